@@ -1,0 +1,70 @@
+package app.about;
+
+import app.ui.binding.SwitchItemBindingBase;
+
+import dn.Unit;
+
+import qn.Function1;
+
+import rn.Lambda;
+
+/**
+ * Writes a string into a switch item, where kind chooses the view: even kinds 0 and 2 go to
+ * labelView, and 1 or any other value go to textView.
+ */
+public final class LabelSetter extends Lambda implements Function1 {
+    public final SwitchItemBindingBase label;
+    public final int kind;
+
+    public LabelSetter(SwitchItemBindingBase label, int kind) {
+        super(1);
+        this.kind = kind;
+        this.label = label;
+    }
+
+    public final void setLabel(String str) {
+        int kind = this.kind;
+        SwitchItemBindingBase label = this.label;
+        switch (kind) {
+            case 0: {
+                label.labelView.setText(str);
+                break;
+            }
+            case 1: {
+                label.textView.setText(str);
+                break;
+            }
+            case 2: {
+                label.labelView.setText(str);
+                break;
+            }
+            default: {
+                label.textView.setText(str);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0: {
+                setLabel((String) obj);
+                return unit;
+            }
+            case 1: {
+                setLabel((String) obj);
+                return unit;
+            }
+            case 2: {
+                setLabel((String) obj);
+                return unit;
+            }
+            default: {
+                setLabel((String) obj);
+                return unit;
+            }
+        }
+    }
+}

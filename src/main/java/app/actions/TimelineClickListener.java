@@ -1,0 +1,46 @@
+package app.actions;
+
+import android.view.View;
+
+import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 opens the file picker, kind 1 the camera, and any other kind the gallery.
+ */
+public final class TimelineClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CreateTimelineItemActivity activity;
+
+    public TimelineClickListener(CreateTimelineItemActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                this.activity.openFilePicker(3);
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "<this>");
+                Intrinsics.checkNotNullParameter(this.activity, "activity");
+                // Camera-only image picker with request code 2
+                pd.b_2 picker = new pd.b_2(this.activity);
+                picker.b = qd.a_2.CAMERA;
+                picker.a();
+                picker.b(2);
+                // The loading dialog stays shown after the camera launches; the upload progress
+                // observer hides it.
+                this.activity.getLoadingDialog().show();
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                this.activity.openGalleryPicker(1);
+        }
+    }
+}

@@ -1,0 +1,1544 @@
+package app.apps.ui;
+
+import android.app.Activity;
+import android.content.res.Resources;
+
+import androidx.lifecycle.t1_2;
+
+import app.activity.BaseActivity;
+import app.attachments.ChannelAttachmentsComponent;
+import app.base.Helpers;
+import app.channel.ui.NotificationCanceller;
+import app.components.GeneratedComponentHolder;
+import app.contacts.ContactListFilter;
+import app.core2.AnalyticsTracker;
+import app.core2.BaseUrlResolver;
+import app.core2.Uniqizer;
+import app.crash.CrashProxy;
+import app.di2.ActivityCoordinatorFactory;
+import app.di2.AppComponentImpl;
+import app.di2.ChatPresenterFactory;
+import app.di2.ControllerFactory;
+import app.di2.FeatureFactory;
+import app.di2.MainRouterFactory;
+import app.di2.ModuleHolder;
+import app.di2.ReceiverFactory;
+import app.di2.ScreenFactory;
+import app.di2.ViewModelComponent;
+import app.errors.ErrorHandler;
+import app.format.ContentFormatter;
+import app.json.SessionStore;
+import app.markdown.MarkdownRenderer;
+import app.media.MediaImageLoader;
+import app.persistence.cursor.ContactDao;
+import app.session.SessionScope;
+import app.sync.AttachmentUploadRepository;
+import app.sync.ChatSyncCoordinator;
+import app.sync.MimeTypeResolver;
+import app.sync2.TranslationsRepository;
+import app.translation.TranslationLoader;
+import app.viewmodel.ViewModelFactories;
+import app.navigation.AuthWebViewClient;
+import app.navigation.WebLoginComponent;
+import app.navigation.WebLoginJsBridge;
+import app.home.HomeComponent;
+import app.home.HomepageComponent;
+import app.home.news.NewsMarker;
+import app.about.AboutComponent;
+import app.actions.CreateTimelineItemComponent;
+import app.timeline.details.TimelineDetailsComponent;
+import app.main.MainComponent;
+import app.onboarding.OnBoardingComponent;
+import app.onboard.SsoCallbackComponent;
+import app.pages.PageSubscriptionComponent;
+import app.details.FileDetailsComponent;
+import app.bookmark.ui.BookmarkComponent;
+import app.comments.wiki.WikiComponent;
+import app.contactdetails.ContactDetailsComponent;
+import app.event.detail.EventDetailsComponent;
+import app.event.detail.EventListComponent;
+import communities.CommunitiesComponent;
+import communities.CommunityDetailsComponent;
+import comments.SubCommentComponent;
+import createchannel.GroupNameComponent;
+import feature.documents.DocumentsComponent;
+import feedback.cards.FeedbackCardsComponent;
+import globalsearch.GlobalSearchComponent;
+import imageloader.ImageLoader;
+import messaging.FirebaseDataService;
+import messaging.FirebasePayloadParser;
+import notifications.NotificationsComponent;
+import pageinfo.PageSubscriptionDetailComponent;
+import report.ReportItemComponent;
+
+import com.quaranix.messenger.android.feature.apps.OtherAppsActivity;
+import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppActivity;
+import com.quaranix.messenger.android.feature.apps.wikis.WikiAppActivity;
+import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkActivity;
+import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsActivity;
+import com.quaranix.messenger.android.feature.comments.SubCommentActivity;
+import com.quaranix.messenger.android.feature.communities.CommunitiesListActivity;
+import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity;
+import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity;
+import com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameActivity;
+import com.quaranix.messenger.android.feature.events.EventDetailsActivity;
+import com.quaranix.messenger.android.feature.events.EventListActivity;
+import com.quaranix.messenger.android.feature.feedbackreminder.FeedbackCultureCardsActivity;
+import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity;
+import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchActivity;
+import com.quaranix.messenger.android.feature.home.HomeActivity;
+import com.quaranix.messenger.android.feature.home.HomepageActivity;
+import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutActivity;
+import com.quaranix.messenger.android.feature.home.news.BlogArticlesActivity;
+import com.quaranix.messenger.android.feature.home.notifications.NotificationsActivity;
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.ActivityCallback;
+import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity;
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity;
+import com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemActivity;
+import com.quaranix.messenger.android.feature.main.MainActivity;
+import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity;
+import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackActivity;
+import com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginActivity;
+import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionActivity;
+import com.quaranix.messenger.android.feature.pagesubscriptiondetail.PageSubscriptionDetailActivity;
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
+import com.squareup.moshi.JsonAdapter;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for many activities that share one class and pick their behaviour by classId. Each branch
+ * of every switch below belongs to one concrete activity, so a classId must keep the same meaning
+ * in all the switches.
+ */
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentHolder {
+    // Selects which concrete activity this instance backs.
+    public final int classId;
+    /**
+     * Volatile so that a thread doing the unlocked null check in the lazy getters sees a fully
+     * assigned manager once another thread has published it.
+     */
+    public volatile ActivityComponentManager componentManager;
+    /**
+     * Guards injectMembers so that each instance is injected at most once. It is plain, not
+     * volatile, and is read and written without componentLock.
+     */
+    public boolean injected;
+    /**
+     * Private monitor for creating componentManager. It is separate from the activity's own
+     * monitor, so code that locks on the activity cannot block this.
+     */
+    public final Object componentLock;
+
+    /**
+     * classId must match the concrete subclass. injectMembers casts this to the activity type for
+     * that id and throws ClassCastException on a mismatch.
+     */
+    public InjectableActivity(int layoutId, int classId) {
+        super(layoutId);
+        this.classId = classId;
+        this.componentLock = new Object();
+        // False is already the default for a boolean field. Setting it here only states the
+        // starting point of the once-only injection guard.
+        this.injected = false;
+
+        // Picks how this id hooks into its start-up work. Some ids call Helpers.postWithIndex
+        // directly. Some pass an ActivityCallback to z. The rest go through
+        // registerInjectionListener, which chooses again by classId.
+        switch (classId) {
+            case 1:
+                registerInjectionListener();
+                return;
+            case 2:
+                // The index passed to Helpers.postWithIndex does not equal the classId. For
+                // example, id 2 posts 3 and id 5 posts 11, so the mapping cannot be computed from
+                // the id.
+                Helpers.postWithIndex(this, 3);
+                return;
+            case 3:
+                Helpers.postWithIndex(this, 4);
+                return;
+            case 4:
+                Helpers.postWithIndex(this, 5);
+                return;
+            case 5:
+                Helpers.postWithIndex(this, 11);
+                return;
+            case 6:
+                registerInjectionListener();
+                return;
+            case 7:
+                registerInjectionListener();
+                return;
+            case 8:
+                registerInjectionListener();
+                return;
+            case 9:
+                registerInjectionListener();
+                return;
+            case 10:
+                registerInjectionListener();
+                return;
+            case 11:
+                registerInjectionListener();
+                return;
+            case 12:
+                registerInjectionListener();
+                return;
+            case 13:
+                registerInjectionListener();
+                return;
+            case 14:
+                Helpers.postWithIndex(this, 23);
+                return;
+            case 15:
+                registerInjectionListener();
+                return;
+            case 16:
+                registerInjectionListener();
+                return;
+            case 17:
+                registerInjectionListener();
+                return;
+            case 18:
+                registerInjectionListener();
+                return;
+            case 19:
+                registerInjectionListener();
+                return;
+            case 20:
+                registerInjectionListener();
+                return;
+            case 21:
+                // Ids 21 and 22 use ActivityCallback indices 1 and 2 here.
+                // registerInjectionListener uses indices 3 to 9 for other ids, so no two ids share
+                // an index.
+                z(new ActivityCallback(this, 1));
+                return;
+            case 22:
+                z(new ActivityCallback(this, 2));
+                return;
+            case 23:
+                registerInjectionListener();
+                return;
+            case 24:
+                registerInjectionListener();
+                return;
+            case 25:
+                registerInjectionListener();
+                return;
+            case 26:
+                registerInjectionListener();
+                return;
+            case 27:
+                registerInjectionListener();
+                return;
+            case 28:
+                registerInjectionListener();
+                return;
+            case 29:
+                registerInjectionListener();
+                return;
+            // This covers id 0 and any id above 29. For id 0, registerInjectionListener posts
+            // index 1.
+            default:
+                registerInjectionListener();
+        }
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerA() {
+        // All the lazy getters write the same componentManager field. The manager is therefore
+        // created once per instance, whichever getter runs first.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    // Only this assignment under the lock publishes the manager. Through the
+                    // volatile field, later unlocked reads see the same instance.
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerB() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerC() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerD() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerE() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerF() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerG() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerH() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerI() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerJ() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerK() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerL() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerM() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerN() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerO() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerP() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerQ() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerR() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerS() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerT() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerU() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerV() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerW() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerX() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerY() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /** @see ActivityComponentManager */
+    private ActivityComponentManager getLazyComponentManagerZ() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /**
+     * Every branch builds the same ActivityComponentManager around this activity. The switch only
+     * keeps one branch per classId. This method does not cache its result, so callers should go
+     * through getComponentManager to avoid creating a second manager.
+     */
+    public final ActivityComponentManager createComponentManager() {
+        switch (classId) {
+            case 0:
+                // The cast is safe because InjectableActivity extends BaseActivity, which this
+                // constructor call treats as an Activity.
+                return new ActivityComponentManager((Activity) this);
+            case 1:
+                return new ActivityComponentManager((Activity) this);
+            case 2:
+                return new ActivityComponentManager((Activity) this);
+            case 3:
+                return new ActivityComponentManager((Activity) this);
+            case 4:
+                return new ActivityComponentManager((Activity) this);
+            case 5:
+                return new ActivityComponentManager((Activity) this);
+            case 6:
+                return new ActivityComponentManager((Activity) this);
+            case 7:
+                return new ActivityComponentManager((Activity) this);
+            case 8:
+                return new ActivityComponentManager((Activity) this);
+            case 9:
+                return new ActivityComponentManager((Activity) this);
+            case 10:
+                return new ActivityComponentManager((Activity) this);
+            case 11:
+                return new ActivityComponentManager((Activity) this);
+            case 12:
+                return new ActivityComponentManager((Activity) this);
+            case 13:
+                return new ActivityComponentManager((Activity) this);
+            case 14:
+                return new ActivityComponentManager((Activity) this);
+            case 15:
+                return new ActivityComponentManager((Activity) this);
+            case 16:
+                return new ActivityComponentManager((Activity) this);
+            case 17:
+                return new ActivityComponentManager((Activity) this);
+            case 18:
+                return new ActivityComponentManager((Activity) this);
+            case 19:
+                return new ActivityComponentManager((Activity) this);
+            case 20:
+                return new ActivityComponentManager((Activity) this);
+            case 21:
+                return new ActivityComponentManager((Activity) this);
+            case 22:
+                return new ActivityComponentManager((Activity) this);
+            case 23:
+                return new ActivityComponentManager((Activity) this);
+            case 24:
+                return new ActivityComponentManager((Activity) this);
+            case 25:
+                return new ActivityComponentManager((Activity) this);
+            case 26:
+                return new ActivityComponentManager((Activity) this);
+            case 27:
+                return new ActivityComponentManager((Activity) this);
+            case 28:
+                return new ActivityComponentManager((Activity) this);
+            default:
+                return new ActivityComponentManager((Activity) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        switch (classId) {
+            case 0:
+                return getComponentManager().generatedComponent();
+            case 1:
+                return getComponentManager().generatedComponent();
+            case 2:
+                return getComponentManager().generatedComponent();
+            case 3:
+                return getComponentManager().generatedComponent();
+            case 4:
+                return getComponentManager().generatedComponent();
+            case 5:
+                return getComponentManager().generatedComponent();
+            case 6:
+                return getComponentManager().generatedComponent();
+            case 7:
+                return getComponentManager().generatedComponent();
+            case 8:
+                return getComponentManager().generatedComponent();
+            case 9:
+                return getComponentManager().generatedComponent();
+            case 10:
+                return getComponentManager().generatedComponent();
+            case 11:
+                return getComponentManager().generatedComponent();
+            case 12:
+                return getComponentManager().generatedComponent();
+            case 13:
+                return getComponentManager().generatedComponent();
+            case 14:
+                return getComponentManager().generatedComponent();
+            case 15:
+                return getComponentManager().generatedComponent();
+            case 16:
+                return getComponentManager().generatedComponent();
+            case 17:
+                return getComponentManager().generatedComponent();
+            case 18:
+                return getComponentManager().generatedComponent();
+            case 19:
+                return getComponentManager().generatedComponent();
+            case 20:
+                return getComponentManager().generatedComponent();
+            case 21:
+                return getComponentManager().generatedComponent();
+            case 22:
+                return getComponentManager().generatedComponent();
+            case 23:
+                return getComponentManager().generatedComponent();
+            case 24:
+                return getComponentManager().generatedComponent();
+            case 25:
+                return getComponentManager().generatedComponent();
+            case 26:
+                return getComponentManager().generatedComponent();
+            case 27:
+                return getComponentManager().generatedComponent();
+            case 28:
+                return getComponentManager().generatedComponent();
+            default:
+                return getComponentManager().generatedComponent();
+        }
+    }
+
+    /**
+     * Returns the single ActivityComponentManager for this instance and creates it on first use.
+     * Ids 0 to 3 inline the double-checked lock. The other ids delegate to a lazy getter with the
+     * same logic. Every path uses the same field and the same lock.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        switch (classId) {
+            case 0:
+                // The null check is done outside the lock, so the common path costs only a
+                // volatile read.
+                if (this.componentManager == null) {
+                    synchronized (this.componentLock) {
+                        // The check is repeated under the lock because another thread may have
+                        // created the manager between the first check and acquiring the lock.
+                        if (this.componentManager == null) {
+                            this.componentManager = createComponentManager();
+                        }
+                    }
+                }
+                return this.componentManager;
+            case 1:
+                if (this.componentManager == null) {
+                    synchronized (this.componentLock) {
+                        if (this.componentManager == null) {
+                            this.componentManager = createComponentManager();
+                        }
+                    }
+                }
+                return this.componentManager;
+            case 2:
+                if (this.componentManager == null) {
+                    synchronized (this.componentLock) {
+                        if (this.componentManager == null) {
+                            this.componentManager = createComponentManager();
+                        }
+                    }
+                }
+                return this.componentManager;
+            case 3:
+                if (this.componentManager == null) {
+                    synchronized (this.componentLock) {
+                        if (this.componentManager == null) {
+                            this.componentManager = createComponentManager();
+                        }
+                    }
+                }
+                return this.componentManager;
+            case 4:
+                // From here on, ids map to getters G through Z and then A through F. All of the
+                // getters behave the same way, so the letter chosen has no effect on the result.
+                return getLazyComponentManagerG();
+            case 5:
+                return getLazyComponentManagerH();
+            case 6:
+                return getLazyComponentManagerI();
+            case 7:
+                return getLazyComponentManagerJ();
+            case 8:
+                return getLazyComponentManagerK();
+            case 9:
+                return getLazyComponentManagerL();
+            case 10:
+                return getLazyComponentManagerM();
+            case 11:
+                return getLazyComponentManagerN();
+            case 12:
+                return getLazyComponentManagerO();
+            case 13:
+                return getLazyComponentManagerP();
+            case 14:
+                return getLazyComponentManagerQ();
+            case 15:
+                return getLazyComponentManagerR();
+            case 16:
+                return getLazyComponentManagerS();
+            case 17:
+                return getLazyComponentManagerT();
+            case 18:
+                return getLazyComponentManagerU();
+            case 19:
+                return getLazyComponentManagerV();
+            case 20:
+                return getLazyComponentManagerW();
+            case 21:
+                return getLazyComponentManagerX();
+            case 22:
+                return getLazyComponentManagerY();
+            case 23:
+                return getLazyComponentManagerZ();
+            case 24:
+                return getLazyComponentManagerA();
+            case 25:
+                return getLazyComponentManagerB();
+            case 26:
+                return getLazyComponentManagerC();
+            case 27:
+                return getLazyComponentManagerD();
+            case 28:
+                return getLazyComponentManagerE();
+            default:
+                return getLazyComponentManagerF();
+        }
+    }
+
+    // Injects the dependencies of the concrete activity selected by classId, once.
+    public void injectMembers() {
+        // There is no branch for id 4, so id 4 falls to the default branch and is injected as
+        // PageSubscriptionDetailActivity.
+        switch (classId) {
+            case 0:
+                // injected is set before any provider is called. If a provider throws, later calls
+                // still return early, and the fields that were not yet assigned stay unset.
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                // This cast needs generatedComponent() to return an OtherAppsComponent for id 0. A
+                // different component type fails here with ClassCastException.
+                OtherAppsComponent generatedComponent = (OtherAppsComponent) generatedComponent();
+                BaseActivity activity = (OtherAppsActivity) this;
+                // The component object is also treated as a ViewModelComponent to reach the
+                // app-level component and the per-activity factories. Both casts must hold for the
+                // same object.
+                ViewModelComponent viewModelComponent = (ViewModelComponent) generatedComponent;
+                AppComponentImpl appComponent = viewModelComponent.app;
+                // Seven fields are shared by every branch, all declared on BaseActivity:
+                // sessionStore, activityCoordinatorFactory, chatPresenterFactory, featureFactory,
+                // sessionScope, folderDataSource and analyticsTracker. A new id needs this same
+                // block.
+                activity.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
+                activity.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent.activityCoordinatorFactory.get();
+                activity.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent.chatPresenterFactory.get();
+                activity.featureFactory = (FeatureFactory) viewModelComponent.featureFactory.get();
+                activity.sessionScope = (SessionScope) appComponent.workManagerProvider.get();
+                // folderDataSource is built by a factory method instead of read from a provider,
+                // so each injection gets the result of a fresh call.
+                activity.folderDataSource = appComponent.createFolderDataSource();
+                activity.analyticsTracker = (AnalyticsTracker) appComponent.navigatorProvider.get();
+                return;
+            case 1:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                DocumentsComponent generatedComponent2 = (DocumentsComponent) generatedComponent();
+                BaseActivity activity2 = (DocumentsAppActivity) this;
+                ViewModelComponent viewModelComponent2 = (ViewModelComponent) generatedComponent2;
+                AppComponentImpl appComponent2 = viewModelComponent2.app;
+                activity2.sessionStore = (SessionStore) appComponent2.sharedPrefsStorageProvider.get();
+                activity2.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent2.activityCoordinatorFactory.get();
+                activity2.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent2.chatPresenterFactory.get();
+                activity2.featureFactory = (FeatureFactory) viewModelComponent2.featureFactory.get();
+                activity2.sessionScope = (SessionScope) appComponent2.workManagerProvider.get();
+                activity2.folderDataSource = appComponent2.createFolderDataSource();
+                activity2.analyticsTracker = (AnalyticsTracker) appComponent2.navigatorProvider.get();
+                return;
+            case 2:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                WikiComponent generatedComponent3 = (WikiComponent) generatedComponent();
+                BaseActivity activity3 = (WikiAppActivity) this;
+                ViewModelComponent viewModelComponent3 = (ViewModelComponent) generatedComponent3;
+                AppComponentImpl appComponent3 = viewModelComponent3.app;
+                activity3.sessionStore = (SessionStore) appComponent3.sharedPrefsStorageProvider.get();
+                activity3.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent3.activityCoordinatorFactory.get();
+                activity3.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent3.chatPresenterFactory.get();
+                activity3.featureFactory = (FeatureFactory) viewModelComponent3.featureFactory.get();
+                activity3.sessionScope = (SessionScope) appComponent3.workManagerProvider.get();
+                activity3.folderDataSource = appComponent3.createFolderDataSource();
+                activity3.analyticsTracker = (AnalyticsTracker) appComponent3.navigatorProvider.get();
+                return;
+            case 3:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                BookmarkComponent generatedComponent4 = (BookmarkComponent) generatedComponent();
+                SavedBookmarkActivity activity4 = (SavedBookmarkActivity) this;
+                ViewModelComponent viewModelComponent4 = (ViewModelComponent) generatedComponent4;
+                AppComponentImpl appComponent4 = viewModelComponent4.app;
+                activity4.sessionStore = (SessionStore) appComponent4.sharedPrefsStorageProvider.get();
+                activity4.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent4.activityCoordinatorFactory.get();
+                activity4.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent4.chatPresenterFactory.get();
+                activity4.featureFactory = (FeatureFactory) viewModelComponent4.featureFactory.get();
+                activity4.sessionScope = (SessionScope) appComponent4.workManagerProvider.get();
+                activity4.folderDataSource = appComponent4.createFolderDataSource();
+                activity4.analyticsTracker = (AnalyticsTracker) appComponent4.navigatorProvider.get();
+                // Past the shared block, each branch sets only the fields its own activity
+                // declares. Those fields are reached through the concrete type named in the cast
+                // above.
+                activity4.viewModelFactory = (ReceiverFactory) viewModelComponent4.receiverFactory.get();
+                activity4.mimeTypeGuesser = (MimeTypeResolver) appComponent4.mimeTypeResolverProvider.get();
+                // The repository is fetched but not stored. Calling get() still runs the binding
+                // for its side effects on the provider, if it has any.
+                TranslationsRepository translationsRepository = (TranslationsRepository) appComponent4.translationsRepositoryBinding.get();
+                return;
+            case 5:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                ChannelAttachmentsComponent generatedComponent5 = (ChannelAttachmentsComponent) generatedComponent();
+                ChannelAttachmentsActivity activity5 = (ChannelAttachmentsActivity) this;
+                ViewModelComponent viewModelComponent5 = (ViewModelComponent) generatedComponent5;
+                AppComponentImpl appComponent5 = viewModelComponent5.app;
+                activity5.sessionStore = (SessionStore) appComponent5.sharedPrefsStorageProvider.get();
+                activity5.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent5.activityCoordinatorFactory.get();
+                activity5.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent5.chatPresenterFactory.get();
+                activity5.featureFactory = (FeatureFactory) viewModelComponent5.featureFactory.get();
+                activity5.sessionScope = (SessionScope) appComponent5.workManagerProvider.get();
+                activity5.folderDataSource = appComponent5.createFolderDataSource();
+                activity5.analyticsTracker = (AnalyticsTracker) appComponent5.navigatorProvider.get();
+                // For ChannelAttachmentsActivity, the field viewModelFactory takes an ImageLoader
+                // from eventRepositoryProvider. The field name does not describe the type it holds
+                // here.
+                activity5.viewModelFactory = (ImageLoader) appComponent5.eventRepositoryProvider.get();
+                return;
+            case 6:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                SubCommentComponent generatedComponent6 = (SubCommentComponent) generatedComponent();
+                SubCommentActivity activity6 = (SubCommentActivity) this;
+                ViewModelComponent viewModelComponent6 = (ViewModelComponent) generatedComponent6;
+                AppComponentImpl appComponent6 = viewModelComponent6.app;
+                activity6.sessionStore = (SessionStore) appComponent6.sharedPrefsStorageProvider.get();
+                activity6.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent6.activityCoordinatorFactory.get();
+                activity6.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent6.chatPresenterFactory.get();
+                activity6.featureFactory = (FeatureFactory) viewModelComponent6.featureFactory.get();
+                activity6.sessionScope = (SessionScope) appComponent6.workManagerProvider.get();
+                activity6.folderDataSource = appComponent6.createFolderDataSource();
+                activity6.analyticsTracker = (AnalyticsTracker) appComponent6.navigatorProvider.get();
+                activity6.translationRepository = (TranslationsRepository) appComponent6.translationsRepositoryBinding.get();
+                return;
+            case 7:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                CommunitiesComponent generatedComponent7 = (CommunitiesComponent) generatedComponent();
+                CommunitiesListActivity activity7 = (CommunitiesListActivity) this;
+                ViewModelComponent viewModelComponent7 = (ViewModelComponent) generatedComponent7;
+                AppComponentImpl appComponent7 = viewModelComponent7.app;
+                activity7.sessionStore = (SessionStore) appComponent7.sharedPrefsStorageProvider.get();
+                activity7.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent7.activityCoordinatorFactory.get();
+                activity7.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent7.chatPresenterFactory.get();
+                activity7.featureFactory = (FeatureFactory) viewModelComponent7.featureFactory.get();
+                activity7.sessionScope = (SessionScope) appComponent7.workManagerProvider.get();
+                activity7.folderDataSource = appComponent7.createFolderDataSource();
+                activity7.analyticsTracker = (AnalyticsTracker) appComponent7.navigatorProvider.get();
+                activity7.translationsRepository = (TranslationsRepository) appComponent7.translationsRepositoryBinding.get();
+                activity7.coyoFirebaseDataService = (FirebaseDataService) appComponent7.firebaseDataServiceProvider.get();
+                return;
+            case 8:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                CommunityDetailsComponent generatedComponent8 = (CommunityDetailsComponent) generatedComponent();
+                CommunityDetailsActivity activity8 = (CommunityDetailsActivity) this;
+                ViewModelComponent viewModelComponent8 = (ViewModelComponent) generatedComponent8;
+                AppComponentImpl appComponent8 = viewModelComponent8.app;
+                activity8.sessionStore = (SessionStore) appComponent8.sharedPrefsStorageProvider.get();
+                activity8.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent8.activityCoordinatorFactory.get();
+                activity8.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent8.chatPresenterFactory.get();
+                activity8.featureFactory = (FeatureFactory) viewModelComponent8.featureFactory.get();
+                activity8.sessionScope = (SessionScope) appComponent8.workManagerProvider.get();
+                activity8.folderDataSource = appComponent8.createFolderDataSource();
+                activity8.analyticsTracker = (AnalyticsTracker) appComponent8.navigatorProvider.get();
+                activity8.imageLoader = (ImageLoader) appComponent8.eventRepositoryProvider.get();
+                return;
+            case 9:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                ContactDetailsComponent generatedComponent9 = (ContactDetailsComponent) generatedComponent();
+                ContactDetailsActivity activity9 = (ContactDetailsActivity) this;
+                ViewModelComponent viewModelComponent9 = (ViewModelComponent) generatedComponent9;
+                AppComponentImpl appComponent9 = viewModelComponent9.app;
+                activity9.sessionStore = (SessionStore) appComponent9.sharedPrefsStorageProvider.get();
+                activity9.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent9.activityCoordinatorFactory.get();
+                activity9.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent9.chatPresenterFactory.get();
+                activity9.featureFactory = (FeatureFactory) viewModelComponent9.featureFactory.get();
+                activity9.sessionScope = (SessionScope) appComponent9.workManagerProvider.get();
+                activity9.folderDataSource = appComponent9.createFolderDataSource();
+                activity9.analyticsTracker = (AnalyticsTracker) appComponent9.navigatorProvider.get();
+                activity9.chatSyncCoordinator = (ChatSyncCoordinator) appComponent9.analyticsProvider.get();
+                activity9.imageLoader = (ImageLoader) appComponent9.eventRepositoryProvider.get();
+                // TranslationLoader is constructed here rather than provided, so each
+                // ContactDetailsActivity gets its own instance. It is built from the API
+                // interface, the session store and Resources.
+                activity9.translationLoader = new TranslationLoader((CoyoApiInterface) appComponent9.coyoApiInterfaceProvider.get(), (SessionStore) appComponent9.sharedPrefsStorageProvider.get(), (Resources) appComponent9.appSettingsProvider.get());
+                // Uniqizer and ErrorHandler are fetched only into local variables, so the activity
+                // keeps no reference to them.
+                Uniqizer uniqizer = (Uniqizer) appComponent9.fileTransferProvider.get();
+                ErrorHandler errorHandler = (ErrorHandler) appComponent9.errorHandlerProvider.get();
+                return;
+            case 10:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                GroupNameComponent generatedComponent10 = (GroupNameComponent) generatedComponent();
+                GroupNameActivity activity10 = (GroupNameActivity) this;
+                ViewModelComponent viewModelComponent10 = (ViewModelComponent) generatedComponent10;
+                AppComponentImpl appComponent10 = viewModelComponent10.app;
+                activity10.sessionStore = (SessionStore) appComponent10.sharedPrefsStorageProvider.get();
+                activity10.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent10.activityCoordinatorFactory.get();
+                activity10.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent10.chatPresenterFactory.get();
+                activity10.featureFactory = (FeatureFactory) viewModelComponent10.featureFactory.get();
+                activity10.sessionScope = (SessionScope) appComponent10.workManagerProvider.get();
+                activity10.folderDataSource = appComponent10.createFolderDataSource();
+                activity10.analyticsTracker = (AnalyticsTracker) appComponent10.navigatorProvider.get();
+                activity10.presenter = (ImageLoader) appComponent10.eventRepositoryProvider.get();
+                activity10.contactsAdapterFactory = (ContactListFilter) appComponent10.contactListFilterProvider.get();
+                return;
+            case 11:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                EventDetailsComponent generatedComponent11 = (EventDetailsComponent) generatedComponent();
+                EventDetailsActivity activity11 = (EventDetailsActivity) this;
+                ViewModelComponent viewModelComponent11 = (ViewModelComponent) generatedComponent11;
+                AppComponentImpl appComponent11 = viewModelComponent11.app;
+                activity11.sessionStore = (SessionStore) appComponent11.sharedPrefsStorageProvider.get();
+                activity11.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent11.activityCoordinatorFactory.get();
+                activity11.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent11.chatPresenterFactory.get();
+                activity11.featureFactory = (FeatureFactory) viewModelComponent11.featureFactory.get();
+                activity11.sessionScope = (SessionScope) appComponent11.workManagerProvider.get();
+                activity11.folderDataSource = appComponent11.createFolderDataSource();
+                activity11.analyticsTracker = (AnalyticsTracker) appComponent11.navigatorProvider.get();
+                // The resolver is fetched into a local variable and is not stored on
+                // EventDetailsActivity.
+                BaseUrlResolver baseUrlResolver = (BaseUrlResolver) appComponent11.groupRepositoryProvider.get();
+                activity11.imageLoader = (ImageLoader) appComponent11.eventRepositoryProvider.get();
+                return;
+            case 12:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                EventListComponent generatedComponent12 = (EventListComponent) generatedComponent();
+                EventListActivity activity12 = (EventListActivity) this;
+                ViewModelComponent viewModelComponent12 = (ViewModelComponent) generatedComponent12;
+                AppComponentImpl appComponent12 = viewModelComponent12.app;
+                activity12.sessionStore = (SessionStore) appComponent12.sharedPrefsStorageProvider.get();
+                activity12.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent12.activityCoordinatorFactory.get();
+                activity12.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent12.chatPresenterFactory.get();
+                activity12.featureFactory = (FeatureFactory) viewModelComponent12.featureFactory.get();
+                activity12.sessionScope = (SessionScope) appComponent12.workManagerProvider.get();
+                activity12.folderDataSource = appComponent12.createFolderDataSource();
+                activity12.analyticsTracker = (AnalyticsTracker) appComponent12.navigatorProvider.get();
+                activity12.eventNavigator = (BaseUrlResolver) appComponent12.groupRepositoryProvider.get();
+                activity12.presenter = (MediaImageLoader) appComponent12.imageLoaderProvider.get();
+                return;
+            case 13:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                FeedbackCardsComponent generatedComponent13 = (FeedbackCardsComponent) generatedComponent();
+                FeedbackCultureCardsActivity activity13 = (FeedbackCultureCardsActivity) this;
+                ViewModelComponent viewModelComponent13 = (ViewModelComponent) generatedComponent13;
+                AppComponentImpl appComponent13 = viewModelComponent13.app;
+                activity13.sessionStore = (SessionStore) appComponent13.sharedPrefsStorageProvider.get();
+                activity13.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent13.activityCoordinatorFactory.get();
+                activity13.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent13.chatPresenterFactory.get();
+                activity13.featureFactory = (FeatureFactory) viewModelComponent13.featureFactory.get();
+                activity13.sessionScope = (SessionScope) appComponent13.workManagerProvider.get();
+                activity13.folderDataSource = appComponent13.createFolderDataSource();
+                activity13.analyticsTracker = (AnalyticsTracker) appComponent13.navigatorProvider.get();
+                activity13.viewModelFactory = (ModuleHolder) viewModelComponent13.moduleHolder.get();
+                return;
+            case 14:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                FileDetailsComponent generatedComponent14 = (FileDetailsComponent) generatedComponent();
+                FileDetailsActivity activity14 = (FileDetailsActivity) this;
+                ViewModelComponent viewModelComponent14 = (ViewModelComponent) generatedComponent14;
+                AppComponentImpl appComponent14 = viewModelComponent14.app;
+                activity14.sessionStore = (SessionStore) appComponent14.sharedPrefsStorageProvider.get();
+                activity14.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent14.activityCoordinatorFactory.get();
+                activity14.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent14.chatPresenterFactory.get();
+                activity14.featureFactory = (FeatureFactory) viewModelComponent14.featureFactory.get();
+                activity14.sessionScope = (SessionScope) appComponent14.workManagerProvider.get();
+                activity14.folderDataSource = appComponent14.createFolderDataSource();
+                activity14.analyticsTracker = (AnalyticsTracker) appComponent14.navigatorProvider.get();
+                activity14.navigator = (ImageLoader) appComponent14.eventRepositoryProvider.get();
+                // The renderer is fetched and dropped. The activity holds preferences, set below,
+                // but no renderer.
+                MarkdownRenderer markdownRenderer = (MarkdownRenderer) appComponent14.markdownRendererProvider.get();
+                activity14.preferences = (SessionStore) appComponent14.sharedPrefsStorageProvider.get();
+                return;
+            case 15:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                GlobalSearchComponent generatedComponent15 = (GlobalSearchComponent) generatedComponent();
+                BaseActivity activity15 = (GlobalSearchActivity) this;
+                ViewModelComponent viewModelComponent15 = (ViewModelComponent) generatedComponent15;
+                AppComponentImpl appComponent15 = viewModelComponent15.app;
+                activity15.sessionStore = (SessionStore) appComponent15.sharedPrefsStorageProvider.get();
+                activity15.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent15.activityCoordinatorFactory.get();
+                activity15.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent15.chatPresenterFactory.get();
+                activity15.featureFactory = (FeatureFactory) viewModelComponent15.featureFactory.get();
+                activity15.sessionScope = (SessionScope) appComponent15.workManagerProvider.get();
+                activity15.folderDataSource = appComponent15.createFolderDataSource();
+                activity15.analyticsTracker = (AnalyticsTracker) appComponent15.navigatorProvider.get();
+                return;
+            case 16:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                HomeComponent generatedComponent16 = (HomeComponent) generatedComponent();
+                HomeActivity activity16 = (HomeActivity) this;
+                ViewModelComponent viewModelComponent16 = (ViewModelComponent) generatedComponent16;
+                AppComponentImpl appComponent16 = viewModelComponent16.app;
+                activity16.sessionStore = (SessionStore) appComponent16.sharedPrefsStorageProvider.get();
+                activity16.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent16.activityCoordinatorFactory.get();
+                activity16.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent16.chatPresenterFactory.get();
+                activity16.featureFactory = (FeatureFactory) viewModelComponent16.featureFactory.get();
+                activity16.sessionScope = (SessionScope) appComponent16.workManagerProvider.get();
+                activity16.folderDataSource = appComponent16.createFolderDataSource();
+                activity16.analyticsTracker = (AnalyticsTracker) appComponent16.navigatorProvider.get();
+                activity16.imageLoader = (ImageLoader) appComponent16.eventRepositoryProvider.get();
+                activity16.notificationCanceller = (NotificationCanceller) appComponent16.notificationCancellerProvider.get();
+                activity16.contentFormatter = (ContentFormatter) appComponent16.contentFormatterProvider.get();
+                return;
+            case 17:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                HomepageComponent generatedComponent17 = (HomepageComponent) generatedComponent();
+                BaseActivity activity17 = (HomepageActivity) this;
+                ViewModelComponent viewModelComponent17 = (ViewModelComponent) generatedComponent17;
+                AppComponentImpl appComponent17 = viewModelComponent17.app;
+                activity17.sessionStore = (SessionStore) appComponent17.sharedPrefsStorageProvider.get();
+                activity17.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent17.activityCoordinatorFactory.get();
+                activity17.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent17.chatPresenterFactory.get();
+                activity17.featureFactory = (FeatureFactory) viewModelComponent17.featureFactory.get();
+                activity17.sessionScope = (SessionScope) appComponent17.workManagerProvider.get();
+                activity17.folderDataSource = appComponent17.createFolderDataSource();
+                activity17.analyticsTracker = (AnalyticsTracker) appComponent17.navigatorProvider.get();
+                return;
+            case 18:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                AboutComponent generatedComponent18 = (AboutComponent) generatedComponent();
+                BaseActivity activity18 = (AboutActivity) this;
+                ViewModelComponent viewModelComponent18 = (ViewModelComponent) generatedComponent18;
+                AppComponentImpl appComponent18 = viewModelComponent18.app;
+                activity18.sessionStore = (SessionStore) appComponent18.sharedPrefsStorageProvider.get();
+                activity18.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent18.activityCoordinatorFactory.get();
+                activity18.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent18.chatPresenterFactory.get();
+                activity18.featureFactory = (FeatureFactory) viewModelComponent18.featureFactory.get();
+                activity18.sessionScope = (SessionScope) appComponent18.workManagerProvider.get();
+                activity18.folderDataSource = appComponent18.createFolderDataSource();
+                activity18.analyticsTracker = (AnalyticsTracker) appComponent18.navigatorProvider.get();
+                return;
+            case 19:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                // Id 19 casts the component to NewsMarker. It then reads it as a
+                // ViewModelComponent like every other branch, so NewsMarker has to be implemented
+                // by that same component object.
+                NewsMarker newsMarker = (NewsMarker) generatedComponent();
+                BaseActivity activity19 = (BlogArticlesActivity) this;
+                ViewModelComponent viewModelComponent19 = (ViewModelComponent) newsMarker;
+                AppComponentImpl appComponent19 = viewModelComponent19.app;
+                activity19.sessionStore = (SessionStore) appComponent19.sharedPrefsStorageProvider.get();
+                activity19.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent19.activityCoordinatorFactory.get();
+                activity19.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent19.chatPresenterFactory.get();
+                activity19.featureFactory = (FeatureFactory) viewModelComponent19.featureFactory.get();
+                activity19.sessionScope = (SessionScope) appComponent19.workManagerProvider.get();
+                activity19.folderDataSource = appComponent19.createFolderDataSource();
+                activity19.analyticsTracker = (AnalyticsTracker) appComponent19.navigatorProvider.get();
+                return;
+            case 20:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                NotificationsComponent generatedComponent19 = (NotificationsComponent) generatedComponent();
+                BaseActivity activity20 = (NotificationsActivity) this;
+                ViewModelComponent viewModelComponent20 = (ViewModelComponent) generatedComponent19;
+                AppComponentImpl appComponent20 = viewModelComponent20.app;
+                activity20.sessionStore = (SessionStore) appComponent20.sharedPrefsStorageProvider.get();
+                activity20.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent20.activityCoordinatorFactory.get();
+                activity20.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent20.chatPresenterFactory.get();
+                activity20.featureFactory = (FeatureFactory) viewModelComponent20.featureFactory.get();
+                activity20.sessionScope = (SessionScope) appComponent20.workManagerProvider.get();
+                activity20.folderDataSource = appComponent20.createFolderDataSource();
+                activity20.analyticsTracker = (AnalyticsTracker) appComponent20.navigatorProvider.get();
+                return;
+            case 21:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                CreateTimelineItemComponent generatedComponent20 = (CreateTimelineItemComponent) generatedComponent();
+                CreateTimelineItemActivity activity21 = (CreateTimelineItemActivity) this;
+                ViewModelComponent viewModelComponent21 = (ViewModelComponent) generatedComponent20;
+                AppComponentImpl appComponent21 = viewModelComponent21.app;
+                activity21.sessionStore = (SessionStore) appComponent21.sharedPrefsStorageProvider.get();
+                activity21.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent21.activityCoordinatorFactory.get();
+                activity21.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent21.chatPresenterFactory.get();
+                activity21.featureFactory = (FeatureFactory) viewModelComponent21.featureFactory.get();
+                activity21.sessionScope = (SessionScope) appComponent21.workManagerProvider.get();
+                activity21.folderDataSource = appComponent21.createFolderDataSource();
+                activity21.analyticsTracker = (AnalyticsTracker) appComponent21.navigatorProvider.get();
+                activity21.viewModelFactory = (ImageLoader) appComponent21.eventRepositoryProvider.get();
+                activity21.attachmentManager = (ScreenFactory) viewModelComponent21.screenFactory.get();
+                activity21.sharedPreferences = (SessionStore) appComponent21.sharedPrefsStorageProvider.get();
+                // The string from stringProvider is read but not kept.
+                String string = (String) appComponent21.stringProvider.get();
+                activity21.uploadHandler = (ControllerFactory) viewModelComponent21.controllerFactory.get();
+                return;
+            case 22:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                TimelineDetailsComponent generatedComponent21 = (TimelineDetailsComponent) generatedComponent();
+                BaseActivity activity22 = (TimelineDetailsActivity) this;
+                ViewModelComponent viewModelComponent22 = (ViewModelComponent) generatedComponent21;
+                AppComponentImpl appComponent22 = viewModelComponent22.app;
+                activity22.sessionStore = (SessionStore) appComponent22.sharedPrefsStorageProvider.get();
+                activity22.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent22.activityCoordinatorFactory.get();
+                activity22.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent22.chatPresenterFactory.get();
+                activity22.featureFactory = (FeatureFactory) viewModelComponent22.featureFactory.get();
+                activity22.sessionScope = (SessionScope) appComponent22.workManagerProvider.get();
+                activity22.folderDataSource = appComponent22.createFolderDataSource();
+                activity22.analyticsTracker = (AnalyticsTracker) appComponent22.navigatorProvider.get();
+                // Neither the image loader nor the markdown renderer is stored for
+                // TimelineDetailsActivity. Only the shared fields are set.
+                ImageLoader imageLoader = (ImageLoader) appComponent22.eventRepositoryProvider.get();
+                MarkdownRenderer markdownRenderer2 = (MarkdownRenderer) appComponent22.markdownRendererProvider.get();
+                return;
+            case 23:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                ReportItemComponent generatedComponent22 = (ReportItemComponent) generatedComponent();
+                BaseActivity activity23 = (ReportItemActivity) this;
+                ViewModelComponent viewModelComponent23 = (ViewModelComponent) generatedComponent22;
+                AppComponentImpl appComponent23 = viewModelComponent23.app;
+                activity23.sessionStore = (SessionStore) appComponent23.sharedPrefsStorageProvider.get();
+                activity23.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent23.activityCoordinatorFactory.get();
+                activity23.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent23.chatPresenterFactory.get();
+                activity23.featureFactory = (FeatureFactory) viewModelComponent23.featureFactory.get();
+                activity23.sessionScope = (SessionScope) appComponent23.workManagerProvider.get();
+                activity23.folderDataSource = appComponent23.createFolderDataSource();
+                activity23.analyticsTracker = (AnalyticsTracker) appComponent23.navigatorProvider.get();
+                return;
+            case 24:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                MainComponent generatedComponent23 = (MainComponent) generatedComponent();
+                MainActivity activity24 = (MainActivity) this;
+                ViewModelComponent viewModelComponent24 = (ViewModelComponent) generatedComponent23;
+                AppComponentImpl appComponent24 = viewModelComponent24.app;
+                activity24.sessionStore = (SessionStore) appComponent24.sharedPrefsStorageProvider.get();
+                activity24.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent24.activityCoordinatorFactory.get();
+                activity24.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent24.chatPresenterFactory.get();
+                activity24.featureFactory = (FeatureFactory) viewModelComponent24.featureFactory.get();
+                activity24.sessionScope = (SessionScope) appComponent24.workManagerProvider.get();
+                activity24.folderDataSource = appComponent24.createFolderDataSource();
+                activity24.analyticsTracker = (AnalyticsTracker) appComponent24.navigatorProvider.get();
+                activity24.appNavigator = (MainRouterFactory) viewModelComponent24.mainRouterFactory.get();
+                activity24.sharedPrefsStorage = (SessionStore) appComponent24.sharedPrefsStorageProvider.get();
+                // FirebasePayloadParser is built per injection from the app-level JsonAdapter and
+                // is stored in the field named settingsRepository.
+                activity24.settingsRepository = new FirebasePayloadParser((JsonAdapter) viewModelComponent24.app.jsonAdapterProvider.get());
+                activity24.translationsRepository = (TranslationsRepository) appComponent24.translationsRepositoryBinding.get();
+                // featureFlags receives a CrashProxy from translationsRepositoryProvider. This is
+                // a different binding from translationsRepositoryBinding, which is used on the
+                // line above.
+                activity24.featureFlags = (CrashProxy) appComponent24.translationsRepositoryProvider.get();
+                return;
+            case 25:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                OnBoardingComponent generatedComponent24 = (OnBoardingComponent) generatedComponent();
+                OnBoardingActivity activity25 = (OnBoardingActivity) this;
+                ViewModelComponent viewModelComponent25 = (ViewModelComponent) generatedComponent24;
+                AppComponentImpl appComponent25 = viewModelComponent25.app;
+                activity25.sessionStore = (SessionStore) appComponent25.sharedPrefsStorageProvider.get();
+                activity25.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent25.activityCoordinatorFactory.get();
+                activity25.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent25.chatPresenterFactory.get();
+                activity25.featureFactory = (FeatureFactory) viewModelComponent25.featureFactory.get();
+                activity25.sessionScope = (SessionScope) appComponent25.workManagerProvider.get();
+                activity25.folderDataSource = appComponent25.createFolderDataSource();
+                activity25.analyticsTracker = (AnalyticsTracker) appComponent25.navigatorProvider.get();
+                activity25.sharedPrefsStorage = (SessionStore) appComponent25.sharedPrefsStorageProvider.get();
+                return;
+            case 26:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                SsoCallbackComponent generatedComponent25 = (SsoCallbackComponent) generatedComponent();
+                BaseActivity activity26 = (ReceiveSsoCallbackActivity) this;
+                ViewModelComponent viewModelComponent26 = (ViewModelComponent) generatedComponent25;
+                AppComponentImpl appComponent26 = viewModelComponent26.app;
+                activity26.sessionStore = (SessionStore) appComponent26.sharedPrefsStorageProvider.get();
+                activity26.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent26.activityCoordinatorFactory.get();
+                activity26.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent26.chatPresenterFactory.get();
+                activity26.featureFactory = (FeatureFactory) viewModelComponent26.featureFactory.get();
+                activity26.sessionScope = (SessionScope) appComponent26.workManagerProvider.get();
+                activity26.folderDataSource = appComponent26.createFolderDataSource();
+                activity26.analyticsTracker = (AnalyticsTracker) appComponent26.navigatorProvider.get();
+                return;
+            case 27:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                WebLoginComponent generatedComponent26 = (WebLoginComponent) generatedComponent();
+                WebLoginActivity activity27 = (WebLoginActivity) this;
+                ViewModelComponent viewModelComponent27 = (ViewModelComponent) generatedComponent26;
+                AppComponentImpl appComponent27 = viewModelComponent27.app;
+                activity27.sessionStore = (SessionStore) appComponent27.sharedPrefsStorageProvider.get();
+                activity27.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent27.activityCoordinatorFactory.get();
+                activity27.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent27.chatPresenterFactory.get();
+                activity27.featureFactory = (FeatureFactory) viewModelComponent27.featureFactory.get();
+                activity27.sessionScope = (SessionScope) appComponent27.workManagerProvider.get();
+                activity27.folderDataSource = appComponent27.createFolderDataSource();
+                activity27.analyticsTracker = (AnalyticsTracker) appComponent27.navigatorProvider.get();
+                activity27.sharedPrefsStorage = (SessionStore) appComponent27.sharedPrefsStorageProvider.get();
+                // AuthWebViewClient is constructed here from four app-level dependencies, so each
+                // WebLoginActivity gets its own client while the dependencies stay shared.
+                activity27.authWebViewClient = new AuthWebViewClient((SessionStore) appComponent27.sharedPrefsStorageProvider.get(), (CoyoDatabase) appComponent27.coyoDatabaseProvider.get(), (AttachmentUploadRepository) appComponent27.fileUploaderProvider.get(), (ContactDao) appComponent27.syncMarkerDaoProvider.get());
+                activity27.jsBridge = (WebLoginJsBridge) appComponent27.webLoginJsBridgeProvider.get();
+                return;
+            case 28:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                PageSubscriptionComponent generatedComponent27 = (PageSubscriptionComponent) generatedComponent();
+                PageSubscriptionActivity activity28 = (PageSubscriptionActivity) this;
+                ViewModelComponent viewModelComponent28 = (ViewModelComponent) generatedComponent27;
+                AppComponentImpl appComponent28 = viewModelComponent28.app;
+                activity28.sessionStore = (SessionStore) appComponent28.sharedPrefsStorageProvider.get();
+                activity28.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent28.activityCoordinatorFactory.get();
+                activity28.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent28.chatPresenterFactory.get();
+                activity28.featureFactory = (FeatureFactory) viewModelComponent28.featureFactory.get();
+                activity28.sessionScope = (SessionScope) appComponent28.workManagerProvider.get();
+                activity28.folderDataSource = appComponent28.createFolderDataSource();
+                activity28.analyticsTracker = (AnalyticsTracker) appComponent28.navigatorProvider.get();
+                activity28.coyoFirebaseDataService = (FirebaseDataService) appComponent28.firebaseDataServiceProvider.get();
+                activity28.translationRepository = (TranslationsRepository) appComponent28.translationsRepositoryBinding.get();
+                return;
+            // This branch serves id 4, id 29 and any unlisted id. All of them must be a
+            // PageSubscriptionDetailActivity, or the cast below throws.
+            default:
+                if (this.injected) {
+                    return;
+                }
+                this.injected = true;
+                PageSubscriptionDetailComponent generatedComponent28 = (PageSubscriptionDetailComponent) generatedComponent();
+                PageSubscriptionDetailActivity activity29 = (PageSubscriptionDetailActivity) this;
+                ViewModelComponent viewModelComponent29 = (ViewModelComponent) generatedComponent28;
+                AppComponentImpl appComponent29 = viewModelComponent29.app;
+                activity29.sessionStore = (SessionStore) appComponent29.sharedPrefsStorageProvider.get();
+                activity29.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent29.activityCoordinatorFactory.get();
+                activity29.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent29.chatPresenterFactory.get();
+                activity29.featureFactory = (FeatureFactory) viewModelComponent29.featureFactory.get();
+                activity29.sessionScope = (SessionScope) appComponent29.workManagerProvider.get();
+                activity29.folderDataSource = appComponent29.createFolderDataSource();
+                activity29.analyticsTracker = (AnalyticsTracker) appComponent29.navigatorProvider.get();
+                activity29.imageLoader = (ImageLoader) appComponent29.eventRepositoryProvider.get();
+                return;
+        }
+    }
+
+    /**
+     * Maps each id to its start-up hook. The post index rises with the id but skips some values
+     * (for example, 10 posts 18 and 11 posts 20). Ids 2 to 5, 14, 21 and 22 are handled directly
+     * in the constructor and never reach here from it.
+     */
+    public void registerInjectionListener() {
+        switch (classId) {
+            case 0:
+                Helpers.postWithIndex(this, 1);
+                return;
+            case 1:
+                Helpers.postWithIndex(this, 2);
+                return;
+            case 6:
+                Helpers.postWithIndex(this, 12);
+                return;
+            case 7:
+                Helpers.postWithIndex(this, 13);
+                return;
+            case 8:
+                Helpers.postWithIndex(this, 14);
+                return;
+            case 9:
+                Helpers.postWithIndex(this, 15);
+                return;
+            case 10:
+                Helpers.postWithIndex(this, 18);
+                return;
+            case 11:
+                Helpers.postWithIndex(this, 20);
+                return;
+            case 12:
+                Helpers.postWithIndex(this, 21);
+                return;
+            case 13:
+                Helpers.postWithIndex(this, 22);
+                return;
+            case 15:
+                Helpers.postWithIndex(this, 24);
+                return;
+            case 16:
+                Helpers.postWithIndex(this, 25);
+                return;
+            case 17:
+                Helpers.postWithIndex(this, 26);
+                return;
+            case 18:
+                Helpers.postWithIndex(this, 27);
+                return;
+            case 19:
+                Helpers.postWithIndex(this, 28);
+                return;
+            case 20:
+                Helpers.postWithIndex(this, 29);
+                return;
+            // Ids from 23 upward pass consecutive ActivityCallback indices, 3 through 9. The
+            // default branch takes 9, so any id above 29 shares index 9 with id 29.
+            case 23:
+                z(new ActivityCallback(this, 3));
+                return;
+            case 24:
+                z(new ActivityCallback(this, 4));
+                return;
+            case 25:
+                z(new ActivityCallback(this, 5));
+                return;
+            case 26:
+                z(new ActivityCallback(this, 6));
+                return;
+            case 27:
+                z(new ActivityCallback(this, 7));
+                return;
+            case 28:
+                z(new ActivityCallback(this, 8));
+                return;
+            default:
+                z(new ActivityCallback(this, 9));
+        }
+    }
+
+    @Override
+    public final t1_2 v() {
+        switch (classId) {
+            case 0:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 1:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 2:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 3:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 4:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 5:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 6:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 7:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 8:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 9:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 10:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 11:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 12:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 13:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 14:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 15:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 16:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 17:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 18:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 19:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 20:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 21:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 22:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 23:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 24:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 25:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 26:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 27:
+                return ViewModelFactories.forActivity(this, super.v());
+            case 28:
+                return ViewModelFactories.forActivity(this, super.v());
+            default:
+                return ViewModelFactories.forActivity(this, super.v());
+        }
+    }
+}

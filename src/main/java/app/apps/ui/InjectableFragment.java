@@ -1,0 +1,2248 @@
+package app.apps.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.t1_2;
+
+import analytics.AnalyticsTracker;
+
+import api.ApiScheduler;
+
+import app.base.BaseScreenFragment;
+import app.base.Helpers;
+
+import app.comments.wiki.WikiAppFragment;
+import app.comments.wiki.WikiAppFragment_GeneratedInjector;
+
+import app.contacts.CreateChannelContactsFragment;
+import app.contacts.CreateChannelContactsFragment_GeneratedInjector;
+
+import app.contacts.ui.HomeContactsFragment;
+import app.contacts.ui.HomeContactsFragment_GeneratedInjector;
+
+import app.core2.BaseUrlResolver;
+
+import app.dashboard.DashboardFragment;
+import app.dashboard.DashboardFragment_GeneratedInjector;
+
+import app.di2.AppsAdapterFactory;
+import app.di2.ApplicationComponent;
+import app.di2.AttachmentsHelper;
+import app.di2.CommentsAdapterFactory;
+import app.di2.CommentsControllerFactory;
+import app.di2.ContactsAdapterFactory;
+import app.di2.ControllerFactory;
+import app.di2.FeatureFactory;
+import app.di2.FragmentComponent;
+import app.di2.MentionsAdapterFactory;
+import app.di2.PagesAdapterFactory;
+import app.di2.PasswordRules;
+import app.di2.ScreenFactory;
+import app.di2.TimelineAdapterFactory;
+import app.di2.ViewModelComponent;
+
+import app.event.detail.EventInfoFragment;
+import app.event.detail.EventInfoFragment_GeneratedInjector;
+
+import app.home.news.CommentsFragment_GeneratedInjector;
+import app.home.news.HomeFeedsFragment;
+import app.home.news.HomeFeedsFragment_GeneratedInjector;
+import app.home.news.HomeTabFragment;
+import app.home.news.HomeTabFragment_GeneratedInjector;
+import app.home.news.NewsFragment;
+import app.home.news.NewsFragment_GeneratedInjector;
+
+import app.json.SessionStore;
+
+import app.menu.MenuNavigationsFragment;
+import app.menu.MenuNavigationsFragment_GeneratedInjector;
+
+import app.notifications.NotificationsFragment;
+import app.notifications.NotificationsFragment_GeneratedInjector;
+
+import app.onboarding.ChangePasswordFragment;
+import app.onboarding.ChangePasswordFragment_GeneratedInjector;
+import app.onboarding.DomainInputFragment;
+import app.onboarding.DomainInputFragment_GeneratedInjector;
+import app.onboarding.OnboardingLoginFragment;
+import app.onboarding.OnboardingLoginFragment_GeneratedInjector;
+import app.onboarding.WelcomeFragment;
+import app.onboarding.WelcomeFragment_GeneratedInjector;
+
+import app.pages.PageListFragment;
+import app.pages.PageListFragment_GeneratedInjector;
+
+import app.persistence.cursor.ContactDao3;
+
+import app.security.password.PasswordFragment_GeneratedInjector;
+import app.security.password.SecuritySettingsFragment;
+import app.security.password.SecuritySettingsFragment_GeneratedInjector;
+
+import app.sync.ChatSyncCoordinator;
+import app.sync.MimeTypeResolver;
+
+import app.sync2.LiveDataHolder;
+import app.sync2.TranslationsRepository;
+
+import com.quaranix.messenger.android.feature.comments.SubCommentsFragment;
+import com.quaranix.messenger.android.feature.home.news.CommentsFragment;
+import com.quaranix.messenger.android.feature.settings.password.PasswordFragment;
+import com.squareup.moshi.JsonAdapter;
+
+import comments.SubCommentsFragment_GeneratedInjector;
+
+import communities.CommunitiesListFragment;
+import communities.CommunitiesListFragment_GeneratedInjector;
+import communities.CommunityInfoFragment;
+import communities.CommunityInfoFragment_GeneratedInjector;
+
+import components.GeneratedComponentHolder;
+
+import app.contactdetails.ContactDetailsFragment;
+import contactdetails.ContactDetailsFragment_GeneratedInjector;
+
+import coroutines.CoroutineContextHolder;
+
+import credentials.CredentialsRepository;
+
+import factories.ViewModelFactories;
+
+import feature.documents.DocumentsAppFragment;
+import feature.documents.DocumentsAppFragment_GeneratedInjector;
+
+import flags.ContextFixFlags;
+
+import globalsearch.GlobalSearchAdapter;
+import globalsearch.GlobalSearchChipAdapter;
+import globalsearch.GlobalSearchFragment;
+import globalsearch.GlobalSearchFragment_GeneratedInjector;
+
+import imageloader.ImageLoader;
+
+import markdown.MarkdownRenderer;
+
+import pageinfo.PageInfoFragment;
+import pageinfo.PageInfoFragment_GeneratedInjector;
+
+import parsing.JsonErrorParser;
+
+import search.SearchFragment;
+import search.SearchFragment_GeneratedInjector;
+
+import timeline.TimelineFragment;
+import timeline.TimelineFragment_GeneratedInjector;
+
+import validation.Checks;
+
+/**
+ * Shared injection base for many fragments; {@link #variant} selects which fragment an instance is.
+ */
+public abstract class InjectableFragment extends BaseScreenFragment implements GeneratedComponentHolder {
+    /**
+     * Created at most once per instance by the ensure methods and then reused; X() returns this
+     * same object.
+     */
+    public dagger.hilt.android.internal.managers.k_2 componentManager;
+    /**
+     * Set from ContextFixFlags.isDisabled when componentManager is created. When true, X() returns
+     * componentManager even after super.X() has gone null.
+     */
+    public boolean contextInjected;
+    /**
+     * Volatile because it is read outside the lock in the double-checked getters; the lock alone
+     * does not make an unlocked reader see a fully built object.
+     */
+    public volatile dagger.hilt.android.internal.managers.g_2 lazyComponentManager;
+    /**
+     * Picks which concrete fragment this instance is. Every method switches on it, and the casts
+     * in injectMembers assume it matches the runtime subclass. A mismatch throws
+     * ClassCastException on the first injection. Values outside 0 to 27 go to the default
+     * branches.
+     */
+    public final int variant;
+    /**
+     * Private monitor that serializes the first creation of lazyComponentManager. Because it is a
+     * dedicated object, outside code holding the fragment's monitor cannot block it.
+     */
+    public final Object lock;
+    /**
+     * Guards injectMembers so fields are assigned only once per instance. m0, and for some
+     * variants also l0, call injectMembers, so later calls must do nothing.
+     */
+    public boolean injected;
+
+    /**
+     * layoutRes goes to the superclass unchanged. variant is fixed for the life of the instance
+     * and must match the subclass that passes it.
+     */
+    public InjectableFragment(int layoutRes, int variant) {
+        super(layoutRes);
+        this.variant = variant;
+        lock = new Object();
+        // Starts false so the first injectMembers call does the work.
+        injected = false;
+    }
+
+    /**
+     * Creates componentManager from super.X() the first time only. It is not synchronized, so it
+     * assumes calls on a single thread.
+     */
+    private void ensureComponentManagerForEventInfo() {
+        if (componentManager == null) {
+            Context context = super.X();
+            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+            // super.X() is read a second time here rather than reusing context; both reads happen
+            // before any later lifecycle change.
+            contextInjected = ContextFixFlags.isDisabled(super.X());
+        }
+    }
+
+    /**
+     * Same lazy creation as ensureComponentManager. Kept as a separate path for variant 10 in X(),
+     * l0 and m0.
+     */
+    private void ensureComponentManagerForHomeContacts() {
+        if (componentManager == null) {
+            Context context = super.X();
+            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+            contextInjected = ContextFixFlags.isDisabled(super.X());
+        }
+    }
+
+    /**
+     * Same lazy creation, used by variant 13.
+     */
+    private void ensureComponentManagerForComments() {
+        if (componentManager == null) {
+            Context context = super.X();
+            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+            contextInjected = ContextFixFlags.isDisabled(super.X());
+        }
+    }
+
+    /**
+     * Same lazy creation, used by variant 17.
+     */
+    private void ensureComponentManagerForVariant17() {
+        if (componentManager == null) {
+            Context context = super.X();
+            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+            contextInjected = ContextFixFlags.isDisabled(super.X());
+        }
+    }
+
+    /**
+     * Same lazy creation, used by variant 19.
+     */
+    private void ensureComponentManagerForTimeline() {
+        if (componentManager == null) {
+            Context context = super.X();
+            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+            contextInjected = ContextFixFlags.isDisabled(super.X());
+        }
+    }
+
+    /**
+     * Double-checked lazy init of the shared lazyComponentManager. The first check avoids locking
+     * after creation; the second stops two threads that both saw null from building two instances.
+     * Every componentManagerFor method writes the same field, so whichever runs first sets the
+     * value for all variants.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForCommunitiesList() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation as above, used for variant 5.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForCommunityInfo() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 6.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForContactDetails() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 7.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForCreateChannelContacts() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 8.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForEventInfo() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 9.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForGlobalSearch() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 10.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForHomeContacts() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 11.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForDashboard() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 12.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForMenuNavigations() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 13.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForComments() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 14.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForHomeTab() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 15.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForNews() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 16.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForHomeFeeds() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 17.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForVariant17() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 18.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForNotifications() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 19.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForTimeline() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 20.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForOnboardingLogin() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 21.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForChangePassword() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 22.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForDomainInput() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 23.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForWelcome() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 24.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForPageList() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 25.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForPageInfo() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 26.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForSearch() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for variant 27.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForPassword() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Same double-checked creation, used for the default variant.
+     */
+    private final dagger.hilt.android.internal.managers.g_2 componentManagerForSecuritySettings() {
+        if (lazyComponentManager == null) {
+            synchronized (lock) {
+                if (lazyComponentManager == null) {
+                    lazyComponentManager = createComponentManager();
+                }
+            }
+        }
+        return lazyComponentManager;
+    }
+
+    /**
+     * Lazy creation of componentManager for variant 1; same body as ensureComponentManager.
+     */
+    private void ensureComponentManagerForWikiApp() {
+        if (componentManager == null) {
+            Context context = super.X();
+            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+            contextInjected = ContextFixFlags.isDisabled(super.X());
+        }
+    }
+
+    /**
+     * Lazy creation of componentManager for variant 2.
+     */
+    private void ensureComponentManagerForDocumentsApp() {
+        if (componentManager == null) {
+            Context context = super.X();
+            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+            contextInjected = ContextFixFlags.isDisabled(super.X());
+        }
+    }
+
+    /**
+     * Lazy creation of componentManager for variant 3.
+     */
+    private void ensureComponentManagerForSubComments() {
+        if (componentManager == null) {
+            Context context = super.X();
+            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+            contextInjected = ContextFixFlags.isDisabled(super.X());
+        }
+    }
+
+    /**
+     * Lazy creation of componentManager for variant 7.
+     */
+    private void ensureComponentManagerForCreateChannelContacts() {
+        if (componentManager == null) {
+            Context context = super.X();
+            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+            contextInjected = ContextFixFlags.isDisabled(super.X());
+        }
+    }
+
+    /**
+     * Fills the subclass's dependency fields from the component returned by generatedComponent().
+     * Each branch casts that object to the variant's injector type and to FragmentComponent, so
+     * the component must implement both. Each branch is guarded by injected, so repeat calls do
+     * nothing.
+     */
+    public void injectMembers() {
+        switch (variant) {
+            case 0:
+                // The flag is set before any provider runs. If a provider calls back into this
+                // method, it returns at once instead of injecting twice. If a provider throws, the
+                // fragment stays marked as injected with some fields unset.
+                if (!injected) {
+                    injected = true;
+                    AllAppsFragment_GeneratedInjector injector = (AllAppsFragment_GeneratedInjector) generatedComponent();
+                    AllAppsFragment fragment = (AllAppsFragment) this;
+                    // Both the shared component and the app component are reached through this
+                    // FragmentComponent cast.
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    // Every variant takes these three factories from sharedComponent, in the same
+                    // order.
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.appsAdapterFactory = (AppsAdapterFactory) fragmentComponent.appsAdapterFactoryProvider.get();
+                }
+                return;
+            case 1:
+                if (!injected) {
+                    injected = true;
+                    WikiAppFragment_GeneratedInjector injector = (WikiAppFragment_GeneratedInjector) generatedComponent();
+                    // Typed as the base class because only the three shared factory fields are set
+                    // for this variant. The cast still checks that this is a WikiAppFragment.
+                    BaseScreenFragment fragment = (WikiAppFragment) this;
+                    ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                }
+                return;
+            case 2:
+                if (!injected) {
+                    injected = true;
+                    DocumentsAppFragment_GeneratedInjector injector = (DocumentsAppFragment_GeneratedInjector) generatedComponent();
+                    BaseScreenFragment fragment = (DocumentsAppFragment) this;
+                    ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                }
+                return;
+            case 3:
+                if (!injected) {
+                    injected = true;
+                    SubCommentsFragment_GeneratedInjector injector = (SubCommentsFragment_GeneratedInjector) generatedComponent();
+                    SubCommentsFragment fragment = (SubCommentsFragment) this;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    // App-scoped providers come from appComponent; fragment-scoped ones come from
+                    // fragmentComponent or sharedComponent, as written per line.
+                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.commentsControllerFactory = (CommentsControllerFactory) fragmentComponent.commentsControllerFactoryProvider.get();
+                    fragment.commentsAdapterFactory = (CommentsAdapterFactory) sharedComponent.commentsAdapterFactoryProvider.get();
+                    fragment.attachmentsHelper = (AttachmentsHelper) sharedComponent.attachmentsHelperProvider.get();
+                    fragment.mentionsAdapterFactory = (MentionsAdapterFactory) fragmentComponent.mentionsAdapterFactoryProvider.get();
+                    // A new link handler is built per injection by createLinkHandler rather than
+                    // taken from a provider.
+                    fragment.linkHandler = appComponent.createLinkHandler();
+                }
+                return;
+            case 4:
+                if (!injected) {
+                    injected = true;
+                    CommunitiesListFragment_GeneratedInjector injector = (CommunitiesListFragment_GeneratedInjector) generatedComponent();
+                    CommunitiesListFragment fragment = (CommunitiesListFragment) this;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    fragment.translationsRepository = (TranslationsRepository) appComponent.translationsRepositoryProvider.get();
+                    fragment.liveDataHolder = (LiveDataHolder) appComponent.liveDataHolderProvider.get();
+                }
+                return;
+            case 5:
+                if (!injected) {
+                    injected = true;
+                    CommunityInfoFragment_GeneratedInjector injector = (CommunityInfoFragment_GeneratedInjector) generatedComponent();
+                    // Only the three shared factories are injected for this variant.
+                    BaseScreenFragment fragment = (CommunityInfoFragment) this;
+                    ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                }
+                return;
+            case 6:
+                if (!injected) {
+                    injected = true;
+                    ContactDetailsFragment_GeneratedInjector injector = (ContactDetailsFragment_GeneratedInjector) generatedComponent();
+                    // Only the three shared factories are injected for this variant.
+                    BaseScreenFragment fragment = (ContactDetailsFragment) this;
+                    ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                }
+                return;
+            case 7:
+                if (!injected) {
+                    injected = true;
+                    CreateChannelContactsFragment_GeneratedInjector injector = (CreateChannelContactsFragment_GeneratedInjector) generatedComponent();
+                    CreateChannelContactsFragment fragment = (CreateChannelContactsFragment) this;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    fragment.contactsAdapterFactory = (ContactsAdapterFactory) fragmentComponent.contactsAdapterFactoryProvider.get();
+                    fragment.apiScheduler = (ApiScheduler) appComponent.apiSchedulerProvider.get();
+                    fragment.mimeTypeResolver = (MimeTypeResolver) appComponent.mimeTypeResolverProvider.get();
+                }
+                return;
+            case 8:
+                if (!injected) {
+                    injected = true;
+                    EventInfoFragment_GeneratedInjector injector = (EventInfoFragment_GeneratedInjector) generatedComponent();
+                    EventInfoFragment fragment = (EventInfoFragment) this;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
+                    fragment.baseUrlResolver = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
+                }
+                return;
+            case 9:
+                if (!injected) {
+                    injected = true;
+                    GlobalSearchFragment_GeneratedInjector injector = (GlobalSearchFragment_GeneratedInjector) generatedComponent();
+                    GlobalSearchFragment fragment = (GlobalSearchFragment) this;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    // Both adapters come from fragment-level providers, so each fragment instance
+                    // gets whatever those providers return.
+                    fragment.adapter = (GlobalSearchAdapter) fragmentComponent.globalSearchAdapterProvider.get();
+                    fragment.chipAdapter = (GlobalSearchChipAdapter) fragmentComponent.globalSearchChipAdapterProvider.get();
+                    // The field named navigator receives the value of markdownRendererProvider.
+                    fragment.navigator = (MarkdownRenderer) fragmentComponent.appComponent.markdownRendererProvider.get();
+                }
+                return;
+            case 10:
+                if (!injected) {
+                    injected = true;
+                    HomeContactsFragment_GeneratedInjector injector = (HomeContactsFragment_GeneratedInjector) generatedComponent();
+                    HomeContactsFragment fragment = (HomeContactsFragment) this;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    fragment.contactsAdapterFactory = (ContactsAdapterFactory) fragmentComponent.contactsAdapterFactoryProvider.get();
+                    fragment.mimeTypeResolver = (MimeTypeResolver) appComponent.mimeTypeResolverProvider.get();
+                    fragment.linkHandler = appComponent.createLinkHandler();
+                }
+                return;
+            case 11:
+                if (!injected) {
+                    injected = true;
+                    DashboardFragment_GeneratedInjector injector = (DashboardFragment_GeneratedInjector) generatedComponent();
+                    DashboardFragment fragment = (DashboardFragment) this;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
+                    fragment.baseUrlResolver = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
+                }
+                return;
+            case 12:
+                if (!injected) {
+                    injected = true;
+                    MenuNavigationsFragment_GeneratedInjector injector = (MenuNavigationsFragment_GeneratedInjector) generatedComponent();
+                    MenuNavigationsFragment fragment = (MenuNavigationsFragment) this;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    // The value is fetched into a local and not stored on the fragment; the get()
+                    // call still runs.
+                    SessionStore sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                }
+                return;
+            case 13:
+                if (!injected) {
+                    injected = true;
+                    CommentsFragment_GeneratedInjector injector = (CommentsFragment_GeneratedInjector) generatedComponent();
+                    CommentsFragment fragment = (CommentsFragment) this;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.commentsAdapterFactory = (CommentsAdapterFactory) sharedComponent.commentsAdapterFactoryProvider.get();
+                    fragment.commentsControllerFactory = (CommentsControllerFactory) fragmentComponent.commentsControllerFactoryProvider.get();
+                    fragment.attachmentsHelper = (AttachmentsHelper) sharedComponent.attachmentsHelperProvider.get();
+                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.linkHandler = appComponent.createLinkHandler();
+                }
+                return;
+            case 14:
+                if (!injected) {
+                    injected = true;
+                    HomeTabFragment_GeneratedInjector injector = (HomeTabFragment_GeneratedInjector) generatedComponent();
+                    HomeTabFragment fragment = (HomeTabFragment) this;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    // The handler's return value is discarded; only the call itself runs.
+                    appComponent.createLinkHandler();
+                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                }
+                return;
+            case 15:
+                if (!injected) {
+                    injected = true;
+                    NewsFragment_GeneratedInjector injector = (NewsFragment_GeneratedInjector) generatedComponent();
+                    NewsFragment fragment = (NewsFragment) this;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    // These two locals are fetched but not assigned to fragment fields.
+                    SessionStore sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    fragment.translationsRepository = (TranslationsRepository) appComponent.translationsRepositoryProvider.get();
+                }
+                return;
+            case 16:
+                if (!injected) {
+                    injected = true;
+                    HomeFeedsFragment_GeneratedInjector injector = (HomeFeedsFragment_GeneratedInjector) generatedComponent();
+                    HomeFeedsFragment fragment = (HomeFeedsFragment) this;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    // Return value is discarded here, unlike the variants that store it in
+                    // linkHandler.
+                    appComponent.createLinkHandler();
+                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    fragment.liveDataHolder = (LiveDataHolder) appComponent.liveDataHolderProvider.get();
+                }
+                return;
+            // No case 17 exists here, so variant 17 falls to the default branch.
+            case 18:
+                if (!injected) {
+                    injected = true;
+                    NotificationsFragment_GeneratedInjector injector = (NotificationsFragment_GeneratedInjector) generatedComponent();
+                    NotificationsFragment fragment = (NotificationsFragment) this;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    fragment.markdownRenderer = (MarkdownRenderer) appComponent.markdownRendererProvider.get();
+                }
+                return;
+            case 19:
+                if (!injected) {
+                    injected = true;
+                    TimelineFragment_GeneratedInjector injector = (TimelineFragment_GeneratedInjector) generatedComponent();
+                    TimelineFragment fragment = (TimelineFragment) this;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.timelineAdapterFactory = (TimelineAdapterFactory) fragmentComponent.timelineAdapterFactoryProvider.get();
+                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.contactDao = (ContactDao3) appComponent.contactDaoProvider.get();
+                    fragment.linkHandler = appComponent.createLinkHandler();
+                    fragment.chatSyncCoordinator = (ChatSyncCoordinator) appComponent.chatSyncCoordinatorProvider.get();
+                    fragment.liveDataHolder = (LiveDataHolder) appComponent.liveDataHolderProvider.get();
+                }
+                return;
+            case 20:
+                if (!injected) {
+                    injected = true;
+                    OnboardingLoginFragment_GeneratedInjector injector = (OnboardingLoginFragment_GeneratedInjector) generatedComponent();
+                    // Only the three shared factories are injected for this variant.
+                    BaseScreenFragment fragment = (OnboardingLoginFragment) this;
+                    ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                }
+                return;
+            case 21:
+                if (!injected) {
+                    injected = true;
+                    ChangePasswordFragment_GeneratedInjector injector = (ChangePasswordFragment_GeneratedInjector) generatedComponent();
+                    // Only the three shared factories are injected for this variant.
+                    BaseScreenFragment fragment = (ChangePasswordFragment) this;
+                    ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                }
+                return;
+            case 22:
+                if (!injected) {
+                    injected = true;
+                    DomainInputFragment_GeneratedInjector injector = (DomainInputFragment_GeneratedInjector) generatedComponent();
+                    // Only the three shared factories are injected for this variant.
+                    BaseScreenFragment fragment = (DomainInputFragment) this;
+                    ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                }
+                return;
+            case 23:
+                if (!injected) {
+                    injected = true;
+                    WelcomeFragment_GeneratedInjector injector = (WelcomeFragment_GeneratedInjector) generatedComponent();
+                    WelcomeFragment fragment = (WelcomeFragment) this;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.translationsRepository = (TranslationsRepository) fragmentComponent.appComponent.translationsRepositoryProvider.get();
+                }
+                return;
+            case 24:
+                if (!injected) {
+                    injected = true;
+                    PageListFragment_GeneratedInjector injector = (PageListFragment_GeneratedInjector) generatedComponent();
+                    PageListFragment fragment = (PageListFragment) this;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.pagesAdapterFactory = (PagesAdapterFactory) fragmentComponent.pagesAdapterFactoryProvider.get();
+                }
+                return;
+            case 25:
+                if (!injected) {
+                    injected = true;
+                    PageInfoFragment_GeneratedInjector injector = (PageInfoFragment_GeneratedInjector) generatedComponent();
+                    // Only the three shared factories are injected for this variant.
+                    BaseScreenFragment fragment = (PageInfoFragment) this;
+                    ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                }
+                return;
+            case 26:
+                if (!injected) {
+                    injected = true;
+                    SearchFragment_GeneratedInjector injector = (SearchFragment_GeneratedInjector) generatedComponent();
+                    SearchFragment fragment = (SearchFragment) this;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.analyticsTracker = (AnalyticsTracker) fragmentComponent.appComponent.analyticsTrackerProvider.get();
+                }
+                return;
+            case 27:
+                if (!injected) {
+                    injected = true;
+                    PasswordFragment_GeneratedInjector injector = (PasswordFragment_GeneratedInjector) generatedComponent();
+                    PasswordFragment fragment = (PasswordFragment) this;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.passwordRules = (PasswordRules) sharedComponent.passwordRulesProvider.get();
+                    // A new JsonErrorParser is constructed on each injection. It wraps the
+                    // error-response adapter from the singleton component reached through
+                    // sharedComponent.
+                    fragment.errorParser = new JsonErrorParser((JsonAdapter) sharedComponent.singletonComponent.errorResponseAdapterProvider.get());
+                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.credentialsRepository = (CredentialsRepository) appComponent.credentialsRepositoryProvider.get();
+                    fragment.coroutineContextHolder = (CoroutineContextHolder) appComponent.coroutineContextHolderProvider.get();
+                }
+                return;
+            // Catches every variant without its own case, including 17 and any value above 27, and
+            // treats it as a SecuritySettingsFragment.
+            default:
+                if (!injected) {
+                    injected = true;
+                    SecuritySettingsFragment_GeneratedInjector injector = (SecuritySettingsFragment_GeneratedInjector) generatedComponent();
+                    SecuritySettingsFragment fragment = (SecuritySettingsFragment) this;
+                    FragmentComponent fragmentComponent = (FragmentComponent) injector;
+                    ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.sessionStore = (SessionStore) fragmentComponent.appComponent.sessionStoreProvider.get();
+                }
+                return;
+        }
+    }
+
+    /**
+     * Returns the lazily created lazyComponentManager. Every branch reads and writes the same
+     * field, so the result never differs by variant once it has been set.
+     */
+    public final dagger.hilt.android.internal.managers.g_2 getComponentManager() {
+        switch (variant) {
+            case 0:
+                // Cases 0 to 3 inline the same double-checked pattern that the other variants
+                // reach through the helper methods.
+                if (lazyComponentManager == null) {
+                    synchronized (lock) {
+                        if (lazyComponentManager == null) {
+                            lazyComponentManager = createComponentManager();
+                        }
+                    }
+                }
+                return lazyComponentManager;
+            case 1:
+                if (lazyComponentManager == null) {
+                    synchronized (lock) {
+                        if (lazyComponentManager == null) {
+                            lazyComponentManager = createComponentManager();
+                        }
+                    }
+                }
+                return lazyComponentManager;
+            case 2:
+                if (lazyComponentManager == null) {
+                    synchronized (lock) {
+                        if (lazyComponentManager == null) {
+                            lazyComponentManager = createComponentManager();
+                        }
+                    }
+                }
+                return lazyComponentManager;
+            case 3:
+                if (lazyComponentManager == null) {
+                    synchronized (lock) {
+                        if (lazyComponentManager == null) {
+                            lazyComponentManager = createComponentManager();
+                        }
+                    }
+                }
+                return lazyComponentManager;
+            case 4:
+                return componentManagerForCommunitiesList();
+            case 5:
+                return componentManagerForCommunityInfo();
+            case 6:
+                return componentManagerForContactDetails();
+            case 7:
+                return componentManagerForCreateChannelContacts();
+            case 8:
+                return componentManagerForEventInfo();
+            case 9:
+                return componentManagerForGlobalSearch();
+            case 10:
+                return componentManagerForHomeContacts();
+            case 11:
+                return componentManagerForDashboard();
+            case 12:
+                return componentManagerForMenuNavigations();
+            case 13:
+                return componentManagerForComments();
+            case 14:
+                return componentManagerForHomeTab();
+            case 15:
+                return componentManagerForNews();
+            case 16:
+                return componentManagerForHomeFeeds();
+            case 17:
+                return componentManagerForVariant17();
+            case 18:
+                return componentManagerForNotifications();
+            case 19:
+                return componentManagerForTimeline();
+            case 20:
+                return componentManagerForOnboardingLogin();
+            case 21:
+                return componentManagerForChangePassword();
+            case 22:
+                return componentManagerForDomainInput();
+            case 23:
+                return componentManagerForWelcome();
+            case 24:
+                return componentManagerForPageList();
+            case 25:
+                return componentManagerForPageInfo();
+            case 26:
+                return componentManagerForSearch();
+            case 27:
+                return componentManagerForPassword();
+            default:
+                return componentManagerForSecuritySettings();
+        }
+    }
+
+    /**
+     * Returns null while super.X() is null, unless contextInjected was set when the manager was
+     * created. Otherwise it creates componentManager if needed and returns it in place of the
+     * superclass value.
+     */
+    @Override
+    public Context X() {
+        // Stays null when the guard below fails, and is returned as is.
+        dagger.hilt.android.internal.managers.k_2 context = null;
+        switch (variant) {
+            case 0:
+                // Both super.X() here and the one inside the ensure method are read at call time.
+                // A non-null value here means the manager is built from a non-null context.
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+            case 1:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManagerForWikiApp();
+                    context = componentManager;
+                }
+                return context;
+            case 2:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManagerForDocumentsApp();
+                    context = componentManager;
+                }
+                return context;
+            case 3:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManagerForSubComments();
+                    context = componentManager;
+                }
+                return context;
+            case 4:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+            case 5:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+            case 6:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+            case 7:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManagerForCreateChannelContacts();
+                    context = componentManager;
+                }
+                return context;
+            case 8:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManagerForEventInfo();
+                    context = componentManager;
+                }
+                return context;
+            case 9:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+            case 10:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManagerForHomeContacts();
+                    context = componentManager;
+                }
+                return context;
+            case 11:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+            case 12:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+            case 13:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManagerForComments();
+                    context = componentManager;
+                }
+                return context;
+            case 14:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+            case 15:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+            case 16:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+            case 17:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManagerForVariant17();
+                    context = componentManager;
+                }
+                return context;
+            case 18:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+            case 19:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManagerForTimeline();
+                    context = componentManager;
+                }
+                return context;
+            case 20:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+            case 21:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+            case 22:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+            case 23:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+            case 24:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+            case 25:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+            case 26:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+            case 27:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+            default:
+                if (super.X() != null || contextInjected) {
+                    ensureComponentManager();
+                    context = componentManager;
+                }
+                return context;
+        }
+    }
+
+    /**
+     * Every variant delegates to getComponentManager().h(). The injectMembers casts depend on the
+     * object it returns.
+     */
+    @Override
+    public final Object generatedComponent() {
+        switch (variant) {
+            case 0:
+                return getComponentManager().h();
+            case 1:
+                return getComponentManager().h();
+            case 2:
+                return getComponentManager().h();
+            case 3:
+                return getComponentManager().h();
+            case 4:
+                return getComponentManager().h();
+            case 5:
+                return getComponentManager().h();
+            case 6:
+                return getComponentManager().h();
+            case 7:
+                return getComponentManager().h();
+            case 8:
+                return getComponentManager().h();
+            case 9:
+                return getComponentManager().h();
+            case 10:
+                return getComponentManager().h();
+            case 11:
+                return getComponentManager().h();
+            case 12:
+                return getComponentManager().h();
+            case 13:
+                return getComponentManager().h();
+            case 14:
+                return getComponentManager().h();
+            case 15:
+                return getComponentManager().h();
+            case 16:
+                return getComponentManager().h();
+            case 17:
+                return getComponentManager().h();
+            case 18:
+                return getComponentManager().h();
+            case 19:
+                return getComponentManager().h();
+            case 20:
+                return getComponentManager().h();
+            case 21:
+                return getComponentManager().h();
+            case 22:
+                return getComponentManager().h();
+            case 23:
+                return getComponentManager().h();
+            case 24:
+                return getComponentManager().h();
+            case 25:
+                return getComponentManager().h();
+            case 26:
+                return getComponentManager().h();
+            case 27:
+                return getComponentManager().h();
+            default:
+                return getComponentManager().h();
+        }
+    }
+
+    /**
+     * Checks that any existing componentManager was built for this same activity. If it was not,
+     * checkState raises the "onAttach called multiple times" message, which guards against the
+     * fragment being kept across activities. J0 is set to true first in every branch.
+     */
+    @Override
+    public void l0(Activity activity) {
+        switch (variant) {
+            case 0:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    // Passes when no manager exists yet, which is the case on the first call, or
+                    // when g_2.b(manager) is the same instance as activity.
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    // For this variant the method only checks; the manager and injection are set
+                    // up in m0.
+                    return;
+                }
+            case 1:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    // Variants 1, 2, 3, 7, 8, 10, 13, 17 and 19 also create the manager and inject
+                    // here. The injected flag keeps the later m0 call from repeating the
+                    // injection.
+                    ensureComponentManagerForWikiApp();
+                    // Must follow the ensure call, because the injected fields are taken from a
+                    // component reached through this fragment's managers.
+                    injectMembers();
+                    return;
+                }
+            case 2:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    ensureComponentManagerForDocumentsApp();
+                    injectMembers();
+                    return;
+                }
+            case 3:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    ensureComponentManagerForSubComments();
+                    injectMembers();
+                    return;
+                }
+            case 4:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    return;
+                }
+            case 5:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    return;
+                }
+            case 6:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    return;
+                }
+            case 7:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    ensureComponentManagerForCreateChannelContacts();
+                    injectMembers();
+                    return;
+                }
+            case 8:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    ensureComponentManagerForEventInfo();
+                    injectMembers();
+                    return;
+                }
+            case 9:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    return;
+                }
+            case 10:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    ensureComponentManagerForHomeContacts();
+                    injectMembers();
+                    return;
+                }
+            case 11:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    return;
+                }
+            case 12:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    return;
+                }
+            case 13:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    ensureComponentManagerForComments();
+                    injectMembers();
+                    return;
+                }
+            case 14:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    return;
+                }
+            case 15:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    return;
+                }
+            case 16:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    return;
+                }
+            case 17:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    ensureComponentManagerForVariant17();
+                    injectMembers();
+                    return;
+                }
+            case 18:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    return;
+                }
+            case 19:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                    ensureComponentManagerForTimeline();
+                    injectMembers();
+                    return;
+                }
+            case 20:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    return;
+                }
+            case 21:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    return;
+                }
+            case 22:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    return;
+                }
+            case 23:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    return;
+                }
+            case 24:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    return;
+                }
+            case 25:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    return;
+                }
+            case 26:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    return;
+                }
+            case 27:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    return;
+                }
+            default:
+                {
+                    J0 = true;
+                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                            new Object[0], this);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Calls the superclass first, then creates componentManager, then injects. Every variant
+     * follows this order.
+     */
+    @Override
+    public void m0(Context context) {
+        switch (variant) {
+            case 0:
+                // Runs first because the ensure call reads super.X(). Swapping the order would
+                // build the manager from whatever super.X() returned before this call.
+                super.m0(context);
+                ensureComponentManager();
+                // Called on every invocation; after the first, the injected flag makes it return
+                // at once.
+                injectMembers();
+                return;
+            case 1:
+                super.m0(context);
+                ensureComponentManagerForWikiApp();
+                injectMembers();
+                return;
+            case 2:
+                super.m0(context);
+                ensureComponentManagerForDocumentsApp();
+                injectMembers();
+                return;
+            case 3:
+                super.m0(context);
+                ensureComponentManagerForSubComments();
+                injectMembers();
+                return;
+            case 4:
+                super.m0(context);
+                ensureComponentManager();
+                injectMembers();
+                return;
+            case 5:
+                super.m0(context);
+                ensureComponentManager();
+                injectMembers();
+                return;
+            case 6:
+                super.m0(context);
+                ensureComponentManager();
+                injectMembers();
+                return;
+            case 7:
+                super.m0(context);
+                ensureComponentManagerForCreateChannelContacts();
+                injectMembers();
+                return;
+            case 8:
+                super.m0(context);
+                ensureComponentManagerForEventInfo();
+                injectMembers();
+                return;
+            case 9:
+                super.m0(context);
+                ensureComponentManager();
+                injectMembers();
+                return;
+            case 10:
+                super.m0(context);
+                ensureComponentManagerForHomeContacts();
+                injectMembers();
+                return;
+            case 11:
+                super.m0(context);
+                ensureComponentManager();
+                injectMembers();
+                return;
+            case 12:
+                super.m0(context);
+                ensureComponentManager();
+                injectMembers();
+                return;
+            case 13:
+                super.m0(context);
+                ensureComponentManagerForComments();
+                injectMembers();
+                return;
+            case 14:
+                super.m0(context);
+                ensureComponentManager();
+                injectMembers();
+                return;
+            case 15:
+                super.m0(context);
+                ensureComponentManager();
+                injectMembers();
+                return;
+            case 16:
+                super.m0(context);
+                ensureComponentManager();
+                injectMembers();
+                return;
+            case 17:
+                super.m0(context);
+                ensureComponentManagerForVariant17();
+                injectMembers();
+                return;
+            case 18:
+                super.m0(context);
+                ensureComponentManager();
+                injectMembers();
+                return;
+            case 19:
+                super.m0(context);
+                ensureComponentManagerForTimeline();
+                injectMembers();
+                return;
+            case 20:
+                super.m0(context);
+                ensureComponentManager();
+                injectMembers();
+                return;
+            case 21:
+                super.m0(context);
+                ensureComponentManager();
+                injectMembers();
+                return;
+            case 22:
+                super.m0(context);
+                ensureComponentManager();
+                injectMembers();
+                return;
+            case 23:
+                super.m0(context);
+                ensureComponentManager();
+                injectMembers();
+                return;
+            case 24:
+                super.m0(context);
+                ensureComponentManager();
+                injectMembers();
+                return;
+            case 25:
+                super.m0(context);
+                ensureComponentManager();
+                injectMembers();
+                return;
+            case 26:
+                super.m0(context);
+                ensureComponentManager();
+                injectMembers();
+                return;
+            case 27:
+                super.m0(context);
+                ensureComponentManager();
+                injectMembers();
+                return;
+            default:
+                super.m0(context);
+                ensureComponentManager();
+                injectMembers();
+                return;
+        }
+    }
+
+    /**
+     * Every variant wraps the superclass inflater with Helpers.wrapInflater bound to this
+     * fragment.
+     */
+    @Override
+    public LayoutInflater t0(Bundle savedInstanceState) {
+        switch (variant) {
+            case 0:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 1:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 2:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 3:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 4:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 5:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 6:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 7:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 8:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 9:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 10:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 11:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 12:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 13:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 14:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 15:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 16:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 17:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 18:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 19:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 20:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 21:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 22:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 23:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 24:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 25:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 26:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            case 27:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+            default:
+                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+        }
+    }
+
+    /**
+     * Builds a new manager for this fragment. Callers go through the locked getters, so only one
+     * instance is stored even if several threads race.
+     */
+    public final dagger.hilt.android.internal.managers.g_2 createComponentManager() {
+        switch (variant) {
+            case 0:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 1:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 2:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 3:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 4:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 5:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 6:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 7:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 8:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 9:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 10:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 11:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 12:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 13:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 14:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 15:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 16:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 17:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 18:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 19:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 20:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 21:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 22:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 23:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 24:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 25:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 26:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            case 27:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+            default:
+                return new dagger.hilt.android.internal.managers.g_2(this);
+        }
+    }
+
+    /**
+     * Every variant wraps super.v() with ViewModelFactories.forFragment for this fragment.
+     */
+    @Override
+    public final t1_2 v() {
+        switch (variant) {
+            case 0:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 1:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 2:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 3:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 4:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 5:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 6:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 7:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 8:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 9:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 10:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 11:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 12:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 13:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 14:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 15:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 16:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 17:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 18:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 19:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 20:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 21:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 22:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 23:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 24:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 25:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 26:
+                return ViewModelFactories.forFragment(this, super.v());
+            case 27:
+                return ViewModelFactories.forFragment(this, super.v());
+            default:
+                return ViewModelFactories.forFragment(this, super.v());
+        }
+    }
+
+    /**
+     * Lazily creates componentManager for the variants without their own ensure helper. It is not
+     * synchronized; the check on null makes repeat calls do nothing.
+     */
+    public final void ensureComponentManager() {
+        switch (variant) {
+            case 0:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    // Evaluated once, at creation. Later calls leave contextInjected unchanged
+                    // because the null check skips this block.
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+            case 4:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+            case 5:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+            case 6:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+            case 9:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+            case 11:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+            case 12:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+            case 14:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+            case 15:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+            case 16:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+            case 18:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+            case 20:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+            case 21:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+            case 22:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+            case 23:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+            case 24:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+            case 25:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+            case 26:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+            case 27:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+            // Covers variant 28 and above as well as 1, 2, 3, 7, 8, 10, 13, 17 and 19 if they ever
+            // reach this method. All branches share the same body.
+            default:
+                if (componentManager == null) {
+                    Context context = super.X();
+                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package app.attachment.dao;
+
+import actions.SyncMarkerLoadAction;
+
+import app.sync.LambdaAdapter;
+
+import app.tasks.BackgroundTask;
+
+import collections.CollectionUtils;
+import collections.ListConversions;
+import collections.ListFactory;
+
+import com.quaranix.messenger.android.io.model.receive.ChannelResponse;
+import com.quaranix.messenger.android.io.model.receive.ContactResponse;
+import com.quaranix.messenger.android.io.model.receive.MessageResponse;
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
+import com.quaranix.messenger.android.io.persistence.data.ChannelType;
+
+import app.persistence.cursor.ArticleDao;
+import dao.CacheDao;
+import app.persistence.cursor.ChannelDao2;
+import app.persistence.cursor.ContactDao3;
+import dao.MemberDao;
+import dao.MessageDao;
+import app.persistence.cursor.PageResponseMapper;
+import dao.UnreadCountDao;
+
+import app.chat.Channel2;
+import entity.ChannelDraft;
+import entity.ChannelMember;
+import app.chat.Message;
+import app.chat.UnreadCount;
+
+import observables.MappedObservable;
+import observables.RoomObservable;
+
+import app.json.SessionStore;
+
+import queries.RoomQueries;
+
+import reactive.RxObservable;
+
+import app.feature.lambda.CacheDatabase;
+import room.RoomObservables;
+import app.feature.lambda.SqlQuery;
+
+import runtime.Intrinsics;
+
+import sqlite.SqlStatement;
+
+import statements.SharedSQLiteStatement;
+
+import syncmarkers.SyncMarkerDaoFactory;
+import syncmarkers.SyncMarkers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Writes channels, members, contacts and unread counts through separate DAOs; nothing here wraps
+ * them in one transaction.
+ */
+public final class ChannelRepository {
+    public final SyncMarkerDaoFactory syncMarkerDaoFactory;
+    public final SessionStore sharedPrefsStorage;
+    public final CommentDatabase messageRepository;
+    public final CacheDao contactDao;
+    public final MemberDao memberDao;
+    public final MessageDao messageDao;
+    public final ArticleDao channelDao;
+    public final ChannelDao2 channelDraftDao;
+    public final ContactDao3 userDao;
+    public final UnreadCountDao unreadCountDao;
+
+    public ChannelRepository(CoyoDatabase coyoDatabase, SyncMarkerDaoFactory syncMarkerDaoFactory, SessionStore sessionStore, CommentDatabase commentDatabase) {
+        Intrinsics.checkNotNullParameter(coyoDatabase, "database");
+        Intrinsics.checkNotNullParameter(syncMarkerDaoFactory, "syncMarkerDaoFactory");
+        Intrinsics.checkNotNullParameter(sessionStore, "sharedPrefsStorage");
+        Intrinsics.checkNotNullParameter(commentDatabase, "messageRepository");
+        this.syncMarkerDaoFactory = syncMarkerDaoFactory;
+        this.sharedPrefsStorage = sessionStore;
+        this.messageRepository = commentDatabase;
+        this.contactDao = coyoDatabase.cacheDao();
+        this.memberDao = coyoDatabase.timelineDao();
+        this.messageDao = coyoDatabase.messageDao();
+        this.channelDao = coyoDatabase.articleDao();
+        this.channelDraftDao = coyoDatabase.folderDao();
+        this.userDao = coyoDatabase.roomDao();
+        // The notification DAO is requested here but its result is not kept.
+        coyoDatabase.notificationDao();
+        this.unreadCountDao = coyoDatabase.draftDao();
+    }
+
+    public final SyncMarkers getSyncMarkers() {
+        SyncMarkerDaoFactory syncMarkerDao = this.syncMarkerDaoFactory;
+        // Sync markers are read under the min and max keys named here.
+        return (SyncMarkers) new SyncMarkerLoadAction(6, syncMarkerDao, "channel-sync-marker-min", "channel-sync-marker-max").invoke();
+    }
+
+    public final RxObservable getDraftByChannel(String str) {
+        Intrinsics.checkNotNullParameter(str, "channelId");
+        ChannelDao2 h = this.channelDraftDao;
+        SqlQuery query = RoomQueries.acquire(1, "SELECT * FROM channel_draft WHERE channelId = ? LIMIT 1");
+        if (str == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, str);
+        }
+        String[] tables = {"channel_draft"};
+        BackgroundTask task = new BackgroundTask(h, 6, query);
+        RoomObservable roomObservable = RoomObservables.create(h.database, tables, task);
+        // An empty result maps to the mapper's default instead of failing, so subscribers still
+        // get a value when no draft exists.
+        LambdaAdapter mapper = new LambdaAdapter(25, PageResponseMapper.firstCommunityOrEmpty);
+        MappedObservable mappedObservable = new MappedObservable(roomObservable, mapper, 0);
+        Intrinsics.checkNotNullExpressionValue(mappedObservable, "channelDraftDao.getByCha\u2026       else it[0]\n      }");
+        return mappedObservable;
+    }
+
+    public final void deleteChannel(String str) {
+        Intrinsics.checkNotNullParameter(str, "channelId");
+        ArticleDao articleDao = this.channelDao;
+        CacheDatabase cacheDatabase = articleDao.database;
+        cacheDatabase.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sharedSQLiteStatement = articleDao.preparedStmtOfDeleteById;
+        SqlStatement y5StatementAcquire = sharedSQLiteStatement.acquire();
+        if (str == null) {
+            y5StatementAcquire.bindNull(1);
+        } else {
+            y5StatementAcquire.bindString(1, str);
+        }
+        // The delete runs right away on the calling thread inside its own transaction, and the
+        // statement is released even when the update throws.
+        cacheDatabase.beginTransaction();
+        try {
+            y5StatementAcquire.executeUpdate();
+            cacheDatabase.setTransactionSuccessful();
+        } finally {
+            cacheDatabase.endTransaction();
+            sharedSQLiteStatement.release(y5StatementAcquire);
+        }
+    }
+
+    public final List saveChannels(List channelResponses) {
+        Intrinsics.checkNotNullParameter(channelResponses, "channelResponses");
+        // The capacity is sized from the input list, falling back to 10 when the size is unknown.
+        ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(channelResponses, 10));
+        for (ChannelResponse channelResponse : (List<ChannelResponse>) channelResponses) {
+            MessageResponse lastMessage = channelResponse.getLastMessage();
+            String lastMessageId = null;
+            ContactDao3 userDao = this.userDao;
+            Message message;
+            if (lastMessage != null) {
+                ContactResponse contactResponse = lastMessage.getContactResponse();
+                if (contactResponse != null) {
+                    userDao.insertContact(contactResponse.toContact());
+                    userDao.updateMessagingPermission(contactResponse.getId(), contactResponse.getHasMessagingPermission());
+                }
+                List messages = ListFactory.listOf(lastMessage.toMessage());
+                // The last message is saved before the channel so that the stored channel can
+                // carry that message's saved id.
+                message = (Message) this.messageRepository.saveMessages(messages).get(0);
+            } else {
+                message = null;
+            }
+            Channel2 channel = channelResponse.toChannel(this.sharedPrefsStorage.getUserId());
+            if (message != null) {
+                lastMessageId = message.id;
+            }
+            String id = channel.id;
+            ChannelType type = channel.type;
+            String name = channel.name;
+            Long lastActivityTime = channel.lastActivityTime;
+            Long unreadCount = channel.unreadCount;
+            List memberIds = channel.memberIds;
+            Boolean isPinned = channel.isPinned;
+            Boolean isMuted = channel.isMuted;
+            Intrinsics.checkNotNullParameter(channel, "channel");
+            Intrinsics.checkNotNullParameter(id, "newId");
+            // A missing unread count is stored as 0.
+            Channel2 channel2 = new Channel2(id, type, name, lastActivityTime, unreadCount != null ? unreadCount.longValue() : 0L, lastMessageId, memberIds, isPinned, isMuted);
+            // The members below are deleted under the string form of the inserted row, while the
+            // new member rows use channelResponse.getId(), so the two keys agree only when
+            // toString yields the id.
+            String savedChannelId = ((Channel2) this.channelDao.insertRow(channel2)).toString();
+            MemberDao memberDao = this.memberDao;
+            CacheDatabase cacheDatabase = memberDao.database;
+            cacheDatabase.assertNotSuspendingTransaction();
+            SharedSQLiteStatement sharedSQLiteStatement = memberDao.preparedStmtOfDeleteMembers;
+            SqlStatement y5StatementAcquire = sharedSQLiteStatement.acquire();
+            if (savedChannelId == null) {
+                y5StatementAcquire.bindNull(1);
+            } else {
+                y5StatementAcquire.bindString(1, savedChannelId);
+            }
+            // Old members are removed in their own transaction before the new ones are inserted; a
+            // failure in that loop leaves the channel with only part of its members.
+            cacheDatabase.beginTransaction();
+            try {
+                y5StatementAcquire.executeUpdate();
+                cacheDatabase.setTransactionSuccessful();
+            } finally {
+                cacheDatabase.endTransaction();
+                sharedSQLiteStatement.release(y5StatementAcquire);
+            }
+            Iterable members = channelResponse.getMembers();
+            if (members != null) {
+                ArrayList arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(members, 10));
+                for (ChannelResponse.NestedUser nestedUser : (Iterable<ChannelResponse.NestedUser>) members) {
+                    ContactResponse contactResponse2 = nestedUser.contactResponse;
+                    userDao.insertContact(contactResponse2.toContact());
+                    userDao.updateMessagingPermission(contactResponse2.getId(), contactResponse2.getHasMessagingPermission());
+                    memberDao.insertRow(new ChannelMember(channelResponse.getId(), contactResponse2.getId(), nestedUser.canRead, nestedUser.canWrite));
+                    UnreadCount unreadMessageCount = new UnreadCount(nestedUser.unreadMessageCount, channelResponse.getId(), contactResponse2.getId());
+                    Intrinsics.checkNotNullParameter(unreadMessageCount, "unreadMessageCount");
+                    this.unreadCountDao.insertRow(unreadMessageCount);
+                    // arrayList2 is filled but never read, so only the database writes in this
+                    // loop have an effect.
+                    arrayList2.add(contactResponse2);
+                }
+            }
+            arrayList.add(channel2);
+        }
+        // Returns the channels as built here, not the rows read back from the database.
+        return ListConversions.toList(arrayList);
+    }
+
+    public final void saveDraft(String str, String str2) {
+        Intrinsics.checkNotNullParameter(str, "draft");
+        Intrinsics.checkNotNullParameter(str2, "channelId");
+        // The constructor takes the channel id first and the draft text second, the reverse of
+        // this method's parameters.
+        ChannelDraft channelDraft = new ChannelDraft(str2, str);
+        this.channelDraftDao.insertRow(channelDraft);
+    }
+}

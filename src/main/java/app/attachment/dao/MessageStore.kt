@@ -1,0 +1,239 @@
+package app.attachment.dao
+
+import app.attachment.AttachmentTypeResolver
+import app.channel.ui.MessageWithUploads
+import app.chat.Attachment2
+import app.chat.AttachmentLink
+import app.chat.ChatChannel
+import app.chat.Contact
+import app.chat.Message
+import app.chat.PendingUpload
+import app.chat.SyncState
+import app.chat.UploadEntry
+import app.core2.Uniqizer
+import com.quaranix.messenger.android.io.model.receive.AttachmentStorage
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase
+import com.quaranix.messenger.android.io.persistence.DbException
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+import kotlinx.coroutines.flow.Flow
+import xt.Logger
+
+/**
+ * Persists messages, their attachments and upload links across several DAOs of one database.
+ */
+internal class MessageStore(
+    database: CoyoDatabase,
+    private val uniquizer: Uniqizer
+) {
+    private val messageDao = database.messageDao()
+    private val contactDao = database.contactDao()
+    private val draftDao = database.draftDao()
+    private val attachmentDao = database.attachmentDao()
+    private val attachmentUploadDao = database.attachmentUploadDao()
+    private val fileUploadDao = database.fileUploadDao()
+    private val channelDao = database.channelDao()
+    private val syncStateDao = database.syncStateDao()
+
+    suspend fun getLastActivityTime(channelId: String): Long {
+        // With no messages in the channel, the current time is used as the last activity time.
+        return if (messageDao.getMessagesByIds(channelId).isEmpty()) {
+            System.currentTimeMillis()
+        } else {
+            messageDao.getMessagesByIds(channelId).first()
+        }
+    }
+
+    fun observeMessagePosition(channelId: String, messageId: String): Flow<Int> {
+        return messageDao.observeMessagePosition(channelId, messageId)
+    }
+
+    /**
+     * A missing channel and any exception thrown by the lookup both yield ChatChannel.EMPTY.
+     */
+    fun getChannel(channelId: String): ChatChannel = runCatching {
+        channelDao.getChannel(channelId) ?: ChatChannel.EMPTY
+    }.getOrDefault(ChatChannel.EMPTY)
+
+    /**
+     * Join rows are grouped by message id, so each sending message appears once with all of its
+     * complete uploads.
+     */
+    suspend fun getSendingMessages(): List<MessageWithUploads> =
+        messageDao.getMessageAttachmentsBySyncState(SyncState.SENDING).groupBy { it.message.id }
+            .map { (_, uploads) ->
+                val item = uploads[0].message
+                // Rows without a complete upload (left join placeholders) are skipped
+                item to uploads.mapNotNull { row ->
+                    val upload = row.upload
+                    val attachment = row.attachment
+                    return@mapNotNull if (upload != null && attachment != null && upload != UploadEntry.EMPTY && attachment != Attachment2.EMPTY) {
+                        PendingUpload(upload, attachment)
+                    } else {
+                        null
+                    }
+                }
+            }.map { (msg, uploads) ->
+                MessageWithUploads(msg, uploads)
+            }
+
+    fun uploadMessageAttachments(message: Message) {
+        // The message is stored first, so its links use the final id, which may be an existing
+        // row's id.
+        val storedMessage = saveMessages(listOf(message)).first()
+
+        // Uploads of the channel that are not yet linked to an attachment
+        val unassignedUploads = fileUploadDao.getUnassignedUploads(storedMessage.channelId)
+        val uploads = unassignedUploads.map { upload ->
+            val data = upload.attachment
+            val id = uniquizer.generateUuid()
+            Attachment(
+                id = id,
+                serverId = data.serverUid,
+                channelId = upload.upload.channelId,
+                name = data.filename,
+                originalMimeType = data.contentType,
+                contentType = AttachmentTypeResolver.fromMimeType(
+                    data.contentType
+                ),
+                length = data.length ?: 0,
+                created = data.created,
+                uploadUrl = null,
+                downloadUrl = data.localUri,
+                localUri = data.localUri
+            )
+        }.map {
+            // The id "-1" means no id was assigned yet and is replaced by a fresh UUID.
+            val attachmentId = if (it.id == "-1") uniquizer.generateUuid() else it.id
+            attachmentDao.upsertAttachment(
+                Attachment(
+                    id = attachmentId,
+                    serverId = it.serverId,
+                    channelId = it.channelId,
+                    name = it.name,
+                    originalMimeType = it.originalMimeType,
+                    contentType = it.contentType,
+                    length = it.length,
+                    created = it.created,
+                    downloadUrl = it.downloadUrl,
+                    localUri = it.localUri,
+                    storageType = AttachmentStorage.LOCAL_BLOB_STORAGE,
+                    downloadAboutToExpire = true
+                )
+            )
+            Attachment.copyWithId(it, attachmentId)
+        }.filter { it != Attachment.EMPTY }.zip(unassignedUploads)
+
+        for ((attachment, upload) in uploads) {
+            attachmentUploadDao.insertLink(
+                AttachmentLink(storedMessage.id, attachment.id)
+            )
+            // Exactly one upload row must be relinked to the new attachment. Any other count
+            // aborts the loop with DbException, and links already inserted for earlier pairs
+            // remain.
+            if (fileUploadDao.updateAttachmentId(upload.attachment.id, attachment.id) != 1) {
+                throw DbException()
+            }
+        }
+    }
+
+    fun saveMessages(messages: List<Message>): List<Message> {
+        return messages.map {
+            val existingMessage = it.serverId?.let { messageServerId ->
+                messageDao.findMessageByServerId(messageServerId) ?: Message.EMPTY
+            }
+
+            Message(
+                id = if (existingMessage != null && existingMessage != Message.EMPTY) existingMessage.id else if (it.id == "-1") uniquizer.generateUuid() else it.id,
+                serverId = it.serverId,
+                syncingState = if (it.serverId != null) SyncState.DELIVERED else it.syncingState,
+                channelId = it.channelId,
+                message = it.message,
+                notificationType = it.notificationType,
+                notificationArg1 = it.notificationArg1,
+                notificationArg2 = it.notificationArg2,
+                created = it.created,
+                contact = it.contact,
+                updatedId = it.updatedId,
+                hasAttachments = it.hasAttachments,
+                deleted = it.deleted
+            )
+        }.also { messages ->
+            messageDao.insertMessages(messages)
+        }
+    }
+
+    fun saveMessagesWithAttachments(
+        contacts: List<Contact>,
+        messagesWithAttachments: Map<Message, List<Attachment>>
+    ): List<Message> {
+        val savedMessages = saveMessages(messagesWithAttachments.keys.toList())
+
+        // A count mismatch is only logged. The saved list is still returned.
+        if (messagesWithAttachments.size != savedMessages.size) {
+            Logger.e(
+                IllegalStateException(
+                    "Messages: ${messagesWithAttachments.size}, " +
+                    "but saved messages: ${savedMessages.size}"
+                )
+            )
+        }
+
+        // Contacts are inserted before any attachment work, so they are stored even if a later
+        // step throws.
+        contactDao.insertContacts(contacts)
+
+        messagesWithAttachments.forEach { (message, attachments) ->
+            val existingAttachments =
+                attachmentDao.getAttachmentsForMessage(message.id)
+
+            // Each stored attachment is matched to the first new attachment with the same length
+            // and name, or to null if none matches.
+            val result = existingAttachments.map { existingAttachment ->
+                existingAttachment to attachments.firstOrNull {
+                    it.length == existingAttachment.length &&
+                        it.name == existingAttachment.name
+                }
+            }
+
+            // Update in place only if every stored attachment matches exactly one new attachment
+            val isUpdatable =
+                result.size == attachments.size &&
+                    result.size == existingAttachments.size &&
+                    result.map { it.first }.distinct().size == attachments.size &&
+                    result.map { it.second }.distinct().size == attachments.size &&
+                    result.mapNotNull { it.second }.size == attachments.size
+
+            if (isUpdatable) {
+                for (pair in result) {
+                    val existingAttachment = pair.first
+                    val newAttachment = pair.second
+
+                    attachmentDao.updateAttachmentById(
+                        id = existingAttachment.id,
+                        serverId = newAttachment?.serverId ?: existingAttachment.serverId ?: "",
+                        downloadUrl = newAttachment?.downloadUrl ?: (existingAttachment.downloadUrl ?: "")
+                    )
+                }
+            } else {
+                // A full replace drops this message's links and then relinks every new attachment
+                // under a fresh id.
+                attachmentUploadDao.deleteAttachments(message.id)
+
+                attachments.forEach { attachment ->
+                    val uniqueId = uniquizer.generateUuid()
+                    // Each new attachment gets its own UUID, so the upsert always adds a row.
+                    val uniqueAttachment = Attachment.copyWithId(attachment, uniqueId)
+
+                    attachmentDao.upsertAttachment(uniqueAttachment)
+                    attachmentUploadDao.insertLink(
+                        AttachmentLink(
+                            messageId = message.id,
+                            attachmentId = uniqueAttachment.id
+                        )
+                    )
+                }
+            }
+        }
+        return savedMessages
+    }
+}

@@ -1,0 +1,55 @@
+package app.attachments;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.quaranix.bito.engage.android.R;
+
+import dd.Alignment;
+import imageloader.ImageLoader;
+import qn.Function1;
+
+/**
+ * Base for attachment bubbles: full-width layout and the attachment bubble colors.
+ */
+public abstract class AttachmentMessageView3 extends BaseMessageView {
+    public AttachmentMessageView3(
+            Context context,
+            AttributeSet attr ,
+            Function1 onAvatarClicked,
+            Function1 onLinkClicked,
+            ImageLoader imageLoader
+    ){
+        super(context,  attr,  onAvatarClicked, onLinkClicked, imageLoader);
+    }
+
+    @Override
+    public Alignment getAlignment() {
+        return super.getAlignment();
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Layout params exist only once attached; -1 is MATCH_PARENT.
+        this.getLayoutParams().width = -1;
+        this.getMessageBubble().getLayoutParams().width = -1;
+    }
+
+    @Override
+    public void setAlignment( Alignment value) {
+        super.setAlignment( value);
+        this.getMessageBubble().setBackground(
+                createBubbleBackground(
+                        this,
+                        value,
+                        this.beginningOf,
+                        this.endOf,
+                        R.color.other_message_with_attachment_bubble_background_color,
+                        R.color.other_message_with_attachment_bubble_border_color,
+                        false,
+                        32
+                )
+        );
+    }
+}

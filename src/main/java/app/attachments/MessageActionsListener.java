@@ -1,0 +1,7 @@
+package app.attachments;
+
+/**
+ * Marker interface with no members.
+ */
+public interface MessageActionsListener {
+}

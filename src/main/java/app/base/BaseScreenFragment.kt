@@ -1,0 +1,100 @@
+package app.base
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.children
+import androidx.fragment.app.y_2
+import app.di2.ActivityCoordinatorFactory
+import app.di2.ChatPresenterFactory
+import app.di2.FeatureFactory
+import app.share.ShareHandler
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.views.CoyoLoadingDialog
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.CoroutineContext
+
+abstract class BaseScreenFragment(layoutId: Int): y_2(layoutId), CoroutineScope {
+    
+    /**
+     * A SupervisorJob means one failing child coroutine does not cancel its siblings or the scope.
+     * The var allows resetScope to swap in a fresh job.
+     */
+    private var job: CompletableJob = SupervisorJob()
+
+    /**
+     * The getter runs on every access, so coroutines launched after resetScope attach to the new
+     * job and run on the main thread.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = job + Dispatchers.Main
+
+    lateinit var toolbarController: ActivityCoordinatorFactory
+    lateinit var bottomNavController: ChatPresenterFactory
+    lateinit var drawerController: FeatureFactory
+
+    val headerHolder: Navigator by lazy { Navigator() }
+
+    val contentHolder: DeepLinkRouter by lazy { DeepLinkRouter() }
+
+    val footerHolder by lazy { FooterHolder() }
+
+
+    /**
+     * Returns whether given screens header, i. e. middle toolbar, is visible. Default value is false.
+     */
+    open fun isAppBarContentVisible(): Boolean = false
+
+    /**
+     * Hook for subclasses; does nothing by default.
+     */
+    open fun onAfterViews() {
+
+    }
+
+    open fun hideAppBarContent() {
+        // Set hiding flag.
+        loadingFlag.set(true)
+
+        // Hide available header content.
+        val homeActivity = V()
+        // The header views are only looked up when the host is a HomeActivity; in any other host
+        // only the flag is set.
+        if (homeActivity != null && homeActivity is HomeActivity) {
+            L0?.let {
+                val headerToolbars = it.findViewById<ConstraintLayout>(R.id.homeActivityAdditionalAppBarContent)
+
+                headerToolbars?.let {
+                    with(it) {
+                        for (headerToolbar in children) {
+                            headerToolbar.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Cancels the running coroutines and starts with a fresh job.
+     */
+    open fun resetScope() {
+        // Cleared before cancelling, so the flag set by hideAppBarContent does not carry over into
+        // the new scope.
+        loadingFlag.set(false)
+        // Cancelling the job cancels every coroutine launched in this scope; the job is then
+        // replaced, because a cancelled job cannot start new children.
+        job.cancel()
+        job = SupervisorJob()
+    }
+
+    val viewBinding: ShareHandler by lazy { ShareHandler.bind(contentHolder) }
+
+    val loadingDialog: CoyoLoadingDialog by lazy { CoyoLoadingDialog() }
+
+    val loadingFlag: AtomicBoolean = AtomicBoolean(false)
+}

@@ -1,0 +1,344 @@
+package app.base
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+import app.attachment.dao.ContactRepository
+import app.core2.JsonMapParser
+import app.error.ErrorHandler
+import app.error.ErrorType
+import app.home.news.TimelineType
+import app.json.SessionStore
+import app.network.ApiResponses
+import app.repository.AppRepository
+import app.repository.NewsRepository
+import app.repository.PageRepository
+import app.repository.TimelineRepository
+import app.sync2.AttachmentRepository
+import app.sync2.CommunityRepository
+import app.sync2.SharedPrefsDataSource
+import app.ui.ContactTextFormatter
+import app.tasks.DebugLogger
+
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.home.HomepageActivity
+import com.quaranix.messenger.android.io.model.receive.JwtResponse
+import com.quaranix.messenger.android.io.network.exceptions.AlreadyOnRequestedScreenException
+import com.quaranix.messenger.android.io.network.exceptions.ModuleNotSupportedException
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Centralized handling for opening urls in app
+ */
+class DeepLinkRouter(
+    private val context: Context,
+    private val sharedPrefsStorage: SessionStore,
+    private val navigator: Navigator,
+    private val featureManager: FeatureManager,
+    private val timelineInteractor: TimelineRepository,
+    private val pageRepository: PageRepository,
+    private val communityRepository: CommunityRepository,
+    private val settingsRepository: SharedPrefsDataSource,
+    private val contactRepository: ContactRepository,
+    private val newsRepository: NewsRepository,
+    private val fileDetailsRepository: AttachmentRepository,
+    private val appsRepository: AppRepository,
+    private val coroutineCxt: CoroutineContext,
+    private val apiScheduler: CoroutineContext,
+    private val errorHandler: ErrorHandler,
+) : CoroutineScope {
+
+    /**
+     * A SupervisorJob keeps one failed launch from cancelling this router's other launches. Every
+     * launch below runs on coroutineCxt plus this job.
+     */
+    private val job: CompletableJob = SupervisorJob()
+
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCxt + job
+
+    /**
+     * @param commentId post have to be opened with comment opened as well
+     */
+    @Suppress("ComplexMethod", "LongMethod")
+    fun handleUrl(
+        url: String,
+        currentUrl: String? = "",
+        feedType: TimelineType = TimelineType.PERSONAL_TIMELINE,
+        isNotificationStory: Boolean? = false,
+        commentId: String? = null
+    ) {
+        // This catch only covers the synchronous routing. Failures inside the launch blocks happen
+        // later and never reach it.
+        try {
+            val domain = sharedPrefsStorage.domain
+            // Re-opening the screen already shown is refused. The exception goes to the outer
+            // catch and is shown as a generic error. Contact links are exempt, so they always
+            // reopen.
+            if (!currentUrl.isNullOrEmpty() && currentUrl == url && !url.startsWith("contact://")) {
+                throw AlreadyOnRequestedScreenException()
+            }
+            val uri = Uri.parse(url)
+            var mIsNotificationStory = isNotificationStory
+            var mCommentId = commentId
+            // A subCommentId query parameter forces notification-story mode, even when the caller
+            // passed false.
+            if (uri.queryParameterNames.contains("subCommentId")) {
+                mIsNotificationStory = true
+            }
+            // A commentId in the url wins over the commentId argument. If the parameter is present
+            // but empty, the url's value still replaces the argument.
+            if (uri.queryParameterNames.contains("commentId")) {
+                mCommentId = uri.getQueryParameter("commentId")
+            }
+
+            // contact links
+            if (url.startsWith("contact://")) {
+                // The branches are checked in order and the first match returns. Moving one
+                // changes which handler gets a url that matches several checks.
+                launch {
+                    openContactUrl(url, currentUrl, feedType)
+                }
+                return
+            }
+
+            if (DebugLogger.isSharedLinkAccess(url, domain)) {
+                launch {
+                    // The lookup runs on apiScheduler and the result is handled on the router's
+                    // context. A null result is treated as no access and shows a toast instead of
+                    // the profile.
+                    if (withContext(apiScheduler) { contactRepository.fetchById(url) } != null) {
+                        navigator.openContactProfileSafely(DebugLogger.sharedLinkContactId(url))
+                    } else {
+                        ContactTextFormatter.showToast(context, R.string.shared_no_permission_subtitle)
+                    }
+                }
+                return
+            }
+
+            // Load-source urls are opened without any module check. The later isSourceUrl branch
+            // requires the join-community module.
+            if (DebugLogger.isLoadSource(url, domain)) {
+                launch { loadSourceTask(url) }
+                return
+            }
+
+            // When the article module is off, the error is reported and routing stops. The url is
+            // not opened in a tab.
+            if (DebugLogger.isArticleUrl(url, domain)) {
+                if (featureManager.isArticleModuleEnabled()) {
+                    launch { openArticleTask(url, mIsNotificationStory, mCommentId) }
+                    return
+                } else {
+                    errorHandler.throwError(ModuleNotSupportedException())
+                    return
+                }
+            }
+
+            if (DebugLogger.isCommunityUrl(url, domain)) {
+                if (featureManager.isCommunityModuleEnabled()) {
+                    // A community url can point to a screen inside the community or to the
+                    // community itself. Only the second case needs the community id.
+                    if (DebugLogger.isScreenUrl(url)) {
+                        openScreen(DebugLogger.screenNameFromUrl(url), DebugLogger.screenParamsFromUrl(url))
+                    } else {
+                        val communityId = DebugLogger.communityIdFromUrl(url)
+                        launch { openCommunityTask(communityId) }
+                    }
+                    return
+                } else {
+                    errorHandler.throwError(ModuleNotSupportedException())
+                    return
+                }
+            }
+
+            if (DebugLogger.isJoinCommunityUrl(url, domain)) {
+                if (featureManager.isJoinCommunityModuleEnabled()) {
+                    if (DebugLogger.isScreenUrl(url)) {
+                        openScreen(DebugLogger.screenNameFromUrl(url), DebugLogger.screenParamsFromUrl(url))
+                    } else {
+                        val communityId = DebugLogger.joinCommunityIdFromUrl(url)
+                        launch { joinCommunityTask(communityId) }
+                    }
+                    return
+                } else {
+                    errorHandler.throwError(ModuleNotSupportedException())
+                    return
+                }
+            }
+
+            if (DebugLogger.isModuleUrl(url, domain)) {
+                val modules = DebugLogger.moduleParamsFromUrl(url)
+                launch {
+                    loadModuleTask(modules, mIsNotificationStory, mCommentId)
+                }
+                return
+            }
+
+            if (DebugLogger.isSimpleScreenUrl(url, domain)) {
+                openScreen(DebugLogger.simpleScreenNameFromUrl(url), DebugLogger.screenParamsFromUrl(url))
+                return
+            }
+
+            // The wiki and documents branches only apply when this preference is on. When it is
+            // off, those urls fall through to the later checks and may end in a Chrome tab.
+            if (DebugLogger.isWikiArticleUrl(url, domain)
+                && featureManager.prefs.prefsStore
+                    .getBoolean("engage_show_widget_layout_enabled", false)
+                    .get()
+            ) {
+                val title = DebugLogger.wikiTitleFromUrl(url)
+                val wikiSpaceKey = DebugLogger.wikiSpaceFromUrl(url)
+                val wikiSpaceId = DebugLogger.wikiPageFromUrl(url)
+                navigator.openWikiArticle(mIsNotificationStory, title, wikiSpaceKey, wikiSpaceId, mCommentId)
+                return
+            }
+
+            if (DebugLogger.isWikiPageUrl(url, domain)
+                && featureManager.prefs.prefsStore
+                    .getBoolean("engage_show_widget_layout_enabled", false)
+                    .get()
+            ) {
+                if (featureManager.isJoinCommunityModuleEnabled()) {
+                    openScreen(DebugLogger.wikiSpaceFromUrl(url), DebugLogger.joinCommunityIdFromUrl(url))
+                } else {
+                    errorHandler.throwError(ModuleNotSupportedException())
+                }
+                return
+            }
+
+            if (DebugLogger.isDocumentsUrl(url, domain)
+                && featureManager.prefs.prefsStore
+                    .getBoolean("engage_show_widget_layout_enabled", false)
+                    .get()
+            ) {
+                if (featureManager.isCommunityModuleEnabled()) {
+                    openScreen(DebugLogger.wikiSpaceFromUrl(url), DebugLogger.communityIdFromUrl(url))
+                } else {
+                    errorHandler.throwError(ModuleNotSupportedException())
+                }
+                return
+            }
+
+            if (DebugLogger.isEventUrl(url, domain)) {
+                if (featureManager.isCommunityModuleEnabled()) {
+                    openScreen(DebugLogger.eventIdFromUrl(url), DebugLogger.communityIdFromUrl(url))
+                } else {
+                    errorHandler.throwError(ModuleNotSupportedException())
+                }
+                return
+            }
+
+            if (DebugLogger.isTimelineUrl(url, domain)) {
+                if (featureManager.isJoinCommunityModuleEnabled()) {
+                    openScreen(DebugLogger.eventIdFromUrl(url), DebugLogger.joinCommunityIdFromUrl(url))
+                } else {
+                    errorHandler.throwError(ModuleNotSupportedException())
+                }
+                return
+            }
+
+            if (DebugLogger.isSourceUrl(url, domain)) {
+                if (featureManager.isJoinCommunityModuleEnabled()) {
+                    launch { loadSourceTask(url) }
+                } else {
+                    errorHandler.throwError(ModuleNotSupportedException())
+                }
+                return
+            }
+
+            if (DebugLogger.isEventDetailsUrl(url, domain)) {
+                if (featureManager.isEventModuleEnabled()) {
+                    val id = DebugLogger.eventIdFromDetailsUrl(url)
+                    // An empty event id opens the event list instead of a details page.
+                    if (id.isNotEmpty()) {
+                        navigator.openEventDetails(id)
+                    } else {
+                        navigator.openEventList()
+                    }
+                } else {
+                    errorHandler.throwError(ModuleNotSupportedException())
+                }
+                return
+            }
+
+            if (DebugLogger.isHomePageUrl(url, domain)) {
+                val slug = DebugLogger.homePageSlugFromUrl(url)
+                // An empty slug returns without opening anything, so the url is not passed on to a
+                // tab either.
+                if (slug.isNotEmpty()) {
+                    val intent = Intent(navigator.activity, HomepageActivity::class.java)
+                    intent.putExtra("home_page_slug", slug)
+                    navigator.startIntent(intent)
+                }
+                return
+            }
+
+            // jwt auto-login
+            if (DebugLogger.isJwtLoginUrl(url, domain)) {
+                launch {
+                    try {
+                        // Exceptions thrown here happen inside the coroutine, so this inner catch
+                        // is what handles them. The outer catch cannot see them.
+                        val tokenResource = withContext(apiScheduler) { settingsRepository.api.getMagicLinkToken() }
+                        if (tokenResource.isSuccessful()) {
+                            val tokenData = ApiResponses.bodyOrNull(tokenResource) as JwtResponse?
+                            val userJwtToken = sharedPrefsStorage.userId
+                            val loginLink = url
+
+                            // The url is filled in two passes. First the userId placeholder gets
+                            // the stored user id, then the secret placeholder gets the fetched
+                            // token. If the token body is missing, null is passed as the value for
+                            // the secret placeholder.
+                            val injectUrlTemplate = JsonMapParser.replacePlaceholder(
+                                tokenData?.token,
+                                JsonMapParser.replacePlaceholder(
+                                    userJwtToken,
+                                    loginLink,
+                                    "userId"
+                                ),
+                                "secret"
+                            )
+                            navigator.openInChromeTab(injectUrlTemplate)
+                        } else {
+                            // just open the url in browser
+                            navigator.openInBrowser(url)
+                        }
+                    } catch (e: Exception) {
+                        // just open the url in browser
+                        navigator.openInBrowser(url)
+                        // On failure the plain url is opened first and the exception is reported
+                        // after.
+                        errorHandler.throwError(e)
+                    }
+                }
+                // Every matched branch returns, so only urls that no check claimed reach the
+                // Chrome tab below.
+                return
+            }
+
+            // chrome custom tabs
+            navigator.openInChromeTab(url)
+        } catch (e: Exception) {
+            // Any synchronous failure, including the already-on-screen case, is shown as the same
+            // generic error.
+            errorHandler.showError(ErrorType.SOMETHING_WENT_WRONG)
+        }
+    }
+
+    /**
+     * The screen always opens asynchronously, so handleUrl returns before the screen is shown.
+     */
+    private fun openScreen(screenName: String, screenParam: String) {
+        launch { openScreenTask(screenName, screenParam) }
+    }
+
+}

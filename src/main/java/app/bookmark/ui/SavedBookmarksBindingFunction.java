@@ -1,0 +1,29 @@
+package app.bookmark.ui;
+
+import android.view.View;
+
+import app.ui.binding.ActivitySavedBookmarksBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared function reference to ActivitySavedBookmarksBinding.bind. The signature string must match
+ * that method's JVM signature.
+ */
+public final class SavedBookmarksBindingFunction extends FunctionReferenceImpl implements Function1 {
+    public static final SavedBookmarksBindingFunction INSTANCE = new SavedBookmarksBindingFunction();
+
+    public SavedBookmarksBindingFunction() {
+        super(1, ActivitySavedBookmarksBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivitySavedBookmarksBinding;", 0);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        // A null view throws here, and the error names "p0".
+        Intrinsics.checkNotNullParameter(view, "p0");
+        return ActivitySavedBookmarksBinding.bind(view);
+    }
+}

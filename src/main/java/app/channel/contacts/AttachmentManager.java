@@ -1,0 +1,117 @@
+package app.channel.contacts;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.lifecycle.t0_2;
+
+import app.persistence.notifications.DispatchLambda;
+import app.sync.AttachmentUploadRepository;
+import app.sync.MimeTypeResolver;
+
+import c4.FileProvider;
+
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.io.persistence.data.Attachment;
+
+import java.io.File;
+
+import kq.StringUtils;
+
+import qc.ErrorHandler;
+
+import rn.Intrinsics;
+import rn.TextBindingAdapter;
+
+import unnamed.FragmentUtils;
+
+public final class AttachmentManager {
+    public final Context context;
+    public final ErrorHandler errorHandler;
+    public final AttachmentUploadRepository fileTransferManager;
+    public final String fileProviderAuthority;
+    public final MimeTypeResolver mimeTypeGuesser;
+
+    public AttachmentManager(Context activity, ErrorHandler errorHandler, AttachmentUploadRepository fileTransferManager, MimeTypeResolver mimeTypeGuesser) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(fileTransferManager, "fileTransferManager");
+        Intrinsics.checkNotNullParameter(mimeTypeGuesser, "mimeTypeGuesser");
+        this.context = activity;
+        this.errorHandler = errorHandler;
+        this.fileTransferManager = fileTransferManager;
+        this.mimeTypeGuesser = mimeTypeGuesser;
+        // The package name plus ".fileprovider", for example "com.example.fileprovider", must
+        // match the FileProvider authority declared in the manifest. Otherwise getUriForFile
+        // throws.
+        this.fileProviderAuthority = FragmentUtils.concatStrings(activity.getApplicationContext().getPackageName(), ".fileprovider");
+    }
+
+    public static final String resolveFilePath(AttachmentManager attachmentManager, Attachment attachment) {
+        boolean missingPath;
+        attachmentManager.getClass();
+        String str = attachment.localPath;
+        // A null or blank local path falls back to the cached download path.
+        if (str != null && !StringUtils.isBlank(str)) {
+            missingPath = false;
+        } else {
+            missingPath = true;
+        }
+        if (missingPath) {
+            return attachmentManager.fileTransferManager.getCachedFilePath(attachment);
+        }
+        return attachment.localPath;
+    }
+
+    public final t0_2 observeDownloadState(Attachment attachment, AttachmentActionCallback attachmentActionCallback) {
+        // The EMPTY placeholder is answered right away, without asking the repository.
+        if (Intrinsics.areEqual(attachment, Attachment.EMPTY)) {
+            t0_2 downloadState = new t0_2();
+            downloadState.l(AttachmentDownloadState.NOT_DOWNLOADED);
+            return downloadState;
+        }
+        return TextBindingAdapter.transform(this.fileTransferManager.observeUploadState(attachment), new DispatchLambda(attachmentActionCallback, 14, attachment));
+    }
+
+    public final void shareFile(Uri uri, String str) {
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        intent.setType(str);
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        // The flags are FLAG_ACTIVITY_NEW_TASK (0x10000000) and FLAG_GRANT_READ_URI_PERMISSION
+        // (0x1). NEW_TASK is needed because the context may not be an activity.
+        intent.addFlags(268435457);
+        Context context = this.context;
+        Intent createChooser = Intent.createChooser(intent, context.getString(R.string.shared_share_with));
+        // The chooser also needs NEW_TASK, since the flags on the inner intent do not carry over
+        // to the chooser.
+        createChooser.addFlags(268435456);
+        context.startActivity(createChooser);
+    }
+
+    public final void openFile(File file, String str) {
+        Context context = this.context;
+        try {
+            Uri uri = FileProvider.getUriForFile(context, this.fileProviderAuthority, file);
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            intent.setType(str);
+            // setDataAndType is required because setType on the line above clears the data URI.
+            intent.setDataAndType(uri, str);
+            // The flags are NEW_TASK (0x10000000), CLEAR_TOP (0x04000000) and read permission on
+            // the URI (0x1).
+            intent.addFlags(1342177281);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException notFound) {
+                // No viewer installed, offer sharing instead
+                shareFile(uri, str);
+            }
+        } catch (Exception e) {
+            // Errors from getUriForFile, such as a path outside the provider's roots, are reported
+            // here instead of crashing.
+            this.errorHandler.handle(e);
+        }
+    }
+}

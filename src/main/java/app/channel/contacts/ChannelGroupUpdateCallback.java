@@ -1,0 +1,45 @@
+package app.channel.contacts;
+
+import com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel;
+
+import dn.Unit;
+
+import qc.ErrorHandler;
+
+import qn.Function1;
+
+import rn.Intrinsics;
+import rn.Lambda;
+
+public final class ChannelGroupUpdateCallback extends Lambda implements Function1 {
+    public final int kind;
+    public final ChannelGroupDetailsViewModel viewModel;
+
+    public ChannelGroupUpdateCallback(ChannelGroupDetailsViewModel viewModel, int kind) {
+        super(1);
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        ChannelGroupDetailsViewModel viewModel = this.viewModel;
+        switch (kind) {
+            case 0:
+                Unit result = (Unit) object;
+                viewModel.membersState.i(GroupEditState.NONE);
+                return unit;
+            default:
+                Throwable throwable = (Throwable) object;
+                ErrorHandler handler = viewModel.errorHandler;
+                Intrinsics.checkNotNullExpressionValue(throwable, "it");
+                handler.handle(throwable);
+                // The state goes back to EDITING after a failure, so the user can retry without
+                // reopening the editor.
+                viewModel.membersState.i(GroupEditState.EDITING);
+                return unit;
+        }
+    }
+}

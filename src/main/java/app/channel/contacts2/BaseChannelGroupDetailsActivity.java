@@ -1,0 +1,142 @@
+package app.channel.contacts2;
+
+import android.app.Activity;
+
+import androidx.lifecycle.t1_2;
+
+import com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity;
+import com.quaranix.messenger.android.feature.channel.details.single.ChannelSingleDetailsActivity;
+
+import app.channel.contacts.ChannelDetailsActivity;
+
+import app.channel.single.SingleDetailsComponent;
+
+import app.di2.AppComponentImpl;
+import app.di2.ViewModelComponent;
+
+import app.sync2.TranslationsRepository;
+
+/**
+ * Hilt base for two activities: variant 0 is the group-details screen and any other value is the
+ * single-details screen; variant decides the casts in injectMembers.
+ */
+public abstract class BaseChannelGroupDetailsActivity extends ChannelDetailsActivity implements yk.c_2 {
+
+  public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+  public final Object componentLock = new Object();
+  public final int variant;
+
+  public boolean injected = false;
+
+  public BaseChannelGroupDetailsActivity(int layoutResId, int variant) {
+    super(layoutResId);
+    this.variant = variant;
+    // The listener is added in the constructor, so it is in place before any lifecycle callback
+    // that triggers injection.
+    addInjectionListener();
+  }
+
+  @Override public final Object h() {
+    if (this.variant == 0) {
+    return getComponentManager().h();
+     } else {
+    return getComponentManager().h();
+   }
+  }
+
+  public final void addInjectionListener() {
+    if (variant == 0) {
+      // The second argument picks the injection action; 8 and 10 must match the variant's target
+      // activity.
+      z(new g.k_2(this, 8));
+    } else {
+      z(new g.k_2(this, 10));
+    }
+  }
+
+  /**
+   * Double-checked lazy creation; the volatile field plus the lock give exactly one manager even
+   * with concurrent callers.
+   */
+  public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    if (this.variant == 0) {
+      if (componentManager == null) {
+        synchronized (componentLock) {
+          if (componentManager == null) {
+            componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+          }
+        }
+      }
+      return componentManager;
+     } else {
+      if (componentManager == null) {
+        synchronized (componentLock) {
+          if (componentManager == null) {
+            componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+          }
+        }
+      }
+      return componentManager;
+    }
+  }
+
+  public final void injectMembers() {
+    if (variant == 0) {
+      // The injected flag makes repeated calls no-ops, so fields are assigned only once.
+      if (!injected) {
+        injected = true;
+
+        Navigator injector = (Navigator) h();
+        ChannelGroupDetailsActivity activity = (ChannelGroupDetailsActivity) this;
+        ViewModelComponent vm = (ViewModelComponent) injector;
+        AppComponentImpl app = vm.app;
+
+        activity.sessionStore = app.sharedPrefsStorageProvider.get();
+        activity.activityCoordinatorFactory = vm.activityCoordinatorFactoryProvider.get();
+        activity.chatPresenterFactory = vm.chatPresenterFactoryProvider.get();
+
+        activity.featureFactory = vm.featureFactoryProvider.get();
+        activity.sessionScope = app.workManagerProvider.get();
+        activity.folderDataSource = app.createFolderDataSource();
+        activity.analyticsTracker = app.navigatorProvider.get();
+        activity.contactUtils = app.wikiRepositoryProvider.get();
+        // The translations repository is fetched but not stored; the get still runs.
+        TranslationsRepository translationsRepository = app.translationsRepositoryBinding.get();
+        activity.navigator = vm.channelMembersAdapterFactoryProvider.get();
+        // Only the group variant receives a group name validator.
+        activity.groupNameValidator = app.groupNameValidatorProvider.get();
+      }
+    } else {
+      if (!injected) {
+        injected = true;
+
+        SingleDetailsComponent injector = (SingleDetailsComponent) h();
+        ChannelSingleDetailsActivity activity = (ChannelSingleDetailsActivity) this;
+        ViewModelComponent vm = (ViewModelComponent) injector;
+        AppComponentImpl app = vm.app;
+
+        activity.sessionStore = app.sharedPrefsStorageProvider.get();
+        activity.activityCoordinatorFactory = vm.activityCoordinatorFactoryProvider.get();
+        activity.chatPresenterFactory = vm.chatPresenterFactoryProvider.get();
+
+        activity.featureFactory = vm.featureFactoryProvider.get();
+        activity.sessionScope = app.workManagerProvider.get();
+        activity.folderDataSource = app.createFolderDataSource();
+        activity.analyticsTracker = app.navigatorProvider.get();
+        activity.contactUtils = app.wikiRepositoryProvider.get();
+        TranslationsRepository translationsRepository = app.translationsRepositoryBinding.get();
+        activity.navigator = vm.channelMembersAdapterFactoryProvider.get();
+      }
+    }
+  }
+
+  @Override
+  public final t1_2 v() {
+    if (this.variant == 0) {
+    // Wraps the default view-model factory so Hilt can supply injected view models.
+    return xs.b_2.j(this, super.v());
+     } else {
+    return xs.b_2.j(this, super.v());
+   }
+  }
+}

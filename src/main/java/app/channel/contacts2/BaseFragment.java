@@ -1,0 +1,130 @@
+package app.channel.contacts2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.t1_2;
+
+import app.contacts.selection.ContactPickerFragment;
+
+import app.di2.AppComponentImpl;
+import app.di2.FragmentComponent;
+import app.di2.ViewModelComponent;
+
+/**
+ * Hilt base for the manage-contacts fragment; the context is wrapped and the fields are injected
+ * on attach.
+ */
+public abstract class BaseFragment extends ContactPickerFragment implements yk.c_2 {
+
+  public dagger.hilt.android.internal.managers.k_2 componentContext;
+  public boolean injectedViaContext;
+  public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+  public final Object componentLock = new Object();
+
+  @Override
+  public final Context X() {
+    // With no host context and no earlier context-based injection, null is returned as for a
+    // detached fragment.
+    if (super.X() == null && !injectedViaContext) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  /**
+   * Created once; a later attach reuses the same wrapped context.
+   */
+  public final void initComponentContext() {
+    if (componentContext == null) {
+      componentContext = new dagger.hilt.android.internal.managers.k_2(super.X(), this);
+      injectedViaContext = ii.g_2.O(super.X());
+    }
+  }
+
+  public boolean injected = false;
+
+  /**
+   * Runs once; the cast means only a ManageGroupChannelContactsFragment may extend this class.
+   */
+  public final void injectFragment() {
+    if (!injected) {
+      injected = true;
+
+      ManageGroupChannelContactsFragment fragment = (ManageGroupChannelContactsFragment) this;
+      FragmentComponent fc = (FragmentComponent) (SubscriptionClickCallback) h();
+      ViewModelComponent vm = fc.sharedComponent;
+
+      fragment.activityCoordinatorFactory = vm.activityCoordinatorFactoryProvider.get();
+      fragment.chatPresenterFactory = vm.chatPresenterFactoryProvider.get();
+      fragment.featureFactory = vm.featureFactoryProvider.get();
+      fragment.contactsAdapterHolder = fc.provider3.get();
+      AppComponentImpl app = fc.appComponent;
+      fragment.contactsStore = app.appUpdateProvider.get();
+      fragment.modelSyncer = app.analyticsProvider.get();
+      fragment.contactsListFactory = fc.provider4.get();
+      fragment.contactsHelper = app.eventRepositoryProvider.get();
+    }
+  }
+
+  @Override
+  public final Object h() {
+    // Double-checked lazy creation of the fragment component manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+        }
+      }
+    }
+    return componentManager.h();
+  }
+
+  @Override
+  public final void l0(Activity activity) {
+    // This flag is set before the checks, in the position where the superclass would normally
+    // record the call.
+    J0 = true;
+
+    dagger.hilt.android.internal.managers.k_2 capturedContext = componentContext;
+    // A re-attach to a different activity fails this check, because the wrapped context would
+    // point at the old one.
+    x.e_2.n(
+            capturedContext == null
+                    || dagger.hilt.android.internal.managers.g_2.b(capturedContext) == activity,
+            "onAttach called multiple times with different Context! "
+                    + "Hilt Fragments should not be retained.");
+
+    initComponentContext();
+    injectFragment();
+  }
+
+  @Override
+  public final void m0(Context context) {
+    super.m0(context);
+
+    initComponentContext();
+    injectFragment();
+  }
+
+  /**
+   * The inflater is cloned with a Hilt context, so views inflated from it can take fragment-scoped
+   * bindings.
+   */
+  @Override
+  public final LayoutInflater t0(Bundle savedInstanceState) {
+    LayoutInflater baseInflater = super.t0(savedInstanceState);
+    return baseInflater
+            .cloneInContext(
+                    new dagger.hilt.android.internal.managers.k_2(baseInflater, this));
+  }
+
+  @Override
+  public final t1_2 v() {
+    // Wraps the default factory so fragment view models can be injected.
+    return xs.b_2.l(this, super.v());
+  }
+}

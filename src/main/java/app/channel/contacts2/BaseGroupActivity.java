@@ -1,0 +1,166 @@
+package app.channel.contacts2;
+
+import android.app.Activity;
+
+import androidx.lifecycle.t1_2;
+
+import com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsActivity;
+import com.quaranix.messenger.android.feature.createchannel.group.CreateGroupChannelActivity;
+import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelActivity;
+
+import app.createchannel.contacts.BaseCreateChannelActivity;
+
+import app.di2.AppComponentImpl;
+import app.di2.ViewModelComponent;
+
+import app.ui.CreateGroupComponent;
+import app.contacts.ContactsComponent;
+
+/**
+ * Hilt base for three activities: variant 0 manages group contacts, 1 creates a group channel, and
+ * any other value creates a single channel.
+ */
+public abstract class BaseGroupActivity extends BaseCreateChannelActivity implements yk.c_2 {
+
+  public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+  public final Object componentLock = new Object();
+  public final int variant;
+
+  public boolean injected = false;
+
+  public BaseGroupActivity(int variant) {
+    super();
+    this.variant = variant;
+    addInjectionListener();
+  }
+
+  public final void addInjectionListener() {
+    switch (variant) {
+      // The action numbers 9, 17 and 19 each belong to one variant and must stay paired with the
+      // casts in injectMembers.
+      case 0: z(new g.k_2(this, 9)); break;
+      case 1: z(new g.k_2(this, 17)); break;
+      default: z(new g.k_2(this, 19)); break;
+    }
+  }
+
+  @Override public final Object h() {
+    switch (variant) {
+      case 0: return getComponentManager().h();
+      case 1: return getComponentManager().h();
+      default: return getComponentManager().h();
+    }
+  }
+
+  /**
+   * Double-checked lazy creation per variant; the volatile field and the lock ensure only one
+   * manager is ever stored.
+   */
+  public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+    switch (variant) {
+      case 0:
+        if (componentManager == null) {
+          synchronized (componentLock) {
+            if (componentManager == null) {
+              componentManager = createComponentManager();
+            }
+          }
+        }
+        return componentManager;
+      case 1:
+        if (componentManager == null) {
+          synchronized (componentLock) {
+            if (componentManager == null) {
+              componentManager = createComponentManager();
+            }
+          }
+        }
+        return componentManager;
+      default:
+        if (componentManager == null) {
+          synchronized (componentLock) {
+            if (componentManager == null) {
+              componentManager = createComponentManager();
+            }
+          }
+        }
+        return componentManager;
+    }
+  }
+
+  public final dagger.hilt.android.internal.managers.b_2 createComponentManager() {
+    switch (variant) {
+      case 0: return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+      case 1: return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+      default: return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+    }
+  }
+
+  public final void injectMembers() {
+    // Checked before the switch, so a second call injects nothing for any variant.
+    if (!injected) {
+
+      switch (variant) {
+        case 0:
+          // The flag is set before the providers run; if a provider throws, injection is not
+          // retried.
+          injected = true;
+          MarkAsReadHeaderCallback cb0 = (MarkAsReadHeaderCallback) h();
+          ManageGroupChannelContactsActivity a0 = (ManageGroupChannelContactsActivity) this;
+          ViewModelComponent vm0 = (ViewModelComponent) cb0;
+          AppComponentImpl app0 = vm0.app;
+          a0.sessionStore = app0.sharedPrefsStorageProvider.get();
+          a0.activityCoordinatorFactory = vm0.activityCoordinatorFactoryProvider.get();
+          a0.chatPresenterFactory = vm0.chatPresenterFactoryProvider.get();
+          a0.featureFactory = vm0.featureFactoryProvider.get();
+          a0.sessionScope = app0.workManagerProvider.get();
+          a0.folderDataSource = app0.createFolderDataSource();
+
+          a0.analyticsTracker = app0.navigatorProvider.get();
+          break;
+
+        case 1:
+          injected = true;
+          CreateGroupComponent cb2 = (CreateGroupComponent) h();
+          CreateGroupChannelActivity a2 = (CreateGroupChannelActivity) this;
+          ViewModelComponent vm2 = (ViewModelComponent) cb2;
+          AppComponentImpl app2 = vm2.app;
+          a2.sessionStore = app2.sharedPrefsStorageProvider.get();
+          a2.activityCoordinatorFactory = vm2.activityCoordinatorFactoryProvider.get();
+          a2.chatPresenterFactory = vm2.chatPresenterFactoryProvider.get();
+          a2.featureFactory = vm2.featureFactoryProvider.get();
+          a2.sessionScope = app2.workManagerProvider.get();
+          a2.folderDataSource = app2.createFolderDataSource();
+
+          a2.analyticsTracker = app2.navigatorProvider.get();
+          break;
+
+        default:
+          injected = true;
+          ContactsComponent cb1 = (ContactsComponent) h();
+          CreateChannelActivity a1 = (CreateChannelActivity) this;
+          ViewModelComponent vm1 = (ViewModelComponent) cb1;
+          AppComponentImpl app1 = vm1.app;
+          a1.sessionStore = app1.sharedPrefsStorageProvider.get();
+          a1.activityCoordinatorFactory = vm1.activityCoordinatorFactoryProvider.get();
+          a1.chatPresenterFactory = vm1.chatPresenterFactoryProvider.get();
+          a1.featureFactory = vm1.featureFactoryProvider.get();
+          a1.sessionScope = app1.workManagerProvider.get();
+          a1.folderDataSource = app1.createFolderDataSource();
+
+          a1.analyticsTracker = app1.navigatorProvider.get();
+          break;
+      }
+    }
+  }
+
+  @Override
+  public final t1_2 v() {
+    // All variants wrap the default factory the same way, for Hilt-provided view models.
+    switch (variant) {
+      case 0: return xs.b_2.j(this, super.v());
+      case 1: return xs.b_2.j(this, super.v());
+      default: return xs.b_2.j(this, super.v());
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package app.channel.contacts2;
+
+import com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity;
+
+import dn.Unit;
+
+import app.ui.binding.ToolbarDetailScreenBinding;
+
+import app.util.ContactTextFormatter;
+
+import rn.Intrinsics;
+import rn.Lambda;
+
+import qn.Function1;
+
+import yn.r_2;
+
+/**
+ * One callback for three text targets, chosen by kind: 0 sets the group name field, 1 shows a
+ * toast, and any other value sets the toolbar title.
+ */
+public final class GroupDetailsUpdater extends Lambda implements Function1 {
+    public final int kind;
+    public final ChannelGroupDetailsActivity activity;
+
+    public GroupDetailsUpdater(ChannelGroupDetailsActivity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every branch forwards the same cast, so non-String input fails here whatever kind is
+        // set.
+        switch (this.kind) {
+            case 0:
+                accept((String) obj);
+                return Unit.INSTANCE;
+            case 1:
+                accept((String) obj);
+                return Unit.INSTANCE;
+            default:
+                accept((String) obj);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public final void accept(String text) {
+        ChannelGroupDetailsActivity activity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                r_2[] propertyRefs = ChannelGroupDetailsActivity.propertyRefs;
+                activity.getBinding3().groupNameView.setText(text);
+                break;
+            }
+            case 1: {
+                // A null message throws here instead of being shown as a toast.
+                Intrinsics.checkNotNullExpressionValue(text, "text");
+                ContactTextFormatter.showToast(activity, text);
+                break;
+            }
+            default: {
+                r_2[] propertyRefs = ChannelGroupDetailsActivity.propertyRefs;
+                // Index 1 of propertyRefs is the delegated property the toolbar binding is read
+                // through; reordering that array breaks this lookup.
+                r_2 toolbarProperty = ChannelGroupDetailsActivity.propertyRefs[1];
+                ((ToolbarDetailScreenBinding) activity.toolbarBindingDelegate.getValue(activity, toolbarProperty)).titleView.setText(text);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.channel.ui;
+
+import android.os.Parcelable;
+
+import app.feature.lambda.ReceiverFunction;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Describes a step of the expandable button layout: target visibilities, an animation callback and
+ * an animation resource.
+ */
+public abstract class AnimationTransition implements Parcelable {
+    public final int animationRes;
+    public final int buttonVisibility;
+    public final Function1 onAnimate;
+    public final int viewVisibility;
+
+    /**
+     * i10 sets the toggle view's visibility and i11 the buttons'; i12 is the animation resource.
+     */
+    public AnimationTransition(int i10, int i11, ReceiverFunction receiverFunction, int i12) {
+        this.viewVisibility = i10;
+        this.buttonVisibility = i11;
+        this.onAnimate = receiverFunction;
+        this.animationRes = i12;
+    }
+}

@@ -1,0 +1,112 @@
+package app.channel.ui;
+
+import androidx.databinding.ResultObserver;
+
+import app.base.BaseScreen;
+import app.json.ChannelMessageItem;
+import app.util.LiveDataUtils;
+import com.quaranix.messenger.android.feature.channel.ChannelViewModel;
+import com.quaranix.messenger.android.feature.channel.MessageContactAdapter;
+import com.quaranix.messenger.android.io.persistence.data.Attachment;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One class covers five attachment actions; action picks which screen call runs. Values outside
+ * 0..3 all load the attachment.
+ */
+public final class AttachmentActionTask extends Lambda implements Function0 {
+   // Selects which action is run on the item's attachment.
+   public final int action;
+   public final MessageContactAdapter adapter;
+   public final ChannelMessageItem item;
+
+   public AttachmentActionTask(MessageContactAdapter adapter, ChannelMessageItem item, int action) {
+      super(0);
+      this.action = action;
+      this.adapter = adapter;
+      this.item = item;
+   }
+
+   public final void runAction() {
+      int action = this.action;
+      ChannelMessageItem item = this.item;
+      MessageContactAdapter adapter = this.adapter;
+      switch (action) {
+         case 0: {
+            // The adapter's listener is assumed to be a ChannelScreen; any other listener type
+            // throws ClassCastException here.
+            MessageActionListener listener = adapter.actionListener;
+            Attachment attachment = item.attachment;
+            ((ChannelScreen) listener).showAttachment(attachment);
+            return;
+         }
+         case 1: {
+            MessageActionListener listener = adapter.actionListener;
+            Attachment attachment = item.attachment;
+            ((ChannelScreen) listener).openAttachment(attachment);
+            return;
+         }
+         case 2: {
+            MessageActionListener listener = adapter.actionListener;
+            Attachment attachment = item.attachment;
+            ((ChannelScreen) listener).shareAttachment(attachment);
+            return;
+         }
+         case 3: {
+            MessageActionListener listener = adapter.actionListener;
+            Attachment attachment = item.attachment;
+            BaseScreen screen = (ChannelScreen) listener;
+            Intrinsics.checkNotNullParameter(attachment, "attachment");
+            // The attachment handler takes a list, so a single attachment is wrapped in a
+            // one-element list.
+            screen.getAttachmentHandler().handleAttachments(CollectionsKt.listOf(attachment));
+            return;
+         }
+         default: {
+            MessageActionListener listener = adapter.actionListener;
+            Attachment attachment = item.attachment;
+            ChannelScreen screen = (ChannelScreen) listener;
+            Intrinsics.checkNotNullParameter(attachment, "attachment");
+            ChannelViewModel viewModel = screen.getViewModel();
+            Intrinsics.checkNotNullParameter(attachment, "attachment");
+            Intrinsics.checkNotNullParameter(screen, "lifecycleOwner");
+            AttachmentResultCallback callback = new AttachmentResultCallback(attachment);
+            // The empty sentinel attachment is skipped, so no load is started and the callback
+            // never fires.
+            if (!Intrinsics.areEqual(attachment, Attachment.EMPTY)) {
+               // The observation is bound to the screen's lifecycle, so results are delivered only
+               // while the screen is active.
+               LiveDataUtils.observe(viewModel.attachmentLoader.load(attachment), screen, new ResultObserver(viewModel, 1, callback));
+            }
+            return;
+         }
+      }
+   }
+
+   @Override
+   public final Object invoke() {
+      Unit unit = Unit.INSTANCE;
+      switch (this.action) {
+         case 0:
+            this.runAction();
+            return unit;
+         case 1:
+            this.runAction();
+            return unit;
+         case 2:
+            this.runAction();
+            return unit;
+         case 3:
+            this.runAction();
+            return unit;
+         default:
+            this.runAction();
+            return unit;
+      }
+   }
+}

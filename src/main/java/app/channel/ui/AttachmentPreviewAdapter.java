@@ -1,0 +1,118 @@
+package app.channel.ui;
+
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.Attachment2;
+import app.sync.CapabilityStore;
+import app.sync.UploadManager;
+import app.ui.binding.FileUploadItemBinding;
+import app.ui.binding.ImageUploadItemBinding;
+import imageloader.ImageLoader;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Shows pending attachments as either file items or image previews depending on content type.
+ */
+public final class AttachmentPreviewAdapter extends r5.w0_2 {
+    /**
+     * Starts empty so counts and lookups work before the first setAttachments call.
+     */
+    public List<Attachment2> attachments = CollectionsKt.emptyList();
+    public final UploadDismissListener dismissFileUploadListener;
+    public final UploadManager fileUploader;
+    public final ImageLoader imageLoader;
+    public final LifecycleOwner lifecycleOwner;
+    public final CapabilityStore previewManager;
+
+    public AttachmentPreviewAdapter(ImageLoader imageLoader2, UploadDismissListener dismissFileUploadListener2, CapabilityStore capabilityStore, UploadManager fileUploader2, LifecycleOwner lifecycleOwner2) {
+        super();
+        Intrinsics.checkNotNullParameter(imageLoader2, "imageLoader");
+        Intrinsics.checkNotNullParameter(dismissFileUploadListener2, "dismissFileUploadListener");
+        Intrinsics.checkNotNullParameter(capabilityStore, "previewManager");
+        Intrinsics.checkNotNullParameter(fileUploader2, "fileUploader");
+        Intrinsics.checkNotNullParameter(lifecycleOwner2, "lifecycleOwner");
+        this.imageLoader = imageLoader2;
+        this.dismissFileUploadListener = dismissFileUploadListener2;
+        this.previewManager = capabilityStore;
+        this.fileUploader = fileUploader2;
+        this.lifecycleOwner = lifecycleOwner2;
+    }
+
+    @Override
+    public final int d() {
+        return this.attachments.size();
+    }
+
+    // 1 for a plain file item, 0 when the content type has preview capabilities
+    @Override
+    public final int g(int i10) {
+        String str = this.attachments.get(i10).contentType;
+        CapabilityStore capabilityStore = this.previewManager;
+        boolean z7 = false;
+        // A null content type has no capabilities, so it is treated as a plain file.
+        if (str != null) {
+            Intrinsics.checkNotNullParameter(str, "contentType");
+            List capabilities = (List) capabilityStore.fetchCapabilities().get(str);
+            // An unknown content type has no entry in the map and counts as having no
+            // capabilities.
+            if (capabilities == null) {
+                capabilities = CollectionsKt.emptyList();
+            }
+            if (!capabilities.isEmpty()) {
+                z7 = true;
+            }
+        }
+        return z7 ^ true ? 1 : 0;
+    }
+
+    @Override
+    public final void n(RecyclerView.ViewHolder viewHolder, int i10) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        ((FileUploadViewHolder2) viewHolder).bind(this.attachments.get(i10));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder o(RecyclerView recyclerView, int i10) {
+        Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
+        recyclerView.getContext();
+        // View type 1 comes from g for plain files; every other value gets an image preview
+        // holder.
+        if (i10 == 1) {
+            FileUploadItemBinding inflate = FileUploadItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026ntext), viewGroup, false)");
+            return new FileUploadViewHolder(inflate, this.lifecycleOwner, this.dismissFileUploadListener, this.fileUploader);
+        }
+        ImageUploadItemBinding inflate2 = ImageUploadItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);
+        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(LayoutInflater.f\u2026ntext), viewGroup, false)");
+        return new ImageUploadViewHolder(this.imageLoader, this.lifecycleOwner, inflate2, this.dismissFileUploadListener, this.fileUploader);
+    }
+
+    // Returns the index of the first newly added item, or -1 if the list did not grow
+    public final int setAttachments(List<Attachment2> list) {
+        int i10;
+        Intrinsics.checkNotNullParameter(list, "attachments");
+        // Only growth yields an insertion index; a list of equal or smaller size returns -1. For
+        // example, going from 3 to 5 items returns 3.
+        if (list.size() > this.attachments.size()) {
+            i10 = this.attachments.size();
+        } else {
+            i10 = -1;
+        }
+        // The diff is computed against the old list, so it must run before the field is replaced.
+        x.e_2.l(new MessageDiffCallback(this.attachments, list)).b(new r5.c_2(this));
+        // The last old item is also refreshed when items are appended after it, e.g. index 2 when
+        // growth starts at 3; growth from empty (index 0) refreshes nothing.
+        if (i10 > 0) {
+            i(i10 - 1);
+        }
+        this.attachments = list;
+        return i10;
+    }
+}

@@ -1,0 +1,274 @@
+package app.channel.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.quaranix.messenger.android.feature.channel.ChannelReadPutter;
+import com.quaranix.messenger.android.feature.channel.ChannelViewModel;
+import com.quaranix.messenger.android.feature.channel.DraftManager;
+import com.quaranix.messenger.android.feature.channel.MessageContactAdapter;
+import com.quaranix.messenger.android.feature.channel.QuickToBottomVisualizer;
+import com.quaranix.messenger.android.feature.channel.UnreadHeaderDecoration;
+import com.quaranix.messenger.android.io.persistence.data.ChannelType;
+import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager;
+
+import java.text.SimpleDateFormat;
+import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.attachment.dao.MessageStore;
+import app.core.MessageHelper;
+import app.date.BaseDateDayRenderer;
+import app.di.ActivityComponentImpl;
+import app.di.AttachmentUploadsAdapterFactory;
+import app.di.ChannelReadPutterFactory;
+import app.di.ChannelScrollerFactory;
+import app.di.FactoryHolder;
+import app.di.MessagesAdapterFactory;
+import app.di.SendButtonClickedHandlerFactory;
+import app.di.SingletonComponentImpl;
+import app.error.ErrorHandler;
+import app.format.TimeRenderer;
+import imageloader.ImageLoader;
+import app.json.SessionStore;
+import app.media.MediaPickerSupport;
+import app.picker.MediaRequests;
+import app.render.MessageRenderer;
+import app.repository.ChannelRepository;
+import app.repository.ContactRepository;
+import app.repository.MessageRepository;
+import app.core2.JsonMapParser;
+
+/**
+ * Lazy factory for the channel screen's parts; caseId picks what invoke builds or runs.
+ */
+public final class ChannelComponentFactory extends Lambda implements Function0 {
+    public final BaseChannelActivity activity;
+    public final int caseId;
+
+    public ChannelComponentFactory(BaseChannelActivity baseChannelActivity, int i) {
+        super(0);
+        this.caseId = i;
+        this.activity = baseChannelActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Cases 6, 7, 9, 14 and default run a side effect through performAction and return Unit;
+        // the others return an object.
+        int i = caseId;
+        BaseChannelActivity activity = this.activity;
+        Object obj = null;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                AttachmentUploadsAdapterFactory uploadsAdapterFactory = this.activity.attachmentUploadsAdapterFactory;
+                // Each factory field is injected; reading it before injectMembers throws an
+                // uninitialized-property exception naming the field.
+                if (uploadsAdapterFactory != null) {
+                    obj = uploadsAdapterFactory;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("attachmentUploadsAdapterFactory");
+                }
+                return ((AttachmentUploadsAdapterFactory) obj).create(this.activity, this.activity);
+            case 1:
+                // Orientation 0 makes this list horizontal.
+                return new LinearLayoutManager(0, false);
+            case 2:
+                MessageContactAdapter messagesAdapter = this.activity.getContactAdapter();
+                ChannelViewModel viewModel = this.activity.getChannelViewModel();
+                String channelId = this.activity.getChannelViewModel().channelId;
+                UnreadHeaderDecoration unreadDecorator = new UnreadHeaderDecoration(this.activity, messagesAdapter, viewModel, channelId);
+                MessageContactAdapter messagesAdapter2 = this.activity.getContactAdapter();
+                Resources resources = this.activity.getResources();
+                Intrinsics.checkNotNullExpressionValue(resources, "this.resources");
+                DateHeaderDecoration dateDecorator = new DateHeaderDecoration(this.activity, messagesAdapter2, new BaseDateDayRenderer(resources));
+                // The combined decoration draws the unread header and the per-day date headers.
+                return new CombinedHeaderDecoration(this.activity, unreadDecorator, dateDecorator);
+            case 3:
+                String stringExtra = this.activity.getIntent().getStringExtra("channelId");
+                // A missing channelId extra gives an empty string, so callers never get null.
+                return stringExtra == null ? "" : stringExtra;
+            case 4:
+                ChannelReadPutterFactory readPutterFactory = this.activity.channelReadPutterFactory;
+                if (readPutterFactory != null) {
+                    obj = readPutterFactory;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("channelReadPutterFactory");
+                }
+                String readChannelId = this.activity.getChannelId();
+                FactoryHolder readHolder = ((ChannelReadPutterFactory) obj).holder;
+                ChannelReadService readService = (ChannelReadService) readHolder.singletonComponent.channelReadServiceProvider.get();
+                SessionStore readSessionStore = (SessionStore) readHolder.singletonComponent.sessionStoreProvider.get();
+                return new ChannelReadPutter(readChannelId, this.activity, readService, readSessionStore);
+            case 5:
+                ChannelScrollerFactory scrollerFactory = this.activity.channelScrollerFactory;
+                if (scrollerFactory != null) {
+                    obj = scrollerFactory;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("channelScrollerFactory");
+                }
+                String scrollChannelId = this.activity.getChannelId();
+                BaseChannelActivity scrollActivity = this.activity;
+                FactoryHolder scrollHolder = ((ChannelScrollerFactory) obj).holder;
+                il.o_2 scheduler = (il.o_2) scrollHolder.singletonComponent.schedulerProvider.get();
+                SingletonComponentImpl scrollComponent = scrollHolder.singletonComponent;
+                MessageStore scrollMessageStore = scrollComponent.messageStore();
+                SessionStore scrollSessionStore = (SessionStore) scrollComponent.sessionStoreProvider.get();
+                ErrorHandler scrollErrorHandler = (ErrorHandler) scrollComponent.errorHandlerProvider.get();
+                MessageRepository messageRepository = (MessageRepository) scrollComponent.messageRepositoryProvider.get();
+                return new ChannelScreenState(scrollChannelId, scrollActivity, scheduler, scrollMessageStore, scrollSessionStore, scrollErrorHandler, messageRepository);
+            case 6:
+                performAction();
+                return unit;
+            case 7:
+                performAction();
+                return unit;
+            case 8:
+                return new DraftManager(this.activity, this.activity.getChannelId(), this.activity.getChannelViewModel());
+            case 9:
+                performAction();
+                return unit;
+            case 10:
+                MessagesAdapterFactory adapterFactory = activity.messagesAdapterFactory;
+                if (adapterFactory != null) {
+                    obj = adapterFactory;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("messagesAdapterFactory");
+                }
+                String adapterChannelId = this.activity.getChannelId();
+                FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+                ChannelType channelType = this.activity.getChannelType();
+                BaseChannelActivity activity2 = this.activity;
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+                BaseChannelActivity activity3 = this.activity;
+                FactoryHolder adapterHolder = ((MessagesAdapterFactory) obj).holder;
+                MessageRenderer messageRenderer = (MessageRenderer) adapterHolder.singletonComponent.messageRendererProvider.get();
+                SingletonComponentImpl adapterComponent = adapterHolder.singletonComponent;
+                ContactRepository contactRepository = (ContactRepository) adapterComponent.contactRepositoryProvider.get();
+                ChannelRepository channelRepository = (ChannelRepository) adapterComponent.channelRepositoryProvider.get();
+                MessageHelper messageHelper = adapterComponent.messageHelper();
+                ImageLoader imageLoader = (ImageLoader) adapterComponent.imageLoaderProvider.get();
+                ErrorHandler adapterErrorHandler = (ErrorHandler) adapterComponent.errorHandlerProvider.get();
+                Context applicationContext = ((ActivityComponentImpl) adapterHolder.activityComponent).singletonComponent.contextModule.applicationContext;
+                xs.b_2.g(applicationContext);
+                TimeRenderer timeRenderer = new TimeRenderer(applicationContext);
+                ChannelRepository channelRepository2 = (ChannelRepository) adapterComponent.channelRepositoryProvider.get();
+                in.n_2 coroutineContext = (in.n_2) adapterComponent.coroutineContextProvider.get();
+                bl.b_2 markwon = (bl.b_2) adapterComponent.markwonProvider.get();
+                // The activity is passed in several argument places, one per callback or host role
+                // it plays for the adapter.
+                return new MessageContactAdapter(activity2, activity2, supportFragmentManager, activity3, activity3, channelType, activity3, adapterChannelId, messageRenderer, contactRepository, channelRepository, messageHelper, imageLoader, adapterErrorHandler, timeRenderer, channelRepository2, coroutineContext, markwon);
+            case 11:
+                // Orientation 1 is vertical; the reverse flag set to true puts the newest items at
+                // the bottom.
+                LinearLayoutManager layoutManager = new SmootherScrollingLinearLayoutManager(this.activity, 1, true, false, 24);
+                // Sets a further layout flag on the manager; it applies before the manager is
+                // returned.
+                layoutManager.p1(true);
+                return layoutManager;
+            case 12:
+                SendButtonClickedHandlerFactory sendFactory = this.activity.sendButtonClickedHandlerFactory;
+                if (sendFactory != null) {
+                    obj = sendFactory;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("sendButtonClickedHandlerFactory");
+                }
+                String sendChannelId = this.activity.getChannelId();
+                // Reads the lazy scroller, so building the sender also builds the scroller if it
+                // was not built yet.
+                ChannelScreenState scroller = (ChannelScreenState) this.activity.scrollController.getValue();
+                FactoryHolder sendHolder = ((SendButtonClickedHandlerFactory) obj).holder;
+                MessageStore sendMessageStore = sendHolder.singletonComponent.messageStore();
+                SingletonComponentImpl sendComponent = sendHolder.singletonComponent;
+                SessionStore sendSessionStore = (SessionStore) sendComponent.sessionStoreProvider.get();
+                ErrorHandler sendErrorHandler = (ErrorHandler) sendComponent.errorHandlerProvider.get();
+                return new ChannelMessageStream(sendChannelId, scroller, sendMessageStore, sendSessionStore, sendErrorHandler);
+            case 13:
+                return new QuickToBottomVisualizer(this.activity);
+            case 14:
+                performAction();
+                return unit;
+            default:
+                performAction();
+                return unit;
+        }
+    }
+
+    /**
+     * Runs the side effect for caseId; only 6, 7, 9, 14 and the default branch are handled here.
+     */
+    public final void performAction() {
+        int i = this.caseId;
+        BaseChannelActivity activity = this.activity;
+        switch (i) {
+            case 6:
+                activity.getClass();
+                Intent galleryIntent = new Intent("android.intent.action.GET_CONTENT");
+                galleryIntent.addCategory("android.intent.category.OPENABLE");
+                galleryIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+                // Keeps only bit 1 of the old flags and adds bit 2; request codes 101–103 and 200
+                // must match the result handlers.
+                galleryIntent.setFlags(galleryIntent.getFlags() & 1 | 2);
+                galleryIntent.setType("*/*");
+                activity.startActivityForResult(galleryIntent, 102);
+                return;
+            case 7:
+                activity.getClass();
+                // Uses the system photo picker when available, otherwise falls back to the gallery
+                // picker with request code 101.
+                if (MediaPickerSupport.isPhotoPickerAvailable()) {
+                    ActivityResultLauncher activityResultLauncher = activity.pickMedia;
+                    if (activityResultLauncher == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("pickMedia");
+                        activityResultLauncher = null;
+                    }
+                    activityResultLauncher.launch(MediaRequests.createPickMediaRequest());
+                } else {
+                    SimpleDateFormat simpleDateFormat = JsonMapParser.dateFormat;
+                    Intrinsics.checkNotNullParameter(activity, "<this>");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
+                    pd.b_2 builder = new pd.b_2(activity);
+                    builder.b = qd.a_2.GALLERY;
+                    builder.a();
+                    builder.b(101);
+                }
+                return;
+            case 9:
+                ((ChannelScreenState) activity.scrollController.getValue()).scrollToBottom(activity.getBinding().quickToBottomView.getCount());
+                return;
+            case 14:
+                activity.getClass();
+                // Without audio permission it only asks for it; recording needs the action to be
+                // tapped again after granting.
+                if (b4.g_2.a(activity, "android.permission.RECORD_AUDIO") != 0) {
+                    b4.g_2.d(activity, new String[]{"android.permission.RECORD_AUDIO"}, 200);
+                } else if (Intrinsics.areEqual(activity.getChannelViewModel().canRecordVoice.d(), Boolean.TRUE)) {
+                    // The random UUID makes each voice-message file name unique, for example
+                    // voicemessage-<uuid>.m4a.
+                    activity.getChannelViewModel().voiceMessageName.i("voicemessage-" + UUID.randomUUID() + ".m4a");
+                }
+                return;
+            default:
+                SimpleDateFormat simpleDateFormat = JsonMapParser.dateFormat;
+                Intrinsics.checkNotNullParameter(activity, "<this>");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                pd.b_2 builder = new pd.b_2(activity);
+                builder.b = qd.a_2.CAMERA;
+                builder.a();
+                builder.b(103);
+                // The camera picker is started before this further call on X().
+                activity.X().b();
+                return;
+        }
+    }
+}

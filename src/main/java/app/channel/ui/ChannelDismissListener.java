@@ -1,0 +1,25 @@
+package app.channel.ui;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Clears new-message markers in the contact adapter when a channel dialog is dismissed.
+ */
+public final class ChannelDismissListener implements DialogInterface.OnDismissListener {
+  public final BaseChannelActivity activity;
+
+  public ChannelDismissListener(BaseChannelActivity baseChannelActivity) {
+    this.activity = baseChannelActivity;
+  }
+
+  @Override // android.content.DialogInterface.OnDismissListener
+  public final void onDismiss(DialogInterface dialogInterface) {
+    BaseChannelActivity this$0 = this.activity;
+    // The activity comes from the constructor, so this check throws only if it was built with
+    // null.
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    this$0.getContactAdapter().clearNewMessageMarkers();
+  }
+}

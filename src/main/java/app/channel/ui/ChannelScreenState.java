@@ -1,0 +1,71 @@
+package app.channel.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.messenger.android.feature.channel.ChannelViewModel;
+
+import app.errors.ErrorHandler;
+import app.json.SessionStore;
+import app.attachment.dao.MessageStore;
+import app.scroll.RecyclerScrollListener;
+import app.sync.ChatSyncCoordinator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Per-screen state for a channel: its dependencies, the scroll policy and the scroll listener.
+ */
+public final class ChannelScreenState {
+    public final String channelId;
+    public final BaseChannelActivity channelActivity;
+    public final il.o_2 mainScheduler;
+    public final MessageStore messageDaoWrapper;
+    public final SessionStore sharedPrefsStorage;
+    public final ErrorHandler errorHandler;
+    public final ChatSyncCoordinator modelSyncer;
+    public ScrollTarget scrollTarget;
+    public final RecyclerScrollListener scrollListener;
+    public ChannelViewModel viewModel;
+
+    public ChannelScreenState(String str, BaseChannelActivity baseChannelActivity, il.o_2 apiScheduler, MessageStore messageDaoWrapper2, SessionStore sharedPrefsStorage2, ErrorHandler errorHandler2, ChatSyncCoordinator modelSyncer2) {
+        Intrinsics.checkNotNullParameter(str, "channelId");
+        Intrinsics.checkNotNullParameter(baseChannelActivity, "channelActivity");
+        Intrinsics.checkNotNullParameter(apiScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(messageDaoWrapper2, "messageDaoWrapper");
+        Intrinsics.checkNotNullParameter(sharedPrefsStorage2, "sharedPrefsStorage");
+        Intrinsics.checkNotNullParameter(errorHandler2, "errorHandler");
+        Intrinsics.checkNotNullParameter(modelSyncer2, "modelSyncer");
+        this.channelId = str;
+        this.channelActivity = baseChannelActivity;
+        this.mainScheduler = apiScheduler;
+        this.messageDaoWrapper = messageDaoWrapper2;
+        this.sharedPrefsStorage = sharedPrefsStorage2;
+        this.errorHandler = errorHandler2;
+        this.modelSyncer = modelSyncer2;
+        // It starts by scrolling to the last message so the first load shows the newest items.
+        this.scrollTarget = ScrollTarget.SCROLL_TO_LAST_MESSAGE;
+        // This is created last because the listener receives this partly built object.
+        this.scrollListener = new RecyclerScrollListener(this, 3);
+    }
+
+    /**
+     * Scrolls only when the list has items; a negative position is clamped to 0.
+     */
+    public final void scrollToPosition(int i10) {
+        int i11;
+        r5.w0_2 adapter = this.channelActivity.getBinding().messageListView.getAdapter();
+        if (adapter != null) {
+            i11 = adapter.d();
+        } else {
+            i11 = 0;
+        }
+        // A missing adapter counts as empty, so nothing is scrolled.
+        if (i11 > 0) {
+            RecyclerView recyclerView = this.channelActivity.getBinding().messageListView;
+            if (i10 < 0) {
+                i10 = 0;
+            }
+            recyclerView.l0(i10);
+        }
+    }
+}

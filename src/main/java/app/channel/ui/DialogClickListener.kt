@@ -1,0 +1,62 @@
+package app.channel.ui
+
+import android.content.DialogInterface
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.settings.SettingsActivity
+import defaults.DefaultValues
+import feedback.cards.ReminderFrequencies
+import base.BaseActivity
+import app.json.ChannelMessageItem
+import app.ui.binding.SettingScreenItemViewContentBinding
+import kotlinx.coroutines.launch
+
+class DialogClickListener(
+    private val host: BaseActivity,
+    private val option: Any,
+    private val type: Int
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        // Every type other than DELETE_MESSAGE is treated as the reminder frequency picker, so
+        // host and option must then be SettingsActivity and a SettingScreenItemViewContentBinding.
+        when (type) {
+            DELETE_MESSAGE -> {
+                val host = host as ChannelScreen
+                (option as ChannelMessageItem).let { messageItem ->
+                    val model = host.channelViewModel
+                    // A message without an id is sent for deletion with an empty id.
+                    val messageId = messageItem.message.id ?: ""
+                    model.launch {
+                        val response = model.messageRepository.deleteMessage(
+                            model.sharedPrefsStorage.getUserId(),
+                            messageId
+                        )
+                        // The local copy is removed only after the server confirms; a null or
+                        // unsuccessful response leaves it and posts an error string instead.
+                        if (response != null && response.isSuccessful) {
+                            model.messageRepository.deleteLocalMessage(messageId)
+                        } else {
+                            model.errorMessage.postValue(R.string.messaging_delete_message_failed)
+                        }
+                    }
+                }
+                // Dismissed right away; the delete runs on afterwards in the model's coroutine.
+                dialog.dismiss()
+            }
+
+            else -> {
+                val host = host as SettingsActivity
+                (option as SettingScreenItemViewContentBinding).let { view ->
+                    host.sharedPrefsStorage.preferences
+                        .getInteger("key_feedback_reminder_frequency", DefaultValues.FEEDBACK_REMINDER_FREQUENCY)
+                        .set(which)
+                    view.titleView.setText(host.getString(ReminderFrequencies.labelResIds[which]))
+                    dialog.dismiss()
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val DELETE_MESSAGE = 0
+    }
+}

@@ -1,0 +1,67 @@
+package app.channel.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.apps.ui.CallbackObserver;
+import app.chat.Attachment2;
+import app.data.store.ProgressUpdater;
+import app.display.DisplayMetricsHolder;
+import app.sync.UploadManager;
+import app.attachments.ViewUtils;
+
+import com.quaranix.messenger.android.io.model.UploadState;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class FileUploadViewHolder2 extends RecyclerView.ViewHolder {
+    public final UploadManager fileUploader;
+    public final LifecycleOwner lifecycleOwner;
+
+    public FileUploadViewHolder2(View view, LifecycleOwner lifecycleOwner2, UploadManager fileUploader2) {
+        super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(lifecycleOwner2, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(fileUploader2, "fileUploader");
+        this.lifecycleOwner = lifecycleOwner2;
+        this.fileUploader = fileUploader2;
+    }
+
+    public abstract void bind(Attachment2 attachment);
+
+    /**
+     * Shows the progress container only while uploading; every other state hides it.
+     */
+    public final void bindUploadProgress(Attachment2 attachment, FrameLayout frameLayout, ProgressBar progressBar) {
+        Intrinsics.checkNotNullParameter(attachment, "upload");
+        Intrinsics.checkNotNullParameter(frameLayout, "progressBarContainer");
+        Intrinsics.checkNotNullParameter(progressBar, "progressBar");
+        int ordinal = attachment.state.ordinal();
+        // These states have no live progress to show, so the container becomes GONE (8).
+        if (ordinal == UploadState.WAITING.ordinal() || ordinal == UploadState.QUEUED.ordinal()
+                || ordinal == UploadState.COPIED.ordinal() || ordinal == UploadState.UPLOADED.ordinal()
+                || ordinal == UploadState.ERROR.ordinal()) {
+            frameLayout.setVisibility(8);
+        } else if (ordinal == UploadState.UPLOADING.ordinal()) {
+            frameLayout.setVisibility(0);
+            // The progress stream can be null when the uploader has nothing for this id; the bar
+            // is then shown but never updated.
+            androidx.lifecycle.o0_2 perThreadData = this.fileUploader.getUploadProgress(attachment.id);
+            if (perThreadData != null) {
+                CallbackObserver observer = new CallbackObserver(9, new ProgressUpdater(progressBar, 28));
+                // The observer is tied to the lifecycle owner so progress updates stop when it is
+                // destroyed.
+                perThreadData.e(this.lifecycleOwner, observer);
+            }
+        } else {
+            // Any state not listed above is treated as impossible and fails loudly.
+            throw new NoWhenBranchMatchedException();
+        }
+        DisplayMetricsHolder displayMetricsHolder = ViewUtils.displayMetricsHolder;
+    }
+}

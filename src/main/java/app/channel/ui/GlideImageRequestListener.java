@@ -1,0 +1,98 @@
+package app.channel.ui;
+
+import android.view.ViewGroup;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.quaranix.messenger.android.views.AttachmentWithPreview;
+
+import app.attachments.AttachmentMessageView;
+import app.image.ImageLoadState;
+import app.logging.Logger;
+import app.request.coordinator.RequestListener;
+
+import java.util.ArrayList;
+
+/**
+ * Logs image results and, once an image is ready, adds a callback that shows the play button after
+ * its animation ends.
+ */
+public final class GlideImageRequestListener implements RequestListener {
+   // 0 = message view, anything else = attachment preview.
+   public final int kind;
+   /**
+    * kind decides the cast of view: 0 needs an AttachmentMessageView, any other kind an
+    * AttachmentWithPreview.
+    */
+   public final ViewGroup view;
+
+   public GlideImageRequestListener(ViewGroup view, int kind) {
+      this.kind = kind;
+      this.view = view;
+   }
+
+   public final boolean onImageReady(ImageLoadState resource) {
+      int kind = this.kind;
+      ViewGroup view = this.view;
+      switch (kind) {
+         case 0: {
+            Logger.INSTANCE.info("onResourceReady");
+            AttachmentMessageView messageView = (AttachmentMessageView) view;
+            // The state is set before the callback is added.
+            resource.state = 3;
+            DrawablePlaceholderTarget placeholderTarget = new DrawablePlaceholderTarget(messageView, 0);
+            // The callback list is created lazily, on the first callback added.
+            if (resource.callbacks == null) {
+               resource.callbacks = new ArrayList<>();
+            }
+            // Each ready event adds one more callback, so repeated loads of the same resource
+            // stack callbacks.
+            resource.callbacks.add(placeholderTarget);
+            // Returning false leaves normal handling of the result to the caller.
+            return false;
+         }
+         default: {
+            Logger.INSTANCE.info("onResourceReady");
+            AttachmentWithPreview preview = (AttachmentWithPreview) view;
+            resource.state = 3;
+            DrawablePlaceholderTarget placeholderTarget = new DrawablePlaceholderTarget(preview, 1);
+            if (resource.callbacks == null) {
+               resource.callbacks = new ArrayList<>();
+            }
+            resource.callbacks.add(placeholderTarget);
+            return false;
+         }
+      }
+   }
+
+   @Override
+   public final boolean onLoadFailed(GlideException error) {
+      switch (this.kind) {
+         case 0:
+            // Failures are only logged. Returning false lets the default failure handling run as
+            // well.
+            Logger.INSTANCE.error(error);
+            return false;
+         default:
+            Logger.INSTANCE.error(error);
+            return false;
+      }
+   }
+
+   @Override
+   public final void onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+      switch (this.kind) {
+         case 0: {
+            // The resource is assumed to be an ImageLoadState; any other type throws
+            // ClassCastException.
+            this.onImageReady((ImageLoadState) resource);
+            return;
+         }
+         default: {
+            this.onImageReady((ImageLoadState) resource);
+            return;
+         }
+      }
+   }
+}

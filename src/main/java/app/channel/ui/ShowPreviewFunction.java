@@ -1,0 +1,74 @@
+package app.channel.ui;
+
+import app.core.DispatchTask;
+import app.attachments.AttachmentMessageView2;
+import app.views.ChatMessage;
+import app.views.TextMessage;
+
+import com.quaranix.messenger.android.io.persistence.data.Attachment;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * kind 1 is a reference to ChannelMessageStream.clicked; any other kind refers to
+ * ContactAdapterHolder.showGifPreview.
+ */
+public final class ShowPreviewFunction extends FunctionReferenceImpl implements Function2 {
+    public final int kind;
+
+    public ShowPreviewFunction(Object obj, int i10) {
+        super(2, obj, i10 != 1 ? ContactAdapterHolder.class : ChannelMessageStream.class, i10 != 1 ? "showGifPreview" : "clicked", i10 != 1 ? "showGifPreview(Lcom/quaranix/messenger/android/io/persistence/data/Attachment;Lcom/quaranix/messenger/android/views/AttachmentWithPreviewMessageView;)V" : "clicked(Lcom/quaranix/messenger/android/views/ChatBoxView$Message;Z)V", 0);
+        this.kind = i10;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        int i10 = this.kind;
+        switch (i10) {
+            case 0:
+                Attachment attachment = (Attachment) obj;
+                AttachmentMessageView2 attachmentMessageView2 = (AttachmentMessageView2) obj2;
+                Intrinsics.checkNotNullParameter(attachment, "p0");
+                Intrinsics.checkNotNullParameter(attachmentMessageView2, "p1");
+                ContactAdapterHolder contactAdapterHolder = (ContactAdapterHolder) this.receiver;
+                contactAdapterHolder.getClass();
+                Intrinsics.checkNotNullParameter(attachment, "attachment");
+                Intrinsics.checkNotNullParameter(attachmentMessageView2, "view");
+                // The preview is posted to the view so that it runs after the view has been laid
+                // out.
+                attachmentMessageView2.post(new DispatchTask(16, attachment, contactAdapterHolder.adapter, attachmentMessageView2));
+                return unit;
+            default:
+                ChatMessage chatMessage = (ChatMessage) obj;
+                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                Intrinsics.checkNotNullParameter(chatMessage, "p0");
+                ChannelMessageStream channelMessageStream = (ChannelMessageStream) this.receiver;
+                channelMessageStream.getClass();
+                Intrinsics.checkNotNullParameter(chatMessage, "message");
+                // Only text messages are handled; any other message type throws.
+                if (chatMessage instanceof TextMessage) {
+                    String obj3 = StringsKt.trim(((TextMessage) chatMessage).text).toString();
+                    // Blank text is sent only when the boolean flag is set, otherwise it is
+                    // ignored.
+                    if (!StringsKt.isBlank(obj3) || booleanValue) {
+                        ScrollTarget scrollTarget = ScrollTarget.SCROLL_TO_LAST_MESSAGE;
+                        ChannelScreenState channelScreenState = channelMessageStream.scroller;
+                        channelScreenState.getClass();
+                        Intrinsics.checkNotNullParameter(scrollTarget, "<set-?>");
+                        // The scroll target is set before the text is emitted so the resulting
+                        // list update scrolls to the newest message.
+                        channelScreenState.scrollTarget = scrollTarget;
+                        channelMessageStream.queryRelay.onNext(obj3);
+                    }
+                    return unit;
+                }
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+}

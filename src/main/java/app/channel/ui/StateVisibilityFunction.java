@@ -1,0 +1,79 @@
+package app.channel.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * One class stands in for three screen state references; kind picks which of the three views is
+ * shown.
+ */
+public final class StateVisibilityFunction extends FunctionReferenceImpl implements Function0 {
+   // 0 = loading, 1 = empty, anything else = filled.
+   public final int kind;
+
+   public StateVisibilityFunction(Object receiver, int kind) {
+      // The reported method name must match kind, so the reference's name and signature agree with
+      // what applyState actually does.
+      super(0, receiver, ChannelScreen.class, stateMethodName(kind), stateMethodName(kind) + "()V", 0);
+      this.kind = kind;
+   }
+
+   // Name of the screen method this reference stands for.
+   private static String stateMethodName(int kind) {
+      // Any kind other than 1 or 2, including 0, maps to the loading method name.
+      if (kind != 1) {
+         if (kind != 2) {
+            return "showLoadingState";
+         }
+         return "showFilledState";
+      }
+      return "showEmptyState";
+   }
+
+   /**
+    * Exactly one of the three views ends up visible (0) and the other two gone (8) on every path.
+    */
+   public final void applyState() {
+      switch (this.kind) {
+         case 0: {
+            ChannelScreen screen = (ChannelScreen) this.receiver;
+            screen.getBinding().loadingView.setVisibility(0);
+            screen.getBinding().emptyView.setVisibility(8);
+            screen.getBinding().filledView.setVisibility(8);
+            return;
+         }
+         case 1: {
+            ChannelScreen screen = (ChannelScreen) this.receiver;
+            screen.getBinding().emptyView.setVisibility(0);
+            screen.getBinding().filledView.setVisibility(8);
+            screen.getBinding().loadingView.setVisibility(8);
+            return;
+         }
+         default: {
+            ChannelScreen screen = (ChannelScreen) this.receiver;
+            screen.getBinding().filledView.setVisibility(0);
+            screen.getBinding().emptyView.setVisibility(8);
+            screen.getBinding().loadingView.setVisibility(8);
+            return;
+         }
+      }
+   }
+
+   @Override
+   public final Object invoke() {
+      Unit unit = Unit.INSTANCE;
+      // Every branch does the same thing; applyState itself switches on kind.
+      switch (this.kind) {
+         case 0:
+            this.applyState();
+            return unit;
+         case 1:
+            this.applyState();
+            return unit;
+         default:
+            this.applyState();
+            return unit;
+      }
+   }
+}

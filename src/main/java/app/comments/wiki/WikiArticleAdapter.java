@@ -1,0 +1,83 @@
+package app.comments.wiki;
+
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.k_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.c_2;
+
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
+
+import app.apps.ui.ActionClickListener;
+import app.persistence.notifications.NotificationListAdapter;
+import app.sync2.TranslationRepository;
+import app.sync2.TranslationsRepository;
+import app.ui.binding.WikiArticleItemBinding3;
+import bindings.WikiArticleItemBinding3Impl;
+import kotlin.jvm.internal.Intrinsics;
+import views.ViewLifecycle;
+
+/**
+ * Lists top-level articles with a translated count of sub-articles; diffs use comparator kind 1.
+ */
+public final class WikiArticleAdapter extends NotificationListAdapter {
+   public static final WikiDiffCallback COMPARATOR = new WikiDiffCallback(1);
+   public final WikiClickListener onClickWiki;
+   public final TranslationsRepository translationsRepository;
+
+   public WikiArticleAdapter(WikiClickHandler onClickWiki, TranslationsRepository translationsRepository) {
+      super(COMPARATOR);
+      Intrinsics.checkNotNullParameter(onClickWiki, "onClickWiki");
+      Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
+      this.onClickWiki = onClickWiki;
+      this.translationsRepository = translationsRepository;
+   }
+
+   @Override
+   public final void onBindViewHolder(c_2 holder, int position) {
+      WikiArticleViewHolder articleHolder = (WikiArticleViewHolder)holder;
+      Intrinsics.checkNotNullParameter(articleHolder, "holder");
+      WikiArticle article = (WikiArticle)this.getItem(position);
+      // Skips the row when the item is null and leaves the old row content on screen.
+      if (article != null) {
+         Intrinsics.checkNotNullParameter(article, "item");
+         WikiArticleItemBinding3 binding = articleHolder.binding;
+         WikiArticleAdapter adapter = articleHolder.adapter;
+         binding.subtitleText.setText(article.getTitle());
+         Number wikiArticles = article.getWikiArticles();
+         // With a null count the title visibility is left alone, so a recycled row keeps its
+         // previous state.
+         if (wikiArticles != null) {
+            int count = wikiArticles.intValue();
+            if (count > 0) {
+               // Visibility 0 is VISIBLE; 8 below is GONE, so a count of zero takes no space.
+               binding.titleText.setVisibility(0);
+               TranslationsRepository repository = adapter.translationsRepository;
+               Object[] args = new Object[]{count};
+               // Observed text, so the count label follows language changes for as long as the
+               // row's lifecycle owner lives.
+               k_2 countText = ((TranslationRepository)repository).observeText(R.string.wiki_sub_articles_count, args);
+               ((WikiArticleItemBinding3Impl)binding).setCountText(countText);
+            } else {
+               binding.titleText.setVisibility(8);
+            }
+         }
+
+         binding.root.setOnClickListener(new ActionClickListener(articleHolder, 2, article));
+         // Applies the new bindings now so a recycled row does not briefly show old data.
+         binding.executePendingBindings();
+      }
+
+   }
+
+   @Override
+   public final c_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      WikiArticleItemBinding3 binding = WikiArticleItemBinding3.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
+      // Binding needs a lifecycle owner for the observed count text to update.
+      binding.setLifecycleOwner(ViewLifecycle.findLifecycleOwner(parent));
+      return new WikiArticleViewHolder(this, binding, this.onClickWiki);
+   }
+}

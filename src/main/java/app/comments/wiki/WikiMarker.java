@@ -1,0 +1,7 @@
+package app.comments.wiki;
+
+/**
+ * Marker type with no members.
+ */
+public interface WikiMarker {
+}

@@ -1,0 +1,27 @@
+package app.community.ui;
+
+import dn.Unit;
+
+import qn.Function1;
+
+import rn.Intrinsics;
+import rn.Lambda;
+
+/**
+ * Shared singleton callback that takes a string and discards it. It fails only when it is given
+ * null.
+ */
+public final class NoOpTextConsumer extends Lambda implements Function1 {
+    public static final NoOpTextConsumer INSTANCE = new NoOpTextConsumer();
+
+    public NoOpTextConsumer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Casts to String before the check, so a value of any other type throws here.
+        Intrinsics.checkNotNullParameter((String) obj, "it");
+        return Unit.INSTANCE;
+    }
+}

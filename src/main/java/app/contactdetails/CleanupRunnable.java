@@ -1,0 +1,84 @@
+package app.contactdetails;
+
+import android.util.Log;
+
+import app.di2.WebSocketServiceConnection;
+
+import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel;
+
+import functional.Task;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lifecycle.LifecycleEvent;
+import lifecycle.LifecycleEventType;
+
+import logging.Logger;
+
+import app.core2.SessionLifecycleTracker;
+
+import stomp.StompSubscriptionManager;
+
+/**
+ * Cleanup step whose target type depends on kind; a kind that does not match the target's type
+ * fails with a cast error.
+ */
+public final class CleanupRunnable implements Task {
+  
+  // Selects which kind of object target is and what runs on it.
+  public final int kind;
+  
+  public final Object target;
+
+  public CleanupRunnable(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void run() {
+    int kind = this.kind;
+    Object target = this.target;
+    switch(kind) {
+      case 0:
+        ContactDetailsViewModel model = (ContactDetailsViewModel) target;
+        Intrinsics.checkNotNullParameter(model, "this$0");
+        // postValue rather than setValue, so this may run off the main thread.
+        model.isSaving.postValue(Boolean.FALSE);
+        return;
+
+      case 1:
+        Intrinsics.checkNotNullParameter((SessionLifecycleTracker)target, "this$0");
+        ((SessionLifecycleTracker)target).modelSyncer.stop();
+        WebSocketServiceConnection connection = ((SessionLifecycleTracker)target).serviceStarter;
+        // Unbinding only while bound avoids unbinding a connection that is not held.
+        if (connection.isBound) {
+          try {
+            connection.context.unbindService(connection);
+          }
+          catch (Throwable th1) {
+            // A failed unbind is logged and swallowed; the finally still clears the flag even if
+            // logging throws.
+            try {
+              Logger.instance.log(th1);
+            }
+            finally {
+              connection.isBound = false;
+            }
+          }
+          // Cleared on the normal path too, so isBound is always false after this branch.
+          connection.isBound = false;
+        }
+        return;
+      default:
+        StompSubscriptionManager coreButtonsLoader = ((StompSubscriptionManager)target);
+        int intValue = StompSubscriptionManager.STABILITY;
+        coreButtonsLoader.getClass();
+        Log.d("d", "Stomp disconnected");
+        ((StompSubscriptionManager)target).connectionStream().onComplete();
+        ((StompSubscriptionManager)target).messageStream().onComplete();
+        LifecycleEvent event = new LifecycleEvent(LifecycleEventType.CLOSED);
+        ((StompSubscriptionManager)target).lifecycleStream.onNext(event);
+    }
+  }
+}

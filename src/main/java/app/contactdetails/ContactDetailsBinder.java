@@ -1,0 +1,28 @@
+package app.contactdetails;
+
+import android.view.View;
+
+import com.quaranix.messenger.android.databinding.ActivityContactDetailsBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared function reference to ActivityContactDetailsBinding.bind for view-to-binding lookups.
+ */
+public final class ContactDetailsBinder extends FunctionReferenceImpl implements Function1 {
+  public static final ContactDetailsBinder INSTANCE = new ContactDetailsBinder();
+
+  public ContactDetailsBinder() {
+    super(1, ActivityContactDetailsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityContactDetailsBinding;", 0);
+  }
+
+  @Override
+  public final Object invoke(Object value) {
+    View p0 = (View) value;
+    Intrinsics.checkNotNullParameter(p0, "p0");
+    // Throws if the view lacks the views the binding expects.
+    return ActivityContactDetailsBinding.bind(p0);
+  }
+}

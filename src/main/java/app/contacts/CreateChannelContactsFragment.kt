@@ -1,0 +1,210 @@
+package app.contacts
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.j1_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.apps.ui.InjectableFragment
+import app.apps.ui.OwnerExtrasProducer
+import app.apps.ui.OwnerFactoryProducer
+import app.apps.ui.OwnerStoreProducer
+import app.chat.Contact
+import app.contacts.decoration.ContactClickListener
+import app.contacts.decoration.ContactSearchViewModel
+import app.contacts.decoration.StickyHeaderDecoration
+import app.di2.NewColleaguesFactory
+import app.onboarding.DelegatingSupplier
+import app.onboarding.ViewModelStoreLambda
+import app.onboarding.ViewModelStoreSupplier
+import app.sync.ChatSyncCoordinator
+import app.ui.base.StateRenderer
+import app.ui.binding.CreateSingleChannelFragmentBinding
+import app.ui.binding.CreateSingleChannelFragmentBindingImpl
+import app.attachments.ViewUtils
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
+import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelContactsListViewModel
+import com.quaranix.messenger.android.paging.UIPagedListState
+import communities.CommunityFunction
+import disposal.DisposableBag
+import factories.FragmentFactoryProducer
+import imageloader.ImageLoader
+import messagebar.MessageBar
+import owners.OwnerSupplier
+import reactive.ApiScheduler
+import searchinput.SearchEditorActionListener
+
+/**
+ * Screen for picking one contact to start a single channel. A search view model filters the
+ * contact list, and the toolbar holds a search item and a sync loader item.
+ */
+class CreateChannelContactsFragment : InjectableFragment(0, 7),
+    ContactClickListener {
+    private var adapterHolder: ImageLoader? = null
+    lateinit var binding: CreateSingleChannelFragmentBinding
+    val contactsAdapter: BaseContactsAdapter by lazy(ContactsLazyFactory(this, 1))
+    /**
+     * The view model is created lazily on first access through the shared owner lazy.
+     */
+    private val contactsViewModel: CreateChannelContactsListViewModel by run {
+        // One owner lazy is shared by the store, extras and factory producers
+        val ownerLazy = lazy(
+            LazyThreadSafetyMode.NONE,
+            OwnerSupplier(j1_2(9, this), 19)
+        )
+        com.bumptech.glide.d_2.F(
+            this,
+            CreateChannelContactsListViewModel::class,
+            OwnerStoreProducer(ownerLazy, 10),
+            OwnerExtrasProducer(ownerLazy, 10),
+            OwnerFactoryProducer(this, ownerLazy, 10)
+        )
+    }
+    val disposables: DisposableBag = DisposableBag(0)
+    private var listHolder: NewColleaguesFactory? = null
+    private val itemDecoration: StickyHeaderDecoration by lazy(ContactsLazyFactory(this, 0))
+    lateinit var modelSyncer: ChatSyncCoordinator
+    lateinit var loaderItem: MenuItem
+    private val pagedListUIState: UIPagedListState by StateRenderer(FragmentStateAction(this, 0), FragmentStateAction(this, 1), FragmentStateAction(this, 2))
+    private var pendingAction: ApiScheduler? = null
+    private val layoutManager: LinearLayoutManager by lazy(ContactsLazyFactory(this, 2))
+    private var searchItem: MenuItem? = null
+    val searchViewModel: ContactSearchViewModel by run {
+        val ownerLazy = lazy(
+            LazyThreadSafetyMode.NONE,
+            DelegatingSupplier(
+                j1_2(28, this),
+                8
+            )
+        )
+        com.bumptech.glide.d_2.F(
+            this,
+            ContactSearchViewModel::class,
+            ViewModelStoreSupplier(ownerLazy, 8),
+            ViewModelStoreLambda(ownerLazy, 8),
+            FragmentFactoryProducer(this, 28, this)
+        )
+    }
+    /**
+     * One observer instance is kept so the same object that is registered on resume can be removed
+     * on pause.
+     */
+    private val syncListener = StateObserver(this, 0)
+
+    override fun onContactClicked(contact: Contact) {
+        // External contacts cannot be added. They only trigger a message bar and never reach
+        // channel creation.
+        if (contact.isExternal) {
+            MessageBar.make(
+                binding.root,
+                binding.root.resources.getText(R.string.messaging_cant_add_external_members),
+                0
+            ).show()
+            return
+        }
+        contactsViewModel.createSingleChannel(contact)
+    }
+
+    override fun Q0() {
+        super.Q0()
+        // Sync state is observed only between resume and pause, and the observer is removed again
+        // in R0.
+        modelSyncer.syncingState.e(this, syncListener)
+    }
+
+    override fun n0(savedInstanceState: Bundle?) {
+        super.n0(savedInstanceState)
+        L0()
+        contactsViewModel.contactsState.e(this, StateObserver(this, 1))
+        searchViewModel.errorHandler.errors.e(this, StateObserver(this, 2))
+        // An empty search is started before results are observed, so the first result list is
+        // delivered to the observer right away.
+        searchViewModel.search("")
+        searchViewModel.searchResults.e(
+            this,
+            StateObserver(this, 3)
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // binding is lateinit and is assigned here. Any earlier access to it throws.
+        binding = CreateSingleChannelFragmentBinding.inflate(inflater, container, false)
+        binding.X0(this)
+        val createGroupLabel = searchViewModel.createGroupLabel
+        // Register the label with the generated binding and schedule a rebind
+        val bindingImpl = binding as CreateSingleChannelFragmentBindingImpl
+        bindingImpl.Z0(0, createGroupLabel)
+        bindingImpl.mCreateGroupLabel = createGroupLabel
+        synchronized(bindingImpl) {
+            // The dirty flag is set under the binding's own lock, matching how the generated
+            // binding reads and updates it.
+            bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 1L
+        }
+        bindingImpl.b0(2)
+        bindingImpl.W0()
+        // Layout manager, decoration and adapter are lazy and created once per fragment, so a
+        // recreated view reuses the same instances.
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.g(itemDecoration)
+        binding.recyclerView.adapter = contactsAdapter
+        binding.contentLayout.isClickable = true
+        binding.contentLayout.gravity = 16
+        // Use the theme's selectable item background for the clickable row
+        val value = TypedValue()
+        binding.contentLayout.context.theme.resolveAttribute(R.attr.selectableItemBackground, value, true)
+        binding.contentLayout.setBackgroundResource(value.resourceId)
+        binding.contentLayout.setOnClickListener(
+            ClickListener(this, 0)
+        )
+        // Sets the toolbar's IME options before the editor action listener is attached.
+        binding.toolbar.imeOptions = 268435456
+        binding.toolbar.binding.searchEditText.setOnEditorActionListener(SearchEditorActionListener(binding.toolbar))
+        binding.toolbar.binding.searchToolbar.setTitle(searchViewModel.createChannelTitle)
+        val context = binding.toolbar.binding.searchToolbar.context
+        // Title text appearance is stored on the toolbar and applied to an existing title view
+        binding.toolbar.binding.searchToolbar.t0 = R.style.TextStyle_Engage_AppBarTitle_DetailScreen
+        val titleView = binding.toolbar.binding.searchToolbar.L
+        if (titleView != null) {
+            titleView.setTextAppearance(context, R.style.TextStyle_Engage_AppBarTitle_DetailScreen)
+        }
+        binding.toolbar.binding.searchToolbar.setNavigationIcon(R.drawable.ic_close_grey)
+        binding.toolbar.binding.searchToolbar.setNavigationOnClickListener(ClickListener(this, 1))
+        // loaderItem is lateinit, and its handler reads modelSyncer, which must be set before the
+        // view is created.
+        loaderItem = ViewUtils.addLoader(
+            binding.toolbar.binding.searchToolbar.menu,
+            requireContext(),
+            ContactsScreenHandler(this, 1)
+        )
+        searchItem = ViewUtils.searchItem(
+            binding.toolbar.binding.searchToolbar.menu,
+            ContactsScreenHandler(this, 2)
+        )
+        val searchViewShown = ContactsScreenHandler(this, 3)
+        val searchViewHide = ContactsScreenHandler(this, 4)
+        val viewCleared = CommunityFunction.INSTANCE
+        binding.toolbar.searchViewShown = searchViewShown
+        binding.toolbar.searchViewHide = searchViewHide
+        binding.toolbar.actionViewCleared = viewCleared
+        // Subscribes only after all three callbacks are assigned, so no event arrives at a missing
+        // handler.
+        binding.toolbar.subscribeSearchEvents()
+        return binding.root
+    }
+
+    override fun q0() {
+        J0 = true
+        // Clears disposables when the view is torn down. Hiding the search view clears them too,
+        // so both paths stop pending work.
+        disposables.clear()
+    }
+
+    override fun R0() {
+        super.R0()
+        modelSyncer.syncingState.j(syncListener)
+    }
+}

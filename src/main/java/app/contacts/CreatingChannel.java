@@ -1,0 +1,12 @@
+package app.contacts;
+
+/**
+ * Stateless event; code can use the shared INSTANCE.
+ */
+public final class CreatingChannel extends CreateChannelEvent {
+    public static final CreatingChannel INSTANCE = new CreatingChannel();
+
+    public CreatingChannel() {
+        super();
+    }
+}

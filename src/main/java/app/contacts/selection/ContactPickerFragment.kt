@@ -1,0 +1,183 @@
+package app.contacts.selection
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.attachments.addLoader
+import app.attachments.searchItem
+import app.base.BaseScreenFragment
+import app.chat.Contact
+import app.contacts.decoration.ContactClickListener
+import app.contacts.decoration.ContactSearchViewModel
+import app.contacts.decoration.StickyHeaderDecoration
+import app.di2.NewColleaguesFactory
+import app.search.SearchEditorActionListener
+import app.sync.BlogRepository
+import app.ui.base.ItemAdded
+import app.ui.base.ItemRemoved
+import app.ui.base.StateRenderer
+import app.ui.binding.ManageGroupChannelBaseFragmentBinding
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
+import com.quaranix.messenger.android.feature.contactlist.group.SelectedContactsAdapter
+import com.quaranix.messenger.android.paging.UIPagedListState
+import com.google.android.material.snackbar.Snackbar
+import communities.CommunityFunction
+
+abstract class ContactPickerFragment : BaseScreenFragment(), MoreOptionsCallback,
+    ContactClickListener {
+
+    lateinit var binding: ManageGroupChannelBaseFragmentBinding
+
+    abstract val contactsViewModel: SelectionViewModel
+
+    val contactsLayoutManager = lazy(ContactsListInitializer(this, 1))
+
+    abstract fun getLayoutManager(): LinearLayoutManager
+
+    abstract val selectedContactsAdapter: SelectedContactsAdapter
+
+    val channelCreateViewModel: ContactSearchViewModel by viewModels { defaultViewModelProviderFactory }
+
+    val itemDecoration = lazy(ContactsListInitializer(this, 0))
+
+    abstract val contactsAdapter: BaseContactsAdapter
+
+    open val isMultiSelectEnabled: Boolean = true
+
+    val disposables = ll.b_2(0)
+
+    val modelSyncerObserver = ContactsObserver(this, 0)
+
+    val pagedListUIState: UIPagedListState by StateRenderer(
+        VisibilityToggle(this, 0),
+        VisibilityToggle(this, 1),
+        VisibilityToggle(this, 2)
+    )
+
+    lateinit var modelSyncer : BlogRepository
+
+    lateinit var contactsStore : il.o_2
+
+    lateinit var contactsAdapterHolder : NewColleaguesFactory
+
+    var searchMenuItem: MenuItem? = null
+
+    lateinit var actionMenuItem: MenuItem
+
+    final override fun hideAppBarContent() {
+        super.hideAppBarContent()
+        // The sync observer is attached here and removed in resetScope; the two calls must stay
+        // paired or the observer fires after the screen is gone.
+        modelSyncer.syncingState.observe(this@ContactPickerFragment, modelSyncerObserver)
+    }
+
+    final override fun onContactClicked(contact: Contact) {
+        // An external contact can be removed from the selection but never newly added.
+        if (contact.isExternal && !contactsViewModel.contacts.contains(contact)) {
+            Snackbar.make(binding.root, R.string.messaging_cant_add_external_members, Snackbar.LENGTH_LONG).show()
+            return
+        }
+        // Toggles the contact in the selection and publishes the change
+        val selection = contactsViewModel.contacts
+        // The lock pairs the membership check with the change, so each toggle publishes exactly
+        // one matching add or remove event.
+        synchronized(selection.items) {
+            if (selection.items.contains(contact)) {
+                // An event goes out only when the set really changed, so a duplicate click sends
+                // no second event.
+                if (selection.items.remove(contact)) {
+                    selection.events.onNext(ItemRemoved(contact))
+                }
+            } else if (selection.items.add(contact)) {
+                selection.events.onNext(ItemAdded(contact))
+            }
+        }
+    }
+
+    final override fun resetScope() {
+        super.resetScope()
+        modelSyncer.syncingState.removeObserver(modelSyncerObserver)
+    }
+
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+
+        channelCreateViewModel.errorHandler.state.observe(this, ContactsObserver(this, 1))
+
+        // The empty search runs before searchResults is observed, so the first result is the
+        // unfiltered list.
+        channelCreateViewModel.search("")
+        channelCreateViewModel.searchResults.observe(this, ContactsObserver(this, 2))
+        contactsViewModel.selectedContactsPagedList.observe(this, ContactsObserver(this, 3))
+    }
+
+    open fun onSelectionChanged(selectedContacts: List<Contact>) {
+        // The add button reacts to the selection: an empty selection takes d(true), any other
+        // takes f(true).
+        if (selectedContacts.isEmpty()) binding.addButton.d(true) else binding.addButton.f(true)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The view is inflated without a parent; the fragment attaches the returned root itself.
+        binding = ManageGroupChannelBaseFragmentBinding.inflate(inflater, null, false)
+
+        binding.channelList.apply {
+            layoutManager = this@ContactPickerFragment.getLayoutManager()
+            adapter = selectedContactsAdapter
+        }
+
+        binding.addButton.setOnClickListener(ContactPickerClickListener(this, 0))
+
+        binding.contactsList.apply {
+            // Both lazies take the same initializer class, so the casts depend on the index
+            // passed: 1 builds the layout manager, 0 the decoration.
+            layoutManager = contactsLayoutManager.value as LinearLayoutManager
+            addItemDecoration(itemDecoration.value as StickyHeaderDecoration)
+            adapter = contactsAdapter
+        }
+
+        binding.searchToolbar.apply {
+            // No-extract UI keeps the search field inline in landscape instead of a full-screen
+            // editor.
+            imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI
+            binding.searchEditText.setOnEditorActionListener(SearchEditorActionListener(this))
+
+            binding.searchToolbar.apply {
+                title = getString(R.string.messaging_create_channel_title)
+                setTitleTextAppearance(context, R.style.TextStyle_Engage_AppBarTitle_DetailScreen)
+                setNavigationIcon(R.drawable.ic_close_grey)
+                setNavigationOnClickListener(ContactPickerClickListener(this@ContactPickerFragment, 1))
+
+                menu.apply {
+                    // actionMenuItem is lateinit and is set only here, so it must not be read
+                    // before the view is created.
+                    actionMenuItem = addLoader(requireContext(), ToolbarActionHandler(this@ContactPickerFragment, 0))
+                    searchMenuItem = searchItem(ToolbarActionHandler(this@ContactPickerFragment, 1))
+                }
+            }
+
+            // Shown and hidden handlers switch the soft input mode, so both must be registered
+            // together to keep it consistent.
+            subscribeSearchEvents(
+                actionSearchViewShown = ToolbarActionHandler(this@ContactPickerFragment, 2),
+                actionSearchViewHide = ToolbarActionHandler(this@ContactPickerFragment, 3),
+                actionViewCleared = CommunityFunction.VIEW_CLICK_HANDLER
+            )
+        }
+
+        return binding.root
+    }
+
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        // Subscriptions are cleared with the view, because they touch the binding that is rebuilt
+        // on the next onCreateView.
+        disposables.b()
+    }
+}

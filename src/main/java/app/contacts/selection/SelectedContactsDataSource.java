@@ -1,0 +1,25 @@
+package app.contacts.selection;
+
+import il.ApiScheduler;
+
+import app.ui.base.ListBackedDataSource;
+import app.ui.base.ObservableList;
+
+import qc.ErrorHandler;
+
+import rn.Intrinsics;
+
+/**
+ * Data source backed by the observable selection list; initialize is called only after the base
+ * constructor has received every dependency.
+ */
+public final class SelectedContactsDataSource extends ListBackedDataSource {
+    public SelectedContactsDataSource(ErrorHandler errorHandler, ApiScheduler apiScheduler, ApiScheduler apiScheduler2, ObservableList observableList) {
+        super(errorHandler, apiScheduler, apiScheduler2, observableList);
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(apiScheduler, "mainScheduler");
+        Intrinsics.checkNotNullParameter(apiScheduler2, "backgroundScheduler");
+        Intrinsics.checkNotNullParameter(observableList, "items");
+        initialize();
+    }
+}

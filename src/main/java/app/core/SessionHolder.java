@@ -1,0 +1,14 @@
+package app.core;
+
+import app.session.CaptureConfig;
+
+/**
+ * Keeps a capture config. The int constructor argument is ignored.
+ */
+public final class SessionHolder {
+    public final CaptureConfig config;
+
+    public SessionHolder(CaptureConfig captureConfig, int unused) {
+        this.config = captureConfig;
+    }
+}

@@ -1,0 +1,17 @@
+package app.core2;
+
+import app.chat.Channel2;
+import app.chat.SettingsProvider;
+
+/**
+ * Holds the API URL as read from SettingsProvider when the snapshot is built.
+ */
+public final class SettingsSnapshot {
+    public String apiUrl;
+
+    public SettingsSnapshot() {
+        Channel2.CREATOR.getClass();
+        // Later settings changes are not reflected in this copy.
+        this.apiUrl = SettingsProvider.getInstance().apiUrl;
+    }
+}

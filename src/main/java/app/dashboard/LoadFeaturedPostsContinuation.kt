@@ -1,0 +1,45 @@
+package app.dashboard
+
+import com.quaranix.messenger.android.feature.home.dashboard.DashboardViewModel
+import kotlinx.coroutines.flow.update
+
+/**
+ * Load "My Pages" — featured posts.
+ *
+ * Algorithm:
+ *   1. Call storiesRepository.loadFeaturedPosts()
+ *   2. Convert each FeaturedPostResponse to FeaturedPostContentUiModel
+ *   3. Update _myPagesState with results
+ *   4. On empty -> remove section 4 from sectionsState
+ */
+suspend fun DashboardViewModel.loadFeaturedPosts() {
+    val posts = storiesRepository.loadFeaturedPosts()
+    // Both null and empty results remove the section instead of setting data, so isLoading is left
+    // unchanged in that case.
+    if (!posts.isNullOrEmpty()) {
+        _myPagesState.update {
+            _myPagesState.value.copy(
+                data = posts.map { featuredPost ->
+                    FeaturedPostContentUiModel(
+                        id = featuredPost.id,
+                        title = featuredPost.title,
+                        imageUrl = featuredPost.image?.url,
+                        publisherName = if (featuredPost.publisher.type.lowercase() == "user")
+                            featuredPost.contactResponse?.displayNameInitials
+                        else
+                            featuredPost.page?.initials,
+                        publisherTitle = if (featuredPost.publisher.type.lowercase() == "user")
+                            featuredPost.contactResponse?.displayName
+                        else
+                            featuredPost.page?.displayName,
+                        imageUrlPublisher = featuredPost.contactResponse?.imageUrls?.avatar,
+                    )
+                },
+                isLoading = false,
+            )
+        }
+    } else {
+        // Only sections with id 4 are dropped; if none match, the list is re-emitted unchanged.
+        _sectionsState.emit(_sectionsState.value.filterNot { it.id == 4 })
+    }
+}

@@ -1,0 +1,11 @@
+package app.dashboard
+
+import com.quaranix.messenger.android.feature.home.dashboard.DashboardViewModel
+import kotlinx.coroutines.flow.update
+
+suspend fun DashboardViewModel.loadPinnedFeeds() {
+    val feeds = communityRepository.refreshSubscribedCommunities()
+    // The result is stored as data and the loading flag is cleared, whatever the repository
+    // returns.
+    _featuredPostsState.update { _featuredPostsState.value.copy(data = feeds, isLoading = false) }
+}

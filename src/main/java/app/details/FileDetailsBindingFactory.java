@@ -1,0 +1,30 @@
+package app.details;
+
+import android.view.View;
+
+import app.ui.binding.ActivityFileDetailsBinding;
+
+import functions.Function1;
+
+import jvm.FunctionReference;
+import jvm.Intrinsics;
+
+/**
+ * Function form of ActivityFileDetailsBinding.bind, shared as one instance for view-binding
+ * delegates.
+ */
+public final class FileDetailsBindingFactory extends FunctionReference implements Function1 {
+    public static final FileDetailsBindingFactory INSTANCE = new FileDetailsBindingFactory();
+
+    public FileDetailsBindingFactory() {
+        super(1, ActivityFileDetailsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityFileDetailsBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View p0 = (View) obj;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        // The null check on the view runs before binding.
+        return ActivityFileDetailsBinding.bind(p0);
+    }
+}

@@ -1,0 +1,262 @@
+package app.details;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.apps.ui.ActionClickListener;
+import app.attachments.ViewUtils;
+import app.cache.key.ObjectKey;
+import app.chat.Sender;
+import app.chat.TimelineItem;
+import app.core2.JsonMapParser;
+import app.sync2.EmptyFailure;
+import app.sync2.MessageFailure;
+import app.sync2.Result;
+import app.sync2.ValueSuccess;
+import app.ui.binding.ActivityFileDetailsViewContentBinding;
+import app.ui.binding.FragmentCommentsBinding;
+import app.ui.binding.TimelineDetailAttachmentBinding;
+import app.ui.binding.ViewTimelineSocialComponentsBinding;
+
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity;
+import com.quaranix.messenger.android.feature.home.news.CommentsFragment;
+import com.quaranix.messenger.android.io.model.receive.PermissionsResponse;
+import com.quaranix.messenger.android.io.persistence.data.FileDetails;
+import com.quaranix.messenger.android.views.SocialComponents2;
+import com.quaranix.messenger.android.views.TimelineHeaderView;
+
+import core.Unit;
+
+import formatting.ContactTextFormatter;
+
+import functions.Function1;
+
+import imageloader.ImageLoader;
+
+import java.text.DateFormat;
+import java.text.Format;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import reflect.HomeFragmentProperty;
+
+import text.StringUtils;
+
+// Mode 0 renders the file details, any other mode renders the sender header.
+public final class FileDetailsStateConsumer extends Lambda implements Function1 {
+    /**
+     * Only 0 and non-zero matter; every non-zero value takes the sender path.
+     */
+    public final int mode;
+    public final ActivityFileDetailsViewContentBinding binding;
+    public final FileDetailsActivity activity;
+
+    public FileDetailsStateConsumer(ActivityFileDetailsViewContentBinding binding, FileDetailsActivity activity, int mode) {
+        super(1);
+        this.mode = mode;
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    /**
+     * Each Result kind sets both the loading and the content views, so a later result fully
+     * replaces an earlier one.
+     */
+    public final void applyState(Result result) {
+        int mode = this.mode;
+        ActivityFileDetailsViewContentBinding binding = this.binding;
+        FileDetailsActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                if (result instanceof ValueSuccess) {
+                    FileDetails details = (FileDetails) result.valueOrNull();
+                    if (details != null) {
+                        String description = details.getDescription();
+                        binding.fileDescription.setText(description);
+                        // A blank description hides both the label and the text, so an empty label
+                        // never shows on its own.
+                        boolean hideDescription = description == null || StringUtils.isBlank(description);
+                        View fileDescription = binding.fileDescription;
+                        View fileDescriptionText = binding.fileDescriptionText;
+                        if (hideDescription) {
+                            // 8 is View.GONE and 0 is View.VISIBLE.
+                            fileDescriptionText.setVisibility(8);
+                            fileDescription.setVisibility(8);
+                        } else {
+                            fileDescriptionText.setVisibility(0);
+                            fileDescription.setVisibility(0);
+                        }
+                        HomeFragmentProperty[] bindingDelegates = FileDetailsActivity.bindingDelegates;
+                        PermissionsResponse permissions = details.getPermissions();
+                        boolean commentEnabled;
+                        if (permissions != null) {
+                            commentEnabled = Intrinsics.areEqual(permissions.getComment(), Boolean.TRUE);
+                        } else {
+                            commentEnabled = false;
+                        }
+                        PermissionsResponse likePermissions = details.getPermissions();
+                        boolean likeEnabled = likePermissions != null ? Intrinsics.areEqual(likePermissions.getLike(), Boolean.TRUE) : false;
+                        // The social bar is hidden only when both commenting and liking are off.
+                        boolean hide = !commentEnabled && !likeEnabled;
+                        ViewGroup.LayoutParams params = activity.getBinding().contentContainer.getLayoutParams();
+                        int containerHeight;
+                        // Commenting fills the height with -1, MATCH_PARENT, to fit the comment
+                        // list. Like-only uses a 58dp bar, and none uses 0.
+                        if (commentEnabled) {
+                            containerHeight = -1;
+                        } else if (hide) {
+                            containerHeight = 0;
+                        } else {
+                            SimpleDateFormat dateFormat = JsonMapParser.dateFormat;
+                            Intrinsics.checkNotNullParameter(activity, "<this>");
+                            containerHeight = JsonMapParser.dpToPx(58);
+                        }
+                        params.height = containerHeight;
+                        View scrollView = activity.getBinding().scrollView;
+                        int paddingBottom;
+                        // The bottom padding equals the 58dp bar so the last content is not
+                        // covered; it is 0 when the bar is hidden.
+                        if (hide) {
+                            paddingBottom = 0;
+                        } else {
+                            Intrinsics.checkNotNullExpressionValue(scrollView, "setSocialComponentVisibility$lambda$16");
+                            SimpleDateFormat dateFormat = JsonMapParser.dateFormat;
+                            Intrinsics.checkNotNullParameter(scrollView, "<this>");
+                            paddingBottom = JsonMapParser.dpToPx(58);
+                        }
+                        scrollView.setPadding(0, 0, 0, paddingBottom);
+                        CommentsFragment commentsFragment = (CommentsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fileDetailsCommentsFragment);
+                        ImageLoader imageLoader = null;
+                        FragmentCommentsBinding commentsBinding;
+                        SocialComponents2 socialComponents;
+                        ViewTimelineSocialComponentsBinding socialBinding;
+                        View root;
+                        ViewGroup.LayoutParams lp;
+                        // Every link in the chain may be null, because the fragment or its views
+                        // may not exist yet. Then the resize is skipped.
+                        if (commentsFragment != null && (commentsBinding = commentsFragment.getBinding()) != null
+                                && (socialComponents = commentsBinding.socialComponents) != null
+                                && (socialBinding = socialComponents.getBinding()) != null && (root = socialBinding.rootLayout) != null) {
+                            lp = root.getLayoutParams();
+                        } else {
+                            lp = null;
+                        }
+                        if (lp != null) {
+                            SimpleDateFormat dateFormat = JsonMapParser.dateFormat;
+                            Intrinsics.checkNotNullParameter(activity, "<this>");
+                            lp.height = JsonMapParser.dpToPx(58);
+                        }
+                        long fileModified = details.getModified();
+                        SimpleDateFormat dateFormat = JsonMapParser.dateFormat;
+                        // Style 3 is SHORT for times and 2 is MEDIUM for dates. A file changed
+                        // today shows only the time, otherwise only the date.
+                        Format shortFormat = DateFormat.getTimeInstance(3, Locale.getDefault());
+                        DateFormat longFormat = DateFormat.getDateInstance(2, Locale.getDefault());
+                        String formattedDate;
+                        if (JsonMapParser.isToday(fileModified)) {
+                            formattedDate = shortFormat.format(Long.valueOf(fileModified));
+                            Intrinsics.checkNotNullExpressionValue(formattedDate, "shortFormat.format(dateToConvert)");
+                        } else {
+                            formattedDate = longFormat.format(new Date(fileModified));
+                            Intrinsics.checkNotNullExpressionValue(formattedDate, "longFormat.format(Date(dateToConvert))");
+                        }
+                        binding.fileLastModified.setText(formattedDate);
+                        String contentType = details.getContentType();
+                        boolean isImage = contentType != null && ViewUtils.isImage(contentType);
+                        TimelineDetailAttachmentBinding fileAttachmentPreview = binding.fileAttachmentPreview;
+                        ImageView fileImagePreview = binding.fileImagePreview;
+                        if (isImage) {
+                            fileImagePreview.setVisibility(0);
+                            fileAttachmentPreview.container.setVisibility(8);
+                            ImageLoader activityImageLoader = activity.imageLoader;
+                            if (activityImageLoader != null) {
+                                imageLoader = activityImageLoader;
+                            } else {
+                                // This throws, so the load below never runs with a null loader.
+                                Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
+                            }
+                            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) imageLoader.load(details.getDownloadPath())
+                                    .A(new ObjectKey(details.getModified()))).c()).M(fileImagePreview);
+                            fileImagePreview.setOnClickListener(new ActionClickListener(activity, 20, details));
+                        } else {
+                            fileImagePreview.setVisibility(8);
+                            fileAttachmentPreview.container.setVisibility(0);
+                            // A file that is not an image, or has no content type, shows the
+                            // generic attachment view instead of a preview.
+                            fileAttachmentPreview.attachmentView.setAttachment(details.toAttachment());
+                        }
+                        CommentsFragment fragment = (CommentsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fileDetailsCommentsFragment);
+                        if (fragment != null) {
+                            fragment.setCommentable(details);
+                        }
+                    }
+                    // Runs even when the value is null, so loading always ends on success.
+                    binding.fileDetailsProgressBar.setVisibility(8);
+                    binding.fileDetailsContentContainer.setVisibility(0);
+                } else if (result instanceof EmptyFailure) {
+                    binding.fileDetailsProgressBar.setVisibility(0);
+                    binding.fileDetailsContentContainer.setVisibility(8);
+                } else if (result instanceof MessageFailure) {
+                    binding.fileDetailsProgressBar.setVisibility(8);
+                    binding.fileDetailsContentContainer.setVisibility(0);
+                    String message = result.message;
+                    // A failure with no message falls back to the generic unknown-error text.
+                    if (message == null) {
+                        message = activity.getString(R.string.shared_unknown_error);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.shared_unknown_error)");
+                    }
+                    ContactTextFormatter.showMessage(activity, message);
+                }
+                return;
+            default:
+                if (result instanceof ValueSuccess) {
+                    TimelineHeaderView senderDetails = binding.senderDetails;
+                    senderDetails.getBinding().rootLayout.container.setVisibility(0);
+                    senderDetails.getBinding().iconView.setVisibility(8);
+                    TimelineItem senderTimelineItem = new TimelineItem();
+                    ValueSuccess success = (ValueSuccess) result;
+                    // The final integer is a bitmask telling copy which arguments to take as
+                    // defaults, so it must match the arguments set here: sender and created time.
+                    TimelineItem timelineItem = TimelineItem.copy(senderTimelineItem, null, null, null, ((Sender) success.value).toSenderItemResponse(), null,
+                            ((Sender) success.value).created, null, null, null, null, 536870767);
+                    binding.senderDetails.bind(timelineItem, activity, activity);
+                } else if (result instanceof EmptyFailure) {
+                    TimelineHeaderView senderDetails = binding.senderDetails;
+                    // While the sender is loading, the header is hidden and only the icon is
+                    // shown.
+                    senderDetails.getBinding().rootLayout.container.setVisibility(8);
+                    senderDetails.getBinding().iconView.setVisibility(0);
+                } else if (result instanceof MessageFailure) {
+                    TimelineHeaderView senderDetails = binding.senderDetails;
+                    senderDetails.getBinding().rootLayout.container.setVisibility(0);
+                    senderDetails.getBinding().iconView.setVisibility(8);
+                    String message = ((MessageFailure) result).message;
+                    if (message == null) {
+                        message = activity.getString(R.string.shared_unknown_error);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.shared_unknown_error)");
+                    }
+                    ContactTextFormatter.showMessage(activity, message);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
+        switch (mode) {
+            case 0:
+                applyState((Result) value);
+                return unit;
+            default:
+                applyState((Result) value);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.details;
+
+import android.view.View;
+
+import app.ui.binding.ViewDetailScreenToolbarBinding;
+
+import functions.Function1;
+
+import jvm.FunctionReference;
+import jvm.Intrinsics;
+
+/**
+ * Function form of ViewDetailScreenToolbarBinding.bind, shared as one instance for binding
+ * delegates.
+ */
+public final class ToolbarBindingFactory extends FunctionReference implements Function1 {
+    public static final ToolbarBindingFactory INSTANCE = new ToolbarBindingFactory();
+
+    public ToolbarBindingFactory() {
+        super(1, ViewDetailScreenToolbarBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ViewDetailScreenToolbarBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View p0 = (View) obj;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        // The null check on the view runs before binding.
+        return ViewDetailScreenToolbarBinding.bind(p0);
+    }
+}

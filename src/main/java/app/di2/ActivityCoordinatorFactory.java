@@ -1,0 +1,32 @@
+package app.di2;
+
+import app.sync.UploadManager;
+
+import androidx.activity.ComponentActivity;
+
+import app.base.FeatureManager;
+import app.base.Navigator;
+import app.json.SessionStore;
+
+/**
+ * Builds a Navigator for one activity from singleton bindings.
+ */
+public final class ActivityCoordinatorFactory {
+    public final ViewModelFactory component;
+
+    public ActivityCoordinatorFactory(ViewModelFactory component) {
+        this.component = component;
+    }
+
+    /**
+     * The feature manager is made new here on each call.
+     */
+    public final Navigator createActivityCoordinator(ComponentActivity activity) {
+        ViewModelFactory $this$0 = this.component;
+        String cacheDir = $this$0.singletonComponent.cacheDir.get();
+        SessionStore sessionStore = $this$0.singletonComponent.sharedPrefsStorageProvider.get();
+        UploadManager uploadManager = $this$0.singletonComponent.uploadManagerProvider.get();
+        FeatureManager featureManager = $this$0.singletonComponent.createFeatureManager();
+        return new Navigator(activity, cacheDir, sessionStore, uploadManager, featureManager);
+    }
+}

@@ -1,0 +1,960 @@
+package app.di2;
+
+import app.sync.MimeTypeResolver;
+import app.sync.CapabilityStore;
+import app.sync.UploadManager;
+import app.sync.AttachmentUploadRepository;
+
+import aj.c1_2;
+
+import android.app.Application;
+import android.content.Context;
+import android.webkit.WebStorage;
+
+import com.quaranix.messenger.android.di.application.GlideConfig;
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+
+import app.persistence.cursor.FileDao;
+import app.persistence.cursor.EntityWriter;
+import app.persistence.cursor.AppEntityDao;
+import app.persistence.cursor.ContactDao;
+import app.persistence.cursor.ContactDao2;
+import app.persistence.cursor.SyncMarkerDao;
+import app.persistence.cursor.DocumentDao;
+import app.persistence.cursor.LatestBlogArticleDao;
+import app.persistence.cursor.CommentDao;
+import app.persistence.cursor.FcmDao;
+import app.persistence.cursor.TokenDao;
+
+import app.sync2.AnalyticsTracker;
+import app.sync2.LiveDataHolder;
+import app.sync2.TimeTrackingRepository;
+import app.sync2.TranslationsRepository;
+
+import app.event.detail.EventRepositoryImpl;
+
+import app.json.SessionStore;
+import app.error.ErrorHandler;
+import app.marker.SyncMarkerDaoFactory;
+import messaging.NotificationBuilder;
+import app.attachment.dao.UploadRepository;
+import app.attachment.dao.ContactRepository;
+import app.repository.PostRepository;
+import app.attachment.dao.MessageStore;
+import app.channel.ChannelRepository;
+import app.base.FeatureManager;
+import app.channel.contacts.AttachmentManager;
+import app.cache.widgets.CoyoApiRepository;
+import app.remote.WidgetRepository;
+import app.logout.LogoutManager;
+import app.core2.Uniqizer;
+import app.scheduling.ApiScheduler;
+import app.concurrency.CoroutineContextHolder;
+import app.module.core.AppModule;
+import app.module.image.ImageTarget;
+import app.module.util.UtilModule;
+import app.module.provider.ProviderHost;
+import app.inject.ComponentProviders;
+
+/**
+ * Dependency container for the application scope. Each provider field is filled once in the
+ * constructor and keeps the same object for the component's lifetime; the static create methods
+ * build a new object on every call unless a provider they read caches its result.
+ */
+public final class AppComponentImpl implements EventJoinDialog, GlideConfig.ContainerHost,
+        uk.a_2, dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.i_2, yk.a_2 {
+
+    public final AppModule fileModule;
+    public final AppModule networkModule;
+    public final UtilModule preferencesModule;
+    public final ProviderHost storageModule;
+    public final ProviderHost apiModule;
+    public final UtilModule applicationContextModule;
+    public final ImageTarget coroutineModule;
+    public final AppModule databaseModule;
+    public final j.a_2 applicationModule;
+    public final AppModule webStorageModule;
+    public final ProviderHost dispatcherModule;
+
+    public final ImageTarget translationModule;
+    public final ImageTarget workerModule;
+
+    public final UtilModule contextModule;
+    /**
+     * Refers to the same instance as this, so code holding a component reference can reach it
+     * through self without a separate capture.
+     */
+    public final AppComponentImpl self = this;
+
+    /**
+     * The provider fields are public and non-final. Replacing one after construction changes what
+     * every later lookup through that field returns.
+     */
+    public xm.a_2 translationsRepositoryProvider;
+
+    public xm.a_2 syncRepositoryProvider;
+
+    public xm.a_2 cacheProvider;
+
+    public xm.a_2 postRepositoryProvider;
+
+    public xm.a_2 appSettingsProvider;
+
+    public xm.a_2 folderRepositoryProvider;
+
+    public xm.a_2 sharedPrefsStorageProvider;
+
+    public xm.a_2 serviceStarterProvider;
+
+    public xm.a_2 appUpdateProvider;
+
+    public xm.a_2 loggerProvider;
+
+    public xm.a_2 uploadRepositoryProvider;
+
+    public xm.a_2 settingsRepositoryProvider;
+
+    public xm.a_2 attachmentRepositoryProvider;
+
+    public xm.a_2 downloadManagerProvider;
+
+    public xm.a_2 imageLoaderProvider;
+
+    public xm.a_2 messageRepositoryProvider;
+
+    public xm.a_2 coyoDatabaseProvider;
+
+    public xm.a_2 syncMarkerProvider;
+
+    public xm.a_2 fileTransferProvider;
+
+    public xm.a_2 provider25;
+
+    public xm.a_2 provider26;
+
+    public xm.a_2 provider27;
+
+    public xm.a_2 provider28;
+
+    public xm.a_2 provider29;
+
+    public xm.a_2 provider31;
+
+    public xm.a_2 provider30;
+
+    public xm.a_2 provider24;
+
+    public xm.a_2 provider33;
+
+    public xm.a_2 provider32;
+
+    public xm.a_2 provider36;
+
+    public xm.a_2 dataStoreProvider;
+
+    public xm.a_2 provider40;
+
+    public xm.a_2 feedRepositoryProvider;
+
+    public xm.a_2 provider42;
+
+    public xm.a_2 provider43;
+
+    public xm.a_2 provider41;
+
+    public xm.a_2 pageRepositoryProvider;
+
+    public xm.a_2 provider37;
+
+    public xm.a_2 errorHandlerProvider;
+
+    public xm.a_2 provider34;
+
+    public xm.a_2 provider45;
+
+    public xm.a_2 provider46;
+
+    public xm.a_2 provider23;
+
+    public xm.a_2 apiInterfaceProvider;
+
+    public xm.a_2 provider15;
+
+    public xm.a_2 provider47;
+
+    public xm.a_2 provider49;
+
+    public xm.a_2 provider50;
+
+    public xm.a_2 provider48;
+
+    public xm.a_2 provider51;
+
+    public xm.a_2 apiSchedulerProvider;
+
+    public xm.a_2 pushTokenProvider;
+
+    public xm.a_2 provider52;
+
+    public xm.a_2 analyticsProvider;
+
+    public xm.a_2 provider57;
+
+    public xm.a_2 provider56;
+
+    public xm.a_2 mimeTypeResolverProvider;
+
+    public xm.a_2 provider59;
+
+    public xm.a_2 fcmProvider;
+
+    public xm.a_2 fileStorageProvider;
+
+    public xm.a_2 documentDaoProvider;
+
+    public xm.a_2 coroutineContextProvider;
+
+    public xm.a_2 contextProvider;
+
+    public xm.a_2 capabilityStoreProvider;
+
+    public xm.a_2 provider63;
+
+    public xm.a_2 provider65;
+
+    public xm.a_2 provider67;
+
+    public xm.a_2 provider68;
+
+    public xm.a_2 clipboardProvider;
+
+    public xm.a_2 sharedLinkProvider;
+
+    public xm.a_2 provider70;
+
+    public xm.a_2 lazyErrorHandlerProvider;
+
+    public xm.a_2 provider75;
+
+    public xm.a_2 provider76;
+
+    public xm.a_2 provider77;
+
+    public xm.a_2 provider78;
+
+    public xm.a_2 provider74;
+
+    public xm.a_2 provider73;
+
+    public xm.a_2 lazyNotificationProvider;
+
+    public xm.a_2 coyoMemoryDatabaseProvider;
+
+    public xm.a_2 chatRepositoryProvider;
+
+    public xm.a_2 lazyChatProvider;
+
+    public xm.a_2 fileUploaderProvider;
+
+    public xm.a_2 syncMarkerDaoProvider;
+
+    public xm.a_2 invalidationTrackerProvider;
+
+    public xm.a_2 lazyFileProvider;
+
+    public xm.a_2 lazyWorkerProvider;
+
+    public xm.a_2 appStateProvider;
+
+    public xm.a_2 provider88;
+
+    public xm.a_2 pollRepositoryProvider;
+
+    public xm.a_2 taskRepositoryProvider;
+
+    public xm.a_2 provider91;
+
+    public xm.a_2 provider92;
+
+    public xm.a_2 appEntityDaoProvider;
+
+    public xm.a_2 latestBlogArticleDaoProvider;
+
+    public xm.a_2 commentDaoProvider;
+
+    public xm.a_2 mediaRepositoryProvider;
+
+    public xm.a_2 fileDaoProvider;
+
+    public xm.a_2 translationsRepositoryBinding;
+
+    public xm.a_2 tokenProvider;
+
+    public xm.a_2 cookieProvider;
+
+    public xm.a_2 networkStateProvider;
+
+    public xm.a_2 schedulerProvider;
+
+    public xm.a_2 provider103;
+
+    public xm.a_2 crashReporterProvider;
+
+    public xm.a_2 provider106;
+
+    public xm.a_2 workManagerProvider;
+
+    public xm.a_2 provider108;
+
+    public xm.a_2 navigatorProvider;
+
+    public xm.a_2 provider110;
+
+    public xm.a_2 provider109;
+
+    public xm.a_2 provider111;
+
+    public xm.a_2 provider112;
+
+    public xm.a_2 provider113;
+
+    public xm.a_2 provider114;
+
+    public xm.a_2 provider115;
+
+    public xm.a_2 provider116;
+
+    public xm.a_2 provider117;
+
+    public xm.a_2 provider118;
+
+    public xm.a_2 provider119;
+
+    public xm.a_2 provider121;
+
+    public xm.a_2 provider120;
+
+    public xm.a_2 clientProvider;
+
+    public xm.a_2 provider122;
+
+    public xm.a_2 provider124;
+
+    public xm.a_2 provider125;
+
+    public xm.a_2 provider126;
+
+    public xm.a_2 provider127;
+
+    public xm.a_2 sessionRepositoryProvider;
+
+    public xm.a_2 provider129;
+
+    public xm.a_2 provider130;
+
+    public xm.a_2 provider131;
+
+    public xm.a_2 provider132;
+
+    public xm.a_2 provider134;
+
+    public xm.a_2 provider133;
+
+    public xm.a_2 provider135;
+
+    public xm.a_2 provider136;
+
+    public xm.a_2 provider137;
+
+    public xm.a_2 provider138;
+
+    public xm.a_2 provider140;
+
+    public xm.a_2 bookmarkRepositoryProvider;
+
+    public xm.a_2 provider141;
+
+    public xm.a_2 provider142;
+
+    public xm.a_2 tagRepositoryProvider;
+
+    public xm.a_2 searchRepositoryProvider;
+
+    public xm.a_2 reactionRepositoryProvider;
+
+    public xm.a_2 provider146;
+
+    public xm.a_2 provider147;
+
+    public xm.a_2 provider148;
+
+    public xm.a_2 provider149;
+
+    public xm.a_2 provider150;
+
+    public xm.a_2 provider151;
+
+    public xm.a_2 provider152;
+
+    public xm.a_2 provider153;
+
+    public xm.a_2 provider154;
+
+    public xm.a_2 provider155;
+
+    public xm.a_2 provider156;
+
+    public xm.a_2 provider157;
+
+    public xm.a_2 provider158;
+
+    public xm.a_2 provider159;
+
+    public xm.a_2 provider160;
+
+    public xm.a_2 provider161;
+
+    public xm.a_2 provider162;
+
+    public xm.a_2 provider163;
+
+    public xm.a_2 provider164;
+
+    public xm.a_2 provider165;
+
+    public xm.a_2 provider166;
+
+    /**
+     * Only thirteen of the fourteen module fields are assigned from parameters here. networkModule
+     * has no matching parameter, so it ends up holding webStorageModule.
+     */
+    public AppComponentImpl(AppModule fileModule, ImageTarget coroutineModule,
+                            AppModule databaseModule, AppModule networkModule, AppModule webStorageModule,
+                            j.a_2 applicationModule, UtilModule contextModule,
+                            UtilModule applicationContextModule, ImageTarget workerModule, UtilModule preferencesModule,
+                            ProviderHost storageModule, ProviderHost apiModule, ProviderHost dispatcherModule,
+                            ImageTarget translationModule) {
+        // All modules are stored before any provider is created. Provider creation can then hand
+        // out this component with its module fields already set.
+        this.applicationContextModule = applicationContextModule;
+        this.coroutineModule = coroutineModule;
+        this.applicationModule = applicationModule;
+        this.webStorageModule = webStorageModule;
+        this.networkModule = networkModule;
+        this.dispatcherModule = dispatcherModule;
+        this.databaseModule = databaseModule;
+        this.apiModule = apiModule;
+        this.preferencesModule = preferencesModule;
+        this.fileModule = fileModule;
+        this.storageModule = storageModule;
+        this.contextModule = contextModule;
+
+        this.translationModule = translationModule;
+        this.workerModule = workerModule;
+        // Each provider gets this component plus an integer id, and the id decides what the
+        // provider yields. Ids do not follow field order or field name; for example,
+        // analyticsProvider uses 11 and contextProvider uses 3. Moving a line is harmless, but
+        // changing an id rebinds the field.
+        this.translationsRepositoryProvider = ComponentProviders.create(this, 2);
+        this.syncRepositoryProvider = ComponentProviders.create(this, 1);
+        this.cacheProvider = ComponentProviders.create(this, 0);
+        this.postRepositoryProvider = ComponentProviders.create(this, 6);
+        this.appSettingsProvider = ComponentProviders.create(this, 7);
+        this.folderRepositoryProvider = ComponentProviders.create(this, 8);
+        this.sharedPrefsStorageProvider = ComponentProviders.create(this, 5);
+        this.serviceStarterProvider = ComponentProviders.create(this, 4);
+        this.appUpdateProvider = ComponentProviders.create(this, 9);
+        this.loggerProvider = ComponentProviders.create(this, 10);
+        this.uploadRepositoryProvider = ComponentProviders.create(this, 14);
+        this.settingsRepositoryProvider = ComponentProviders.create(this, 13);
+        this.attachmentRepositoryProvider = ComponentProviders.create(this, 12);
+        this.downloadManagerProvider = ComponentProviders.create(this, 17);
+        this.imageLoaderProvider = ComponentProviders.create(this, 18);
+        this.messageRepositoryProvider = ComponentProviders.create(this, 19);
+        this.coyoDatabaseProvider = ComponentProviders.create(this, 16);
+        this.syncMarkerProvider = ComponentProviders.create(this, 20);
+        this.fileTransferProvider = ComponentProviders.create(this, 21);
+        this.provider25 = ComponentProviders.create(this, 25);
+        this.provider26 = ComponentProviders.create(this, 26);
+        this.provider27 = ComponentProviders.create(this, 27);
+        this.provider28 = ComponentProviders.create(this, 28);
+        this.provider29 = ComponentProviders.create(this, 29);
+        this.provider31 = ComponentProviders.create(this, 31);
+        this.provider30 = ComponentProviders.create(this, 30);
+        this.provider24 = ComponentProviders.create(this, 24);
+        this.provider33 = ComponentProviders.create(this, 33);
+        this.provider32 = ComponentProviders.create(this, 32);
+        this.provider36 = ComponentProviders.create(this, 36);
+        this.dataStoreProvider = ComponentProviders.create(this, 35);
+        this.provider40 = ComponentProviders.create(this, 40);
+        this.feedRepositoryProvider = ComponentProviders.create(this, 39);
+        this.provider42 = ComponentProviders.create(this, 42);
+        this.provider43 = ComponentProviders.create(this, 43);
+        this.provider41 = ComponentProviders.create(this, 41);
+        this.pageRepositoryProvider = ComponentProviders.create(this, 38);
+        this.provider37 = ComponentProviders.create(this, 37);
+        this.errorHandlerProvider = ComponentProviders.create(this, 44);
+        this.provider34 = ComponentProviders.create(this, 34);
+        this.provider45 = ComponentProviders.create(this, 45);
+        this.provider46 = ComponentProviders.create(this, 46);
+        this.provider23 = ComponentProviders.create(this, 23);
+        this.apiInterfaceProvider = ComponentProviders.create(this, 22);
+        this.provider15 = ComponentProviders.create(this, 15);
+        this.provider47 = ComponentProviders.create(this, 47);
+        this.provider49 = ComponentProviders.create(this, 49);
+        this.provider50 = ComponentProviders.create(this, 50);
+        this.provider48 = ComponentProviders.create(this, 48);
+        this.provider51 = ComponentProviders.create(this, 51);
+        this.apiSchedulerProvider = ComponentProviders.create(this, 54);
+        this.pushTokenProvider = ComponentProviders.create(this, 53);
+        this.provider52 = ComponentProviders.create(this, 52);
+        this.analyticsProvider = ComponentProviders.create(this, 11);
+        this.provider57 = ComponentProviders.create(this, 57);
+        this.provider56 = ComponentProviders.create(this, 56);
+        this.mimeTypeResolverProvider = ComponentProviders.create(this, 58);
+        this.provider59 = ComponentProviders.create(this, 59);
+        this.fcmProvider = ComponentProviders.create(this, 60);
+        this.fileStorageProvider = ComponentProviders.create(this, 55);
+        this.documentDaoProvider = ComponentProviders.create(this, 61);
+        this.coroutineContextProvider = ComponentProviders.create(this, 62);
+        this.contextProvider = ComponentProviders.create(this, 3);
+        this.capabilityStoreProvider = ComponentProviders.create(this, 64);
+        this.provider63 = ComponentProviders.create(this, 63);
+        this.provider65 = ComponentProviders.create(this, 65);
+        this.provider67 = ComponentProviders.create(this, 67);
+        this.provider68 = ComponentProviders.create(this, 68);
+        this.clipboardProvider = ComponentProviders.create(this, 66);
+        this.sharedLinkProvider = ComponentProviders.create(this, 69);
+        this.provider70 = ComponentProviders.create(this, 70);
+        // Unlike the plain providers, these five are built from NotificationItem and then passed
+        // through zk.b_2.a. Keep them in that form when editing, rather than replacing them with
+        // ComponentProviders.create.
+        this.lazyErrorHandlerProvider = zk.b_2.a(new NotificationItem(this, 71));
+        this.provider75 = ComponentProviders.create(this, 75);
+        this.provider76 = ComponentProviders.create(this, 76);
+        this.provider77 = ComponentProviders.create(this, 77);
+        this.provider78 = ComponentProviders.create(this, 78);
+        this.provider74 = ComponentProviders.create(this, 74);
+        this.provider73 = ComponentProviders.create(this, 73);
+        this.lazyNotificationProvider = zk.b_2.a(new NotificationItem(this, 72));
+        this.coyoMemoryDatabaseProvider = ComponentProviders.create(this, 81);
+        this.chatRepositoryProvider = ComponentProviders.create(this, 80);
+        this.lazyChatProvider = zk.b_2.a(new NotificationItem(this, 79));
+        this.fileUploaderProvider = ComponentProviders.create(this, 83);
+        this.syncMarkerDaoProvider = ComponentProviders.create(this, 84);
+        this.invalidationTrackerProvider = ComponentProviders.create(this, 85);
+        this.lazyFileProvider = zk.b_2.a(new NotificationItem(this, 82));
+        this.lazyWorkerProvider = zk.b_2.a(new NotificationItem(this, 86));
+        this.appStateProvider = ComponentProviders.create(this, 87);
+        this.provider88 = ComponentProviders.create(this, 88);
+        this.pollRepositoryProvider = ComponentProviders.create(this, 89);
+        this.taskRepositoryProvider = ComponentProviders.create(this, 90);
+        this.provider91 = ComponentProviders.create(this, 91);
+        this.provider92 = ComponentProviders.create(this, 92);
+        this.appEntityDaoProvider = ComponentProviders.create(this, 94);
+        this.latestBlogArticleDaoProvider = ComponentProviders.create(this, 95);
+        this.commentDaoProvider = ComponentProviders.create(this, 96);
+        this.mediaRepositoryProvider = ComponentProviders.create(this, 97);
+        this.fileDaoProvider = ComponentProviders.create(this, 98);
+        // Two fields carry a translations name. translationsRepositoryProvider uses id 2, and this
+        // one uses id 99. The repository getter and the event repository both read this field, id
+        // 99.
+        this.translationsRepositoryBinding = ComponentProviders.create(this, 99);
+        this.tokenProvider = ComponentProviders.create(this, 100);
+        this.cookieProvider = ComponentProviders.create(this, 101);
+        this.networkStateProvider = ComponentProviders.create(this, 102);
+        this.schedulerProvider = ComponentProviders.create(this, 93);
+        this.provider103 = ComponentProviders.create(this, 103);
+        this.crashReporterProvider = ComponentProviders.create(this, 104);
+        this.provider106 = ComponentProviders.create(this, 106);
+        this.workManagerProvider = ComponentProviders.create(this, 105);
+        this.provider108 = ComponentProviders.create(this, 108);
+        this.navigatorProvider = ComponentProviders.create(this, 107);
+        this.provider110 = ComponentProviders.create(this, 110);
+        this.provider109 = ComponentProviders.create(this, 109);
+        this.provider111 = ComponentProviders.create(this, 111);
+        this.provider112 = ComponentProviders.create(this, 112);
+        this.provider113 = ComponentProviders.create(this, 113);
+        this.provider114 = ComponentProviders.create(this, 114);
+        this.provider115 = ComponentProviders.create(this, 115);
+        this.provider116 = ComponentProviders.create(this, 116);
+        this.provider117 = ComponentProviders.create(this, 117);
+        this.provider118 = ComponentProviders.create(this, 118);
+        this.provider119 = ComponentProviders.create(this, 119);
+        this.provider121 = ComponentProviders.create(this, 121);
+        this.provider120 = ComponentProviders.create(this, 120);
+        this.clientProvider = ComponentProviders.create(this, 123);
+        this.provider122 = ComponentProviders.create(this, 122);
+        this.provider124 = ComponentProviders.create(this, 124);
+        this.provider125 = ComponentProviders.create(this, 125);
+        this.provider126 = ComponentProviders.create(this, 126);
+        this.provider127 = ComponentProviders.create(this, 127);
+        this.sessionRepositoryProvider = ComponentProviders.create(this, 128);
+        this.provider129 = ComponentProviders.create(this, 129);
+        this.provider130 = ComponentProviders.create(this, 130);
+        this.provider131 = ComponentProviders.create(this, 131);
+        this.provider132 = ComponentProviders.create(this, 132);
+        this.provider134 = ComponentProviders.create(this, 134);
+        this.provider133 = ComponentProviders.create(this, 133);
+        this.provider135 = ComponentProviders.create(this, 135);
+        this.provider136 = ComponentProviders.create(this, 136);
+        this.provider137 = ComponentProviders.create(this, 137);
+        this.provider138 = ComponentProviders.create(this, 138);
+        this.provider140 = ComponentProviders.create(this, 140);
+        this.bookmarkRepositoryProvider = ComponentProviders.create(this, 139);
+        this.provider141 = ComponentProviders.create(this, 141);
+        this.provider142 = ComponentProviders.create(this, 142);
+        this.tagRepositoryProvider = ComponentProviders.create(this, 143);
+        this.searchRepositoryProvider = ComponentProviders.create(this, 144);
+        this.reactionRepositoryProvider = ComponentProviders.create(this, 145);
+        this.provider146 = ComponentProviders.create(this, 146);
+        this.provider147 = ComponentProviders.create(this, 147);
+        this.provider148 = ComponentProviders.create(this, 148);
+        this.provider149 = ComponentProviders.create(this, 149);
+        this.provider150 = ComponentProviders.create(this, 150);
+        this.provider151 = ComponentProviders.create(this, 151);
+        this.provider152 = ComponentProviders.create(this, 152);
+        this.provider153 = ComponentProviders.create(this, 153);
+        this.provider154 = ComponentProviders.create(this, 154);
+        this.provider155 = ComponentProviders.create(this, 155);
+        this.provider156 = ComponentProviders.create(this, 156);
+        this.provider157 = ComponentProviders.create(this, 157);
+        this.provider158 = ComponentProviders.create(this, 158);
+        this.provider159 = ComponentProviders.create(this, 159);
+        this.provider160 = ComponentProviders.create(this, 160);
+        this.provider161 = ComponentProviders.create(this, 161);
+        this.provider162 = ComponentProviders.create(this, 162);
+        this.provider163 = ComponentProviders.create(this, 163);
+        this.provider164 = ComponentProviders.create(this, 164);
+        this.provider165 = ComponentProviders.create(this, 165);
+        this.provider166 = ComponentProviders.create(this, 166);
+    }
+
+    /**
+     * Returns translationsRepositoryBinding (id 99), not translationsRepositoryProvider (id 2).
+     */
+    public static xm.a_2 getTranslationsRepositoryProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.translationsRepositoryBinding;
+    }
+
+    public static xm.a_2 getSchedulerProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.schedulerProvider;
+    }
+
+    /**
+     * Returns sessionRepositoryProvider (id 128); no settings-named field is involved.
+     */
+    public static xm.a_2 getSettingsProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.sessionRepositoryProvider;
+    }
+
+    /**
+     * Each get() result is cast to the type the constructor expects. If the object behind a
+     * provider has a different type, this call throws ClassCastException at the moment it runs,
+     * not when the component is built.
+     */
+    public static AnalyticsTracker createSyncRepository(AppComponentImpl appComponentImpl) {
+        return new AnalyticsTracker((CoroutineContextHolder) appComponentImpl.coroutineContextProvider.get(),
+                (CoyoDatabase) appComponentImpl.coyoDatabaseProvider.get(),
+                (SessionStore) appComponentImpl.sharedPrefsStorageProvider.get(),
+                (ErrorHandler) appComponentImpl.errorHandlerProvider.get(),
+                (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get());
+    }
+
+    /**
+     * A new UploadRepository is returned on every call. Its four collaborators come from
+     * providers, so whether they are shared depends on those providers.
+     */
+    public static UploadRepository createCacheRepository(AppComponentImpl appComponentImpl) {
+        return new UploadRepository((CoyoDatabase) appComponentImpl.coyoDatabaseProvider.get(),
+                (ApiScheduler) appComponentImpl.apiSchedulerProvider.get(),
+                (ErrorHandler) appComponentImpl.errorHandlerProvider.get(),
+                (Uniqizer) appComponentImpl.fileTransferProvider.get());
+    }
+
+    /**
+     * createMessageStore is reached twice in this call: once directly and once inside
+     * createPostRepository. The ChannelRepository therefore holds one MessageStore, and its
+     * PostRepository holds another distinct one.
+     */
+    public static ChannelRepository createUploadRepository(
+            AppComponentImpl appComponentImpl) {
+        return new ChannelRepository((SessionStore) appComponentImpl.sharedPrefsStorageProvider.get(),
+                (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get(),
+                appComponentImpl.createMessageStore(), appComponentImpl.createPostRepository(),
+                (CapabilityStore) appComponentImpl.capabilityStoreProvider.get(),
+                (ErrorHandler) appComponentImpl.errorHandlerProvider.get());
+    }
+
+    /**
+     * syncMarkerProvider is cast to SyncMarkerDaoFactory here and in createPostRepository.
+     * Changing what id 20 yields affects both.
+     */
+    public static ContactRepository createFileRepository(AppComponentImpl appComponentImpl) {
+        return new ContactRepository((CoyoDatabase) appComponentImpl.coyoDatabaseProvider.get(),
+                (SessionStore) appComponentImpl.sharedPrefsStorageProvider.get(),
+                (SyncMarkerDaoFactory) appComponentImpl.syncMarkerProvider.get(),
+                (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get(),
+                (ErrorHandler) appComponentImpl.errorHandlerProvider.get());
+    }
+
+    /**
+     * Reads the in-memory database, not the CoyoDatabase used by the other repositories. Data
+     * written through this repository goes wherever coyoMemoryDatabaseProvider points.
+     */
+    public static EventRepositoryImpl createMemoryRepository(
+            AppComponentImpl appComponentImpl) {
+        return new EventRepositoryImpl((CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get(),
+                (CoyoMemoryDatabase) appComponentImpl.coyoMemoryDatabaseProvider.get(),
+                (TranslationsRepository) appComponentImpl.translationsRepositoryBinding.get());
+    }
+
+    /**
+     * Delegates to the instance method, so each call yields a fresh FeatureManager over the shared
+     * SessionStore.
+     */
+    public static FeatureManager createFolderService(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.createFolderDataSource();
+    }
+
+    public static AttachmentManager createDownloadManager(
+            AppComponentImpl appComponentImpl) {
+        // The context comes straight from applicationModule.e rather than from contextProvider. It
+        // is passed to xs.b_2.g before being handed on.
+        Context context = appComponentImpl.applicationModule.e;
+        xs.b_2.g(context);
+        return new AttachmentManager(context,
+                (ErrorHandler) appComponentImpl.errorHandlerProvider.get(),
+                (AttachmentUploadRepository) appComponentImpl.fileUploaderProvider.get(),
+                (MimeTypeResolver) appComponentImpl.mimeTypeResolverProvider.get());
+    }
+
+    /**
+     * Only the API interface is injected. Every call wraps the same provider result in a new
+     * CoyoApiRepository.
+     */
+    public static CoyoApiRepository createApiClient(AppComponentImpl appComponentImpl) {
+        return new CoyoApiRepository((CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get());
+    }
+
+    /**
+     * Collaborators are fetched in one order and passed to the LogoutManager constructor in
+     * another. The positions in that call, not the fetch order, must match the constructor's
+     * parameter list.
+     */
+    public static LogoutManager createSyncService(AppComponentImpl appComponentImpl) {
+        Context context = appComponentImpl.applicationModule.e;
+        xs.b_2.g(context);
+        CoyoApiInterface apiInterface = (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get();
+        ServiceStarter serviceStarter = (ServiceStarter) appComponentImpl.serviceStarterProvider.get();
+
+        SessionStore sharedPrefsStorage = (SessionStore) appComponentImpl.sharedPrefsStorageProvider.get();
+        ErrorHandler errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
+        AttachmentUploadRepository fileTransferManager = (AttachmentUploadRepository) appComponentImpl.fileUploaderProvider.get();
+        UploadManager fileUploader = (UploadManager) appComponentImpl.fileStorageProvider.get();
+        // WebStorage.getInstance returns the process-wide Android web storage singleton, so it is
+        // obtained directly rather than through a provider.
+        WebStorage webStorage = WebStorage.getInstance();
+        xs.b_2.g(webStorage);
+
+        // syncMarkerDaoProvider is cast to ContactDao, and fileStorageProvider is cast to
+        // UploadManager. These casts must stay in step with what ids 84 and 55 yield.
+        ContactDao syncMarkerDao = (ContactDao) appComponentImpl.syncMarkerDaoProvider.get();
+        CoyoMemoryDatabase coyoMemoryDatabase = (CoyoMemoryDatabase) appComponentImpl.coyoMemoryDatabaseProvider.get();
+        // The notifier comes from provider73, not from the wrapped lazyNotificationProvider.
+        NotificationBuilder notifier = (NotificationBuilder) appComponentImpl.provider73.get();
+        LiveDataHolder invalidationTracker = (LiveDataHolder) appComponentImpl.invalidationTrackerProvider.get();
+
+        return new LogoutManager(context, webStorage, serviceStarter, apiInterface,
+                notifier, fileTransferManager, fileUploader,
+                coyoMemoryDatabase, sharedPrefsStorage, syncMarkerDao,
+                invalidationTracker, errorHandler);
+    }
+
+    /**
+     * Builds the loader from the Application returned by ni.b_2.g for the module's context.
+     */
+    public static he.f0_2 createImageLoader(AppComponentImpl appComponentImpl) {
+        Application application = ni.b_2.g(appComponentImpl.applicationModule.e);
+        xs.b_2.g(application);
+        // A new builder is created on each call, so the single-use flag is always false when the
+        // check below runs.
+        he.r_2 builder = new he.r_2(application);
+        // the builder may only be built once
+        c1_2.x(!builder.t);
+        // The flag is set before the loader is constructed. Any later attempt to reuse this
+        // builder then fails the check above.
+        builder.t = true;
+        return new he.f0_2(builder);
+    }
+
+    /**
+     * The first argument is the DocumentDao from documentDaoProvider (id 61).
+     */
+    public static TimeTrackingRepository createSettingsRepository(AppComponentImpl appComponentImpl) {
+        return new TimeTrackingRepository((DocumentDao) appComponentImpl.documentDaoProvider.get(),
+                (SessionStore) appComponentImpl.sharedPrefsStorageProvider.get(),
+                (ErrorHandler) appComponentImpl.errorHandlerProvider.get(),
+                (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get(),
+                (CoroutineContextHolder) appComponentImpl.coroutineContextProvider.get());
+    }
+
+    /**
+     * Several providers here are cast to types that differ from their field names.
+     * mediaRepositoryProvider is cast to SyncMarkerDao, cookieProvider to ContactDao2, and
+     * networkStateProvider to EntityWriter. Changing what those ids yield breaks this call with
+     * ClassCastException.
+     */
+    public static WidgetRepository createMessageRepository(
+            AppComponentImpl appComponentImpl) {
+        return new WidgetRepository((CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get(),
+                (ErrorHandler) appComponentImpl.errorHandlerProvider.get(),
+                (AppEntityDao) appComponentImpl.appEntityDaoProvider.get(),
+                (LatestBlogArticleDao) appComponentImpl.latestBlogArticleDaoProvider.get(),
+                (CommentDao) appComponentImpl.commentDaoProvider.get(),
+                (SyncMarkerDao) appComponentImpl.mediaRepositoryProvider.get(),
+                (FileDao) appComponentImpl.fileDaoProvider.get(),
+                (CoroutineContextHolder) appComponentImpl.coroutineContextProvider.get(),
+                (FcmDao) appComponentImpl.fcmProvider.get(),
+                (TranslationsRepository) appComponentImpl.translationsRepositoryBinding.get(),
+                (TokenDao) appComponentImpl.tokenProvider.get(),
+                (ContactDao2) appComponentImpl.cookieProvider.get(),
+                (EntityWriter) appComponentImpl.networkStateProvider.get());
+    }
+
+    /**
+     * The static getters return the provider itself, not its value. Callers decide when get() runs
+     * and how often.
+     */
+    public static xm.a_2 getWorkManagerProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.workManagerProvider;
+    }
+
+    public static xm.a_2 getFileStorageProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.fileStorageProvider;
+    }
+
+    public static xm.a_2 getDataStoreProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.dataStoreProvider;
+    }
+
+    public static xm.a_2 getNavigatorProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.navigatorProvider;
+    }
+
+    public static xm.a_2 getAnalyticsProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.analyticsProvider;
+    }
+
+    public static xm.a_2 getCrashReporterProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.crashReporterProvider;
+    }
+
+    public static xm.a_2 getSharedLinkProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.sharedLinkProvider;
+    }
+
+    public static xm.a_2 getClipboardProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.clipboardProvider;
+    }
+
+    public static xm.a_2 getFileTransferProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.fileTransferProvider;
+    }
+
+    public static xm.a_2 getSearchRepositoryProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.searchRepositoryProvider;
+    }
+
+    public static xm.a_2 getErrorHandlerProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.errorHandlerProvider;
+    }
+
+    public static xm.a_2 getCoroutineContextProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.coroutineContextProvider;
+    }
+
+    public static xm.a_2 getFeedRepositoryProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.feedRepositoryProvider;
+    }
+
+    public static xm.a_2 getTagRepositoryProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.tagRepositoryProvider;
+    }
+
+    public static xm.a_2 getFcmProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.fcmProvider;
+    }
+
+    public static xm.a_2 getReactionRepositoryProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.reactionRepositoryProvider;
+    }
+
+    public static xm.a_2 getClientProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.clientProvider;
+    }
+
+    public static xm.a_2 getApiInterfaceProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.apiInterfaceProvider;
+    }
+
+    public static xm.a_2 getPushTokenProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.pushTokenProvider;
+    }
+
+    public static xm.a_2 getInvalidationTrackerProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.invalidationTrackerProvider;
+    }
+
+    public static xm.a_2 getAppUpdateProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.appUpdateProvider;
+    }
+
+    public static xm.a_2 getPageRepositoryProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.pageRepositoryProvider;
+    }
+
+    public static xm.a_2 getAppSettingsProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.appSettingsProvider;
+    }
+
+    public static xm.a_2 getSharedPrefsStorageProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.sharedPrefsStorageProvider;
+    }
+
+    public static xm.a_2 getBookmarkRepositoryProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.bookmarkRepositoryProvider;
+    }
+
+    public static xm.a_2 getAppStateProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.appStateProvider;
+    }
+
+    /**
+     * A new PostRepository and a new MessageStore are made per call. Callers that need one shared
+     * store must keep the result rather than calling this again.
+     */
+    public final PostRepository createPostRepository() {
+        return new PostRepository((CoyoDatabase) coyoDatabaseProvider.get(),
+                (SyncMarkerDaoFactory) syncMarkerProvider.get(),
+                (SessionStore) sharedPrefsStorageProvider.get(), createMessageStore());
+    }
+
+    /**
+     * No state is kept here. Each FeatureManager reads through whatever sharedPrefsStorageProvider
+     * yields at the time of the call.
+     */
+    public final FeatureManager createFolderDataSource() {
+        return new FeatureManager((SessionStore) sharedPrefsStorageProvider.get());
+    }
+
+    /**
+     * Pairs the shared database provider result with the fileTransferProvider result cast to
+     * Uniqizer. UploadRepository reads that same provider.
+     */
+    public final MessageStore createMessageStore() {
+        return new MessageStore((CoyoDatabase) coyoDatabaseProvider.get(), (Uniqizer) fileTransferProvider.get());
+    }
+}

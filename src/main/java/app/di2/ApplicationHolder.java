@@ -1,0 +1,15 @@
+package app.di2;
+
+import yk.GeneratedComponent;
+
+/**
+ * Service-level component. It only keeps the app component.
+ */
+public final class ApplicationHolder implements messaging.ServiceInjector, app.sync.ServiceInjector, GeneratedComponent {
+    public final AppComponentImpl app;
+
+    public ApplicationHolder(AppComponentImpl app) {
+        this.app = app;
+    }
+
+}

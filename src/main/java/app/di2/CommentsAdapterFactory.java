@@ -1,0 +1,50 @@
+package app.di2;
+
+import app.sync.AttachmentUploadRepository;
+import app.sync.CapabilityStore;
+
+import com.quaranix.messenger.android.feature.home.news.CommentsAdapter;
+
+import app.home.news.CommentActionListener;
+import app.home.news.CommentEventListener;
+import app.home.news.CommentMenuListener;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.Fragment;
+
+import app.json.SessionStore;
+import app.channel.contacts.TextCallback;
+import imageloader.ImageLoader;
+import app.ui.recyclerview.PaddedSpacingDecoration;
+import timeline.TimelineAuthorClickListener;
+
+/**
+ * Joins app-wide services with the caller's fragment and listeners into a new comments adapter on
+ * each call.
+ */
+public final class CommentsAdapterFactory {
+    public final ScopedProvider component;
+
+    public CommentsAdapterFactory(ScopedProvider component) {
+        this.component = component;
+    }
+
+    /**
+     * Parameters go to the adapter in a different order from this signature (listener2 before
+     * decoration), so keep the two orders lined up.
+     */
+    public final CommentsAdapter createCommentsAdapter(Fragment fragment, TextCallback callback, TimelineAuthorClickListener timelineAuthorClickListener,
+                                                       LifecycleOwner lifecycleOwner, CommentEventListener listener, CommentActionListener commentActionListener,
+                                                       PaddedSpacingDecoration decoration, CommentMenuListener listener2) {
+        ScopedProvider $this$0 = this.component;
+        ImageLoader imageLoader = $this$0.app.eventRepositoryProvider.get();
+        SessionStore sessionStore = $this$0.app.sharedPrefsStorageProvider.get();
+        AttachmentUploadRepository fileUploader = $this$0.app.fileUploaderProvider.get();
+        CapabilityStore eventBus = $this$0.app.eventBusProvider.get();
+        return new CommentsAdapter(imageLoader, sessionStore, fileUploader, eventBus,
+                AppComponentImpl.createPreviewManager($this$0.app),
+                $this$0.app.translationsRepositoryProvider.get(), $this$0.app.markdownRendererProvider.get(),
+                fragment, callback, timelineAuthorClickListener, lifecycleOwner, listener,
+                commentActionListener, listener2, decoration);
+    }
+}

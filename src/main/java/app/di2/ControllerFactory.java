@@ -1,0 +1,44 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.persistence.cursor.ContactDao3;
+
+import app.attachment.dao.FileRepository;
+
+import in.CoroutineContextHolder;
+
+import java.util.concurrent.Executor;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.json.SessionStore;
+import imageloader.ImageLoader;
+import app.cache.ContactSuggestPopup;
+
+/**
+ * Builds contact suggestion popups tied to the context and lifecycle the caller passes.
+ */
+public final class ControllerFactory {
+    public final ViewModelFactory component;
+
+    public ControllerFactory(ViewModelFactory component) {
+        this.component = component;
+    }
+
+    /**
+     * A new popup is made on each call, with file repository made fresh and other services taken
+     * from the singleton component.
+     */
+    public final ContactSuggestPopup createController(Context context, LifecycleOwner lifecycleOwner) {
+        ViewModelFactory $this$0 = this.component;
+        Executor downloadManager = $this$0.singletonComponent.downloadManagerProvider.get();
+        CoroutineContextHolder coroutineScopeHolder = $this$0.singletonComponent.coroutineScopeProvider.get();
+        ContactDao3 fcm = $this$0.singletonComponent.fcmProvider.get();
+        FileRepository syncContactsDao = AppComponentImpl.createFileRepository($this$0.singletonComponent);
+        SessionStore sessionStore = $this$0.singletonComponent.sharedPrefsStorageProvider.get();
+        ImageLoader imageLoader = $this$0.singletonComponent.eventRepositoryProvider.get();
+        return new ContactSuggestPopup(context, lifecycleOwner, downloadManager, coroutineScopeHolder,
+                fcm, syncContactsDao, sessionStore, imageLoader);
+    }
+}

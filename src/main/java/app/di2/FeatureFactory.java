@@ -1,0 +1,131 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.attachment.dao.ContactRepository;
+import app.base.DeepLinkRouter;
+import app.base.FeatureManager;
+import app.base.Navigator;
+import app.component.GeneratedComponent;
+import app.coroutines.CoroutineContextHolder;
+import app.error.ErrorHandler;
+import app.json.SessionStore;
+import app.persistence.cursor.AppEntityDao;
+import app.persistence.cursor.ChannelDao2;
+import app.persistence.cursor.ChatDao;
+import app.persistence.cursor.CommunityDao;
+import app.persistence.cursor.NewsDao;
+import app.persistence.cursor.PageDao;
+import app.repository.AppRepository;
+import app.repository.BlogRepository;
+import app.repository.PageRepository;
+import app.repository.SubscriptionRepository;
+import app.repository.TimelineRepository;
+import app.sync2.AttachmentRepository;
+import app.sync2.CommunityRepository;
+import app.sync2.JitTranslationRepository;
+import app.sync2.LiveDataHolder;
+import app.sync2.SharedPrefsDataSource;
+import app.sync2.WidgetRepository;
+import app.util.FutureUtils;
+
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+
+// 인스턴스 생성 + 수동 DI 와이어링
+public final class FeatureFactory {
+    /**
+     * Holder of the graph pieces this factory draws on; every dependency below is reached through
+     * its applicationComponent or generatedComponent.
+     */
+    public final TranslateClickCallback component;
+
+    public FeatureFactory(TranslateClickCallback provider) {
+        this.component = provider;
+    }
+
+    /**
+     * Builds one DeepLinkRouter with freshly constructed repositories; each call makes new
+     * TimelineRepository, PageRepository, CommunityRepository, SharedPrefsDataSource,
+     * BlogRepository and AttachmentRepository instances, so nothing built here is shared between
+     * two routers.
+     */
+    public final DeepLinkRouter createPresenter(Navigator localNavigator, CoroutineContextHolder coroutineContextHolder) {
+        TranslateClickCallback component = this.component;
+        Context applicationContext = component.applicationComponent.applicationModule.context;
+        // The router needs a real application context; this check fails fast here instead of later
+        // inside the router.
+        FutureUtils.checkNotNull(applicationContext);
+        ApplicationComponent applicationComponent = component.applicationComponent;
+        SessionStore sharedPrefsStorage = (SessionStore) applicationComponent.sharedPrefsStorageProvider.get();
+        FeatureManager featureFlagService = applicationComponent.createFolderDataSource();
+        GeneratedComponent generatedComponent = component.generatedComponent;
+        // The generated component is assumed to be a ViewModelComponent; any other implementation
+        // makes this cast throw ClassCastException.
+        ViewModelComponent viewModelComponent = (ViewModelComponent) generatedComponent;
+        ApplicationComponent applicationComponent2 = viewModelComponent.app;
+        CoyoApiInterface apiInterface = (CoyoApiInterface) applicationComponent2.apiInterfaceProvider.get();
+        ErrorHandler errorHandler = (ErrorHandler) applicationComponent2.errorHandlerProvider.get();
+        // Taken again from the view-model side's app component; whether this is the same instance
+        // as the one at the top depends on how that provider is scoped.
+        SessionStore sharedPrefsStorage2 = (SessionStore) applicationComponent2.sharedPrefsStorageProvider.get();
+        app.attachment.dao.TimelineRepository timelineRepository = (app.attachment.dao.TimelineRepository) applicationComponent2.timelineRepositoryProvider.get();
+        // Each createRepository call yields the subscription repository handed to one consumer;
+        // the blog repository below asks for its own.
+        SubscriptionRepository subscriptionRepository = viewModelComponent.createRepository();
+        JitTranslationRepository jitTranslationRepository = (JitTranslationRepository) applicationComponent2.jitTranslationRepositoryProvider.get();
+        // Argument order must match the TimelineRepository constructor exactly, since several
+        // parameters share nearby roles.
+        TimelineRepository timelineRepository2 = new TimelineRepository(apiInterface, errorHandler, sharedPrefsStorage2, timelineRepository, subscriptionRepository, jitTranslationRepository, applicationComponent2.createFolderDataSource());
+        ViewModelComponent viewModelComponent2 = (ViewModelComponent) generatedComponent;
+        ApplicationComponent app2 = viewModelComponent2.app;
+        CoyoApiInterface apiInterface2 = (CoyoApiInterface) app2.apiInterfaceProvider.get();
+        SessionStore sharedPrefsStorage3 = (SessionStore) app2.sharedPrefsStorageProvider.get();
+        ErrorHandler errorHandler2 = (ErrorHandler) app2.errorHandlerProvider.get();
+        PageDao pageDao = (PageDao) app2.pageDaoProvider.get();
+        AppEntityDao appEntityDao = (AppEntityDao) app2.pollRepositoryProvider.get();
+        CoroutineContextHolder coroutineContextHolder2 = (CoroutineContextHolder) app2.coroutineContextHolderProvider.get();
+        PageRepository pageRepository = new PageRepository(apiInterface2, sharedPrefsStorage3, errorHandler2, pageDao, appEntityDao, coroutineContextHolder2);
+        ApplicationComponent communityApp = ((ViewModelComponent) generatedComponent).app;
+        // Same wiring as ProviderRegistry.getMessageRepository, built inline against the
+        // view-model side's app component.
+        CommunityRepository communityRepository = new CommunityRepository((CoyoApiInterface) communityApp.apiInterfaceProvider.get(), (CommunityDao) communityApp.taskRepositoryProvider.get(), (AppEntityDao) communityApp.pollRepositoryProvider.get(), (SessionStore) communityApp.sharedPrefsStorageProvider.get(), (ErrorHandler) communityApp.errorHandlerProvider.get(), (CoroutineContextHolder) communityApp.coroutineContextHolderProvider.get(), (LiveDataHolder) communityApp.invalidationTrackerProvider.get());
+        ApplicationComponent applicationComponent3 = ((ViewModelComponent) generatedComponent).app;
+        CoyoApiInterface apiInterface3 = (CoyoApiInterface) applicationComponent3.apiInterfaceProvider.get();
+        SessionStore sharedPrefsStorage4 = (SessionStore) applicationComponent3.sharedPrefsStorageProvider.get();
+        SharedPrefsDataSource sharedPrefsDataSource = new SharedPrefsDataSource(apiInterface3, sharedPrefsStorage4);
+        // Uses the outer applicationComponent, not the view-model one, unlike the repositories
+        // around it.
+        ContactRepository fileRepository = ApplicationComponent.createFileRepository(applicationComponent);
+        ViewModelComponent viewModelComponent3 = (ViewModelComponent) generatedComponent;
+        ApplicationComponent applicationComponent4 = viewModelComponent3.app;
+        CoyoApiInterface apiInterface4 = (CoyoApiInterface) applicationComponent4.apiInterfaceProvider.get();
+        ErrorHandler errorHandler3 = (ErrorHandler) applicationComponent4.errorHandlerProvider.get();
+        SessionStore sharedPrefsStorage5 = (SessionStore) applicationComponent4.sharedPrefsStorageProvider.get();
+        NewsDao newsDao = (NewsDao) applicationComponent4.newsDaoProvider.get();
+        ChatDao chatDao = (ChatDao) applicationComponent4.chatDaoProvider.get();
+        SubscriptionRepository messageRepository = viewModelComponent3.createRepository();
+        CoroutineContextHolder coroutineContextHolder3 = (CoroutineContextHolder) applicationComponent4.coroutineContextHolderProvider.get();
+        JitTranslationRepository jitTranslationRepository2 = (JitTranslationRepository) applicationComponent4.jitTranslationRepositoryProvider.get();
+        FeatureManager featureFlagService2 = applicationComponent4.createFolderDataSource();
+        WidgetRepository schedulerRepository = (WidgetRepository) applicationComponent4.schedulerProvider.get();
+        // Ten arguments in constructor order; the feature flag service passed here is a new
+        // createFolderDataSource result, separate from the one given to the router itself.
+        BlogRepository blogRepository = new BlogRepository(apiInterface4, errorHandler3, sharedPrefsStorage5, newsDao, chatDao, messageRepository, coroutineContextHolder3, jitTranslationRepository2, featureFlagService2, schedulerRepository);
+        ApplicationComponent applicationComponent5 = ((ViewModelComponent) generatedComponent).app;
+        CoyoApiInterface apiInterface5 = (CoyoApiInterface) applicationComponent5.apiInterfaceProvider.get();
+        SessionStore sharedPrefsStorage6 = (SessionStore) applicationComponent5.sharedPrefsStorageProvider.get();
+        ErrorHandler errorHandler4 = (ErrorHandler) applicationComponent5.errorHandlerProvider.get();
+        CoyoMemoryDatabase coyoMemoryDatabase = (CoyoMemoryDatabase) applicationComponent5.coyoMemoryDatabaseProvider.get();
+        ChannelDao2 channelDao = (ChannelDao2) applicationComponent5.channelDaoProvider.get();
+        CoroutineContextHolder coroutineContextHolder4 = (CoroutineContextHolder) applicationComponent5.coroutineContextHolderProvider.get();
+        AttachmentRepository attachmentRepository = new AttachmentRepository(apiInterface5, sharedPrefsStorage6, errorHandler4, coyoMemoryDatabase, channelDao, coroutineContextHolder4);
+        // The last three router arguments come from the outer applicationComponent.
+        AppRepository appRepository = (AppRepository) applicationComponent.crashReporterProvider.get();
+        CoroutineContextHolder coroutineContextHolder5 = (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get();
+        ErrorHandler errorHandler5 = (ErrorHandler) applicationComponent.errorHandlerProvider.get();
+        // Two coroutine holders are passed: the caller's one first, then the app-wide one;
+        // swapping them changes which scope the router uses.
+        return new DeepLinkRouter(applicationContext, sharedPrefsStorage, localNavigator, featureFlagService, timelineRepository2, pageRepository, communityRepository, sharedPrefsDataSource, fileRepository, blogRepository, attachmentRepository, appRepository, coroutineContextHolder, coroutineContextHolder5, errorHandler5);
+    }
+}

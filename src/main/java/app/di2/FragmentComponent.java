@@ -1,0 +1,92 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.comments.wiki.WikiMarker;
+
+import app.home.news.FeedEntry;
+import app.home.news.NewsDetailsMarker;
+
+import androidx.fragment.app.Fragment;
+
+import app.compose.support.AppUtils;
+import uc.UcClient;
+import uc.UcConfig;
+import app.core2.ColorParser;
+import xm.Provider;
+import yk.GeneratedComponent;
+
+/**
+ * Fragment-level component. It carries the fragment and makes its per-fragment bindings through
+ * ScopedProvider.
+ */
+public final class FragmentComponent
+        implements app.apps.ui.FragmentInjector, contentapp.FragmentInjector, feature.documents.FragmentInjector, app.comments.wiki.FragmentInjector, WikiMarker,
+        app.comments.wiki.ScreenInjector, app.channel.contacts.FragmentInjector,
+        app.channel.contacts2.FragmentInjector, comments.FragmentInjector, communities.FragmentInjector, communities.ScreenInjector,
+        app.contactdetails.FragmentInjector, app.ui.FragmentInjector, app.contacts.FragmentInjector, app.event.detail.FragmentInjector, app.event.detail.ScreenInjector,
+        globalsearch.FragmentInjector, app.home.channellist.FragmentInjector, app.contacts.ui.FragmentInjector, app.dashboard.FragmentInjector, homepage.FragmentInjector,
+        app.menu.FragmentInjector, app.home.news.FragmentInjector, app.home.news.ScreenInjector, app.home.news.PageInjector, FeedEntry, NewsDetailsMarker,
+        app.notifications.FragmentInjector,
+        galsalia.FragmentInjector, timeline.FragmentInjector, app.timeline.details.FragmentInjector, app.timeline.details.ScreenInjector, app.timeline.details.PageInjector,
+        app.timeline.details.ViewInjector, app.timeline.details.DialogInjector, app.timeline.details.SheetInjector,
+        likes.FragmentInjector, app.onboarding.FragmentInjector, app.onboarding.ScreenInjector, app.onboarding.PageInjector, app.onboarding.ViewInjector,
+        app.pages.FragmentInjector, pageinfo.FragmentInjector, search.FragmentInjector, app.security.password.FragmentInjector,
+        app.security.password.ScreenInjector, app.sharereceiver.FragmentInjector, segments.ui.FragmentInjector, wk.b_2, GeneratedComponent {
+    public final AppComponentImpl appComponent;
+    public final ViewModelComponent sharedComponent;
+    public final AppUtils activityModule;
+    public final Fragment fragment;
+    // These fields are set once in the constructor, and each is wrapped around its own
+    // ScopedProvider id.
+    public Provider scopedFactoryProvider;
+    public Provider injectedFactoryProvider;
+    public Provider chatModelFactoryProvider;
+    public Provider newColleaguesFactoryProvider;
+    public Provider listPresenterFactoryProvider;
+    public Provider commentsAdapterFactoryProvider;
+    public Provider componentHolderProvider;
+    public Provider searchResultsAdapterProvider;
+    public Provider searchPreviewAdapterProvider;
+    public Provider eventHolderProvider;
+    public Provider scopeHolderProvider;
+    public Provider itemFactoryProvider;
+    public Provider viewFactoryProvider;
+
+    public FragmentComponent(AppComponentImpl appComponent, ActivityRetainedComponent activityComponent,
+                             ViewModelComponent viewModelComponent,
+                             AppUtils appUtils, Fragment fragment) {
+        this.appComponent = appComponent;
+        this.sharedComponent = viewModelComponent;
+        this.activityModule = appUtils;
+        this.fragment = fragment;
+        // Ids must match the cases in ScopedProvider.get. If a wrapper is given a wrong id it
+        // builds the wrong type, and the error only shows up as a cast failure at the caller.
+        this.scopedFactoryProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 0));
+        this.injectedFactoryProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 1));
+        this.chatModelFactoryProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 2));
+        this.newColleaguesFactoryProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 3));
+        this.listPresenterFactoryProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 4));
+        this.commentsAdapterFactoryProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 5));
+        this.componentHolderProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 6));
+        // The two search adapters use zk.a_2 while the rest use zk.b_2, so these wrappers differ
+        // in how instances are kept.
+        this.searchResultsAdapterProvider = zk.a_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 7));
+        this.searchPreviewAdapterProvider = zk.a_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 8));
+        this.eventHolderProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 9));
+        this.scopeHolderProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 10));
+        this.itemFactoryProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 11));
+        this.viewFactoryProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 12));
+    }
+
+    // A new client is built on each call.
+    public final UcClient createUcClient() {
+        AppComponentImpl $this$0 = this.appComponent;
+        UcConfig ucConfig = $this$0.uiFactoryProvider.get();
+        Context context = $this$0.applicationModule.context;
+        // The context goes through xs.b_2.g before use.
+        xs.b_2.g(context);
+        ColorParser colorParser = $this$0.colorParserProvider.get();
+        return new UcClient(ucConfig, context, colorParser);
+    }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import app.repository.ChannelRepository;
+import il.ApiScheduler;
+import java.util.List;
+import qc.ErrorHandler;
+import app.contacts.selection.SelectedContactsPagerFactory;
+import app.contacts.selection.SelectionViewModel;
+
+/**
+ * Builds a selection view model for a given list of persons, using fresh helper objects on each
+ * call.
+ */
+public final class ListPresenterFactory {
+    public final ScopedProvider component;
+
+    public ListPresenterFactory(ScopedProvider component) {
+        this.component = component;
+    }
+
+    /**
+     * The persons list is handed on as given; nothing here copies it or checks it for null or
+     * emptiness.
+     */
+    public final SelectionViewModel createListPresenter(List persons) {
+        ScopedProvider $this$0 = this.component;
+        ErrorHandler errorHandler = $this$0.fragmentComponent.appComponent.errorHandler.get();
+        ApiScheduler p1 = $this$0.fragmentComponent.appComponent.apiScheduler.get();
+        ApiScheduler p2 = $this$0.fragmentComponent.appComponent.observeScheduler.get();
+        SelectedContactsPagerFactory selectedContactsPagerFactory = new SelectedContactsPagerFactory(errorHandler, p1, p2);
+        ChannelRepository channelRepository = AppComponentImpl.createChannelRepository($this$0.app);
+        return new SelectionViewModel(persons, selectedContactsPagerFactory, channelRepository);
+    }
+}

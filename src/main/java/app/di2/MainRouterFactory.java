@@ -1,0 +1,32 @@
+package app.di2;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.base.Navigator;
+
+import com.quaranix.messenger.android.feature.main.MainRouter;
+import com.quaranix.messenger.android.io.model.receive.FirebasePayload;
+
+public final class MainRouterFactory {
+    public final ViewModelFactory component;
+
+    public MainRouterFactory(ViewModelFactory component) {
+        this.component = component;
+    }
+
+    /**
+     * The payload passed in goes to the router unchanged and may carry no data.
+     */
+    public final MainRouter createMainRouter(AppCompatActivity activity,
+                                             FirebasePayload firebasePayload, Navigator navigator) {
+        ViewModelFactory $this$0 = this.component;
+        return new MainRouter(activity, navigator,
+                AppComponentImpl.createChannelRepository($this$0.singletonComponent),
+                $this$0.singletonComponent.sharedPrefsStorageProvider.get(),
+                firebasePayload,
+                $this$0.singletonComponent.errorHandler.get(),
+                $this$0.singletonComponent.articleDao.get(),
+                $this$0.singletonComponent.workManagerProvider.get()
+        );
+    }
+}

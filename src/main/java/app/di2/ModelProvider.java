@@ -1,0 +1,15 @@
+package app.di2;
+
+import inject.InstanceProvider;
+import scope.LifecycleHolder;
+
+/**
+ * Hands out a new LifecycleHolder on each get; caching is left to the wrapper.
+ */
+public final class ModelProvider implements InstanceProvider
+{
+    @Override
+    public final Object get() {
+        return new LifecycleHolder();
+    }
+}

@@ -1,0 +1,99 @@
+package app.di2;
+
+import app.sync.AttachmentUploadRepository;
+import app.base.FeatureManager;
+import app.repository.ContactRepository;
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import app.json.SessionStore;
+import app.persistence.cursor.ContactDao;
+import app.persistence.cursor.ContactDao3;
+import app.persistence.cursor.EntityWriter2;
+import app.attachment.dao.FileRepository;
+import il.ApiScheduler;
+import java.util.TreeMap;
+import java.util.concurrent.Executor;
+import m3.RoomQueries;
+import app.persistence.notifications.LivePagedListBuilder;
+import communities.CommunityFunction;
+import qc.ErrorHandler;
+import app.contacts.decoration.ContactSearchViewModel;
+import rn.Intrinsics;
+import app.feature.lambda.RoomSQLiteQuery;
+
+/**
+ * Builds the new-colleagues contact search view model from app, fragment and shared-component
+ * bindings, and holds no state of its own.
+ */
+public final class NewColleaguesFactory {
+
+    public final ScopedProvider component;
+
+    public NewColleaguesFactory(ScopedProvider component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call builds a new repository and a new paged query, so two calls never share a list.
+     */
+    public final ContactSearchViewModel createNewColleaguesPager(boolean forNewChat) {
+        ScopedProvider $this$0 = this.component;
+        ApiScheduler p1 = $this$0.app.apiScheduler.get();
+        AppComponentImpl appComponentImpl = $this$0.fragmentComponent.appComponent;
+        CoyoApiInterface apiInterface = appComponentImpl.apiInterface.get();
+        SessionStore sessionStore = appComponentImpl.sharedPrefsStorageProvider.get();
+        FeatureManager featureManager = appComponentImpl.createFeatureManager();
+        AttachmentUploadRepository fileUploader = appComponentImpl.fileUploaderProvider.get();
+        ContactDao dao = appComponentImpl.contactDaoProvider.get();
+        FileRepository fileRepository = AppComponentImpl.createFileRepository(appComponentImpl);
+        // This repository is built here per call rather than taken from a provider, so it is not
+        // shared with other screens.
+        ContactRepository contactRepository = new ContactRepository(apiInterface, sessionStore, featureManager,
+                fileUploader, dao, fileRepository);
+
+        ErrorHandler errorHandler = $this$0.app.errorHandler.get();
+        ContactDao3 contactDao = $this$0.app.fcmProvider.get();
+        ViewModelComponent $this$0$1 = $this$0.sharedComponent;
+        AppComponentImpl appComponentImpl_1 = $this$0$1.app;
+        EntityWriter2 newColleaguesDao = appComponentImpl_1.newColleaguesDao.get();
+        Executor dbExecutor = appComponentImpl_1.downloadManagerProvider.get();
+        // These getClass calls and null checks throw straight away if a binding is null, before
+        // any query is built.
+        $this$0$1.savedStateOwner.getClass();
+        Intrinsics.checkNotNullParameter(newColleaguesDao, "newColleaguesDao");
+        Intrinsics.checkNotNullParameter(dbExecutor, "dbExecutor");
+
+        // The time is read once and bound into the query, so "last seven days" is fixed when the
+        // pager is built, not when rows load. 604800000 ms is 7 × 24 × 3600 × 1000.
+        long currentTimeMillis = System.currentTimeMillis();
+        newColleaguesDao.getClass();
+        TreeMap queryPool = RoomSQLiteQuery.n0;
+        // Active contacts that joined within the last seven days, unseen ones first.
+        RoomSQLiteQuery query = RoomQueries.acquire(1,
+                "SELECT c.* FROM newColleagues AS n JOIN contact AS c ON (n.id = c.id) WHERE ? - n.joinedTs < 604800000 AND c.active = 1 ORDER BY n.userHasSeen ASC, n.joinedTs DESC");
+        // Index 1 matches the only placeholder in the query, which acquire(1, …) sized for one
+        // argument.
+        query.bindLong(1, currentTimeMillis);
+        m5.k0_2 pagingSource = new m5.k0_2(newColleaguesDao, query, 8).k(CommunityFunction.PROFILE_MAPPER);
+        // Pages hold 20 rows, and loading runs on the database executor rather than the caller's
+        // thread.
+        LivePagedListBuilder pagedListFactory = new LivePagedListBuilder(pagingSource, 20);
+        pagedListFactory.setFetchExecutor(dbExecutor);
+        m5.r1_2 data = pagedListFactory.build();
+
+        AppComponentImpl appComponentImpl_2 = $this$0.app;
+        // The view model gets its own newColleaguesDao, executor and session store from the app
+        // component, apart from those used for the pager.
+        return new ContactSearchViewModel(
+                p1,
+                contactRepository,
+                errorHandler,
+                contactDao,
+                data,
+                appComponentImpl_2.newColleaguesDao.get(),
+                appComponentImpl_2.downloadManagerProvider.get(),
+                appComponentImpl_2.sharedPrefsStorageProvider.get(),
+                forNewChat,
+                appComponentImpl_2.translationsRepositoryProvider.get()
+        );
+    }
+}

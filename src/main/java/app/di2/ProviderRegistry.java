@@ -1,0 +1,356 @@
+package app.di2;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.lifecycle.i1_2;
+
+import app.core2.ForegroundTracker;
+import app.comments.wiki.WikiCommentRepository;
+import app.component.GeneratedComponent;
+import app.contract.ProviderContract;
+import app.coroutines.CoroutineContextHolder;
+import app.error.ErrorHandler;
+import app.http.HttpClient;
+import app.json.SessionStore;
+import app.persistence.cursor.AppEntityDao;
+import app.persistence.cursor.ChannelDao2;
+import app.persistence.cursor.ChatDao;
+import app.persistence.cursor.CommunityDao;
+import app.persistence.cursor.ContactDao;
+import app.persistence.cursor.FileDao;
+import app.persistence.cursor.FileFolderDao;
+import app.persistence.cursor.HomepageDao;
+import app.persistence.cursor.LatestBlogArticleDao;
+import app.persistence.cursor.NewsDao;
+import app.persistence.cursor.PageDao;
+import app.repository.AttachmentService;
+import app.repository.BlogRepository;
+import app.repository.CommentRepository;
+import app.repository.ContactRepository;
+import app.repository.FileRepository;
+import app.repository.FileTransferService;
+import app.repository.HttpFileRepository;
+import app.repository.OnboardRepository;
+import app.repository.PageRepository;
+import app.repository.SubscriptionRepository;
+import app.repository.TimelineRepository;
+import app.repository.UploadRepository;
+import app.scheduler.ApiScheduler;
+import app.sync.AttachmentUploadRepository;
+import app.sync.UploadManager;
+import app.sync2.ApiRepository;
+import app.sync2.AttachmentRepository;
+import app.sync2.CommunityRepository;
+import app.sync2.JitTranslationRepository;
+import app.sync2.LiveDataHolder;
+import app.sync2.MemoryCacheRepository;
+import app.sync2.RepositoryBundle;
+import app.sync2.SharedPrefsDataSource;
+import app.sync2.WidgetRepository;
+import app.text.TextResourceRepository;
+import app.time.TimeRenderer;
+import app.translation.TranslationLoader;
+import app.util.FutureUtils;
+
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import com.quaranix.messenger.android.io.api.OnboardApiInterface;
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+
+// 서비스 로케이터
+public final class ProviderRegistry implements ProviderContract, GeneratedComponent {
+    /**
+     * Every static create method below reads its dependencies from this component.
+     */
+    public final ApplicationComponent component;
+    public final i1_2 lifecycle;
+    /**
+     * Provider slots 0 to 53; each is bound to its own index in the constructor.
+     */
+    public TranslateClickCallback provider0;
+    public TranslateClickCallback provider1;
+    public TranslateClickCallback provider2;
+    public TranslateClickCallback provider3;
+    public TranslateClickCallback provider4;
+    public TranslateClickCallback provider5;
+    public TranslateClickCallback provider6;
+    public TranslateClickCallback provider7;
+    public TranslateClickCallback provider8;
+    public TranslateClickCallback provider9;
+    public TranslateClickCallback provider10;
+    public TranslateClickCallback provider11;
+    public TranslateClickCallback provider12;
+    public TranslateClickCallback provider13;
+    public TranslateClickCallback provider14;
+    public TranslateClickCallback provider15;
+    public TranslateClickCallback provider16;
+    public TranslateClickCallback provider17;
+    public TranslateClickCallback provider18;
+    public TranslateClickCallback provider19;
+    public TranslateClickCallback provider20;
+    public TranslateClickCallback provider21;
+    public TranslateClickCallback provider22;
+    public TranslateClickCallback provider23;
+    public TranslateClickCallback provider24;
+    public TranslateClickCallback provider25;
+    public TranslateClickCallback provider26;
+    public TranslateClickCallback provider27;
+    public TranslateClickCallback provider28;
+    public TranslateClickCallback provider29;
+    public TranslateClickCallback provider30;
+    public TranslateClickCallback provider31;
+    public TranslateClickCallback provider32;
+    public TranslateClickCallback provider33;
+    public TranslateClickCallback provider34;
+    public TranslateClickCallback provider35;
+    public TranslateClickCallback provider36;
+    public TranslateClickCallback provider37;
+    public TranslateClickCallback provider38;
+    public TranslateClickCallback provider39;
+    public TranslateClickCallback provider40;
+    public TranslateClickCallback provider41;
+    public TranslateClickCallback provider42;
+    public TranslateClickCallback provider43;
+    public TranslateClickCallback provider44;
+    public TranslateClickCallback provider45;
+    public TranslateClickCallback provider46;
+    public TranslateClickCallback provider47;
+    public TranslateClickCallback provider48;
+    public TranslateClickCallback provider49;
+    public TranslateClickCallback provider50;
+    public TranslateClickCallback provider51;
+    public TranslateClickCallback provider52;
+    public TranslateClickCallback provider53;
+
+    /**
+     * The owner argument is not stored; only the component and lifecycle are kept.
+     */
+    public ProviderRegistry(ApplicationComponent applicationComponent, ProviderRegistryOwner providerRegistryOwner, i1_2 lifecycleOwner) {
+        this.component = applicationComponent;
+        this.lifecycle = lifecycleOwner;
+        // The third argument is the slot index and must equal the field number; all slots pass 1
+        // as the last argument.
+        this.provider0 = new TranslateClickCallback(applicationComponent, this, 0, 1);
+        this.provider1 = new TranslateClickCallback(applicationComponent, this, 1, 1);
+        this.provider2 = new TranslateClickCallback(applicationComponent, this, 2, 1);
+        this.provider3 = new TranslateClickCallback(applicationComponent, this, 3, 1);
+        this.provider4 = new TranslateClickCallback(applicationComponent, this, 4, 1);
+        this.provider5 = new TranslateClickCallback(applicationComponent, this, 5, 1);
+        this.provider6 = new TranslateClickCallback(applicationComponent, this, 6, 1);
+        this.provider7 = new TranslateClickCallback(applicationComponent, this, 7, 1);
+        this.provider8 = new TranslateClickCallback(applicationComponent, this, 8, 1);
+        this.provider9 = new TranslateClickCallback(applicationComponent, this, 9, 1);
+        this.provider10 = new TranslateClickCallback(applicationComponent, this, 10, 1);
+        this.provider11 = new TranslateClickCallback(applicationComponent, this, 11, 1);
+        this.provider12 = new TranslateClickCallback(applicationComponent, this, 12, 1);
+        this.provider13 = new TranslateClickCallback(applicationComponent, this, 13, 1);
+        this.provider14 = new TranslateClickCallback(applicationComponent, this, 14, 1);
+        this.provider15 = new TranslateClickCallback(applicationComponent, this, 15, 1);
+        this.provider16 = new TranslateClickCallback(applicationComponent, this, 16, 1);
+        this.provider17 = new TranslateClickCallback(applicationComponent, this, 17, 1);
+        this.provider18 = new TranslateClickCallback(applicationComponent, this, 18, 1);
+        this.provider19 = new TranslateClickCallback(applicationComponent, this, 19, 1);
+        this.provider20 = new TranslateClickCallback(applicationComponent, this, 20, 1);
+        this.provider21 = new TranslateClickCallback(applicationComponent, this, 21, 1);
+        this.provider22 = new TranslateClickCallback(applicationComponent, this, 22, 1);
+        this.provider23 = new TranslateClickCallback(applicationComponent, this, 23, 1);
+        this.provider24 = new TranslateClickCallback(applicationComponent, this, 24, 1);
+        this.provider25 = new TranslateClickCallback(applicationComponent, this, 25, 1);
+        this.provider26 = new TranslateClickCallback(applicationComponent, this, 26, 1);
+        this.provider27 = new TranslateClickCallback(applicationComponent, this, 27, 1);
+        this.provider28 = new TranslateClickCallback(applicationComponent, this, 28, 1);
+        this.provider29 = new TranslateClickCallback(applicationComponent, this, 29, 1);
+        this.provider30 = new TranslateClickCallback(applicationComponent, this, 30, 1);
+        this.provider31 = new TranslateClickCallback(applicationComponent, this, 31, 1);
+        this.provider32 = new TranslateClickCallback(applicationComponent, this, 32, 1);
+        this.provider33 = new TranslateClickCallback(applicationComponent, this, 33, 1);
+        this.provider34 = new TranslateClickCallback(applicationComponent, this, 34, 1);
+        this.provider35 = new TranslateClickCallback(applicationComponent, this, 35, 1);
+        this.provider36 = new TranslateClickCallback(applicationComponent, this, 36, 1);
+        this.provider37 = new TranslateClickCallback(applicationComponent, this, 37, 1);
+        this.provider38 = new TranslateClickCallback(applicationComponent, this, 38, 1);
+        this.provider39 = new TranslateClickCallback(applicationComponent, this, 39, 1);
+        this.provider40 = new TranslateClickCallback(applicationComponent, this, 40, 1);
+        this.provider41 = new TranslateClickCallback(applicationComponent, this, 41, 1);
+        this.provider42 = new TranslateClickCallback(applicationComponent, this, 42, 1);
+        this.provider43 = new TranslateClickCallback(applicationComponent, this, 43, 1);
+        this.provider44 = new TranslateClickCallback(applicationComponent, this, 44, 1);
+        this.provider45 = new TranslateClickCallback(applicationComponent, this, 45, 1);
+        this.provider46 = new TranslateClickCallback(applicationComponent, this, 46, 1);
+        this.provider47 = new TranslateClickCallback(applicationComponent, this, 47, 1);
+        this.provider48 = new TranslateClickCallback(applicationComponent, this, 48, 1);
+        this.provider49 = new TranslateClickCallback(applicationComponent, this, 49, 1);
+        this.provider50 = new TranslateClickCallback(applicationComponent, this, 50, 1);
+        this.provider51 = new TranslateClickCallback(applicationComponent, this, 51, 1);
+        this.provider52 = new TranslateClickCallback(applicationComponent, this, 52, 1);
+        this.provider53 = new TranslateClickCallback(applicationComponent, this, 53, 1);
+    }
+
+    /**
+     * Static accessor so generated provider code can read the lifecycle without an instance
+     * method.
+     */
+    public static i1_2 getLifecycle(ProviderRegistry providerRegistry) {
+        return providerRegistry.lifecycle;
+    }
+
+    /**
+     * Builds a new ApiRepository on every call; nothing here caches it.
+     */
+    public static ApiRepository createSyncRepository(ProviderRegistry providerRegistry) {
+        ApplicationComponent applicationComponent = providerRegistry.component;
+        return new ApiRepository((ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoDatabase) applicationComponent.coyoDatabaseProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get());
+    }
+
+    /**
+     * Delegates so the repository is constructed in one place, shared with other builders that
+     * need it.
+     */
+    public static SubscriptionRepository createSessionRepository(ProviderRegistry providerRegistry) {
+        return providerRegistry.getSessionRepository();
+    }
+
+    public static CommentRepository createFileRepository(ProviderRegistry providerRegistry) {
+        return providerRegistry.getFileRepository();
+    }
+
+    public static CommunityRepository createMessageRepository(ProviderRegistry providerRegistry) {
+        return providerRegistry.getMessageRepository();
+    }
+
+    public static ContactRepository createCacheRepository(ProviderRegistry providerRegistry) {
+        ApplicationComponent applicationComponent = providerRegistry.component;
+        // The last argument is a fresh file repository made from the app component, not from this
+        // registry.
+        return new ContactRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), applicationComponent.createFolderDataSource(), (AttachmentUploadRepository) applicationComponent.fileUploaderProvider.get(), (HomepageDao) applicationComponent.homepageDaoProvider.get(), ApplicationComponent.createFileRepository(applicationComponent));
+    }
+
+    public static MemoryCacheRepository createUploadRepository(ProviderRegistry providerRegistry) {
+        ApplicationComponent applicationComponent = providerRegistry.component;
+        return new MemoryCacheRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
+    }
+
+    public static AttachmentRepository createFileRepositoryFor(ProviderRegistry providerRegistry) {
+        ApplicationComponent applicationComponent = providerRegistry.component;
+        return new AttachmentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ChannelDao2) applicationComponent.channelDaoProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get());
+    }
+
+    public static FileRepository createCacheStore(ProviderRegistry providerRegistry) {
+        ApplicationComponent applicationComponent = providerRegistry.component;
+        return new FileRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (FileDao) applicationComponent.fileDaoProvider.get(), (ContactDao) applicationComponent.contactDaoProvider.get(), (LatestBlogArticleDao) applicationComponent.latestBlogArticleDaoProvider.get(), (FileFolderDao) applicationComponent.fileFolderDaoProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get());
+    }
+
+    public static FileTransferService createFileTransferService(ProviderRegistry providerRegistry) {
+        ApplicationComponent applicationComponent = providerRegistry.component;
+        return new FileTransferService((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
+    }
+
+    public static AttachmentService createAttachmentService(ProviderRegistry providerRegistry) {
+        return new AttachmentService((CoyoApiInterface) providerRegistry.component.apiInterfaceProvider.get());
+    }
+
+    public static TimeRenderer createUserService(ProviderRegistry providerRegistry) {
+        Context context = providerRegistry.component.applicationModule.context;
+        // TimeRenderer needs a non-null context; the check fails fast if the module holds none.
+        FutureUtils.checkNotNull(context);
+        return new TimeRenderer(context);
+    }
+
+    public static BlogRepository createOnboardingService(ProviderRegistry providerRegistry) {
+        ApplicationComponent applicationComponent = providerRegistry.component;
+        // Gets a new SubscriptionRepository through getSessionRepository rather than reusing
+        // another one.
+        return new BlogRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (NewsDao) applicationComponent.newsDaoProvider.get(), (ChatDao) applicationComponent.chatDaoProvider.get(), providerRegistry.getSessionRepository(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get(), (JitTranslationRepository) applicationComponent.jitTranslationRepositoryProvider.get(), applicationComponent.createFolderDataSource(), (WidgetRepository) applicationComponent.schedulerProvider.get());
+    }
+
+    public static OnboardRepository createContextHelper(ProviderRegistry providerRegistry) {
+        ApplicationComponent applicationComponent = providerRegistry.component;
+        // The pageRepositoryProvider is cast to OnboardApiInterface; changing that binding type
+        // breaks this cast at run time.
+        return new OnboardRepository((OnboardApiInterface) applicationComponent.pageRepositoryProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get());
+    }
+
+    public static PageRepository createProfileRepository(ProviderRegistry providerRegistry) {
+        return providerRegistry.getConversationRepository();
+    }
+
+    public static RepositoryBundle createOnboardApi(ProviderRegistry providerRegistry) {
+        // The page and community repositories passed in are new instances for this bundle alone.
+        return new RepositoryBundle((CoyoApiInterface) providerRegistry.component.apiInterfaceProvider.get(), providerRegistry.getConversationRepository(), providerRegistry.getMessageRepository());
+    }
+
+    public static TranslationLoader createConversationService(ProviderRegistry providerRegistry) {
+        ApplicationComponent applicationComponent = providerRegistry.component;
+        // The primary scheduler must come before the secondary one, as the constructor expects.
+        return new TranslationLoader((ErrorHandler) applicationComponent.errorHandlerProvider.get(), (ApiScheduler) applicationComponent.primarySchedulerProvider.get(), (ApiScheduler) applicationComponent.secondarySchedulerProvider.get());
+    }
+
+    public static SharedPrefsDataSource createDraftRepository(ProviderRegistry providerRegistry) {
+        ApplicationComponent applicationComponent = providerRegistry.component;
+        return new SharedPrefsDataSource((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get());
+    }
+
+    public static HttpFileRepository createCallStateProvider(ProviderRegistry providerRegistry) {
+        ApplicationComponent applicationComponent = providerRegistry.component;
+        return new HttpFileRepository((ForegroundTracker) applicationComponent.foregroundTrackerProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get(), (HttpClient) applicationComponent.httpClientProvider.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get());
+    }
+
+    public static TimelineRepository createContactRepository(ProviderRegistry providerRegistry) {
+        ApplicationComponent applicationComponent = providerRegistry.component;
+        // Same wiring as the timeline repository built in FeatureFactory, but using this
+        // registry's app component.
+        return new TimelineRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (app.attachment.dao.TimelineRepository) applicationComponent.timelineRepositoryProvider.get(), providerRegistry.getSessionRepository(), (JitTranslationRepository) applicationComponent.jitTranslationRepositoryProvider.get(), applicationComponent.createFolderDataSource());
+    }
+
+    public static TextResourceRepository createPollRepository(ProviderRegistry providerRegistry) {
+        ApplicationComponent applicationComponent = providerRegistry.component;
+        return new TextResourceRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (Resources) applicationComponent.resourcesProvider.get());
+    }
+
+    public static UploadRepository createGroupRepository(ProviderRegistry providerRegistry) {
+        ApplicationComponent applicationComponent = providerRegistry.component;
+        return new UploadRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (UploadManager) applicationComponent.fileStorageProvider.get());
+    }
+
+    public static WikiCommentRepository createImageLoader(ProviderRegistry providerRegistry) {
+        ApplicationComponent applicationComponent = providerRegistry.component;
+        // Takes its own new CommentRepository from getFileRepository.
+        return new WikiCommentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), providerRegistry.getFileRepository(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
+    }
+
+    /**
+     * Shared builder for PageRepository; each call returns a new instance.
+     */
+    public final PageRepository getConversationRepository() {
+        ApplicationComponent applicationComponent = this.component;
+        return new PageRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (PageDao) applicationComponent.pageDaoProvider.get(), (AppEntityDao) applicationComponent.pollRepositoryProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get());
+    }
+
+    /**
+     * Shared builder for SubscriptionRepository, used by several repositories above; each gets its
+     * own instance.
+     */
+    public final SubscriptionRepository getSessionRepository() {
+        ApplicationComponent applicationComponent = this.component;
+        return new SubscriptionRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
+    }
+
+    /**
+     * Builds the repository-layer CommentRepository on top of the DAO-level one from the
+     * component.
+     */
+    public final CommentRepository getFileRepository() {
+        ApplicationComponent applicationComponent = this.component;
+        return new CommentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (app.attachment.dao.CommentRepository) applicationComponent.commentRepositoryProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (JitTranslationRepository) applicationComponent.jitTranslationRepositoryProvider.get(), applicationComponent.createFolderDataSource());
+    }
+
+    /**
+     * Shared builder for CommunityRepository; the invalidation tracker is passed as a
+     * LiveDataHolder.
+     */
+    public final CommunityRepository getMessageRepository() {
+        ApplicationComponent applicationComponent = this.component;
+        return new CommunityRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CommunityDao) applicationComponent.taskRepositoryProvider.get(), (AppEntityDao) applicationComponent.pollRepositoryProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get(), (LiveDataHolder) applicationComponent.invalidationTrackerProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package app.di2;
+
+import app.channel.ui.AttachmentPreviewAdapter;
+import app.channel.ui.UploadDismissListener;
+import app.sync.PreviewManager;
+import app.sync.UploadManager;
+
+import imageloader.ImageLoader;
+
+public final class ScreenFactory {
+    public final TranslateClickCallback component;
+
+    public ScreenFactory(TranslateClickCallback translateClick) {
+        this.component = translateClick;
+    }
+
+    /**
+     * Builds a new adapter on every call; the image loader, preview manager and upload manager
+     * come from the app component, and the listener and lifecycle owner come from the caller.
+     */
+    public final AttachmentPreviewAdapter createScreenState(UploadDismissListener uploadDismissListener, androidx.lifecycle.g0_2 viewLifecycleOwner) {
+        TranslateClickCallback translateClick = this.component;
+        return new AttachmentPreviewAdapter((ImageLoader) translateClick.applicationComponent.glideImageLoaderProvider.get(), uploadDismissListener, (PreviewManager) translateClick.applicationComponent.eventBusProvider.get(), (UploadManager) translateClick.applicationComponent.fileStorageProvider.get(), viewLifecycleOwner);
+    }
+}

@@ -1,0 +1,22 @@
+package app.di2;
+
+import app.attachments.AttachmentListener;
+import app.attachments.EventListener;
+import app.attachments.ItemListener;
+import app.attachments.LinkListener;
+import app.attachments.MessageActionsListener;
+import app.attachments.ShareListener;
+import app.attachments.UploadListener;
+import app.component.GeneratedComponent;
+
+/**
+ * One object serving as every attachment-related listener and as a GeneratedComponent, all backed
+ * by the same ApplicationComponent.
+ */
+public final class ServiceBridge implements AttachmentListener, ShareListener, MessageActionsListener, UploadListener, EventListener, LinkListener, ItemListener, GeneratedComponent {
+    public final ApplicationComponent appComponent;
+
+    public ServiceBridge(ApplicationComponent applicationComponent) {
+        this.appComponent = applicationComponent;
+    }
+}

@@ -1,0 +1,1736 @@
+package app.di2;
+
+import analytics.AnalyticsTracker;
+import app.channel.ui.ChannelReadPipeline;
+import app.channel.ui.NotificationCanceller;
+import app.sharereceiver.cleanup.AttachmentRepository;
+import clock.ClockProvider;
+import contacts.ContactFormatter;
+import cookies.WebCookieSync;
+import app.core2.BaseUrlResolver;
+import app.core2.ColorParser;
+import app.core2.DispatcherProvider;
+import core.EnvironmentInfo;
+import core.ImageCompressor;
+import core.MixpanelReporter;
+import app.core2.PrefsHolder;
+import app.core2.PreviewUrlBuilder;
+import app.core2.SessionLifecycleTracker;
+import app.core2.SettingsSnapshot;
+import app.core2.Uniqizer;
+import app.core2.UriSizeResolver;
+import app.core2.UuidGenerator;
+import coroutinecontext.CoroutineContextHolder;
+import crash.CrashProxy;
+import crashlytics.FirebaseCrashlytics;
+import app.crash.CrashlyticsTree;
+import app.persistence.cursor.AppDao;
+import app.persistence.cursor.ArticleDao;
+import app.persistence.cursor.AttachmentDao;
+import app.persistence.cursor.BookmarkItemDao;
+import app.persistence.cursor.CommunityDao;
+import dao.ContactDao;
+import dao.EntryDao;
+import dao.MemoryArticleDao;
+import dao.MemoryChannelDao;
+import dao.MemoryContactDao;
+import dao.MemoryRoomDao;
+import app.persistence.cursor.NewsDao;
+import app.persistence.cursor.PageDao;
+import dao.UploadDao;
+import app.sync2.JitTranslationRepository;
+import app.sync2.LikeRepository;
+import app.sync2.NotificationRepository;
+import app.sync2.TimeTrackingRepository;
+import app.date.BaseDateDayRenderer;
+import errors.ErrorHandler;
+import features.FeatureManager;
+import files.FileUtils;
+import firebasecore.FirebaseApp;
+import futures.FutureUtils;
+import hosts.ProviderHost;
+import httpclient.OkHttpClient;
+import httpclient.OkHttpClientBuilder;
+import httputil.HttpUtil;
+import imageloader.ImageLoader;
+import imageloading.ImageLoaderBuilder;
+import inject.AppModuleContract;
+import app.network.CacheControlInterceptor;
+import interceptors.DefaultHeadersInterceptor;
+import app.network.ErrorResponseInterceptor;
+import app.network.FailedRequestPathInterceptor;
+import app.network.HostOverrideInterceptor;
+import app.network.LoggingExclusionInterceptor;
+import interceptors.OnboardInterceptor;
+import interceptors.RefreshTokenInterceptor;
+import app.network.SessionCookieInterceptor;
+import app.network.SetApiContextInterceptor;
+import app.network.ThreadTagInterceptor;
+import intrinsics.Intrinsics;
+import lambdas.Supplier;
+import lazyinit.Lazy;
+import locale.LocaleHelper;
+import logging.LoggingImpl;
+import markdown.MarkdownCorePlugin;
+import markdown.MarkdownTheme;
+import markdown.MarkdownThemeBuilder;
+import markdownplugins.ContextAwarePlugin;
+import markdownplugins.SimpleNodeHandler;
+import markdownplugins.TextProcessingPlugin;
+import markdownplugins.ThemedNodeHandler;
+import markwon.ExtensionPlugin;
+import markwon.MarkwonBuilder;
+import markwon.MarkwonImpl;
+import migration.MigrationUtils;
+import mixpanel.MPConfig;
+import mixpanel.MixpanelAPI;
+import modules.AppModule;
+import modules.LastRequestListener;
+import modules.RejectionHandler;
+import modules.ThreadFactoryImpl;
+import moshisetup.MoshiBuilder;
+import app.channel.list.ChannelPrefs;
+import provision.Provisions;
+import rendering.DocumentNode;
+import rendering.DocumentNodeHandler;
+import rendering.MarkdownRenderer;
+import rendering.NodeHandler;
+import app.repository.AppRepository;
+import repository.MPLog;
+import app.repository.MediaFileFactory;
+import app.repository.SavedBookmarkRepository;
+import requesttracking.LastRequestInterceptor;
+import resourcehelper.ResourceHelper;
+import retrofit.RetrofitBuilder;
+import retrofitsetup.RetrofitBuilderProvider;
+import rx.ApiScheduler;
+import rxandroid.AndroidSchedulers;
+import rxexecutor.ExecutorDispatcher;
+import rxschedulers.Schedulers;
+import app.session.SessionScope;
+import app.json.SessionStore;
+import app.sync.AttachmentUploadRepository;
+import app.sync.CapabilityStore;
+import app.sync.ChannelSyncSource;
+import app.sync.ChatSyncCoordinator;
+import app.sync.ContactSyncLoader;
+import app.sync.MessageRepository;
+import app.sync.MimeTypeResolver;
+import app.sync.SubscriptionRepository;
+import app.sync.TokenProvider;
+import app.sync.TokenRefresher;
+import app.sync.UploadFileStore;
+import app.sync.UploadManager;
+import app.sync.ZippedContactSync;
+import syncmarker.SyncMarkerDaoFactory;
+import targets.ImageTarget;
+import timberlog.Tree;
+import app.glide.options.TreeWrapper;
+import utilmodules.UtilModule;
+import weblogin.ScriptMessage;
+import app.navigation.WebLoginJsBridge;
+import app.webview.DownloadHandler;
+import app.webview.DownloadUrlMatcher;
+import app.webview.WebMessageBridge;
+import widgets.WidgetRepository;
+import app.attachment.dao.ChannelRepository;
+import wrappers.MemoryCacheDao;
+import app.attachment.dao.MessageStore;
+import app.attachment.dao.UploadRepository;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.webkit.CookieManager;
+
+import com.quaranix.messenger.android.CoyoApplication;
+import com.quaranix.messenger.android.feature.onboard.weblogin.JavaScriptResponseScriptMessageAdapter;
+import com.quaranix.messenger.android.feature.onboard.weblogin.JsData;
+import com.quaranix.messenger.android.io.adapter.AttachmentStorageAdapter;
+import com.quaranix.messenger.android.io.adapter.NotificationTypeAdapter;
+import com.quaranix.messenger.android.io.adapter.PluginJsonAdapter;
+import com.quaranix.messenger.android.io.adapter.SocketEventAdapter;
+import com.quaranix.messenger.android.io.adapter.SocketItemTypeAdapter;
+import com.quaranix.messenger.android.io.adapter.SocketRouteAdapter;
+import com.quaranix.messenger.android.io.adapter.StringArrayListAdapter;
+import com.quaranix.messenger.android.io.adapter.StringBooleanMapAdapter;
+import com.quaranix.messenger.android.io.adapter.StringHashMapAdapter;
+import com.quaranix.messenger.android.io.adapter.TargetArrayListAdapter;
+import com.quaranix.messenger.android.io.adapter.TargetTypeEnumAdapter;
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import com.quaranix.messenger.android.io.api.OnboardApiInterface;
+import com.quaranix.messenger.android.io.model.receive.BlogArticleWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.BookmarkingWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.ButtonWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.CalloutWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.CodeWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.DividerWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.DownloadsWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.FirebasePayload;
+import com.quaranix.messenger.android.io.model.receive.HeadlineWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.IFrameWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.ImageWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.LatestBlogArticlesWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.LatestFilesWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.LatestWikiArticlesWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.MediaWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.PluginWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.PollWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.RTEWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.RecommendedBlogArticlesWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.SingleFileWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.TeaserWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.TextWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.UserProfileWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.VideoWidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.WebSocketBaseResponse;
+import com.quaranix.messenger.android.io.model.receive.WebSocketChannelLeaveResponse;
+import com.quaranix.messenger.android.io.model.receive.WebSocketChannelStatusUpdatedResponse;
+import com.quaranix.messenger.android.io.model.receive.WebSocketChannelUpdatedResponse;
+import com.quaranix.messenger.android.io.model.receive.WebSocketMessageCreatedResponse;
+import com.quaranix.messenger.android.io.model.receive.WebSocketPreviewStatusResponse;
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse;
+import com.quaranix.messenger.android.io.model.receive.WidgetResponse;
+import com.quaranix.messenger.android.io.model.receive.WikiArticleWidgetResponse;
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import com.quaranix.messenger.android.io.persistence.data.HeadlineBlockResponse;
+import com.quaranix.messenger.android.io.persistence.data.ImageBlockResponse;
+import com.quaranix.messenger.android.io.persistence.data.LinkBlockResponse;
+import com.quaranix.messenger.android.io.persistence.data.ListBlockResponse;
+import com.quaranix.messenger.android.io.persistence.data.ParagraphBlockResponse;
+import com.quaranix.messenger.android.io.persistence.data.StoryContentBlockResponse;
+import com.quaranix.messenger.android.io.persistence.data.UnknownStoryContentBlockResponse;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.serjltt.moshi.adapters.Wrapped;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.rx2.RxSchedulerKt;
+
+/**
+ * Dagger-style switching provider: one instance per binding id, and get() builds the object for
+ * that id on each call, fetching dependencies from the component's providers.
+ */
+public final class SwitchingProvider
+		implements AppModuleContract
+{
+
+	/**
+	 * The switchId picks the binding; ids outside 0 to 166 are accepted here but fail with an
+	 * AssertionError on the first get().
+	 */
+	public SwitchingProvider(AppComponentImpl component, int switchId)
+	{
+		this.component = component;
+		this.switchId = switchId;
+	}
+
+	// Provides the bindings with ids 100 to 199.
+	public final Object createSecondBlock()
+	{
+		switch(switchId)
+		{
+		default:
+			throw new AssertionError(switchId);
+
+		case 100:
+		{
+			AppModule module = component.databaseModule;
+			// Every memory DAO case follows this pattern: fetch the in-memory database, read the
+			// DAO from it, and reject a null result.
+			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
+			MemoryRoomDao dao = memoryDatabase.memoryRoomDao();
+			FutureUtils.checkNotNull(dao);
+			return dao;
+		}
+
+		case 101:
+		{
+			AppModule module = component.databaseModule;
+			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
+			MemoryContactDao dao = memoryDatabase.memoryContactDao();
+			FutureUtils.checkNotNull(dao);
+			return dao;
+		}
+
+		case 102:
+		{
+			AppModule module = component.databaseModule;
+			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
+			MemoryChannelDao dao = memoryDatabase.memoryChannelDao();
+			FutureUtils.checkNotNull(dao);
+			return dao;
+		}
+
+		case 103:
+		{
+			AppModule module = component.databaseModule;
+			// Contact, article, entry and attachment DAOs come from the persistent database, not
+			// the in-memory one.
+			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(database, "database");
+			ContactDao dao = database.contactDao();
+			FutureUtils.checkNotNull(dao);
+			return dao;
+		}
+
+		case 104:
+		{
+			ProviderHost module = component.apiModule;
+			CoyoApiInterface apiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
+			PageDao pageDao = (PageDao)component.pageRepositoryProvider.get();
+			CommunityDao communityDao = (CommunityDao)component.communityDaoProvider.get();
+			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
+			CoroutineContextHolder coroutineContext = (CoroutineContextHolder)component.dispatcherProvider.get();
+			AppDao appDao = (AppDao)component.appDaoProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
+			Intrinsics.checkNotNullParameter(pageDao, "pageDao");
+			Intrinsics.checkNotNullParameter(communityDao, "communityDao");
+			Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+			Intrinsics.checkNotNullParameter(coroutineContext, "coroutineCtx");
+			Intrinsics.checkNotNullParameter(appDao, "appsDao");
+			return new AppRepository(apiInterface, pageDao, communityDao, errorHandler, coroutineContext, appDao);
+		}
+
+		case 105:
+		{
+			CoroutineContextHolder coroutineContext = (CoroutineContextHolder)component.mainDispatcherProvider.get();
+			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			return new SessionScope(coroutineContext, sessionStore);
+		}
+
+		case 106:
+		{
+			AppModule module = component.networkModule;
+			ApiScheduler scheduler = (ApiScheduler)component.schedulerProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(scheduler, "scheduler");
+			// Wraps the Rx scheduler so coroutines dispatch on the same threads; case 12 does the
+			// same for the IO scheduler.
+			CoroutineDispatcher dispatcher = RxSchedulerKt.asCoroutineDispatcher(scheduler);
+			FutureUtils.checkNotNull(dispatcher);
+			return dispatcher;
+		}
+
+		case 107:
+		{
+			ImageTarget module = component.coroutineModule;
+			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			FeatureManager featureManager = component.featureManager();
+			CoroutineContextHolder dispatcher = (CoroutineContextHolder)component.dispatcherProvider.get();
+			MixpanelAPI mixpanelApi = (MixpanelAPI)component.mixpanelApiProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(sessionStore, "sharedPrefsStorage");
+			Intrinsics.checkNotNullParameter(featureManager, "featureManager");
+			Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+			Intrinsics.checkNotNullParameter(mixpanelApi, "mixpanelAPI");
+			return new MixpanelReporter(sessionStore, featureManager, dispatcher, mixpanelApi);
+		}
+
+		case 108:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			module.getClass();
+			Intrinsics.checkNotNullParameter(context, "applicationContext");
+			HashMap instances = MixpanelAPI.instances;
+			MixpanelAPI mixpanelApi;
+			// Looks up or creates the Mixpanel instance for the project token and this application context
+			synchronized(instances)
+			{
+				Context applicationContext = context.getApplicationContext();
+				// The referrer preferences are loaded once and reused by every later instance.
+				if(MixpanelAPI.referrerPreferences == null)
+					MixpanelAPI.referrerPreferences = MixpanelAPI.preferencesLoader.loadPreferences(context, "com.mixpanel.android.mpmetrics.ReferralInfo", null);
+				Map contextInstances = (Map)instances.get("YOUR_MIXPANEL_TOKEN");
+				if(contextInstances == null)
+				{
+					contextInstances = new HashMap();
+					instances.put("YOUR_MIXPANEL_TOKEN", contextInstances);
+				}
+				mixpanelApi = (MixpanelAPI)contextInstances.get(applicationContext);
+				if(mixpanelApi == null)
+				{
+					boolean configurationValid = true;
+					PackageManager packageManager = applicationContext.getPackageManager();
+					String packageName = applicationContext.getPackageName();
+					// An instance is created and cached only if the package has the INTERNET
+					// permission; a checkPermission result other than 0 means it is not granted. A
+					// Context with no package manager or package name also skips creation.
+					if(packageManager != null && packageName != null)
+					{
+						if(packageManager.checkPermission("android.permission.INTERNET", packageName) != 0)
+						{
+							MPLog.warn("MixpanelAPI.ConfigurationChecker", "Package does not have permission android.permission.INTERNET - Mixpanel will not work at all!");
+							if(MPLog.shouldLog(4))
+								Log.i("MixpanelAPI.ConfigurationChecker", "You can fix this by adding the following to your AndroidManifest.xml file:\n<uses-permission android:name=\"android.permission.INTERNET\" />");
+							configurationValid = false;
+						}
+					} else
+					{
+						MPLog.warn("MixpanelAPI.ConfigurationChecker", "Can't check configuration when using a Context with null packageManager or packageName");
+						configurationValid = false;
+					}
+					if(configurationValid)
+					{
+						FutureTask referrerPreferences = MixpanelAPI.referrerPreferences;
+						mixpanelApi = new MixpanelAPI(applicationContext, referrerPreferences);
+						MixpanelAPI.registerAppLinksListeners(context, mixpanelApi);
+						contextInstances.put(applicationContext, mixpanelApi);
+					}
+				}
+				// The inbound app link check runs on every call, whether the instance was just
+				// created or found in the map.
+				MixpanelAPI.checkIntentForInboundAppLink(context);
+			}
+			// Disables IP based geolocation on all tracking endpoints
+			MPConfig config = mixpanelApi.config;
+			config.useIpAddressForGeolocation = false;
+			config.eventsEndpoint = MPConfig.withIpTrackingParam(config.eventsEndpoint, false);
+			config.peopleEndpoint = MPConfig.withIpTrackingParam(config.peopleEndpoint, false);
+			config.groupsEndpoint = MPConfig.withIpTrackingParam(config.groupsEndpoint, false);
+			// Every Mixpanel request from this instance carries an Accept header asking for JSON.
+			mixpanelApi.addHeader("Accept", "application/json");
+			Intrinsics.checkNotNullExpressionValue(mixpanelApi, "mixpanelAPI");
+			return mixpanelApi;
+		}
+
+		case 109:
+		{
+			UtilModule module = component.preferencesModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			MarkwonBuilder markdownBuilder = (MarkwonBuilder)component.markdownBuilderProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(context, "context");
+			Intrinsics.checkNotNullParameter(markdownBuilder, "markdownBuilder");
+			ContextAwarePlugin plugin = new ContextAwarePlugin(context);
+			// This adds a plugin to the builder obtained from the provider and then builds it. The
+			// builder instance itself is changed, not a copy.
+			markdownBuilder.plugins.add(plugin);
+			MarkwonImpl markwon = markdownBuilder.build();
+			Intrinsics.checkNotNullExpressionValue(markwon, "@ApplicationContext cont\u2026}\n      })\n      .build()");
+			return markwon;
+		}
+
+		case 110:
+		{
+			UtilModule module = component.preferencesModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			module.getClass();
+			Intrinsics.checkNotNullParameter(context, "context");
+			// Plugins are registered in the order added: core, text processing (1), extension,
+			// then text processing (0).
+			MarkwonBuilder markdownBuilder = new MarkwonBuilder(context);
+			MarkdownCorePlugin corePlugin = new MarkdownCorePlugin();
+			markdownBuilder.plugins.add(corePlugin);
+			TextProcessingPlugin firstTextPlugin = new TextProcessingPlugin(1);
+			markdownBuilder.plugins.add(firstTextPlugin);
+			ExtensionPlugin extensionPlugin = new ExtensionPlugin();
+			markdownBuilder.plugins.add(extensionPlugin);
+			TextProcessingPlugin secondTextPlugin = new TextProcessingPlugin(0);
+			markdownBuilder.plugins.add(secondTextPlugin);
+			Intrinsics.checkNotNullExpressionValue(markdownBuilder, "builder(context)\n      .\u2026lace(\"-\", \"\\\\-\")\n      })");
+			return markdownBuilder;
+		}
+
+		case 111:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			OkHttpClient okHttpClient = (OkHttpClient)component.httpClientProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(context, "context");
+			Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+			ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(context);
+			// The call factory is lazy, so the OkHttp client only becomes the image loader's
+			// transport when the first request needs it.
+			imageLoaderBuilder.callFactory = Lazy.lazy(new Supplier(okHttpClient, 14));
+			return imageLoaderBuilder.build();
+		}
+
+		case 112:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			module.getClass();
+			Intrinsics.checkNotNullParameter(context, "context");
+			Resources resources = context.getResources();
+			Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
+			return new ResourceHelper(resources);
+		}
+
+		case 113:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			module.getClass();
+			Intrinsics.checkNotNullParameter(context, "context");
+			return new NotificationCanceller(context);
+		}
+
+		case 114:
+		{
+			ImageTarget module = component.coroutineModule;
+			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(sessionStore, "sharePrefsStorage");
+			return new PrefsHolder(sessionStore);
+		}
+
+		case 115:
+		{
+			ImageTarget module = component.coroutineModule;
+			ColorParser contactUtils = (ColorParser)component.contactUtilsProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(contactUtils, "contactUtils");
+			// CoyoApplication.instance must already be set; an unset instance throws
+			// UninitializedPropertyAccessException instead of passing null.
+			CoyoApplication application = CoyoApplication.instance;
+			if(application == null)
+				Intrinsics.throwUninitializedPropertyAccessException("instance");
+			return new ContactFormatter(application, contactUtils);
+		}
+
+		case 116:
+			component.coroutineModule.getClass();
+			return new LocaleHelper();
+
+		case 117:
+			component.coroutineModule.getClass();
+			return new ClockProvider();
+
+		case 118:
+		{
+			AppModule module = component.databaseModule;
+			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(database, "database");
+			ArticleDao dao = database.articleDao();
+			FutureUtils.checkNotNull(dao);
+			return dao;
+		}
+
+		case 119:
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", FirebasePayload.class, "moshi.adapter(FirebasePayload::class.java)");
+
+		case 120:
+		{
+			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			JsonAdapter scriptMessageAdapter = (JsonAdapter)component.scriptMessageAdapterProvider.get();
+			return new WebLoginJsBridge(sessionStore, scriptMessageAdapter);
+		}
+
+		case 121:
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", ScriptMessage.class, "moshi.adapter(ScriptMessage::class.java)");
+
+		case 122:
+		{
+			ImageTarget module = component.coroutineModule;
+			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			CookieManager cookieManager = (CookieManager)component.cookieManagerProvider.get();
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(sessionStore, "sharedPrefsStorage");
+			Intrinsics.checkNotNullParameter(cookieManager, "cookieManager");
+			Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
+			return new WebCookieSync(sessionStore, cookieManager, coyoApiInterface);
+		}
+
+		case 123:
+		{
+			component.webStorageModule.getClass();
+			// Returns the process-wide WebView CookieManager singleton.
+			CookieManager cookieManager = CookieManager.getInstance();
+			Intrinsics.checkNotNullExpressionValue(cookieManager, "getInstance()");
+			FutureUtils.checkNotNull(cookieManager);
+			return cookieManager;
+		}
+
+		case 124:
+		{
+			component.coroutineModule.getClass();
+			// Needs CoyoApplication.instance to be set before this binding is first requested.
+			CoyoApplication application = CoyoApplication.instance;
+			if(application == null)
+				Intrinsics.throwUninitializedPropertyAccessException("instance");
+			return new DownloadHandler(application);
+		}
+
+		case 125:
+		{
+			ProviderHost module = component.storageModule;
+			Moshi moshi = (Moshi)component.moshiProvider.get();
+			FeatureManager featureManager = component.featureManager();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(moshi, "moshi");
+			Intrinsics.checkNotNullParameter(featureManager, "featureManager");
+			JsonAdapter scriptMessageAdapter = moshi.adapter(ScriptMessage.class);
+			Intrinsics.checkNotNullExpressionValue(scriptMessageAdapter, "moshi.adapter(ScriptMessage::class.java)");
+			return new WebMessageBridge(scriptMessageAdapter, featureManager);
+		}
+
+		case 126:
+			component.coroutineModule.getClass();
+			return new DownloadUrlMatcher();
+
+		case 127:
+		{
+			AppModule module = component.databaseModule;
+			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(database, "database");
+			EntryDao dao = database.entryDao();
+			FutureUtils.checkNotNull(dao);
+			return dao;
+		}
+
+		case 128:
+		{
+			WebSocketServiceConnection serviceStarter = (WebSocketServiceConnection)component.serviceStarterProvider.get();
+			return new SubscriptionRepository(serviceStarter);
+		}
+
+		case 129:
+		{
+			AppModule module = component.databaseModule;
+			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
+			MemoryCacheDao dao = memoryDatabase.memoryCacheDao();
+			FutureUtils.checkNotNull(dao);
+			return dao;
+		}
+
+		case 130:
+		{
+			UtilModule module = component.contextModule;
+			CoroutineContextHolder coroutineContext = (CoroutineContextHolder)component.dispatcherProvider.get();
+			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
+			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
+			MemoryCacheDao likeableItemRepository = (MemoryCacheDao)component.memoryCacheDaoProvider.get();
+			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(coroutineContext, "coroutineCtx");
+			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
+			Intrinsics.checkNotNullParameter(database, "database");
+			Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
+			Intrinsics.checkNotNullParameter(likeableItemRepository, "likeableItemRepository");
+			Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+			// Cases 130, 136, 139 and 142 build LikeRepository the same way and differ only in the
+			// item DAO passed as likeableItemRepository.
+			return new LikeRepository(coroutineContext, memoryDatabase, database, coyoApiInterface, likeableItemRepository, errorHandler);
+		}
+
+		case 131:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			module.getClass();
+			Intrinsics.checkNotNullParameter(context, "applicationContext");
+			return new UriSizeResolver(context);
+		}
+
+		case 132:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			module.getClass();
+			Intrinsics.checkNotNullParameter(context, "context");
+			Resources resources = context.getResources();
+			Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
+			return new BaseDateDayRenderer(resources);
+		}
+
+		case 133:
+		{
+			UtilModule module = component.preferencesModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			MarkwonBuilder markdownBuilder = (MarkwonBuilder)component.markdownBuilderProvider.get();
+			MarkdownTheme markdownTheme = (MarkdownTheme)component.markdownThemeProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(context, "context");
+			Intrinsics.checkNotNullParameter(markdownBuilder, "markdownBuilder");
+			Intrinsics.checkNotNullParameter(markdownTheme, "markdownTheme");
+			// The Markwon instance is built from the shared builder without the ContextAwarePlugin
+			// that case 109 adds.
+			MarkwonImpl markwon = markdownBuilder.build();
+			androidx.fragment.app.e0_2 registry = new androidx.fragment.app.e0_2();
+			// Handlers are stored by key(). If two handlers return the same key, the later one
+			// replaces the earlier and is not configured.
+			HashMap handlers = new HashMap(0);
+			NodeHandler firstSimpleHandler = new SimpleNodeHandler(0);
+			handlers.put(firstSimpleHandler.key(), firstSimpleHandler);
+			NodeHandler secondSimpleHandler = new SimpleNodeHandler(1);
+			handlers.put(secondSimpleHandler.key(), secondSimpleHandler);
+			NodeHandler thirdSimpleHandler = new SimpleNodeHandler(2);
+			handlers.put(thirdSimpleHandler.key(), thirdSimpleHandler);
+			NodeHandler firstThemedHandler = new ThemedNodeHandler(markdownTheme, 0);
+			handlers.put(firstThemedHandler.key(), firstThemedHandler);
+			NodeHandler secondThemedHandler = new ThemedNodeHandler(markdownTheme, 1);
+			handlers.put(secondThemedHandler.key(), secondThemedHandler);
+			NodeHandler contextHandler = new ThemedNodeHandler(context, 2);
+			handlers.put(contextHandler.key(), contextHandler);
+			registry.e(DocumentNode.class, new DocumentNodeHandler());
+			// Each remaining handler registers itself into the registry after the DocumentNode
+			// handler was added.
+			for(NodeHandler handler : (Collection<NodeHandler>)handlers.values())
+				handler.configure(registry);
+
+			androidx.fragment.app.e0_2 handlerRegistry = null;
+			// A handler registry is passed only when at least one handler exists; otherwise
+			// MarkdownRenderer receives null.
+			if(handlers.size() != 0)
+				handlerRegistry = new androidx.fragment.app.e0_2(handlers);
+			MarkdownRenderer markdownRenderer = new MarkdownRenderer(markwon, registry, DocumentNode.class, handlerRegistry);
+			Intrinsics.checkNotNullExpressionValue(markdownRenderer, "@ApplicationContext cont\u2026.java\n    })\n    .build()");
+			return markdownRenderer;
+		}
+
+		case 134:
+		{
+			UtilModule module = component.preferencesModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			module.getClass();
+			Intrinsics.checkNotNullParameter(context, "context");
+			MarkdownThemeBuilder themeBuilder = MarkdownTheme.builderWithDefaults(context);
+			MarkdownTheme markdownTheme = new MarkdownTheme(themeBuilder);
+			Intrinsics.checkNotNullExpressionValue(markdownTheme, "create(context)");
+			return markdownTheme;
+		}
+
+		case 135:
+		{
+			component.coroutineModule.getClass();
+			// Fails if CoyoApplication.instance is not yet set, although the dispatcher provider
+			// itself takes no arguments.
+			CoyoApplication application = CoyoApplication.instance;
+			if(application == null)
+				Intrinsics.throwUninitializedPropertyAccessException("instance");
+			application.getClass();
+			return new DispatcherProvider();
+		}
+
+		case 136:
+		{
+			ProviderHost module = component.storageModule;
+			CoroutineContextHolder coroutineContext = (CoroutineContextHolder)component.dispatcherProvider.get();
+			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
+			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
+			NewsDao newsDao = (NewsDao)component.newsDaoProvider.get();
+			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(coroutineContext, "coroutineCtx");
+			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
+			Intrinsics.checkNotNullParameter(database, "database");
+			Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
+			Intrinsics.checkNotNullParameter(newsDao, "likeableItemRepository");
+			Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+			// Here the likeable-item source is the news DAO.
+			return new LikeRepository(coroutineContext, memoryDatabase, database, coyoApiInterface, newsDao, errorHandler);
+		}
+
+		case 137:
+		{
+			AppModule module = component.databaseModule;
+			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(database, "database");
+			AttachmentDao dao = database.attachmentDao();
+			FutureUtils.checkNotNull(dao);
+			return dao;
+		}
+
+		case 138:
+		{
+			AppModule module = component.databaseModule;
+			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
+			MemoryArticleDao dao = memoryDatabase.memoryArticleDao();
+			FutureUtils.checkNotNull(dao);
+			return dao;
+		}
+
+		case 139:
+		{
+			ImageTarget module = component.translationModule;
+			CoroutineContextHolder coroutineContext = (CoroutineContextHolder)component.dispatcherProvider.get();
+			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
+			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
+			BookmarkItemDao bookmarkItemDao = (BookmarkItemDao)component.bookmarkItemDaoProvider.get();
+			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(coroutineContext, "coroutineCtx");
+			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
+			Intrinsics.checkNotNullParameter(database, "database");
+			Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
+			Intrinsics.checkNotNullParameter(bookmarkItemDao, "likeableItemRepository");
+			Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+			// Here, and in case 142, the likeable-item source is the bookmark item DAO from the
+			// memory database.
+			return new LikeRepository(coroutineContext, memoryDatabase, database, coyoApiInterface, bookmarkItemDao, errorHandler);
+		}
+
+		case 140:
+		{
+			AppModule module = component.databaseModule;
+			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
+			BookmarkItemDao dao = memoryDatabase.memoryBookmarkItemDao();
+			FutureUtils.checkNotNull(dao);
+			return dao;
+		}
+
+		case 141:
+		{
+			ProviderHost module = component.apiModule;
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
+			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
+			FeatureManager featureManager = component.featureManager();
+			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
+			Intrinsics.checkNotNullParameter(memoryDatabase, "database");
+			Intrinsics.checkNotNullParameter(featureManager, "featureManager");
+			Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+			return new NotificationRepository(coyoApiInterface, memoryDatabase, featureManager, errorHandler);
+		}
+
+		case 142:
+		{
+			ImageTarget module = component.workerModule;
+			CoroutineContextHolder coroutineContext = (CoroutineContextHolder)component.dispatcherProvider.get();
+			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
+			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
+			BookmarkItemDao bookmarkItemDao = (BookmarkItemDao)component.bookmarkItemDaoProvider.get();
+			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(coroutineContext, "coroutineCtx");
+			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
+			Intrinsics.checkNotNullParameter(database, "database");
+			Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
+			Intrinsics.checkNotNullParameter(bookmarkItemDao, "likeableItemRepository");
+			Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+			return new LikeRepository(coroutineContext, memoryDatabase, database, coyoApiInterface, bookmarkItemDao, errorHandler);
+		}
+
+		case 143:
+		{
+			ProviderHost module = component.apiModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
+			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(context, "context");
+			Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
+			Intrinsics.checkNotNullParameter(memoryDatabase, "database");
+			return new SavedBookmarkRepository(context, coyoApiInterface, memoryDatabase);
+		}
+
+		case 144:
+			component.coroutineModule.getClass();
+			return new EnvironmentInfo();
+
+		case 145:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			module.getClass();
+			Intrinsics.checkNotNullParameter(context, "context");
+			ContentResolver contentResolver = context.getContentResolver();
+			Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
+			FutureUtils.checkNotNull(contentResolver);
+			return contentResolver;
+		}
+
+		case 146:
+		{
+			ImageTarget module = component.coroutineModule;
+			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			Uniqizer uniqueable = (Uniqizer)component.fileTransferProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(sessionStore, "sharePrefsStorage");
+			Intrinsics.checkNotNullParameter(uniqueable, "uniqueable");
+			return new TokenProvider(sessionStore, uniqueable);
+		}
+
+		case 147:
+		{
+			AppModule module = component.webStorageModule;
+			OkHttpClient httpClient = (OkHttpClient)component.okHttpClientProvider.get();
+			DefaultHeadersInterceptor defaultHeadersInterceptor = (DefaultHeadersInterceptor)component.defaultHeadersInterceptorProvider.get();
+			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.sessionCookieInterceptorProvider.get();
+			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+			Intrinsics.checkNotNullParameter(defaultHeadersInterceptor, "defaultHeadersInterceptor");
+			Intrinsics.checkNotNullParameter(sessionCookieInterceptor, "sessionCookieInterceptor");
+			Intrinsics.checkNotNullParameter(badRequestInterceptor, "badRequestInterceptor");
+			httpClient.getClass();
+			// This client gets only the default-headers, session-cookie and bad-request
+			// interceptors plus a ping interval. It has no refresh-token or cache interceptor,
+			// unlike case 23.
+			OkHttpClientBuilder builder = new OkHttpClientBuilder(httpClient);
+			builder.addInterceptor(defaultHeadersInterceptor);
+			builder.addInterceptor(sessionCookieInterceptor);
+			builder.addInterceptor(badRequestInterceptor);
+			// The ping interval is checked the same way OkHttp's builder checks it. For example,
+			// 10 seconds becomes 10000 ms, which passes the int-range check and is stored as an
+			// int.
+			long interval = 10;
+			TimeUnit unit = TimeUnit.SECONDS;
+			Intrinsics.checkNotNullParameter(unit, "unit");
+			byte[] emptyBytes = HttpUtil.emptyByteArray;
+			Intrinsics.checkNotNullParameter("interval", "name");
+			// Validates the ping interval before storing it in milliseconds
+			if(interval < 0L)
+				throw new IllegalStateException(Intrinsics.stringPlus("interval", " < 0").toString());
+			if(unit == null)
+				throw new IllegalStateException("unit == null");
+			long intervalMillis = unit.toMillis(interval);
+			// Values above Integer.MAX_VALUE ms are rejected because pingIntervalMillis is an int.
+			if(intervalMillis > 2147483647L)
+				throw new IllegalArgumentException(Intrinsics.stringPlus("interval", " too large.").toString());
+			// Rejects a positive interval that rounds down to 0 ms, for example anything under a
+			// millisecond. Only an interval of exactly 0 may yield 0.
+			if(intervalMillis == 0L && interval > 0L)
+				throw new IllegalArgumentException(Intrinsics.stringPlus("interval", " too small.").toString());
+			builder.pingIntervalMillis = (int)intervalMillis;
+			return new OkHttpClient(builder);
+		}
+
+		case 148:
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketBaseResponse.class, "moshi.adapter(WebSocketBaseResponse::class.java)");
+
+		case 149:
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketMessageCreatedResponse.class, "moshi.adapter(WebSocketM\u2026atedResponse::class.java)");
+
+		case 150:
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketChannelStatusUpdatedResponse.class, "moshi.adapter(WebSocketC\u2026atedResponse::class.java)");
+
+		case 151:
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketChannelUpdatedResponse.class, "moshi.adapter(WebSocketC\u2026atedResponse::class.java)");
+
+		case 152:
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketChannelLeaveResponse.class, "moshi.adapter(WebSocketC\u2026eaveResponse::class.java)");
+
+		case 153:
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketPreviewStatusResponse.class, "moshi.adapter(WebSocketP\u2026atusResponse::class.java)");
+
+		case 154:
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Created.class, "moshi.adapter(WebSocketR\u2026onse.Created::class.java)");
+
+		case 155:
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Updated.class, "moshi.adapter(WebSocketR\u2026onse.Updated::class.java)");
+
+		case 156:
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Deleted.class, "moshi.adapter(WebSocketR\u2026onse.Deleted::class.java)");
+
+		case 157:
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Reported.class, "moshi.adapter(WebSocketR\u2026nse.Reported::class.java)");
+
+		case 158:
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketResponse.TimelineLikeWebSocketResponse.LikeResponse.class, "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
+
+		case 159:
+			return Provisions.provideWebSocketPayloadAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get());
+
+		case 160:
+			return Provisions.provideWebSocketEventAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get());
+
+		case 161:
+			return Provisions.provideWebSocketListAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get());
+
+		case 162:
+			return Provisions.provideWebSocketMapAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get());
+
+		case 163:
+			return Provisions.provideWebSocketItemAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get());
+
+		case 164:
+			return Provisions.provideWebSocketStatusAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get());
+
+		case 165:
+			return Provisions.provideWebSocketEnvelopeAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get());
+
+		case 166:
+		{
+			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			return new ChannelPrefs(sessionStore);
+		}
+		}
+	}
+
+	@Override
+	public final Object get()
+	{
+		// Ids are split into blocks of one hundred; the second block is served by createSecondBlock()
+		int block = switchId / 100;
+		if(block != 0)
+		{
+			if(block != 1)
+				throw new AssertionError(switchId);
+			return createSecondBlock();
+		}
+		switch(switchId)
+		{
+		default:
+			throw new AssertionError(switchId);
+
+		case 0:
+		{
+			UtilModule module = component.applicationContextModule;
+			Tree tree = (Tree)component.crashTreeProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(tree, "tree");
+			return new TreeWrapper(tree);
+		}
+
+		case 1:
+		{
+			UtilModule module = component.applicationContextModule;
+			CrashProxy crashProxy = (CrashProxy)component.crashProxyProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(crashProxy, "crashProxy");
+			return new LoggingImpl(crashProxy);
+		}
+
+		case 2:
+		{
+			component.applicationContextModule.getClass();
+			FirebaseApp firebaseApp = FirebaseApp.getInstance();
+			firebaseApp.checkNotDeleted();
+			// Crashlytics is looked up from the default FirebaseApp, which must exist and not be
+			// deleted. A missing Crashlytics component throws a NullPointerException with the
+			// message below.
+			FirebaseCrashlytics crashlytics = (FirebaseCrashlytics)firebaseApp.components.get(FirebaseCrashlytics.class);
+			if(crashlytics == null)
+				throw new NullPointerException("FirebaseCrashlytics component is not present.");
+			Intrinsics.checkNotNullExpressionValue(crashlytics, "getInstance()");
+			return new CrashlyticsTree(crashlytics);
+		}
+
+		case 3:
+		{
+			ImageTarget module = component.coroutineModule;
+			WebSocketServiceConnection serviceStarter = (WebSocketServiceConnection)component.serviceStarterProvider.get();
+			ApiScheduler scheduler = (ApiScheduler)component.schedulerProvider.get();
+			SettingsSnapshot activeChannel = (SettingsSnapshot)component.appSettingsProvider.get();
+			ChatSyncCoordinator modelSyncer = (ChatSyncCoordinator)component.modelSyncerProvider.get();
+			UploadManager fileUploader = (UploadManager)component.uploadManagerProvider.get();
+			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			// A new TimeTrackingRepository is created on every call instead of being fetched from
+			// a provider.
+			TimeTrackingRepository timeTrackingRepository = AppComponentImpl.createTimeTrackingRepository(component);
+			Uniqizer uniqueable = (Uniqizer)component.fileTransferProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(serviceStarter, "serviceStarter");
+			Intrinsics.checkNotNullParameter(scheduler, "scheduler");
+			Intrinsics.checkNotNullParameter(activeChannel, "activeChannel");
+			Intrinsics.checkNotNullParameter(modelSyncer, "modelSyncer");
+			Intrinsics.checkNotNullParameter(fileUploader, "fileUploader");
+			Intrinsics.checkNotNullParameter(sessionStore, "sharedPrefsStorage");
+			Intrinsics.checkNotNullParameter(timeTrackingRepository, "timeTrackingRepository");
+			Intrinsics.checkNotNullParameter(uniqueable, "uniqueable");
+			return new SessionLifecycleTracker(serviceStarter, scheduler, activeChannel, modelSyncer, fileUploader, sessionStore, timeTrackingRepository, uniqueable);
+		}
+
+		case 4:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(context, "context");
+			Intrinsics.checkNotNullParameter(sessionStore, "sharePrefsStorage");
+			return new WebSocketServiceConnection(context, sessionStore);
+		}
+
+		case 5:
+		{
+			ImageTarget module = component.coroutineModule;
+			SharedPreferences sharedPreferences = (SharedPreferences)component.sharedPreferencesProvider.get();
+			Resources resources = (Resources)component.resourcesProvider.get();
+			Moshi moshi = (Moshi)component.moshiProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+			Intrinsics.checkNotNullParameter(resources, "resources");
+			Intrinsics.checkNotNullParameter(moshi, "moshi");
+			return new SessionStore(sharedPreferences, resources, moshi);
+		}
+
+		case 6:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			module.getClass();
+			Intrinsics.checkNotNullParameter(context, "context");
+			// Default shared preferences are file-backed and shared across the app process.
+			SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+			Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(context)");
+			FutureUtils.checkNotNull(sharedPreferences);
+			return sharedPreferences;
+		}
+
+		case 7:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			module.getClass();
+			Intrinsics.checkNotNullParameter(context, "context");
+			Resources resources = context.getResources();
+			Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
+			FutureUtils.checkNotNull(resources);
+			return resources;
+		}
+
+		case 8:
+		{
+			component.webStorageModule.getClass();
+			MoshiBuilder moshiBuilder = new MoshiBuilder(1);
+			// Wrapped is registered first so it gets the first chance at any type before the
+			// adapters below.
+			moshiBuilder.addFactory(Wrapped.a);
+			moshiBuilder.addAdapter(new NotificationTypeAdapter());
+			moshiBuilder.addAdapter(new SocketEventAdapter());
+			moshiBuilder.addAdapter(new SocketRouteAdapter());
+			moshiBuilder.addAdapter(new SocketItemTypeAdapter());
+			moshiBuilder.addAdapter(new TargetTypeEnumAdapter());
+			moshiBuilder.addAdapter(new TargetArrayListAdapter());
+			moshiBuilder.addAdapter(new StringArrayListAdapter());
+			moshiBuilder.addAdapter(new StringHashMapAdapter());
+			moshiBuilder.addAdapter(new StringBooleanMapAdapter());
+			moshiBuilder.addFactory(new com.serjltt.moshi.adapters.a_2(JsData.class, 0, null));
+			moshiBuilder.addAdapter(new JavaScriptResponseScriptMessageAdapter());
+			moshiBuilder.addAdapter(new AttachmentStorageAdapter());
+			PolymorphicJsonAdapterFactory widgetFactory = PolymorphicJsonAdapterFactory.of(WidgetResponse.class, "key")
+					.withSubtype(LatestBlogArticlesWidgetResponse.class, "blog")
+					.withSubtype(RecommendedBlogArticlesWidgetResponse.class, "suggestedblogarticles")
+					.withSubtype(WikiArticleWidgetResponse.class, "wikiarticle")
+					.withSubtype(BlogArticleWidgetResponse.class, "blogarticle")
+					.withSubtype(LatestWikiArticlesWidgetResponse.class, "wiki")
+					.withSubtype(LatestFilesWidgetResponse.class, "latestfiles")
+					.withSubtype(DownloadsWidgetResponse.class, "downloads")
+					.withSubtype(HeadlineWidgetResponse.class, "headline")
+					.withSubtype(TeaserWidgetResponse.class, "teaser")
+					.withSubtype(BookmarkingWidgetResponse.class, "bookmarking")
+					.withSubtype(ImageWidgetResponse.class, "image")
+					.withSubtype(VideoWidgetResponse.class, "video")
+					.withSubtype(TextWidgetResponse.class, "text")
+					.withSubtype(DividerWidgetResponse.class, "divider")
+					.withSubtype(CalloutWidgetResponse.class, "callout")
+					.withSubtype(ButtonWidgetResponse.class, "button")
+					.withSubtype(UserProfileWidgetResponse.class, "userprofile")
+					.withSubtype(SingleFileWidgetResponse.class, "singlefile")
+					.withSubtype(MediaWidgetResponse.class, "media")
+					.withSubtype(RTEWidgetResponse.class, "rte")
+					.withSubtype(PluginWidgetResponse.class, "plugin")
+					.withSubtype(CodeWidgetResponse.class, "code")
+					.withSubtype(IFrameWidgetResponse.class, "iframe")
+					.withSubtype(PollWidgetResponse.class, "poll");
+			PluginJsonAdapter pluginJsonAdapter = new PluginJsonAdapter();
+			// Rebuilds the widget factory with the same base type, label key, labels and subtypes,
+			// but with PluginJsonAdapter as the fallback adapter. A "key" value missing from the
+			// list is then read by that adapter instead of failing to parse.
+			Class widgetBaseType = widgetFactory.a;
+			String widgetLabelKey = widgetFactory.b;
+			List widgetLabels = widgetFactory.c;
+			List widgetSubtypes = widgetFactory.d;
+			// Moshi asks factories in the order they were added. This widget factory and the block
+			// factory below therefore come after Wrapped and the single-type adapters.
+			moshiBuilder.addFactory(new PolymorphicJsonAdapterFactory(widgetBaseType, widgetLabelKey, widgetLabels, widgetSubtypes, pluginJsonAdapter));
+			PolymorphicJsonAdapterFactory blockFactory = PolymorphicJsonAdapterFactory.of(StoryContentBlockResponse.class, "type")
+					.withSubtype(ParagraphBlockResponse.class, "paragraph")
+					.withSubtype(HeadlineBlockResponse.class, "header")
+					.withSubtype(ImageBlockResponse.class, "image")
+					.withSubtype(LinkBlockResponse.class, "linkTool")
+					.withSubtype(ListBlockResponse.class, "list");
+			// Story blocks whose "type" is not one of the five listed labels fall back to the b_2
+			// adapter, which is built from the block factory and this
+			// UnknownStoryContentBlockResponse.
+			UnknownStoryContentBlockResponse unknownBlockResponse = new UnknownStoryContentBlockResponse("");
+			com.serjltt.moshi.adapters.b_2 fallbackAdapter = new com.serjltt.moshi.adapters.b_2(blockFactory, unknownBlockResponse);
+			Class blockBaseType = blockFactory.a;
+			String blockLabelKey = blockFactory.b;
+			List blockLabels = blockFactory.c;
+			List blockSubtypes = blockFactory.d;
+			moshiBuilder.addFactory(new PolymorphicJsonAdapterFactory(blockBaseType, blockLabelKey, blockLabels, blockSubtypes, fallbackAdapter));
+			Moshi moshi = new Moshi(moshiBuilder);
+			Intrinsics.checkNotNullExpressionValue(moshi, "Builder()\n    .add(Wrapp\u2026sponse(\"\")))\n    .build()");
+			return moshi;
+		}
+
+		case 9:
+		{
+			component.networkModule.getClass();
+			// The main-thread scheduler is taken from AndroidSchedulers, not created here.
+			ApiScheduler scheduler = AndroidSchedulers.mainThread;
+			// The main-thread scheduler must be initialised; a null one fails here rather than
+			// later at subscribe time.
+			if(scheduler == null)
+				throw new NullPointerException("scheduler == null");
+			Intrinsics.checkNotNullExpressionValue(scheduler, "mainThread()");
+			return scheduler;
+		}
+
+		case 10:
+			component.coroutineModule.getClass();
+			return new SettingsSnapshot();
+
+		case 11:
+		{
+			ProviderHost module = component.dispatcherModule;
+			CoroutineContextHolder syncerDispatcher = (CoroutineContextHolder)component.syncerDispatcherProvider.get();
+			ChannelSyncSource channelSyncer = (ChannelSyncSource)component.channelSyncerProvider.get();
+			ContactSyncLoader contactsSyncer = (ContactSyncLoader)component.contactsSyncerProvider.get();
+			ZippedContactSync zippedContactsSyncer = (ZippedContactSync)component.zippedContactsSyncerProvider.get();
+			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
+			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			MessageRepository messagesSyncerFactory = (MessageRepository)component.messagesSyncerFactoryProvider.get();
+			MessageStore messageStore = component.messageStore();
+			AttachmentRepository storageCleanup = (AttachmentRepository)component.storageCleanupProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(syncerDispatcher, "syncerDispatcher");
+			Intrinsics.checkNotNullParameter(channelSyncer, "channelSyncer");
+			Intrinsics.checkNotNullParameter(contactsSyncer, "contactsSyncer");
+			Intrinsics.checkNotNullParameter(zippedContactsSyncer, "zippedContactsSyncer");
+			Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+			Intrinsics.checkNotNullParameter(sessionStore, "sharedPrefsStorage");
+			Intrinsics.checkNotNullParameter(messagesSyncerFactory, "messagesSyncerFactory");
+			Intrinsics.checkNotNullParameter(messageStore, "messageDaoWrapper");
+			Intrinsics.checkNotNullParameter(storageCleanup, "storageCleanup");
+			return new ChatSyncCoordinator(syncerDispatcher, channelSyncer, contactsSyncer, zippedContactsSyncer, errorHandler, sessionStore, messagesSyncerFactory, messageStore, storageCleanup);
+		}
+
+		case 12:
+		{
+			AppModule module = component.networkModule;
+			ApiScheduler scheduler = (ApiScheduler)component.ioSchedulerProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(scheduler, "scheduler");
+			CoroutineDispatcher dispatcher = RxSchedulerKt.asCoroutineDispatcher(scheduler);
+			FutureUtils.checkNotNull(dispatcher);
+			return dispatcher;
+		}
+
+		case 13:
+		{
+			AppModule module = component.networkModule;
+			Executor executor = (Executor)component.executorProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(executor, "executor");
+			// The default scheduler is read but not used; the returned dispatcher runs everything
+			// on the injected executor.
+			ApiScheduler defaultScheduler = Schedulers.defaultScheduler;
+			ExecutorDispatcher executorDispatcher = new ExecutorDispatcher(executor);
+			Intrinsics.checkNotNullExpressionValue(executorDispatcher, "from(executor)");
+			return executorDispatcher;
+		}
+
+		case 14:
+			component.networkModule.getClass();
+			// With an unbounded LinkedBlockingQueue the pool only grows past its core size when
+			// the queue is full, which never happens. It therefore runs at most 1 thread, and the
+			// handler is reached only after shutdown.
+			return new ThreadPoolExecutor(1, 3, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new RejectionHandler());
+
+		case 15:
+		{
+			ProviderHost module = component.dispatcherModule;
+			ChannelRepository channelRepository = component.channelRepository();
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
+			CoroutineContextHolder dispatcher = (CoroutineContextHolder)component.syncerDispatcherProvider.get();
+			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(channelRepository, "channelDaoWrapper");
+			Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
+			Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+			Intrinsics.checkNotNullParameter(sessionStore, "sharedPrefsStorage");
+			return new ChannelSyncSource(channelRepository, coyoApiInterface, dispatcher, sessionStore);
+		}
+
+		case 16:
+		{
+			AppModule module = component.databaseModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			// The database is opened with three separate executors and the session store.
+			return Provisions.provideCoyoDatabase(module, context, (Executor)component.queryExecutorProvider.get(), (Executor)component.transactionExecutorProvider.get(), (Executor)component.workExecutorProvider.get(), (SessionStore)component.sessionStoreProvider.get());
+		}
+
+		case 17:
+			component.networkModule.getClass();
+			// Fixed at 5 threads; idle core threads are kept because core timeout is not enabled.
+			return new ThreadPoolExecutor(5, 5, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new ThreadFactoryImpl());
+
+		case 18:
+			component.networkModule.getClass();
+			return new ThreadPoolExecutor(5, 5, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new ThreadFactoryImpl());
+
+		case 19:
+			component.networkModule.getClass();
+			// Because the queue is unbounded, this pool stays at 2 threads and never reaches the
+			// maximum of 3.
+			return new ThreadPoolExecutor(2, 3, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new ThreadFactoryImpl());
+
+		case 20:
+		{
+			AppModule module = component.databaseModule;
+			SharedPreferences sharedPreferences = (SharedPreferences)component.sharedPreferencesProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+			return new SyncMarkerDaoFactory(sharedPreferences);
+		}
+
+		case 21:
+			component.coroutineModule.getClass();
+			return new UuidGenerator();
+
+		case 22:
+		{
+			AppModule module = component.webStorageModule;
+			Moshi moshi = (Moshi)component.moshiProvider.get();
+			OkHttpClient httpClient = (OkHttpClient)component.httpClientProvider.get();
+			ApiScheduler apiScheduler = (ApiScheduler)component.apiSchedulerProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(moshi, "moshi");
+			Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+			Intrinsics.checkNotNullParameter(apiScheduler, "apiScheduler");
+			RetrofitBuilder retrofitBuilder = RetrofitBuilderProvider.provideBaseRetrofitBuilder(moshi, apiScheduler);
+			// A null client is rejected with "client == null" before it is attached to the
+			// Retrofit builder.
+			Objects.requireNonNull(httpClient, "client == null");
+			retrofitBuilder.client = httpClient;
+			// The API interface is generated by Retrofit from the Moshi and scheduler settings of
+			// the base builder plus this client.
+			Object api = retrofitBuilder.build().create(CoyoApiInterface.class);
+			Intrinsics.checkNotNullExpressionValue(api, "provideBaseRetrofitBuild\u2026ApiInterface::class.java)");
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)api;
+			FutureUtils.checkNotNull(coyoApiInterface);
+			return coyoApiInterface;
+		}
+
+		case 23:
+		{
+			AppModule module = component.webStorageModule;
+			OkHttpClient httpClient = (OkHttpClient)component.okHttpClientProvider.get();
+			DefaultHeadersInterceptor defaultHeadersInterceptor = (DefaultHeadersInterceptor)component.defaultHeadersInterceptorProvider.get();
+			RefreshTokenInterceptor refreshTokenInterceptor = (RefreshTokenInterceptor)component.refreshTokenInterceptorProvider.get();
+			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.sessionCookieInterceptorProvider.get();
+			CacheControlInterceptor networkCacheInterceptor = (CacheControlInterceptor)component.networkCacheInterceptorProvider.get();
+			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get();
+			module.getClass();
+			Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+			Intrinsics.checkNotNullParameter(defaultHeadersInterceptor, "defaultHeadersInterceptor");
+			Intrinsics.checkNotNullParameter(refreshTokenInterceptor, "refreshTokenInterceptor");
+			Intrinsics.checkNotNullParameter(sessionCookieInterceptor, "sessionCookieInterceptor");
+			Intrinsics.checkNotNullParameter(networkCacheInterceptor, "networkCacheInterceptor");
+			Intrinsics.checkNotNullParameter(badRequestInterceptor, "badRequestInterceptor");
+			httpClient.getClass();
+			// Application interceptors run in the order they are added. A request passes default
+			// headers, then token refresh, session cookie and cache control, with bad-request
+			// handling last before the network. Reordering changes which headers each later
+			// interceptor sees.
+			OkHttpClientBuilder builder = new OkHttpClientBuilder(httpClient);
+			builder.addInterceptor(defaultHeadersInterceptor);
+			builder.addInterceptor(refreshTokenInterceptor);
+			builder.addInterceptor(sessionCookieInterceptor);
+			builder.addInterceptor(networkCacheInterceptor);
+			builder.addInterceptor(badRequestInterceptor);
+			return new OkHttpClient(builder);
+		}
+
+		case 24:
+		{
+			AppModule module = component.webStorageModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			return Provisions.provideBaseHttpClient(module, context, (ThreadTagInterceptor)component.threadTagInterceptorProvider.get(), (HostOverrideInterceptor)component.hostOverrideInterceptorProvider.get(), (SetApiContextInterceptor)component.setApiContextInterceptorProvider.get(), (LoggingExclusionInterceptor)component.loggingExclusionInterceptorProvider.get(), (FailedRequestPathInterceptor)component.failedRequestPathInterceptorProvider.get(), (LastRequestInterceptor)component.lastRequestInterceptorProvider.get());
+		}
+
+		case 25:
+			component.webStorageModule.getClass();
+			return new ThreadTagInterceptor();
+
+		case 26:
+			return Provisions.provideHostOverrideInterceptor(component.webStorageModule, (SessionStore)component.sessionStoreProvider.get());
+
+		case 27:
+			return Provisions.provideApiContextInterceptor(component.webStorageModule, (SessionStore)component.sessionStoreProvider.get());
+
+		case 28:
+			return Provisions.provideLoggingExclusionInterceptor(component.webStorageModule);
+
+		case 29:
+			return Provisions.provideFailedRequestInterceptor(component.webStorageModule, (CrashProxy)component.crashProxyProvider.get());
+
+		case 30:
+			return Provisions.provideLastRequestInterceptor(component.webStorageModule, (LastRequestListener)component.lastRequestListenerProvider.get());
+
+		case 31:
+			return Provisions.provideLastRequestListener(component.webStorageModule, (CrashProxy)component.crashProxyProvider.get());
+
+		case 32:
+			return Provisions.provideDefaultHeadersInterceptor(component.webStorageModule, (JsonAdapter)component.jsonAdapterProvider.get(), (Resources)component.resourcesProvider.get());
+
+		case 33:
+			return Provisions.provideErrorAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get());
+
+		case 34:
+			return Provisions.provideRefreshTokenInterceptor(component.webStorageModule, (SessionStore)component.sessionStoreProvider.get(), (AnalyticsTracker)component.analyticsTrackerProvider.get(), (TokenRefresher)component.tokenRefresherProvider.get(), (CrashProxy)component.crashProxyProvider.get(), (ErrorHandler)component.errorHandlerProvider.get());
+
+		case 35:
+			return Provisions.provideAnalyticsTracker(component.coroutineModule, (FirebaseAnalytics)component.firebaseAnalyticsProvider.get(), (CrashProxy)component.crashProxyProvider.get());
+
+		case 36:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			return Provisions.provideFirebaseAnalytics(module, context);
+		}
+
+		case 37:
+			return Provisions.provideTokenRefresher(component.webStorageModule, (SessionStore)component.sessionStoreProvider.get(), (OnboardApiInterface)component.onboardApiInterfaceProvider.get());
+
+		case 38:
+			return Provisions.provideOnboardApiInterface(component.webStorageModule, (Moshi)component.moshiProvider.get(), (ApiScheduler)component.apiSchedulerProvider.get(), (OkHttpClient)component.authHttpClientProvider.get());
+
+		case 39:
+			return Provisions.provideApiScheduler(component.networkModule, (Executor)component.apiExecutorProvider.get());
+
+		case 40:
+			return Provisions.provideApiExecutor(component.networkModule);
+
+		case 41:
+			return Provisions.provideOnboardHttpClient(component.webStorageModule, (OkHttpClient)component.okHttpClientProvider.get(), (DefaultHeadersInterceptor)component.defaultHeadersInterceptorProvider.get(), (OnboardInterceptor)component.onboardInterceptorProvider.get(), (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get());
+
+		case 42:
+			return Provisions.provideOnboardInterceptor(component.webStorageModule, (SessionStore)component.sessionStoreProvider.get());
+
+		case 43:
+			return Provisions.provideBadRequestInterceptor(component.webStorageModule, (JsonAdapter)component.jsonAdapterProvider.get());
+
+		case 44:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			return Provisions.provideErrorHandler(module, context);
+		}
+
+		case 45:
+			return Provisions.provideSessionCookieInterceptor(component.webStorageModule, (SessionStore)component.sessionStoreProvider.get(), (OnboardApiInterface)component.onboardApiInterfaceProvider.get(), (ErrorHandler)component.errorHandlerProvider.get());
+
+		case 46:
+		{
+			AppModule module = component.webStorageModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			return Provisions.provideNetworkCacheInterceptor(module, context);
+		}
+
+		case 47:
+			return Provisions.provideContactsSyncer(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.coyoApiInterfaceProvider.get(), (CoroutineContextHolder)component.syncerDispatcherProvider.get(), AppComponentImpl.createSyncSource(component));
+
+		case 48:
+			return Provisions.provideZippedContactsSyncer(component.dispatcherModule, (String)component.baseUrlProvider.get(), (CoroutineContextHolder)component.syncerDispatcherProvider.get(), (OkHttpClient)component.httpClientProvider.get(), (Moshi)component.moshiProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sessionStoreProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.fileUtilsProvider.get(), component.featureManager(), (CoyoApiInterface)component.coyoApiInterfaceProvider.get());
+
+		case 49:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			return Provisions.provideBaseUrl(module, context);
+		}
+
+		case 50:
+			return Provisions.provideFileUtils(component.coroutineModule);
+
+		case 51:
+			return Provisions.provideMessagesSyncerFactory(component.dispatcherModule, component.messageStore(), (CoyoApiInterface)component.coyoApiInterfaceProvider.get(), (CoroutineContextHolder)component.syncerDispatcherProvider.get());
+
+		case 52:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			return Provisions.provideStorageCleanup(module, context, (FileUtils)component.fileUtilsProvider.get(), (SessionStore)component.sessionStoreProvider.get(), (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoroutineContextHolder)component.storageDispatcherProvider.get());
+		}
+
+		case 53:
+			return Provisions.provideStorageDispatcher(component.networkModule, (ApiScheduler)component.uploadSchedulerProvider.get());
+
+		case 54:
+			return Provisions.provideUploadScheduler(component.networkModule, (Executor)component.queryExecutorProvider.get());
+
+		case 55:
+		{
+			CoroutineContextHolder syncerDispatcher = (CoroutineContextHolder)component.syncerDispatcherProvider.get();
+			ApiScheduler uploadScheduler = (ApiScheduler)component.uploadSchedulerProvider.get();
+			MediaFileFactory mediaFileFactory = (MediaFileFactory)component.mediaFileFactoryProvider.get();
+			UploadRepository uploadRepository = AppComponentImpl.createUploadRepository(component);
+			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
+			MimeTypeResolver mimeTypeResolver = (MimeTypeResolver)component.mimeTypeResolverProvider.get();
+			UploadFileStore uploadFileStore = (UploadFileStore)component.uploadFileStoreProvider.get();
+			UploadDao uploadDao = (UploadDao)component.uploadDaoProvider.get();
+			return new UploadManager(syncerDispatcher, uploadScheduler, mediaFileFactory, uploadRepository, errorHandler, mimeTypeResolver, uploadFileStore, uploadDao);
+		}
+
+		case 56:
+		{
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
+			ImageCompressor imageCompressor = (ImageCompressor)component.cacheProvider.get();
+			return new MediaFileFactory(coyoApiInterface, imageCompressor);
+		}
+
+		case 57:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			return Provisions.provideImageCompressor(module, context);
+		}
+
+		case 58:
+			return Provisions.provideMimeTypeResolver(component.coroutineModule);
+
+		case 59:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			return Provisions.provideUploadFileStore(module, context, (Uniqizer)component.fileTransferProvider.get(), (MimeTypeResolver)component.mimeTypeResolverProvider.get());
+		}
+
+		case 60:
+			return Provisions.provideUploadDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
+
+		case 61:
+			return Provisions.provideMessageDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
+
+		case 62:
+			return Provisions.provideApiDispatcher(component.networkModule, (ApiScheduler)component.apiSchedulerProvider.get());
+
+		case 63:
+			return Provisions.provideChannelInteractor(component.coroutineModule, AppComponentImpl.createChannelSource(component), (ErrorHandler)component.errorHandlerProvider.get(), component.messageStore(), (CoroutineContextHolder)component.dispatcherProvider.get());
+
+		case 64:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			return Provisions.provideSessionManager(module, context, (CoyoApiInterface)component.coyoApiInterfaceProvider.get(), (SessionStore)component.sessionStoreProvider.get(), (CoroutineContextHolder)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (WebSocketServiceConnection)component.serviceStarterProvider.get());
+		}
+
+		case 65:
+		{
+			ApiScheduler apiScheduler = (ApiScheduler)component.apiSchedulerProvider.get();
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
+			return new ChannelReadPipeline(apiScheduler, coyoApiInterface);
+		}
+
+		case 66:
+			return Provisions.provideUserRepository(component.coroutineModule, (CoyoApiInterface)component.coyoApiInterfaceProvider.get(), (OnboardApiInterface)component.onboardApiInterfaceProvider.get(), (SessionStore)component.sessionStoreProvider.get(), (AnalyticsTracker)component.analyticsTrackerProvider.get(), (CoroutineContextHolder)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (JsonAdapter)component.sectionAdapterProvider.get(), (JitTranslationRepository)component.jitTranslationRepositoryProvider.get());
+
+		case 67:
+			return Provisions.provideSectionAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get());
+
+		case 68:
+			return Provisions.provideJitTranslationRepository(component.coroutineModule, (SessionStore)component.sessionStoreProvider.get(), (CoyoApiInterface)component.coyoApiInterfaceProvider.get());
+
+		case 69:
+			return Provisions.provideFeatureRepository(component.coroutineModule, (CoyoApiInterface)component.coyoApiInterfaceProvider.get(), (SessionStore)component.sessionStoreProvider.get(), (CoroutineContextHolder)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), component.featureManager());
+
+		case 70:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			return Provisions.provideContextService(module, context);
+		}
+
+		case 71:
+			// Cases 71, 72, 79, 82 and 86 return IndexedProvider objects bound to this instance
+			// with indices 0 to 4.
+			return new IndexedProvider(this, 0);
+
+		case 72:
+			return new IndexedProvider(this, 1);
+
+		case 73:
+			return Provisions.provideImageUrlLoader(component.coroutineModule, (ImageLoader)component.imageLoaderProvider.get(), (BaseUrlResolver)component.groupRepositoryProvider.get());
+
+		case 74:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			return Provisions.provideImageLoader(module, context, (BaseUrlResolver)component.groupRepositoryProvider.get(), (PreviewUrlBuilder)component.userRepositoryProvider.get(), (com.bumptech.glide.k_2)component.blogRepositoryProvider.get(), (ColorParser)component.contactUtilsProvider.get());
+		}
+
+		case 75:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			return Provisions.provideBaseUrlResolver(module, context, (SessionStore)component.sessionStoreProvider.get());
+		}
+
+		case 76:
+			return Provisions.providePreviewUrlBuilder(component.coroutineModule, (SessionStore)component.sessionStoreProvider.get(), (CapabilityStore)component.eventBusProvider.get());
+
+		case 77:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			return Provisions.provideCapabilityStore(module, context);
+		}
+
+		case 78:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			return Provisions.provideGlideRequests(module, context, (SessionStore)component.sessionStoreProvider.get());
+		}
+
+		case 79:
+			return new IndexedProvider(this, 2);
+
+		case 80:
+			return Provisions.provideMemoryMessageDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+
+		case 81:
+		{
+			AppModule module = component.databaseModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			return Provisions.provideCoyoMemoryDatabase(module, context, (Executor)component.queryExecutorProvider.get());
+		}
+
+		case 82:
+			return new IndexedProvider(this, 3);
+
+		case 83:
+		{
+			UploadManager fileUploader = (UploadManager)component.uploadManagerProvider.get();
+			UploadRepository uploadRepository = AppComponentImpl.createUploadRepository(component);
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			MimeTypeResolver mimeTypeResolver = (MimeTypeResolver)component.mimeTypeResolverProvider.get();
+			return new AttachmentUploadRepository(fileUploader, uploadRepository, context, mimeTypeResolver);
+		}
+
+		case 84:
+			return Provisions.provideDraftDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
+
+		case 85:
+			return Provisions.provideContactUtils(component.coroutineModule);
+
+		case 86:
+			return new IndexedProvider(this, 4);
+
+		case 87:
+			return Provisions.provideMemoryUserDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+
+		case 88:
+			return Provisions.provideMemoryTimelineDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+
+		case 89:
+			return Provisions.provideMemoryCommentDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+
+		case 90:
+			return Provisions.provideMemoryFeedDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+
+		case 91:
+			return Provisions.provideMemoryPageDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+
+		case 92:
+			return Provisions.provideMemoryEventDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+
+		case 93:
+		{
+			ProviderHost module = component.apiModule;
+			WidgetRepository widgetRepository = AppComponentImpl.createWidgetRepository(component);
+			// The repository is passed to bindWidgetRepository before being returned, so the same
+			// object is both bound and provided.
+			Provisions.bindWidgetRepository(module, widgetRepository);
+			return widgetRepository;
+		}
+
+		case 94:
+			return Provisions.provideMemoryWidgetDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+
+		case 95:
+			return Provisions.provideMemoryBlogDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+
+		case 96:
+			return Provisions.provideMemoryWikiDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+
+		case 97:
+			return Provisions.provideMemoryFileDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+
+		case 98:
+			return Provisions.provideMemoryStoryDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+
+		case 99:
+		{
+			ImageTarget module = component.coroutineModule;
+			Context context = component.applicationModule.context;
+			FutureUtils.checkNotNull(context);
+			return Provisions.provideSyncWorkerFactory(module, context, (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoyoApiInterface)component.coyoApiInterfaceProvider.get());
+		}
+		}
+	}
+
+	public final AppComponentImpl component;
+	public final int switchId;
+}

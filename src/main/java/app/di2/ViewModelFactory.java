@@ -1,0 +1,1050 @@
+package app.di2;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.Resources;
+import android.webkit.CookieManager;
+import android.webkit.WebStorage;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import analytics.AnalyticsTracker;
+
+import applock.AppLockManager;
+
+import biometric.BiometricHelper;
+
+import channel.GroupImageUploader;
+
+import com.quaranix.messenger.android.feature.apps.AllAppsViewModel;
+import com.quaranix.messenger.android.feature.apps.content.ContentAppViewModel;
+import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel;
+import com.quaranix.messenger.android.feature.apps.wikis.WikiAppViewModel;
+import com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel;
+import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkViewModel;
+import com.quaranix.messenger.android.feature.channel.ChannelViewModel;
+import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel;
+import com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel;
+import com.quaranix.messenger.android.feature.channel.details.ManageChannelContactsViewModel;
+import com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsListViewModel;
+import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsViewModel;
+import com.quaranix.messenger.android.feature.communities.CommunitiesListViewModel;
+import com.quaranix.messenger.android.feature.communities.CommunityDetailsViewModel;
+import com.quaranix.messenger.android.feature.communities.CommunityInfoViewModel;
+import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel;
+import com.quaranix.messenger.android.feature.contactdetails.report.ReportUserViewModel;
+import com.quaranix.messenger.android.feature.createchannel.groupname.CreateGroupChannelViewModel;
+import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelContactsListViewModel;
+import com.quaranix.messenger.android.feature.events.EventDetailViewModel;
+import com.quaranix.messenger.android.feature.events.EventListViewModel;
+import com.quaranix.messenger.android.feature.fileDetails.FileDetailsViewModel;
+import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel;
+import com.quaranix.messenger.android.feature.home.HomeViewModel;
+import com.quaranix.messenger.android.feature.home.channellist.ChannelListViewModel;
+import com.quaranix.messenger.android.feature.home.dashboard.DashboardViewModel;
+import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel;
+import com.quaranix.messenger.android.feature.home.menunavigations.MenuNavigationsViewModel;
+import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutViewModel;
+import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel;
+import com.quaranix.messenger.android.feature.home.news.CommentsViewModel;
+import com.quaranix.messenger.android.feature.home.news.FeedsViewModel;
+import com.quaranix.messenger.android.feature.home.news.NewsViewModel;
+import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel;
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel;
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.CreateStoryBottomDialogViewModel;
+import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel;
+import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemViewModel;
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel;
+import com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemViewModel;
+import com.quaranix.messenger.android.feature.likes.LikesViewModel;
+import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel;
+import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackViewModel;
+import com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginViewModel;
+import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionViewModel;
+import com.quaranix.messenger.android.feature.pagesubscriptiondetail.PageSubscriptionDetailViewModel;
+import com.quaranix.messenger.android.feature.photo.PhotoDetailsViewModel;
+import com.quaranix.messenger.android.feature.search.SearchViewModel;
+import com.quaranix.messenger.android.feature.settings.LanguageViewModel;
+import com.quaranix.messenger.android.feature.settings.SettingsViewModel;
+import com.quaranix.messenger.android.feature.settings.password.BiometricBlockedViewModel;
+import com.quaranix.messenger.android.feature.settings.password.SecurityViewModel;
+import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel;
+import com.quaranix.messenger.android.feature.terms.AcceptTermsViewModel;
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import com.quaranix.messenger.android.io.api.OnboardApiInterface;
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import com.squareup.moshi.JsonAdapter;
+
+import core.ActivityHolder;
+
+import coroutine.CoroutineContextHolder;
+
+import data.AttachmentUploader;
+import data.ComposerRepository;
+import data.GroupChannelCreator;
+import data.LoginManager;
+import data.LoginRepository;
+import data.StoryUploader;
+import data.TenantRepository;
+import data.TimelineActionsRepository;
+
+import app.sync2.AttachmentRepository;
+import app.sync2.CommunityRepository;
+import domain.ContentTranslator;
+import domain.DocumentRepository;
+import domain.FileRepository;
+import domain.ItemLoader;
+import domain.LanguageRepository;
+import app.sync2.LikeRepository;
+import app.sync2.NotificationRepository;
+import domain.ProfileRepository;
+import domain.SearchRepository;
+import domain.TranslationsRepository;
+import app.sync2.WidgetRepository;
+
+import error.ErrorHandler;
+
+import event.EventRepository;
+
+import feature.FeatureManager;
+
+import java.util.concurrent.Executor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import messaging.ContactRepository;
+import messaging.ConversationRepository;
+import messaging.DraftRepository;
+import app.sync.MessageRepository;
+import messaging.MessageSender;
+import messaging.PostRepository;
+
+import password.SecurityHelper;
+
+import photo.PhotoRepository;
+
+import presence.PresenceRepository;
+
+import scheduler.ApiScheduler;
+
+import search.GlobalSearchRepository;
+
+import app.json.SessionStore;
+
+import story.StoryMediaProcessor;
+
+import sync.AccountManager;
+import sync.ChannelSyncManager;
+import sync.ChannelSyncRepository;
+import sync.CommentSyncManager;
+import sync.CommunitySyncManager;
+import sync.HomeSyncManager;
+import sync.LikeSyncManager;
+import sync.SubscriptionRepository;
+
+import terms.TermsStore;
+
+import time.TimeRenderer;
+
+import usecase.AppContentRepository;
+import usecase.ArticleRepository;
+import usecase.BlogRepository;
+import usecase.BookmarkRepository;
+import usecase.ChannelRepository;
+import usecase.CommentRepository;
+import usecase.FeedRepository;
+import usecase.HomeRepository;
+import usecase.OnboardingRepository;
+import usecase.PageRepository;
+import usecase.PostComposerRepository;
+import usecase.StoryRepository;
+import usecase.TimelineRepository;
+import usecase.UserProfileRepository;
+import usecase.UserRepository;
+
+import app.core2.DispatcherProvider;
+import util.FileResolver;
+import util.MediaHelper;
+import util.MentionParser;
+import app.sync.UploadManager;
+import util.UsageTracker;
+
+import wiki.WikiRepository;
+
+/**
+ * Switching provider: group 0 builds the factories by index, any other group builds the view models by index.
+ */
+public final class ViewModelFactory implements xm.a_2 {
+
+    /**
+     * Scope holder for the screen being built; only the non-zero group reads it, and most cases
+     * there require it to be a ProviderRegistry.
+     */
+    public final ActivityHolder activityHolder;
+    /**
+     * Selects the kind of object built: 0 means a factory from the first table, any other value
+     * means a view model from the second table.
+     */
+    public final int group;
+    /**
+     * Position within the table chosen by group; the same number means different objects in the
+     * two groups, so both fields must be set together.
+     */
+    public final int index;
+    /**
+     * Application-wide component that supplies every shared dependency read below.
+     */
+    public final AppComponentImpl singletonComponent;
+
+    /**
+     * The argument order is index before group, while the fields are declared group before index;
+     * callers passing the two ints positionally must keep that order.
+     */
+    public ViewModelFactory(AppComponentImpl singletonComponent, ActivityHolder activityHolder, int index, int group) {
+        this.group = group;
+        this.singletonComponent = singletonComponent;
+        this.activityHolder = activityHolder;
+        this.index = index;
+    }
+
+    /**
+     * Builds a new object on every call: nothing here caches the result, so reuse depends on
+     * whoever holds this provider.
+     */
+    @Override
+    public final Object get() {
+        // Group 0 is the only special value; every other group shares the view model table, so
+        // adding a third table needs a new explicit case here.
+        switch (group) {
+            case 0:
+                switch (index) {
+                    case 0:
+                        // Each factory receives this provider so it can reach the same component
+                        // and holder later.
+                        return new ActivityCoordinatorFactory(this);
+                    case 1:
+                        return new ChatPresenterFactory(this);
+                    case 2:
+                        return new FeatureFactory(this);
+                    case 3:
+                        return new ReceiverFactory(this);
+                    case 4:
+                        return new ServiceFactory(this);
+                    case 5:
+                        return new WorkerFactory(this);
+                    case 6:
+                        return new RepositoryFactory(this);
+                    case 7:
+                        return new ControllerFactory2(this);
+                    case 8:
+                        return new ScreenFactory(this);
+                    case 9:
+                        return new ChannelMembersAdapterFactory(this);
+                    case 10:
+                        return new ModuleHolder(this);
+                    case 11:
+                        return new ControllerFactory(this);
+                    case 12:
+                        return new MainRouterFactory(this);
+                    case 13:
+                        return new ServiceHolder(this);
+                    // Index outside 0..13 is a wiring error, not a runtime condition, so it fails
+                    // hard with the bad index in the message.
+                    default:
+                        throw new AssertionError(index);
+                }
+            default:
+                ViewModel viewModel;
+                // Copied to locals so every case reads the same component and holder without
+                // repeated field access.
+                ActivityHolder activityHolder = this.activityHolder;
+                AppComponentImpl component = this.singletonComponent;
+                switch (index) {
+                    case 0: {
+                        // Despite its name, this call is the source of the FeatureManager for
+                        // every view model below; changing what it returns changes all of them.
+                        FeatureManager featureManager = component.createFolderDataSource();
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
+                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        viewModel = new AboutViewModel(featureManager, sessionStore, analyticsTracker, usageTracker, translationsRepository);
+                        break;
+                    }
+                    case 1: {
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        ApiScheduler apiScheduler = (ApiScheduler) component.feedRepositoryProvider.get();
+                        TermsStore termsStore = (TermsStore) component.termsStoreProvider.get();
+                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.coyoApiProvider.get();
+                        ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+                        DispatcherProvider dispatcherProvider = (DispatcherProvider) component.dispatcherProvider.get();
+                        Resources resources = (Resources) component.appSettingsProvider.get();
+                        viewModel = new AcceptTermsViewModel(sessionStore, apiScheduler, termsStore, coyoApiInterface, errorHandler, dispatcherProvider, resources);
+                        break;
+                    }
+                    case 2: {
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        // The holder is cast here and in most later cases; if a holder that is not
+                        // a ProviderRegistry reaches a case that needs it, a ClassCastException is
+                        // thrown before the view model exists.
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        PageRepository pageRepository = registry.getConversationRepository();
+                        // The saved state belongs to the holder, so it survives process recreation
+                        // with the screen rather than with the application component.
+                        SavedStateHandle savedStateHandle = registry.lifecycle;
+                        viewModel = new AllAppsViewModel(coroutineContextHolder, pageRepository, savedStateHandle);
+                        break;
+                    }
+                    case 3: {
+                        // Only needs translations and saved state; nothing session-related is
+                        // read.
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
+                        viewModel = new BiometricBlockedViewModel(translationsRepository, savedStateHandle);
+                        break;
+                    }
+                    case 4: {
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        BlogRepository blogRepository = ProviderRegistry.blogRepository(registry);
+                        LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
+                        PageRepository pageRepository = registry.getConversationRepository();
+                        FeatureManager featureManager = component.createFolderDataSource();
+                        ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+                        AccountManager accountManager = (AccountManager) component.accountManagerProvider.get();
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        ItemLoader itemLoader = (ItemLoader) component.blogItemLoaderProvider.get();
+                        CommentRepository commentRepository = registry.commentRepository();
+                        LikeSyncManager likeSyncManager = (LikeSyncManager) component.likeSyncManagerProvider.get();
+                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        ArticleRepository articleRepository = registry.articleRepository();
+                        AppContentRepository appContentRepository = (AppContentRepository) component.appContentRepositoryProvider.get();
+                        CommunityRepository communityRepository = registry.communityRepository();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        WidgetRepository widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
+                        ContentTranslator contentTranslator = (ContentTranslator) component.contentTranslatorProvider.get();
+                        SavedStateHandle savedStateHandle = registry.lifecycle;
+                        // Argument order must match the constructor exactly; several parameters
+                        // share a type (repositories, holders), so a swap would still compile.
+                        viewModel = new BlogArticleDetailsViewModel(blogRepository, likeRepository, pageRepository, featureManager, errorHandler,
+                                accountManager, sessionStore, coroutineContextHolder, itemLoader, commentRepository, likeSyncManager, usageTracker,
+                                articleRepository, appContentRepository, communityRepository, translationsRepository, widgetRepository,
+                                contentTranslator, savedStateHandle);
+                        break;
+                    }
+                    case 5: {
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        AttachmentRepository attachmentRepository = ProviderRegistry.attachmentRepository(registry);
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        SavedStateHandle savedStateHandle = registry.lifecycle;
+                        viewModel = new ChannelAttachmentsViewModel(attachmentRepository, translationsRepository, savedStateHandle);
+                        break;
+                    }
+                    case 6: {
+                        // Cases 6 and 7 fetch the same dependencies in the same order; keep them
+                        // in step when either constructor changes.
+                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        ChannelSyncRepository channelSyncRepository = (ChannelSyncRepository) component.channelSyncRepositoryProvider.get();
+                        ChannelSyncManager channelSyncManager = (ChannelSyncManager) component.channelSyncManagerProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
+                        viewModel = new ChannelDetailsViewModel(apiScheduler, channelRepository, errorHandler, sessionStore, channelSyncRepository,
+                                channelSyncManager, translationsRepository, savedStateHandle);
+                        break;
+                    }
+                    case 7: {
+                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        ChannelSyncRepository channelSyncRepository = (ChannelSyncRepository) component.channelSyncRepositoryProvider.get();
+                        ChannelSyncManager channelSyncManager = (ChannelSyncManager) component.channelSyncManagerProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
+                        viewModel = new ChannelGroupDetailsViewModel(apiScheduler, channelRepository, errorHandler, sessionStore, channelSyncRepository,
+                                channelSyncManager, translationsRepository, savedStateHandle);
+                        break;
+                    }
+                    case 8: {
+                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        AccountManager accountManager = (AccountManager) component.accountManagerProvider.get();
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+                        ChannelSyncRepository channelSyncRepository = (ChannelSyncRepository) component.channelSyncRepositoryProvider.get();
+                        CoyoDatabase database = (CoyoDatabase) component.coyoDatabaseProvider.get();
+                        FeatureManager featureManager = component.createFolderDataSource();
+                        // Two ApiScheduler values come from different providers; the constructor
+                        // tells them apart only by position.
+                        ApiScheduler backgroundScheduler = (ApiScheduler) component.backgroundSchedulerProvider.get();
+                        Executor executor = (Executor) component.executorProvider.get();
+                        // The IO context holder here is distinct from the plain
+                        // coroutineContextProvider used by other cases.
+                        CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        viewModel = new ChannelListViewModel(apiScheduler, channelRepository, accountManager, sessionStore, errorHandler,
+                                channelSyncRepository, database, featureManager, backgroundScheduler, executor, ioCoroutineContextHolder,
+                                translationsRepository);
+                        break;
+                    }
+                    case 9: {
+                        // The channel id is taken from the application component, not from saved
+                        // state, so this view model sees whatever that provider currently yields.
+                        String channelId = (String) component.channelIdProvider.get();
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        ApiScheduler backgroundScheduler = (ApiScheduler) component.backgroundSchedulerProvider.get();
+                        Executor executor = (Executor) component.executorProvider.get();
+                        ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+                        UploadManager uploadManager = (UploadManager) component.uploadManagerProvider.get();
+                        AttachmentUploader attachmentUploader = (AttachmentUploader) component.attachmentUploaderProvider.get();
+                        ComposerRepository composerRepository = (ComposerRepository) component.composerRepositoryProvider.get();
+                        // MessageSender, ContactRepository, ChannelRepository and similar are
+                        // built through static helpers on the component rather than read from a
+                        // provider field.
+                        MessageSender messageSender = AppComponentImpl.messageSender(component);
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        TimeRenderer timeRenderer = ProviderRegistry.timeRenderer(registry);
+                        MediaHelper mediaHelper = (MediaHelper) component.mediaHelperProvider.get();
+                        MessageRepository messageRepository = component.messageRepository();
+                        ConversationRepository conversationRepository = component.conversationRepository();
+                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
+                        FeatureManager featureManager = component.createFolderDataSource();
+                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        MentionParser mentionParser = (MentionParser) component.mentionParserProvider.get();
+                        SavedStateHandle savedStateHandle = registry.lifecycle;
+                        viewModel = new ChannelViewModel(channelId, sessionStore, apiScheduler, backgroundScheduler, executor, errorHandler,
+                                uploadManager, attachmentUploader, composerRepository, messageSender, timeRenderer, mediaHelper,
+                                messageRepository, conversationRepository, contactRepository, ioCoroutineContextHolder, featureManager,
+                                channelRepository, translationsRepository, mentionParser, savedStateHandle);
+                        break;
+                    }
+                    case 10: {
+                        ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+                        UploadManager uploadManager = (UploadManager) component.uploadManagerProvider.get();
+                        AttachmentUploader attachmentUploader = (AttachmentUploader) component.attachmentUploaderProvider.get();
+                        ComposerRepository composerRepository = (ComposerRepository) component.composerRepositoryProvider.get();
+                        MediaHelper mediaHelper = (MediaHelper) component.mediaHelperProvider.get();
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        // Two coroutine holders are passed, a plain one and a default one; they
+                        // are separate arguments and must not be exchanged.
+                        CoroutineContextHolder defaultCoroutineContextHolder = (CoroutineContextHolder) component.defaultCoroutineContextProvider.get();
+                        TimelineActionsRepository timelineActionsRepository = (TimelineActionsRepository) component.timelineActionsRepositoryProvider.get();
+                        FeatureManager featureManager = component.createFolderDataSource();
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        CommentRepository commentRepository = registry.commentRepository();
+                        // Comment screens use a dedicated item loader; blog, file and like screens
+                        // each read a different loader provider.
+                        ItemLoader itemLoader = (ItemLoader) component.commentItemLoaderProvider.get();
+                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        MessageSender messageSender = AppComponentImpl.messageSender(component);
+                        DraftRepository draftRepository = (DraftRepository) component.draftRepositoryProvider.get();
+                        PostRepository postRepository = (PostRepository) component.postRepositoryProvider.get();
+                        LikeSyncManager likeSyncManager = (LikeSyncManager) component.likeSyncManagerProvider.get();
+                        WikiRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
+                        CommentSyncManager commentSyncManager = (CommentSyncManager) component.commentSyncManagerProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        ArticleRepository articleRepository = registry.articleRepository();
+                        MentionParser mentionParser = (MentionParser) component.mentionParserProvider.get();
+                        ContentTranslator contentTranslator = (ContentTranslator) component.contentTranslatorProvider.get();
+                        viewModel = new CommentsViewModel(errorHandler, uploadManager, attachmentUploader, composerRepository, mediaHelper,
+                                coroutineContextHolder, defaultCoroutineContextHolder, timelineActionsRepository, featureManager, sessionStore,
+                                commentRepository, itemLoader, contactRepository, messageSender, draftRepository, postRepository,
+                                likeSyncManager, wikiRepository, commentSyncManager, translationsRepository, usageTracker,
+                                articleRepository, mentionParser, contentTranslator);
+                        break;
+                    }
+                    case 11: {
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        CommunityRepository communityRepository = registry.communityRepository();
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        CommunitySyncManager communitySyncManager = (CommunitySyncManager) component.communitySyncManagerProvider.get();
+                        SavedStateHandle savedStateHandle = registry.lifecycle;
+                        viewModel = new CommunitiesListViewModel(communityRepository, coroutineContextHolder, translationsRepository,
+                                communitySyncManager, savedStateHandle);
+                        break;
+                    }
+                    case 12: {
+                        FeatureManager featureManager = component.createFolderDataSource();
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        CommunityRepository communityRepository = registry.communityRepository();
+                        LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        SavedStateHandle savedStateHandle = registry.lifecycle;
+                        viewModel = new CommunityDetailsViewModel(featureManager, communityRepository, likeRepository, coroutineContextHolder,
+                                errorHandler, translationsRepository, usageTracker, savedStateHandle);
+                        break;
+                    }
+                    case 13: {
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        CommunityRepository communityRepository = registry.communityRepository();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        SavedStateHandle savedStateHandle = registry.lifecycle;
+                        viewModel = new CommunityInfoViewModel(coroutineContextHolder, communityRepository, savedStateHandle, translationsRepository);
+                        break;
+                    }
+                    case 14: {
+                        ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        // A second ApiScheduler from another provider is passed alongside
+                        // apiScheduler; order in the constructor call is what distinguishes them.
+                        ApiScheduler feedApiScheduler = (ApiScheduler) component.feedRepositoryProvider.get();
+                        CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        MediaHelper mediaHelper = (MediaHelper) component.mediaHelperProvider.get();
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        PresenceRepository presenceRepository = ProviderRegistry.presenceRepository(registry);
+                        FeatureManager featureManager = component.createFolderDataSource();
+                        UserProfileRepository userProfileRepository = ProviderRegistry.userProfileRepository(registry);
+                        // The raw JsonAdapter type is passed unparameterised, so the constructor
+                        // receives whatever element type that provider was built for.
+                        JsonAdapter jsonAdapter = (JsonAdapter) component.jsonAdapterProvider.get();
+                        UserRepository userRepository = ProviderRegistry.userRepository(registry);
+                        ProfileRepository profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
+                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        SavedStateHandle savedStateHandle = registry.lifecycle;
+                        viewModel = new ContactDetailsViewModel(errorHandler, channelRepository, apiScheduler, feedApiScheduler,
+                                ioCoroutineContextHolder, coroutineContextHolder, contactRepository, mediaHelper, sessionStore,
+                                presenceRepository, featureManager, userProfileRepository, jsonAdapter, userRepository, profileRepository,
+                                usageTracker, translationsRepository, savedStateHandle);
+                        break;
+                    }
+                    case 15: {
+                        WidgetRepository widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        AppContentRepository appContentRepository = (AppContentRepository) component.appContentRepositoryProvider.get();
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
+                        viewModel = new ContentAppViewModel(widgetRepository, translationsRepository, sessionStore, appContentRepository,
+                                coroutineContextHolder, savedStateHandle);
+                        break;
+                    }
+                    case 16: {
+                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        viewModel = new CreateChannelContactsListViewModel(apiScheduler, errorHandler, channelRepository, sessionStore);
+                        break;
+                    }
+                    case 17: {
+                        ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        GroupChannelCreator groupChannelCreator = (GroupChannelCreator) component.groupChannelCreatorProvider.get();
+                        // Group creation uses the application-wide coroutine holder instead of the
+                        // screen-level one used elsewhere.
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.applicationCoroutineContextProvider.get();
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        GroupImageUploader groupImageUploader = ProviderRegistry.groupImageUploader(registry);
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        SavedStateHandle savedStateHandle = registry.lifecycle;
+                        viewModel = new CreateGroupChannelViewModel(errorHandler, channelRepository, groupChannelCreator, coroutineContextHolder,
+                                groupImageUploader, sessionStore, savedStateHandle);
+                        break;
+                    }
+                    case 18: {
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        viewModel = new CreateStoryBottomDialogViewModel(translationsRepository);
+                        break;
+                    }
+                    case 19: {
+                        StoryUploader storyUploader = (StoryUploader) component.storyUploaderProvider.get();
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        // The holder cast is done inline because this is the only registry lookup
+                        // in the case.
+                        StoryRepository storyRepository = ProviderRegistry.storyRepository((ProviderRegistry) activityHolder);
+                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        StoryMediaProcessor storyMediaProcessor = AppComponentImpl.storyMediaProcessor(component);
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        viewModel = new CreateStoryViewModel(storyUploader, coroutineContextHolder, sessionStore, storyRepository,
+                                contactRepository, usageTracker, storyMediaProcessor, translationsRepository);
+                        break;
+                    }
+                    case 20: {
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        TimelineRepository timelineRepository = ProviderRegistry.timelineRepository(registry);
+                        ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        AttachmentUploader attachmentUploader = (AttachmentUploader) component.attachmentUploaderProvider.get();
+                        MessageSender messageSender = AppComponentImpl.messageSender(component);
+                        UploadManager uploadManager = (UploadManager) component.uploadManagerProvider.get();
+                        PostComposerRepository postComposerRepository = ProviderRegistry.postComposerRepository(registry);
+                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        SavedStateHandle savedStateHandle = registry.lifecycle;
+                        MentionParser mentionParser = (MentionParser) component.mentionParserProvider.get();
+                        viewModel = new CreateTimelineItemViewModel(timelineRepository, errorHandler, coroutineContextHolder, attachmentUploader,
+                                messageSender, uploadManager, postComposerRepository, usageTracker, translationsRepository,
+                                savedStateHandle, mentionParser);
+                        break;
+                    }
+                    case 21: {
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        CommunityRepository communityRepository = registry.communityRepository();
+                        PageRepository pageRepository = registry.getConversationRepository();
+                        BlogRepository blogRepository = ProviderRegistry.blogRepository(registry);
+                        EventRepository eventRepository = AppComponentImpl.eventRepository(component);
+                        FeatureManager featureManager = component.createFolderDataSource();
+                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        StoryRepository storyRepository = ProviderRegistry.storyRepository(registry);
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        viewModel = new DashboardViewModel(communityRepository, pageRepository, blogRepository, eventRepository, featureManager,
+                                contactRepository, sessionStore, storyRepository, translationsRepository);
+                        break;
+                    }
+                    case 22: {
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        DocumentRepository documentRepository = ProviderRegistry.documentRepository(registry);
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        SavedStateHandle savedStateHandle = registry.lifecycle;
+                        viewModel = new DocumentsAppViewModel(documentRepository, coroutineContextHolder, translationsRepository, savedStateHandle);
+                        break;
+                    }
+                    case 23: {
+                        EventRepository eventRepository = AppComponentImpl.eventRepository(component);
+                        FeatureManager featureManager = component.createFolderDataSource();
+                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
+                        viewModel = new EventDetailViewModel(eventRepository, featureManager, usageTracker, translationsRepository, savedStateHandle);
+                        break;
+                    }
+                    case 24: {
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        EventRepository eventRepository = AppComponentImpl.eventRepository(component);
+                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        viewModel = new EventListViewModel(coroutineContextHolder, eventRepository, usageTracker, translationsRepository);
+                        break;
+                    }
+                    case 25: {
+                        FeatureManager featureManager = component.createFolderDataSource();
+                        CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        FeedRepository feedRepository = ProviderRegistry.feedRepository(registry);
+                        AppContentRepository appContentRepository = (AppContentRepository) component.appContentRepositoryProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
+                        SavedStateHandle savedStateHandle = registry.lifecycle;
+                        viewModel = new FeedsViewModel(featureManager, ioCoroutineContextHolder, feedRepository, appContentRepository,
+                                translationsRepository, analyticsTracker, savedStateHandle);
+                        break;
+                    }
+                    case 26: {
+                        FileRepository fileRepository = ProviderRegistry.fileRepository((ProviderRegistry) activityHolder);
+                        ItemLoader itemLoader = (ItemLoader) component.fileItemLoaderProvider.get();
+                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        FeatureManager featureManager = component.createFolderDataSource();
+                        viewModel = new FileDetailsViewModel(fileRepository, itemLoader, usageTracker, featureManager);
+                        break;
+                    }
+                    case 27: {
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        GlobalSearchRepository globalSearchRepository = AppComponentImpl.globalSearchRepository(component);
+                        viewModel = new GlobalSearchViewModel(translationsRepository, globalSearchRepository);
+                        break;
+                    }
+                    case 28: {
+                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        FeatureManager featureManager = component.createFolderDataSource();
+                        ChannelSyncManager channelSyncManager = (ChannelSyncManager) component.channelSyncManagerProvider.get();
+                        AccountManager accountManager = (AccountManager) component.accountManagerProvider.get();
+                        HomeRepository homeRepository = ProviderRegistry.homeRepository((ProviderRegistry) activityHolder);
+                        NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
+                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
+                        HomeSyncManager homeSyncManager = (HomeSyncManager) component.homeSyncManagerProvider.get();
+                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        viewModel = new HomeViewModel(apiScheduler, coroutineContextHolder, errorHandler, sessionStore, featureManager,
+                                channelSyncManager, accountManager, homeRepository, notificationRepository, analyticsTracker,
+                                homeSyncManager, usageTracker, translationsRepository);
+                        break;
+                    }
+                    case 29: {
+                        WidgetRepository widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        FeatureManager featureManager = component.createFolderDataSource();
+                        LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        FeedRepository feedRepository = ProviderRegistry.feedRepository(registry);
+                        SavedStateHandle savedStateHandle = registry.lifecycle;
+                        viewModel = new HomepageViewModel(widgetRepository, coroutineContextHolder, translationsRepository, featureManager,
+                                likeRepository, feedRepository, savedStateHandle);
+                        break;
+                    }
+                    case 30: {
+                        // The application context, not an activity context, is handed to the view
+                        // model, so it never holds a screen alive.
+                        Context context = component.applicationContextModule.applicationContext;
+                        // Run on the context before it is used; the result is ignored, so only its
+                        // side effects or exceptions matter here.
+                        xs.b_2.g(context);
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        LanguageRepository languageRepository = ProviderRegistry.languageRepository((ProviderRegistry) activityHolder);
+                        ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+                        ProfileRepository profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        viewModel = new LanguageViewModel(context, coroutineContextHolder, sessionStore, languageRepository, errorHandler,
+                                profileRepository, translationsRepository);
+                        break;
+                    }
+                    case 31: {
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        ItemLoader itemLoader = (ItemLoader) component.likeItemLoaderProvider.get();
+                        FeatureManager featureManager = component.createFolderDataSource();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
+                        viewModel = new LikesViewModel(coroutineContextHolder, itemLoader, featureManager, translationsRepository, savedStateHandle);
+                        break;
+                    }
+                    case 32: {
+                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        viewModel = new ManageChannelContactsViewModel(channelRepository, errorHandler, translationsRepository);
+                        break;
+                    }
+                    case 33: {
+                        ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        viewModel = new ManageGroupChannelContactsListViewModel(errorHandler, channelRepository);
+                        break;
+                    }
+                    case 34: {
+                        AccountManager accountManager = (AccountManager) component.accountManagerProvider.get();
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        AppLockManager appLockManager = AppComponentImpl.appLockManager(component);
+                        FeatureManager featureManager = component.createFolderDataSource();
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
+                        viewModel = new MenuNavigationsViewModel(accountManager, sessionStore, apiScheduler, appLockManager, featureManager,
+                                coroutineContextHolder, translationsRepository, analyticsTracker);
+                        break;
+                    }
+                    case 35: {
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        BlogRepository blogRepository = ProviderRegistry.blogRepository(registry);
+                        PageRepository pageRepository = registry.getConversationRepository();
+                        ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        ItemLoader itemLoader = (ItemLoader) component.blogItemLoaderProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        SavedStateHandle savedStateHandle = registry.lifecycle;
+                        viewModel = new NewsViewModel(blogRepository, pageRepository, errorHandler, coroutineContextHolder, itemLoader,
+                                translationsRepository, savedStateHandle);
+                        break;
+                    }
+                    case 36: {
+                        NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        ProfileRepository profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
+                        BlogRepository blogRepository = ProviderRegistry.blogRepository((ProviderRegistry) activityHolder);
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
+                        viewModel = new NotificationsViewModel(notificationRepository, sessionStore, contactRepository, coroutineContextHolder,
+                                profileRepository, blogRepository, translationsRepository, analyticsTracker);
+                        break;
+                    }
+                    case 37: {
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        OnboardingRepository onboardingRepository = ProviderRegistry.onboardingRepository(registry);
+                        UserRepository userRepository = ProviderRegistry.userRepository(registry);
+                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.coyoApiProvider.get();
+                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        // The module is touched only so that a null module fails here; the storage
+                        // itself comes from the platform singleton on the next line.
+                        component.webStorageModule.getClass();
+                        // WebStorage.getInstance() is the process-wide web storage, so anything
+                        // this view model clears affects every WebView in the app.
+                        WebStorage webStorage = WebStorage.getInstance();
+                        // Fails with a NullPointerException naming the call if the platform ever
+                        // returns null, instead of passing null into the view model.
+                        Intrinsics.checkNotNullExpressionValue(webStorage, "getInstance()");
+                        // Same check as for the context in case 30, applied to the storage
+                        // instance before it is passed on.
+                        xs.b_2.g(webStorage);
+                        TenantRepository tenantRepository = (TenantRepository) component.tenantRepositoryProvider.get();
+                        ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+                        // Both the in-memory and the persistent database are passed, in that
+                        // order; they are different types, so a swap would not compile.
+                        CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.memoryDatabaseProvider.get();
+                        CoyoDatabase database = (CoyoDatabase) component.coyoDatabaseProvider.get();
+                        CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
+                        LoginRepository loginRepository = (LoginRepository) component.loginRepositoryProvider.get();
+                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
+                        LoginManager loginManager = (LoginManager) component.loginManagerProvider.get();
+                        FeatureManager featureManager = component.createFolderDataSource();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        viewModel = new OnboardingViewModel(sessionStore, onboardingRepository, userRepository, coyoApiInterface, apiScheduler,
+                                webStorage, tenantRepository, errorHandler, memoryDatabase, database, ioCoroutineContextHolder,
+                                loginRepository, analyticsTracker, loginManager, featureManager, translationsRepository);
+                        break;
+                    }
+                    case 38: {
+                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        PageRepository pageRepository = registry.getConversationRepository();
+                        BlogRepository blogRepository = ProviderRegistry.blogRepository(registry);
+                        LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
+                        CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
+                        FeatureManager featureManager = component.createFolderDataSource();
+                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        SavedStateHandle savedStateHandle = registry.lifecycle;
+                        viewModel = new PageSubscriptionDetailViewModel(apiScheduler, errorHandler, pageRepository, blogRepository,
+                                likeRepository, ioCoroutineContextHolder, featureManager, usageTracker, translationsRepository,
+                                savedStateHandle);
+                        break;
+                    }
+                    case 39: {
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        PageRepository pageRepository = registry.getConversationRepository();
+                        SubscriptionRepository subscriptionRepository = (SubscriptionRepository) component.subscriptionRepositoryProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        SavedStateHandle savedStateHandle = registry.lifecycle;
+                        viewModel = new PageSubscriptionViewModel(pageRepository, subscriptionRepository, translationsRepository, savedStateHandle);
+                        break;
+                    }
+                    case 40: {
+                        PhotoRepository photoRepository = (PhotoRepository) component.photoRepositoryProvider.get();
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
+                        viewModel = new PhotoDetailsViewModel(photoRepository, coroutineContextHolder, translationsRepository);
+                        break;
+                    }
+                    case 41: {
+                        SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
+                        OnboardApiInterface onboardApiInterface = (OnboardApiInterface) component.onboardApiProvider.get();
+                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.coyoApiProvider.get();
+                        // From here on dependencies are read through static accessors on the
+                        // component; they reach the same providers as the direct fields used
+                        // above.
+                        ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
+                        LoginManager loginManager = (LoginManager) AppComponentImpl.getLoginManagerProvider(component).get();
+                        TenantRepository tenantRepository = (TenantRepository) AppComponentImpl.getTenantRepositoryProvider(component).get();
+                        LoginRepository loginRepository = (LoginRepository) AppComponentImpl.getLoginRepositoryProvider(component).get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
+                        viewModel = new ReceiveSsoCallbackViewModel(sessionStore, onboardApiInterface, coyoApiInterface, errorHandler,
+                                loginManager, tenantRepository, loginRepository, translationsRepository);
+                        break;
+                    }
+                    case 42: {
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        TimelineRepository timelineRepository = ProviderRegistry.timelineRepository(registry);
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
+                        // Saved state is read through the static accessor, which yields the same
+                        // holder-owned state as the lifecycle field used in earlier cases.
+                        SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
+                        viewModel = new ReportItemViewModel(timelineRepository, coroutineContextHolder, translationsRepository, savedStateHandle);
+                        break;
+                    }
+                    case 43: {
+                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        viewModel = new ReportUserViewModel(contactRepository, translationsRepository, sessionStore);
+                        break;
+                    }
+                    case 44: {
+                        BookmarkRepository bookmarkRepository = (BookmarkRepository) AppComponentImpl.getBookmarkRepositoryProvider(component).get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
+                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        viewModel = new SavedBookmarkViewModel(bookmarkRepository, translationsRepository, contactRepository, usageTracker,
+                                coroutineContextHolder);
+                        break;
+                    }
+                    case 45: {
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        SearchRepository searchRepository = ProviderRegistry.searchRepository(registry);
+                        ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
+                        SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
+                        viewModel = new SearchViewModel(coroutineContextHolder, searchRepository, errorHandler, translationsRepository, savedStateHandle);
+                        break;
+                    }
+                    case 46: {
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        // A fresh SecurityHelper is created for each SecurityViewModel; it is not
+                        // shared with any other screen.
+                        SecurityHelper securityHelper = new SecurityHelper();
+                        AppLockManager appLockManager = AppComponentImpl.appLockManager(component);
+                        BiometricHelper biometricHelper = (BiometricHelper) AppComponentImpl.getBiometricHelperProvider(component).get();
+                        ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
+                        viewModel = new SecurityViewModel(sessionStore, securityHelper, appLockManager, biometricHelper, errorHandler,
+                                translationsRepository);
+                        break;
+                    }
+                    case 47: {
+                        AccountManager accountManager = (AccountManager) AppComponentImpl.getAccountManagerProvider(component).get();
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        ApiScheduler apiScheduler = (ApiScheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
+                        AppLockManager appLockManager = AppComponentImpl.appLockManager(component);
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
+                        UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
+                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(component).get();
+                        viewModel = new SettingsViewModel(accountManager, sessionStore, apiScheduler, appLockManager, coroutineContextHolder,
+                                translationsRepository, usageTracker, analyticsTracker);
+                        break;
+                    }
+                    case 48: {
+                        MessageSender messageSender = AppComponentImpl.messageSender(component);
+                        // Share handling runs on the background coroutine holder, separate from
+                        // the one screen view models use.
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getBackgroundCoroutineContextProvider(component).get();
+                        AttachmentUploader attachmentUploader = (AttachmentUploader) AppComponentImpl.getAttachmentUploaderProvider(component).get();
+                        UploadManager uploadManager = (UploadManager) AppComponentImpl.getUploadManagerProvider(component).get();
+                        FileResolver fileResolver = (FileResolver) AppComponentImpl.getFileResolverProvider(component).get();
+                        // The platform ContentResolver is passed so shared URIs can be opened; it
+                        // is application-wide.
+                        ContentResolver contentResolver = (ContentResolver) AppComponentImpl.getContentResolverProvider(component).get();
+                        viewModel = new ShareReceiverViewModel(messageSender, coroutineContextHolder, attachmentUploader, uploadManager,
+                                fileResolver, contentResolver);
+                        break;
+                    }
+                    case 49: {
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        TimelineRepository timelineRepository = ProviderRegistry.timelineRepository(registry);
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
+                        CommentRepository commentRepository = ProviderRegistry.getCommentRepository(registry);
+                        ItemLoader itemLoader = (ItemLoader) AppComponentImpl.getItemLoaderProvider(component).get();
+                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
+                        PostRepository postRepository = (PostRepository) AppComponentImpl.getPostRepositoryProvider(component).get();
+                        UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
+                        TimelineActionsRepository timelineActionsRepository = (TimelineActionsRepository) AppComponentImpl.getTimelineActionsRepositoryProvider(component).get();
+                        StoryRepository storyRepository = ProviderRegistry.storyRepository(registry);
+                        TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
+                        SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
+                        viewModel = new TimelineDetailsViewModel(timelineRepository, sessionStore, errorHandler, coroutineContextHolder,
+                                featureManager, commentRepository, itemLoader, contactRepository, likeRepository, postRepository,
+                                usageTracker, timelineActionsRepository, storyRepository, translationsRepository, savedStateHandle);
+                        break;
+                    }
+                    case 50: {
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        TimelineRepository timelineRepository = ProviderRegistry.timelineRepository(registry);
+                        FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
+                        ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
+                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
+                        PostRepository postRepository = (PostRepository) AppComponentImpl.getPostRepositoryProvider(component).get();
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        ItemLoader itemLoader = (ItemLoader) AppComponentImpl.getItemLoaderProvider(component).get();
+                        TimelineActionsRepository timelineActionsRepository = (TimelineActionsRepository) AppComponentImpl.getTimelineActionsRepositoryProvider(component).get();
+                        ProfileRepository profileRepository = (ProfileRepository) AppComponentImpl.getProfileRepositoryProvider(component).get();
+                        // Resources come from the component, so they reflect application
+                        // configuration rather than a particular activity.
+                        Resources resources = (Resources) AppComponentImpl.getResourcesProvider(component).get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
+                        SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
+                        UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
+                        viewModel = new TimelineViewModel(timelineRepository, featureManager, errorHandler, contactRepository, likeRepository,
+                                postRepository, sessionStore, coroutineContextHolder, itemLoader, timelineActionsRepository,
+                                profileRepository, resources, translationsRepository, savedStateHandle, usageTracker);
+                        break;
+                    }
+                    case 51: {
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        ApiScheduler apiScheduler = (ApiScheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
+                        ApiScheduler backgroundScheduler = (ApiScheduler) AppComponentImpl.getBackgroundSchedulerProvider(component).get();
+                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) AppComponentImpl.getCoyoApiProvider(component).get();
+                        OnboardApiInterface onboardApiInterface = (OnboardApiInterface) AppComponentImpl.getOnboardApiProvider(component).get();
+                        UserRepository userRepository = ProviderRegistry.userRepository((ProviderRegistry) activityHolder);
+                        LoginRepository loginRepository = (LoginRepository) AppComponentImpl.getLoginRepositoryProvider(component).get();
+                        TenantRepository tenantRepository = (TenantRepository) AppComponentImpl.getTenantRepositoryProvider(component).get();
+                        LoginManager loginManager = (LoginManager) AppComponentImpl.getLoginManagerProvider(component).get();
+                        ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
+                        // The CookieManager from the component is passed so web login shares
+                        // cookies with the rest of the app's web views.
+                        CookieManager cookieManager = (CookieManager) AppComponentImpl.getCookieManagerProvider(component).get();
+                        viewModel = new WebLoginViewModel(sessionStore, apiScheduler, backgroundScheduler, coyoApiInterface, onboardApiInterface,
+                                userRepository, loginRepository, tenantRepository, loginManager, errorHandler, cookieManager);
+                        break;
+                    }
+                    case 52: {
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        WikiRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
+                        ArticleRepository articleRepository = ProviderRegistry.getArticleRepository(registry);
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
+                        SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
+                        viewModel = new WikiAppViewModel(wikiRepository, articleRepository, coroutineContextHolder, translationsRepository,
+                                savedStateHandle);
+                        break;
+                    }
+                    case 53: {
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        ProviderRegistry registry = (ProviderRegistry) activityHolder;
+                        WikiRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
+                        ArticleRepository articleRepository = ProviderRegistry.getArticleRepository(registry);
+                        AppContentRepository appContentRepository = (AppContentRepository) AppComponentImpl.getAppContentRepositoryProvider(component).get();
+                        ItemLoader itemLoader = (ItemLoader) AppComponentImpl.getItemLoaderProvider(component).get();
+                        PageRepository pageRepository = ProviderRegistry.getPageRepository(registry);
+                        CommunityRepository communityRepository = ProviderRegistry.getCommunityRepository(registry);
+                        LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
+                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
+                        ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
+                        UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
+                        TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
+                        WidgetRepository widgetRepository = (WidgetRepository) AppComponentImpl.getWidgetRepositoryProvider(component).get();
+                        SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
+                        viewModel = new WikiArticleViewModel(sessionStore, wikiRepository, articleRepository, appContentRepository, itemLoader,
+                                pageRepository, communityRepository, likeRepository, coroutineContextHolder, featureManager,
+                                errorHandler, usageTracker, translationsRepository, widgetRepository, savedStateHandle);
+                        break;
+                    }
+                    // Index outside 0..53 is a wiring error and fails hard with the bad index; new
+                    // view models must be added with the next free number.
+                    default:
+                        throw new AssertionError(index);
+                }
+                // Every case assigns viewModel or throws, so this return never yields null.
+                return viewModel;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Holds no members.
+ */
+public final class EventConstants {
+}

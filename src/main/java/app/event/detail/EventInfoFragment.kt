@@ -1,0 +1,64 @@
+package app.event.detail
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.compose.runtime.collectAsState
+import androidx.fragment.app.viewModels
+
+import app.apps.ui.InjectableFragment
+import app.base.DeepLinkRouter
+import app.channel.contacts.TextCallback
+import app.compose.support.AppUtils
+import app.core2.BaseUrlResolver
+import app.image.ImageLoader
+import app.ui.delegates.ViewBindingDelegates
+
+import com.quaranix.bito.engage.android.R
+import app.ui.binding.FragmentEventInfoBinding
+import com.quaranix.messenger.android.feature.events.EventDetailViewModel
+
+import javax.inject.Inject
+
+class EventInfoFragment : InjectableFragment(R.layout.fragment_event_info), TextCallback {
+
+    @Inject
+    internal lateinit var navigator: ImageLoader
+
+    @Inject
+    internal lateinit var permissionHelper: BaseUrlResolver
+
+    val viewModel: EventDetailViewModel by viewModels()
+
+    private val binding: FragmentEventInfoBinding by ViewBindingDelegates.viewBinding(
+        this,
+        FragmentEventInfoBinding::bind
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.eventInfoCompose.apply {
+            setViewCompositionStrategy(
+                AppUtils.keyHandler
+            )
+            // Turned off so the compose content does not take part in nested scrolling with its
+            // parent.
+            isNestedScrollingEnabled = false
+            setContent {
+                // The collected state is passed to EventInfo as is, so the screen recomposes
+                // whenever the head event changes.
+                val event = viewModel.observeHead(this@EventInfoFragment).collectAsState()
+                // hide the composable if there is no description.
+                if(event.value?.description?.isEmpty() == true) return@setContent
+                EventInfo(event = event, onNavigate = this@EventInfoFragment::accept)
+            }
+        }
+    }
+
+    /**
+     * Links chosen inside EventInfo are passed here and routed through DeepLinkRouter.
+     */
+    override fun accept(url: String) {
+        DeepLinkRouter.handleUrl(P0(), url)
+    }
+
+}

@@ -1,0 +1,131 @@
+package app.event.detail
+
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.EventStatus
+import com.quaranix.messenger.android.io.model.receive.ContentResponse
+import com.quaranix.messenger.android.io.model.receive.EventDetailsResponse
+import com.quaranix.messenger.android.io.model.send.EventStatusRequest
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
+import app.chat.EventDetailResponse
+import app.chat.EventListItem
+import remote.ContactTextFormatter
+import translation.TranslationsRepository
+import util.DateFormatter
+
+class EventRepositoryImpl(
+    val coyoApiInterface: CoyoApiInterface,
+    val memoryDatabase: CoyoMemoryDatabase,
+    val translationsRepository: TranslationsRepository,
+) : EventRepository {
+
+    override suspend fun loadEvent(eventId: String?): EventDetailResponse? {
+        val dao = memoryDatabase.getEventDao()
+        // Looked up by id or slug; its host is carried over into the refreshed event
+        val historyEvent = dao.load(eventId)
+
+        val details = coyoApiInterface.getEventDetails(eventId)
+        if (!details.isSuccessful) {
+            return null
+        }
+
+        // A successful response with an empty body yields null, and nothing is written to the
+        // cache in that case.
+        val event = (details.body as EventDetailsResponse?)
+            ?.toEvent(historyEvent?.host)
+            ?: return null
+
+        // The cache is only updated after a successful fetch; on any failure the previously stored
+        // event is left untouched.
+        dao.upsert(event)
+
+        return event
+    }
+
+    suspend fun getEventParticipants(eventId: String?): ContentResponse? {
+        // Sorted by display name ascending; the three null arguments leave those query options
+        // unset.
+        val response = coyoApiInterface.getEventParticipants(eventId, "displayName,ASC", "displayName", null, null,null,  "status%3D")
+        return if (response.isSuccessful) {
+            response.body as ContentResponse?
+        } else {
+            null
+        }
+    }
+
+    override suspend fun getUpcomingEvents(): List<EventDetailResponse> {
+        // The start time is formatted without a zone offset, so "now" is expressed in whatever
+        // zone DateFormatter uses.
+        val now = DateFormatter.formatNow("yyyy-MM-dd'T'HH:mm:ss")
+
+        return ContactTextFormatter.fetchEvents(
+            api = coyoApiInterface,
+            local = 0,
+            filter = "participationStatus=ATTENDING&participationStatus=MAYBE_ATTENDING",
+            maxResults = 10,
+            startFrom = now
+        )
+            .takeIf { it.isSuccessful }
+            ?.body
+            ?.content
+            ?.map { it.toEvent() }
+            .orEmpty()
+    }
+
+    override suspend fun changeEventStatus(
+        event: EventDetailResponse,
+        status: EventStatus
+    ): EventDetailResponse? {
+        val request = EventStatusRequest(status.name)
+        val eventId = event.id
+        val response = coyoApiInterface.updateEventStatus(eventId, request)
+        if (!response.isSuccessful)
+            return null
+
+        // Re-fetches the event after a successful update so the caller receives the server's
+        // current state; returns null if that reload fails, even though the status change itself
+        // succeeded.
+        return loadEvent(eventId)
+    }
+
+    override fun getStatusOptions(hideMaybe: Boolean): List<EventListItem> {
+        val options = mutableListOf(
+            EventListItem(
+                title = getStatusLabel(EventStatus.ATTENDING),
+                status = EventStatus.ATTENDING,
+                icon = R.drawable.ic_check_circle_outlined
+            ),
+            EventListItem(
+                title = getStatusLabel(EventStatus.NOT_ATTENDING),
+                status = EventStatus.NOT_ATTENDING,
+                icon = R.drawable.ic_cross_circle_outlined
+            ),
+            EventListItem(
+                title = getStatusLabel(EventStatus.MAYBE_ATTENDING),
+                status = EventStatus.MAYBE_ATTENDING,
+                icon = R.drawable.ic_question_mark_circle_outlined
+            ),
+        )
+
+        // Removing by status instead of by index keeps this correct if the list order changes.
+        if (hideMaybe) {
+            options.removeIf {
+                it.status == EventStatus.MAYBE_ATTENDING
+            }
+        }
+
+        return options
+    }
+
+    /**
+     * A null or unlisted status falls back to the generic reply label.
+     */
+    fun getStatusLabel(status: EventStatus?) = translationsRepository.getTextBlocking(
+        when (status) {
+            EventStatus.ATTENDING -> R.string.event_status_attending
+            EventStatus.NOT_ATTENDING -> R.string.event_status_declined
+            EventStatus.MAYBE_ATTENDING -> R.string.event_status_maybe
+            else -> R.string.event_status_reply_label
+        }
+    )
+}

@@ -1,0 +1,135 @@
+package app.feature.lambda
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.savedstate.SavedStateRegistryOwner
+import app.attachments.ViewUtils
+import app.chat.Attachment2
+import app.chat.Contact
+import app.chat.PendingUpload
+import app.chat.UnreadCount
+import app.sync2.EmptyFailure
+import app.sync2.Result
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout
+import com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout2
+import com.quaranix.messenger.android.io.model.receive.ChannelResponse
+import com.quaranix.messenger.android.io.persistence.data.FileDetails
+import com.quaranix.messenger.android.io.persistence.data.WikiArticle
+import feature.documents.DocumentFileDetails
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Single-argument function whose behaviour is selected by [kind]; each companion
+ * instance stands in for one small lambda.
+ */
+class ReceiverFunction(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /**
+     * The receiver is cast according to kind, so passing a value of another type throws
+     * ClassCastException rather than returning null. Kinds 6, 11, 14, 25 and 27 accept null; kinds
+     * 3 and 4 return null when the parent or tag is missing or of another type.
+     */
+    override fun invoke(receiver: Any?): Any? = when (kind) {
+        0 -> { receiver as y5.b_2; null }
+        1 -> (receiver as y5.h_2).n0()
+        2 -> (receiver as y5.h_2).z()
+        3 -> (receiver as View).parent as? View
+        4 -> (receiver as View).getTag(R.id.view_tree_saved_state_registry_owner) as? SavedStateRegistryOwner
+        5 -> (receiver as w6.q_2).let { if (it.d()) "Periodic" else "OneTime" }
+        6 -> receiver as d7.i_2?
+        7 -> invoke(receiver as Throwable?)
+        8, 9, 10 -> (receiver as Result<*>).isNotBaseType()
+        11 -> { receiver as FileDetails?; Unit }
+        12 -> DocumentFileDetails(receiver as FileDetails)
+        // A Result whose value is null counts as zero comments.
+        13 -> ((receiver as Result<*>).value as WikiArticle?)?.commentCount ?: 0
+        14 -> (receiver as WikiArticle?)?.id
+        15 -> invoke(receiver as Throwable?)
+        // Drops audio uploads whose file name matches the audio message pattern
+        16 -> (receiver as List<PendingUpload>).filterNot {
+            val attachment = it.attachment
+            // An upload is dropped only when both checks hold; a null content type or file name
+            // keeps it.
+            attachment.contentType?.startsWith("audio/") == true &&
+                attachment.fileName?.let { name -> Attachment2.AUDIO_MESSAGE_NAME_REGEX.matches(name) } == true
+        }
+        17 -> (receiver as UnreadCount).count.toInt()
+        18 -> (receiver as Contact).id
+        19 -> invoke(receiver as Throwable?)
+        20 -> (receiver as ExpandableImageButtonLayout).measureLayout()
+        21 -> (receiver as ExpandableImageButtonLayout).measureLayout()
+        22 -> (receiver as ExpandableImageButtonLayout2).getPrimaryIndex()
+        23 -> (receiver as ExpandableImageButtonLayout2).getPrimaryIndex()
+        24 -> invoke(receiver as Throwable?)
+        25 -> { receiver as Context?; Unit }
+        26 -> invoke(receiver as Throwable?)
+        27 -> { receiver as ChannelResponse?; Unit }
+        28 -> (receiver as tt.r0_2).let {
+            // A failure is wrapped with a RuntimeException whose message may be null when c is
+            // null.
+            if (it.b()) il.p_2.d(Unit)
+            else il.p_2.c<Unit>(RuntimeException(it.c?.m0()))
+        }
+        else -> { (receiver as RecyclerView).i0(0); Unit }
+    }
+
+    /**
+     * Single dispatch point for the Throwable branches of invoke(Any?): kinds 7, 15, 24 and 26,
+     * and any unlisted kind, forward the throwable to xt.c_2.a.n, while kind 19 ignores it.
+     */
+    fun invoke(throwable: Throwable?): Unit = when (kind) {
+        24 -> xt.c_2.a.n(throwable)
+        26 -> xt.c_2.a.n(throwable)
+        19 -> { /* no-op */ }
+        15 -> xt.c_2.a.n(throwable)
+        7 -> xt.c_2.a.n(throwable)
+        else -> xt.c_2.a.n(throwable)
+    }
+
+    fun Result<*>.isNotBaseType(): Boolean = this !is EmptyFailure
+
+    fun ExpandableImageButtonLayout2.getPrimaryIndex(): Int = when (kind) {
+        22 -> savedHeight
+        else -> savedWidth
+    }
+
+    fun ExpandableImageButtonLayout.measureLayout(): Int = when (kind) {
+        // Kind 20 gives the span of a single 36dp button plus 4dp.
+        20 -> ViewUtils.dp(36) + ViewUtils.dp(4)
+        else -> imageButtons.size * ViewUtils.dp(36) + (imageButtons.size - 1) * ViewUtils.dp(8)
+    }
+
+    companion object {
+        /**
+         * Kind 0, 1, 2 and 25 have no named instance here.
+         */
+        val viewParentLookup = ReceiverFunction(3)
+        val savedStateOwnerLookup = ReceiverFunction(4)
+        val workSpecDescriber = ReceiverFunction(5)
+        val channelItemProvider = ReceiverFunction(6)
+        val loggerHandler = ReceiverFunction(7)
+        val resultBaseTypeProbe1 = ReceiverFunction(8)
+        val resultBaseTypeProbe2 = ReceiverFunction(9)
+        val resultBaseTypeProbe3 = ReceiverFunction(10)
+        val fileDetailsLocalPathKey = ReceiverFunction(11)
+        val cloudFileDetailsAdapter = ReceiverFunction(12)
+        val wikiCommentCountExtractor = ReceiverFunction(13)
+        val wikiArticleIdExtractor = ReceiverFunction(14)
+        val rollbackLogger = ReceiverFunction(15)
+        val audioMessageFilter = ReceiverFunction(16)
+        val unreadCountProbe = ReceiverFunction(17)
+        val contactIdProbe = ReceiverFunction(18)
+        val uploadExceptionLogger = ReceiverFunction(19)
+        val measuredWidthProbe = ReceiverFunction(20)
+        val measuredHeightProbe = ReceiverFunction(21)
+        val primaryHeightProbe = ReceiverFunction(22)
+        val primaryWidthProbe = ReceiverFunction(23)
+        val registrationExceptionLogger = ReceiverFunction(24)
+        val deviceCapabilityLogger = ReceiverFunction(26)
+        val responseStateProbe = ReceiverFunction(27)
+        val apiResponseMapper = ReceiverFunction(28)
+        val scrollReset = ReceiverFunction(29)
+    }
+}

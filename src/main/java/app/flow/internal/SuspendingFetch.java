@@ -1,0 +1,25 @@
+package app.flow.internal;
+
+public final class SuspendingFetch extends kn.d_2 {
+    public final StateSource owner;
+    public StateSource unused;
+    public int label;
+    public long startTime;
+    public Object result;
+
+    /**
+     * Keeps startTime and result across suspension so the fetch can continue after resuming.
+     */
+    public SuspendingFetch(final StateSource stateSource, final in.e_2 continuation) {
+        super(continuation);
+        this.owner = stateSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        this.result = o;
+        // Flag the continuation as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchState(0L, this);
+    }
+}

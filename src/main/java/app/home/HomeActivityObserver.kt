@@ -1,0 +1,145 @@
+package app.home
+
+import android.content.Intent
+import android.view.View
+import androidx.core.view.ViewCompat
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity
+import app.chat.Contact
+import app.attachments.ViewUtils
+import app.error.ErrorType
+import app.theme.ThemeHelper
+import app.util.copyText
+import globalsearch.LiveDataObserverWrapper
+import globalsearch.SwitchClickListener
+import kotlinx.coroutines.launch
+
+/**
+ * One observer class serves many LiveData sources; type picks how data is cast and handled, so the
+ * type and the observed value must match or the cast throws.
+ */
+internal class HomeActivityObserver(
+  private val activity: HomeActivity,
+  private val type: Int
+) : (Any?) -> Unit {
+  override fun invoke(data: Any?) {
+    when (type) {
+      0 -> {
+        (data as ErrorType).let { error -> activity.errorHandler.value.handle(error) }
+      }
+      1 -> {
+        (data as Int).also {
+          // The feeds badge shows only for a positive count while the feature is enabled.
+          activity.setTabBadgeVisible(BottomTab.FEEDS, it > 0 && activity.getViewModel().featureManager.isEnabled())
+        }
+      }
+      2 -> {
+        (data as Long?).also {
+          // A null value also shows the badge because only zero hides it; newNotificationsLabel
+          // must already hold a value or this throws.
+          activity.setTabBadgeVisible(BottomTab.CHANNELS, it != 0L && activity.getViewModel().newNotificationsLabel.value!!)
+        }
+      }
+      3 -> {
+        (data as Int).also {
+          activity.setTabBadgeVisible(
+            BottomTab.CONTACTS,
+            it > 0 && activity.getViewModel().profileLabel.value!! && activity.session().hasContactsAccess()
+          )
+        }
+      }
+      4 -> {
+        (data as Boolean).also { visible ->
+          if (visible) {
+            val viewModel = activity.getViewModel()
+            // Maintenance state is reloaded only when visibility becomes true.
+            viewModel.launch {
+              viewModel.maintenanceMode.i(viewModel.notificationRepository.loadState())
+            }
+          }
+        }
+      }
+      5 -> {
+        (data as Boolean?).also { hasUnseen ->
+          activity.bottomMenuItems.firstOrNull()?.listener?.also {
+            ((it as? ToolbarLabelListener))?.apply {
+              // A null value throws here.
+              this.setVisible(hasUnseen!!)
+              if (hasUnseen) {
+                // Each call adds a new observer on the activity lifecycle; earlier ones stay
+                // attached.
+                activity.getViewModel().newNotificationsDescription.observe(
+                  activity,
+                  LiveDataObserverWrapper(2, LabelForwarder(this, 0))
+                )
+              } else {
+                activity.getViewModel().notificationsDescription.observe(
+                  activity,
+                  LiveDataObserverWrapper(2, LabelForwarder(this, 1))
+                )
+              }
+            }
+          }
+
+        }
+      }
+      6 -> {
+        (data as String).also {
+          activity.copyText(it)
+        }
+      }
+      7 -> {
+        (data as Contact?)?.also {
+          // Contact.EMPTY leaves the avatar untouched.
+          if (it != Contact.EMPTY) {
+            val avatarBinding = activity.binding.contactAvatar
+            // Only user managers may open the contact from the avatar
+            if (activity.session().account.permissions().contains("MANAGE_USER")) {
+              activity.imageLoader.loadAvatar(it, avatarBinding.avatarImage, avatarBinding.avatarInitials)
+              val root = avatarBinding.root
+              root.setOnClickListener(SwitchClickListener(activity, 3, it))
+              root.isClickable = true
+              root.isFocusable = true
+              val drawable = ThemeHelper.resolveDrawable(activity, R.attr.selectableItemBackgroundBorderless)
+              ViewCompat.setBackground(root, drawable)
+            } else {
+              // Users without MANAGE_USER get no avatar at all rather than a non-clickable one.
+              avatarBinding.root.visibility = View.GONE
+            }
+          }
+        }
+      }
+      8 -> {
+        (data as String?).also {
+          activity.binding.contactAvatar.avatarFrame.isFocusable = true
+          activity.binding.contactAvatar.avatarFrame.contentDescription = it
+        }
+      }
+      9 -> {
+        (data as Boolean?)?.also {
+          // True hides the dialog and false shows it; null does nothing.
+          if (it) {
+            activity.dialog.hideDialog()
+          } else {
+            activity.dialog.showDialog()
+          }
+        }
+      }
+      else -> {
+        (data as HomeDestination?)?.apply {
+          when (this) {
+            HomeDestination.Home -> {
+              // already there.
+            }
+            HomeDestination.AcceptTerms -> {
+              val navigator = activity.navigator()
+              navigator.startIntent(Intent(navigator.context, AcceptTermsActivity::class.java))
+            }
+          }
+          ViewUtils.displayMetrics
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package app.home.channellist;
+
+import app.chat.ChannelItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Key for a view holder, made of its channel id and g() value; both must match for equality.
+ */
+public final class ChannelItemKey {
+    public final ChannelViewHolder holder;
+
+    public ChannelItemKey(ChannelViewHolder channelViewHolder) {
+        this.holder = channelViewHolder;
+    }
+
+    public final String getChannelId() {
+        ChannelItem channelItem = this.holder.channelItem;
+        // Null while the holder is not bound to an item.
+        return channelItem != null ? channelItem.getKey() : null;
+    }
+
+    public final int getKey() {
+        return this.holder.g();
+    }
+
+    public final boolean sameAs(Object obj) {
+        if (obj instanceof ChannelItemKey) {
+            return Intrinsics.areEqual(getChannelId(), ((ChannelItemKey) obj).getChannelId()) && getKey() == ((ChannelItemKey) obj).getKey();
+        } else {
+            return false;
+        }
+    }
+
+    public final int computeHash() {
+        // Uses only the upper 24 bits of g(), so values that differ only in the low 8 bits hash
+        // alike; equal keys still hash equal.
+        return getKey() >>> 8;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return sameAs(obj);
+    }
+
+    @Override
+    public final int hashCode() {
+        return getKey() >>> 8;
+    }
+}

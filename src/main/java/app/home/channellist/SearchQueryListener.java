@@ -1,0 +1,45 @@
+package app.home.channellist;
+
+import androidx.appcompat.widget.e3_2;
+
+import app.base.BaseScreenFragment;
+
+import app.contacts.ui.HomeContactsFragment;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Query listener for two screens, chosen by kind: 0 is the channel list, any other value is the
+ * contacts screen.
+ */
+public final class SearchQueryListener implements e3_2 {
+    public final int kind;
+    public final BaseScreenFragment target;
+
+    public SearchQueryListener(BaseScreenFragment baseScreenFragment, int kind) {
+        this.kind = kind;
+        this.target = baseScreenFragment;
+    }
+
+    @Override
+    public final void a(String str) {
+        ChannelListFragment channelListFragment;
+        switch (this.kind) {
+            case 0:
+                channelListFragment = (ChannelListFragment) this.target;
+                // Null text is passed on as an empty string.
+                channelListFragment.getViewModel().setSearchInput(str == null ? "" : str);
+                // Loading is flagged from the stored input, so whitespace only input counts as no
+                // search.
+                channelListFragment.isLoading = !StringsKt.isBlank(channelListFragment.getViewModel().searchInput);
+                return;
+            default:
+                ((HomeContactsFragment) this.target).getViewModel().setQuery(str == null ? "" : str);
+                return;
+        }
+    }
+
+    @Override
+    public final void b(String str) {
+    }
+}

@@ -1,0 +1,128 @@
+package app.home.news
+
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.viewpager2.widget.ViewPager2
+import app.apps.ui.AppKeyName
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.io.model.receive.AppResponse
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+
+/**
+ * mode 0 builds tabs from a List of AppResponse, mode 1 sets tab bar visibility from a Boolean,
+ * and any other mode sets the toolbar title from a String; any other value type fails the cast.
+ */
+class AppTabsSetup(private val homeFeedsFragment: HomeFeedsFragment, private val mode : Int) : Function1<Any?, Unit> {
+
+    override fun invoke(value: Any?) {
+        when(mode){
+            0->{
+                with(homeFeedsFragment) {
+                    (value as List<AppResponse>).forEach { appResponse ->
+                        val name = appResponse.displayName
+                        // An app that has a display name is added as is; apps without one get a
+                        // translated title chosen by key, and unknown keys are skipped.
+                        if (!name.isNullOrEmpty())
+                            getFeedsTabAdapter().addApp(appResponse)
+                        else {
+                            when (appResponse.key) {
+                                "timeline" -> if (viewModel.timelineType == TimelineType.USER_TIMELINE) {
+                                    // On a user timeline this tab takes the contact activity title
+                                    // instead of the timeline title.
+                                    getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.contact_activity_tab)))
+                                } else {
+                                    getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.timeline_title)))
+                                }
+                                "blog" -> getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.news_title)))
+                                "file-library" -> getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.documents_title)))
+                                "non_native_apps" -> getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.shared_all_apps_title)))
+                                "community_info" -> getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.shared_info)))
+                                "page_info" -> getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.shared_info)))
+                                "user_profile" -> getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.shared_info)))
+                                "wiki" -> getFeedsTabAdapter().addApp(appResponse)
+                                "content" -> if (viewModel.isContentAppEnabled()) {
+                                    // The content tab is added only when the content app is
+                                    // enabled.
+                                    getFeedsTabAdapter().addApp(appResponse)
+                                }
+
+                                "notifications" -> getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.tab_notifications_title)))
+
+                                // Stories get their own tab unless the app is set up as home app
+                                "stories" -> if (!viewModel.homeAppManager.isHomeAppEnabled() || !viewModel.homeAppManager.settings.prefs.getBoolean("home_app", false).get()) {
+                                    // The tab is hidden only when the home app is enabled and the
+                                    // home_app preference is true.
+                                    getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.tab_stories_title)))
+                                }
+
+                            }
+                        }
+                    }
+
+                    updateToolbarTitle()
+                    val binding = homeFeedsFragment.binding
+
+                    binding.viewPager.apply {
+                        // The adapter is set only after all apps have been added.
+                        adapter = getFeedsTabAdapter()
+
+                        // Swiping is disabled, so pages change only through tab taps or code.
+                        isUserInputEnabled = false
+                        if (getFeedsTabAdapter().itemCount > 0) {
+                            // Keeps every tab page alive off screen; skipped when there are no
+                            // tabs, because the limit must be at least 1.
+                            offscreenPageLimit = getFeedsTabAdapter().itemCount
+                        }
+                    }
+                    // With editProfileEnabled set, the pager jumps to the user profile tab and the
+                    // listener is told.
+                    arguments?.let { bundle ->
+                        if (bundle.getBoolean("editProfileEnabled", false)) {
+                            (binding.viewPager).setCurrentItem(getFeedsTabAdapter().indexOfApp(AppKeyName.USER_PROFILE))
+                            listener?.onAppSelected(AppKeyName.USER_PROFILE)
+                        }
+                    }
+                    // Keeps the most recent scroll state; the other callbacks do nothing.
+                    var scrollState = ViewPager2.SCROLL_STATE_IDLE
+                    binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                        override fun onPageScrolled(
+                            position: Int,
+                            positionOffset: Float,
+                            positionOffsetPixels: Int
+                        ) {
+                        }
+
+                        override fun onPageSelected(position: Int) {
+                        }
+
+                        override fun onPageScrollStateChanged(state: Int) {
+                            scrollState = state
+                        }
+                    })
+                    // Links tabs to pages; tab text is left unchanged.
+                    TabLayoutMediator(
+                        binding.tabLayout,
+                        binding.viewPager
+                    ) { _, _ -> }.attach()
+                    binding.tabLayout.apply {
+                        setSelectedTabIndicatorColor(ContextCompat.getColor(context, R.color.action_color))
+                        tabGravity = TabLayout.GRAVITY_CENTER
+                        isSmoothScrollingEnabled = false
+                    }
+                    // The initial app is selected after the mediator has created the tabs; an
+                    // unknown index finds no tab and nothing is selected.
+                    viewModel.initialApp?.let { appKeyName ->
+                        binding.tabLayout.getTabAt(getFeedsTabAdapter().indexOfApp(appKeyName))?.select()
+                    }
+                }
+            }
+            1 -> {
+                homeFeedsFragment.binding.tabLayout.isVisible = (value as Boolean)
+            }
+            else -> {
+                homeFeedsFragment.setToolbarTitle(value as String)
+            }
+        }
+    }
+}

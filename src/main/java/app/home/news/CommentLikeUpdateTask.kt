@@ -1,0 +1,25 @@
+package app.home.news
+
+import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
+
+class CommentLikeUpdateTask(
+    private val model: CommentsViewModel,
+    private val itemId: String,
+    private val ownerId: String,
+    private val liked: Boolean,
+    private val count: Int
+) {
+    suspend fun run() {
+        val responseAux = model.commentDaoWrapper.getLikeCountResponse(itemId)
+        // The current user's own action uses the passed liked flag; anyone else's keeps the stored
+        // sender flag, false if nothing is stored.
+        val isLiked = if (model.sharedPrefsStorage.getCurrentUserId() == ownerId) {
+            liked
+        } else {
+            responseAux?.likedBySender ?: false
+        }
+        // Both branches write the given count, so only the liked flag depends on who acted.
+        model.fileDetailsDao.updateLikeCount(itemId, LikeCountResponse(count, isLiked))
+    }
+}

@@ -1,0 +1,41 @@
+package app.home.news
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import app.ui.binding.EditCommentBottomSheetBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+class CommentOptionsDialog (deleteCommentClickListener: CommentClickListener) : BottomSheetDialogFragment() {
+
+    /**
+     * The listener is kept as a View.OnClickListener, so CommentClickListener must implement that
+     * interface.
+     */
+    val deleteClickListener: View.OnClickListener = deleteCommentClickListener
+
+    companion object {
+        const val DEFAULT_STYLE = 0
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+
+        val inflater = LayoutInflater.from(context)
+        // The view is inflated without a parent and not attached; setContentView attaches it to
+        // the dialog.
+        val binding = EditCommentBottomSheetBinding.inflate(inflater, null, false)
+
+        // The delete listener runs first, then the sheet is dismissed on every tap of the bottom
+        // section.
+        binding.bottomSection.setOnClickListener {
+            deleteClickListener.onClick(it)
+            dismiss()
+        }
+
+        dialog.setContentView(binding.root)
+        return dialog
+    }
+}

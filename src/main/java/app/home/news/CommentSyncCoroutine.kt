@@ -1,0 +1,19 @@
+package app.home.news
+
+import com.quaranix.messenger.android.io.model.receive.CommentResponse
+
+class CommentSyncCoroutine(
+    private val model: CommentsViewModel,
+    private val comment: CommentResponse,
+    private val commentResponse: CommentResponse
+) {
+
+    suspend fun run() {
+        // Permissions come from the stored copy, so the incoming response cannot replace them.
+        val preCommentPermission = model.commentDaoWrapper.getComment(comment.id)
+        val comments = listOf(commentResponse.copy(permissions = preCommentPermission.permissions))
+        // The same merged list goes to the interactor and then to the local store.
+        model.commentsInteractor.saveComments(comments)
+        model.commentDaoWrapper.saveComments(comments)
+    }
+}

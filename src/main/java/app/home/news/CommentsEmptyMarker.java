@@ -1,0 +1,7 @@
+package app.home.news;
+
+/**
+ * Marker type with no members.
+ */
+public interface CommentsEmptyMarker {
+}

@@ -1,0 +1,109 @@
+package app.home.news;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.quaranix.messenger.android.feature.home.news.CommentsFragment;
+import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager;
+import app.core2.JsonMapParser;
+import app.ui.recyclerview.PaddedSpacingDecoration;
+import di.AttachmentUploadsAdapterFactory;
+import app.di2.CommentsAdapterFactory;
+import di.ContactPresenterFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import globalsearch.LiveDataObserverWrapper;
+
+/**
+ * One no-argument function serving several fragment callbacks; kind picks the factory or action.
+ */
+public final class CommentsFragmentFunction extends Lambda implements Function0 {
+    // Selects which of the fragment's callbacks this instance runs.
+    public final int kind;
+    public final CommentsFragment fragment;
+
+    public CommentsFragmentFunction(CommentsFragment commentsFragment, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment = commentsFragment;
+    }
+
+    public final void runAction() {
+        switch (this.kind) {
+            case 5:
+                // Kind 5 only sets the flag; every other action kind observes comments state.
+                this.fragment.pendingFlag = true;
+                return;
+            default: {
+                CommentsFragment commentsFragment = this.fragment;
+                androidx.lifecycle.o0_2 commentsState = commentsFragment.getViewModel().commentsState;
+                androidx.fragment.app.i1_2 owner = commentsFragment.d0();
+                CommentsActionHandler handler = new CommentsActionHandler(commentsFragment, 3);
+                commentsState.e(owner, new LiveDataObserverWrapper(14, handler));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        CommentsFragment commentsFragment = this.fragment;
+        Unit unit = Unit.INSTANCE;
+        ContactPresenterFactory contactPresenterFactory = null;
+        AttachmentUploadsAdapterFactory attachmentUploadsAdapterFactory = null;
+        switch (this.kind) {
+            case 0: {
+                AttachmentUploadsAdapterFactory uploadsFactory = commentsFragment.attachmentUploadsAdapterFactory;
+                if (uploadsFactory != null) {
+                    attachmentUploadsAdapterFactory = uploadsFactory;
+                } else {
+                    // Unset injected factories throw before use instead of returning null.
+                    Intrinsics.throwUninitializedPropertyAccessException("attachmentUploadsAdapterFactory");
+                }
+                return attachmentUploadsAdapterFactory.create(commentsFragment, commentsFragment);
+            }
+            case 1:
+                commentsFragment.requireContext();
+                return new LinearLayoutManager(0, false);
+            case 2: {
+                CommentsAdapterFactory commentsAdapterFactory = commentsFragment.commentsAdapterFactory;
+                if (commentsAdapterFactory == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("commentsAdapterFactory");
+                    commentsAdapterFactory = null;
+                }
+                CommentsFragment commentsFragment2 = this.fragment;
+                int q10 = JsonMapParser.toPx(2);
+                return commentsAdapterFactory.create(commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, new PaddedSpacingDecoration(q10, 0, true), this.fragment);
+            }
+            case 3: {
+                Context H02 = commentsFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(H02, "requireContext()");
+                // Smooth-scrolling manager built with the listed options, then p1(true) applied.
+                LinearLayoutManager smootherScrollingLinearLayoutManager = new SmootherScrollingLinearLayoutManager(H02, 0, true, true, 10);
+                smootherScrollingLinearLayoutManager.p1(true);
+                return smootherScrollingLinearLayoutManager;
+            }
+            case 4: {
+                ContactPresenterFactory contactPresenterFactory2 = commentsFragment.contactPresenterFactory;
+                if (contactPresenterFactory2 != null) {
+                    contactPresenterFactory = contactPresenterFactory2;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("contactPresenterFactory");
+                }
+                Context H03 = commentsFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(H03, "requireContext()");
+                return contactPresenterFactory.create(H03, commentsFragment);
+            }
+            case 5:
+                runAction();
+                return unit;
+            default:
+                runAction();
+                return unit;
+        }
+    }
+
+}

@@ -1,0 +1,144 @@
+package app.home.news
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import app.attachment.dao.CommentAttachmentSender
+import app.chat.Contact
+import app.chat.NewsItem
+import app.chat.Sender
+import comments.CommentBoundaryCallback
+import app.core2.MentionParser
+import app.sync.CommentTopic
+import app.sync.LikeCommentTopic
+import app.sync.WebSocketSubscription
+import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
+
+/**
+ * Function used by [CommentsViewModel]; [kind] selects what it does:
+ * 0 like permission, 1 comment permission, 2 comment subscription,
+ * 3 mapping of a stored comment to a list item, otherwise the paged comment list.
+ */
+class CommentsFunction(
+    val model: CommentsViewModel,
+    val kind: Int
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override operator fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // Kind 0 grants liking only when the target's permissions allow it and likes are
+                // enabled in shared preferences; a null permissions object counts as not allowed.
+                val target = p1 as CommentsTarget
+                return target.permissions?.like == true && model.sharedPrefsStorage.areLikesEnabled()
+            }
+            1 -> {
+                val target = p1 as CommentsTarget
+                (target as? NewsItem)?.let {
+                    val restricted = it.commentingRestricted == true
+                    val locked = it.commentingLocked == true
+
+                    val permissions = it.permissionsResponse
+
+                    if (restricted) {
+                        // Restricted items publish the locked flag as given, and allow commenting
+                        // only if the comment permission is set and the item is not locked.
+                        model.commentingLocked.i(locked == true)
+                        model.commentingAllowed.l(
+                            permissions?.comment == true && it.commentingRestricted == true && it.commentingLocked == false
+                        )
+                    } else {
+                        // Unrestricted news items clear both flags, so a previously shown
+                        // restricted state never carries over.
+                        model.commentingLocked.i(false)
+                        model.commentingAllowed.l(false)
+                    }
+                    // Unlike the published flag, this return value ignores the locked state, so a
+                    // locked but restricted item with comment permission still returns true.
+                    return permissions?.comment == true && it.commentingRestricted == true
+                }
+                // Targets that are not news items depend only on the comment permission.
+                model.commentingAllowed.l(target.permissions?.comment == true)
+                return target.permissions?.comment == true
+            }
+            2 -> {
+                val target = p1 as String
+                // A blank id yields an empty LiveData that never emits, and nothing is subscribed.
+                if (target.isBlank()) {
+                    return MutableLiveData<Any>()
+                }
+                // Without a loaded item the result is null and no subscription is made.
+                return model.loadingState.value?.let { item ->
+                    model.viewModelScope.launch(
+                        block = CommentsLoadCoroutine2(
+                            item.commentSubscriptionToken,
+                            item.id,
+                            TargetTypeEnum.BLOG_ARTICLE,
+                            item.subscriptionDestination(),
+                            model,
+                            null
+                        )
+                    )
+                    // Returns whatever subscribe returns, since it is the last expression of the
+                    // let block.
+                    model.subscriptionManager.subscribe(
+                        WebSocketSubscription(
+                            target,
+                            item.targetType.value,
+                            item.commentSubscriptionToken,
+                            CommentTopic
+                        )
+                    )
+                }
+            }
+            3 -> {
+                val target = p1 as CommentAttachmentSender
+                // A comment without text has no mentions, so the contact list stays empty.
+                val contactsIds = target.comment.message?.let { MentionParser.extractIds(it) } ?: emptyList()
+
+                val mapped = contactsIds.map {
+                    // Unknown mentioned contacts become Contact.EMPTY, so the list keeps one entry
+                    // per extracted id, in order.
+                    model.contactRepository.getContact(it) ?: Contact.EMPTY
+                }
+
+                // Every mapped comment also starts loading its own like state; this runs each time
+                // the paged list maps a row.
+                model.viewModelScope.launch(
+                    block = CommentsLoadCoroutine2(
+                        target.comment.subscriptionToken,
+                        target.comment.commentId,
+                        TargetTypeEnum.COMMENT,
+                        LikeCommentTopic,
+                        model,
+                        null
+                    )
+                )
+
+                return CommentListItem(
+                    target.comment,
+                    target.sender ?: Sender.EMPTY,
+                    mapped,
+                    target.attachments
+                )
+            }
+            else -> {
+                val target = p1 as String
+                return model.loadingState.value?.let {
+                    val dataSource =
+                        model.commentDaoWrapper.commentDao.commentDataSource(it.targetType, target)
+                            .map(CommentsFunction(model, 3) as (Any?) -> CommentListItem)
+                    val config =
+                        PagedList.Config.Builder().setPageSize(20).build()
+                    val commentBoundaryCallback = CommentBoundaryCallback(model, it, target)
+                    LivePagedListBuilder(dataSource, config)
+                        .setBoundaryCallback(commentBoundaryCallback)
+                        .build()
+                }
+            }
+        }
+    }
+}

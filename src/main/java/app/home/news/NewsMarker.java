@@ -1,0 +1,7 @@
+package app.home.news;
+
+/**
+ * A marker interface with no members.
+ */
+public interface NewsMarker {
+}

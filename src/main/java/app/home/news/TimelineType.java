@@ -1,0 +1,16 @@
+package app.home.news;
+
+import java.io.Serializable;
+
+/**
+ * Serializable so it can be passed in saved state or arguments.
+ */
+public enum TimelineType implements Serializable {
+    PERSONAL_TIMELINE,
+    PAGE_TIMELINE,
+    USER_TIMELINE,
+    COMMUNITY_TIMELINE,
+    SINGLE_APP,
+    NOTIFICATIONS,
+    EVENT_TIMELINE;
+}

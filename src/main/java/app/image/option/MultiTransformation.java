@@ -1,0 +1,69 @@
+package app.image.option;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+
+import w7.d0_2;
+
+// Applies a chain of transformations, recycling intermediate results
+public final class MultiTransformation implements ImageTransformation {
+    public final Collection transformations;
+
+    /**
+     * Arrays.asList wraps the given array without copying it, so the order passed in is the order
+     * applied.
+     */
+    public MultiTransformation(ImageTransformation... transformations) {
+        if (transformations.length == 0) {
+            throw new IllegalArgumentException("MultiTransformation must contain at least one Transformation");
+        }
+        this.transformations = Arrays.asList(transformations);
+    }
+
+    public MultiTransformation(ArrayList transformations) {
+        if (transformations.isEmpty()) {
+            throw new IllegalArgumentException("MultiTransformation must contain at least one Transformation");
+        }
+        // The list is stored as given, not copied.
+        this.transformations = transformations;
+    }
+
+    @Override
+    public d0_2 transform(com.bumptech.glide.g_2 context, d0_2 resource, int outputWidth, int outputHeight) {
+        d0_2 current = resource;
+        Iterator iterator = this.transformations.iterator();
+        while (iterator.hasNext()) {
+            d0_2 next = ((ImageTransformation) iterator.next()).transform(context, current, outputWidth, outputHeight);
+            // Recycles an intermediate result once it has been replaced. It never recycles the
+            // caller's input, or a result that a transformation returned unchanged.
+            if (current != null && !current.equals(resource) && !current.equals(next)) {
+                current.d();
+            }
+            current = next;
+        }
+        return current;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        // Each step updates the digest in chain order, so a reordered chain gives a different key.
+        Iterator iterator = this.transformations.iterator();
+        while (iterator.hasNext()) {
+            ((ImageTransformation) iterator.next()).updateDiskCacheKey(messageDigest);
+        }
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        // List equality: same transformations in the same order.
+        return object instanceof MultiTransformation && this.transformations.equals(((MultiTransformation) object).transformations);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.transformations.hashCode();
+    }
+}

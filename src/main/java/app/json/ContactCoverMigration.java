@@ -1,0 +1,24 @@
+package app.json;
+
+import runtime.Intrinsics;
+
+/**
+ * Migration 22 to 23; adds a nullable cover column and clears contact sync so covers are fetched
+ * on the next sync.
+ */
+public final class ContactCoverMigration extends migration.Migration {
+    public final SessionStore sharedPrefsStorage;
+
+    public ContactCoverMigration(SessionStore sharedPrefsStorage) {
+        super(22, 23);
+        Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
+        this.sharedPrefsStorage = sharedPrefsStorage;
+    }
+
+    @Override
+    public final void migrate(sqlite.SupportSQLiteDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
+        database.execSQL("ALTER TABLE contact ADD COLUMN cover TEXT");
+        sharedPrefsStorage.clearContactSyncMarkers();
+    }
+}

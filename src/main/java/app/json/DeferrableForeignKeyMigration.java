@@ -1,0 +1,60 @@
+package app.json;
+
+import dbutil.MigrationUtils;
+import runtime.Intrinsics;
+
+/**
+ * Migration 18 to 19; rebuilds the tables so cascading foreign keys become DEFERRABLE INITIALLY
+ * DEFERRED and are checked only at commit.
+ */
+public final class DeferrableForeignKeyMigration extends migration.Migration {
+    public final SessionStore sharedPrefsStorage;
+
+    public DeferrableForeignKeyMigration(SessionStore sharedPrefsStorage) {
+        super(18, 19);
+        Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
+        this.sharedPrefsStorage = sharedPrefsStorage;
+    }
+
+    @Override
+    public final void migrate(sqlite.SupportSQLiteDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
+
+        // AttachmentUpload
+        database.execSQL("CREATE TABLE IF NOT EXISTS attachment_upload_temp (`id` TEXT NOT NULL, `attachmentId` TEXT, `channelId` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `file_upload`(`id`) ON UPDATE CASCADE ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED, FOREIGN KEY(`attachmentId`) REFERENCES `attachment`(`id`) ON UPDATE CASCADE ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED, FOREIGN KEY(`channelId`) REFERENCES `channel`(`id`) ON UPDATE CASCADE ON DELETE NO ACTION)");
+        // Positional copy; the temp table must keep the old column order, or values land in the
+        // wrong columns.
+        database.execSQL("INSERT INTO attachment_upload_temp SELECT * FROM attachment_upload");
+        database.execSQL("DROP TABLE attachment_upload");
+        database.execSQL("ALTER TABLE attachment_upload_temp RENAME TO attachment_upload");
+        database.execSQL("CREATE INDEX IF NOT EXISTS `index_attachment_upload_attachmentId` ON attachment_upload (`attachmentId`)");
+        // This batch spans two tables, finishing attachment_upload and starting
+        // attachment_download, so keep statement order when regrouping.
+        MigrationUtils.execAll(
+                database,
+                "CREATE INDEX IF NOT EXISTS `index_attachment_upload_channelId` ON attachment_upload (`channelId`)",
+                "CREATE TABLE IF NOT EXISTS attachment_download_temp (`id` TEXT NOT NULL, `downloadId` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `attachment`(`id`) ON UPDATE CASCADE ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)",
+                "INSERT INTO attachment_download_temp SELECT * FROM attachment_download",
+                "DROP TABLE attachment_download"
+        );
+        MigrationUtils.execAll(
+                database,
+                "ALTER TABLE attachment_download_temp RENAME TO attachment_download",
+                "CREATE INDEX IF NOT EXISTS `index_attachment_download_downloadId` ON attachment_download (`downloadId`)",
+                "CREATE TABLE IF NOT EXISTS message_attachment_temp (`messageId` TEXT NOT NULL, `attachmentId` TEXT NOT NULL, PRIMARY KEY(`messageId`, `attachmentId`), FOREIGN KEY(`messageId`) REFERENCES `message`(`id`) ON UPDATE CASCADE ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED, FOREIGN KEY(`attachmentId`) REFERENCES `attachment`(`id`) ON UPDATE CASCADE ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)",
+                "INSERT INTO message_attachment_temp SELECT * FROM message_attachment"
+        );
+
+        // MessageAttachment
+        MigrationUtils.execAll(
+                database,
+                "DROP TABLE message_attachment",
+                "ALTER TABLE message_attachment_temp RENAME TO message_attachment",
+                "CREATE INDEX IF NOT EXISTS `index_message_attachment_messageId` ON message_attachment (`messageId`)",
+                "CREATE INDEX IF NOT EXISTS `index_message_attachment_attachmentId` ON message_attachment (`attachmentId`)"
+        );
+
+        // Resets channel sync markers so channel data is reloaded against the rebuilt tables.
+        sharedPrefsStorage.clearChannelSyncMarkers();
+    }
+}

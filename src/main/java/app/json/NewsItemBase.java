@@ -1,0 +1,14 @@
+package app.json;
+
+import app.chat.News;
+import app.ui.base.ListItem;
+import runtime.Intrinsics;
+
+/**
+ * Base for news list rows; the constructor only checks the argument is non-null.
+ */
+public abstract class NewsItemBase extends ListItem {
+    public NewsItemBase(News news) {
+        Intrinsics.checkNotNullParameter(news, "news");
+    }
+}

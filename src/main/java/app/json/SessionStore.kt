@@ -1,0 +1,310 @@
+package app.json
+
+import android.content.SharedPreferences
+import android.content.res.Resources
+import android.os.Build
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.io.model.receive.BackendVersion
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.google.firebase.FirebaseApp
+import com.squareup.moshi.Moshi
+import io.reactivex.Observable
+
+/**
+ * A simple store for information related to the session with the currently logged in tenant.
+ */
+class SessionStore(
+	private val sharedPreferences: SharedPreferences,
+	private val resources: Resources,
+	private val moshi: Moshi
+) {
+
+	private val prefsStore = RxSharedPreferences.create(sharedPreferences)
+
+	val messagingPermissionObservable: Observable<Boolean>
+	val notificationsPermissionObservable: Observable<Boolean>
+
+	init {
+		// These observables are created and then dropped, so nothing subscribes to them.
+		prefsStore.getString(KEY_DOMAIN).asObservable()
+		prefsStore.getString(KEY_USER_ID).asObservable()
+		prefsStore.getString(KEY_CLIENT_ID).asObservable()
+		// Both permission observables share this source. Each emits again whenever the stored set
+		// changes.
+		val globalPermissionsObservable = prefsStore.getStringSet(KEY_GLOBAL_PERMISSIONS).asObservable()
+
+		// Map the global permissions to single permission flags
+		messagingPermissionObservable = globalPermissionsObservable.map { it.contains(PERMISSION_USE_MESSAGING) }
+		// The result is not kept, so colleague-list access has no observable.
+		globalPermissionsObservable.map { it.contains(PERMISSION_ACCESS_COLLEAGUE_LIST) }
+		notificationsPermissionObservable = globalPermissionsObservable.map { it.contains(PERMISSION_ACCESS_NOTIFICATIONS) }
+		// The result is not kept, so pages access has no observable.
+		globalPermissionsObservable.map { it.contains(PERMISSION_ACCESS_PAGES) }
+	}
+
+	/**
+	 * Defaults to 0 when no failed attempt is stored.
+	 */
+	fun getInvalidAppUnlockAttempts(): Int = prefsStore.getInteger(KEY_USER_INVALID_APP_UNLOCK_ATTEMPTS, 0).get()
+
+	// Different device/tenant/account information
+	val cookies: List<String> get() = prefsStore.getStringSet(KEY_COOKIES, emptySet()).get().toList()
+	val contentLanguage: String get() = prefsStore.getString(KEY_CONTENT_LANGUAGE, "").get()
+
+	/**
+	 * Defaults to 2 when nothing is stored.
+	 */
+	val feedbackReminderFrequency: Int get() = prefsStore.getInteger(KEY_FEEDBACK_REMINDER_FREQUENCY, 2).get()
+
+	val encryptedSalt: String get() = prefsStore.getString(KEY_ENCRYPTED_SALT, "").get()
+	val encryptedIv: String get() = prefsStore.getString(KEY_ENCRYPTED_IV, "").get()
+	val encryptedLockPassword: String get() = prefsStore.getString(KEY_ENCRYPTED_LOCK_PASSWORD, "").get()
+
+	// User agent built from the system agent, the app header and the app version
+	val userAgent: String = run {
+		// Falls back to a string built from SDK level, device and model when the system property
+		// is absent. The value is computed once, when the store is constructed.
+		val defaultFallback = System.getProperty("http.agent")
+			?: "Android API ${Build.VERSION.SDK_INT}, ${Build.DEVICE}, ${Build.MODEL}"
+		"$defaultFallback  ${resources.getString(R.string.user_agent_header)} 6.24.0 (2090884789)"
+	}
+
+	fun isBiometricUnlockEnabled(): Boolean = prefsStore.getBoolean(KEY_BIOMETRIC_UNLOCK_ENABLED, false).get()
+
+	fun isAnalyticsLicenseAvailable(): Boolean = prefsStore.getBoolean(KEY_COYO_ANALYTICS_LICENSE_AVAILABLE, false).get()
+
+	fun isForcedBiometricUnlock(): Boolean = prefsStore.getBoolean(KEY_FORCED_BIOMETRIC_UNLOCK, false).get()
+
+	fun isRestrictionAppLock(): Boolean = prefsStore.getBoolean(KEY_RESTRICTION_APP_LOCK, false).get()
+
+	fun getRestrictionAppPasswordComplexity(): String =
+		prefsStore.getString(KEY_RESTRICTION_APP_PASSWORD_COMPLEXITY, PASSWORD_COMPLEXITY_LOW).get()
+
+	fun isLoggedIn(): Boolean = prefsStore.getBoolean(KEY_LOGGED_IN, false).get()
+
+	fun isSsoLogin(): Boolean = prefsStore.getBoolean(KEY_SSO_LOGIN, false).get()
+
+	fun getAccessToken(): String = prefsStore.getString(KEY_ACCESS_TOKEN, "").get()
+
+	/**
+	 * Defaults to the web context, so isWebApiContext is true until another value is stored.
+	 */
+	val apiContext: String get() = prefsStore.getString(KEY_API_CONTEXT, API_CONTEXT_WEB).get()
+
+	val csrfToken: String get() = prefsStore.getString(KEY_CSRF_TOKEN, "").get()
+
+	fun getDomain(): String = prefsStore.getString(KEY_DOMAIN, "").get()
+
+	fun isEnforcePasswordChange(): Boolean = prefsStore.getBoolean(KEY_ENFORCE_PASSWORD_CHANGE, false).get()
+
+	fun getFirebaseToken(): String {
+		val firebaseToken = prefsStore.getString(KEY_FIREBASE_TOKEN, "").get()
+		// When the resource flag is set, the token becomes "<token>@<projectId>". An empty stored
+		// token still yields "@<projectId>".
+		return if (resources.getBoolean(R.bool.should_append_firebase_project_id)) {
+			val projectId = FirebaseApp.getInstance().options.projectId
+			"$firebaseToken@$projectId"
+		} else {
+			firebaseToken
+		}
+	}
+
+	/**
+	 * With no default, this returns the library's empty default when the key is missing.
+	 */
+	fun getUserId(): String = prefsStore.getString(KEY_USER_ID).get()
+
+	/**
+	 * An empty set when none is stored, so every permission check is false.
+	 */
+	fun getGlobalPermissions(): Set<String> = prefsStore.getStringSet(KEY_GLOBAL_PERMISSIONS).get()
+
+	// Logged in and either in review mode or having to agree to the required system wide terms
+	fun isFullyLoggedIn() = isLoggedIn() &&
+		(isReviewTermsRequired || prefsStore.getBoolean(KEY_HAS_TO_AGREE_TERMS).get() && isSystemWideTermsRequired)
+
+	fun canLike() = getGlobalPermissions().contains("LIKE")
+
+	fun canCreateComment() = getGlobalPermissions().contains("CREATE_COMMENT")
+
+	val isSystemWideTermsRequired: Boolean get() = prefsStore.getBoolean(KEY_SYSTEM_WIDE_TERMS_REQUIRED).get()
+
+	fun getProfileFields(): String = prefsStore.getString(KEY_PROFILE_FIELDS, "").get()
+
+	fun getActiveLanguages() = prefsStore.getStringSet(KEY_ACTIVE_LANGUAGES, emptySet()).get().toList()
+
+	fun setUserId(value: String) = prefsStore.getString(KEY_USER_ID).set(value)
+
+	fun setTenantKey(value: String) = prefsStore.getString(KEY_TENANT).set(value)
+
+	fun markContactSyncByZipDone() = prefsStore.getBoolean(KEY_CONTACT_SYNC_BY_ZIP_DONE).set(true)
+
+	fun setAccessToken(value: String) = prefsStore.getString(KEY_ACCESS_TOKEN, "").set(value)
+
+	fun setSsoLogin(value: Boolean) = prefsStore.getBoolean(KEY_SSO_LOGIN).set(value)
+
+	// Review mode: review domain with the review terms flag set
+	val isReviewTermsRequired: Boolean
+		get() = getDomain().contains("mobilereview.staging.example") && prefsStore.getBoolean("REVIEW_TERMS_OF_USE", true).get()
+
+	/**
+	 * An empty stored string makes fromJson fail rather than return null, so read this only after
+	 * setBackendVersion has stored a value.
+	 */
+	val backendVersion: BackendVersion?
+		get() = moshi.adapter(BackendVersion::class.java).fromJson(prefsStore.getString(KEY_BACKEND_VERSION_INFO, "").get())
+
+	val isWebApiContext: Boolean
+		get() = apiContext == API_CONTEXT_WEB
+
+	val isBackendVersionSupported: Boolean
+		get() {
+			// Returns false when no version is stored. Supported means 21.2.2 and later, or any
+			// 18.x from 18.10.3. For example 21.3.0 and 18.11.1 pass, while 21.2.1, 19.0.0 and
+			// 20.5.0 fail.
+			val backendVersion = backendVersion ?: return false
+			// Supported are all versions from 21.2.2 on and 18.x versions from 18.10.3 on
+			return backendVersion.major > 21
+				|| backendVersion.major == 21 && backendVersion.minor == 2 && backendVersion.patch >= 2
+				|| backendVersion.major == 21 && backendVersion.minor > 2
+				|| backendVersion.major == 18 && backendVersion.minor == 10 && backendVersion.patch >= 3
+				|| backendVersion.major == 18 && backendVersion.minor > 10
+		}
+
+	fun addCookie(newCookie: String) {
+		// Cookies are matched by the text before the first "=". Storing "a=2" replaces a stored
+		// "a=1", and a cookie without "=" is matched by its whole text.
+		val cookieNameOfNewCookie = newCookie.substringBefore("=")
+		val allCookies = cookies.toMutableSet()
+		allCookies.removeAll {
+			it.substringBefore("=") == cookieNameOfNewCookie
+		}
+		allCookies.add(newCookie)
+		// The set is written back as a whole, so the stored cookies are always unique by name.
+		prefsStore.getStringSet(KEY_COOKIES).set(allCookies.toList().toSet())
+	}
+
+	/**
+	 * Only session keys are removed. Domain, permissions, backend version and lock settings
+	 * survive a logout.
+	 */
+	fun clearSession() {
+		prefsStore.getString(KEY_ACCESS_TOKEN, "").delete()
+		prefsStore.getString(KEY_REFRESH_TOKEN, "").delete()
+		prefsStore.getString(KEY_SESSION_COOKIE, "").delete()
+		prefsStore.getString(KEY_USER_ID, "").delete()
+		prefsStore.getString(KEY_SLUG, "").delete()
+		prefsStore.getString(KEY_CSRF_TOKEN, "").delete()
+		prefsStore.getStringSet(KEY_COOKIES).delete()
+		prefsStore.getBoolean(KEY_LOGGED_IN).delete()
+		prefsStore.getBoolean(KEY_SSO_LOGIN).delete()
+		prefsStore.getBoolean(KEY_SSO_CALLBACK_SUPPORTED).delete()
+	}
+
+	fun clearGlobalPermissions() {
+		// This key is read as a string set elsewhere. The key name alone decides what is removed.
+		prefsStore.getBoolean(KEY_GLOBAL_PERMISSIONS).delete()
+	}
+
+	fun clearContactSyncMarkers() {
+		prefsStore.getLong(KEY_CONTACT_SYNC_MARKER_MIN).delete()
+		prefsStore.getLong(KEY_CONTACT_SYNC_MARKER_MAX).delete()
+		// This key holds a Boolean elsewhere. The key name alone decides what is removed.
+		prefsStore.getLong(KEY_CONTACT_SYNC_BY_ZIP_DONE).delete()
+	}
+
+	fun clearChannelSyncMarkers() {
+		prefsStore.getLong(KEY_CHANNEL_SYNC_MARKER_MIN).delete()
+		prefsStore.getLong(KEY_CHANNEL_SYNC_MARKER_MAX).delete()
+	}
+
+	/**
+	 * Returns the library's default, 0, when nothing was stored.
+	 */
+	fun getReadAllNotificationToastCount(): Int = prefsStore.getInteger(KEY_READ_ALL_NOTIFICATION_TOAST_COUNT).get()
+
+	fun setLoggedIn(value: Boolean) = prefsStore.getBoolean(KEY_LOGGED_IN).set(value)
+
+	fun getSlug() = prefsStore.getString(KEY_SLUG, "").get()
+
+	fun setHasToAgreeTerms(value: Boolean) {
+		// On the review domain the flag is always stored as true, whatever value is passed.
+		if (isReviewTermsRequired)
+			prefsStore.getBoolean(KEY_HAS_TO_AGREE_TERMS).set(true)
+		else
+			prefsStore.getBoolean(KEY_HAS_TO_AGREE_TERMS).set(value)
+	}
+
+	fun setBackendVersion(version: BackendVersion?) {
+		// A null version leaves the stored one unchanged. Calling with null never clears it.
+		version ?: return
+		prefsStore.getString(KEY_BACKEND_VERSION_INFO, "")
+				.set(moshi.adapter(BackendVersion::class.java).toJson(version))
+	}
+
+	fun setProfileFields(info: String) = prefsStore.getString(KEY_PROFILE_FIELDS, "").set(info)
+
+	/**
+	 * Duplicates in the list are dropped and order is lost, so getActiveLanguages may return them
+	 * in a different order.
+	 */
+	fun setActiveLanguages(languages: List<String>) = prefsStore.getStringSet(KEY_ACTIVE_LANGUAGES).set(languages.toSet())
+
+	fun setCsrfToken(token: String) = prefsStore.getString(KEY_CSRF_TOKEN, "").set(token)
+
+	fun setDomain(domain: String) = prefsStore.getString(KEY_DOMAIN, "").set(domain)
+
+	fun setEnforcePasswordChange(value: Boolean) = prefsStore.getBoolean(KEY_ENFORCE_PASSWORD_CHANGE, false).set(value)
+
+	fun setBiometricUnlockEnabled(enable: Boolean) {
+		prefsStore.getBoolean(KEY_BIOMETRIC_UNLOCK_ENABLED).set(enable)
+	}
+
+	fun setRefreshToken(refreshToken: String) {
+		prefsStore.getString(KEY_REFRESH_TOKEN, "").set(refreshToken)
+	}
+
+	companion object {
+		private const val KEY_DOMAIN = "domain"
+		private const val KEY_USER_ID = "userId"
+		private const val KEY_CLIENT_ID = "client_id"
+		private const val KEY_GLOBAL_PERMISSIONS = "global_permissions"
+		private const val KEY_USER_INVALID_APP_UNLOCK_ATTEMPTS = "key_user_invalid_app_unlock_attempts"
+		private const val KEY_BIOMETRIC_UNLOCK_ENABLED = "key_biometric_unlock_enabled"
+		private const val KEY_COYO_ANALYTICS_LICENSE_AVAILABLE = "coyo_analytics_license_available"
+		private const val KEY_FORCED_BIOMETRIC_UNLOCK = "key_forced_biometric_unlock"
+		private const val KEY_RESTRICTION_APP_LOCK = "key_restriction_app_lock"
+		private const val KEY_RESTRICTION_APP_PASSWORD_COMPLEXITY = "key_restriction_app_password_complexity"
+		private const val KEY_LOGGED_IN = "logged_in"
+		private const val KEY_SSO_LOGIN = "sso_login"
+		private const val KEY_SSO_CALLBACK_SUPPORTED = "key_sso_callback_supported"
+		private const val KEY_ACCESS_TOKEN = "access_token"
+		private const val KEY_REFRESH_TOKEN = "refresh_token"
+		private const val KEY_SESSION_COOKIE = "session_cookie"
+		private const val KEY_SLUG = "slug"
+		private const val KEY_API_CONTEXT = "api_context"
+		private const val KEY_CSRF_TOKEN = "csrf_token"
+		private const val KEY_COOKIES = "cookies"
+		private const val KEY_CONTENT_LANGUAGE = "key_content_language"
+		private const val KEY_FEEDBACK_REMINDER_FREQUENCY = "key_feedback_reminder_frequency"
+		private const val KEY_ENCRYPTED_SALT = "key_encrypted_salt"
+		private const val KEY_ENCRYPTED_IV = "key_encrypted_iv"
+		private const val KEY_ENCRYPTED_LOCK_PASSWORD = "key_encrypted_lock_password"
+		private const val KEY_ENFORCE_PASSWORD_CHANGE = "enforce_password_change"
+		private const val KEY_FIREBASE_TOKEN = "firebase_token"
+		private const val KEY_HAS_TO_AGREE_TERMS = "has_to_agree_terms"
+		private const val KEY_SYSTEM_WIDE_TERMS_REQUIRED = "system_wide_terms_required"
+		private const val KEY_PROFILE_FIELDS = "profile_fields"
+		private const val KEY_ACTIVE_LANGUAGES = "active_languages"
+		private const val KEY_TENANT = "key_tenant"
+		private const val KEY_CONTACT_SYNC_BY_ZIP_DONE = "key_contact_sync_by_zip_done"
+		private const val KEY_CONTACT_SYNC_MARKER_MIN = "contact-sync-marker-min"
+		private const val KEY_CONTACT_SYNC_MARKER_MAX = "contact-sync-marker-max"
+		private const val KEY_CHANNEL_SYNC_MARKER_MIN = "channel-sync-marker-min"
+		private const val KEY_CHANNEL_SYNC_MARKER_MAX = "channel-sync-marker-max"
+		private const val KEY_BACKEND_VERSION_INFO = "backend_version_info"
+		private const val KEY_READ_ALL_NOTIFICATION_TOAST_COUNT = "read_all_notification_toast_count"
+		private const val API_CONTEXT_WEB = "web"
+		private const val PASSWORD_COMPLEXITY_LOW = "LOW"
+	}
+}

@@ -1,0 +1,8 @@
+package app.navigation;
+
+/**
+ * Singleton event with no payload; use Instance.
+ */
+public final class AuthServiceReset extends BookmarkClickCallback {
+    public static final AuthServiceReset Instance = new AuthServiceReset();
+}

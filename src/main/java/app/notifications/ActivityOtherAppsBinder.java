@@ -1,0 +1,31 @@
+package app.notifications;
+
+import android.view.View;
+
+import app.ui.binding.ActivityOtherAppsBinding;
+
+import functions.Function1;
+import kotlin.FunctionReferenceImpl;
+import kotlin.Intrinsics;
+
+/**
+ * Function reference for the view binding.
+ */
+public final class ActivityOtherAppsBinder extends FunctionReferenceImpl implements Function1 {
+    /**
+     * Shared stateless instance.
+     */
+    public static final ActivityOtherAppsBinder INSTANCE = new ActivityOtherAppsBinder();
+
+    public ActivityOtherAppsBinder() {
+        // The arity is 1 and the descriptor names the static bind(View) target of this reference.
+        super(1, ActivityOtherAppsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityOtherAppsBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        View view = (View) o;
+        Intrinsics.checkNotNullParameter(view, "p0");
+        return ActivityOtherAppsBinding.bind(view);
+    }
+}

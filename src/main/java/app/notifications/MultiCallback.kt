@@ -1,0 +1,266 @@
+package app.notifications
+
+import android.os.BaseBundle
+import android.os.Bundle
+import android.view.Display
+
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity
+import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionActivity
+import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType
+import com.quaranix.messenger.android.views.EditTextWithCommitContent
+import com.quaranix.messenger.android.views.InputBox
+
+import app.attachments.BaseMessageView
+import app.attachments.LinkTextView
+import app.core.CaptureSessionTask
+import core.LoadTask
+import core.TransactionTask
+import app.pages.PageListFragment
+import app.pages.PagesLoadBlock
+import timeline.TimelineFragment
+
+import he.c0_2
+import he.e1_2
+import he.p0_2
+import he.w1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import storage.RowMapper
+import uf.x_2
+import xf.d0_2
+import yf.w_2
+
+/**
+ * Callback shared by several listener types; [kind] selects the behaviour
+ * for the methods that serve more than one listener.
+ */
+class MultiCallback(
+    val owner: Any?,
+    val kind: Int,
+) : c6.j_2,
+    r4.b_2,
+    ei.i_2,
+    pq.c_2,
+    ee.a_2<Any?>,
+    xf.j_2<Any?>,
+    xf.c_2<Any?>,
+    me.c_2,
+    ye.t_2<Any?> {
+    override fun a(listener: Any?) {
+        val error = owner as Exception
+        (listener as le.p_2).e(error)
+    }
+
+    override fun b(
+        tab: ei.f_2,
+        position: Int,
+    ) {
+        val activity = owner as PageSubscriptionActivity
+        val bundle: BaseBundle? = activity.pagerAdapter.fragments[position].Y
+        // A fragment with no arguments, or with no "pageLocalType" key, is treated as ALL. A
+        // stored string that is not a PageLocalType name makes valueOf throw.
+        val localType = PageLocalType.valueOf(bundle?.getString("pageLocalType") ?: "ALL")
+        // This when has no else branch, so a new PageLocalType constant must get its own tab title
+        // here.
+        val title =
+            when (localType) {
+                PageLocalType.ALL -> activity.getString(R.string.page_tab_all)
+                PageLocalType.SUBSCRIBED -> activity.getString(R.string.page_tab_subscribed)
+            }
+        tab.b(title)
+    }
+
+    /**
+     * Converts a time in microseconds to a sample index using the sample rate in metadata.e. For
+     * example, 500000 us at 44100 Hz gives 22050. The result is clamped to 0..j-1, so a time past
+     * the end maps to the last sample.
+     */
+    override fun c(timeUs: Long): Long {
+        val metadata = owner as me.q_2
+        // Sample number for the given time, clamped to the valid sample range.
+        return d0_2.i(timeUs * metadata.e / 1000000L, 0L, metadata.j - 1L)
+    }
+
+    override fun d(
+        contentInfo: h2.p_2,
+        flags: Int,
+        options: Bundle?,
+    ): Boolean =
+        when (kind) {
+            2 -> {
+                val activity = owner as CreateTimelineItemActivity
+                // A failure while reading the content is logged and returns false, which reports
+                // the content as not handled instead of crashing the input connection.
+                try {
+                    contentInfo.f()
+                    activity.viewModel.addFromContentUri(true, contentInfo.d())
+                    true
+                } catch (e: Throwable) {
+                    xt.c_2.a.n(e)
+                    false
+                }
+            }
+
+            // Kind 5 forwards the content to the view's own listener, and that listener's result
+            // is returned unchanged.
+            5 -> (owner as EditTextWithCommitContent).commitContentListener.d(contentInfo, flags, options)
+
+            else -> {
+                val box = owner as InputBox
+                try {
+                    contentInfo.f()
+                    box.onInputBoxListener?.onContentCommitted(contentInfo.d())
+                    true
+                } catch (e: Throwable) {
+                    xt.c_2.a.n(e)
+                    false
+                }
+            }
+        }
+
+    override fun e() {
+        when (kind) {
+            // Kind 0 reloads the notification list and then the unread count, both on the
+            // fragment's view model.
+            0 -> {
+                val fragment = owner as NotificationsFragment
+                val notificationsModel = fragment.viewModel
+                notificationsModel.launch(block = NotificationsLoadBlock(notificationsModel, null))
+                val countModel = fragment.viewModel
+                countModel.launch(block = NotificationsCountBlock(countModel, null))
+            }
+
+            1 -> (owner as TimelineFragment).viewModel.refresh(true)
+
+            else -> {
+                val fragment = owner as PageListFragment
+                val model = fragment.viewModel
+                // The loading flag is set before the IO coroutine starts, so the UI shows progress
+                // for the whole load.
+                model.isLoading.i(true)
+                yi.f_2.t(model).launch(Dispatchers.IO, block = PagesLoadBlock(model, null))
+            }
+        }
+    }
+
+    override fun f(): Any? =
+        when (kind) {
+            10 -> {
+                val store = owner as de.j_2
+                // Elapsed time is the clock reading minus the stored reference S.d. It is passed
+                // to the transaction, whose result is cast to Int.
+                val elapsed = (store.L as fe.b_2).a() - store.S.d
+                store.f0(TransactionTask(store, elapsed, 1)) as Int
+            }
+
+            11 -> {
+                val store = (owner as ce.i_2).i as de.j_2
+                store.f0(de.f_2(store, 0))
+                null
+            }
+
+            12 -> {
+                val store = owner as de.j_2
+                store.f0(
+                    CaptureSessionTask(
+                        store,
+                        "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
+                        HashMap(),
+                        RowMapper(7),
+                    ),
+                ) as ae.a_2
+            }
+
+            else -> {
+                val initializer = owner as ce.k_2
+                val store = initializer.b as de.j_2
+                // Each context returned by the load gets a.(context, 1, false) called on it, in
+                // the order the store returns them.
+                for (context in store.f0(LoadTask(17)) as Iterable<xd.i_2>) {
+                    (initializer.c as ce.c_2).a(context, 1, false)
+                }
+                null
+            }
+        }
+
+    override fun g(codecInfo: Any?): Int {
+        val format = owner as p0_2
+        val info = codecInfo as ye.m_2
+        val mimeType = info.b
+        // Returns 1 only when the codec's MIME type matches the format's own type or the
+        // alternative returned by ye.u_2.b, and info.c also accepts the format. Any other codec
+        // scores 0.
+        return if ((mimeType == format.q0 || mimeType == ye.u_2.b(format)) && info.c(format, false)) 1 else 0
+    }
+
+    override fun h(url: String) {
+        val view: BaseMessageView = owner as LinkTextView
+        view.onLinkClicked.invoke(url)
+    }
+
+    fun updateFrameRate(display: Display?) {
+        val helper = owner as yf.r_2
+        if (display != null) {
+            // Frame period in nanoseconds; the second value is 80% of it.
+            helper.k = (1E9 / display.refreshRate).toLong()
+            // The second value is 80% of the frame period. At 60 Hz, k is 16666666 ns and l is
+            // 13333333 ns, with integer division rounding down.
+            helper.l = helper.k * 80L / 100L
+        } else {
+            xf.m_2.f("VideoFrameReleaseHelper", "Unable to query display refresh rate")
+            // Both values are set to the same negative sentinel, so readers must check for it
+            // before using them as periods.
+            helper.k = -9223372036854775807L
+            helper.l = -9223372036854775807L
+        }
+    }
+
+    /**
+     * The kind selects which method of w1_2 receives the owner value. Kinds 16 and 18 both call C;
+     * 18 passes source.e.O instead of the owner.
+     */
+    override fun invoke(listener: Any?) {
+        when (kind) {
+            16 -> {
+                val state = owner as e1_2
+                (listener as w1_2).C(state)
+            }
+
+            17 -> {
+                val value = owner as x_2
+                (listener as w1_2).b(value)
+            }
+
+            18 -> {
+                val source = owner as c0_2
+                (listener as w1_2).C(source.e.O)
+            }
+
+            19 -> {
+                val value = owner as ze.b_2
+                (listener as w1_2).E(value)
+            }
+
+            20 -> {
+                val list = owner as List<Nothing>
+                (listener as w1_2).s(list)
+            }
+
+            21 -> {
+                val value = owner as he.o_2
+                (listener as w1_2).r(value)
+            }
+
+            22 -> {
+                val value = owner as kf.c_2
+                (listener as w1_2).k(value)
+            }
+
+            else -> {
+                val value = owner as w_2
+                (listener as w1_2).x(value)
+            }
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package app.notifications
+
+import android.content.Context
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.app.a_2
+import androidx.fragment.app.j1_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.apps.ui.InjectableFragment
+import app.apps.ui.ViewModelExtrasProducer
+import app.apps.ui.ViewModelFactoryProducer
+import app.apps.ui.ViewModelStoreProducer
+import app.menu.LazyProviderFunction
+import app.ui.binding.HomeNotificationsBinding
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.home.notifications.NotificationsAdapter
+import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
+import com.quaranix.messenger.android.io.model.receive.NotificationStatusResponse
+import compat.ColorUtils
+import functions.Supplier
+import globalsearch.LiveDataObserverWrapper
+import imageloader.ImageLoader
+import kotlinx.coroutines.launch
+import markdown.MarkdownRenderer
+import messaging.NotificationsNavigation
+import preferences.DefaultValues
+import util.ViewBindings
+import viewbinding.ViewBindingDelegates
+
+/**
+ * Notifications list screen; also provides the options menu holding the read-all action.
+ */
+class NotificationsFragment : InjectableFragment(
+    R.layout.fragment_home_notifications,
+    18,
+), MenuProvider {
+
+    lateinit var analytics: ImageLoader
+
+    lateinit var navigator: MarkdownRenderer
+
+    /**
+     * Not synchronized, so it must first be read from one thread; the view model's store, extras
+     * and factory all resolve through this single owner.
+     */
+    private val viewModelOwner = lazy(
+        LazyThreadSafetyMode.NONE,
+        LazyProviderFunction(
+            j1_2(21, this),
+            5,
+        ),
+    )
+    val viewModel: NotificationsViewModel by com.bumptech.glide.d_2.F(
+        this,
+        NotificationsViewModel::class,
+        ViewModelStoreProducer(viewModelOwner, 22),
+        ViewModelExtrasProducer(viewModelOwner, 22),
+        ViewModelFactoryProducer(this, viewModelOwner, 22),
+    )
+
+    val binding: HomeNotificationsBinding by ViewBindingDelegates.viewBinding(
+        this,
+        HomeNotificationsBinder,
+    )
+
+    /**
+     * Each of these three is built once per fragment instance on first access and reused whenever
+     * the view is recreated.
+     */
+    val adapter: NotificationsAdapter by lazy { NotificationsFactory(this, 2)() as NotificationsAdapter }
+    val layoutManager: LinearLayoutManager by lazy { NotificationsFactory(this, 1)() as LinearLayoutManager }
+    val itemDecoration: StepConfigPanel by lazy { NotificationsFactory(this, 0)() as StepConfigPanel }
+
+    fun observeViewModel() {
+        viewModel.noPermissionSubtitle.observe(d0(), LiveDataObserverWrapper(17, NotificationCallback(this, 8)))
+    }
+
+    override fun onAfterViews() {
+        // Marks notifications seen and scrolls back to the first item only when the adapter holds
+        // at least one item.
+        if (adapter.d() > 0) {
+            viewModel.launch {
+                viewModel.notificationRepository.markAllNotificationsAsSeen()
+            }
+            binding.recyclerView.l0(0)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        viewModel.pagedListController.observe(this, LiveDataObserverWrapper(17, NotificationCallback(this, 3)))
+
+        // Runs on every creation, whether or not any notifications are loaded yet.
+        viewModel.launch {
+            viewModel.notificationRepository.markAllNotificationsAsSeen()
+        }
+
+        val notificationsNavigation = NotificationsNavigation()
+        viewModel.firebaseDataService.send(notificationsNavigation)
+
+        viewModel.mutableRefreshing.observe(this, LiveDataObserverWrapper(17, NotificationCallback(this, 4)))
+        viewModel.loading.observe(this, LiveDataObserverWrapper(17, NotificationCallback(this, 5)))
+        viewModel.feeds.observe(this, LiveDataObserverWrapper(17, NotificationCallback(this, 6)))
+        viewModel.refreshTrigger.observe(this, LiveDataObserverWrapper(17, NotificationCallback(this, 7)))
+        L0()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding.recyclerView) {
+            // The layout manager and decoration are attached before the adapter, so the adapter's
+            // first items are laid out with both in place.
+            layoutManager = this@NotificationsFragment.layoutManager
+            g(itemDecoration)
+            adapter = this@NotificationsFragment.adapter
+        }
+        binding.swipeRefreshLayout.apply {
+            setColorSchemeColors(ColorUtils.getColor(context, R.color.action_color))
+            setOnRefreshListener(MultiCallback(this@NotificationsFragment, 0))
+        }
+
+        ((V() as a_2?)?.S())?.D0(viewModel.tabTitle)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        // Inflates only into an empty menu, so repeated calls do not add the read-all item twice.
+        if (menu.size() == 0) {
+            inflater.inflate(R.menu.menu_notification_fragment, menu)
+        }
+    }
+
+    override fun s0() {
+        J0 = true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == R.id.menuNotificationFragmentReadAll) {
+            viewModel.launch {
+                // The in-progress flag is raised before the request and cleared once it returns.
+                viewModel.readAllInProgress.i(true)
+                val response = viewModel.notificationRepository.markAllNotificationsAsRead()
+                viewModel.readAllInProgress.i(false)
+                // A null response, a failed status or a missing body leaves the counter unchanged
+                // and triggers no refresh.
+                if (response != null && response.isSuccessful() &&
+                    (ViewBindings.bodyOrNull(response) as NotificationStatusResponse?) != null
+                ) {
+                    // The read-all confirmation is shown at most three times.
+                    val userPreferences = viewModel.userPreferences
+                    // A stored count of 0, 1 or 2 becomes 1, 2 or 3 and refreshes the list; from 3
+                    // onward nothing is written and no refresh fires.
+                    if (userPreferences.readAllToastCount() < 3) {
+                        val count = userPreferences.readAllToastCount() + 1
+                        val defaultCount = DefaultValues.DEFAULT_INT
+                        val store = userPreferences.store
+                        store.preference("read_all_notification_toast_count", defaultCount).set(count)
+                        val storedCount = userPreferences.readAllToastCount()
+                        store.preference("read_all_notification_toast_count", defaultCount).set(storedCount)
+                        viewModel.refreshTrigger.i(true)
+                    }
+                }
+            }
+            true
+        } else {
+            false
+        }
+    }
+
+    override fun x0() {
+        J0 = true
+        // Reload when the last load is over a minute old and the list is near the top.
+        val shouldRefresh = System.currentTimeMillis() - viewModel.invalidationTracker.lastRefreshTime > 60_000L
+        // 60_000 ms is one minute; both conditions must hold before a reload starts.
+        if (shouldRefresh && layoutManager.Y0() < 2) {
+            viewModel.launch {
+                // The refreshing flag stays raised for the duration of the page 0 fetch and is
+                // cleared after it returns.
+                viewModel.mutableRefreshing.i(true)
+                viewModel.notificationRepository.fetchNotificationPage(0, true, Supplier(viewModel, 24))
+                viewModel.mutableRefreshing.i(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.notifications
+
+import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
+import com.quaranix.messenger.android.io.model.receive.NotificationResponse
+import model.NotificationItem
+import util.ViewBindings
+
+/**
+ * Reports the click to the server; only a successful response that carries a body changes local
+ * state, otherwise nothing is stored or emitted.
+ */
+suspend fun openNotificationJob(viewModel: NotificationsViewModel, notification: NotificationItem) {
+    val resp = (viewModel.notificationRepository.markNotificationAsClicked(notification.id))
+    if (resp != null) {
+        if (resp.isSuccessful()) {
+            val data = ViewBindings.bodyOrNull(resp) as NotificationResponse?
+            if (data != null) {
+                val mappedNotification = data.toNotification()
+                // Copies the server's version of the notification with the sixth argument forced
+                // to true and every other field as returned.
+                NotificationItem(
+                    mappedNotification.id,
+                    mappedNotification.author,
+                    mappedNotification.messageKey,
+                    mappedNotification.messageArguments,
+                    mappedNotification.message,
+                    true,
+                    mappedNotification.read,
+                    mappedNotification.createdAt,
+                    mappedNotification.url,
+                    mappedNotification.typeName,
+                    mappedNotification.extra,
+                    mappedNotification.target,
+                ).apply {
+                    // The database row is updated before the item is pushed to the feeds, so
+                    // observers of the feeds see the stored version.
+                    viewModel.notificationRepository.notificationDao.update(this)
+                    viewModel.mutableFeeds.i(this)
+                }
+
+                return
+            }
+        }
+    }
+}

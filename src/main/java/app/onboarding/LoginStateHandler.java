@@ -1,0 +1,77 @@
+package app.onboarding;
+
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.List;
+
+import app.ui.binding.OnboardingLoginFragmentBinding;
+import dn.Unit;
+import qn.Function1;
+import rn.Intrinsics;
+import rn.Lambda;
+import yn.KProperty;
+
+/**
+ * Single-argument callback with two behaviours picked by kind: 0 feeds a provider list to the
+ * adapter, 1 shows a login error message.
+ */
+public final class LoginStateHandler extends Lambda implements Function1 {
+  public final int kind;
+  public final OnboardingLoginFragment fragment;
+  public final OnboardingLoginFragmentBinding binding;
+
+  /**
+   * Constructor order (fragment first) selects kind 0; the reversed argument order selects kind 1.
+   */
+  public LoginStateHandler(OnboardingLoginFragment onboardingLoginFragment, OnboardingLoginFragmentBinding onboardingLoginFragmentBinding) {
+    super(1);
+    this.kind = 0;
+    this.fragment = onboardingLoginFragment;
+    this.binding = onboardingLoginFragmentBinding;
+  }
+
+  public LoginStateHandler(OnboardingLoginFragmentBinding onboardingLoginFragmentBinding, OnboardingLoginFragment onboardingLoginFragment) {
+    super(1);
+    this.kind = 1;
+    this.binding = onboardingLoginFragmentBinding;
+    this.fragment = onboardingLoginFragment;
+  }
+
+  @Override // qn.Function1
+  public final Object invoke(Object obj) {
+    Unit unit = Unit.INSTANCE;
+    int i = 0;
+    int i2 = this.kind;
+    OnboardingLoginFragmentBinding onboardingLoginFragmentBinding = this.binding;
+    OnboardingLoginFragment onboardingLoginFragment = this.fragment;
+    switch (i2) {
+      case 0:
+        List list = (List) obj;
+        KProperty[] kPropertyArr = OnboardingLoginFragment.bindingProperties;
+        ((AuthProviderAdapter) onboardingLoginFragment.adapter.getValue()).setProviderData(list);
+        // 8 is View.GONE and i is 0 (View.VISIBLE), so the group hides exactly when the provider
+        // list is empty.
+        onboardingLoginFragmentBinding.group.setVisibility(list.isEmpty() ? 8 : i);
+        return unit;
+      default:
+        String str = (String) obj;
+        TextInputEditText textInputEditText = onboardingLoginFragmentBinding.loginErrorTextView;
+        // The error field is made visible before its text is set so the focus and announcement
+        // below act on a shown view.
+        textInputEditText.setVisibility(0);
+        textInputEditText.setText(str);
+        TextInputEditText textInputEditText2 = onboardingLoginFragmentBinding.loginErrorTextView;
+        Intrinsics.checkNotNullExpressionValue(textInputEditText2, "loginErrorTextView");
+        KProperty[] kPropertyArr2 = OnboardingLoginFragment.bindingProperties;
+        onboardingLoginFragment.getClass();
+        textInputEditText2.requestFocus();
+        // 32768 is AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED; it moves screen reader
+        // focus to the error before the text is announced.
+        textInputEditText2.sendAccessibilityEvent(32768);
+        textInputEditText2.announceForAccessibility(((TextView) textInputEditText2).getText());
+        return unit;
+    }
+  }
+}

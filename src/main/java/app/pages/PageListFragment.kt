@@ -1,0 +1,64 @@
+package app.pages
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.actions.ActionLambda
+import app.apps.ui.InjectableFragment
+import app.compat.ColorCompat
+import app.di2.ScopeHolder
+import app.home.news.SwitchLambda
+import app.lifecycle.viewModelScope
+import app.notifications.MultiCallback
+import app.onboarding.FunctionObserver
+import app.ui.delegate.viewBinding
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionViewModel
+import com.quaranix.messenger.android.io.persistence.data.Page
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+open class PageListFragment : InjectableFragment(R.layout.fragment_pages_list, 24),
+    PageActionListener, AppLanguageFlow {
+
+    var scopeHolder: ScopeHolder? = null
+    private val layoutManager by lazy(PagesListFactory(this, 1))
+    val viewModel: PageSubscriptionViewModel by viewModels()
+    private val binding by viewBinding(PagesListBinder)
+    private val adapter by lazy(PagesListFactory(this, 0))
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.swipeRefreshLayout.apply {
+            setColorSchemeColors(
+                ColorCompat.getColor(
+                    H0(),
+                    R.color.action_color
+                )
+            )
+            // A pull to refresh is routed back through this fragment.
+            setOnRefreshListener(MultiCallback(this@PageListFragment, 4))
+        }
+        binding.recyclerView.apply {
+            // The layout manager and adapter come lazily from the same factory, so both are first
+            // built here, after the view exists.
+            layoutManager = this@PageListFragment.layoutManager
+            adapter = this@PageListFragment.adapter
+        }
+        // Shows the refresh indicator before local pages are cleared. LocalPageDeleter switches it
+        // off once the reload finishes.
+        viewModel.refreshState.value = true
+        // The deleter runs blocking database calls, so it is launched on the IO dispatcher rather
+        // than the main thread.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            LocalPageDeleter(viewModel)
+        }
+        // The observers are registered after the reload is launched. Page list and refresh state
+        // changes then update the bound views.
+        viewModel.pagedList.e(d0(), FunctionObserver(3, SwitchLambda(this, 4, binding)))
+        viewModel.refreshState.e(d0(), FunctionObserver(3, ActionLambda(binding, 9)))
+    }
+
+    override fun onPageAction(pageItem: Page) {
+        O0().t(pageItem.id)
+    }
+}

@@ -1,0 +1,202 @@
+package app.persistence.cursor;
+
+import android.database.Cursor;
+
+import app.feature.lambda.CacheDatabase;
+import app.feature.lambda.SqlQuery;
+import app.json.ModelJson;
+import app.repository.CursorHelper;
+import com.bumptech.glide.e_2;
+import com.quaranix.messenger.android.io.model.AttachmentType;
+import com.quaranix.messenger.android.io.model.receive.AttachmentStorage;
+import com.quaranix.messenger.android.io.persistence.data.Attachment;
+import m3.RoomQueries;
+import w6.EntityInsertionAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeMap;
+
+/**
+ * DAO for attachment rows. Inserts, updates and upserts each run in their own transaction and
+ * commit only when no exception is thrown.
+ */
+public final class AttachmentDao2 extends ChannelDao2 {
+    public final ModelJson converters = new ModelJson();
+    public final CacheDatabase database;
+    public final EntityInsertionAdapter insertAdapter;
+    public final MarkAsReadHeaderCallback deleteAdapter;
+    public final MarkAsReadHeaderCallback updateAdapter;
+    public final CommunitiesListFragment attachmentsByIdQuery;
+    public final CommunitiesListFragment attachmentsByChannelQuery;
+    public final CommunitiesListFragment deleteByIdQuery;
+    public final CommunitiesListFragment deleteAllQuery;
+    public final CommunitiesListFragment clearQuery;
+
+    public AttachmentDao2(CacheDatabase database) {
+        this.database = database;
+        this.insertAdapter = new EntityInsertionAdapter(this, database, 9);
+        // Kind 0 and kind 1 are the delete and update variants of the same callback type.
+        this.deleteAdapter = new MarkAsReadHeaderCallback(this, database, 0);
+        this.updateAdapter = new MarkAsReadHeaderCallback(this, database, 1);
+        this.attachmentsByIdQuery = new CommunitiesListFragment(database, 0);
+        this.attachmentsByChannelQuery = new CommunitiesListFragment(database, 1);
+        // The kind 2 query object is built but not stored in any field.
+        new CommunitiesListFragment(database, 2);
+        this.deleteByIdQuery = new CommunitiesListFragment(database, 3);
+        this.deleteAllQuery = new CommunitiesListFragment(database, 4);
+        this.clearQuery = new CommunitiesListFragment(database, 5);
+    }
+
+    @Override
+    public final long insertAndReturnId(Object obj) {
+        Attachment attachment = (Attachment) obj;
+        CacheDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            long j = this.insertAdapter.insertAndReturnId(attachment);
+            database.setTransactionSuccessful();
+            return j;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final List insertAndReturnIdsList(List list) {
+        CacheDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            List list2 = this.insertAdapter.insertAndReturnIdsList(list);
+            database.setTransactionSuccessful();
+            return list2;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void update(Object obj) {
+        Attachment attachment = (Attachment) obj;
+        CacheDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            this.updateAdapter.handle(attachment);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void updateList(ArrayList arrayList) {
+        CacheDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            this.updateAdapter.handleMultiple(arrayList);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final Object upsert(Object obj) {
+        Attachment attachment = (Attachment) obj;
+        CacheDatabase database = this.database;
+        database.beginTransaction();
+        try {
+            super.upsert(attachment);
+            database.setTransactionSuccessful();
+            return attachment;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * Loads the attachments linked to a message through message_attachment. It returns an empty
+     * list when there is no link, and also when the id is null, because "= NULL" matches no row.
+     */
+    @Override
+    public final ArrayList getAttachmentsForMessage(String str) {
+        ModelJson converters = this.converters;
+        TreeMap queryPool = SqlQuery.queryPool;
+        // The query is taken from a shared pool sized for one argument and has to be released once
+        // reading is done.
+        SqlQuery query = RoomQueries.acquire(1, "SELECT attachment.*  FROM attachment  JOIN message_attachment ON (message_attachment.attachmentId = attachment.id AND message_attachment.messageId = ?)");
+        if (str == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, str);
+        }
+        CacheDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = CursorHelper.query(database, query, false);
+        try {
+            // Column indexes are looked up by name once, before the loop, so rows are read without
+            // searching by name each time; the column order of attachment.* does not matter.
+            int idIndex = e_2.p(cursor, "id");
+            int serverIdIndex = e_2.p(cursor, "serverId");
+            int channelIdIndex = e_2.p(cursor, "channelId");
+            int nameIndex = e_2.p(cursor, "name");
+            int originalMimeTypeIndex = e_2.p(cursor, "originalMimeType");
+            int contentTypeIndex = e_2.p(cursor, "contentType");
+            int lengthIndex = e_2.p(cursor, "length");
+            int createdIndex = e_2.p(cursor, "created");
+            int modifiedIndex = e_2.p(cursor, "modified");
+            int downloadUrlIndex = e_2.p(cursor, "downloadUrl");
+            int localUriIndex = e_2.p(cursor, "localUri");
+            int fileIdIndex = e_2.p(cursor, "fileId");
+            int storageIndex = e_2.p(cursor, "storage");
+            int storageAvailableIndex = e_2.p(cursor, "storageAvailable");
+            int webViewLinkIndex = e_2.p(cursor, "webViewLink");
+            int widthIndex = e_2.p(cursor, "width");
+            int heightIndex = e_2.p(cursor, "height");
+            int displayNameIndex = e_2.p(cursor, "displayName");
+            int orientationIndex = e_2.p(cursor, "orientation");
+            // The cursor's row count presizes the list, so it grows no further while reading.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                String serverId = cursor.isNull(serverIdIndex) ? null : cursor.getString(serverIdIndex);
+                String channelId = cursor.isNull(channelIdIndex) ? null : cursor.getString(channelIdIndex);
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                String originalMimeType = cursor.isNull(originalMimeTypeIndex) ? null : cursor.getString(originalMimeTypeIndex);
+                String contentType = cursor.isNull(contentTypeIndex) ? null : cursor.getString(contentTypeIndex);
+                converters.getClass();
+                // The stored enum name is turned back into a type here; this must mirror how the
+                // update adapter writes contentType.
+                AttachmentType attachmentType = ModelJson.parseAttachmentType(contentType);
+                Long length = cursor.isNull(lengthIndex) ? null : Long.valueOf(cursor.getLong(lengthIndex));
+                Long created = cursor.isNull(createdIndex) ? null : Long.valueOf(cursor.getLong(createdIndex));
+                Long modified = cursor.isNull(modifiedIndex) ? null : Long.valueOf(cursor.getLong(modifiedIndex));
+                String downloadUrl = cursor.isNull(downloadUrlIndex) ? null : cursor.getString(downloadUrlIndex);
+                String localUri = cursor.isNull(localUriIndex) ? null : cursor.getString(localUriIndex);
+                String fileId = cursor.isNull(fileIdIndex) ? null : cursor.getString(fileIdIndex);
+                AttachmentStorage attachmentStorage = ModelJson.parseAttachmentStorage(cursor.isNull(storageIndex) ? null : cursor.getString(storageIndex));
+                // Any nonzero value reads as true and 0 reads as false, mirroring the 1 or 0 that
+                // is written; NULL stays null.
+                Boolean storageAvailable = cursor.isNull(storageAvailableIndex) ? null : Boolean.valueOf(cursor.getInt(storageAvailableIndex) != 0);
+                String webViewLink = cursor.isNull(webViewLinkIndex) ? null : cursor.getString(webViewLinkIndex);
+                Integer width = cursor.isNull(widthIndex) ? null : Integer.valueOf(cursor.getInt(widthIndex));
+                Integer height = cursor.isNull(heightIndex) ? null : Integer.valueOf(cursor.getInt(heightIndex));
+                String displayName = cursor.isNull(displayNameIndex) ? null : cursor.getString(displayNameIndex);
+                Integer orientation = cursor.isNull(orientationIndex) ? null : Integer.valueOf(cursor.getInt(orientationIndex));
+                // Argument order must follow the Attachment constructor; several neighbouring
+                // parameters share a type, so a swap would still compile.
+                arrayList.add(new Attachment(id, serverId, channelId, name, originalMimeType, attachmentType, length, created, modified, downloadUrl, localUri, fileId, attachmentStorage, storageAvailable, webViewLink, width, height, displayName, orientation));
+            }
+            return arrayList;
+        } finally {
+            // The cursor is closed and the pooled query released even when reading throws, so
+            // neither leaks.
+            cursor.close();
+            query.release();
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.persistence.cursor;
+
+import app.feature.lambda.CacheDatabase;
+import app.json.ModelJson;
+
+import com.quaranix.messenger.android.io.persistence.data.Attachment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import storage.EntityInsertionAdapter;
+import storage.EntityUpdateAdapter;
+
+/**
+ * This DAO wraps every write to attachment rows in its own transaction, so a failure inside an
+ * adapter rolls back the whole call.
+ */
+public final class AttachmentDatabase extends BaseDao {
+    public final ModelJson converters = new ModelJson();
+    public final CacheDatabase database;
+    public final EntityInsertionAdapter insertAdapter;
+    public final AttachmentDeleteUpdateAdapter deleteAdapter;
+    public final EntityUpdateAdapter updateAdapter;
+
+    public AttachmentDatabase(CacheDatabase cacheDatabase) {
+        this.database = cacheDatabase;
+        // The numeric arguments pick the adapter variant; the variant-0 delete adapter is built
+        // but not kept.
+        this.insertAdapter = new EntityInsertionAdapter(this, cacheDatabase, 23);
+        new AttachmentDeleteUpdateAdapter(this, cacheDatabase, 0);
+        this.deleteAdapter = new AttachmentDeleteUpdateAdapter(this, cacheDatabase, 1);
+        this.updateAdapter = new EntityUpdateAdapter(this, cacheDatabase, 5);
+    }
+
+    @Override
+    public final long insert(Object obj) {
+        Attachment attachment = (Attachment) obj;
+        CacheDatabase cacheDatabase = this.database;
+        // Blocks the call from running inside a suspending transaction, before a new transaction
+        // begins.
+        cacheDatabase.assertNotSuspendingTransaction();
+        cacheDatabase.beginTransaction();
+        try {
+            long id = this.insertAdapter.insertAndReturnId(attachment);
+            // The transaction is marked successful only after the insert returns; if the insert
+            // throws, endTransaction rolls it back.
+            cacheDatabase.setTransactionSuccessful();
+            return id;
+        } finally {
+            cacheDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public final List insertAll(List list) {
+        CacheDatabase cacheDatabase = this.database;
+        cacheDatabase.assertNotSuspendingTransaction();
+        cacheDatabase.beginTransaction();
+        try {
+            // All rows are inserted in one transaction, so a failing row undoes the earlier ones
+            // in the same list.
+            List ids = this.insertAdapter.insertAndReturnIds(list);
+            cacheDatabase.setTransactionSuccessful();
+            return ids;
+        } finally {
+            cacheDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public final void delete(Object obj) {
+        Attachment attachment = (Attachment) obj;
+        CacheDatabase cacheDatabase = this.database;
+        cacheDatabase.assertNotSuspendingTransaction();
+        cacheDatabase.beginTransaction();
+        try {
+            this.deleteAdapter.handle(attachment);
+            cacheDatabase.setTransactionSuccessful();
+        } finally {
+            cacheDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public final void deleteAll(ArrayList arrayList) {
+        CacheDatabase cacheDatabase = this.database;
+        cacheDatabase.assertNotSuspendingTransaction();
+        cacheDatabase.beginTransaction();
+        try {
+            // Deletes the whole list in one transaction, so either all rows go or none of them do.
+            this.deleteAdapter.handleMultiple(arrayList);
+            cacheDatabase.setTransactionSuccessful();
+        } finally {
+            cacheDatabase.endTransaction();
+        }
+    }
+
+    /**
+     * Unlike the other writes, this one skips the suspending-transaction check before opening its
+     * transaction.
+     */
+    @Override
+    public final void update(List list) {
+        CacheDatabase cacheDatabase = this.database;
+        cacheDatabase.beginTransaction();
+        try {
+            super.update(list);
+            cacheDatabase.setTransactionSuccessful();
+        } finally {
+            cacheDatabase.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.persistence.cursor;
+
+import app.feature.lambda.SqlQuery;
+
+import factory.ComponentHolder;
+import paging.PagedSource;
+
+/**
+ * Builds paged sources over the communities table for the given query.
+ */
+public final class CommunitiesLiveQuery extends ComponentHolder {
+    public final int kind;
+    public final CommunityDao owner;
+    public final SqlQuery query;
+
+    public CommunitiesLiveQuery(CommunityDao communityDao, SqlQuery query, int i) {
+        super();
+        this.kind = i;
+        this.owner = communityDao;
+        this.query = query;
+    }
+
+    @Override
+    public final PagedSource create() {
+        switch (this.kind) {
+            case 0:
+                return createCommunitiesObservable();
+            default:
+                return createCommunitiesObservable();
+        }
+    }
+
+    public final ChannelQuery createCommunitiesObservable() {
+        switch (this.kind) {
+            case 0:
+                // Listing the communities table makes the source refresh when that table changes;
+                // the last argument selects the ChannelQuery variant, 6 or 7 by kind.
+                return new ChannelQuery(this, this.owner.database, this.query, false, new String[]{"communities"}, 6);
+            default:
+                return new ChannelQuery(this, this.owner.database, this.query, false, new String[]{"communities"}, 7);
+        }
+    }
+}

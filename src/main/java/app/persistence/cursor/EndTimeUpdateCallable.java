@@ -1,0 +1,60 @@
+package app.persistence.cursor;
+
+import android.os.Bundle;
+
+import dn.Unit;
+import k.SharedSQLiteStatement;
+import app.feature.lambda.CacheDatabase;
+import y5.SqlStatement;
+import yi.CoyoLogger;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Variant 0 writes an end time through the DAO's shared statement, and any other variant reports a
+ * fatal event with the timestamp to the logger.
+ */
+public final class EndTimeUpdateCallable implements Callable {
+    public final int variant;
+    public final Object target;
+    public final long timestamp;
+
+    public EndTimeUpdateCallable(Object obj, long j, int i) {
+        this.variant = i;
+        this.target = obj;
+        this.timestamp = j;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        int i = this.variant;
+        long j = this.timestamp;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                DocumentDao documentDao = (DocumentDao) obj;
+                SharedSQLiteStatement sharedSQLiteStatement = documentDao.sharedStatement;
+                SqlStatement acquire = sharedSQLiteStatement.acquire();
+                // The timestamp becomes the single parameter of the shared update statement.
+                acquire.bindLong(1, j);
+                CacheDatabase cacheDatabase = documentDao.database;
+                cacheDatabase.beginTransaction();
+                try {
+                    acquire.executeUpdateDelete();
+                    ((DocumentDao) obj).database.setTransactionSuccessful();
+                } finally {
+                    // The statement is released after the transaction ends, including on failure,
+                    // so it can be reused by later calls.
+                    cacheDatabase.endTransaction();
+                    sharedSQLiteStatement.release(acquire);
+                }
+                return Unit.INSTANCE;
+            default:
+                Bundle bundle = new Bundle();
+                bundle.putInt("fatal", 1);
+                bundle.putLong("timestamp", j);
+                ((CoyoLogger) obj).sink.report(bundle);
+                return null;
+        }
+    }
+}

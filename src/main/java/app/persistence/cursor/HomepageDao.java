@@ -1,0 +1,100 @@
+package app.persistence.cursor;
+
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+
+import app.chat.HomepageEntry;
+import app.feature.lambda.CacheDatabase;
+import w6.BaseEntityDao;
+import w6.EntityInsertionAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * DAO for the in-memory homepage table. The stored adapter is variant 1, so delete and deleteList
+ * run the UPDATE statement, not DELETE.
+ */
+public final class HomepageDao extends BaseEntityDao {
+    public final CacheDatabase database;
+    public final HomepageDeleteUpdateAdapter deleteUpdateAdapter;
+    public final EntityInsertionAdapter insertAdapter;
+
+    public HomepageDao(CoyoMemoryDatabase coyoMemoryDatabase) {
+        this.database = coyoMemoryDatabase;
+        this.insertAdapter = new EntityInsertionAdapter(this, coyoMemoryDatabase, 24);
+        new HomepageDeleteUpdateAdapter(coyoMemoryDatabase, 0);
+        this.deleteUpdateAdapter = new HomepageDeleteUpdateAdapter(coyoMemoryDatabase, 1);
+    }
+
+    @Override // w6.BaseEntityDao
+    public final long insertAndReturnId(Object obj) {
+        HomepageEntry homepageEntry = (HomepageEntry) obj;
+        CacheDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            long insertAndReturnId = this.insertAdapter.insertAndReturnId(homepageEntry);
+            roomDatabase.setTransactionSuccessful();
+            return insertAndReturnId;
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override // w6.BaseEntityDao
+    public final List insertAndReturnIdsList(List list) {
+        CacheDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            List insertAndReturnIdsList = this.insertAdapter.insertAndReturnIdsList(list);
+            roomDatabase.setTransactionSuccessful();
+            return insertAndReturnIdsList;
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    /**
+     * Goes through the update adapter, so this rewrites the matching row by id instead of removing
+     * it.
+     */
+    @Override // w6.BaseEntityDao
+    public final void delete(Object obj) {
+        HomepageEntry homepageEntry = (HomepageEntry) obj;
+        CacheDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            this.deleteUpdateAdapter.handle(homepageEntry);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override // w6.BaseEntityDao
+    public final void deleteList(ArrayList arrayList) {
+        CacheDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            this.deleteUpdateAdapter.handleMultiple(arrayList);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override // w6.BaseEntityDao
+    public final void upsertList(List list) {
+        CacheDatabase roomDatabase = this.database;
+        roomDatabase.beginTransaction();
+        try {
+            super.upsertList(list);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.persistence.cursor;
+
+import app.persistence.notifications.LiveData;
+import ni.ComponentHolder;
+import app.feature.lambda.SqlQuery;
+
+/**
+ * Supplies observable news queries that re-run when the "news" table changes. The two variants
+ * differ only in the trailing code passed to ChannelQuery.
+ */
+public final class NewsLiveDataQuery extends ComponentHolder {
+    public final int variant;
+    public final SqlQuery query;
+    public final AttachmentDaoHolder dao;
+
+    public NewsLiveDataQuery(AttachmentDaoHolder attachmentDaoHolder, SqlQuery sqlQuery, int i) {
+        this.variant = i;
+        this.dao = attachmentDaoHolder;
+        this.query = sqlQuery;
+    }
+
+    @Override
+    public final LiveData createLiveData() {
+        switch (this.variant) {
+            case 0:
+                return buildQuery();
+            default:
+                return buildQuery();
+        }
+    }
+
+    public final ChannelQuery buildQuery() {
+        int i = this.variant;
+        AttachmentDaoHolder dao = this.dao;
+        switch (i) {
+            case 0:
+                return new ChannelQuery(this, dao.database, this.query, false, new String[]{"news"}, 13);
+            default:
+                return new ChannelQuery(this, dao.database, this.query, false, new String[]{"news"}, 14);
+        }
+    }
+}

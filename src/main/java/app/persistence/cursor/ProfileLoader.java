@@ -1,0 +1,435 @@
+package app.persistence.cursor;
+
+import android.database.Cursor;
+
+import app.chat.Contact;
+import app.core2.JsonMapParser;
+import app.feature.lambda.SqlQuery;
+import app.repository.CursorHelper;
+import com.bumptech.glide.e_2;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.Callable;
+
+/**
+ * Loads at most one Contact from a single query and returns it from call(), or null when the query
+ * yields no rows. The kind chosen at construction decides which read path runs and when the query
+ * is released: 0 and 2 release it in finalize(), 1 releases it straight after reading. A kind-1
+ * loader therefore serves a single call, because a second call would reuse a query that has
+ * already been released.
+ */
+public final class ProfileLoader implements Callable {
+    /**
+     * Fixed for the loader's lifetime. load() and finalize() both switch on it, so they always
+     * agree on who releases the query.
+     */
+    public final int kind;
+    public final AppDatabase dataSource;
+    public final SqlQuery query;
+
+    /**
+     * Nothing is run here. The query executes only when call() or load() is invoked, on whatever
+     * thread does so.
+     */
+    public ProfileLoader(AppDatabase dataSource, SqlQuery query, int kind) {
+        this.kind = kind;
+        this.dataSource = dataSource;
+        this.query = query;
+    }
+
+    /**
+     * Read path for kind 0. The query stays held after this returns and is released only in
+     * finalize(). Only the first row is read; any further rows are ignored.
+     */
+    private Contact loadProfile() {
+        AppDatabase dataSource = this.dataSource;
+        // The cursor is opened outside the try, so a failure while opening leaves nothing to
+        // close. Every later step sits inside the try, so the cursor is closed even if reading or
+        // JSON parsing throws.
+        Cursor cursor = CursorHelper.query(dataSource.database, this.query, false);
+        try {
+            // All column indexes are resolved once, before any row is read. A renamed column has
+            // to change both here and in the matching read below.
+            int idIndex = e_2.p(cursor, "id");
+            int updatedIdIndex = e_2.p(cursor, "updatedId");
+            int firstNameIndex = e_2.p(cursor, "firstName");
+            int lastNameIndex = e_2.p(cursor, "lastName");
+            int displayNameIndex = e_2.p(cursor, "displayName");
+            int activeIndex = e_2.p(cursor, "active");
+            int followIndex = e_2.p(cursor, "follow");
+            int emailIndex = e_2.p(cursor, "email");
+            int statusIndex = e_2.p(cursor, "status");
+            int companyIndex = e_2.p(cursor, "company");
+            int jobTitleIndex = e_2.p(cursor, "jobTitle");
+            int departmentIndex = e_2.p(cursor, "department");
+            int mobileIndex = e_2.p(cursor, "mobile");
+            int phoneIndex = e_2.p(cursor, "phone");
+            int locationIndex = e_2.p(cursor, "location");
+            int websiteIndex = e_2.p(cursor, "website");
+            int languagesIndex = e_2.p(cursor, "languages");
+            int homeTownIndex = e_2.p(cursor, "homeTown");
+            int skypeIndex = e_2.p(cursor, "skype");
+            int xingIndex = e_2.p(cursor, "xing");
+            int linkedinIndex = e_2.p(cursor, "linkedin");
+            int twitterIndex = e_2.p(cursor, "twitter");
+            int facebookIndex = e_2.p(cursor, "facebook");
+            int officeIndex = e_2.p(cursor, "office");
+            int educationIndex = e_2.p(cursor, "education");
+            int interestsIndex = e_2.p(cursor, "interests");
+            int projectsIndex = e_2.p(cursor, "projects");
+            int expertiseIndex = e_2.p(cursor, "expertise");
+            int aboutIndex = e_2.p(cursor, "about");
+            int displayNameInitialsIndex = e_2.p(cursor, "displayNameInitials");
+            int colorIndex = e_2.p(cursor, "color");
+            int avatarIndex = e_2.p(cursor, "avatar");
+            int birthdayIndex = e_2.p(cursor, "birthday");
+            int externalWorkspaceMemberIndex = e_2.p(cursor, "externalWorkspaceMember");
+            int slugIndex = e_2.p(cursor, "slug");
+            int interactionsIndex = e_2.p(cursor, "interactions");
+            int customPropertiesIndex = e_2.p(cursor, "customProperties");
+            int coverIndex = e_2.p(cursor, "cover");
+            int roomIndex = e_2.p(cursor, "room");
+            // The column name differs from the local and constructor name. Renaming the column
+            // means changing this string, not the variable.
+            int pronounsIndex = e_2.p(cursor, "haiiloPronouns");
+            int hasMessagingPermissionIndex = e_2.p(cursor, "hasMessagingPermission");
+            Contact contact = null;
+            // On an empty result, moveToFirst() is false, so the method returns null instead of
+            // throwing. Callers must handle a null Contact.
+            if (cursor.moveToFirst()) {
+                String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                // Read without a null check, unlike the text columns. The value goes straight into
+                // a primitive long, so this column cannot come through as null.
+                long updatedId = cursor.getLong(updatedIdIndex);
+                String firstName = cursor.isNull(firstNameIndex) ? null : cursor.getString(firstNameIndex);
+                String lastName = cursor.isNull(lastNameIndex) ? null : cursor.getString(lastNameIndex);
+                String displayName = cursor.isNull(displayNameIndex) ? null : cursor.getString(displayNameIndex);
+                // The flag is stored as an integer: any non-zero value means true. For example, 1
+                // gives true and 0 gives false.
+                boolean active = cursor.getInt(activeIndex) != 0;
+                boolean follow = cursor.getInt(followIndex) != 0;
+                String email = cursor.isNull(emailIndex) ? null : cursor.getString(emailIndex);
+                String status = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
+                String company = cursor.isNull(companyIndex) ? null : cursor.getString(companyIndex);
+                String jobTitle = cursor.isNull(jobTitleIndex) ? null : cursor.getString(jobTitleIndex);
+                String department = cursor.isNull(departmentIndex) ? null : cursor.getString(departmentIndex);
+                String mobile = cursor.isNull(mobileIndex) ? null : cursor.getString(mobileIndex);
+                String phone = cursor.isNull(phoneIndex) ? null : cursor.getString(phoneIndex);
+                String location = cursor.isNull(locationIndex) ? null : cursor.getString(locationIndex);
+                String website = cursor.isNull(websiteIndex) ? null : cursor.getString(websiteIndex);
+                String languages = cursor.isNull(languagesIndex) ? null : cursor.getString(languagesIndex);
+                String homeTown = cursor.isNull(homeTownIndex) ? null : cursor.getString(homeTownIndex);
+                String skype = cursor.isNull(skypeIndex) ? null : cursor.getString(skypeIndex);
+                String xing = cursor.isNull(xingIndex) ? null : cursor.getString(xingIndex);
+                String linkedin = cursor.isNull(linkedinIndex) ? null : cursor.getString(linkedinIndex);
+                String twitter = cursor.isNull(twitterIndex) ? null : cursor.getString(twitterIndex);
+                String facebook = cursor.isNull(facebookIndex) ? null : cursor.getString(facebookIndex);
+                String office = cursor.isNull(officeIndex) ? null : cursor.getString(officeIndex);
+                String education = cursor.isNull(educationIndex) ? null : cursor.getString(educationIndex);
+                String interests = cursor.isNull(interestsIndex) ? null : cursor.getString(interestsIndex);
+                String projects = cursor.isNull(projectsIndex) ? null : cursor.getString(projectsIndex);
+                String expertise = cursor.isNull(expertiseIndex) ? null : cursor.getString(expertiseIndex);
+                String about = cursor.isNull(aboutIndex) ? null : cursor.getString(aboutIndex);
+                String displayNameInitials = cursor.isNull(displayNameInitialsIndex) ? null : cursor.getString(displayNameInitialsIndex);
+                String color = cursor.isNull(colorIndex) ? null : cursor.getString(colorIndex);
+                String avatar = cursor.isNull(avatarIndex) ? null : cursor.getString(avatarIndex);
+                String birthday = cursor.isNull(birthdayIndex) ? null : cursor.getString(birthdayIndex);
+                boolean externalWorkspaceMember = cursor.getInt(externalWorkspaceMemberIndex) != 0;
+                String slug = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
+                // A primitive long with no null check, like updatedId.
+                long interactions = cursor.getLong(interactionsIndex);
+                String customPropertiesJson = cursor.isNull(customPropertiesIndex) ? null : cursor.getString(customPropertiesIndex);
+                // Dereferences converters, so a null converters throws NullPointerException here,
+                // before any parsing. The parse itself goes through the static JsonMapParser.
+                dataSource.converters.getClass();
+                // Turns the stored JSON text into an ordered map. The JSON may be null when the
+                // column is NULL.
+                LinkedHashMap customProperties = JsonMapParser.toMap(customPropertiesJson);
+                String cover = cursor.isNull(coverIndex) ? null : cursor.getString(coverIndex);
+                String room = cursor.isNull(roomIndex) ? null : cursor.getString(roomIndex);
+                String pronouns = cursor.isNull(pronounsIndex) ? null : cursor.getString(pronounsIndex);
+                boolean hasMessagingPermission = cursor.getInt(hasMessagingPermissionIndex) != 0;
+                // The arguments are positional and most are String, so swapping two of them still
+                // compiles but fills the wrong fields. The order must follow Contact's constructor
+                // exactly.
+                contact = new Contact(id, updatedId, firstName, lastName, displayName, active, follow, email, status, company, jobTitle, department, mobile, phone, location, website, languages, homeTown, skype, xing, linkedin, twitter, facebook, office, education, interests, projects, expertise, about, displayNameInitials, color, avatar, birthday, externalWorkspaceMember, slug, interactions, customProperties, cover, room, pronouns, hasMessagingPermission);
+            }
+            // Returns null when there was no row, and otherwise the Contact built from the first
+            // row.
+            return contact;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Read path for kind 1. The row mapping is the same as loadProfile(); the difference is that
+     * the query is released in finally, so it is gone after the first call whether or not reading
+     * succeeded.
+     */
+    private Contact loadMyProfile() {
+        AppDatabase dataSource = this.dataSource;
+        // Opened before the try, as in loadProfile(), so both the close and the release below run
+        // only once a cursor exists.
+        Cursor cursor = CursorHelper.query(dataSource.database, this.query, false);
+        try {
+            int idIndex = e_2.p(cursor, "id");
+            int updatedIdIndex = e_2.p(cursor, "updatedId");
+            int firstNameIndex = e_2.p(cursor, "firstName");
+            int lastNameIndex = e_2.p(cursor, "lastName");
+            int displayNameIndex = e_2.p(cursor, "displayName");
+            int activeIndex = e_2.p(cursor, "active");
+            int followIndex = e_2.p(cursor, "follow");
+            int emailIndex = e_2.p(cursor, "email");
+            int statusIndex = e_2.p(cursor, "status");
+            int companyIndex = e_2.p(cursor, "company");
+            int jobTitleIndex = e_2.p(cursor, "jobTitle");
+            int departmentIndex = e_2.p(cursor, "department");
+            int mobileIndex = e_2.p(cursor, "mobile");
+            int phoneIndex = e_2.p(cursor, "phone");
+            int locationIndex = e_2.p(cursor, "location");
+            int websiteIndex = e_2.p(cursor, "website");
+            int languagesIndex = e_2.p(cursor, "languages");
+            int homeTownIndex = e_2.p(cursor, "homeTown");
+            int skypeIndex = e_2.p(cursor, "skype");
+            int xingIndex = e_2.p(cursor, "xing");
+            int linkedinIndex = e_2.p(cursor, "linkedin");
+            int twitterIndex = e_2.p(cursor, "twitter");
+            int facebookIndex = e_2.p(cursor, "facebook");
+            int officeIndex = e_2.p(cursor, "office");
+            int educationIndex = e_2.p(cursor, "education");
+            int interestsIndex = e_2.p(cursor, "interests");
+            int projectsIndex = e_2.p(cursor, "projects");
+            int expertiseIndex = e_2.p(cursor, "expertise");
+            int aboutIndex = e_2.p(cursor, "about");
+            int displayNameInitialsIndex = e_2.p(cursor, "displayNameInitials");
+            int colorIndex = e_2.p(cursor, "color");
+            int avatarIndex = e_2.p(cursor, "avatar");
+            int birthdayIndex = e_2.p(cursor, "birthday");
+            int externalWorkspaceMemberIndex = e_2.p(cursor, "externalWorkspaceMember");
+            int slugIndex = e_2.p(cursor, "slug");
+            int interactionsIndex = e_2.p(cursor, "interactions");
+            int customPropertiesIndex = e_2.p(cursor, "customProperties");
+            int coverIndex = e_2.p(cursor, "cover");
+            int roomIndex = e_2.p(cursor, "room");
+            int pronounsIndex = e_2.p(cursor, "haiiloPronouns");
+            int hasMessagingPermissionIndex = e_2.p(cursor, "hasMessagingPermission");
+            Contact contact = null;
+            // No rows gives null, as in the other read paths.
+            if (cursor.moveToFirst()) {
+                String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                long updatedId = cursor.getLong(updatedIdIndex);
+                String firstName = cursor.isNull(firstNameIndex) ? null : cursor.getString(firstNameIndex);
+                String lastName = cursor.isNull(lastNameIndex) ? null : cursor.getString(lastNameIndex);
+                String displayName = cursor.isNull(displayNameIndex) ? null : cursor.getString(displayNameIndex);
+                boolean active = cursor.getInt(activeIndex) != 0;
+                boolean follow = cursor.getInt(followIndex) != 0;
+                String email = cursor.isNull(emailIndex) ? null : cursor.getString(emailIndex);
+                String status = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
+                String company = cursor.isNull(companyIndex) ? null : cursor.getString(companyIndex);
+                String jobTitle = cursor.isNull(jobTitleIndex) ? null : cursor.getString(jobTitleIndex);
+                String department = cursor.isNull(departmentIndex) ? null : cursor.getString(departmentIndex);
+                String mobile = cursor.isNull(mobileIndex) ? null : cursor.getString(mobileIndex);
+                String phone = cursor.isNull(phoneIndex) ? null : cursor.getString(phoneIndex);
+                String location = cursor.isNull(locationIndex) ? null : cursor.getString(locationIndex);
+                String website = cursor.isNull(websiteIndex) ? null : cursor.getString(websiteIndex);
+                String languages = cursor.isNull(languagesIndex) ? null : cursor.getString(languagesIndex);
+                String homeTown = cursor.isNull(homeTownIndex) ? null : cursor.getString(homeTownIndex);
+                String skype = cursor.isNull(skypeIndex) ? null : cursor.getString(skypeIndex);
+                String xing = cursor.isNull(xingIndex) ? null : cursor.getString(xingIndex);
+                String linkedin = cursor.isNull(linkedinIndex) ? null : cursor.getString(linkedinIndex);
+                String twitter = cursor.isNull(twitterIndex) ? null : cursor.getString(twitterIndex);
+                String facebook = cursor.isNull(facebookIndex) ? null : cursor.getString(facebookIndex);
+                String office = cursor.isNull(officeIndex) ? null : cursor.getString(officeIndex);
+                String education = cursor.isNull(educationIndex) ? null : cursor.getString(educationIndex);
+                String interests = cursor.isNull(interestsIndex) ? null : cursor.getString(interestsIndex);
+                String projects = cursor.isNull(projectsIndex) ? null : cursor.getString(projectsIndex);
+                String expertise = cursor.isNull(expertiseIndex) ? null : cursor.getString(expertiseIndex);
+                String about = cursor.isNull(aboutIndex) ? null : cursor.getString(aboutIndex);
+                String displayNameInitials = cursor.isNull(displayNameInitialsIndex) ? null : cursor.getString(displayNameInitialsIndex);
+                String color = cursor.isNull(colorIndex) ? null : cursor.getString(colorIndex);
+                String avatar = cursor.isNull(avatarIndex) ? null : cursor.getString(avatarIndex);
+                String birthday = cursor.isNull(birthdayIndex) ? null : cursor.getString(birthdayIndex);
+                boolean externalWorkspaceMember = cursor.getInt(externalWorkspaceMemberIndex) != 0;
+                String slug = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
+                long interactions = cursor.getLong(interactionsIndex);
+                String customPropertiesJson = cursor.isNull(customPropertiesIndex) ? null : cursor.getString(customPropertiesIndex);
+                // Throws NullPointerException if converters is null, before the JSON is parsed.
+                dataSource.converters.getClass();
+                LinkedHashMap customProperties = JsonMapParser.toMap(customPropertiesJson);
+                String cover = cursor.isNull(coverIndex) ? null : cursor.getString(coverIndex);
+                String room = cursor.isNull(roomIndex) ? null : cursor.getString(roomIndex);
+                String pronouns = cursor.isNull(pronounsIndex) ? null : cursor.getString(pronounsIndex);
+                boolean hasMessagingPermission = cursor.getInt(hasMessagingPermissionIndex) != 0;
+                // Same positional order as in loadProfile(); change all three read paths together.
+                contact = new Contact(id, updatedId, firstName, lastName, displayName, active, follow, email, status, company, jobTitle, department, mobile, phone, location, website, languages, homeTown, skype, xing, linkedin, twitter, facebook, office, education, interests, projects, expertise, about, displayNameInitials, color, avatar, birthday, externalWorkspaceMember, slug, interactions, customProperties, cover, room, pronouns, hasMessagingPermission);
+            }
+            return contact;
+        } finally {
+            // The cursor is closed before the query is released.
+            cursor.close();
+            // this variant releases its query right after reading instead of in finalize()
+            this.query.release();
+        }
+    }
+
+    /**
+     * Read path for kind 2 and any kind other than 0 or 1. The row mapping is identical to the
+     * other two paths. The query is not released here.
+     */
+    private Contact readProfile() {
+        AppDatabase dataSource = this.dataSource;
+        // Opened before the try, so only a successfully opened cursor reaches the close in
+        // finally.
+        Cursor cursor = CursorHelper.query(dataSource.database, this.query, false);
+        try {
+            int idIndex = e_2.p(cursor, "id");
+            int updatedIdIndex = e_2.p(cursor, "updatedId");
+            int firstNameIndex = e_2.p(cursor, "firstName");
+            int lastNameIndex = e_2.p(cursor, "lastName");
+            int displayNameIndex = e_2.p(cursor, "displayName");
+            int activeIndex = e_2.p(cursor, "active");
+            int followIndex = e_2.p(cursor, "follow");
+            int emailIndex = e_2.p(cursor, "email");
+            int statusIndex = e_2.p(cursor, "status");
+            int companyIndex = e_2.p(cursor, "company");
+            int jobTitleIndex = e_2.p(cursor, "jobTitle");
+            int departmentIndex = e_2.p(cursor, "department");
+            int mobileIndex = e_2.p(cursor, "mobile");
+            int phoneIndex = e_2.p(cursor, "phone");
+            int locationIndex = e_2.p(cursor, "location");
+            int websiteIndex = e_2.p(cursor, "website");
+            int languagesIndex = e_2.p(cursor, "languages");
+            int homeTownIndex = e_2.p(cursor, "homeTown");
+            int skypeIndex = e_2.p(cursor, "skype");
+            int xingIndex = e_2.p(cursor, "xing");
+            int linkedinIndex = e_2.p(cursor, "linkedin");
+            int twitterIndex = e_2.p(cursor, "twitter");
+            int facebookIndex = e_2.p(cursor, "facebook");
+            int officeIndex = e_2.p(cursor, "office");
+            int educationIndex = e_2.p(cursor, "education");
+            int interestsIndex = e_2.p(cursor, "interests");
+            int projectsIndex = e_2.p(cursor, "projects");
+            int expertiseIndex = e_2.p(cursor, "expertise");
+            int aboutIndex = e_2.p(cursor, "about");
+            int displayNameInitialsIndex = e_2.p(cursor, "displayNameInitials");
+            int colorIndex = e_2.p(cursor, "color");
+            int avatarIndex = e_2.p(cursor, "avatar");
+            int birthdayIndex = e_2.p(cursor, "birthday");
+            int externalWorkspaceMemberIndex = e_2.p(cursor, "externalWorkspaceMember");
+            int slugIndex = e_2.p(cursor, "slug");
+            int interactionsIndex = e_2.p(cursor, "interactions");
+            int customPropertiesIndex = e_2.p(cursor, "customProperties");
+            int coverIndex = e_2.p(cursor, "cover");
+            int roomIndex = e_2.p(cursor, "room");
+            int pronounsIndex = e_2.p(cursor, "haiiloPronouns");
+            int hasMessagingPermissionIndex = e_2.p(cursor, "hasMessagingPermission");
+            Contact contact = null;
+            // Returns null when the result has no rows.
+            if (cursor.moveToFirst()) {
+                String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                long updatedId = cursor.getLong(updatedIdIndex);
+                String firstName = cursor.isNull(firstNameIndex) ? null : cursor.getString(firstNameIndex);
+                String lastName = cursor.isNull(lastNameIndex) ? null : cursor.getString(lastNameIndex);
+                String displayName = cursor.isNull(displayNameIndex) ? null : cursor.getString(displayNameIndex);
+                boolean active = cursor.getInt(activeIndex) != 0;
+                boolean follow = cursor.getInt(followIndex) != 0;
+                String email = cursor.isNull(emailIndex) ? null : cursor.getString(emailIndex);
+                String status = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
+                String company = cursor.isNull(companyIndex) ? null : cursor.getString(companyIndex);
+                String jobTitle = cursor.isNull(jobTitleIndex) ? null : cursor.getString(jobTitleIndex);
+                String department = cursor.isNull(departmentIndex) ? null : cursor.getString(departmentIndex);
+                String mobile = cursor.isNull(mobileIndex) ? null : cursor.getString(mobileIndex);
+                String phone = cursor.isNull(phoneIndex) ? null : cursor.getString(phoneIndex);
+                String location = cursor.isNull(locationIndex) ? null : cursor.getString(locationIndex);
+                String website = cursor.isNull(websiteIndex) ? null : cursor.getString(websiteIndex);
+                String languages = cursor.isNull(languagesIndex) ? null : cursor.getString(languagesIndex);
+                String homeTown = cursor.isNull(homeTownIndex) ? null : cursor.getString(homeTownIndex);
+                String skype = cursor.isNull(skypeIndex) ? null : cursor.getString(skypeIndex);
+                String xing = cursor.isNull(xingIndex) ? null : cursor.getString(xingIndex);
+                String linkedin = cursor.isNull(linkedinIndex) ? null : cursor.getString(linkedinIndex);
+                String twitter = cursor.isNull(twitterIndex) ? null : cursor.getString(twitterIndex);
+                String facebook = cursor.isNull(facebookIndex) ? null : cursor.getString(facebookIndex);
+                String office = cursor.isNull(officeIndex) ? null : cursor.getString(officeIndex);
+                String education = cursor.isNull(educationIndex) ? null : cursor.getString(educationIndex);
+                String interests = cursor.isNull(interestsIndex) ? null : cursor.getString(interestsIndex);
+                String projects = cursor.isNull(projectsIndex) ? null : cursor.getString(projectsIndex);
+                String expertise = cursor.isNull(expertiseIndex) ? null : cursor.getString(expertiseIndex);
+                String about = cursor.isNull(aboutIndex) ? null : cursor.getString(aboutIndex);
+                String displayNameInitials = cursor.isNull(displayNameInitialsIndex) ? null : cursor.getString(displayNameInitialsIndex);
+                String color = cursor.isNull(colorIndex) ? null : cursor.getString(colorIndex);
+                String avatar = cursor.isNull(avatarIndex) ? null : cursor.getString(avatarIndex);
+                String birthday = cursor.isNull(birthdayIndex) ? null : cursor.getString(birthdayIndex);
+                boolean externalWorkspaceMember = cursor.getInt(externalWorkspaceMemberIndex) != 0;
+                String slug = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
+                long interactions = cursor.getLong(interactionsIndex);
+                String customPropertiesJson = cursor.isNull(customPropertiesIndex) ? null : cursor.getString(customPropertiesIndex);
+                // Throws NullPointerException if converters is null.
+                dataSource.converters.getClass();
+                LinkedHashMap customProperties = JsonMapParser.toMap(customPropertiesJson);
+                String cover = cursor.isNull(coverIndex) ? null : cursor.getString(coverIndex);
+                String room = cursor.isNull(roomIndex) ? null : cursor.getString(roomIndex);
+                String pronouns = cursor.isNull(pronounsIndex) ? null : cursor.getString(pronounsIndex);
+                boolean hasMessagingPermission = cursor.getInt(hasMessagingPermissionIndex) != 0;
+                // Keep the argument order in step with the other two read paths.
+                contact = new Contact(id, updatedId, firstName, lastName, displayName, active, follow, email, status, company, jobTitle, department, mobile, phone, location, website, languages, homeTown, skype, xing, linkedin, twitter, facebook, office, education, interests, projects, expertise, about, displayNameInitials, color, avatar, birthday, externalWorkspaceMember, slug, interactions, customProperties, cover, room, pronouns, hasMessagingPermission);
+            }
+            return contact;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Dispatch on kind: 0 goes to loadProfile(), 1 to loadMyProfile(), and every other value to
+     * readProfile(). It runs the query on the calling thread and may return null.
+     */
+    public final Contact load() {
+        switch (this.kind) {
+            case 0:
+                return loadProfile();
+            case 1:
+                return loadMyProfile();
+            default:
+                return readProfile();
+        }
+    }
+
+    /**
+     * Every branch calls load(), so the result is the same for all kinds: a Contact, or null when
+     * there are no rows.
+     */
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                return load();
+            case 1:
+                return load();
+            default:
+                return load();
+        }
+    }
+
+    @Override
+    public final void finalize() throws Throwable {
+        // kinds 0 and 2 keep their query until collected; kind 1 releases it after reading
+        switch (this.kind) {
+            // Releases the query that loadProfile() kept open. This branch returns without calling
+            // super.finalize().
+            case 0:
+                this.query.release();
+                return;
+            // Releases the query that readProfile() kept open. It also returns without calling
+            // super.finalize().
+            case 2:
+                this.query.release();
+                return;
+            // Reached by kind 1, whose query was already released in loadMyProfile(), and by any
+            // kind other than 0, 1 or 2. None of these release the query here.
+            default:
+                super.finalize();
+                return;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.persistence.cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.feature.lambda.CacheDatabase;
+import unnamed.FragmentUtils;
+import w6.BaseEntityDao;
+import w6.EntityInsertionAdapter;
+import w6.EntityUpdateAdapter;
+
+/**
+ * Only the insert and delete adapters are kept. The other adapters are constructed and then
+ * discarded.
+ */
+public final class SimpleEntityDao extends BaseEntityDao {
+    public final CacheDatabase database;
+    public final AuthorClickCallback deleteAdapter;
+    public final EntityInsertionAdapter insertAdapter;
+
+    public SimpleEntityDao(CacheDatabase cacheDatabase) {
+        this.database = cacheDatabase;
+        this.insertAdapter = new EntityInsertionAdapter(this, cacheDatabase, 10);
+        new AuthorClickCallback(cacheDatabase, 0);
+        this.deleteAdapter = new AuthorClickCallback(cacheDatabase, 1);
+        new EntityUpdateAdapter(this, cacheDatabase, 2);
+    }
+
+    @Override // w6.BaseEntityDao
+    public final long insertAndReturnId(Object obj) {
+        FragmentUtils.assertNullObject(obj);
+        CacheDatabase roomDatabase = this.database;
+        // Each write runs in its own transaction. endTransaction in finally rolls back unless
+        // setTransactionSuccessful was reached.
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            long insertAndReturnId = this.insertAdapter.insertAndReturnId(null);
+            roomDatabase.setTransactionSuccessful();
+            return insertAndReturnId;
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override // w6.BaseEntityDao
+    public final List insertAndReturnIdsList(List list) {
+        CacheDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            List insertAndReturnIdsList = this.insertAdapter.insertAndReturnIdsList(list);
+            roomDatabase.setTransactionSuccessful();
+            return insertAndReturnIdsList;
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override // w6.BaseEntityDao
+    public final void delete(Object obj) {
+        FragmentUtils.assertNullObject(obj);
+        CacheDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            // As with insert, the adapter is handed null rather than the checked argument.
+            this.deleteAdapter.handle(null);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    @Override // w6.BaseEntityDao
+    public final void deleteList(ArrayList arrayList) {
+        CacheDatabase roomDatabase = this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
+        try {
+            this.deleteAdapter.handleMultiple(arrayList);
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.photo;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import app.apps.ui.ClickDispatcher;
+import app.core2.PreviewUrlBuilder;
+import app.ui.binding.ItemPhotoDetailBinding;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.quaranix.messenger.android.feature.photo.PhotoDetailActivity;
+import com.quaranix.messenger.android.io.persistence.data.Attachment;
+import com.github.chrisbanes.photoview.PhotoView;
+
+import imageloader.ImageLoader;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PhotoDetailAdapter extends RecyclerView.Adapter {
+
+    public final ImageLoader imageLoader;
+    public final PreviewUrlBuilder imageUrlFormatter;
+    public final ImageClickListener imageClickListener;
+    public final ArrayList attachments;
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        final PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Attachment attachment = (Attachment) attachments.get(i);
+        Intrinsics.checkNotNullParameter(attachment, "attachment");
+        PhotoDetailAdapter adapter = holder.adapter;
+        if (Intrinsics.areEqual(attachment.originalMimeType, "image/gif")) {
+            if (attachment.localUri != null) {
+                adapter.imageLoader.loadFile(attachment.localUri).into(holder.binding.imageView);
+            } else {
+                String str = attachment.downloadUrl;
+                if (str == null) {
+                    str = "";
+                }
+                PhotoView imageView = holder.binding.imageView;
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
+                // The adapter position is captured now for the load listener that runs later.
+                int position = holder.g();
+                // Loading is skipped when the view has no context, and the click listener is still
+                // attached.
+                if (imageView.getContext() != null) {
+                    BaseRequestOptions loadGif = adapter.imageLoader.loadGif(str, "");
+                    CircularProgressDrawable progresDrawable = new CircularProgressDrawable(imageView.getContext());
+                    CircularProgressDrawable.Ring state = progresDrawable.e;
+                    // Spinner stroke width 5 and radius 70 in raw pixels; b(-1) sets all color
+                    // bits, which gives opaque white.
+                    float f = 5;
+                    state.h = f;
+                    state.b.setStrokeWidth(f);
+                    progresDrawable.invalidateSelf();
+                    float f2 = 70;
+                    state.q = f2;
+                    progresDrawable.invalidateSelf();
+                    progresDrawable.b(-1);
+                    progresDrawable.start();
+                    ((RequestBuilder) loadGif.v(progresDrawable)).I(new AttachmentImageLoadListener(adapter, position, 0)).into(imageView);
+                }
+            }
+        } else if (attachment.localUri != null) {
+            adapter.imageLoader.loadFile(attachment.localUri).into(holder.binding.imageView);
+        } else {
+            String str2 = attachment.downloadUrl;
+            if (str2 == null) {
+                str2 = "";
+            }
+            PhotoView imageView2 = holder.binding.imageView;
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imageView");
+            int position2 = holder.g();
+            Context context = imageView2.getContext();
+            if (context != null) {
+                String url = PreviewUrlBuilder.buildUrl(adapter.imageUrlFormatter, str2, null, 2);
+                BaseRequestOptions loadPlaceholderImage = adapter.imageLoader.loadPlaceholderImage(url);
+                CircularProgressDrawable progresDrawable2 = new CircularProgressDrawable(context);
+                CircularProgressDrawable.Ring state2 = progresDrawable2.e;
+                float f3 = 5;
+                state2.h = f3;
+                state2.b.setStrokeWidth(f3);
+                progresDrawable2.invalidateSelf();
+                float f4 = 70;
+                state2.q = f4;
+                progresDrawable2.invalidateSelf();
+                progresDrawable2.b(-1);
+                progresDrawable2.start();
+                ((RequestBuilder) loadPlaceholderImage.v(progresDrawable2)).I(new AttachmentImageLoadListener(adapter, position2, 1)).into(imageView2);
+            }
+        }
+        // The click listener is reattached on every bind so that recycled holders act on the
+        // current adapter.
+        holder.binding.imageView.setOnClickListener(new ClickDispatcher(adapter, 28));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        ItemPhotoDetailBinding inflate = ItemPhotoDetailBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new PhotoViewHolder(this, inflate);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return attachments.size();
+    }
+
+    /**
+     * All three arguments must be non-null; the activity serves as the image click listener.
+     */
+    public PhotoDetailAdapter(
+            ImageLoader imageLoader,
+            PreviewUrlBuilder attachmentsImageUrlFormatter,
+            PhotoDetailActivity onImageClickListener) {
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(attachmentsImageUrlFormatter, "attachmentsImageUrlFormatter");
+        Intrinsics.checkNotNullParameter(onImageClickListener, "onImageClickListener");
+        super();
+        this.imageLoader = imageLoader;
+        this.imageUrlFormatter = attachmentsImageUrlFormatter;
+        this.imageClickListener = onImageClickListener;
+        this.attachments = new ArrayList();
+    }
+}

@@ -1,0 +1,59 @@
+package app.photo;
+
+import app.util.ContactTextFormatter;
+
+import com.quaranix.messenger.android.feature.photo.PhotoDetailActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A one-argument text callback. Kind 0 handles the text and then closes the activity; any other
+ * kind only handles the text.
+ */
+public final class TextActionHandler extends Lambda implements Function1 {
+    public final int kind;
+    public final PhotoDetailActivity activity;
+
+    public TextActionHandler(PhotoDetailActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        // The fields are set before super; this is valid because neither assignment reads this.
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                showText((String) obj);
+                return unit;
+            }
+            default: {
+                showText((String) obj);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Fails with a null check on text before it is formatted. Kind 0 then calls finish(), so
+     * handleText must not depend on the activity staying open afterwards.
+     */
+    public final void showText(String text) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullExpressionValue(text, "text");
+                ContactTextFormatter.handleText(this.activity, text);
+                this.activity.finish();
+                return;
+            default:
+                Intrinsics.checkNotNullExpressionValue(text, "text");
+                ContactTextFormatter.handleText(this.activity, text);
+                return;
+        }
+    }
+}

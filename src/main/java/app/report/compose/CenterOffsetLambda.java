@@ -1,0 +1,38 @@
+package app.report.compose;
+
+import core.Unit;
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import math.MathKt;
+import measure.Placeable;
+import measure.PlacementScope;
+
+/**
+ * Places the placeable centred in a width by height box.
+ */
+public final class CenterOffsetLambda extends Lambda implements Function1 {
+    public final int width;
+    public final Object placeable;
+    public final int height;
+
+    public CenterOffsetLambda(int width, int height, Placeable placeable) {
+        super(1);
+        this.width = width;
+        this.placeable = placeable;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke(Object layoutScope) {
+        PlacementScope scope = (PlacementScope) layoutScope;
+        Intrinsics.checkNotNullParameter(scope, "$this$layout");
+        Placeable placeable = (Placeable) this.placeable;
+        // The half gap is rounded; e.g. width 100, placeable 41 gives 29.5, which rounds to 30. A
+        // larger placeable gives a negative offset.
+        int paddingHorizontal = MathKt.roundToInt((width - placeable.e) / 2.0f);
+        int paddingVertical = MathKt.roundToInt((height - placeable.L) / 2.0f);
+        PlacementScope.b(scope, placeable, paddingHorizontal, paddingVertical);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.repository
+
+import app.util.fromJson
+import com.quaranix.messenger.android.io.model.receive.AppResponse
+import kotlinx.coroutines.flow.FlowCollector
+import tt.r0_2
+
+internal suspend fun AppRepository.collectAppFetch(
+    appId: String,
+    siteId: String,
+    collector: FlowCollector<r0_2<*>>
+) {
+    val res = api.getApp(appId, siteId, "createPost")
+    // Stored only when res.b() holds and parsing yields a value; res is emitted in every case.
+    if (res.b()) {
+        res.fromJson<AppResponse>()?.let {
+            appDao.insert(it)
+        }
+    }
+    collector.emit(res)
+}

@@ -1,0 +1,24 @@
+package app.repository
+
+import app.coroutines.execute
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.flow
+import tt.r0_2
+
+fun AppRepository.appFlow(
+    appId: String,
+    siteId: String
+) = flow<r0_2<*>> {
+    // Failures other than cancellation are passed to errorHandler and swallowed, so the flow
+    // completes without rethrowing.
+    try {
+        execute {
+            collectAppFetch(appId, siteId, this)
+        }
+    } catch (e: Exception) {
+        // Cancellation is not reported
+        if (e !is CancellationException) {
+            errorHandler.handle(e)
+        }
+    }
+}

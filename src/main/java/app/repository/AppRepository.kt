@@ -1,0 +1,77 @@
+package app.repository
+
+import app.persistence.cursor.AppDao
+import app.persistence.cursor.CommunityDao
+import app.persistence.cursor.PageDao
+import app.sync2.ApiCallWrapper
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import errors.ErrorHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlin.coroutines.CoroutineContext
+
+class AppRepository(
+    val apiInterface: CoyoApiInterface,
+    val pageDao: PageDao,
+    val communityDao: CommunityDao,
+    private val errorHandler: ErrorHandler,
+    val coroutineCtx: CoroutineContext,
+    val appsDao: AppDao
+) : ApiCallWrapper(errorHandler), CoroutineScope {
+
+    // A new supervisor job is attached on every access
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + SupervisorJob()
+
+    /**
+     * Emits exactly one value: the locally stored app, else the remote app body on success, else
+     * null.
+     */
+    fun observeLanguage(appId: String, senderId: String) = flow {
+        val response = appsDao.observeApp(senderId, appId)
+            .flowOn(coroutineCtx)
+            .firstOrNull() ?: observeAppLanguage(appId, senderId).flowOn(coroutineCtx)
+            .firstOrNull()?.let {
+                if (it.isSuccessful) it.body() else null
+            }
+        emit(response)
+    }
+
+    /**
+     * Returns the requested language only when it differs from the app's default language and is
+     * either listed in the translated content (checkTranslations) or in supportedLanguages;
+     * otherwise returns null, including when no app is found.
+     */
+    suspend fun resolveLanguage(
+        appId: String,
+        senderId: String,
+        language: String,
+        supportedLanguages: List<String>,
+        checkTranslations: Boolean
+    ): String? {
+        val localeApp = appsDao.observeApp(senderId, appId).flowOn(coroutineCtx).firstOrNull()
+        // Falls back to the remote app when it is not stored locally
+        val resolvedApp = localeApp
+            ?: observeAppLanguage(appId, senderId).flowOn(coroutineCtx).firstOrNull()?.body()
+        return resolvedApp?.let { app ->
+            if (app.defaultLanguage != null && app.defaultLanguage != language) {
+                if (checkTranslations) {
+                    app.settings?.translatedContent?.let {
+                        if (it.contains(language)) {
+                            return language
+                        }
+                    }
+                    // With checkTranslations set, supportedLanguages is ignored.
+                    return null
+                } else if (supportedLanguages.contains(language)) {
+                    return language
+                }
+            }
+            return null
+        }
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.repository
+
+import app.util.fromJson
+import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse
+import kotlinx.coroutines.flow.FlowCollector
+import tt.r0_2
+
+internal suspend fun NewsRepository.collectArticleDetail(
+    articleId: String,
+    appId: String,
+    pageId: String,
+    collector: FlowCollector<r0_2<*>>,
+    showInFeed: Boolean
+) {
+    val response = api.getArticleDetails(
+        "blog",
+        articleId,
+        appId,
+        pageId,
+        "*"
+    )
+    // Only when response.b() holds is the body parsed and stored; the response is emitted
+    // afterwards either way.
+    if (response.b()) {
+        response.fromJson<BlogItemDetailResponse>()
+            ?.let { item ->
+                val responses = listOf(item)
+
+                safeCallWithCallback(
+                    call = BlogLikesLoader(this, responses),
+                    callback = LikeCountSuspendLambda(responses)
+                )
+
+                safeCallWithCallback(
+                    call = BlogItemIdsSender(this, responses),
+                    callback = CommentCountSuspendLambda(this, responses)
+                )
+
+                // Flags are applied to item before conversion so that newsItem carries them.
+                applyTranslatableFlags(item)
+
+                val newsItem = item.toNewsItem(showInFeed)
+
+                // The item is stored before its widget translations are loaded.
+                newsDao.insert(newsItem)
+
+                commentableRepository.store(newsItem)
+
+                loadWidgetTranslations(item.id, item.appId, showInFeed)
+            }
+    }
+    // Emitted even when parsing returned null, in which case nothing was stored.
+    collector.emit(response)
+}

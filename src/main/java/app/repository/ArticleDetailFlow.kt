@@ -1,0 +1,26 @@
+package app.repository
+
+import app.coroutines.execute
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.flow
+import tt.r0_2
+
+fun NewsRepository.articleDetailFlow(
+    articleId: String,
+    appId: String,
+    pageId: String,
+    showInFeed: Boolean,
+) = flow<r0_2<*>> {
+    // Failures other than cancellation go to errorHandler and are swallowed, so an error before
+    // the emit leaves the flow empty.
+    try {
+        execute {
+            collectArticleDetail(articleId, appId, pageId, this@flow, showInFeed)
+        }
+    } catch (e: Exception) {
+        // Cancellation is not reported
+        if (e !is CancellationException) {
+            errorHandler.handle(e)
+        }
+    }
+}

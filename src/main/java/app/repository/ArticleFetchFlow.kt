@@ -1,0 +1,26 @@
+package app.repository
+
+import app.sync2.EmptyFailure
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Emits EmptyFailure, waits for one local item value, emits EmptyFailure again, then collects the
+ * article flow.
+ */
+internal fun AppRepository.fetchArticleBlock(
+    itemId: String,
+    categoryKey: String,
+    contentType: String,
+    searchKey: String,
+): suspend FlowCollector<Any?>.() -> Unit = {
+    emit(EmptyFailure())
+    // Wait for the first local value of the item.
+    appDao.observeItem(itemId, categoryKey).first()
+    emit(EmptyFailure())
+    flow(articleFlow(searchKey, contentType))
+        .flowOn(dispatcher)
+        .collect(ArticleChangeCollector(this, this@fetchArticleBlock, itemId, categoryKey, 0))
+}

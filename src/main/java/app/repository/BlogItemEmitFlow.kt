@@ -1,0 +1,17 @@
+package app.repository
+
+import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * The launched job runs independently of this collector, so emit does not wait for it to finish.
+ */
+internal fun BlogRepository.emitBlogItemBlock(
+    response: BlogItemDetailResponse,
+    detailed: Boolean,
+): suspend FlowCollector<Any?>.() -> Unit = {
+    // Process the response in the repository scope while it is emitted right away.
+    this@emitBlogItemBlock.launch(block = newsItemSuspendLambda(response, detailed))
+    emit(response)
+}

@@ -1,0 +1,38 @@
+package app.repository
+
+import app.flow.collect.FlowTransform
+import app.sync2.EmptyFailure
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Returns a flow body that emits EmptyFailure before any cached or fetched value, then follows the
+ * local item when it has content, otherwise fetches details.
+ */
+internal fun BlogRepository.fetchBlogItemBlock(
+    id: String,
+    detailed: Boolean,
+    contentType: String,
+    searchKey: String,
+    sortOrder: String,
+    forceRefresh: Boolean,
+    notifyOnly: Boolean,
+): suspend FlowCollector<Any?>.() -> Unit = {
+    emit(EmptyFailure())
+    val cached = blogDao.observeBlogItem(id, detailed).first()
+    if (!cached?.items.isNullOrEmpty()) {
+        // The stored item already has content, so keep following the local copy.
+        emitAll(FlowTransform(blogDao.observeBlogItem(id, detailed), 16))
+    } else {
+        // A second EmptyFailure marks the start of the remote fetch, after the cache check found
+        // no items.
+        emit(EmptyFailure())
+        // Load the details and hand every result on to this collector.
+        flow(articleDetailFlow(searchKey, sortOrder, contentType, forceRefresh))
+            .flowOn(dispatcher)
+            .collect(BlogItemDetailCollector(this, this@fetchBlogItemBlock, id, detailed, notifyOnly))
+    }
+}

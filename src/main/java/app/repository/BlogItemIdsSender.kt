@@ -1,0 +1,18 @@
+package app.repository
+
+import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+
+/**
+ * Sends only the ids of the given items, in list order, tagged as blog articles for the current
+ * user.
+ */
+internal fun BlogRepository.sendBlogItemIdsBlock(
+    blogItems: List<BlogItemDetailResponse>,
+): suspend () -> Any? = {
+    api.sendTargetIds(
+        TargetTypeEnum.BLOG_ARTICLE.value,
+        session.currentUserId(),
+        blogItems.map { it.id },
+    )
+}

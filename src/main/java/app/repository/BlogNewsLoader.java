@@ -1,0 +1,77 @@
+package app.repository;
+
+import com.quaranix.messenger.android.io.model.receive.BlogItemResponse;
+import com.quaranix.messenger.android.io.model.receive.ContentResponse;
+
+import java.util.ArrayList;
+
+// Suspend lambda that writes one blog-news response into the local DAO and returns its body.
+public final class BlogNewsLoader extends coroutineimpl.SuspendLambda implements functions.SuspendFunction2 {
+
+    public final NewsRepository repository;
+
+    public final boolean includeBlogs;
+
+    public final String sourceId;
+
+    public final String sourceName;
+
+    public Object capturedApiResponse;
+
+    public BlogNewsLoader(NewsRepository appRepository, boolean includeBlogsFlag, String blogSourceId, String blogSourceName, coroutines.Continuation continuation) {
+        super(2, continuation);
+        repository = appRepository;
+        includeBlogs = includeBlogsFlag;
+        sourceId = blogSourceId;
+        sourceName = blogSourceName;
+    }
+
+	@Override
+	public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation) {
+        BlogNewsLoader appRepository = new BlogNewsLoader(repository, includeBlogs, sourceId, sourceName, continuation);
+
+        // The API response arrives as the first lambda argument and is held until invokeSuspend
+        // runs.
+        appRepository.capturedApiResponse = obj;
+        return appRepository;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        return ((BlogNewsLoader) create(obj, (coroutines.Continuation)obj1))
+			.invokeSuspend(stdlib.Unit.INSTANCE);
+    }
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+        coroutineintrinsics.CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        // Rethrows any failure passed in on resume before the captured response is read.
+        stdlib.ResultKt.throwOnFailure(obj);
+        ContentResponse contentResponse = (ContentResponse)((rest.ApiResponse)capturedApiResponse).body;
+        Iterable articlesList;
+
+        // If the body is missing or has no content list, it is treated as empty. That still
+        // inserts an empty list and returns the null body.
+        if (contentResponse != null) {
+            articlesList = contentResponse.getContent();
+        }
+        else {
+            articlesList = null;
+        }
+        if (articlesList == null) {
+            articlesList = collections.EmptyLists.emptyList();
+        }
+        app.persistence.cursor.NewsDao dao = repository.newsDao;
+        // Presizes the list from the source size, falling back to 10 when the iterable is not a
+        // Collection.
+        ArrayList arrayList = new ArrayList<>(collections.CollectionUtils.collectionSizeOrDefault(articlesList, 10));
+
+        for (BlogItemResponse blogItemResponse : (Iterable<BlogItemResponse>)articlesList) {
+            // includeBlogs ^ true is just !includeBlogs: the first argument of toNewsItem is true
+            // when blogs are not included.
+            arrayList.add(blogItemResponse.toNewsItem(includeBlogs ^ true, sourceId, sourceName));
+        }
+        dao.insertNews(arrayList);
+        return contentResponse;
+    }
+}

@@ -1,0 +1,155 @@
+package app.repository
+
+import app.attachment.dao.ChannelStore
+import app.attachment.dao.MessageStore
+import app.channel.ui.MessageWithUploads
+import app.chat.Contact
+import app.chat.Message
+import app.event.ErrorHandler
+import app.json.SessionStore
+import app.sync.PreviewManager
+import app.sync2.ApiCallWrapper
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.UserRole
+import com.quaranix.messenger.android.io.model.send.CreateChannelRequest
+import com.quaranix.messenger.android.io.model.send.SendMessageRequest
+import com.quaranix.messenger.android.io.model.send.UpdateChannelRequest
+import com.quaranix.messenger.android.io.model.send.UpdateUserRoleRequest
+import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
+import com.quaranix.messenger.android.io.persistence.data.ChannelType
+import io.reactivex.rxjava3.core.Completable
+
+/**
+ * Each write method calls the API first and updates the local stores only after it succeeds, so a
+ * failed request leaves local data unchanged.
+ */
+internal class ChannelRepository(
+    private val sharedPrefsStorage: SessionStore,
+    private val coyoApiInterface: CoyoApiInterface,
+    private val messageDaoWrapper: MessageStore,
+    private val channelDaoWrapper: ChannelStore,
+    private val previewManager: PreviewManager,
+    errorHandler: ErrorHandler
+) : ApiCallWrapper(errorHandler) {
+
+    fun createDirectChannel(
+        contact: Contact
+    ) = coyoApiInterface.createChannel(
+        CreateChannelRequest(
+            sharedPrefsStorage.getUserId(),
+            null,
+            ChannelType.SINGLE,
+            listOf(contact.caseId)
+        )
+    )
+        .map { it.body()?.toChannel() ?: throw UnsuccessfulRequestException }
+        .doOnSuccess { channelDaoWrapper.saveChannels(listOf(it)) }
+
+    /**
+     * Marks the channel deleted locally only after the server confirms; an unsuccessful response
+     * fails the Completable and the local row stays.
+     */
+    fun removeUser(
+        channelId: String,
+        userId: String
+    ) = coyoApiInterface.removeUser(channelId, userId)
+        .flatMapCompletable {
+            // Only the status is checked here because no body is read on success.
+            if (it.isSuccessful) Completable.complete() else Completable.error(UnsuccessfulRequestException)
+        }
+        .doOnComplete { channelDaoWrapper.markChannelDeleted(channelId) }
+
+    fun muteOrUnmuteChannel(
+        channelId: String,
+        userId: String
+    ) = coyoApiInterface.muteOrUnmuteChannel(channelId, userId)
+        .map { it.body()?.toChannel() ?: throw UnsuccessfulRequestException }
+        .doOnSuccess { channelDaoWrapper.saveChannels(listOf(it)) }
+
+    /**
+     * Throws UnsuccessfulRequestException when the request fails or the body is null, so the
+     * caller never gets a message that wasn't stored.
+     */
+    suspend fun sendMessage(messageWithUploads: MessageWithUploads): Message {
+        val createMessageUploadsAndResolveConflicts = coyoApiInterface.postSingleMessage(
+            messageWithUploads.message.channelId,
+            SendMessageRequest(
+                messageWithUploads.message.caseId,
+                SendMessageRequest.MessageData(messageWithUploads.message.text ?: ""),
+                messageWithUploads.uploads.filter {
+                    // Uploads missing a server id, type or mime are left out of the request, so
+                    // the empty-string fallbacks below are never actually used.
+                    it.attachment.serverId != null &&
+                            it.attachment.type != null &&
+                            it.attachment.mime != null
+                }.map {
+                    SendMessageRequest.Attachment(
+                        it.attachment.serverId ?: "",
+                        it.attachment.mime ?: "",
+                        it.attachment.type ?: ""
+                    )
+                }
+            )
+        )
+
+        val messageResponse = createMessageUploadsAndResolveConflicts.body()
+        return if (createMessageUploadsAndResolveConflicts.isSuccessful && messageResponse != null) {
+                // The saved message is the first element of the result, which is built from a
+                // single-entry map; a missing sender is stored as Contact.empty.
+                messageDaoWrapper.saveMessagesWithAttachments(
+                    listOf(
+                        messageResponse.contactResponse?.toContact() ?: Contact.empty
+                    ),
+                    mapOf(messageResponse.toMessage() to messageResponse.attachmentResponse?.map { attachmentResponse ->
+                        attachmentResponse.toAttachment(messageResponse.channelId)
+                    }.orEmpty())
+                )[0].also {
+                    // Preview status is polled only when the message carried uploads, one fetch
+                    // per stored attachment for this message's caseId.
+                    if (messageWithUploads.uploads.isNotEmpty()) {
+                        messageDaoWrapper.attachmentDao.uploadMessageAttachments(messageWithUploads.message.caseId).forEach { attachment ->
+                            previewManager.fetchPreviewStatus(
+                                messageWithUploads.message.channelId,
+                                attachment.serverId
+                            )
+                        }
+                    }
+                }
+        } else throw UnsuccessfulRequestException
+    }
+
+    fun updateUserRole(
+        channelId: String,
+        contact: Contact,
+        userRole: UserRole
+    ) = coyoApiInterface.updateUserRole(channelId, contact.caseId, UpdateUserRoleRequest(userRole))
+        .map { it.body()?.toChannel() ?: throw UnsuccessfulRequestException }
+        .doOnSuccess { channelDaoWrapper.saveChannels(listOf(it)) }
+
+    /**
+     * The current user is appended to the member list, so the request always keeps them in the
+     * channel; a passed list of two contacts sends three ids.
+     */
+    fun updateChannel(
+        channelId: String,
+        contacts: List<Contact>,
+        channelName: String
+    ) = coyoApiInterface.updateChannel(channelId, UpdateChannelRequest(channelName,
+            (contacts.toMutableList() +
+                    Contact(
+                        sharedPrefsStorage.getUserId(),
+                        ""
+                    )
+                ).toContactIds()))
+        .map { it.body()?.toChannel() ?: throw UnsuccessfulRequestException }
+        .doOnSuccess { channelDaoWrapper.saveChannels(listOf(it)) }
+
+    companion object {
+        /**
+         * Preallocates the list to the contact count, so it is never resized while ids are copied.
+         */
+        fun List<Contact>.toContactIds(): ArrayList<String> {
+            return mapTo(ArrayList(size)) { it.caseId }
+        }
+    }
+}

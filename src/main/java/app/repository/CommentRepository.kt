@@ -1,0 +1,245 @@
+package app.repository
+
+import app.attachment.dao.CommentDaoWrapper
+import app.base.FeatureManager
+import app.chat.Sender
+import app.error.ErrorHandler
+import app.json.SessionStore
+import app.network.ApiResponse
+import app.sync2.JitTranslationRepository
+import app.util.errorResponse
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.receive.CommentResponse
+import com.quaranix.messenger.android.io.model.receive.ContentResponse
+import com.quaranix.messenger.android.io.model.receive.LanguageMapping
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import com.quaranix.messenger.android.io.model.send.PostCommentRequest
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+import java.util.Locale
+
+class CommentRepository(
+    private val coyoApiInterface: CoyoApiInterface,
+    private val commentDaoWrapper: CommentDaoWrapper,
+    private val errorHandler: ErrorHandler,
+    private val sharedPrefsStorage: SessionStore,
+    private val jitTranslationRepository: JitTranslationRepository,
+    private val featureManager: FeatureManager
+) {
+    companion object {
+        /**
+         * This exposes the DAO's observable for one comment without making the wrapper public on
+         * the repository.
+         */
+        fun observeComment(repository: CommentRepository, commentId: String) = with(repository) {
+            commentDaoWrapper.observeComment(commentId)
+        }
+    }
+
+    suspend fun deleteComment(commentId: String): ApiResponse<*> = try {
+        // The cached row is removed only when the server reports success. A failed delete leaves
+        // the local copy in place.
+        coyoApiInterface.deleteComment(commentId, "*").also { response ->
+            if (response.isSuccessful) commentDaoWrapper.deleteComment(commentId)
+        }
+    } catch (e: Exception) {
+        // Every exception is reported and turned into an error response, so callers receive an
+        // ApiResponse instead of a thrown exception.
+        errorHandler.handleError(e)
+        errorResponse()
+    }
+
+    suspend fun deleteCommentAndUpdateCount(commentId: String): ApiResponse<*> = try {
+        // The local row is read before the server delete, because its targetId is needed
+        // afterwards to find the parent and the row itself is removed at the end.
+        val comment = commentDaoWrapper.getComment(commentId)
+        coyoApiInterface.deleteComment(commentId, "*").also { response ->
+            if (response.isSuccessful) {
+                // decrement comment subComment count
+                commentDaoWrapper.getComment(comment.targetId.toString()).apply {
+                    // A null count is treated as 0, so a parent with no stored count ends at -1.
+                    // The parent is looked up through comment.targetId, so it must be cached
+                    // locally.
+                    commentDaoWrapper.saveComment(copy(subCommentCount = (subCommentCount ?: 0) - 1))
+                }
+
+                commentDaoWrapper.deleteComment(commentId)
+            }
+        }
+    } catch (e: Exception) {
+        errorHandler.handleError(e)
+        errorResponse()
+    }
+
+    suspend fun fetchComments(
+        contentOwnerTypeEnum: TargetTypeEnum,
+        contentOwnerId: String,
+        path: List<String>,
+        page: Int = 0,
+        limit: Int = 20,
+        deleteAllBeforeSync: Boolean = false,
+        shouldTranslate: Boolean = true
+    ): ApiResponse<Map<String, ContentResponse>> = try {
+        coyoApiInterface.fetchCommentContents(
+            contentOwnerTypeEnum.value,
+            contentOwnerId,
+            path,
+            offset = page,
+            limit = limit
+        ).also { response ->
+            response.data?.forEach { contentResponse ->
+                contentResponse.value.content?.let {
+                    loadLikeCounts(it)
+                    // Cached comments for this target are cleared before the new page is stored,
+                    // so a refresh replaces the old set instead of merging with it.
+                    if (deleteAllBeforeSync) commentDaoWrapper.deleteByTargetId(contentResponse.key)
+                    // Comments are stored only inside this branch. With shouldTranslate false,
+                    // likes are still loaded, but nothing from this response reaches the local
+                    // database.
+                    if (shouldTranslate) {
+                        val languageMapping: Map<String, LanguageMapping>? =
+                            if (featureManager.isJitTranslationEnabled) {
+                                jitTranslationRepository.fetchLanguageMapping(
+                                    "COMMENT",
+                                    it.map { commentResponse -> commentResponse.id }
+                                )
+                            } else null
+
+                        storeComments(it, languageMapping)
+                    }
+                }
+            }
+        }
+    } catch (e: Exception) {
+        errorHandler.handleError(e)
+        errorResponse()
+    }
+
+    private suspend fun loadLikeCounts(commentWithSubcomments: List<CommentResponse>) {
+        // An empty list returns early, so no likes request is sent for a page with no comments.
+        if (commentWithSubcomments.isEmpty()) return
+
+        val likeCountResponse = coyoApiInterface.getLikes(
+            TargetTypeEnum.COMMENT.value,
+            sharedPrefsStorage.getUserId(),
+            commentWithSubcomments.map { comment -> comment.id }
+        )
+
+        // Like counts are matched to comments by id. Ids the server returns that are not in the
+        // list are ignored, and only the first comment with a given id receives the count.
+        likeCountResponse.data?.map { (commentId, likeCount) ->
+            commentWithSubcomments.firstOrNull { it.id == commentId }?.likeCountResponse = likeCount
+        }
+    }
+
+    suspend fun fetchSubComments(
+        path: List<String>,
+        page: Int = 0,
+        limit: Int = 20,
+        deleteAllBeforeSync: Boolean = false,
+        shouldTranslate: Boolean = true
+    ): ApiResponse<Map<String, ContentResponse>> = try {
+        coyoApiInterface.getSubComments(
+            path,
+            offset = page,
+            limit = limit,
+            "delete,like"
+        ).also { response ->
+            response.data?.forEach { contentResponse ->
+                contentResponse.value.content?.let {
+                    loadLikeCounts(it)
+                    if (deleteAllBeforeSync) commentDaoWrapper.deleteByTargetId(contentResponse.key)
+                    // This fetches the language mapping whether or not the JIT translation feature
+                    // is on. storeComments still checks the feature flag before marking anything
+                    // translatable.
+                    if (shouldTranslate) {
+                        val languageMapping =
+                            jitTranslationRepository.fetchLanguageMapping(
+                                "COMMENT",
+                                it.map { commentResponse -> commentResponse.id }
+                            )
+                        storeComments(it, languageMapping)
+                    }
+                }
+
+            }
+        }
+    } catch (e: Exception) {
+        errorHandler.handleError(e)
+        errorResponse()
+    }
+
+    suspend fun postComment(
+        expectedPathType: TargetTypeEnum,
+        expectedPathId: String,
+        subCommentText: String,
+        text: String,
+        paths: List<String>
+    ): ApiResponse<CommentResponse> = try {
+        val response = coyoApiInterface.postComment(
+            "*",
+            PostCommentRequest(
+                expectedPathId,
+                text,
+                subCommentText,
+                expectedPathType.value,
+                paths
+            )
+        )
+        if (response.isSuccessful) {
+            response.data?.let { commentResponse ->
+                loadLikeCounts(listOf(commentResponse))
+                // A null mapping means a freshly posted comment is never marked translatable.
+                storeComments(listOf(commentResponse), null)
+            }
+        }
+        response
+    } catch (e: Exception) {
+        errorHandler.handleError(e)
+        errorResponse()
+    }
+
+    private fun storeComments(
+        comments: List<CommentResponse>,
+        languageMapping: Map<String, LanguageMapping>?
+    ) {
+        val commentsData = comments.map { comment -> comment.toComment() }
+        // Every comment gets an entry keyed by its id, with an empty list when it has no
+        // attachments.
+        val attachments = mutableMapOf<String, List<Attachment>>().apply {
+            comments.forEach { commentResponse ->
+                put(
+                    commentResponse.id,
+                    commentResponse.attachments?.map { attachment ->
+                        attachment.toAttachment(
+                            subCommentId = commentResponse.id,
+                            attachmentId = attachment.id
+                        )
+                    } ?: emptyList()
+                )
+            }
+        }
+
+        // mark comments whose message is in another active language as translatable
+        commentsData.forEachIndexed { index, comment ->
+            languageMapping?.get(comment.commentId)?.languageMappings?.forEach { (contentType, languageMapping) ->
+                if (contentType == "MESSAGE".toLowerCase(Locale.ROOT)
+                    && languageMapping.language != sharedPrefsStorage.getContentLanguage()
+                    && sharedPrefsStorage.getActiveLanguages()
+                        .contains(languageMapping.language)
+                    && featureManager.isJitTranslationEnabled
+                ) {
+                    // All four conditions must hold. The message language must differ from the
+                    // user's content language, be one of the active languages, and the feature
+                    // must be enabled.
+                    commentsData[index].translatable = true
+                }
+            }
+        }
+
+        commentDaoWrapper.insertAll(
+            comments = commentsData,
+            senders = comments.map { cmt -> cmt.author?.toSender() ?: Sender.EMPTY },
+            attachments = attachments
+        )
+    }
+}

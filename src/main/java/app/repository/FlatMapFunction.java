@@ -1,0 +1,16 @@
+package app.repository;
+
+public final class FlatMapFunction extends jvminternal.FunctionReference implements functions.Function1 {
+    public static final FlatMapFunction INSTANCE = new FlatMapFunction();
+
+    public FlatMapFunction() {
+        super(1, ResponseExtensions.class, "flatMap", "flatMap(Lretrofit2/Response;)Lio/reactivex/Single;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Forwards the response to ResponseExtensions.flatMap; a wrong argument type fails on the
+        // cast.
+        return ResponseExtensions.flatMap((rest.ApiResponse) obj);
+    }
+}

@@ -1,0 +1,29 @@
+package app.repository;
+
+import app.comments.wiki.ResponseMessageCollector;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspension state for ResponseMessageCollector.emit, keeping label and result while emission is
+ * suspended.
+ */
+public final class FlowEmitContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ResponseMessageCollector this$0;
+
+    public FlowEmitContinuation(ResponseMessageCollector responseMessageCollector, Continuation $completion) {
+        super($completion);
+        this.this$0 = responseMessageCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit marks a resumed call so emit picks up at the stored label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

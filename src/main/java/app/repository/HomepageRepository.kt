@@ -1,0 +1,57 @@
+package app.repository
+
+import app.api.fetchSenderItem
+import app.error.ErrorHandler
+import app.extensions.extractResource
+import app.persistence.cursor.AppEntityDao
+import app.persistence.cursor.FileDao
+import app.persistence.cursor.HomepageDao
+import app.persistence.cursor.LatestBlogArticleDao
+import app.util.retry
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.receive.SenderItemResponse
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Owns its own scope; the constructor context supplies the dispatcher, while the job here decides
+ * cancellation.
+ */
+class HomepageRepository(
+    private val api: CoyoApiInterface,
+    private val errorHandler: ErrorHandler,
+    private val homepageDao: HomepageDao,
+    widgetDao: AppEntityDao,
+    latestBlogArticleDao: LatestBlogArticleDao,
+    videoPreviewDataDao: FileDao,
+    private val coroutineCtx: CoroutineContext
+) : CoroutineScope {
+
+    /**
+     * A supervisor job keeps one failed child coroutine from cancelling the others launched in
+     * this scope.
+     */
+    private val supervisorJob: CompletableJob = SupervisorJob()
+
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + supervisorJob
+
+    suspend fun refreshHomepage() {
+        try {
+            // Any exception left after the retries goes to the error handler, so callers never see
+            // a throw.
+            retry { refreshHomepageCursor(api, homepageDao) }
+        } catch (e: Exception) {
+            errorHandler.handle(e)
+        }
+    }
+
+    suspend fun loadSenderItem(id: String): SenderItemResponse? {
+        val response = fetchSenderItem(api, id)
+        // An unsuccessful response yields null rather than an error.
+        return if (response.isSuccessful) response.extractResource() else null
+    }
+
+}

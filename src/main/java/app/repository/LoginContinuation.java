@@ -1,0 +1,24 @@
+package app.repository;
+
+public final class LoginContinuation extends coroutineimpl.BaseContinuation {
+    public OnboardRepository source;
+
+    public Object lastInput;
+
+    public int suspendState;
+
+    public final OnboardRepository owner;
+
+    public LoginContinuation(OnboardRepository onboardRepository, coroutines.Continuation continuation) {
+        super(continuation);
+        owner = onboardRepository;
+    }
+
+    @Override
+	public final Object invokeSuspend(Object obj) {
+        lastInput = obj;
+        // The high bit marks a resume; checkBackendVersion continues from its saved state.
+        suspendState = suspendState | Integer.MIN_VALUE;
+        return owner.checkBackendVersion(this);
+    }
+}

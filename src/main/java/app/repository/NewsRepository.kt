@@ -1,0 +1,125 @@
+package app.repository
+
+import app.base.FeatureManager
+import app.cache.widgets.TranslationRepositoryImpl
+import app.errors.ErrorHandler
+import app.json.SessionStore
+import app.persistence.cursor.CommentDao
+import app.persistence.cursor.NewsDao
+import app.persistence.cursor.loadWidgetItems
+import app.sync2.ApiCallWrapper
+import app.sync2.JitTranslationRepository
+import app.sync2.WidgetRepository
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class NewsRepository(
+  apiInterface: CoyoApiInterface,
+  private val errorHandler: ErrorHandler,
+  sharedPrefsStorage: SessionStore,
+  private val newsDao: NewsDao,
+  private val commentDao: CommentDao,
+  private val commentableRepository: CommentableRepository,
+  private val coroutineCtx: CoroutineContext,
+  jitTranslationRepository: JitTranslationRepository,
+  featureManager: FeatureManager,
+  widgetRepository: WidgetRepository,
+) : ApiCallWrapper(errorHandler), CoroutineScope {
+
+  private val api = apiInterface
+  private val prefs = sharedPrefsStorage
+  private val jitTranslationRepository = jitTranslationRepository
+  private val featureManager = featureManager
+  private val widgetRepository = widgetRepository
+
+  /**
+   * A fresh SupervisorJob is created on every read, so launches from this scope share no parent
+   * job and cannot be cancelled together through this scope.
+   */
+  override val coroutineContext: CoroutineContext
+    get() = coroutineCtx + SupervisorJob()
+
+  private val newsSortByDate = "publishDate,desc"
+  private val newsSortByPopularity = "like,comment"
+
+  fun observeArticle(blogItemId: String, aiSummary: String?, searchTerm: String?, includeComments: Boolean): Flow<BlogItemDetailResponse> =
+    flow {
+      // A failed response or an empty body completes the flow without emitting anything.
+      val response = api.getBlogItemDetail(aiSummary, searchTerm, blogItemId)
+      val article = response.body()
+      if (response.isSuccessful && article != null) {
+        applyEnabled(article)
+        emit(article)
+      }
+    }
+
+  // Marks the parts of the article that can be translated into another active language.
+  private suspend fun applyEnabled(blogItem: BlogItemDetailResponse) {
+    if (!featureManager.isTranslationEnabled()) return
+    val entityIds = listOf(blogItem.id)
+    // The cast throws ClassCastException if the injected repository is any other
+    // JitTranslationRepository implementation.
+    val langMap = (jitTranslationRepository as TranslationRepositoryImpl).fetchLanguageMapping("BLOG_ARTICLE", entityIds)
+    val entry = langMap[blogItem.id] ?: return
+    val mappings = entry.languageMappings ?: return
+    for ((key, mapping) in mappings) {
+      // A field counts as translatable only when its language differs from the user's content
+      // language and is one of the active languages.
+      if (mapping.language != prefs.contentLanguage && prefs.activeLanguages.contains(mapping.language)) {
+        // Mapping keys are compared in lower case; content must match exactly, while teaser and
+        // title keys match by prefix.
+        if (key == "HTML_CONTENT".lowercase()) {
+          blogItem.contentTranslatable = true
+        } else if (key.startsWith("TEASER".lowercase())) {
+          blogItem.teaserTranslatable = true
+        } else if (key.startsWith("TITLE".lowercase())) {
+          blogItem.titleTranslatable = true
+        }
+      }
+    }
+  }
+
+  suspend fun fetchNewsFeed() =
+    api.getNewsFeed(newsSortByDate, 0, 5, 0, newsSortByPopularity).let { response ->
+      val items = if (response.isSuccessful) response.body()?.content?.map { it.toNewsItem() } else null
+      // Only a successful, non-null page is written to the DAO; on failure nothing is cached and
+      // an empty list is returned.
+      if (items != null) {
+        newsDao.insertAll(items)
+        items
+      } else {
+        emptyList()
+      }
+    }
+
+  suspend fun fetchTrendingArticles() =
+    api.getTrendingArticles("score", 20, 30).let { response ->
+      if (response.isSuccessful) response.body() else null
+    }
+
+  suspend fun loadWidgetTranslations(blogItemId: String?, itemType: String?, isWidget: Boolean) {
+    if (!featureManager.isTranslationEnabled()) return
+    val widgetItems = loadWidgetItems(widgetRepository, itemType, blogItemId)
+    val entityIds = widgetItems.map { it.id }
+    // All widget ids are sent in a single mapping request rather than one request per widget.
+    val langMap = (jitTranslationRepository as TranslationRepositoryImpl).fetchLanguageMapping("WIDGET", entityIds)
+    for (widgetItem in widgetItems) {
+      val entry = langMap[widgetItem.id] ?: continue
+      val mappings = entry.languageMappings ?: continue
+      for ((key, mapping) in mappings) {
+        if (mapping.language != prefs.contentLanguage && prefs.activeLanguages.contains(mapping.language)) {
+          // Any translatable widget content flags the parent article, so nothing is updated when
+          // blogItemId is null.
+          if (key == "HTML_CONTENT".lowercase() && blogItemId != null) {
+            newsDao.updateTranslationFlagsFlow(true, blogItemId, isWidget)
+          }
+        }
+      }
+    }
+  }
+}

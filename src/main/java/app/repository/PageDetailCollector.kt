@@ -1,0 +1,48 @@
+package app.repository
+
+import app.event.PageWithSubscription
+import app.util.fromJson
+import app.util.toPage
+import com.quaranix.messenger.android.io.model.receive.PageItemResponse
+import com.quaranix.messenger.android.io.model.receive.SubscriptionsResponse
+import com.quaranix.messenger.android.io.persistence.data.Page
+import kotlinx.coroutines.flow.FlowCollector
+import tt.r0_2
+
+internal suspend fun PageRepository.collectPageDetail(
+    pageId: String,
+    collector: FlowCollector<r0_2<*>>
+) {
+    val response = api.getPage(pageId, "*")
+    // On failure this returns without emitting, so the flow completes with no value.
+    if (!response.b()) return
+
+    val pageItemResponse = response.fromJson<PageItemResponse>()
+    var page: Page? = null
+
+    if (pageItemResponse != null) {
+        val newJatekPage = pageItemResponse.toPage()
+        // Subscription state is fetched only for this page's sender, for the current user.
+        val subsResponse = api.getSubscriptions(sharedPrefs.getUserId(), listOf(newJatekPage.senderId))
+        if (subsResponse.b()) {
+            val euroMessageSender2 = subsResponse.b as List<SubscriptionsResponse>?
+            val subscription = euroMessageSender2?.associateBy { it.senderId }
+
+            // The page is stored only if the subscription call succeeded; otherwise nothing is
+            // inserted, though the response is still emitted.
+            if (subscription != null) {
+                // A sender absent from the subscriptions means not subscribed, and autoSubscribe
+                // then defaults to false.
+                page = PageWithSubscription(
+                    page = pageItemResponse,
+                    isSubscribed = subscription[newJatekPage.senderId] != null,
+                    autoSubscribe = subscription[newJatekPage.senderId]?.autoSubscribe ?: false
+                ).toPage()
+            }
+        }
+        if (page != null) {
+            pageDao.insert(page)
+        }
+    }
+    collector.emit(response)
+}

@@ -1,0 +1,21 @@
+package app.repository
+
+import app.coroutines.execute
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.flow
+import tt.r0_2
+
+fun PageRepository.pageFlow(pageId: String) = flow<r0_2<*>> {
+    // Errors other than cancellation are reported and swallowed; collectors see completion, not an
+    // exception.
+    try {
+        execute {
+            collectPageDetail(pageId, this)
+        }
+    } catch (e: Exception) {
+        // Cancellation is not reported
+        if (e !is CancellationException) {
+            errorHandler.handle(e)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.repository
+
+import app.chat.RecipientItem
+import app.logging.Logger
+import com.quaranix.messenger.android.io.persistence.data.StoryRecipientType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+fun recipientSearchFlow(
+  targetType: StoryRecipientType,
+  sort: FeaturedPostsLoader,
+  property: Int,
+  entityType: String,
+): Flow<List<RecipientItem>> = flow {
+  try {
+    // The sort field's casing differs by recipient type; NOT_SUPPORTED sends an empty sort value.
+    val sortField = when (targetType) {
+      StoryRecipientType.DIRECT -> "displayName.sort,ASC"
+      StoryRecipientType.GROUP -> "displayName,ASC"
+      StoryRecipientType.PAGE -> "displayName.sort,asc"
+      StoryRecipientType.NOT_SUPPORTED -> ""
+    }
+    // Requests page size 20, with property passed as the page argument.
+    val result = sort.coyoApi.selectTargetAudience(property, 20, targetType.value, sortField, entityType)
+    if (result.isSuccessful) {
+      emit(result.body()?.content?.map { resp ->
+        val imageUrl = resp.imageUrl ?: ""
+        RecipientItem(resp.id, resp.name, resp.type, sort.imageUrlFormatter.resolveUrl(imageUrl))
+      } ?: emptyList())
+    }
+  } catch (e: Exception) {
+    // Any exception, including one from the API call, yields a single empty list before the error
+    // is logged.
+    emit(emptyList())
+    Logger.logError(e)
+  }
+}

@@ -1,0 +1,28 @@
+package app.repository;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import app.comments.wiki.ResponseMessageCollector;
+
+/**
+ * Suspension state for a ResponseMessageCollector emit.
+ */
+public final class SignalEmitContinuation extends ContinuationImpl {
+    public final ResponseMessageCollector collector;
+    public int label;
+    public Object value;
+
+    public SignalEmitContinuation(ResponseMessageCollector responseMessageCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = responseMessageCollector;
+    }
+
+    @Override // BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Sign bit marks a resume; the null value argument is ignored then.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,46 @@
+package app.repository
+
+import app.sync2.EmptyFailure
+import app.sync2.MessageFailure
+import app.sync2.Result
+import app.sync2.ValueSuccess
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.GalsaLiaData
+import com.quaranix.messenger.android.io.model.send.GalsaLiaRequestBody
+import com.quaranix.messenger.android.io.model.send.StoryPublisher
+import com.quaranix.messenger.android.io.model.send.StorySettings
+import com.quaranix.messenger.android.io.model.send.StoryTeaserSettings
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import logging.Logger
+
+internal fun storyPublishFlow(galsaLiaData: GalsaLiaData, source: FeaturedPostsLoader): Flow<Result> =
+    flow {
+        // A failure is emitted first, before the request is sent, so collectors see a non-success
+        // state until the outcome arrives.
+        emit(EmptyFailure())
+
+        // Missing channels and target segments are sent as empty lists, and the teaser settings
+        // are always empty strings.
+        val requestBody = GalsaLiaRequestBody(
+            teaserSettings = StoryTeaserSettings("", ""),
+            content = galsaLiaData.content,
+            channels = galsaLiaData.channels ?: emptyList(),
+            targetSegments = galsaLiaData.targetSegments ?: emptyList(),
+            settings = StorySettings(),
+            publisher = StoryPublisher(id = galsaLiaData.publisherId)
+        )
+
+        try {
+            val response = source.api.publishStory(requestBody)
+            if (response.isSuccessful) {
+                emit(ValueSuccess(true))
+            } else {
+                emit(MessageFailure(null, ""))
+            }
+        } catch (e: Exception) {
+            // The error is emitted before logging, so collectors receive the failure even if
+            // logging throws.
+            emit(MessageFailure(null, ""))
+            Logger.error(e)
+        }
+    }

@@ -1,0 +1,25 @@
+package app.repository;
+
+public final class StorySyncContinuation extends coroutineimpl.BaseContinuation {
+
+    public Object lastInput;
+
+    public HomepageRepository source;
+
+    public final HomepageRepository owner;
+
+    public int suspendState;
+
+    public StorySyncContinuation(HomepageRepository appRepository, coroutines.Continuation continuation) {
+        super(continuation);
+        owner = appRepository;
+    }
+
+    @Override
+	public final Object invokeSuspend(Object obj) {
+        lastInput = obj;
+        // The high bit marks a resume; refreshHomepage then continues from suspendState.
+        suspendState |= Integer.MIN_VALUE;
+        return owner.refreshHomepage(this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.repository;
+
+import com.quaranix.messenger.android.io.model.receive.TimelineItemResponse;
+
+import java.util.List;
+
+public final class TimelineContinuation2 extends coroutineimpl.BaseContinuation {
+
+    public Object pendingSource;
+
+    public final TimelineRepository owner;
+
+    public Object lastInput;
+
+    public TimelineItemResponse pendingItem;
+
+    public TimelineRepository source;
+
+    public List pendingList;
+
+    public int suspendState;
+
+    public TimelineContinuation2(TimelineRepository appRepository, coroutines.Continuation continuation) {
+        super(continuation);
+        owner = appRepository;
+    }
+
+    @Override
+	public final Object invokeSuspend(Object obj) {
+        lastInput = obj;
+        // The high bit marks a resume; createPost ignores the five null arguments and uses the
+        // saved item and list.
+        suspendState |= Integer.MIN_VALUE;
+        return owner.createPost(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.richtext
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+
+import q1.StateHolder
+
+internal suspend fun CoroutineScope.loadOnIoDispatcher(
+    loader: suspend () -> Flow<Any?>,
+    state: StateHolder<Any?>
+) {
+    withContext(Dispatchers.IO) {
+        // The whole collection, including the provider call, runs on the IO dispatcher, and this
+        // call suspends until the flow completes.
+        collectLatestFlow(loader, state)
+    }
+}

@@ -1,0 +1,30 @@
+package app.session;
+
+import android.view.View;
+
+import com.quaranix.messenger.android.databinding.ActivityLanguageBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin function reference to ActivityLanguageBinding.bind, shared as a singleton so the
+ * view-binding delegate needs no new instance per use.
+ */
+public final class ActivityLanguageBinder extends FunctionReferenceImpl implements Function1 {
+
+    public static final ActivityLanguageBinder INSTANCE = new ActivityLanguageBinder();
+
+    public ActivityLanguageBinder() {
+        super(1, ActivityLanguageBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityLanguageBinding;", 0);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        // Rejects a null view before bind is reached.
+        Intrinsics.checkNotNullParameter(view, "p0");
+        return ActivityLanguageBinding.bind(view);
+    }
+}

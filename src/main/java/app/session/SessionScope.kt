@@ -1,0 +1,35 @@
+package app.session
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.json.SessionStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlin.coroutines.CoroutineContext
+
+class SessionScope(
+    val dispatcher: CoroutineContext,
+    val storage: SessionStore
+) : CoroutineScope {
+    var idleCount = 0
+    /**
+     * Starts as false so observers see a logged-out state before any login sets it.
+     */
+    val loggedIn = MutableLiveData<Boolean>().apply { value = false }
+    val loggedInFlow: LiveData<Boolean> = loggedIn.asImmutable()
+    var job: Job? = null
+
+    /**
+     * Each read builds a new SupervisorJob, so coroutines launched through this scope do not share
+     * one parent job.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = dispatcher + SupervisorJob()
+
+    /**
+     * An empty stored lock password counts as no persisted value.
+     */
+    fun hasPersistedValue() = storage.getEncryptedLockPassword().isNotEmpty()
+
+}

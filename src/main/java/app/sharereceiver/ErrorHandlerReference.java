@@ -1,0 +1,28 @@
+package app.sharereceiver;
+
+import ktbase.Unit;
+
+import errors.ErrorHandler;
+
+import ktfunctions.Function1;
+
+import ktinternal.FunctionReference;
+import ktinternal.Intrinsics;
+
+/**
+ * Adapts ErrorHandler.handle to a one-argument function returning Unit.
+ */
+public final class ErrorHandlerReference extends FunctionReference implements Function1 {
+    public ErrorHandlerReference(ErrorHandler errorHandler) {
+        super(1, errorHandler, ErrorHandler.class, "handle", "handle(Ljava/lang/Throwable;)V", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        // A null throwable fails here before reaching the handler.
+        Intrinsics.checkNotNullParameter(th, "p0");
+        ((ErrorHandler) this.receiver).handle(th);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.sharereceiver.cleanup;
+
+/**
+ * Outcome of a storage cleanup run.
+ */
+public enum CleanupResult {
+    SUCCESS,
+    FAILED,
+    RETRY
+}

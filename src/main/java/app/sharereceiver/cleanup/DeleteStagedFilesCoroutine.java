@@ -1,0 +1,70 @@
+package app.sharereceiver.cleanup;
+
+import ktbase.ResultKt;
+import ktbase.Unit;
+
+import ktcontinuation.Continuation;
+
+import ktintrinsics.CoroutineIntrinsics;
+
+import ktcoroutines.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import ktfunctions.SuspendFunction2;
+
+import ktinternal.Intrinsics;
+
+import ktio.FilesKt;
+
+import java.io.File;
+
+import storage.FileUtils;
+
+import unnamed.FragmentUtils;
+
+/**
+ * Coroutine body that deletes staged attachment and upload files from app storage.
+ */
+public final class DeleteStagedFilesCoroutine extends SuspendLambda implements SuspendFunction2 {
+
+    public final AttachmentRepository cleaner;
+
+    public DeleteStagedFilesCoroutine(AttachmentRepository cleaner, Continuation continuation) {
+        super(2, continuation);
+        this.cleaner = cleaner;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DeleteStagedFilesCoroutine(this.cleaner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DeleteStagedFilesCoroutine coroutine = (DeleteStagedFilesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        FileUtils fileUtils = this.cleaner.fileUtils;
+        // getFilesDir is app-private internal storage, so only this app's copies are removed.
+        String path = this.cleaner.context.getFilesDir().getPath();
+        Intrinsics.checkNotNullExpressionValue(path, "context.filesDir.path");
+        fileUtils.getClass();
+        Intrinsics.checkNotNullParameter(path, "appFilesPath");
+        // Remove the "attachments" and "uploads" folders below the app's files directory.
+        String separator = File.separator;
+        // deleteRecursively returns false on partial failure; the result is ignored, so leftovers
+        // stay silently. A missing folder is not an error.
+        FilesKt.deleteRecursively(new File(FragmentUtils.concat(path, separator, "attachments")));
+        // Runs even if the first deletion failed.
+        FilesKt.deleteRecursively(new File(FragmentUtils.concat(path, separator, "uploads")));
+        return Unit.INSTANCE;
+    }
+}

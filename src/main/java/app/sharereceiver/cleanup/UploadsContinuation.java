@@ -1,0 +1,35 @@
+package app.sharereceiver.cleanup;
+
+import app.persistence.cursor.ChannelDao2;
+
+import java.util.Iterator;
+
+import ktcontinuation.Continuation;
+
+import ktcoroutines.BaseContinuation;
+
+/**
+ * State for the suspended clearUploads call: the iterator, current item and cleaner survive
+ * between resumptions.
+ */
+public final class UploadsContinuation extends BaseContinuation {
+    public Iterator                             iterator;
+    public ChannelDao2                               item;
+    public int                                       label;
+    public AttachmentRepository                                    cleaner;
+    public Object                                    result;
+    public final AttachmentRepository task;
+
+    public UploadsContinuation(AttachmentRepository task, Continuation completion) {
+        super(completion);
+        this.task = task;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells clearUploads to resume from this state instead of creating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.task.clearUploads(this);
+    }
+}

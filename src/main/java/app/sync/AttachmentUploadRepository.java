@@ -1,0 +1,212 @@
+package app.sync;
+
+import android.content.Context;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.quaranix.messenger.android.io.model.receive.AttachmentStorage;
+import com.quaranix.messenger.android.io.network.FileTransferWorker;
+import com.quaranix.messenger.android.io.persistence.data.Attachment;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import app.attachment.dao.UploadRepository;
+import app.channel.ui.CallbackAdapter;
+import app.home.news.SwitchLambda;
+import app.onboarding.FunctionObserver;
+import en.CollectionsKt___CollectionsKt;
+import il.Flowable;
+import kq.StringsKt__StringsJVMKt;
+import kq.StringsKt__StringsKt;
+import mg.DisposableExtensions;
+import n6.Constraints;
+import n6.Data;
+import n6.NetworkType;
+import n6.OneTimeWorkRequest;
+import n6.OutOfQuotaPolicy;
+import o6.WorkManagerImpl;
+import rn.Intrinsics;
+import unnamed.FragmentUtils;
+import w6.WorkSpec;
+
+/**
+ * Links attachments to WorkManager upload jobs and exposes their combined state as LiveData.
+ */
+public final class AttachmentUploadRepository {
+    public final UploadManager fileUploader;
+    public final UploadRepository attachmentDao;
+    public final Context context;
+    public final MimeTypeResolver mimeTypeGuesser;
+    public final WorkManagerImpl workManager;
+
+    public AttachmentUploadRepository(UploadManager fileUploader, UploadRepository attachmentDaoWrapper, Context app, MimeTypeResolver mimeTypeGuesser) {
+        Intrinsics.checkNotNullParameter(fileUploader, "fileUploader");
+        Intrinsics.checkNotNullParameter(attachmentDaoWrapper, "attachmentDaoWrapper");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(mimeTypeGuesser, "mimeTypeGuesser");
+        super();
+        this.fileUploader = fileUploader;
+        this.attachmentDao = attachmentDaoWrapper;
+        this.context = app;
+        this.mimeTypeGuesser = mimeTypeGuesser;
+        // The WorkManager instance is bound once here; the app context must already have
+        // WorkManager initialised.
+        WorkManagerImpl instance = WorkManagerImpl.getInstance(app);
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(app)");
+        this.workManager = instance;
+    }
+
+    public final MutableLiveData observeUploadState(Attachment attachment) {
+        Intrinsics.checkNotNullParameter(attachment, "attachment");
+        MutableLiveData state;
+        // The EMPTY attachment gets a fixed state and never touches the DAO or WorkManager.
+        if (Intrinsics.areEqual(attachment, Attachment.EMPTY)) {
+            state = new MutableLiveData();
+            state.setValue(EmptyAttachmentState.INSTANCE);
+        } else {
+            boolean hasLocalCache;
+            checkCache:
+            {
+                String link = attachment.localUri;
+                if (link != null && !StringsKt__StringsJVMKt.isBlank(link)) {
+                } else {
+                    link = attachment.webViewLink;
+                    if (link == null || StringsKt__StringsJVMKt.isBlank(link)) {
+                        hasLocalCache = false;
+                        break checkCache;
+                    }
+                }
+
+                hasLocalCache = true;
+            }
+
+            // observeAttachment is called twice, so each call gets its own DAO subscription.
+            MediatorLiveData progress = rn.n_2.P(this.observeAttachment(attachment), new UploadStatusMapper(this, 1));
+            MediatorLiveData downloadState = rn.n_2.D(progress, new j1.BooleanFunction(2, hasLocalCache));
+            MediatorLiveData uploadProgress = rn.n_2.P(this.observeAttachment(attachment), new UploadStatusMapper(this, 0));
+            // Three sources feed one mediator: download state, WorkManager info for the attachment
+            // id, and upload progress; whichever emits last sets the value.
+            MediatorLiveData stateMediator = new MediatorLiveData();
+            stateMediator.addSource(downloadState, new FunctionObserver(18, new SwitchLambda(stateMediator, 13, downloadState)));
+            MediatorLiveData workManagerInfo = this.workManager.i0(attachment.id);
+            stateMediator.addSource(workManagerInfo, new FunctionObserver(18, new androidx.lifecycle.o1_2(stateMediator, 4)));
+            MediatorLiveData uploadStateLiveData = stateMediator;
+            stateMediator.addSource(uploadProgress, new FunctionObserver(18, new androidx.lifecycle.o1_2(uploadStateLiveData, 5)));
+            state = stateMediator;
+        }
+
+        return state;
+    }
+
+    public final MediatorLiveData enqueueUpload(Attachment attachment) {
+        Intrinsics.checkNotNullParameter(attachment, "attachment");
+        Set constraintsBuilder = (Set)(new LinkedHashSet());
+        NetworkType networkRequest = NetworkType.CONNECTED;
+        Intrinsics.checkNotNullParameter(networkRequest, "networkType");
+        // The only constraint is that the network is connected; -1 means no trigger delays.
+        Constraints constraints = new Constraints(networkRequest, false, false, false, false, -1L, -1L, CollectionsKt___CollectionsKt.toSet(constraintsBuilder));
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(FileTransferWorker.class);
+        // Asks for expedited work, but if the expedited quota is used up the job runs as normal
+        // work instead of failing.
+        OutOfQuotaPolicy replace = OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
+        Intrinsics.checkNotNullParameter(replace, "policy");
+        WorkSpec workSpec = builder.workSpec;
+        workSpec.expedited = true;
+        workSpec.outOfQuotaPolicy = replace;
+        Intrinsics.checkNotNullParameter(attachment, "<this>");
+        r2.t_2 uploadData = new r2.t_2(2);
+        String id = attachment.id;
+        ((Map)uploadData.b).put("key_id", id);
+        ((Map)uploadData.b).put("key_file_id", attachment.fileId);
+        ((Map)uploadData.b).put("key_file_server_id", attachment.serverId);
+        ((Map)uploadData.b).put("key_file_name", attachment.name);
+        ((Map)uploadData.b).put("key_file_download_url", attachment.downloadUrl);
+        ((Map)uploadData.b).put("key_file_mime_type", attachment.originalMimeType);
+        AttachmentStorage attachmentStorage = attachment.storage;
+        // The storage enum is sent by name; a null storage is sent as null.
+        String storageValue = attachmentStorage != null ? attachmentStorage.name() : null;
+        ((Map)uploadData.b).put("key_file_storage", storageValue);
+        Data uploadData2 = uploadData.b();
+        Intrinsics.checkNotNullExpressionValue(uploadData2, "Builder()\n  .putString(K\u2026storage?.name)\n  .build()");
+        Intrinsics.checkNotNullParameter(uploadData2, "inputData");
+        builder.workSpec.input = uploadData2;
+        builder = (OneTimeWorkRequest.Builder) builder.setConstraints(constraints);
+        String uniqueWorkId = attachment.id;
+        // The attachment id is used both as the tag and as the unique work name passed to f0.
+        OneTimeWorkRequest uploadRequest = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) builder.addTag(uniqueWorkId)).build();
+        WorkManagerImpl uploadWorkManager = this.workManager;
+        uploadWorkManager.f0(uniqueWorkId, Collections.singletonList(uploadRequest));
+
+        MediatorLiveData uploadResult = uploadWorkManager.getWorkInfoByIdLiveData(uploadRequest.id);
+        Intrinsics.checkNotNullExpressionValue(uploadResult, "workManager.getWorkInfoByIdLiveData(request.id)");
+        // Observes the new request by its own id, not by tag, so older runs of the same attachment
+        // are not included.
+        return rn.n_2.D(uploadResult, TranslateClickCallback.WORK_STATE_MAPPER);
+    }
+
+    /**
+     * Builds a cache path of the form name-serverId.ext, e.g. "a.pdf" with server id 7 gives
+     * "a-7.pdf".
+     */
+    public final String getCachedFilePath(Attachment attachment) {
+        Intrinsics.checkNotNullParameter(attachment, "attachment");
+        String name = attachment.name;
+        String file_name = attachment.serverId;
+        if (name != null) {
+            String baseName = StringsKt__StringsKt.substringBeforeLast(name, ".", "");
+            String extension = StringsKt__StringsKt.substringAfterLast(name, ".", "");
+            // For a name with no dot, the base is empty, giving "-serverId." with an empty
+            // extension.
+            String withServerId = baseName + "-" + file_name + "." + extension;
+            if (withServerId != null) {
+                file_name = withServerId;
+            }
+        }
+
+        // Keeps only the last 30 characters so the extension survives trimming, e.g. a
+        // 40-character name loses its first 10.
+        if (file_name != null && file_name.length() > 30) {
+            int end = file_name.length();
+            file_name = file_name.substring(file_name.length() - 30, end);
+            Intrinsics.checkNotNullExpressionValue(file_name, "this as java.lang.String…ing(startIndex, endIndex)");
+        }
+
+        File file = context.getCacheDir();
+        String dir = FragmentUtils.concatThreeStrings(file.getPath(), File.separator, "attachments");
+
+        String path;
+        String extension;
+        if (file_name == null || (extension = StringsKt__StringsKt.substringAfterLast(file_name, '.', "")) == null) {
+            extension = "bin";
+        }
+
+        // A "bin" or empty extension gets a suffix guessed from the MIME type; the empty case ends
+        // up with a double dot.
+        if (!Intrinsics.areEqual(extension, "bin")) {
+            path = dir + File.separator + file_name;
+        } else {
+            name = this.mimeTypeGuesser.getExtensionFromMimeType(attachment.originalMimeType);
+            path = dir + File.separator + file_name + "." + name;
+        }
+
+        return path;
+    }
+
+    public final androidx.lifecycle.d1_2 observeAttachment(Attachment attachment) {
+        String id = attachment.id;
+
+        xl.f1_2 uploads = this.attachmentDao.findUploadByAttachment(id);
+        TranslateClickCallback callback = TranslateClickCallback.UPLOAD_ID_MAPPER;
+        CallbackAdapter convertCallback = new CallbackAdapter(28, callback);
+        // q(5) is a backpressure option; the assertion message refers to LATEST, so only the
+        // newest DAO emission is kept.
+        Flowable uploadFlow = new xl.i0_2(uploads, convertCallback, 0).q(5);
+        Intrinsics.checkNotNullExpressionValue(uploadFlow, "attachmentDaoWrapper.loa\u2026kpressureStrategy.LATEST)");
+        return DisposableExtensions.toLiveData(uploadFlow);
+    }
+}

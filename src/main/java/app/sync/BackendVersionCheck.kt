@@ -1,0 +1,23 @@
+package app.sync
+
+import network.requireBody
+
+internal class BackendVersionCheck(
+    private val owner: SyncCoordinator,
+) {
+    suspend fun run() {
+        with(owner.onboardApi) {
+            val response = getBackendVersion()
+            // Only when the primary version request fails is the legacy endpoint tried; if both
+            // fail, nothing is saved.
+            if (response.b()) {
+                owner.prefs.saveBackendVersion(response.requireBody())
+            } else {
+                val responseLegacy = getBackendVersionWithLegacy()
+                if (responseLegacy.b()) {
+                    owner.prefs.saveBackendVersion(responseLegacy.requireBody())
+                }
+            }
+        }
+    }
+}

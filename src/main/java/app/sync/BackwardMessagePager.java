@@ -1,0 +1,44 @@
+package app.sync;
+
+import app.attachment.dao.MessageStore;
+import app.chat.ChannelInfo;
+import b0.s_2;
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import dn.g_2;
+import in.n_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pager for paging a channel's messages backward, toward older updatedIds.
+ */
+public final class BackwardMessagePager extends MessageSyncBase {
+    public final String channelId3;
+    public final MessageStore messageDao3;
+
+    public BackwardMessagePager(MessageStore messageDaoWrapper, CoyoApiInterface coyoApiInterface, n_2 dispatcher, String channelId) {
+        super(messageDaoWrapper, coyoApiInterface, dispatcher, channelId);
+        Intrinsics.checkNotNullParameter(messageDaoWrapper, "messageDaoWrapper");
+        Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        this.messageDao3 = messageDaoWrapper;
+        this.channelId3 = channelId;
+    }
+
+    @Override // app.sync.MessageSyncBase
+    public final boolean hasOlder() {
+        ChannelInfo channel = this.messageDao3.getChannel(this.channelId3);
+        g_2 emptyLazy = ChannelInfo.emptyLazy;
+        // Older messages exist only while the stored channel differs from the s_2.M() value.
+        return !Intrinsics.areEqual(channel, s_2.M());
+    }
+
+    @Override // app.sync.MessageSyncBase
+    public final boolean hasNewer() {
+        ChannelInfo channel = this.messageDao3.getChannel(this.channelId3);
+        g_2 emptyLazy = ChannelInfo.emptyLazy;
+        // Same rule as ForwardMessagePager: newer messages exist for the s_2.M() value or when
+        // lastUpdatedId is at least 0.
+        return Intrinsics.areEqual(channel, s_2.M()) || channel.lastUpdatedId > -1;
+    }
+}

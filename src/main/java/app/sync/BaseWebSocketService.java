@@ -1,0 +1,105 @@
+package app.sync;
+
+import android.app.Service;
+
+import app.channel.list.ChannelPrefs;
+import app.di2.AppComponentImpl;
+import app.di2.ApplicationHolder;
+import app.json.SessionStore;
+import app.persistence.cursor.ContactDao;
+import app.repository.ContactRepository;
+import app.sync2.NotificationRepository;
+import com.quaranix.messenger.android.io.adapter.SocketAdapter;
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import com.quaranix.messenger.android.io.network.WebSocketService;
+import com.squareup.moshi.JsonAdapter;
+import dagger.hilt.android.internal.managers.j_2;
+import il.o_2;
+import in.n_2;
+import qc.e_2;
+import uq.h0_2;
+import yk.c_2;
+
+/**
+ * Service base that lazily creates its component manager and injects the WebSocketService fields
+ * once.
+ */
+public abstract class BaseWebSocketService extends Service implements c_2 {
+    public volatile j_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object h() {
+        // Double-checked creation. The field is volatile so that other threads see a fully built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new j_2(this);
+                }
+            }
+        }
+        return this.componentManager.h();
+    }
+
+    @Override // android.app.Service
+    public void onCreate() {
+        // The injected flag keeps fields from being injected a second time if onCreate runs again
+        // on this instance.
+        if (!this.injected) {
+            this.injected = true;
+            EmptyMarker injector = (EmptyMarker) h();
+            // This cast assumes every subclass is WebSocketService. Any other subclass fails here
+            // with ClassCastException.
+            WebSocketService service = (WebSocketService) this;
+            AppComponentImpl component = ((ApplicationHolder) injector).appComponent;
+            service.webSocketUrlCreator = (WebSocketUrlCreator) component.webSocketUrlCreatorProvider.get();
+            service.socketStateHolder = (SocketStateHolder) component.socketStateHolderProvider.get();
+            service.userDaoWrapper = component.userDaoWrapper();
+            service.channelDaoWrapper = component.channelDaoWrapper();
+            service.sharedPrefsStorage = (SessionStore) component.sharedPrefsStorageProvider.get();
+            // Contact providers are initialised first because the ContactRepository built next
+            // pulls from them.
+            AppComponentImpl.initContactProviders(component);
+            service.contactRepository = new ContactRepository((CoyoApiInterface) component.coyoApiInterfaceProvider.get(),
+                    (SessionStore) component.sharedPrefsStorageProvider.get(), component.contactDaoWrapper(),
+                    (ContactCache) component.contactCacheProvider.get(), (ContactDao) component.contactDaoProvider.get(),
+                    AppComponentImpl.createContactMapper(component));
+            service.notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
+            service.okhttpClient = (h0_2) component.okhttpClientProvider.get();
+            // Adapter order must match the SocketAdapter constructor parameters. Swapping two
+            // entries would mis-route event types.
+            service.socketAdapter = new SocketAdapter((JsonAdapter) component.firstEventAdapterProvider.get(),
+                    (JsonAdapter) component.secondEventAdapterProvider.get(),
+                    (JsonAdapter) component.thirdEventAdapterProvider.get(),
+                    (JsonAdapter) component.fourthEventAdapterProvider.get(),
+                    (JsonAdapter) component.fifthEventAdapterProvider.get(),
+                    (JsonAdapter) component.sixthEventAdapterProvider.get(),
+                    (JsonAdapter) component.seventhEventAdapterProvider.get(),
+                    (JsonAdapter) component.eighthEventAdapterProvider.get(),
+                    (JsonAdapter) component.ninthEventAdapterProvider.get(),
+                    (JsonAdapter) component.tenthEventAdapterProvider.get(),
+                    (JsonAdapter) component.eleventhEventAdapterProvider.get(),
+                    (JsonAdapter) component.twelfthEventAdapterProvider.get(),
+                    (JsonAdapter) component.thirteenthEventAdapterProvider.get(),
+                    (JsonAdapter) component.fourteenthEventAdapterProvider.get(),
+                    (JsonAdapter) component.fifteenthEventAdapterProvider.get(),
+                    (JsonAdapter) component.sixteenthEventAdapterProvider.get(),
+                    (JsonAdapter) component.seventeenthEventAdapterProvider.get(),
+                    (JsonAdapter) component.eighteenthEventAdapterProvider.get());
+            // eventAdapter reuses the sixth adapter provider that is also passed to SocketAdapter.
+            service.eventAdapter = (JsonAdapter) component.sixthEventAdapterProvider.get();
+            service.channelPrefs = (ChannelPrefs) component.channelPrefsProvider.get();
+            service.modelSyncer = (ModelSyncer) component.modelSyncerProvider.get();
+            service.errorHandler = (e_2) component.errorHandlerProvider.get();
+            service.mainThreadScheduler = (o_2) component.mainThreadSchedulerProvider.get();
+            service.channelSyncer = (ChannelSyncer) component.channelSyncerProvider.get();
+            service.syncScheduler = (SyncScheduler) component.syncSchedulerProvider.get();
+            service.dispatcher = (n_2) component.dispatcherProvider.get();
+        }
+        // Injection is done before super.onCreate, so fields are set before any base lifecycle
+        // work runs.
+        super.onCreate();
+    }
+}

@@ -1,0 +1,19 @@
+package app.sync
+
+import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
+import app.api.ApiResponse
+import app.log.Logger
+
+class CapabilitiesFetchCoroutine(private val owner: CapabilityStore) {
+
+    suspend fun fetch(): ApiResponse<*> {
+        val response = owner.api.capabilities()
+        if (!response.isSuccessful) {
+            // The warning is logged before throwing, so the logged message is all that remains of
+            // this error.
+            Logger.warn("capabilitiesResponse: ${response.error.message}")
+            throw UnsuccessfulRequestException
+        }
+        return response
+    }
+}

@@ -1,0 +1,89 @@
+package app.sync
+
+import android.content.Context
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.receive.PreviewStatus
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class CapabilityStore(
+    val context: Context,
+    private val coyoApiInterface: CoyoApiInterface,
+    private val sharedPrefsStorage: SessionStore,
+    private val dispatcher: CoroutineContext,
+    private val errorHandler: ErrorHandler,
+    val webSocketServiceStarter: WebSocketServiceConnection,
+) : CoroutineScope {
+
+    private var job: Job? = null
+
+    private val alreadyInitiated = AtomicBoolean(false)
+
+    override val coroutineContext: CoroutineContext
+        get() = dispatcher + Job()
+
+    /**
+     * Loaded from the cache file at construction; empty when the file is absent or unreadable.
+     */
+    private var capabilities: Map<String, List<String>> = readCapabilities()
+
+    fun fetchCapabilities(): Map<String, List<String>> {
+        // getAndSet makes the persist launch happen at most once per instance, even under
+        // concurrent calls.
+        if (!alreadyInitiated.getAndSet(true)) {
+            job = launch {
+                persistCapabilities(capabilities)
+            }
+        }
+        // An empty map triggers a fresh disk read on every call.
+        return if (capabilities.isEmpty()) readCapabilities() else capabilities
+    }
+
+    private fun persistCapabilities(capabilities: Map<String, List<String>>) {
+        // An empty map is not written, so an existing cache file is kept.
+        if (capabilities.isEmpty()) {
+            return
+        }
+        try {
+            ObjectOutputStream(FileOutputStream(getCacheFilePath())).use { output ->
+                output.writeObject(capabilities)
+            }
+        } catch (alabala: Exception) {
+            Logger.log("Could not save capabilities to internal storage.")
+        }
+    }
+
+    private fun readCapabilities(): Map<String, List<String>> {
+        return try {
+            ObjectInputStream(FileInputStream(getCacheFilePath())).use { input ->
+                input.readObject() as Map<String, List<String>>
+            }
+        } catch (alabala: Exception) {
+            // Ignore reading errors
+            emptyMap()
+        }
+    }
+
+    fun getCacheFilePath(): String {
+        return context.cacheDir.path + File.separator + "capabilities.data"
+    }
+
+    fun fetchPreviewStatus(channelId: String, attachmentId: String?): PreviewStatus {
+        if (attachmentId == null) {
+            return PreviewStatus.PROCESSING
+        }
+        val response = coyoApiInterface.getAttachmentPreviewStatus(channelId, attachmentId)
+            .map { result -> result.body()!! }
+            .doOnError { error -> errorHandler.handleError(error) }
+            .blockingGet()
+        return response.getStatus()
+    }
+}

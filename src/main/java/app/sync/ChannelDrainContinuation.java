@@ -1,0 +1,30 @@
+package app.sync;
+
+import kotlinx.coroutines.channels.ChannelIterator;
+
+import in.Continuation;
+import kn.ContinuationImpl;
+
+/**
+ * Suspension state for syncContactsAndMessages; the iterator field lets the channel drain resume
+ * after each receive.
+ */
+public final class ChannelDrainContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public ChatSyncCoordinator L$0;
+   public ChannelIterator L$1;
+   public final ChatSyncCoordinator owner;
+
+   public ChannelDrainContinuation(ChatSyncCoordinator owner, Continuation continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return ChatSyncCoordinator.syncContactsAndMessages(this.owner, this);
+   }
+}

@@ -1,0 +1,110 @@
+package app.sync
+
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.receive.ContentResponse
+import app.json.SessionStore
+import app.attachment.dao.ChannelRepository
+import app.marker.SyncMarker
+import app.marker.calc.mergeSyncMarkers
+import app.network.ApiResponse
+import app.network.paging.hasSortDirection
+import app.network.paging.sortDirection
+import kotlinx.coroutines.*
+import kotlin.coroutines.CoroutineContext
+
+class ChannelSyncSource(
+    val channelDaoWrapper: ChannelRepository,
+    val coyoApiInterface: CoyoApiInterface,
+    dispatcher: CoroutineContext,
+    val sharedPrefsStorage: SessionStore,
+) : UpdateSync(dispatcher) {
+
+    override fun fetchPage(
+        direction: SortDirection,
+        startAnchor: Long?,
+        endAnchor: Long?,
+    ): Deferred<ApiResponse> =
+        async { ChannelListFetcher(this@ChannelSyncSource, direction, startAnchor, endAnchor)() }
+
+    override fun fetchNewest(): Deferred<Any> {
+        val syncMarkers = channelDaoWrapper.getSyncMarkers()
+        return async { FetchChannelsJob(this@ChannelSyncSource, syncMarkers)() }
+    }
+
+    override fun fetchOldest(): Deferred<Any> {
+        val syncMarkers = channelDaoWrapper.getSyncMarkers()
+        return async { ChannelListLoader(this@ChannelSyncSource, syncMarkers)() }
+    }
+
+    override fun toItems(response: ApiResponse): List<Any> {
+        val extraItems = mutableListOf<Any>()
+        val content = (response.body as ContentResponse?)?.content
+        val channels = if (content != null) {
+            extraItems.addAll(
+                content.asSequence()
+                    .filter { it !is ChannelDto || it.loginIsMember }
+                    .map { it.toChannel() }
+                    .toList()
+            )
+            // Only a response that carries a BACKWARD sort direction counts as backward, and a
+            // missing direction counts as forward.
+            val isBackward = response.hasSortDirection() && response.sortDirection() == SortDirection.BACKWARD
+            val storedChannels = channelDaoWrapper.saveChannels(content)
+            // Widen the stored sync range so it covers the channels just received
+            val markerStore = channelDaoWrapper.markerStore
+            val marker = markerStore.readMarker("channel-sync-marker-min", "channel-sync-marker-max")
+            // The merged range depends on the previous marker, which may be null on first sync,
+            // and on whether this page ran backward.
+            val (min, max) = mergeSyncMarkers(marker?.min, marker?.max, storedChannels, isBackward)
+            markerStore.writeMarker("channel-sync-marker-min", "channel-sync-marker-max", SyncMarker(min, max))
+            storedChannels
+        } else {
+            emptyList()
+        }
+
+        // Only stored items that are not ChannelDto and were not already collected in extraItems
+        // are returned, then ordered by chatTypeComparator.
+        return channels.asSequence()
+            .filter { it !is ChannelDto }
+            .filter { it !in extraItems }
+            .toList()
+            .sortedWith(chatTypeComparator)
+    }
+
+    override fun hasNewer(): Boolean =
+        with(channelDaoWrapper.getSyncMarkers()) {
+            // With no stored marker, a newer page is always assumed; otherwise only a min above -1
+            // counts as newer.
+            this == null || min > -1L
+        }
+
+    /**
+     * Older pages are offered only once a sync marker has been stored.
+     */
+    override fun hasOlder(): Boolean = channelDaoWrapper.getSyncMarkers() != null
+
+    private val chatTypeComparator = Comparator<Any> { a, b ->
+        when (a) {
+            is ChannelDto -> when (b) {
+                is ChannelDto -> a.lastActivityAt.compareTo(b.lastActivityAt)
+                is GroupedChatDto -> a.lastActivityAt.compareTo(b.messages.last().lastActivityAt)
+                else -> -1
+            }
+            is GroupedChatDto -> when (b) {
+                is ChannelDto -> {
+                    // A GroupedChatDto compared with a ChannelDto is never equal: a tie puts the
+                    // grouped chat first.
+                    val compare = a.messages.last().lastActivityAt.compareTo(b.lastActivityAt)
+                    if (compare != 0) compare
+                    else -1
+                }
+                is GroupedChatDto -> a.messages.last().lastActivityAt.compareTo(b.messages.last().lastActivityAt)
+                else -> -1
+            }
+            else -> when (b) {
+                is ChannelDto, is GroupedChatDto -> 1
+                else -> 0
+            }
+        }
+    }
+}

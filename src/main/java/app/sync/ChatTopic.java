@@ -1,0 +1,7 @@
+package app.sync;
+
+/**
+ * Status subtype with no shared instance.
+ */
+public final class ChatTopic extends FileTransferStatus {
+}

@@ -1,0 +1,19 @@
+package app.sync
+
+class ContactSyncJob(
+    private val owner: ChatSyncCoordinator
+) {
+    suspend fun run() {
+        // The syncing flag is set to true here and never cleared in this method.
+        owner.contactsSyncingState.i(true)
+        val settings = owner.sharedPrefsStorage
+        // Once the ZIP contact sync is marked done, later syncs use the REST API instead.
+        if (settings.prefs.getBoolean("key_contact_sync_by_zip_done", false).get()) {
+            xt.c_2.a.a("Using REST API to sync contacts")
+            owner.syncContactsClassic()
+        } else {
+            xt.c_2.a.a("Using ZIP download to sync contacts")
+            owner.syncContactsAndMessages()
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.sync;
+
+import com.quaranix.messenger.android.io.model.receive.ChannelResponse;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Answers true when the channel lists the current user as a member with flag c set and flag d
+ * clear.
+ */
+public final class CurrentUserMemberPredicate extends Lambda implements Function1 {
+    public final ChannelSyncSource owner;
+
+    public CurrentUserMemberPredicate(ChannelSyncSource channelSyncSource) {
+        super(1);
+        this.owner = channelSyncSource;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean z = false;
+        ChannelResponse channelResponse2 = (ChannelResponse) obj;
+        Intrinsics.checkNotNullParameter(channelResponse2, "channelResponse");
+        List<ChannelResponse.NestedUser> members = channelResponse2.getMembers();
+        boolean z2 = false;
+        // Null or empty member lists give false.
+        if (members != null && !members.isEmpty()) {
+            Iterator<ChannelResponse.NestedUser> iterator = members.iterator();
+            do {
+                if (!iterator.hasNext()) {
+                    z = false;
+                    break;
+                }
+                ChannelResponse.NestedUser nestedUser = iterator.next();
+                // The first member meeting all three conditions stops the scan.
+                if (Intrinsics.areEqual(nestedUser.a.getId(), owner.prefs.getUserId()) && nestedUser.c && !nestedUser.d) {
+                    z = true;
+                    break;
+                }
+            } while (!z);
+            z2 = z;
+        }
+        return Boolean.valueOf(z2);
+    }
+}

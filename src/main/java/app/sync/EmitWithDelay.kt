@@ -1,0 +1,21 @@
+package app.sync
+
+import kotlinx.coroutines.delay
+
+class EmitWithDelay(
+    private val items: List<String>,
+    private val sender: BlogRepository
+
+) {
+    suspend fun emitWithDelay() {
+        // All items are queued first, then syncs start one second apart.
+        items.forEach { item ->
+            sender.messageActor.trySend(EmitItem(item))
+        }
+
+        items.forEach { item ->
+            sender.startChannelSync(item)
+            delay(1000)
+        }
+    }
+}

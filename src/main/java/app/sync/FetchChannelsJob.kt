@@ -1,0 +1,17 @@
+package app.sync
+
+import app.channel.ChannelRef
+
+class FetchChannelsJob(
+    private val owner: ChannelSyncSource,
+    private val channel: ChannelRef?
+) {
+    suspend fun run(): tt.r0_2<*> {
+        val api = owner.api
+        // Same query either way, 200 per page, newest updatedId first; a given channel only
+        // narrows it by its id.
+        return if (channel != null)
+            api.getChannels(null, 200, "updatedId,DESC", true, null, channel.id)
+        else api.getChannels(null, 200, "updatedId,DESC", true, null, null)
+    }
+}

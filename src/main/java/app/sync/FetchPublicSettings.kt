@@ -1,0 +1,22 @@
+package app.sync
+
+import com.quaranix.messenger.android.io.model.receive.SettingsResponse
+import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
+import logging.Logger
+import retrofit2.Response
+
+class FetchPublicSettings(
+    private val settingsManager: SyncCoordinator
+) {
+    suspend fun fetch(): Response<SettingsResponse> {
+        val response = settingsManager.onboardApi.publicSettings()
+
+        if (!response.isSuccessful) {
+            Logger.appLogger.info("publicSettingsResponse: ${response.message()} ${response.code()} ${response.errorBody()?.string()}")
+
+            throw UnsuccessfulRequestException
+        }
+
+        return response
+    }
+}

@@ -1,0 +1,55 @@
+package app.sync;
+
+import jg.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import m6.j_2;
+
+/**
+ * Name, MIME type and optional size of a file. A null size means the size is unknown.
+ */
+public final class FileMetaData {
+    public static final FileMetaData UNKNOWN;
+    public final String fileName;
+    public final String mimeType;
+    public final Long size;
+
+    static {
+        new j_2();
+        // Fallback for unidentified files: a generic binary MIME type and no size.
+        UNKNOWN = new FileMetaData("Unknown", "application/octet-stream", null);
+    }
+
+    public FileMetaData(String fileName, String mimeType, Long size) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        this.fileName = fileName;
+        this.mimeType = mimeType;
+        this.size = size;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FileMetaData)) {
+            return false;
+        }
+        FileMetaData fileMetaData = (FileMetaData) obj;
+        return Intrinsics.areEqual(this.fileName, fileMetaData.fileName) && Intrinsics.areEqual(this.mimeType, fileMetaData.mimeType) && Intrinsics.areEqual(this.size, fileMetaData.size);
+    }
+
+    @Override
+    public final int hashCode() {
+        // b_2.j combines the mimeType hash with fileName hash * 31 and a multiplier of 31. A null
+        // size adds 0.
+        int hashCode = b_2.j(this.mimeType, this.fileName.hashCode() * 31, 31);
+        Long size = this.size;
+        return hashCode + (size == null ? 0 : size.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "FileMetaData(fileName=" + this.fileName + ", mimeType=" + this.mimeType + ", size=" + this.size + ")";
+    }
+}

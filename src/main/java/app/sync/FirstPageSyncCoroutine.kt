@@ -1,0 +1,16 @@
+package app.sync
+
+import logging.Logger
+
+internal class FirstPageSyncCoroutine(private val owner: BlogRepository, private val pageKey: String) {
+
+    suspend fun run() {
+        val oldestCreatedAt = owner.messageDaoWrapper.oldestCreatedAt(pageKey)
+        // Starts a channel sync only when the oldest stored message time equals the value from
+        // b0.s_2.M().
+        if (oldestCreatedAt == b0.s_2.M()) {
+            Logger.log("Syncing first page of $pageKey")
+            BlogRepository.startChannelSync(owner, pageKey)
+        }
+    }
+}

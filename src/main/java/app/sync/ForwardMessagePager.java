@@ -1,0 +1,49 @@
+package app.sync;
+
+import app.attachment.dao.MessageStore;
+import app.chat.ChannelInfo;
+import b0.s_2;
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import dn.g_2;
+import in.n_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pager for paging a channel's messages forward, toward newer updatedIds. It keeps its own
+ * references to the store and channel id so its checks can read the stored channel.
+ */
+public final class ForwardMessagePager extends MessageSyncBase {
+    public final MessageStore messageDao2;
+    public final String channelId2;
+
+    public ForwardMessagePager(MessageStore messageDaoWrapper, CoyoApiInterface coyoApiInterface, n_2 dispatcher, String channelId) {
+        super(messageDaoWrapper, coyoApiInterface, dispatcher, channelId);
+        Intrinsics.checkNotNullParameter(messageDaoWrapper, "messageDaoWrapper");
+        Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        this.messageDao2 = messageDaoWrapper;
+        this.channelId2 = channelId;
+    }
+
+    @Override // app.sync.MessageSyncBase
+    public final boolean accept(SortDirection direction) {
+        // Only FORWARD requests are handled here; BACKWARD and NO_DIRECTION are refused.
+        return direction == SortDirection.FORWARD;
+    }
+
+    @Override // app.sync.MessageSyncBase
+    public final boolean hasNewer() {
+        ChannelInfo channel = this.messageDao2.getChannel(this.channelId2);
+        g_2 emptyLazy = ChannelInfo.emptyLazy;
+        // True when the stored channel equals the s_2.M() value, or when its lastUpdatedId is 0 or
+        // more. A value of -1 or below with any other channel means nothing newer is expected.
+        return Intrinsics.areEqual(channel, s_2.M()) || channel.lastUpdatedId > -1;
+    }
+
+    @Override // app.sync.MessageSyncBase
+    public final boolean hasOlder() {
+        // Forward paging always reports older messages as available.
+        return true;
+    }
+}

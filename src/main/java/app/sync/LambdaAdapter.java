@@ -1,0 +1,332 @@
+package app.sync;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.quaranix.messenger.android.io.model.receive.PreviewStatus;
+import com.quaranix.messenger.android.io.network.WebSocketService;
+import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
+import com.quaranix.messenger.android.views.ChatBoxView;
+
+import java.util.List;
+
+import app.chat.Channel2;
+import app.chat.ChannelList;
+import app.chat.Contact;
+import app.channel.list.ChannelWithContactsModel;
+import app.event.WebSocketEvent;
+import app.ui.base.PagedListDataSource;
+import h2.InputContentInfoCompat;
+import il.Completable;
+import il.Observable2;
+import il.Single;
+import il.SubscribeResult;
+import ol.Consumer;
+import ol.Function;
+import ol.Predicate;
+import qn.Function1;
+import r4.ContentListener;
+import rn.Intrinsics;
+import um.Locale2;
+import xt.Logger;
+
+/**
+ * Adapts one Kotlin function to several RxJava-style and input callback interfaces; kind only
+ * selects the cast applied to the result.
+ */
+public final class LambdaAdapter implements Consumer, Predicate, Function, ContentListener {
+    public final int kind;
+    public final Function1 function;
+
+    /**
+     * The function must not be null: every callback checks it before invoking and throws if it is
+     * missing.
+     */
+    public LambdaAdapter(int i, Function1 function1) {
+        this.kind = i;
+        this.function = function1;
+    }
+
+    /**
+     * Every kind forwards the value unchanged and ignores the function's result.
+     */
+    @Override // ol.Consumer
+    public void accept(Object obj) {
+        int i = this.kind;
+        Function1 function1 = this.function;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 3:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 4:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 5:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 6:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 7:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 8:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 9:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 10:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 11:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 12:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 13:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 14:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 15:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 16:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 17:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 18:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 19:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 20:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 21:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 22:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 23:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 24:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 25:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 26:
+                Locale2 locale1 = PagedListDataSource.LOCALE;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 27:
+                Locale2 locale2 = PagedListDataSource.LOCALE;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            case 28:
+                Locale2 locale3 = PagedListDataSource.LOCALE;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+            default:
+                Locale2 locale4 = PagedListDataSource.LOCALE;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                function1.invoke(obj);
+                return;
+        }
+    }
+
+    /**
+     * The cast per kind must match what the wrapped function returns, or apply throws
+     * ClassCastException when called.
+     */
+    @Override // ol.Function
+    public Object apply(Object obj) {
+        int i = this.kind;
+        Function1 function1 = this.function;
+        switch (i) {
+            case 0:
+                int i2 = WebSocketService.NOTIFICATION_ID;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (PreviewStatus) function1.invoke(obj);
+            case 1:
+                int i3 = WebSocketService.NOTIFICATION_ID;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (PreviewStatus) function1.invoke(obj);
+            case 2:
+                int i4 = WebSocketService.NOTIFICATION_ID;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (WebSocketEvent) function1.invoke(obj);
+            case 3:
+                int i5 = WebSocketService.NOTIFICATION_ID;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (WebSocketEvent) function1.invoke(obj);
+            case 4:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Single) function1.invoke(obj);
+            case 5:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Observable2) function1.invoke(obj);
+            case 6:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (List) function1.invoke(obj);
+            case 7:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Observable2) function1.invoke(obj);
+            case 8:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Observable2) function1.invoke(obj);
+            case 9:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Completable) function1.invoke(obj);
+            case 10:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (SubscribeResult) function1.invoke(obj);
+            case 11:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Observable2) function1.invoke(obj);
+            case 12:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Observable2) function1.invoke(obj);
+            case 13:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Observable2) function1.invoke(obj);
+            case 14:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Observable2) function1.invoke(obj);
+            case 15:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Channel2) function1.invoke(obj);
+            case 16:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Observable2) function1.invoke(obj);
+            case 17:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Contact) function1.invoke(obj);
+            case 18:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Observable2) function1.invoke(obj);
+            case 19:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Observable2) function1.invoke(obj);
+            case 20:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Boolean) function1.invoke(obj);
+            case 21:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Boolean) function1.invoke(obj);
+            case 22:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Boolean) function1.invoke(obj);
+            case 23:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Boolean) function1.invoke(obj);
+            case 24:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (ChannelWithContactsModel) function1.invoke(obj);
+            case 25:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (ChannelList) function1.invoke(obj);
+            case 26:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Single) function1.invoke(obj);
+            case 27:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Single) function1.invoke(obj);
+            case 28:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Single) function1.invoke(obj);
+            default:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return (Single) function1.invoke(obj);
+        }
+    }
+
+    @Override // r4.ContentListener
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
+        int i2 = ChatBoxView.NO_FLAGS;
+        Function1 function1 = this.function;
+        Intrinsics.checkNotNullParameter(function1, "$chooseFileFromKeyboardHandler");
+        Intrinsics.checkNotNullParameter(inputContentInfoCompat, "inputContentInfo");
+        try {
+            // Read permission must be granted before the URI is handed on, or the receiver may be
+            // unable to open it.
+            inputContentInfoCompat.requestPermission();
+            Uri contentUri = inputContentInfoCompat.getContentUri();
+            Intrinsics.checkNotNullExpressionValue(contentUri, "inputContentInfo.contentUri");
+            function1.invoke(contentUri);
+            return true;
+        } catch (Throwable th) {
+            Logger.INSTANCE.logError(th);
+            return false;
+        }
+    }
+
+    @Override // ol.Predicate
+    public boolean test(Object obj) {
+        int i = this.kind;
+        Function1 function1 = this.function;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return ((Boolean) function1.invoke(obj)).booleanValue();
+            case 1:
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return ((Boolean) function1.invoke(obj)).booleanValue();
+            case 2:
+                int i2 = ToolbarWithSearch.DEFAULT_SCROLL_FLAGS;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return ((Boolean) function1.invoke(obj)).booleanValue();
+            default:
+                int i3 = ToolbarWithSearch.DEFAULT_SCROLL_FLAGS;
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                return ((Boolean) function1.invoke(obj)).booleanValue();
+        }
+    }
+}

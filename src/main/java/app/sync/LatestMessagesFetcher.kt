@@ -1,0 +1,40 @@
+package app.sync
+
+import paging.MessageCursor
+import tt.r0_2
+
+internal class LatestMessagesFetcher(
+    private val repository: MessageSyncBase,
+    private val session: MessageCursor,
+) {
+    suspend fun fetch(): r0_2<*> {
+        // An empty cursor means there was no earlier sync, so the newest 200 messages are fetched
+        // without a lower bound.
+        val isPreviousSync = session != MessageCursor.empty
+
+        return if (isPreviousSync) {
+            // After a previous sync, only messages past the cursor's lower limit id are requested,
+            // newest updated first.
+            repository.api.getMessages(
+                repository.channelId,
+                null,
+                200,
+                "updatedId,DESC",
+                null,
+                null,
+                session.lowerLimitId
+            )
+        } else {
+            repository.api.getMessages(
+                repository.channelId,
+                null,
+                200,
+                "updatedId,DESC",
+                null,
+                null,
+                null
+            )
+        }
+    }
+
+}

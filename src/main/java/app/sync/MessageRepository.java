@@ -1,0 +1,26 @@
+package app.sync;
+
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+
+import app.attachment.dao.MessageStore;
+import rn.Intrinsics;
+
+/**
+ * Holds the message store, the API client and the dispatcher that message work is expected to run
+ * on; all three must be non-null.
+ */
+public final class MessageRepository {
+   public final MessageStore messageDao;
+   public final CoyoApiInterface api;
+   public final in.n_2 dispatcher;
+
+   public MessageRepository(MessageStore messageDaoWrapper, CoyoApiInterface coyoApiInterface, in.n_2 dispatcher) {
+      Intrinsics.checkNotNullParameter(messageDaoWrapper, "messageDaoWrapper");
+      Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
+      Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+      super();
+      this.messageDao = messageDaoWrapper;
+      this.api = coyoApiInterface;
+      this.dispatcher = dispatcher;
+   }
+}

@@ -1,0 +1,9 @@
+package app.sync
+
+class ModelSyncRunner(
+    private val syncer: ChatSyncCoordinator
+) {
+    suspend fun run() {
+        syncer.storageCleanup.clean()
+    }
+}

@@ -1,0 +1,24 @@
+package app.sync
+
+import model.UploadItem
+import java.util.concurrent.CancellationException
+
+internal class PageFetchCoroutine(private val owner: UploadManager, private val item: UploadItem) {
+
+    suspend fun run(): Any? {
+        // Returns the upload result, or Unit when the upload failed and the error was handled.
+        return try {
+            d7.s_2.m(block = PrepareUploadFile(owner, item))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            owner.errorHandler.handle(e)
+            Unit
+        } finally {
+            // Runs on success, failure and cancellation alike, so the job is always dropped and
+            // the new job map published.
+            owner.uploadJobs.remove(item.id)
+            owner.uploadStates.i(owner.uploadJobs)
+        }
+    }
+}

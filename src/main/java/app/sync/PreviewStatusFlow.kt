@@ -1,0 +1,61 @@
+package app.sync
+
+import com.quaranix.messenger.android.io.model.receive.PreviewStatus
+import com.quaranix.messenger.android.io.model.receive.PreviewStatusResponse
+import io.reactivex.Flowable
+import kotlinx.coroutines.channels.consume
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.reactive.toChannel
+import ua.naiksoftware.stomp.dto.StompHeader
+
+class PreviewStatusFlow(
+    private val owner: CapabilityStore,
+    private val channelId: String,
+    private val attachmentId: String
+) {
+    suspend fun FlowCollector<PreviewStatus>.collectStatus() {
+        val webSocketService = owner.webSocketServiceStarter.getWebSocketService()
+        // With no service bound, a single CANNOT_PROCESS is emitted and the flow ends.
+        if (webSocketService == null) {
+            emit(PreviewStatus.CANNOT_PROCESS)
+            return
+        }
+        val flowable = if (webSocketService.isConnected) {
+            val version = webSocketService.sharedPrefsStorage.getBackendVersion()
+            val client = webSocketService.client
+            // These backend versions filter one shared topic by a selector header
+            val supportsSelector = version != null && (version.major >= 21 ||
+                version.major == 20 && version.minor == 3 && version.patch >= 3 ||
+                version.major == 20 && version.minor > 3 ||
+                version.major == 18 && version.minor == 8 && version.patch >= 2 ||
+                version.major == 18 && version.minor > 8)
+            val messages = if (supportsSelector) {
+                client.topic("/topic/item.preview.status", listOf(
+                    StompHeader(
+                        "selector",
+                        "headers.toSubscribe=='$channelId.$attachmentId'"
+                    )
+                ))
+            } else {
+                // Older backends publish on a per-attachment topic built from both ids.
+                client.topic("/topic/item.$channelId.$attachmentId.preview.status", null)
+            }
+            messages
+                .map { message -> webSocketService.gson.fromJson(message.payload, PreviewStatusResponse::class.java) }
+                .map { response -> response.status }
+        } else {
+            // While disconnected, only PROCESSING is emitted once and the flow then completes.
+            Flowable.just(PreviewStatus.PROCESSING)
+        }
+        val channel = flowable.toChannel()
+        // consume cancels the channel, and so the subscription, when collection ends or fails.
+        channel.consume {
+            val iterator = iterator()
+            while (iterator.hasNext()) {
+                // A missing status in a payload is reported as CANNOT_PROCESS.
+                val item = iterator.next() ?: PreviewStatus.CANNOT_PROCESS
+                emit(item)
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.sync
+
+import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
+import kotlinx.coroutines.channels.SendChannel
+import kotlin.jvm.internal.Ref
+import app.api.ApiResponse
+
+class SendResponseCoroutine(
+    private val resultRef: Ref.ObjectRef<suspend () -> ApiResponse<*>>,
+    private val channel: SendChannel<ApiResponse<*>?>
+) {
+
+    /**
+     * The result is sent only if it succeeded. Sending suspends until the channel accepts it.
+     */
+    suspend fun run(): ApiResponse<*> {
+        val deferredResult = resultRef.element
+        val result = deferredResult()
+        if (!result.isSuccessful) {
+            throw UnsuccessfulRequestException
+        }
+        channel.send(result)
+        return result
+    }
+}

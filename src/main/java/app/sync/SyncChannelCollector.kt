@@ -1,0 +1,26 @@
+package app.sync
+
+import kotlinx.coroutines.channels.ActorScope
+import logging.Logger
+
+class SyncChannelCollector(
+    private val scope: ActorScope<IdTarget>,
+    private val syncer: ChatSyncCoordinator
+) {
+    suspend fun collect() {
+        for (message in scope.channel) {
+            when (message) {
+                is AttachmentTarget -> {
+                    syncer.channelIds.add(message.id)
+                    syncer.channelIdsLiveData.value = syncer.channelIds.toSet()
+                }
+                is MessageTarget -> {
+                    syncer.channelIds.remove(message.id)
+                    syncer.channelIdsLiveData.value = syncer.channelIds.toSet()
+                }
+            }
+
+            Logger.appLogger.log("Amount of channels being synced: ${syncer.channelIds.size}")
+        }
+    }
+}

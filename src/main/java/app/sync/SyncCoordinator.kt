@@ -1,0 +1,37 @@
+package app.sync
+
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.api.OnboardApiInterface
+import app.error.ErrorHandler
+import app.json.SessionStore
+import app.sync2.JitTranslationRepository
+import messaging.AnalyticsTracker
+import com.squareup.moshi.JsonAdapter
+import kotlinx.coroutines.*
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Each read of coroutineContext creates a new Job, so coroutines started here share no parent and
+ * cancelling one never cancels another.
+ */
+class SyncCoordinator(
+    private val apiInterface: CoyoApiInterface,
+    private val onboardApiInterface: OnboardApiInterface,
+    private val sharedPrefsStorage: SessionStore,
+    private val coyoFirebaseDataService: AnalyticsTracker,
+    private val dispatcher: CoroutineContext,
+    private val errorHandler: ErrorHandler,
+    private val sectionResponseAdapter: JsonAdapter<Section>,
+    private val jitTranslationRepository: JitTranslationRepository,
+) : CoroutineScope {
+    // Every access builds a fresh Job on top of the dispatcher
+    override val coroutineContext: CoroutineContext get() = dispatcher + Job()
+
+    fun startSync() {
+        // Passing coroutineContext builds yet another Job, so this sync coroutine runs detached
+        // from any earlier ones.
+        launch(coroutineContext) {
+            SettingsSyncCoroutine()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.sync
+
+import kotlin.jvm.internal.Ref
+import app.api.ApiResponse
+import app.response.direction
+
+class SyncDirectionCoroutine(
+    private val responseRef: Ref.ObjectRef<ApiResponse<*>>,
+    private val syncJob: UpdateSync
+) {
+
+    suspend fun run(): Any? {
+        val response = responseRef.element
+        // since is set only for FORWARD and until only for BACKWARD. Any other direction fetches
+        // with both null.
+        val since = if (response.direction == SortDirection.FORWARD) syncJob.updateId(response) else null
+        val until = if (response.direction == SortDirection.BACKWARD) syncJob.updateId(response) else null
+        return syncJob.fetchPage(response.direction, since, until).await()
+    }
+}

@@ -1,0 +1,79 @@
+package app.sync;
+
+import app.base.Helpers;
+import app.json.SessionStore;
+import com.quaranix.messenger.android.io.api.OnboardApiInterface;
+import com.quaranix.messenger.android.io.model.receive.TokenResponse;
+import com.quaranix.messenger.android.io.network.exceptions.TokenRefreshFailedException;
+import kotlin.jvm.internal.Intrinsics;
+import kq.z_2;
+import tt.r0_2;
+
+/**
+ * Refreshes the access token with the stored refresh token. Concurrent callers are serialised on
+ * the session store.
+ */
+public final class TokenRefresher {
+    public final OnboardApiInterface onboardApi;
+    public final SessionStore sharedPrefs;
+
+    public TokenRefresher(OnboardApiInterface onboardApiInterface, SessionStore sharedPrefsStorage) {
+        Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
+        Intrinsics.checkNotNullParameter(onboardApiInterface, "onboardApiInterface");
+        this.sharedPrefs = sharedPrefsStorage;
+        this.onboardApi = onboardApiInterface;
+    }
+
+    /**
+     * A stale token (one already replaced) causes no network call. Any 4xx clears the session and
+     * throws. A non-2xx, non-4xx status yields a processor wrapping the response.
+     */
+    public final androidx.camera.extensions.internal.sessionprocessor.c_2 refreshTokenIfStale(String token)
+            throws TokenRefreshFailedException {
+        Intrinsics.checkNotNullParameter(token, "token");
+        androidx.camera.extensions.internal.sessionprocessor.c_2 processor;
+        // Locking on the store makes a second caller holding the same old token see the new token
+        // and skip a duplicate refresh.
+        synchronized (this.sharedPrefs) {
+            String currentToken = this.sharedPrefs.getAccessToken();
+            // Only refresh when the caller still holds the currently stored token
+            if (!z_2.isBlank(currentToken) && Intrinsics.areEqual(currentToken, token)) {
+                r0_2 response = requestNewToken();
+                // Integer division gives the status class, for example 401 / 100 = 4 and 204 / 100
+                // = 2.
+                int statusClass = response.a.S / 100;
+                if (statusClass == 4) {
+                    this.sharedPrefs.clearSession();
+                    throw TokenRefreshFailedException.INSTANCE;
+                }
+                if (statusClass != 2) {
+                    processor = new RefreshResponseSessionProcessor(response);
+                } else {
+                    processor = DefaultSessionProcessor.INSTANCE;
+                }
+            } else {
+                processor = DefaultSessionProcessor.INSTANCE;
+            }
+        }
+        return processor;
+    }
+
+    /**
+     * Blocking refresh call. Tokens are stored only on status exactly 200 with a body, so a 201 or
+     * 204 leaves them unchanged.
+     */
+    public final r0_2 requestNewToken() {
+        SessionStore sessionStore = this.sharedPrefs;
+        String refreshToken = (String) Helpers.resolveValue(sessionStore.prefsStore, "refresh_token", "", "prefs.getString(KEY_REFRESH_TOKEN).get()");
+        r0_2 response = (r0_2) this.onboardApi.refreshToken("refresh_token", refreshToken).a();
+        if (response.a.S == 200) {
+            Object body = response.b;
+            if (body != null) {
+                TokenResponse tokenResponse = (TokenResponse) body;
+                sessionStore.setAccessToken(tokenResponse.getAccess_token());
+                sessionStore.setRefreshToken(tokenResponse.getRefresh_token());
+            }
+        }
+        return response;
+    }
+}

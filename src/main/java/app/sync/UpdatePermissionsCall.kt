@@ -1,0 +1,22 @@
+package app.sync
+
+import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
+import xt.c_2
+
+internal class UpdatePermissionsCall(
+    private val repository: SyncScope
+){
+
+    suspend operator fun invoke(): Any? =
+        repository.api.me().also {
+            // An unsuccessful response is logged and then thrown, so callers such as a retry
+            // wrapper see it as a failure.
+            if (it.b().not()) {
+                c_2.a.c(
+                    "updatePermissionsResponse: " + it.a.M
+                )
+                throw UnsuccessfulRequestException
+            }
+        }
+
+}

@@ -1,0 +1,111 @@
+package app.sync
+
+import com.quaranix.messenger.android.io.model.receive.ContentResponse
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.launch
+import network.isEmpty
+import network.sortDirectionOf
+import tt.r0_2
+import util.retryIO
+
+/**
+ * Each subclass runs its coroutines in the given dispatcher under a replaceable parent job, so
+ * openChannel can tie them to a caller's lifetime.
+ */
+internal abstract class UpdateSync(private val dispatcher: CoroutineContext) : CoroutineScope {
+    override val coroutineContext: CoroutineContext
+        get() = dispatcher + job
+
+    private var job: Job = SupervisorJob()
+
+    open fun accept(direction: SortDirection?): Boolean = true
+
+    abstract fun hasNewer(): Boolean
+
+    abstract fun hasOlder(): Boolean
+
+    abstract fun toItems(response: r0_2<ContentResponse>): List<Any>
+
+    abstract fun fetchNewest(): Deferred<r0_2<ContentResponse>>
+
+    abstract fun fetchOldest(): Deferred<r0_2<ContentResponse>>
+
+    abstract fun fetchPage(
+        direction: SortDirection,
+        from: Long?,
+        to: Long?,
+    ): Deferred<r0_2<ContentResponse>>
+
+    fun openChannel(parent: Job): ReceiveChannel<r0_2<ContentResponse>> {
+        // Swapping the job makes the caller's parent own the producer; cancelling it stops the
+        // fetch loop.
+        job = parent
+        // Rendezvous channel: each send suspends until the consumer takes the page, so fetching
+        // never runs ahead of consumption.
+        val channel = Channel<r0_2<ContentResponse>>()
+        var latest: r0_2<ContentResponse>? = null
+        launch(coroutineContext) {
+            produceUpdates({ fetchNewest().await().also { latest = it } }, channel)
+            // Older pages are only fetched when the newest fetch produced a response and the
+            // subclass still reports older content.
+            if (latest != null && hasOlder()) {
+                produceUpdates({ fetchOldest().await() }, channel)
+            }
+            channel.close()
+        }
+        return channel
+    }
+
+    // Keeps fetching pages, each one following the last response, until a page
+    // comes back empty or accept() declines; a failure closes the channel with its cause.
+    private suspend fun produceUpdates(
+        first: suspend () -> r0_2<ContentResponse>,
+        channel: SendChannel<r0_2<ContentResponse>>,
+    ) {
+        var fetch = first
+        var response: r0_2<ContentResponse>? = null
+        do {
+            try {
+                // The send happens inside retryIO, so a retried fetch can deliver a page more than
+                // once.
+                response = retryIO { fetch().also { channel.send(it) } }
+                // An empty page ends this pass without consulting accept().
+                if (response.isEmpty()) return
+
+                // The next request continues from the boundary id of the page just sent, in that
+                // page's sort direction.
+                fetch = {
+                    val last = checkNotNull(response)
+                    fetchPage(last.sortDirectionOf(), last.selectUpdateId(), null).await()
+                }
+            } catch (e: CancellationException) {
+                // Cancellation is rethrown so that stopping the job is not turned into a channel
+                // failure.
+                throw e
+            } catch (e: Throwable) {
+                channel.close(e)
+            }
+        } while (accept(response?.sortDirectionOf()))
+    }
+
+    // Picks the boundary update id of a page according to its sort direction.
+    private fun r0_2<ContentResponse>.selectUpdateId(): Long = b!!
+        .content.map(ContentDto::updatedId)
+        .let { ids ->
+            when (sortDirectionOf()) {
+                // Newest-first pages continue from the largest id, oldest-first from the smallest;
+                // with no ids, Long.MIN_VALUE is used.
+                SortDirection.NEWEST_FIRST -> ids.maxOrNull()
+                SortDirection.OLDEST_FIRST -> ids.minOrNull()
+                else -> null
+            } ?: Long.MIN_VALUE
+        }
+}

@@ -1,0 +1,54 @@
+package app.sync;
+
+import app.chat.Attachment2;
+import dn.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Deferred;
+
+/**
+ * Pairs a file upload with the Deferred that completes with its outcome. The handle is set
+ * separately and is left out of equality.
+ */
+public final class UploadJob2 {
+    public UploadHandle handle;
+    public final Deferred deferred;
+    public final Attachment2 fileUpload;
+
+    static {
+        // Builds an instance from the empty attachment and a CompletableDeferred of y_2.a. The
+        // result is not stored.
+        new UploadJob2((Attachment2) Attachment2.emptyLazy.getValue(), CompletableDeferredKt.CompletableDeferred(y_2.a));
+    }
+
+    public UploadJob2(Attachment2 fileUpload, Deferred deferred) {
+        Intrinsics.checkNotNullParameter(fileUpload, "fileUpload");
+        Intrinsics.checkNotNullParameter(deferred, "deferred");
+        this.fileUpload = fileUpload;
+        this.deferred = deferred;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UploadJob2)) {
+            return false;
+        }
+        UploadJob2 uploadJob2 = (UploadJob2) obj;
+        return Intrinsics.areEqual(this.fileUpload, uploadJob2.fileUpload) && Intrinsics.areEqual(this.deferred, uploadJob2.deferred);
+    }
+
+    @Override
+    public final int hashCode() {
+        // This is 31 * fileUpload hash + deferred hash, consistent with equals over the same two
+        // fields.
+        return this.deferred.hashCode() + (this.fileUpload.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "UploadJob(fileUpload=" + this.fileUpload + ", deferred=" + this.deferred + ")";
+    }
+}

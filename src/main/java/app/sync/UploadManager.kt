@@ -1,0 +1,167 @@
+package app.sync
+
+import com.quaranix.messenger.android.io.model.UploadState
+import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
+import app.chat.Attachment2
+import app.repository.MediaFileFactory
+import app.attachment.dao.UploadRepository
+import app.persistence.cursor.ContactDao3
+import app.error.ErrorHandler
+import app.logging.Logger
+import app.scheduler.ApiScheduler
+import app.task.DisposableTask
+import app.dispose.disposeSilently
+import androidx.lifecycle.MutableLiveData
+import java.net.URLEncoder
+import java.util.Collections
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.SendChannel
+import okhttp3.MultipartBody
+
+class UploadManager(
+    private val dispatcher: CoroutineContext,
+    private val dbScheduler: ApiScheduler,
+    private val uploadsInteractor: MediaFileFactory,
+    private val attachmentDaoWrapper: UploadRepository,
+    private val errorHandler: ErrorHandler,
+    private val mimeTypeGuesser: MimeTypeResolver,
+    private val storageHandler: UploadFileStore,
+    private val contactDao: ContactDao3
+) : CoroutineScope {
+
+    private var progressChannel: SendChannel<Any>? = null
+    private var currentTask: DisposableTask? = null
+
+    private var supervisorJob = SupervisorJob()
+    private val uploadJobs = Collections.synchronizedMap(
+        mutableMapOf<String, UploadJob2>()
+    )
+
+    private val uploadStates = MutableLiveData<Map<String, UploadJob2>>().apply {
+        value = uploadJobs
+        // An empty permanent observer keeps postValue updates flowing with no UI observer
+        // attached; it is never removed.
+        observeForever { }
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = dispatcher + supervisorJob
+
+    private fun resolveMimeType(upload: Attachment2): String {
+        val potential = upload.contentType
+        return if (potential.isNullOrBlank() || potential == "application/octet-stream") {
+            mimeTypeGuesser.getMimeTypeFromPath(upload.path)
+        } else {
+            potential
+        }
+    }
+
+    private fun startUpload(upload: Attachment2) {
+        // Locking on this makes the check and insert atomic, so the same upload id never gets two
+        // jobs.
+        synchronized(this) {
+            if (!uploadJobs.containsKey(upload.id)) {
+                val job = UploadJob2(
+                    upload = upload,
+                    deferred = async(start = CoroutineStart.LAZY) {
+                        val item = upload
+
+                        try {
+                            val body = FileRequestBody(
+                                reference = item,
+                                fileSize = storageHandler.getFile(item.path).length(),
+                                mimeType = resolveMimeType(item),
+                                storage = storageHandler,
+                                state = null
+                            )
+
+                            performUpload(body, upload.toEntity().path, item)
+                        } catch (ce: CancellationException) {
+                            attachmentDaoWrapper.updateUploadState(item, UploadState.ERROR)
+                        }
+                        null
+                    }
+                )
+                uploadJobs[upload.id] = job
+                // postValue sends the same mutable map, so observers see later changes only once a
+                // new value is posted.
+                uploadStates.postValue(uploadJobs)
+
+                job.deferred.start()
+            }
+        }
+    }
+
+    private suspend fun performUpload(body: FileRequestBody, fileName: String, upload: Attachment2) {
+        attachmentDaoWrapper.updateUploadState(upload, UploadState.UPLOADING)
+
+        val multipartBody = MultipartBody.Builder()
+            .apply {
+                setType(MultipartBody.FORM)
+                // The useCaseId form field is sent as the string "86400".
+                addFormDataPart("useCaseId", 86400.toString())
+
+                // The name is URL-encoded as UTF-8, so "a b.png" is sent as "a+b.png".
+                val encodedName = URLEncoder.encode(fileName, "UTF-8")
+                addFormDataPart("file", encodedName, body)
+            }
+            .build()
+
+        val uploadResponse = uploadsInteractor.coyoApi.uploadFile(multipartBody)
+        Logger.i(uploadResponse.toString())
+
+        when {
+            // A successful response with an empty body changes nothing and leaves the state
+            // UPLOADING.
+            uploadResponse.isSuccessful -> uploadResponse.body()?.let {
+                val updatedUpload = upload.copy(
+                    uid = it.uid,
+                    uploadedAt = System.currentTimeMillis(),
+                    state = UploadState.UPLOADED
+                )
+
+                attachmentDaoWrapper.upsert(updatedUpload)
+            }
+            else -> {
+                attachmentDaoWrapper.updateUploadState(upload, UploadState.ERROR)
+                throw UnsuccessfulRequestException
+            }
+        }
+    }
+
+    fun cancelUpload(upload: Attachment2) {
+        uploadJobs[upload.id]?.let { job ->
+            job.uploadState?.apply {
+                cancelled.set(true)
+            } ?: job.deferred.cancel()
+        }
+    }
+
+    fun observeUpload(uploadId: String): MutableLiveData<Int>? {
+        return uploadJobs[uploadId]?.uploadState?.progress
+    }
+
+    fun reset() {
+        progressChannel?.close()
+        progressChannel = null
+
+        currentTask?.apply {
+            disposeSilently()
+        }
+        currentTask = null
+
+        // A cancelled job cannot start children, so a fresh SupervisorJob is installed for later
+        // uploads.
+        supervisorJob.cancel()
+        supervisorJob = SupervisorJob()
+
+        // Clearing the map lets an id be uploaded again after reset.
+        uploadJobs.clear()
+        uploadStates.postValue(emptyMap())
+    }
+}

@@ -1,0 +1,26 @@
+package app.sync
+
+import com.quaranix.messenger.android.io.network.WebSocketService
+import kotlinx.coroutines.delay
+import logging.Logger
+
+class WebSocketWaiter(
+    private val service: WebSocketService
+) {
+    suspend fun run() {
+        while (true) {
+            if (service.isConnected()) break
+            Logger.appLogger.log("WebSocket, client not yet connected, waiting...")
+            delay(200L)
+        }
+
+        service.previewManager.run {
+            if (sharedPrefs.isLoggedIn()) {
+                fetchCapabilities()
+            }
+        }
+
+        service.modelSyncer.requestSync()
+        service.settingsManager.startSync()
+    }
+}

@@ -1,0 +1,87 @@
+package app.sync2
+
+import app.chat.AnalyticsEvent
+import app.error.ErrorHandler
+import app.json.SessionStore
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.send.AnalyticsContextType
+import com.quaranix.messenger.android.io.model.send.AnalyticsEventType
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Owns no scope of its own: coroutines launched from this tracker run in the context passed in, so
+ * cancelling that context cancels them.
+ */
+class AnalyticsTracker(private val coroutineCtx: CoroutineContext,
+                       database: CoyoDatabase,
+                       private val sharedPrefsStorage: SessionStore,
+                       errorHandler: ErrorHandler,
+                       private val coyoApiInterface: CoyoApiInterface) : ApiCallWrapper(errorHandler), CoroutineScope {
+
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx
+
+    private val analyticsDao = database.channelDao
+
+    private companion object {
+        val CONTENT_EVENT_TYPES = listOf(AnalyticsEventType.WIKI_ARTICLE, AnalyticsEventType.BLOG_ARTICLE,
+            AnalyticsEventType.TIMELINE_ITEM)
+        val PAGE_EVENT_TYPES = listOf(AnalyticsEventType.PAGE, AnalyticsEventType.WORKSPACE,
+            AnalyticsEventType.LANDING_PAGE)
+    }
+
+    // =====================================================================================
+    // fetch access token
+    // =====================================================================================
+
+    suspend fun fetchAccessToken(): String {
+        // When the stored API context is "api", the stored access token is returned and no network
+        // call is made.
+        if (sharedPrefsStorage.getApiContext() == "api") {
+            return sharedPrefsStorage.getAccessToken()
+        } else {
+            val response = coyoApiInterface.getJWTToken()
+            return if (response.isSuccessful) {
+                // A successful response without a body or token yields an empty string, not an
+                // exception; callers must treat an empty token as possible.
+                response.body()?.token ?: ""
+            } else {
+                // Only an unsuccessful HTTP status throws here; network failures from the call
+                // itself propagate unchanged.
+                throw IOException("Couldn't fetch Access Token")
+            }
+        }
+    }
+
+    // =====================================================================================
+    // Analytics
+    // =====================================================================================
+
+    /**
+     * Register a viewed Event with the given [entityId] and the given [eventType], which has been
+     * viewed between the start and end time.
+     * Based on the EventType the [contextType] needs to be given.
+     * The fetching to analytics is not called from here.
+     */
+    fun trackAnalyticsEvent(entityId: String, startTime: Long, endTime: Long,
+                            eventType: AnalyticsEventType, contextType: AnalyticsContextType? = null) {
+
+        val sessionStore = sharedPrefsStorage.prefsStore
+        // With no session stored, the event is saved with an empty session id rather than being
+        // skipped.
+        val sessionId: String = sessionStore.getString("KEY_COYO_ANALYTICS_SESSION_ID", "").get()
+
+        // Only persists the event locally; sending it is left to whatever reads these rows later.
+        analyticsDao.insert(AnalyticsEvent(
+            entityId = entityId,
+            startTime = startTime,
+            endTime = endTime,
+            eventType = eventType,
+            contextType = contextType,
+            sessionId = sessionId
+        ))
+    }
+}

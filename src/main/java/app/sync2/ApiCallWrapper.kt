@@ -1,0 +1,51 @@
+package app.sync2
+
+import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
+import concurrency.SuspendCancellableBase
+import errors.ErrorHandler
+import java.util.concurrent.CancellationException
+import network.ApiResponse
+
+abstract class ApiCallWrapper(errorHandler: ErrorHandler) {
+    /**
+     * Returns null on any failure, including a response that is not successful.
+     */
+    suspend fun safeCall(requestCall: suspend () -> ApiResponse): ApiResponse? {
+        return try {
+            val result = SuspendCancellableBase.execute(
+                block = SuspendInvoker(requestCall)::invoke
+            ) as ApiResponse
+            // An unsuccessful response is thrown so it reaches the same handler as network errors.
+            if (!result.isSuccessful()) throw UnsuccessfulRequestException
+            result
+        } catch (e: Exception) {
+            // Cancellation is not reported as an error
+            if (e !is CancellationException) errorHandler.handle(e)
+            null
+        }
+    }
+
+    /**
+     * Like safeCall, but returns what processResult gives back; processResult only runs on a
+     * successful response.
+     */
+    suspend fun safeCallWithCallback(
+        requestCall: suspend () -> ApiResponse,
+        processResult: suspend (ApiResponse) -> Any?
+    ): Any? {
+        return try {
+            val result = SuspendCancellableBase.execute(
+                block = SuspendInvoker2(requestCall)::invoke
+            ) as ApiResponse
+            if (!result.isSuccessful()) throw UnsuccessfulRequestException
+            // An exception thrown by processResult is also caught here and yields null.
+            processResult(result)
+        } catch (e: Exception) {
+            // Cancellation is not reported as an error
+            if (e !is CancellationException) errorHandler.handle(e)
+            null
+        }
+    }
+
+    val errorHandler = errorHandler
+}

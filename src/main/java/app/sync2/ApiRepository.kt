@@ -1,0 +1,39 @@
+package app.sync2
+
+import app.error.ErrorHandler
+import app.persistence.cursor.ChannelDao2
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import app.persistence.notifications.n4_2
+
+/**
+ * API access with error handling through ApiCallWrapper, and a coroutine scope on the injected
+ * context.
+ */
+class ApiRepository(
+    private val errorHandler: ErrorHandler,
+    private val coyoApiInterface: CoyoApiInterface,
+    coyoDatabase: CoyoDatabase,
+    private val coroutineCtx: CoroutineContext,
+) : ApiCallWrapper(errorHandler), CoroutineScope {
+
+    private val dao: ChannelDao2 = coyoDatabase.contactDao
+
+    /**
+     * Each read adds a fresh Job, so coroutines launched from separate reads share no parent and
+     * do not cancel one another.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx.plus(Job())
+
+    companion object {
+        // Built once and shared by every instance.
+        val CACHE_CONFIG = n4_2().apply {
+            c = true
+            b(10)
+        }.a()
+    }
+}

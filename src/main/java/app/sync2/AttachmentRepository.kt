@@ -1,0 +1,69 @@
+package app.sync2
+
+import app.error.ErrorHandler
+import app.flow.collect.FlowTransform
+import app.json.SessionStore
+import app.persistence.cursor.ChannelDao2
+import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
+import com.quaranix.messenger.android.io.persistence.data.FileDetails
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class AttachmentRepository(
+    private val apiInterface: CoyoApiInterface,
+    private val sharedPrefsStorage: SessionStore,
+    private val errorHandler: ErrorHandler,
+    private val memoryDatabase: CoyoMemoryDatabase,
+    private val realAttachmentDao: ChannelDao2,
+    private val coroutineCtx: CoroutineContext,
+) :
+    ApiCallWrapper(errorHandler = errorHandler),
+    CoroutineScope {
+
+    private val memoryAttachmentDao = memoryDatabase.memoryRoomDao()
+
+    /**
+     * Each read builds a new SupervisorJob, so jobs launched in this scope share no parent job and
+     * cannot be cancelled together through it.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + SupervisorJob()
+
+    fun observeAttachmentFile(
+        senderId: String,
+        fileId: String,
+    ) =
+        FlowTransform(
+            flow(block = FileDetailsSafeFetcher(owner = this,
+                senderId = senderId,
+                fileId = fileId)).flowOn(context = coroutineCtx),
+            22,
+        )
+
+    companion object {
+        suspend fun syncAttachment(
+            fileDetails: FileDetails,
+            repository: AttachmentRepository,
+        ) {
+            // An absent attachment is inserted; an existing one is left alone when both
+            // modification times match and are not null.
+            repository.realAttachmentDao.retrieveById(fileDetails.id).let {
+                if (it == null) {
+                    repository.realAttachmentDao.upsert(fileDetails.toAttachment())
+                } else {
+                    // Replace the stored attachment when its modification time differs
+                    if (it.modified == null || it.modified != fileDetails.modified) {
+                        // The stored row is deleted before the new one is written, so between the
+                        // two calls no row for this id exists.
+                        repository.realAttachmentDao.delete(it)
+                        repository.realAttachmentDao.update(fileDetails.toAttachment())
+                    }
+                }
+            }
+        }
+    }
+}

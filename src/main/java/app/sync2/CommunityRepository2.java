@@ -1,0 +1,50 @@
+package app.sync2;
+
+import app.error.ErrorHandler;
+import app.persistence.cursor.FileDetailsDao;
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Community repository backed by the API and the in-memory database dao.
+ */
+public final class CommunityRepository2 extends ApiCallWrapper {
+    public final CoyoApiInterface api;
+    public final FileDetailsDao dao;
+    /**
+     * The loading flag gates refreshCommunities; it is not set anywhere in this class.
+     */
+    public boolean loading;
+
+    public CommunityRepository2(CoyoApiInterface apiInterface, CoyoMemoryDatabase database, ErrorHandler errorHandler) {
+        super(errorHandler);
+        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        this.api = apiInterface;
+        this.dao = database.memoryRoomDao();
+    }
+
+    /**
+     * Returns Unit, or the suspended marker if the wrapped call suspends.
+     */
+    public final Object refreshCommunities(String folderId, String rootFolderId, int requestIndex, boolean forceRefresh, Continuation completion) {
+        boolean wasLoading = this.loading;
+        Unit unit = Unit.INSTANCE;
+        // A refresh already in progress is skipped unless forceRefresh is true.
+        if (wasLoading && !forceRefresh) {
+            return unit;
+        }
+        // The request job and the result job are both given folderId and rootFolderId. The request
+        // job also gets requestIndex, and the result job gets forceRefresh.
+        Object outcome = safeCallWithCallback(new RefreshCommunitiesRequestJob(this, folderId, requestIndex, rootFolderId, null), new RefreshCommunitiesResultJob(this, folderId, rootFolderId, null, forceRefresh), completion);
+        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return outcome;
+        }
+        return unit;
+    }
+}

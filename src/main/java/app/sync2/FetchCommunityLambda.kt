@@ -1,0 +1,25 @@
+package app.sync2
+
+import androidx.camera.extensions.internal.sessionprocessor.toCommunity
+import com.quaranix.messenger.android.io.model.receive.CommunityItemResponse
+import kotlinx.coroutines.flow.FlowCollector
+import network.ApiResponse
+import util.body
+
+internal class fetchCommunityUseCase(
+    private val communityRepository: CommunityRepository,
+    private val communityId: String,
+    private val flow : FlowCollector<ApiResponse<CommunityItemResponse>>
+) {
+
+    suspend operator fun invoke() {
+        val response = communityRepository.api.getCommunity(communityId, fields = "*")
+        // Failed responses are neither cached nor emitted, so the collector gets nothing.
+        if (response.isSuccessful) {
+            // The community is cached before emitting, so collectors reading the DAO already see
+            // it.
+            response.body?.let { communityRepository.communityDao.insert(it.toCommunity()) }
+            flow.emit(response)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.sync2
+
+import kotlinx.coroutines.flow.FlowCollector
+import network.ApiResponse
+
+/**
+ * Holds one response so it can be emitted into a flow later.
+ */
+class ResultEmitter(private val result: ApiResponse) {
+    suspend fun emit(collector: FlowCollector<ApiResponse>) {
+        collector.emit(result)
+    }
+}

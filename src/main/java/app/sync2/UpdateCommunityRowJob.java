@@ -1,0 +1,81 @@
+package app.sync2;
+
+import app.persistence.cursor.FileDetailsDao;
+import k.d_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.feature.lambda.g0_2;
+import y5.h_2;
+
+/**
+ * Runs one update statement against the database and returns the affected row count as a boxed
+ * Integer; nothing in it suspends.
+ */
+public final class UpdateCommunityRowJob extends SuspendLambda implements Function2 {
+    public final CommunityRepository2 repository;
+    public final String firstValue;
+    public final String secondValue;
+
+    public UpdateCommunityRowJob(CommunityRepository2 repository, String firstValue, String secondValue, Continuation completion) {
+        super(2, completion);
+        this.repository = repository;
+        this.firstValue = firstValue;
+        this.secondValue = secondValue;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        String first = this.firstValue;
+        String second = this.secondValue;
+        return new UpdateCommunityRowJob(this.repository, first, second, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((UpdateCommunityRowJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
+        // The statement is borrowed from the shared releaseStatement holder and must be handed
+        // back in the finally block, even when execution throws.
+        FileDetailsDao dao = this.repository.dao;
+        g0_2 database = dao.database;
+        database.b();
+        d_2 releaseStatement = dao.releaseStatement;
+        h_2 statement = releaseStatement.c();
+        // Placeholder 1 takes secondValue and placeholder 2 takes firstValue, so the binding order
+        // is the reverse of the field order. A null value is bound as SQL NULL, not as an empty
+        // string.
+        if (this.secondValue == null) {
+            statement.D(1);
+        } else {
+            statement.u(1, this.secondValue);
+        }
+        if (this.firstValue == null) {
+            statement.D(2);
+        } else {
+            statement.u(2, this.firstValue);
+        }
+        // Only a successful execute marks the transaction as successful; the finally block ends it
+        // either way, so a failure rolls the update back.
+        database.c();
+        int count;
+        try {
+            count = statement.z();
+            database.s();
+        } finally {
+            database.n();
+            releaseStatement.f(statement);
+        }
+        return Boxing.boxInt(count);
+    }
+}

@@ -1,0 +1,760 @@
+package app.tasks;
+
+import android.database.Cursor;
+import android.os.Binder;
+import android.util.Log;
+
+import androidx.core.os.OperationCanceledException;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import bh.h_2;
+import bh.n_2;
+
+import com.quaranix.messenger.android.io.model.UploadState;
+import com.quaranix.messenger.android.io.model.receive.AppResponse;
+import com.quaranix.messenger.android.io.model.receive.ManifestResponse;
+import com.quaranix.messenger.android.io.model.send.AnalyticsContextType;
+import com.quaranix.messenger.android.io.model.send.AnalyticsEventType;
+
+import converter.Converters;
+
+import dao.AppDao;
+import app.persistence.cursor.AttachmentDao;
+import app.persistence.cursor.CommentDao;
+import app.persistence.cursor.DocumentDao;
+import app.persistence.cursor.EntityWriter;
+import dao.EntityWriterDao;
+import dao.EntryDao;
+import dao.EntryWriter;
+import dao.EventDao;
+import app.persistence.cursor.FileDao;
+import app.persistence.cursor.HomepageDao;
+import app.persistence.cursor.ItemDao;
+import dao.LikeCallback;
+import app.persistence.cursor.NewsDatabase;
+import dao.ReplyDao;
+import dao.TaskResults;
+import dao.TimeRangeDao;
+
+import app.chat.AnalyticsEvent;
+import entity.EventEntry;
+import app.chat.FilesResponseContent;
+import app.chat.HomepageEntry;
+import app.chat.PendingUpload;
+import app.chat.PluginEntity;
+import entity.ThumbnailEntry;
+import entity.TimeRange;
+import entity.UploadAttachment;
+import app.chat.UploadEntry;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import w2.t0_2;
+
+import wg.i_2;
+import wg.l_2;
+import wg.p5_2;
+import wg.x3_2;
+import wg.x5_2;
+
+import yi.k_2;
+
+/**
+ * Callable that runs one of several background jobs, chosen by {@code kind},
+ * on {@code target} with the optional {@code argument}.
+ */
+public final class BackgroundTask implements Callable {
+    public final int kind;
+    public final Object target;
+    public Object argument;
+
+    /**
+     * Jobs that read this field assume its type matches the one cast for their kind; a mismatch
+     * fails with ClassCastException when the job runs, not here.
+     */
+    public BackgroundTask(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * Kind 1 leaves argument null, so the Object[] cast in call() yields null and the Void[]
+     * params are never read.
+     */
+    public BackgroundTask(i5.a_2 loadTask) {
+        this.kind = 1;
+        this.target = loadTask;
+    }
+
+    public final n_2 createTask() {
+        int kind = this.kind;
+        Object target = this.target;
+        // Kind 21 picks between deleting and sending cached crash reports; every other kind
+        // reaching here, including those not listed in call(), goes to the default, which treats
+        // target and argument as a different pair of types.
+        switch (kind) {
+            case 21: {
+                n_2 task;
+                // A false argument means the reports are discarded instead of sent; unboxing
+                // throws NullPointerException if argument is null.
+                if (!(Boolean) this.argument) {
+                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                        Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
+                    }
+                    w6.e_2 holder = (w6.e_2) target;
+                    k_2 controller = (k_2) holder.M;
+                    yi.g_2 filter = k_2.q;
+                    // Only files accepted by the filter are deleted in the first directory, while
+                    // the three directories after it are cleared without a filter.
+                    for (File file : (List<File>) dj.b_2.x(((File) controller.g.M).listFiles(filter))) {
+                        file.delete();
+                    }
+                    dj.b_2 fileStore = ((k_2) holder.M).l.b.b;
+                    dj.a_2.a(dj.b_2.x(((File) fileStore.X).listFiles()));
+                    dj.a_2.a(dj.b_2.x(((File) fileStore.Y).listFiles()));
+                    dj.a_2.a(dj.b_2.x(((File) fileStore.Z).listFiles()));
+                    ((k_2) holder.M).p.c(null);
+                    task = TaskResults.completed(null);
+                } else {
+                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                        Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
+                    }
+                    // Always true on this branch, because the outer test already checked it; the
+                    // throw below can therefore only be reached if argument is changed between the
+                    // two reads.
+                    boolean granted = (Boolean) this.argument;
+                    w6.e_2 holder = (w6.e_2) target;
+                    w.c_2 dataCollection = ((k_2) holder.M).b;
+                    if (!granted) {
+                        dataCollection.getClass();
+                        throw new IllegalStateException("An invalid data collection token was used.");
+                    }
+                    ((h_2) dataCollection.i).c(null);
+                    Executor executor = (Executor) ((k_2) holder.M).e.a;
+                    // Sending is chained after the task held in holder.L, on the executor taken
+                    // from the controller, so it waits for that earlier task to finish.
+                    task = ((bh.g_2) holder.L).g(executor, new w6.c_2(this, 18, executor));
+                }
+                return task;
+            }
+            default:
+                return yi.n_2.a((yi.n_2) target, (t0_2) this.argument);
+        }
+    }
+
+    public final Unit runStatement() {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            // Kinds 3, 4 and the default share one pattern: bind the id, or SQL NULL when the id
+            // is null, to the single parameter, run it in a transaction, then return the statement
+            // to its shared pool.
+            case 3: {
+                AppDao appDao = (AppDao) target;
+                SharedSQLiteStatement acquiring = appDao.updateStatement;
+                SharedSQLiteStatement releasing = appDao.updateStatement;
+                SupportSQLiteStatement sqlStatement = acquiring.acquire();
+                String idString = (String) this.argument;
+                if (idString == null) {
+                    sqlStatement.bindNull(1);
+                } else {
+                    sqlStatement.bindString(1, idString);
+                }
+                RoomDatabase wrappedDatabase = appDao.database;
+                // The transaction is committed only if setTransactionSuccessful is reached; an
+                // exception during the update makes endTransaction roll it back.
+                wrappedDatabase.beginTransaction();
+                try {
+                    sqlStatement.executeUpdateDelete();
+                    ((AppDao) target).database.setTransactionSuccessful();
+                } finally {
+                    wrappedDatabase.endTransaction();
+                    // Released after endTransaction in the finally block, so the shared statement
+                    // is returned even when the update throws.
+                    releasing.release(sqlStatement);
+                }
+                return unit;
+            }
+            case 4: {
+                AttachmentDao attachmentDao = (AttachmentDao) target;
+                SharedSQLiteStatement acquiring = attachmentDao.updateStatement;
+                SharedSQLiteStatement releasing = attachmentDao.updateStatement;
+                SupportSQLiteStatement sqlStatement = acquiring.acquire();
+                String idString = (String) this.argument;
+                if (idString == null) {
+                    sqlStatement.bindNull(1);
+                } else {
+                    sqlStatement.bindString(1, idString);
+                }
+                RoomDatabase wrappedDatabase = attachmentDao.database;
+                wrappedDatabase.beginTransaction();
+                try {
+                    sqlStatement.executeUpdateDelete();
+                    ((AttachmentDao) target).database.setTransactionSuccessful();
+                } finally {
+                    wrappedDatabase.endTransaction();
+                    releasing.release(sqlStatement);
+                }
+                return unit;
+            }
+            // Inserts every entity in one transaction, so a failure part way through rolls back
+            // the earlier inserts in the batch.
+            case 7: {
+                EntityWriterDao writerDao = (EntityWriterDao) target;
+                RoomDatabase beginning = writerDao.database;
+                RoomDatabase ending = writerDao.database;
+                beginning.beginTransaction();
+                try {
+                    EntityWriter entityWriter = ((EntityWriterDao) target).entityWriter;
+                    Iterable entities = (List) this.argument;
+                    entityWriter.getClass();
+                    // Throws for a null list before the statement is acquired, so nothing has to
+                    // be released on that path.
+                    Intrinsics.checkNotNullParameter(entities, "entities");
+                    SupportSQLiteStatement sqlStatement = entityWriter.acquire();
+                    try {
+                        for (Object entity : entities) {
+                            entityWriter.bind(sqlStatement, entity);
+                            sqlStatement.executeInsert();
+                        }
+                    } finally {
+                        // Releases the writer statement before the transaction ends; the outer
+                        // finally still closes the transaction if the release throws.
+                        entityWriter.release(sqlStatement);
+                    }
+                    ((EntityWriterDao) target).database.setTransactionSuccessful();
+                } finally {
+                    ending.endTransaction();
+                }
+                return unit;
+            }
+            // Also serves kind 16, the only other kind call() routes here.
+            default: {
+                DocumentDao documentDao = (DocumentDao) target;
+                SharedSQLiteStatement acquiring = documentDao.updateStatement;
+                SharedSQLiteStatement releasing = documentDao.updateStatement;
+                SupportSQLiteStatement sqlStatement = acquiring.acquire();
+                String idString = (String) this.argument;
+                if (idString == null) {
+                    sqlStatement.bindNull(1);
+                } else {
+                    sqlStatement.bindString(1, idString);
+                }
+                RoomDatabase wrappedDatabase = documentDao.database;
+                wrappedDatabase.beginTransaction();
+                try {
+                    sqlStatement.executeUpdateDelete();
+                    ((DocumentDao) target).database.setTransactionSuccessful();
+                } finally {
+                    wrappedDatabase.endTransaction();
+                    releasing.release(sqlStatement);
+                }
+                return unit;
+            }
+        }
+    }
+
+    public final Integer queryInteger() {
+        int kind = this.kind;
+        Integer none = null;
+        Object target = this.target;
+        switch (kind) {
+            case 10: {
+                Cursor viewCursor = DBUtil.query(((ReplyDao) target).database, (RoomSQLiteQuery) this.argument, false);
+                try {
+                    // Returns null both for an empty result and for a NULL first column, so
+                    // callers cannot tell them apart.
+                    return viewCursor.moveToFirst() && !viewCursor.isNull(0) ? Integer.valueOf(viewCursor.getInt(0)) : none;
+                } finally {
+                    viewCursor.close();
+                    ((RoomSQLiteQuery) this.argument).release();
+                }
+            }
+            // This branch closes the cursor but leaves the query unreleased; finalize() releases
+            // it for kind 11.
+            case 11: {
+                Cursor viewCursor = DBUtil.query(((EntryWriter) target).database, (RoomSQLiteQuery) this.argument, false);
+                try {
+                    return viewCursor.moveToFirst() && !viewCursor.isNull(0) ? Integer.valueOf(viewCursor.getInt(0)) : none;
+                } finally {
+                    viewCursor.close();
+                }
+            }
+            // Reached for kind 12; it returns the count of changed rows rather than a queried
+            // value, for example 0 when no row matches the id.
+            default: {
+                EntryWriter entryWriter = (EntryWriter) target;
+                SharedSQLiteStatement acquiring = entryWriter.updateStatement;
+                SharedSQLiteStatement releasing = entryWriter.updateStatement;
+                SupportSQLiteStatement sqlStatement = acquiring.acquire();
+                String idString = (String) this.argument;
+                if (idString == null) {
+                    sqlStatement.bindNull(1);
+                } else {
+                    sqlStatement.bindString(1, idString);
+                }
+                RoomDatabase wrappedDatabase = entryWriter.database;
+                wrappedDatabase.beginTransaction();
+                Integer changedRows;
+                try {
+                    // Boxed from int, so an update that matches nothing returns 0, not null.
+                    changedRows = sqlStatement.executeUpdateDelete();
+                    ((EntryWriter) target).database.setTransactionSuccessful();
+                } finally {
+                    wrappedDatabase.endTransaction();
+                    releasing.release(sqlStatement);
+                }
+                return changedRows;
+            }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        Object target = this.target;
+        Object result = null;
+        switch (kind) {
+            case 0:
+                runTask();
+                return null;
+            case 1: {
+                i5.a_2 loadTask = (i5.a_2) target;
+                // Marked before the work starts, so the load task can tell that this call has
+                // begun.
+                loadTask.X.set(true);
+                try {
+                    // Priority 10 is Android's background level, which keeps loading from
+                    // competing with the UI thread.
+                    android.os.Process.setThreadPriority(10);
+                    i5.a_2 runningTask = (i5.a_2) target;
+                    Object[] args = (Object[]) this.argument;
+                    runningTask.getClass();
+                    Void[] params = (Void[]) args;
+                    try {
+                        result = runningTask.Z.d();
+                    } catch (OperationCanceledException operationCanceledException) {
+                        // A cancellation is swallowed only if the task was already flagged as
+                        // cancelled; otherwise it propagates as a real failure.
+                        if (!runningTask.S.get()) {
+                            throw operationCanceledException;
+                        }
+                    }
+                    // Flushes pending Binder calls from this pooled thread so they are sent before
+                    // it goes idle.
+                    Binder.flushPendingCommands();
+                } catch (Throwable throwable) {
+                    try {
+                        ((i5.a_2) target).S.set(true);
+                        throw throwable;
+                    } finally {
+                        // Delivered from the finally block so the load task is always notified,
+                        // even when the work throws; result is null if the failure came before it
+                        // was assigned.
+                        loadTask.a(result);
+                    }
+                }
+                loadTask.a(result);
+                return result;
+            }
+            case 2:
+                return queryList();
+            case 3:
+                runStatement();
+                return unit;
+            case 4:
+                runStatement();
+                return unit;
+            case 5:
+                return queryList();
+            case 6:
+                return queryList();
+            case 7:
+                runStatement();
+                return unit;
+            case 8:
+                return queryList();
+            case 9: {
+                Cursor viewCursor = DBUtil.query(((CommentDao) target).database, (RoomSQLiteQuery) this.argument, false);
+                try {
+                    int appIdIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "appId");
+                    int widgetIdIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "widgetId");
+                    int filesIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "files");
+                    int appIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "app");
+                    // Only the first row is read; an empty result returns null instead of an empty
+                    // content object.
+                    if (viewCursor.moveToFirst()) {
+                        String appId = viewCursor.isNull(appIdIndex) ? null : viewCursor.getString(appIdIndex);
+                        String widgetId = viewCursor.isNull(widgetIdIndex) ? null : viewCursor.getString(widgetIdIndex);
+                        String filesString = viewCursor.isNull(filesIndex) ? null : viewCursor.getString(filesIndex);
+                        ArrayList files = ((CommentDao) target).converters.parseCommaList(filesString);
+                        String appJson = null;
+                        if (!viewCursor.isNull(appIndex)) {
+                            appJson = viewCursor.getString(appIndex);
+                        }
+                        AppResponse app = ((CommentDao) target).converters.parseAppResponse(appJson);
+                        result = new FilesResponseContent(appId, widgetId, files, app);
+                    }
+                } finally {
+                    viewCursor.close();
+                    ((RoomSQLiteQuery) this.argument).release();
+                }
+                return result;
+            }
+            case 10:
+                return queryInteger();
+            case 11:
+                return queryInteger();
+            case 12:
+                return queryInteger();
+            case 13: {
+                Cursor viewCursor = DBUtil.query(((NewsDatabase) target).database, (RoomSQLiteQuery) this.argument, false);
+                try {
+                    if (viewCursor.moveToFirst()) {
+                        Integer value;
+                        if (viewCursor.isNull(0)) {
+                            value = null;
+                        } else {
+                            value = viewCursor.getInt(0);
+                        }
+                        if (value != null) {
+                            // Any nonzero value maps to true; a NULL column or no row gives null,
+                            // so three outcomes are possible.
+                            result = value.intValue() != 0;
+                        }
+                    }
+                } finally {
+                    viewCursor.close();
+                }
+                return result;
+            }
+            case 14: {
+                Cursor viewCursor = DBUtil.query(((EntryDao) target).database, (RoomSQLiteQuery) this.argument, false);
+                try {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "id");
+                    int manifestIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "manifest");
+                    int enabledIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "enabled");
+                    int restrictedIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "restricted");
+                    if (viewCursor.moveToFirst()) {
+                        String id = viewCursor.isNull(idIndex) ? null : viewCursor.getString(idIndex);
+                        String manifestJson;
+                        if (viewCursor.isNull(manifestIndex)) {
+                            manifestJson = null;
+                        } else {
+                            manifestJson = viewCursor.getString(manifestIndex);
+                        }
+                        Converters converters = ((EntryDao) target).converters;
+                        converters.getClass();
+                        // Throws if the manifest column is NULL, before parsing is attempted, so a
+                        // row without a manifest fails the whole query.
+                        Intrinsics.checkNotNullParameter(manifestJson, "manifest");
+                        ManifestResponse manifest = null;
+                        try {
+                            manifest = (ManifestResponse) converters.json.a(ManifestResponse.class).b(manifestJson);
+                        } catch (Exception exception) {
+                            // A manifest that does not parse is logged and becomes null, so the
+                            // entity is still built.
+                            xt.c_2.a.b(exception);
+                        }
+                        boolean enabled = viewCursor.getInt(enabledIndex) != 0;
+                        boolean restricted = viewCursor.getInt(restrictedIndex) != 0;
+                        result = new PluginEntity(id, manifest, enabled, restricted);
+                    }
+                } finally {
+                    viewCursor.close();
+                    ((RoomSQLiteQuery) this.argument).release();
+                }
+                return result;
+            }
+            case 15:
+                return queryList();
+            case 16:
+                runStatement();
+                return unit;
+            case 17: {
+                Cursor viewCursor = DBUtil.query(((FileDao) target).database, (RoomSQLiteQuery) this.argument, false);
+                try {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "id");
+                    int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "thumbnailUrl");
+                    if (viewCursor.moveToFirst()) {
+                        String id = viewCursor.isNull(idIndex) ? null : viewCursor.getString(idIndex);
+                        String thumbnailUrl = null;
+                        if (!viewCursor.isNull(thumbnailUrlIndex)) {
+                            thumbnailUrl = viewCursor.getString(thumbnailUrlIndex);
+                        }
+                        result = new ThumbnailEntry(id, thumbnailUrl);
+                    }
+                } finally {
+                    viewCursor.close();
+                    ((RoomSQLiteQuery) this.argument).release();
+                }
+                return result;
+            }
+            case 18: {
+                x3_2 owner = (x3_2) target;
+                // Runs before the store is read, so the store is in the state this call prepares.
+                owner.c.f();
+                l_2 store = owner.c.M;
+                p5_2.H(store);
+                return store.W((String) this.argument);
+            }
+            case 19: {
+                p5_2 service = (p5_2) target;
+                String id = ((x5_2) this.argument).e;
+                androidx.camera.extensions.internal.sessionprocessor.c_2.r(id);
+                i_2 consent = service.K(id);
+                wg.h_2 analyticsStorage = wg.h_2.ANALYTICS_STORAGE;
+                // Both the stored consent and the consent carried in the argument must allow
+                // analytics storage; if either denies it, null is returned.
+                if (consent.f(analyticsStorage) && i_2.b(((x5_2) this.argument).A0).f(analyticsStorage)) {
+                    result = service.I((x5_2) this.argument).E();
+                } else {
+                    service.c().s0.b("Analytics storage consent denied. Returning null app instance id");
+                }
+                return result;
+            }
+            case 20:
+                runTask();
+                return null;
+            case 21:
+                return createTask();
+            case 22:
+                runTask();
+                return null;
+            default:
+                return createTask();
+        }
+    }
+
+    public final ArrayList queryList() {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 2: {
+                Cursor viewCursor = DBUtil.query(((EventDao) target).database, (RoomSQLiteQuery) this.argument, false);
+                ArrayList list;
+                try {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "id");
+                    int eventTimeIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "eventTime");
+                    int fromIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "from");
+                    int toIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "to");
+                    int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "eventType");
+                    int contextIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "context");
+                    int sentToServerIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "sentToServer");
+                    int sessionIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "session");
+                    int sentToServerDateIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "sentToServerDate");
+                    // getCount sizes the list up front, so it never has to grow while rows are
+                    // read.
+                    list = new ArrayList<>(viewCursor.getCount());
+                    while (viewCursor.moveToNext()) {
+                        String id = viewCursor.isNull(idIndex) ? null : viewCursor.getString(idIndex);
+                        long eventTime = viewCursor.getLong(eventTimeIndex);
+                        long from = viewCursor.getLong(fromIndex);
+                        long to = viewCursor.getLong(toIndex);
+                        String eventTypeValue;
+                        if (viewCursor.isNull(eventTypeIndex)) {
+                            eventTypeValue = null;
+                        } else {
+                            eventTypeValue = viewCursor.getString(eventTypeIndex);
+                        }
+                        ((EventDao) target).converters.getClass();
+                        AnalyticsEventType eventType;
+                        if (eventTypeValue != null) {
+                            try {
+                                // Unknown or renamed type names fall back to TIMELINE_ITEM instead
+                                // of failing the read.
+                                eventType = AnalyticsEventType.valueOf(eventTypeValue);
+                            } catch (Exception exception) {
+                                eventType = AnalyticsEventType.TIMELINE_ITEM;
+                            }
+                            if (eventType == null) {
+                                eventType = AnalyticsEventType.TIMELINE_ITEM;
+                            }
+                        } else {
+                            eventType = AnalyticsEventType.TIMELINE_ITEM;
+                        }
+                        EventDao eventDao = (EventDao) target;
+                        // Unlike the type column, an unknown context value throws and aborts the
+                        // whole list; only STREAM, STANDALONE and NULL are accepted.
+                        String contextValue = viewCursor.getString(contextIndex);
+                        eventDao.getClass();
+                        AnalyticsContextType context;
+                        if (contextValue == null) {
+                            context = null;
+                        } else if (!contextValue.equals("STREAM")) {
+                            if (!contextValue.equals("STANDALONE")) {
+                                throw new IllegalArgumentException("Can't convert value to enum, unknown value: "
+                                        .concat(contextValue));
+                            }
+                            context = AnalyticsContextType.STANDALONE;
+                        } else {
+                            context = AnalyticsContextType.STREAM;
+                        }
+                        boolean sentToServer = viewCursor.getInt(sentToServerIndex) != 0;
+                        String session = viewCursor.isNull(sessionIndex) ? null : viewCursor.getString(sessionIndex);
+                        long sentToServerDate = viewCursor.getLong(sentToServerDateIndex);
+                        list.add(new AnalyticsEvent(id, eventTime, from, to, eventType, context, sentToServer, session, sentToServerDate));
+                    }
+                } finally {
+                    viewCursor.close();
+                    ((RoomSQLiteQuery) this.argument).release();
+                }
+                return list;
+            }
+            // Columns are read by position from 0 to 12, so the query's select order must match
+            // these indices exactly.
+            case 5: {
+                Cursor viewCursor = DBUtil.query(((LikeCallback) target).database, (RoomSQLiteQuery) this.argument, false);
+                ArrayList list;
+                try {
+                    list = new ArrayList<>(viewCursor.getCount());
+                    while (viewCursor.moveToNext()) {
+                        String entryId = viewCursor.isNull(0) ? null : viewCursor.getString(0);
+                        String entryName = viewCursor.isNull(1) ? null : viewCursor.getString(1);
+                        String entryType = viewCursor.isNull(2) ? null : viewCursor.getString(2);
+                        UploadEntry uploadEntry = new UploadEntry(entryId, entryName, entryType);
+                        String attachmentId = viewCursor.isNull(3) ? null : viewCursor.getString(3);
+                        String entityName = viewCursor.isNull(4) ? null : viewCursor.getString(4);
+                        String attachmentName = viewCursor.isNull(5) ? null : viewCursor.getString(5);
+                        String entryColor = viewCursor.isNull(6) ? null : viewCursor.getString(6);
+                        String entryIcon = viewCursor.isNull(7) ? null : viewCursor.getString(7);
+                        Long size = viewCursor.isNull(8) ? null : Long.valueOf(viewCursor.getLong(8));
+                        // Read as a primitive, so a NULL date becomes 0 instead of null.
+                        long modifiedDate = viewCursor.getLong(9);
+                        Long uid = viewCursor.isNull(10) ? null : Long.valueOf(viewCursor.getLong(10));
+                        String stateValue = viewCursor.isNull(11) ? null : viewCursor.getString(11);
+                        ((LikeCallback) target).converters.getClass();
+                        UploadState state = Converters.toUploadState(stateValue);
+                        boolean keepTarget = viewCursor.getInt(12) != 0;
+                        UploadAttachment attachment = new UploadAttachment(attachmentId, entityName, attachmentName, entryColor, entryIcon, size, modifiedDate, uid, state, keepTarget);
+                        list.add(new PendingUpload(uploadEntry, attachment));
+                    }
+                } finally {
+                    // The query is not released here; finalize() releases it for kind 5.
+                    viewCursor.close();
+                }
+                return list;
+            }
+            case 6: {
+                Cursor viewCursor = DBUtil.query(((ItemDao) target).database, (RoomSQLiteQuery) this.argument, false);
+                ArrayList list;
+                try {
+                    int channelIdIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "channelId");
+                    int draftIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "draft");
+                    list = new ArrayList<>(viewCursor.getCount());
+                    while (viewCursor.moveToNext()) {
+                        String channelId = viewCursor.isNull(channelIdIndex) ? null : viewCursor.getString(channelIdIndex);
+                        String draft = viewCursor.isNull(draftIndex) ? null : viewCursor.getString(draftIndex);
+                        list.add(new EventEntry(channelId, draft));
+                    }
+                } finally {
+                    // The query is not released here; finalize() releases it for kind 6.
+                    viewCursor.close();
+                }
+                return list;
+            }
+            case 8: {
+                Cursor viewCursor = DBUtil.query(((HomepageDao) target).database, (RoomSQLiteQuery) this.argument, false);
+                ArrayList list;
+                try {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "name");
+                    int slugIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "slug");
+                    int typeNameIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "typeName");
+                    int visibilityIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "visibility");
+                    int displayNameIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "displayName");
+                    list = new ArrayList<>(viewCursor.getCount());
+                    while (viewCursor.moveToNext()) {
+                        String id = viewCursor.isNull(idIndex) ? null : viewCursor.getString(idIndex);
+                        String name = viewCursor.isNull(nameIndex) ? null : viewCursor.getString(nameIndex);
+                        String slug = viewCursor.isNull(slugIndex) ? null : viewCursor.getString(slugIndex);
+                        String typeName = viewCursor.isNull(typeNameIndex) ? null : viewCursor.getString(typeNameIndex);
+                        String visibility = viewCursor.isNull(visibilityIndex) ? null : viewCursor.getString(visibilityIndex);
+                        String displayName = viewCursor.isNull(displayNameIndex) ? null : viewCursor.getString(displayNameIndex);
+                        list.add(new HomepageEntry(id, name, slug, typeName, visibility, displayName));
+                    }
+                } finally {
+                    viewCursor.close();
+                    ((RoomSQLiteQuery) this.argument).release();
+                }
+                return list;
+            }
+            // Reached for kind 15.
+            default: {
+                Cursor viewCursor = DBUtil.query(((TimeRangeDao) target).database, (RoomSQLiteQuery) this.argument, false);
+                ArrayList list;
+                try {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "id");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "startTime");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "endTime");
+                    list = new ArrayList<>(viewCursor.getCount());
+                    while (viewCursor.moveToNext()) {
+                        // Primitive reads turn NULL columns into 0.
+                        int id = viewCursor.getInt(idIndex);
+                        long startTime = viewCursor.getLong(startTimeIndex);
+                        long endTime = viewCursor.getLong(endTimeIndex);
+                        list.add(new TimeRange(id, startTime, endTime));
+                    }
+                } finally {
+                    viewCursor.close();
+                    ((RoomSQLiteQuery) this.argument).release();
+                }
+                return list;
+            }
+        }
+    }
+
+    public final void runTask() {
+        switch (this.kind) {
+            case 0:
+                ((Runnable) this.argument).run();
+                return;
+            case 20:
+                ((Runnable) this.argument).run();
+                return;
+            default:
+                // Kind 22 takes this path, handing the string argument to the controller.
+                k_2.a((k_2) this.target, (String) this.argument);
+                return;
+        }
+    }
+
+    // Queries whose cursor is closed without releasing the query release it here.
+    @Override
+    public final void finalize() throws Throwable {
+        // Only kinds 5, 6, 11 and 13 release here; every other query kind releases in its own
+        // finally block, and releasing twice would return the query to the pool twice.
+        switch (this.kind) {
+            case 5:
+                ((RoomSQLiteQuery) this.argument).release();
+                return;
+            case 6:
+                ((RoomSQLiteQuery) this.argument).release();
+                return;
+            case 11:
+                ((RoomSQLiteQuery) this.argument).release();
+                return;
+            case 13:
+                ((RoomSQLiteQuery) this.argument).release();
+                return;
+            default:
+                super.finalize();
+                return;
+        }
+    }
+}

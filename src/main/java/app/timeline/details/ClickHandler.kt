@@ -1,0 +1,609 @@
+package app.timeline.details
+
+import timeline.TimelineBottomSheet
+import app.sync.LambdaAdapter
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemActivity
+import com.quaranix.messenger.android.feature.search.SearchAdapter
+import com.quaranix.messenger.android.feature.settings.LanguageActivity
+import com.quaranix.messenger.android.feature.settings.password.PasswordFragment
+import com.quaranix.messenger.android.io.model.LinkPreviewResponse
+import com.quaranix.messenger.android.io.model.receive.AuthProvider
+import com.quaranix.messenger.android.io.model.receive.ImageUrls
+import com.quaranix.messenger.android.io.model.receive.LanguagesResponse
+import com.quaranix.messenger.android.io.model.receive.TimelineItemType
+import com.quaranix.messenger.android.io.model.receive.VideoPreviewResponse
+import com.quaranix.messenger.android.io.model.send.ChangePasswordRequest
+import com.quaranix.messenger.android.io.persistence.data.ArticleParams
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+import com.quaranix.messenger.android.io.persistence.data.Community
+import com.quaranix.messenger.android.io.persistence.data.FileDetails
+import com.quaranix.messenger.android.io.persistence.data.Page
+import com.quaranix.messenger.android.io.persistence.data.TeaserSlide
+import com.quaranix.messenger.android.io.persistence.data.WidgetSettings
+import com.quaranix.messenger.android.views.AttachmentDocs
+import com.quaranix.messenger.android.views.AttachmentWithPreview
+import com.quaranix.messenger.android.views.StoryHeaderView
+import com.quaranix.messenger.android.views.TimelineHeaderView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.snackbar.Snackbar
+import consumers.LambdaConsumer
+import core.readPreference
+import app.ui.binding.ActivityReportItemBinding
+import app.ui.binding.FragmentOnBoardingDomainInputBinding
+import app.ui.binding.FragmentSearchBinding
+import app.ui.binding.OnBoardingChangePasswordBinding
+import app.ui.binding.OnboardingLoginFragmentBinding
+import app.chat.Contact
+import app.chat.Sender
+import app.chat.TimelineItem
+import extensions.hideKeyboard
+import files.FileViewHolder
+import forms.FormErrorCallback
+import app.repository.FlatMapFunction
+import helpers.preferenceValue
+import kotlinx.coroutines.launch
+import lambdas.SwitchLambda
+import app.session.LanguageViewHolder
+import likes.LikeUIItem
+import likes.LikeViewHolder
+import app.channel.contacts.TextCallback
+import mappers.toPreviewFile
+import menu.MenuTarget
+import app.onboarding.AuthProviderViewHolder
+import app.onboarding.ChangePasswordFragment
+import app.onboarding.DomainInputFragment
+import app.onboarding.FunctionObserver
+import onboarding.LoginSuccessMapper
+import app.onboarding.OnboardingActionHandler
+import app.onboarding.OnboardingLoginFragment
+import app.onboarding.OnboardingResultHandler
+import app.onboarding.OnboardingStep
+import preview.LinkPreviewRemovedCallback
+import app.repository.AuthResponseHandler
+import repository.LoginResponseHandler
+import search.CommunityItemHolder
+import search.FilterItemViewHolder
+import search.FilterViewHolder
+import search.PageItemHolder
+import search.SearchFilterListAdapter
+import search.SearchFiltersAdapter
+import search.SearchFragment
+import teaser.TeaserViewHolder
+import urls.normalizeUrl
+import urls.resolveUrl
+import util.findActivity
+import app.widget.holder.ButtonWidgetViewHolder
+import app.widget.holder.ImageWidgetViewHolder
+import widgets.VideoWidgetViewHolder
+import java.util.UUID
+
+/**
+ * One listener type serves many unrelated click sites. The phase picks the branch, and each branch
+ * casts owner and target to the types it expects, so a caller that passes the wrong pair for its
+ * phase fails with a ClassCastException on click rather than at construction.
+ */
+class ClickHandler(
+    val owner: Any,
+    val phase: Int,
+    val target: Any
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val fallbackConsumer = l.e_2.j
+        val noError = 0
+
+        // Phase numbers are positional. Any value not listed here, including negative ones, falls
+        // through to the timeline header menu branch, so adding a phase means adding an explicit
+        // case before the else.
+        when (phase) {
+            0 -> {
+                val fragment: TimelineDetailsFragment = owner as ChannelHolder
+                val item = target as TimelineItem
+                fragment.getViewModel().selectItem(item.id)
+            }
+
+            1 -> {
+                var params: ArticleParams? = null
+                val fragment = owner as WikiDetailsFragment
+                val item = target as TimelineItemWithMentions
+                val router = fragment.getRouter()
+                val navigator = fragment.getNavigator()
+                val data = item.timelineItem.entity.data
+                if (data != null) {
+                    val article = data.article
+                    if (article != null) {
+                        val articleTarget = article.target
+                        if (articleTarget != null) {
+                            params = articleTarget.params
+                        }
+                    }
+                }
+                router.handleUrl(navigator.articleUrl(params))
+            }
+
+            2 -> {
+                val fragment: TimelineDetailsFragment = owner as CommentAdapterOwner
+                val storyId = target as String
+                val model = fragment.getViewModel()
+                model.launch { model.loadStory(storyId) }
+            }
+
+            3 -> {
+                val activity = owner as ReportItemActivity
+                val binding = target as ActivityReportItemBinding
+                val viewModel = activity.viewModel.value
+                val message = binding.reportInput.text.toString()
+                val checked = binding.reportSwitch.isChecked
+                viewModel.launch { viewModel.sendReport(message, checked) }
+            }
+
+            4 -> {
+                val holder = owner as LikeViewHolder
+                val item = target as LikeUIItem
+                val listener = holder.onClickSender
+                val like = item.like
+                listener.onAuthorClick(
+                    Sender(
+                        like.id,
+                        like.displayName,
+                        like.createdDate,
+                        like.modifiedDate,
+                        like.slug,
+                        like.firstName,
+                        like.lastName,
+                        like.active,
+                        like.imageUrls,
+                        like.color,
+                        like.external
+                    )
+                )
+            }
+
+            5 -> {
+                val holder = owner as LikeViewHolder
+                val contact = target as Contact
+                val listener = holder.onClickSender
+                val imageUrls = ImageUrls(contact.avatarUrl, contact.coverUrl)
+                listener.onAuthorClick(
+                    Sender(
+                        contact.id,
+                        contact.displayName ?: "",
+                        0L,
+                        0L,
+                        contact.slug,
+                        contact.firstName,
+                        contact.lastName,
+                        true,
+                        imageUrls,
+                        contact.color,
+                        contact.external
+                    )
+                )
+            }
+
+            6 -> {
+                val fragment = owner as ChangePasswordFragment
+                val binding = target as OnBoardingChangePasswordBinding
+                v.hideKeyboard()
+
+                val viewModel = fragment.viewModel.value
+                val oldPassword = binding.currentPasswordInput.text.toString()
+                val newPassword = binding.newPasswordInput.text.toString()
+                val repeatedPassword = binding.repeatPasswordInput.text.toString()
+                val errorCallback = FormErrorCallback(binding, 21, fragment)
+                viewModel.errorState.reset()
+                // The checks run in a fixed order and only the first failure is reported: mismatch
+                // with the repeated entry, then the stored pattern, then reuse of the old
+                // password. The request is sent only when all three pass.
+                if (newPassword != repeatedPassword) {
+                    errorCallback.invoke(true, R.string.auth_change_password_do_not_match_error)
+                } else {
+                    // The pattern comes from preferences with an empty default. Regex.matches
+                    // requires the whole new password to match, so changing the stored pattern
+                    // changes which passwords get past this step.
+                    val passwordPattern = readPreference(
+                        viewModel.sharedPrefsStorage.prefs, "key_password_pattern", "",
+                        "prefs.getString(KEY_PASSWORD_PATTERN, \"\").get()"
+                    ) as String
+                    if (!Regex(passwordPattern).matches(newPassword)) {
+                        errorCallback.invoke(true, R.string.auth_change_password_min_length_requirement_error)
+                    } else if (oldPassword == newPassword) {
+                        errorCallback.invoke(true, R.string.auth_change_password_generic_error)
+                    } else {
+                        // The loading flag is raised and the form error is cleared before the call
+                        // is built, so the UI shows progress even if building the chain throws.
+                        viewModel.isLoading.i(true)
+                        errorCallback.invoke(false, noError)
+                        val repository = viewModel.repository
+                        val authHeader = repository.sessionStorage.authHeader()
+                        val request = ChangePasswordRequest(oldPassword, newPassword)
+                        val call = repository.api.changePassword(authHeader, request)
+                        val onResponse = OnboardingResultHandler(viewModel, errorCallback, 0)
+                        val withResponse = yl.i_2(call, LambdaAdapter(20, onResponse), 0)
+                        val scheduled = yl.i_2(
+                            withResponse,
+                            LambdaAdapter(21, OnboardingActionHandler(viewModel, 0)),
+                            0
+                        ).e(viewModel.scheduler)
+                        val mapped = yl.f_2(scheduled, LambdaConsumer(3, OnboardingActionHandler(viewModel, 1)), 1)
+                        val observer = yl.h_2(
+                            fallbackConsumer,
+                            2,
+                            LambdaConsumer(4, OnboardingActionHandler(viewModel, 2))
+                        )
+                        mapped.f(observer)
+                        // The observer is registered with the view model's disposables so the
+                        // pending request can be cancelled with the view model rather than
+                        // outliving it.
+                        viewModel.disposables.a(observer)
+                    }
+                }
+            }
+
+            7 -> {
+                val fragment = owner as DomainInputFragment
+                val binding = target as FragmentOnBoardingDomainInputBinding
+                v.hideKeyboard()
+
+                val model = fragment.getViewModel()
+                val domain = binding.domainInput.text.toString()
+                val cacheDir = fragment.requireContext().cacheDir
+                model.submitDomain(domain, cacheDir, SwitchLambda(fragment, 3, binding))
+            }
+
+            8 -> {
+                val fragment = owner as OnboardingLoginFragment
+                val binding = target as OnboardingLoginFragmentBinding
+                v.hideKeyboard()
+
+                val model = fragment.getViewModel()
+                val userName = binding.nameField.text.toString()
+                val password = binding.passwordField.text.toString()
+                val errorCallback = FormErrorCallback(binding, 22, fragment)
+                val storage = model.sharedPrefsStorage
+                // The API context is forced back to "web" on every password login. The SSO branch
+                // may have left it as "api", and this keeps that value from leaking into the
+                // credential login.
+                storage.prefs.d("api_context", "").E("web")
+                // the review account always signs in against the review server
+                if (userName == "test-account@mail.example") {
+                    storage.saveDomain("sandbox.server.example")
+                }
+                // Previous errors are reset and the form error is cleared before validation, so a
+                // resubmitted form never shows a stale message alongside a new one.
+                model.errorState.reset()
+                errorCallback.invoke(false, noError)
+                val invalid: Boolean
+                // Blank means empty or whitespace only. If either field is blank, a single
+                // invalid-credentials error is shown and no request is made.
+                if (!userName.isBlank() && !password.isBlank()) {
+                    invalid = false
+                } else {
+                    errorCallback.invoke(true, R.string.auth_login_invalid_credentials_error)
+                    invalid = true
+                }
+                if (!invalid) {
+                    model.isLoading.i(true)
+                    // A fresh client id is generated and stored for every login attempt that
+                    // passes validation, so each attempt overwrites the previous id.
+                    val clientId = UUID.randomUUID().toString()
+                    storage.prefs.d("client_id", "").E(clientId)
+                    val repository = model.repository
+                    val configuration = repository.loadConfiguration()
+                    val loginCall = repository.api.webLogin(userName, password)
+                    val loginResponse = yl.i_2(loginCall, FlatMapFunction(18, AuthResponseHandler), 0)
+                    val login = yl.f_2(loginResponse, FlatMapFunction(11, LoginResponseHandler(repository, 2)), 1)
+                    // The order of these sources is kept as listed, and configuration is requested
+                    // both before and after the login call. Reordering them changes what has been
+                    // loaded when the login result is handled.
+                    val sources = arrayOf<il.s_2<*>>(
+                        configuration,
+                        login,
+                        repository.loadConfiguration(),
+                        model.contactsInteractor.myContact
+                    )
+                    val bufferSize = il.c_2.e
+                    val sourceFlowable = ul.u_2(sources, 1)
+                    mg.a_2.C0(2, "prefetch")
+                    val concatenated = ul.g_2(sourceFlowable)
+                    val collected = ul.i1_2(concatenated)
+                    val withStart = yl.i_2(collected, LambdaAdapter(22, OnboardingActionHandler(model, 3)), 0)
+                    val scheduled = yl.i_2(
+                        withStart,
+                        LambdaAdapter(23, OnboardingActionHandler(model, 4)),
+                        0
+                    ).e(model.scheduler)
+                    val result = yl.f_2(scheduled, LoginSuccessMapper(model, 0, userName), 1)
+                    val observer = yl.h_2(
+                        fallbackConsumer,
+                        2,
+                        LambdaConsumer(5, OnboardingResultHandler(model, errorCallback, 1))
+                    )
+                    result.f(observer)
+                    // The observer is tied to the view model's disposables, as in the password
+                    // change flow.
+                    model.disposables.a(observer)
+                }
+            }
+
+            9 -> {
+                val holder = owner as AuthProviderViewHolder
+                val provider = target as AuthProvider
+                val fragment = holder.onAuthProviderClick as OnboardingLoginFragment
+                val model = fragment.getViewModel()
+                val storage = model.sharedPrefsStorage
+                // The stored SSO-callback flag picks the API context: "api" when it is true, "web"
+                // otherwise, including when the flag was never stored. The context is saved before
+                // the provider and step are published, so observers of the step see the new
+                // context.
+                val apiContext = if (preferenceValue(
+                        storage.prefs, "key_sso_callback_supported", false,
+                        "prefs.getBoolean(KEY_SSO\u2026K_SUPPORTED, false).get()"
+                    ) as Boolean
+                ) {
+                    "api"
+                } else {
+                    "web"
+                }
+                storage.prefs.d("api_context", "").E(apiContext)
+                model.authProvider.i(provider)
+                model.step.i(OnboardingStep.WEB_LOGIN)
+            }
+
+            10 -> {
+                val holder = owner as PageItemHolder
+                val adapter = target as SearchAdapter
+                // currentItem may be null, and the cast to a non-null Page then throws. This
+                // handler only works once the holder is bound to a page item. The same holds for
+                // the community branch below.
+                val searchable = holder.currentItem?.item
+                adapter.pageItemClickHandler.onPageAction(
+                    searchable as Page
+                )
+            }
+
+            11 -> {
+                val holder = owner as CommunityItemHolder
+                val adapter = target as SearchAdapter
+                val searchable = holder.currentItem?.item
+                adapter.communityItemClickHandler.onSelect(
+                    searchable as Community
+                )
+            }
+
+            12 -> {
+                val adapter = owner as SearchFilterListAdapter
+                val holder = target as FilterItemViewHolder
+                // adapterPosition is read at click time, so the filter matches the row's current
+                // position rather than the one it had when it was bound.
+                val filter = adapter.searchFilters[holder.adapterPosition]
+                filter.selected = !filter.selected
+                // Toggling "ALL" is handed to selectFilter. Toggling any other filter always
+                // deselects "ALL", and first() throws if the list has no "ALL" entry.
+                if (filter.id == "ALL") {
+                    adapter.selectFilter(filter.id)
+                } else {
+                    adapter.notifyItemChanged(holder.adapterPosition)
+                    adapter.searchFilters.first { it.id == "ALL" }.selected = false
+                    // A full refresh follows the single-item notify, because the "ALL" row may
+                    // also have changed.
+                    adapter.notifyDataSetChanged()
+                }
+            }
+
+            13 -> {
+                val binding = owner as FragmentSearchBinding
+                val fragment = target as SearchFragment
+                // The input field is cleared and the query is reset to an empty string, so the
+                // search state matches the empty field.
+                binding.searchInput.text?.clear()
+                fragment.getViewModel().query.i("")
+            }
+
+            14 -> {
+                val adapter = owner as SearchFiltersAdapter
+                val holder = target as FilterViewHolder
+                val listener = adapter.listener
+                listener.onFilterSelected(
+                    adapter.searchFilters[holder.adapterPosition]
+                )
+            }
+
+            15 -> {
+                val holder = owner as LanguageViewHolder
+                val response = target as LanguagesResponse
+                val activity = holder.onClickListener as LanguageActivity
+                val language = response.language
+                // Tapping the language that is already the content language does nothing.
+                // Otherwise the language is saved, every row's selected flag is recomputed so
+                // exactly the matching entries are marked, and the preference is written.
+                if (language != activity.sharedPrefsStorage.contentLanguage()) {
+                    val viewModel = activity.viewModel.value
+                    val newLanguage = response.language
+                    viewModel.launch { viewModel.saveLanguage(newLanguage) }
+
+                    val adapter = activity.adapter.value
+                    val selectedLanguage = response.language
+                    for (item in adapter.languages) {
+                        item.selected = item.language == selectedLanguage
+                    }
+                    adapter.notifyDataSetChanged()
+
+                    val storage = activity.sharedPrefsStorage
+                    val contentLanguage = response.language
+                    storage.prefs.d("key_content_language", "").E(contentLanguage)
+                }
+            }
+
+            16 -> {
+                val fragment = owner as PasswordFragment
+                val button = target as MaterialButton
+                fragment.getViewModel().confirmationDialog(
+                    R.string.security_reset_app_confirmation_title,
+                    R.string.security_reset_app_confirmation_subtitle, R.string.shared_reset,
+                    R.string.shared_cancel
+                ).observe(
+                    fragment.viewLifecycleOwner,
+                    FunctionObserver(
+                        13,
+                        SwitchLambda(button, 9, fragment)
+                    )
+                )
+            }
+
+            17 -> {
+                val holder = owner as FileViewHolder
+                val details = target as FileDetails
+                holder.navigator.openFileDetails(details.toPreviewFile())
+            }
+
+            18 -> {
+                val slide = owner as TeaserSlide
+                val holder = target as TeaserViewHolder
+                val url = slide.url
+                if (url != null) {
+                    // The teaser URL is resolved against the stored domain, so relative slide
+                    // links open on the current server. A slide without a URL ignores the tap.
+                    holder.urlNavigator.handleUrl(resolveUrl(url, holder.sharedPrefsStorage.domain()))
+                }
+            }
+
+            19 -> {
+                val settings = owner as WidgetSettings.ButtonWidgetSettings
+                val holder = target as ButtonWidgetViewHolder
+                val url = settings.url
+                if (url != null) {
+                    // Button widget URLs are resolved against the holder's domain. Image widget
+                    // URLs below are passed through unresolved.
+                    holder.urlNavigator.handleUrl(resolveUrl(url, holder.domain))
+                }
+            }
+
+            20 -> {
+                val holder = owner as ImageWidgetViewHolder
+                val settings = target as WidgetSettings.ImageWidgetSettings
+                holder.urlNavigator.handleUrl(settings.url)
+            }
+
+            21 -> {
+                val settings = owner as WidgetSettings.VideoWidgetSettings
+                val holder = target as VideoWidgetViewHolder
+                val url = settings.url
+                if (url != null) {
+                    val navigator = holder.navigator
+                    // The URL is normalized before parsing, and the view intent is started in a
+                    // try block. When no app can handle it, a message is logged instead of the
+                    // click crashing.
+                    val videoUrl = normalizeUrl(url)
+                    val intent = Intent("android.intent.action.VIEW", Uri.parse(videoUrl))
+                    try {
+                        navigator.startIntent(intent)
+                    } catch (e: Exception) {
+                        xt.c_2.a.m("Could not be opened")
+                    }
+                }
+            }
+
+            22 -> {
+                val buttonAction = owner as Function0<*>
+                val snackbar = target as Snackbar
+                // The action runs before the snackbar is dismissed, so the action can still reach
+                // the snackbar while it is showing.
+                buttonAction.invoke()
+                snackbar.dismiss()
+            }
+
+            23 -> AttachmentDocs.onAttachmentClick(owner as AttachmentDocs, target as Attachment)
+
+            24 -> {
+                val attachment = owner as Attachment
+                val preview = target as AttachmentWithPreview
+                val downloadUrl = attachment.downloadUrl
+                // Attachments without a download URL ignore the tap.
+                if (downloadUrl != null) {
+                    preview.mOpenImageHandler.openImage(downloadUrl, attachment.originalMimeType)
+                }
+            }
+
+            25 -> {
+                val handler = owner as TextCallback
+                val response = target as LinkPreviewResponse
+                handler.accept(response.url)
+            }
+
+            26 -> {
+                val callback = owner as LinkPreviewRemovedCallback
+                val response = target as LinkPreviewResponse
+                callback.onRemoved(response)
+            }
+
+            27 -> {
+                val handler = owner as TextCallback
+                val response = target as VideoPreviewResponse
+                handler.accept(response.url)
+            }
+
+            28 -> {
+                val context = owner as Context
+                val header = target as StoryHeaderView
+                // The menu needs a host activity and a bound item. If either is missing, the tap
+                // is ignored.
+                val activity = findActivity(context)
+                val item = header.item
+                if (activity != null && item != null) {
+                    val bottomSheet = TimelineBottomSheet()
+                    val fragmentManager = activity.supportFragmentManager
+                    val menuTarget = MenuTarget(item.id)
+                    // Reporting needs the CREATE_REPORTS permission and an item known to be
+                    // someone else's. isOwn == false rejects both true and null. Story posts can
+                    // never be reported.
+                    val canReport = header.featureManager.storage.grantedPermissions().contains("CREATE_REPORTS") &&
+                        item.isOwn == false &&
+                        item.type != TimelineItemType.STORY_POST
+                    bottomSheet.showMenu(fragmentManager, menuTarget, canReport, header.callback)
+                }
+            }
+
+            else -> {
+                val context = owner as Context
+                val header = target as TimelineHeaderView
+                val activity = findActivity(context)
+                if (activity != null) {
+                    val item = header.item
+                    if (item != null) {
+                        val permissions = item.permissions
+                        // Delete needs an explicit delete permission on the item. A null
+                        // permissions object or null flag counts as false. Wiki, blog and story
+                        // post items never offer delete from this menu.
+                        val canDelete = (if (permissions != null) permissions.delete == true else false) &&
+                            item.type != TimelineItemType.WIKI &&
+                            item.type != TimelineItemType.BLOG &&
+                            item.type != TimelineItemType.STORY_POST
+                        val bottomSheet = TimelineBottomSheet()
+                        val fragmentManager = activity.supportFragmentManager
+                        val menuTarget = MenuTarget(item.id)
+                        val canReport = header.featureManager.storage.grantedPermissions().contains("CREATE_REPORTS") &&
+                            item.isOwn == false &&
+                            item.type != TimelineItemType.STORY_POST
+                        // Whether the stored domain equals the review server is passed on to the
+                        // menu, matching the domain that login forces for the review account.
+                        val isReviewDomain = header.featureManager.storage.domain() == "sandbox.server.example"
+                        bottomSheet.showWithOptions(
+                            fragmentManager,
+                            menuTarget,
+                            canDelete,
+                            canReport,
+                            isReviewDomain,
+                            header.callback
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

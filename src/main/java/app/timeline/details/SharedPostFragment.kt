@@ -1,0 +1,130 @@
+package app.timeline.details
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import app.attachments.ViewUtils
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.databinding.FragmentTimelineDetailsSharedPostBinding
+import com.quaranix.messenger.android.io.model.AttachmentType
+import com.quaranix.messenger.android.io.model.receive.TimelineItemType
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+import globalsearch.ImagesClickListener
+import java.util.Date
+import l.viewBinding
+import q1.SortComparatorFactory
+import app.core2.dp
+
+class SharedPostFragment : HiltBaseFragment(R.layout.fragment_timeline_details_shared_post, 3) {
+
+    private val binding by viewBinding(FragmentTimelineDetailsSharedPostBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {}
+
+    override fun bindTimelineItem(timelineItem: TimelineItemWithMentions) {
+        super.bindTimelineItem(timelineItem)
+        val timeline = timelineItem.timeline
+        // With no timeline the fragment binds nothing and keeps its previous views.
+        if (timeline != null) {
+            val item = timeline.item
+            val mentions = timelineItem.mentions
+            item.timelineData?.let { timelineData ->
+                timelineData.message?.let { message ->
+                    binding.sharedPost.headerAuthor.tvPost.apply {
+                        text = textFormatter.format(message)
+                        ViewUtils.bindMentions(this, mentions, this@SharedPostFragment, mentionClickListener)
+                        setLinkTextColor(ContextCompat.getColor(context, R.color.action_color))
+                    }
+                    // Translate is hidden whenever a message is shown.
+                    binding.sharedPost.headerAuthor.translate.visibility = View.GONE
+                }
+            }
+            binding.sharedPost.headerAuthor.timelineAuthor.bind(item, this, this@SharedPostFragment)
+            // Same item shown with type forced to SHARED_POST for the embedded original post.
+            binding.sharedPost.relavenOriginalPost.bind(
+                item.copy(
+                    itemType = TimelineItemType.SHARED_POST,
+                ), this@SharedPostFragment, this@SharedPostFragment
+            )
+            binding.sharedPost.sharedPostMessage.apply {
+                text = item.relevantShare?.data?.message?.let { message ->
+                    textFormatter.format(message)
+                }
+                ViewUtils.bindMentions(this, mentions, this@SharedPostFragment, mentionClickListener)
+                setLinkTextColor(ContextCompat.getColor(context, R.color.action_color))
+                // Hidden when the share message is null or empty, even though text was set above.
+                visibility = if (item.relevantShare?.data?.message.isNullOrEmpty()) View.GONE else View.VISIBLE
+            }
+            binding.sharedPost.scheduledPost.scheduledFlag.visibility =
+                if (item.isScheduled == true && (item.scheduledAt ?: 0L) > Date().time) View.VISIBLE else View.GONE
+            val attachments: List<Attachment> = timeline.attachments
+            // Images go to the image group; every non-image attachment goes to previews below.
+            attachments.filter { attachment ->
+                attachment.isImage()
+            }.let {
+                if (it.isNotEmpty()) {
+                    binding.sharedPost.headerAuthor.imageGroup.apply {
+                        bindImages(it, appLanguageFlow, size = 48)
+                        visibility = View.VISIBLE
+                        setOnClickListener(ImagesClickListener(this@SharedPostFragment, 29, it))
+                        (layoutParams as ConstraintLayout.LayoutParams).apply {
+                            // Margins are in dp and converted for the screen density;
+                            // requestLayout applies the changed params.
+                            marginStart = 16.dp
+                            marginEnd = 16.dp
+                            bottomMargin = 16.dp
+                        }
+                        requestLayout()
+                    }
+                } else {
+                    binding.sharedPost.headerAuthor.imageGroup.visibility = View.GONE
+                }
+            }
+            // Preview order is sorted links, then sorted preview attachments, then the remaining
+            // non-image attachments in original order.
+            val array = ArrayList<Any?>()
+            item.previewLinks?.sortedWith(SortComparatorFactory(22))?.let { list ->
+                array.addAll(list)
+            }
+            item.previewAttachments?.sortedWith(SortComparatorFactory(23))?.let { list ->
+                array.addAll(list)
+            }
+            val attachmentsList = ArrayList<Any>()
+            attachments.forEach { attachment ->
+                if (attachment.contentType != AttachmentType.IMAGE) {
+                    attachmentsList.add(attachment)
+                }
+            }
+            array.addAll(attachmentsList)
+            val sharedPostPreviews = binding.sharedPost.headerAuthor.previews
+            if (array.isNotEmpty()) {
+                sharedPostPreviews.apply {
+                    visibility = View.VISIBLE
+                    layoutManager = linkPreviewLayoutManager
+                    // Each bind adds another decoration, so repeated binds stack spacing.
+                    addItemDecoration(attachmentsSpacingItemDecoration)
+                    previewsAdapter.apply {
+                        // The whole list is replaced, so a full notifyDataSetChanged is used.
+                        items = array
+                    }.notifyDataSetChanged()
+                    adapter = previewsAdapter
+                }
+            } else {
+                sharedPostPreviews.visibility = View.GONE
+            }
+            binding.sharedPost.headerAuthor.translationToggle.apply {
+                // Shown only when the item is translatable and translation is enabled in settings.
+                ViewUtils.setVisible(this, item.translatable && appRepository.translationSettings.isEnabled())
+                // The label offers the opposite of the current state: show the original while
+                // translated, translate otherwise.
+                text = if (item.timelineData?.isTranslationDisplayed == true) {
+                    appRepository.getString(R.string.show_original)
+                } else {
+                    appRepository.getString(R.string.translate)
+                }
+                setOnClickListener(SharedPostClickListener(this@SharedPostFragment, 0, item))
+            }
+        }
+    }
+}

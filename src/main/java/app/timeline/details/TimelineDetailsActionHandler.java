@@ -1,0 +1,119 @@
+package app.timeline.details;
+
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity;
+import com.quaranix.messenger.android.io.persistence.data.ArticleParams;
+import com.quaranix.messenger.android.io.persistence.data.ArticleTarget;
+import com.quaranix.messenger.android.io.persistence.data.SharedEventData;
+import com.quaranix.messenger.android.io.persistence.data.TimelineData;
+import com.quaranix.messenger.android.io.persistence.data.TimelinePage;
+
+import app.base.DeepLinkRouter;
+import app.base.Navigator;
+import app.chat.TimelineItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
+/**
+ * Callback for a join or subscribe result. variant 0 is a community, 1 a page, and any other value
+ * an event.
+ */
+public final class TimelineDetailsActionHandler extends Lambda implements Function1 {
+    public final int variant;
+    public final TimelineDetailsActivity $this_run;
+    public final TimelineItem $timelineItem;
+
+    public TimelineDetailsActionHandler(TimelineDetailsActivity timelineDetailsActivity, TimelineItem timelineItem, int i) {
+        super(1);
+        this.variant = i;
+        this.$this_run = timelineDetailsActivity;
+        this.$timelineItem = timelineItem;
+    }
+
+    /**
+     * On success it navigates to the target. On failure it shows a generic error. In both cases it
+     * then calls k on the matching view model target with the activity, afterwards.
+     */
+    public final void handleResult(boolean z) {
+        String str = null;
+        ArticleTarget articleTarget;
+        ArticleParams articleParams;
+        TimelinePage timelinePage;
+        int i2 = this.variant;
+        TimelineItem timelineItem = this.$timelineItem;
+        TimelineDetailsActivity timelineDetailsActivity = this.$this_run;
+        switch (i2) {
+            case 0:
+                if (z) {
+                    Navigator navigator = timelineDetailsActivity.getNavigator();
+                    TimelineData timelineData = timelineItem.data;
+                    if (!(timelineData == null || (timelinePage = timelineData.workspace) == null)) {
+                        str = timelinePage.id;
+                    }
+                    // A missing workspace id opens the community with an empty string, not null.
+                    navigator.openCommunity(str == null ? "" : str);
+                } else {
+                    KProperty[] propertyDelegates = TimelineDetailsActivity.propertyDelegates;
+                    timelineDetailsActivity.showGenericError();
+                }
+                timelineDetailsActivity.getViewModel().communityTarget.k(timelineDetailsActivity);
+                return;
+            case 1:
+                if (z) {
+                    Navigator navigator2 = timelineDetailsActivity.getNavigator();
+                    TimelineData timelineData2 = timelineItem.data;
+                    // Navigation is skipped quietly when any link from page to slug is null. No
+                    // error is shown in that case.
+                    if (!(timelineData2 == null || (timelinePage = timelineData2.page) == null || (articleTarget = timelinePage.target) == null || (articleParams = articleTarget.params) == null)) {
+                        String str2 = articleParams.slug;
+                        if (str2 != null) {
+                            navigator2.openPageSubscription(str2);
+                        }
+                    }
+                } else {
+                    KProperty[] propertyDelegates = TimelineDetailsActivity.propertyDelegates;
+                    timelineDetailsActivity.showGenericError();
+                }
+                timelineDetailsActivity.getViewModel().pageTarget.k(timelineDetailsActivity);
+                return;
+            default:
+                if (z) {
+                    DeepLinkRouter deepLinkRouter = timelineDetailsActivity.getDeepLinkRouter();
+                    Navigator navigator3 = timelineDetailsActivity.getNavigator();
+                    TimelineData timelineData3 = timelineItem.data;
+                    if (timelineData3 != null) {
+                        SharedEventData sharedEventData = timelineData3.event;
+                        if (sharedEventData != null) {
+                            str = sharedEventData.id;
+                        }
+                    }
+                    // The event id may be null here and is passed to eventUrl as is. The value 30
+                    // is the default mask for the four trailing nulls.
+                    DeepLinkRouter.handleUrl$default(deepLinkRouter, navigator3.eventUrl(str), null, null, null, null, 30);
+                } else {
+                    KProperty[] propertyDelegates = TimelineDetailsActivity.propertyDelegates;
+                    timelineDetailsActivity.showGenericError();
+                }
+                timelineDetailsActivity.getViewModel().eventTarget.k(timelineDetailsActivity);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        // All three branches do the same thing; handleResult switches on variant itself.
+        switch (this.variant) {
+            case 0:
+                handleResult(((Boolean) obj).booleanValue());
+                return unit;
+            case 1:
+                handleResult(((Boolean) obj).booleanValue());
+                return unit;
+            default:
+                handleResult(((Boolean) obj).booleanValue());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.timeline.details;
+
+import app.util.ContactTextFormatter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * variant 0 shows a loaded item with its mentions. Any other value shows a text through
+ * ContactTextFormatter.
+ */
+public final class TimelineDetailsCallbackHandler extends Lambda implements Function1 {
+    public final int variant;
+    public final CommentDatabase $fragment;
+
+    public TimelineDetailsCallbackHandler(CommentDatabase commentDatabase, int i) {
+        super(1);
+        this.variant = i;
+        this.$fragment = commentDatabase;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.variant;
+        CommentDatabase commentDatabase = this.$fragment;
+        switch (i) {
+            case 0:
+                TimelineItemWithMentions timelineItemWithMentions = (TimelineItemWithMentions) obj;
+                Intrinsics.checkNotNullExpressionValue(timelineItemWithMentions, "it");
+                commentDatabase.showTimelineItem(timelineItemWithMentions);
+                return unit;
+            default:
+                String str = (String) obj;
+                Intrinsics.checkNotNullExpressionValue(str, "text");
+                ContactTextFormatter.showText(commentDatabase, str);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.timeline.details
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.attachments.ViewUtils
+import app.ui.viewBinding
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.databinding.FragmentTimelineDetailsSharedWikiBinding
+import java.util.Date
+
+/**
+ * The second constructor argument is passed to the base class as is; this fragment does not read
+ * it.
+ */
+class WikiDetailsFragment : BaseTimelineDetailsFragment(R.layout.fragment_timeline_details_shared_wiki, 4) {
+
+    val binding: FragmentTimelineDetailsSharedWikiBinding by viewBinding(FragmentTimelineDetailsSharedWikiBinding::bind)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+    }
+
+    /**
+     * Returns early, with no views touched, when the item has no timeline entry.
+     */
+    override fun bind(timelineItem: TimelineItemWithMentions) {
+        super.bind(timelineItem)
+        val shared = timelineItem.timeline ?: return
+
+        // Clicks are handed to the host activity, which onAttach requires to implement
+        // OnClickDetailsTimelineItem.
+        binding.sharedWikiContent.articleInfo.root.setOnClickListener {
+            (requireActivity() as OnClickDetailsTimelineItem).onClickArticle(
+                context = requireActivity(),
+                item = timelineItem
+            )
+        }
+
+        binding.sharedWikiContent.header.bind(shared.item, this, this)
+
+        val sharedPostText = shared.item.relevantShare?.data?.message
+        binding.sharedWikiContent.sharedText.text = sharedPostText?.let { mentionFormatter().format(it) }
+        ViewUtils.applyMentions(
+            binding.sharedWikiContent.sharedText,
+            timelineItem.mentions,
+            this,
+            contentView
+        )
+        binding.sharedWikiContent.sharedText.setLinkTextColor(
+            ContextCompat.getColor(binding.sharedWikiContent.sharedText.context, R.color.action_color)
+        )
+        // Hidden when the share message is null or empty, so no blank row takes up space.
+        binding.sharedWikiContent.sharedText.visibility = if (sharedPostText.isNullOrEmpty()) View.GONE
+        else View.VISIBLE
+
+        binding.sharedWikiContent.unreadIndicator.root.visibility =
+            if (shared.item.relevantShare?.unread == true) {
+                // Shown only while the share is unread and its sticky expiry lies in the future; a
+                // null expiry counts as 0 and so always hides it.
+                if ((shared.item.relevantShare?.stickyExpiry ?: 0L) > Date().time) View.VISIBLE
+                  else View.GONE
+            } else {
+                View.GONE
+            }
+
+        val article = shared.item.data?.article
+        // A null sender or app name is formatted as the text "null", for example "null • Wiki".
+        binding.sharedWikiContent.articleInfo.subtitle.text = String.format("%s \u2022 %s", article?.sender?.displayName, shared.item.data?.article?.app?.displayName)
+        binding.sharedWikiContent.articleInfo.title.text = article?.title
+        binding.sharedWikiContent.articleInfo.teaser.visibility = View.GONE
+        binding.sharedWikiContent.articleInfo.footer.visibility = View.GONE
+        avatarLoader().loadAvatar(
+            url = article?.sender?.imageUrls?.avatar,
+            initial = article?.sender?.displayNameInitials,
+            color = article?.sender?.color,
+            image = binding.sharedWikiContent.articleInfo.avatarImage,
+            initView = binding.sharedWikiContent.articleInfo.avatarInitials
+        )
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Fails at attach time rather than later, at the first click on the article.
+        if (context is OnClickDetailsTimelineItem) {
+        } else {
+            throw RuntimeException("$context must implement OnClickDetailsTimelineItem")
+        }
+    }
+}

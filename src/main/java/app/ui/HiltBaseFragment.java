@@ -1,0 +1,140 @@
+package app.ui;
+
+import app.sync.ChatSyncCoordinator;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.t1_2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.k_2;
+
+import scheduling.ApiScheduler;
+
+import app.di2.NewColleaguesFactory;
+import app.di2.ListPresenterFactory;
+import app.di2.FragmentComponent;
+import app.di2.ActivityCoordinatorFactory;
+import app.di2.ChatPresenterFactory;
+import app.di2.FeatureFactory;
+import app.di2.AppComponentImpl;
+import app.di2.ViewModelComponent;
+
+import app.contacts.selection.ContactPickerFragment;
+
+import components.GeneratedComponentHolder;
+
+import compat.FragmentContextFix;
+
+import imageloader.ImageLoader;
+
+import checks.Types;
+
+import factories.FutureUtils;
+
+/**
+ * Sets up the component context and performs field injection on attach; injection casts this to
+ * GroupContactsFragment, so that is the only subclass it supports.
+ */
+public abstract class HiltBaseFragment extends ContactPickerFragment implements GeneratedComponentHolder  {
+
+    public k_2 componentContext;
+
+    public boolean componentContextSet;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while the fragment has no host context and the wrapper was never
+        // built; otherwise the wrapped context is always returned.
+        if (super.getContext() == null && !componentContextSet) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    /**
+     * The wrapper is built once, from whatever host context exists at the first call.
+     */
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = new k_2(super.getContext(), this);
+            componentContextSet = FragmentContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        // The flag is set before injecting, so a second attach does not inject again.
+        if (!injected) {
+            injected = true;
+            GroupContactsFragmentInjector injector = (GroupContactsFragmentInjector) generatedComponent();
+            GroupContactsFragment fragment = (GroupContactsFragment) this;
+            FragmentComponent fragmentComponent = (FragmentComponent) injector;
+            ViewModelComponent viewModelComponent = fragmentComponent.viewModelComponent;
+            fragment.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent.activityCoordinatorFactoryProvider.get();
+            fragment.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent.chatPresenterFactoryProvider.get();
+            fragment.featureFactory = (FeatureFactory) viewModelComponent.featureFactoryProvider.get();
+            fragment.newColleaguesFactory = (NewColleaguesFactory) fragmentComponent.newColleaguesFactoryProvider.get();
+            AppComponentImpl appComponent = fragmentComponent.appComponent;
+            fragment.apiScheduler = (ApiScheduler) appComponent.apiSchedulerProvider.get();
+            fragment.chatSyncCoordinator = (ChatSyncCoordinator) appComponent.chatSyncCoordinatorProvider.get();
+            fragment.listPresenterFactory = (ListPresenterFactory) fragmentComponent.listPresenterFactoryProvider.get();
+            fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets readers skip the lock once the manager
+        // exists, and the recheck inside the lock keeps two threads from both creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        k_2 contextWrapper = this.componentContext;
+        // A second attach must find the same activity behind the existing wrapper; the check
+        // throws otherwise, because the injected fields would still belong to the first one.
+        Types.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned over a new wrapper so views it inflates get a context carrying
+        // this fragment.
+        return inflater.cloneInContext(new k_2(inflater, this));
+    }
+
+    @Override
+    public final t1_2 getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models obtained here can be built by the component.
+        return FutureUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.base;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.contacts.selection.ContactsDataSourceFactory;
+import contacts.ContactsDataSourceImpl;
+
+import errors.ErrorHandler;
+
+import factories.ComponentHolder;
+
+import kotlinjvm.Intrinsics;
+
+import paging.DataSource;
+import paging.TermsOfUseBindingBase;
+
+import rx.Scheduler;
+
+import app.onboarding.LazyTask;
+
+/**
+ * Each struct call replaces the previous data source, disposing its work first so old
+ * subscriptions stop.
+ */
+public abstract class ContactDataSourceFactory extends ComponentHolder {
+  public final MutableLiveData liveSource = new MutableLiveData();
+
+  @Override public final DataSource struct() {
+    MutableLiveData liveSource = this.liveSource;
+    PagedListDataSource dataSource = (PagedListDataSource) liveSource.getValue();
+    if (dataSource != null) {
+      // Dispose before removing the callback so no pending load reaches the data source being
+      // replaced.
+      dataSource.disposables.dispose();
+      LazyTask retryAction = dataSource.retryAction;
+      dataSource.removeInvalidatedCallback(new TermsOfUseBindingBase(retryAction));
+    }
+    // Works only when the subclass is ContactsDataSourceFactory; any other subclass fails with
+    // ClassCastException.
+    ContactsDataSourceFactory source = (ContactsDataSourceFactory) this;
+    ObservableList observableList = source.selectedContacts;
+    // Throws if selectedContacts was never set.
+    if(observableList == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("selectedContacts");
+      observableList = null;
+    }
+    Scheduler mainScheduler = source.mainThreadScheduler;
+    Scheduler dbScheduler = source.backgroundScheduler;
+    ErrorHandler errorHandler = source.errorHandler;
+    ContactsDataSourceImpl newDataSource = new ContactsDataSourceImpl(errorHandler, mainScheduler, dbScheduler, observableList);
+    // postValue delivers on the main thread later, so readers of liveSource may briefly see the
+    // old source.
+    liveSource.postValue(newDataSource);
+    return newDataSource;
+  }
+}

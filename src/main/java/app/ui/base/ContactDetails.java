@@ -1,0 +1,10 @@
+package app.ui.base;
+
+/**
+ * The constant order matters, since StateRenderer selects by ordinal.
+ */
+public enum ContactDetails {
+  LOADING,
+  EMPTY,
+  FILLED;
+}

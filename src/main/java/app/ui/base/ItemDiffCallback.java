@@ -1,0 +1,32 @@
+package app.ui.base;
+
+import diffs.BaseEntityDao;
+
+import kotlinjvm.Intrinsics;
+
+/**
+ * Diff callback for ListItem values; items match by equals and contents match by key.
+ */
+public abstract class ItemDiffCallback extends BaseEntityDao {
+  @Override public boolean areItemsTheSame(Object left, Object right){
+    // Both casts require ListItem values; other types throw ClassCastException.
+    return areItemsIdentical((ListItem)left, (ListItem)right);
+  }
+
+  @Override public boolean areContentsTheSame(Object left, Object right) {
+    return haveSameKeys((ListItem)left, (ListItem)right);
+  }
+
+  public boolean areItemsIdentical(ListItem oldItem, ListItem newItem) {
+    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+    Intrinsics.checkNotNullParameter(newItem, "newItem");
+    return Intrinsics.areEqual(oldItem, newItem);
+  }
+
+  public boolean haveSameKeys(ListItem oldItem, ListItem newItem) {
+    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+    Intrinsics.checkNotNullParameter(newItem, "newItem");
+    // Contents count as equal when keys are equal, even if other fields differ.
+    return Intrinsics.areEqual(oldItem.getKey(), newItem.getKey());
+  }
+}

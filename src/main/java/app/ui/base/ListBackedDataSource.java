@@ -1,0 +1,48 @@
+package app.ui.base;
+
+import app.translation.ActionAdapter;
+
+import collections.CollectionsKt___CollectionsKt;
+
+import errors.ErrorHandler;
+
+import kotlinjvm.Intrinsics;
+
+import operators.ObservableMap;
+import operators.SubscribedObservable;
+
+import rx.Observable;
+import rx.Scheduler;
+
+import app.actions.ActionLambda;
+
+/**
+ * Pages directly over an ObservableList and invalidates whenever that list changes.
+ */
+public abstract class ListBackedDataSource extends PagedListDataSource {
+  public static final int DEFAULT_OFFSET = 0;
+  public final ObservableList items;
+
+  public ListBackedDataSource(ErrorHandler errorHandler, Scheduler mainScheduler, Scheduler backgroundScheduler, ObservableList list) {
+    super(errorHandler, mainScheduler, backgroundScheduler);
+    Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+    Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
+    Intrinsics.checkNotNullParameter(backgroundScheduler, "backgroundScheduler");
+    Intrinsics.checkNotNullParameter(list, "list");
+    this.items = list;
+    // Runs last so that items is set before the invalidator reads it.
+    initializeInvalidator();
+  }
+
+  @Override public final Observable fetchRange(long position, long count) {
+    // Copies the slice, so later list changes do not change a page already loaded; out of range
+    // indexes throw.
+    SubscribedObservable subscribed = Observable.just(CollectionsKt___CollectionsKt.toList(this.items.subList((int)position, (int)(position + count)))).onScheduler(this.dbScheduler);
+    ActionLambda mapper = new ActionLambda(this, 29);
+    ActionAdapter adapter = new ActionAdapter(2, mapper);
+    // Each element is mapped to a UI item after the copy.
+    ObservableMap mapped = new ObservableMap(subscribed, adapter, 0);
+    Intrinsics.checkNotNullExpressionValue(mapped, "L, R: UIListItem<*>>(err…{ it.map(::mapToUiItem) }");
+    return mapped;
+  }
+}

@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.c_2;
+import androidx.databinding.i_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.views.ChatBoxView;
+import com.quaranix.messenger.android.views.LoadingIndicator;
+import com.quaranix.messenger.android.views.ScrollToUnreadMessageView;
+
+/**
+ * Binding for the channel chat screen, giving fields for the message list, chat box, unread views
+ * and toolbar.
+ */
+public abstract class ActivityChannelBinding extends i_2 {
+  /**
+   * Always zero; set in the static block.
+   */
+  public static final int NONE;
+
+  public final RecyclerView messagesList;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final ChatBoxView chatBox;
+
+  public final TextView emptyText;
+
+  public final LoadingIndicator loadingIndicator;
+
+  public final TextView footerText;
+
+  public final RecyclerView unreadList;
+
+  public final ScrollToUnreadMessageView scrollToUnreadView;
+
+  public final Toolbar toolbar;
+
+  public final ConstraintLayout rootLayout;
+
+  static {
+    NONE = 0;
+  }
+
+  /**
+   * Parameter order must match the order used by the concrete subclass; swapping two views of the
+   * same type, such as the three text views or two recycler views, compiles but binds the wrong
+   * views.
+   */
+  public ActivityChannelBinding(Object bindingComponent, View root,
+      RecyclerView messagesList, TextView titleText, TextView subtitleText, ChatBoxView chatBox,
+      TextView emptyText, LoadingIndicator loadingIndicator, TextView footerText,
+      RecyclerView unreadList, ScrollToUnreadMessageView scrollToUnreadView, Toolbar toolbar,
+      ConstraintLayout rootLayout) {
+    super(0, root, bindingComponent);
+    this.messagesList = messagesList;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.chatBox = chatBox;
+    this.emptyText = emptyText;
+    this.loadingIndicator = loadingIndicator;
+    this.footerText = footerText;
+    this.unreadList = unreadList;
+    this.scrollToUnreadView = scrollToUnreadView;
+    this.toolbar = toolbar;
+    this.rootLayout = rootLayout;
+  }
+
+  public static ActivityChannelBinding bind(View view) {
+    DataBinderMapperImpl mapper = c_2.a;
+    // The cast assumes the view was inflated from the channel layout.
+    return (ActivityChannelBinding)i_2.K0(R.layout.activity_channel, view, null);
+  }
+
+  /**
+   * With attachToRoot false the parent only supplies layout parameters.
+   */
+  public static ActivityChannelBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    DataBinderMapperImpl mapper = c_2.a;
+    return (ActivityChannelBinding)i_2.P0(inflater, R.layout.activity_channel, root, attachToRoot, null);
+  }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Binding for a layout with no bound variables; the dirty flag only records that a full rebind is
+ * pending.
+ */
+public final class AuthenticateMessageBinding extends BiometricBlockedBinding {
+    public static final SparseIntArray viewIdIndex;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdIndex = sparseIntArray;
+        // The values are slots in the array S0 returns; slot 0 is the root layout.
+        sparseIntArray.put(R.id.message, 1);
+        sparseIntArray.put(R.id.authenticate, 2);
+    }
+    public AuthenticateMessageBinding(View view) {
+        // Three slots: the root plus the message and authenticate views.
+        Object[] objArr = ViewDataBinding.S0(view, 3, null, viewIdIndex);
+        super(null, view, (Button)objArr[2], (TextView)objArr[1]);
+        this.dirtyFlags = -1L;
+        ((LinearLayout)objArr[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Q0 sets the pending flag, so the first binding pass runs even though L0 has nothing to
+        // bind.
+        Q0();
+    }
+    @Override
+    public final void L0() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public final boolean O0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+    @Override
+    public final void Q0() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        W0();
+    }
+    @Override
+    public final boolean U0(int i, int i2, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Avatar binding with an image and an initials text over a frame root; it has nothing to observe.
+ */
+public final class AvatarViewBinding extends ViewAvatarBinding {
+    public long dirtyFlags;
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        // Indices 1 and 2 must stay in step with the ImageView and TextView casts in the
+        // constructor.
+        sparseIntArray.put(R.id.avatar_view_image, 1);
+        sparseIntArray.put(R.id.avatar_view_initials_text, 2);
+    }
+
+    public AvatarViewBinding(View view) {
+        Object[] boundViews = androidx.databinding.i_2.S0(view, 3, null, viewsWithIds);
+        // Index 0 is the root frame and is exposed as avatarFrame.
+        super(null, view, (FrameLayout) boundViews[0], (ImageView) boundViews[1], (TextView) boundViews[2]);
+        // Starts fully dirty; Q0 then narrows this to the single invalidate bit and schedules a
+        // rebind.
+        this.dirtyFlags = -1L;
+        ((AvatarViewBinding) this).avatarFrame.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        Q0();
+    }
+
+    @Override
+    public final void L0() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean O0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void Q0() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        W0();
+    }
+
+    @Override
+    public final boolean U0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Static bookmark widget row; the views are set by code, not by expressions.
+ */
+public final class BookmarkItemBinding extends BookmarkWidgetItemBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.bookmarkItemLabel, 1);
+        sViewsWithIds.put(R.id.bookmarkItemText, 2);
+        sViewsWithIds.put(R.id.bookmarkExternalLink, 3);
+    }
+
+    public BookmarkItemBinding(View root) {
+        // The views are mapped once and handed to the constructor below.
+        this(root, androidx.databinding.i_2.S0(root, 4, null, sViewsWithIds));
+    }
+
+    private BookmarkItemBinding(View root, Object[] bindings) {
+        // The last argument is passed as null here.
+        super(root, (ImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[2], null);
+        this.mDirtyFlags = -1;
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        Q0();
+    }
+
+    @Override
+    public final void L0() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean O0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void Q0() {
+        synchronized (this) {
+            // One-shot initial-bind flag.
+            this.mDirtyFlags = 1;
+        }
+        W0();
+    }
+
+    @Override
+    public final boolean U0(int localFieldId, int i2, Object obj) {
+        // No observed fields to react to.
+        return false;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Base binding for activity_channel_details.
+ */
+public abstract class ChannelDetailsActivityBinding extends ViewDataBinding {
+    public final RecyclerView membersList;
+    public final TextView descriptionText;
+    public final TextView nameText;
+    public final Toolbar toolbar;
+
+    public ChannelDetailsActivityBinding(Object obj, View view, Toolbar toolbar, TextView nameText,
+                                         TextView descriptionText, RecyclerView membersList) {
+        // 0 observable fields.
+        super(0, view, obj);
+        this.toolbar = toolbar;
+        this.nameText = nameText;
+        this.descriptionText = descriptionText;
+        this.membersList = membersList;
+    }
+
+    public static ChannelDetailsActivityBinding bind(View view) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // The cast only holds when the view is this layout's root.
+        return (ChannelDetailsActivityBinding) ViewDataBinding.bind(R.layout.activity_channel_details, view, null);
+    }
+
+    public static ChannelDetailsActivityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
+                                                        boolean z) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // z is attachToParent.
+        return (ChannelDetailsActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_channel_details, viewGroup, z, null);
+    }
+}

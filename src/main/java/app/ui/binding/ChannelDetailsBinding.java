@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.bito.engage.android.R;
+
+public final class ChannelDetailsBinding extends ChannelDetailsActivityBinding {
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Slots follow the constructor casts; slots 1 and 2 sit inside the app bar and toolbar area.
+    sViewsWithIds.put(R.id.channelDetailAppBarLayout, 1);
+    sViewsWithIds.put(R.id.channelDetailToolbar, 2);
+    sViewsWithIds.put(R.id.channelDetailsActivityMembersHeader, 3);
+    sViewsWithIds.put(R.id.channelDetailsActivityRecyclerView, 4);
+    sViewsWithIds.put(R.id.channelDetailsActivityLeaveChannel, 5);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public ChannelDetailsBinding(View root) {
+    // 6 slots: the root and five views, though slot 1 is never passed on.
+    this(root, ViewDataBinding.S0(root, 6, null, sViewsWithIds));
+  }
+
+  private ChannelDetailsBinding(View root, Object[] bindings) {
+    // Arguments are given out of slot order: toolbar 2, leave 5, header 3, list 4.
+    super(null, root, (Toolbar) bindings[2],
+              (TextView) bindings[5],
+              (TextView) bindings[3],
+              (RecyclerView) bindings[4]);
+    ((ConstraintLayout)bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // Starts dirty so the first frame is bound.
+    invalidateAll();
+  }
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean U0(int localFieldId, int bindingId,
+                            Object obj) {
+    return false;
+  }
+}

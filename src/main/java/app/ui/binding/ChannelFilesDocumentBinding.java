@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.i_2;
+
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.views.AttachmentDocs;
+
+/**
+ * Binding for a channel-files document item with no observed fields.
+ */
+public abstract class ChannelFilesDocumentBinding extends i_2 {
+
+    public final ConstraintLayout rootLayout;
+    public final AttachmentDocs documentsView;
+
+    public ChannelFilesDocumentBinding(
+            final View view,
+            final ConstraintLayout rootLayout,
+            final AttachmentDocs documentsView,
+            final Object obj
+    ) {
+        // Zero local fields are observed. The object passed in is handed on as the tag.
+        super(0, view, obj);
+        this.rootLayout = rootLayout;
+        this.documentsView = documentsView;
+    }
+
+    @NonNull
+    public static ChannelFilesDocumentBinding inflate(
+            @NonNull final LayoutInflater inflater,
+            @Nullable ViewGroup root,
+            final boolean attachToRoot
+    ) {
+        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        return (ChannelFilesDocumentBinding) P0(
+                inflater,
+                R.layout.view_item_channel_files_document,
+                root,
+                attachToRoot,
+                null
+        );
+    }
+
+    @NonNull
+    public static ChannelFilesDocumentBinding bind(
+            @NonNull final View view
+    ) {
+        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        return (ChannelFilesDocumentBinding) K0(
+                R.layout.view_item_channel_files_document,
+                view,
+                null
+        );
+    }
+
+}

@@ -1,0 +1,325 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.quaranix.bito.engage.android.R;
+import com.google.android.material.button.MaterialButton;
+import app.ui.adapter.TextBindingAdapter;
+
+/**
+ * Binding for a community card; eight LiveData sources feed eight text views, each with its own
+ * dirty bit.
+ */
+public final class CommunityCardBinding extends CommunityBindingBase {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // Slots 1 to 8 are left out of the map because those views have data bound to them.
+    sViewsWithIds.put(R.id.community_image_view, 9);
+    sViewsWithIds.put(R.id.community_image_replacement_initial, 10);
+    sViewsWithIds.put(R.id.community_title_view, 11);
+    sViewsWithIds.put(R.id.communityVisibilityInfoDot, 12);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public CommunityCardBinding(View view) {
+    // 13 slots: the root, eight bound views and four mapped views.
+    this(view, androidx.databinding.i_2.S0(view, 13, null, sViewsWithIds));
+  }
+
+  private CommunityCardBinding(View view, Object[] bindings) {
+    // Each array index must match the slot of the view it is cast to; the parameter order follows
+    // the base constructor, not slot order.
+    super(null, view, (MaterialButton)bindings[6], (MaterialButton)bindings[7], (MaterialButton)bindings[8], (TextView)bindings[10], (ImageView)bindings[9], (CardView)bindings[0], (MaterialButton)bindings[3], (TextView)bindings[2], (MaterialButton)bindings[5], (MaterialButton)bindings[4], (TextView)bindings[11], (TextView)bindings[1], (TextView)bindings[12]);
+    this.labelView.setTag(null);
+    this.badgeView.setTag(null);
+    this.titleView.setTag(null);
+    this.iconBackgroundView.setTag(null);
+    this.visibilityView.setTag(null);
+    this.iconView.setTag(null);
+    this.hintView.setTag(null);
+    this.descriptionView.setTag(null);
+    this.subtitleView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    Q0();
+  }
+
+  @Override
+  public final void Q0() {
+    synchronized(this) {
+        // 0x100 is the full invalidate bit; each mask below ORs it with one per-source bit, so a
+        // full invalidate refreshes every text.
+        mDirtyFlags = 256;
+    }
+    W0();
+  }
+
+  @Override
+  public final boolean O0() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void L0() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+        String labelLiveDataD13 = null;
+        String titleLiveDataD15 = null;
+        String subtitleLiveDataD17 = null;
+        String descriptionLiveDataD19 = null;
+        String visibilityLiveDataD21 = null;
+        String iconLiveDataD23 = null;
+        String hintLiveDataD25 = null;
+        String badgeLiveDataD27 = null;
+        androidx.lifecycle.o0_2 labelLiveData = this.labelLiveData;
+        androidx.lifecycle.o0_2 titleLiveData = this.titleLiveData;
+        androidx.lifecycle.o0_2 subtitleLiveData = this.subtitleLiveData;
+        androidx.lifecycle.o0_2 descriptionLiveData = this.descriptionLiveData;
+        androidx.lifecycle.o0_2 visibilityLiveData = this.visibilityLiveData;
+        androidx.lifecycle.o0_2 iconLiveData = this.iconLiveData;
+        androidx.lifecycle.o0_2 hintLiveData = this.hintLiveData;
+        androidx.lifecycle.o0_2 badgeLiveData = this.badgeLiveData;
+
+        // Label uses bit 0x1; for example 0x101 is true after a full invalidate (0x100) or after a
+        // label change (0x1).
+        if ((dirtyFlags & 0x101L) != 0) {
+      if (labelLiveData != null) {
+        // read labelLiveData.d()
+        labelLiveDataD13 = (String) labelLiveData.d();
+      }
+    }
+        // Bit 0x2 means the title.
+        if ((dirtyFlags & 0x102L) != 0) {
+     if (titleLiveData != null) {
+        // read titleLiveData.d()
+        titleLiveDataD15 = (String) titleLiveData.d();
+      }
+    }
+        // Bit 0x4 means the subtitle.
+        if ((dirtyFlags & 0x104L) != 0) {
+     if (subtitleLiveData != null) {
+        // read subtitleLiveData.d()
+        subtitleLiveDataD17 = (String) subtitleLiveData.d();
+      }
+    }
+        // Bit 0x8 means the description.
+        if ((dirtyFlags & 0x108L) != 0) {
+     if (descriptionLiveData != null) {
+        // read descriptionLiveData.d()
+        descriptionLiveDataD19 = (String) descriptionLiveData.d();
+      }
+    }
+        // Bit 0x10 means the visibility text.
+        if ((dirtyFlags & 0x110L) != 0) {
+     if (visibilityLiveData != null) {
+        // read visibilityLiveData.d()
+        visibilityLiveDataD21 = (String) visibilityLiveData.d();
+      }
+    }
+        // Bit 0x20 means the icon text.
+        if ((dirtyFlags & 0x120L) != 0) {
+     if (iconLiveData != null) {
+        // read iconLiveData.d()
+        iconLiveDataD23 = (String) iconLiveData.d();
+      }
+    }
+        // Bit 0x40 means the hint.
+        if ((dirtyFlags & 0x140L) != 0) {
+     if (hintLiveData != null) {
+        // read hintLiveData.d()
+        hintLiveDataD25 = (String) hintLiveData.d();
+      }
+    }
+        // Bit 0x80 means the badge.
+        if ((dirtyFlags & 0x180L) != 0) {
+     if (badgeLiveData != null) {
+        // read badgeLiveData.d()
+        badgeLiveDataD27 = (String) badgeLiveData.d();
+      }
+    }
+    // Only views whose bits are set are written, so unchanged texts are not touched again.
+    if ((dirtyFlags & 0x101L) != 0) {
+      TextBindingAdapter.setText(this.labelView, labelLiveDataD13);
+    }
+        if ((dirtyFlags & 0x180L) != 0) {
+      TextBindingAdapter.setText(this.badgeView, badgeLiveDataD27);
+    }
+        if ((dirtyFlags & 0x102L) != 0) {
+      TextBindingAdapter.setText(this.titleView, titleLiveDataD15);
+    }
+        if ((dirtyFlags & 0x110L) != 0) {
+      TextBindingAdapter.setText(this.visibilityView, visibilityLiveDataD21);
+    }
+        if ((dirtyFlags & 0x120L) != 0) {
+      TextBindingAdapter.setText(this.iconView, iconLiveDataD23);
+    }
+        if ((dirtyFlags & 0x140L) != 0) {
+      TextBindingAdapter.setText(this.hintView, hintLiveDataD25);
+    }
+        if ((dirtyFlags & 0x108L) != 0) {
+      TextBindingAdapter.setText(this.descriptionView, descriptionLiveDataD19);
+    }
+        if ((dirtyFlags & 0x104L) != 0) {
+      TextBindingAdapter.setText(this.subtitleView, subtitleLiveDataD17);
+    }
+  }
+  @Override
+  public final boolean U0(int localFieldId, int fieldId, Object object) {
+    // localFieldId is the index each source was registered under with Z0; it must match the order
+    // of the bits, 0 to 7.
+    switch (localFieldId) {
+      case 0 :
+        return onChangeLabelLiveData((androidx.lifecycle.o0_2) object, fieldId);
+      case 1 :
+        return onChangeTitleLiveData((androidx.lifecycle.o0_2) object, fieldId);
+      case 2 :
+        return onChangeSubtitleLiveData((androidx.lifecycle.o0_2) object, fieldId);
+      case 3 :
+        return onChangeDescriptionLiveData((androidx.lifecycle.o0_2) object, fieldId);
+      case 4 :
+        return onChangeVisibilityLiveData((androidx.lifecycle.o0_2) object, fieldId);
+      case 5 :
+        return onChangeIconLiveData((androidx.lifecycle.o0_2) object, fieldId);
+      case 6 :
+        return onChangeHintLiveData((androidx.lifecycle.o0_2) object, fieldId);
+      case 7 :
+        return onChangeBadgeLiveData((androidx.lifecycle.o0_2) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeLabelLiveData(androidx.lifecycle.o0_2 LabelLiveData, int fieldId) {
+    // Only fieldId 0, a change of the whole value, marks the field dirty; any other id is reported
+    // as unhandled.
+    if (fieldId == 0) {
+      synchronized(this) {
+                mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeTitleLiveData(androidx.lifecycle.o0_2 TitleLiveData, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+                mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeSubtitleLiveData(androidx.lifecycle.o0_2 SubtitleLiveData, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+                mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeDescriptionLiveData(androidx.lifecycle.o0_2 DescriptionLiveData, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+                mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeVisibilityLiveData(androidx.lifecycle.o0_2 VisibilityLiveData, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+                mDirtyFlags |= 0x10L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeIconLiveData(androidx.lifecycle.o0_2 IconLiveData, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+                mDirtyFlags |= 0x20L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeHintLiveData(androidx.lifecycle.o0_2 HintLiveData, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+                mDirtyFlags |= 0x40L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeBadgeLiveData(androidx.lifecycle.o0_2 BadgeLiveData, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+                mDirtyFlags |= 0x80L;
+      }
+      return true;
+    }
+    return false;
+  }
+  @Override
+  public final void setSubtitleLiveData(androidx.lifecycle.k_2 SubtitleLiveData) {
+    // The LiveData is registered under local id 2 before it is stored, so updates reach
+    // onChangeSubtitleLiveData.
+    Z0(2, SubtitleLiveData);
+    this.subtitleLiveData = SubtitleLiveData;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    // b0 is given the id of the changed variable; it must stay paired with the same local id and
+    // bit.
+    b0(22);
+    super.W0();
+  }
+  @Override
+  public final void setTitleLiveData(androidx.lifecycle.k_2 TitleLiveData) {
+    // Local id 1 and bit 0x2 stand for the title; these must agree with the switch in U0.
+    Z0(1, TitleLiveData);
+    this.titleLiveData = TitleLiveData;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    b0(23);
+    super.W0();
+  }
+  @Override
+  public final void setVisibilityLiveData(androidx.lifecycle.k_2 VisibilityLiveData) {
+    // Local id 4 and bit 0x10 stand for the visibility text.
+    Z0(4, VisibilityLiveData);
+    this.visibilityLiveData = VisibilityLiveData;
+    synchronized(this) {
+      mDirtyFlags |= 0x10L;
+    }
+    b0(26);
+    super.W0();
+  }
+  @Override
+  public final void setBadgeLiveData(androidx.lifecycle.k_2 BadgeLiveData) {
+    // Local id 7 and bit 0x80 stand for the badge.
+    Z0(7, BadgeLiveData);
+    this.badgeLiveData = BadgeLiveData;
+    synchronized(this) {
+      mDirtyFlags |= 0x80L;
+    }
+    b0(27);
+    super.W0();
+  }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public abstract class ContactDetailsFieldBinding extends ViewDataBinding {
+
+    public final TextInputEditText textInputField;
+
+    public final SwitchCompat toggleSwitch;
+
+    public final TextInputLayout textInputLayout;
+
+    public final View rootView;
+
+    public ContactDetailsFieldBinding(Object _bindingComponent, View _root, TextInputEditText textInputField, SwitchCompat toggleSwitch, TextInputLayout textInputLayout, View rootView) {
+        // The first argument is the count of locally observed fields; this layout observes none.
+        super(0, _root, _bindingComponent);
+        this.textInputField = textInputField;
+        this.toggleSwitch = toggleSwitch;
+        this.textInputLayout = textInputLayout;
+        this.rootView = rootView;
+    }
+
+    public static ContactDetailsFieldBinding bind(View view) {
+        // reads the shared mapper so DataBindingUtil is initialized
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // Binds an already inflated view of view_contact_details_field; the cast fails if the view
+        // came from another layout.
+        return (ContactDetailsFieldBinding) ViewDataBinding.K0(R.layout.view_contact_details_field, view, null);
+    }
+
+    public static ContactDetailsFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // reads the shared mapper so DataBindingUtil is initialized
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // Inflates view_contact_details_field and binds it in one step; attachToRoot is passed
+        // through unchanged.
+        return (ContactDetailsFieldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_contact_details_field, root, attachToRoot, null);
+
+    }
+}

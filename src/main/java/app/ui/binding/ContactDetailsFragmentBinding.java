@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Binding for the contact details screen: a scroll view wrapping the content layout.
+ */
+public abstract class ContactDetailsFragmentBinding extends androidx.databinding.i_2 {
+
+    public final NestedScrollView scrollView;
+
+    public final LinearLayout contentLayout;
+
+    public ContactDetailsFragmentBinding(Object obj, View view, NestedScrollView nestedScrollView, LinearLayout linearLayout) {
+        // No observable fields, so nothing triggers a rebind beyond the initial pass.
+        super(0, view, obj);
+        this.scrollView = nestedScrollView;
+        this.contentLayout = linearLayout;
+    }
+
+    public static ContactDetailsFragmentBinding bind(View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // The view must come from fragment_contact_details or the cast fails.
+        return (ContactDetailsFragmentBinding) androidx.databinding.i_2.K0(R.layout.fragment_contact_details, view, (Object) null);
+    }
+
+    public static ContactDetailsFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // When z is true the inflated layout is attached to viewGroup.
+        return (ContactDetailsFragmentBinding) androidx.databinding.i_2.P0(layoutInflater, R.layout.fragment_contact_details, viewGroup, z, (Object) null);
+    }
+}

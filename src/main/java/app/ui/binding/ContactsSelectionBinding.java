@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Contacts selection screen binding with twelve id-mapped views and no observables, so only the
+ * invalidate bit 1 is used.
+ */
+public final class ContactsSelectionBinding extends ManageGroupChannelBaseFragmentBinding {
+    public long dirtyFlags;
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.baseContactsAppBar, 1);
+        sparseIntArray.put(R.id.toolbar, 2);
+        sparseIntArray.put(R.id.separator1, 3);
+        sparseIntArray.put(R.id.createGroupChannel, 4);
+        sparseIntArray.put(R.id.nothingSelectedHintView, 5);
+        sparseIntArray.put(R.id.selectedContactsRecyclerView, 6);
+        sparseIntArray.put(R.id.separator2, 7);
+        sparseIntArray.put(R.id.swipeRefreshLayout, 8);
+        sparseIntArray.put(R.id.baseContactsRecyclerView, 9);
+        sparseIntArray.put(R.id.baseContactsEmptyState, 10);
+        sparseIntArray.put(R.id.emptyStateTextView, 11);
+        sparseIntArray.put(R.id.nextButton, 12);
+    }
+
+    public ContactsSelectionBinding(View view) {
+        // Thirteen slots: index 0 is the root ConstraintLayout, also passed to super as the parent
+        // layout.
+        Object[] boundViews = androidx.databinding.i_2.S0(view, 13, null, viewsWithIds);
+        // The app bar, empty state frame, create-group frame and separators are cast here but not
+        // stored.
+        AppBarLayout appBar = (AppBarLayout) boundViews[1];
+        FrameLayout emptyState = (FrameLayout) boundViews[10];
+        FrameLayout createGroupChannel = (FrameLayout) boundViews[4];
+        View separator1 = (View) boundViews[3];
+        View separator2 = (View) boundViews[7];
+        // The super arguments are not in index order, for example 9 (contacts list) comes before
+        // 11 (empty text) and 12 (next button).
+        super(null, view, (ConstraintLayout) boundViews[0], (RecyclerView) boundViews[9], (TextView) boundViews[11], (FloatingActionButton) boundViews[12], (TextView) boundViews[5], (RecyclerView) boundViews[6], (FrameLayout) boundViews[8], (ToolbarWithSearch) boundViews[2]);
+        this.dirtyFlags = -1L;
+        ((ContactsSelectionBinding) this).baseContactsParentLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        Q0();
+    }
+
+    @Override
+    public final void L0() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean O0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void Q0() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        W0();
+    }
+
+    @Override
+    public final boolean U0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

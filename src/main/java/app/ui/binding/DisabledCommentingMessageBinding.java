@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Base binding for the disabled-commenting notice: a container holding one message text.
+ */
+public abstract class DisabledCommentingMessageBinding extends androidx.databinding.ViewDataBinding {
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView messageText;
+
+    public DisabledCommentingMessageBinding(Object _bindingComponent, View _root,
+                                            androidx.constraintlayout.widget.ConstraintLayout container,
+                                            com.google.android.material.textview.MaterialTextView messageText) {
+        // One local observable slot is reserved for the generated subclass.
+        super(1, _root, _bindingComponent);
+        this.container = container;
+        this.messageText = messageText;
+    }
+
+    // static bindings
+    @NonNull
+    public static DisabledCommentingMessageBinding bind(@NonNull View view) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // Returns the existing binding if one is already tagged on the view; a view from another
+        // layout fails the cast.
+        return (DisabledCommentingMessageBinding)ViewDataBinding.K0(R.layout.view_disabled_commenting_message, view, null);
+    }
+
+    @SuppressWarnings("deprecation")
+    @NonNull
+    public static DisabledCommentingMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // The result is attached to root only when attachToParent is true, and root may be null
+        // otherwise.
+        return (DisabledCommentingMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_disabled_commenting_message, root, attachToParent, null);
+    }
+}

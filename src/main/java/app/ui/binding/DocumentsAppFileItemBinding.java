@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import com.quaranix.bito.engage.android.R;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Declares the views of a documents file list item; the concrete binding comes from
+ * ViewDataBinding by layout id.
+ */
+public abstract class DocumentsAppFileItemBinding extends ViewDataBinding {
+    public final MaterialTextView fileNameText;
+    public final ConstraintLayout fileItemLayout;
+    public final ImageView fileIcon;
+    public final MaterialTextView fileSizeText;
+    public final ImageView fileStatusIcon;
+
+    /**
+     * The constructor's parameter order differs from the field order; keep the two in step when
+     * adding views.
+     */
+    public DocumentsAppFileItemBinding(Object obj, View view, MaterialTextView materialTextView, ConstraintLayout constraintLayout, ImageView imageView, MaterialTextView materialTextView2, ImageView imageView2) {
+        super(0, view, obj);
+        this.fileNameText = materialTextView;
+        this.fileItemLayout = constraintLayout;
+        this.fileIcon = imageView;
+        this.fileSizeText = materialTextView2;
+        this.fileStatusIcon = imageView2;
+    }
+
+    public static DocumentsAppFileItemBinding bind(View view) {
+        // The shared mapper is read but its value is not used here
+        DataBinderMapperImpl mapper = c_2.a;
+        // The cast holds only while this layout id maps to this binding type.
+        return (DocumentsAppFileItemBinding) ViewDataBinding.K0(R.layout.adapter_item_documents_app_file, view, null);
+    }
+
+    public static DocumentsAppFileItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The shared mapper is read but its value is not used here
+        DataBinderMapperImpl mapper = c_2.a;
+        // attachToParent is passed on unchanged; keep the layout id the same as in bind().
+        return (DocumentsAppFileItemBinding) ViewDataBinding.P0(layoutInflater, R.layout.adapter_item_documents_app_file, viewGroup, attachToParent, null);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Abstract base for the feedback card item, holding only its image view.
+ */
+public abstract class FeedbackCardItemBinding extends ViewDataBinding {
+    public final ImageView feedbackImage;
+
+    public static FeedbackCardItemBinding bind(View view) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // The view must come from adapter_item_feedback_card for the cast to hold.
+        return (FeedbackCardItemBinding) ViewDataBinding.K0(R.layout.adapter_item_feedback_card, view, null);
+    }
+
+    public static FeedbackCardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (FeedbackCardItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_feedback_card, root, z, null);
+    }
+
+    public FeedbackCardItemBinding(Object component, View view, ImageView feedbackImage) {
+        super(0, view, component);
+        this.feedbackImage = feedbackImage;
+    }
+}

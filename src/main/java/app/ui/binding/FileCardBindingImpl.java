@@ -1,0 +1,84 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.i_2;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Binding for a file card: icon, title, sender and modified text.
+ */
+public final class FileCardBindingImpl extends FileCardBinding {
+
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    public long mDirtyFlags;
+
+    static {
+
+        // Slot numbers 1 to 4 must agree with the casts in the constructor. Slot 0 is the CardView
+        // root.
+        viewIndexMap.put(R.id.fileTypeIcon, 1);
+        viewIndexMap.put(R.id.fileTitle, 2);
+        viewIndexMap.put(R.id.senderName, 3);
+        viewIndexMap.put(R.id.modifiedTextView, 4);
+    }
+
+    public FileCardBindingImpl(View view) {
+
+        // Size 5 is the root plus four mapped views.
+        Object[] views = i_2.S0(view, 5, null, viewIndexMap);
+
+        this.mDirtyFlags = -1L;
+
+        // Arguments go in the superclass order (title, icon, modified, sender), not in slot order.
+        super(null, view, (TextView) views[2], (AppCompatImageView) views[1], (TextView) views[4], (TextView) views[3]);
+
+        ((CardView) views[0]).setTag(null);
+
+        // Lets the root view be resolved back to this binding.
+        view.setTag(R.id.dataBinding, this);
+
+        Q0();
+    }
+
+    @Override
+    public final void L0() {
+
+        synchronized (this) {
+
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean O0() {
+
+        synchronized (this) {
+
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void Q0() {
+
+        synchronized (this) {
+
+            this.mDirtyFlags = 1L;
+        }
+
+        W0();
+    }
+
+    @Override
+    public final boolean U0(int localFieldId, int fieldId, Object object) {
+
+        return false;
+    }
+}

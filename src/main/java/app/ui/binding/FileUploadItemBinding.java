@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Abstract binding for a file-upload row. Its fields cover the action button, name, icon,
+ * progress, thumbnail and container.
+ */
+public abstract class FileUploadItemBinding extends androidx.databinding.i_2 {
+
+    public final ImageButton actionButton;
+
+    public final ConstraintLayout itemContainer;
+
+    public final TextView fileName;
+
+    public final ImageView fileIcon;
+
+    public final ProgressBar progressBar;
+
+    public final FrameLayout thumbnailContainer;
+
+    /**
+     * The container is the last parameter even though it is declared second. Subclasses must pass
+     * views in this parameter order.
+     */
+    public FileUploadItemBinding(Object _bindingComponent, View _root
+            , ImageButton actionButton, TextView fileName, ImageView fileIcon, ProgressBar progressBar
+            , FrameLayout thumbnailContainer, ConstraintLayout itemContainer) {
+        // Passes 0; no nested binding is held.
+        super(0, _root, _bindingComponent);
+        this.actionButton = actionButton;
+        this.fileName = fileName;
+        this.fileIcon = fileIcon;
+        this.progressBar = progressBar;
+        this.thumbnailContainer = thumbnailContainer;
+        this.itemContainer = itemContainer;
+    }
+
+    public static FileUploadItemBinding bind(View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // The cast requires a root inflated from adapter_item_file_upload.
+        return (FileUploadItemBinding)androidx.databinding.i_2.K0(R.layout.adapter_item_file_upload, view, null);
+    }
+
+    public static FileUploadItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        return (FileUploadItemBinding)androidx.databinding.i_2.P0(inflater, R.layout.adapter_item_file_upload
+                , parent, attachToRoot, null);
+    }
+}

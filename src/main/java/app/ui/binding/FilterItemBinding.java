@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Binding for a selected search filter chip holding a name label and a remove icon; it has no
+ * observables.
+ */
+public final class FilterItemBinding extends AdapterItemSelectedSearchFiltersBinding {
+    public long dirtyFlags;
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.filterName, 1);
+        sparseIntArray.put(R.id.removeFilter, 2);
+    }
+
+    public FilterItemBinding(View view) {
+        // Three slots: 0 is the root layout, 1 the filter name and 2 the remove icon, as mapped in
+        // the static block.
+        Object[] boundViews = androidx.databinding.i_2.S0(view, 3, null, viewsWithIds);
+        // The super call takes the icon before the text, so the order differs from the index
+        // order.
+        super(view, (ImageView) boundViews[2], (TextView) boundViews[1], null);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        Q0();
+    }
+
+    @Override
+    public final void L0() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean O0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void Q0() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        W0();
+    }
+
+    @Override
+    public final boolean U0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

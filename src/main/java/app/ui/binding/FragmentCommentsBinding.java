@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.c_2;
+import androidx.databinding.i_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.views.InputBox;
+import com.quaranix.messenger.android.views.SocialComponents2;
+
+/**
+ * Binding for the comments screen; composerBinding is the included layout for the disabled
+ * commenting message.
+ */
+public abstract class FragmentCommentsBinding extends i_2 {
+  public final DisabledCommentingMessageBinding composerBinding;
+
+  public final RecyclerView commentsList;
+
+  public final LinearLayout emptyLayout;
+
+  public final InputBox inputBox;
+
+  public final FrameLayout progressLayout;
+
+  public final SocialComponents2 socialComponents;
+
+  public FragmentCommentsBinding(Object bindingComponent, View root,
+      DisabledCommentingMessageBinding composerBinding, RecyclerView commentsList,
+      LinearLayout emptyLayout, InputBox inputBox, FrameLayout progressLayout,
+      SocialComponents2 socialComponents) {
+    // One observed local field is reserved, likely for the included binding.
+    super(1, root, bindingComponent);
+    this.composerBinding = composerBinding;
+    this.commentsList = commentsList;
+    this.emptyLayout = emptyLayout;
+    this.inputBox = inputBox;
+    this.progressLayout = progressLayout;
+    this.socialComponents = socialComponents;
+  }
+
+  public static FragmentCommentsBinding bind(View view) {
+    DataBinderMapperImpl mapper = c_2.a;
+    // The cast assumes the view was inflated from the comments layout.
+    return (FragmentCommentsBinding)i_2.K0(R.layout.fragment_comments, view, null);
+  }
+
+  /**
+   * With attachToRoot false the parent only supplies layout parameters.
+   */
+  public static FragmentCommentsBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    DataBinderMapperImpl mapper = c_2.a;
+    return (FragmentCommentsBinding)i_2.P0(inflater, R.layout.fragment_comments, root, attachToRoot, null);
+  }
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.c_2;
+import androidx.databinding.i_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.bito.engage.android.R;
+
+public abstract class FragmentSearchFilterBinding extends i_2 {
+  public final RecyclerView filterList;
+  public final TextView filterText;
+  public final Toolbar filterToolbar;
+
+  /**
+   * The object argument comes last here, unlike the bindings that take it first, so callers must
+   * keep this order.
+   */
+  public FragmentSearchFilterBinding(View view, TextView textView, Toolbar toolbar, RecyclerView recyclerView, Object obj) {
+    super(0, view, obj);
+    // The toolbar is the third argument but is stored last; the assignment order does not matter.
+    this.filterText = textView;
+    this.filterList = recyclerView;
+    this.filterToolbar = toolbar;
+  }
+
+  public static FragmentSearchFilterBinding bind(View view) {
+    DataBinderMapperImpl unused = c_2.a;
+    // The cast holds only for a view inflated from fragment_search_filter.
+    return (FragmentSearchFilterBinding) i_2.K0(R.layout.fragment_search_filter, view, null);
+  }
+
+  public static FragmentSearchFilterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    DataBinderMapperImpl unused = c_2.a;
+    return (FragmentSearchFilterBinding) i_2.P0(layoutInflater, R.layout.fragment_search_filter, viewGroup, z, null);
+  }
+}

@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+/**
+ * Abstract binding for the security fragment: a status text, a toggle switch and two nested
+ * settings rows.
+ */
+public abstract class FragmentSecurityBinding extends ViewDataBinding {
+
+    public final TextView statusText;
+
+    public final SwitchMaterial toggleSwitch;
+
+    /**
+     * The two rows are separate nested bindings of the same type, told apart only by position.
+     */
+    public final SettingsItemBinding firstSettingRow;
+
+    public final SettingsItemBinding secondSettingRow;
+
+    public FragmentSecurityBinding(Object _bindingComponent, View _root, TextView statusText, SwitchMaterial toggleSwitch, SettingsItemBinding firstSettingRow, SettingsItemBinding secondSettingRow) {
+        // Zero local fields are passed, so there are no observable variables.
+        super(0, _root, _bindingComponent);
+        this.statusText = statusText;
+        this.toggleSwitch = toggleSwitch;
+        this.firstSettingRow = firstSettingRow;
+        this.secondSettingRow = secondSettingRow;
+    }
+
+    /**
+     * Inflates fragment_security. When attachToRoot is true, the new view is attached to root.
+     */
+    public static FragmentSecurityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (FragmentSecurityBinding) ViewDataBinding.P0(inflater, R.layout.fragment_security, root, attachToRoot, null);
+    }
+
+    /**
+     * Binds a view inflated from fragment_security. Any other layout fails the cast.
+     */
+    public static FragmentSecurityBinding bind(View view) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (FragmentSecurityBinding) ViewDataBinding.K0(R.layout.fragment_security, view, null);
+    }
+
+}

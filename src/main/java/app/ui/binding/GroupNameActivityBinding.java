@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.bito.engage.android.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Base binding for activity_group_name; subclasses supply views matched by id.
+ */
+public abstract class GroupNameActivityBinding extends ViewDataBinding {
+    public final TextInputEditText nameInput;
+    public final FloatingActionButton confirmButton;
+    public final AppBarLayout appBar;
+    public final RecyclerView membersList;
+    public final CoordinatorLayout coordinator;
+
+    public GroupNameActivityBinding(Object obj, View view, TextInputEditText nameInput, FloatingActionButton confirmButton, AppBarLayout appBar, CoordinatorLayout coordinator, RecyclerView membersList) {
+        // 0 means no observable fields are tracked.
+        super(0, view, obj);
+        this.nameInput = nameInput;
+        this.confirmButton = confirmButton;
+        this.appBar = appBar;
+        this.coordinator = coordinator;
+        this.membersList = membersList;
+    }
+
+    public static GroupNameActivityBinding bind(View view) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // Returns null or throws per the library if the view is not this layout's root.
+        return (GroupNameActivityBinding) ViewDataBinding.bind(R.layout.activity_group_name, view, null);
+    }
+
+    public static GroupNameActivityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // z is attachToParent, passed straight to the inflater.
+        return (GroupNameActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_group_name, viewGroup, z, null);
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Abstract base for the home activity layout, exposing its navigation, action button and
+ * containers.
+ */
+public abstract class HomeActivityBinding2 extends ViewDataBinding {
+    public final BottomNavigationView bottomNavigation;
+    public final FloatingActionButton fab;
+    public final ConstraintLayout contentLayout;
+    public final AppBarLayout appBar;
+    public final FrameLayout fragmentContainer;
+
+    public static HomeActivityBinding2 bind(View view) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // Binds an already inflated view; the cast fails if the view was not inflated from
+        // activity_home.
+        return (HomeActivityBinding2) ViewDataBinding.K0(R.layout.activity_home, view, null);
+    }
+
+    public static HomeActivityBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
+        // When z is true the inflated view is attached to root; the returned binding is the same
+        // either way.
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (HomeActivityBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_home, root, z, null);
+    }
+
+    public HomeActivityBinding2(Object component, View view, BottomNavigationView bottomNavigation, FloatingActionButton fab, ConstraintLayout contentLayout, AppBarLayout appBar, FrameLayout fragmentContainer) {
+        super(0, view, component);
+        this.bottomNavigation = bottomNavigation;
+        this.fab = fab;
+        this.contentLayout = contentLayout;
+        this.appBar = appBar;
+        this.fragmentContainer = fragmentContainer;
+    }
+}

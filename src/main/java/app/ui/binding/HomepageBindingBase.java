@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base for the homepage fragment layout; passes 0 observable slots to the superclass.
+ */
+public abstract class HomepageBindingBase extends androidx.databinding.i_2 {
+    public final ComposeView composeView;
+    public final RecyclerViewSupportingEmptyState emptyStateView;
+    public final SwipeRefreshLayout refreshLayout;
+    public final MaterialTextView titleView;
+
+    /**
+     * Parameter order (compose, title, empty state, refresh) is what the subclass must follow; the
+     * field assignments reorder them.
+     */
+    public HomepageBindingBase(Object obj, View view, ComposeView composeView, MaterialTextView materialtextview, RecyclerViewSupportingEmptyState recyclerviewsupportingemptystate, SwipeRefreshLayout swiperefreshlayout) {
+        super(0, view, obj);
+        this.composeView = composeView;
+        this.titleView = materialtextview;
+        this.emptyStateView = recyclerviewsupportingemptystate;
+        this.refreshLayout = swiperefreshlayout;
+    }
+
+    public static HomepageBindingBase bind(View view) {
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        // The cast succeeds only for views inflated from fragment_homepage.
+        return (HomepageBindingBase) androidx.databinding.i_2.K0(R.layout.fragment_homepage, view, null);
+    }
+
+    public static HomepageBindingBase inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        // Inflates fragment_homepage and returns the typed binding; attachToParent decides whether
+        // the root joins viewGroup.
+        return (HomepageBindingBase) androidx.databinding.i_2.P0(layoutInflater, R.layout.fragment_homepage, viewGroup, attachToParent, null);
+    }
+}

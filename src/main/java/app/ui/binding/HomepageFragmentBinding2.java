@@ -1,0 +1,74 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for the homepage fragment; views only, no variables.
+ */
+public final class HomepageFragmentBinding2 extends HomepageFragmentBinding {
+
+    /**
+     * Slots 1 to 4 must stay below the count of 5 given to mapBindings.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds.put(R.id.homepageSwipeRefreshLayout, 1);
+        sViewsWithIds.put(R.id.heroTeaserView, 2);
+        sViewsWithIds.put(R.id.homepageFragmentRecyclerView, 3);
+        sViewsWithIds.put(R.id.homepageEmptyStateText, 4);
+    }
+
+    public HomepageFragmentBinding2(View view) {
+        // 5 is the root slot plus four mapped views.
+        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds);
+        super(null, view, (ComposeView) bindings[2], (MaterialTextView) bindings[4], (RecyclerViewSupportingEmptyState) bindings[3], (SwipeRefreshLayout) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Tagging the root lets the library find this binding from the view.
+        view.setTag(R.id.dataBinding, this);
+        Q0();
+    }
+
+    @Override
+    public final void L0() {
+        // No variables, so executing bindings only clears flags.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean O0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void Q0() {
+        synchronized (this) {
+            // A single bit forces the first binding pass.
+            this.mDirtyFlags = 1;
+        }
+        W0();
+    }
+
+    @Override
+    public final boolean U0(int i, int i2, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Base binding for a homepage text widget with no observable field slots.
+ */
+public abstract class HomepageWidgetTextBinding extends ViewDataBinding {
+    public final TextView widgetText;
+
+    public HomepageWidgetTextBinding(Object obj, View view, TextView textView) {
+        super(0, view, obj);
+        this.widgetText = textView;
+    }
+
+    public static HomepageWidgetTextBinding bind(View view) {
+        // loads DataBindingUtil's mapper before binding
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        // The cast holds only if the view was inflated from this widget layout.
+        return (HomepageWidgetTextBinding) ViewDataBinding.bind(R.layout.adapter_item_homepage_widget_text, view, null);
+    }
+
+    /**
+     * z is the attachToParent flag passed on to the inflater.
+     */
+    public static HomepageWidgetTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        return (HomepageWidgetTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_homepage_widget_text, viewGroup, z, null);
+    }
+}

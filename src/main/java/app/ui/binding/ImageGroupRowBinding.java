@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Abstract base for the image group row layout; concrete subclasses fill the fields from the bound
+ * views.
+ */
+public abstract class ImageGroupRowBinding extends ViewDataBinding {
+    public final RelativeLayout rootLayout;
+
+    public static ImageGroupRowBinding bind(View view) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (ImageGroupRowBinding) ViewDataBinding.K0(R.layout.view_row_image_group, view, null);
+    }
+
+    public static ImageGroupRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (ImageGroupRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_row_image_group, root, z, null);
+    }
+
+    public ImageGroupRowBinding(Object component, View view, RelativeLayout rootLayout) {
+        // The first argument 0 is the count of observed local fields; this layout observes none.
+        super(0, view, component);
+        this.rootLayout = rootLayout;
+    }
+}

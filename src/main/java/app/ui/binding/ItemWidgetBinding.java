@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Card binding with no variables; the flag only drives the first binding pass.
+ */
+public final class ItemWidgetBinding extends HomepageWidgetItemBinding {
+    public static final SparseIntArray viewIdIndex;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdIndex = sparseIntArray;
+        // Slot 0 is the CardView root, so the text view fills slot 1 and is located without being
+        // kept.
+        sparseIntArray.put(R.id.itemWidgetText, 1);
+    }
+    public ItemWidgetBinding(View view) {
+        // Two slots: the root and itemWidgetText.
+        Object[] objArr = ViewDataBinding.S0(view, 2, null, viewIdIndex);
+        super(null, view);
+        this.dirtyFlags = -1L;
+        ((CardView)objArr[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Sets the pending flag so the first pass runs; L0 has nothing to bind.
+        Q0();
+    }
+    @Override
+    public final void L0() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public final boolean O0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+    @Override
+    public final void Q0() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        W0();
+    }
+    @Override
+    public final boolean U0(int i, int i2, Object obj) {
+        return false;
+    }
+}

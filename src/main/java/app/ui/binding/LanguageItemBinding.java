@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Binding for a language row with a flag image and a name.
+ */
+public abstract class LanguageItemBinding extends ViewDataBinding {
+    public final ImageView flagImage;
+    public final TextView languageName;
+
+    /**
+     * The tag object comes last here, unlike in most bindings.
+     */
+    public LanguageItemBinding(View view, ImageView imageView, TextView textView, Object obj) {
+        super(0, view, obj);
+        this.flagImage = imageView;
+        this.languageName = textView;
+    }
+
+    public static LanguageItemBinding bind(View view) {
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        return (LanguageItemBinding) ViewDataBinding.K0(R.layout.adapter_item_language, view, null);
+    }
+
+    public static LanguageItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        // The layout id decides the concrete binding; a mismatch shows up as a ClassCastException.
+        return (LanguageItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_language, viewGroup, attachToParent, null);
+    }
+}

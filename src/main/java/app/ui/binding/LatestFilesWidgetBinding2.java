@@ -1,0 +1,122 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
+import com.google.android.material.textview.MaterialTextView;
+
+import adapters.TextBindingAdapter;
+
+/**
+ * Binds title and subtitle LiveData-style holders to two text views.
+ */
+public final class LatestFilesWidgetBinding2 extends LatestFilesWidgetBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1;
+
+    static {
+        // Only the recycler needs an id; slots 1 and 2 are the bound texts, found by tag.
+        sViewsWithIds.put(R.id.latestFilesWidgetRecyclerView, 3);
+    }
+
+    public LatestFilesWidgetBinding2(View view) {
+        // 4 slots: root, title, subtitle, recycler.
+        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds);
+        MaterialTextView titleView = (MaterialTextView) bindings[1];
+        super(view, (RecyclerViewSupportingEmptyState) bindings[3], titleView, (MaterialTextView) bindings[2], null);
+        // Clearing the binding tags keeps them from leaking into the views.
+        this.titleTextView.setTag(null);
+        ((CardView) bindings[0]).setTag(null);
+        this.subtitleTextView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        Q0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void Q0() {
+        synchronized (this) {
+            // Bit 4 is the initial pass; bits 1 and 2 are subtitle and title.
+            this.mDirtyFlags = 4;
+        }
+        W0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean O0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean U0(int i, int i2, Object obj) {
+        if (i == 0) {
+            // Field 0 is subtitle, field 1 is title; any other id is ignored.
+            return onChangeSubtitle((androidx.lifecycle.o0_2) obj, i2);
+        }
+        if (i != 1) {
+            return false;
+        }
+        return onChangeTitle((androidx.lifecycle.o0_2) obj, i2);
+    }
+
+    @Override
+    public final void L0() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Reads and clears under the lock so changes arriving during binding stay flagged.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        androidx.lifecycle.o0_2 subtitleData = this.subtitle;
+        androidx.lifecycle.o0_2 titleData = this.title;
+        String subtitleValue = null;
+        // 5 is bits 1 and 4: subtitle changed or initial pass; e.g. flags 4 refresh both texts.
+        if ((5 & dirtyFlags) != 0 && subtitleData != null) {
+            // A null holder leaves the text null, which setText still applies.
+            subtitleValue = (String) subtitleData.d();
+        }
+        // 6 is bits 2 and 4: title changed or initial pass.
+        long titleFlags = (6 & dirtyFlags);
+        String titleValue = null;
+        if (titleFlags != 0 && titleData != null) {
+            titleValue = (String) titleData.d();
+        }
+        if (titleFlags != 0) {
+            TextBindingAdapter.setText(this.titleTextView, titleValue);
+        }
+        if ((dirtyFlags & 5) != 0) {
+            TextBindingAdapter.setText(this.subtitleTextView, subtitleValue);
+        }
+    }
+
+    private boolean onChangeSubtitle(androidx.lifecycle.o0_2 subtitleData, int i) {
+        // Only whole-value changes (property 0) mark dirty.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeTitle(androidx.lifecycle.o0_2 titleData, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+}

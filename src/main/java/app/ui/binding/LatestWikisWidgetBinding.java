@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class LatestWikisWidgetBinding extends ViewDataBinding {
+
+  public final RecyclerViewSupportingEmptyState recyclerView;
+
+  public final MaterialTextView subtitleText;
+
+  public final MaterialTextView titleText;
+
+  public androidx.lifecycle.o0_2 lifecycleOwner;
+
+  public androidx.lifecycle.o0_2 viewModelOwner;
+
+  public LatestWikisWidgetBinding(View _root,
+      RecyclerViewSupportingEmptyState recyclerView, MaterialTextView subtitleText,
+      MaterialTextView titleText, Object _bindingComponent) {
+    // 2 is the count of locally observed fields.
+    super(2, _root, _bindingComponent);
+    this.recyclerView = recyclerView;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+  }
+
+  public static LatestWikisWidgetBinding bind(View v) {
+    // reads the shared mapper so DataBindingUtil is initialized
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    // Binds an existing adapter_item_widget_latest_wikis root; the cast fails for any other
+    // layout.
+    return (LatestWikisWidgetBinding)ViewDataBinding.K0(R.layout.adapter_item_widget_latest_wikis, v, null);
+  }
+  public static LatestWikisWidgetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    // reads the shared mapper so DataBindingUtil is initialized
+    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    // Inflates and binds in one step; root may be null when attachToRoot is false.
+    return (LatestWikisWidgetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_widget_latest_wikis, root, attachToRoot, null);
+  }
+}

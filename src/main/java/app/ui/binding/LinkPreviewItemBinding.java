@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.views.LinkPreviewView;
+
+/**
+ * Base binding for adapter_item_link_preview, wrapping one preview view.
+ */
+public abstract class LinkPreviewItemBinding extends ViewDataBinding {
+    public final LinkPreviewView linkPreview;
+
+    public LinkPreviewItemBinding(Object obj, View view, LinkPreviewView linkPreviewView) {
+        // 0 observable fields.
+        super(0, view, obj);
+        this.linkPreview = linkPreviewView;
+    }
+
+    public static LinkPreviewItemBinding bind(View view) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // The cast only holds when the view is this layout's root.
+        return (LinkPreviewItemBinding) ViewDataBinding.bind(R.layout.adapter_item_link_preview, view, null);
+    }
+
+    public static LinkPreviewItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // z is attachToParent.
+        return (LinkPreviewItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_link_preview, viewGroup, z, null);
+    }
+}

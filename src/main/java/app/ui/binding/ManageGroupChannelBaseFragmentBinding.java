@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.c_2;
+import androidx.databinding.i_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Binding for the base fragment that manages group channel members.
+ */
+public abstract class ManageGroupChannelBaseFragmentBinding extends i_2 {
+  public final ConstraintLayout rootLayout;
+
+  public final RecyclerView contactsList;
+
+  public final TextView emptyText;
+
+  public final FloatingActionButton addButton;
+
+  public final TextView countText;
+
+  public final RecyclerView channelList;
+
+  public final FrameLayout contentLayout;
+
+  public final ToolbarWithSearch searchToolbar;
+
+  /**
+   * Parameter order must match the concrete subclass; contactsList and channelList are both
+   * recycler views, and emptyText and countText are both text views, so a swap still compiles.
+   */
+  public ManageGroupChannelBaseFragmentBinding(Object bindingComponent, View root,
+      ConstraintLayout rootLayout, RecyclerView contactsList, TextView emptyText,
+      FloatingActionButton addButton, TextView countText, RecyclerView channelList,
+      FrameLayout contentLayout, ToolbarWithSearch searchToolbar) {
+    super(0, root, bindingComponent);
+    this.rootLayout = rootLayout;
+    this.contactsList = contactsList;
+    this.emptyText = emptyText;
+    this.addButton = addButton;
+    this.countText = countText;
+    this.channelList = channelList;
+    this.contentLayout = contentLayout;
+    this.searchToolbar = searchToolbar;
+  }
+
+  public static ManageGroupChannelBaseFragmentBinding bind(View view) {
+    DataBinderMapperImpl mapper = c_2.a;
+    // The cast assumes the view was inflated from this layout.
+    return (ManageGroupChannelBaseFragmentBinding)i_2.K0(R.layout.manage_group_channel_base_fragment, view, null);
+  }
+
+  /**
+   * With attachToRoot false the parent only supplies layout parameters.
+   */
+  public static ManageGroupChannelBaseFragmentBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = c_2.a;
+    return (ManageGroupChannelBaseFragmentBinding)i_2.P0(inflater, R.layout.manage_group_channel_base_fragment, root, attachToRoot, null);
+  }
+}

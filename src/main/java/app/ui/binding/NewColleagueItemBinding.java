@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Abstract base for the new colleague item, which includes an avatar binding beside the name text.
+ */
+public abstract class NewColleagueItemBinding extends ViewDataBinding {
+    public final ViewAvatarBinding avatarBinding;
+    public final TextView nameText;
+
+    public static NewColleagueItemBinding bind(View view) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (NewColleagueItemBinding) ViewDataBinding.K0(R.layout.adapter_item_new_colleague, view, null);
+    }
+
+    public static NewColleagueItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (NewColleagueItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_new_colleague, root, z, null);
+    }
+
+    public NewColleagueItemBinding(Object component, View view, ViewAvatarBinding avatarBinding, TextView nameText) {
+        // One local field is observed here, unlike the plain layouts, and the included avatar
+        // binding is the likely reason.
+        super(1, view, component);
+        this.avatarBinding = avatarBinding;
+        this.nameText = nameText;
+    }
+}

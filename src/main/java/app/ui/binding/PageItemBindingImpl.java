@@ -1,0 +1,140 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.i_2;
+import androidx.lifecycle.k_2;
+import androidx.lifecycle.o0_2;
+
+import adapters.TextBindingAdapter;
+
+import com.quaranix.bito.engage.android.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binds a page list item whose button text and subtitle come from two observable holders.
+ */
+public final class PageItemBindingImpl extends PageItemBinding {
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        // Slots 1 and 2 (subtitle and button) are absent from the map because they are reached
+        // another way. Slots 3 to 6 are looked up by id.
+        viewIndexMap.put(R.id.pageItemCover, 3);
+        viewIndexMap.put(R.id.pageImageView, 4);
+        viewIndexMap.put(R.id.pageImageReplacementInitial, 5);
+        viewIndexMap.put(R.id.pageTitle, 6);
+    }
+
+    public PageItemBindingImpl(View view) {
+        Object[] views = i_2.S0(view, 7, null, viewIndexMap);
+        // Argument order follows the superclass: initial, image, cover, button, title, subtitle.
+        super(null, view, (TextView) views[5], (ImageView) views[4], (ImageView) views[3], (MaterialButton) views[2], (TextView) views[6], (TextView) views[1]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        // The button and subtitle are the two views bound in L0, so their tags are cleared.
+        this.pageSubscribeButton.setTag(null);
+        this.pageSubtitle.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        Q0();
+    }
+
+    @Override // androidx.databinding.i_2
+    public final void L0() {
+        long dirtyFlags;
+        String buttonText;
+        synchronized (this) {
+            // The flags are read and cleared together under the lock, so a change arriving during
+            // binding sets a fresh bit for the next pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        o0_2 buttonTextData = this.subscribeButtonText;
+        o0_2 subtitleData = this.subtitleText;
+        // flag 1: button text changed, flag 2: subtitle changed
+        long buttonTextFlags = 5 & dirtyFlags;
+        String subtitle = null;
+        // A missing holder binds null text rather than skipping the update.
+        if (buttonTextFlags == 0 || buttonTextData == null) {
+            buttonText = null;
+        } else {
+            buttonText = (String) buttonTextData.d();
+        }
+        // 6 = 2|4, the subtitle bit plus the full-rebind bit.
+        long subtitleFlags = dirtyFlags & 6;
+        if (subtitleFlags != 0 && subtitleData != null) {
+            subtitle = (String) subtitleData.d();
+        }
+        // Views are only touched when their bit was set, so unrelated changes leave them alone.
+        if (buttonTextFlags != 0) {
+            TextBindingAdapter.bindText(this.pageSubscribeButton, buttonText);
+        }
+        if (subtitleFlags != 0) {
+            TextBindingAdapter.bindText(this.pageSubtitle, subtitle);
+        }
+    }
+
+    @Override // androidx.databinding.i_2
+    public final boolean O0() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.i_2
+    public final void Q0() {
+        synchronized (this) {
+            // 4 is the full-rebind bit, which both masks in L0 include.
+            this.mDirtyFlags = 4L;
+        }
+        W0();
+    }
+
+    @Override // androidx.databinding.i_2
+    public final boolean U0(int i, int i1, Object obj) {
+        boolean changed = false;
+        // local field 0 is the button text, local field 1 the subtitle
+        if (i != 0) {
+            // Any local field id other than 0 or 1 is ignored.
+            if (i != 1) {
+                return false;
+            }
+            o0_2 subtitleData = (o0_2) obj;
+            // Only field id 0 marks the subtitle dirty. Other ids return false.
+            if (i1 == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 2L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        o0_2 buttonTextData = (o0_2) obj;
+        // Only field id 0 on the button holder sets bit 1.
+        if (i1 == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void setSubscribeButtonText(k_2 buttonText) {
+        // Z0 is called with local field 0 and the new holder before the field is assigned.
+        Z0(0, buttonText);
+        this.subscribeButtonText = buttonText;
+        synchronized (this) {
+            // Bit 1 makes the next L0 re-read the button text.
+            this.mDirtyFlags |= 1;
+        }
+        b0(29);
+        W0();
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.bito.engage.android.R;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds three views of adapter_item_widget_recommended_blog_article, plus two public observable
+ * slots.
+ */
+public abstract class RecommendedBlogArticleBinding extends androidx.databinding.i_2 {
+    @NonNull
+    public final MaterialTextView title;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final MaterialTextView footerText;
+
+    /**
+     * mTitleData and mItemsData are not assigned in this class and stay null until set from
+     * outside.
+     */
+    public androidx.lifecycle.o0_2 mTitleData;
+
+    public androidx.lifecycle.o0_2 mItemsData;
+
+    public RecommendedBlogArticleBinding(Object _bindingComponent, View _root,
+        MaterialTextView title, RecyclerView recyclerView,
+        MaterialTextView footerText) {
+        // 2 is passed through as is. It differs between bindings, so keep it tied to this layout.
+        super(2, _root, _bindingComponent);
+        this.title = title;
+        this.recyclerView = recyclerView;
+        this.footerText = footerText;
+    }
+
+    @NonNull
+    public static RecommendedBlogArticleBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        return (RecommendedBlogArticleBinding) androidx.databinding.i_2.P0(inflater,
+                R.layout.adapter_item_widget_recommended_blog_article, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static RecommendedBlogArticleBinding bind(@NonNull View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // The cast only holds for adapter_item_widget_recommended_blog_article.
+        return (RecommendedBlogArticleBinding) androidx.databinding.i_2.K0(
+                R.layout.adapter_item_widget_recommended_blog_article, view, null);
+    }
+}

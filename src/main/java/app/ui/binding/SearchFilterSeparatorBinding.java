@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Base binding for a search-filter group separator with two labels and no observed variables.
+ */
+public abstract class SearchFilterSeparatorBinding extends androidx.databinding.i_2 {
+
+    @NonNull
+    public final TextView primaryTextView;
+
+    @NonNull
+    public final TextView secondaryTextView;
+
+    public SearchFilterSeparatorBinding(Object _bindingComponent, View _root
+        , TextView primaryTextView, TextView secondaryTextView) {
+        super(0, _root, _bindingComponent);
+        this.primaryTextView = primaryTextView;
+        this.secondaryTextView = secondaryTextView;
+    }
+
+    public static SearchFilterSeparatorBinding bind(@NonNull View view) {
+        // Reading the mapper makes sure the binding utilities are initialised first.
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // Casts the mapped result, so the view must come from this separator layout.
+        return (SearchFilterSeparatorBinding)androidx.databinding.i_2.K0(R.layout.view_search_filters_group_separator, view, null);
+    }
+
+    @NonNull
+    public static SearchFilterSeparatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // The mapper is read for its side effect of setting up the binding utilities.
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        return ((SearchFilterSeparatorBinding)androidx.databinding.i_2.P0(inflater, R.layout.view_search_filters_group_separator, root
+            , attachToRoot, null));
+    }
+}

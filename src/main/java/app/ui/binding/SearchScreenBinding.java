@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.bito.engage.android.R;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Binding for the search screen layout; it holds views only and binds no variables, so each rebind
+ * only clears the dirty flags.
+ */
+public final class SearchScreenBinding extends FragmentGlobalSearchBinding {
+
+  /**
+   * Maps view ids to their slot in the bindings array; slot 0 is the root and is left out of the
+   * map.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.searchLayout, 1);
+    sViewsWithIds.put(R.id.searchInputPlaceholder, 2);
+    sViewsWithIds.put(R.id.loadProgressBar, 3);
+    sViewsWithIds.put(R.id.searchTypesBar, 4);
+    sViewsWithIds.put(R.id.searchTypeChipsGroup, 5);
+    sViewsWithIds.put(R.id.searchRecyclerView, 6);
+    sViewsWithIds.put(R.id.initSearchView, 7);
+    sViewsWithIds.put(R.id.initSearchIcon, 8);
+    sViewsWithIds.put(R.id.startSearchText, 9);
+    sViewsWithIds.put(R.id.zeroResultsView, 10);
+    sViewsWithIds.put(R.id.zeroMatchText, 11);
+    sViewsWithIds.put(R.id.didYouMeanText, 12);
+    sViewsWithIds.put(R.id.suggestionsChipsGroup, 13);
+    sViewsWithIds.put(R.id.otherwiseText, 14);
+    sViewsWithIds.put(R.id.suggestionsText, 15);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public SearchScreenBinding(View view) {
+    // 16 is one more than the highest slot (15), so every mapped view gets a slot.
+    this(view, androidx.databinding.i_2.S0(view, 16, null, sViewsWithIds));
+  }
+
+  private SearchScreenBinding(View view, Object[] bindings) {
+    // Each array index must match the slot given to that id in sViewsWithIds, or the casts fail or
+    // the wrong views get assigned.
+    super(null, view, (ConstraintLayout)bindings[0], (TextView)bindings[12], (ConstraintLayout)bindings[7], (ProgressBar)bindings[3], (TextView)bindings[14], (TextInputEditText)bindings[2], (RelativeLayout)bindings[1], (RecyclerView)bindings[6], (ChipGroup)bindings[5], (HorizontalScrollView)bindings[4], (TextView)bindings[9], (ChipGroup)bindings[13], (TextView)bindings[15], (TextView)bindings[11], (CardView)bindings[10]);
+    this.searchLayout.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    Q0();
+  }
+
+  @Override
+  public final void Q0() {
+    synchronized(this) {
+        // Bit 2 is the only flag this binding sets, so a full invalidate leaves it dirty until the
+        // next rebind.
+        mDirtyFlags = 2;
+    }
+    W0();
+  }
+
+  @Override
+  public final boolean O0() {
+    synchronized(this) {
+      // Any nonzero flag means a rebind is still pending.
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void L0() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  @Override
+  public final boolean U0(int localFieldId, int fieldId, Object object) {
+    // No observed fields exist, so every change notice is ignored.
+    switch (localFieldId) {
+      default:
+        return false;
+    }
+  }
+}

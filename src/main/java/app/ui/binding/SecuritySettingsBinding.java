@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+/**
+ * Binding with no bound variables; its two settings rows are bound here as nested item bindings.
+ */
+public final class SecuritySettingsBinding extends FragmentSecurityBinding {
+    public static final SparseIntArray viewIdIndex;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdIndex = sparseIntArray;
+        // Slots 0 and 1 are the two LinearLayouts cleared below, so the indexed views start at
+        // slot 2.
+        sparseIntArray.put(R.id.security_fragment_pass_code, 2);
+        sparseIntArray.put(R.id.security_fragment_change_password, 3);
+        sparseIntArray.put(R.id.passCodeSeparator, 4);
+        sparseIntArray.put(R.id.fingerPrintHeader, 5);
+        sparseIntArray.put(R.id.fingerPrintSwitch, 6);
+    }
+    public SecuritySettingsBinding(View view) {
+        // Seven slots: two layouts plus the five indexed views.
+        Object[] objArr = ViewDataBinding.S0(view, 7, null, viewIdIndex);
+        // A settings row is wrapped only when its view was found; otherwise the superclass gets
+        // null for it.
+        super(null, view, (TextView)objArr[5], (SwitchMaterial)objArr[6], objArr[3] != null ? SettingsItemBinding.bind((View)objArr[3]) : null, objArr[2] != null ? SettingsItemBinding.bind((View)objArr[2]) : null);
+        this.dirtyFlags = -1L;
+        ((LinearLayout)objArr[0]).setTag(null);
+        ((LinearLayout)objArr[1]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Schedules the first pass; L0 only clears the flag because nothing is bound.
+        Q0();
+    }
+    @Override
+    public final void L0() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public final boolean O0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+    @Override
+    public final void Q0() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        W0();
+    }
+    @Override
+    public final boolean U0(int i, int i2, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Contact row binding with an included avatar binding and a checkbox.
+ */
+public abstract class SelectableContactItemBinding extends ViewDataBinding {
+    public final ContactAvatarBinding avatarLayout;
+    public final CheckBox selectionBox;
+
+    public SelectableContactItemBinding(Object obj, View view, ContactAvatarBinding contactAvatarBinding, CheckBox checkBox) {
+        // One observed field, unlike the other list items, which observe none.
+        super(1, view, obj);
+        this.avatarLayout = contactAvatarBinding;
+        this.selectionBox = checkBox;
+    }
+
+    public static SelectableContactItemBinding bind(View view) {
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        return (SelectableContactItemBinding) ViewDataBinding.K0(R.layout.adapter_item_selectable_contact, view, null);
+    }
+
+    public static SelectableContactItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        // The mapper creates the concrete subclass for adapter_item_selectable_contact, and the
+        // cast depends on it.
+        return (SelectableContactItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_selectable_contact, viewGroup, attachToParent, null);
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.views.TimelineHeaderView;
+
+/**
+ * Holds the views of adapter_item_timeline_share_blog. Three of its fields are nested bindings of
+ * included layouts, not plain views.
+ */
+public abstract class ShareBlogItemBinding extends androidx.databinding.i_2 {
+    @NonNull
+    public final ArticleTimelineInfoBinding authorBinding;
+
+    @NonNull
+    public final TimelineHeaderView timelineHeader;
+
+    @NonNull
+    public final TimelineStickyHeaderBinding headerBinding;
+
+    @NonNull
+    public final TextView body;
+
+    @NonNull
+    public final ViewTimelineSocialComponentsBinding footerBinding;
+
+    public ShareBlogItemBinding(Object _bindingComponent, View _root,
+        ArticleTimelineInfoBinding authorBinding, TimelineHeaderView timelineHeader,
+        TimelineStickyHeaderBinding headerBinding, TextView body,
+        ViewTimelineSocialComponentsBinding footerBinding) {
+        // 3 is passed through unchanged. Keep it tied to this layout, since sibling bindings pass
+        // 2 or 0.
+        super(3, _root, _bindingComponent);
+        this.authorBinding = authorBinding;
+        this.timelineHeader = timelineHeader;
+        this.headerBinding = headerBinding;
+        this.body = body;
+        this.footerBinding = footerBinding;
+    }
+
+    @NonNull
+    public static ShareBlogItemBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // The cast only holds for adapter_item_timeline_share_blog, so the layout id and the class
+        // must change together.
+        return (ShareBlogItemBinding) androidx.databinding.i_2.P0(inflater,
+                R.layout.adapter_item_timeline_share_blog, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ShareBlogItemBinding bind(@NonNull View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // The view must be the root of adapter_item_timeline_share_blog for the cast to succeed.
+        return (ShareBlogItemBinding) androidx.databinding.i_2.K0(R.layout.adapter_item_timeline_share_blog,
+                view, null);
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Binding with no variables; only the avatar ImageView is handed to the superclass.
+ */
+public final class ShareProfilePictureBinding extends ItemShareAsProfilePictureBinding {
+    public static final SparseIntArray viewIdIndex;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdIndex = sparseIntArray;
+        // Slot 0 is the ConstraintLayout root, so these two ids fill slots 1 and 2.
+        sparseIntArray.put(R.id.share_as_profile_picture_avatar, 1);
+        sparseIntArray.put(R.id.share_as_profile_picture_text, 2);
+    }
+    public ShareProfilePictureBinding(View view) {
+        Object[] objArr = ViewDataBinding.S0(view, 3, null, viewIdIndex);
+        // The text view in slot 2 is located but not passed on; the superclass receives null in
+        // its place.
+        super(view, (ImageView)objArr[1], null);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout)objArr[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Marks the binding dirty so the first pass runs, though L0 just resets the flag.
+        Q0();
+    }
+    @Override
+    public final void L0() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public final boolean O0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+    @Override
+    public final void Q0() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        W0();
+    }
+    @Override
+    public final boolean U0(int i, int i2, Object obj) {
+        return false;
+    }
+}

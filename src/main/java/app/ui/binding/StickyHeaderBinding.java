@@ -1,0 +1,72 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.i_2;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Binding for the sticky timeline header; it has no variables.
+ */
+public final class StickyHeaderBinding extends TimelineStickyHeaderBinding {
+  public static final SparseIntArray viewIdMap;
+  public long dirtyFlags;
+
+  static {
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    viewIdMap = sparseIntArray;
+    sparseIntArray.put(R.id.stickyTextVIew, 1);
+    sparseIntArray.put(R.id.markAsReadTextView, 2);
+  }
+
+  public StickyHeaderBinding(View view) {
+    // 3 slots: 0 is the root, 1 and 2 the two texts given ids.
+    this(view, i_2.S0(view, 3, null, viewIdMap));
+  }
+
+  private StickyHeaderBinding(View view, Object[] bindings) {
+    // Only the root and slot 2, the mark-as-read text, reach the base.
+    super(null, view, (ConstraintLayout) bindings[0], (TextView) bindings[2]);
+    // Every bit set until the first pass clears them.
+    this.dirtyFlags = -1L;
+    // type-checked although the base binding does not keep it
+    TextView stickyText = (TextView) bindings[1];
+    this.rootLayout.setTag(null);
+    // Lets i_2 find this binding from the root view later.
+    view.setTag(R.id.dataBinding, this);
+    Q0();
+  }
+
+  @Override // androidx.databinding.i_2
+  public final void L0() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    }
+  }
+
+  @Override // androidx.databinding.i_2
+  public final boolean O0() {
+    synchronized (this) {
+      return this.dirtyFlags != 0;
+    }
+  }
+
+  @Override // androidx.databinding.i_2
+  public final void Q0() {
+    synchronized (this) {
+      // A single bit, as this binding watches nothing.
+      this.dirtyFlags = 1L;
+    }
+    W0();
+  }
+
+  @Override // androidx.databinding.i_2
+  public final boolean U0(int i, int i2, Object obj) {
+    // No observed fields, so every change is ignored.
+    return false;
+  }
+}

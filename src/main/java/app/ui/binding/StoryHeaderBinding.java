@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.i_2;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Story header binding. The subtitle and the included avatar can be null.
+ */
+public abstract class StoryHeaderBinding extends i_2 {
+
+    public final TextView titleText;
+    @Nullable
+    public final TextView subtitleText;
+    public final ImageView avatarImage;
+    public final TextView timeText;
+    public final ImageView badgeImage;
+    public final TextView counterText;
+    @Nullable
+    public final ViewAvatarBinding avatarView;
+    public final ImageView menuButton;
+
+    public StoryHeaderBinding(
+            final Object localFieldCount,
+            final View root0,
+            final TextView titleText,
+            final TextView subtitleText,
+            final ImageView avatarImage,
+            final TextView timeText,
+            final ImageView badgeImage,
+            final TextView counterText,
+            final ViewAvatarBinding avatarView,
+            final ImageView menuButton
+    ) {
+        // One local field is used for the included avatar binding. Keep it in step with the
+        // include if that is removed.
+        super(1, root0, localFieldCount);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.avatarImage = avatarImage;
+        this.timeText = timeText;
+        this.badgeImage = badgeImage;
+        this.counterText = counterText;
+        this.avatarView = avatarView;
+        this.menuButton = menuButton;
+    }
+
+    @NonNull
+    public static StoryHeaderBinding inflate(
+            @NonNull final LayoutInflater inflater,
+            @Nullable ViewGroup root1,
+            final boolean attachToRoot
+    ) {
+        // The mapper local is not used.
+        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        return (StoryHeaderBinding) P0(
+                inflater,
+                R.layout.view_story_header,
+                root1,
+                attachToRoot,
+                null
+        );
+    }
+
+    @NonNull
+    public static StoryHeaderBinding bind(
+            @NonNull final View view
+    ) {
+        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        return (StoryHeaderBinding) K0(
+                R.layout.view_story_header,
+                view,
+                null
+        );
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Binding for view_story_to_be_confirmed with no exposed views and no observed fields.
+ */
+public abstract class StoryToBeConfirmedBinding extends androidx.databinding.ViewDataBinding {
+
+  public StoryToBeConfirmedBinding(Object _bindingComponent, View _root) {
+    super(0, _root, _bindingComponent);
+  }
+
+  public static StoryToBeConfirmedBinding bind(@NonNull View view) {
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    // The cast holds only for a view from view_story_to_be_confirmed.
+    return (StoryToBeConfirmedBinding) ViewDataBinding.K0(R.layout.view_story_to_be_confirmed, view, null);
+  }
+
+  public static StoryToBeConfirmedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    return (StoryToBeConfirmedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_story_to_be_confirmed, root, attachToRoot, null);
+  }
+
+}

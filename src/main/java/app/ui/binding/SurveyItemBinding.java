@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Abstract binding for the survey list item. The three section fields hold nested bindings rather
+ * than plain views.
+ */
+public abstract class SurveyItemBinding extends androidx.databinding.i_2 {
+
+    public final TimelineStickyHeaderBinding optionsSection;
+
+    public final SurveyPostBinding questionSection;
+
+    public final ViewTimelineSocialComponentsBinding footerSection;
+
+    public SurveyItemBinding(Object obj, View view, TimelineStickyHeaderBinding timelineStickyHeaderBinding,
+                                SurveyPostBinding surveyPostBinding, ViewTimelineSocialComponentsBinding viewTimelineSocialComponentsBinding) {
+        // The 2 differs from the 0 or 1 passed by other bindings in this package; keep it in step
+        // with whatever the subclass tracks.
+        super(2, view, obj);
+        this.optionsSection = timelineStickyHeaderBinding;
+        this.questionSection = surveyPostBinding;
+        this.footerSection = viewTimelineSocialComponentsBinding;
+    }
+
+    public static SurveyItemBinding bind(View view) {
+        // The mapper local is assigned but never read here.
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // The cast fails if the view was not inflated from adapter_item_survey.
+        return (SurveyItemBinding) androidx.databinding.i_2.K0(R.layout.adapter_item_survey, view, null);
+    }
+
+    public static SurveyItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean z) {
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        return (SurveyItemBinding) androidx.databinding.i_2.P0(layoutInflater, R.layout.adapter_item_survey, parent, z, null);
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binding for the terms of use screen; holds only views, no variables.
+ */
+public final class TermsOfUseBinding extends ActivityTermsOfUseBinding {
+
+    /**
+     * Slots 1 to 5 must stay below the count of 6 passed to mapBindings.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.webViewTermsOfUse, 2);
+        sViewsWithIds.put(R.id.buttonsLayout, 3);
+        sViewsWithIds.put(R.id.acceptTermsButton, 4);
+        sViewsWithIds.put(R.id.declineTermsButton, 5);
+    }
+
+    public TermsOfUseBinding(View view) {
+        // 6 is slot 0 for the root plus the five mapped views.
+        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, sViewsWithIds);
+        super(null, view, (MaterialButton) bindings[4], (LinearLayoutCompat) bindings[3], (MaterialButton) bindings[5], (Toolbar) bindings[1], (WebView) bindings[2]);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        // Tagging the root lets the library find this binding from the view.
+        view.setTag(R.id.dataBinding, this);
+        Q0();
+    }
+
+    @Override
+    public final void L0() {
+        // No variables, so executing bindings only clears the flags.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean O0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void Q0() {
+        synchronized (this) {
+            // Single flag bit forces the first binding pass.
+            this.mDirtyFlags = 1;
+        }
+        W0();
+    }
+
+    @Override
+    public final boolean U0(int i, int i2, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.quaranix.bito.engage.android.R;
+
+public final class TextViewBinding extends HomepageWidgetPlaceholderBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public TextViewBinding(@NonNull View root) {
+        // One slot, where the root itself is the text view. No id map is needed, so null is
+        // passed.
+        this(root, androidx.databinding.i_2.S0(root, 1, null, null));
+    }
+
+    private TextViewBinding(View root, Object[] bindings) {
+        super(null, root, (android.widget.TextView) bindings[0]);
+        this.textView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        Q0();
+    }
+
+    @Override
+    public final void Q0() {
+        synchronized (this) {
+            // 0x2 is the full-refresh bit, and 0x1 comes from onChangeViewModelText. L0 reacts to
+            // either through the mask 0x3.
+            mDirtyFlags = 0x2L;
+        }
+        W0();
+    }
+
+    @Override
+    public final boolean O0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean U0(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelText((androidx.lifecycle.o0_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelText(androidx.lifecycle.o0_2 ViewModelText, int fieldId) {
+        // field id 0 stands for a change of the whole observable
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void L0() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Either bit leads here. Even a text change only clears the view, because the observable's
+        // value is never read.
+        if ((dirtyFlags & 0x3L) != 0) {
+            // no value is bound here, so the text is cleared
+            rn.n_2.M(this.textView, null);
+        }
+    }
+}

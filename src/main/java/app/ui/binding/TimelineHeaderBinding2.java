@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+
+import layouts.IncludedLayouts;
+
+/**
+ * Binding for the timeline header, with the avatar layout included as a nested child binding in
+ * slot 1.
+ */
+public final class TimelineHeaderBinding2 extends ViewTimelineHeaderBinding {
+
+    public static final IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1;
+
+    static {
+        // Eleven slots: root 0, included avatar 1, id-mapped views 2 to 10.
+        IncludedLayouts includes = new IncludedLayouts(11);
+        sIncludes = includes;
+        // Registers view_avatar as included at slot 1 under root 0; its slot must not clash with
+        // the ids below.
+        includes.setIncludes(0, new int[]{1}, new int[]{R.layout.view_avatar}, new String[]{"view_avatar"});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.timelineHeaderProgressBar, 2);
+        sparseIntArray.put(R.id.timelineHeaderShareIndicator, 3);
+        sparseIntArray.put(R.id.flexboxLayout, 4);
+        sparseIntArray.put(R.id.authorNameTextView, 5);
+        sparseIntArray.put(R.id.sharedThisTextView, 6);
+        sparseIntArray.put(R.id.separator, 7);
+        sparseIntArray.put(R.id.recipientNameTextView, 8);
+        sparseIntArray.put(R.id.createdTextView, 9);
+        sparseIntArray.put(R.id.moreImageView, 10);
+    }
+
+    public TimelineHeaderBinding2(View[] viewArr) {
+        Object[] bindings = ViewDataBinding.mapBindings(viewArr, 11, sIncludes, sViewsWithIds);
+        super(null, viewArr[0], (TextView) bindings[5], (TextView) bindings[9], (ImageView) bindings[10], (TextView) bindings[8], (ImageView) bindings[7], (TextView) bindings[6], (ViewAvatarBinding) bindings[1], (ProgressBar) bindings[2], (ImageView) bindings[3]);
+        ViewDataBinding avatarBinding;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        avatarBinding = this.avatar;
+        if (avatarBinding != null) {
+            // Links the child back to this parent so that its changes reach this binding.
+            avatarBinding.v0 = this;
+        }
+        // Tags every root view in the array, not just the first.
+        setRootTag(viewArr);
+        Q0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void Q0() {
+        synchronized (this) {
+            // Bit 2 marks the initial rebind; bit 1 is kept for avatar changes in U0.
+            this.mDirtyFlags = 2;
+        }
+        // The included avatar is invalidated too, so both bind on the next pass.
+        this.avatar.Q0();
+        W0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean O0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending if this binding or the nested avatar has work.
+        return this.avatar.O0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean U0(int i, int i2, Object obj) {
+        // Field 0 is the avatar; other field ids and nonzero property ids are ignored.
+        if (i != 0) {
+            return false;
+        }
+        ViewAvatarBinding avatarBinding = (ViewAvatarBinding) obj;
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            // Bit 1 records an avatar change without dropping the initial-pass bit.
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void L0() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        // Runs the nested avatar's pending bindings after clearing own flags.
+        this.avatar.M0();
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Base binding for a timeline card whose header, body and footer are nested bindings.
+ */
+public abstract class TimelineItemBinding3 extends androidx.databinding.i_2 {
+
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final TimelineStickyHeaderBinding headerView;
+
+    @NonNull
+    public final TimelinePostBinding bodyView;
+
+    @NonNull
+    public final ViewTimelineSocialComponentsBinding footerView;
+
+    public TimelineItemBinding3(Object _bindingComponent, View _root
+        , CardView cardView, TimelineStickyHeaderBinding headerView, TimelinePostBinding bodyView
+        , ViewTimelineSocialComponentsBinding footerView) {
+        // 3 is the number of observed locals; it must match the subclass's change ids.
+        super(3, _root, _bindingComponent);
+        this.cardView = cardView;
+        this.headerView = headerView;
+        this.bodyView = bodyView;
+        this.footerView = footerView;
+    }
+
+    public static TimelineItemBinding3 bind(@NonNull View view) {
+        // Reading the mapper makes sure the binding utilities are initialised first.
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // Throws a ClassCastException if the layout maps to a different binding class.
+        return (TimelineItemBinding3)androidx.databinding.i_2.K0(R.layout.adapter_item_timeline, view, null);
+    }
+
+    @NonNull
+    public static TimelineItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Same mapper read as in bind, so this entry point also initialises the binding utilities
+        // first.
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        return ((TimelineItemBinding3)androidx.databinding.i_2.P0(inflater, R.layout.adapter_item_timeline, root
+            , attachToRoot, null));
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.views.ImageGroupView;
+import com.quaranix.messenger.android.views.TimelineHeaderView;
+
+/**
+ * Data Binding Interface for R.layout.view_timeline_post
+ */
+public abstract class TimelinePostBinding extends ViewDataBinding {
+
+    public final ImageGroupView imageGroup;
+
+    public final ConstraintLayout container;
+
+    public final TimelineHeaderView header;
+
+    public final RecyclerView recyclerView;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView timestampText;
+
+    public final TimelineReportedUnderReviewBinding sharedPostContent;
+
+    public TimelinePostBinding(Object _bindingComponent, View _root, ImageGroupView imageGroup, ConstraintLayout container, TimelineHeaderView header, RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView timestampText, TimelineReportedUnderReviewBinding sharedPostContent) {
+        // One locally observed field, the included sharedPostContent binding, whose changes mark
+        // this binding dirty.
+        super(1, _root, _bindingComponent);
+        this.imageGroup = imageGroup;
+        this.container = container;
+        this.header = header;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.timestampText = timestampText;
+        this.sharedPostContent = sharedPostContent;
+    }
+
+    public static TimelinePostBinding bind(View view) {
+        // reads the shared mapper so DataBindingUtil is initialized
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // Binds an existing view_timeline_post root; the cast fails for a view from another
+        // layout.
+        return (TimelinePostBinding) ViewDataBinding.K0(R.layout.view_timeline_post, view, null);
+    }
+
+    public static TimelinePostBinding inflate(LayoutInflater inflater, ViewGroup root,
+            boolean attachToRoot) {
+        // reads the shared mapper so DataBindingUtil is initialized
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // The included sharedPostContent binding is created along with this one.
+        return (TimelinePostBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_timeline_post, root,
+                attachToRoot, null);
+    }
+}

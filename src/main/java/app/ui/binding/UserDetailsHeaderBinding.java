@@ -1,0 +1,90 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.i_2;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Abstract binding for user_details_header_view_content. The avatar view can be null.
+ */
+public abstract class UserDetailsHeaderBinding extends i_2 {
+
+    public final FrameLayout container;
+    public final ConstraintLayout contentLayout;
+    @Nullable
+    public final ViewAvatarBinding avatarView;
+    public final View headerDivider;
+    public final AppCompatImageView headerImage;
+    public final View footerDivider;
+    public final TextView nameText;
+    public final TextView detailText;
+
+    public UserDetailsHeaderBinding(
+            final Object localFieldCount,
+            final View root,
+            final FrameLayout container,
+            final ConstraintLayout contentLayout,
+            final ViewAvatarBinding avatarView,
+            final View headerDivider,
+            final AppCompatImageView headerImage,
+            final View footerDivider,
+            final TextView nameText,
+            final TextView detailText
+    ) {
+        // The 1 passed to the superclass is the local field count, which covers the included
+        // avatar. The parameter named localFieldCount is actually passed as the tag object.
+        super(1, root, localFieldCount);
+        this.container = container;
+        this.contentLayout = contentLayout;
+        this.avatarView = avatarView;
+        this.headerDivider = headerDivider;
+        this.headerImage = headerImage;
+        this.footerDivider = footerDivider;
+        this.nameText = nameText;
+        this.detailText = detailText;
+    }
+
+    /**
+     * Inflates the layout. When attachToRoot is true, the view is added to root.
+     */
+    @NonNull
+    public static UserDetailsHeaderBinding inflate(
+            @NonNull final LayoutInflater inflater,
+            @Nullable ViewGroup root,
+            final boolean attachToRoot
+    ) {
+        // The mapper is read but never used here. P0 resolves the layout itself.
+        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        return (UserDetailsHeaderBinding) P0(
+                inflater,
+                R.layout.user_details_header_view_content,
+                root,
+                attachToRoot,
+                null
+        );
+    }
+
+    @NonNull
+    public static UserDetailsHeaderBinding bind(
+            @NonNull final View view
+    ) {
+        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        return (UserDetailsHeaderBinding) K0(
+                R.layout.user_details_header_view_content,
+                view,
+                null
+        );
+    }
+
+}

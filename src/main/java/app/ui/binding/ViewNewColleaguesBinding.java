@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.c_2;
+import androidx.databinding.i_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Binding for the new colleagues section, with an icon, title and list inside a container.
+ */
+public abstract class ViewNewColleaguesBinding extends i_2 {
+  public final AppCompatImageView icon;
+
+  public final LinearLayout container;
+
+  public final TextView titleText;
+
+  public final RecyclerView colleaguesList;
+
+  public ViewNewColleaguesBinding(Object bindingComponent, View root,
+      AppCompatImageView icon, LinearLayout container, TextView titleText,
+      RecyclerView colleaguesList) {
+    // No observed fields in this layout.
+    super(0, root, bindingComponent);
+    this.icon = icon;
+    this.container = container;
+    this.titleText = titleText;
+    this.colleaguesList = colleaguesList;
+  }
+
+  public static ViewNewColleaguesBinding bind(View view) {
+    DataBinderMapperImpl mapper = c_2.a;
+    // The cast assumes the view was inflated from this layout.
+    return (ViewNewColleaguesBinding)i_2.K0(R.layout.view_new_colleagues, view, null);
+  }
+
+  /**
+   * With attachToRoot false the parent only supplies layout parameters.
+   */
+  public static ViewNewColleaguesBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    DataBinderMapperImpl mapper = c_2.a;
+    return (ViewNewColleaguesBinding)i_2.P0(inflater, R.layout.view_new_colleagues, root, attachToRoot, null);
+  }
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.c_2;
+import androidx.databinding.i_2;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Binding for the timeline header, including a nested avatar binding.
+ */
+public abstract class ViewTimelineHeaderBinding extends i_2 {
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final ImageView avatarImage;
+
+  public final TextView nameText;
+
+  public final ImageView badgeImage;
+
+  public final TextView timeText;
+
+  public final ViewAvatarBinding avatarBinding;
+
+  public final ProgressBar progressBar;
+
+  public final ImageView menuImage;
+
+  /**
+   * Parameter order must match the concrete subclass; four text views and three image views share
+   * types, so a swap still compiles.
+   */
+  public ViewTimelineHeaderBinding(Object bindingComponent, View root,
+      TextView titleText, TextView subtitleText, ImageView avatarImage, TextView nameText,
+      ImageView badgeImage, TextView timeText, ViewAvatarBinding avatarBinding,
+      ProgressBar progressBar, ImageView menuImage) {
+    // One observed local field is reserved, likely for the included avatar binding.
+    super(1, root, bindingComponent);
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.avatarImage = avatarImage;
+    this.nameText = nameText;
+    this.badgeImage = badgeImage;
+    this.timeText = timeText;
+    this.avatarBinding = avatarBinding;
+    this.progressBar = progressBar;
+    this.menuImage = menuImage;
+  }
+
+  public static ViewTimelineHeaderBinding bind(View view) {
+    DataBinderMapperImpl mapper = c_2.a;
+    // The cast assumes the view was inflated from the timeline header layout.
+    return (ViewTimelineHeaderBinding)i_2.K0(R.layout.view_timeline_header, view, null);
+  }
+
+  public static ViewTimelineHeaderBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    DataBinderMapperImpl mapper = c_2.a;
+    return (ViewTimelineHeaderBinding)i_2.P0(inflater, R.layout.view_timeline_header, root, attachToRoot, null);
+  }
+}

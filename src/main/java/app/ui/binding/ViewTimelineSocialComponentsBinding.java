@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Abstract binding for the timeline social row; these fields refer to views in the layout and are
+ * fixed at construction.
+ */
+public abstract class ViewTimelineSocialComponentsBinding extends androidx.databinding.i_2 {
+
+  public final ImageView avatarView;
+
+  public final TextView countView;
+
+  public final TextView nameView;
+
+  public final TextView timeView;
+
+  public final View dividerView;
+
+  public final View separatorView;
+
+  public final ConstraintLayout rootLayout;
+
+  public final ImageView iconView;
+
+  public ViewTimelineSocialComponentsBinding(Object _bindingComponent, View _root,
+      ImageView avatarView, TextView countView, TextView nameView, TextView timeView,
+      View dividerView, View separatorView, ConstraintLayout rootLayout, ImageView iconView) {
+    // 0 observable fields: the row has no LiveData or observable variables.
+    super(0, _root, _bindingComponent);
+    this.avatarView = avatarView;
+    this.countView = countView;
+    this.nameView = nameView;
+    this.timeView = timeView;
+    this.dividerView = dividerView;
+    this.separatorView = separatorView;
+    this.rootLayout = rootLayout;
+    this.iconView = iconView;
+  }
+
+  /**
+   * Binds a view inflated from view_timeline_social_components; the returned type depends on that
+   * layout.
+   */
+  public static ViewTimelineSocialComponentsBinding bind(View view) {
+    // the read forces the mapper's holder class to initialise
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    return (ViewTimelineSocialComponentsBinding)androidx.databinding.i_2.K0(R.layout.view_timeline_social_components, view, null);
+  }
+
+  /**
+   * Inflates the layout and returns its binding; attachToRoot decides whether root becomes the
+   * parent.
+   */
+  public static ViewTimelineSocialComponentsBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    return (ViewTimelineSocialComponentsBinding)androidx.databinding.i_2.P0(inflater, R.layout.view_timeline_social_components, root, attachToRoot, null);
+  }
+}

@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.views.ImageGroupView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Abstract binding for the media widget list item; the fields are the views of
+ * adapter_item_widget_media.
+ */
+public abstract class WidgetMediaItemBinding extends androidx.databinding.i_2 {
+
+    public final MaterialTextView actionText;
+
+    public final ImageGroupView avatars;
+
+    public final FrameLayout container;
+
+    public final ImageView icon;
+
+    public final TextView label;
+
+    public final RecyclerView list;
+
+    public final MaterialTextView subtitle;
+
+    public final MaterialTextView title;
+
+    /**
+     * Public and mutable, so subclasses and callers may replace it at any time.
+     */
+    public androidx.lifecycle.o0_2 mViewModelData;
+
+    /**
+     * The parameter order differs from the field declaration order. Callers must pass title,
+     * avatars, subtitle, icon, list, container, actionText and label in exactly this sequence.
+     */
+    public WidgetMediaItemBinding(Object obj, View view, MaterialTextView materialTextView,
+                                     ImageGroupView imageGroupView, MaterialTextView materialTextView2,
+                                     ImageView imageView, RecyclerView recyclerView,
+                                     FrameLayout frameLayout, MaterialTextView materialTextView3,
+                                     TextView textView) {
+        // Passes 1, the same value as bindings with one nested child or observable.
+        super(1, view, obj);
+        this.title = materialTextView;
+        this.avatars = imageGroupView;
+        this.subtitle = materialTextView2;
+        this.icon = imageView;
+        this.list = recyclerView;
+        this.container = frameLayout;
+        this.actionText = materialTextView3;
+        this.label = textView;
+    }
+
+    public static WidgetMediaItemBinding bind(View view) {
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        // The cast requires a root inflated from adapter_item_widget_media.
+        return (WidgetMediaItemBinding) androidx.databinding.i_2.K0(R.layout.adapter_item_widget_media, view, null);
+    }
+
+    public static WidgetMediaItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean z) {
+        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        return (WidgetMediaItemBinding) androidx.databinding.i_2.P0(layoutInflater, R.layout.adapter_item_widget_media, parent, z, null);
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaranix.bito.engage.android.R;
+import com.google.android.material.textview.MaterialTextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the poll widget item. The 1 passed to super is the count of observed local fields.
+ */
+public abstract class WidgetPollBinding extends ViewDataBinding {
+    public final ImageView iconImage;
+    public final MaterialTextView footerText;
+    public final TextView endsText;
+    public final RecyclerView pollRecycler;
+    public final MaterialTextView questionText;
+    public final TextView titleText;
+    public final TextView voteCountText;
+    public WidgetPollBinding(Object _bindingComponent, View _root,
+        TextView titleText, RecyclerView pollRecycler, MaterialTextView questionText,
+        ImageView iconImage, TextView voteCountText, TextView endsText,
+        MaterialTextView footerText) {
+        super(1, _root, _bindingComponent);
+        this.iconImage = iconImage;
+        this.footerText = footerText;
+        this.endsText = endsText;
+        this.pollRecycler = pollRecycler;
+        this.questionText = questionText;
+        this.titleText = titleText;
+        this.voteCountText = voteCountText;
+    }
+
+    /**
+     * The cast depends on the mapper returning a subclass for adapter_item_widget_poll.
+     */
+    public static WidgetPollBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // Reading the mapper loads DataBindingUtil before inflating.
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (WidgetPollBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_widget_poll, parent, attachToParent, null);
+    }
+
+    /**
+     * The view must come from adapter_item_widget_poll, or the cast fails.
+     */
+    public static WidgetPollBinding bind(View view) {
+        // Reading the mapper loads DataBindingUtil before binding.
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        return (WidgetPollBinding) ViewDataBinding.K0(R.layout.adapter_item_widget_poll, view, null);
+    }
+}

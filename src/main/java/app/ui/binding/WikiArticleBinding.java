@@ -1,0 +1,106 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.i_2;
+import androidx.lifecycle.o0_2;
+
+import com.quaranix.bito.engage.android.R;
+import com.google.android.material.textview.MaterialTextView;
+
+import rn.n_2;
+
+/**
+ * Binding for a wiki article row; the title live data is the only observed field and its text is
+ * pushed into titleText.
+ */
+public final class WikiArticleBinding extends WikiArticleItemBinding3 {
+	public static final SparseIntArray sViewsWithIds;
+	public long mDirtyFlags;
+
+	static {
+		SparseIntArray sparseIntArray = new SparseIntArray();
+		sViewsWithIds = sparseIntArray;
+		// The table starts at 2 because slot 1 is the title text, found by tag instead of by id.
+		sparseIntArray.put(R.id.wikiContainer, 2);
+		sparseIntArray.put(R.id.wikiArticleTitleText, 3);
+		sparseIntArray.put(R.id.rightArrow, 4);
+	}
+
+	public WikiArticleBinding(View view) {
+		this(view, (Object[]) i_2.S0(view, 5, null, sViewsWithIds));
+	}
+
+	@Override
+	public final void L0() {
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = this.mDirtyFlags;
+			this.mDirtyFlags = 0;
+		}
+		o0_2 titleData = this.title;
+		String str = null;
+		// Bit 1 means the title data changed and bit 2 means a full rebind; mask 3 runs the update
+		// for either.
+		long changed = dirtyFlags & 3;
+		if (!(changed == 0 || titleData == null)) {
+			// A null title data leaves str null, so the view is still updated, with null text.
+			str = (String) titleData.d();
+		}
+		if (changed != 0) {
+			n_2.M(this.titleText, str);
+		}
+	}
+
+	@Override
+	public final boolean O0() {
+		synchronized (this) {
+			if (this.mDirtyFlags != 0) {
+				return true;
+			}
+			return false;
+		}
+	}
+
+	@Override
+	public final void Q0() {
+		synchronized (this) {
+			// 2 is the full-rebind bit, so the next execute refreshes the title.
+			this.mDirtyFlags = 2;
+		}
+		W0();
+	}
+
+	@Override
+	public final boolean U0(int localFieldId, int fieldId, Object object) {
+		// Only local field 0, the title data, is observed.
+		if (localFieldId != 0) {
+			return false;
+		}
+		o0_2 liveData = (o0_2) object;
+		if (fieldId == 0) {
+			synchronized (this) {
+				// Marks only the title-changed bit; fieldId 0 is the whole-value change.
+				this.mDirtyFlags |= 1;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private WikiArticleBinding(View view, Object[] objArr) {
+		super(null, view, (MaterialTextView) objArr[1], (MaterialTextView) objArr[3]);
+		// these views are only type-checked, no field keeps them
+		TextView rightArrow = (TextView) objArr[4];
+		ConstraintLayout wikiContainer = (ConstraintLayout) objArr[2];
+		this.mDirtyFlags = -1;
+		((CardView) objArr[0]).setTag((Object) null);
+		this.titleText.setTag((Object) null);
+		view.setTag(R.id.dataBinding, this);
+		Q0();
+	}
+}

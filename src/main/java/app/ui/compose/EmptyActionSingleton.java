@@ -1,0 +1,20 @@
+package app.ui.compose;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyActionSingleton extends Lambda implements Function0 {
+    public static final EmptyActionSingleton INSTANCE = new EmptyActionSingleton();
+
+    public EmptyActionSingleton() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

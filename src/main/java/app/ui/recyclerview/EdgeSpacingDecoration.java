@@ -1,0 +1,66 @@
+package app.ui.recyclerview;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import r5.c1_2;
+import r5.r1_2;
+import r5.w0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adds spacing before the first item and, if includeEdge is set, after the last item; orientation
+ * 1 means vertical.
+ */
+public final class EdgeSpacingDecoration extends c1_2 {
+    public final int spacing;
+    public final boolean includeEdge;
+    public final int orientation;
+
+    // Default-argument constructor: bits of the mask select the defaults
+    public EdgeSpacingDecoration(int spacing, int mask, boolean includeEdge, int tmp) {
+        // Bit 4 set gives orientation 1 instead of the passed value, and bit 2 set forces
+        // includeEdge to false; the last parameter is ignored.
+        this(spacing, (mask & 4) != 0 ? 1 : 0, (mask & 2) != 0 ? false : includeEdge);
+    }
+
+    public EdgeSpacingDecoration(int spacing, int orientation, boolean includeEdge) {
+        this.spacing = spacing;
+        this.includeEdge = includeEdge;
+        this.orientation = orientation;
+    }
+
+    @Override
+    public final void h(Rect outRect, View view, RecyclerView parent, r1_2 state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        parent.getClass();
+        int position = RecyclerView.L(view);
+        int orientation = this.orientation;
+        int spacing = this.spacing;
+        // The first item gets only leading space, so a single-item list never gets trailing space.
+        if (position == 0) {
+            if (orientation == 1) {
+                outRect.top = spacing;
+                return;
+            } else {
+                outRect.left = spacing;
+                return;
+            }
+        }
+        w0_2 adapter = parent.getAdapter();
+        // With no adapter the count is taken as 0, so no position matches the last one.
+        if (position == (adapter != null ? adapter.d() : 0) - 1 && this.includeEdge) {
+            if (orientation == 1) {
+                outRect.bottom = spacing;
+            } else {
+                outRect.right = spacing;
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.webview;
+
+import android.os.Bundle;
+import android.webkit.CookieManager;
+
+import app.apps.ui.InjectableFragment;
+import app.base.FeatureManager;
+import app.di2.CacheHolder;
+import app.json.SessionStore;
+import app.webview.chooser.FileChooserClient;
+
+import com.quaranix.messenger.android.feature.apps.content.AppContentFragment;
+
+import dn.Lazy;
+import dn.LazyKt;
+import dn.Unit;
+
+import en.CollectionsKt;
+
+import java.util.ArrayList;
+
+import rn.Intrinsics;
+
+/**
+ * Fragment base that seeds cookies into the WebView and owns the lazily built URL override handler
+ * and client.
+ */
+public abstract class BaseWebViewFragment extends InjectableFragment {
+    public DownloadHandler webViewHelper;
+    public DownloadUrlMatcher urlMatcher;
+    public WebMessageBridge pollingController;
+    public SessionStore sharedPrefsStorage;
+    public FeatureManager webViewSettings;
+    public final FileChooserClient localStore;
+    public final Lazy overrideUrlDelegate;
+    public final Lazy webViewClient;
+    public CacheHolder webViewOverrideUrlDelegateFactory;
+    public CookieManager cookieManager;
+
+    public BaseWebViewFragment(int i) {
+        super(i, 17);
+        // Both lazies are only declared here; nothing is built until first getValue, by which time
+        // injection has run.
+        this.overrideUrlDelegate = LazyKt.lazy(new WebViewComponentProvider((AppContentFragment) this, 1));
+        this.webViewClient = LazyKt.lazy(new WebViewComponentProvider((AppContentFragment) this, 0));
+        // Calls an abstract method from the constructor, so subclasses must not rely on their own
+        // fields being initialised yet.
+        this.localStore = createLocalStore();
+    }
+
+    public final SessionStore getSharedPrefsStorage() {
+        SessionStore sessionStore = this.sharedPrefsStorage;
+        if (sessionStore != null) {
+            return sessionStore;
+        }
+        // Throws if accessed before injection; the null return is never reached.
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefsStorage");
+        return null;
+    }
+
+    public abstract FileChooserClient createLocalStore();
+
+    @Override
+    public void n0(Bundle bundle) {
+        super.n0(bundle);
+        Iterable<String> cookies = getSharedPrefsStorage().getCookies();
+        // The list only collects Unit values and is never read.
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(cookies, 10));
+        for (String str : cookies) {
+            CookieManager cookieManager = this.cookieManager;
+            if (cookieManager == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("cookieManager");
+                cookieManager = null;
+            }
+            cookieManager.setCookie("https://" + getSharedPrefsStorage().getDomain(), str);
+            list.add(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public void v0() {
+        // Sets the handler's one-shot guard flag.
+        Flag flag = ((UrlLoadingHandler) this.overrideUrlDelegate.getValue()).oneShotGuard;
+        flag.flag.set(true);
+        J0 = true;
+    }
+}

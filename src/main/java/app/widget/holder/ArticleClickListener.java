@@ -1,0 +1,94 @@
+package app.widget.holder;
+
+import android.view.View;
+
+import com.quaranix.messenger.android.io.persistence.data.ArticleParams;
+import com.quaranix.messenger.android.io.persistence.data.ArticleTarget;
+
+import app.base.Navigator;
+import app.chat.ArticleEntity;
+import app.chat.NewsItem;
+import app.chat.Sender;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ArticleClickListener implements View.OnClickListener {
+    public final int variant;
+    public final LatestWikiArticlesViewHolder2 holder;
+    public final ArticleEntity article;
+
+    public ArticleClickListener(ArticleEntity articleEntity, LatestWikiArticlesViewHolder2 latestWikiArticlesViewHolder2, int i) {
+        this.variant = i;
+        this.article = articleEntity;
+        this.holder = latestWikiArticlesViewHolder2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.variant;
+        ArticleEntity articleEntity = this.article;
+        LatestWikiArticlesViewHolder2 latestWikiArticlesViewHolder2 = this.holder;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(articleEntity, "$blog");
+                Intrinsics.checkNotNullParameter(latestWikiArticlesViewHolder2, "this$0");
+                ArticleTarget articleTarget = articleEntity.senderTarget;
+                ArticleParams articleParams = articleTarget.params;
+                if (articleParams != null) {
+                    String str = articleParams.id;
+                    if (str == null) {
+                        return;
+                    }
+                    String str2 = articleParams.slug;
+                    if (str2 != null) {
+                        latestWikiArticlesViewHolder2.navigator.openSenderTarget(Sender.copy(Sender.EMPTY, str, str2, articleTarget.name, 1532));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(latestWikiArticlesViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(articleEntity, "$blog");
+                Navigator navigator = latestWikiArticlesViewHolder2.navigator;
+                ArticleParams articleParams2 = articleEntity.articleTarget.params;
+                String str3 = articleParams2 != null ? articleParams2.id : null;
+                ArticleParams articleParams3 = articleEntity.senderTarget.params;
+                Navigator.openBlogArticleDefaults(navigator, new NewsItem(articleEntity.id, str3, articleParams3 != null ? articleParams3.id : null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, 0, null, false, null, false, false, false, -8, 15), null, null, false, 14);
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(latestWikiArticlesViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(articleEntity, "$blog");
+                Navigator navigator2 = latestWikiArticlesViewHolder2.navigator;
+                ArticleParams articleParams4 = articleEntity.articleTarget.params;
+                String str4 = articleParams4 != null ? articleParams4.id : null;
+                ArticleParams articleParams5 = articleEntity.senderTarget.params;
+                Navigator.openBlogArticleDefaults(navigator2, new NewsItem(articleEntity.id, str4, articleParams5 != null ? articleParams5.id : null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, 0, null, false, null, false, false, false, -8, 15), null, null, false, 14);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(articleEntity, "$blog");
+                Intrinsics.checkNotNullParameter(latestWikiArticlesViewHolder2, "this$0");
+                ArticleTarget articleTarget2 = articleEntity.senderTarget;
+                ArticleParams articleParams6 = articleTarget2.params;
+                if (articleParams6 != null) {
+                    String str5 = articleParams6.id;
+                    if (str5 == null) {
+                        return;
+                    }
+                    String str6 = articleParams6.slug;
+                    if (str6 != null) {
+                        latestWikiArticlesViewHolder2.navigator.openSenderTarget(Sender.copy(Sender.EMPTY, str5, str6, articleTarget2.name, 1532));
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    public ArticleClickListener(LatestWikiArticlesViewHolder2 latestWikiArticlesViewHolder2, ArticleEntity articleEntity, int i) {
+        this.variant = i;
+        this.holder = latestWikiArticlesViewHolder2;
+        this.article = articleEntity;
+    }
+}

@@ -1,0 +1,103 @@
+package app.widget.holder;
+
+import android.content.res.Resources;
+import android.text.SpannableString;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.quaranix.bito.engage.android.R;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.actions.ActionLambda;
+import app.attachments.ViewUtils;
+import app.base.Navigator;
+import app.chat.ArticleEntity;
+import app.core2.JsonMapParser;
+import app.sync2.TranslationRepository;
+import app.sync2.TranslationsRepository;
+import app.ui.binding.BlogArticleBinding;
+import app.ui.binding.BlogArticleWidgetBinding;
+import app.widgets.WidgetViewHolder;
+import app.widgets2.ArticleResult;
+import app.widgets2.BlogArticleWidgetUiModel;
+import app.widgets2.WidgetContent;
+import imageloader.ImageLoader;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LatestWikiArticlesViewHolder2 extends WidgetViewHolder {
+    public final Navigator navigator;
+    public final TranslationsRepository translationRepository;
+    public final ImageLoader imageLoader;
+
+    public LatestWikiArticlesViewHolder2(BlogArticleWidgetBinding blogArticleWidgetBinding, Navigator navigator, TranslationsRepository translationsRepository, ImageLoader imageLoader) {
+        super(blogArticleWidgetBinding);
+        Intrinsics.checkNotNullParameter(blogArticleWidgetBinding, "binding");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(translationsRepository, "translationRepository");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        this.navigator = navigator;
+        this.translationRepository = translationsRepository;
+        this.imageLoader = imageLoader;
+    }
+
+    @Override
+    public final void bind(ArticleResult articleResult, int i) {
+        Intrinsics.checkNotNullParameter(articleResult, "widget");
+        BlogArticleWidgetBinding blogArticleWidgetBinding = (BlogArticleWidgetBinding) this.binding;
+        WidgetContent widgetContent = articleResult.content;
+        if (widgetContent instanceof BlogArticleWidgetUiModel) {
+            BlogArticleWidgetUiModel blogArticleWidgetUiModel = (BlogArticleWidgetUiModel) widgetContent;
+            ArticleEntity articleEntity = blogArticleWidgetUiModel.blogArticleWidgetData;
+            blogArticleWidgetBinding.blogContainer.setVisibility(articleEntity != null ? 0 : 8);
+            blogArticleWidgetBinding.blogCount.setVisibility(articleEntity != null ? 8 : 0);
+            androidx.lifecycle.k_2 observeText = ((TranslationRepository) this.translationRepository).observeText(R.string.widget_wiki_article_not_found, new Object[0]);
+            BlogArticleBinding blogArticleBinding = (BlogArticleBinding) blogArticleWidgetBinding;
+            blogArticleBinding.Z0(0, observeText);
+            blogArticleBinding.notFoundText = observeText;
+            synchronized (blogArticleBinding) {
+                blogArticleBinding.dirtyFlags |= 1L;
+            }
+            blogArticleBinding.b0(9);
+            blogArticleBinding.W0();
+            if (articleEntity != null) {
+                blogArticleWidgetBinding.blogAuthor.setText(articleEntity.headline);
+                blogArticleWidgetBinding.blogAuthor.setOnClickListener(new ArticleClickListener(articleEntity, this, 0));
+                TextView textView = blogArticleWidgetBinding.blogTitle;
+                Long l3 = articleEntity.modified;
+                String str = l3 != null ? JsonMapParser.formatTimestamp(l3) : null;
+                textView.setText(str == null ? "" : str);
+                AppCompatImageView blogImage = blogArticleWidgetBinding.blogImage;
+                if (articleEntity.imageUrl != null && articleEntity.imageName != null) {
+                    blogImage.setVisibility(0);
+                    this.imageLoader.loadPlaceholderImage(articleEntity.thumbnailUrl()).M(blogImage);
+                } else {
+                    blogImage.setVisibility(8);
+                }
+                blogArticleWidgetBinding.blogTag.setText(articleEntity.title);
+                TextView textView2 = blogArticleWidgetBinding.blogExcerpt;
+                String str2 = articleEntity.senderName;
+                if (str2 == null) {
+                    str2 = "";
+                }
+                textView2.setText(str2);
+                Resources resources = ((BlogArticleWidgetBinding) this.binding).q0.getResources();
+                int i3 = R.string.widget_latest_wiki_articles_date_target_format;
+                Object[] objArr = new Object[2];
+                objArr[0] = ((BlogArticleWidgetBinding) this.binding).q0.getResources().getString(R.string.timeline_read_more);
+                objArr[1] = "";
+                SpannableString spannableString = new SpannableString(resources.getString(i3, objArr));
+                String string = ((BlogArticleWidgetBinding) this.binding).q0.getResources().getString(R.string.timeline_read_more);
+                Intrinsics.checkNotNullExpressionValue(string, "readMore");
+                ViewUtils.setClickableSpan(spannableString, string, new ActionLambda(this, 22));
+                blogArticleWidgetBinding.blogSubtitle.setText(spannableString);
+                blogArticleWidgetBinding.blogSubtitle.setOnClickListener(new ArticleClickListener(this, articleEntity, 1));
+                blogArticleWidgetBinding.blogFooter.setOnClickListener(new ArticleClickListener(this, articleEntity, 2));
+                MaterialTextView materialTextView = blogArticleWidgetBinding.blogDate;
+                materialTextView.setText(articleEntity.excerpt);
+                materialTextView.setOnClickListener(new ArticleClickListener(articleEntity, this, 3));
+            }
+        }
+    }
+}

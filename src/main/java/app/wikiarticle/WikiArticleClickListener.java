@@ -1,0 +1,78 @@
+package app.wikiarticle;
+
+import android.view.View;
+
+import app.base.Navigator;
+import app.chat.Sender;
+
+import com.quaranix.messenger.android.io.persistence.data.ArticleParams;
+import com.quaranix.messenger.android.io.persistence.data.ArticleTarget;
+import com.quaranix.messenger.android.io.persistence.data.WikiArticleWidget;
+
+import rn.Intrinsics;
+
+/**
+ * One listener type serves two click targets, chosen by the action passed in.
+ */
+public final class WikiArticleClickListener implements View.OnClickListener {
+    public final int id;
+    public final WikiArticleWidget wikiArticle;
+    public final WikiArticleViewHolder viewHolder;
+
+    // action 0 opens the sender, any other action opens the article
+    public WikiArticleClickListener(WikiArticleWidget widget, WikiArticleViewHolder viewHolder, int action) {
+        this.id = action;
+        this.wikiArticle = widget;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.id) {
+            case 0:
+                WikiArticleWidget wikiArticle = this.wikiArticle;
+                Intrinsics.checkNotNullParameter(wikiArticle, "$wikiArticle");
+                WikiArticleViewHolder holder = this.viewHolder;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                // Navigation happens only when id and slug are both present; otherwise the click
+                // does nothing.
+                ArticleTarget senderTarget = wikiArticle.getSenderTarget();
+                if (senderTarget != null) {
+                    ArticleParams articleParams = senderTarget.params;
+                    if (articleParams != null) {
+                        String id = articleParams.id;
+                        if (id != null) {
+                            String slug = articleParams.slug;
+                            if (slug != null) {
+                                // Builds on Sender.EMPTY, replacing only id, slug and name; 1532
+                                // is the bitmask copy$default uses to keep the other fields at
+                                // their defaults.
+                                holder.navigator.openSenderTarget(Sender.copy$default(Sender.EMPTY, id, slug, wikiArticle.getSenderTarget().name, 1532));
+                            }
+                        }
+                    }
+                }
+                break;
+            default:
+                WikiArticleWidget wikiArticle2 = this.wikiArticle;
+                Intrinsics.checkNotNullParameter(wikiArticle2, "$wikiArticle");
+                WikiArticleViewHolder holder2 = this.viewHolder;
+                Intrinsics.checkNotNullParameter(holder2, "this$0");
+                // Needs both appId and senderId; a missing one makes the click a no-op.
+                ArticleTarget articleTarget = wikiArticle2.getArticleTarget();
+                if (articleTarget != null) {
+                    ArticleParams articleParams2 = articleTarget.params;
+                    if (articleParams2 != null) {
+                        String appId = articleParams2.appId;
+                        if (appId != null) {
+                            String senderId = articleParams2.senderId;
+                            if (senderId != null) {
+                                Navigator.openWikiArticleDefaults(holder2.navigator, wikiArticle2.getArticleId(), appId, senderId);
+                            }
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package com.quaranix.messenger.android.feature.apps.wikis
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import base.FeatureManager
+import app.base.TranslatedViewModel
+import com.quaranix.bito.engage.android.R
+import dispatch.DispatchBlock
+import session.logout.ErrorHandler
+import app.feature.lambda.ReceiverFunction
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import logging.Logger
+import repository.AppRepository
+import repository.PageRepository
+import app.repository.SubscriptionRepository
+import app.json.SessionStore
+import sync.AnalyticsTracker
+import app.sync2.CommunityRepository
+import app.sync2.LikeRepository
+import sync.TranslationsRepository
+import app.sync2.WidgetRepository
+import utils.MixpanelManager
+import utils.combineWith
+import wiki.CommentRepository
+
+class WikiArticleViewModel(
+    private val sharedPrefsStorage: SessionStore,
+    private val wikiAppRepository: CommentRepository,
+    private val commentableRepository: SubscriptionRepository,
+    private val appsRepository: AppRepository,
+    private val likesRepository: LikeRepository,
+    pageRepository: PageRepository,
+    communityRepository: CommunityRepository,
+    private val analyticsEventRepository: AnalyticsTracker,
+    private val coroutineCtx: CoroutineContext,
+    private val featureManager: FeatureManager,
+    private val errorHandler: ErrorHandler,
+    private val mixpanelManager: MixpanelManager,
+    private val translationsRepository: TranslationsRepository,
+    private val widgetRepository: WidgetRepository,
+    savedStateHandle: SavedStateHandle
+) : TranslatedViewModel(translationsRepository), CoroutineScope {
+
+    val wikiArticleId: String = savedStateHandle.get<String>("wikiAppClickedWikiId").orEmpty()
+    private val wikiAppId: String = savedStateHandle.get<String>("wikiAppId").orEmpty()
+    val communityId: String = savedStateHandle.get<String>("senderId").orEmpty()
+
+    private var supervisorJob: CompletableJob = SupervisorJob()
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + supervisorJob
+
+    private val createdAtMillis = System.currentTimeMillis()
+
+    private val articleRows = Transformations.switchMap(
+        Transformations.distinctUntilChanged(wikiAppRepository.getWikiArticle(wikiArticleId)),
+        ReceiverFunction.articleRow
+    )
+
+    private val isLoading = MutableLiveData<Boolean>().apply { value = false }
+
+    private val articleData =
+        wikiAppRepository.loadWikiArticle(wikiArticleId, communityId, wikiAppId).asLiveData()
+
+    private val appData = appsRepository.observeLanguage(wikiAppId, communityId).asLiveData()
+
+    private val articleAndAppData = appData.combineWith(articleData, DispatchBlock.combine)
+
+    /**
+     * Holds whichever of page or community emitted last, not both.
+     */
+    private val pageAndCommunityData = MediatorLiveData<Any?>().apply {
+        addSource(pageRepository.observePage(communityId).asLiveData()) { page -> value = page }
+        addSource(communityRepository.observeCommunity(communityId).asLiveData()) { community -> value = community }
+    }
+
+    private var syncJob: Job? = null
+
+    private val isReloading = MutableLiveData<Boolean>().apply { value = false }
+
+    /**
+     * Starts at construction. onCleared cancels it.
+     */
+    private var reloadJob: Job? = launch { autoReload() }
+
+    /**
+     * isLoading is read as a snapshot, so a change in loading alone does not re-run this map. Only
+     * a new distinct article row does. Example: a null row while not loading gives
+     * ITEM_NOT_AVAILABLE if article and app data have arrived, and ERROR if not.
+     */
+    private val articleState = Transformations.map(Transformations.distinctUntilChanged(articleRows)) { article ->
+        val isLoading = isLoading.value ?: false
+
+        // A removed article wins over every loading state.
+        if (article?.removed == true) return@map WikiArticleScenario.ITEM_NOT_AVAILABLE
+        val isFirstReload = article == null
+        val retrievedInitialData = articleAndAppData.value != null
+
+        when {
+            isFirstReload -> {
+                if (isLoading) {
+                    WikiArticleScenario.ITEM_LOADING
+                } else {
+                    if (retrievedInitialData) {
+                        WikiArticleScenario.ITEM_NOT_AVAILABLE
+                    } else {
+                        WikiArticleScenario.ERROR
+                    }
+                }
+            }
+            isLoading -> WikiArticleScenario.ITEM_RELOADING
+            else -> WikiArticleScenario.ITEM_FOUND
+        }
+    }
+
+    /**
+     * Equal consecutive pairs are dropped. Each change restarts the block, and the language is
+     * read at that moment.
+     */
+    val mappedArticleData = Transformations.switchMap(Transformations.distinctUntilChanged(articleAndAppData)) {
+        liveData { emit(it.toDisplayItem(appsRepository.currentLanguage)) }
+    }
+
+    val articleDisplayData =
+        Transformations.switchMap(Transformations.distinctUntilChanged(articleData), ReceiverFunction.articleContent)
+
+    val commentsData = MutableLiveData<Any?>()
+
+    private val placeholderData = MediatorLiveData<Any?>()
+
+    val eventData = MediatorLiveData<Any?>()
+
+    val pagePublicText = liveText(R.string.page_public)
+
+    val authorLabelText = liveText(R.string.shared_author)
+
+    private val missingDataText = liveText(R.string.shared_missing_data_or_access_message)
+
+    // Every minute, flags a background reload unless a load is already running.
+    internal suspend fun autoReload() {
+        // The first check comes one minute after creation, then one follows every minute.
+        delay(60000L)
+
+        while (true) {
+            // Comparing to false means a null value also skips the reload flag.
+            if (isLoading.value == false) {
+                // postValue is used because this may run off the main thread.
+                isReloading.postValue(true)
+                Logger.log("RELOADING...")
+            }
+
+            delay(60000L)
+        }
+    }
+
+    override fun onCleared() {
+        syncJob?.cancel()
+        syncJob = null
+        reloadJob?.cancel()
+        reloadJob = null
+        supervisorJob.cancel()
+        // The getter reads this field on every access, so a fresh job keeps later launch calls
+        // from starting in an already-cancelled scope.
+        supervisorJob = SupervisorJob()
+    }
+}

@@ -1,0 +1,155 @@
+package com.quaranix.messenger.android.feature.channel
+
+import app.sync.AttachmentUploadRepository
+import app.sync.PreviewStatusFlow
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.asLiveData
+import com.quaranix.messenger.android.io.persistence.data.ChannelType
+import app.json.AttachmentMessage
+import app.channel.ui.AbstractMessageViewHolder
+import app.channel.ui.AuthorClickCallback
+import app.channel.ui.AuthorViewInflater
+import app.ui.base.ListItem
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import l8.c_2
+import qc.ErrorHandler
+import imageloader.ImageLoader
+import tc.TimeRenderer
+import app.attachments.AttachmentMessageView2
+import app.attachments.UploadStatus
+import kotlin.coroutines.CoroutineContext
+
+class AttachmentWithPreviewMessageViewHolder(
+    context: Context,
+    onAvatarClicked: AuthorClickCallback,
+    gifPreviewLoader: AuthorViewInflater,
+    private val channelId: String,
+    private val lifecycleOwner: LifecycleOwner,
+    private val imageLoader: ImageLoader,
+    private val errorHandler: ErrorHandler,
+    timeRenderer: TimeRenderer,
+    channelType: ChannelType,
+    private val previewManager: PreviewStatusFlow,
+    private val fileTransferManager: AttachmentUploadRepository,
+    private val dispatcher: CoroutineContext
+) : AbstractMessageViewHolder(
+    context,
+    {
+        AttachmentMessageView2(
+            context,
+            onAvatarClicked,
+            gifPreviewLoader,
+            imageLoader
+        )
+    },
+    timeRenderer,
+    channelType
+), LifecycleObserver, CoroutineScope {
+
+    // Replaced on every bind and on ON_CREATE, so coroutines started for an earlier attachment are
+    // cancelled instead of updating a recycled view.
+    private var job: CompletableJob = SupervisorJob()
+
+    private var previewJob: LiveData<*>? = null
+    private var updateChannel: Channel<Unit>? = null
+    private var attachmentTarget: c_2<*>? = null
+    private var fileTransferStatus: LiveData<TransferStatus?>? = null
+
+    private val statusObserver = Observer<TransferStatus?> {
+        setStatus()
+    }
+
+    init {
+        lifecycleOwner.lifecycle.addObserver(this)
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = dispatcher + job
+
+    // The holder registers itself in init and is never unregistered; destroying the owner cancels
+    // running work, and ON_CREATE installs a fresh job for reuse.
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun clear() {
+        job.cancel()
+        updateChannel?.cancel()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun initialize() {
+        job = SupervisorJob()
+    }
+
+    override fun bindMessage(item: ListItem?) {
+        super.bindData(item as AttachmentMessage?)
+        dataHolder?.let { holder ->
+            val view = rootView as AttachmentMessageView2
+            val attachment = holder.attachment
+            view.setAttachment(attachment)
+
+            // Cancel before replacing, so a launch from the previous bind cannot send into the new
+            // channel or touch this row after rebinding.
+            job.cancel()
+            job = SupervisorJob()
+
+            // Observers are tied to the lifecycle owner, not to this holder, so each rebind has to
+            // drop the previous ones or old attachments keep driving this view.
+            previewJob?.removeObservers(lifecycleOwner)
+            updateChannel?.cancel()
+            attachmentTarget?.let { imageLoader.clear(it) }
+            // Unlimited capacity means send never suspends, and a signal is only sent when the
+            // channel is empty, so several MISSING statuses queue at most one pending signal.
+            updateChannel = Channel(Channel.UNLIMITED)
+            // Without an id there is no status to observe, so the row stays on the PROCESSING
+            // state set below.
+            attachment.id?.let { attachmentId ->
+                val statusLive = previewManager.fetchStatus(channelId, attachmentId).asLiveData()
+                statusLive.observe(lifecycleOwner, Observer { status ->
+                    (rootView as AttachmentMessageView2).setPreviewStatus(
+                        when (status) {
+                            Status.EXISTS -> UploadStatus.DONE
+                            // A missing preview is shown as PROCESSING, and a single update signal
+                            // is queued on the channel.
+                            Status.MISSING -> {
+                                launch {
+                                    updateChannel?.let { channel ->
+                                        if (channel.isEmpty)
+                                            channel.send(Unit)
+                                    }
+                                }
+                                UploadStatus.PROCESSING
+                            }
+                            else -> UploadStatus.PROCESSING
+                        }
+                    )
+                })
+                previewJob = statusLive
+            }
+
+            // Start in PROCESSING until the status flow reports EXISTS.
+            view.setPreviewStatus(UploadStatus.PROCESSING)
+            // Loading is deferred to a post on the view, so the request runs after the view has
+            // been attached and laid out; the returned target is kept so the next bind can clear
+            // it.
+            view.post {
+                attachmentTarget = imageLoader.loadPreview(attachment, rootView as AttachmentMessageView2)
+            }
+
+            // The same observer instance is reused, so removing it from the previous upload
+            // LiveData stops stale upload states from reaching this row.
+            fileTransferStatus?.removeObserver(statusObserver)
+            val live = fileTransferManager.observeUploadState(attachment)
+            live.observe(lifecycleOwner, statusObserver)
+            fileTransferStatus = live
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package com.quaranix.messenger.android.feature.channel
+
+import app.sync.AttachmentUploadRepository
+import app.sync.UploadManager
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.toLiveData
+import app.base.FeatureManager
+import app.repository.ChannelRepository
+import com.quaranix.bito.engage.android.R
+import app.json.SessionStore
+import dd.MessageGrouping
+import app.persistence.cursor.hasTimeGap
+import app.chat.Channel
+import app.chat.MessageAttachment
+import app.chat.MessageStatus
+import app.attachment.dao.ChannelDaoWrapper
+import app.attachment.dao.ContactRepository
+import app.attachment.dao.MessageStore
+import app.attachment.dao.UploadRepository
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import app.sync2.TranslationsRepository
+import app.persistence.notifications.q4_2
+import org.joda.time.DateTime
+import qc.ErrorHandler
+import tc.TimeRenderer
+import app.core2.ColorParser
+import app.core2.SingleLiveEvent
+import app.core2.Uniqizer
+import app.core2.UriSizeResolver
+import java.io.File
+import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.CoroutineContext
+
+class ChannelViewModel(
+        private val voiceRecordingFilePath: String,
+        private val sharedPrefsStorage: SessionStore,
+        private val mainThreadScheduler: Scheduler,
+        private val dbScheduler: Scheduler,
+        private val dbExecutor: Executor,
+        private val errorHandler: ErrorHandler,
+        private val uniqizer: Uniqizer,
+        private val fileUploader: UploadManager,
+        private val fileTransferManager: AttachmentUploadRepository,
+        private val attachmentDaoWrapper: UploadRepository,
+        private val timeRenderer: TimeRenderer,
+        private val contactUtils: ColorParser,
+        private val messageDaoWrapper: MessageStore,
+        private val channelDaoWrapper: ChannelDaoWrapper,
+        private val contactRepository: ContactRepository,
+        private val dbDispatcher: CoroutineContext,
+        private val featureManager: FeatureManager,
+        private val channelsRepository: ChannelRepository,
+        private val translationsRepository: TranslationsRepository,
+        private val fileHelper: UriSizeResolver,
+        savedStateHandle: SavedStateHandle
+) : ViewModel(), CoroutineScope {
+
+    // =========== job's ==========
+    override val coroutineContext: CoroutineContext
+        get() = dbDispatcher + job
+    /**
+     * Falls back to an empty id when the saved state lacks "channelId"; queries then run against
+     * that value instead of failing.
+     */
+    private val channelId: String = savedStateHandle.get<String>("channelId") ?: ""
+    private var job: CompletableJob = SupervisorJob()
+
+    private val isRecording: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+    private val canRecord: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = true }
+
+    private val voiceMessageName: MutableLiveData<String> = MutableLiveData()
+    private val voiceMessagePath: LiveData<String> = voiceMessageName.map { File(voiceRecordingFilePath, it).absolutePath }
+
+    private val fileTooLarge: MutableLiveData<Boolean> = MutableLiveData()
+    private val channelLiveData: LiveData<out q4_2<*>> by lazy { messageDaoWrapper.getPagedMessages(channelId) }
+    private val channelEvent = SingleLiveEvent<Any>()
+    private val channelState = MutableLiveData<Any>()
+    /**
+     * distinctUntilChanged runs on whole lists before the size mapping, so a changed list with the
+     * same count still emits; observeUnreadCount maps first and drops equal counts.
+     */
+    private val unreadCount: LiveData<Int> = channelDaoWrapper
+            .getUnreadMessages(channelId, sharedPrefsStorage.getUserId())
+            .distinctUntilChanged()
+            .debounce(150L, TimeUnit.MILLISECONDS)
+            .map { it.size }
+            .observeOn(mainThreadScheduler)
+            .toFlowable(BackpressureStrategy.LATEST)
+            .toLiveData()
+    private val messageEvent = SingleLiveEvent<Any>()
+    private val disposables = CompositeDisposable()
+    private val archivedMessage: LiveData<String> = translationsRepository.getQuantityText(R.string.messaging_channel_archived, arrayOf<Any>())
+    private val noPermissionTitle: LiveData<String> = translationsRepository.getText(R.string.shared_no_permission_title)
+
+    /**
+     * Compares a message with its neighbour to decide which decorations to hide. AuthorAndStatus
+     * stays unless the neighbour is non-empty, has the same author and the same type; unsent or
+     * undelivered messages always keep their status.
+     */
+    fun getMessageGrouping(messageAttachment: MessageAttachment, otherMessageAttachment: MessageAttachment): MessageGrouping {
+        var grouping = MessageGrouping.AuthorAndStatus
+        if (otherMessageAttachment != MessageAttachment.EMPTY && otherMessageAttachment.authorId == messageAttachment.authorId) {
+            val otherMessage = otherMessageAttachment.message
+            val message = messageAttachment.message
+            if (otherMessage.type == message.type) {
+                val status = message.status
+                if (status != MessageStatus.NOT_DELIVERED && status != MessageStatus.SENDING) {
+                    // Only when the status changes or a time gap separates the two messages does
+                    // the rendered time decide between Status and None; otherwise AuthorAndStatus
+                    // is kept.
+                    if (status != otherMessage.status || hasTimeGap(DateTime(message.time), DateTime(otherMessage.time))) {
+                        // show the status only when the rendered times differ
+                        grouping = if (timeRenderer.renderTime(DateTime(otherMessage.time)) != timeRenderer.renderTime(DateTime(message.time)))
+                            MessageGrouping.Status
+                        else
+                            MessageGrouping.None
+                    }
+                }
+            }
+        }
+        return grouping
+    }
+
+    override fun onCleared() {
+        // Deletes an unfinished recording file so it is not left behind once the screen goes away.
+        if (isRecording.value == true) discardVoiceRecording()
+        job.cancel()
+        // Replaced after cancelling because launch would otherwise run on a cancelled job and
+        // start nothing.
+        job = SupervisorJob()
+        channelLiveData.value?.d()?.c()
+        disposables.clear()
+    }
+
+    fun observeChannel(channelId: String): Single<Channel> {
+        val userId = sharedPrefsStorage.getUserId()
+        // A blank user id means no session, so the EMPTY channel is returned and the repository is
+        // never opened.
+        return if (userId.isNotBlank()) {
+            // Single.using pairs openChannel with closeChannel, which runs on success, error or
+            // dispose.
+            Single.using(
+                    { channelsRepository.openChannel() },
+                    { channelsRepository.getChannel(channelId, userId) },
+                    { channelsRepository.closeChannel() }
+            )
+        } else {
+            Single.just(Channel.EMPTY)
+        }
+    }
+
+    fun observeChannelDetails(channelId: String) = channelDaoWrapper
+            .getChannelWithContacts(channelId)
+            .distinctUntilChanged()
+            .debounce(150L, TimeUnit.MILLISECONDS)
+            .observeOn(mainThreadScheduler)
+            .toFlowable(BackpressureStrategy.LATEST)
+            .toLiveData()
+
+    fun observeUnreadCount(channelId: String): LiveData<Int> {
+        val userId = sharedPrefsStorage.getUserId()
+        return channelDaoWrapper
+                .getUnreadMessages(channelId, userId)
+                .map { it.size }
+                .distinctUntilChanged()
+                .debounce(150L, TimeUnit.MILLISECONDS)
+                .observeOn(mainThreadScheduler)
+                .toFlowable(BackpressureStrategy.LATEST)
+                .toLiveData()
+    }
+
+    /**
+     * The size limit is 1_073_741_824 bytes, which is 1024^3, exactly 1 GiB; a larger file only
+     * sets fileTooLarge and is never uploaded.
+     */
+    fun uploadFile(isVoice: Boolean, uri: Uri) {
+        // files larger than 1 GiB are rejected
+        if (fileHelper.getFileSize(uri) > 1_073_741_824L)
+            fileTooLarge.value = true
+        else {
+            // A fresh UUID per upload, so repeated picks of the same uri count as separate
+            // uploads.
+            val token = uniqizer.generateUuid()
+            launch { fileUploader.uploadFile(channelId, token, uri, isVoice) }
+        }
+    }
+
+    fun discardVoiceRecording() {
+        voiceMessagePath.value?.let {
+            val file = File(it)
+            if (file.exists()) file.delete()
+        }
+        // postValue lets this run off the main thread, for example from onCleared.
+        isRecording.postValue(false)
+    }
+
+    fun sendVoiceMessage() {
+        // Does nothing when no recording name has been set, so sending without recording is a
+        // no-op.
+        voiceMessageName.value?.let {
+            val uri = Uri.parse(voiceMessagePath.value)
+            val token = uniqizer.generateUuid()
+            launch { fileUploader.uploadFile(channelId, token, uri, it, true) }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.quaranix.messenger.android.feature.channel.details
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.switchMap
+import app.base.BaseViewModel
+import app.channel.contacts.ChannelDetailsLoader
+import app.channel.contacts.LeaveState
+import app.chat.defaultScheduler
+import app.errors.ErrorHandler
+import app.json.SessionStore
+import app.livedata.toLiveData
+import app.persistence.cursor.ArticleDao
+import app.persistence.cursor.AttachmentDao
+import app.repository.ChannelRepository
+import app.rx.DisposableHolder
+import app.sync2.TranslationsRepository
+import com.quaranix.bito.engage.android.R
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Scheduler
+
+/**
+ * The base view model class for all channel details view models.
+ */
+open class ChannelDetailsViewModel(
+    open val mainScheduler: Scheduler,
+    open val channelsRepository: ChannelRepository,
+    open val errorHandler: ErrorHandler,
+    open val sharedPrefsStorage: SessionStore,
+    open val channelDao: ArticleDao,
+    open val unreadMessageCountDao: AttachmentDao,
+    val translationsRepository: TranslationsRepository,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel(translationsRepository) {
+    override val disposables: DisposableHolder = DisposableHolder()
+
+    /**
+     * A missing "channelId" falls back to an empty id, so the channel query then matches no row.
+     */
+    val channelId: String = savedStateHandle["channelId"] ?: ""
+    /**
+     * Starts at NONE so observers get a defined state before any leave action runs.
+     */
+    open val channelState = MutableLiveData<LeaveState>().apply { value = LeaveState.NONE }
+
+    /**
+     * LATEST backpressure keeps only the newest channel row when the UI falls behind.
+     */
+    open val channel = channelDao.getChannel(channelId)
+        .subscribeOn(defaultScheduler())
+        .toFlowable(BackpressureStrategy.LATEST)
+        .toLiveData()
+    open val channelDetails = channel.switchMap(ChannelDetailsLoader(this, 4))
+    open val groupNameHint = stringResource(R.string.messaging_group_name_hint)
+    val detailsTitle = stringResource(R.string.messaging_channel_details)
+    val leaveLabel = stringResource(R.string.shared_leave)
+    val maxLengthError = stringResource(R.string.messaging_group_channel_max_length_error)
+    val archivedLabel = stringResource(R.string.messaging_channel_archived)
+
+    override fun onCleared() {
+        // The details object's message subscription is disposed before the shared disposables,
+        // because it is not held in them.
+        channelDetails.value?.messages()?.dispose()
+        disposables.clear()
+    }
+}

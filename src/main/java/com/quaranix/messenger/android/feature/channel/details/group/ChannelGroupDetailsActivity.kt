@@ -1,0 +1,226 @@
+package com.quaranix.messenger.android.feature.channel.details.group
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.Menu
+import android.view.MenuItem
+import android.view.inputmethod.EditorInfo
+import androidx.activity.viewModels
+import androidx.core.widget.addTextChangedListener
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.channel.contacts2.BaseChannelGroupDetailsActivity
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.databinding.ActivityChannelGroupDetailsBinding
+import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel
+import com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel
+import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdapter
+import com.hoc081098.viewbindingdelegate.viewBinding
+import features.FeatureManager
+import javax.inject.Inject
+import model.Channel
+import paging.PagedMembers
+import app.ui.base.ContactDetails
+import utils.hideKeyboard
+import validation.GroupNameValidator
+
+/**
+ * Group variant of the details screen; passes 0 where the single-chat screen passes 1 to the same
+ * base class.
+ */
+class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.activity_channel_group_details, 0) {
+
+  private val binding: ActivityChannelGroupDetailsBinding by viewBinding(ActivityChannelGroupDetailsBinding::bind)
+  private val toolbarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
+
+  @Inject
+  lateinit var featureManager: FeatureManager
+
+  @Inject
+  lateinit var groupNameValidator: GroupNameValidator
+
+  /**
+   * Lazy so the adapter is built only once and the recycler and getMembersAdapter share the same
+   * instance.
+   */
+  private val membersAdapter: ChannelMembersAdapter by lazy { ChannelMembersAdapter(this) }
+
+  override fun getMembersAdapter(): ChannelMembersAdapter = membersAdapter
+
+  override fun getViewModel(): ChannelDetailsViewModel = channelDetailsViewModel
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+
+    with(binding) {
+      viewModel = channelDetailsViewModel
+      setLifecycleOwner(this@ChannelGroupDetailsActivity)
+
+      val layoutManager = LinearLayoutManager(this@ChannelGroupDetailsActivity)
+      groupDetailsContactsRecycler.layoutManager = layoutManager
+      groupDetailsContactsRecycler.adapter = membersAdapter
+    }
+
+    setSupportActionBar(toolbarBinding.toolbar)
+    supportActionBar?.setTitle(null)
+
+    // Observed with the activity as owner, so updates stop once it is destroyed.
+    channelDetailsViewModel.tabTitle.observe(this, Observer {
+      binding.tabTitle.text = it
+    })
+
+    toolbarBinding.backButton.setOnClickListener {
+      finish()
+    }
+
+    binding.channelGroupDetailsActivityTextInput.apply {
+      // Caps the typed group name at 255 characters before it ever reaches the validator.
+      filters = arrayOf<InputFilter>(
+        InputFilter.LengthFilter(
+          255
+        )
+      )
+      // Returns true for every action, so the keyboard's default handling never runs; only Done
+      // saves.
+      setOnEditorActionListener { _, actionId, _ ->
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+          saveGroupName()
+        }
+        true
+      }
+      // Clears a shown validation error as soon as the user edits the name again.
+      addTextChangedListener(afterTextChanged = {
+        binding.channelGroupDetailsActivityTextInputLayout.error = null
+      })
+    }
+
+    with(binding.rlLeaveGroup) {
+      setOnClickListener {
+        channelDetailsViewModel.onLeaveClicked()
+      }
+    }
+
+    with(binding.rlArchiveGroup) {
+      setOnClickListener {
+        channelDetailsViewModel.onArchiveClicked()
+      }
+    }
+  }
+
+  private val channelDetailsViewModel by viewModels<ChannelDetailsViewModel>()
+  private val groupDetailsViewModel by viewModels<ChannelGroupDetailsViewModel>()
+
+  /**
+   * Starts as Channel.EMPTY until details arrive; the add-member action checks for this and does
+   * nothing before then.
+   */
+  private var channel: Channel = Channel.EMPTY
+
+  override fun bindDetails(pagdListState: ContactDetails) {}
+
+  override fun showMembers(members: PagedMembers) {
+    super.showMembers(members)
+
+    val memberSize = members.size
+    // A new observer is added on each call, so repeated member updates stack observers on the
+    // activity.
+    channelDetailsViewModel.quantityString(R.string.messaging_channel_members_count, memberSize)
+        .observe(this) { text ->
+          binding.membersCount.text = text
+        }
+  }
+
+  private fun saveGroupName() {
+    val textField = binding.channelGroupDetailsActivityTextInputLayout
+    textField.editText?.let {
+      // A null text leaves the screen open without saving or showing an error.
+      val text = it.text ?: return@let
+      if (groupNameValidator.invoke(text)) {
+        groupDetailsViewModel.updateGroupName(text.toString())
+        finish()
+      } else {
+        // On a failed check the error shown comes from the view model's error stream, not from the
+        // validator.
+        channelDetailsViewModel.error.observe(this) { error ->
+          textField.error = error
+        }
+      }
+    }
+  }
+
+  override fun bindToolbar() {
+    super.bindToolbar()
+    channelDetailsViewModel.details.observe(this, Observer {
+      channel = it
+      toolbarBinding.toolbarTitle.text = it.name
+      // Writing the name into the field replaces whatever the user has typed each time details are
+      // emitted.
+      binding.channelGroupDetailsActivityTextInput.setText(it.name)
+      // Re-runs onPrepareOptionsMenu so the admin-only menu reflects the newly loaded channel.
+      invalidateOptionsMenu()
+    })
+  }
+
+  override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    menuInflater.inflate(
+        R.menu.group_details_menu,
+        menu
+    )
+    return true
+  }
+
+  override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    if (item.itemId == R.id.groupDetailsMenuAddMember) {
+      val channel = channel
+      // The current user is dropped from the list, so the contacts screen gets only the other
+      // members; a null list sends an empty one.
+      val members = membersAdapter.currentList
+          ?.filter {
+            it.member.id != userSession().currentUserId()
+          }
+          ?.map { it.member }
+          ?: emptyList()
+      channel.takeIf { it != Channel.EMPTY }?.let {
+        navigator().run {
+          val intent = Intent(activity, ManageGroupChannelContactsActivity::class.java)
+          intent.putExtra(
+              "channelId",
+              channel.id
+          )
+          intent.putExtra(
+              "groupName",
+              channel.name
+          )
+          intent.putParcelableArrayListExtra(
+              "contacts",
+              members.toCollection(ArrayList())
+          )
+          startIntent(intent)
+        }
+      }
+      return true
+    }
+    return super.onOptionsItemSelected(item)
+  }
+
+  override fun onPause() {
+    super.onPause()
+    // Only when the screen is closing for good, so a plain pause keeps the keyboard state.
+    if (isFinishing) {
+      binding.channelGroupDetailsActivityTextInput.hideKeyboard()
+    }
+  }
+
+  override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+    val channel = channel
+    val currentUserId = userSession().currentUserId()
+    if (currentUserId.isBlank()) {
+      return false
+    }
+    // The menu is shown only when the user's id is in adminIds; a null adminIds or a blank user id
+    // hides it.
+    return channel.adminIds?.contains(currentUserId) == true
+  }
+}

@@ -1,0 +1,12 @@
+package com.quaranix.messenger.android.feature.channel.details.group
+
+import base.ContactsFragment
+import app.channel.contacts2.BaseGroupActivity
+import app.channel.contacts2.ManageGroupChannelContactsFragment
+
+/**
+ * Hosts the fragment that edits the member list of an existing group.
+ */
+class ManageGroupChannelContactsActivity : BaseGroupActivity(0) {
+  override fun createContactsFragment(): ContactsFragment = ManageGroupChannelContactsFragment()
+}

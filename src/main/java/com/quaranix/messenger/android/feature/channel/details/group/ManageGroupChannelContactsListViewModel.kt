@@ -1,0 +1,31 @@
+package com.quaranix.messenger.android.feature.channel.details.group
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import channeldetails.ContactsFilterState
+import errors.ErrorHandler
+import app.repository.ChannelRepository
+import rx.CompositeDisposable
+
+/**
+ * Holds the contact filter state, starting at NONE, and the subscriptions it must release.
+ */
+class ManageGroupChannelContactsListViewModel(
+  private val viewModelErrorHandler: ErrorHandler,
+  private val channelsRepository: ChannelRepository
+) : ViewModel() {
+
+  private val disposables = CompositeDisposable()
+
+  private val state = MutableLiveData<ContactsFilterState>()
+
+  init {
+    state.value = ContactsFilterState.NONE
+  }
+
+  override fun onCleared() {
+    // Disposes every subscription held here when the view model goes away, so none outlives the
+    // screen.
+    disposables.clear()
+  }
+}

@@ -1,0 +1,423 @@
+package com.quaranix.messenger.android.feature.comments
+
+import adapters.CommentsConcatAdapter
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.apps.ui.InjectableFragment
+import app.channel.ui.AttachmentPreviewAdapter
+import app.channel.ui.UploadDismissListener
+import app.chat.Attachment2
+import app.chat.Sender
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.databinding.FragmentSubCommentsBinding
+import com.quaranix.messenger.android.feature.home.news.CommentsAdapter
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import com.hoc081098.viewbindingdelegate.viewBinding
+import comments.SubCommentsViewModel
+import app.channel.contacts.TextCallback
+import app.base.DeepLinkRouter
+import core.FeatureManager
+import dagger.hilt.android.AndroidEntryPoint
+import factories.AttachmentPreviewAdapterFactory
+import app.di2.CommentsAdapterFactory
+import factories.LoadingAdapterFactory
+import factories.ViewModelFactory
+import java.io.File
+import javax.inject.Inject
+import app.ui.recyclerview.PaddedSpacingDecoration
+import lists.keepScrolledOnUpdates
+import logging.Logger
+import media.prepareCameraImage
+import media.resolveLocalUri
+import news.AttachmentPickerListener
+import app.home.news.CommentActionListener
+import app.home.news.CommentListItem
+import app.home.news.CommentTextListener
+import app.home.news.CommentUpdateListener
+import news.OpenImageHandler
+import picker.ImagePickerBuilder
+import policy.PolicyUtil
+import provider.ImageSource
+import app.json.SessionStore
+import timeline.TimelineAuthorClickListener
+import util.debounce
+import util.dpToPx
+import util.toUpload
+import widgets.CommentItemDecoration
+import app.attachments.InputImageReceiver
+
+/**
+ * Screen for one comment and its replies, with an input box for replying, liking, mentions and
+ * attachments.
+ */
+@AndroidEntryPoint
+class SubCommentsFragment :
+    InjectableFragment(R.layout.fragment_sub_comments, 3),
+    OpenImageHandler,
+    TimelineAuthorClickListener,
+    TextCallback, CommentTextListener,
+    CommentUpdateListener,
+    CommentActionListener,
+    InputImageReceiver,
+    UploadDismissListener,
+    AttachmentPickerListener {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val viewModel: SubCommentsViewModel by viewModels { viewModelFactory }
+    
+    private val binding by viewBinding(FragmentSubCommentsBinding::bind)
+
+    @Inject
+    lateinit var sharedPrefsStorage: SessionStore
+
+    @Inject
+    lateinit var commentsAdapterFactory: CommentsAdapterFactory
+
+    @Inject
+    lateinit var attachmentPreviewAdapterFactory: AttachmentPreviewAdapterFactory
+
+    @Inject
+    lateinit var loadingAdapterFactory: LoadingAdapterFactory
+
+    @Inject
+    lateinit var dialogHelper: FeatureManager
+
+    lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
+
+    private val layoutManager by lazy { LinearLayoutManager(context) }
+    private val itemDecoration by lazy { CommentItemDecoration(requireContext()) }
+    private val topCommentsAdapter by lazy { createCommentsAdapter() }
+    private val subCommentsAdapter by lazy { createCommentsAdapter() }
+    private val attachmentsAdapter: AttachmentPreviewAdapter by lazy { attachmentPreviewAdapterFactory.create(this) }
+    private val recyclerLayoutManager by lazy { LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false) }
+    private val commentsLoadingAdapter by lazy { loadingAdapterFactory.create() }
+
+    private fun createCommentsAdapter(): CommentsAdapter =
+        commentsAdapterFactory.create(
+            this, this, this, this, this, this,
+            PaddedSpacingDecoration(2.dpToPx(), 0, true),
+            this
+        )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Registered on every view creation so a recreated view gets its own launcher; a null uri
+        // means the picker was cancelled and nothing is added.
+        pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+            if (uri != null) {
+                viewModel.addImageFromPath(true, uri)
+            }
+        }
+
+        // An update without a replyId belongs to the sub-comment list, and one with a replyId to
+        // the top list; both replace the item at position 0.
+        viewModel.commentUpdates.observe(viewLifecycleOwner) { item ->
+            if (item?.replyId.isNullOrEmpty()) {
+                subCommentsAdapter.set(0, item)
+            } else {
+                topCommentsAdapter.set(0, item)
+            }
+        }
+
+        with(binding) {
+            topCommentsAdapter.disabledHighlighting = true
+            subCommentsAdapter.disabledHighlighting = true
+            // Both lists read the same feature flag, so replies on comments are shown or hidden
+            // together.
+            topCommentsAdapter.commentsEnabled = viewModel.featureManager.isCommentOnCommentAvailable()
+            subCommentsAdapter.commentsEnabled = viewModel.featureManager.isCommentOnCommentAvailable()
+
+            subCommentsList.layoutManager = layoutManager
+            subCommentsList.addItemDecoration(itemDecoration)
+
+            // The top comments list is placed before the sub-comments in one recycler view.
+            subCommentsList.adapter = CommentsConcatAdapter(
+                topCommentsAdapter,
+                subCommentsAdapter
+            )
+
+            // The cast lets the scroll helper observe the paged comments without knowing their
+            // item type.
+            @Suppress("UNCHECKED_CAST")
+            subCommentsList.keepScrolledOnUpdates(
+                lifecycleOwner = this@SubCommentsFragment,
+                observedData = viewModel.visibleComments as LiveData<PagedList<*>>
+            )
+
+            with(binding.inputBox.binding.attachmentsList) {
+                layoutManager = recyclerLayoutManager
+                adapter = attachmentsAdapter
+                addItemDecoration(PaddedSpacingDecoration(0, 4.dpToPx(), true))
+            }
+
+            inputBox.setOnInputBoxListener(this@SubCommentsFragment)
+            inputBox.setSendButtonClickHandler {
+                // Trailing whitespace is removed before sending; leading whitespace is kept.
+                val text = inputBox.binding.messageInput.text.toString().trimEnd()
+                viewModel.sendComment(text)
+            }
+
+            // distinctUntilChanged avoids resubmitting an equal list, which would refresh the
+            // adapter for nothing.
+            viewModel.visibleComments.distinctUntilChanged().observe(viewLifecycleOwner) {
+                subCommentsAdapter.set(it)
+            }
+            viewModel.visibleLikes.observe(viewLifecycleOwner) {
+                subCommentsAdapter.set(0, it)
+            }
+            viewModel.visibleReplies.distinctUntilChanged().observe(viewLifecycleOwner) {
+                topCommentsAdapter.set(it)
+            }
+
+            with(binding.inputBox.binding.attachmentsList) {
+                layoutManager = recyclerLayoutManager
+                adapter = attachmentsAdapter
+                addItemDecoration(PaddedSpacingDecoration(0, 4.dpToPx(), true))
+            }
+
+            // Typing state is debounced by 150 ms so the input box is not rebound on every
+            // keystroke.
+            viewModel.typingState.debounce(150L).observe(viewLifecycleOwner) { inputBoxState ->
+                inputBox.putTextState(inputBoxState.inputBoxTextState)
+                inputBox.setAttachmentsEnabled(inputBoxState.inputBoxAttachmentState.isAttachmentsEnabled)
+                inputBox.setContactsEnabled(inputBoxState.inputBoxAttachmentState.isContactsEnabled)
+            }
+
+            // A pending action sets visibility, attachments and enabled flags together so the
+            // input box shows one consistent state.
+            viewModel.pendingAction.observe(viewLifecycleOwner) {
+                binding.inputBox.inputBoxVisibilityState = it.inputBoxState
+                binding.inputBox.bindAttachments(it.attachmentState)
+                binding.inputBox.setAttachmentsEnabled(
+                    it.inputBoxAttachmentState.isAttachmentsEnabled
+                )
+                binding.inputBox.setContactsEnabled(
+                    it.inputBoxAttachmentState.isContactsEnabled
+                )
+            }
+
+            viewModel.likingEnabled.observe(viewLifecycleOwner) {
+                topCommentsAdapter.setLikesEnabled(it)
+                subCommentsAdapter.setLikesEnabled(it)
+            }
+
+            viewModel.commentingEnabled.observe(viewLifecycleOwner) {
+                inputBox.apply {
+                    inputBoxVisibilityState = it
+                    bindAttachments(attachmentState)
+                }
+            }
+
+            viewModel.mentionSlug.observe(viewLifecycleOwner) {
+                binding.inputBox.insertMention(it)
+            }
+
+            viewModel.lockedMessage.observe(viewLifecycleOwner) {
+                binding.inputBox.lockedMessage = it
+            }
+        }
+
+        binding.inputBox.binding.messageInput.requestFocus()
+    }
+
+    override fun onCommentClicked(comment: CommentListItem?) {
+        // No action in sub comments
+    }
+
+    override fun openCamera() {
+        ImagePickerBuilder(this)
+            .from(ImageSource.CAMERA)
+            .withFileExtension()
+            .thenStartCapture(1012)
+        // The lock screen guard is paused while the camera is open and resumed at the start of
+        // onActivityResult for any result.
+        lockScreenGuard().pause()
+    }
+
+    override fun onCommentTranslate(commentItem: CommentListItem) {
+        viewModel.translateComment(commentItem)
+    }
+
+    override fun onCommentSelected(commentItem: CommentListItem) {
+        val comment = commentItem.comment
+        val targetType = TargetTypeEnum.COMMENT
+
+        val targetId = comment.id
+        val senderId = sharedPrefsStorage.currentUserId()
+        val likeCount = comment.likeCount
+        // A like is sent only when counts exist and the current user has not liked yet; otherwise
+        // the call toggles the like off, including when likeCount is null.
+        val like = likeCount != null && !likeCount.likedBySender
+
+        viewModel.toggleLike(like, targetType, targetId, senderId)
+    }
+
+    override fun onCommentLikeCountClicked(commentId: String) {
+        viewModel.loadLikers(commentId)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        lockScreenGuard().resume()
+
+        // Any non-OK result goes straight to the superclass, so cancelled camera, gallery or file
+        // requests add nothing.
+        if (resultCode != Activity.RESULT_OK) {
+            super.onActivityResult(requestCode, resultCode, data)
+            return
+        }
+
+        when (requestCode) {
+            1011 -> {
+                // The gallery Uri is resolved to a local path first; if that has no path nothing
+                // is added, and a parse failure is only logged.
+                data?.data?.let { galleryUri ->
+                    resolveLocalUri(requireContext(), galleryUri).path?.let { uri ->
+                        try {
+                            viewModel.addImageFromPath(true, Uri.parse(uri))
+                        } catch (e: Exception) {
+                            Logger.error("Uri could not be parsed")
+                        }
+                    }
+                }
+            }
+            1012 -> {
+                // The camera result path is turned into a file Uri and passed through
+                // prepareCameraImage before it is added.
+                data?.data?.path?.let { uriString ->
+                    try {
+                        val uri = Uri.fromFile(File(uriString))
+                        viewModel.addImageFromPath(true, prepareCameraImage(requireContext(), uri))
+                    } catch (e: Exception) {
+                        Logger.error("Uri could not be parsed")
+                    }
+                }
+            }
+            1013 -> {
+                if (data != null) {
+                    // Multi-select results arrive in clipData; a single pick leaves clipData null
+                    // or empty, so count is 0 and data.data is used instead.
+                    val count = data.clipData?.itemCount ?: 0
+
+                    if (count > 0) {
+                        data.clipData?.let {
+                            for (i in 0 until count) {
+                                val uri = it.getItemAt(i).uri
+
+                                viewModel.uploadAttachment(uri.toUpload(), true)
+                            }
+                        }
+                    } else {
+                        data.data?.let { uri ->
+                            viewModel.uploadAttachment(uri.toUpload(), true)
+                        }
+                    }
+                }
+            }
+            else -> {
+                super.onActivityResult(requestCode, resultCode, data)
+            }
+        }
+    }
+
+    override fun openFilePicker() {
+        Intent(Intent.ACTION_GET_CONTENT).run {
+            addCategory(Intent.CATEGORY_OPENABLE)
+            putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+            // Operator precedence makes this (flags and READ) or WRITE, so the resulting flags are
+            // WRITE plus READ only if READ was already set.
+            flags = flags and Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            type = "*/*"
+            // Request code 1013 is handled in onActivityResult as a file pick, possibly with
+            // multiple items.
+            startActivityForResult(this, 1013)
+        }
+    }
+
+    override fun uploadFile(uri: Uri) {
+        viewModel.uploadAttachment(uri.toUpload(), true)
+    }
+
+    override fun openMediaPicker() {
+        // When PolicyUtil requires it, the system photo picker is used and its result comes
+        // through pickMedia rather than request code 1011.
+        if (PolicyUtil.isAndroidRequired()) {
+            pickMedia.launch(PickVisualMediaRequest())
+        } else {
+            ImagePickerBuilder(this)
+                .from(ImageSource.GALLERY)
+                .withFileExtension()
+                .thenStartCapture(1011)
+        }
+    }
+
+    override fun downloadAttachment(downloadUrl: String, filename: String?) {
+        navigator().downloadFile(downloadUrl, filename)
+    }
+
+    override fun accept(url: String) {
+        try {
+            DeepLinkRouter.handleUrl(requireActivity(), url)
+        } catch (e: Exception) {
+            viewModel.errorHandler.handle(e)
+        }
+    }
+
+    override fun onAuthorClick(sender: Sender) {
+        try {
+            navigator().openProfile(sender)
+        } catch (e: Exception) {
+            // On a failed profile open this only starts observing errorMessage; a toast appears
+            // when a message is emitted, and each failure adds another observer.
+            viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    override fun onDismiss(upload: Attachment2) {
+        viewModel.removeUpload(upload)
+    }
+
+    override fun onReplyClicked(comment: CommentListItem?) {
+        // The input is focused and cleared before a possible mention, so a reply starts from empty
+        // text.
+        binding.inputBox.binding.messageInput.apply {
+            requestFocus()
+            setText("")
+        }
+
+        val senderLocal = comment?.sender
+        val senderId = senderLocal?.id
+        val senderSlug = comment?.sender?.slug
+
+        viewModel.apply {
+            // No mention is inserted when the sender id or slug is missing or the sender is the
+            // current user.
+            if (senderId.isNullOrEmpty() ||
+                senderSlug.isNullOrEmpty() ||
+                (senderId == sharedPrefsStorage.currentUserId())) {
+                // ignore
+            }
+            // skip the mention when the sender is the one of the current trigger
+            else if (senderId != commentTrigger.value?.senderId &&
+                senderSlug != null) {
+                // Setting mentionSlug makes its observer insert the mention into the cleared input
+                // box.
+                mentionSlug.value = senderSlug
+            }
+        }
+    }
+}

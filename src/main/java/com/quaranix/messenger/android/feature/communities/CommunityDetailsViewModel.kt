@@ -1,0 +1,92 @@
+package com.quaranix.messenger.android.feature.communities
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import base.BaseViewModel
+import base.FeatureManager
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.io.persistence.data.Community
+import communities.CommunityDetailsObserver
+import communities.CommunityFunction
+import errors.ErrorHandler
+import java.util.Calendar
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import repository.AnalyticsEventRepository
+import app.sync2.CommunityRepository
+import repository.TranslationsRepository
+import app.apps.ui.CallbackObserver
+import support.MixpanelTracker
+import app.core2.SingleLiveEvent
+
+/**
+ * Loads a community by id or slug, exposes it as LiveData and reports how long it was viewed.
+ */
+class CommunityDetailsViewModel @Inject constructor(internal val featureManager: FeatureManager, internal val communityRepository: CommunityRepository, private val analyticsEventRepository: AnalyticsEventRepository, private val coroutineCtx: CoroutineContext, private val errorHandler: ErrorHandler, translationsRepository: TranslationsRepository, internal val mixpanelManager: MixpanelTracker, savedStateHandle: SavedStateHandle) : BaseViewModel(translationsRepository), CoroutineScope {
+
+    private val job = Job()
+    /**
+     * Taken when the view model is created, so the span includes time across configuration
+     * changes.
+     */
+    private val startTime = System.currentTimeMillis()
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx.plus(job)
+
+    /**
+     * A missing argument becomes an empty string, which is still used for observing, fetching and
+     * tracking.
+     */
+    private val communityIdOrSlug = savedStateHandle.get<String>("communityIdOrSlug") ?: ""
+    val communityIdTrigger = MutableLiveData<String>()
+    val communityMediator = MediatorLiveData<Community>()
+    val communityLive = communityIdTrigger.map(CommunityDetailsObserver(this, 1))
+    val communityIdChanges = communityIdTrigger.map(CommunityFunction.PROTECTED_FLAG_MAPPER)
+
+    val isLoading = MutableLiveData<Boolean>()
+
+    val showError = SingleLiveEvent<Any>()
+    val showEvent = SingleLiveEvent<Any>()
+    val leaveErrorMessage: LiveData<String> = observeText(R.string.community_leave_required_one_admin_error)
+    val cancelRequestButtonText: LiveData<String> = observeText(R.string.community_cancel_request_button)
+
+    init {
+        // Observing starts before fetching, so the fetched result reaches observers through the
+        // stored data.
+        val liveCommunity = communityRepository.observeCommunity(communityIdOrSlug)
+
+        // isLoading is set here and not cleared in this class.
+        isLoading.value = true
+        launch {
+            communityRepository.fetchCommunity(communityIdOrSlug)
+        }
+
+        communityMediator.addSource(liveCommunity, CallbackObserver(22, CommunityDetailsObserver(this, 0)))
+
+        observeText(R.string.shared_no_permission_subtitle)
+    }
+
+    fun updateMembership(community: Community) {
+        launch {
+            communityRepository.updateMembership(community)
+        }
+    }
+
+    internal fun endTracking() {
+        val endTime = Calendar.getInstance().timeInMillis
+        // Tracking is sent only while the feature flag is enabled; end time is read first so the
+        // span is recorded either way.
+        if (featureManager.isEnabled()) {
+            launch {
+                analyticsEventRepository.trackCommunityView(communityIdOrSlug, startTime, endTime)
+            }
+        }
+    }
+
+}

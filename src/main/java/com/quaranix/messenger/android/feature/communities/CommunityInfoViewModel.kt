@@ -1,0 +1,48 @@
+package com.quaranix.messenger.android.feature.communities
+
+import androidx.lifecycle.SavedStateHandle
+
+import app.base.BaseViewModel
+
+import com.quaranix.bito.engage.android.R
+
+import app.sync2.CommunityRepository
+import app.sync2.TranslationsRepository
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+class CommunityInfoViewModel(
+    val coroutineCtx: CoroutineContext,
+    communityRepository: CommunityRepository,
+    savedStateHandle: SavedStateHandle,
+    translationsRepository: TranslationsRepository,
+) : BaseViewModel(translationsRepository), CoroutineScope {
+
+    /**
+     * The job is var so it can be replaced after cancelling; coroutineContext reads it on every
+     * access, so later launches use the new job.
+     */
+    var job: CompletableJob = Job()
+
+    val community = rn.n_2.s(
+        communityRepository.observeCommunity(
+            slug = savedStateHandle.get("senderId") ?: ""
+        )
+    )
+
+    val leaveButtonLabel = stringOf(R.string.community_leave_button)
+
+    override fun onCleared() {
+        // Cancelling stops all coroutines launched in this scope; the fresh Job lets the scope
+        // launch again.
+        job.cancel()
+        job = Job()
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx.plus(job)
+}

@@ -1,0 +1,41 @@
+package com.quaranix.messenger.android.feature.contactdetails.report
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import compose.setComposeContent
+import kotlinx.coroutines.launch
+import reporting.BaseActivity
+import reporting.loadReportState
+
+class ReportUserActivity : BaseActivity() {
+
+    private val viewModel: ReportUserViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Extras are only read when an intent is present; without one reportUserOrPost stays false
+        // and no report state is loaded.
+        intent?.let {
+            viewModel.run {
+                // The block flag is read from the intent but not kept
+                it.getBooleanExtra("blockUserOrPost", false)
+                reportUserOrPost = it.getBooleanExtra("reportUserOrPost", false)
+                // Loading runs in the view model scope, so it survives rotation and is cancelled
+                // only when the view model is cleared.
+                viewModelScope.launch { loadReportState() }
+            }
+        }
+
+        setComposeContent {
+            ReportFeatureScreen(
+                onBackClicked = {
+                    finish()
+                }
+            )
+        }
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.quaranix.messenger.android.feature.contactdetails.report
+
+import androidx.lifecycle.ViewModel
+import app.attachment.dao.ContactRepository
+import app.core2.CenterCropTransform
+import kotlinx.coroutines.flow.MutableStateFlow
+import reporting.ReportUserForm
+import reporting.ReportUserState
+import app.json.SessionStore
+import translations.TranslationsRepository
+
+class ReportUserViewModel(
+    private val contactRepository: ContactRepository,
+    private val translationsRepository: TranslationsRepository,
+    private val sharedPrefsStorage: SessionStore
+) : ViewModel() {
+
+    /**
+     * Starts with an all-empty form so observers always have a state before anything is loaded.
+     */
+    private val mutableState : MutableStateFlow<ReportUserState> = MutableStateFlow(ReportUserState(
+        reportUserForm = ReportUserForm("", "", "", "", "", ""),
+        scaleType = CenterCropTransform
+    ))
+    /**
+     * Exposed as the mutable type, so callers outside the view model can write to it too.
+     */
+    val state : MutableStateFlow<ReportUserState> = mutableState
+
+    /**
+     * Set by the activity from the intent before loading starts.
+     */
+    var reportUserOrPost = false
+
+
+}

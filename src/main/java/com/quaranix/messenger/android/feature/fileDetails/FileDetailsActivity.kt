@@ -1,0 +1,171 @@
+package com.quaranix.messenger.android.feature.fileDetails
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.databinding.ActivityFileDetailsBinding
+import app.ui.binding.ActivityFileDetailsViewContentBinding
+import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import com.quaranix.messenger.android.feature.home.news.CommentsFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.hoc081098.viewbindingdelegate.viewBinding
+import app.apps.ui.InjectableActivity
+import core.openSubCommentDefaults
+import app.details.FileRecord
+import app.details.SheetStateHandler
+import details.updateFileDetails
+import imageloader.ImageLoader
+import javax.inject.Inject
+import app.chat.Sender
+import app.util.kotlin.DocumentMoreOption
+import app.util.kotlin.MoreOption
+import app.json.SessionStore
+import timeline.TimelineAuthorClickListener
+import timeline.TimelineItemActionCallback
+import utils.startActivityIfPossible
+
+class FileDetailsActivity :
+    InjectableActivity(R.layout.activity_file_details, 14),
+    TimelineItemActionCallback,
+    TimelineAuthorClickListener {
+
+    /**
+     * Crashes at first access if the "file" extra is missing; the launcher must always supply it.
+     */
+    private val file: FileRecord by lazy { requireNotNull(intent.getParcelableExtra<FileRecord>("file")) }
+
+    private val viewModel: FileDetailsViewModel by viewModels()
+
+    @Inject lateinit var imageLoader: ImageLoader
+
+    @Inject lateinit var preferences: SessionStore
+
+    private val isFileFeatureEnabled: Boolean by lazy { intent.getBooleanExtra("isFileFeatureEnabled", false) }
+
+    private val binding: ActivityFileDetailsBinding by viewBinding(ActivityFileDetailsBinding::bind)
+
+    private val toolbarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
+
+    private val detailContentBinding: ActivityFileDetailsViewContentBinding by viewBinding(ActivityFileDetailsViewContentBinding::bind)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Opens the sub-comment view on every creation, including after recreation, when the
+        // intent asks for it.
+        if (intent.getBooleanExtra("openSubComment", false)) {
+            val mainCommentId = intent.getStringExtra("mainCommentId")
+            navigator.openSubCommentDefaults(mainCommentId, false, true)
+        }
+        // Title, listeners and setFile only run on first creation; the ViewModel keeps the file
+        // across configuration changes.
+        if (savedInstanceState == null) {
+            toolbarBinding.titleView.text = resources.getString(R.string.file_title)
+
+            toolbarBinding.backButton.setOnClickListener { finish() }
+
+            val fm = supportFragmentManager
+            val fragment = fm.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?
+            fragment?.getBinding().apply {
+                // Suppresses subscribing in the embedded comments fragment; the fragment or its
+                // binding may be absent, so both are null-checked.
+                this?.socialComponents?.setSubscribingSuppressed(true)
+            }
+
+            detailContentBinding.fileAttachmentPreview.previewView.featureEnabled = isFileFeatureEnabled
+
+            viewModel.setFile(file)
+        }
+
+        viewModel.fileDetails.observe(this) { file -> updateFileDetails(file, detailContentBinding) }
+
+        viewModel.derivedDetails.observe(this) { file -> updateFileDetails(file, detailContentBinding, true) }
+
+        // The comments sheet is hidden entirely when the feature is disabled.
+        binding.scrollView.visibility = if (viewModel.featureManager.isEnabled()) View.VISIBLE else View.GONE
+
+        if (viewModel.featureManager.isEnabled()) {
+            val fragment = supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?
+            fragment?.getBinding()?.apply {
+                socialComponents?.setOnClickListener {
+                    // Tapping the social bar expands the comments sheet fully.
+                    BottomSheetBehavior.from(this@FileDetailsActivity.binding.scrollView).state =
+                        BottomSheetBehavior.STATE_EXPANDED
+                }
+            }
+        }
+
+        val likesFragment = supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment) as CommentsFragment?
+        likesFragment?.getBinding()?.socialComponents?.let { components ->
+            components.setOnLikeClickListener {
+                // Passes the current liked state so the repository can flip it.
+                viewModel.likesRepository.toggleLike(file.id, components.isLiked)
+            }
+            components.setOnLikeCountListener {
+                navigator.openLikes(file.id)
+            }
+        }
+
+        val fragment = supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment)
+                as CommentsFragment?
+        val commentsBinding = fragment?.getBinding()
+
+        // Observers below are attached on every creation so they rebind after recreation, unlike
+        // the one-time setup above.
+        BottomSheetBehavior.from(binding.scrollView).addBottomSheetCallback(SheetStateHandler(this, commentsBinding))
+
+        viewModel.updatesSource.observe(this) { likes ->
+            commentsBinding?.socialComponents?.setLikes(likes)
+        }
+
+        viewModel.likesMediator.observe(this) {
+            invalidateOptionsMenu()
+        }
+    }
+
+    override fun onBackPressed() {
+        val behavior = BottomSheetBehavior.from(binding.scrollView)
+
+        // Only a fully expanded, full-height sheet is collapsed; in that case the back press is
+        // consumed and the activity stays open.
+        if (behavior.state == BottomSheetBehavior.STATE_EXPANDED &&
+                binding.scrollView.layoutParams.height == ViewGroup.LayoutParams.MATCH_PARENT) {
+            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            return
+        } else {
+            // Non-null cast: assumes the comments fragment is always in the layout, otherwise this
+            // throws.
+            val comment = supportFragmentManager.findFragmentById(R.id.fileDetailsCommentsFragment)
+                    as CommentsFragment
+            comment.handleBackPressed()
+        }
+
+        // Reached after the fragment handled back, so the activity still closes.
+        super.onBackPressed()
+    }
+
+    override fun onItemRemoved(moreOptionItem: MoreOption) {
+    }
+
+    override fun onItemHidden(moreOptionItem: MoreOption) {
+    }
+
+    override fun onItemBookmarked(moreOptionItem: MoreOption) {
+        // Does nothing while details are not yet loaded or loading failed.
+        viewModel.fileDetails.value
+            ?.getOrNull()
+            ?.let {
+                startActivityIfPossible(this@FileDetailsActivity,
+                    navigator.intentFor(DocumentMoreOption(it.id, it.senderId, it.name))
+                )
+            }
+    }
+
+    override fun onItemReported(moreOptionItem: MoreOption) {
+    }
+
+    override fun onAuthorClick(sender: Sender) {
+        navigator.openSender(sender)
+    }
+}

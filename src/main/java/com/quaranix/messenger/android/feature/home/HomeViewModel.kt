@@ -1,0 +1,225 @@
+package com.quaranix.messenger.android.feature.home
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.repository.ApiClient
+import base.BaseViewModel
+import base.FeatureManager
+import com.quaranix.bito.engage.android.R
+import core.AnalyticsTracker
+import app.persistence.cursor.AttachmentDao
+import app.persistence.cursor.ContactDao3
+import app.persistence.cursor.EntityWriter2
+import errors.ErrorHandler
+import app.home.HomeDestination
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import messaging.FirebaseDataService
+import app.sync2.NotificationRepository
+import repository.TranslationsRepository
+import app.json.SessionStore
+
+class HomeViewModel(
+    private val mainScheduler: Scheduler,
+    private val coroutineCtx: CoroutineContext,
+    private val viewModelErrorHandler: ErrorHandler,
+    private val sharedPrefsStorage: SessionStore,
+    private val featureManager: FeatureManager,
+    private val unreadMessageCountDao: AttachmentDao,
+    private val contactDao: ContactDao3,
+    private val maintenanceInteractor: ApiClient,
+    private val notificationRepository: NotificationRepository,
+    private val coyoFirebaseDataService: FirebaseDataService,
+    private val newColleagueDao: EntityWriter2,
+    private val mixpanelManager: AnalyticsTracker,
+    private val translationsRepository: TranslationsRepository
+) : BaseViewModel(translationsRepository), CoroutineScope {
+
+    /**
+     * Parent job for coroutines launched from this scope. onCleared does not cancel it.
+     */
+    private val job = Job()
+    private val disposables = CompositeDisposable()
+    /**
+     * Starts false. It is written by three sources: the terms-required stream, maintenance mode
+     * and the unread notification count, and the most recent emission wins.
+     */
+    val termsRequired = MediatorLiveData<Boolean>().apply { value = false }
+
+    private val maintenanceMode = MutableLiveData<Boolean>().apply { value = false }
+    private val permissionDenied = MutableLiveData<Boolean>().apply { value = false }
+
+    val pendingUpdates = MutableLiveData<Unit>()
+    val navigationEvents = MutableLiveData<Unit>()
+
+    val currentHomePage = MutableLiveData<HomeDestination>().apply {
+        value = HomeDestination.HOME
+    }
+
+    val notificationsLabel: LiveData<String> by lazy {
+        notificationRepository.unreadNotificationCount.map { count ->
+            when {
+                count == 0 -> getString(R.string.shared_no_notifications)
+                // At or above maxUnreadCount the label is capped. With a max of 99, a count of 150
+                // reads as the max plural for 99.
+                count < notificationRepository.maxUnreadCount ->
+                    getQuantityString(R.plurals.shared_notifications, count, count)
+                else -> getQuantityString(
+                    R.plurals.shared_notifications_max,
+                    notificationRepository.maxUnreadCount,
+                    notificationRepository.maxUnreadCount
+                )
+            }
+        }
+    }
+
+    val newNotificationsLabel by lazy {
+        notificationsLabel.map { existingNotificationsLabel ->
+            val newNotificationLabel = getString(R.string.a11y_new_notifications_available)
+
+            // isBlank already covers the empty case, so an empty or whitespace-only label drops
+            // the suffix.
+            if (existingNotificationsLabel.isEmpty() || existingNotificationsLabel.isBlank())
+                newNotificationLabel
+            else "$newNotificationLabel, $existingNotificationsLabel"
+        }
+    }
+
+    val profileLabel by lazy {
+        notificationsLabel.map { existingNotificationsLabel ->
+            val profileLabel = getString(R.string.a11y_profile)
+
+            if (existingNotificationsLabel.isEmpty() || existingNotificationsLabel.isBlank())
+                profileLabel
+            else "$profileLabel, $existingNotificationsLabel"
+        }
+    }
+
+    val homeTabLabel by lazy {
+        currentHomePage.map { destination ->
+            val homeLabel = getString(R.string.a11y_tab_home)
+            val selectedLabel = getString(R.string.a11y_tab_selected_label)
+
+            // The selected tab gets ", selected" appended so screen readers announce it. Each tab
+            // label checks only its own destination.
+            if (destination == HomeDestination.HOME) "$homeLabel, $selectedLabel"
+            else homeLabel
+        }
+    }
+
+    val channelsTabLabel by lazy {
+        currentHomePage.map { destination ->
+            val channelsLabel = getString(R.string.a11y_tab_channels)
+            val selectedLabel = getString(R.string.a11y_tab_selected_label)
+
+            if (destination == HomeDestination.CHANNELS) "$channelsLabel, $selectedLabel"
+            else channelsLabel
+        }
+    }
+
+    val searchTabLabel by lazy {
+        currentHomePage.map { destination ->
+            val searchLabel = getString(R.string.a11y_tab_search)
+            val selectedLabel = getString(R.string.a11y_tab_selected_label)
+
+            if (destination == HomeDestination.SEARCH) "$searchLabel, $selectedLabel"
+            else searchLabel
+        }
+    }
+
+    val contactsTabLabel by lazy {
+        currentHomePage.map { destination ->
+            val contactsLabel = getString(R.string.a11y_tab_contacts)
+            val selectedLabel = getString(R.string.a11y_tab_selected_label)
+
+            if (destination == HomeDestination.CONTACTS) "$contactsLabel, $selectedLabel"
+            else contactsLabel
+        }
+    }
+
+    val appMenuTabLabel by lazy {
+        currentHomePage.map { destination ->
+            val moreLabel = getString(R.string.a11y_tab_app_menu)
+            val selectedLabel = getString(R.string.a11y_tab_selected_label)
+
+            if (destination == HomeDestination.APP_MENU) "$moreLabel, $selectedLabel"
+            else moreLabel
+        }
+    }
+
+    val maintenanceMessage: LiveData<String> =
+        getTranslation(R.string.maintenance_mode_message)
+
+    val noPermissionSubtitle: LiveData<String> =
+        getTranslation(R.string.shared_no_permission_subtitle)
+
+    val notificationsDescription: LiveData<String> =
+        getTranslation(R.string.a11y_notifications)
+
+    val newNotificationsDescription: LiveData<String> =
+        getTranslation(R.string.a11y_new_notifications_available)
+
+    val profileDescription: LiveData<String> =
+        getTranslation(R.string.a11y_profile)
+
+    val homeTabDescription: LiveData<String> =
+        getTranslation(R.string.a11y_tab_home)
+
+    val channelsTabDescription: LiveData<String> =
+        getTranslation(R.string.a11y_tab_channels)
+
+    val searchTabDescription: LiveData<String> =
+        getTranslation(R.string.a11y_tab_search)
+
+    val contactsTabDescription: LiveData<String> =
+        getTranslation(R.string.a11y_tab_contacts)
+
+    val appMenuTabDescription: LiveData<String> =
+        getTranslation(R.string.a11y_tab_app_menu)
+
+    init {
+        // Access to the repository's LiveData is deferred until addSource below, which touches it
+        // right away during init.
+        val unreadNotificationCount = lazy { notificationRepository.unreadNotificationCount }
+
+        disposables.add(
+            sharedPrefsStorage.isTermsRequired()
+                .onErrorReturnItem(false)
+                .map { required -> required && maintenanceMode.value != true }
+                .subscribe(
+                    { value -> termsRequired.value = value },
+                    viewModelErrorHandler::handle
+                )
+        )
+
+        viewModelErrorHandler
+            .mError
+            .observeForever { error -> }
+
+        termsRequired.apply {
+            addSource(maintenanceMode) { shouldShowCTAs ->
+                value = shouldShowCTAs ?: false
+            }
+            // Any unread notification forces termsRequired to true, overwriting the value from the
+            // terms stream.
+            addSource(unreadNotificationCount.value) { count ->
+                value = count > 0
+            }
+        }
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + job
+
+    /**
+     * Only the Rx subscriptions are released here. The coroutine job is left running.
+     */
+    override fun onCleared() {
+        disposables.clear()
+    }
+}

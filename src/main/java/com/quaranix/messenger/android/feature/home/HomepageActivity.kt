@@ -1,0 +1,47 @@
+package com.quaranix.messenger.android.feature.home
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.databinding.ActivityOtherAppsBinding
+import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel
+import homepage.HomepageFragment
+import app.apps.ui.InjectableActivity
+import viewbinding.viewBinding
+
+/**
+ * Loads the homepage for the slug passed in, and swaps in a new fragment every time the homepage
+ * LiveData emits.
+ */
+class HomepageActivity : InjectableActivity(R.layout.activity_home_page, 17) {
+
+    private lateinit var homepage: HomepageFragment // fragment containing logic
+
+    private val binding: ActivityOtherAppsBinding by viewBinding(ActivityOtherAppsBinding::bind)
+    private val homepageViewModel: HomepageViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setSupportActionBar(binding.toolbar)
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+
+        // A missing extra becomes an empty slug, which is still passed to loadHomepages.
+        val slug = intent.getStringExtra("home_page_slug") ?: ""
+
+        homepageViewModel.loadHomepages(slug)
+
+        // Replace rather than add, so repeated emissions or recreation leave only one fragment in
+        // the frame.
+        homepageViewModel.homePage.observe(this, {
+            homepage = HomepageFragment() // fragment containing logic
+            supportFragmentManager.beginTransaction().apply {
+                replace(binding.contentFrame.id, homepage)
+                // Focus is requested once the commit has attached the newly created fragment.
+                runOnCommit { homepage.focusSearch() }
+                commit()
+            }
+        })
+
+    }
+}

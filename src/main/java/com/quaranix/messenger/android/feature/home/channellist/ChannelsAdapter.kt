@@ -1,0 +1,127 @@
+package com.quaranix.messenger.android.feature.home.channellist
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import c4.d_2
+
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.util.BasePagedListAdapter
+
+import app.chat.ChannelItem
+
+import app.bookmark.ui.ChannelItemDiffCallback
+
+import app.home.channellist.ChannelClickHandler
+import app.home.channellist.ChannelHolder
+import app.home.channellist.ChannelListLifecycleOwner
+
+import java.util.ArrayList
+
+import app.ui.base.BaseViewHolder
+import app.ui.base.BindableItem
+
+import e4.a_2
+
+import q5.c0_2
+import q5.g_2
+
+import imageloader.ImageLoader
+import app.render.DayRenderer
+import app.message.MessageRenderer
+
+import app.ui.binding.ChannelItemBinding
+
+/**
+ * Paged adapter for channel rows, with stable ids and selection highlighting used in multi-select
+ * mode.
+ */
+open class ChannelsAdapter(
+    private val channelClickHandler: ChannelClickHandler,
+    lifecycleOwner: ChannelListLifecycleOwner,
+    private val imageLoader: ImageLoader,
+    private val dayRenderer: DayRenderer,
+    private val messageRenderer: MessageRenderer,
+    private val markwon: bl.b_2,
+) : BasePagedListAdapter<ChannelItem, BaseViewHolder>(DIFF_CALLBACK, lifecycleOwner) {
+
+    init {
+        // Stable ids let the list keep row state across updates; getItemId must therefore give the
+        // same id to the same channel.
+        setHasStableIds(true)
+    }
+
+    companion object {
+        private val DIFF_CALLBACK = ChannelItemDiffCallback()
+    }
+
+    /**
+     * Returns the keys of loaded items that are both selected and accepted by filterFunc. Gives
+     * null when the list is not loaded yet and an empty list when positions is null.
+     */
+    fun filteredIds(positions: c0_2<String>?, filterFunc: (ChannelItem) -> Boolean): java.util.ArrayList<String>? {
+        val selectedKeys = positions?.toList()
+        // Only items already loaded in the current page list are checked.
+        return currentList?.filter { selectedKeys?.contains(it.getKey()) == true }?.filter { filterFunc(it)}?.map { it.getKey() }?.let {
+            ArrayList(it)
+        }
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        holder.bind(getItem(position) as BindableItem?)
+    }
+
+    override fun getItemId(position: Int): Long {
+        // Placeholders, which are not loaded yet, all get id 0; loaded items take the hash of
+        // their key, so two different keys can end up with the same id.
+        val item = getItem(position) as ChannelItem?
+        return item?.getKey()?.hashCode()?.toLong() ?: 0L
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // View type -1 marks a placeholder row, and such rows get a holder with no click handling.
+        val item = getItem(position) as ChannelItem?
+        return if (item != null) 1 else -1
+    }
+
+    var pagingState: g_2? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val binding = ChannelItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+
+        val root = binding.rootView
+        val context = parent.context
+        // The selected state uses the action color run through a_2.c with 25; the unselected state
+        // uses plain white.
+        val selectedColor = d_2.a(context, R.color.action_color)
+        val rippleColor = a_2.c(selectedColor, 25)
+
+        val stateList = arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf(-android.R.attr.state_selected))
+        val colorList = intArrayOf(rippleColor, d_2.a(context, R.color.background_white))
+
+        // Tinting the root background lets a row show as selected simply by setting
+        // view.isSelected.
+        root.backgroundTintList = android.content.res.ColorStateList(stateList, colorList)
+
+        return if (viewType == 1) {
+            val it = ChannelHolder(binding, imageLoader, dayRenderer, messageRenderer, markwon, pagingState)
+
+            it.bindClickWhileResumed { view, holder ->
+                val filtering = channelClickHandler.filtering?.isFiltering?.valueOrNull == true
+                // Highlighting is based on the item bound when the holder was created; the channel
+                // that gets opened is read from the holder at click time.
+                view.isSelected = filtering && channelClickHandler.multiSelectIds.contains(it.item?.channelId)
+
+                holder.item?.let {
+                    channelClickHandler.openChannel(it, filtering, view)
+                }
+            }
+
+            it
+        } else {
+            ChannelHolder(binding, imageLoader, dayRenderer, messageRenderer, markwon, pagingState)
+        }
+
+    }
+
+}

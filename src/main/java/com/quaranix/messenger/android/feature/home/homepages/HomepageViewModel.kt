@@ -1,0 +1,89 @@
+package com.quaranix.messenger.android.feature.home.homepages
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.FeatureManager
+import app.persistence.cursor.observeWidgets
+import app.repository.HomepageRepository
+import app.sync2.AnalyticsTracker
+import app.sync2.TranslationsRepository
+import app.sync2.WidgetRepository
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Runs its own CoroutineScope from the injected context plus a private Job, separate from
+ * viewModelScope.
+ */
+class HomepageViewModel(
+    /* positional */ private val widgetRepository: WidgetRepository,
+    /* positional */ private val coroutineCtx: CoroutineContext,
+    /* positional */ private val translationsRepository: TranslationsRepository,
+    /* positional */ private val featureManager: FeatureManager,
+    /* positional */ private val analyticsEventRepository: AnalyticsTracker,
+    /* positional */ private val homepageRepository: HomepageRepository,
+    savedStateHandle: SavedStateHandle
+) : ViewModel(), CoroutineScope {
+
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + job
+    /**
+     * Null when the saved state has no "homepageId"; loadWidgets then adds no widget source.
+     */
+    val homepageId = savedStateHandle.get<String>("homepageId")
+    private val job: CompletableJob = Job()
+    val loadingState = MutableLiveData(false)
+    val widgetsLiveData = MediatorLiveData<Triple<List<Widget>, List<Widget>, Boolean>>()
+    val widgetsErrorLiveData = MediatorLiveData<Boolean>()
+    val refreshState = MutableLiveData<Boolean?>()
+    val refreshTrigger = MutableLiveData<Boolean?>()
+    /**
+     * Captured when the view model is created and passed to every refreshWidgets call, so the
+     * timing counts from creation rather than from each load.
+     */
+    private val startTimeMillis = System.currentTimeMillis()
+    private var widgetsLoaded = false
+
+    fun loadWidgets(refresh: Boolean) {
+        // A plain call after the first load does nothing; only refresh = true loads again.
+        if (refresh || !widgetsLoaded) {
+            homepageId?.let {
+                val widgetsSource = widgetRepository.observeWidgets(
+                    parentId = it,
+                    factoryId = "landing-page",
+                    homepageType = "landing-page",
+                    refresh = refresh
+                ).asLiveData()
+                // Every call adds another source, so after a refresh earlier sources keep posting
+                // to widgetsLiveData as well. The third value is true when any premium widget is a
+                // BaseWidget whose error denies view permission.
+                widgetsLiveData.addSource(widgetsSource) { (premiumWidgets, normalWidgets) ->
+                    widgetsLiveData.value = Triple(
+                        premiumWidgets,
+                        normalWidgets,
+                        premiumWidgets.any { it is BaseWidget && it.error?.isViewPermissionDenied == true }
+                    )
+                    loadingState.value = false
+                    // refreshState is reset only for a refresh load, so a first load leaves a
+                    // pending refresh flag alone.
+                    if (refresh) {
+                        refreshState.value = false
+                    }
+                }
+            }
+            // Runs even when homepageId is null, and on viewModelScope instead of this class's own
+            // scope.
+            viewModelScope.launch {
+                refreshWidgets(AnalyticsScreenName.LANDING_PAGE_WIDGET, startTimeMillis)
+            }
+            widgetsLoaded = true
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.quaranix.messenger.android.feature.home.menunavigations
+
+import app.analytics.FirebaseDataService
+import app.base.BaseViewModel
+import app.base.FeatureManager
+import app.core2.SingleLiveEvent
+import app.json.SessionStore
+import app.logout.LogoutManager
+import app.persistence.cursor.ContactDao3
+import app.scheduling.ApiScheduler
+import app.scope.ScopeCanceller
+import app.sync2.TranslationsRepository
+import com.quaranix.bito.engage.android.R
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Backs the menu screen: titles come from translated LiveData, and work runs in its own scope of
+ * the injected context plus a replaceable Job.
+ */
+class MenuNavigationsViewModel(
+    /* positional */ private val contactDao: ContactDao3,
+    /* positional */ private val sharedPrefsStorage: SessionStore,
+    /* positional */ private val mainThreadScheduler: ApiScheduler,
+    /* positional */ private val logoutUseCase: LogoutManager,
+    /* positional */ private val featureManager: FeatureManager,
+    /* positional */ private val coroutineCtx: CoroutineContext,
+    /* positional */ private val translationsRepository: TranslationsRepository,
+    /* positional */ private val coyoFirebaseDataService: FirebaseDataService
+) : BaseViewModel(translationsRepository), CoroutineScope {
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + job
+
+    private var job: CompletableJob = Job()
+    val scopeCanceller = ScopeCanceller()
+    /**
+     * Starts as false so observers get a defined value before any search toggle.
+     */
+    val searchQuery = with(SingleLiveEvent<Boolean>()) {
+        value = false
+        this
+    }
+    val pagesTitle = translateLiveData(R.string.pages_title)
+    val communitiesTitle = translateLiveData(R.string.communities_title)
+    val savedItemsTitle = translateLiveData(R.string.stories_saved_items)
+    val eventsTitle = translateLiveData(R.string.event_label)
+
+    init {
+        // The result is not kept; only the call happens.
+        translateLiveData(R.string.tab_colleagues_title)
+    }
+
+    val settingsTitle = translateLiveData(R.string.settings_title)
+    val signOutButtonLabel = translateLiveData(R.string.menu_sign_out_button)
+    /**
+     * Read once at construction and blocks until the text is ready; it does not update later like
+     * the LiveData titles.
+     */
+    val menuTitle = translationsRepository.getTextBlocking(R.string.tab_menu_title)
+
+    override fun onCleared() {
+        // A new Job takes the place of the cancelled one, so coroutineContext stays usable
+        // afterwards.
+        job.cancel()
+        job = Job()
+        scopeCanceller.cancel()
+    }
+}

@@ -1,0 +1,43 @@
+package com.quaranix.messenger.android.feature.home.menunavigations.about
+
+import app.analytics.FirebaseDataService
+import app.base.BaseViewModel
+import app.base.FeatureManager
+import app.core2.MixpanelManager
+import app.json.SessionStore
+import app.sync2.TranslationsRepository
+import com.quaranix.bito.engage.android.R
+
+/**
+ * Exposes its dependencies as public properties because AboutActivity reads the session store,
+ * feature manager and trackers directly.
+ */
+class AboutViewModel(
+    /* positional */ val featureManager: FeatureManager,
+    /* positional */ val sharedPrefsStorage: SessionStore,
+    /* positional */ val firebaseDataService: FirebaseDataService,
+    /* positional */ val mixpanelManager: MixpanelManager,
+    /* positional */ translationsRepository: TranslationsRepository
+) : BaseViewModel(translationsRepository) {
+
+    /**
+     * One translated LiveData per About row; the activity observes each one to set that row's
+     * title.
+     */
+    val termsOfUseTitle = translateLiveData(R.string.shared_terms_of_use)
+    val privacyPolicyTitle = translateLiveData(R.string.shared_privacy_policy)
+    val legalInformationTitle = translateLiveData(R.string.about_legal_information)
+    val firebaseAnalyticsTitle = translateLiveData(R.string.about_firebase_analytics_title)
+    val firebaseAnalyticsSubtitle = translateLiveData(R.string.about_firebase_analytics_subtitle)
+    val firebaseCrashlyticsTitle = translateLiveData(R.string.about_firebase_crashlytics_title)
+    val firebaseCrashlyticsSubtitle = translateLiveData(R.string.about_firebase_crashlytics_subtitle)
+    val domainTitle = translateLiveData(R.string.about_domain)
+
+    init {
+        // The result is not kept; the activity sets the app version title from its own string
+        // resource.
+        translateLiveData(R.string.about_app_version)
+    }
+
+    val serverVersionTitle = translateLiveData(R.string.about_server_version)
+}

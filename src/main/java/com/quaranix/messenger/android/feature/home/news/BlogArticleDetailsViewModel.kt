@@ -1,0 +1,175 @@
+package com.quaranix.messenger.android.feature.home.news
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import base.BaseViewModel
+import base.FeatureManager
+import cache.ArticleCache
+import com.quaranix.bito.engage.android.R
+import app.core2.JsonMapParser
+import common.MixpanelManager
+import errors.ErrorHandler
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.chat.NewsItem
+import app.home.news.BlogArticleDetailsMediator
+import app.persistence.cursor.ContactDao3
+import app.persistence.cursor.NewsDao
+import repository.AppRepository
+import repository.CommentRepository
+import app.repository.NewsRepository
+import repository.PageRepository
+import app.repository.SubscriptionRepository
+import app.json.SessionStore
+import sync.AnalyticsTracker
+import app.sync2.CommunityRepository
+import app.sync2.JitTranslationRepository
+import app.sync2.LikeRepository
+import sync.TranslationsRepository
+import app.sync2.WidgetRepository
+import kotlin.coroutines.CoroutineContext
+
+class BlogArticleDetailsViewModel(
+    val newsRepository: NewsRepository,
+    val analyticsEventRepository: AnalyticsTracker,
+    val pageRepository: PageRepository,
+    val featureManager: FeatureManager,
+    val viewModelErrorHandler: ErrorHandler,
+    contactDao: ContactDao3,
+    val sharedPrefsStorage: SessionStore,
+    val coroutineCtx: CoroutineContext,
+    val likesRepository: LikeRepository,
+    val commentsInteractor: CommentRepository,
+    val newsDao: NewsDao,
+    val mixpanelManager: MixpanelManager,
+    val commentableRepository: SubscriptionRepository,
+    val appsRepository: AppRepository,
+    val communityRepository: CommunityRepository,
+    val translationsRepository: TranslationsRepository,
+    val widgetRepository: WidgetRepository,
+    val jitTranslationRepository: JitTranslationRepository,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel(translationsRepository), CoroutineScope {
+
+    val perAppLoadEnabled = JsonMapParser.parseBoolean(savedStateHandle.get<Boolean?>("loadPerApp"))
+    var flagState: Boolean? = false
+    /**
+     * Built on every read, so launches after onCleared pick up the replacement scopeJob. scopeJob
+     * must be initialised before anything launches, which is why it is declared above
+     * autoReloadJob.
+     */
+    override val coroutineContext: CoroutineContext get() = coroutineCtx + scopeJob
+    var scopeJob: CompletableJob = SupervisorJob()
+
+    val cache = ArticleCache(0)
+    val loadingState = MutableLiveData<Boolean>().apply { value = false }
+    val languageState = MutableLiveData<String>().apply { value = "" }
+    val errorState = MutableLiveData<Exception>()
+    val refreshState = MutableLiveData<Boolean>()
+    val events = MediatorLiveData<Unit>()
+    val translationState = MutableLiveData<Pair<NewsItem, String>>()
+
+    val articleIdSource = MutableLiveData<String?>()
+    /**
+     * Posting the same id twice does not refetch. A null id is requested as an empty string.
+     */
+    val articleDetails =
+        articleIdSource.distinctUntilChanged().switchMap { articleId ->
+            newsRepository.getBlogArticle(articleId.orEmpty())
+        }
+    val articleMediator = BlogArticleDetailsMediator(this)
+
+    /**
+     * Runs on IO inside this scope, so cancelling scopeJob also stops the comment source
+     * collection.
+     */
+    val commentsState = articleDetails.switchMap {
+        liveData(context = coroutineContext + Dispatchers.IO) {
+            emitSource(commentsInteractor.source)
+        }
+    }
+    val likesState = articleDetails.distinctUntilChanged().map { it?.value?.likedBy }
+
+    val attachmentsState = articleDetails.distinctUntilChanged().switchMap {
+        liveData {
+            val newsItem = it?.value
+            // With no article loaded, this queries an empty id with deleted = false.
+            emit(newsDao.getCollectionAttachments(newsItem?.id.orEmpty(), newsItem?.deleted == true))
+        }
+    }
+
+    val widgetsState = articleDetails.distinctUntilChanged().map { it?.value?.widgets.orEmpty() }
+    val translationVisible = MutableLiveData<Boolean>().apply { value = false }
+    val widgetLayoutEnabled: Boolean = sharedPrefsStorage.prefsStore.getBoolean(
+        "engage_show_widget_layout_enabled",
+        false
+    ).get()
+
+    /**
+     * Every minute asks for a reload of the article details while nothing is loading.
+     */
+    var autoReloadJob: Job? = launch {
+        delay(60_000L)
+        while (true) {
+            // Do not start reload loop when previous has not finished.
+            if (loadingState.value != false) {
+                delay(60_000L)
+                continue
+            }
+
+            translationVisible.postValue(true)
+            Logger.log("RELOADING...")
+
+            delay(60_000L)
+        }
+    }
+
+    val noPermissionSubtitle = getString(R.string.shared_no_permission_subtitle)
+    val errorMessage = MutableLiveData<String?>()
+
+    init {
+        // Created but never kept.
+        MediatorLiveData<Any?>()
+    }
+
+    val reloadEvents = MediatorLiveData<Unit?>()
+
+    var loadJob: Job? = null
+    var selectedLanguage: String? = null
+
+    /**
+     * The jobs are cancelled before the cache is cleared, so no running load can refill it
+     * afterwards. A fresh SupervisorJob keeps coroutineContext usable.
+     */
+    override fun onCleared() {
+        loadJob?.cancel()
+        loadJob = null
+        autoReloadJob?.cancel()
+        autoReloadJob = null
+        scopeJob.cancel()
+        scopeJob = SupervisorJob()
+        cache.clear()
+    }
+
+    private suspend fun requestArticleTranslation(): Any? {
+        // Returns null until articleDetails holds an article. Null translations count as no
+        // translation languages.
+        val newsItem = articleDetails.value?.value ?: return null
+        val originalLang = newsItem.originalLanguage.orEmpty()
+        val content = newsItem.content.orEmpty()
+        val contentLang = sharedPrefsStorage.getContentLanguage()
+        val translationLangs = newsItem.translations?.map { t -> t.languageKey } ?: emptyList()
+        return appsRepository.resolveLanguage(originalLang, content, contentLang, translationLangs, false)
+    }
+}

@@ -1,0 +1,432 @@
+package com.quaranix.messenger.android.feature.home.news
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.LinearLayoutManager
+import b0.emptyCommentTarget
+import b0.getContentUri
+import b0.getFileFromUri
+import app.base.DeepLinkRouter
+import app.base.FeatureManager
+import app.apps.ui.InjectableFragment
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import com.hoc081098.viewbindingdelegate.viewBinding
+import app.json.SessionStore
+import app.chat.Attachment2
+import app.chat.Sender
+import app.channel.ui.AttachmentsAdapter
+import app.channel.ui.UploadDismissListener
+import app.channel.contacts.TextCallback
+import java.io.File
+import javax.inject.Inject
+import app.home.news.CommentActionListener
+import app.home.news.CommentListItem
+import app.home.news.CommentTarget
+import app.home.news.CommentTextListener
+import app.home.news.CommentUpdateListener
+import app.home.news.DownloadListener
+import app.home.news.OpenImageHandler
+import pd.ImagePickerBuilder
+import qd.ImageSource
+import app.di2.CommentsAdapterFactory
+import app.di2.ControllerFactory
+import app.di2.ScreenFactory
+import app.ui.recyclerview.PaddedSpacingDecoration
+import app.ui.recyclerview.observePagedListUpdates
+import timeline.TimelineAuthorClickListener
+import app.ui.binding.FragmentCommentsBinding
+import app.core2.debounce
+import app.core2.dp
+import app.core2.toUri
+import xt.Logger
+import app.attachments.InputImageReceiver
+
+class CommentsFragment : InjectableFragment(R.layout.fragment_comments),
+    TextCallback,
+    UploadDismissListener,
+    InputImageReceiver,
+    CommentUpdateListener,
+    CommentTextListener,
+    OpenImageHandler,
+    TimelineAuthorClickListener,
+    CommentActionListener,
+    DownloadListener {
+
+    override fun openGetContent() {
+        val getContentIntent = Intent(Intent.ACTION_GET_CONTENT)
+        getContentIntent.addCategory(Intent.CATEGORY_OPENABLE)
+        getContentIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+        getContentIntent.flags =
+            getContentIntent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+        getContentIntent.type = "*/*"
+        startActivityForResult(getContentIntent, REQUEST_OPEN_DOCUMENTS)
+    }
+
+    /**
+     * The final argument is true only when a like count exists and the sender has not liked the
+     * comment yet. A null likeCount therefore always passes false.
+     */
+    override fun onSubscribedChanged(commentItem: CommentListItem) {
+        val likeCount = commentItem.comment.likeCount
+        viewModel.like(
+            TargetTypeEnum.COMMENT,
+            commentItem.comment.commentId,
+            sharedPrefsStorage.getUserId(),
+            likeCount != null && !likeCount.likedBySender
+        )
+    }
+
+    override fun onCommentSelected(commentItem: CommentListItem) {
+        viewModel.commentSelected(commentItem)
+    }
+
+    override fun onCommentClicked(commentItem: CommentListItem?) {
+        navigator().openSubCommentDefaults(
+            commentItem?.comment?.commentId,
+            viewModel.commentingLocked.value,
+            viewModel.commentingAllowed.value
+        )
+    }
+
+    /**
+     * Failures from routing a URL are handed to the view model's error handler instead of
+     * propagating out of the callback.
+     */
+    override fun accept(url: String) {
+        try {
+            DeepLinkRouter.handleUrl(requireActivity(), url)
+        } catch (e: Exception) {
+            viewModel.errorHandler.accept(e)
+        }
+    }
+
+    /**
+     * This starts as an empty target until setCommentable supplies a real one.
+     */
+    private var commentable: CommentTarget = emptyCommentTarget()
+
+    @Inject
+    lateinit var sharedPrefsStorage: SessionStore
+
+    @Inject
+    lateinit var featureManager: FeatureManager
+
+    @Inject
+    lateinit var commentsAdapterFactory: CommentsAdapterFactory
+
+    @Inject
+    lateinit var controllerFactory: ControllerFactory
+
+    @Inject
+    lateinit var screenFactory: ScreenFactory
+
+    var emptyState = false
+
+    var onCommentCountChanged: (Int) -> Unit = {}
+
+    private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
+    private val viewModel: CommentsViewModel by viewModels()
+    private val binding by viewBinding(FragmentCommentsBinding::bind)
+    /**
+     * This manager is horizontal so attachment previews scroll sideways in the input box. Comments
+     * use the vertical commentLayoutManager.
+     */
+    private val linearLayoutManager by lazy {
+        LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+    }
+    private val commentsAdapter by lazy { CommentsAdapter(this) }
+    private val commentLayoutManager by lazy { LinearLayoutManager(requireContext()) }
+    private val fileHelper by lazy { ComposeFileHelper(requireContext()) }
+    private val mediaAdapter by lazy { AttachmentsAdapter(this) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // The picker returns null when the user backs out, so only a non-null Uri becomes an
+        // attachment.
+        pickMedia =
+            registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { imageUri ->
+                if (imageUri != null) {
+                    viewModel.addFromContentUri(true, imageUri)
+                } else {
+                    Logger.debug("No media selected")
+                }
+            }
+
+        // Items are spaced at 4 dp, with zero for the first value passed to the decoration.
+        binding.inputBox.binding.attachmentsList.apply {
+            layoutManager = linearLayoutManager
+            adapter = mediaAdapter
+            addItemDecoration(PaddedSpacingDecoration(0, 4.dp(), true))
+        }
+
+        binding.commentsList.layoutManager = commentLayoutManager
+        binding.commentsList.adapter = commentsAdapter
+        // Observed with the fragment itself as lifecycle owner
+        binding.commentsList.observePagedListUpdates(
+            lifecycleOwner = this,
+            observedData = viewModel.comments as LiveData<PagedList<*>>
+        )
+        // hasMoreComments follows whether comments on comments are enabled. isLoading starts
+        // false.
+        commentsAdapter.apply {
+            hasMoreComments = viewModel.featureManager.hasCommentOnComment()
+            isLoading = false
+        }
+
+        viewModel.isSendEnabled.observe(viewLifecycleOwner) { enabled ->
+            binding.inputBox.setSendButtonEnabled(enabled)
+        }
+
+        binding.inputBox.setOnInputBoxListener(this)
+
+        binding.inputBox.setSendButtonClickHandler {
+            viewModel.sendComment(binding.inputBox.getMessage())
+        }
+        binding.progressLayout.setOnClickListener {
+            binding.inputBox.clearFocus()
+        }
+
+        // All three social actions (like, subscribe and comment) are always shown on this screen.
+        binding.socialComponents.apply {
+            binding.likeLayout.isVisible = true
+            binding.subscribeLayout.isVisible = true
+            binding.commentLayout.isVisible = true
+        }
+
+        // Loading states are debounced by 150 ms, so short flickers do not toggle the empty
+        // layout. The layout is only updated once the state is Loaded, and it reuses emptyState
+        // from the comments observer.
+        viewModel.loadingState.debounce(150L).observe(viewLifecycleOwner) { loading ->
+            val hasContent = loading == CommentDataState.Loaded
+            if (hasContent) {
+                binding.emptyLayout.isVisible = emptyState
+            }
+        }
+
+        // distinctUntilChanged skips repeated identical lists, so emptyState and the empty layout
+        // change only when the list itself changes.
+        viewModel.comments.distinctUntilChanged().observe(viewLifecycleOwner) { comments ->
+            emptyState = comments.isEmpty()
+            binding.emptyLayout.isVisible = emptyState
+        }
+
+        viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
+            binding.progressLayout.isVisible = loading
+        }
+
+        viewModel.attachments.observe(viewLifecycleOwner) { attachments ->
+            mediaAdapter.submitList(attachments)
+            // The attachment strip is hidden whenever the list is empty.
+            binding.inputBox.binding.attachmentsList.isVisible = attachments.isNotEmpty()
+        }
+
+        viewModel.likeCount.observe(viewLifecycleOwner) { count ->
+            binding.socialComponents.setLikeCount(count)
+        }
+
+        viewModel.isLiked.observe(viewLifecycleOwner) { liked ->
+            binding.socialComponents.setLiked(liked)
+        }
+
+        // The comment count updates the social bar and is also passed to onCommentCountChanged for
+        // the host. That callback does nothing until a host assigns it.
+        viewModel.commentCount.observe(viewLifecycleOwner) { count ->
+            updateCommentCount(count)
+            onCommentCountChanged(count)
+        }
+
+        // The input box is shown only when commenting is explicitly allowed and not locked. A null
+        // on either value counts as not allowed for visibility.
+        viewModel.commentingAllowed.observe(viewLifecycleOwner) { allowed ->
+            binding.inputBox.isVisible = allowed == true && viewModel.commentingLocked.value != true
+        }
+
+        // Locking disables the input box but does not hide it. A null locked value leaves the box
+        // enabled.
+        viewModel.commentingLocked.observe(viewLifecycleOwner) { locked ->
+            binding.inputBox.isEnabled = locked != true
+        }
+
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+
+    fun clearInput() {
+        binding.inputBox.setMessage("")
+        viewModel.clearInput()
+    }
+
+    /**
+     * This starts the camera source with REQUEST_CAPTURE_IMAGE and then calls
+     * navigatorHelper().launch(). The matching finish() runs in onActivityResult.
+     */
+    override fun onPickFromGallery() {
+        ImagePickerBuilder(this)
+            .source(ImageSource.CAMERA)
+            .build()
+            .request(REQUEST_CAPTURE_IMAGE)
+
+        navigatorHelper().launch()
+    }
+
+    override fun onCommentLongPressed(commentItem: CommentListItem?) {
+
+        navigator().openSubCommentActivity(
+            commentId = commentItem?.comment?.commentId,
+            commentingLocked = viewModel.commentingLocked.value,
+            commentingAllowed = viewModel.commentingAllowed.value,
+            senderSlug = commentItem?.sender?.slug,
+            senderId = commentItem?.sender?.id
+        )
+    }
+
+    /**
+     * This callback deletes the comment with the given id through the view model.
+     */
+    override fun onTextChanged(commentId: String) {
+        viewModel.deleteComment(commentId)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        navigatorHelper().finish()
+        // Any result other than RESULT_OK, including a cancelled picker, goes straight to the
+        // superclass. navigatorHelper().finish() has already run at that point, so it runs
+        // whatever the outcome.
+        if (resultCode == Activity.RESULT_OK) {
+            when (requestCode) {
+                REQUEST_PICK_MEDIA -> {
+                    data?.data?.let { uri ->
+                        getFileFromUri(requireContext(), uri).path?.let { path ->
+                            try {
+                                viewModel.addFromContentUri(true, Uri.parse(path))
+                            } catch (e: Exception) {
+                                Logger.error("Uri could not be parsed")
+                            }
+                        }
+                    }
+                }
+                REQUEST_CAPTURE_IMAGE -> {
+                    data?.data?.let { uri ->
+                        uri.path?.let { path ->
+                            try {
+                                // The capture result carries a file path, so it is wrapped as a
+                                // file Uri and converted by getContentUri before it is handed to
+                                // the view model.
+                                val imageUri = Uri.fromFile(File(path))
+                                viewModel.addFromContentUri(true, getContentUri(requireContext(), imageUri))
+                            } catch (e: Exception) {
+                                Logger.error("Uri could not be parsed")
+                            }
+                        }
+                    }
+                }
+
+                REQUEST_OPEN_DOCUMENTS -> {
+                    data?.let {
+                        // Several selected files arrive in clipData and a single file arrives in
+                        // data.data, so a count of zero falls back to data.data. With no clipData
+                        // and no data.data, nothing is added.
+                        val count: Int = data.clipData?.itemCount ?: 0
+                        if (count > 0) {
+                            data.clipData?.let { clipData ->
+                                for (i in 0 until count) {
+
+                                    viewModel.addFromUri(clipData.getItemAt(i).uri.toUri(), true)
+                                }
+                            }
+                        } else {
+                            data.data?.let { uri -> viewModel.addFromUri(uri.toUri(), true) }
+                        }
+
+
+                    }
+                }
+                else -> super.onActivityResult(requestCode, resultCode, data)
+            }
+        } else {
+            super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+
+    override fun onImageReceived(uri: Uri) {
+        viewModel.addFromUri(uri.toUri(), true)
+    }
+
+
+    /**
+     * The system photo picker is used where isPhotoPickerAvailable() reports it. Otherwise the
+     * image picker opens the gallery, and its result returns through onActivityResult under
+     * REQUEST_PICK_MEDIA.
+     */
+    override fun onPickMedia() {
+        // Launch the photo picker and let the user choose only images.
+        if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable()) {
+            pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        } else {
+            ImagePickerBuilder(this)
+                .source(ImageSource.GALLERY)
+                .build()
+                .request(REQUEST_PICK_MEDIA)
+
+        }
+    }
+
+    override fun onDownloadRequested(downloadUrl: String, name: String?) {
+        navigator().openReportItem(downloadUrl, name)
+    }
+
+    override fun onUploadDismiss(upload: Attachment2) {
+        viewModel.upload(upload)
+    }
+
+    fun updateCommentCount(count: Int) {
+        binding.apply {
+            socialComponents.setCommentCount(count)
+        }
+    }
+
+    /**
+     * The view model is only told about a target that differs from the current one, so setting the
+     * same target again triggers no reload.
+     */
+    fun setCommentable(value: CommentTarget) {
+        if (commentable != value) {
+            commentable = value
+            viewModel.setCommentable(value)
+        }
+    }
+
+    override fun onAuthorClick(sender: Sender) {
+        try {
+            navigator().openSenderTarget(sender)
+        } catch (e: Exception) {
+            viewModel.senderError.observe(viewLifecycleOwner) { message ->
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+}
+
+/**
+ * These request codes must stay distinct, because onActivityResult tells the three pickers apart
+ * by them alone.
+ */
+private const val REQUEST_PICK_MEDIA = 1011
+private const val REQUEST_CAPTURE_IMAGE = 1012
+private const val REQUEST_OPEN_DOCUMENTS = 1013

@@ -1,0 +1,132 @@
+package com.quaranix.messenger.android.feature.home.news
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.paging.PagedList
+
+import app.home.AttachmentsViewModel
+import app.sync2.JitTranslationRepository
+import app.sync2.LikeRepository
+import content.TranslationsRepository
+import core.FeatureManager
+import app.persistence.cursor.FileDetailsDao
+import app.persistence.cursor.NewsDao
+import error.ErrorHandler
+import local.CommentRepository
+import app.attachment.dao.ContactRepository
+import app.attachment.dao.TimelineRepository
+import app.attachment.dao.UploadRepository
+import repository.CommentableRepository
+import repository.CommentsInteractor
+import state.LoadStates
+import app.json.SessionStore
+import app.sync.AttachmentUploadRepository
+import sync.SubscriptionRepository
+import app.sync.UploadManager
+import app.sync.WebSocketSubscription
+import util.AnalyticsTracker
+import app.core2.ColorParser
+import util.LikeCallback
+import app.core2.Uniqizer
+import wiki.WikiCommentRepository
+
+import com.quaranix.bito.engage.android.R
+
+import kotlin.coroutines.CoroutineContext
+
+class CommentsViewModel(
+    private val errorHandler: ErrorHandler,
+    uniqizer: Uniqizer,
+    fileUploader: UploadManager,
+    fileTransferManager: AttachmentUploadRepository,
+    contactUtils: ColorParser,
+    dispatcher: CoroutineContext,
+    private val uiContext: CoroutineContext,
+    private val webSocketSubscriptionManager: SubscriptionRepository,
+    private val featureManager: FeatureManager,
+    private val sharedPrefsStorage: SessionStore,
+    private val commentsInteractor: CommentsInteractor,
+    private val likesRepository: LikeRepository,
+    private val contactRepository: ContactRepository,
+    private val attachmentDaoWrapper: UploadRepository,
+    private val commentDaoWrapper: CommentRepository,
+    private val timelineRepository: TimelineRepository,
+    private val newsDao: NewsDao,
+    private val wikiAppRepository: WikiCommentRepository,
+    private val fileDetailsDao: FileDetailsDao,
+    translationsRepository: TranslationsRepository,
+    val mixpanelManager: AnalyticsTracker,
+    private val commentableRepository: CommentableRepository,
+    fileHelper: LikeCallback,
+    private val jitTranslationRepository: JitTranslationRepository
+) : AttachmentsViewModel(uniqizer, fileUploader, attachmentDaoWrapper, dispatcher, translationsRepository, fileHelper) {
+
+    private val loadingState = MutableLiveData<LoadState>().apply {
+        value = LoadStates.initial()
+    }
+    val commentsEmpty: LiveData<EmptyMarker?> = loadingState.distinctUntilChanged().map {
+        when {
+            (it is LoadState.NewsItem && it.newsItem.acl.comment.isEmpty()) ||
+            (it is LoadState.Commentable && it.commentable.core.permissions.commentable.isEmpty()) -> PARENT_ITEM_NOT_COMMENTABLE
+            it is LoadState.NewsItemNotFound -> PARENT_ITEM_NOT_AVAILABLE
+            it is LoadState.NewsItemRestricted -> PARENT_ITEM_RESTRICTED
+            else -> null
+        }
+    }
+    val newsItem = loadingState.distinctUntilChanged().map {
+        (it as? LoadState.NewsItem)?.newsItem
+    }
+
+    private val commentingLocked = MutableLiveData<Boolean>(false)
+    private val commentingAllowed = MutableLiveData<Boolean>(true)
+
+    val isSubmitting = MutableLiveData(false)
+
+    val commentsState: LiveData<PagedList<UiContent>>
+    private val attachmentsState2: LiveData<*>
+
+    init {
+        // id of the item whose comments and attachments are shown
+        val targetIdState = loadingState.map { state ->
+            when (state) {
+                is LoadState.NewsItem -> state.targetId
+                is LoadState.Commentable -> state.targetId
+                else -> null
+            }
+        }
+        commentsState = targetIdState.distinctUntilChanged().switchMap { targetId ->
+            if (targetId == null) {
+                return@switchMap MutableLiveData<PagedList<UiContent>>(null)
+            }
+            commentDaoWrapper.loadComments(targetId).data.mapByPage { UiContent.Comment(it) }
+        }
+        attachmentsState2 = targetIdState.distinctUntilChanged().switchMap { targetId ->
+            if (targetId == null) {
+                MutableLiveData(null)
+            } else {
+                attachmentDaoWrapper.loadAttachments(targetId, null)
+            }
+        }
+    }
+
+    val errorEvent = MutableLiveData<Throwable>()
+
+    private val subscriptions = mutableMapOf<WebSocketSubscription, Observer<Any?>>()
+
+    val commentingLockedMessage = stringLiveData(R.string.shared_commenting_locked)
+    val somethingWentWrongMessage = stringLiveData(R.string.shared_something_went_wrong)
+
+    override fun onCleared() {
+        super.onCleared()
+
+        subscriptions.forEach { (subscription, observer) ->
+            webSocketSubscriptionManager.observe(subscription).removeObserver(observer)
+        }
+        subscriptions.clear()
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.quaranix.messenger.android.feature.home.news
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+
+import app.sync2.LikeRepository
+import content.TranslationsRepository
+import core.BookmarkViewModel
+import error.ErrorHandler
+import helper.PagingHelper
+import paging.PageBoundaryCallback
+import app.repository.NewsRepository
+import repository.PageRepository
+import storage.NewsItem
+import util.orFalse
+
+import com.quaranix.bito.engage.android.R
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+import kotlin.coroutines.CoroutineContext
+
+class NewsViewModel(
+    private val newsRepository: NewsRepository,
+    private val pageRepository: PageRepository,
+    private val viewModelErrorHandler: ErrorHandler,
+    private val coroutineCtx: CoroutineContext,
+    likesRepository: LikeRepository,
+    translationsRepository: TranslationsRepository,
+    savedStateHandle: SavedStateHandle
+) : BookmarkViewModel(translationsRepository), CoroutineScope {
+
+    private val loadPerApp: Boolean = savedStateHandle.get<Boolean>("loadPerApp").orFalse()
+    private val senderId: String = savedStateHandle.get<String>("senderId") ?: ""
+    private val appId: String = savedStateHandle.get<String>("appId") ?: ""
+    private val senderName: String = savedStateHandle.get<String>("senderName") ?: ""
+    private val senderAvatar: String = savedStateHandle.get<String>("senderAvatar") ?: ""
+    private var viewModelJob = Job()
+    private var pendingResult: Any? = null
+    private val pagingHelper = PagingHelper(0)
+
+    private val refreshing = MutableLiveData<Boolean>()
+
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx.plus(viewModelJob)
+
+    private val newsPagedList: LiveData<PagedList<NewsItem>> =
+        LivePagedListBuilder(newsRepository.getNews(loadPerApp, appId), 12)
+            .setBoundaryCallback(PageBoundaryCallback(this, 2))
+            .build()
+
+    override fun onCleared() {
+        viewModelJob.cancel()
+        viewModelJob = Job()
+        pagingHelper.clear()
+    }
+
+    private val searchText = MutableLiveData<String>().apply { value = "" }
+    private val isEmpty = MutableLiveData<EmptyMarker>()
+    private val networkState = MutableLiveData<LoadState>()
+
+    init {
+        MutableLiveData<Boolean>()
+    }
+
+    private val noPermissionMessage = stringLiveData(R.string.shared_no_permission_subtitle)
+
+    suspend fun loadPage(pageToLoad: Int) {
+        newsRepository.fetchNews(loadPerApp, appId, senderId, senderName, senderAvatar, pageToLoad)
+    }
+
+    fun refresh() {
+        refreshing.postValue(true)
+        launch {
+            loadPage(0)
+            refreshing.postValue(false)
+        }
+    }
+}

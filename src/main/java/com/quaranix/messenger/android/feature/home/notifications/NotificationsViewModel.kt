@@ -1,0 +1,92 @@
+package com.quaranix.messenger.android.feature.home.notifications
+
+import messaging.AnalyticsTracker
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import com.quaranix.bito.engage.android.R
+import app.attachment.dao.ContactRepository
+import app.core2.SingleLiveEvent
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.repository.NewsRepository
+import app.notifications.NotificationUiListItem
+import notificationlist.OnUnit
+import app.sync2.LiveDataHolder
+import app.sync2.NotificationRepository
+import app.sync2.TranslationRepository
+import app.json.SessionStore
+import viewmodels.BaseViewModel
+
+class NotificationsViewModel(
+  private val notificationRepository: NotificationRepository,
+  private val sharedPrefsStorage: SessionStore,
+  private val contactRepository: ContactRepository,
+  private val coroutineCtx: CoroutineContext,
+  private val invalidationTracker: LiveDataHolder,
+  private val newsRepository: NewsRepository,
+  private val translationsRepository: TranslationRepository,
+  private val coyoFirebaseDataService: AnalyticsTracker,
+) : BaseViewModel(translationsRepository), CoroutineScope {
+
+  private var job = Job()
+
+  /**
+   * Every coroutine launched on this scope runs on the injected context under the current job, so
+   * cancelling the job stops them together.
+   */
+  override val coroutineContext
+    get() = coroutineCtx + job
+
+  override fun onCleared() {
+    // The job is replaced after cancel because a cancelled Job refuses new children; later
+    // launches on this scope would otherwise never start.
+    job.cancel()
+    job = Job()
+  }
+
+  private val _loading = MutableLiveData<Boolean>()
+  val loading = _loading
+  private val _error = MutableLiveData<Boolean>()
+  val error = _error
+  private val refreshTrigger = SingleLiveEvent<Void?>()
+  private val _refreshing = MutableLiveData(false)
+
+  /**
+   * Pages of 10 items, with the next page requested when the user is within 2 items of the end;
+   * the first load also asks for 10.
+   */
+  val feeds = LivePagedListBuilder(
+    notificationRepository.notificationDao.getNotifications().map { NotificationUiListItem(it) },
+    PagedList.Config.Builder()
+      .setPageSize(10)
+      .setPrefetchDistance(2)
+      .setInitialLoadSizeHint(10)
+      .build(),
+  )
+    .setBoundaryCallback(object : PagedList.BoundaryCallback<NotificationUiListItem>() {})
+    .build()
+
+  val title = translationsRepository.getString(R.string.tab_notifications_title)
+  val noPermissionMessage = translatedText(R.string.shared_no_permission_subtitle)
+  val somethingWentWrongMessage = translatedText(R.string.shared_something_went_wrong)
+
+  fun openNewsUrl(
+    newsUrl: String,
+    onNavigate: (String) -> Unit,
+    onError: OnUnit,
+  ) {
+    // This runs on viewModelScope, not on this class's own job, so it is cancelled by the
+    // framework when the model clears.
+    viewModelScope.launch {
+      try {
+        onNavigate(newsRepository.getNewsIdByUrl(newsUrl))
+      } catch (e: Exception) {
+        onError()
+      }
+    }
+  }
+}

@@ -1,0 +1,130 @@
+package com.quaranix.messenger.android.feature.home.stories.ui.creation;
+
+import base.BaseInjectedActivity;
+
+import com.quaranix.messenger.android.feature.settings.password.BiometricBlockedActivity;
+import com.squareup.moshi.JsonAdapter;
+
+import common.InjectedActivity;
+import app.di2.ActivityCoordinatorFactory;
+import app.di2.MainRouterFactory;
+import app.di2.ViewModelComponent;
+import messaging.FirebasePayloadParser;
+import screens.InjectedScreenActivity;
+import app.security.password.BiometricBlockedBaseActivity;
+import security.GeneratedComponent;
+import translations.TranslationsRepository;
+
+/**
+ * Injection callback shared by many activities. The variant must match the activity's real type,
+ * or the cast throws ClassCastException.
+ */
+public final class ActivityCallback implements d.a_2 {
+ public final int variant;
+ public final androidx.activity.k_2 activity;
+
+ public ActivityCallback(androidx.activity.k_2 activity, int variant) {
+  this.variant = variant;
+  this.activity = activity;
+ }
+
+ @Override
+ public final void a() {
+  int variant = this.variant;
+  androidx.activity.k_2 activity = this.activity;
+  switch (variant) {
+   // Case 0 casts to BaseInjectedActivity, cases 1 to 9 to InjectedActivity, and 10 to 13, 15, 16
+   // and the rest to InjectedScreenActivity.
+   case 0:
+    ((BaseInjectedActivity) activity).injectMembers();
+    return;
+
+   case 1:
+    ((InjectedActivity) activity).injectMembers();
+    return;
+
+   case 2:
+    ((InjectedActivity) activity).injectMembers();
+    return;
+
+   case 3:
+    ((InjectedActivity) activity).injectMembers();
+    return;
+
+   case 4:
+    ((InjectedActivity) activity).injectMembers();
+    return;
+
+   case 5:
+    ((InjectedActivity) activity).injectMembers();
+    return;
+
+   case 6:
+    ((InjectedActivity) activity).injectMembers();
+    return;
+
+   case 7:
+    ((InjectedActivity) activity).injectMembers();
+    return;
+
+   case 8:
+    ((InjectedActivity) activity).injectMembers();
+    return;
+
+   case 9:
+    ((InjectedActivity) activity).injectMembers();
+    return;
+
+   case 10:
+    ((InjectedScreenActivity) activity).injectMembers();
+    return;
+
+   case 11:
+    ((InjectedScreenActivity) activity).injectMembers();
+    return;
+
+   case 12:
+    ((InjectedScreenActivity) activity).injectMembers();
+    return;
+
+   case 13:
+    ((InjectedScreenActivity) activity).injectMembers();
+    return;
+
+   case 14: {
+    BiometricBlockedBaseActivity biometricBlockedBaseActivity = (BiometricBlockedBaseActivity) activity;
+    // The injected flag makes this block run once even if the callback fires again.
+    if (!biometricBlockedBaseActivity.injected) {
+     biometricBlockedBaseActivity.injected = true;
+     // Assumes a BiometricBlockedActivity whose component is a ViewModelComponent; any other type
+     // throws ClassCastException.
+     GeneratedComponent generatedComponent = (GeneratedComponent) biometricBlockedBaseActivity.generatedComponent();
+     BiometricBlockedActivity biometricBlockedActivity = (BiometricBlockedActivity) biometricBlockedBaseActivity;
+     ViewModelComponent viewModelComponent = (ViewModelComponent) generatedComponent;
+     biometricBlockedActivity.mainRouterFactory = (MainRouterFactory) viewModelComponent.mainRouterFactoryProvider.get();
+
+     biometricBlockedActivity.firebaseUtils = new FirebasePayloadParser(
+      (JsonAdapter) viewModelComponent.app.jsonAdapterProvider.get()
+     );
+
+     biometricBlockedActivity.notificationHelper = (ActivityCoordinatorFactory) viewModelComponent.activityCoordinatorFactoryProvider.get();
+
+     TranslationsRepository translationsRepository = (TranslationsRepository) viewModelComponent.app.translationsRepositoryBinding
+      .get();
+    }
+    return;
+   }
+
+   case 15:
+    ((InjectedScreenActivity) activity).injectMembers();
+    return;
+
+   case 16:
+    ((InjectedScreenActivity) activity).injectMembers();
+    return;
+
+   default:
+    ((InjectedScreenActivity) activity).injectMembers();
+  }
+ }
+}

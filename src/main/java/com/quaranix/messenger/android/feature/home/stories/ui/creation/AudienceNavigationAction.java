@@ -1,0 +1,65 @@
+package com.quaranix.messenger.android.feature.home.stories.ui.creation;
+
+import dn.Unit;
+import qn.Function0;
+import rn.Lambda;
+
+/** Navigation step of the story flow, selected by index. */
+public final class AudienceNavigationAction extends Lambda implements Function0 {
+    public final int index;
+    public final k5.x_2 navigator;
+
+    public AudienceNavigationAction(k5.x_2 navigator, int index) {
+        super(0);
+        this.index = index;
+        this.navigator = navigator;
+    }
+
+    /**
+     * Indices 0 and 2 push a route by name, while 1, 3 and any other index pop the back stack
+     * through j().
+     */
+    public final void performAction() {
+        int index = this.index;
+        k5.x_2 navigator = this.navigator;
+        switch (index) {
+            case 0:
+                k5.m_2.i(navigator, "audience_overview");
+                return;
+            case 1:
+                navigator.j();
+                return;
+            case 2:
+                k5.m_2.i(navigator, "review_story");
+                return;
+            case 3:
+                navigator.j();
+                return;
+            default:
+                navigator.j();
+                return;
+        }
+    }
+
+    @Override // qn.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.index) {
+            case 0:
+                performAction();
+                return unit;
+            case 1:
+                performAction();
+                return unit;
+            case 2:
+                performAction();
+                return unit;
+            case 3:
+                performAction();
+                return unit;
+            default:
+                performAction();
+                return unit;
+        }
+    }
+}

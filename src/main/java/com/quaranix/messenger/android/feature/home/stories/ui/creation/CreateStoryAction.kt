@@ -1,0 +1,138 @@
+package com.quaranix.messenger.android.feature.home.stories.ui.creation
+
+import androidx.lifecycle.viewModelScope
+import app.attachments.ViewUtils
+import collectors.PublishResultCollector
+import html.HtmlDocument
+import html.HtmlElement
+import app.repository.StoryPublishFlow
+import text.TextUtils
+import com.quaranix.messenger.android.io.model.send.StoryChannel
+import com.quaranix.messenger.android.io.model.send.StoryChannelConfig
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+/**
+ * A click handler that picks one story action by index; any index other than 0 to 3 publishes the
+ * story.
+ */
+internal class CreateStoryAction(private val model: CreateStoryViewModel, private val index: Int) :
+    () -> Unit {
+    override fun invoke() {
+        perform()
+    }
+
+    private fun perform() {
+        when (index) {
+            0 -> model.updateTargetAudienceOption(TargetAudienceOption.EVERYONE)
+            1 -> {
+                // The reset is launched before the current job is cancelled; the reset runs on
+                // viewModelScope, so this cancel does not stop it.
+                model.viewModelScope.launch(block = ResetCreationStateJob(model))
+                model.currentJob?.cancel()
+            }
+            // Indexes 2 and 3 both upload the story again.
+            2 -> model.uploadStory()
+            3 -> model.uploadStory()
+            else -> {
+                model.viewModelScope.launch {
+                    val authorId = model.currentContact.value?.id
+                    val state = model.createState.value
+                    val title = state.title
+                    val content = state.content
+                    val mimeType = state.mediaMimeType
+                    val mediaUrl = state.mediaStorageUrl
+
+                        // Without a restricted audience the story goes to the whole tenant
+                        val recipients = if (state.targetAudienceOption != TargetAudienceOption.EVERYONE) {
+                            // When the audience is restricted, the sortOrder keys of every
+                            // recipient in the list are sent, including unchecked ones.
+                            model.selectedRecipients.map { it.recipient.sortOrder }
+                        } else {
+                            // This builds one recipient of the form "ALL:<tenant>"; if no tenant
+                            // is stored it becomes "ALL:".
+                            listOf("ALL:${model.sharedPrefsStorage.prefs.getString("key_tenant", "").get()}")
+                        }
+                        val channels = listOf(
+                            StoryChannel(
+                                "timeline",
+                                true,
+                                listOf(
+                                    StoryChannelConfig("likeable", true),
+                                    StoryChannelConfig("commentable", true)
+                                )
+                            )
+                        )
+
+                        val storyDocument = HtmlDocument("")
+
+                    val headingTag = HtmlElement("h1")
+                    headingTag.setText(title)
+
+                    val paragraph = HtmlElement("p")
+                    paragraph.setText(content)
+
+                    // An image tag is added whenever a MIME type is present, so a video gets both
+                    // an img and a video element.
+                    val hasMedia = ViewUtils.hasText(mimeType)
+                        if (hasMedia) {
+                            val imgTag = HtmlElement("img")
+                            imgTag.setAttribute("src", mediaUrl.toString())
+
+                            paragraph.appendChild(imgTag)
+                        }
+
+                        val isVideo = mimeType?.startsWith("video/") ?: false
+                        if (isVideo) {
+                            val figureTag = HtmlElement("figure")
+                            // Add "video" to the figure's existing class names
+                            val existingClass = figureTag.getAttribute("class").trim()
+                            // Splitting an empty class string gives one empty token, which is
+                            // removed so the result has no stray space.
+                            val classList = HtmlElement.WHITESPACE.split(existingClass).toMutableSet()
+                            classList.remove("")
+                            classList.add("video")
+                            // This branch cannot run, because "video" has just been added.
+                            if (classList.isEmpty()) {
+                                val attrs = figureTag.attributes()
+                                val idx = attrs.indexOfKey("class")
+                                if (idx != -1) attrs.removeAt(idx)
+                            } else {
+                                val classString =
+                                    TextUtils.join(" ", classList)
+                                figureTag.attributes().put("class", classString)
+                            }
+
+
+                        val videoTag = HtmlElement("video")
+                        val sourceTag = HtmlElement("source")
+                        sourceTag.setAttribute("src", mediaUrl)
+                        sourceTag.setAttribute("type", mimeType)
+                        videoTag.appendChild(sourceTag)
+                        figureTag.appendChild(videoTag)
+                        paragraph.appendChild(figureTag)
+                    }
+
+                    // The heading comes before the paragraph, and the media nested in the
+                    // paragraph follows its text.
+                    storyDocument.appendChild(headingTag)
+                    storyDocument.appendChild(paragraph)
+
+                        flow(
+                            StoryPublishFlow(
+                                GalsaLiaData(
+                                    authorId ?: "",
+                                    storyDocument.toHtml(),
+                                    channels,
+                                    recipients
+                                ),
+                                model.storyRepository
+                            )
+                        ).collect(
+                            PublishResultCollector(model, 11)
+                        )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.quaranix.messenger.android.feature.home.stories.ui.creation;
+
+import android.content.Intent;
+import dn.Unit;
+import qn.Function0;
+import app.di2.ActivityCoordinatorFactory;
+import rn.Intrinsics;
+import rn.Lambda;
+
+/**
+ * Activity callbacks selected by index: providers for the navigator, image loader and
+ * image URL formatter, and the camera, gallery and back actions.
+ */
+public final class CreateStoryCallbacks extends Lambda implements Function0 {
+    public final int index;
+    public final CreateStoryActivity activity;
+
+    public CreateStoryCallbacks(CreateStoryActivity createStoryActivity, int index) {
+        super(0);
+        this.index = index;
+        this.activity = createStoryActivity;
+    }
+
+    /**
+     * Index 3 opens the camera, 4 the gallery, and any other index, including 5, goes back.
+     */
+    public final void invokeAction() {
+        int index = this.index;
+        CreateStoryActivity createStoryActivity = this.activity;
+        switch (index) {
+            case 3:
+                // request code 2 delivers the camera result back to the activity
+                createStoryActivity.startActivityForResult(new Intent(createStoryActivity, CameraActivity.class), 2);
+                return;
+            case 4:
+                createStoryActivity.startGallery();
+                return;
+            default:
+                createStoryActivity.onBackPressed();
+                return;
+        }
+    }
+
+    @Override // qn.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        CreateStoryActivity createStoryActivity = this.activity;
+        switch (this.index) {
+            case 0: {
+                // A null field throws an uninitialized-property exception naming the field, so the
+                // activity must have been injected before this runs.
+                ActivityCoordinatorFactory navigatorFactory = createStoryActivity.navigatorFactory;
+                if (navigatorFactory == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("navigatorFactory");
+                }
+                // A new coordinator is created on every call, not cached.
+                return navigatorFactory.create(createStoryActivity);
+            }
+            case 1: {
+                Object imageLoader = createStoryActivity.imageLoader;
+                if (imageLoader == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
+                }
+                return imageLoader;
+            }
+            case 2: {
+                Object imageUrlFormatter = createStoryActivity.imageUrlFormatter;
+                if (imageUrlFormatter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("imageUrlFormatter");
+                }
+                return imageUrlFormatter;
+            }
+            // Cases 3, 4 and default share the same path, and invokeAction switches on the index
+            // again.
+            case 3:
+                invokeAction();
+                return unit;
+            case 4:
+                invokeAction();
+                return unit;
+            default:
+                invokeAction();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog
+
+import base.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import galsalia.CreateStoryBottomDialogUiModel
+import translations.TranslationsRepository
+
+class CreateStoryBottomDialogViewModel(
+    private val translationsRepository: TranslationsRepository
+) : BaseViewModel(translationsRepository) {
+
+    val mutableState = MutableStateFlow(
+        CreateStoryBottomDialogUiModel(
+            postPermission = "",
+            storyPermission = "",
+            image = "",
+            video = ""
+        )
+    )
+
+    /**
+     * This is the same MutableStateFlow instance as mutableState, so holders of state can also
+     * write to it; every field starts as an empty string.
+     */
+    val state = mutableState
+}

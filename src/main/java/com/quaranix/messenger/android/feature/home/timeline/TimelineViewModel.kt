@@ -1,0 +1,197 @@
+package com.quaranix.messenger.android.feature.home.timeline
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.SavedStateHandle
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import base.BaseViewModel
+import base.FeatureManager
+import bridge.TimelineBridge
+import com.quaranix.bito.engage.android.R
+import data.AnalyticsTracker
+import app.sync2.LikeRepository
+import app.sync2.LiveDataHolder
+import data.TranslationsRepository
+import dates.formatDate
+import errors.ErrorHandler
+import feed.FeedType
+import interactor.TimelineInteractor
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.json.SessionStore
+import app.attachment.dao.ContactRepository
+import repository.TimelineRepository
+import util.MixpanelTracker
+import app.core2.SingleLiveEvent
+import app.sync.SubscriptionRepository
+import app.sync.UserTimelineItemCreatedTopic
+import app.sync.WebSocketSubscription
+import kotlin.coroutines.CoroutineContext
+
+@Suppress("EXPERIMENTAL_API_USAGE")
+class TimelineViewModel(
+    private val timelineInteractor: TimelineInteractor,
+    private val featureManager: FeatureManager,
+    private val viewModelErrorHandler: ErrorHandler,
+    private val contactRepository: ContactRepository,
+    private val analyticsEventRepository: AnalyticsTracker,
+    private val timelineRepository: TimelineRepository,
+    private val sharedPrefsStorage: SessionStore,
+    private val coroutineCtx: CoroutineContext,
+    private val likesRepository: LikeRepository,
+    private val webSocketSubscriptionManager: SubscriptionRepository,
+    private val invalidationTracker: LiveDataHolder,
+    resources: Resources,
+    translationsRepository: TranslationsRepository,
+    savedStateHandle: SavedStateHandle,
+    private val mixpanelManager: MixpanelTracker
+) : BaseViewModel(translationsRepository), CoroutineScope {
+
+    /**
+     * With no "senderId" argument the timeline is the signed-in user's own, so the stored user id
+     * stands in.
+     */
+    val senderId: String = savedStateHandle.get<String>("senderId") ?: sharedPrefsStorage.getUserId()
+    val senderName: String = savedStateHandle.get<String>("senderName") ?: resources.getString(R.string.timeline_title)
+    /**
+     * "sender" only when a sender id was passed in; onCleared and isOwnPersonalTimeline compare
+     * against these exact strings.
+     */
+    val senderType = if (savedStateHandle.get<String>("senderId") != null) "sender" else "personal"
+    val feedType = savedStateHandle.get<FeedType>("feedType") ?: FeedType.PERSONAL_TIMELINE
+
+    val refreshState = MutableLiveData<ErrorResult?>()
+    private val bridge = TimelineBridge(0)
+
+    /**
+     * Replaced with a fresh Job in onCleared so coroutineContext never hands out an already
+     * cancelled job.
+     */
+    private var viewModelJob: CompletableJob = Job()
+    override val coroutineContext: CoroutineContext get() = coroutineCtx + viewModelJob
+
+    private val pendingSubscriptions = mutableMapOf<Int, TimelineItem>()
+    private val dateFormat: String = formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+
+    /**
+     * Runs before pagedItems is built, since property initializers and init blocks execute in
+     * declaration order.
+     */
+    init {
+        launch { timelineViewModelRefreshAction() }
+    }
+
+    /**
+     * Declared after init, so the launched refresh may start before the paged list exists; it is
+     * built once per view model for this senderId.
+     */
+    val pagedItems: LiveData<PagedList<TimelineItem>> = initPagedItems()
+
+    // UI trigger for a data load
+    val loadingFlag = MutableLiveData(false)
+    val refreshingFlag = MutableLiveData(false)
+    val hasMoreFlag = MutableLiveData(false)
+    val snackbarEvent = SingleLiveEvent<String>()
+    val navigationEvent = SingleLiveEvent<Navigation>()
+    val dialogEvent = SingleLiveEvent<com.quaranix.messenger.android.ui.dialog.AlertDialogData>()
+    val errorState = MutableLiveData<ErrorResult?>()
+
+    val activeSubscriptions: MutableMap<WebSocketSubscription, Observer<Result<EntityPayload<TimelineItem>>>> = mutableMapOf()
+    val noPermissionSubtitle: LiveData<String> = string(R.string.shared_no_permission_subtitle)
+    val alreadyOnRequestedViewError: LiveData<String> = string(R.string.shared_already_on_requested_view_error)
+    val screenTitle: LiveData<String> = if (featureManager.isEnabled()) {
+        string(R.string.timeline_title)
+    } else {
+        MutableLiveData("")
+    }
+
+    /**
+     * Cancels running work first, then detaches every websocket observer so the subscription
+     * manager keeps no reference to this view model.
+     */
+    override fun onCleared() {
+        viewModelJob.cancel()
+        viewModelJob = Job()
+        bridge.clear()
+        // Iterating keys and removing after the loop avoids modifying the map while walking it.
+        for (sub in activeSubscriptions.keys) {
+            val observer = activeSubscriptions[sub]
+            if (observer != null) {
+                webSocketSubscriptionManager.observe(sub).removeObserver(observer)
+            }
+        }
+        activeSubscriptions.clear()
+
+        // A sender timeline that belongs to the current user marks shared data as invalidated so
+        // other screens reload it.
+        if (senderType == "sender" && senderId == sharedPrefsStorage.getUserId()) {
+            invalidationTracker.isInvalidated.value = true
+        }
+    }
+
+    /**
+     * Pages of 8 with prefetch 8 mean a new page is requested once the user is within 8 items of
+     * the loaded end; the initial hint of 2 keeps the first load small.
+     */
+    private fun initPagedItems(): LiveData<PagedList<TimelineItem>> {
+        val config = PagedList.Config.Builder()
+            .setPrefetchDistance(8)
+            .setPageSize(8)
+            .setInitialLoadSizeHint(2)
+            .build()
+
+        val dataSourceFactory =
+            timelineRepository.getTimelineItems(senderId)
+                .map { it.item }
+                .map { item -> timelineViewModelMapItem(item) }
+
+        return LivePagedListBuilder(dataSourceFactory, config)
+            .setBoundaryCallback(object : PagedList.BoundaryCallback<TimelineItem>() {
+                // Fires when the local list runs out, so the next page is fetched remotely
+                // starting after the last shown item.
+                override fun onItemAtEndLoaded(itemAtEnd: TimelineItem) {
+                    launch { timelineViewModelLoadMoreAction(itemAtEnd) }
+                }
+            })
+            .build()
+    }
+
+    /**
+     * True only for the user's own timeline opened without a sender argument; passing your own id
+     * as sender still yields false.
+     */
+    fun isOwnPersonalTimeline() = sharedPrefsStorage.getUserId() == senderId && senderType == "personal"
+
+    /**
+     * Only the personal timeline refreshes personal data and clears cached data; the general
+     * refresh coroutine runs for every feed type.
+     */
+    fun refreshTimeline(invalidateActivityFeed: Boolean) {
+        loadingFlag.value = true
+        if (feedType == FeedType.PERSONAL_TIMELINE) {
+            launch { timelineViewModelPersonalAction() }
+            invalidationTracker.clearData()
+            if (invalidateActivityFeed) {
+                launch { timelineViewModelFetchAction() }
+            }
+        }
+        launch { timelineViewModelRefreshCoroutine() }
+    }
+
+    fun unsubscribeFromTimeline() {
+        if (feedType != FeedType.PERSONAL_TIMELINE) return
+        // Relies on WebSocketSubscription equality: this freshly built key must equal the one
+        // stored in activeSubscriptions, otherwise nothing is unsubscribed.
+        val activeSub = WebSocketSubscription("", null, null, UserTimelineItemCreatedTopic)
+        if (activeSubscriptions.containsKey(activeSub)) {
+            webSocketSubscriptionManager.unsubscribe(activeSub)
+            activeSubscriptions.remove(activeSub)
+        }
+    }
+
+}

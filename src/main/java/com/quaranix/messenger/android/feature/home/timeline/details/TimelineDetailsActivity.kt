@@ -1,0 +1,225 @@
+package com.quaranix.messenger.android.feature.home.timeline.details
+
+import app.apps.ui.InjectableActivity
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.viewModels
+import base.handleUrl
+import base.openSubCommentDefaults
+import app.chat.Sender
+import app.chat.TimelineItem
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.databinding.ActivityTimelineDetailsBinding
+import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import com.quaranix.messenger.android.feature.home.news.CommentsFragment
+import com.quaranix.messenger.android.io.model.receive.TimelineItemType
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.hoc081098.viewbindingdelegate.viewBinding
+import app.channel.contacts.TextCallback
+import java.util.Calendar
+import app.json.TimelineMentionsItem
+import kotlinx.coroutines.launch
+import timeline.TimelineAuthorClickListener
+import timeline.TimelineItemCallback
+import app.timeline.details.OnClickDetailsTimelineItem
+import timelinedetails.SharedEventHolder
+
+class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_details, 22), TextCallback,
+    TimelineItemCallback, OnClickDetailsTimelineItem, TimelineAuthorClickListener {
+
+    val viewModel: TimelineDetailsViewModel by viewModels()
+    val binding by viewBinding(ActivityTimelineDetailsBinding::bind)
+    private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
+
+    override fun O() {
+        super.O()
+
+        (supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment)
+            .emptyState = { showGenericError() }
+    }
+
+    override fun handleItem(timelineItem: TimelineMentionsItem) {
+        viewModel.launch { viewModel.timelineInteractor.clearRelevantShare(timelineItem.timelineItem) }
+        viewModel.launch { viewModel.timelineInteractor.shareRelevance(timelineItem.timelineItem) }
+    }
+
+    override fun onBackPressed() {
+        // Try collapsing bottom sheet first
+        val collapsed = binding.fragmentContainer.let {
+            val bottomSheet = BottomSheetBehavior.from(it)
+            // Only a sheet that is both expanded and full height is collapsed here; any other
+            // state clears the comment input and lets the back press through.
+            if (bottomSheet.state != BottomSheetBehavior.STATE_EXPANDED || it.layoutParams.height != ViewGroup.LayoutParams.MATCH_PARENT) {
+                val fragment =
+                    supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
+                fragment.clearInput()
+                return@let false
+            }
+            bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
+            true
+        }
+
+        // A back press that collapsed the sheet is used up and the screen stays open.
+        if (!collapsed) super.onBackPressed()
+    }
+
+    /**
+     * Observes the target for the item's type and loads it by its slug.
+     */
+    fun openTimelineItem(timelineItem: TimelineItem) {
+        try {
+            when(timelineItem.type) {
+
+                TimelineItemType.COMMUNITY -> {
+                    // Each call adds another observer on the same target, so repeated calls for
+                    // one item open the target more than once.
+                    viewModel.communityTarget.observe(this) {
+                        navigator().openTimelineTarget(it, timelineItem)
+                    }
+
+                    // A missing slug returns from the whole method without loading, so the target
+                    // observer just added never fires.
+                    viewModel.loadItemBySlug(timelineItem.data?.workspace?.article?.params?.slug ?: return, TimelineItemType.COMMUNITY)
+                }
+                TimelineItemType.PAGE -> {
+                    viewModel.pageTarget.observe(this) {
+                        navigator().openTimelineTarget(it, timelineItem)
+                    }
+                    viewModel.loadItemBySlug(timelineItem.data?.page?.article?.params?.slug ?: return, TimelineItemType.PAGE)          }
+                TimelineItemType.EVENT -> {
+                    viewModel.eventTarget.observe(this) {
+                        navigator().openTimelineTarget(it, timelineItem)
+                    }
+                    viewModel.loadItemBySlug(timelineItem.data?.event?.slug ?: return, TimelineItemType.EVENT)          }
+                else -> {}
+            }
+
+        } catch (e: Exception) {
+            showGenericError()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Passing 0 on resume and the current time on pause gives the repository both edges of one
+        // visible period.
+        viewModel.recordViewTime(0)
+        val state = if(viewModel.isStory) "Comms post detail" else "Timeline post detail"
+        viewModel.mixpanelManager.trackStateChange(state)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Wall-clock millis from Calendar, so the value is comparable with
+        // System.currentTimeMillis.
+        viewModel.recordViewTime(Calendar.getInstance().timeInMillis)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Opening a sub-comment runs before the toolbar and observers are set up, using the extra
+        // "mainCommentId", which may be null.
+        if (intent.getBooleanExtra("openSubComment", false)) {
+            val commentid = intent.getStringExtra("mainCommentId")
+            navigator().openSubCommentDefaults(commentid, false, true)
+        }
+
+        T(toolbarBinding.toolbar)
+        toolbarBinding.backButton.setOnClickListener { finish() }
+
+        // Empty observer that keeps isRefreshing active while the activity is started.
+        viewModel.isRefreshing.observe(this) { }
+
+        (supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).let { fragment ->
+
+            viewModel.timelineItemState.observe(fragment) { fragment.setComponentsEnabled(it) }
+
+            viewModel.timelineItemSource.observe(fragment, fragment::handleCommentsState)
+            viewModel.timelineItemData.observe(fragment, fragment::handleBookmarkToggleState)
+
+            // The tap on the whole social component opens likes only when the likes feature is on;
+            // the like button and like count below open likes either way.
+            if(viewModel.featureManager.isLikesEnabled()) {
+                fragment.binding.socialComponents.setOnClickListener {
+                    fragment.toLikes(timelineItemId = viewModel.timelineItemId)
+                }
+            }
+
+            fragment.binding.socialComponents.run {
+                setOnLikeClickListener {
+                    fragment.toLikes(timelineItemId = viewModel.timelineItemId)
+                }
+                setOnLikeCountListener {
+                    fragment.toLikes(timelineItemId = viewModel.timelineItemId)
+                }
+                setOnToggleSubscriptionClickListener {
+                    // A tap before the item has loaded does nothing, because the current value is
+                    // null.
+                    viewModel.timelineItemData.value?.let {
+                        viewModel.timelineInteractor.toggleSubscription(it)
+                    }
+                }
+
+                setOnToggleBookmarkClickListener {
+                    viewModel.timelineItemData.value?.let {
+                        viewModel.timelineInteractor.toggleBookmark(it)
+                    }
+                }
+            }
+
+            BottomSheetBehavior.from(binding.fragmentContainer)
+                .addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                    override fun onStateChanged(bottomSheet: View, newState: Int) {
+                        // Collapsing the sheet by dragging clears unsent input, the same as a back
+                        // press that does not collapse.
+                        if (newState == BottomSheetBehavior.STATE_COLLAPSED) fragment.clearInput()
+                    }
+
+                    override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+                })
+        }
+
+        // Asks for a fresh copy of the item once per creation; the result reaches the screen
+        // through timelineItemResult.
+        viewModel.launch { viewModel.timelineInteractor.refreshTimelineItem(viewModel.timelineItemId) }
+        viewModel.commentsState.observe(this) { }
+        viewModel.likesState.observe(this, ::handleLikeToggleState)
+        viewModel.bookmarkState.observe(this, ::handleBookmarkToggleState)
+    }
+
+    private fun handleLikeToggleState(state: SharedEventHolder?) {
+    }
+
+    private fun handleBookmarkToggleState(state: SharedEventHolder?) {
+    }
+
+    fun showGenericError() {
+        // Each call adds a new observer, so the toast can appear more than once for one message.
+        viewModel.noPermissionMessage.observe(this) {
+            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun openSenderTarget(sender: Sender) {
+        try {
+            navigator().openSenderTarget(sender)
+        } catch (e: Exception) {
+            showGenericError()
+        }
+    }
+
+    override fun onAuthorClick(sender: Sender) {
+        openSenderTarget(sender)
+    }
+
+    override fun accept(url: String) {
+        // A URL the router cannot handle goes to the error handler instead of crashing the screen.
+        try {
+            deepLinkRouter().handleUrl(url)
+        } catch (ex: Exception) {
+            viewModel.viewModelErrorHandler.handleError(ex)
+        }
+    }
+}

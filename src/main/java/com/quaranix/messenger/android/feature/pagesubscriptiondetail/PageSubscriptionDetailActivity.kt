@@ -1,0 +1,100 @@
+package com.quaranix.messenger.android.feature.pagesubscriptiondetail
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.commit
+import app.apps.ui.InjectableActivity
+import app.home.news.HomeTabFragment
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.databinding.ActivityPageSubscriptionDetailBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
+import imageloader.ImageLoader
+import javax.inject.Inject
+
+class PageSubscriptionDetailActivity :
+  InjectableActivity(R.layout.activity_page_subscription_detail, 29) {
+  private val viewModel by viewModels<PageSubscriptionDetailViewModel>()
+
+  private val binding by viewBinding(ActivityPageSubscriptionDetailBinding::bind)
+
+  @Inject
+  lateinit var imageLoader: ImageLoader
+
+  var navigationListener: HomeTabFragment? = null
+
+  private var isDetailLoaded = false
+
+  private var viewStartTime = 0L
+  private var viewEndTime = 0L
+
+
+  /**
+   * Runs on every emission of subscriptionState, so the title and container update each time, but
+   * the guard below adds the detail fragment only once per activity instance.
+   */
+  private val subscriptionObserver = authObserver@{ title: String? ->
+    binding.subscriptionTitleTextView.text = title
+    binding.subscriptionTitleTextView.visibility = View.VISIBLE
+    binding.fragmentContainer.visibility = View.VISIBLE
+    if (isDetailLoaded) {
+      return@authObserver
+    }
+    // Set before the commit so a later emission never adds a second fragment on top of the first.
+    isDetailLoaded = true
+    val detailFragment =
+      PageSubscriptionDetailFragment.newInstance()
+    // allowStateLoss lets the add go through even if the emission arrives after state has been
+    // saved, at the cost of the transaction possibly being lost.
+    supportFragmentManager.commit(allowStateLoss = true) {
+      add(R.id.fragmentContainer, detailFragment)
+    }
+  }
+
+  override fun onBackPressed() {
+    navigationListener
+    return super.onBackPressed()
+  }
+
+  /**
+   * The toolbar navigation listener is set twice in this method; the later assignment replaces the
+   * earlier one, and both call onBackPressed.
+   */
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setSupportActionBar(binding.toolbar)
+    viewModel.mixpanelManager.trackStateChange("Page")
+    viewModel.pageState.observe(this) { page ->
+      binding.subscriptionTitleTextView.text = page?.title
+    }
+
+    binding.toolbar.apply {
+      setNavigationOnClickListener { onBackPressed() }
+      navigationIcon?.setTint(ContextCompat.getColor(this@PageSubscriptionDetailActivity, R.color.white))
+    }
+    binding.fragmentContainer.setOnClickListener {
+      val intent = Intent(this, PageSubscriptionActivity::class.java)
+      val viewPager = this.findViewById<View>(R.id.toolbar)
+      // Pairs the toolbar view with its transition name so the started activity can animate a
+      // shared element; a null transition name gives no shared element match.
+      val viewPagerParam = androidx.core.util.Pair(viewPager, ViewCompat.getTransitionName(viewPager))
+      val options =
+        ActivityOptionsCompat.makeSceneTransitionAnimation(this, *arrayOf(viewPagerParam))
+      startActivity(intent, options.toBundle())
+    }
+
+    binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+    viewModel.subscriptionState.observe(this, subscriptionObserver)
+  }
+
+  override fun onPause() {
+    super.onPause()
+    // viewStartTime is never assigned here, so the recorded start stays 0 unless set elsewhere.
+    viewEndTime = System.currentTimeMillis()
+    viewModel.recordViewTime(viewStartTime, viewEndTime)
+  }
+}

@@ -1,0 +1,88 @@
+package com.quaranix.messenger.android.feature.pagesubscriptiondetail
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import app.base.BaseViewModel
+import app.base.FeatureManager
+import app.persistence.cursor.toLiveData
+import app.repository.NewsRepository
+import app.repository.PageRepository
+import app.sync2.AnalyticsTracker
+import app.sync2.TranslationsRepository
+import com.quaranix.bito.engage.android.R
+import errors.ErrorHandler
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import scheduling.ApiScheduler
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Loads page details for the id passed in the saved state and exposes the page as LiveData for the
+ * screen.
+ */
+class PageSubscriptionDetailViewModel(
+  mainScheduler: ApiScheduler,
+  private val errorHandler: ErrorHandler,
+  private val pageRepository: PageRepository,
+  private val newsRepository: NewsRepository,
+  private val analyticsEventRepository: AnalyticsTracker,
+  private val dbDispatcher: CoroutineContext,
+  private val featureManager: FeatureManager,
+  val mixpanelManager: app.core2.AnalyticsTracker,
+  translationsRepository: TranslationsRepository,
+  savedStateHandle: SavedStateHandle
+) : BaseViewModel(translationsRepository), CoroutineScope {
+
+  /**
+   * SupervisorJob keeps one failed child coroutine from cancelling the others launched in this
+   * scope.
+   */
+  private val job: CompletableJob = SupervisorJob()
+
+  override val coroutineContext: CoroutineContext
+    get() = dbDispatcher + job
+
+  /**
+   * A missing id becomes an empty string rather than null, so observePage and loadAndStoreDetails
+   * are still called.
+   */
+  private val pageItemId = savedStateHandle.get<String>(EXTRA_ITEM_ID).orEmpty()
+  val pageState = pageRepository.observePage(id = pageItemId).toLiveData()
+  /**
+   * True once the page row exists locally, false while it is null.
+   */
+  val pageFlow = pageState.map { it != null }
+  /**
+   * Emits null when the page is absent or has no theme.
+   */
+  val subscriptionState = pageState.map { it ->
+    it?.theme
+  }
+
+  init {
+    // Starts on dbDispatcher as soon as the view model is created; the stored result reaches the
+    // screen through observePage.
+    launch {
+      newsRepository.loadAndStoreDetails(pageItemId)
+    }
+  }
+
+  val autoSubscribedLabel = resourceText(R.string.page_auto_subscribed_button)
+  val unsubscribeLabel = resourceText(R.string.page_unsubscribe_button)
+
+  // Reports the time spent on the page, only when analytics are enabled
+  fun recordViewTime(startTime: Long, endTime: Long) {
+    // When analytics are disabled nothing is launched and the times are dropped.
+    if (featureManager.isAnalyticsEnabled()) {
+      launch {
+        analyticsEventRepository.trackViewTime(startTime, endTime)
+      }
+    }
+  }
+
+  companion object {
+    internal const val EXTRA_ITEM_ID = "pageItemId"
+  }
+}

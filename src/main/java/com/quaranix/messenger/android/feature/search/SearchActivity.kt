@@ -1,0 +1,58 @@
+package com.quaranix.messenger.android.feature.search
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.fragment.app.commit
+import app.photo.InjectedActivityBase
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.databinding.ActivitySearchBinding
+import com.quaranix.messenger.android.io.network.exceptions.CantAccessCommunitiesException
+import com.quaranix.messenger.android.io.persistence.data.Community
+import com.quaranix.messenger.android.io.persistence.data.Page
+import com.hoc081098.viewbindingdelegate.viewBinding
+import communities.CommunitySelectListener
+import app.pages.PageActionListener
+import search.SearchFragment
+import search.SearchHost
+
+class SearchActivity : InjectedActivityBase(R.layout.activity_search), PageActionListener,
+    CommunitySelectListener, SearchHost {
+
+    private val viewModel: SearchViewModel by viewModels()
+    internal val searchFragment: SearchFragment by lazy { SearchFragment() }
+    private val binding: ActivitySearchBinding by viewBinding(ActivitySearchBinding::bind)
+
+    // Without access to communities, the no-permission text is shown instead.
+    override fun onSelect(item: Community) {
+        try {
+            // Selecting a community id can throw CantAccessCommunitiesException, which is handled
+            // below instead of propagating.
+            viewModelSafe.select(item.id)
+        } catch (e: CantAccessCommunitiesException) {
+            // Each failed selection adds another observer, so repeated failures show the toast
+            // once per registration.
+            viewModel.noPermissionSubtitle.observe(this) {
+                Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The fragment is added on every creation, including after recreation, into the binding's
+        // container.
+        supportFragmentManager.commit {
+            add(binding.container.id, searchFragment)
+        }
+        // Observing keeps the debounced search LiveData active so its switchMap runs; results are
+        // not used here.
+        viewModel.debouncedTerm.observe(this) {
+
+        }
+    }
+
+    override fun onPageAction(pageItem: Page) {
+        viewModelSafe.open(pageItem.id)
+    }
+}

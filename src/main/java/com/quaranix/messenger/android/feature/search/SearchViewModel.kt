@@ -1,0 +1,72 @@
+package com.quaranix.messenger.android.feature.search
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.switchMap
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.io.persistence.data.SearchFilter
+import errors.ErrorHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import livedata.debounce
+import app.sync2.RepositoryBundle
+import repository.TranslationsRepository
+import viewmodel.AppLanguageFlow
+import kotlin.coroutines.CoroutineContext
+
+class SearchViewModel(
+    private val coroutineCtx: CoroutineContext,
+    private val searchRepository: RepositoryBundle,
+    private val errorHandler: ErrorHandler,
+    translationsRepository: TranslationsRepository,
+    savedStateHandle: SavedStateHandle
+) : AppLanguageFlow(translationsRepository), CoroutineScope {
+
+    private val job = Job()
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx.plus(job)
+
+    /**
+     * Without a saved "searchDomain" argument the search covers pages.
+     */
+    private val domain =
+        savedStateHandle.get<SearchDomain>("searchDomain") ?: SearchDomain.PAGE
+    private val searchTerm = MutableLiveData<String>().apply { value = "" }
+    private val loadingState = MutableLiveData<Boolean>()
+    private val selectedFilters =
+        MutableLiveData<MutableList<SearchFilter>>().apply { value = mutableListOf() }
+
+    init {
+        // postValue runs later on the main thread and sets the term to empty again, which emits
+        // through the debounce.
+        searchTerm.postValue("")
+    }
+
+    /**
+     * Only a term that stays unchanged for 300 ms triggers a search; switchMap drops the results
+     * of the previous term.
+     */
+    val debouncedTerm = searchTerm.debounce(300L).switchMap { term ->
+        searchRepository.search(term, domain, filterIds())
+    }
+    val noPermissionSubtitle = text(R.string.shared_no_permission_subtitle)
+
+    companion object {
+
+        // With a single selected filter, the "ALL" filter is left out of the ids.
+        @JvmStatic
+        fun SearchViewModel.filterIds(): List<String>? =
+            selectedFilters.value?.let { filters ->
+                when (filters.size) {
+                    // No filters means null, not an empty list.
+                    0 -> null
+                    // For example, [ALL] gives [] and [X] gives [X]; with two or more filters ALL
+                    // is kept.
+                    1 -> filters.filter {
+                        it.id != "ALL"
+                    }
+                    else -> filters
+                }?.map { it.id }
+            }
+    }
+}

@@ -1,0 +1,49 @@
+package com.quaranix.messenger.android.feature.settings
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.quaranix.bito.engage.android.R
+import errors.ErrorHandler
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.sync2.LiveDataHolder
+import app.sync2.SharedPrefsDataSource
+import repository.TranslationsRepository
+import app.json.SessionStore
+import viewmodel.AppLanguageFlow
+import kotlin.coroutines.CoroutineContext
+
+class LanguageViewModel(
+    context: Context,
+    private val coroutineCtx: CoroutineContext,
+    private val sharedPrefsStorage: SessionStore,
+    private val settingsRepository: SharedPrefsDataSource,
+    private val errorHandler: ErrorHandler,
+    private val invalidationTracker: LiveDataHolder,
+    translationsRepository: TranslationsRepository,
+) : AppLanguageFlow(translationsRepository), CoroutineScope {
+    private var job: CompletableJob = Job()
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx.plus(job)
+
+    internal val loadingState = MutableLiveData<Boolean>()
+    val titleText = text(R.string.settings_content_language_title)
+
+    fun launchLoad() {
+        // The launch uses coroutineCtx plus the current job, so it is cancelled when onCleared
+        // runs.
+        launch {
+            loadingState.postValue(true)
+        }
+    }
+
+    // Cancels running work and leaves a fresh job for later launches.
+    override fun onCleared() {
+        // The old job is cancelled before the new one is set; only later launches use the
+        // replacement.
+        job.cancel()
+        job = Job()
+    }
+}

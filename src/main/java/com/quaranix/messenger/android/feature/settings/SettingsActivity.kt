@@ -1,0 +1,111 @@
+package com.quaranix.messenger.android.feature.settings
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.toLiveData
+import app.photo.InjectedActivityBase
+import com.quaranix.bito.engage.android.R
+import app.ui.binding.ActivitySettingsBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
+import feedback.FREQUENCY_OPTIONS
+import io.reactivex.BackpressureStrategy
+import javax.inject.Inject
+import messaging.SettingsNavigation
+import app.json.SessionStore
+import views.setVisible
+
+class SettingsActivity : InjectedActivityBase(R.layout.activity_settings) {
+
+    @Inject
+    lateinit var sharedPrefsStorage: SessionStore
+    private val viewModel: SettingsViewModel by viewModels()
+    private val binding: ActivitySettingsBinding by viewBinding(ActivitySettingsBinding::bind)
+
+    /**
+     * Back always closes the activity directly.
+     */
+    override fun onBackPressed() = finish()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        this@SettingsActivity.binding.toolbar.setNavigationOnClickListener {
+            this@SettingsActivity.finish()
+
+        }
+
+        // The data-binding layout needs the view model and lifecycle owner before its LiveData
+        // expressions update.
+        this.binding.apply {
+            viewModel = this@SettingsActivity.viewModel
+            lifecycleOwner = this@SettingsActivity
+        }
+
+        with(viewModel) {
+            settingsNavigation.navigate(SettingsNavigation())
+            mixpanelManager.track("Settings")
+            generalTitle.observe(this@SettingsActivity) { this@SettingsActivity.title = it }
+
+            // Push-state changes are delivered on the main thread, with repeats dropped and only
+            // the latest kept, and each change rebinds the whole layout.
+            sharedPrefsStorage.isPushActivated()
+                .observeOn(mainThreadScheduler)
+                .distinctUntilChanged()
+                .toFlowable(BackpressureStrategy.LATEST)
+                .toLiveData()
+                .observe(this@SettingsActivity) { binding.invalidateAll() }
+            binding.run {
+
+                // The feedback reminder card is offered on one domain only, from a fixed time on.
+                if (this@SettingsActivity.sharedPrefsStorage.getDomain() == "feedback.example" && System.currentTimeMillis() >= 1571928600000L) {
+                    feedbackCard.run {
+                        titleView.text = getString(R.string.feedback_cards_reminder)
+                        // The stored reminder frequency is used as an index into
+                        // FREQUENCY_OPTIONS, so it must lie within that list.
+                        subtitleView.text = getString(FREQUENCY_OPTIONS[this@SettingsActivity.sharedPrefsStorage.getFeedbackReminderFrequency()])
+                        val choiceArray = FREQUENCY_OPTIONS.map { getString(it) }.toTypedArray()
+                        root.setOnClickListener {
+                            AlertDialog.Builder(this@SettingsActivity)
+                                .setItems(choiceArray) { _, which -> subtitleView.text = choiceArray[which] }
+                                .show()
+                        }
+                    }
+                } else {
+                    feedbackCard.root.visibility = View.GONE
+                    feedbackHeader.visibility = View.GONE
+                    feedbackDivider.visibility = View.GONE
+                }
+
+                fifthItem.run {
+                    // Visibility is read once at creation, while title and subtitle follow their
+                    // LiveData.
+                    root.setVisible(this@SettingsActivity.viewModel.sharedPrefsStorage.isSecurityEnabled())
+                    this@SettingsActivity.viewModel.securityTitle.observe(this@SettingsActivity) { titleView.text = it }
+                    this@SettingsActivity.viewModel.securitySubtitle.observe(this@SettingsActivity) { subtitleView.text = it }
+                }
+                // The numbers passed to settingsClicked pick the destination: 1 security, 2
+                // feedback, 3 licenses, 4 content language.
+                fifthItem.root.setOnClickListener { settingsClicked(1) }
+                sixthItem.run {
+                    titleView.text = getString(R.string.settings_send_feedback_title)
+                    subtitleView.text = getString(R.string.settings_send_feedback_subtitle)
+                }
+                sixthItem.root.setOnClickListener { settingsClicked(2) }
+                thirdItem.run {
+                    titleView.text = getString(R.string.settings_licenses_title)
+                    subtitleView.text = getString(R.string.settings_licenses_subtitle)
+                }
+                thirdItem.root.setOnClickListener { settingsClicked(3) }
+                this@SettingsActivity.viewModel.run {
+                    val item = firstItem
+                    contentLanguageTitle.observe(this@SettingsActivity) { item.titleView.text = it }
+                    contentLanguageSubtitle.observe(this@SettingsActivity) { item.subtitleView.text = it }
+                }
+
+                firstItem.root.setOnClickListener { settingsClicked(4) }
+            }
+        }
+
+    }
+}

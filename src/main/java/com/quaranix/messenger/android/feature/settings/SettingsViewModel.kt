@@ -1,0 +1,69 @@
+package com.quaranix.messenger.android.feature.settings
+
+import base.BaseViewModel
+import com.quaranix.bito.engage.android.R
+import core.AnalyticsTracker
+import app.core2.SingleLiveEvent
+import app.persistence.cursor.ContactDao3
+import disposable.DisposableBag
+import firebase.FirebaseDataService
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import app.logout.LogoutManager
+import scheduler.ApiScheduler
+import app.session.SettingsItem
+import app.json.SessionStore
+import translations.TranslationsRepository
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Coroutines launched on this view model run on the injected context combined with a job that
+ * onCleared cancels.
+ */
+class SettingsViewModel(
+    contactDao: ContactDao3,
+    val sharedPrefsStorage: SessionStore,
+    val mainThreadScheduler: ApiScheduler,
+    logoutUseCase: LogoutManager,
+    private val coroutineCtx: CoroutineContext,
+    translationsRepository: TranslationsRepository,
+    private val mixpanelManager: AnalyticsTracker,
+    private val coyoFirebaseDataService: FirebaseDataService
+) : BaseViewModel(translationsRepository), CoroutineScope {
+
+    private var job: CompletableJob = Job()
+    /**
+     * Recomputed on each access, so after onCleared replaces the job, new launches attach to the
+     * fresh job rather than the cancelled one.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = coroutineCtx + job
+
+    private val disposables = DisposableBag()
+    val screenTracker = SingleLiveEvent<SettingsItem>()
+    val title = getTranslation(R.string.settings_title)
+    val generalTitle = getTranslation(R.string.general_settings_title)
+    val advancedTitle = getTranslation(R.string.advanced_settings_title)
+    val pushNotificationsTitle = getTranslation(R.string.settings_push_notifications_title)
+    val pushNotificationsSubtitle = getTranslation(R.string.settings_push_notifications_subtitle)
+    val pushDisabledMessage = getTranslation(R.string.settings_push_disabled_message)
+    val securityTitle = getTranslation(R.string.settings_security_title)
+    val securitySubtitle = getTranslation(R.string.settings_security_subtitle)
+    val contentLanguageTitle = getTranslation(R.string.settings_content_language_title)
+    val contentLanguageSubtitle = getTranslation(R.string.settings_content_language_subtitle)
+
+    init {
+        // Emitted once on creation, so observers learn the settings screen is showing without any
+        // user action.
+        screenTracker.value = SettingsItem.SETTINGS
+    }
+
+    override fun onCleared() {
+        // Cancelling stops running children; the replacement job keeps the scope usable because a
+        // cancelled job would reject new launches.
+        job.cancel()
+        job = Job()
+        disposables.clear()
+    }
+}

@@ -1,0 +1,67 @@
+package com.quaranix.messenger.android.feature.settings.password
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import binding.viewBinding
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.databinding.ActivitySecurityBinding
+import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.security.password.SecuritySettingsFragment
+import app.photo.InjectedActivityBase
+
+class SecurityActivity : InjectedActivityBase(
+    layoutId = R.layout.activity_security
+) {
+
+    private val binding by viewBinding(ActivitySecurityBinding::bind)
+    private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
+    private val viewModel: SecurityViewModel by viewModels()
+
+    /**
+     * Back navigation is allowed unless the unlock flag is true; a missing flag counts as false.
+     */
+    override fun canGoBack() = intent.extras?.getBoolean("key_go_to_unlock", false) == false
+
+    override fun isToolbarEnabled() = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Only on first creation; after recreation the fragment manager restores the fragment it
+        // already holds, and adding again would stack a second one.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    R.id.container,
+                    if (intent.extras?.getBoolean("key_go_to_unlock") == true
+                        || intent.extras?.getBoolean("key_set_initial_password") == true
+                        || intent.extras?.getBoolean("key_force_unlock") == true
+                        || getSharedPrefsStorage().isForcedBiometricUnlock()) {
+                        // The password screen receives the activity extras unchanged, so it sees
+                        // the same unlock and initial password flags.
+                        PasswordFragment().apply {
+                            arguments = intent.extras
+                        }
+                    } else {
+                        SecuritySettingsFragment()
+                    }
+                )
+                .commit()
+        }
+
+        toolbarBinding.toolbar.title = null
+        toolbarBinding.titleView.setText(getString(R.string.settings_security_title))
+        toolbarBinding.backButton.setOnClickListener { onBackPressed() }
+        setSupportActionBar(toolbarBinding.toolbar)
+    }
+
+    override fun onBackPressed() {
+        // In the unlock flow back closes the whole task instead of revealing the screens below the
+        // lock.
+        if (intent.extras?.getBoolean("key_go_to_unlock") == true) {
+            finishAffinity()
+        } else {
+            finish()
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.quaranix.messenger.android.feature.sharereceiver
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.home.channellist.ChannelViewHolder
+import com.quaranix.messenger.android.feature.home.channellist.ChannelsAdapter
+import app.ui.binding.ChannelItemBinding
+import app.ui.binding.ItemShareAsProfilePictureBinding
+import app.date.DateTimeRenderer
+import imageloader.ImageLoader
+import markdown.MarkdownRenderer
+import message.MessageRenderer
+import app.sharereceiver.ShareReceiverFragment
+import app.sharereceiver.ShareReceiverViewHolder
+import share.SubscriptionClickCallback
+import app.ui.base.BaseViewHolder
+
+/**
+ * Channel list used when picking a share target. Click handling is bound per view holder here
+ * instead of relying on the base adapter.
+ */
+class ShareReceiverChannelsAdapter(
+    private val channelClickHandler: SubscriptionClickCallback,
+    lifecycleOwner: ShareReceiverFragment,
+    imageLoader: ImageLoader,
+    shareReceiverViewModel: ShareReceiverViewModel,
+    private val dayRenderer: DateTimeRenderer,
+    private val messageRenderer: MessageRenderer,
+    private val markwon: MarkdownRenderer
+) : ChannelsAdapter(channelClickHandler, lifecycleOwner, imageLoader, dayRenderer, messageRenderer, markwon) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = when (viewType) {
+        VIEW_TYPE_CHANNEL -> {
+            val viewHolder = ChannelItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
+                ChannelViewHolder(it, imageLoader, dayRenderer, messageRenderer, markwon, viewHolderConfig)
+            }
+            bindItemClick(viewHolder) {
+                // bindingAdapterPosition is read at click time, not at creation, so the item
+                // reflects the current position after list changes; a null item (placeholder) does
+                // nothing.
+                getItem(viewHolder.bindingAdapterPosition)?.let { channelClickHandler.onChannelClick(it) }
+            }
+            viewHolder
+        }
+        // Profile rows are never produced by getItemViewType below, so this branch is reached only
+        // if a caller supplies this type.
+        VIEW_TYPE_PROFILE -> {
+            val shareReceiverViewHolder = ItemShareAsProfilePictureBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
+                ShareReceiverViewHolder(it, imageLoader)
+            }
+            bindItemClick(shareReceiverViewHolder) {
+                channelClickHandler.onProfileClick()
+            }
+            shareReceiverViewHolder
+        }
+        else -> {
+            ChannelItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
+                ChannelViewHolder(it, imageLoader, dayRenderer, messageRenderer, markwon, viewHolderConfig)
+            }
+        }
+    }
+
+    /**
+     * Stable ids come from the item key's hash; null items all map to 0, and distinct keys can
+     * collide on the same hash.
+     */
+    override fun getItemId(position: Int): Long {
+        val item = getItem(position)
+        return (item?.key?.hashCode() ?: 0).toLong()
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // Null items are placeholders of a paged list; they get INVALID_TYPE so they fall into the
+        // unclickable branch above.
+        return if (getItem(position) != null) VIEW_TYPE_CHANNEL else RecyclerView.INVALID_TYPE
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+    }
+
+    override fun getItemCount(): Int {
+        return super.getItemCount()
+    }
+
+    companion object {
+
+        const val VIEW_TYPE_CHANNEL = 1
+        const val VIEW_TYPE_PROFILE = 2
+    }
+}

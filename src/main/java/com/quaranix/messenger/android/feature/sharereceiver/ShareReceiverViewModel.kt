@@ -1,0 +1,62 @@
+package com.quaranix.messenger.android.feature.sharereceiver
+
+import android.content.ContentResolver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.attachment.dao.UploadRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import app.sync.UploadManager
+import app.core2.Uniqizer
+import util.UriHelper
+import java.net.URI
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Holds the shared content across configuration changes and tracks uploads by key so they can be
+ * cancelled together.
+ */
+class ShareReceiverViewModel(
+    private val attachmentDaoWrapper: UploadRepository,
+    private val dbDispatcher: CoroutineContext,
+    private val fileUploader: UploadManager,
+    private val uniqizer: Uniqizer,
+    private val uriHelper: UriHelper,
+    private val contentResolver: ContentResolver
+) : ViewModel(), CoroutineScope {
+
+    private val pendingUploads: MutableMap<String, Job> = mutableMapOf()
+    private var supervisorJob = SupervisorJob()
+    /**
+     * Starts as an empty list, not null, so observers can always iterate it.
+     */
+    val sharedUris = MutableLiveData<List<URI>>().apply { value = emptyList() }
+    val isLoading = MutableLiveData<Boolean>().apply { value = false }
+    val errorMessage = MutableLiveData<String?>().apply { value = null }
+    var sharedText: String? = null
+
+    fun clearUploads() {
+        // The map is touched only inside coroutines on dbDispatcher, which keeps cancel and clear
+        // from interleaving with other work on that dispatcher.
+        launch {
+            pendingUploads.values.forEach { it.cancel() }
+            pendingUploads.clear()
+        }
+    }
+
+    override fun onCleared() {
+        supervisorJob.cancel()
+        // A fresh SupervisorJob is installed so launch calls after cancellation still run instead
+        // of being cancelled immediately.
+        supervisorJob = SupervisorJob()
+    }
+
+    /**
+     * The supervisor keeps one failed upload from cancelling the others.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = dbDispatcher + supervisorJob
+
+}

@@ -1,0 +1,20 @@
+package com.quaranix.messenger.android.io.model.receive
+
+import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+@Keep
+data class CodeWidgetResponse(
+    override val id: String,
+    override val key: String,
+    override val slot: String,
+    override val priority: Int,
+    override val settings: CodeWidgetSettingsResponse,
+): WidgetResponse(
+    id = id,
+    key = key,
+    slot = slot,
+    priority = priority,
+    settings = settings
+)

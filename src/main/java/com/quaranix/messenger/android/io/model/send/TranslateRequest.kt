@@ -1,0 +1,15 @@
+package com.quaranix.messenger.android.io.model.send
+
+import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
+
+/**
+ * Keep stops shrinking from removing the class that the generated adapter builds by name.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class TranslateRequest(
+    val targetLanguage: String,
+    val text: String,
+    val textType: String? = null,
+)

@@ -1,0 +1,64 @@
+package com.quaranix.messenger.android.io.persistence
+
+import androidx.room.RoomDatabase
+import app.persistence.cursor.AttachmentDao
+import dao.AttachmentDao2
+import dao.ArticleDao
+import dao.CacheDao
+import app.persistence.cursor.ChannelDao
+import app.persistence.cursor.ChannelDao2
+import dao.ChannelDao3
+import app.persistence.cursor.ContactDao
+import app.persistence.cursor.ContactDao3
+import app.persistence.cursor.DocumentDao
+import app.persistence.cursor.EntityWriter2
+import app.persistence.cursor.ItemDao
+import dao.MessageDao
+import app.persistence.cursor.RecordWriter
+import app.persistence.cursor.SimpleEntityDao
+import dao.TimelineDao
+import app.persistence.cursor.TranslationStore
+
+/**
+ * Room generates the implementation of each abstract accessor; the accessor names do not match the
+ * returned DAO types, so callers must go by the return type.
+ */
+abstract class CoyoDatabase : RoomDatabase() {
+    /**
+     * Each DAO returned here reads and writes the same underlying database, so writes through one
+     * are visible to the others.
+     */
+    abstract fun folderDao(): ItemDao
+
+    abstract fun messageDao(): MessageDao
+
+    abstract fun roomDao(): ContactDao3
+
+    abstract fun userDao(): RecordWriter
+
+    abstract fun attachmentDao(): AttachmentDao2
+
+    abstract fun reactionDao(): ChannelDao
+
+    abstract fun notificationDao(): ContactDao
+
+    abstract fun groupDao(): EntityWriter2
+
+    abstract fun pollDao(): DocumentDao
+
+    abstract fun syncDao(): TranslationStore
+
+    abstract fun draftDao(): AttachmentDao
+
+    abstract fun channelDao(): ChannelDao3
+
+    abstract fun contactDao(): ChannelDao2
+
+    abstract fun settingsDao(): SimpleEntityDao
+
+    abstract fun cacheDao(): CacheDao
+
+    abstract fun timelineDao(): TimelineDao
+
+    abstract fun articleDao(): ArticleDao
+}

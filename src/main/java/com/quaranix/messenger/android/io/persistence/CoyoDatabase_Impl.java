@@ -1,0 +1,407 @@
+package com.quaranix.messenger.android.io.persistence;
+
+import android.content.Context;
+
+import app.persistence.cursor.ArticleDao;
+import app.persistence.cursor.AttachmentDao;
+import app.persistence.cursor.AttachmentDao2;
+import app.persistence.cursor.BaseEntityWriter;
+import app.persistence.cursor.ChannelDao;
+import app.persistence.cursor.ChannelDao2;
+import dao.ChannelEntryDao;
+import app.persistence.cursor.ContactDao;
+import app.persistence.cursor.ContactDao3;
+import app.persistence.cursor.DocumentDao;
+import app.persistence.cursor.EntityWriter2;
+import dao.EventListTranslationsUiModel;
+import dao.FeatureManager;
+import dao.FolderDao;
+import app.persistence.cursor.ItemDao;
+import dao.LikeCallback;
+import app.persistence.cursor.RecordWriter;
+import app.persistence.cursor.SimpleEntityDao;
+import app.persistence.cursor.TranslationStore;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import repository.CommentableRepository;
+
+import app.feature.lambda.k_2;
+import app.feature.lambda.l0_2;
+import app.feature.lambda.u_2;
+
+import t5.a_2;
+
+import y5.b_2;
+import y5.c_2;
+import y5.e_2;
+
+/**
+ * Database implementation that creates each DAO lazily and keeps it for reuse.
+ */
+public final class CoyoDatabase_Impl extends CoyoDatabase {
+    /**
+     * Volatile so the unsynchronized first read in each accessor sees an instance fully published
+     * by another thread.
+     */
+    public volatile AttachmentDao2 attachmentDao;
+    public volatile ChannelEntryDao channelDao;
+    public volatile LikeCallback contactDao;
+    public volatile AttachmentDao draftDao;
+    public volatile FolderDao folderDao;
+    public volatile DocumentDao groupDao;
+    public volatile ContactDao3 messageDao;
+    public volatile RecordWriter notificationDao;
+    public volatile ArticleDao pollDao;
+    public volatile ItemDao reactionDao;
+    public volatile TranslationStore roomDao;
+    public volatile ContactDao settingsDao;
+    public volatile FeatureManager syncDao;
+    public volatile EventListTranslationsUiModel timelineDao;
+    public volatile EntityWriter2 userDao;
+    public volatile ChannelDao channelsDao;
+    public volatile SimpleEntityDao simpleEntityDao;
+
+    @Override
+    public final List h(LinkedHashMap linkedHashMap) {
+        // Returns no migrations for the given map.
+        return Arrays.asList(new a_2[0]);
+    }
+
+    @Override
+    public final Set k() {
+        return new HashSet();
+    }
+
+    @Override
+    public final u_2 f() {
+        // Lists the observed table names; a table added to the schema must be listed here and
+        // cleared in d as well.
+        return new u_2(this, new HashMap(0), new HashMap(0), "attachment", "attachment_upload", "attachment_download", "channel", "channel_contact", "channel_draft", "channel_pin", "contact", "file_upload", "messages_syncmarker", "message", "message_attachment", "newColleagues", "send_channel_read", "unread_message_count", "time_tracking", "analytics_data", "custom_translations");
+    }
+
+    /**
+     * Registers each DAO class with an empty list, meaning none of them declares extra
+     * dependencies.
+     */
+    @Override
+    public final Map l() {
+        HashMap hashMap = new HashMap();
+        hashMap.put(ContactDao.class, Collections.emptyList());
+        hashMap.put(ItemDao.class, Collections.emptyList());
+        hashMap.put(FolderDao.class, Collections.emptyList());
+        hashMap.put(ArticleDao.class, Collections.emptyList());
+        hashMap.put(EventListTranslationsUiModel.class, Collections.emptyList());
+        hashMap.put(LikeCallback.class, Collections.emptyList());
+        hashMap.put(EntityWriter2.class, Collections.emptyList());
+        hashMap.put(AttachmentDao.class, Collections.emptyList());
+        hashMap.put(ChannelDao.class, Collections.emptyList());
+        hashMap.put(RecordWriter.class, Collections.emptyList());
+        hashMap.put(ContactDao3.class, Collections.emptyList());
+        hashMap.put(BaseEntityWriter.class, Collections.emptyList());
+        hashMap.put(ChannelEntryDao.class, Collections.emptyList());
+        hashMap.put(ChannelDao2.class, Collections.emptyList());
+        hashMap.put(SimpleEntityDao.class, Collections.emptyList());
+        hashMap.put(DocumentDao.class, Collections.emptyList());
+        hashMap.put(FeatureManager.class, Collections.emptyList());
+        hashMap.put(TranslationStore.class, Collections.emptyList());
+        return hashMap;
+    }
+
+    @Override
+    public final e_2 g(k_2 configuration) {
+        // The two strings are schema identity hashes checked when the database opens, and version
+        // 39 is passed to the repository. Editing the schema without updating them causes a
+        // mismatch on open.
+        l0_2 openHelperCallback = new l0_2(configuration, new CommentableRepository(this, 39, 1), "a3a0881bc808257028787df7b4b3b15f", "b7b2f0ab22171d2d975af6af6a874a9d");
+        Context context = configuration.a;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        String str = configuration.b;
+        Intrinsics.checkNotNullParameter(openHelperCallback, "callback");
+        c_2 helperConfiguration = new c_2(context, str, openHelperCallback, false, false);
+        return configuration.c.a(helperConfiguration);
+    }
+
+    /**
+     * Double-checked locking: the fast path skips the lock once the instance exists, and the
+     * re-check under the lock stops two threads each creating one. Every DAO accessor below
+     * follows the same pattern.
+     */
+    @Override
+    public final ChannelDao2 attachmentDao() {
+        if (this.attachmentDao != null) {
+            return this.attachmentDao;
+        }
+        synchronized (this) {
+            if (this.attachmentDao == null) {
+                this.attachmentDao = new AttachmentDao2(this);
+            }
+            return this.attachmentDao;
+        }
+    }
+
+    /**
+     * Deletes all rows from every table inside a single transaction, then reclaims disk space.
+     */
+    @Override
+    public final void d() {
+        a();
+        b_2 database = i().k0();
+        try {
+            c();
+            // Foreign keys are checked only at commit, so tables can be emptied in any order
+            // without violating a reference between them.
+            database.s("PRAGMA defer_foreign_keys = TRUE");
+            database.s("DELETE FROM `attachment`");
+            database.s("DELETE FROM `attachment_upload`");
+            database.s("DELETE FROM `attachment_download`");
+            database.s("DELETE FROM `channel_contact`");
+            database.s("DELETE FROM `channel_draft`");
+            database.s("DELETE FROM `unread_message_count`");
+            database.s("DELETE FROM `channel`");
+            database.s("DELETE FROM `channel_pin`");
+            database.s("DELETE FROM `contact`");
+            database.s("DELETE FROM `file_upload`");
+            database.s("DELETE FROM `messages_syncmarker`");
+            database.s("DELETE FROM `message`");
+            database.s("DELETE FROM `message_attachment`");
+            database.s("DELETE FROM `newColleagues`");
+            database.s("DELETE FROM `send_channel_read`");
+            database.s("DELETE FROM `time_tracking`");
+            database.s("DELETE FROM `analytics_data`");
+            database.s("DELETE FROM `custom_translations`");
+            // Marks the transaction successful; if a delete throws, this is skipped and the
+            // finally block ends the transaction without committing.
+            s();
+        } finally {
+            // Ending the transaction always runs first, because the checkpoint and VACUUM below
+            // cannot run inside an open transaction.
+            n();
+            // A full WAL checkpoint writes the deletions back into the main database file before
+            // it is compacted; the cursor is closed at once because only the side effect matters.
+            database.o0("PRAGMA wal_checkpoint(FULL)").close();
+            // VACUUM fails inside a transaction, so it runs only when none is active.
+            if (!database.N()) {
+                database.s("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final ChannelEntryDao channelDao() {
+        if (this.channelDao != null) {
+            return this.channelDao;
+        }
+        synchronized (this) {
+            if (this.channelDao == null) {
+                this.channelDao = new ChannelEntryDao(this);
+            }
+            return this.channelDao;
+        }
+    }
+
+    @Override
+    public final ArticleDao pollDao() {
+        if (this.pollDao != null) {
+            return this.pollDao;
+        }
+        synchronized (this) {
+            if (this.pollDao == null) {
+                this.pollDao = new ArticleDao(this);
+            }
+            return this.pollDao;
+        }
+    }
+
+    @Override
+    public final TranslationStore roomDao() {
+        if (this.roomDao != null) {
+            return this.roomDao;
+        }
+        synchronized (this) {
+            if (this.roomDao == null) {
+                this.roomDao = new TranslationStore(this);
+            }
+            return this.roomDao;
+        }
+    }
+
+    @Override
+    public final LikeCallback contactDao() {
+        if (this.contactDao != null) {
+            return this.contactDao;
+        }
+        synchronized (this) {
+            if (this.contactDao == null) {
+                this.contactDao = new LikeCallback(this);
+            }
+            return this.contactDao;
+        }
+    }
+
+    @Override
+    public final FolderDao folderDao() {
+        if (this.folderDao != null) {
+            return this.folderDao;
+        }
+        synchronized (this) {
+            if (this.folderDao == null) {
+                this.folderDao = new FolderDao(this);
+            }
+            return this.folderDao;
+        }
+    }
+
+    @Override
+    public final ContactDao3 messageDao() {
+        if (this.messageDao != null) {
+            return this.messageDao;
+        }
+        synchronized (this) {
+            if (this.messageDao == null) {
+                this.messageDao = new ContactDao3(this);
+            }
+            return this.messageDao;
+        }
+    }
+
+    @Override
+    public final AttachmentDao draftDao() {
+        if (this.draftDao != null) {
+            return this.draftDao;
+        }
+        synchronized (this) {
+            if (this.draftDao == null) {
+                this.draftDao = new AttachmentDao(this);
+            }
+            return this.draftDao;
+        }
+    }
+
+    @Override
+    public final RecordWriter notificationDao() {
+        if (this.notificationDao != null) {
+            return this.notificationDao;
+        }
+        synchronized (this) {
+            if (this.notificationDao == null) {
+                this.notificationDao = new RecordWriter(this);
+            }
+            return this.notificationDao;
+        }
+    }
+
+    @Override
+    public final ItemDao reactionDao() {
+        if (this.reactionDao != null) {
+            return this.reactionDao;
+        }
+        synchronized (this) {
+            if (this.reactionDao == null) {
+                this.reactionDao = new ItemDao(this);
+            }
+            return this.reactionDao;
+        }
+    }
+
+    @Override
+    public final EntityWriter2 userDao() {
+        if (this.userDao != null) {
+            return this.userDao;
+        }
+        synchronized (this) {
+            if (this.userDao == null) {
+                this.userDao = new EntityWriter2(this);
+            }
+            return this.userDao;
+        }
+    }
+
+    @Override
+    public final DocumentDao groupDao() {
+        if (this.groupDao != null) {
+            return this.groupDao;
+        }
+        synchronized (this) {
+            if (this.groupDao == null) {
+                this.groupDao = new DocumentDao(this);
+            }
+            return this.groupDao;
+        }
+    }
+
+    @Override
+    public final ContactDao settingsDao() {
+        if (this.settingsDao != null) {
+            return this.settingsDao;
+        }
+        synchronized (this) {
+            if (this.settingsDao == null) {
+                this.settingsDao = new ContactDao(this);
+            }
+            return this.settingsDao;
+        }
+    }
+
+    @Override
+    public final EventListTranslationsUiModel timelineDao() {
+        if (this.timelineDao != null) {
+            return this.timelineDao;
+        }
+        synchronized (this) {
+            if (this.timelineDao == null) {
+                this.timelineDao = new EventListTranslationsUiModel(this);
+            }
+            return this.timelineDao;
+        }
+    }
+
+    @Override
+    public final ChannelDao channelsDao() {
+        if (this.channelsDao != null) {
+            return this.channelsDao;
+        }
+        synchronized (this) {
+            if (this.channelsDao == null) {
+                this.channelsDao = new ChannelDao(this);
+            }
+            return this.channelsDao;
+        }
+    }
+
+    @Override
+    public final FeatureManager syncDao() {
+        if (this.syncDao != null) {
+            return this.syncDao;
+        }
+        synchronized (this) {
+            if (this.syncDao == null) {
+                this.syncDao = new FeatureManager(this);
+            }
+            return this.syncDao;
+        }
+    }
+
+    @Override
+    public final SimpleEntityDao simpleEntityDao() {
+        if (this.simpleEntityDao != null) {
+            return this.simpleEntityDao;
+        }
+        synchronized (this) {
+            if (this.simpleEntityDao == null) {
+                this.simpleEntityDao = new SimpleEntityDao(this);
+            }
+            return this.simpleEntityDao;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.quaranix.messenger.android.io.persistence
+
+import androidx.room.RoomDatabase
+import dao.AppDao
+import app.persistence.cursor.BaseDao
+import app.persistence.cursor.BookmarkItemDao
+import app.persistence.cursor.ChatDao
+import app.persistence.cursor.CommentDao
+import app.persistence.cursor.CommunityDao
+import app.persistence.cursor.ContactDao2
+import dao.DraftDao
+import dao.EntityDao
+import app.persistence.cursor.EntityWriter
+import app.persistence.cursor.EventDao
+import app.persistence.cursor.FileDao
+import app.persistence.cursor.FileDetailsDao
+import app.persistence.cursor.HomepageDao
+import app.persistence.cursor.LatestBlogArticleDao
+import app.persistence.cursor.MessageAttachmentDao
+import dao.MessageDao2
+import app.persistence.cursor.NewsDao
+import app.persistence.cursor.NewsDatabase
+import dao.NotificationDao
+import app.persistence.cursor.PageDao
+import app.persistence.cursor.SavedBookMarkDao
+import app.persistence.cursor.SyncMarkerDao
+import dao.UploadDao
+import app.attachment.dao.CommentRepository
+import app.attachment.dao.TimelineRepository
+
+/**
+ * Second Room database kept apart from CoyoDatabase, so its DAOs never share tables or
+ * transactions with the persistent one.
+ */
+abstract class CoyoMemoryDatabase : RoomDatabase() {
+    /**
+     * Accessor names carry a memory prefix but the returned types are unrelated DAOs; a DAO type
+     * appears only once in this class.
+     */
+    abstract fun memoryFolderDao(): EventDao
+
+    abstract fun memoryMessageDao(): MessageDao2
+
+    abstract fun memoryRoomDao(): FileDetailsDao
+
+    abstract fun memoryUserDao(): HomepageDao
+
+    abstract fun memoryAttachmentDao(): LatestBlogArticleDao
+
+    abstract fun memoryReactionDao(): CommentDao
+
+    abstract fun memoryNotificationDao(): NotificationDao
+
+    abstract fun memoryGroupDao(): NewsDao
+
+    abstract fun memoryPollDao(): NewsDatabase
+
+    abstract fun memorySyncDao(): PageDao
+
+    abstract fun memoryDraftDao(): DraftDao
+
+    abstract fun memoryChannelDao(): EntityWriter
+
+    abstract fun memoryContactDao(): ContactDao2
+
+    abstract fun memorySettingsDao(): MessageAttachmentDao
+
+    abstract fun memoryCacheDao(): BookmarkItemDao
+
+    abstract fun memoryTimelineDao(): TimelineRepository
+
+    abstract fun memoryArticleDao(): FileDao
+
+    abstract fun memoryEntityDao(): EntityDao
+
+    abstract fun memoryUploadDao(): UploadDao
+
+    abstract fun memoryLogDao(): SyncMarkerDao
+
+    abstract fun memoryMetaDao(): AppDao
+
+    abstract fun memoryTokenDao(): BaseDao
+
+    abstract fun memoryKeyDao(): SavedBookMarkDao
+
+    abstract fun memoryStateDao(): ChatDao
+
+    abstract fun memoryEventDao(): CommentRepository
+
+    abstract fun memoryFileDao(): CommunityDao
+}

@@ -1,0 +1,25 @@
+package com.quaranix.messenger.android.io.persistence.data
+
+import com.quaranix.messenger.android.io.model.receive.SenderItemResponse
+import com.quaranix.messenger.android.io.model.receive.SubscriptionInfoResponse
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi generates ArticleTimelineDataJsonAdapter for this class; id, typeName, created and sender
+ * are required in JSON, and only subscriptionInfo may be omitted to take its default.
+ */
+@JsonClass(generateAdapter = true)
+data class ArticleTimelineData(
+    val id : String,
+    val typeName : String,
+    val title : String?,
+    val created : Long,
+    val articleTarget : ArticleTarget?,
+    val app : AppTimelineData?,
+    val teaserText : String?,
+    val teaserImage : TeaserImage?,
+    val teaserImageWide : TeaserImage?,
+    val publishDate : Long?,
+    val sender : SenderItemResponse,
+    val subscriptionInfo : SubscriptionInfoResponse? = null,
+)

@@ -1,0 +1,81 @@
+package com.quaranix.messenger.android.io.persistence.data
+
+import app.home.news.CommentsTarget
+import app.sync.LikeCommentTopic
+import app.sync.TopicDestination
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
+import com.quaranix.messenger.android.io.model.receive.PermissionsResponse
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import com.squareup.moshi.Json
+import java.io.Serializable
+
+data class Comment(
+    override val id: String,
+    private val targetId: String? = null,
+    val targetTypeName: TargetTypeEnum? = null,
+    override val senderId: String? = null,
+    private val created: Long,
+    private val modified: Long,
+    private val message: String? = null,
+    private val edited: Boolean? = null,
+    val removed: Boolean = false,
+    private val isReported: Boolean? = false,
+    @Json(name = "_permissions")
+    override val permissions: PermissionsResponse? = null,
+    private val subCommentCount: Int? = 0,
+    private val likeCountResponse: LikeCountResponse? = null,
+    val subscriptionToken: String? = null,
+    val parentId: String? = null,
+    override val subscribedForNotifications: Boolean = false,
+    val translatedMessage: String? = null,
+    val isTranslationDisplayed: Boolean = false,
+    var isTranslatable: Boolean = false,
+) : Serializable, CommentsTarget {
+
+    /**
+     * Placeholder with an empty id and zero timestamps; every optional field keeps its constructor
+     * default.
+     */
+    companion object {
+        @JvmField
+        val EMPTY = Comment(id = "", created = 0L, modified = 0L)
+    }
+
+    /**
+     * The comment's own id is used as the target id for likes and subscriptions, not targetId,
+     * which points at what was commented on.
+     */
+    override val realTargetId
+        get() = id
+
+    /**
+     * A comment with no target type set is treated as a COMMENT target.
+     */
+    override fun getTargetType(): TargetTypeEnum {
+        return this.targetTypeName ?: TargetTypeEnum.COMMENT
+    }
+
+    override fun getCommentSubscriptionToken(): String? {
+        return this.subscriptionToken
+    }
+
+    /**
+     * Subscription events for comments go through the like/comment topic.
+     */
+    override fun subscriptionDestination(): TopicDestination {
+        return LikeCommentTopic
+    }
+
+    /**
+     * Written out by hand so the private fields also appear; if a constructor property is added or
+     * renamed, this string has to be updated to match.
+     */
+    override fun toString(): String {
+        return "Comment(id=$id, targetId=$targetId, targetTypeName=$targetTypeName, senderId=$senderId, created=$created, " +
+            "modified=$modified, message=$message, edited=$edited, removed=$removed, isReported=$isReported, permissions=$permissions, " +
+            "subCommentCount=$subCommentCount, likeCountResponse=$likeCountResponse, subscriptionToken=$subscriptionToken, " +
+            "parentId=$parentId, subscribedForNotifications=$subscribedForNotifications, translatedMessage=$translatedMessage" +
+            ", isTranslationDisplayed=$isTranslationDisplayed, isTranslatable=$isTranslatable" +
+            ")"
+    }
+}

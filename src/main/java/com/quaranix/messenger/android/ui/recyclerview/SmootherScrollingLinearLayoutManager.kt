@@ -1,0 +1,95 @@
+package com.quaranix.messenger.android.ui.recyclerview
+
+import android.content.Context
+import android.util.DisplayMetrics
+import android.view.View
+import android.view.WindowManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.math.absoluteValue
+import scrolling.TimedSmoothScroller
+
+class SmootherScrollingLinearLayoutManager constructor(
+    context: Context,
+    @RecyclerView.Orientation orientation: Int = VERTICAL,
+    reverseLayout: Boolean = false,
+    var scrollDuration: Int = 300,
+    val stackFromEnd: Boolean = false
+) : LinearLayoutManager(context, orientation, reverseLayout) {
+
+    private val displayMetrics: DisplayMetrics = DisplayMetrics()
+    private val screenHeight: Int
+
+    init {
+        val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        windowManager.defaultDisplay.getMetrics(displayMetrics)
+        screenHeight = displayMetrics.heightPixels
+    }
+
+    override fun L0(recyclerView: RecyclerView, position: Int) {
+        // With no laid-out child there is nothing to measure item height from, so the request is
+        // dropped.
+        val view = recyclerView.getChildAt(0) ?: return
+        val currentDistanceBetweenItems = view.height
+        var currentChildPosition = RecyclerView.L(view)
+
+        // Distance is counted in items from the first visible child, not from the list's scroll
+        // offset.
+        val positionDelta = Math.abs(currentChildPosition - position)
+        val directionDelta = if (currentChildPosition - position > 0) 1 else -1
+        // Beyond 50 items a smooth scroll would be slow, so the list jumps to within 5 items of
+        // the target first.
+        if (positionDelta > 50) {
+            // Jump close to the target first, then scroll the remaining items smoothly
+            currentChildPosition = position + (5 * directionDelta)
+            // Halving persists on the property, so each long jump shortens every later scroll as
+            // well.
+            scrollDuration /= 2
+            B0(currentChildPosition)
+            // The 50 ms delay lets the jump lay out before the smooth scroll starts from the new
+            // position.
+            recyclerView.postDelayed(
+                {
+                    smoothScrollChild(
+                        currentChildPosition,
+                        position,
+                        currentDistanceBetweenItems,
+                        view,
+                        recyclerView
+                    )
+                }, 50
+            )
+        } else {
+            smoothScrollChild(
+                currentChildPosition,
+                position,
+                currentDistanceBetweenItems,
+                view,
+                recyclerView
+            )
+        }
+    }
+
+    fun smoothScrollChild(
+        currentChildPosition: Int,
+        newChildPosition: Int,
+        currentDistanceBetweenItems: Int,
+        view: View,
+        recyclerView: RecyclerView
+    ) {
+        // Assumes all items share the first child's height, e.g. 120 px times 7 items gives 840
+        // px.
+        var yDistanceToMove = (currentDistanceBetweenItems * (currentChildPosition - newChildPosition)).absoluteValue
+
+        // Target is the first visible item itself, so only its partial offset from the top remains
+        // to scroll.
+        if (yDistanceToMove == 0) {
+            yDistanceToMove = Math.abs(view.y).toInt()
+        }
+
+        val smoothScroller =
+            TimedSmoothScroller(this, recyclerView.context, yDistanceToMove, scrollDuration)
+        smoothScroller.a = newChildPosition
+        M0(smoothScroller)
+    }
+}

@@ -1,0 +1,148 @@
+package com.quaranix.messenger.android.views
+
+import android.content.Context
+import android.text.TextUtils
+import android.text.format.Formatter
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import app.ui.binding.AttachmentPreviewDocBinding
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+import dagger.hilt.android.internal.managers.g_2
+import app.persistence.cursor.ChannelDao2
+import app.attachment.AttachmentTypeResolver
+import icons.iconFor
+import java.util.Locale
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import livedata.observeOnce
+import navigation.UrlNavigator
+import res.Styleables
+import app.channel.contacts.AttachmentManager
+import app.sync.AttachmentUploadRepository
+import app.sync.ChatTopic
+import app.sync.FailedUploadState
+import app.sync.FileTransferStatus
+import app.sync.IdleUploadState
+import app.sync.PostTopic
+import app.attachments.ComponentViewBase
+import app.attachments.ViewUtils
+
+class AttachmentDocs(
+    context: Context, val attrs: AttributeSet?
+) : ComponentViewBase(context, attrs, 0, 0, 0), CoroutineScope, LifecycleOwner {
+
+    @Inject
+    lateinit var fileTransferManager: AttachmentUploadRepository
+
+    @Inject
+    lateinit var fileSharingManager: AttachmentManager
+
+    @Inject
+    lateinit var attachmentDao: ChannelDao2
+
+    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    private val urlNavigator: UrlNavigator by lazy { UrlNavigator(context) }
+    private val showDescription: Boolean
+    private val maxLines: Int
+    val binding: AttachmentPreviewDocBinding
+    private val transferState = MediatorLiveData<FileTransferStatus?>()
+    private val transferObserver = Observer<FileTransferStatus?> { }
+
+    private var listenersBound: Boolean = false
+
+    init {
+        orientation = VERTICAL
+        // Description defaults to shown and the size line to one line when the attributes are
+        // absent.
+        showDescription = context.obtainStyledAttributes(attrs, Styleables.attachmentDocs, 0, 0).getBoolean(1, true)
+        maxLines = context.obtainStyledAttributes(attrs, Styleables.attachmentDocs, 0, 0).getInt(0, 1)
+        binding = AttachmentPreviewDocBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+
+    override val lifecycle: Lifecycle
+        get() = (g_2.b(context) as LifecycleOwner).lifecycle
+
+    private fun onAttachmentClick(attachment: Attachment) {
+        // Clicks before any transfer status has arrived are ignored.
+        val transferStatus = transferState.d() ?: return
+        // These statuses mean the file is available: share a local copy, otherwise open its web
+        // link.
+        if (transferStatus == PostTopic || transferStatus == IdleUploadState) {
+            if (attachment != Attachment.EMPTY) {
+                // Shares only after the upload-state source emits once.
+                if (attachment.isStoredLocally)
+                    fileTransferManager.observeUploadState(attachment).observeOnce {
+                        fileSharingManager.shareFile(attachment)
+                    }
+                else if (attachment != Attachment.EMPTY) {
+                    attachment.webViewLink?.let {
+                        urlNavigator.openUrl(it)
+                    }
+                }
+            }
+        } else if (transferStatus is ChatTopic || transferStatus == FailedUploadState) {
+            if (attachment != Attachment.EMPTY) {
+                val cancelResult = fileTransferManager.cancelUpload(attachment)
+                cancelResult.observeOnce { }
+            }
+        } else {
+            if (attachment != Attachment.EMPTY) {
+                launch {
+                    fileTransferManager.download(attachment)
+                }
+            }
+        }
+    }
+
+    fun bindAttachment(attachment: Attachment) {
+        binding.sizeText.ellipsize = TextUtils.TruncateAt.MIDDLE
+        binding.sizeText.maxLines = maxLines
+        // Each call adds another source to the mediator, so rebinding can stack sources.
+        transferState.m(fileTransferManager.observeUploadState(attachment)) { status ->
+            transferState.l(status)
+        }
+        // The empty observer keeps the mediator active so its value is current when clicked.
+        transferState.e(this, transferObserver)
+        val fileTitle = attachment.name
+        val attachmentDescription = attachment.displayName ?: fileTitle
+        binding.sizeText.text = attachmentDescription
+        // A name without a dot gives an empty extension, and only a missing name falls back to
+        // "bin".
+        val fileExtension = fileTitle?.substringAfterLast('.', "") ?: "bin"
+        val parentLabel = fileExtension.toUpperCase(Locale.US)
+        var fileTypeLabel = parentLabel
+        // Size is prefixed only for positive lengths, e.g. "1.2 MB • PDF"; otherwise just the
+        // extension.
+        attachment.length?.let { bytes ->
+            if (bytes > 0) {
+                fileTypeLabel = String.format(
+                    "%s \u2022 %s", Formatter.formatFileSize(context, bytes), parentLabel
+                )
+            }
+        }
+
+        binding.attachmentDescription.text = fileTypeLabel
+        // The flag is never set here, so the listener is replaced on each bind with the latest
+        // attachment.
+        if (!listenersBound) {
+            binding.container.setOnClickListener { onAttachmentClick(attachment) }
+        }
+
+        val excelMimeTypes = AttachmentTypeResolver.excelMimeTypes
+        val fileIcon = AttachmentTypeResolver.fromFileExtension(attachment.name)
+        val definedIcon = fileIcon.iconFor(false)
+        binding.fileIcon.setImageResource(definedIcon)
+        ViewUtils.setVisible(binding.attachmentDescription, showDescription)
+    }
+}

@@ -1,0 +1,130 @@
+package com.quaranix.messenger.android.views
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.databinding.ChatBoxViewBinding
+import extensions.animateButtonColor
+import extensions.getInflateMethod
+import features.FeatureManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import markdown.MarkdownEditor
+import app.attachments.ComponentViewBase
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+
+/**
+ * View for entering and sending a message.
+ */
+internal class ChatBoxView : ComponentViewBase {
+    /**
+     * Must be assigned before the first scheduleUpdate call, including one made through the
+     * attachmentsAvailable setter.
+     */
+    private lateinit var scope: CoroutineScope
+    lateinit var markwonEditor: MarkdownEditor
+    lateinit var featureManager: FeatureManager
+    private val binding: ChatBoxViewBinding
+
+    /**
+     * Re-runs the update with the current text, so the send button can turn on for attachments
+     * even when the text is empty.
+     */
+    var attachmentsAvailable: Boolean = false
+    set(value) { field = value; scheduleUpdate(binding.messageInput.text.toString()) }
+    private var textStyle: Function1<Any?, Any?> = { }
+
+    private var pendingJob: Job? = null
+
+    private var sendEnabled = false
+
+    @Throws(IllegalAccessException::class, InvocationTargetException::class)
+    constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
+        val inflater = LayoutInflater.from(getContext())
+        // The binding's static inflate method takes either (inflater, parent, attachToParent) or (inflater, parent).
+        val method: Method = getInflateMethod(ChatBoxViewBinding::class.java)
+        this.binding = if (method.parameterTypes.size == 3) {
+            method.invoke(null, inflater, this, true) as ChatBoxViewBinding
+        } else {
+            method.invoke(null, inflater, this) as ChatBoxViewBinding
+        }
+    }
+
+    var message: String
+        get() = ""
+        set(value) {
+            binding.messageInput.setText(value)
+        }
+
+    /**
+     * The hint depends on this name, so it is refreshed whenever the name changes.
+     */
+    var chatPartnerName = ""
+    set(value) {
+        field = value
+        updateHint(binding.messageInput.text.toString())
+    }
+
+    /**
+     * Layout and hint change at once. The send button state is applied in a coroutine, and any
+     * earlier pending one is cancelled first, so only the latest text decides it.
+     */
+    fun scheduleUpdate(text: String) {
+        updateInputLayout(text)
+        pendingJob?.cancel()
+        pendingJob = scope.launch(Dispatchers.Main) {
+            // Sending is allowed for non-blank text or for pending attachments alone.
+            setSendButtonState(text.isNotBlank() || attachmentsAvailable)
+        }
+    }
+
+    fun updateHint(text: String) {
+        // A hint shows only while the input is blank. A named partner gets the formatted hint,
+        // otherwise the generic one.
+        if (text.isBlank()) {
+            if (chatPartnerName.isBlank()) {
+                binding.messageInput.setHint(R.string.shared_write_comment)
+            } else {
+                binding.messageInput.hint = context.getString(
+                    R.string.shared_message_to_format,
+                    chatPartnerName
+                )
+            }
+        } else {
+            binding.messageInput.hint = ""
+        }
+    }
+
+    fun updateInputLayout(text: String) {
+        binding.messageInput.apply {
+            // Blank input stays on one ellipsized line. Typed text can grow to five lines without
+            // truncation.
+            maxLines = if (text.isBlank()) 1 else 5
+            ellipsize = if (text.isBlank()) TextUtils.TruncateAt.END else null
+        }
+        updateHint(text)
+    }
+
+    private fun setSendButtonState(enabled: Boolean) {
+        // Animates only on a real state change. isEnabled flips in the animation callback, after
+        // the colour change.
+        if (enabled && !binding.sendButton.isEnabled) {
+            binding.sendButton.animateButtonColor(
+                R.color.n75,
+                R.color.action_color,
+                { binding.sendButton.isEnabled = true }
+            )
+        } else if (!enabled && binding.sendButton.isEnabled) {
+            binding.sendButton.animateButtonColor(
+                R.color.action_color,
+                R.color.n75,
+                { binding.sendButton.isEnabled = false }
+            )
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.quaranix.messenger.android.views
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.widget.doAfterTextChanged
+import animation.ButtonAnimator
+import com.quaranix.bito.engage.android.R
+import app.ui.binding.CustomInputBoxBinding
+import io.noties.markwon.Markwon
+import io.noties.markwon.editor.MarkwonEditor
+import io.noties.markwon.editor.MarkwonEditorTextWatcher
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import app.attachments.ComponentViewBase
+import ui.OnInputBoxListener
+import app.attachments.ViewUtils
+import java.util.concurrent.Executors
+
+class InputBox(context: Context, attrs: AttributeSet?) : ComponentViewBase(context, attrs), View.OnClickListener, CoroutineScope {
+
+    /**
+     * The field is never written; reading always gives an empty string, and setting it only
+     * replaces the input text, which fires the text watchers.
+     */
+    var message: String = ""
+        set(value) {
+            binding.messageInputView.setText(value)
+        }
+
+    /**
+     * Setting this re-runs the text-change handling so the send button and hint follow the current
+     * input.
+     */
+    var uploadingAttachments: Boolean = false
+        set(value) {
+            field = value
+            onMessageChanged(binding.messageInputView.text.toString())
+        }
+
+    var chatPartnerName: String = ""
+        set(value) {
+            field = value
+            updateHint(binding.messageInputView.text.toString())
+        }
+    var onInputBoxListener: OnInputBoxListener? = null
+    var sendButtonClickHandler: ((text: String, imageUploadInProgress: Boolean) -> Unit) = { _: String, _: Boolean -> }
+    var onMessageTextChanged: ((text: String) -> Unit) = {}
+    val binding: CustomInputBoxBinding = CustomInputBoxBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private var job: Job? = null
+    private var coroutineJob = SupervisorJob()
+
+    override val coroutineContext: CoroutineContext
+        get() = coroutineJob + Dispatchers.Main
+
+    lateinit var markwon: Markwon
+    lateinit var markwonEditor: MarkwonEditor
+
+    /**
+     * Listeners are skipped in the layout editor preview. The markwonEditor property must be
+     * assigned before construction finishes, otherwise reading it here throws.
+     */
+    init {
+        if (!isInEditMode) {
+            binding.sendButton.setOnClickListener(this)
+            binding.sendButton.isEnabled = false
+
+            binding.messageInputView.apply {
+                setCommitContentListener { content -> onInputBoxListener?.onContentCommitted(content) }
+                doAfterTextChanged { text -> onMessageChanged(text.toString()) }
+                addTextChangedListener(MarkwonEditorTextWatcher.withPreRender(markwonEditor, Executors.newCachedThreadPool(), this))
+                typeface = ViewUtils.typefaceFor(this)
+            }
+
+            binding.expandableLayout.run {
+                setChooseFromFilesClickHandler {
+                    openPicker()
+                }
+                setChooseFromGalleryClickHandler {
+                    openPicker()
+                }
+                setTakePictureHandler {
+                    requestCameraPermissionIfNotGranted()
+                }
+            }
+        }
+    }
+
+    fun onMessageChanged(text: String) {
+        // Blank input is kept to one ellipsized line so the hint fits; with text the field grows
+        // to five lines.
+        binding.messageInputView.maxLines = if (text.isBlank()) 1 else 5
+        binding.messageInputView.ellipsize = if (text.isBlank()) TextUtils.TruncateAt.END else null
+        updateHint(text)
+        // Cancels a pending update so rapid typing leaves only the latest text to drive the button
+        // state and callback.
+        job?.cancel()
+        job = launch {
+            setSendButtonState(text.isNotBlank())
+            onMessageTextChanged(text)
+        }
+    }
+
+    /**
+     * The animation runs only when the enabled state actually changes, so repeated calls with the
+     * same value do nothing.
+     */
+    private fun setSendButtonState(on: Boolean) {
+        when {
+            on && !binding.sendButton.isEnabled -> ButtonAnimator.animate(binding.sendButton, R.color.n75, R.color.action_color) { binding.sendButton.isEnabled = true }
+            !on && binding.sendButton.isEnabled -> ButtonAnimator.animate(binding.sendButton, R.color.action_color, R.color.n75) { binding.sendButton.isEnabled = false }
+        }
+    }
+
+    fun updateHint(enteredText: String) {
+        if (enteredText.isBlank()) {
+            if (chatPartnerName.isBlank()) {
+                binding.messageInputView.hint = context.getString(R.string.shared_write_comment)
+            } else {
+                binding.messageInputView.hint = context.getString(R.string.shared_message_to_format, chatPartnerName)
+            }
+        } else {
+            binding.messageInputView.hint = ""
+        }
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.sendButton -> {
+                val text = binding.messageInputView.text.toString()
+                // The text is read before the field is cleared; clearing triggers onMessageChanged
+                // with blank text, which disables the button.
+                binding.messageInputView.setText("")
+                sendButtonClickHandler.invoke(text, uploadingAttachments)
+            }
+        }
+    }
+
+    /**
+     * The cancelled job cannot start new coroutines, so a fresh one is made to allow launches
+     * after the view is reattached.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        coroutineJob.cancel()
+        coroutineJob = SupervisorJob()
+    }
+}

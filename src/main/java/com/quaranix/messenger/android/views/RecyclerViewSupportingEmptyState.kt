@@ -1,0 +1,51 @@
+package com.quaranix.messenger.android.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.ProgressBar
+import androidx.recyclerview.widget.RecyclerView
+import app.attachments.ViewState
+import q5.f_2
+import r5.w0_2
+
+class RecyclerViewSupportingEmptyState(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs, 0) {
+
+    private val observer = f_2(this, 2)
+
+    var progressBar: ProgressBar? = null
+    var emptyView: View? = null
+
+    var stateView: ViewState? = ViewState.LOADING
+        set(viewState) {
+            field = viewState
+            when (viewState) {
+                ViewState.LOADING -> {
+                    progressBar?.visibility = View.VISIBLE
+                    visibility = View.GONE
+                    emptyView?.visibility = View.GONE
+                }
+                ViewState.NORMAL -> {
+                    progressBar?.visibility = View.GONE
+                    visibility = View.VISIBLE
+                    emptyView?.visibility = View.GONE
+                }
+                ViewState.EMPTY_STATE -> {
+                    progressBar?.visibility = View.GONE
+                    visibility = View.GONE
+                    emptyView?.visibility = View.VISIBLE
+                }
+            }
+        }
+
+    fun updateStateView() {
+        val countItems = adapter?.d()
+        stateView = if (countItems == 0) ViewState.EMPTY_STATE else ViewState.NORMAL
+    }
+
+    override fun setAdapter(adapter: w0_2<*>?) {
+        super.setAdapter(adapter)
+        adapter?.u(observer)
+        observer.a()
+    }
+}

@@ -1,0 +1,90 @@
+package com.quaranix.messenger.android.views
+
+import android.content.Context
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import app.ui.binding.ViewTimelineSocialComponentsBinding
+import c4.d_2
+import com.quaranix.bito.engage.android.R
+
+class SocialComponents2(context: Context, attrs: AttributeSet?, ) : LinearLayout(context, attrs, 0, 0) {
+
+    val binding = ViewTimelineSocialComponentsBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        binding.secondaryIconView.visibility = View.GONE
+        binding.iconView.visibility = View.GONE
+    }
+
+    private var likeCount: Int = 0
+    private var commentCount: Int = 0
+
+    var likesAllowed = false
+        set(value) {
+            field = value
+            setLikeCount(likeCount)
+        }
+
+    var commentsAllowed = false
+        set(value) {
+            field = value
+            setCommentCount(commentCount)
+            binding.iconView.visibility = if (value && !subscribingSuppressed) View.VISIBLE else View.GONE
+        }
+
+    var subscribingSuppressed = false
+        set(value) {
+            field = value
+            if (value) binding.iconView.visibility = View.GONE
+        }
+
+    fun setCommentCount(commentCount: Int) {
+        this.commentCount = commentCount
+        binding.nameView.apply {
+            text = if (commentCount == 0) "" else commentCount.toString()
+            visibility = if (commentsAllowed) View.VISIBLE else View.GONE
+        }
+    }
+
+    fun setLikeCount(likeCount: Int) {
+        this.likeCount = likeCount
+        binding.timeView.apply {
+            text = if (likeCount == 0) "" else likeCount.toString()
+            visibility = if (likesAllowed) View.VISIBLE else View.GONE
+        }
+    }
+
+    fun setLikeState(isLiked: Boolean, ) {
+        val color = d_2.a(context, if (isLiked) R.color.action_color else R.color.n200)
+        binding.timeView.apply {
+            setTextColor(color)
+            compoundDrawablesRelative.forEach {
+                it?.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
+            }
+        }
+    }
+
+    fun setOnLikeClickListener(onClickListener: OnClickListener) {
+        binding.timeView.setOnClickListener(onClickListener)
+    }
+
+    fun setOnLikeCountListener(onLongClickListener: OnLongClickListener) {
+        binding.timeView.setOnLongClickListener(onLongClickListener)
+    }
+
+    fun setOnToggleBookmarkClickListener(onClickListener: OnClickListener) {
+        binding.avatarView.setOnClickListener(onClickListener)
+    }
+
+    fun setOnToggleSubscriptionClickListener(onClickListener: OnClickListener) {
+        binding.iconView.setOnClickListener(onClickListener)
+    }
+
+    fun setSubscribedState(isSubscribed: Boolean) {
+        binding.iconView.setImageResource(if (isSubscribed) R.drawable.ic_bell_filled_action_colour else R.drawable.ic_bell_outlined)
+    }
+}

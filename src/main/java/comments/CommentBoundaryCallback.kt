@@ -1,0 +1,45 @@
+package comments
+
+import callbacks.Types
+import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
+import kotlinx.coroutines.launch
+import app.home.news.CommentListItem
+import app.home.news.CommentsTarget
+import app.home.news.CommentsPageLoader
+import viewmodel.BaseViewModel
+
+class CommentBoundaryCallback(
+    private val viewModel: BaseViewModel,
+    private val post: CommentsTarget?,
+    private val commentId: String,
+    private val kind: Int
+) : Types<CommentListItem>() {
+
+    /**
+     * Kinds 0 and 1 require a SubCommentsViewModel, and any other kind requires a
+     * CommentsViewModel; the cast throws if the wrong one is given.
+     */
+    override fun onItemAtEnd(itemAtEnd: CommentListItem) {
+        when (kind) {
+            1 -> {
+                val subCommentsViewModel = viewModel as SubCommentsViewModel
+                subCommentsViewModel.launch {
+                    LoadCommentsAtEndSuspend(itemAtEnd, post, subCommentsViewModel, commentId)()
+                }
+            }
+            0 -> {
+                val subCommentsViewModel = viewModel as SubCommentsViewModel
+                subCommentsViewModel.launch {
+                    CommentCountCheckSuspend(itemAtEnd, post, subCommentsViewModel, commentId)()
+                }
+            }
+            else -> {
+                val commentsViewModel = viewModel as CommentsViewModel
+                commentsViewModel.launch {
+                    // Other kinds hand off to the page loader of the main comments screen.
+                    CommentsPageLoader(itemAtEnd, post, commentsViewModel, commentId)()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package communities;
+
+import android.view.View;
+
+import com.quaranix.messenger.android.databinding.ActivityCommunitiesListBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared, stateless reference to the generated bind method, used to build the binding for the
+ * communities list activity.
+ */
+public final class CommunitiesListBindingFunction extends FunctionReferenceImpl implements Function1<View, ActivityCommunitiesListBinding> {
+    public static final CommunitiesListBindingFunction INSTANCE = new CommunitiesListBindingFunction();
+
+    public CommunitiesListBindingFunction() {
+        super(1, ActivityCommunitiesListBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityCommunitiesListBinding;", 0);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final ActivityCommunitiesListBinding invoke(View view) {
+        View view2 = view;
+        // A null view is rejected here, before bind sees it.
+        Intrinsics.checkNotNullParameter(view2, "p0");
+        return ActivityCommunitiesListBinding.bind(view2);
+    }
+}

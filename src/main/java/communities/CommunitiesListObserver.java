@@ -1,0 +1,106 @@
+package communities;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.b0_2;
+import androidx.fragment.app.i1_2;
+import androidx.lifecycle.o0_2;
+
+import app.apps.ui.CallbackObserver;
+import app.sync2.CommunityUiState;
+import app.sync2.LiveDataHolder;
+import app.text.ContactTextFormatter;
+import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Observer callbacks for the communities list fragment; the variant picks what to do with each
+ * emitted value.
+ */
+public final class CommunitiesListObserver extends Lambda implements Function1 {
+    // Selects which observer behaviour this instance provides.
+    public final int variant;
+    public final CommunitiesListFragment fragment;
+
+    public CommunitiesListObserver(CommunitiesListFragment communitiesListFragment, int i) {
+        super(1);
+        this.variant = i;
+        this.fragment = communitiesListFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = 0;
+        switch (this.variant) {
+            case 0:
+                showMessage((String) obj);
+                return Unit.INSTANCE;
+            case 1:
+                CommunityUiState it = (CommunityUiState) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Each state update adds another observer on communityIdOrSlug for the view
+                // lifecycle owner, so repeated updates stack up observers.
+                o0_2 communityIdOrSlug = this.fragment.getViewModel().communityIdOrSlug;
+                i1_2 owner = this.fragment.d0();
+                // Variant 0 shows text through the fragment, not the activity.
+                CommunitiesListObserver observer = new CommunitiesListObserver(this.fragment, 0);
+                communityIdOrSlug.observe(owner, new CallbackObserver(20, observer));
+                return Unit.INSTANCE;
+            case 2:
+                Boolean bool = (Boolean) obj;
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
+                // Refreshes only when the signal is true and the list shows joined communities;
+                // other list types ignore it.
+                if (bool.booleanValue()) {
+                    CommunityLocalType communityLocalType = this.fragment.getViewModel().coroutineCtx;
+                    CommunityLocalType communityLocalType2 = CommunityLocalType.JOINED;
+                    if (communityLocalType == communityLocalType2) {
+                        i = 1;
+                    }
+                    if (i != 0) {
+                        this.fragment.getViewModel().refresh();
+                        LiveDataHolder liveDataHolder = this.fragment.invalidationTracker;
+                        if (liveDataHolder != null) {
+                            // Resets the signal to false after the refresh, so the same
+                            // invalidation does not trigger again.
+                            liveDataHolder.likesLiveData.i(Boolean.FALSE);
+                        } else {
+                            // Throws when invalidationTracker was never injected; the throw null
+                            // is never reached.
+                            Intrinsics.throwUninitializedPropertyAccessException("invalidationTracker");
+                            throw null;
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                showMessage((String) obj);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Variant 0 shows the text through the fragment; any other variant uses the host activity and
+     * does nothing when the fragment is detached.
+     */
+    public final void showMessage(String str) {
+        int i = this.variant;
+        Fragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullExpressionValue(str, "text");
+                ContactTextFormatter.showFragmentMessage(fragment, str);
+                return;
+            default:
+                b0_2 activity = fragment.V();
+                if (activity != null) {
+                    Intrinsics.checkNotNullExpressionValue(str, "text");
+                    ContactTextFormatter.showActivityMessage(activity, str);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package communities;
+
+import android.view.animation.Animation;
+
+import app.attachments.AnimationRepeatAdapter;
+import app.apps.ui.InjectableActivity;
+import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity;
+import com.quaranix.messenger.android.feature.pagesubscriptiondetail.PageSubscriptionDetailActivity;
+import kotlin.reflect.KProperty;
+
+/**
+ * caseId picks which activity's animated view is toggled; unknown ids do nothing.
+ */
+public final class DetailsAnimationListener extends AnimationRepeatAdapter {
+    public final int caseId;
+    public final gk.b_2 owner;
+
+    public DetailsAnimationListener(InjectableActivity owner, int caseId) {
+        super();
+        this.caseId = caseId;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        int caseId = this.caseId;
+        gk.b_2 base = owner;
+        switch (caseId) {
+            case 1:
+                {
+                    CommunityDetailsActivity activity = (CommunityDetailsActivity) base;
+                    KProperty[] bindingProperties = CommunityDetailsActivity.bindingProperties;
+                    activity.getBinding().animatedView.setVisibility(8);
+                    return;
+                }
+            case 2:
+                {
+                    PageSubscriptionDetailActivity activity = (PageSubscriptionDetailActivity) base;
+                    KProperty[] bindingProperties = PageSubscriptionDetailActivity.bindingProperties;
+                    activity.getBinding().animatedView.setVisibility(8);
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        switch (caseId) {
+            case 0:
+                {
+                    CommunityDetailsActivity activity = (CommunityDetailsActivity) owner;
+                    KProperty[] bindingProperties = CommunityDetailsActivity.bindingProperties;
+                    activity.getBinding().animatedView.setVisibility(0);
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+}

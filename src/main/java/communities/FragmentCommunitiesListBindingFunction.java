@@ -1,0 +1,28 @@
+package communities;
+
+import android.view.View;
+
+import com.quaranix.messenger.android.databinding.FragmentCommunitiesListBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared, stateless reference to the generated bind method, used to build the binding for the
+ * communities list fragment.
+ */
+public final class FragmentCommunitiesListBindingFunction extends FunctionReferenceImpl implements Function1<View, FragmentCommunitiesListBinding> {
+    public static final FragmentCommunitiesListBindingFunction INSTANCE = new FragmentCommunitiesListBindingFunction();
+
+    public FragmentCommunitiesListBindingFunction() {
+        super(1, FragmentCommunitiesListBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentCommunitiesListBinding;", 0);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final FragmentCommunitiesListBinding invoke(View view) {
+        View view2 = view;
+        // A null view is rejected here, before bind sees it.
+        Intrinsics.checkNotNullParameter(view2, "p0");
+        return FragmentCommunitiesListBinding.bind(view2);
+    }
+}

@@ -1,0 +1,28 @@
+package communities;
+
+import android.view.View;
+
+import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared, stateless reference to the generated bind method, used to build the detail-screen
+ * toolbar binding from its root view.
+ */
+public final class ViewDetailScreenToolbarBindingFunction extends FunctionReferenceImpl implements Function1<View, ViewDetailScreenToolbarBinding> {
+    public static final ViewDetailScreenToolbarBindingFunction INSTANCE = new ViewDetailScreenToolbarBindingFunction();
+
+    public ViewDetailScreenToolbarBindingFunction() {
+        super(1, ViewDetailScreenToolbarBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ViewDetailScreenToolbarBinding;", 0);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final ViewDetailScreenToolbarBinding invoke(View view) {
+        View view2 = view;
+        // A null view is rejected here, before bind sees it.
+        Intrinsics.checkNotNullParameter(view2, "p0");
+        return ViewDetailScreenToolbarBinding.bind(view2);
+    }
+}

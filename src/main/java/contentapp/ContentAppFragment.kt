@@ -1,0 +1,153 @@
+package contentapp
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.widgets.WidgetAdapter
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.databinding.FragmentContentAppBinding
+import com.quaranix.messenger.android.feature.apps.content.ContentAppViewModel
+import com.quaranix.messenger.android.feature.apps.content.InjectableFragment
+import com.hoc081098.viewbindingdelegate.viewBinding
+import decoration.ContentItemDecoration
+import app.ui.recyclerview.PaddedSpacingDecoration
+import injection.InjectionManager
+import kotlinx.coroutines.launch
+import link.UrlClickListener
+import navigation.UrlNavigator
+import store.LocalStore
+import poll.ui.WidgetActionListener
+import poll.ui.WidgetUiCallback
+import java.lang.ref.WeakReference
+
+class ContentAppFragment : InjectableFragment(R.layout.fragment_content_app, 0),
+    UrlClickListener, WidgetActionListener {
+
+    lateinit var injectionManager: InjectionManager
+
+    private val viewModelLazy: ContentAppViewModel by viewModels()
+    private val listAdapter by lazy { WidgetAdapter(this) }
+    private val dividerLazy by lazy { PaddedSpacingDecoration() }
+    private val spacingLazy by lazy { ContentItemDecoration() }
+    private val layoutManagerLazy by lazy { LinearLayoutManager(context) }
+    private val binding by viewBinding(FragmentContentAppBinding::bind)
+
+    override fun accept(url: String) {
+        UrlNavigator.handleUrl(requireContext(), url)
+    }
+
+    override fun createLocalStore(): LocalStore {
+        // The store holds only a weak reference, so it does not keep the fragment alive.
+        return LocalStore(WeakReference(this))
+    }
+
+    fun getViewModel(): ContentAppViewModel {
+        return viewModelLazy
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        val binding = this.binding
+
+        // Tying the binding to the view lifecycle lets layout expressions observe LiveData, and
+        // they stop updating once the view is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        getViewModel().items.observe(viewLifecycleOwner, Observer {
+            // The cast assumes every value posted to items is a ContentAppUIModel. Any other type
+            // throws ClassCastException here.
+            binding.model = it as ContentAppViewModel.ContentAppUIModel
+        })
+
+        val recyclerView = binding.recyclerView
+        recyclerView.layoutManager = layoutManagerLazy
+        recyclerView.addItemDecoration(dividerLazy)
+        recyclerView.addItemDecoration(spacingLazy)
+        recyclerView.adapter = listAdapter
+
+        binding.swipeRefresh.setOnRefreshListener {
+            getViewModel().refresh()
+        }
+
+        // updateAll drives the refresh spinner, so it is cleared both when a pull finishes and
+        // when a load that did not start from a swipe finishes.
+        getViewModel().updateAll.observe(viewLifecycleOwner, Observer { visible ->
+            val swipeRefresh = binding.swipeRefresh
+            swipeRefresh.isRefreshing = visible
+        })
+
+        getViewModel().loadEvent.observe(viewLifecycleOwner, Observer {
+            onLoaded(binding, it)
+        })
+
+        // false is passed on the first load, which does not come from a pull to refresh.
+        getViewModel().load(false)
+
+        // The empty state text feeds into the same UI model stream as the content
+        val model = getViewModel()
+        // items also takes the empty-state source, and whatever that source emits replaces the
+        // current value. That value then reaches the binding through the observer set up at line
+        // 59.
+        model.items.addSource(model.homepageEmptyState(R.string.homepage_empty_state), Observer {
+            model.items.value = it
+        })
+
+        getViewModel().errorEvent.observe(viewLifecycleOwner, Observer {
+            accept(it)
+        })
+    }
+
+    private fun onLoaded(binding: FragmentContentAppBinding, loadEvent: Any?) {
+    }
+
+    override fun onWidgetOptionSelected(
+        widgetId: String,
+        optionId: String,
+        selectedOption: String?,
+        position: Int,
+        uiCallBack: WidgetUiCallback
+    ) {
+        // The list row and the widget callback are updated only after the view model returns new
+        // data, so their order follows the async result.
+        launch {
+            val newData = getViewModel().selectWidgetOption(widgetId, optionId, selectedOption)
+            // position is captured when the option is selected. If the list changes before this
+            // runs, a different row may be updated.
+            listAdapter.updateItem(newData, position)
+            uiCallBack.invoke()
+        }
+    }
+
+    override fun onWidgetToggled(
+        widgetId: String,
+        optionId: String,
+        position: Int,
+        value: Boolean,
+        uiCallBack: WidgetUiCallback
+    ) {
+        launch {
+            val newData = getViewModel().toggleWidgetOption(widgetId, optionId, value)
+            listAdapter.updateItem(newData, position)
+            uiCallBack.invoke()
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+
+        binding.apply {
+            val adapter = recyclerView.adapter
+
+            if (adapter != null) {
+                // Rebinding every row lets the item views pick up resources for the new
+                // configuration.
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package core.api;
+
+/**
+ * Exposes a FeatureManager through a single getter.
+ */
+public interface DescriptorProvider {
+    FeatureManager getDescriptor();
+}

@@ -1,0 +1,7 @@
+package core.keys;
+
+/**
+ * Marker type with no members beyond those of its parent.
+ */
+public interface StatusSource extends sources.Source {
+}

@@ -1,0 +1,33 @@
+package feature.documents
+
+import androidx.paging.PagedList
+import app.channel.contacts2.ContactsLoadState
+import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel
+import kotlinx.coroutines.launch
+
+class LoadMoreCallback(
+    private val viewModel: DocumentsAppViewModel,
+    private val args: FileQuery?
+) :
+    PagedList.BoundaryCallback<FileListItem>() {
+    override fun onItemAtEndLoaded(itemAtEnd: FileListItem) {
+        viewModel.launch {
+            viewModel.loadState.value = ContactsLoadState.LOADING
+            // Throws if the callback was built with a null query.
+            val senderId = args!!.senderId
+            val id = args.id
+            // The number of files already stored locally gives the next page index: 65 stored
+            // files means page 65 / 30 = 2.
+            val count = viewModel.repository.fileDao.countFilesFromCommunity(senderId, id)
+            // 30 files make up one page on the server
+            viewModel.repository.refreshCommunities(
+                senderId,
+                id,
+                count / 30,
+                false
+            )
+            viewModel.loadState.value = ContactsLoadState.DONE
+        }
+    }
+
+}

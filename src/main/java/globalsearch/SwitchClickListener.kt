@@ -1,0 +1,344 @@
+package globalsearch
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelActivity
+import com.quaranix.messenger.android.feature.home.HomeActivity
+import com.quaranix.messenger.android.feature.home.news.CommentsFragment
+import com.quaranix.messenger.android.feature.home.notifications.NotificationsAdapter
+import com.quaranix.messenger.android.feature.home.timeline.TimelineAdapter
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import com.quaranix.messenger.android.views.SocialComponents2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.home.HomeActivityObserver
+import app.home.news.BlogArticleDetailsFragment
+import app.home.news.BottomSheetCollapseRunnable
+import app.notifications.NotificationViewHolder2
+import app.notifications.NotificationsFragment
+import app.chat.Contact
+import app.chat.ChatItemHolder
+import app.chat.ArticleEntity
+import app.chat.NewsItem
+import app.chat.TimelineItem
+import app.json.TimelineMentionsItem
+import app.contacts.ui.ContactViewHolder
+import app.contacts.ui.HomeContactsFragment
+import app.contacts.ui.RefreshContactsCoroutine
+import app.attachments.ViewUtils
+import app.timeline.details.CollapseBottomSheetRunnable
+import app.timeline.details.SharedEventFragment
+import app.timeline.details.TimelineDetailsListFragment
+import app.timeline.details.TimelineDetailsMediaFragment
+import app.timeline.details.TimelineItemWithMentions
+import app.timeline.details.TimelineSharedPageFragment
+import app.timeline.details.UpdateItemStateCoroutine
+import app.ui.binding.BlogArticleDetailsBinding
+import app.ui.binding.HomeActivityBinding2
+import app.menu.MenuNavigationsFragment
+import homepage.BookmarkViewHolder
+import homepage.HomepageFragment
+import list.holders.FileItemViewHolder
+import list.holders.ImageItemViewHolder
+import messaging.ProfileNavigation
+import galsalia.GalsaLiaDialogFragment
+import timeline.ArticleTimelineViewHolder
+import timeline.ArticleTimelineViewHolder2
+import timeline.FetchTimelineLambda
+import timeline.SharedPostViewHolder
+import timeline.TimelineFragment
+import timeline.TimelineItemViewHolder
+import timeline.TimelineItemViewHolder3
+import kotlinx.coroutines.launch
+import util.isValidUrl
+
+// Click listener shared by several screens; lambdaFieldId selects the handler.
+class SwitchClickListener(
+    val target: Any?,
+    val lambdaFieldId: Int,
+    val argument: Any?,
+) : View.OnClickListener {
+    /**
+     * Each branch casts target and argument to fixed types, so a listener built with a mismatched
+     * pair throws ClassCastException on the first click, not at construction.
+     */
+    override fun onClick(v: View) {
+        // Ids are matched exactly; any id not listed, including negative ones, falls through to
+        // the else branch and is treated as a media fragment click.
+        when (lambdaFieldId) {
+            0 -> {
+                val adapter = target as GlobalSearchAdapter2
+                val holder = argument as ImageItemViewHolder
+                val uiModel = holder.uiModel
+                (adapter.onClickSearchResult as GlobalSearchFragment).handleEntity(uiModel)
+            }
+            1 -> {
+                val adapter = target as GlobalSearchAdapter2
+                val holder = argument as FileItemViewHolder
+                val uiModel = holder.uiModel
+                (adapter.onClickSearchResult as GlobalSearchFragment).handleEntity(uiModel)
+            }
+            2 -> {
+                val binding = target as HomeActivityBinding2
+                val homeActivity = argument as HomeActivity
+                // Bottom navigation item ids
+                when (binding.bottomNavigation.selectedItemId) {
+                    101 -> {
+                        val navigator = homeActivity.navigator
+                        navigator.startIntent(Intent(navigator.activity, CreateChannelActivity::class.java))
+                    }
+                    // Two tabs share the story sheet; add and commit run with no check for a sheet
+                    // already shown, so repeated clicks can stack duplicates.
+                    100, 105 -> {
+                        val galsaLiaDialogFragment = GalsaLiaDialogFragment()
+                        val supportFragmentManager = homeActivity.supportFragmentManager
+                        supportFragmentManager.beginTransaction()
+                            .add(galsaLiaDialogFragment, "GalsaLiaDialogSheet")
+                            .commit()
+                    }
+                }
+            }
+            3 -> {
+                val activity = target as HomeActivity
+                val contact = argument as Contact
+                // A failure to open the profile is caught here, and the handler then observes
+                // navigation events rather than letting the exception escape the click.
+                try {
+                    activity.navigator.openContactProfile(contact.contactId, true)
+                } catch (e: Exception) {
+                    // Each failing click registers another observer against the activity
+                    // lifecycle.
+                    activity.viewModel.navigationEvent.observe(activity, SwitchObserver(2, HomeActivityObserver(activity, 6)))
+                }
+            }
+            4 -> {
+                val activity = target as HomeActivity
+                val fragment = argument as HomeContactsFragment
+                activity.launch(block = RefreshContactsCoroutine(fragment, null))
+            }
+            5 -> {
+                val contactViewHolder = target as ContactViewHolder
+                val item = argument as ChatItemHolder
+                contactViewHolder.onClickContact.dispatch(mg.a_2.v0(item.id))
+            }
+            6 -> {
+                val homepageFragment = target as HomepageFragment
+                val value = argument as ArticleEntity
+                val params = value.metadata.articleParams
+                homepageFragment.navigator.openBlogArticleDefaults(NewsItem(value.id, params?.id, params?.senderId))
+            }
+            7 -> {
+                val url = target as String
+                val holder = argument as BookmarkViewHolder
+                if (url.isValidUrl()) {
+                    holder.deepLinkRouter.handleUrl(url)
+                }
+            }
+            8 -> {
+                val menuNavigationsFragment = target as MenuNavigationsFragment
+                val contact = argument as Contact
+                // Tracking runs only after the profile opened without throwing; on failure a
+                // no-permission message is shown instead.
+                try {
+                    menuNavigationsFragment.navigator.openContactProfile(contact.contactId, true)
+                    menuNavigationsFragment.viewModel.tracker.track(ProfileNavigation())
+                } catch (e2: Exception) {
+                    // Nothing is shown when the fragment is no longer attached, because activity
+                    // is then null.
+                    menuNavigationsFragment.activity?.let { j5.a_2.h0(it, R.string.shared_no_permission_subtitle) }
+                }
+            }
+            9 -> {
+                val components = target as SocialComponents2
+                val fragment = argument as BlogArticleDetailsFragment
+                val likesCountView = components.binding.likesCount
+                val viewModel = fragment.viewModel
+                // Missing news falls back to an empty target id, and the like request is still
+                // posted with it.
+                val targetId = fragment.newsItem?.news?.id ?: ""
+                val senderId = fragment.senderInfo.senderId()
+                val response = fragment.viewModel.likesCountLiveData.value
+                // A missing likes response counts as not liked, so the first click before data
+                // loads always sends a like.
+                val shouldLike = response?.likedBySender != true
+                viewModel.postBlogLike(shouldLike, TargetTypeEnum.BLOG_ARTICLE, targetId, senderId)
+            }
+            10 -> {
+                val binding = target as BlogArticleDetailsBinding
+                val blogArticleDetailsFragment = argument as BlogArticleDetailsFragment
+
+                // The sheet only moves between two states: collapsed goes to expanded, expanded
+                // goes to collapsed; dragging, settling or hidden states are left alone.
+                val behavior = BottomSheetBehavior.from(binding.fragmentContainer)
+                val state = behavior.state
+                if (state != BottomSheetBehavior.STATE_EXPANDED) {
+                    if (state == BottomSheetBehavior.STATE_COLLAPSED) {
+                        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    }
+                } else {
+                    // The keyboard is hidden before the delayed collapse so the sheet does not
+                    // collapse under an open input.
+                    if (yg.d_2.C(blogArticleDetailsFragment.activity)) {
+                        val commentsFragment = (blogArticleDetailsFragment.childFragmentManager
+                            .findFragmentById(R.id.commentsFragment) as CommentsFragment)
+                        ViewUtils.hideKeyboard(commentsFragment.binding.inputBox)
+                    }
+                    (blogArticleDetailsFragment.childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).binding.inputBox.postDelayed(BottomSheetCollapseRunnable(binding, 0), 200L)
+                }
+            }
+            11 -> {
+                val holder = target as NotificationViewHolder2
+                val adapter = argument as NotificationsAdapter
+                val notificationResult = holder.notification
+                // Recycled or unbound holders have a null notification; the click is then ignored.
+                if (notificationResult != null) {
+                    val notificationsFragment =
+                        adapter.notificationClickHandler as NotificationsFragment
+                    notificationsFragment.handleClick(notificationResult)
+                }
+            }
+            12 -> {
+                val holder = target as ArticleTimelineViewHolder2
+                val adapter = argument as TimelineAdapter
+                val item = holder.item
+                // A holder with no bound item ignores the click.
+                if (item != null) {
+                    val timelineFragment =
+                        adapter.onClickTimelineItem as TimelineFragment
+                    timelineFragment.onItemClick(item)
+                }
+            }
+            13 -> {
+                val mentionsItem = target as TimelineMentionsItem?
+                val holder = argument as TimelineItemViewHolder
+                // The same null guard for a mentions header repeats in branches 13, 15, 18, 19 and
+                // 22, one per holder type.
+                if (mentionsItem != null) {
+                    holder.onClickMarkAsReadHeader.markAsRead(mentionsItem)
+                }
+            }
+            14 -> {
+                val timelineFragment = target as TimelineFragment
+                val view = argument as TextView
+                val viewModel = timelineFragment.viewModel
+                // The fetch is only launched; hiding the banner and tracking visible items run at
+                // once without waiting for it to finish.
+                viewModel.launch(block = FetchTimelineLambda(viewModel, null))
+                ViewUtils.hide(view, 0L, 8, 1)
+                timelineFragment.trackVisibleItems()
+            }
+            15 -> {
+                val mentionsItem = target as TimelineMentionsItem?
+                val holder = argument as TimelineItemViewHolder3
+                if (mentionsItem != null) {
+                    holder.onClickMarkAsReadHeader.markAsRead(mentionsItem)
+                }
+            }
+            16 -> {
+                val holder = target as TimelineItemViewHolder3
+                val list = argument as List<*>
+                holder.onPhotoGalleryClick.openGallery(list)
+            }
+            17 -> {
+                val holder = target as TimelineItemViewHolder3
+                val timelineItem = argument as TimelineItem
+                holder.onTranslateClick.onTranslate(timelineItem.entry)
+            }
+            18 -> {
+                val mentionsItem = target as TimelineMentionsItem?
+                val holder = argument as ArticleTimelineViewHolder2
+                if (mentionsItem != null) {
+                    holder.onClickMarkAsReadHeader.markAsRead(mentionsItem)
+                }
+            }
+            19 -> {
+                val mentionsItem = target as TimelineMentionsItem?
+                val holder = argument as SharedPostViewHolder
+                if (mentionsItem != null) {
+                    holder.onClickMarkAsReadHeader.markAsRead(mentionsItem)
+                }
+            }
+            20 -> {
+                val holder = target as SharedPostViewHolder
+                val list = argument as List<*>
+                holder.onPhotoGalleryClick.openGallery(list)
+            }
+            21 -> {
+                val holder = target as SharedPostViewHolder
+                val timelineItem = argument as TimelineItem
+                holder.onTranslateClick.onTranslate(timelineItem.entry)
+            }
+            22 -> {
+                val mentionsItem = target as TimelineMentionsItem?
+                val holder = argument as ArticleTimelineViewHolder
+                if (mentionsItem != null) {
+                    holder.onClickMarkAsReadHeader.markAsRead(mentionsItem)
+                }
+            }
+            23 -> {
+                val activity = target as TimelineDetailsActivity
+                val commentsFragment = argument as CommentsFragment
+                val behavior = BottomSheetBehavior.from(activity.binding.fragmentContainer)
+                val state = behavior.state
+                // This mirrors branch 10 but resolves the sheet from the activity binding and uses
+                // the comments fragment that was passed in.
+                if (state != BottomSheetBehavior.STATE_EXPANDED) {
+                    if (state == BottomSheetBehavior.STATE_COLLAPSED) {
+                        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    }
+                } else {
+                    if (yg.d_2.C(activity)) {
+                        ViewUtils.hideKeyboard(commentsFragment.binding.inputBox)
+                    }
+                    commentsFragment.binding.inputBox.postDelayed(CollapseBottomSheetRunnable(activity, 0), 200L)
+                }
+            }
+            24 -> {
+                val activity = target as TimelineDetailsActivity
+                val holder = argument as SocialComponents2
+                // The item state is updated only when both the root section and its item are
+                // present.
+                val section = activity.rootSection
+                if (section != null) {
+                    val item = section.item
+                    if (item != null) {
+                        val viewModel = activity.viewModel
+                        val context = holder.binding.root.context
+                        val flag = d7.s_2.y(context)
+                        viewModel.launch(block = UpdateItemStateCoroutine(viewModel, item, flag, null))
+                    }
+                }
+            }
+            25 -> {
+                val fragment = target as TimelineDetailsListFragment
+                val list = argument as List<*>
+                fragment.navigator.openPhotoGallery(list)
+            }
+            26 -> {
+                val fragment = target as TimelineDetailsListFragment
+                val timelineItem = argument as TimelineItem
+                fragment.timelineUpdates.translate(timelineItem.entry)
+            }
+            27 -> {
+                val fragment = target as SharedEventFragment
+                val timelineItem = argument as TimelineItemWithMentions
+                val item = timelineItem.section.item
+                (fragment.onClickDetailsTimelineItem as TimelineDetailsActivity).onTimelineItemClick(item)
+            }
+            28 -> {
+                val fragment = target as TimelineSharedPageFragment
+                val timelineItem = argument as TimelineItemWithMentions
+                val item = timelineItem.section.item
+                (fragment.onClickDetailsTimelineItem as TimelineDetailsActivity).onTimelineItemClick(item)
+            }
+            else -> {
+                // The else branch covers id 29 and every other unlisted id.
+                val fragment = target as TimelineDetailsMediaFragment
+                val list = argument as List<*>
+                fragment.navigator.openPhotoGallery(list)
+            }
+        }
+    }
+}

@@ -1,0 +1,342 @@
+package imageloader
+
+import ai.f_2
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.graphics.PorterDuff
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import com.bumptech.glide.GenericTransitionOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestOptions
+import com.quaranix.bito.engage.android.R
+
+import d7.EmojiCallback
+
+import app.chat.Contact
+
+import java.io.File
+import java.util.Locale
+
+import kotlin.concurrent.thread
+
+import app.core2.PreviewUrlBuilder
+import app.core2.ColorParser
+import app.core2.BaseUrlResolver
+import app.core2.dpToPx
+
+import xt.Logger
+
+import d8.h_2
+import d8.x_2
+
+class ImageLoader (
+    private val application: Context,
+    private val glide: RequestManager,
+    private val attachmentsImageUrlFormatter: PreviewUrlBuilder,
+    private val contactUtils: ColorParser,
+    private val imageUrlFormatter: BaseUrlResolver,
+) {
+
+    /**
+     * Returns early for null or blank URIs. The target directory is created before the cache file
+     * is checked.
+     */
+    fun cacheAvatarOrCover(imageUri: String?, contactId: String, cacheDir: String) {
+        if (imageUri == null || imageUri.isBlank()) {
+            return
+        }
+        val cachePath = ContextWrapper(application).getCacheDir()
+
+        val file = File(cachePath, cacheDir)
+        if (!file.exists()) {
+            file.mkdirs()
+        }
+        val avatarOrCoverFile = getCacheFile(imageUri, contactId, cacheDir)
+        // An existing file is reused as is. Its name carries the URI's "modified" value, so a
+        // changed image gets a new name.
+        if (avatarOrCoverFile.exists()) {
+            return // file already exists
+        } else if (avatarOrCoverFile.getPath().contains(contactId) && avatarOrCoverFile.getPath()
+                .contains(cacheDir)
+        ) {
+            // Deletes only when the path contains both the contact id and the cache directory
+            // name.
+            avatarOrCoverFile.delete()
+        }
+
+        thread {
+        }
+
+    }
+
+    /**
+     * Gives cacheDir/contactId-modified.jpg under the app cache dir, e.g. "avatars/42-1700.jpg".
+     * Without a "modified" parameter the name holds "null".
+     */
+    fun getCacheFile(imageUri: String?, contactId: String, cacheDir: String): File {
+        val cacheName = cacheDir + File.separator + contactId + "-" + Uri.parse(imageUri ?: "")
+            .getQueryParameter("modified") + ".jpg"
+        return File(ContextWrapper(application).cacheDir, cacheName)
+    }
+
+    /**
+     * An empty imageSize leaves the URL unsized. Otherwise imageSize is applied, then "L" as a
+     * fallback that only fills in when imageSize is blank.
+     */
+    fun formatImageUri(url: String, imageSize: String): Uri {
+        return if (imageSize.isEmpty()) {
+            Uri.parse(imageUrlFormatter.formatUrl(url))
+        } else {
+            val uri = Uri.parse(imageUrlFormatter.formatUrl(url))
+            applyImageSizeParameter(applyImageSizeParameter(uri, imageSize), "L")
+        }
+    }
+
+    fun loadFile(path: String): RequestBuilder<Drawable> {
+        val uri = "file://" + path
+        return glide.load(uri)
+    }
+
+    fun loadContact(contact: Contact, avatarView: ImageView?, initialsView: TextView?) {
+        loadAvatar(
+            contact.avatar,
+            contact.avatarColor,
+            contact.initials,
+            avatarView,
+            initialsView
+        )
+    }
+    /**
+     * Does nothing without an avatar view. A blank avatar shows the initials over a color fill,
+     * and any other avatar hides them.
+     */
+    fun loadAvatar(
+        avatar: String?,
+        avatarColor: String?,
+        displayNameInitials: String,
+        avatarView: ImageView?,
+        initialsView: TextView?
+    ) {
+        if (avatarView == null) {
+            return
+        }
+        // DST mode keeps the destination, so any tint set on the view is not drawn.
+        avatarView.setImageTintMode(PorterDuff.Mode.DST)
+
+        if (avatar == null || avatar.isBlank()) {
+            initialsView?.text = displayNameInitials.uppercase(Locale.getDefault())
+            initialsView?.visibility = View.VISIBLE
+            glide.load(
+                ColorDrawable(contactUtils.parseColor(avatarColor))
+            )
+                .apply(RequestOptions().l().d())
+                .into(avatarView)
+        } else {
+            initialsView?.visibility = View.GONE
+            // Clears the old bitmap so a recycled view does not show the previous image while
+            // loading.
+            avatarView.setImageBitmap(null)
+            // A path containing the app package is treated as a local file; anything else is a
+            // remote URL sized "M".
+            val request = if (avatar.contains("com.quaranix.bito.engage.android")) {
+                loadFile(avatar)
+            } else {
+                var mediumImageUrl = Uri.parse(avatar)
+                mediumImageUrl = applyImageSizeParameter(
+                    applyImageSizeParameter(
+                        mediumImageUrl,
+                        "M"
+                    ), "L"
+                )
+                loadPersonAvatar(mediumImageUrl.toString())
+            }
+
+            request.apply(RequestOptions().l().d())
+                .transition(GenericTransitionOptions.with(f_2()))
+                .into(avatarView)
+        }
+    }
+
+    /**
+     * Blocks the calling thread until the bitmap loads, so it must not run on the main thread.
+     * Returns null on an empty URL or any load failure.
+     */
+    fun fetchBitmap(url: String): Bitmap? {
+        if (url.isEmpty()) {
+            return null
+        }
+
+        EmojiCallback.prepare(application)
+        return try {
+            glide
+                .asBitmap()
+                .load(url)
+                .submit()
+                .get()
+        } catch (ex: Exception) {
+            Logger.e(ex)
+            null
+        }
+    }
+
+
+    /**
+     * A blank cover shows the fallback view instead. Otherwise a bitmap load is started, then
+     * replaced by the request built below, targeting the same view.
+     */
+    fun loadCover(contact: Contact, imageView: AppCompatImageView?, coverFallback: View?) {
+        if (imageView != null) {
+            val cover = contact.cover
+            val request: RequestBuilder<Drawable>
+
+            if (cover == null || cover.isBlank()) {
+                imageView.visibility = View.INVISIBLE
+                coverFallback?.visibility = View.VISIBLE
+            } else {
+                imageView.visibility = View.VISIBLE
+                coverFallback?.visibility = View.INVISIBLE
+
+                loadBitmap(cover, "XL").into(
+                    imageView
+                )
+
+                // Local cover files are loaded from disk; remote covers get size "XL" and the
+                // gradient drawable shown on error.
+                if (cover.contains("com.quaranix.bito.engage.android")) {
+                    request = loadFile(cover)
+                }else {
+                    val coverUri = Uri.parse(cover)
+                    val coverUrl = applyImageSizeParameter(
+                        applyImageSizeParameter(
+                            coverUri,
+                            "XL"
+                        ),
+                        "L"
+                    ).toString()
+                    request = glide
+                        .load(imageUrlFormatter.formatUrl(coverUrl))
+                        .transition(GenericTransitionOptions.with(f_2()))
+                        .i()
+                        .apply(
+                            RequestOptions().k(R.drawable.page_cover_gradient_background)
+                        )
+                }
+
+                // Clears the bitmap so the view does not show the previous image while the new
+                // request loads.
+                imageView.setImageBitmap(null)
+                request
+                    .apply(RequestOptions().l())
+                    .transition(GenericTransitionOptions.with(f_2()))
+                    .into(imageView)
+            }
+        }
+    }
+
+    fun loadImage(url: String): RequestBuilder<Drawable> {
+        return Glide.with(application).load(url)
+            .transition(GenericTransitionOptions.with(f_2()))
+            .apply(RequestOptions().u(R.drawable.ic_image_place_holder))
+    }
+
+    fun loadGif(url: String, imageSize: String): RequestBuilder<GifDrawable> {
+        return glide
+            .asGif()
+            .diskCacheStrategy(DiskCacheStrategy.a)
+            .load(formatImageUri(url, imageSize))
+    }
+
+    fun loadPlaceholderImage(url: String): RequestBuilder<Drawable> {
+        return glide.load(imageUrlFormatter.formatUrl(url))
+            .transition(GenericTransitionOptions.with(f_2()))
+            .diskCacheStrategy(DiskCacheStrategy.a)
+            .apply(
+                RequestOptions().u(R.drawable.ic_image_place_holder).k(R.drawable.ic_image_place_holder)
+            )
+    }
+
+    fun loadBitmap(url: String, imageSize: String): RequestBuilder<Bitmap> {
+        return glide.asBitmap()
+            .m()
+            .diskCacheStrategy(DiskCacheStrategy.a)
+            .load(
+                formatImageUri(url, imageSize),
+            )
+    }
+
+
+
+    fun loadAvatarWithFallback(
+        avatarUrl: String?,
+        avatarInitials: String?,
+        avatarColor: String?,
+        avatarImageView: ImageView?,
+        initialsView: TextView?,
+    ) {
+        avatarImageView?.apply {
+            setImageTintMode(PorterDuff.Mode.DST)
+            // A null or empty URL shows the color fill with initials. Otherwise the listener is
+            // given the initials to use for the fallback.
+            if (avatarUrl.isNullOrEmpty()) {
+                val colorDrawable = ColorDrawable(
+                    contactUtils.parseColor(avatarColor)
+                )
+                glide
+                    .load(colorDrawable)
+                    .transform(h_2(), x_2(dpToPx(context, 4)))
+                    .into(this)
+                initialsView?.apply {
+                    visibility = View.VISIBLE
+                    text = avatarInitials
+                }
+            } else {
+                loadPersonAvatar(avatarUrl)
+                    .transform(h_2(), x_2(dpToPx(context, 4)))
+                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .I(AvatarLoadListener(this, initialsView, avatarInitials))
+                    .into(this)
+            }
+        }
+    }
+
+    fun loadPersonAvatar(url: String): RequestBuilder<Drawable> {
+        return glide
+            .load(imageUrlFormatter.formatUrl(url))
+            .transition(GenericTransitionOptions.with(f_2()))
+            .i()
+            .apply(
+                RequestOptions().u(R.drawable.ic_person_placeholder).k(R.drawable.ic_person_placeholder)
+            )
+    }
+
+    companion object {
+
+        /**
+         * Adds imageSize only when the URI has no non-blank imageSize. An existing value always
+         * wins, so repeated calls never duplicate the parameter.
+         */
+        fun applyImageSizeParameter(uri: Uri, imageSize: String): Uri {
+            return if (uri.getQueryParameter("imageSize").isNullOrBlank()) {
+                val uriBuilder = uri.buildUpon()
+                uriBuilder.appendQueryParameter("imageSize", imageSize)
+                uriBuilder.build()
+            } else {
+                uri
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package likes
+
+import app.ui.base.BaseViewHolder
+import app.ui.base.ListItem
+import app.ui.binding.ContactItemBindingBase
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.feature.likes.LikesAdapter
+import imageloader.ImageLoader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import timeline.TimelineAuthorClickListener
+
+class LikeViewHolder(
+    private val binding: ContactItemBindingBase,
+    private val imageLoader: ImageLoader,
+    private val likesAdapter: LikesAdapter,
+    private val onClickSender: TimelineAuthorClickListener
+) : BaseViewHolder(binding.root) {
+
+    companion object {
+        val defaultValue = 0
+    }
+
+    override fun bind(item: ListItem) {
+        // Only a null item returns early here; a non-null item of another type makes the cast
+        // throw.
+        val auth = item as LikeUIItem? ?: return
+        val senderName = binding.name
+        senderName.text = auth.like.displayName
+        with(binding.avatar) {
+            // Reset to the placeholder first so a recycled row never keeps the previous contact's
+            // avatar while the new one loads.
+            avatarImage.setImageResource(R.drawable.ic_person_placeholder)
+            if (auth.like.type == "user") {
+                // Users are resolved from the local contact store before binding
+                likesAdapter.launch {
+                    // If no contact has this id, the row keeps the placeholder and gets no contact
+                    // binding.
+                    val byId = likesAdapter.viewModel.repository.database.contactDao().getById(auth.like.contactId) ?: return@launch
+                    // Views may only be touched on the main thread, so the binding is built after
+                    // switching back from the lookup.
+                    withContext(Dispatchers.Main) {
+                        ContactBinding(
+                            this@LikeViewHolder, byId
+                        )
+                    }
+                }
+            } else {
+                // Only non-user likes get a click handler here; user rows are bound through the
+                // stored contact instead.
+                itemView.setOnClickListener { onClickSender.onAuthorClick(auth.sender) }
+                imageLoader.loadAvatarWithFallback(
+                    auth.like.contact.avatar,
+                    auth.like.firstName,
+                    auth.like.lastName,
+                    avatarImage,
+                    avatarInitials
+                )
+            }
+        }
+
+    }
+}

@@ -1,0 +1,72 @@
+package list.holders;
+
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.sync2.TranslationRepository;
+import app.sync2.TranslationsRepository;
+
+import app.ui.binding.AdapterItemGlobalSearchHeaderBinding;
+import app.ui.binding.GlobalSearchHeaderBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import search.model.EntityUiModel;
+import search.model.SearchHeader;
+
+/**
+ * Section header row showing a translated title and a result count.
+ */
+public final class TranslatedIconViewHolder extends UiModelViewHolder {
+    public final GlobalSearchHeaderBinding binding;
+    public final TranslationsRepository translationsRepository;
+
+    public TranslatedIconViewHolder(GlobalSearchHeaderBinding globalSearchHeaderBinding, TranslationsRepository translationsRepository2) {
+        Intrinsics.checkNotNullParameter(globalSearchHeaderBinding, "binding");
+        Intrinsics.checkNotNullParameter(translationsRepository2, "translationsRepository");
+        View view = globalSearchHeaderBinding.root;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+        super(view);
+        this.binding = globalSearchHeaderBinding;
+        this.translationsRepository = translationsRepository2;
+    }
+
+    @Override
+    public final void bindUiModel(EntityUiModel entityUiModel) {
+        // Unlike the other holders, uiModel is never set here, so it keeps its earlier value.
+        Intrinsics.checkNotNullParameter(entityUiModel, "uiModel");
+        if (entityUiModel instanceof SearchHeader) {
+            GlobalSearchHeaderBinding globalSearchHeaderBinding = this.binding;
+            TranslationsRepository translationsRepository2 = this.translationsRepository;
+            SearchHeader searchHeader = (SearchHeader) entityUiModel;
+            int labelResource = searchHeader.labelResource;
+            Object[] objArr = new Object[0];
+            LiveData sectionTitle = ((TranslationRepository) translationsRepository2).observeText(labelResource, objArr);
+            // Same steps as the generated data-binding setters
+            AdapterItemGlobalSearchHeaderBinding headerBinding = (AdapterItemGlobalSearchHeaderBinding) globalSearchHeaderBinding;
+            // The title uses slot 1 and dirty bit 2; the count uses slot 0 and bit 1, and the two
+            // pairs must not be swapped.
+            headerBinding.updateLiveDataRegistration(1, sectionTitle);
+            headerBinding.sectionTitle = sectionTitle;
+            synchronized (headerBinding) {
+                headerBinding.dirtyFlags |= 2L;
+            }
+            headerBinding.notifyPropertyChanged(5);
+            headerBinding.requestRebind();
+            GlobalSearchHeaderBinding globalSearchHeaderBinding2 = this.binding;
+            // Count is wrapped in a fixed LiveData, so it changes only when the row is rebound.
+            MutableLiveData mutableLiveData = new MutableLiveData(Integer.valueOf(searchHeader.count));
+            AdapterItemGlobalSearchHeaderBinding headerBinding2 = (AdapterItemGlobalSearchHeaderBinding) globalSearchHeaderBinding2;
+            headerBinding2.updateLiveDataRegistration(0, mutableLiveData);
+            headerBinding2.count = mutableLiveData;
+            synchronized (headerBinding2) {
+                headerBinding2.dirtyFlags |= 1L;
+            }
+            // Property id 18 is the one the generated binding uses for the count.
+            headerBinding2.notifyPropertyChanged(18);
+            headerBinding2.requestRebind();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package media.picker;
+
+public enum ImageSource {
+    GALLERY,
+    CAMERA,
+    BOTH
+}

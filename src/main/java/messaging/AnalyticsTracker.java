@@ -1,0 +1,103 @@
+package messaging;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.d1_2;
+import com.google.android.gms.internal.measurement.v0_2;
+import com.google.android.gms.internal.measurement.x0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import ck.CrashProxy;
+
+import app.crash.CrashlyticsTree;
+
+import java.util.Locale;
+
+import kq.StringsKt__StringsJVMKt;
+import kq.StringsKt___StringsKt;
+
+import rn.Intrinsics;
+
+/**
+ * Sends analytics events and user properties to Firebase, and tenant keys to crash reporting.
+ */
+public final class AnalyticsTracker {
+
+    public final FirebaseAnalytics analytics;
+    public final CrashProxy crashProxy;
+
+    public AnalyticsTracker(FirebaseAnalytics firebaseAnalytics, CrashProxy crashProxy) {
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "analytics");
+        Intrinsics.checkNotNullParameter(crashProxy, "crashProxy");
+        this.analytics = firebaseAnalytics;
+        this.crashProxy = crashProxy;
+    }
+
+    /**
+     * Logs an event with no parameters under the given name.
+     */
+    public final void trackEvent(String str) {
+        Intrinsics.checkNotNullParameter(str, "event");
+        d1_2 measurement = this.analytics.a;
+        measurement.getClass();
+        measurement.b(new x0_2(measurement, null, str, null, false));
+    }
+
+    public final void trackMenuNavigation(NavigationEvent navigationEvent) {
+        Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
+        Bundle bundle = new Bundle();
+        bundle.putString("viewName", navigationEvent.title);
+        d1_2 measurement = this.analytics.a;
+        measurement.getClass();
+        measurement.b(new x0_2(measurement, null, "menu_navigation", bundle, false));
+    }
+
+    /**
+     * Same event name as menu navigation; only the bundle key "subViewName" tells the two apart.
+     */
+    public final void trackSubMenuNavigation(NavigationEvent navigationEvent) {
+        Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
+        Bundle bundle = new Bundle();
+        bundle.putString("subViewName", navigationEvent.title);
+        d1_2 measurement = this.analytics.a;
+        measurement.getClass();
+        measurement.b(new x0_2(measurement, null, "menu_navigation", bundle, false));
+    }
+
+    public final void setTenantDomain(String str) {
+        String lowerCase;
+        Intrinsics.checkNotNullParameter(str, "domain");
+        // Blank domains are skipped, so an old value is never overwritten with blank.
+        if (!StringsKt__StringsJVMKt.isBlank(str)) {
+            // Cut to 36 characters and lowercased with the US locale, so "Tenant.Example.COM"
+            // becomes "tenant.example.com" whatever the device locale.
+            String take = StringsKt___StringsKt.take(str, 36);
+            Locale locale = Locale.US;
+            if (take != null) {
+                lowerCase = take.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            } else {
+                lowerCase = null;
+            }
+            d1_2 measurement = this.analytics.a;
+            measurement.getClass();
+            measurement.b(new v0_2(measurement, null, "coyo_tenant_domain", lowerCase, false));
+        }
+    }
+
+    /**
+     * Sends the domain uncut and unlowercased, unlike the analytics property.
+     */
+    public final void setCrashTenantDomain(String str) {
+        Intrinsics.checkNotNullParameter(str, "domain");
+        if (!StringsKt__StringsJVMKt.isBlank(str)) {
+            CrashlyticsTree crashlyticsTree = (CrashlyticsTree) this.crashProxy;
+            crashlyticsTree.getClass();
+            Intrinsics.checkNotNullParameter(str, "domain");
+            // Does nothing while crash reporting is disabled.
+            if (crashlyticsTree.enabled) {
+                crashlyticsTree.crashlytics.setCustomKey("TenantDomain", str);
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package messaging;
+
+import app.sync.ModelSyncer;
+
+import com.quaranix.messenger.android.io.api.CoyoApiInterface;
+import com.quaranix.messenger.android.io.firebase.CoyoFirebaseMessagingService;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.squareup.moshi.JsonAdapter;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import app.json.SharedPrefsStorage;
+
+import app.channel.ui.NotificationRemover;
+
+import app.di2.ServiceCImpl;
+import app.di2.ServiceStarter;
+import app.di2.SingletonCImpl;
+
+import app.core2.ActiveChannel;
+
+import yk.GeneratedComponentManager;
+
+public abstract class HiltFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
+    /**
+     * Volatile so the double-checked lazy creation below publishes a fully built manager.
+     */
+    public volatile ServiceComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                try {
+                    // Checked again under the lock so only one manager is ever created.
+                    if (this.componentManager == null) {
+                        this.componentManager = new ServiceComponentManager(this);
+                    }
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * Fields are injected once, before super.onCreate, so they are set when the platform starts
+     * delivering messages.
+     */
+    @Override
+    public void onCreate() {
+        if (!this.injected) {
+            this.injected = true;
+            CoyoFirebaseMessagingService_GeneratedInjector injector = (CoyoFirebaseMessagingService_GeneratedInjector) generatedComponent();
+            // This cast requires every concrete subclass to be CoyoFirebaseMessagingService.
+            CoyoFirebaseMessagingService coyoFirebaseMessagingService = (CoyoFirebaseMessagingService) this;
+            SingletonCImpl singletonCImpl = ((ServiceCImpl) injector).singletonCImpl;
+            coyoFirebaseMessagingService.apiInterface = (CoyoApiInterface) singletonCImpl.coyoApiInterfaceProvider.get();
+            coyoFirebaseMessagingService.sharedPrefsStorage = (SharedPrefsStorage) singletonCImpl.sharedPrefsStorageProvider.get();
+            coyoFirebaseMessagingService.notifier = (NotificationBuilder) singletonCImpl.notifierProvider.get();
+            coyoFirebaseMessagingService.notificationRemover = (NotificationRemover) singletonCImpl.notificationRemoverProvider.get();
+            coyoFirebaseMessagingService.activeChannel = (ActiveChannel) singletonCImpl.activeChannelProvider.get();
+            // A new parser per service instance, wrapping the singleton payload adapter.
+            coyoFirebaseMessagingService.firebaseUtils = new FirebasePayloadParser((JsonAdapter) singletonCImpl.firebasePayloadAdapterProvider.get());
+            coyoFirebaseMessagingService.modelSyncer = (ModelSyncer) singletonCImpl.modelSyncerProvider.get();
+            coyoFirebaseMessagingService.serviceStarter = (ServiceStarter) singletonCImpl.serviceStarterProvider.get();
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,90 @@
+package pageinfo
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import app.apps.ui.InjectableFragment
+import com.quaranix.bito.engage.android.R
+import app.ui.binding.PageInfoFragmentBinding
+import com.quaranix.messenger.android.feature.pagesubscriptiondetail.PageSubscriptionDetailActivity
+import com.quaranix.messenger.android.feature.pagesubscriptiondetail.PageSubscriptionDetailViewModel
+import com.hoc081098.viewbindingdelegate.viewBinding
+import kotlinx.coroutines.launch
+
+/**
+ * Shows a page's info and a footer that subscribes or unsubscribes through the shared page view
+ * model.
+ */
+class PageInfoFragment : InjectableFragment(R.layout.page_info_fragment) {
+
+    val binding by viewBinding(PageInfoFragmentBinding::bind)
+
+    val viewModel: PageSubscriptionDetailViewModel by viewModels()
+
+    lateinit var pageActivity: PageSubscriptionDetailActivity
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Any other host leaves pageActivity unset, so the page observer below throws once a page
+        // arrives.
+        if (context !is PageSubscriptionDetailActivity) return
+        pageActivity = context
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding) {
+            pageInfoFooterContainer.apply {
+                // The footer starts visible only when the feature list contains "FOLLOW_PAGE"; the
+                // flow states below show it regardless.
+                isVisible = viewModel.featureManager.preferences.features.contains("FOLLOW_PAGE")
+                setOnClickListener { viewModel.launch { viewModel.syncPage() } }
+            }
+        }
+
+        viewModel.pageState.observe(viewLifecycleOwner) { pageResult ->
+            val page = pageResult?.data ?: return@observe
+            pageActivity.apply {
+                setPageTitle(page)
+                setPageContent(page)
+                // An unpublished page disables the activity's content.
+                setActivityVisibility(isEnabled = page.isPublished)
+            }
+        }
+
+        viewModel.pageFlow.observe(viewLifecycleOwner) { pageFlow ->
+            when (pageFlow) {
+                PageFlow.SUBSCRIBED -> showSubscribedState()
+                // AUTO_SUBSCRIBED gets the auto-subscribe look; any other flow value leaves the
+                // footer unchanged.
+                PageFlow.AUTO_SUBSCRIBED -> showSubscribeState()
+                else -> {}
+            }
+        }
+    }
+
+    fun showSubscribedState() {
+        binding.pageInfoFooterContainer.isVisible = true
+        binding.pageInfoFooterContainer.background = ContextCompat.getDrawable(requireContext(), R.drawable.ripple_subscribed_page_background)
+        val footer = binding.pageInfoFooter
+        // Each call adds another observer on the label, so repeated state changes stack observers
+        // until the view is destroyed.
+        viewModel.unsubscribeLabel.observe(viewLifecycleOwner) { label -> footer.text = label }
+    }
+
+    fun showSubscribeState() {
+        binding.pageInfoFooterContainer.isVisible = true
+        binding.pageInfoFooterContainer.background = ContextCompat.getDrawable(requireContext(), R.drawable.auto_subscribe_page_background)
+        val footer = binding.pageInfoFooter
+        viewModel.autoSubscribedLabel.observe(viewLifecycleOwner) { label -> footer.text = label }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Observers were registered with viewLifecycleOwner, not this fragment, so this call
+        // matches none of them.
+        viewModel.pageState.removeObservers(this)
+    }
+}

@@ -1,0 +1,64 @@
+package search;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.quaranix.bito.engage.android.R;
+
+import app.core2.JsonMapParser;
+import app.ui.base.BaseViewHolder;
+import app.ui.binding.SearchResultItemBinding;
+import imageloader.ImageLoader;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Shared result row that shows either an avatar image or initials.
+ */
+public abstract class SearchResultViewHolder extends BaseViewHolder {
+    public final SearchResultItemBinding binding;
+    public SearchableItemWrapper currentItem;
+    public final ImageLoader imageLoader;
+
+    public SearchResultViewHolder(SearchResultItemBinding searchResultItemBinding, ImageLoader imageLoader) {
+        super(searchResultItemBinding.root);
+        Intrinsics.checkNotNullParameter(searchResultItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        View view = searchResultItemBinding.root;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+        this.binding = searchResultItemBinding;
+        this.imageLoader = imageLoader;
+    }
+
+    public final void bindAvatar(String str, String str2) {
+        Intrinsics.checkNotNullParameter(str2, "pageInitials");
+        ImageView imageView = this.binding.imageView;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.searchResultAvatar");
+        TextView textView = this.binding.titleView;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.searchResultAvatarInitials");
+        boolean z = true;
+        // A null, empty or whitespace-only URL counts as having no avatar.
+        if (str == null || StringsKt.isBlank(str)) {
+            z = true;
+        } else {
+            z = false;
+        }
+        if (z) {
+            // INVISIBLE, not GONE, so both views keep their space and the row does not shift
+            // between the two modes.
+            imageView.setVisibility(4);
+            textView.setVisibility(0);
+            textView.setText(str2);
+            return;
+        }
+        // Centre-crops the image with 4 dp rounded corners. A placeholder shows while loading and
+        // an error icon on failure.
+        textView.setVisibility(4);
+        imageView.setVisibility(0);
+        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) this.imageLoader.loadPlaceholderImage(str)
+                .G(new d8.h_2(), new d8.x_2(JsonMapParser.toPixels(4)))).u(R.drawable.ic_image_place_holder))
+                .k(R.drawable.ic_error_outline)).M(imageView);
+    }
+}

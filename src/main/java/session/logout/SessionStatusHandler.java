@@ -1,0 +1,91 @@
+package session.logout;
+
+import actions.FutureStep;
+
+import base.Navigator;
+
+import binding.ViewBindingDelegates;
+
+import app.logout.LogoutManager;
+
+import observers.ConsumerObserver;
+
+import operations.ActionOperation;
+
+import reactive.ApiScheduler;
+import reactive.Operation;
+
+import runtime.Intrinsics;
+
+import app.sync.AttachmentUploadRepository;
+import sync.BlogRepository;
+import app.sync.UploadManager;
+
+import tasks.ClearCacheTask;
+
+import work.WorkController;
+
+public final class SessionStatusHandler {
+
+    public final Navigator navigator;
+
+    public final BlogRepository modelSyncer;
+
+    public final UploadManager fileUploader;
+
+    public final AttachmentUploadRepository fileTransferManager;
+
+    public final LogoutManager logoutUseCase;
+
+    public final ApiScheduler apiScheduler;
+
+    public SessionStatusHandler(Navigator navigator, BlogRepository blogRepository, UploadManager uploadManager, AttachmentUploadRepository attachmentUploadRepository, LogoutManager logoutManager, ApiScheduler apiScheduler) {
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(blogRepository, "modelSyncer");
+        Intrinsics.checkNotNullParameter(uploadManager, "fileUploader");
+        Intrinsics.checkNotNullParameter(attachmentUploadRepository, "fileTransferManager");
+        Intrinsics.checkNotNullParameter(logoutManager, "logoutUseCase");
+        Intrinsics.checkNotNullParameter(apiScheduler, "apiScheduler");
+        this.navigator = navigator;
+        this.modelSyncer = blogRepository;
+        this.fileUploader = uploadManager;
+        this.fileTransferManager = attachmentUploadRepository;
+        this.logoutUseCase = logoutManager;
+        this.apiScheduler = apiScheduler;
+    }
+
+    /**
+     * Null is ignored. Ordinals map as 1 FORCE_APP_UPDATE, 2 UNAUTHORIZED, 3
+     * PASSWORD_CHANGE_ENFORCED and 5 USER_DELETED. OK, SERVER_MAINTENANCE and SOMETHING_WENT_WRONG
+     * fall through with no action.
+     */
+    public final void handleStatus(ErrorType errorType) {
+        if (errorType == null) {
+            return;
+        }
+        int ordinal = errorType.ordinal();
+        Navigator navigator = this.navigator;
+        if (ordinal != 1) {
+            if (ordinal == 2 || ordinal == 5) {
+                // Clears data and sessions in the background, then returns to onboarding
+                LogoutManager logoutManager = this.logoutUseCase;
+                Operation logout = new ActionOperation(new FutureStep(logoutManager, 20), 1);
+                // onErrorComplete turns a failed logout into plain completion. Onboarding is
+                // opened below without being chained to the logout result.
+                logout.onErrorComplete().subscribeOn(this.apiScheduler).subscribe(new ConsumerObserver(ViewBindingDelegates.noOpCallback, ViewBindingDelegates.errorCallback));
+                navigator.startIntent(navigator.createOnBoardingIntent(true));
+            } else if (ordinal == 3) {
+                // A forced password change only navigates; no logout is started here.
+                navigator.startIntent(navigator.createOnBoardingIntent(true));
+            }
+        } else {
+            // The update screen opens first. Sync and upload state are then reset, and cache
+            // clearing is queued on the work controller's task executor.
+            navigator.openEnforceAppUpdate();
+            this.modelSyncer.reset();
+            this.fileUploader.reset();
+            WorkController workController = this.fileTransferManager.workController;
+            workController.taskExecutor.execute(new ClearCacheTask(workController));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package timeline
+
+import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
+import app.json.TimelineMentionsItem
+
+/**
+ * Nothing happens when there is no relevant share id or the fetch fails. Any exception goes to
+ * errorHandler instead of propagating.
+ */
+private suspend fun TimelineViewModel.removeRelevantShare(item: TimelineMentionsItem) {
+    try {
+        val relevantShareItem = item.timelineItem.relevantShare
+
+
+        val isShared = relevantShareItem?.id?.let {
+            timelineInteractor.fetchTimelineItem(it)
+        }
+
+        if (isShared?.isSuccessful == true) {
+            (pagedItems.value?.find {
+                (it as TimelineMentionsItem).timelineItem.id == item.timelineItem.id
+            } as TimelineMentionsItem?)?.let {
+                // The stored copy is marked not deleted and its share hidden; a null share stays
+                // null.
+                val updatedCopy = it.timelineItem.copy(
+                    isDeleted = false,
+                    relevantShare = relevantShareItem?.copy(isVisible = false)
+                )
+                timelineRepository.insertItem(updatedCopy)
+            }
+        }
+
+    } catch (e: Exception) {
+        errorHandler.handleError(e)
+    }
+}

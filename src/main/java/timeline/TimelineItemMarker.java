@@ -1,0 +1,8 @@
+package timeline;
+
+/**
+ * Marker interface without members.
+ */
+public interface TimelineItemMarker {
+
+}

@@ -1,0 +1,8 @@
+package timeline;
+
+/**
+ * Receives the text of a timeline element that was tapped.
+ */
+public interface TimelineTextClickListener {
+    void onTextClick(String text);
+}

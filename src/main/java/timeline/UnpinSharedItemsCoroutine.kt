@@ -1,0 +1,22 @@
+package timeline
+
+import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
+import app.json.TimelineMentionsItem
+
+private suspend fun TimelineViewModel.unpinSharedItems(item: TimelineMentionsItem) {
+    try {
+        // A null result from unpinning is treated like a failure, and nothing is changed.
+        timelineInteractor.unpinTimelineItem(item.timelineItem.id)?.let {
+            if (it.isSuccessful) {
+                // Every paged entry with the same id is reset, not only the first.
+                pagedItems.value?.forEachIndexed { _, it ->
+                    if (item.timelineItem.id == (it as TimelineMentionsItem).timelineItem.id) {
+                        timelineRepository.resetFlagById(it.timelineItem.id)
+                    }
+                }
+            }
+        }
+    } catch (e: Exception) {
+        errorHandler.handleError(e)
+    }
+}
