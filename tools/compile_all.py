@@ -85,7 +85,7 @@ def drop_kotlin_class_errors(log, names):
 
 def sources():
     out = []
-    for d, _, fs in os.walk(SRC):
+    for d, _, fs in list(os.walk(SRC)) + list(os.walk("stubs")):
         out += [os.path.join(d, f) for f in fs if f.endswith((".kt", ".java"))]
     return sorted(out)
 

@@ -8,9 +8,10 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 PACKAGE=com.quaranix.bito.engage.android
 
-# 1. sources: all of src/main/java but the pending ones
+# 1. sources: all of src/main/java but the pending ones, and stubs/ (stand-ins for outside code)
 rm -rf $T/build-src && mkdir -p $T/build-src
 cp -a src/main/java/. $T/build-src/
+if [ -d stubs ]; then cp -a stubs/. $T/build-src/; fi
 { grep -v '^#' pending-sources.txt 2>/dev/null || true; } | sed -n 's|^src/main/java/|'$T'/build-src/|p' | xargs -r rm -f
 
 # 2. the AARs, unpacked into target/aar, and their classes into target/aar-classes (once) and target/classes
