@@ -5,7 +5,7 @@ import app.chat.Message;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 import messagelayout.Alignment;
 import messagelayout.BubbleEdge;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for a channel message; the key is the message id, while equality also covers layout and

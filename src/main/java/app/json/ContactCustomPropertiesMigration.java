@@ -1,12 +1,12 @@
 package app.json;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Migration 14 to 15; adds nullable customProperties and resets contact sync so contacts are
  * fetched again to fill it.
  */
-public final class ContactCustomPropertiesMigration extends migration.Migration {
+public final class ContactCustomPropertiesMigration extends androidx.room.migration.Migration {
     public final SessionStore sharedPrefsStorage;
 
     public ContactCustomPropertiesMigration(SessionStore sharedPrefsStorage) {
@@ -16,7 +16,7 @@ public final class ContactCustomPropertiesMigration extends migration.Migration 
     }
 
     @Override
-    public final void migrate(sqlite.SupportSQLiteDatabase database) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         database.execSQL("ALTER TABLE contact ADD COLUMN customProperties TEXT");
         // Runs after the column exists, so the next contact sync writes the new field rather than

@@ -1,13 +1,13 @@
 package app.json;
 
 import dbutil.MigrationUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Migration 18 to 19; rebuilds the tables so cascading foreign keys become DEFERRABLE INITIALLY
  * DEFERRED and are checked only at commit.
  */
-public final class DeferrableForeignKeyMigration extends migration.Migration {
+public final class DeferrableForeignKeyMigration extends androidx.room.migration.Migration {
     public final SessionStore sharedPrefsStorage;
 
     public DeferrableForeignKeyMigration(SessionStore sharedPrefsStorage) {
@@ -17,7 +17,7 @@ public final class DeferrableForeignKeyMigration extends migration.Migration {
     }
 
     @Override
-    public final void migrate(sqlite.SupportSQLiteDatabase database) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
 
         // AttachmentUpload

@@ -1,13 +1,13 @@
 package app.json;
 
 import dbutil.MigrationUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Migration 17 to 18; rebuilds each table through a _temp copy, since SQLite cannot alter foreign
  * keys in place.
  */
-public final class ForeignKeyRebuildMigrationV17 extends migration.Migration {
+public final class ForeignKeyRebuildMigrationV17 extends androidx.room.migration.Migration {
     public final SessionStore sharedPrefsStorage;
 
     public ForeignKeyRebuildMigrationV17(SessionStore sharedPrefsStorage) {
@@ -17,7 +17,7 @@ public final class ForeignKeyRebuildMigrationV17 extends migration.Migration {
     }
 
     @Override
-    public final void migrate(sqlite.SupportSQLiteDatabase database) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
 
         // AttachmentDownload

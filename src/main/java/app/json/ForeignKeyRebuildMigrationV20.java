@@ -1,13 +1,13 @@
 package app.json;
 
 import dbutil.MigrationUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Migration 20 to 21; rebuilds the same three tables with plain, immediately checked foreign keys,
  * without DEFERRABLE.
  */
-public final class ForeignKeyRebuildMigrationV20 extends migration.Migration {
+public final class ForeignKeyRebuildMigrationV20 extends androidx.room.migration.Migration {
     public final SessionStore sharedPrefsStorage;
 
     public ForeignKeyRebuildMigrationV20(SessionStore sharedPrefsStorage) {
@@ -17,7 +17,7 @@ public final class ForeignKeyRebuildMigrationV20 extends migration.Migration {
     }
 
     @Override
-    public final void migrate(sqlite.SupportSQLiteDatabase database) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
 
         database.execSQL("CREATE TABLE IF NOT EXISTS attachment_upload_temp (`id` TEXT NOT NULL, `attachmentId` TEXT, `channelId` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `file_upload`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`attachmentId`) REFERENCES `attachment`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`channelId`) REFERENCES `channel`(`id`) ON UPDATE CASCADE ON DELETE NO ACTION )");

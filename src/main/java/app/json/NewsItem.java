@@ -3,7 +3,7 @@ package app.json;
 import java.io.Serializable;
 
 import app.chat.News;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row wrapping one news entry; equality and hash delegate wholly to news, and the key is

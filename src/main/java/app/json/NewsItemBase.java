@@ -2,7 +2,7 @@ package app.json;
 
 import app.chat.News;
 import app.ui.base.ListItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for news list rows; the constructor only checks the argument is non-null.

@@ -1,7 +1,7 @@
 package app.json;
 
 import app.chat.Message;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for a notification-style message; key is message.id and equality depends only on the

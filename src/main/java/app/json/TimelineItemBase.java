@@ -2,7 +2,7 @@ package app.json;
 
 import app.chat.TimelineItem;
 import app.ui.base.ListItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for timeline list rows; the constructor only rejects a null timelineItem.

@@ -1,7 +1,7 @@
 package app.json;
 
 import app.chat.TimelineItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

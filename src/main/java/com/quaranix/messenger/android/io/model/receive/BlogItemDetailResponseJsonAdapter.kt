@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonHelpers
-import typeutil.TypeUtils
+import com.squareup.moshi.`internal`.Util as JsonHelpers
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter mapping JSON to BlogItemDetailResponse and back. Some JSON names differ from the
@@ -73,7 +73,7 @@ class BlogItemDetailResponseJsonAdapter(
       moshi.adapter(NewsOriginalAuthor::class.java, emptySet(), "originalAuthor")
 
   private val nullableMapOfStringObjectAdapter: JsonAdapter<Map<String, Any>?> =
-      moshi.adapter(TypeUtils.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
       emptySet(), "translations")
 
   private val nullableLikeCountResponseAdapter: JsonAdapter<LikeCountResponse?> =

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonHelpers
+import com.squareup.moshi.`internal`.Util as JsonHelpers
 
 class BlogItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BlogItemResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "appId", "senderId",

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonHelpers
-import typeutil.ParameterizedTypes
+import com.squareup.moshi.`internal`.Util as JsonHelpers
+import com.squareup.moshi.Types
 
 /**
  * Unlike the other adapters, two of the three fields here accept null and may be missing.
@@ -28,7 +28,7 @@ class BookmarkingWidgetSettingsResponseJsonAdapter(
       emptySet(), "_title")
 
   private val listOfBookmarkAdapter: JsonAdapter<List<Bookmark>> =
-      moshi.adapter(ParameterizedTypes.create(List::class.java, Bookmark::class.java), emptySet(), "_bookmarks")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Bookmark::class.java), emptySet(), "_bookmarks")
 
   override fun fromJson(reader: JsonReader): BookmarkingWidgetSettingsResponse {
     reader.beginObject()

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonHelpers
-import typeutil.TypeFactory
+import com.squareup.moshi.`internal`.Util as JsonHelpers
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -17,10 +17,10 @@ public class CapabilitiesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Capabil
 
   private val listOfMapOfStringListOfMapOfStringStringAdapter: JsonAdapter<List<Map<String,
       List<Map<String, String>>>>> =
-      moshi.adapter(TypeFactory.parameterizedType(List::class.java,
-      TypeFactory.parameterizedType(Map::class.java, String::class.java,
-      TypeFactory.parameterizedType(List::class.java,
-      TypeFactory.parameterizedType(Map::class.java, String::class.java, String::class.java)))),
+      moshi.adapter(Types.newParameterizedType(List::class.java,
+      Types.newParameterizedType(Map::class.java, String::class.java,
+      Types.newParameterizedType(List::class.java,
+      Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)))),
       emptySet(), "preview")
 
   public override fun toString(): String = buildString(42) {

@@ -72,7 +72,7 @@ class CommentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommentResponse>() 
         // Placeholder for a primitive slot. If "removed" never appears, bit 6 stays set and the
         // constructor uses its own default instead of this value.
         var removed = false
-        reader.Z()
+        reader.beginObject()
         // All bits start set. Bit n stands for constructor parameter n and is cleared once that
         // property is read, so a still-set bit means "use the default".
         var mask = -1
@@ -90,12 +90,12 @@ class CommentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommentResponse>() 
         var target: CommentTargetResponse? = null
         var subscriptionInfo: SubscriptionInfoResponse? = null
         var token: String? = null
-        while (reader.w0()) {
-            when (reader.J0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip
-                    reader.L0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // Unlike the nullable adapters, a JSON null here is rejected rather than
@@ -173,7 +173,7 @@ class CommentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommentResponse>() 
                 }
             }
         }
-        reader.m0()
+        reader.endObject()
         // 0xffff903d is -1 with bits 1, 6, 7, 8, 9, 10, 11, 13 and 14 cleared, meaning every
         // defaulted property was present. In that case the plain constructor is enough and no
         // reflection is needed.
@@ -296,41 +296,41 @@ class CommentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommentResponse>() 
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.Z()
+        writer.beginObject()
         // Every property is written on each call, nullable ones included, and in the same order as
         // the options list.
-        writer.m0("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.m0("author")
+        writer.name("author")
         nullableSenderItemResponseAdapter.toJson(writer, value_.author)
-        writer.m0("created")
+        writer.name("created")
         longAdapter.toJson(writer, value_.created)
-        writer.m0("modified")
+        writer.name("modified")
         longAdapter.toJson(writer, value_.modified)
-        writer.m0("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value_.message)
-        writer.m0("edited")
+        writer.name("edited")
         nullableBooleanAdapter.toJson(writer, value_.edited)
-        writer.m0("removed")
+        writer.name("removed")
         booleanAdapter.toJson(writer, value_.removed)
-        writer.m0("reportThresholdExceeded")
+        writer.name("reportThresholdExceeded")
         nullableBooleanAdapter.toJson(writer, value_.reportThresholdExceeded)
-        writer.m0("attachments")
+        writer.name("attachments")
         nullableListOfAttachmentResponseAdapter.toJson(writer, value_.attachments)
         // Written under the JSON name "_permissions" so that output round-trips through fromJson.
-        writer.m0("_permissions")
+        writer.name("_permissions")
         nullablePermissionsResponseAdapter.toJson(writer, value_.permissions)
-        writer.m0("likeCountResponse")
+        writer.name("likeCountResponse")
         nullableLikeCountResponseAdapter.toJson(writer, value_.likeCountResponse)
-        writer.m0("subCommentCount")
+        writer.name("subCommentCount")
         nullableIntAdapter.toJson(writer, value_.subCommentCount)
-        writer.m0("target")
+        writer.name("target")
         commentTargetResponseAdapter.toJson(writer, value_.target)
-        writer.m0("subscriptionInfo")
+        writer.name("subscriptionInfo")
         nullableSubscriptionInfoResponseAdapter.toJson(writer, value_.subscriptionInfo)
-        writer.m0("token")
+        writer.name("token")
         nullableStringAdapter.toJson(writer, value_.token)
-        writer.f0()
+        writer.endObject()
     }
 
     override fun toString(): String =

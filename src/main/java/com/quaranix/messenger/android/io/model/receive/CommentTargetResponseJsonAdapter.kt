@@ -23,15 +23,15 @@ class CommentTargetResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommentTarget
             moshi.adapter(TargetTypeEnum::class.java, emptySet(), "typeName")
 
     override fun fromJson(reader: JsonReader): CommentTargetResponse {
-        reader.Z()
+        reader.beginObject()
         var id: String? = null
         var typeName: TargetTypeEnum? = null
-        while (reader.w0()) {
-            when (reader.J0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip
-                    reader.L0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null fails immediately, naming the property, rather than being
@@ -51,7 +51,7 @@ class CommentTargetResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommentTarget
                 }
             }
         }
-        reader.m0()
+        reader.endObject()
         // The elvis checks report a property that never appeared at all, as distinct from one
         // present with null.
         return CommentTargetResponse(
@@ -69,12 +69,12 @@ class CommentTargetResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommentTarget
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.Z()
-        writer.m0("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.m0("typeName")
+        writer.name("typeName")
         targetTypeEnumAdapter.toJson(writer, value_.typeName)
-        writer.f0()
+        writer.endObject()
     }
 
     override fun toString(): String =

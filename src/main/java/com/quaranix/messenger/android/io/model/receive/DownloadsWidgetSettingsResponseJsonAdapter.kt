@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import x.ParameterizedTypes
+import com.squareup.moshi.Types
 
 internal class DownloadsWidgetSettingsResponseJsonAdapter(
   moshi: Moshi
@@ -22,7 +22,7 @@ internal class DownloadsWidgetSettingsResponseJsonAdapter(
    * adapter.
    */
   private val nullableListOfWidgetAppResponseAdapter:
-      JsonAdapter<List<WidgetAppResponse>?> = moshi.adapter(ParameterizedTypes.newParameterizedType(List::class.java, WidgetAppResponse::class.java),
+      JsonAdapter<List<WidgetAppResponse>?> = moshi.adapter(Types.newParameterizedType(List::class.java, WidgetAppResponse::class.java),
       emptySet(), "_files")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,

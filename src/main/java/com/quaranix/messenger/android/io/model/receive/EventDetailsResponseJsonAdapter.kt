@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonHelpers.DEFAULT_CONSTRUCTOR_MARKER
-import json.JsonHelpers.missingProperty
-import json.JsonHelpers.unexpectedNull
+import com.squareup.moshi.`internal`.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.`internal`.Util.missingProperty
+import com.squareup.moshi.`internal`.Util.unexpectedNull
 
 /**
  * Maps EventDetailsResponse to and from a JSON object. Non-null properties fail on a JSON null or

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonHelpers
-import typeutil.TypeHelpers
+import com.squareup.moshi.`internal`.Util as JsonHelpers
+import com.squareup.moshi.Types
 
 class GlobalSearchGroupedResultResponseJsonAdapter(
   moshi: Moshi,
@@ -27,7 +27,7 @@ class GlobalSearchGroupedResultResponseJsonAdapter(
    */
   private val nullableListOfSuggestionResponseAdapter:
       JsonAdapter<List<SuggestionResponse>?> =
-      moshi.adapter(TypeHelpers.newParameterizedType(List::class.java, SuggestionResponse::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, SuggestionResponse::class.java),
      emptySet(), "suggestions")
 
   /**

@@ -34,18 +34,18 @@ public class IFrameWidgetResponseJsonAdapter(moshi: Moshi) : JsonAdapter<IFrameW
    * whole object is read.
    */
   public override fun fromJson(reader: JsonReader): IFrameWidgetResponse {
-    reader.Z()
+    reader.beginObject()
     var id: String? = null
     var key: String? = null
     var slot: String? = null
     var priority: Int? = null
     var settings: IFrameWidgetSettingsResponse? = null
-    while (reader.w0()) {
-      when (reader.J0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip.
-          reader.L0()
-          reader.M0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A repeated name overwrites the earlier value, so the last occurrence wins.
         0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
@@ -58,7 +58,7 @@ public class IFrameWidgetResponseJsonAdapter(moshi: Moshi) : JsonAdapter<IFrameW
         }
       }
     }
-    reader.m0()
+    reader.endObject()
     // Required fields are checked in declaration order, so the first absent one is the one
     // reported.
     return IFrameWidgetResponse(
@@ -77,17 +77,17 @@ public class IFrameWidgetResponseJsonAdapter(moshi: Moshi) : JsonAdapter<IFrameW
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.Z()
-    writer.m0("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.m0("key")
+    writer.name("key")
     stringAdapter.toJson(writer, value_.key)
-    writer.m0("slot")
+    writer.name("slot")
     stringAdapter.toJson(writer, value_.slot)
-    writer.m0("priority")
+    writer.name("priority")
     intAdapter.toJson(writer, value_.priority)
-    writer.m0("settings")
+    writer.name("settings")
     iFrameWidgetSettingsResponseAdapter.toJson(writer, value_.settings)
-    writer.f0()
+    writer.endObject()
   }
 }

@@ -34,17 +34,17 @@ public class IFrameWidgetSettingsResponseJsonAdapter(moshi: Moshi) :
       append("GeneratedJsonAdapter(").append("IFrameWidgetSettingsResponse").append(')') }
 
   public override fun fromJson(reader: JsonReader): IFrameWidgetSettingsResponse {
-    reader.Z()
+    reader.beginObject()
     var hideMobile: Boolean? = null
     var url: String? = null
     var height: Int? = null
     var scrolling: Boolean? = null
-    while (reader.w0()) {
-      when (reader.J0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip.
-          reader.L0()
-          reader.M0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null and a missing name give the same result.
         0 -> hideMobile = nullableBooleanAdapter.fromJson(reader)
@@ -55,7 +55,7 @@ public class IFrameWidgetSettingsResponseJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.m0()
+    reader.endObject()
     return IFrameWidgetSettingsResponse(
         _hideMobile = hideMobile,
         url = url,
@@ -71,15 +71,15 @@ public class IFrameWidgetSettingsResponseJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.Z()
-    writer.m0("_hideMobile")
+    writer.beginObject()
+    writer.name("_hideMobile")
     nullableBooleanAdapter.toJson(writer, value_._hideMobile)
-    writer.m0("url")
+    writer.name("url")
     nullableStringAdapter.toJson(writer, value_.url)
-    writer.m0("height")
+    writer.name("height")
     nullableIntAdapter.toJson(writer, value_.height)
-    writer.m0("scrolling")
+    writer.name("scrolling")
     nullableBooleanAdapter.toJson(writer, value_.scrolling)
-    writer.f0()
+    writer.endObject()
   }
 }

@@ -31,19 +31,19 @@ public class ImageFileMetaDataResponseJsonAdapter(moshi: Moshi) :
       append("GeneratedJsonAdapter(").append("ImageFileMetaDataResponse").append(')') }
 
   public override fun fromJson(reader: JsonReader): ImageFileMetaDataResponse {
-    reader.Z()
+    reader.beginObject()
     var orientation: String? = null
     var width: Float? = null
     var height: Float? = null
     var description: String? = null
     // Each bit still set marks a property that was absent and takes its default.
     var mask0 = -1
-    while (reader.w0()) {
-      when (reader.J0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip.
-          reader.L0()
-          reader.M0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           orientation = nullableStringAdapter.fromJson(reader)
@@ -66,7 +66,7 @@ public class ImageFileMetaDataResponseJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.m0()
+    reader.endObject()
     // -16 means all four low bits are cleared, so every property was present and the plain
     // constructor is enough.
     if (mask0 == -16) {
@@ -102,15 +102,15 @@ public class ImageFileMetaDataResponseJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.Z()
-    writer.m0("orientation")
+    writer.beginObject()
+    writer.name("orientation")
     nullableStringAdapter.toJson(writer, value_.orientation)
-    writer.m0("width")
+    writer.name("width")
     nullableFloatAdapter.toJson(writer, value_.width)
-    writer.m0("height")
+    writer.name("height")
     nullableFloatAdapter.toJson(writer, value_.height)
-    writer.m0("description")
+    writer.name("description")
     nullableStringAdapter.toJson(writer, value_.description)
-    writer.f0()
+    writer.endObject()
   }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonHelpers
+import com.squareup.moshi.`internal`.Util as JsonHelpers
 import java.lang.reflect.Constructor
 
 class LanguagesResponseJsonAdapter(
@@ -26,12 +26,12 @@ class LanguagesResponseJsonAdapter(
         var defaultLanguage: Boolean = false
         // Each bit still set marks a constructor parameter that takes its default value
         var mask = -1
-        reader.Z()
-        while (reader.w0()) {
-            when (reader.J0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for "language" throws here, while an absent key only throws when the
                 // object is built.
@@ -46,7 +46,7 @@ class LanguagesResponseJsonAdapter(
                 }
             }
         }
-        reader.m0()
+        reader.endObject()
         // -7 is -1 with bits 1 and 2 cleared, so both booleans were read and the primary
         // constructor can be used directly.
         return if (mask == -7) {
@@ -81,14 +81,14 @@ class LanguagesResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.Z()
-        writer.m0("language")
+        writer.beginObject()
+        writer.name("language")
         stringAdapter.toJson(writer, value.language)
-        writer.m0("active")
+        writer.name("active")
         booleanAdapter.toJson(writer, value.active)
-        writer.m0("defaultLanguage")
+        writer.name("defaultLanguage")
         booleanAdapter.toJson(writer, value.defaultLanguage)
-        writer.f0()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonHelpers
+import com.squareup.moshi.`internal`.Util as JsonHelpers
 import java.lang.reflect.Constructor
-import typeutil.Types
+import com.squareup.moshi.Types
 
 class LocalizationJsonAdapter(moshi: Moshi) : JsonAdapter<Localization>() {
 

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonHelpers
-import typeutil.Types
+import com.squareup.moshi.`internal`.Util as JsonHelpers
+import com.squareup.moshi.Types
 
 class ManifestResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ManifestResponse>() {
 

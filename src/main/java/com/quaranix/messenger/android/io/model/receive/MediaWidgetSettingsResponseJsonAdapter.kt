@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonHelpers
-import reflectutil.TypeHelpers
+import com.squareup.moshi.`internal`.Util as JsonHelpers
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes MediaWidgetSettingsResponse; _hideMobile is optional while album and _media
@@ -29,7 +29,7 @@ public class MediaWidgetSettingsResponseJsonAdapter(moshi: Moshi) :
 
   private val listOfWidgetMediaFileResponseAdapter:
       JsonAdapter<List<WidgetMediaFileResponse>> =
-      moshi.adapter(TypeHelpers.parameterizedType(List::class.java, WidgetMediaFileResponse::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, WidgetMediaFileResponse::class.java),
       emptySet(), "_media")
 
   public override fun toString(): String = buildString(49) {

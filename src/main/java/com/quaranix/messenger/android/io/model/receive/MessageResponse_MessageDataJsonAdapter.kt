@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonHelpers.DEFAULT_CONSTRUCTOR_MARKER
-import json.JsonHelpers.unexpectedNull
+import com.squareup.moshi.`internal`.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.`internal`.Util.unexpectedNull
 
 /**
  * [MessageResponse.MessageData] data type json adapter.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonHelpers.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.`internal`.Util.DEFAULT_CONSTRUCTOR_MARKER
 
 /**
  * [MessageResponse.Notification] data type json adapter.

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Type
-import json.JsonHelpers.missingProperty
-import json.JsonHelpers.unexpectedNull
+import com.squareup.moshi.`internal`.Util.missingProperty
+import com.squareup.moshi.`internal`.Util.unexpectedNull
 
 /**
  * [NewTimelineItemsResponse] data type json adapter.

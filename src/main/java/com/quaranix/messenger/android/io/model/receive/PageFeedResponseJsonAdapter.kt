@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonHelpers
-import reflect.Types
+import com.squareup.moshi.`internal`.Util as JsonHelpers
+import com.squareup.moshi.Types
 
 class PageFeedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PageFeedResponse>() {
     /**

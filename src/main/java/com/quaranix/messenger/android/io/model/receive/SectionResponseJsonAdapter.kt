@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonHelpers
-import typeutil.TypeFactory
+import com.squareup.moshi.`internal`.Util as JsonHelpers
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for SectionResponse. All five properties are required and non-null: a JSON null
@@ -36,7 +36,7 @@ public class SectionResponseJsonAdapter(
    * Elements are decoded by the adapter Moshi resolves for FieldResponse; this adapter only
    * handles the List wrapper.
    */
-  private val listOfFieldResponseAdapter: JsonAdapter<List<FieldResponse>> = moshi.adapter(TypeFactory.parameterizedType(List::class.java,
+  private val listOfFieldResponseAdapter: JsonAdapter<List<FieldResponse>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       FieldResponse::class.java), emptySet(), "fields")
 
   override fun toString(): String = buildString(37) {

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonHelpers.missingProperty
-import jsonutil.JsonHelpers.unexpectedNull
-import typeutil.TypeFactory
+import com.squareup.moshi.`internal`.Util.missingProperty
+import com.squareup.moshi.`internal`.Util.unexpectedNull
+import com.squareup.moshi.Types
 
 /**
  * @suppress
@@ -25,7 +25,7 @@ public class SubscriptionsSendersResponseJsonAdapter(
    */
   private val contentResponseOfSenderItemResponseAdapter:
       JsonAdapter<ContentResponse<SenderItemResponse>> =
-      moshi.adapter(TypeFactory.newParameterizedType(ContentResponse::class.java,
+      moshi.adapter(Types.newParameterizedType(ContentResponse::class.java,
       SenderItemResponse::class.java), emptySet(), "page")
 
   private val favoriteDataAdapter: JsonAdapter<FavoriteData> = moshi.adapter(FavoriteData::class.java,

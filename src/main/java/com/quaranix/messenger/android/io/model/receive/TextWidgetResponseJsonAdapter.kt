@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonHelpers
+import com.squareup.moshi.`internal`.Util as JsonHelpers
 
 /**
  * Reads and writes TextWidgetResponse; every field is required and non-null, so a missing key or a

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import app.json.JsonHelpers
+import com.squareup.moshi.`internal`.Util as JsonHelpers
 
 /**
  * Tracks whether "content" was present so the class's default value is used when it is absent.

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import app.json.JsonHelpers
+import com.squareup.moshi.`internal`.Util as JsonHelpers
 
 /**
  * Same scheme as the other adapters: an absent "content" key falls back to the class default.

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import app.json.JsonHelpers
+import com.squareup.moshi.`internal`.Util as JsonHelpers
 
 /**
  * Parses a nested TimelineLikeResponse under "content", falling back to the class default when the

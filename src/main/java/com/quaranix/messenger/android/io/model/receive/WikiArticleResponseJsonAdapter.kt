@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonHelpers
-import typeutil.ParameterizedTypes
+import com.squareup.moshi.`internal`.Util as JsonHelpers
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -62,7 +62,7 @@ class WikiArticleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WikiArticleResp
 
     private val nullableMapOfStringObjectAdapter:
             JsonAdapter<Map<String, Any>?> =
-            moshi.adapter(ParameterizedTypes.of(Map::class.java,
+            moshi.adapter(Types.newParameterizedType(Map::class.java,
                     String::class.java, Any::class.java), emptySet(),
                     "translations")
 

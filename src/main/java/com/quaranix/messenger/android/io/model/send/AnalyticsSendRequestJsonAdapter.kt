@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jk.JsonHelpers
+import com.squareup.moshi.`internal`.Util as JsonHelpers
 
 /**
  * Moshi adapter for AnalyticsSendRequest; both fields are required and unknown names are skipped.
@@ -33,15 +33,15 @@ public class AnalyticsSendRequestJsonAdapter(
   public override fun fromJson(reader: JsonReader): com.quaranix.messenger.android.io.model.send.AnalyticsSendRequest {
     var time: String? = null
     var payload: AnalyticsPayloadRequest? = null
-    reader.Z()
-    while (reader.w0()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // A match returns the option index; -1 means the name is not in options.
-      when (reader.J0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.L0()
+          reader.skipName()
           // Skipping the value as well as the name keeps the reader aligned on the next name.
-          reader.M0()
+          reader.skipValue()
         }
         // An explicit JSON null fails at once instead of leaving time unset.
         0 -> time = stringAdapter.fromJson(reader) ?: throw JsonHelpers.unexpectedNull("time", "time", reader)
@@ -49,7 +49,7 @@ public class AnalyticsSendRequestJsonAdapter(
             "payload", reader)
       }
     }
-    reader.m0()
+    reader.endObject()
     // A field absent from the object reaches here as null and is reported as missing rather than
     // defaulted.
     return AnalyticsSendRequest(
@@ -61,11 +61,11 @@ public class AnalyticsSendRequestJsonAdapter(
   public override fun toJson(writer: JsonWriter, value_: com.quaranix.messenger.android.io.model.send.AnalyticsSendRequest?) {
     // A null request is rejected; callers needing null must wrap the adapter with nullSafe().
     if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.Z()
-    writer.m0("time")
+    writer.beginObject()
+    writer.name("time")
     stringAdapter.toJson(writer, value_.time)
-    writer.m0("payload")
+    writer.name("payload")
     analyticsPayloadRequestAdapter.toJson(writer, value_.payload)
-    writer.f0()
+    writer.endObject()
   }
 }

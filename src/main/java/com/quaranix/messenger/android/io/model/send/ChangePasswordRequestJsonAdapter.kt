@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jk.JsonHelpers
+import com.squareup.moshi.`internal`.Util as JsonHelpers
 
 /**
  * Moshi adapter for ChangePasswordRequest; both passwords are required non-null strings.
@@ -33,14 +33,14 @@ public class ChangePasswordRequestJsonAdapter(
   public override fun fromJson(reader: JsonReader): com.quaranix.messenger.android.io.model.send.ChangePasswordRequest {
     var oldPassword: String? = null
     var newPassword: String? = null
-    reader.Z()
-    while (reader.w0()) {
-      when (reader.J0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.L0()
+          reader.skipName()
           // Name and value are both skipped so an unknown key never shifts the following pairs.
-          reader.M0()
+          reader.skipValue()
         }
         0 -> oldPassword = stringAdapter.fromJson(reader) ?: throw JsonHelpers.unexpectedNull("oldPassword", "oldPassword",
             reader)
@@ -48,7 +48,7 @@ public class ChangePasswordRequestJsonAdapter(
             reader)
       }
     }
-    reader.m0()
+    reader.endObject()
     // If a key appears twice, the last value read wins; a missing key throws here.
     return ChangePasswordRequest(
         oldPassword = oldPassword ?: throw JsonHelpers.missingProperty("oldPassword", "oldPassword", reader),
@@ -59,11 +59,11 @@ public class ChangePasswordRequestJsonAdapter(
   public override fun toJson(writer: JsonWriter, value_: com.quaranix.messenger.android.io.model.send.ChangePasswordRequest?) {
     // Writing null is refused; nullSafe() is required for nullable use.
     if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.Z()
-    writer.m0("oldPassword")
+    writer.beginObject()
+    writer.name("oldPassword")
     stringAdapter.toJson(writer, value_.oldPassword)
-    writer.m0("newPassword")
+    writer.name("newPassword")
     stringAdapter.toJson(writer, value_.newPassword)
-    writer.f0()
+    writer.endObject()
   }
 }

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jk.JsonHelpers
-import x.Types
+import com.squareup.moshi.`internal`.Util as JsonHelpers
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for CreateChannelRequest; name is optional, the rest required.
@@ -40,7 +40,7 @@ public class CreateChannelRequestJsonAdapter(
    * Builds the List<String> type so the element type is known to Moshi at runtime.
    */
   private val listOfStringAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(Types.M(List::class.java, String::class.java), emptySet(), "memberIds")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "memberIds")
 
   public override fun toString(): String = buildString(42) {
       append("GeneratedJsonAdapter(").append("CreateChannelRequest").append(')')
@@ -51,13 +51,13 @@ public class CreateChannelRequestJsonAdapter(
     var name: String? = null
     var type: ChannelType? = null
     var memberIds: List<String>? = null
-    reader.Z()
-    while (reader.w0()) {
-      when (reader.J0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.L0()
-          reader.M0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> creatorId = stringAdapter.fromJson(reader) ?: throw JsonHelpers.unexpectedNull("creatorId", "creatorId", reader)
         // Null here is accepted, and an absent name also ends as null with no error.
@@ -68,7 +68,7 @@ public class CreateChannelRequestJsonAdapter(
             reader)
       }
     }
-    reader.m0()
+    reader.endObject()
     // Only creatorId, type and memberIds are checked for absence; name passes through as read.
     return CreateChannelRequest(
         creatorId = creatorId ?: throw JsonHelpers.missingProperty("creatorId", "creatorId", reader),
@@ -80,16 +80,16 @@ public class CreateChannelRequestJsonAdapter(
 
   public override fun toJson(writer: JsonWriter, value_: com.quaranix.messenger.android.io.model.send.CreateChannelRequest?) {
     if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.Z()
-    writer.m0("creatorId")
+    writer.beginObject()
+    writer.name("creatorId")
     stringAdapter.toJson(writer, value_.creatorId)
-    writer.m0("name")
+    writer.name("name")
     // A null name is written as an explicit JSON null, so the key is always present.
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.m0("type")
+    writer.name("type")
     channelTypeAdapter.toJson(writer, value_.type)
-    writer.m0("memberIds")
+    writer.name("memberIds")
     listOfStringAdapter.toJson(writer, value_.memberIds)
-    writer.f0()
+    writer.endObject()
   }
 }

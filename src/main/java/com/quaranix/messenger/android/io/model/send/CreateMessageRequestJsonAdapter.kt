@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jk.JsonHelpers
+import com.squareup.moshi.`internal`.Util as JsonHelpers
 
 /**
  * Moshi adapter for CreateMessageRequest; clientMessageId and messageData are both required.
@@ -36,14 +36,14 @@ public class CreateMessageRequestJsonAdapter(
   public override fun fromJson(reader: JsonReader): com.quaranix.messenger.android.io.model.send.CreateMessageRequest {
     var clientMessageId: String? = null
     var messageData: CreateMessageRequest.MessageData? = null
-    reader.Z()
-    while (reader.w0()) {
-      when (reader.J0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.L0()
+          reader.skipName()
           // Skipping the value after the name keeps unknown keys from breaking later fields.
-          reader.M0()
+          reader.skipValue()
         }
         0 -> clientMessageId = stringAdapter.fromJson(reader) ?: throw JsonHelpers.unexpectedNull("clientMessageId",
             "clientMessageId", reader)
@@ -52,7 +52,7 @@ public class CreateMessageRequestJsonAdapter(
             "messageData", reader)
       }
     }
-    reader.m0()
+    reader.endObject()
     // Missing keys throw here, after the whole object is consumed.
     return CreateMessageRequest(
         clientMessageId = clientMessageId ?: throw JsonHelpers.missingProperty("clientMessageId", "clientMessageId", reader),
@@ -63,11 +63,11 @@ public class CreateMessageRequestJsonAdapter(
   public override fun toJson(writer: JsonWriter, value_: com.quaranix.messenger.android.io.model.send.CreateMessageRequest?) {
     // Null input is refused; wrap with nullSafe() to allow it.
     if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-    writer.Z()
-    writer.m0("clientMessageId")
+    writer.beginObject()
+    writer.name("clientMessageId")
     stringAdapter.toJson(writer, value_.clientMessageId)
-    writer.m0("messageData")
+    writer.name("messageData")
     messageDataAdapter.toJson(writer, value_.messageData)
-    writer.f0()
+    writer.endObject()
   }
 }

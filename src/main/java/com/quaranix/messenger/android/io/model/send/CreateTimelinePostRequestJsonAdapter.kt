@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jsonutil.JsonHelpers
+import com.squareup.moshi.`internal`.Util as JsonHelpers
 
-import typeutil.TypeUtils
+import com.squareup.moshi.Types
 
 /**
  * JsonAdapter for [CreateTimelinePostRequest].
@@ -60,7 +60,7 @@ class CreateTimelinePostRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateTim
      */
     private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 String::class.java,
             ),
@@ -87,7 +87,7 @@ class CreateTimelinePostRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateTim
 
     private val listOfAttachmentAdapter: JsonAdapter<List<SendMessageRequest.Attachment>> =
         moshi.adapter(
-            TypeUtils.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 SendMessageRequest.Attachment::class.java,
             ),

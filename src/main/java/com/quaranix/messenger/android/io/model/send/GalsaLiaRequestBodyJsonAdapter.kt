@@ -7,10 +7,10 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jk.JsonHelpers.DEFAULT_CONSTRUCTOR_MARKER
-import jk.JsonHelpers.unexpectedNull
+import com.squareup.moshi.`internal`.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.`internal`.Util.unexpectedNull
 
-import x.Types
+import com.squareup.moshi.Types
 
 /**
  * Moshi JSON adapter for [GalsaLiaRequestBody].

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jk.JsonHelpers
-import x.TypeFactory
+import com.squareup.moshi.`internal`.Util as JsonHelpers
+import com.squareup.moshi.Types
 
 internal class LatestBlogArticleListRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<LatestBlogArticleListRequest>() {
@@ -17,7 +17,7 @@ internal class LatestBlogArticleListRequestJsonAdapter(moshi: Moshi) :
       "onlySubscribed", "onlyAutoSubscribed", "hashtagLabels")
 
   private val listOfStringAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(TypeFactory.newParameterizedType(List::class.java, String::class.java), emptySet(), "appIds")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "appIds")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "count")
 
@@ -35,7 +35,7 @@ internal class LatestBlogArticleListRequestJsonAdapter(moshi: Moshi) :
    * the field type differs.
    */
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(TypeFactory.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "hashtagLabels")
 
   override fun fromJson(reader: JsonReader): LatestBlogArticleListRequest {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonHelpers
+import com.squareup.moshi.`internal`.Util as JsonHelpers
 
 /**
  * Reads and writes Attachment as a JSON object; all three fields are required and non-null, and
@@ -27,16 +27,16 @@ public class SendMessageRequest_AttachmentJsonAdapter(
       "uid")
 
   public override fun fromJson(reader: JsonReader): SendMessageRequest.Attachment {
-    reader.Z()
+    reader.beginObject()
     var uid: String? = null
     var contentType: String? = null
     var name: String? = null
-    while (reader.w0()) {
-      when (reader.J0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.L0()
-          reader.M0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit JSON null is rejected right away rather than being treated as absent.
         0 -> uid = stringAdapter.fromJson(reader) ?: throw JsonHelpers.unexpectedNull("uid", "uid", reader)
@@ -44,7 +44,7 @@ public class SendMessageRequest_AttachmentJsonAdapter(
         2 -> name = stringAdapter.fromJson(reader) ?: throw JsonHelpers.unexpectedNull("name", "name", reader)
       }
     }
-    reader.m0()
+    reader.endObject()
     var result0 = uid
     // A key that never appeared leaves its local null, so it is reported as missing once the whole
     // object is read.
@@ -72,14 +72,14 @@ public class SendMessageRequest_AttachmentJsonAdapter(
       // nullSafe().
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.Z()
-    writer.m0("uid")
+    writer.beginObject()
+    writer.name("uid")
     stringAdapter.toJson(writer, value_.uid)
-    writer.m0("contentType")
+    writer.name("contentType")
     stringAdapter.toJson(writer, value_.contentType)
-    writer.m0("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.f0()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(51) {

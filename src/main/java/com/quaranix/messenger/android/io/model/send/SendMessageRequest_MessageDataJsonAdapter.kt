@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonHelpers
+import com.squareup.moshi.`internal`.Util as JsonHelpers
 
 /**
  * Reads and writes MessageData as a JSON object whose single "message" field is required and
@@ -22,20 +22,20 @@ public class SendMessageRequest_MessageDataJsonAdapter(
       "message")
 
   public override fun fromJson(reader: JsonReader): SendMessageRequest.MessageData {
-    reader.Z()
+    reader.beginObject()
     var message: String? = null
-    while (reader.w0()) {
-      when (reader.J0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.L0()
-          reader.M0()
+          reader.skipName()
+          reader.skipValue()
         }
         // If "message" appears more than once, the last value wins.
         0 -> message = stringAdapter.fromJson(reader) ?: throw JsonHelpers.unexpectedNull("message", "message", reader)
       }
     }
-    reader.m0()
+    reader.endObject()
     var result0 = message
     // An empty object {} fails here with a missing-property error.
     if (result0 == null) {
@@ -50,10 +50,10 @@ public class SendMessageRequest_MessageDataJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.Z()
-    writer.m0("message")
+    writer.beginObject()
+    writer.name("message")
     stringAdapter.toJson(writer, value_.message)
-    writer.f0()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(52) {

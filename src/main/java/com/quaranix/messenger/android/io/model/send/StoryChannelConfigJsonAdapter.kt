@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonHelpers
+import com.squareup.moshi.`internal`.Util as JsonHelpers
 
 /**
  * Reads and writes StoryChannelConfig; "name" and "enabled" must both be present and non-null.
@@ -28,22 +28,22 @@ public class StoryChannelConfigJsonAdapter(
       "enabled")
 
   public override fun fromJson(reader: JsonReader): StoryChannelConfig {
-    reader.Z()
+    reader.beginObject()
     var name: String? = null
     var enabled: Boolean? = null
-    while (reader.w0()) {
-      when (reader.J0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.L0()
-          reader.M0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> name = stringAdapter.fromJson(reader) ?: throw JsonHelpers.unexpectedNull("name", "name", reader)
         // A null "enabled" throws here instead of defaulting to false.
         1 -> enabled = booleanAdapter.fromJson(reader) ?: throw JsonHelpers.unexpectedNull("enabled", "enabled", reader)
       }
     }
-    reader.m0()
+    reader.endObject()
     var result0 = name
     if (result0 == null) {
       throw JsonHelpers.missingProperty("name", "name", reader)
@@ -64,12 +64,12 @@ public class StoryChannelConfigJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.Z()
-    writer.m0("name")
+    writer.beginObject()
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.m0("enabled")
+    writer.name("enabled")
     booleanAdapter.toJson(writer, value_.enabled)
-    writer.f0()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(40) {

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonHelpers
-import types.TypeHelpers
+import com.squareup.moshi.`internal`.Util as JsonHelpers
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes StoryChannel; "type" and "enabled" are required, while "configs" is optional
@@ -30,20 +30,20 @@ public class StoryChannelJsonAdapter(
    * adapter and follows its required-field rules.
    */
   private val nullableListOfStoryChannelConfigAdapter: JsonAdapter<List<StoryChannelConfig>?> =
-      moshi.adapter(TypeHelpers.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       StoryChannelConfig::class.java), emptySet(), "configs")
 
   public override fun fromJson(reader: JsonReader): StoryChannel {
-    reader.Z()
+    reader.beginObject()
     var type: String? = null
     var enabled: Boolean? = null
     var configs: List<StoryChannelConfig>? = null
-    while (reader.w0()) {
-      when (reader.J0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.L0()
-          reader.M0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> type = stringAdapter.fromJson(reader) ?: throw JsonHelpers.unexpectedNull("type", "type", reader)
         1 -> enabled = booleanAdapter.fromJson(reader) ?: throw JsonHelpers.unexpectedNull("enabled", "enabled", reader)
@@ -52,7 +52,7 @@ public class StoryChannelJsonAdapter(
         2 -> configs = nullableListOfStoryChannelConfigAdapter.fromJson(reader)
       }
     }
-    reader.m0()
+    reader.endObject()
     var result0 = type
     if (result0 == null) {
       throw JsonHelpers.missingProperty("type", "type", reader)
@@ -73,15 +73,15 @@ public class StoryChannelJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.Z()
-    writer.m0("type")
+    writer.beginObject()
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.m0("enabled")
+    writer.name("enabled")
     booleanAdapter.toJson(writer, value_.enabled)
-    writer.m0("configs")
+    writer.name("configs")
     // A null list is written as "configs": null rather than the key being left out.
     nullableListOfStoryChannelConfigAdapter.toJson(writer, value_.configs)
-    writer.f0()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(34) {

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import jk.JsonHelpers.DEFAULT_CONSTRUCTOR_MARKER
-import jk.JsonHelpers.missingProperty
-import jk.JsonHelpers.unexpectedNull
+import com.squareup.moshi.`internal`.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.`internal`.Util.missingProperty
+import com.squareup.moshi.`internal`.Util.unexpectedNull
 
 /**
  * Moshi JSON adapter for [StoryPublisher].
