@@ -1,0 +1,44 @@
+package com.quaranix.messenger.android.io.model.receive
+
+import androidx.annotation.Keep
+import com.quaranix.messenger.android.io.persistence.data.NewsOriginalAuthor
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * A blog article with its details. The translatable flags tell which parts the server can
+ * translate into the user's language.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class BlogItemDetailResponse(
+    val id: String,
+    @Json(name = "parentPublic") val isPublic: Boolean,
+    @Json(name = "published") val isPublished: Boolean? = null,
+    val subscriptionInfo: SubscriptionInfoResponse? = null,
+    @Json(name = "_permissions") val permissionsResponse: PermissionsResponse? = null,
+    val appId: String,
+    val senderId: String,
+    val created: Long,
+    val modified: Long,
+    val title: String,
+    val typeName: String?,
+    val teaserText: String? = null,
+    val teaserImage: FileResponse? = null,
+    val teaserImageWide: FileResponse? = null,
+    val publishDate: Long? = null,
+    val showTeaserWithText: Boolean? = null,
+    val author: SenderItemResponse? = null,
+    val originalAuthor: NewsOriginalAuthor? = null,
+    val publishAsAuthor: Boolean? = null,
+    val defaultLanguage: String? = null,
+    val usedLanguage: String? = null,
+    val commentsEnabled: Boolean? = null,
+    val commentsFrozen: Boolean? = null,
+    val translations: Map<String, Any>? = null,
+    val likeCountResponse: LikeCountResponse? = null,
+    val commentCount: Int = 0,
+    val isContentTranslatable: Boolean = false,
+    val isTitleTranslatable: Boolean = false,
+    val isTeaserTranslatable: Boolean = false
+)

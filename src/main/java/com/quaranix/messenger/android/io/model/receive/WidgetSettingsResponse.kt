@@ -1,0 +1,12 @@
+package com.quaranix.messenger.android.io.model.receive
+
+import androidx.annotation.Keep
+
+/**
+ * The settings of a widget; every kind of widget has its own subclass. [_hideMobile] hides the
+ * widget in the app.
+ */
+@Keep
+abstract class WidgetSettingsResponse(
+    open val _hideMobile: Boolean?
+)
