@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class EntityIdResponse(
+data class EntityIdResponse(
   val id: String,
   val typeName: String
 )

@@ -59,7 +59,7 @@ class LanguagesResponseJsonAdapter(
             if (localConstructor == null) {
                 // The synthetic defaults constructor takes the mask and a marker after the
                 // declared parameters; it is looked up once and cached.
-                localConstructor = LanguagesResponse::class.java.getDeclaredConstructor(String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, JsonHelpers.CONSTRUCTOR_MARKER)
+                localConstructor = LanguagesResponse::class.java.getDeclaredConstructor(String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, JsonHelpers.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
             // The fourth and fifth arguments fill parameters this adapter never reads, so the mask

@@ -331,7 +331,7 @@ class WikiArticleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WikiArticleResp
                             String::class.java,
                             Boolean::class.javaObjectType,
                             Int::class.javaPrimitiveType,
-                            JsonHelpers.constructorMarker
+                            JsonHelpers.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
             // Constructor arguments, followed by the mask and the marker.
             val args = arrayOfNulls<Any?>(26)

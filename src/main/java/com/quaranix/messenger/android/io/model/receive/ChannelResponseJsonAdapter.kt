@@ -1,0 +1,76 @@
+package com.quaranix.messenger.android.io.model.receive
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.`internal`.Util
+
+/**
+ * id is required; the name, the last message and the members may be absent or JSON null.
+ */
+public class ChannelResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelResponse>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "lastMessage",
+      "members")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "id")
+
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "name")
+
+  private val nullableMessageResponseAdapter: JsonAdapter<MessageResponse?> =
+      moshi.adapter(MessageResponse::class.java, emptySet(), "lastMessage")
+
+  private val nullableListOfNestedUserAdapter: JsonAdapter<List<ChannelResponse.NestedUser>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java,
+      ChannelResponse.NestedUser::class.java), emptySet(), "members")
+
+  public override fun toString(): String = buildString(37) {
+      append("GeneratedJsonAdapter(").append("ChannelResponse").append(')') }
+
+  public override fun fromJson(reader: JsonReader): ChannelResponse {
+    var id: String? = null
+    var name: String? = null
+    var lastMessage: MessageResponse? = null
+    var members: List<ChannelResponse.NestedUser>? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> name = nullableStringAdapter.fromJson(reader)
+        2 -> lastMessage = nullableMessageResponseAdapter.fromJson(reader)
+        3 -> members = nullableListOfNestedUserAdapter.fromJson(reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return ChannelResponse(
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name,
+        lastMessage = lastMessage,
+        members = members
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, value_: ChannelResponse?): Unit {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("id")
+    stringAdapter.toJson(writer, value_.id)
+    writer.name("name")
+    nullableStringAdapter.toJson(writer, value_.name)
+    writer.name("lastMessage")
+    nullableMessageResponseAdapter.toJson(writer, value_.lastMessage)
+    writer.name("members")
+    nullableListOfNestedUserAdapter.toJson(writer, value_.members)
+    writer.endObject()
+  }
+}
