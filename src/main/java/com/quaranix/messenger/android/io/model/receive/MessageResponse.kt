@@ -41,7 +41,7 @@ data class MessageResponse(
     @JsonClass(generateAdapter = true)
     @Keep
     data class MessageArgs(
-        val arg1: String? = null,
-        val arg2: String? = null
+        val s1: String? = null,
+        val s2: String? = null
     )
 }

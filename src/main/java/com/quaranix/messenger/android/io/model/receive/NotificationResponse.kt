@@ -1,0 +1,24 @@
+package com.quaranix.messenger.android.io.model.receive
+
+import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
+
+/**
+ * A notification of the user: who caused it, the text key with its arguments, whether it was seen
+ * or clicked, and the target it opens.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class NotificationResponse(
+    val id: String,
+    val author: NotificationAuthorResponse? = null,
+    val messageKey: String? = null,
+    val messageArguments: NotificationMessageArgumentsResponse? = null,
+    val category: String? = null,
+    val clicked: Boolean = false,
+    val seen: Boolean = false,
+    val created: Long = 0L,
+    val excerpt: String? = null,
+    val typeName: String? = null,
+    val target: NotificationTargetResponse? = null
+)
