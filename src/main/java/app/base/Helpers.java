@@ -192,9 +192,9 @@ public abstract class Helpers {
         return result;
     }
 
-    public static JsonAdapter adapterForClass(Moshi moshi, Class type, String annotation, String message) {
+    public static <T> JsonAdapter<T> adapterForClass(Moshi moshi, Class<T> type, String annotation, String message) {
         // No qualifier annotations are passed; the annotation string only names the adapter.
-        JsonAdapter adapter = moshi.adapter(type, Sets.emptySet(), annotation);
+        JsonAdapter<T> adapter = moshi.adapter(type, Sets.emptySet(), annotation);
         Intrinsics.checkNotNullExpressionValue(adapter, message);
         return adapter;
     }

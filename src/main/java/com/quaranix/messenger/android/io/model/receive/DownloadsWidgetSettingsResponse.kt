@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class DownloadsWidgetSettingsResponse(
+data class DownloadsWidgetSettingsResponse(
   override val _hideMobile: Boolean?,
   val _files: List<WidgetAppResponse>?,
   val _title: String?,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class EntryPointResponse(
+data class EntryPointResponse(
   val id: String,
   val name: String,
   val description: String?,

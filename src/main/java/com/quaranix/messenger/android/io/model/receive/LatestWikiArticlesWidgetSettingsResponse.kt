@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class LatestWikiArticlesWidgetSettingsResponse(
+data class LatestWikiArticlesWidgetSettingsResponse(
     override val _hideMobile : Boolean?,
     val _appId : String?,
     val _senderId : String?,

@@ -41,17 +41,17 @@ data class SenderItemResponse(
      */
     fun toSender(): Sender {
         return Sender(
-            id = id,
-            slug = slug,
-            created = created,
-            modified = modified,
-            displayName = displayName,
-            displayNameInitials = displayNameInitials,
-            color = color,
-            public = public,
-            externalWorkspaceMember = externalWorkspaceMember,
-            imageUrls = imageUrls,
-            typeName = typeName
+            id,
+            slug,
+            created,
+            modified,
+            displayName,
+            displayNameInitials,
+            color,
+            public,
+            imageUrls,
+            typeName,
+            externalWorkspaceMember
         )
     }
 

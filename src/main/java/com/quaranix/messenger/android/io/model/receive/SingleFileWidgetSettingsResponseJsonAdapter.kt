@@ -112,6 +112,6 @@ public class SingleFileWidgetSettingsResponseJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = buildString(54).apply {
+  public override fun toString(): String = buildString(54) {
       append("GeneratedJsonAdapter(").append("SingleFileWidgetSettingsResponse").append(')') }
 }

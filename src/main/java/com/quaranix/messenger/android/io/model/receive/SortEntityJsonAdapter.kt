@@ -94,6 +94,6 @@ public class SortEntityJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = buildString(32).apply {
+  public override fun toString(): String = buildString(32) {
       append("GeneratedJsonAdapter(").append("SortEntity").append(')') }
 }

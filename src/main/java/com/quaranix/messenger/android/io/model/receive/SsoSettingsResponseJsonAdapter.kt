@@ -56,6 +56,6 @@ public class SsoSettingsResponseJsonAdapter(
     writer.endObject()
   }
 
-  public override fun toString(): String = buildString(41).apply {
+  public override fun toString(): String = buildString(41) {
       append("GeneratedJsonAdapter(").append("SsoSettingsResponse").append(')') }
 }

@@ -14,7 +14,7 @@ data class UpdateUserRequest(
     @Json(name = "firstname") val firstName: String? = "",
     @Json(name = "lastname") val lastName: String? = "",
     val email: String? = "",
-    val properties: Map<String, String>,
+    val properties: Map<String, String?>,
 ) {
     companion object
 }
