@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.feature.lambda.SqlQuery;
 import app.json.ModelJson;
 import app.repository.CursorHelper;
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 import com.quaranix.messenger.android.io.model.receive.AppPermissionResponse;
 import com.quaranix.messenger.android.io.model.receive.AppResponse;
 import com.quaranix.messenger.android.io.model.receive.AppSettingsResponse;
@@ -45,21 +45,21 @@ public final class AppResponseQueryCallable implements Callable {
                     // releases it later.
                     Cursor query = CursorHelper.query(appDao.database, this.statement, false);
                     try {
-                        int idIndex = e_2.p(query, "id");
-                        int keyIndex = e_2.p(query, "key");
-                        int displayNameIndex = e_2.p(query, "displayName");
-                        int slugIndex = e_2.p(query, "slug");
-                        int typeNameIndex = e_2.p(query, "typeName");
-                        int activeIndex = e_2.p(query, "active");
-                        int senderIdIndex = e_2.p(query, "senderId");
-                        int senderSlugIndex = e_2.p(query, "senderSlug");
-                        int senderTypeIndex = e_2.p(query, "senderType");
-                        int senderNameIndex = e_2.p(query, "senderName");
-                        int rootFolderIdIndex = e_2.p(query, "rootFolderId");
-                        int permissionsIndex = e_2.p(query, "_permissions");
-                        int groupIndex = e_2.p(query, "group");
-                        int settingsIndex = e_2.p(query, "settings");
-                        int defaultLanguageIndex = e_2.p(query, "defaultLanguage");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                        int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "key");
+                        int displayNameIndex = CursorUtil.getColumnIndexOrThrow(query, "displayName");
+                        int slugIndex = CursorUtil.getColumnIndexOrThrow(query, "slug");
+                        int typeNameIndex = CursorUtil.getColumnIndexOrThrow(query, "typeName");
+                        int activeIndex = CursorUtil.getColumnIndexOrThrow(query, "active");
+                        int senderIdIndex = CursorUtil.getColumnIndexOrThrow(query, "senderId");
+                        int senderSlugIndex = CursorUtil.getColumnIndexOrThrow(query, "senderSlug");
+                        int senderTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "senderType");
+                        int senderNameIndex = CursorUtil.getColumnIndexOrThrow(query, "senderName");
+                        int rootFolderIdIndex = CursorUtil.getColumnIndexOrThrow(query, "rootFolderId");
+                        int permissionsIndex = CursorUtil.getColumnIndexOrThrow(query, "_permissions");
+                        int groupIndex = CursorUtil.getColumnIndexOrThrow(query, "group");
+                        int settingsIndex = CursorUtil.getColumnIndexOrThrow(query, "settings");
+                        int defaultLanguageIndex = CursorUtil.getColumnIndexOrThrow(query, "defaultLanguage");
                         // An empty result returns null; only the first row is read when there are
                         // several.
                         if (!query.moveToFirst()) {
@@ -131,21 +131,21 @@ public final class AppResponseQueryCallable implements Callable {
                     AppDao appDao = this.owner;
                     Cursor query = CursorHelper.query(appDao.database, this.statement, false);
                     try {
-                        int idIndex = e_2.p(query, "id");
-                        int keyIndex = e_2.p(query, "key");
-                        int displayNameIndex = e_2.p(query, "displayName");
-                        int slugIndex = e_2.p(query, "slug");
-                        int typeNameIndex = e_2.p(query, "typeName");
-                        int activeIndex = e_2.p(query, "active");
-                        int senderIdIndex = e_2.p(query, "senderId");
-                        int senderSlugIndex = e_2.p(query, "senderSlug");
-                        int senderTypeIndex = e_2.p(query, "senderType");
-                        int senderNameIndex = e_2.p(query, "senderName");
-                        int rootFolderIdIndex = e_2.p(query, "rootFolderId");
-                        int permissionsIndex = e_2.p(query, "_permissions");
-                        int groupIndex = e_2.p(query, "group");
-                        int settingsIndex = e_2.p(query, "settings");
-                        int defaultLanguageIndex = e_2.p(query, "defaultLanguage");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                        int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "key");
+                        int displayNameIndex = CursorUtil.getColumnIndexOrThrow(query, "displayName");
+                        int slugIndex = CursorUtil.getColumnIndexOrThrow(query, "slug");
+                        int typeNameIndex = CursorUtil.getColumnIndexOrThrow(query, "typeName");
+                        int activeIndex = CursorUtil.getColumnIndexOrThrow(query, "active");
+                        int senderIdIndex = CursorUtil.getColumnIndexOrThrow(query, "senderId");
+                        int senderSlugIndex = CursorUtil.getColumnIndexOrThrow(query, "senderSlug");
+                        int senderTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "senderType");
+                        int senderNameIndex = CursorUtil.getColumnIndexOrThrow(query, "senderName");
+                        int rootFolderIdIndex = CursorUtil.getColumnIndexOrThrow(query, "rootFolderId");
+                        int permissionsIndex = CursorUtil.getColumnIndexOrThrow(query, "_permissions");
+                        int groupIndex = CursorUtil.getColumnIndexOrThrow(query, "group");
+                        int settingsIndex = CursorUtil.getColumnIndexOrThrow(query, "settings");
+                        int defaultLanguageIndex = CursorUtil.getColumnIndexOrThrow(query, "defaultLanguage");
                         // The list is sized from the cursor count so it does not need to grow
                         // while filling.
                         ArrayList apps = new ArrayList(query.getCount());
@@ -181,21 +181,21 @@ public final class AppResponseQueryCallable implements Callable {
                     AppDao appDao = this.owner;
                     Cursor query = CursorHelper.query(appDao.database, this.statement, false);
                     try {
-                        int idIndex = e_2.p(query, "id");
-                        int keyIndex = e_2.p(query, "key");
-                        int displayNameIndex = e_2.p(query, "displayName");
-                        int slugIndex = e_2.p(query, "slug");
-                        int typeNameIndex = e_2.p(query, "typeName");
-                        int activeIndex = e_2.p(query, "active");
-                        int senderIdIndex = e_2.p(query, "senderId");
-                        int senderSlugIndex = e_2.p(query, "senderSlug");
-                        int senderTypeIndex = e_2.p(query, "senderType");
-                        int senderNameIndex = e_2.p(query, "senderName");
-                        int rootFolderIdIndex = e_2.p(query, "rootFolderId");
-                        int permissionsIndex = e_2.p(query, "_permissions");
-                        int groupIndex = e_2.p(query, "group");
-                        int settingsIndex = e_2.p(query, "settings");
-                        int defaultLanguageIndex = e_2.p(query, "defaultLanguage");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                        int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "key");
+                        int displayNameIndex = CursorUtil.getColumnIndexOrThrow(query, "displayName");
+                        int slugIndex = CursorUtil.getColumnIndexOrThrow(query, "slug");
+                        int typeNameIndex = CursorUtil.getColumnIndexOrThrow(query, "typeName");
+                        int activeIndex = CursorUtil.getColumnIndexOrThrow(query, "active");
+                        int senderIdIndex = CursorUtil.getColumnIndexOrThrow(query, "senderId");
+                        int senderSlugIndex = CursorUtil.getColumnIndexOrThrow(query, "senderSlug");
+                        int senderTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "senderType");
+                        int senderNameIndex = CursorUtil.getColumnIndexOrThrow(query, "senderName");
+                        int rootFolderIdIndex = CursorUtil.getColumnIndexOrThrow(query, "rootFolderId");
+                        int permissionsIndex = CursorUtil.getColumnIndexOrThrow(query, "_permissions");
+                        int groupIndex = CursorUtil.getColumnIndexOrThrow(query, "group");
+                        int settingsIndex = CursorUtil.getColumnIndexOrThrow(query, "settings");
+                        int defaultLanguageIndex = CursorUtil.getColumnIndexOrThrow(query, "defaultLanguage");
                         ArrayList apps = new ArrayList(query.getCount());
                         while (query.moveToNext()) {
                             String id = query.isNull(idIndex) ? null : query.getString(idIndex);

@@ -6,7 +6,7 @@ import app.feature.lambda.CacheDatabase;
 import app.feature.lambda.SqlQuery;
 import app.json.ModelJson;
 import app.repository.CursorHelper;
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 import com.quaranix.messenger.android.io.model.AttachmentType;
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
@@ -140,25 +140,25 @@ public final class AttachmentDao2 extends ChannelDao2 {
         try {
             // Column indexes are looked up by name once, before the loop, so rows are read without
             // searching by name each time; the column order of attachment.* does not matter.
-            int idIndex = e_2.p(cursor, "id");
-            int serverIdIndex = e_2.p(cursor, "serverId");
-            int channelIdIndex = e_2.p(cursor, "channelId");
-            int nameIndex = e_2.p(cursor, "name");
-            int originalMimeTypeIndex = e_2.p(cursor, "originalMimeType");
-            int contentTypeIndex = e_2.p(cursor, "contentType");
-            int lengthIndex = e_2.p(cursor, "length");
-            int createdIndex = e_2.p(cursor, "created");
-            int modifiedIndex = e_2.p(cursor, "modified");
-            int downloadUrlIndex = e_2.p(cursor, "downloadUrl");
-            int localUriIndex = e_2.p(cursor, "localUri");
-            int fileIdIndex = e_2.p(cursor, "fileId");
-            int storageIndex = e_2.p(cursor, "storage");
-            int storageAvailableIndex = e_2.p(cursor, "storageAvailable");
-            int webViewLinkIndex = e_2.p(cursor, "webViewLink");
-            int widthIndex = e_2.p(cursor, "width");
-            int heightIndex = e_2.p(cursor, "height");
-            int displayNameIndex = e_2.p(cursor, "displayName");
-            int orientationIndex = e_2.p(cursor, "orientation");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int originalMimeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "originalMimeType");
+            int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            int lengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "length");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int modifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+            int downloadUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
+            int localUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+            int fileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
+            int storageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storage");
+            int storageAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storageAvailable");
+            int webViewLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "webViewLink");
+            int widthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            int orientationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orientation");
             // The cursor's row count presizes the list, so it grows no further while reading.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -47,25 +47,25 @@ public final class AttachmentLoader implements Callable {
                     // Column indexes are looked up by name once, before any row is read, so the
                     // mapping does not depend on the column order of the SQL. The names must match
                     // the attachment columns the query selects.
-                    int _cursorIndexOfId = com.bumptech.glide.e_2.p(cursor, "id");
-                    int _cursorIndexOfServerId = com.bumptech.glide.e_2.p(cursor, "serverId");
-                    int _cursorIndexOfChannelId = com.bumptech.glide.e_2.p(cursor, "channelId");
-                    int _cursorIndexOfName = com.bumptech.glide.e_2.p(cursor, "name");
-                    int _cursorIndexOfOriginalMimeType = com.bumptech.glide.e_2.p(cursor, "originalMimeType");
-                    int _cursorIndexOfContentType = com.bumptech.glide.e_2.p(cursor, "contentType");
-                    int _cursorIndexOfLength = com.bumptech.glide.e_2.p(cursor, "length");
-                    int _cursorIndexOfCreated = com.bumptech.glide.e_2.p(cursor, "created");
-                    int _cursorIndexOfModified = com.bumptech.glide.e_2.p(cursor, "modified");
-                    int _cursorIndexOfDownloadUrl = com.bumptech.glide.e_2.p(cursor, "downloadUrl");
-                    int _cursorIndexOfLocalUri = com.bumptech.glide.e_2.p(cursor, "localUri");
-                    int _cursorIndexOfFileId = com.bumptech.glide.e_2.p(cursor, "fileId");
-                    int _cursorIndexOfStorage = com.bumptech.glide.e_2.p(cursor, "storage");
-                    int _cursorIndexOfStorageAvailable = com.bumptech.glide.e_2.p(cursor, "storageAvailable");
-                    int _cursorIndexOfWebViewLink = com.bumptech.glide.e_2.p(cursor, "webViewLink");
-                    int _cursorIndexOfWidth = com.bumptech.glide.e_2.p(cursor, "width");
-                    int _cursorIndexOfHeight = com.bumptech.glide.e_2.p(cursor, "height");
-                    int _cursorIndexOfDisplayName = com.bumptech.glide.e_2.p(cursor, "displayName");
-                    int _cursorIndexOfOrientation = com.bumptech.glide.e_2.p(cursor, "orientation");
+                    int _cursorIndexOfId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int _cursorIndexOfServerId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int _cursorIndexOfChannelId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int _cursorIndexOfName = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int _cursorIndexOfOriginalMimeType = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "originalMimeType");
+                    int _cursorIndexOfContentType = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                    int _cursorIndexOfLength = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "length");
+                    int _cursorIndexOfCreated = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int _cursorIndexOfModified = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int _cursorIndexOfDownloadUrl = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
+                    int _cursorIndexOfLocalUri = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+                    int _cursorIndexOfFileId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
+                    int _cursorIndexOfStorage = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "storage");
+                    int _cursorIndexOfStorageAvailable = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "storageAvailable");
+                    int _cursorIndexOfWebViewLink = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "webViewLink");
+                    int _cursorIndexOfWidth = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "width");
+                    int _cursorIndexOfHeight = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                    int _cursorIndexOfDisplayName = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                    int _cursorIndexOfOrientation = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "orientation");
                     // Only the first row is used and any further rows are ignored. With no rows,
                     // attachment stays null and the caller receives null instead of an exception.
                     if (cursor.moveToFirst()) {
@@ -124,25 +124,25 @@ public final class AttachmentLoader implements Callable {
                 Cursor cursor = CursorHelper.query(db, sqlQuery, false);
                 try {
                     Attachment attachment = null;
-                    int _cursorIndexOfId = com.bumptech.glide.e_2.p(cursor, "id");
-                    int _cursorIndexOfServerId = com.bumptech.glide.e_2.p(cursor, "serverId");
-                    int _cursorIndexOfChannelId = com.bumptech.glide.e_2.p(cursor, "channelId");
-                    int _cursorIndexOfName = com.bumptech.glide.e_2.p(cursor, "name");
-                    int _cursorIndexOfOriginalMimeType = com.bumptech.glide.e_2.p(cursor, "originalMimeType");
-                    int _cursorIndexOfContentType = com.bumptech.glide.e_2.p(cursor, "contentType");
-                    int _cursorIndexOfLength = com.bumptech.glide.e_2.p(cursor, "length");
-                    int _cursorIndexOfCreated = com.bumptech.glide.e_2.p(cursor, "created");
-                    int _cursorIndexOfModified = com.bumptech.glide.e_2.p(cursor, "modified");
-                    int _cursorIndexOfDownloadUrl = com.bumptech.glide.e_2.p(cursor, "downloadUrl");
-                    int _cursorIndexOfLocalUri = com.bumptech.glide.e_2.p(cursor, "localUri");
-                    int _cursorIndexOfFileId = com.bumptech.glide.e_2.p(cursor, "fileId");
-                    int _cursorIndexOfStorage = com.bumptech.glide.e_2.p(cursor, "storage");
-                    int _cursorIndexOfStorageAvailable = com.bumptech.glide.e_2.p(cursor, "storageAvailable");
-                    int _cursorIndexOfWebViewLink = com.bumptech.glide.e_2.p(cursor, "webViewLink");
-                    int _cursorIndexOfWidth = com.bumptech.glide.e_2.p(cursor, "width");
-                    int _cursorIndexOfHeight = com.bumptech.glide.e_2.p(cursor, "height");
-                    int _cursorIndexOfDisplayName = com.bumptech.glide.e_2.p(cursor, "displayName");
-                    int _cursorIndexOfOrientation = com.bumptech.glide.e_2.p(cursor, "orientation");
+                    int _cursorIndexOfId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int _cursorIndexOfServerId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int _cursorIndexOfChannelId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int _cursorIndexOfName = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int _cursorIndexOfOriginalMimeType = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "originalMimeType");
+                    int _cursorIndexOfContentType = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                    int _cursorIndexOfLength = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "length");
+                    int _cursorIndexOfCreated = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int _cursorIndexOfModified = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int _cursorIndexOfDownloadUrl = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
+                    int _cursorIndexOfLocalUri = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+                    int _cursorIndexOfFileId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
+                    int _cursorIndexOfStorage = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "storage");
+                    int _cursorIndexOfStorageAvailable = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "storageAvailable");
+                    int _cursorIndexOfWebViewLink = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "webViewLink");
+                    int _cursorIndexOfWidth = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "width");
+                    int _cursorIndexOfHeight = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                    int _cursorIndexOfDisplayName = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                    int _cursorIndexOfOrientation = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "orientation");
                     if (cursor.moveToFirst()) {
                         String id = cursor.isNull(_cursorIndexOfId) ? null : cursor.getString(_cursorIndexOfId);
                         String serverId = cursor.isNull(_cursorIndexOfServerId) ? null : cursor.getString(_cursorIndexOfServerId);
@@ -192,25 +192,25 @@ public final class AttachmentLoader implements Callable {
                 SqlQuery sqlQuery = this.query;
                 Cursor cursor = CursorHelper.query(db, sqlQuery, false);
                 try {
-                    int _cursorIndexOfId = com.bumptech.glide.e_2.p(cursor, "id");
-                    int _cursorIndexOfServerId = com.bumptech.glide.e_2.p(cursor, "serverId");
-                    int _cursorIndexOfChannelId = com.bumptech.glide.e_2.p(cursor, "channelId");
-                    int _cursorIndexOfName = com.bumptech.glide.e_2.p(cursor, "name");
-                    int _cursorIndexOfOriginalMimeType = com.bumptech.glide.e_2.p(cursor, "originalMimeType");
-                    int _cursorIndexOfContentType = com.bumptech.glide.e_2.p(cursor, "contentType");
-                    int _cursorIndexOfLength = com.bumptech.glide.e_2.p(cursor, "length");
-                    int _cursorIndexOfCreated = com.bumptech.glide.e_2.p(cursor, "created");
-                    int _cursorIndexOfModified = com.bumptech.glide.e_2.p(cursor, "modified");
-                    int _cursorIndexOfDownloadUrl = com.bumptech.glide.e_2.p(cursor, "downloadUrl");
-                    int _cursorIndexOfLocalUri = com.bumptech.glide.e_2.p(cursor, "localUri");
-                    int _cursorIndexOfFileId = com.bumptech.glide.e_2.p(cursor, "fileId");
-                    int _cursorIndexOfStorage = com.bumptech.glide.e_2.p(cursor, "storage");
-                    int _cursorIndexOfStorageAvailable = com.bumptech.glide.e_2.p(cursor, "storageAvailable");
-                    int _cursorIndexOfWebViewLink = com.bumptech.glide.e_2.p(cursor, "webViewLink");
-                    int _cursorIndexOfWidth = com.bumptech.glide.e_2.p(cursor, "width");
-                    int _cursorIndexOfHeight = com.bumptech.glide.e_2.p(cursor, "height");
-                    int _cursorIndexOfDisplayName = com.bumptech.glide.e_2.p(cursor, "displayName");
-                    int _cursorIndexOfOrientation = com.bumptech.glide.e_2.p(cursor, "orientation");
+                    int _cursorIndexOfId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int _cursorIndexOfServerId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int _cursorIndexOfChannelId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int _cursorIndexOfName = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int _cursorIndexOfOriginalMimeType = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "originalMimeType");
+                    int _cursorIndexOfContentType = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                    int _cursorIndexOfLength = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "length");
+                    int _cursorIndexOfCreated = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int _cursorIndexOfModified = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int _cursorIndexOfDownloadUrl = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
+                    int _cursorIndexOfLocalUri = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+                    int _cursorIndexOfFileId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
+                    int _cursorIndexOfStorage = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "storage");
+                    int _cursorIndexOfStorageAvailable = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "storageAvailable");
+                    int _cursorIndexOfWebViewLink = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "webViewLink");
+                    int _cursorIndexOfWidth = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "width");
+                    int _cursorIndexOfHeight = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                    int _cursorIndexOfDisplayName = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                    int _cursorIndexOfOrientation = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "orientation");
                     // The cursor's row count is used only as the starting capacity of the list.
                     ArrayList<Attachment> result = new ArrayList<>(cursor.getCount());
                     // moveToNext begins before the first row, so every row is visited exactly once

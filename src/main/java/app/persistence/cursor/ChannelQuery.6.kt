@@ -5,7 +5,7 @@ import app.chat.ItemExtras
 import app.chat.TimelineEntry
 import app.chat.TimelineItem
 import collections.LookupMap
-import com.bumptech.glide.e_2
+import androidx.room.util.CursorUtil
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import app.persistence.notifications.ComponentRef
 import inject.ComponentHolder
@@ -19,34 +19,34 @@ class ChannelQuery(val holder: ComponentHolder) : CursorMapper() {
      * first row on entry.
      */
     private fun readTimelineItems(cursor: Cursor): java.util.ArrayList<TimelineEntry> {
-        val col_internalId = e_2.p(cursor, "internalId")
-        val col_id = e_2.p(cursor, "id")
-        val col_data = e_2.p(cursor, "data")
-        val col_timelineSenderId = e_2.p(cursor, "timelineSenderId")
-        val col_author = e_2.p(cursor, "author")
-        val col_recipient = e_2.p(cursor, "recipient")
-        val col_itemType = e_2.p(cursor, "itemType")
-        val col_created = e_2.p(cursor, "created")
-        val col_stickyExpiry = e_2.p(cursor, "stickyExpiry")
-        val col_restricted = e_2.p(cursor, "restricted")
-        val col_unread = e_2.p(cursor, "unread")
-        val col_parentPublic = e_2.p(cursor, "parentPublic")
-        val col_remoteReference = e_2.p(cursor, "remoteReference")
-        val col_reportThresholdExceeded = e_2.p(cursor, "reportThresholdExceeded")
-        val col_likeCountResponse = e_2.p(cursor, "likeCountResponse")
-        val col_relevantShareResponse = e_2.p(cursor, "relevantShareResponse")
-        val col_commentCount = e_2.p(cursor, "commentCount")
-        val col_linkPreviews = e_2.p(cursor, "linkPreviews")
-        val col_videoPreviews = e_2.p(cursor, "videoPreviews")
-        val col_permissions = e_2.p(cursor, "permissions")
-        val col_subscriptionToken = e_2.p(cursor, "subscriptionToken")
-        val col_articleId = e_2.p(cursor, "articleId")
-        val col_savedBookmark = e_2.p(cursor, "savedBookmark")
-        val col_bookmarkId = e_2.p(cursor, "bookMarkId")
-        val col_isPostConfirmed = e_2.p(cursor, "isPostConfirmed")
-        val col_storyTarget = e_2.p(cursor, "storyTarget")
-        val col_subscribedForNotifications = e_2.p(cursor, "subscribedForNotifications")
-        val col_isTranslatable = e_2.p(cursor, "isTranslatable")
+        val col_internalId = CursorUtil.getColumnIndexOrThrow(cursor, "internalId")
+        val col_id = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+        val col_data = CursorUtil.getColumnIndexOrThrow(cursor, "data")
+        val col_timelineSenderId = CursorUtil.getColumnIndexOrThrow(cursor, "timelineSenderId")
+        val col_author = CursorUtil.getColumnIndexOrThrow(cursor, "author")
+        val col_recipient = CursorUtil.getColumnIndexOrThrow(cursor, "recipient")
+        val col_itemType = CursorUtil.getColumnIndexOrThrow(cursor, "itemType")
+        val col_created = CursorUtil.getColumnIndexOrThrow(cursor, "created")
+        val col_stickyExpiry = CursorUtil.getColumnIndexOrThrow(cursor, "stickyExpiry")
+        val col_restricted = CursorUtil.getColumnIndexOrThrow(cursor, "restricted")
+        val col_unread = CursorUtil.getColumnIndexOrThrow(cursor, "unread")
+        val col_parentPublic = CursorUtil.getColumnIndexOrThrow(cursor, "parentPublic")
+        val col_remoteReference = CursorUtil.getColumnIndexOrThrow(cursor, "remoteReference")
+        val col_reportThresholdExceeded = CursorUtil.getColumnIndexOrThrow(cursor, "reportThresholdExceeded")
+        val col_likeCountResponse = CursorUtil.getColumnIndexOrThrow(cursor, "likeCountResponse")
+        val col_relevantShareResponse = CursorUtil.getColumnIndexOrThrow(cursor, "relevantShareResponse")
+        val col_commentCount = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount")
+        val col_linkPreviews = CursorUtil.getColumnIndexOrThrow(cursor, "linkPreviews")
+        val col_videoPreviews = CursorUtil.getColumnIndexOrThrow(cursor, "videoPreviews")
+        val col_permissions = CursorUtil.getColumnIndexOrThrow(cursor, "permissions")
+        val col_subscriptionToken = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionToken")
+        val col_articleId = CursorUtil.getColumnIndexOrThrow(cursor, "articleId")
+        val col_savedBookmark = CursorUtil.getColumnIndexOrThrow(cursor, "savedBookmark")
+        val col_bookmarkId = CursorUtil.getColumnIndexOrThrow(cursor, "bookMarkId")
+        val col_isPostConfirmed = CursorUtil.getColumnIndexOrThrow(cursor, "isPostConfirmed")
+        val col_storyTarget = CursorUtil.getColumnIndexOrThrow(cursor, "storyTarget")
+        val col_subscribedForNotifications = CursorUtil.getColumnIndexOrThrow(cursor, "subscribedForNotifications")
+        val col_isTranslatable = CursorUtil.getColumnIndexOrThrow(cursor, "isTranslatable")
 
         val childrenMap = LookupMap<String, ArrayList<Any?>?>()
         val extrasMap = LookupMap<String, ItemExtras?>()

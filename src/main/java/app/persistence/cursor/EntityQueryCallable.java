@@ -8,7 +8,7 @@ import app.feature.lambda.CacheDatabase;
 import app.feature.lambda.SqlQuery;
 import app.json.ModelJson;
 import app.repository.CursorHelper;
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 import parser.ContentTypeParser;
 
 import java.util.ArrayList;
@@ -44,15 +44,15 @@ public final class EntityQueryCallable implements Callable {
                 try {
                     // Column indexes are looked up by name once, before the loop, so a column
                     // rename in the query must be matched here.
-                    int idIndex = e_2.p(query, "id");
-                    int parentIdIndex = e_2.p(query, "parentId");
-                    int parentTypeIndex = e_2.p(query, "parentType");
-                    int typeIndex = e_2.p(query, "type");
-                    int keyIndex = e_2.p(query, "key");
-                    int slotIndex = e_2.p(query, "slot");
-                    int priorityIndex = e_2.p(query, "priority");
-                    int settingsIndex = e_2.p(query, "settings");
-                    int revisionNumberIndex = e_2.p(query, "revisionNumber");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentId");
+                    int parentTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "parentType");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "key");
+                    int slotIndex = CursorUtil.getColumnIndexOrThrow(query, "slot");
+                    int priorityIndex = CursorUtil.getColumnIndexOrThrow(query, "priority");
+                    int settingsIndex = CursorUtil.getColumnIndexOrThrow(query, "settings");
+                    int revisionNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "revisionNumber");
                     // Sized from the row count so the list need not grow; an empty result gives an
                     // empty list, never null.
                     ArrayList items = new ArrayList(query.getCount());
@@ -92,15 +92,15 @@ public final class EntityQueryCallable implements Callable {
                 SqlQuery sqlQuery = this.statement;
                 Cursor query = CursorHelper.query(cacheDatabase, sqlQuery, false);
                 try {
-                    int idIndex = e_2.p(query, "id");
-                    int parentIdIndex = e_2.p(query, "parentId");
-                    int parentTypeIndex = e_2.p(query, "parentType");
-                    int typeIndex = e_2.p(query, "type");
-                    int keyIndex = e_2.p(query, "key");
-                    int slotIndex = e_2.p(query, "slot");
-                    int priorityIndex = e_2.p(query, "priority");
-                    int settingsIndex = e_2.p(query, "settings");
-                    int revisionNumberIndex = e_2.p(query, "revisionNumber");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentId");
+                    int parentTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "parentType");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "key");
+                    int slotIndex = CursorUtil.getColumnIndexOrThrow(query, "slot");
+                    int priorityIndex = CursorUtil.getColumnIndexOrThrow(query, "priority");
+                    int settingsIndex = CursorUtil.getColumnIndexOrThrow(query, "settings");
+                    int revisionNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "revisionNumber");
                     ArrayList items = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String id = query.isNull(idIndex) ? null : query.getString(idIndex);
@@ -128,15 +128,15 @@ public final class EntityQueryCallable implements Callable {
                 SqlQuery sqlQuery = this.statement;
                 Cursor query = CursorHelper.query(cacheDatabase, sqlQuery, false);
                 try {
-                    int idIndex = e_2.p(query, "id");
-                    int parentIdIndex = e_2.p(query, "parentId");
-                    int parentTypeIndex = e_2.p(query, "parentType");
-                    int typeIndex = e_2.p(query, "type");
-                    int keyIndex = e_2.p(query, "key");
-                    int slotIndex = e_2.p(query, "slot");
-                    int priorityIndex = e_2.p(query, "priority");
-                    int settingsIndex = e_2.p(query, "settings");
-                    int revisionNumberIndex = e_2.p(query, "revisionNumber");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentId");
+                    int parentTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "parentType");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "key");
+                    int slotIndex = CursorUtil.getColumnIndexOrThrow(query, "slot");
+                    int priorityIndex = CursorUtil.getColumnIndexOrThrow(query, "priority");
+                    int settingsIndex = CursorUtil.getColumnIndexOrThrow(query, "settings");
+                    int revisionNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "revisionNumber");
                     // Only the first row is read; any further rows are ignored, and an empty
                     // result returns null.
                     if (query.moveToFirst()) {
@@ -174,15 +174,15 @@ public final class EntityQueryCallable implements Callable {
                 SqlQuery sqlQuery = this.statement;
                 Cursor query = CursorHelper.query(cacheDatabase, sqlQuery, false);
                 try {
-                    int idIndex = e_2.p(query, "id");
-                    int parentIdIndex = e_2.p(query, "parentId");
-                    int parentTypeIndex = e_2.p(query, "parentType");
-                    int typeIndex = e_2.p(query, "type");
-                    int keyIndex = e_2.p(query, "key");
-                    int slotIndex = e_2.p(query, "slot");
-                    int priorityIndex = e_2.p(query, "priority");
-                    int settingsIndex = e_2.p(query, "settings");
-                    int revisionNumberIndex = e_2.p(query, "revisionNumber");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentId");
+                    int parentTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "parentType");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "key");
+                    int slotIndex = CursorUtil.getColumnIndexOrThrow(query, "slot");
+                    int priorityIndex = CursorUtil.getColumnIndexOrThrow(query, "priority");
+                    int settingsIndex = CursorUtil.getColumnIndexOrThrow(query, "settings");
+                    int revisionNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "revisionNumber");
                     ArrayList items = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String id = query.isNull(idIndex) ? null : query.getString(idIndex);
@@ -210,15 +210,15 @@ public final class EntityQueryCallable implements Callable {
                 SqlQuery sqlQuery = this.statement;
                 Cursor query = CursorHelper.query(cacheDatabase, sqlQuery, false);
                 try {
-                    int idIndex = e_2.p(query, "id");
-                    int parentIdIndex = e_2.p(query, "parentId");
-                    int parentTypeIndex = e_2.p(query, "parentType");
-                    int typeIndex = e_2.p(query, "type");
-                    int keyIndex = e_2.p(query, "key");
-                    int slotIndex = e_2.p(query, "slot");
-                    int priorityIndex = e_2.p(query, "priority");
-                    int settingsIndex = e_2.p(query, "settings");
-                    int revisionNumberIndex = e_2.p(query, "revisionNumber");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentId");
+                    int parentTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "parentType");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "key");
+                    int slotIndex = CursorUtil.getColumnIndexOrThrow(query, "slot");
+                    int priorityIndex = CursorUtil.getColumnIndexOrThrow(query, "priority");
+                    int settingsIndex = CursorUtil.getColumnIndexOrThrow(query, "settings");
+                    int revisionNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "revisionNumber");
                     ArrayList items = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String id = query.isNull(idIndex) ? null : query.getString(idIndex);

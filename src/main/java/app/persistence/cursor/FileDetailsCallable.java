@@ -2,7 +2,7 @@ package app.persistence.cursor;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 import com.quaranix.messenger.android.io.model.receive.ImageMetaDataResponse;
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
 import com.quaranix.messenger.android.io.model.receive.PermissionsResponse;
@@ -53,27 +53,27 @@ public final class FileDetailsCallable implements Callable {
                 try {
                     // Column positions are looked up by name, so the mapping does not depend on
                     // the column order in the select.
-                    final int _cursorIndexOfId = e_2.p(_cursor, "id");
-                    final int _cursorIndexOfSenderId = e_2.p(_cursor, "senderId");
-                    final int _cursorIndexOfName = e_2.p(_cursor, "name");
-                    final int _cursorIndexOfDisplayName = e_2.p(_cursor, "displayName");
-                    final int _cursorIndexOfCreated = e_2.p(_cursor, "created");
-                    final int _cursorIndexOfModified = e_2.p(_cursor, "modified");
-                    final int _cursorIndexOfTypeName = e_2.p(_cursor, "typeName");
-                    final int _cursorIndexOfContentType = e_2.p(_cursor, "contentType");
-                    final int _cursorIndexOfDescription = e_2.p(_cursor, "description");
-                    final int _cursorIndexOfLength = e_2.p(_cursor, "length");
-                    final int _cursorIndexOfFolder = e_2.p(_cursor, "folder");
-                    final int _cursorIndexOfParentId = e_2.p(_cursor, "parentId");
-                    final int _cursorIndexOfAppRoot = e_2.p(_cursor, "appRoot");
-                    final int _cursorIndexOfSubscriptionToken = e_2.p(_cursor, "subscriptionToken");
-                    final int _cursorIndexOfLikeCountResponse = e_2.p(_cursor, "likeCountResponse");
-                    final int _cursorIndexOfCommentCount = e_2.p(_cursor, "commentCount");
-                    final int _cursorIndexOfPermissions = e_2.p(_cursor, "permissions");
-                    final int _cursorIndexOfImageMetaData = e_2.p(_cursor, "imageMetaData");
-                    final int _cursorIndexOfSubscribedForNotifications = e_2.p(_cursor, "subscribedForNotifications");
-                    final int _cursorIndexOfAuthorName = e_2.p(_cursor, "authorName");
-                    final int _cursorIndexOfSender = e_2.p(_cursor, "sender");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+                    final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                    final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+                    final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "typeName");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+                    final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    final int _cursorIndexOfAppRoot = CursorUtil.getColumnIndexOrThrow(_cursor, "appRoot");
+                    final int _cursorIndexOfSubscriptionToken = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriptionToken");
+                    final int _cursorIndexOfLikeCountResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCountResponse");
+                    final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+                    final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+                    final int _cursorIndexOfImageMetaData = CursorUtil.getColumnIndexOrThrow(_cursor, "imageMetaData");
+                    final int _cursorIndexOfSubscribedForNotifications = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribedForNotifications");
+                    final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorName");
+                    final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
                     // Only the first row is mapped; an empty result gives null and any further
                     // rows are ignored.
                     if (_cursor.moveToFirst()) {
@@ -249,27 +249,27 @@ public final class FileDetailsCallable implements Callable {
                 final SqlQuery _statement = this.query;
                 final Cursor _cursor = CursorHelper.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = e_2.p(_cursor, "id");
-                    final int _cursorIndexOfSenderId = e_2.p(_cursor, "senderId");
-                    final int _cursorIndexOfName = e_2.p(_cursor, "name");
-                    final int _cursorIndexOfDisplayName = e_2.p(_cursor, "displayName");
-                    final int _cursorIndexOfCreated = e_2.p(_cursor, "created");
-                    final int _cursorIndexOfModified = e_2.p(_cursor, "modified");
-                    final int _cursorIndexOfTypeName = e_2.p(_cursor, "typeName");
-                    final int _cursorIndexOfContentType = e_2.p(_cursor, "contentType");
-                    final int _cursorIndexOfDescription = e_2.p(_cursor, "description");
-                    final int _cursorIndexOfLength = e_2.p(_cursor, "length");
-                    final int _cursorIndexOfFolder = e_2.p(_cursor, "folder");
-                    final int _cursorIndexOfParentId = e_2.p(_cursor, "parentId");
-                    final int _cursorIndexOfAppRoot = e_2.p(_cursor, "appRoot");
-                    final int _cursorIndexOfSubscriptionToken = e_2.p(_cursor, "subscriptionToken");
-                    final int _cursorIndexOfLikeCountResponse = e_2.p(_cursor, "likeCountResponse");
-                    final int _cursorIndexOfCommentCount = e_2.p(_cursor, "commentCount");
-                    final int _cursorIndexOfPermissions = e_2.p(_cursor, "permissions");
-                    final int _cursorIndexOfImageMetaData = e_2.p(_cursor, "imageMetaData");
-                    final int _cursorIndexOfSubscribedForNotifications = e_2.p(_cursor, "subscribedForNotifications");
-                    final int _cursorIndexOfAuthorName = e_2.p(_cursor, "authorName");
-                    final int _cursorIndexOfSender = e_2.p(_cursor, "sender");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+                    final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+                    final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+                    final int _cursorIndexOfTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "typeName");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfLength = CursorUtil.getColumnIndexOrThrow(_cursor, "length");
+                    final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    final int _cursorIndexOfAppRoot = CursorUtil.getColumnIndexOrThrow(_cursor, "appRoot");
+                    final int _cursorIndexOfSubscriptionToken = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriptionToken");
+                    final int _cursorIndexOfLikeCountResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCountResponse");
+                    final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount");
+                    final int _cursorIndexOfPermissions = CursorUtil.getColumnIndexOrThrow(_cursor, "permissions");
+                    final int _cursorIndexOfImageMetaData = CursorUtil.getColumnIndexOrThrow(_cursor, "imageMetaData");
+                    final int _cursorIndexOfSubscribedForNotifications = CursorUtil.getColumnIndexOrThrow(_cursor, "subscribedForNotifications");
+                    final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorName");
+                    final int _cursorIndexOfSender = CursorUtil.getColumnIndexOrThrow(_cursor, "sender");
                     if (_cursor.moveToFirst()) {
                         final String _tmpId;
                         if (_cursor.isNull(_cursorIndexOfId)) {

@@ -2,7 +2,7 @@ package app.persistence.cursor;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
 import com.quaranix.messenger.android.io.model.receive.PermissionsResponse;
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse;
@@ -41,42 +41,42 @@ public final class NewsCallable implements Callable {
                 try {
                     // Columns are looked up by name, so the query may select them in any order. A
                     // missing column throws here, before any row is read.
-                    int columnIndexOrThrow = e_2.p(query, "id");
-                    int columnIndexOrThrow2 = e_2.p(query, "appId");
-                    int columnIndexOrThrow3 = e_2.p(query, "senderId");
-                    int columnIndexOrThrow4 = e_2.p(query, "title");
-                    int columnIndexOrThrow5 = e_2.p(query, "teaserText");
-                    int columnIndexOrThrow6 = e_2.p(query, "teaserImageUrl");
-                    int columnIndexOrThrow7 = e_2.p(query, "teaserImageWideUrl");
-                    int columnIndexOrThrow8 = e_2.p(query, "showTeaserWithText");
-                    int columnIndexOrThrow9 = e_2.p(query, "senderName");
-                    int columnIndexOrThrow10 = e_2.p(query, "senderType");
-                    int columnIndexOrThrow11 = e_2.p(query, "typeName");
-                    int columnIndexOrThrow12 = e_2.p(query, "created");
-                    int columnIndexOrThrow13 = e_2.p(query, "updated");
-                    int columnIndexOrThrow14 = e_2.p(query, "publishDate");
-                    int columnIndexOrThrow15 = e_2.p(query, "author");
-                    int columnIndexOrThrow16 = e_2.p(query, "originalAuthor");
-                    int columnIndexOrThrow17 = e_2.p(query, "senderAvatarImageUrl");
-                    int columnIndexOrThrow18 = e_2.p(query, "publishAsAuthor");
-                    int columnIndexOrThrow19 = e_2.p(query, "translations");
-                    int columnIndexOrThrow20 = e_2.p(query, "defaultLanguage");
-                    int columnIndexOrThrow21 = e_2.p(query, "published");
-                    int columnIndexOrThrow22 = e_2.p(query, "commentsEnabled");
-                    int columnIndexOrThrow23 = e_2.p(query, "commentsFrozen");
-                    int columnIndexOrThrow24 = e_2.p(query, "permissions");
-                    int columnIndexOrThrow25 = e_2.p(query, "likeCountResponse");
-                    int columnIndexOrThrow26 = e_2.p(query, "commentCount");
-                    int columnIndexOrThrow27 = e_2.p(query, "subscriptionToken");
-                    int columnIndexOrThrow28 = e_2.p(query, "personalFeedItem");
-                    int columnIndexOrThrow29 = e_2.p(query, "subscribedForNotifications");
-                    int columnIndexOrThrow30 = e_2.p(query, "usedLanguage");
-                    int columnIndexOrThrow31 = e_2.p(query, "isContentTranslatable");
-                    int columnIndexOrThrow32 = e_2.p(query, "isTitleTranslatable");
-                    int columnIndexOrThrow33 = e_2.p(query, "isTeaserTranslatable");
-                    int columnIndexOrThrow34 = e_2.p(query, "isTranslationDisplayed");
-                    int columnIndexOrThrow35 = e_2.p(query, "titleTranslation");
-                    int columnIndexOrThrow36 = e_2.p(query, "teaserTranslation");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "appId");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "senderId");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "teaserText");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "teaserImageUrl");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "teaserImageWideUrl");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "showTeaserWithText");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "senderName");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "senderType");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "typeName");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "created");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "updated");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "publishDate");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "author");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "originalAuthor");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "senderAvatarImageUrl");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "publishAsAuthor");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "translations");
+                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query, "defaultLanguage");
+                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query, "published");
+                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query, "commentsEnabled");
+                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query, "commentsFrozen");
+                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(query, "permissions");
+                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(query, "likeCountResponse");
+                    int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(query, "commentCount");
+                    int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(query, "subscriptionToken");
+                    int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(query, "personalFeedItem");
+                    int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(query, "subscribedForNotifications");
+                    int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(query, "usedLanguage");
+                    int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(query, "isContentTranslatable");
+                    int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(query, "isTitleTranslatable");
+                    int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(query, "isTeaserTranslatable");
+                    int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(query, "isTranslationDisplayed");
+                    int columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(query, "titleTranslation");
+                    int columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(query, "teaserTranslation");
                     // Only the first row is read. Any further rows the query returns are ignored.
                     if (query.moveToFirst()) {
                         String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);

@@ -2,7 +2,7 @@ package app.persistence.cursor;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 
 import app.feature.lambda.CacheDatabase;
 import app.feature.lambda.SqlQuery;
@@ -68,12 +68,12 @@ public final class PollVoteCallable implements Callable {
                 PollAnswer result = null;
                 final Cursor _cursor = CursorHelper.query(__db, _statement, false);
                 try {
-                    final int columnIndex = e_2.p(_cursor, "optionId");
-                    final int columnIndex2 = e_2.p(_cursor, "widgetId");
-                    final int columnIndex3 = e_2.p(_cursor, "answer");
-                    final int columnIndex4 = e_2.p(_cursor, "voteCount");
-                    final int columnIndex5 = e_2.p(_cursor, "selected");
-                    final int columnIndex6 = e_2.p(_cursor, "voteId");
+                    final int columnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "optionId");
+                    final int columnIndex2 = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetId");
+                    final int columnIndex3 = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+                    final int columnIndex4 = CursorUtil.getColumnIndexOrThrow(_cursor, "voteCount");
+                    final int columnIndex5 = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+                    final int columnIndex6 = CursorUtil.getColumnIndexOrThrow(_cursor, "voteId");
                     if (_cursor.moveToFirst()) {
                         String optionId = _cursor.isNull(columnIndex) ? null : _cursor.getString(columnIndex);
                         String widgetId = _cursor.isNull(columnIndex2) ? null : _cursor.getString(columnIndex2);
@@ -104,12 +104,12 @@ public final class PollVoteCallable implements Callable {
                 final ArrayList arrayList;
                 final Cursor _cursor = CursorHelper.query(__db, _statement, false);
                 try {
-                    final int columnIndex = e_2.p(_cursor, "optionId");
-                    final int columnIndex2 = e_2.p(_cursor, "widgetId");
-                    final int columnIndex3 = e_2.p(_cursor, "answer");
-                    final int columnIndex4 = e_2.p(_cursor, "voteCount");
-                    final int columnIndex5 = e_2.p(_cursor, "selected");
-                    final int columnIndex6 = e_2.p(_cursor, "voteId");
+                    final int columnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "optionId");
+                    final int columnIndex2 = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetId");
+                    final int columnIndex3 = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+                    final int columnIndex4 = CursorUtil.getColumnIndexOrThrow(_cursor, "voteCount");
+                    final int columnIndex5 = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+                    final int columnIndex6 = CursorUtil.getColumnIndexOrThrow(_cursor, "voteId");
                     // The list is sized from the cursor row count, so the loop fills it without
                     // growing it.
                     arrayList = new ArrayList<>(_cursor.getCount());

@@ -2,7 +2,7 @@ package app.persistence.cursor;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import app.repository.CursorHelper;
 import app.json.ModelJson;
@@ -41,16 +41,16 @@ public final class UploadListQuery implements Callable {
                 Cursor cursor = CursorHelper.query(uploadDatabase.database, sqlQuery, false);
                 try {
                     // Columns are looked up by name, so column order in the query does not matter.
-                    int idIndex = CursorColumns.indexOf(cursor, "id");
-                    int serverUidIndex = CursorColumns.indexOf(cursor, "serverUid");
-                    int localUriIndex = CursorColumns.indexOf(cursor, "localUri");
-                    int filenameIndex = CursorColumns.indexOf(cursor, "filename");
-                    int contentTypeIndex = CursorColumns.indexOf(cursor, "contentType");
-                    int lengthIndex = CursorColumns.indexOf(cursor, "length");
-                    int createdIndex = CursorColumns.indexOf(cursor, "created");
-                    int uploadedIndex = CursorColumns.indexOf(cursor, "uploaded");
-                    int uploadStateIndex = CursorColumns.indexOf(cursor, "uploadState");
-                    int sendOriginalFileIndex = CursorColumns.indexOf(cursor, "sendOriginalFile");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int serverUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverUid");
+                    int localUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+                    int filenameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filename");
+                    int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                    int lengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "length");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int uploadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploaded");
+                    int uploadStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadState");
+                    int sendOriginalFileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendOriginalFile");
                     // Initial capacity is the row count, so filling the list never resizes it; an
                     // empty cursor gives an empty list, not null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -84,16 +84,16 @@ public final class UploadListQuery implements Callable {
             default: {
                 Cursor cursor = CursorHelper.query(uploadDatabase.database, sqlQuery, false);
                 try {
-                    int idIndex = CursorColumns.indexOf(cursor, "id");
-                    int serverUidIndex = CursorColumns.indexOf(cursor, "serverUid");
-                    int localUriIndex = CursorColumns.indexOf(cursor, "localUri");
-                    int filenameIndex = CursorColumns.indexOf(cursor, "filename");
-                    int contentTypeIndex = CursorColumns.indexOf(cursor, "contentType");
-                    int lengthIndex = CursorColumns.indexOf(cursor, "length");
-                    int createdIndex = CursorColumns.indexOf(cursor, "created");
-                    int uploadedIndex = CursorColumns.indexOf(cursor, "uploaded");
-                    int uploadStateIndex = CursorColumns.indexOf(cursor, "uploadState");
-                    int sendOriginalFileIndex = CursorColumns.indexOf(cursor, "sendOriginalFile");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int serverUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverUid");
+                    int localUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+                    int filenameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filename");
+                    int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                    int lengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "length");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int uploadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploaded");
+                    int uploadStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadState");
+                    int sendOriginalFileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendOriginalFile");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -118,16 +118,16 @@ public final class UploadListQuery implements Callable {
             case 2: {
                 Cursor cursor = CursorHelper.query(uploadDatabase.database, sqlQuery, false);
                 try {
-                    int idIndex = CursorColumns.indexOf(cursor, "id");
-                    int serverUidIndex = CursorColumns.indexOf(cursor, "serverUid");
-                    int localUriIndex = CursorColumns.indexOf(cursor, "localUri");
-                    int filenameIndex = CursorColumns.indexOf(cursor, "filename");
-                    int contentTypeIndex = CursorColumns.indexOf(cursor, "contentType");
-                    int lengthIndex = CursorColumns.indexOf(cursor, "length");
-                    int createdIndex = CursorColumns.indexOf(cursor, "created");
-                    int uploadedIndex = CursorColumns.indexOf(cursor, "uploaded");
-                    int uploadStateIndex = CursorColumns.indexOf(cursor, "uploadState");
-                    int sendOriginalFileIndex = CursorColumns.indexOf(cursor, "sendOriginalFile");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int serverUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverUid");
+                    int localUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+                    int filenameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "filename");
+                    int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                    int lengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "length");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int uploadedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploaded");
+                    int uploadStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadState");
+                    int sendOriginalFileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sendOriginalFile");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);

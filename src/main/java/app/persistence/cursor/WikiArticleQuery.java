@@ -1,6 +1,6 @@
 package app.persistence.cursor;
 
-import static com.bumptech.glide.e_2.p;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
 
 import android.database.Cursor;
 
@@ -55,31 +55,31 @@ public final class WikiArticleQuery implements Callable<Object> {
                 try {
                     // Columns are looked up by name, not by position. This keeps the mapping valid
                     // for any SELECT that returns these names, whatever their order.
-                    final int idIndex = p(query, "id");
-                    final int appIdIndex = p(query, "appId");
-                    final int senderIdIndex = p(query, "senderId");
-                    final int authorIndex = p(query, "author");
-                    final int titleIndex = p(query, "title");
-                    final int createdIndex = p(query, "created");
-                    final int modifiedIndex = p(query, "modified");
-                    final int displayNameIndex = p(query, "displayName");
-                    final int typeNameIndex = p(query, "typeName");
-                    final int itemTypeIndex = p(query, "itemType");
-                    final int parentPublicIndex = p(query, "parentPublic");
-                    final int sortOrderIndex = p(query, "sortOrder");
-                    final int wikiArticlesIndex = p(query, "wikiArticles");
-                    final int parentIdIndex = p(query, "parentId");
-                    final int shareCountIndex = p(query, "shareCount");
-                    final int revisionNumberIndex = p(query, "revisionNumber");
-                    final int translationsIndex = p(query, "translations");
-                    final int defaultLanguageIndex = p(query, "defaultLanguage");
-                    final int subscriptionTokenIndex = p(query, "subscriptionToken");
-                    final int commentCountIndex = p(query, "commentCount");
-                    final int likeCountIndex = p(query, "likeCount");
-                    final int permissionsIndex = p(query, "permissions");
-                    final int subscribedIndex = p(query, "subscribedForNotifications");
-                    final int teaserImageWideUrlIndex = p(query, "teaserImageWideUrl");
-                    final int showTeaserWithTextIndex = p(query, "showTeaserWithText");
+                    final int idIndex = getColumnIndexOrThrow(query, "id");
+                    final int appIdIndex = getColumnIndexOrThrow(query, "appId");
+                    final int senderIdIndex = getColumnIndexOrThrow(query, "senderId");
+                    final int authorIndex = getColumnIndexOrThrow(query, "author");
+                    final int titleIndex = getColumnIndexOrThrow(query, "title");
+                    final int createdIndex = getColumnIndexOrThrow(query, "created");
+                    final int modifiedIndex = getColumnIndexOrThrow(query, "modified");
+                    final int displayNameIndex = getColumnIndexOrThrow(query, "displayName");
+                    final int typeNameIndex = getColumnIndexOrThrow(query, "typeName");
+                    final int itemTypeIndex = getColumnIndexOrThrow(query, "itemType");
+                    final int parentPublicIndex = getColumnIndexOrThrow(query, "parentPublic");
+                    final int sortOrderIndex = getColumnIndexOrThrow(query, "sortOrder");
+                    final int wikiArticlesIndex = getColumnIndexOrThrow(query, "wikiArticles");
+                    final int parentIdIndex = getColumnIndexOrThrow(query, "parentId");
+                    final int shareCountIndex = getColumnIndexOrThrow(query, "shareCount");
+                    final int revisionNumberIndex = getColumnIndexOrThrow(query, "revisionNumber");
+                    final int translationsIndex = getColumnIndexOrThrow(query, "translations");
+                    final int defaultLanguageIndex = getColumnIndexOrThrow(query, "defaultLanguage");
+                    final int subscriptionTokenIndex = getColumnIndexOrThrow(query, "subscriptionToken");
+                    final int commentCountIndex = getColumnIndexOrThrow(query, "commentCount");
+                    final int likeCountIndex = getColumnIndexOrThrow(query, "likeCount");
+                    final int permissionsIndex = getColumnIndexOrThrow(query, "permissions");
+                    final int subscribedIndex = getColumnIndexOrThrow(query, "subscribedForNotifications");
+                    final int teaserImageWideUrlIndex = getColumnIndexOrThrow(query, "teaserImageWideUrl");
+                    final int showTeaserWithTextIndex = getColumnIndexOrThrow(query, "showTeaserWithText");
                     // An empty result skips all column reads, and the method returns null instead
                     // of throwing.
                     if (query.moveToFirst()) {
@@ -243,31 +243,31 @@ public final class WikiArticleQuery implements Callable<Object> {
                 final Cursor query = bc.o2_2.L(database, this.statement, false);
                 WikiArticle wikiArticle;
                 try {
-                    final int idIndex = p(query, "id");
-                    final int appIdIndex = p(query, "appId");
-                    final int senderIdIndex = p(query, "senderId");
-                    final int authorIndex = p(query, "author");
-                    final int titleIndex = p(query, "title");
-                    final int createdIndex = p(query, "created");
-                    final int modifiedIndex = p(query, "modified");
-                    final int displayNameIndex = p(query, "displayName");
-                    final int typeNameIndex = p(query, "typeName");
-                    final int itemTypeIndex = p(query, "itemType");
-                    final int parentPublicIndex = p(query, "parentPublic");
-                    final int sortOrderIndex = p(query, "sortOrder");
-                    final int wikiArticlesIndex = p(query, "wikiArticles");
-                    final int parentIdIndex = p(query, "parentId");
-                    final int shareCountIndex = p(query, "shareCount");
-                    final int revisionNumberIndex = p(query, "revisionNumber");
-                    final int translationsIndex = p(query, "translations");
-                    final int defaultLanguageIndex = p(query, "defaultLanguage");
-                    final int subscriptionTokenIndex = p(query, "subscriptionToken");
-                    final int commentCountIndex = p(query, "commentCount");
-                    final int likeCountIndex = p(query, "likeCount");
-                    final int permissionsIndex = p(query, "permissions");
-                    final int subscribedIndex = p(query, "subscribedForNotifications");
-                    final int teaserImageWideUrlIndex = p(query, "teaserImageWideUrl");
-                    final int showTeaserWithTextIndex = p(query, "showTeaserWithText");
+                    final int idIndex = getColumnIndexOrThrow(query, "id");
+                    final int appIdIndex = getColumnIndexOrThrow(query, "appId");
+                    final int senderIdIndex = getColumnIndexOrThrow(query, "senderId");
+                    final int authorIndex = getColumnIndexOrThrow(query, "author");
+                    final int titleIndex = getColumnIndexOrThrow(query, "title");
+                    final int createdIndex = getColumnIndexOrThrow(query, "created");
+                    final int modifiedIndex = getColumnIndexOrThrow(query, "modified");
+                    final int displayNameIndex = getColumnIndexOrThrow(query, "displayName");
+                    final int typeNameIndex = getColumnIndexOrThrow(query, "typeName");
+                    final int itemTypeIndex = getColumnIndexOrThrow(query, "itemType");
+                    final int parentPublicIndex = getColumnIndexOrThrow(query, "parentPublic");
+                    final int sortOrderIndex = getColumnIndexOrThrow(query, "sortOrder");
+                    final int wikiArticlesIndex = getColumnIndexOrThrow(query, "wikiArticles");
+                    final int parentIdIndex = getColumnIndexOrThrow(query, "parentId");
+                    final int shareCountIndex = getColumnIndexOrThrow(query, "shareCount");
+                    final int revisionNumberIndex = getColumnIndexOrThrow(query, "revisionNumber");
+                    final int translationsIndex = getColumnIndexOrThrow(query, "translations");
+                    final int defaultLanguageIndex = getColumnIndexOrThrow(query, "defaultLanguage");
+                    final int subscriptionTokenIndex = getColumnIndexOrThrow(query, "subscriptionToken");
+                    final int commentCountIndex = getColumnIndexOrThrow(query, "commentCount");
+                    final int likeCountIndex = getColumnIndexOrThrow(query, "likeCount");
+                    final int permissionsIndex = getColumnIndexOrThrow(query, "permissions");
+                    final int subscribedIndex = getColumnIndexOrThrow(query, "subscribedForNotifications");
+                    final int teaserImageWideUrlIndex = getColumnIndexOrThrow(query, "teaserImageWideUrl");
+                    final int showTeaserWithTextIndex = getColumnIndexOrThrow(query, "showTeaserWithText");
                     if (query.moveToFirst()) {
                         String id;
                         if (query.isNull(idIndex)) {

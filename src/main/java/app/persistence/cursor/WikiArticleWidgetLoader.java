@@ -41,15 +41,15 @@ public final class WikiArticleWidgetLoader implements Callable {
                     WikiArticleWidget wikiArticleWidget = null;
                     // The indexes are resolved by column name, so they must match the names the
                     // query selects.
-                    int _cursorIndexOfArticleId = com.bumptech.glide.e_2.p(cursor, "articleId");
-                    int _cursorIndexOfWidgetId = com.bumptech.glide.e_2.p(cursor, "widgetId");
-                    int _cursorIndexOfTitle = com.bumptech.glide.e_2.p(cursor, "title");
-                    int _cursorIndexOfSenderName = com.bumptech.glide.e_2.p(cursor, "senderName");
-                    int _cursorIndexOfCreated = com.bumptech.glide.e_2.p(cursor, "created");
-                    int _cursorIndexOfModified = com.bumptech.glide.e_2.p(cursor, "modified");
-                    int _cursorIndexOfUpdated = com.bumptech.glide.e_2.p(cursor, "updated");
-                    int _cursorIndexOfArticleTarget = com.bumptech.glide.e_2.p(cursor, "articleTarget");
-                    int _cursorIndexOfSenderTarget = com.bumptech.glide.e_2.p(cursor, "senderTarget");
+                    int _cursorIndexOfArticleId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
+                    int _cursorIndexOfWidgetId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "widgetId");
+                    int _cursorIndexOfTitle = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int _cursorIndexOfSenderName = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "senderName");
+                    int _cursorIndexOfCreated = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int _cursorIndexOfModified = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int _cursorIndexOfUpdated = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+                    int _cursorIndexOfArticleTarget = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "articleTarget");
+                    int _cursorIndexOfSenderTarget = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "senderTarget");
                     // Only the first row is read. An empty result returns null.
                     if (cursor.moveToFirst()) {
                         String articleId = cursor.isNull(_cursorIndexOfArticleId) ? null : cursor.getString(_cursorIndexOfArticleId);
@@ -81,15 +81,15 @@ public final class WikiArticleWidgetLoader implements Callable {
                 SqlQuery sqlQuery = this.query;
                 Cursor cursor = CursorHelper.query(db, sqlQuery, false);
                 try {
-                    int _cursorIndexOfArticleId = com.bumptech.glide.e_2.p(cursor, "articleId");
-                    int _cursorIndexOfWidgetId = com.bumptech.glide.e_2.p(cursor, "widgetId");
-                    int _cursorIndexOfTitle = com.bumptech.glide.e_2.p(cursor, "title");
-                    int _cursorIndexOfSenderName = com.bumptech.glide.e_2.p(cursor, "senderName");
-                    int _cursorIndexOfCreated = com.bumptech.glide.e_2.p(cursor, "created");
-                    int _cursorIndexOfModified = com.bumptech.glide.e_2.p(cursor, "modified");
-                    int _cursorIndexOfUpdated = com.bumptech.glide.e_2.p(cursor, "updated");
-                    int _cursorIndexOfArticleTarget = com.bumptech.glide.e_2.p(cursor, "articleTarget");
-                    int _cursorIndexOfSenderTarget = com.bumptech.glide.e_2.p(cursor, "senderTarget");
+                    int _cursorIndexOfArticleId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
+                    int _cursorIndexOfWidgetId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "widgetId");
+                    int _cursorIndexOfTitle = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int _cursorIndexOfSenderName = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "senderName");
+                    int _cursorIndexOfCreated = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int _cursorIndexOfModified = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int _cursorIndexOfUpdated = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+                    int _cursorIndexOfArticleTarget = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "articleTarget");
+                    int _cursorIndexOfSenderTarget = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "senderTarget");
                     // The row count only sets the list's starting capacity. An empty result
                     // returns an empty list, never null.
                     ArrayList<WikiArticleWidget> result = new ArrayList<>(cursor.getCount());

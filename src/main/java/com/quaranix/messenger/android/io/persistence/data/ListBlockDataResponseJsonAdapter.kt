@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonHelpers
-import x.e_2
+import com.squareup.moshi.internal.Util as JsonHelpers
+import com.squareup.moshi.Types
 
 class ListBlockDataResponseJsonAdapter(
   moshi: Moshi,
@@ -20,7 +20,7 @@ class ListBlockDataResponseJsonAdapter(
 
   // Adapter for the parameterized type List<String>
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(e_2.M(List::class.java, String::class.java), emptySet(), "items")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "items")
 
   override fun fromJson(reader: JsonReader): ListBlockDataResponse {
     var style: String? = null

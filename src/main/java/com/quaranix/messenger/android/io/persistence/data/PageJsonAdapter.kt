@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jk.JsonHelpers
+import com.squareup.moshi.internal.Util as JsonHelpers
 import x.Types
 
 public class PageJsonAdapter(

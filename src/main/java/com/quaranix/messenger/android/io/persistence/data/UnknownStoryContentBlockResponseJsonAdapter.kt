@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonHelpers
+import com.squareup.moshi.internal.Util as JsonHelpers
 
 class UnknownStoryContentBlockResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<UnknownStoryContentBlockResponse>() {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonHelpers
+import com.squareup.moshi.internal.Util as JsonHelpers
 
 class WidgetSettings_BlogArticleWidgetSettingsJsonAdapter(moshi: Moshi) :
     JsonAdapter<WidgetSettings.BlogArticleWidgetSettings>() {

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonHelpers
-import jsonutil.JsonHelpers.unexpectedNull
+import com.squareup.moshi.internal.Util as JsonHelpers
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Moshi adapter for DividerWidgetSettings, where hideMobile has a constructor default and text is

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonHelpers
-import jsonutil.JsonHelpers.missingProperty
-import jsonutil.JsonHelpers.unexpectedNull
+import com.squareup.moshi.internal.Util as JsonHelpers
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Moshi adapter for HeadlineWidgetSettings; text and size are required and non-null, and

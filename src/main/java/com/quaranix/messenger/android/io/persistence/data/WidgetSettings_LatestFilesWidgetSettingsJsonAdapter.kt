@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jk.JsonHelpers
+import com.squareup.moshi.internal.Util as JsonHelpers
 
 /**
  * Moshi adapter for LatestFilesWidgetSettings; reading requires filesCount, and hideMobile may be

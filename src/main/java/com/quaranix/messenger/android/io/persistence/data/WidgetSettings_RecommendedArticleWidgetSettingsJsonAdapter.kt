@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jk.JsonHelpers
-import jk.JsonHelpers.missingProperty
-import jk.JsonHelpers.unexpectedNull
+import com.squareup.moshi.internal.Util as JsonHelpers
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 class WidgetSettings_RecommendedArticleWidgetSettingsJsonAdapter(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.JsonHelpers
+import com.squareup.moshi.internal.Util as JsonHelpers
 
 /**
  * Moshi adapter for WidgetSettings.TextWidgetSettings; "hideMobile" is defaulted by the class, and
