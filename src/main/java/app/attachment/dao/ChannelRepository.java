@@ -36,19 +36,19 @@ import observables.RoomObservable;
 
 import app.json.SessionStore;
 
-import queries.RoomQueries;
+import androidx.room.RoomSQLiteQuery;
 
 import reactive.RxObservable;
 
-import app.feature.lambda.CacheDatabase;
+import androidx.room.RoomDatabase;
 import room.RoomObservables;
-import app.feature.lambda.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import statements.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import syncmarkers.SyncMarkerDaoFactory;
 import syncmarkers.SyncMarkers;
@@ -100,7 +100,7 @@ public final class ChannelRepository {
     public final RxObservable getDraftByChannel(String str) {
         Intrinsics.checkNotNullParameter(str, "channelId");
         ChannelDao2 h = this.channelDraftDao;
-        SqlQuery query = RoomQueries.acquire(1, "SELECT * FROM channel_draft WHERE channelId = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_draft WHERE channelId = ? LIMIT 1", 1);
         if (str == null) {
             query.bindNull(1);
         } else {
@@ -120,10 +120,10 @@ public final class ChannelRepository {
     public final void deleteChannel(String str) {
         Intrinsics.checkNotNullParameter(str, "channelId");
         ArticleDao articleDao = this.channelDao;
-        CacheDatabase cacheDatabase = articleDao.database;
+        RoomDatabase cacheDatabase = articleDao.database;
         cacheDatabase.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedSQLiteStatement = articleDao.preparedStmtOfDeleteById;
-        SqlStatement y5StatementAcquire = sharedSQLiteStatement.acquire();
+        SupportSQLiteStatement y5StatementAcquire = sharedSQLiteStatement.acquire();
         if (str == null) {
             y5StatementAcquire.bindNull(1);
         } else {
@@ -184,10 +184,10 @@ public final class ChannelRepository {
             // toString yields the id.
             String savedChannelId = ((Channel2) this.channelDao.insertRow(channel2)).toString();
             MemberDao memberDao = this.memberDao;
-            CacheDatabase cacheDatabase = memberDao.database;
+            RoomDatabase cacheDatabase = memberDao.database;
             cacheDatabase.assertNotSuspendingTransaction();
             SharedSQLiteStatement sharedSQLiteStatement = memberDao.preparedStmtOfDeleteMembers;
-            SqlStatement y5StatementAcquire = sharedSQLiteStatement.acquire();
+            SupportSQLiteStatement y5StatementAcquire = sharedSQLiteStatement.acquire();
             if (savedChannelId == null) {
                 y5StatementAcquire.bindNull(1);
             } else {

@@ -11,7 +11,7 @@ import dao.QueryCallable;
 
 import app.sync2.LikeCountCalculator;
 
-import persistence.RoomQueries;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -213,7 +213,7 @@ public final class CommentRepository implements LikeCountCalculator {
         ChatDao chatDao = this.commentDao;
         Converters converters = chatDao.converters;
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery query = RoomQueries.acquire(1, "SELECT * FROM comment WHERE id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM comment WHERE id = ?", 1);
         if (commentId == null) {
             query.bindNull(1);
         } else {
@@ -292,7 +292,7 @@ public final class CommentRepository implements LikeCountCalculator {
         Intrinsics.checkNotNullParameter(targetType, "targetType");
         ChatDao chatDao = this.commentDao;
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery query = RoomQueries.acquire(2, "SELECT COUNT(*) FROM comment WHERE targetId = ? AND targetTypeName = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM comment WHERE targetId = ? AND targetTypeName = ?", 2);
         if (targetId == null) {
             query.bindNull(1);
         } else {
@@ -325,7 +325,7 @@ public final class CommentRepository implements LikeCountCalculator {
     public final Object getLikeCountResponse(String id, Continuation continuation) {
         ChatDao chatDao = this.commentDao;
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery query = RoomQueries.acquire(1, "SELECT likeCountResponse FROM comment WHERE id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT likeCountResponse FROM comment WHERE id = ?", 1);
         if (id == null) {
             query.bindNull(1);
         } else {

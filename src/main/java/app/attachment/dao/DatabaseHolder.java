@@ -2,7 +2,7 @@ package app.attachment.dao;
 
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type that holds the database; it rejects null at construction, and the field never changes

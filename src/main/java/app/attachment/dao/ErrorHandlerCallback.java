@@ -1,9 +1,9 @@
 package app.attachment.dao;
 
 import errors.ErrorHandler;
-import functions.Function1;
-import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
 
 /**

@@ -23,9 +23,9 @@ import collections.MapFactory;
 
 import app.json.ModelJson;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.repository.CursorHelper;
+import androidx.room.util.DBUtil;
 
 import app.persistence.cursor.BaseDao;
 import app.persistence.cursor.BookmarkItemDao;
@@ -33,21 +33,21 @@ import app.persistence.cursor.IntegerStatementCall;
 import dao.PermissionsDao;
 import app.persistence.cursor.TimelineQueryTask;
 
-import app.feature.lambda.CacheDatabase;
-import app.feature.lambda.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.core2.JsonMapParser;
 
 import app.chat.ItemExtras;
 import app.chat.TimelineItem;
 
-import execution.ViewBindings;
+import androidx.room.CoroutinesRoom;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import query.RoomQueries;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -228,7 +228,7 @@ public final class TimelineRepository {
             ItemExtras itemExtras = new ItemExtras(itemId, edit, like, share, comment, del, actAsSender, accessOriginalAuthor, sticky);
             repository.permissionsDao.insert(itemExtras);
         }
-        CacheDatabase cacheDatabase = repository.database;
+        RoomDatabase cacheDatabase = repository.database;
         // Timeline rows and attachment rows are written inside one transaction, so a failure part
         // way leaves neither set saved. The ItemExtras inserts above run before this transaction
         // begins, so they are not covered by it unless the caller holds an outer transaction.
@@ -261,13 +261,13 @@ public final class TimelineRepository {
                 TimelineItem timelineItem = (TimelineItem) it.next();
                 // The statement cache field is read before RoomQueries.acquire, matching the other
                 // queries in this class. The local variable itself is never used.
-                TreeMap treeMap = SqlQuery.statementCache;
+                TreeMap treeMap = RoomSQLiteQuery.queryPool;
                 // This reads the smallest internalId in the table. An empty table, or one where
                 // every internalId is NULL, makes MIN return NULL, which the cursor check below
                 // turns into null.
-                SqlQuery query = RoomQueries.acquire(0, "SELECT MIN(internalId) FROM timelineItems");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT MIN(internalId) FROM timelineItems", 0);
                 timelineDao.database.assertNotSuspendingTransaction();
-                Cursor cursor = CursorHelper.query(timelineDao.database, query, false);
+                Cursor cursor = DBUtil.query(timelineDao.database, query, false);
                 Integer num;
                 try {
                     // The cursor check covers both an empty cursor and a NULL aggregate. Either
@@ -304,7 +304,7 @@ public final class TimelineRepository {
     }
 
     public static void saveTimelineItems$default(TimelineRepository timelineRepository, List timelineItemResponse, String timelineSenderId, boolean reverse, List savedPostBookmarks, Map postConfirmationMap, List storyTargetItems, Map translationStatus, String contentLanguage, List activeLanguages, int mask) {
-        CacheDatabase cacheDatabase = timelineRepository.database;
+        RoomDatabase cacheDatabase = timelineRepository.database;
         // This opens an outer transaction around saveTimelineItems, which opens its own. The
         // nested transaction only commits together with this outer one, so the permission rows and
         // the timeline inserts succeed or roll back as one unit.
@@ -327,8 +327,8 @@ public final class TimelineRepository {
      */
     public final Object findById(String id, Continuation continuation) {
         BookmarkItemDao timelineDao = this.timelineDao;
-        TreeMap treeMap = SqlQuery.statementCache;
-        SqlQuery query = RoomQueries.acquire(1, "SELECT * FROM timelineItems WHERE id = ?");
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM timelineItems WHERE id = ?", 1);
         if (id == null) {
             query.bindNull(1);
         } else {
@@ -336,7 +336,7 @@ public final class TimelineRepository {
         }
         // TimelineQueryTask is selected with code 0 here and code 3 in findLikeCountById. The code
         // picks which result mapping the task applies.
-        return ViewBindings.execute(timelineDao.database, true, new CancellationSignal(), new TimelineQueryTask(timelineDao, query, 0), continuation);
+        return CoroutinesRoom.execute(timelineDao.database, true, new CancellationSignal(), new TimelineQueryTask(timelineDao, query, 0), continuation);
     }
 
     /**
@@ -347,13 +347,13 @@ public final class TimelineRepository {
         Intrinsics.checkNotNullParameter(timelineItemId, "timelineItemId");
         BookmarkItemDao timelineDao = this.timelineDao;
         timelineDao.database.assertNotSuspendingTransaction();
-        SqlStatement statement = timelineDao.deleteByIdStatement.acquire();
+        SupportSQLiteStatement statement = timelineDao.deleteByIdStatement.acquire();
         if (timelineItemId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, timelineItemId);
         }
-        CacheDatabase roomDatabase = timelineDao.database;
+        RoomDatabase roomDatabase = timelineDao.database;
         roomDatabase.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -372,13 +372,13 @@ public final class TimelineRepository {
         Intrinsics.checkNotNullParameter(timelineSenderId, "timelineSenderId");
         BookmarkItemDao timelineDao = this.timelineDao;
         timelineDao.database.assertNotSuspendingTransaction();
-        SqlStatement statement = timelineDao.deleteBySenderIdStatement.acquire();
+        SupportSQLiteStatement statement = timelineDao.deleteBySenderIdStatement.acquire();
         if (timelineSenderId == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, timelineSenderId);
         }
-        CacheDatabase roomDatabase = timelineDao.database;
+        RoomDatabase roomDatabase = timelineDao.database;
         roomDatabase.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -397,14 +397,14 @@ public final class TimelineRepository {
         Intrinsics.checkNotNullParameter(id, "id");
         BookmarkItemDao timelineDao = this.timelineDao;
         timelineDao.database.assertNotSuspendingTransaction();
-        SqlStatement statement = timelineDao.updateCommentCountStatement.acquire();
+        SupportSQLiteStatement statement = timelineDao.updateCommentCountStatement.acquire();
         statement.bindLong(1, (long) commentCount);
         if (id == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, id);
         }
-        CacheDatabase roomDatabase = timelineDao.database;
+        RoomDatabase roomDatabase = timelineDao.database;
         roomDatabase.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -420,7 +420,7 @@ public final class TimelineRepository {
         Intrinsics.checkNotNullParameter(likes, "likes");
         BookmarkItemDao timelineDao = this.timelineDao;
         timelineDao.database.assertNotSuspendingTransaction();
-        SqlStatement statement = timelineDao.updateLikeCountStatement.acquire();
+        SupportSQLiteStatement statement = timelineDao.updateLikeCountStatement.acquire();
         // The like counts are stored as serialized JSON text. A null serialization result is
         // stored as SQL NULL.
         String serializeLikeCount = timelineDao.modelJson.serializeLikeCount(likes);
@@ -441,7 +441,7 @@ public final class TimelineRepository {
         } else {
             statement.bindString(3, id);
         }
-        CacheDatabase roomDatabase = timelineDao.database;
+        RoomDatabase roomDatabase = timelineDao.database;
         roomDatabase.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -460,41 +460,41 @@ public final class TimelineRepository {
     public final String getLatestCreatedDate() {
         BookmarkItemDao timelineDao = this.timelineDao;
         ModelJson modelJson = timelineDao.modelJson;
-        TreeMap treeMap = SqlQuery.statementCache;
-        SqlQuery query = RoomQueries.acquire(0, "SELECT * FROM timelineItems ORDER BY created DESC LIMIT 1");
-        CacheDatabase roomDatabase = timelineDao.database;
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM timelineItems ORDER BY created DESC LIMIT 1", 0);
+        RoomDatabase roomDatabase = timelineDao.database;
         roomDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = CursorHelper.query(roomDatabase, query, false);
+        Cursor cursor = DBUtil.query(roomDatabase, query, false);
         TimelineItem timelineItem;
         try {
-            int internalIdIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "internalId");
-            int idIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int dataIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "data");
-            int timelineSenderIdIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "timelineSenderId");
-            int authorIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "author");
-            int recipientIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "recipient");
-            int itemTypeIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "itemType");
-            int createdIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "created");
-            int stickyExpiryIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "stickyExpiry");
-            int restrictedIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "restricted");
-            int unreadIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "unread");
-            int parentPublicIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "parentPublic");
-            int remoteReferenceIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "remoteReference");
-            int reportThresholdExceededIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "reportThresholdExceeded");
-            int likeCountResponseIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "likeCountResponse");
-            int relevantShareResponseIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "relevantShareResponse");
-            int commentCountIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
-            int linkPreviewsIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "linkPreviews");
-            int videoPreviewsIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "videoPreviews");
-            int permissionsIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
-            int subscriptionTokenIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionToken");
-            int articleIdIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
-            int savedBookmarkIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "savedBookmark");
-            int bookMarkIdIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "bookMarkId");
-            int isPostConfirmedIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "isPostConfirmed");
-            int storyTargetIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "storyTarget");
-            int subscribedForNotificationsIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "subscribedForNotifications");
-            int isTranslatableIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "isTranslatable");
+            int internalIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "internalId");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int timelineSenderIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "timelineSenderId");
+            int authorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "author");
+            int recipientIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "recipient");
+            int itemTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "itemType");
+            int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int stickyExpiryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stickyExpiry");
+            int restrictedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "restricted");
+            int unreadIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unread");
+            int parentPublicIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentPublic");
+            int remoteReferenceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "remoteReference");
+            int reportThresholdExceededIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reportThresholdExceeded");
+            int likeCountResponseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "likeCountResponse");
+            int relevantShareResponseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "relevantShareResponse");
+            int commentCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+            int linkPreviewsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "linkPreviews");
+            int videoPreviewsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "videoPreviews");
+            int permissionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+            int subscriptionTokenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionToken");
+            int articleIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
+            int savedBookmarkIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "savedBookmark");
+            int bookMarkIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bookMarkId");
+            int isPostConfirmedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isPostConfirmed");
+            int storyTargetIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storyTarget");
+            int subscribedForNotificationsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subscribedForNotifications");
+            int isTranslatableIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isTranslatable");
             // Only the first row is read. ORDER BY created DESC LIMIT 1 ensures that row is the
             // newest item.
             if (cursor.moveToFirst()) {
@@ -572,8 +572,8 @@ public final class TimelineRepository {
      */
     public final Object findLikeCountById(String id, Continuation continuation) {
         BookmarkItemDao timelineDao = this.timelineDao;
-        TreeMap treeMap = SqlQuery.statementCache;
-        SqlQuery query = RoomQueries.acquire(2, "SELECT likeCountResponse FROM timelineItems WHERE id = ? OR articleId=?");
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT likeCountResponse FROM timelineItems WHERE id = ? OR articleId=?", 2);
         if (id == null) {
             query.bindNull(1);
         } else {
@@ -584,7 +584,7 @@ public final class TimelineRepository {
         } else {
             query.bindString(2, id);
         }
-        return ViewBindings.execute(timelineDao.database, false, new CancellationSignal(), new TimelineQueryTask(timelineDao, query, 3), continuation);
+        return CoroutinesRoom.execute(timelineDao.database, false, new CancellationSignal(), new TimelineQueryTask(timelineDao, query, 3), continuation);
     }
 
     /**
@@ -594,7 +594,7 @@ public final class TimelineRepository {
         Intrinsics.checkNotNullParameter(timelineItemId, "timelineItemId");
         BookmarkItemDao timelineDao = this.timelineDao;
         timelineDao.database.assertNotSuspendingTransaction();
-        SqlStatement statement = timelineDao.updateBookmarkIdStatement.acquire();
+        SupportSQLiteStatement statement = timelineDao.updateBookmarkIdStatement.acquire();
         if (bookmarkId == null) {
             statement.bindNull(1);
         } else {
@@ -605,7 +605,7 @@ public final class TimelineRepository {
         } else {
             statement.bindString(2, timelineItemId);
         }
-        CacheDatabase roomDatabase = timelineDao.database;
+        RoomDatabase roomDatabase = timelineDao.database;
         roomDatabase.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -620,7 +620,7 @@ public final class TimelineRepository {
         Intrinsics.checkNotNullParameter(timelineItemId, "timelineItemId");
         BookmarkItemDao timelineDao = this.timelineDao;
         timelineDao.database.assertNotSuspendingTransaction();
-        SqlStatement statement = timelineDao.updateBooleanFlagStatement.acquire();
+        SupportSQLiteStatement statement = timelineDao.updateBooleanFlagStatement.acquire();
         // The flag is stored as 1 or 0.
         statement.bindLong(1, flag ? (long) 1 : 0);
         if (timelineItemId == null) {
@@ -628,7 +628,7 @@ public final class TimelineRepository {
         } else {
             statement.bindString(2, timelineItemId);
         }
-        CacheDatabase roomDatabase = timelineDao.database;
+        RoomDatabase roomDatabase = timelineDao.database;
         roomDatabase.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -650,14 +650,14 @@ public final class TimelineRepository {
      */
     public final Object updateTimelineData(String id, TimelineData timelineData, Continuation continuation) {
         BookmarkItemDao timelineDao = this.timelineDao;
-        return ViewBindings.executeInTransaction(timelineDao.database, new IntegerStatementCall(timelineDao, timelineData, id, 2), continuation);
+        return CoroutinesRoom.executeInTransaction(timelineDao.database, new IntegerStatementCall(timelineDao, timelineData, id, 2), continuation);
     }
 
     public final void resetFlagById(String itemId) {
         Intrinsics.checkNotNullParameter(itemId, "itemId");
         BookmarkItemDao timelineDao = this.timelineDao;
         timelineDao.database.assertNotSuspendingTransaction();
-        SqlStatement statement = timelineDao.resetFlagStatement.acquire();
+        SupportSQLiteStatement statement = timelineDao.resetFlagStatement.acquire();
         // The flag column is always written as 0, whatever value it had before.
         statement.bindLong(1, 0);
         if (itemId == null) {
@@ -665,7 +665,7 @@ public final class TimelineRepository {
         } else {
             statement.bindString(2, itemId);
         }
-        CacheDatabase roomDatabase = timelineDao.database;
+        RoomDatabase roomDatabase = timelineDao.database;
         roomDatabase.beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -687,7 +687,7 @@ public final class TimelineRepository {
         TimelineData timelineData = timelineItem.data;
         BookmarkItemDao timelineDao = this.timelineDao;
         timelineDao.database.assertNotSuspendingTransaction();
-        SqlStatement statement = timelineDao.updatePermissionsStatement.acquire();
+        SupportSQLiteStatement statement = timelineDao.updatePermissionsStatement.acquire();
         ModelJson modelJson = timelineDao.modelJson;
         String serializePermissions = modelJson.serializePermissions(permissionsResponse);
         if (serializePermissions == null) {
@@ -703,7 +703,7 @@ public final class TimelineRepository {
         } else {
             statement.bindString(3, itemId);
         }
-        CacheDatabase roomDatabase = timelineDao.database;
+        RoomDatabase roomDatabase = timelineDao.database;
         roomDatabase.beginTransaction();
         int intValue;
         try {

@@ -4,7 +4,7 @@ import app.chat.Attachment2;
 
 import java.util.concurrent.Callable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one database write for an upload; classId 0 inserts the row and any other value updates it.

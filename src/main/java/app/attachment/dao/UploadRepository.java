@@ -9,7 +9,7 @@ import callbacks.SurfaceCallback;
 import com.quaranix.messenger.android.io.model.UploadState;
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.persistence.cursor.AttachmentDao2;
 import dao.AttachmentDaoImpl;
@@ -38,28 +38,28 @@ import observables.SubscribedObservable;
 
 import observers.ConsumerPair;
 
-import queries.RoomQueries;
+import androidx.room.RoomSQLiteQuery;
 
 import reactive.ApiScheduler;
 import reactive.RxObservable;
 import reactive.RxSingle;
 
-import app.feature.lambda.CacheDatabase;
+import androidx.room.RoomDatabase;
 import room.MappingFunction;
 import room.RoomObservables;
-import app.feature.lambda.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import roomsupport.CoroutineQueries;
+import androidx.room.CoroutinesRoom;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import singles.CallableSingle;
 import singles.JustSingle;
 import singles.LogoutSubscriber;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import statements.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import app.contacts.MultiTaskCallable;
 
@@ -131,8 +131,7 @@ public final class UploadRepository {
     public final SubscribedObservable findUploadByAttachment(String str) {
         Intrinsics.checkNotNullParameter(str, "attachmentId");
         RecordWriter recordWriter = this.fileUploadDao;
-        SqlQuery query = RoomQueries.acquire(1,
-                "SELECT file_upload.* FROM file_upload JOIN attachment_upload ON (file_upload.id = attachment_upload.id) WHERE attachment_upload.attachmentId = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT file_upload.* FROM file_upload JOIN attachment_upload ON (file_upload.id = attachment_upload.id) WHERE attachment_upload.attachmentId = ? LIMIT 1", 1);
         // str has already passed the non-null check, so only the bindString path runs here.
         if (str == null) {
             query.bindNull(1);
@@ -158,10 +157,10 @@ public final class UploadRepository {
      */
     public final Object getUploadedFiles(Continuation continuation) {
         RecordWriter recordWriter = this.fileUploadDao;
-        SqlQuery query = RoomQueries.acquire(0, "SELECT * FROM file_upload WHERE uploaded IS NOT NULL AND uploadState = 'UPLOADED'");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM file_upload WHERE uploaded IS NOT NULL AND uploadState = 'UPLOADED'", 0);
         CancellationSignal signal = new CancellationSignal();
         UploadListQuery uploadListQuery = new UploadListQuery(recordWriter, query, 2);
-        return CoroutineQueries.execute(recordWriter.database, false, signal, uploadListQuery, continuation);
+        return CoroutinesRoom.execute(recordWriter.database, false, signal, uploadListQuery, continuation);
     }
 
     /**
@@ -173,11 +172,11 @@ public final class UploadRepository {
         Intrinsics.checkNotNullParameter(str2, "fileUploadId");
         Intrinsics.checkNotNullParameter(messageWithUploads, "messageWithUploads");
         CacheDao cacheDao = this.uploadDao;
-        CacheDatabase cacheDatabase = cacheDao.database;
+        RoomDatabase cacheDatabase = cacheDao.database;
         // Room rejects this blocking call while a suspending transaction is open on this thread.
         cacheDatabase.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedSQLiteStatement = cacheDao.preparedStmtOfDeleteById;
-        SqlStatement y5StatementAcquire = sharedSQLiteStatement.acquire();
+        SupportSQLiteStatement y5StatementAcquire = sharedSQLiteStatement.acquire();
         if (str2 == null) {
             y5StatementAcquire.bindNull(1);
         } else {
@@ -195,10 +194,10 @@ public final class UploadRepository {
         }
         JustSingle rxSingleOf = RxSingle.of(Integer.valueOf(iExecuteUpdate));
         AttachmentUploadDao attachmentUploadDao = this.attachmentUploadDao;
-        CacheDatabase cacheDatabase2 = attachmentUploadDao.database;
+        RoomDatabase cacheDatabase2 = attachmentUploadDao.database;
         cacheDatabase2.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedSQLiteStatement2 = attachmentUploadDao.preparedStmtOfDeleteById;
-        SqlStatement y5StatementAcquire2 = sharedSQLiteStatement2.acquire();
+        SupportSQLiteStatement y5StatementAcquire2 = sharedSQLiteStatement2.acquire();
         if (str == null) {
             y5StatementAcquire2.bindNull(1);
         } else {
@@ -215,10 +214,10 @@ public final class UploadRepository {
         }
         JustSingle rxSingleOf2 = RxSingle.of(Integer.valueOf(iExecuteUpdate2));
         AttachmentDaoImpl attachmentDao = (AttachmentDaoImpl) this.messageDao;
-        CacheDatabase cacheDatabase3 = attachmentDao.database;
+        RoomDatabase cacheDatabase3 = attachmentDao.database;
         cacheDatabase3.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedSQLiteStatement3 = attachmentDao.preparedStmtOfDeleteAll;
-        SqlStatement y5StatementAcquire3 = sharedSQLiteStatement3.acquire();
+        SupportSQLiteStatement y5StatementAcquire3 = sharedSQLiteStatement3.acquire();
         if (str == null) {
             y5StatementAcquire3.bindNull(1);
         } else {

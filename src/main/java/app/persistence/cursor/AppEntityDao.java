@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import base.BaseEntityDao;
 import base.EntityUpdateAdapter;
 import converter.Converters;
-import app.feature.lambda.CacheDatabase;
+import androidx.room.RoomDatabase;
 import app.chat.WidgetItem;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
  * adapters.
  */
 public final class AppEntityDao extends BaseEntityDao {
-    public final CacheDatabase __db;
+    public final RoomDatabase __db;
 
     public final InsertAdapter __insertionAdapterOfAppEntity;
 

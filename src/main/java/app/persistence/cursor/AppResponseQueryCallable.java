@@ -2,9 +2,9 @@ package app.persistence.cursor;
 
 import android.database.Cursor;
 
-import app.feature.lambda.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.json.ModelJson;
-import app.repository.CursorHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 import com.quaranix.messenger.android.io.model.receive.AppPermissionResponse;
 import com.quaranix.messenger.android.io.model.receive.AppResponse;
@@ -21,9 +21,9 @@ public final class AppResponseQueryCallable implements Callable {
     // Selects which query shape this callable runs: kind 1 reads a single row, any other reads all rows.
     public final int kind;
     public final AppDao owner;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public AppResponseQueryCallable(AppDao appDao, SqlQuery sqlQuery, int kind) {
+    public AppResponseQueryCallable(AppDao appDao, RoomSQLiteQuery sqlQuery, int kind) {
         this.kind = kind;
         this.owner = appDao;
         this.statement = sqlQuery;
@@ -43,7 +43,7 @@ public final class AppResponseQueryCallable implements Callable {
                     AppDao appDao = this.owner;
                     // The statement is not released here, so kind 1 can be called again; finalize
                     // releases it later.
-                    Cursor query = CursorHelper.query(appDao.database, this.statement, false);
+                    Cursor query = DBUtil.query(appDao.database, this.statement, false);
                     try {
                         int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
                         int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "key");
@@ -129,7 +129,7 @@ public final class AppResponseQueryCallable implements Callable {
             switch (this.kind) {
                 case 0: {
                     AppDao appDao = this.owner;
-                    Cursor query = CursorHelper.query(appDao.database, this.statement, false);
+                    Cursor query = DBUtil.query(appDao.database, this.statement, false);
                     try {
                         int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
                         int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "key");
@@ -179,7 +179,7 @@ public final class AppResponseQueryCallable implements Callable {
                 }
                 default: {
                     AppDao appDao = this.owner;
-                    Cursor query = CursorHelper.query(appDao.database, this.statement, false);
+                    Cursor query = DBUtil.query(appDao.database, this.statement, false);
                     try {
                         int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
                         int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "key");

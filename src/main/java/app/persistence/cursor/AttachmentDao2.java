@@ -2,15 +2,15 @@ package app.persistence.cursor;
 
 import android.database.Cursor;
 
-import app.feature.lambda.CacheDatabase;
-import app.feature.lambda.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.json.ModelJson;
-import app.repository.CursorHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 import com.quaranix.messenger.android.io.model.AttachmentType;
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
-import m3.RoomQueries;
+import androidx.room.RoomSQLiteQuery;
 import w6.EntityInsertionAdapter;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.TreeMap;
  */
 public final class AttachmentDao2 extends ChannelDao2 {
     public final ModelJson converters = new ModelJson();
-    public final CacheDatabase database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
     public final MarkAsReadHeaderCallback deleteAdapter;
     public final MarkAsReadHeaderCallback updateAdapter;
@@ -33,7 +33,7 @@ public final class AttachmentDao2 extends ChannelDao2 {
     public final CommunitiesListFragment deleteAllQuery;
     public final CommunitiesListFragment clearQuery;
 
-    public AttachmentDao2(CacheDatabase database) {
+    public AttachmentDao2(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter(this, database, 9);
         // Kind 0 and kind 1 are the delete and update variants of the same callback type.
@@ -51,7 +51,7 @@ public final class AttachmentDao2 extends ChannelDao2 {
     @Override
     public final long insertAndReturnId(Object obj) {
         Attachment attachment = (Attachment) obj;
-        CacheDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -65,7 +65,7 @@ public final class AttachmentDao2 extends ChannelDao2 {
 
     @Override
     public final List insertAndReturnIdsList(List list) {
-        CacheDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -80,7 +80,7 @@ public final class AttachmentDao2 extends ChannelDao2 {
     @Override
     public final void update(Object obj) {
         Attachment attachment = (Attachment) obj;
-        CacheDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -93,7 +93,7 @@ public final class AttachmentDao2 extends ChannelDao2 {
 
     @Override
     public final void updateList(ArrayList arrayList) {
-        CacheDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -107,7 +107,7 @@ public final class AttachmentDao2 extends ChannelDao2 {
     @Override
     public final Object upsert(Object obj) {
         Attachment attachment = (Attachment) obj;
-        CacheDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.beginTransaction();
         try {
             super.upsert(attachment);
@@ -125,18 +125,18 @@ public final class AttachmentDao2 extends ChannelDao2 {
     @Override
     public final ArrayList getAttachmentsForMessage(String str) {
         ModelJson converters = this.converters;
-        TreeMap queryPool = SqlQuery.queryPool;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // The query is taken from a shared pool sized for one argument and has to be released once
         // reading is done.
-        SqlQuery query = RoomQueries.acquire(1, "SELECT attachment.*  FROM attachment  JOIN message_attachment ON (message_attachment.attachmentId = attachment.id AND message_attachment.messageId = ?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT attachment.*  FROM attachment  JOIN message_attachment ON (message_attachment.attachmentId = attachment.id AND message_attachment.messageId = ?)", 1);
         if (str == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, str);
         }
-        CacheDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CursorHelper.query(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
             // Column indexes are looked up by name once, before the loop, so rows are read without
             // searching by name each time; the column order of attachment.* does not matter.

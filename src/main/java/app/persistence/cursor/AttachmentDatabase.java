@@ -1,6 +1,6 @@
 package app.persistence.cursor;
 
-import app.feature.lambda.CacheDatabase;
+import androidx.room.RoomDatabase;
 import app.json.ModelJson;
 
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
@@ -17,12 +17,12 @@ import storage.EntityUpdateAdapter;
  */
 public final class AttachmentDatabase extends BaseDao {
     public final ModelJson converters = new ModelJson();
-    public final CacheDatabase database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
     public final AttachmentDeleteUpdateAdapter deleteAdapter;
     public final EntityUpdateAdapter updateAdapter;
 
-    public AttachmentDatabase(CacheDatabase cacheDatabase) {
+    public AttachmentDatabase(RoomDatabase cacheDatabase) {
         this.database = cacheDatabase;
         // The numeric arguments pick the adapter variant; the variant-0 delete adapter is built
         // but not kept.
@@ -35,7 +35,7 @@ public final class AttachmentDatabase extends BaseDao {
     @Override
     public final long insert(Object obj) {
         Attachment attachment = (Attachment) obj;
-        CacheDatabase cacheDatabase = this.database;
+        RoomDatabase cacheDatabase = this.database;
         // Blocks the call from running inside a suspending transaction, before a new transaction
         // begins.
         cacheDatabase.assertNotSuspendingTransaction();
@@ -53,7 +53,7 @@ public final class AttachmentDatabase extends BaseDao {
 
     @Override
     public final List insertAll(List list) {
-        CacheDatabase cacheDatabase = this.database;
+        RoomDatabase cacheDatabase = this.database;
         cacheDatabase.assertNotSuspendingTransaction();
         cacheDatabase.beginTransaction();
         try {
@@ -70,7 +70,7 @@ public final class AttachmentDatabase extends BaseDao {
     @Override
     public final void delete(Object obj) {
         Attachment attachment = (Attachment) obj;
-        CacheDatabase cacheDatabase = this.database;
+        RoomDatabase cacheDatabase = this.database;
         cacheDatabase.assertNotSuspendingTransaction();
         cacheDatabase.beginTransaction();
         try {
@@ -83,7 +83,7 @@ public final class AttachmentDatabase extends BaseDao {
 
     @Override
     public final void deleteAll(ArrayList arrayList) {
-        CacheDatabase cacheDatabase = this.database;
+        RoomDatabase cacheDatabase = this.database;
         cacheDatabase.assertNotSuspendingTransaction();
         cacheDatabase.beginTransaction();
         try {
@@ -101,7 +101,7 @@ public final class AttachmentDatabase extends BaseDao {
      */
     @Override
     public final void update(List list) {
-        CacheDatabase cacheDatabase = this.database;
+        RoomDatabase cacheDatabase = this.database;
         cacheDatabase.beginTransaction();
         try {
             super.update(list);

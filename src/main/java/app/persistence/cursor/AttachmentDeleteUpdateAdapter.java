@@ -1,12 +1,12 @@
 package app.persistence.cursor;
 
-import app.feature.lambda.CacheDatabase;
+import androidx.room.RoomDatabase;
 import com.quaranix.messenger.android.io.model.AttachmentType;
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
-import es.EntityDeletionOrUpdateAdapter;
-import rn.Intrinsics;
-import y5.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds an Attachment to one of two statements picked by kind: 0 deletes by id, any other value
@@ -20,8 +20,8 @@ public final class AttachmentDeleteUpdateAdapter extends EntityDeletionOrUpdateA
      * The kind chosen here fixes both the SQL text and the binding layout for the life of the
      * adapter, so the two must always agree.
      */
-    public AttachmentDeleteUpdateAdapter(AttachmentDao3 dao, CacheDatabase cacheDatabase, int kind) {
-        super(cacheDatabase, 0);
+    public AttachmentDeleteUpdateAdapter(AttachmentDao3 dao, RoomDatabase cacheDatabase, int kind) {
+        super(cacheDatabase);
         this.kind = kind;
         this.database = dao;
     }
@@ -39,7 +39,7 @@ public final class AttachmentDeleteUpdateAdapter extends EntityDeletionOrUpdateA
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0: bindValues(statement, (Attachment) obj); return;
             default: bindValues(statement, (Attachment) obj); return;
@@ -50,7 +50,7 @@ public final class AttachmentDeleteUpdateAdapter extends EntityDeletionOrUpdateA
      * Placeholder numbers must match the column order in createQuery exactly; inserting a column
      * in the middle shifts every later index and silently writes values into the wrong columns.
      */
-    public final void bindValues(SqlStatement statement, Attachment attachment) {
+    public final void bindValues(SupportSQLiteStatement statement, Attachment attachment) {
         Attachment attachment2 = attachment;
         switch (this.kind) {
             case 0:

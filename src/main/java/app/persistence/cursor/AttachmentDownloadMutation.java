@@ -1,9 +1,9 @@
 package app.persistence.cursor;
 
-import app.feature.lambda.CacheDatabase;
+import androidx.room.RoomDatabase;
 
-import adapter.EntityDeletionOrUpdateAdapter;
-import sqlite.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import unnamed.FragmentUtils;
 
 /**
@@ -13,8 +13,8 @@ import unnamed.FragmentUtils;
 public final class AttachmentDownloadMutation extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public AttachmentDownloadMutation(CacheDatabase cacheDatabase, int i) {
-        super(cacheDatabase, 0);
+    public AttachmentDownloadMutation(RoomDatabase cacheDatabase, int i) {
+        super(cacheDatabase);
         this.kind = i;
     }
 
@@ -29,7 +29,7 @@ public final class AttachmentDownloadMutation extends EntityDeletionOrUpdateAdap
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Whatever obj is, the call ends by throwing, so this adapter can never be used to delete
         // or update a row.
         int kind = this.kind;

@@ -2,10 +2,10 @@ package app.persistence.cursor;
 
 import android.database.Cursor;
 
-import app.feature.lambda.CacheDatabase;
-import app.feature.lambda.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.json.ModelJson;
-import app.repository.CursorHelper;
+import androidx.room.util.DBUtil;
 import com.quaranix.messenger.android.io.model.AttachmentType;
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
@@ -20,10 +20,10 @@ import java.util.concurrent.Callable;
  */
 public final class AttachmentLoader implements Callable {
     public final int kind;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
     public final AttachmentDao2 owner;
 
-    public AttachmentLoader(AttachmentDao2 owner, SqlQuery query, int kind) {
+    public AttachmentLoader(AttachmentDao2 owner, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.query = query;
@@ -36,36 +36,36 @@ public final class AttachmentLoader implements Callable {
         // call().
         switch (this.kind) {
             case 0: {
-                CacheDatabase db = this.owner.database;
+                RoomDatabase db = this.owner.database;
                 ModelJson converters = this.owner.converters;
-                SqlQuery sqlQuery = this.query;
-                // The final false argument is passed on to CursorHelper.query. The cursor it
+                RoomSQLiteQuery sqlQuery = this.query;
+                // The final false argument is passed on to DBUtil.query. The cursor it
                 // returns belongs to this method and is closed in the finally block below.
-                Cursor cursor = CursorHelper.query(db, sqlQuery, false);
+                Cursor cursor = DBUtil.query(db, sqlQuery, false);
                 try {
                     Attachment attachment = null;
                     // Column indexes are looked up by name once, before any row is read, so the
                     // mapping does not depend on the column order of the SQL. The names must match
                     // the attachment columns the query selects.
-                    int _cursorIndexOfId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int _cursorIndexOfServerId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
-                    int _cursorIndexOfChannelId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
-                    int _cursorIndexOfName = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int _cursorIndexOfOriginalMimeType = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "originalMimeType");
-                    int _cursorIndexOfContentType = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
-                    int _cursorIndexOfLength = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "length");
-                    int _cursorIndexOfCreated = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "created");
-                    int _cursorIndexOfModified = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
-                    int _cursorIndexOfDownloadUrl = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
-                    int _cursorIndexOfLocalUri = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
-                    int _cursorIndexOfFileId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
-                    int _cursorIndexOfStorage = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "storage");
-                    int _cursorIndexOfStorageAvailable = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "storageAvailable");
-                    int _cursorIndexOfWebViewLink = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "webViewLink");
-                    int _cursorIndexOfWidth = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "width");
-                    int _cursorIndexOfHeight = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "height");
-                    int _cursorIndexOfDisplayName = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
-                    int _cursorIndexOfOrientation = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "orientation");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int _cursorIndexOfServerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int _cursorIndexOfOriginalMimeType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "originalMimeType");
+                    int _cursorIndexOfContentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                    int _cursorIndexOfLength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "length");
+                    int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int _cursorIndexOfModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int _cursorIndexOfDownloadUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
+                    int _cursorIndexOfLocalUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+                    int _cursorIndexOfFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
+                    int _cursorIndexOfStorage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storage");
+                    int _cursorIndexOfStorageAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storageAvailable");
+                    int _cursorIndexOfWebViewLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "webViewLink");
+                    int _cursorIndexOfWidth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "width");
+                    int _cursorIndexOfHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                    int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                    int _cursorIndexOfOrientation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orientation");
                     // Only the first row is used and any further rows are ignored. With no rows,
                     // attachment stays null and the caller receives null instead of an exception.
                     if (cursor.moveToFirst()) {
@@ -110,7 +110,7 @@ public final class AttachmentLoader implements Callable {
                     return attachment;
                 } finally {
                     // The cursor is closed and the query released even when a parse call throws.
-                    // Releasing here ties the SqlQuery's lifetime to this single execution.
+                    // Releasing here ties the RoomSQLiteQuery's lifetime to this single execution.
                     cursor.close();
                     sqlQuery.release();
                 }
@@ -118,31 +118,31 @@ public final class AttachmentLoader implements Callable {
             // Any kind other than 0 lands here, including the kind 1 that call() sends to this
             // method.
             default: {
-                CacheDatabase db = this.owner.database;
+                RoomDatabase db = this.owner.database;
                 ModelJson converters = this.owner.converters;
-                SqlQuery sqlQuery = this.query;
-                Cursor cursor = CursorHelper.query(db, sqlQuery, false);
+                RoomSQLiteQuery sqlQuery = this.query;
+                Cursor cursor = DBUtil.query(db, sqlQuery, false);
                 try {
                     Attachment attachment = null;
-                    int _cursorIndexOfId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int _cursorIndexOfServerId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
-                    int _cursorIndexOfChannelId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
-                    int _cursorIndexOfName = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int _cursorIndexOfOriginalMimeType = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "originalMimeType");
-                    int _cursorIndexOfContentType = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
-                    int _cursorIndexOfLength = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "length");
-                    int _cursorIndexOfCreated = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "created");
-                    int _cursorIndexOfModified = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
-                    int _cursorIndexOfDownloadUrl = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
-                    int _cursorIndexOfLocalUri = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
-                    int _cursorIndexOfFileId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
-                    int _cursorIndexOfStorage = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "storage");
-                    int _cursorIndexOfStorageAvailable = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "storageAvailable");
-                    int _cursorIndexOfWebViewLink = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "webViewLink");
-                    int _cursorIndexOfWidth = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "width");
-                    int _cursorIndexOfHeight = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "height");
-                    int _cursorIndexOfDisplayName = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
-                    int _cursorIndexOfOrientation = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "orientation");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int _cursorIndexOfServerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int _cursorIndexOfOriginalMimeType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "originalMimeType");
+                    int _cursorIndexOfContentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                    int _cursorIndexOfLength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "length");
+                    int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int _cursorIndexOfModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int _cursorIndexOfDownloadUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
+                    int _cursorIndexOfLocalUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+                    int _cursorIndexOfFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
+                    int _cursorIndexOfStorage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storage");
+                    int _cursorIndexOfStorageAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storageAvailable");
+                    int _cursorIndexOfWebViewLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "webViewLink");
+                    int _cursorIndexOfWidth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "width");
+                    int _cursorIndexOfHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                    int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                    int _cursorIndexOfOrientation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orientation");
                     if (cursor.moveToFirst()) {
                         String id = cursor.isNull(_cursorIndexOfId) ? null : cursor.getString(_cursorIndexOfId);
                         String serverId = cursor.isNull(_cursorIndexOfServerId) ? null : cursor.getString(_cursorIndexOfServerId);
@@ -187,30 +187,30 @@ public final class AttachmentLoader implements Callable {
             case 1:
                 return loadAttachment();
             default: {
-                CacheDatabase db = this.owner.database;
+                RoomDatabase db = this.owner.database;
                 ModelJson converters = this.owner.converters;
-                SqlQuery sqlQuery = this.query;
-                Cursor cursor = CursorHelper.query(db, sqlQuery, false);
+                RoomSQLiteQuery sqlQuery = this.query;
+                Cursor cursor = DBUtil.query(db, sqlQuery, false);
                 try {
-                    int _cursorIndexOfId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int _cursorIndexOfServerId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
-                    int _cursorIndexOfChannelId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
-                    int _cursorIndexOfName = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int _cursorIndexOfOriginalMimeType = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "originalMimeType");
-                    int _cursorIndexOfContentType = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
-                    int _cursorIndexOfLength = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "length");
-                    int _cursorIndexOfCreated = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "created");
-                    int _cursorIndexOfModified = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
-                    int _cursorIndexOfDownloadUrl = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
-                    int _cursorIndexOfLocalUri = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
-                    int _cursorIndexOfFileId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
-                    int _cursorIndexOfStorage = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "storage");
-                    int _cursorIndexOfStorageAvailable = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "storageAvailable");
-                    int _cursorIndexOfWebViewLink = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "webViewLink");
-                    int _cursorIndexOfWidth = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "width");
-                    int _cursorIndexOfHeight = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "height");
-                    int _cursorIndexOfDisplayName = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
-                    int _cursorIndexOfOrientation = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "orientation");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int _cursorIndexOfServerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+                    int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int _cursorIndexOfOriginalMimeType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "originalMimeType");
+                    int _cursorIndexOfContentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                    int _cursorIndexOfLength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "length");
+                    int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int _cursorIndexOfModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int _cursorIndexOfDownloadUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
+                    int _cursorIndexOfLocalUri = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+                    int _cursorIndexOfFileId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
+                    int _cursorIndexOfStorage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storage");
+                    int _cursorIndexOfStorageAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storageAvailable");
+                    int _cursorIndexOfWebViewLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "webViewLink");
+                    int _cursorIndexOfWidth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "width");
+                    int _cursorIndexOfHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "height");
+                    int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                    int _cursorIndexOfOrientation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orientation");
                     // The cursor's row count is used only as the starting capacity of the list.
                     ArrayList<Attachment> result = new ArrayList<>(cursor.getCount());
                     // moveToNext begins before the first row, so every row is visited exactly once

@@ -1,9 +1,9 @@
 package app.persistence.cursor;
 
-import app.feature.lambda.CacheDatabase;
-import dn.Unit;
-import k.SharedSQLiteStatement;
-import y5.SqlStatement;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -45,7 +45,7 @@ public final class AttachmentStatusCallable implements Callable {
         switch (this.kind) {
             case 0:
                 SharedSQLiteStatement sharedSQLiteStatement = this.dao.newsStatementQ;
-                SqlStatement statement = sharedSQLiteStatement.acquire();
+                SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
                 String str = this.attachmentId;
                 if (str == null) {
                     statement.bindNull(1);
@@ -60,7 +60,7 @@ public final class AttachmentStatusCallable implements Callable {
                 }
                 // The visible flag is stored as 1 or 0 in the third placeholder.
                 statement.bindLong(3, this.visible ? 1 : 0);
-                CacheDatabase database = this.dao.database;
+                RoomDatabase database = this.dao.database;
                 // The update runs inside its own transaction; when it throws,
                 // setTransactionSuccessful is skipped, so endTransaction rolls it back.
                 database.beginTransaction();
@@ -76,7 +76,7 @@ public final class AttachmentStatusCallable implements Callable {
                 }
             default:
                 SharedSQLiteStatement sharedSQLiteStatement2 = this.dao.newsStatementR;
-                SqlStatement statement2 = sharedSQLiteStatement2.acquire();
+                SupportSQLiteStatement statement2 = sharedSQLiteStatement2.acquire();
                 String str3 = this.attachmentId;
                 if (str3 == null) {
                     statement2.bindNull(1);
@@ -90,7 +90,7 @@ public final class AttachmentStatusCallable implements Callable {
                     statement2.bindString(2, str4);
                 }
                 statement2.bindLong(3, this.visible ? 1 : 0);
-                CacheDatabase database2 = this.dao.database;
+                RoomDatabase database2 = this.dao.database;
                 database2.beginTransaction();
                 try {
                     statement2.executeUpdateDelete();

@@ -8,9 +8,9 @@ import app.chat.Contact
 import app.chat.Message
 import app.chat.SyncState
 import app.chat.UnreadCount
-import app.feature.lambda.CacheDatabase
+import androidx.room.RoomDatabase
 import app.feature.lambda.QueryStatementAdapter
-import app.feature.lambda.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import app.json.ModelJson
 import app.persistence.notifications.ComponentRef
 import androidx.room.util.CursorUtil
@@ -18,7 +18,7 @@ import com.quaranix.messenger.android.io.model.NotificationType
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
 import components.ComponentHolder
 import mapper.CursorMapper
-import queries.RoomQueries
+import androidx.room.RoomSQLiteQuery
 import sqlite.SupportQuery
 
 /**
@@ -29,18 +29,18 @@ import sqlite.SupportQuery
  */
 class ChannelQuery(
     @JvmField val holder: ComponentHolder,
-    db: CacheDatabase,
-    sqlQuery: SqlQuery,
+    db: RoomDatabase,
+    sqlQuery: RoomSQLiteQuery,
     flag: Boolean,
     tables: Array<String>,
     @JvmField val kind: Int,
 ) : CursorMapper(db, sqlQuery, flag, tables)
 {
     /**
-     * Wraps a generic query. Its SQL and bound arguments are copied into a new SqlQuery before the
+     * Wraps a generic query. Its SQL and bound arguments are copied into a new RoomSQLiteQuery before the
      * superclass sees it, and the flag is always false on this path.
      */
-    constructor(holder: ComponentHolder, roomDatabase: CacheDatabase, query: SupportQuery, tables: Array<String>, kind: Int) :
+    constructor(holder: ComponentHolder, roomDatabase: RoomDatabase, query: SupportQuery, tables: Array<String>, kind: Int) :
             this(holder, roomDatabase, prepareQuery(query), false, tables, kind)
 
     // Maps every joined row to a channel list item; an embedded row whose columns are all
@@ -983,14 +983,14 @@ class ChannelQuery(
     }
 
     companion object {
-        // Copies the SQL text and the bound arguments of a generic query into a new SqlQuery.
-        private fun prepareQuery(query: SupportQuery): SqlQuery {
-            val pool = SqlQuery.pool
+        // Copies the SQL text and the bound arguments of a generic query into a new RoomSQLiteQuery.
+        private fun prepareQuery(query: SupportQuery): RoomSQLiteQuery {
+            val pool = RoomSQLiteQuery.queryPool
             val sql = query.sql()
             // The new query is sized by argCount, so bindTo must bind only indexes within that
             // count.
-            val sqlQuery = RoomQueries.create(query.argCount(), sql)
-            // Arguments are bound through the adapter, so the returned SqlQuery already holds
+            val sqlQuery = RoomSQLiteQuery.acquire(sql, query.argCount())
+            // Arguments are bound through the adapter, so the returned RoomSQLiteQuery already holds
             // every value the original query bound.
             query.bindTo(QueryStatementAdapter(sqlQuery))
             return sqlQuery

@@ -1,6 +1,6 @@
 package app.persistence.cursor;
 
-import app.feature.lambda.CacheDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Supplies the SQL for one comment statement, chosen by kind. Each ? is bound by the caller in the
@@ -9,7 +9,7 @@ import app.feature.lambda.CacheDatabase;
 public final class CommentStatement extends k.d_2 {
     public final int kind;
 
-    public CommentStatement(CacheDatabase db, int kind) {
+    public CommentStatement(RoomDatabase db, int kind) {
         super(db);
         this.kind = kind;
     }

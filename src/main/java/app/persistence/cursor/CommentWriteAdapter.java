@@ -5,8 +5,8 @@ import com.quaranix.messenger.android.io.persistence.data.Comment;
 
 import adapter.EntityWriteAdapter;
 import checks.NullChecks;
-import app.feature.lambda.CacheDatabase;
-import sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 deletes a comment by id; any other kind updates every column of the comment row matched
@@ -18,7 +18,7 @@ public final class CommentWriteAdapter extends EntityWriteAdapter {
 
     public final CommentAdapterOwner owner;
 
-    public CommentWriteAdapter(CommentAdapterOwner commentAdapterOwner, CacheDatabase cacheDatabase, int kind) {
+    public CommentWriteAdapter(CommentAdapterOwner commentAdapterOwner, RoomDatabase cacheDatabase, int kind) {
         // The zero passed to the superclass is independent of this adapter's kind.
         super(cacheDatabase, 0);
         this.kind = kind;
@@ -38,7 +38,7 @@ public final class CommentWriteAdapter extends EntityWriteAdapter {
     }
 
     @Override // adapter.EntityWriteAdapter
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 bindEntity(sqlStatement, (Comment) obj);
@@ -49,7 +49,7 @@ public final class CommentWriteAdapter extends EntityWriteAdapter {
         }
     }
 
-    public final void bindEntity(SqlStatement sqlStatement, Comment comment) {
+    public final void bindEntity(SupportSQLiteStatement sqlStatement, Comment comment) {
         switch (this.kind) {
             case 0:
                 // The delete binds only the id, as parameter 1.

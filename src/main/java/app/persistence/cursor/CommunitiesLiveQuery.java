@@ -1,6 +1,6 @@
 package app.persistence.cursor;
 
-import app.feature.lambda.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import factory.ComponentHolder;
 import paging.PagedSource;
@@ -11,9 +11,9 @@ import paging.PagedSource;
 public final class CommunitiesLiveQuery extends ComponentHolder {
     public final int kind;
     public final CommunityDao owner;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public CommunitiesLiveQuery(CommunityDao communityDao, SqlQuery query, int i) {
+    public CommunitiesLiveQuery(CommunityDao communityDao, RoomSQLiteQuery query, int i) {
         super();
         this.kind = i;
         this.owner = communityDao;

@@ -5,9 +5,9 @@ import com.quaranix.messenger.android.io.persistence.data.Community;
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType;
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus;
 
-import es.EntityDeletionOrUpdateAdapter;
-import rn.Intrinsics;
-import y5.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Variant 0 deletes a community and any other variant updates one. Rows are keyed on id together
@@ -18,7 +18,7 @@ public final class CommunityDeleteUpdateAdapter extends EntityDeletionOrUpdateAd
     public final CommentTarget dao;
 
     public CommunityDeleteUpdateAdapter(CommentTarget commentTarget, CoyoMemoryDatabase coyoMemoryDatabase, int i) {
-        super(coyoMemoryDatabase, 0);
+        super(coyoMemoryDatabase);
         this.variant = i;
         this.dao = commentTarget;
     }
@@ -34,7 +34,7 @@ public final class CommunityDeleteUpdateAdapter extends EntityDeletionOrUpdateAd
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.variant) {
             case 0:
                 bind(sqlStatement, (Community) obj);
@@ -45,7 +45,7 @@ public final class CommunityDeleteUpdateAdapter extends EntityDeletionOrUpdateAd
         }
     }
 
-    public final void bind(SqlStatement sqlStatement, Community community) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Community community) {
         int i = this.variant;
         CommentTarget dao = this.dao;
         // i2 carries the communityIsPublic flag as 1 or 0 for the update branch.

@@ -2,10 +2,10 @@ package app.persistence.cursor;
 
 import android.database.Cursor;
 
-import app.feature.lambda.CacheDatabase;
-import app.feature.lambda.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.json.ModelJson;
-import app.repository.CursorHelper;
+import androidx.room.util.DBUtil;
 
 import com.quaranix.messenger.android.io.model.receive.ImageUrls;
 import com.quaranix.messenger.android.io.model.receive.PermissionsResponse;
@@ -23,13 +23,13 @@ import java.util.concurrent.Callable;
 public final class CommunityQuery implements Callable {
     public final int kind;
     public final CommunityDao context;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The kind value picks the branch in queryCommunity, call and finalize: 0 and 1 release the
      * query in finalize, any other value releases it right after the read.
      */
-    public CommunityQuery(CommunityDao communityDao, SqlQuery query, int i) {
+    public CommunityQuery(CommunityDao communityDao, RoomSQLiteQuery query, int i) {
         this.kind = i;
         this.context = communityDao;
         this.query = query;
@@ -44,40 +44,40 @@ public final class CommunityQuery implements Callable {
             case 0: {
                 // The database and converters are borrowed from the owning CommunityDao, so the
                 // JSON parsers used here are the DAO's own.
-                CacheDatabase database = this.context.database;
+                RoomDatabase database = this.context.database;
                 ModelJson converters = this.context.converters;
                 // The cursor must be closed on every path, including when a parser throws, which
                 // is why all reading happens inside the try.
-                Cursor cursor = CursorHelper.query(database, this.query, false);
+                Cursor cursor = DBUtil.query(database, this.query, false);
                 Community community;
                 try {
                     // Column indexes are resolved by name once before reading, so the column order
                     // in the SQL text does not matter, only the names do.
-                    int idIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int slugIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "slug");
-                    int typeNameIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "typeName");
-                    int createdIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "created");
-                    int displayNameInitialsIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "displayNameInitials");
-                    int displayNameIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
-                    int colorIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "color");
-                    int modifiedIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
-                    int publishDateIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "publishDate");
-                    int nameIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int descriptionIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "description");
-                    int usedLanguageIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "usedLanguage");
-                    int defaultLanguageIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "defaultLanguage");
-                    int publishedIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "published");
-                    int categoriesIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "categories");
-                    int imageUrlsIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "imageUrls");
-                    int visibilityIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "visibility");
-                    int membershipStatusIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "membershipStatus");
-                    int communityIsPublicIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "communityIsPublic");
-                    int appNavigationIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "appNavigation");
-                    int topAppsIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "topApps");
-                    int subscribedIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "subscribed");
-                    int memberCountIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "memberCount");
-                    int permissionsIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
-                    int localTypeIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "localType");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int slugIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                    int typeNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeName");
+                    int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int displayNameInitialsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayNameInitials");
+                    int displayNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                    int colorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int modifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int publishDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "publishDate");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int usedLanguageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "usedLanguage");
+                    int defaultLanguageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "defaultLanguage");
+                    int publishedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "published");
+                    int categoriesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+                    int imageUrlsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageUrls");
+                    int visibilityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "visibility");
+                    int membershipStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "membershipStatus");
+                    int communityIsPublicIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityIsPublic");
+                    int appNavigationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "appNavigation");
+                    int topAppsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topApps");
+                    int subscribedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subscribed");
+                    int memberCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "memberCount");
+                    int permissionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+                    int localTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "localType");
                     // An empty result leaves community as null rather than throwing, so callers
                     // must handle a missing row.
                     if (cursor.moveToFirst()) {
@@ -137,36 +137,36 @@ public final class CommunityQuery implements Callable {
             // This branch is identical to case 0; only the kind value differs, and the query is
             // released in finalize.
             case 1: {
-                CacheDatabase database = this.context.database;
+                RoomDatabase database = this.context.database;
                 ModelJson converters = this.context.converters;
-                Cursor cursor = CursorHelper.query(database, this.query, false);
+                Cursor cursor = DBUtil.query(database, this.query, false);
                 Community community;
                 try {
-                    int idIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int slugIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "slug");
-                    int typeNameIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "typeName");
-                    int createdIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "created");
-                    int displayNameInitialsIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "displayNameInitials");
-                    int displayNameIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
-                    int colorIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "color");
-                    int modifiedIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
-                    int publishDateIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "publishDate");
-                    int nameIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int descriptionIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "description");
-                    int usedLanguageIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "usedLanguage");
-                    int defaultLanguageIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "defaultLanguage");
-                    int publishedIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "published");
-                    int categoriesIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "categories");
-                    int imageUrlsIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "imageUrls");
-                    int visibilityIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "visibility");
-                    int membershipStatusIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "membershipStatus");
-                    int communityIsPublicIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "communityIsPublic");
-                    int appNavigationIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "appNavigation");
-                    int topAppsIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "topApps");
-                    int subscribedIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "subscribed");
-                    int memberCountIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "memberCount");
-                    int permissionsIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
-                    int localTypeIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "localType");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int slugIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                    int typeNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeName");
+                    int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int displayNameInitialsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayNameInitials");
+                    int displayNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                    int colorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int modifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int publishDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "publishDate");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int usedLanguageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "usedLanguage");
+                    int defaultLanguageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "defaultLanguage");
+                    int publishedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "published");
+                    int categoriesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+                    int imageUrlsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageUrls");
+                    int visibilityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "visibility");
+                    int membershipStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "membershipStatus");
+                    int communityIsPublicIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityIsPublic");
+                    int appNavigationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "appNavigation");
+                    int topAppsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topApps");
+                    int subscribedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subscribed");
+                    int memberCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "memberCount");
+                    int permissionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+                    int localTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "localType");
                     if (cursor.moveToFirst()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                         String slug = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
@@ -207,36 +207,36 @@ public final class CommunityQuery implements Callable {
             // This is the one-shot variant: the query is released as soon as the read finishes, so
             // this instance must not be called twice.
             default: {
-                CacheDatabase database = this.context.database;
+                RoomDatabase database = this.context.database;
                 ModelJson converters = this.context.converters;
-                Cursor cursor = CursorHelper.query(database, this.query, false);
+                Cursor cursor = DBUtil.query(database, this.query, false);
                 Community community;
                 try {
-                    int idIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int slugIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "slug");
-                    int typeNameIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "typeName");
-                    int createdIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "created");
-                    int displayNameInitialsIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "displayNameInitials");
-                    int displayNameIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
-                    int colorIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "color");
-                    int modifiedIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
-                    int publishDateIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "publishDate");
-                    int nameIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "name");
-                    int descriptionIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "description");
-                    int usedLanguageIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "usedLanguage");
-                    int defaultLanguageIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "defaultLanguage");
-                    int publishedIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "published");
-                    int categoriesIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "categories");
-                    int imageUrlsIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "imageUrls");
-                    int visibilityIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "visibility");
-                    int membershipStatusIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "membershipStatus");
-                    int communityIsPublicIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "communityIsPublic");
-                    int appNavigationIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "appNavigation");
-                    int topAppsIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "topApps");
-                    int subscribedIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "subscribed");
-                    int memberCountIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "memberCount");
-                    int permissionsIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
-                    int localTypeIndex = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "localType");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int slugIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+                    int typeNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "typeName");
+                    int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int displayNameInitialsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayNameInitials");
+                    int displayNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                    int colorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int modifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int publishDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "publishDate");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int usedLanguageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "usedLanguage");
+                    int defaultLanguageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "defaultLanguage");
+                    int publishedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "published");
+                    int categoriesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+                    int imageUrlsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageUrls");
+                    int visibilityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "visibility");
+                    int membershipStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "membershipStatus");
+                    int communityIsPublicIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "communityIsPublic");
+                    int appNavigationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "appNavigation");
+                    int topAppsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "topApps");
+                    int subscribedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subscribed");
+                    int memberCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "memberCount");
+                    int permissionsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+                    int localTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "localType");
                     if (cursor.moveToFirst()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                         String slug = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);

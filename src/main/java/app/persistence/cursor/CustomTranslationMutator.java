@@ -2,9 +2,9 @@ package app.persistence.cursor;
 
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 
-import app.adapter.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.chat.TranslationEntry;
-import app.statement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Variant 0 deletes custom translations by id; any other variant rewrites the id and the text of
@@ -14,7 +14,7 @@ public final class CustomTranslationMutator extends EntityDeletionOrUpdateAdapte
     public final int variant;
 
     public CustomTranslationMutator(CoyoDatabase coyoDatabase, int i) {
-        super(coyoDatabase, 0);
+        super(coyoDatabase);
         this.variant = i;
     }
 
@@ -31,7 +31,7 @@ public final class CustomTranslationMutator extends EntityDeletionOrUpdateAdapte
     }
 
     @Override // app.adapter.EntityDeletionOrUpdateAdapter
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.variant) {
             case 0:
                 bindTranslation(sqlStatement, (TranslationEntry) obj);
@@ -46,7 +46,7 @@ public final class CustomTranslationMutator extends EntityDeletionOrUpdateAdapte
      * Binding indexes are 1-based and must follow the placeholder order of createQuery for the
      * same variant.
      */
-    public final void bindTranslation(SqlStatement sqlStatement, TranslationEntry entity) {
+    public final void bindTranslation(SupportSQLiteStatement sqlStatement, TranslationEntry entity) {
         switch (this.variant) {
             case 0:
                 String str = entity.id;

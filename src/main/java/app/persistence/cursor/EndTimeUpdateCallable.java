@@ -2,10 +2,10 @@ package app.persistence.cursor;
 
 import android.os.Bundle;
 
-import dn.Unit;
-import k.SharedSQLiteStatement;
-import app.feature.lambda.CacheDatabase;
-import y5.SqlStatement;
+import kotlin.Unit;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import yi.CoyoLogger;
 
 import java.util.concurrent.Callable;
@@ -34,10 +34,10 @@ public final class EndTimeUpdateCallable implements Callable {
             case 0:
                 DocumentDao documentDao = (DocumentDao) obj;
                 SharedSQLiteStatement sharedSQLiteStatement = documentDao.sharedStatement;
-                SqlStatement acquire = sharedSQLiteStatement.acquire();
+                SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 // The timestamp becomes the single parameter of the shared update statement.
                 acquire.bindLong(1, j);
-                CacheDatabase cacheDatabase = documentDao.database;
+                RoomDatabase cacheDatabase = documentDao.database;
                 cacheDatabase.beginTransaction();
                 try {
                     acquire.executeUpdateDelete();

@@ -4,10 +4,10 @@ import android.database.Cursor;
 import app.chat.ContentType;
 import app.chat.WidgetItem;
 import app.chat.WidgetSettings;
-import app.feature.lambda.CacheDatabase;
-import app.feature.lambda.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.json.ModelJson;
-import app.repository.CursorHelper;
+import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 import parser.ContentTypeParser;
 
@@ -22,9 +22,9 @@ public final class EntityQueryCallable implements Callable {
     // Selects which query shape this callable runs: kinds 0 and 1 read all rows, any other reads a single row.
     public final int kind;
     public final AppEntityDao owner;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public EntityQueryCallable(AppEntityDao entityDao, SqlQuery sqlQuery, int kind) {
+    public EntityQueryCallable(AppEntityDao entityDao, RoomSQLiteQuery sqlQuery, int kind) {
         this.kind = kind;
         this.owner = entityDao;
         this.statement = sqlQuery;
@@ -35,12 +35,12 @@ public final class EntityQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 AppEntityDao widgetDao = this.owner;
-                CacheDatabase cacheDatabase = widgetDao.database;
+                RoomDatabase cacheDatabase = widgetDao.database;
                 ModelJson converters = widgetDao.converters;
-                SqlQuery sqlQuery = this.statement;
-                // The false argument is passed through to CursorHelper.query unchanged for every
+                RoomSQLiteQuery sqlQuery = this.statement;
+                // The false argument is passed through to DBUtil.query unchanged for every
                 // kind.
-                Cursor query = CursorHelper.query(cacheDatabase, sqlQuery, false);
+                Cursor query = DBUtil.query(cacheDatabase, sqlQuery, false);
                 try {
                     // Column indexes are looked up by name once, before the loop, so a column
                     // rename in the query must be matched here.
@@ -87,10 +87,10 @@ public final class EntityQueryCallable implements Callable {
             // Same mapping as kind 0; both read every row into a list.
             case 1: {
                 AppEntityDao widgetDao = this.owner;
-                CacheDatabase cacheDatabase = widgetDao.database;
+                RoomDatabase cacheDatabase = widgetDao.database;
                 ModelJson converters = widgetDao.converters;
-                SqlQuery sqlQuery = this.statement;
-                Cursor query = CursorHelper.query(cacheDatabase, sqlQuery, false);
+                RoomSQLiteQuery sqlQuery = this.statement;
+                Cursor query = DBUtil.query(cacheDatabase, sqlQuery, false);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
                     int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentId");
@@ -123,10 +123,10 @@ public final class EntityQueryCallable implements Callable {
             }
             default: {
                 AppEntityDao widgetDao = this.owner;
-                CacheDatabase cacheDatabase = widgetDao.database;
+                RoomDatabase cacheDatabase = widgetDao.database;
                 ModelJson converters = widgetDao.converters;
-                SqlQuery sqlQuery = this.statement;
-                Cursor query = CursorHelper.query(cacheDatabase, sqlQuery, false);
+                RoomSQLiteQuery sqlQuery = this.statement;
+                Cursor query = DBUtil.query(cacheDatabase, sqlQuery, false);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
                     int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentId");
@@ -169,10 +169,10 @@ public final class EntityQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 AppEntityDao widgetDao = this.owner;
-                CacheDatabase cacheDatabase = widgetDao.database;
+                RoomDatabase cacheDatabase = widgetDao.database;
                 ModelJson converters = widgetDao.converters;
-                SqlQuery sqlQuery = this.statement;
-                Cursor query = CursorHelper.query(cacheDatabase, sqlQuery, false);
+                RoomSQLiteQuery sqlQuery = this.statement;
+                Cursor query = DBUtil.query(cacheDatabase, sqlQuery, false);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
                     int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentId");
@@ -205,10 +205,10 @@ public final class EntityQueryCallable implements Callable {
             }
             default: {
                 AppEntityDao widgetDao = this.owner;
-                CacheDatabase cacheDatabase = widgetDao.database;
+                RoomDatabase cacheDatabase = widgetDao.database;
                 ModelJson converters = widgetDao.converters;
-                SqlQuery sqlQuery = this.statement;
-                Cursor query = CursorHelper.query(cacheDatabase, sqlQuery, false);
+                RoomSQLiteQuery sqlQuery = this.statement;
+                Cursor query = DBUtil.query(cacheDatabase, sqlQuery, false);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
                     int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentId");

@@ -1,7 +1,7 @@
 package app.persistence.cursor;
 
 import app.chat.PluginEntity;
-import app.feature.lambda.CacheDatabase;
+import androidx.room.RoomDatabase;
 import app.json.ModelJson;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import dao.BaseEntityDao;
@@ -16,7 +16,7 @@ import java.util.List;
 public final class EntityWriter extends BaseEntityDao {
     public final ModelJson converters = new ModelJson();
     public final InsertAdapter insertAdapter;
-    public final CacheDatabase database;
+    public final RoomDatabase database;
     public final DeleteAdapter deleteAdapter;
 
     public EntityWriter(CoyoMemoryDatabase database) {

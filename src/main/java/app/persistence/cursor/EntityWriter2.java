@@ -1,7 +1,7 @@
 package app.persistence.cursor;
 
 import app.chat.Comment;
-import app.feature.lambda.CacheDatabase;
+import androidx.room.RoomDatabase;
 import app.json.ModelJson;
 import dao.BaseEntityDao;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * the adapter throws.
  */
 public final class EntityWriter2 extends BaseEntityDao {
-    public final CacheDatabase database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final ColleagueMutation deleteAdapter;
     public final ChannelMemberAvatarBinding insertStatement;
@@ -21,7 +21,7 @@ public final class EntityWriter2 extends BaseEntityDao {
     public final ChannelMemberAvatarBinding deleteStatement;
     public final ModelJson converters = new ModelJson();
 
-    public EntityWriter2(CacheDatabase __db) {
+    public EntityWriter2(RoomDatabase __db) {
         this.database = __db;
         this.insertAdapter = new InsertAdapter(this, __db, 1);
         // This ColleagueMutation is built and then discarded. Only the kind 1 instance is kept, as
@@ -38,7 +38,7 @@ public final class EntityWriter2 extends BaseEntityDao {
     @Override
     public final long insertAndReturnId(Object entity) {
         Comment comment = (Comment) entity;
-        CacheDatabase __db = this.database;
+        RoomDatabase __db = this.database;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -53,7 +53,7 @@ public final class EntityWriter2 extends BaseEntityDao {
 
     @Override
     public final List insertAndReturnIdsList(List entities) {
-        CacheDatabase __db = this.database;
+        RoomDatabase __db = this.database;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -68,7 +68,7 @@ public final class EntityWriter2 extends BaseEntityDao {
     @Override
     public final void delete(Object entity) {
         Comment comment = (Comment) entity;
-        CacheDatabase __db = this.database;
+        RoomDatabase __db = this.database;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -83,7 +83,7 @@ public final class EntityWriter2 extends BaseEntityDao {
 
     @Override
     public final void deleteList(ArrayList entities) {
-        CacheDatabase __db = this.database;
+        RoomDatabase __db = this.database;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -96,7 +96,7 @@ public final class EntityWriter2 extends BaseEntityDao {
 
     @Override
     public final void upsertList(List entities) {
-        CacheDatabase __db = this.database;
+        RoomDatabase __db = this.database;
         // Like the attachment upsert, this skips the suspending-transaction check, and every
         // element of the base upsertList is committed together.
         __db.beginTransaction();

@@ -4,9 +4,9 @@ import com.quaranix.messenger.android.io.model.EventStatus;
 import com.quaranix.messenger.android.io.model.receive.ParticipationPermission;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
-import app.adapter.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.chat.EventDetailResponse;
-import app.statement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Variant 0 deletes events by id; any other variant updates every stored column of an existing
@@ -17,7 +17,7 @@ public final class EventMutator extends EntityDeletionOrUpdateAdapter {
     public final EventDao dao;
 
     public EventMutator(EventDao eventDao, CoyoMemoryDatabase coyoMemoryDatabase, int i) {
-        super(coyoMemoryDatabase, 0);
+        super(coyoMemoryDatabase);
         this.variant = i;
         this.dao = eventDao;
     }
@@ -35,7 +35,7 @@ public final class EventMutator extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override // app.adapter.EntityDeletionOrUpdateAdapter
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.variant) {
             case 0:
                 String str = ((EventDetailResponse) obj).id;
@@ -56,7 +56,7 @@ public final class EventMutator extends EntityDeletionOrUpdateAdapter {
      * Indexes follow the column order in the UPDATE text. Nullable strings bind NULL when absent;
      * booleans bind 1 or 0.
      */
-    public final void bindEvent(SqlStatement sqlStatement, EventDetailResponse entity) {
+    public final void bindEvent(SupportSQLiteStatement sqlStatement, EventDetailResponse entity) {
         switch (this.variant) {
             case 0:
                 String str = entity.id;

@@ -10,9 +10,9 @@ import com.quaranix.messenger.android.io.model.receive.SenderItemResponse;
 import com.quaranix.messenger.android.io.persistence.data.FileDetails;
 
 import converter.Converters;
-import app.feature.lambda.CacheDatabase;
-import app.feature.lambda.SqlQuery;
-import app.repository.CursorHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -29,9 +29,9 @@ public final class FileDetailsCallable implements Callable {
      */
     public final FileDetailsDao dao;
 
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public FileDetailsCallable(FileDetailsDao dao, SqlQuery query, int kind) {
+    public FileDetailsCallable(FileDetailsDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -45,11 +45,11 @@ public final class FileDetailsCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 FileDetails _result;
-                final CacheDatabase __db = this.dao.__db;
+                final RoomDatabase __db = this.dao.__db;
                 final Converters converters = this.dao.__converters;
-                final SqlQuery _statement = this.query;
+                final RoomSQLiteQuery _statement = this.query;
                 // The last argument is false, so the cursor is read without a cancellation signal.
-                final Cursor _cursor = CursorHelper.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     // Column positions are looked up by name, so the mapping does not depend on
                     // the column order in the select.
@@ -244,10 +244,10 @@ public final class FileDetailsCallable implements Callable {
             // Kind 1 releases the query after one run, so it has to be called only once.
             default: {
                 FileDetails _result;
-                final CacheDatabase __db = this.dao.__db;
+                final RoomDatabase __db = this.dao.__db;
                 final Converters converters = this.dao.__converters;
-                final SqlQuery _statement = this.query;
-                final Cursor _cursor = CursorHelper.query(__db, _statement, false);
+                final RoomSQLiteQuery _statement = this.query;
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "senderId");
@@ -451,7 +451,7 @@ public final class FileDetailsCallable implements Callable {
             // Any other kind reads one like-count JSON value from column 0 of the first row; no
             // rows gives null.
             default: {
-                final Cursor _cursor = CursorHelper.query(this.dao.__db, this.query, false);
+                final Cursor _cursor = DBUtil.query(this.dao.__db, this.query, false);
                 Object _result;
                 try {
                     String _tmp = null;

@@ -3,7 +3,7 @@ package app.persistence.cursor;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
 import app.chat.HomepageEntry;
-import app.feature.lambda.CacheDatabase;
+import androidx.room.RoomDatabase;
 import w6.BaseEntityDao;
 import w6.EntityInsertionAdapter;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * run the UPDATE statement, not DELETE.
  */
 public final class HomepageDao extends BaseEntityDao {
-    public final CacheDatabase database;
+    public final RoomDatabase database;
     public final HomepageDeleteUpdateAdapter deleteUpdateAdapter;
     public final EntityInsertionAdapter insertAdapter;
 
@@ -29,7 +29,7 @@ public final class HomepageDao extends BaseEntityDao {
     @Override // w6.BaseEntityDao
     public final long insertAndReturnId(Object obj) {
         HomepageEntry homepageEntry = (HomepageEntry) obj;
-        CacheDatabase roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
@@ -43,7 +43,7 @@ public final class HomepageDao extends BaseEntityDao {
 
     @Override // w6.BaseEntityDao
     public final List insertAndReturnIdsList(List list) {
-        CacheDatabase roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
@@ -62,7 +62,7 @@ public final class HomepageDao extends BaseEntityDao {
     @Override // w6.BaseEntityDao
     public final void delete(Object obj) {
         HomepageEntry homepageEntry = (HomepageEntry) obj;
-        CacheDatabase roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
@@ -75,7 +75,7 @@ public final class HomepageDao extends BaseEntityDao {
 
     @Override // w6.BaseEntityDao
     public final void deleteList(ArrayList arrayList) {
-        CacheDatabase roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
@@ -88,7 +88,7 @@ public final class HomepageDao extends BaseEntityDao {
 
     @Override // w6.BaseEntityDao
     public final void upsertList(List list) {
-        CacheDatabase roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.beginTransaction();
         try {
             super.upsertList(list);

@@ -2,9 +2,9 @@ package app.persistence.cursor;
 
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
-import es.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.chat.HomepageEntry;
-import y5.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Holds either the delete or the update statement for the homepage table, picked by variant: 0
@@ -14,7 +14,7 @@ public final class HomepageDeleteUpdateAdapter extends EntityDeletionOrUpdateAda
     public final int variant;
 
     public HomepageDeleteUpdateAdapter(CoyoMemoryDatabase coyoMemoryDatabase, int i) {
-        super(coyoMemoryDatabase, 0);
+        super(coyoMemoryDatabase);
         this.variant = i;
     }
 
@@ -31,7 +31,7 @@ public final class HomepageDeleteUpdateAdapter extends EntityDeletionOrUpdateAda
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.variant) {
             case 0:
                 bind(sqlStatement, (HomepageEntry) obj);
@@ -46,7 +46,7 @@ public final class HomepageDeleteUpdateAdapter extends EntityDeletionOrUpdateAda
      * Placeholders are bound in the order they appear in the query text, so reordering columns in
      * createQuery needs the same change here.
      */
-    public final void bind(SqlStatement sqlStatement, HomepageEntry homepageEntry) {
+    public final void bind(SupportSQLiteStatement sqlStatement, HomepageEntry homepageEntry) {
         switch (this.variant) {
             case 0:
                 String str = homepageEntry.id;

@@ -1,7 +1,7 @@
 package app.persistence.cursor;
 
-import app.feature.lambda.CacheDatabase;
-import sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import statement.SharedStatement;
 
 import java.util.concurrent.Callable;
@@ -29,8 +29,8 @@ public final class IntegerQuery implements Callable {
                 // Kind 0 uses countStatementPool and every other kind otherStatementPool; nothing
                 // is bound, so the SQL must need no parameters.
                 SharedStatement sharedStatement = appComponent.countStatementPool;
-                SqlStatement sqlStatement = sharedStatement.acquire();
-                CacheDatabase database = appComponent.database;
+                SupportSQLiteStatement sqlStatement = sharedStatement.acquire();
+                RoomDatabase database = appComponent.database;
                 database.beginTransaction();
                 Integer result;
                 try {
@@ -47,8 +47,8 @@ public final class IntegerQuery implements Callable {
             }
             default: {
                 SharedStatement sharedStatement = appComponent.otherStatementPool;
-                SqlStatement sqlStatement = sharedStatement.acquire();
-                CacheDatabase database = appComponent.database;
+                SupportSQLiteStatement sqlStatement = sharedStatement.acquire();
+                RoomDatabase database = appComponent.database;
                 database.beginTransaction();
                 Integer result;
                 try {

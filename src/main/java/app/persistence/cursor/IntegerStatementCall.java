@@ -8,8 +8,8 @@ import client.ClientUtils;
 import client.RequestHandle;
 import dao.BaseEntityDao;
 import app.json.ModelJson;
-import app.feature.lambda.CacheDatabase;
-import sqlite.SqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import statement.SharedStatement;
 
 import java.util.concurrent.Callable;
@@ -50,7 +50,7 @@ public final class IntegerStatementCall implements Callable {
             case 0: {
                 CommentDatabase commentDatabase = (CommentDatabase) owner;
                 SharedStatement updateStatement = commentDatabase.updateStatement;
-                SqlStatement sqlStatement = updateStatement.acquire();
+                SupportSQLiteStatement sqlStatement = updateStatement.acquire();
                 // A null key is bound as SQL NULL rather than passed to bindString; with a NULL
                 // parameter an equality test in the statement matches no row.
                 if (key == null) {
@@ -64,7 +64,7 @@ public final class IntegerStatementCall implements Callable {
                 } else {
                     sqlStatement.bindString(2, value);
                 }
-                CacheDatabase database = commentDatabase.database;
+                RoomDatabase database = commentDatabase.database;
                 // The statement is acquired before the transaction opens, and the finally block
                 // ends the transaction before handing the statement back, so a failed update rolls
                 // back and still releases it.
@@ -84,7 +84,7 @@ public final class IntegerStatementCall implements Callable {
             case 1: {
                 AttachmentDatabase attachmentDatabase = (AttachmentDatabase) owner;
                 SharedStatement updateStatement = attachmentDatabase.updateStatement;
-                SqlStatement sqlStatement = updateStatement.acquire();
+                SupportSQLiteStatement sqlStatement = updateStatement.acquire();
                 if (key == null) {
                     sqlStatement.bindNull(1);
                 } else {
@@ -96,7 +96,7 @@ public final class IntegerStatementCall implements Callable {
                 } else {
                     sqlStatement.bindString(2, value);
                 }
-                CacheDatabase database = attachmentDatabase.database;
+                RoomDatabase database = attachmentDatabase.database;
                 database.beginTransaction();
                 Integer result;
                 try {
@@ -111,7 +111,7 @@ public final class IntegerStatementCall implements Callable {
             default: {
                 TimelineDatabase timelineDatabase = (TimelineDatabase) owner;
                 SharedStatement updateStatement = timelineDatabase.updateStatement;
-                SqlStatement sqlStatement = updateStatement.acquire();
+                SupportSQLiteStatement sqlStatement = updateStatement.acquire();
                 // The timeline branch binds in the other order: JSON data at index 1 and the key
                 // at index 2.
                 TimelineData data = (TimelineData) argument;
@@ -125,7 +125,7 @@ public final class IntegerStatementCall implements Callable {
                 } else {
                     sqlStatement.bindString(2, key);
                 }
-                CacheDatabase database = timelineDatabase.database;
+                RoomDatabase database = timelineDatabase.database;
                 database.beginTransaction();
                 Integer result;
                 try {

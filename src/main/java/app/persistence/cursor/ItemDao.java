@@ -2,7 +2,7 @@ package app.persistence.cursor;
 
 import base.BaseEntityDao;
 import base.EntityInsertionAdapter;
-import app.feature.lambda.CacheDatabase;
+import androidx.room.RoomDatabase;
 import entity.Item;
 
 import java.util.ArrayList;
@@ -13,13 +13,13 @@ import java.util.List;
  * partial rows behind.
  */
 public final class ItemDao extends BaseEntityDao {
-    public final CacheDatabase __db;
+    public final RoomDatabase __db;
 
     public final EntityInsertionAdapter __insertionAdapterOfItem;
 
     public final ItemDeletionAdapter __deletionAdapterOfItem;
 
-    public ItemDao(CacheDatabase __db) {
+    public ItemDao(RoomDatabase __db) {
         this.__db = __db;
         // The adapter built here is the only insertion path; the trailing number picks its
         // statement form.

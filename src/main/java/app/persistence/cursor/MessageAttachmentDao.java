@@ -1,7 +1,7 @@
 package app.persistence.cursor;
 
 import app.chat.Sender;
-import app.feature.lambda.CacheDatabase;
+import androidx.room.RoomDatabase;
 import app.json.ModelJson;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import w6.BaseEntityDao;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class MessageAttachmentDao extends BaseEntityDao {
     public final ModelJson converters = new ModelJson();
-    public final CacheDatabase database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final MessageAttachmentUpdateAdapter updateAdapter;
 
@@ -30,7 +30,7 @@ public final class MessageAttachmentDao extends BaseEntityDao {
     @Override
     public final long insertAndReturnId(Object obj) {
         Sender sender = (Sender) obj;
-        CacheDatabase database = this.database;
+        RoomDatabase database = this.database;
         // Refuses to run inside a suspending transaction before opening a blocking one on this
         // thread.
         database.assertNotSuspendingTransaction();
@@ -46,7 +46,7 @@ public final class MessageAttachmentDao extends BaseEntityDao {
 
     @Override
     public final List insertAndReturnIdsList(List list) {
-        CacheDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -61,7 +61,7 @@ public final class MessageAttachmentDao extends BaseEntityDao {
     @Override
     public final void update(Object obj) {
         Sender sender = (Sender) obj;
-        CacheDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -74,7 +74,7 @@ public final class MessageAttachmentDao extends BaseEntityDao {
 
     @Override
     public final void updateList(ArrayList arrayList) {
-        CacheDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -87,7 +87,7 @@ public final class MessageAttachmentDao extends BaseEntityDao {
 
     @Override
     public final void upsertList(List list) {
-        CacheDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.beginTransaction();
         try {
             super.upsertList(list);

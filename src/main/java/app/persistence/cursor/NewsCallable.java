@@ -8,11 +8,11 @@ import com.quaranix.messenger.android.io.model.receive.PermissionsResponse;
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse;
 import com.quaranix.messenger.android.io.persistence.data.NewsOriginalAuthor;
 
-import app.repository.CursorHelper;
+import androidx.room.util.DBUtil;
 import app.json.ModelJson;
 import app.chat.NewsItem;
-import app.feature.lambda.CacheDatabase;
-import app.feature.lambda.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -23,20 +23,20 @@ import java.util.concurrent.Callable;
  */
 public final class NewsCallable implements Callable {
     public final int variant;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
     public final AttachmentDaoHolder dao;
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        SqlQuery sqlQuery = this.query;
+        RoomSQLiteQuery sqlQuery = this.query;
         AttachmentDaoHolder dao = this.dao;
         // Both branches return null when the cursor has no rows, so callers must handle a missing
         // item.
         switch (this.variant) {
             case 0: {
-                CacheDatabase database = dao.database;
+                RoomDatabase database = dao.database;
                 ModelJson converters = dao.converters;
-                Cursor query = CursorHelper.query(database, sqlQuery, false);
+                Cursor query = DBUtil.query(database, sqlQuery, false);
                 NewsItem newsItem;
                 try {
                     // Columns are looked up by name, so the query may select them in any order. A
@@ -143,7 +143,7 @@ public final class NewsCallable implements Callable {
                 return newsItem;
             }
             default: {
-                Cursor query2 = CursorHelper.query(dao.database, sqlQuery, false);
+                Cursor query2 = DBUtil.query(dao.database, sqlQuery, false);
                 LikeCountResponse likeCountResponse2;
                 try {
                     if (query2.moveToFirst()) {
@@ -162,20 +162,20 @@ public final class NewsCallable implements Callable {
         }
     }
 
-    public NewsCallable(AttachmentDaoHolder attachmentDaoHolder, SqlQuery sqlQuery, int i) {
+    public NewsCallable(AttachmentDaoHolder attachmentDaoHolder, RoomSQLiteQuery sqlQuery, int i) {
         this.variant = i;
         this.dao = attachmentDaoHolder;
         this.query = sqlQuery;
     }
 
     /**
-     * Releases the shared query when the object is collected, so the SqlQuery must not be reused
+     * Releases the shared query when the object is collected, so the RoomSQLiteQuery must not be reused
      * by anyone after this callable is dropped.
      */
     @Override
     public final void finalize() {
         int i = this.variant;
-        SqlQuery sqlQuery = this.query;
+        RoomSQLiteQuery sqlQuery = this.query;
         switch (i) {
             case 0:
                 sqlQuery.release();

@@ -2,7 +2,7 @@ package app.persistence.cursor;
 
 import app.persistence.notifications.LiveData;
 import ni.ComponentHolder;
-import app.feature.lambda.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Supplies observable news queries that re-run when the "news" table changes. The two variants
@@ -10,10 +10,10 @@ import app.feature.lambda.SqlQuery;
  */
 public final class NewsLiveDataQuery extends ComponentHolder {
     public final int variant;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
     public final AttachmentDaoHolder dao;
 
-    public NewsLiveDataQuery(AttachmentDaoHolder attachmentDaoHolder, SqlQuery sqlQuery, int i) {
+    public NewsLiveDataQuery(AttachmentDaoHolder attachmentDaoHolder, RoomSQLiteQuery sqlQuery, int i) {
         this.variant = i;
         this.dao = attachmentDaoHolder;
         this.query = sqlQuery;

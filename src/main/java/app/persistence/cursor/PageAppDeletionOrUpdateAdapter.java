@@ -5,9 +5,9 @@ import com.quaranix.messenger.android.io.model.receive.AppResponse;
 import com.quaranix.messenger.android.io.model.receive.AppSettingsResponse;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
-import adapter.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import converter.Converters;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a page app either as a delete by id or as a full-row update keyed by id; kind selects
@@ -20,12 +20,12 @@ public final class PageAppDeletionOrUpdateAdapter extends EntityDeletionOrUpdate
 
     public PageAppDeletionOrUpdateAdapter(AppDao dao, CoyoMemoryDatabase database, int kind) {
         // The base adapter always gets 0; the statement text comes from createQuery.
-        super(database, 0);
+        super(database);
         this.kind = kind;
         this.dao = dao;
     }
 
-    public final void bindEntity(SqlStatement stmt, AppResponse entity) {
+    public final void bindEntity(SupportSQLiteStatement stmt, AppResponse entity) {
         switch (this.kind) {
             case 0: {
                 final String _tmpId;
@@ -173,7 +173,7 @@ public final class PageAppDeletionOrUpdateAdapter extends EntityDeletionOrUpdate
     }
 
     @Override
-    public final void bind(SqlStatement sQLiteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement sQLiteStatement, Object entity) {
         // Both kinds cast to AppResponse; the kind check inside bindEntity picks how many slots
         // are bound.
         switch (this.kind) {

@@ -8,10 +8,10 @@ import com.quaranix.messenger.android.io.model.receive.PermissionsResponse;
 import com.quaranix.messenger.android.io.persistence.data.Page;
 import com.quaranix.messenger.android.io.persistence.data.Page$Companion$PageLocalType;
 
-import app.feature.lambda.CacheDatabase;
-import app.feature.lambda.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.json.ModelJson;
-import app.repository.CursorHelper;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +24,13 @@ import java.util.concurrent.Callable;
 public final class PageLoader implements Callable {
     public final int variant;
     public final PageDao dao;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * Variant 0 keeps the query alive across repeated calls, which suits observable queries that
      * re-run; any other value makes the loader single use.
      */
-    public PageLoader(PageDao pageDao, SqlQuery sqlQuery, int i) {
+    public PageLoader(PageDao pageDao, RoomSQLiteQuery sqlQuery, int i) {
         this.variant = i;
         this.dao = pageDao;
         this.statement = sqlQuery;
@@ -67,15 +67,15 @@ public final class PageLoader implements Callable {
      * empty. Extra rows are ignored, so a query matching several pages silently yields just one.
      */
     public final Page load() {
-        SqlQuery sqlQuery = this.statement;
+        RoomSQLiteQuery sqlQuery = this.statement;
         PageDao pageDao = this.dao;
         switch (this.variant) {
             case 0: {
-                CacheDatabase cacheDatabase = pageDao.database;
+                RoomDatabase cacheDatabase = pageDao.database;
                 ModelJson modelJson = pageDao.converters;
                 // The false flag is passed through to the query helper unchanged; the cursor
                 // opened here must be closed on every path, which the finally block does.
-                Cursor query = CursorHelper.query(cacheDatabase, sqlQuery, false);
+                Cursor query = DBUtil.query(cacheDatabase, sqlQuery, false);
                 try {
                     // Column indexes are looked up by name once, before any row is read, so the
                     // query may return columns in any order as long as every named column is
@@ -176,9 +176,9 @@ public final class PageLoader implements Callable {
             // This branch repeats variant 0's row mapping; any change to the columns or fallbacks
             // must be made in both branches.
             default: {
-                CacheDatabase cacheDatabase = pageDao.database;
+                RoomDatabase cacheDatabase = pageDao.database;
                 ModelJson modelJson = pageDao.converters;
-                Cursor query = CursorHelper.query(cacheDatabase, sqlQuery, false);
+                Cursor query = DBUtil.query(cacheDatabase, sqlQuery, false);
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
                     int slugColumn = CursorUtil.getColumnIndexOrThrow(query, "slug");

@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 
-import app.feature.lambda.CacheDatabase;
-import app.feature.lambda.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.chat.PollAnswer;
-import app.repository.CursorHelper;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -20,9 +20,9 @@ public final class PollVoteCallable implements Callable {
     // Selects which query this callable runs.
     public final int kind;
     public final PollOptionDao dao;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public PollVoteCallable(PollOptionDao dao, SqlQuery query, int kind) {
+    public PollVoteCallable(PollOptionDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -33,11 +33,11 @@ public final class PollVoteCallable implements Callable {
      * or the cell is NULL.
      */
     public final Integer loadCount() {
-        final CacheDatabase __db = this.dao.__db;
-        final SqlQuery _statement = this.query;
+        final RoomDatabase __db = this.dao.__db;
+        final RoomSQLiteQuery _statement = this.query;
         switch (this.kind) {
             case 0: {
-                final Cursor _cursor = CursorHelper.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     return _cursor.moveToFirst() && !_cursor.isNull(0) ? Integer.valueOf(_cursor.getInt(0)) : null;
                 } finally {
@@ -46,7 +46,7 @@ public final class PollVoteCallable implements Callable {
                 }
             }
             default: {
-                final Cursor _cursor = CursorHelper.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     return _cursor.moveToFirst() && !_cursor.isNull(0) ? Integer.valueOf(_cursor.getInt(0)) : null;
                 } finally {
@@ -59,14 +59,14 @@ public final class PollVoteCallable implements Callable {
 
     @Override
     public final Object call() {
-        final CacheDatabase __db = this.dao.__db;
-        final SqlQuery _statement = this.query;
+        final RoomDatabase __db = this.dao.__db;
+        final RoomSQLiteQuery _statement = this.query;
         switch (this.kind) {
             case 0:
                 return loadCount();
             case 1: {
                 PollAnswer result = null;
-                final Cursor _cursor = CursorHelper.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     final int columnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "optionId");
                     final int columnIndex2 = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetId");
@@ -102,7 +102,7 @@ public final class PollVoteCallable implements Callable {
             }
             case 2: {
                 final ArrayList arrayList;
-                final Cursor _cursor = CursorHelper.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     final int columnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "optionId");
                     final int columnIndex2 = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetId");

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import app.chat.Contact;
 import app.core2.JsonMapParser;
-import app.feature.lambda.SqlQuery;
-import app.repository.CursorHelper;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 
 import java.util.LinkedHashMap;
@@ -25,13 +25,13 @@ public final class ProfileLoader implements Callable {
      */
     public final int kind;
     public final AppDatabase dataSource;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
     /**
      * Nothing is run here. The query executes only when call() or load() is invoked, on whatever
      * thread does so.
      */
-    public ProfileLoader(AppDatabase dataSource, SqlQuery query, int kind) {
+    public ProfileLoader(AppDatabase dataSource, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dataSource = dataSource;
         this.query = query;
@@ -46,7 +46,7 @@ public final class ProfileLoader implements Callable {
         // The cursor is opened outside the try, so a failure while opening leaves nothing to
         // close. Every later step sits inside the try, so the cursor is closed even if reading or
         // JSON parsing throws.
-        Cursor cursor = CursorHelper.query(dataSource.database, this.query, false);
+        Cursor cursor = DBUtil.query(dataSource.database, this.query, false);
         try {
             // All column indexes are resolved once, before any row is read. A renamed column has
             // to change both here and in the matching read below.
@@ -171,7 +171,7 @@ public final class ProfileLoader implements Callable {
         AppDatabase dataSource = this.dataSource;
         // Opened before the try, as in loadProfile(), so both the close and the release below run
         // only once a cursor exists.
-        Cursor cursor = CursorHelper.query(dataSource.database, this.query, false);
+        Cursor cursor = DBUtil.query(dataSource.database, this.query, false);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int updatedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedId");
@@ -281,7 +281,7 @@ public final class ProfileLoader implements Callable {
         AppDatabase dataSource = this.dataSource;
         // Opened before the try, so only a successfully opened cursor reaches the close in
         // finally.
-        Cursor cursor = CursorHelper.query(dataSource.database, this.query, false);
+        Cursor cursor = DBUtil.query(dataSource.database, this.query, false);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int updatedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedId");

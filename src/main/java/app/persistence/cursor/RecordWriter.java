@@ -1,7 +1,7 @@
 package app.persistence.cursor;
 
 import app.chat.Attachment2;
-import app.feature.lambda.CacheDatabase;
+import androidx.room.RoomDatabase;
 import app.json.ModelJson;
 import dao.BaseEntityDao;
 
@@ -13,13 +13,13 @@ import java.util.List;
  * only when the body returns normally, so a batch is stored completely or not at all.
  */
 public final class RecordWriter extends BaseEntityDao {
-    public final CacheDatabase database;
+    public final RoomDatabase database;
     public final w6.b_2 insertAdapter;
     public final ModelJson converters = new ModelJson();
     public final SendSuccessAction updateStatement;
     public final SendSuccessAction deleteStatement;
 
-    public RecordWriter(CacheDatabase __db) {
+    public RecordWriter(RoomDatabase __db) {
         this.database = __db;
         // The final argument 22 selects which insert adapter variant is built.
         this.insertAdapter = new w6.b_2(this, __db, 22);
@@ -31,7 +31,7 @@ public final class RecordWriter extends BaseEntityDao {
     @Override
     public final long insertAndReturnId(Object entity) {
         Attachment2 attachment = (Attachment2) entity;
-        CacheDatabase __db = this.database;
+        RoomDatabase __db = this.database;
         // This rejects a call made from inside a suspending transaction before a nested one is
         // opened here.
         __db.assertNotSuspendingTransaction();
@@ -49,7 +49,7 @@ public final class RecordWriter extends BaseEntityDao {
 
     @Override
     public final List insertAndReturnIdsList(List entities) {
-        CacheDatabase __db = this.database;
+        RoomDatabase __db = this.database;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -66,7 +66,7 @@ public final class RecordWriter extends BaseEntityDao {
     @Override
     public final void delete(Object entity) {
         Attachment2 attachment = (Attachment2) entity;
-        CacheDatabase __db = this.database;
+        RoomDatabase __db = this.database;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -79,7 +79,7 @@ public final class RecordWriter extends BaseEntityDao {
 
     @Override
     public final void deleteList(ArrayList entities) {
-        CacheDatabase __db = this.database;
+        RoomDatabase __db = this.database;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -93,7 +93,7 @@ public final class RecordWriter extends BaseEntityDao {
     @Override
     public final Object upsert(Object entity) {
         Attachment2 attachment = (Attachment2) entity;
-        CacheDatabase __db = this.database;
+        RoomDatabase __db = this.database;
         // Unlike the other writers this method skips the suspending-transaction check, and the
         // base upsert runs inside the transaction opened here. It returns the same entity it was
         // given.
@@ -109,7 +109,7 @@ public final class RecordWriter extends BaseEntityDao {
 
     public final int updateRow(Object entity) {
         Attachment2 attachment = (Attachment2) entity;
-        CacheDatabase __db = this.database;
+        RoomDatabase __db = this.database;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {

@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem;
 
 import app.dao.BaseEntityDao;
 import app.dao.EntityInsertionAdapter;
-import app.feature.lambda.CacheDatabase;
+import androidx.room.RoomDatabase;
 import app.json.ModelJson;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class SavedBookMarkDao extends BaseEntityDao {
     public final SavedBookMarkDeleter deleteAdapter;
-    public final CacheDatabase database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
     public final SavedBookMarkWriter updateAdapter;
     public final SavedBookMarkWriter upsertAdapter;
@@ -39,7 +39,7 @@ public final class SavedBookMarkDao extends BaseEntityDao {
     @Override // app.dao.BaseEntityDao
     public final long insertAndReturnId(Object obj) {
         SavedBookMarkItem savedBookMarkItem = (SavedBookMarkItem) obj;
-        CacheDatabase cacheDatabase = this.database;
+        RoomDatabase cacheDatabase = this.database;
         // Suspending transactions must not be open on this thread, so this blocking write cannot
         // interleave with one.
         cacheDatabase.assertNotSuspendingTransaction();
@@ -59,7 +59,7 @@ public final class SavedBookMarkDao extends BaseEntityDao {
 
     @Override // app.dao.BaseEntityDao
     public final List insertAndReturnIdList(List list) {
-        CacheDatabase cacheDatabase = this.database;
+        RoomDatabase cacheDatabase = this.database;
         cacheDatabase.assertNotSuspendingTransaction();
         cacheDatabase.beginTransaction();
         try {
@@ -76,7 +76,7 @@ public final class SavedBookMarkDao extends BaseEntityDao {
     @Override // app.dao.BaseEntityDao
     public final void delete(Object obj) {
         SavedBookMarkItem savedBookMarkItem = (SavedBookMarkItem) obj;
-        CacheDatabase cacheDatabase = this.database;
+        RoomDatabase cacheDatabase = this.database;
         cacheDatabase.assertNotSuspendingTransaction();
         cacheDatabase.beginTransaction();
         try {
@@ -89,7 +89,7 @@ public final class SavedBookMarkDao extends BaseEntityDao {
 
     @Override // app.dao.BaseEntityDao
     public final void deleteList(ArrayList arrayList) {
-        CacheDatabase cacheDatabase = this.database;
+        RoomDatabase cacheDatabase = this.database;
         cacheDatabase.assertNotSuspendingTransaction();
         cacheDatabase.beginTransaction();
         try {
@@ -107,7 +107,7 @@ public final class SavedBookMarkDao extends BaseEntityDao {
      */
     @Override // app.dao.BaseEntityDao
     public final void upsert(List list) {
-        CacheDatabase cacheDatabase = this.database;
+        RoomDatabase cacheDatabase = this.database;
         cacheDatabase.beginTransaction();
         try {
             super.upsert(list);

@@ -1,10 +1,10 @@
 package app.persistence.cursor;
 
-import app.feature.lambda.CacheDatabase;
+import androidx.room.RoomDatabase;
 
-import core.Unit;
-import sqlite.SqlStatement;
-import statement.SharedSQLiteStatement;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -39,7 +39,7 @@ public final class SettingUpdate implements Callable {
                 SharedSQLiteStatement sharedStatement = newsDao.firstNewsStatement;
                 // The statement comes from a shared pool and must be released in finally, or later
                 // acquires cannot reuse it.
-                SqlStatement statement = sharedStatement.acquire();
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 statement.bindLong(1, this.enabled ? 1 : 0);
                 String str = this.id;
                 // A null id is bound as SQL NULL.
@@ -49,7 +49,7 @@ public final class SettingUpdate implements Callable {
                     statement.bindString(2, str);
                 }
                 statement.bindLong(3, this.flag ? 1 : 0);
-                CacheDatabase cacheDatabase = newsDao.database;
+                RoomDatabase cacheDatabase = newsDao.database;
                 cacheDatabase.beginTransaction();
                 try {
                     // If executeUpdateDelete throws, the transaction is rolled back and the
@@ -65,7 +65,7 @@ public final class SettingUpdate implements Callable {
             default: {
                 NewsDao newsDao = this.database;
                 SharedSQLiteStatement sharedStatement = newsDao.secondNewsStatement;
-                SqlStatement statement = sharedStatement.acquire();
+                SupportSQLiteStatement statement = sharedStatement.acquire();
                 statement.bindLong(1, this.enabled ? 1 : 0);
                 String str = this.id;
                 if (str == null) {
@@ -74,7 +74,7 @@ public final class SettingUpdate implements Callable {
                     statement.bindString(2, str);
                 }
                 statement.bindLong(3, this.flag ? 1 : 0);
-                CacheDatabase cacheDatabase = newsDao.database;
+                RoomDatabase cacheDatabase = newsDao.database;
                 cacheDatabase.beginTransaction();
                 try {
                     statement.executeUpdateDelete();

@@ -3,7 +3,7 @@ package app.persistence.cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.feature.lambda.CacheDatabase;
+import androidx.room.RoomDatabase;
 import unnamed.FragmentUtils;
 import w6.BaseEntityDao;
 import w6.EntityInsertionAdapter;
@@ -14,11 +14,11 @@ import w6.EntityUpdateAdapter;
  * discarded.
  */
 public final class SimpleEntityDao extends BaseEntityDao {
-    public final CacheDatabase database;
+    public final RoomDatabase database;
     public final AuthorClickCallback deleteAdapter;
     public final EntityInsertionAdapter insertAdapter;
 
-    public SimpleEntityDao(CacheDatabase cacheDatabase) {
+    public SimpleEntityDao(RoomDatabase cacheDatabase) {
         this.database = cacheDatabase;
         this.insertAdapter = new EntityInsertionAdapter(this, cacheDatabase, 10);
         new AuthorClickCallback(cacheDatabase, 0);
@@ -29,7 +29,7 @@ public final class SimpleEntityDao extends BaseEntityDao {
     @Override // w6.BaseEntityDao
     public final long insertAndReturnId(Object obj) {
         FragmentUtils.assertNullObject(obj);
-        CacheDatabase roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         // Each write runs in its own transaction. endTransaction in finally rolls back unless
         // setTransactionSuccessful was reached.
         roomDatabase.assertNotSuspendingTransaction();
@@ -45,7 +45,7 @@ public final class SimpleEntityDao extends BaseEntityDao {
 
     @Override // w6.BaseEntityDao
     public final List insertAndReturnIdsList(List list) {
-        CacheDatabase roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
@@ -60,7 +60,7 @@ public final class SimpleEntityDao extends BaseEntityDao {
     @Override // w6.BaseEntityDao
     public final void delete(Object obj) {
         FragmentUtils.assertNullObject(obj);
-        CacheDatabase roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
@@ -74,7 +74,7 @@ public final class SimpleEntityDao extends BaseEntityDao {
 
     @Override // w6.BaseEntityDao
     public final void deleteList(ArrayList arrayList) {
-        CacheDatabase roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {

@@ -2,9 +2,9 @@ package app.persistence.cursor;
 
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 
-import adapter.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import app.chat.TimeTrackingEntry;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds time_tracking rows for a delete (kind 0) or an update by id (any other kind).
@@ -13,7 +13,7 @@ public final class TimeTrackingMutation extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
     public TimeTrackingMutation(CoyoDatabase coyoDatabase, int i) {
-        super(coyoDatabase, 0);
+        super(coyoDatabase);
         this.kind = i;
     }
 
@@ -30,7 +30,7 @@ public final class TimeTrackingMutation extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 bindEntity(statement, (TimeTrackingEntry) obj);
@@ -45,7 +45,7 @@ public final class TimeTrackingMutation extends EntityDeletionOrUpdateAdapter {
      * Placeholder positions must match createQuery: the delete takes the id only, and the update
      * binds the id both as the new value at 1 and in the WHERE clause at 4.
      */
-    public final void bindEntity(SqlStatement statement, TimeTrackingEntry timeTrackingEntry) {
+    public final void bindEntity(SupportSQLiteStatement statement, TimeTrackingEntry timeTrackingEntry) {
         switch (this.kind) {
             case 0:
                 statement.bindLong(1, timeTrackingEntry.id);

@@ -2,7 +2,7 @@ package app.persistence.cursor;
 
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 
-import k.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 closes the newest open time-tracking row, and any other variant prunes rows.

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import app.chat.ItemExtras;
 import app.chat.TimelineEntry;
 import app.chat.TimelineItem;
-import app.feature.lambda.SqlQuery;
-import app.repository.CursorHelper;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import collections.KeyedMap;
 
@@ -24,8 +24,8 @@ public final class TimelineQueryTask implements Callable {
      */
     public final int kind; // 0, 1: timeline item; 2 and others: like count; 1 and 2 release the query in finalize()
     public final BookmarkItemDao repository;
-    public final SqlQuery query;
-    public TimelineQueryTask(BookmarkItemDao repository, SqlQuery query, int kind) {
+    public final RoomSQLiteQuery query;
+    public TimelineQueryTask(BookmarkItemDao repository, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.query = query;
@@ -35,7 +35,7 @@ public final class TimelineQueryTask implements Callable {
      * converter as null.
      */
     public final LikeCountResponse loadLikeCount() {
-        Cursor cursor = CursorHelper.query(repository.database, query, false);
+        Cursor cursor = DBUtil.query(repository.database, query, false);
         LikeCountResponse result = null;
         try {
             if (cursor.moveToFirst()) {
@@ -65,7 +65,7 @@ public final class TimelineQueryTask implements Callable {
             // finalize() does not release it for these kinds.
             default:
                 LikeCountResponse result = null;
-                Cursor __cursor = CursorHelper.query(repository.database, query, false);
+                Cursor __cursor = DBUtil.query(repository.database, query, false);
                 try {
                     if (__cursor.moveToFirst()) {
                         result = repository.converters.toLikeCountResponse(__cursor.isNull(0) ? null : __cursor.getString(0));
@@ -89,7 +89,7 @@ public final class TimelineQueryTask implements Callable {
         // exception anywhere above rolls it back.
         repository.database.beginTransaction();
         try {
-            Cursor cursor = CursorHelper.query(repository.database, query, true);
+            Cursor cursor = DBUtil.query(repository.database, query, true);
             try {
                 TimelineEntry entry;
                 TimelineItem item = null;
@@ -218,7 +218,7 @@ public final class TimelineQueryTask implements Callable {
     private TimelineEntry queryTimelineItem() {
         repository.database.beginTransaction();
         try {
-            Cursor cursor = CursorHelper.query(repository.database, query, true);
+            Cursor cursor = DBUtil.query(repository.database, query, true);
             try {
                 TimelineEntry entry;
                 int internalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "internalId");

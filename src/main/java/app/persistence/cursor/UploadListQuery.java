@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 
-import app.repository.CursorHelper;
+import androidx.room.util.DBUtil;
 import app.json.ModelJson;
 import app.chat.Attachment2;
-import app.feature.lambda.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -22,9 +22,9 @@ public final class UploadListQuery implements Callable {
 
     public final UploadDatabase uploadDatabase;
 
-    public final SqlQuery sqlQuery;
+    public final RoomSQLiteQuery sqlQuery;
 
-    public UploadListQuery(UploadDatabase uploadDatabase, SqlQuery sqlQuery, int kind) {
+    public UploadListQuery(UploadDatabase uploadDatabase, RoomSQLiteQuery sqlQuery, int kind) {
         this.kind = kind;
         this.uploadDatabase = uploadDatabase;
         this.sqlQuery = sqlQuery;
@@ -32,13 +32,13 @@ public final class UploadListQuery implements Callable {
 
     public final ArrayList queryUploads() {
         int kind = this.kind;
-        SqlQuery sqlQuery = this.sqlQuery;
+        RoomSQLiteQuery sqlQuery = this.sqlQuery;
         UploadDatabase uploadDatabase = this.uploadDatabase;
         switch (kind) {
             case 0: {
                 // Every kind runs the same query mapping; they differ only in when sqlQuery is
                 // released.
-                Cursor cursor = CursorHelper.query(uploadDatabase.database, sqlQuery, false);
+                Cursor cursor = DBUtil.query(uploadDatabase.database, sqlQuery, false);
                 try {
                     // Columns are looked up by name, so column order in the query does not matter.
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -82,7 +82,7 @@ public final class UploadListQuery implements Callable {
             // Kind 1 and every kind without its own case share this branch, including 3 and above.
             case 1:
             default: {
-                Cursor cursor = CursorHelper.query(uploadDatabase.database, sqlQuery, false);
+                Cursor cursor = DBUtil.query(uploadDatabase.database, sqlQuery, false);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int serverUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverUid");
@@ -116,7 +116,7 @@ public final class UploadListQuery implements Callable {
                 }
             }
             case 2: {
-                Cursor cursor = CursorHelper.query(uploadDatabase.database, sqlQuery, false);
+                Cursor cursor = DBUtil.query(uploadDatabase.database, sqlQuery, false);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int serverUidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverUid");
@@ -174,7 +174,7 @@ public final class UploadListQuery implements Callable {
     @Override
     public final void finalize() throws Throwable {
         int kind = this.kind;
-        SqlQuery sqlQuery = this.sqlQuery;
+        RoomSQLiteQuery sqlQuery = this.sqlQuery;
         // Kinds 0, 1 and 3 release their query on finalize; kind 2 already did so in queryUploads,
         // so it goes to the default and is not released twice.
         switch (kind) {

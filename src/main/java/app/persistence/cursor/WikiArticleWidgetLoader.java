@@ -2,10 +2,10 @@ package app.persistence.cursor;
 
 import android.database.Cursor;
 
-import app.feature.lambda.CacheDatabase;
-import app.feature.lambda.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.json.ModelJson;
-import app.repository.CursorHelper;
+import androidx.room.util.DBUtil;
 import com.quaranix.messenger.android.io.persistence.data.ArticleTarget;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticleWidget;
 
@@ -18,10 +18,10 @@ import java.util.concurrent.Callable;
  */
 public final class WikiArticleWidgetLoader implements Callable {
     public final int kind;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
     public final WikiWidgetAdapterOwner owner;
 
-    public WikiArticleWidgetLoader(WikiWidgetAdapterOwner owner, SqlQuery query, int kind) {
+    public WikiArticleWidgetLoader(WikiWidgetAdapterOwner owner, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.query = query;
@@ -31,25 +31,25 @@ public final class WikiArticleWidgetLoader implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                CacheDatabase db = this.owner.database;
+                RoomDatabase db = this.owner.database;
                 ModelJson converters = this.owner.converters;
-                SqlQuery sqlQuery = this.query;
+                RoomSQLiteQuery sqlQuery = this.query;
                 // The cursor is closed and the query released in the finally block, even when
                 // parseArticleTarget throws.
-                Cursor cursor = CursorHelper.query(db, sqlQuery, false);
+                Cursor cursor = DBUtil.query(db, sqlQuery, false);
                 try {
                     WikiArticleWidget wikiArticleWidget = null;
                     // The indexes are resolved by column name, so they must match the names the
                     // query selects.
-                    int _cursorIndexOfArticleId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
-                    int _cursorIndexOfWidgetId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "widgetId");
-                    int _cursorIndexOfTitle = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "title");
-                    int _cursorIndexOfSenderName = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "senderName");
-                    int _cursorIndexOfCreated = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "created");
-                    int _cursorIndexOfModified = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
-                    int _cursorIndexOfUpdated = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "updated");
-                    int _cursorIndexOfArticleTarget = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "articleTarget");
-                    int _cursorIndexOfSenderTarget = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "senderTarget");
+                    int _cursorIndexOfArticleId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
+                    int _cursorIndexOfWidgetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "widgetId");
+                    int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int _cursorIndexOfSenderName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "senderName");
+                    int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int _cursorIndexOfModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int _cursorIndexOfUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+                    int _cursorIndexOfArticleTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "articleTarget");
+                    int _cursorIndexOfSenderTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "senderTarget");
                     // Only the first row is read. An empty result returns null.
                     if (cursor.moveToFirst()) {
                         String articleId = cursor.isNull(_cursorIndexOfArticleId) ? null : cursor.getString(_cursorIndexOfArticleId);
@@ -76,20 +76,20 @@ public final class WikiArticleWidgetLoader implements Callable {
                 }
             }
             default: {
-                CacheDatabase db = this.owner.database;
+                RoomDatabase db = this.owner.database;
                 ModelJson converters = this.owner.converters;
-                SqlQuery sqlQuery = this.query;
-                Cursor cursor = CursorHelper.query(db, sqlQuery, false);
+                RoomSQLiteQuery sqlQuery = this.query;
+                Cursor cursor = DBUtil.query(db, sqlQuery, false);
                 try {
-                    int _cursorIndexOfArticleId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
-                    int _cursorIndexOfWidgetId = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "widgetId");
-                    int _cursorIndexOfTitle = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "title");
-                    int _cursorIndexOfSenderName = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "senderName");
-                    int _cursorIndexOfCreated = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "created");
-                    int _cursorIndexOfModified = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
-                    int _cursorIndexOfUpdated = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "updated");
-                    int _cursorIndexOfArticleTarget = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "articleTarget");
-                    int _cursorIndexOfSenderTarget = com.bumptech.glide.CursorUtil.getColumnIndexOrThrow(cursor, "senderTarget");
+                    int _cursorIndexOfArticleId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
+                    int _cursorIndexOfWidgetId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "widgetId");
+                    int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int _cursorIndexOfSenderName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "senderName");
+                    int _cursorIndexOfCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int _cursorIndexOfModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+                    int _cursorIndexOfUpdated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+                    int _cursorIndexOfArticleTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "articleTarget");
+                    int _cursorIndexOfSenderTarget = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "senderTarget");
                     // The row count only sets the list's starting capacity. An empty result
                     // returns an empty list, never null.
                     ArrayList<WikiArticleWidget> result = new ArrayList<>(cursor.getCount());

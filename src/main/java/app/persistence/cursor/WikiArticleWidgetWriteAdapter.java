@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticleWidget;
 
 import adapter.EntityWriteAdapter;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 deletes a row by its (articleId, widgetId) pair; any other kind updates every column of
@@ -37,7 +37,7 @@ public final class WikiArticleWidgetWriteAdapter extends EntityWriteAdapter {
     }
 
     @Override // adapter.EntityWriteAdapter
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 bindEntity(sqlStatement, (WikiArticleWidget) obj);
@@ -48,7 +48,7 @@ public final class WikiArticleWidgetWriteAdapter extends EntityWriteAdapter {
         }
     }
 
-    public final void bindEntity(SqlStatement sqlStatement, WikiArticleWidget wikiArticleWidget) {
+    public final void bindEntity(SupportSQLiteStatement sqlStatement, WikiArticleWidget wikiArticleWidget) {
         switch (this.kind) {
             case 0:
                 if (wikiArticleWidget.getArticleId() == null) {

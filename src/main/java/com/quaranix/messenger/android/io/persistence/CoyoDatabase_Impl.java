@@ -35,15 +35,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import repository.CommentableRepository;
 
-import app.feature.lambda.k_2;
-import app.feature.lambda.l0_2;
-import app.feature.lambda.u_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
-import t5.a_2;
+import androidx.room.migration.Migration;
 
-import y5.b_2;
-import y5.c_2;
-import y5.e_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 
 /**
  * Database implementation that creates each DAO lazily and keeps it for reuse.
@@ -72,21 +72,21 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     public volatile SimpleEntityDao simpleEntityDao;
 
     @Override
-    public final List h(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
         // Returns no migrations for the given map.
-        return Arrays.asList(new a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set k() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final u_2 f() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Lists the observed table names; a table added to the schema must be listed here and
         // cleared in d as well.
-        return new u_2(this, new HashMap(0), new HashMap(0), "attachment", "attachment_upload", "attachment_download", "channel", "channel_contact", "channel_draft", "channel_pin", "contact", "file_upload", "messages_syncmarker", "message", "message_attachment", "newColleagues", "send_channel_read", "unread_message_count", "time_tracking", "analytics_data", "custom_translations");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "attachment", "attachment_upload", "attachment_download", "channel", "channel_contact", "channel_draft", "channel_pin", "contact", "file_upload", "messages_syncmarker", "message", "message_attachment", "newColleagues", "send_channel_read", "unread_message_count", "time_tracking", "analytics_data", "custom_translations");
     }
 
     /**
@@ -94,7 +94,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
      * dependencies.
      */
     @Override
-    public final Map l() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(ContactDao.class, Collections.emptyList());
         hashMap.put(ItemDao.class, Collections.emptyList());
@@ -118,18 +118,18 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final e_2 g(k_2 configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The two strings are schema identity hashes checked when the database opens, and version
         // 39 is passed to the repository. Editing the schema without updating them causes a
         // mismatch on open.
-        l0_2 openHelperCallback = new l0_2(configuration, new CommentableRepository(this, 39, 1), "a3a0881bc808257028787df7b4b3b15f", "b7b2f0ab22171d2d975af6af6a874a9d");
-        Context context = configuration.a;
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new CommentableRepository(this, 39, 1), "a3a0881bc808257028787df7b4b3b15f", "b7b2f0ab22171d2d975af6af6a874a9d");
+        Context context = configuration.context;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(context, "context");
-        String str = configuration.b;
+        String str = configuration.name;
         Intrinsics.checkNotNullParameter(openHelperCallback, "callback");
-        c_2 helperConfiguration = new c_2(context, str, openHelperCallback, false, false);
-        return configuration.c.a(helperConfiguration);
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, str, openHelperCallback, false, false);
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
     /**
@@ -154,45 +154,45 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
      * Deletes all rows from every table inside a single transaction, then reclaims disk space.
      */
     @Override
-    public final void d() {
-        a();
-        b_2 database = i().k0();
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase database = getOpenHelper().getWritableDatabase();
         try {
-            c();
+            beginTransaction();
             // Foreign keys are checked only at commit, so tables can be emptied in any order
             // without violating a reference between them.
-            database.s("PRAGMA defer_foreign_keys = TRUE");
-            database.s("DELETE FROM `attachment`");
-            database.s("DELETE FROM `attachment_upload`");
-            database.s("DELETE FROM `attachment_download`");
-            database.s("DELETE FROM `channel_contact`");
-            database.s("DELETE FROM `channel_draft`");
-            database.s("DELETE FROM `unread_message_count`");
-            database.s("DELETE FROM `channel`");
-            database.s("DELETE FROM `channel_pin`");
-            database.s("DELETE FROM `contact`");
-            database.s("DELETE FROM `file_upload`");
-            database.s("DELETE FROM `messages_syncmarker`");
-            database.s("DELETE FROM `message`");
-            database.s("DELETE FROM `message_attachment`");
-            database.s("DELETE FROM `newColleagues`");
-            database.s("DELETE FROM `send_channel_read`");
-            database.s("DELETE FROM `time_tracking`");
-            database.s("DELETE FROM `analytics_data`");
-            database.s("DELETE FROM `custom_translations`");
+            database.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            database.execSQL("DELETE FROM `attachment`");
+            database.execSQL("DELETE FROM `attachment_upload`");
+            database.execSQL("DELETE FROM `attachment_download`");
+            database.execSQL("DELETE FROM `channel_contact`");
+            database.execSQL("DELETE FROM `channel_draft`");
+            database.execSQL("DELETE FROM `unread_message_count`");
+            database.execSQL("DELETE FROM `channel`");
+            database.execSQL("DELETE FROM `channel_pin`");
+            database.execSQL("DELETE FROM `contact`");
+            database.execSQL("DELETE FROM `file_upload`");
+            database.execSQL("DELETE FROM `messages_syncmarker`");
+            database.execSQL("DELETE FROM `message`");
+            database.execSQL("DELETE FROM `message_attachment`");
+            database.execSQL("DELETE FROM `newColleagues`");
+            database.execSQL("DELETE FROM `send_channel_read`");
+            database.execSQL("DELETE FROM `time_tracking`");
+            database.execSQL("DELETE FROM `analytics_data`");
+            database.execSQL("DELETE FROM `custom_translations`");
             // Marks the transaction successful; if a delete throws, this is skipped and the
             // finally block ends the transaction without committing.
-            s();
+            setTransactionSuccessful();
         } finally {
             // Ending the transaction always runs first, because the checkpoint and VACUUM below
             // cannot run inside an open transaction.
-            n();
+            endTransaction();
             // A full WAL checkpoint writes the deletions back into the main database file before
             // it is compacted; the cursor is closed at once because only the side effect matters.
-            database.o0("PRAGMA wal_checkpoint(FULL)").close();
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
             // VACUUM fails inside a transaction, so it runs only when none is active.
-            if (!database.N()) {
-                database.s("VACUUM");
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
             }
         }
     }

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as JsonHelpers
-import x.Types
+import com.squareup.moshi.Types
 
 public class PageJsonAdapter(
   moshi: Moshi,

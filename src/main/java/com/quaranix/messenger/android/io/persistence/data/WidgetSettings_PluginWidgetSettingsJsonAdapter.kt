@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util as JsonHelpers
-import x.Types
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for PluginWidgetSettings; all four properties are required and none may be JSON
