@@ -1,0 +1,10 @@
+package com.quaranix.messenger.android.io.persistence.data
+
+/** The current user's standing in a community. */
+enum class MembershipStatus {
+    NONE,
+    REQUESTED,
+    INVITED,
+    APPROVED,
+    ADMIN,
+}

@@ -1,0 +1,59 @@
+package com.quaranix.messenger.android.io.persistence.data
+
+import com.quaranix.messenger.android.io.model.receive.AppNavigation
+import com.quaranix.messenger.android.io.model.receive.AppResponse
+import com.quaranix.messenger.android.io.model.receive.Category
+import com.quaranix.messenger.android.io.model.receive.ImageUrls
+import com.quaranix.messenger.android.io.model.receive.PermissionsResponse
+import com.squareup.moshi.JsonClass
+
+/**
+ * A page as the server sends it and as the `page` table stores it; only id is required in the
+ * JSON, [localType] tells which local list the row belongs to.
+ */
+@JsonClass(generateAdapter = true)
+data class Page(
+    val id: String,
+    val slug: String? = null,
+    val typeName: String = "",
+    val created: Long? = null,
+    val displayNameInitials: String = "",
+    val displayName: String = "",
+    val color: String = "",
+    val modified: Long? = null,
+    val publishDate: Long? = null,
+    val name: String = "",
+    val description: String? = null,
+    val usedLanguage: String? = null,
+    val defaultLanguage: String? = null,
+    val published: Boolean? = null,
+    val categories: List<Category>? = null,
+    val imageUrls: ImageUrls? = null,
+    val visibility: String = "",
+    val autoSubscribeType: String? = null,
+    val userSubscriptionsCount: Long? = null,
+    val pageIsPublic: Boolean = false,
+    val appNavigation: List<AppNavigation>? = null,
+    val topApps: List<AppResponse>? = null,
+    val subscribed: Boolean = false,
+    val autoSubscribe: Boolean = false,
+    val adminIds: List<String>? = null,
+    val permissions: PermissionsResponse? = null,
+    val localType: PageLocalType = PageLocalType.ALL,
+) {
+    companion object {
+        /** Which local page list a stored page was loaded for. */
+        enum class PageLocalType {
+            ALL,
+            SUBSCRIBED,
+        }
+
+        /** A page with no data, for screens that have none loaded yet. */
+        @JvmField
+        val EMPTY = Page(id = "")
+
+        /** The same page, filed under the given local list. */
+        @JvmStatic
+        fun withLocalType(page: Page, localType: PageLocalType): Page = page.copy(localType = localType)
+    }
+}
