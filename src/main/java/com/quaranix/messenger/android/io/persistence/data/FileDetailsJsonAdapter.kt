@@ -103,12 +103,12 @@ class FileDetailsJsonAdapter(
     // Each bit marks one constructor parameter. A set bit means the property was not read, so the
     // constructor should use its default. The branches below clear bits 18, 19 and 20.
     var mask0 = -1
-    reader.Z()
-    while (reader.w0()) {
-      when (reader.J0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L0()
-          reader.M0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null for a required field fails here. An absent field fails later, at
@@ -194,7 +194,7 @@ class FileDetailsJsonAdapter(
         }
       }
     }
-    reader.m0()
+    reader.endObject()
     // 0xffe3ffff is -1 with bits 18, 19 and 20 cleared, meaning all three defaulted properties
     // were present. Example: if authorName is absent, bit 19 stays set and mask0 is 0xffebffff.
     // The reflective path then runs.
@@ -292,49 +292,49 @@ class FileDetailsJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-      writer.Z()
-      writer.m0("id")
+      writer.beginObject()
+      writer.name("id")
       stringAdapter.toJson(writer, value.id)
-      writer.m0("senderId")
+      writer.name("senderId")
       stringAdapter.toJson(writer, value.senderId)
-      writer.m0("name")
+      writer.name("name")
       nullableStringAdapter.toJson(writer, value.name)
-      writer.m0("displayName")
+      writer.name("displayName")
       nullableStringAdapter.toJson(writer, value.displayName)
-      writer.m0("created")
+      writer.name("created")
       longAdapter.toJson(writer, value.created)
-      writer.m0("modified")
+      writer.name("modified")
       longAdapter.toJson(writer, value.modified)
-      writer.m0("typeName")
+      writer.name("typeName")
       nullableStringAdapter.toJson(writer, value.typeName)
-      writer.m0("contentType")
+      writer.name("contentType")
       nullableStringAdapter.toJson(writer, value.contentType)
-      writer.m0("description")
+      writer.name("description")
       nullableStringAdapter.toJson(writer, value.description)
-      writer.m0("length")
+      writer.name("length")
       nullableLongAdapter.toJson(writer, value.length)
-      writer.m0("folder")
+      writer.name("folder")
       nullableBooleanAdapter.toJson(writer, value.folder)
-      writer.m0("parentId")
+      writer.name("parentId")
       nullableStringAdapter.toJson(writer, value.parentId)
-      writer.m0("appRoot")
+      writer.name("appRoot")
       nullableBooleanAdapter.toJson(writer, value.appRoot)
-      writer.m0("subscriptionToken")
+      writer.name("subscriptionToken")
       nullableStringAdapter.toJson(writer, value.subscriptionToken)
-      writer.m0("likeCountResponse")
+      writer.name("likeCountResponse")
       nullableLikeCountResponseAdapter.toJson(writer, value.likeCountResponse)
-      writer.m0("commentCount")
+      writer.name("commentCount")
       nullableIntAdapter.toJson(writer, value.commentCount)
-      writer.m0("permissions")
+      writer.name("permissions")
       nullablePermissionsResponseAdapter.toJson(writer, value.permissions)
-      writer.m0("imageMetaData")
+      writer.name("imageMetaData")
       nullableImageMetaDataResponseAdapter.toJson(writer, value.imageMetaData)
-      writer.m0("subscribedForNotifications")
+      writer.name("subscribedForNotifications")
       booleanAdapter.toJson(writer, value.subscribedForNotifications)
-      writer.m0("authorName")
+      writer.name("authorName")
       nullableStringAdapter.toJson(writer, value.authorName)
-      writer.m0("sender")
+      writer.name("sender")
       nullableSenderItemResponseAdapter.toJson(writer, value.sender)
-      writer.f0()
+      writer.endObject()
   }
 }

@@ -28,12 +28,12 @@ class FocalPointJsonAdapter(
   override fun fromJson(reader: JsonReader): FocalPoint {
     var x: Double? = null
     var y: Double? = null
-    reader.Z()
-    while (reader.w0()) {
-      when (reader.J0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L0()
-          reader.M0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           x = doubleAdapter.fromJson(reader) ?:
@@ -45,7 +45,7 @@ class FocalPointJsonAdapter(
         }
       }
     }
-    reader.m0()
+    reader.endObject()
     return FocalPoint(
         x = x ?: throw JsonHelpers.missingProperty("x", "x", reader),
         y = y ?: throw JsonHelpers.missingProperty("y", "y", reader)
@@ -59,11 +59,11 @@ class FocalPointJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.Z()
-    writer.m0("x")
+    writer.beginObject()
+    writer.name("x")
     doubleAdapter.toJson(writer, value.x)
-    writer.m0("y")
+    writer.name("y")
     doubleAdapter.toJson(writer, value.y)
-    writer.f0()
+    writer.endObject()
   }
 }

@@ -32,12 +32,12 @@ class HeadlineBlockDataResponseJsonAdapter(
   override fun fromJson(reader: JsonReader): HeadlineBlockDataResponse {
     var text: String? = null
     var mask0 = -1
-    reader.Z()
-    while (reader.w0()) {
-      when (reader.J0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L0()
-          reader.M0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // Clearing bit 0 even for a null value keeps an explicit JSON null from being replaced
@@ -48,7 +48,7 @@ class HeadlineBlockDataResponseJsonAdapter(
         }
       }
     }
-    reader.m0()
+    reader.endObject()
     // 0xfffffffe is -1 with bit 0 cleared, which means "text" was present in the JSON.
     if(mask0 == 0xfffffffe.toInt() ) {
       // All parameters with defaults are set, invoke the constructor directly
@@ -83,9 +83,9 @@ class HeadlineBlockDataResponseJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.Z()
-    writer.m0("text")
+    writer.beginObject()
+    writer.name("text")
     nullableStringAdapter.toJson(writer, value.text)
-    writer.f0()
+    writer.endObject()
   }
 }

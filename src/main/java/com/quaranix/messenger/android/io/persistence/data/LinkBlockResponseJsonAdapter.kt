@@ -24,9 +24,9 @@ class LinkBlockResponseJsonAdapter(
   override fun fromJson(reader: JsonReader): LinkBlockResponse {
     var type: String? = null
     var data_: LinkBlockDataResponse? = null
-    reader.Z()
-    while (reader.w0()) {
-      when (reader.J0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit JSON null for "type" throws here instead of counting as absent.
         0 -> type = stringAdapter.fromJson(reader) ?: throw JsonHelpers.unexpectedNull("type",
             "type", reader)
@@ -36,12 +36,12 @@ class LinkBlockResponseJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.L0()
-          reader.M0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.m0()
+    reader.endObject()
     // Both fields are required. A key never seen in the object throws missingProperty.
     return LinkBlockResponse(
       type = type ?: throw JsonHelpers.missingProperty("type", "type", reader),
@@ -54,12 +54,12 @@ class LinkBlockResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.Z()
-    writer.m0("type")
+    writer.beginObject()
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.m0("data")
+    writer.name("data")
     linkBlockDataResponseAdapter.toJson(writer, value_.data)
-    writer.f0()
+    writer.endObject()
   }
 
   /**

@@ -28,21 +28,21 @@ class LinkMetaDataResponseJsonAdapter(
     var title: String? = null
     var description: String? = null
     var image: LinkMetaImageDateResponse? = null
-    reader.Z()
-    while (reader.w0()) {
-      when (reader.J0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // No field here is required. An absent key and an explicit null both leave the value null.
         0 -> title = nullableStringAdapter.fromJson(reader)
         1 -> description = nullableStringAdapter.fromJson(reader)
         2 -> image = nullableLinkMetaImageDateResponseAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.L0()
-          reader.M0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.m0()
+    reader.endObject()
     // Unknown keys were skipped above, so extra server fields never fail this parse.
     return LinkMetaDataResponse(
       title = title,
@@ -56,14 +56,14 @@ class LinkMetaDataResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All three keys are always written, in this fixed order.
-    writer.Z()
-    writer.m0("title")
+    writer.beginObject()
+    writer.name("title")
     nullableStringAdapter.toJson(writer, value_.title)
-    writer.m0("description")
+    writer.name("description")
     nullableStringAdapter.toJson(writer, value_.description)
-    writer.m0("image")
+    writer.name("image")
     nullableLinkMetaImageDateResponseAdapter.toJson(writer, value_.image)
-    writer.f0()
+    writer.endObject()
   }
 
   /**

@@ -19,18 +19,18 @@ class LinkMetaImageDateResponseJsonAdapter(
    */
   override fun fromJson(reader: JsonReader): LinkMetaImageDateResponse {
     var url: String? = null
-    reader.Z()
-    while (reader.w0()) {
-      when (reader.J0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> url = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.L0()
-          reader.M0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.m0()
+    reader.endObject()
     return LinkMetaImageDateResponse(
       url = url
     )
@@ -40,10 +40,10 @@ class LinkMetaImageDateResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.Z()
-    writer.m0("url")
+    writer.beginObject()
+    writer.name("url")
     nullableStringAdapter.toJson(writer, value_.url)
-    writer.f0()
+    writer.endObject()
   }
 
   /**

@@ -25,9 +25,9 @@ class ListBlockDataResponseJsonAdapter(
   override fun fromJson(reader: JsonReader): ListBlockDataResponse {
     var style: String? = null
     var items: List<String>? = null
-    reader.Z()
-    while (reader.w0()) {
-      when (reader.J0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit null for style throws, because the property is non-null.
         0 -> style = stringAdapter.fromJson(reader) ?: throw JsonHelpers.unexpectedNull("style",
             "style", reader)
@@ -35,12 +35,12 @@ class ListBlockDataResponseJsonAdapter(
         1 -> items = nullableListOfStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.L0()
-          reader.M0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.m0()
+    reader.endObject()
     // A style key that never appears throws missingProperty. A missing items key is allowed.
     return ListBlockDataResponse(
       style = style ?: throw JsonHelpers.missingProperty("style", "style", reader),
@@ -52,12 +52,12 @@ class ListBlockDataResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.Z()
-    writer.m0("style")
+    writer.beginObject()
+    writer.name("style")
     stringAdapter.toJson(writer, value_.style)
-    writer.m0("items")
+    writer.name("items")
     nullableListOfStringAdapter.toJson(writer, value_.items)
-    writer.f0()
+    writer.endObject()
   }
 
   /**

@@ -23,9 +23,9 @@ class ListBlockResponseJsonAdapter(
   override fun fromJson(reader: JsonReader): ListBlockResponse {
     var type: String? = null
     var data_: ListBlockDataResponse? = null
-    reader.Z()
-    while (reader.w0()) {
-      when (reader.J0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit JSON null for "type" throws instead of counting as absent.
         0 -> type = stringAdapter.fromJson(reader) ?: throw JsonHelpers.unexpectedNull("type",
             "type", reader)
@@ -35,12 +35,12 @@ class ListBlockResponseJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.L0()
-          reader.M0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.m0()
+    reader.endObject()
     // Both fields are required. Either key missing from the object throws missingProperty.
     return ListBlockResponse(
       type = type ?: throw JsonHelpers.missingProperty("type", "type", reader),
@@ -53,12 +53,12 @@ class ListBlockResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.Z()
-    writer.m0("type")
+    writer.beginObject()
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.m0("data")
+    writer.name("data")
     listBlockDataResponseAdapter.toJson(writer, value_.data)
-    writer.f0()
+    writer.endObject()
   }
 
   /**

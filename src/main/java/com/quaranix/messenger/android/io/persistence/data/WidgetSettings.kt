@@ -2,6 +2,9 @@ package com.quaranix.messenger.android.io.persistence.data
 
 import com.quaranix.messenger.android.io.model.receive.WidgetAppResponse
 import com.quaranix.messenger.android.io.model.receive.WidgetMediaAlbumResponse
+import com.quaranix.messenger.android.io.model.receive.WidgetMediaFileResponse
+import com.quaranix.messenger.android.io.model.receive.PollWidgetOptionResponse
+import com.quaranix.messenger.android.io.model.receive.TeaserSlideResponse
 import com.squareup.moshi.JsonClass
 
 /**
@@ -28,7 +31,7 @@ sealed class WidgetSettings {
     data class BookmarkingWidgetSettings(
         override val hideMobile: Boolean = false,
         val title: String?,
-        val bookmarks: List<BookmarkItem>,
+        val bookmarks: List<Bookmark>,
     ) : WidgetSettings()
 
     /**
@@ -78,7 +81,7 @@ sealed class WidgetSettings {
     @JsonClass(generateAdapter = true)
     data class DownloadsWidgetSettings(
         override val hideMobile: Boolean = false,
-        var files: List<WidgetDownloadsFileResponse>?,
+        var files: List<WidgetAppResponse>?,
         val title: String?,
     ) : WidgetSettings()
 
@@ -169,7 +172,7 @@ sealed class WidgetSettings {
     data class MediaWidgetSettings(
         override val hideMobile: Boolean,
         val album: WidgetMediaAlbumResponse,
-        val media: List<WidgetMediaAlbumItemResponse>,
+        val media: List<WidgetMediaFileResponse>,
     ) : WidgetSettings()
 
     /**
@@ -198,7 +201,7 @@ sealed class WidgetSettings {
         val description: String?,
         val maxAnswers: Int?,
         val nextOptionId: Int?,
-        val options: List<PollOptionResponse>,
+        val options: List<PollWidgetOptionResponse>,
     ) : WidgetSettings()
 
     /**

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as JsonHelpers
 import com.squareup.moshi.internal.Util.unexpectedNull
-import reflectutil.TypeFactory
+import com.squareup.moshi.Types as TypeFactory
 
 /**
  * Moshi adapter for DownloadsWidgetSettings; hideMobile has a default, while files and title are

@@ -64,7 +64,7 @@ public class WidgetSettings_PluginWidgetSettingsJsonAdapter(moshi: Moshi) :
         entryPointId = entryPointId ?: throw JsonHelpers.missingProperty("entryPointId", "entryPointId",
             reader),
         srcId = srcId ?: throw JsonHelpers.missingProperty("srcId", "srcId", reader),
-        data_ = data_ ?: throw JsonHelpers.missingProperty("data_", "data", reader))
+        data = data_ ?: throw JsonHelpers.missingProperty("data_", "data", reader))
   }
 
   public override fun toJson(writer: JsonWriter, value_: WidgetSettings.PluginWidgetSettings?) {
@@ -80,7 +80,7 @@ public class WidgetSettings_PluginWidgetSettingsJsonAdapter(moshi: Moshi) :
     stringAdapter.toJson(writer, value_.srcId)
     // Written under the JSON key data, matching what fromJson reads, not the property name data_.
     writer.name("data")
-    mapOfStringNullableAnyAdapter.toJson(writer, value_.data_)
+    mapOfStringNullableAnyAdapter.toJson(writer, value_.data)
     writer.endObject()
   }
 

@@ -1,0 +1,38 @@
+package com.quaranix.messenger.android.io.persistence.data
+
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
+import com.quaranix.messenger.android.io.model.receive.PermissionsResponse
+import com.quaranix.messenger.android.io.model.receive.SenderItemResponse
+import com.quaranix.messenger.android.io.model.receive.WikiArticleTranslationResponse
+
+/**
+ * A wiki article as the `wiki_articles` table stores it; [author] is the sender that wrote it,
+ * [wikiArticles] the number of its child articles.
+ */
+data class WikiArticle(
+    val id: String,
+    val appId: String,
+    val senderId: String,
+    val author: SenderItemResponse?,
+    val title: String?,
+    val created: Long?,
+    val modified: Long?,
+    val displayName: String?,
+    val typeName: String?,
+    val itemType: String?,
+    val parentPublic: Boolean,
+    val sortOrder: Int?,
+    val wikiArticles: Int?,
+    val parentId: String?,
+    val shareCount: Int,
+    val revisionNumber: Int,
+    val translations: List<WikiArticleTranslationResponse>?,
+    val defaultLanguage: String?,
+    val subscriptionToken: String?,
+    val commentCount: Int,
+    val likeCount: LikeCountResponse?,
+    val permissions: PermissionsResponse?,
+    val subscribedForNotifications: Boolean,
+    val teaserImageWideUrl: String?,
+    val showTeaserWithText: Boolean?,
+)
