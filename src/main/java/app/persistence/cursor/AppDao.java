@@ -1,5 +1,6 @@
 package app.persistence.cursor;
 
+import androidx.room.CoroutinesRoom;
 import com.quaranix.messenger.android.io.model.receive.AppResponse;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
@@ -139,7 +140,7 @@ public final class AppDao extends BaseEntityDao {
 
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery acquire =
-                m3.r_2.a(4, "SELECT * FROM page_apps WHERE (senderId = ? OR senderSlug = ?) AND (id = ? OR slug == ?) AND active = 1");
+                RoomSQLiteQuery.acquire("SELECT * FROM page_apps WHERE (senderId = ? OR senderSlug = ?) AND (id = ? OR slug == ?) AND active = 1", 4);
 
         // The null branches cannot run after the checks above. They keep the binding valid if
         // those checks are ever removed.
@@ -159,7 +160,7 @@ public final class AppDao extends BaseEntityDao {
         AppResponseQueryCallable fetchCallable = new AppResponseQueryCallable(this, acquire, 1);
         // The flow re-queries whenever page_apps is invalidated. distinctUntilChanged drops
         // emissions equal to the previous one.
-        Flow flow = aj.c1_2.D(this.database, tableNames, fetchCallable);
+        Flow flow = CoroutinesRoom.createFlow(this.database, false, tableNames, fetchCallable);
 
         return FlowKt.distinctUntilChanged(flow);
     }
@@ -171,14 +172,14 @@ public final class AppDao extends BaseEntityDao {
         Intrinsics.checkNotNullParameter(senderId, "senderId");
 
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery acquire = m3.r_2.a(1, "SELECT * FROM page_apps WHERE senderId = ? AND active = 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM page_apps WHERE senderId = ? AND active = 1", 1);
 
         if (senderId == null) acquire.bindNull(1);
         else acquire.bindString(1, senderId);
 
         String[] tableNames = {"page_apps"};
         AppResponseQueryCallable fetchCallable = new AppResponseQueryCallable(this, acquire, 0);
-        Flow flow = aj.c1_2.D(this.database, tableNames, fetchCallable);
+        Flow flow = CoroutinesRoom.createFlow(this.database, false, tableNames, fetchCallable);
 
         return FlowKt.distinctUntilChanged(flow);
     }

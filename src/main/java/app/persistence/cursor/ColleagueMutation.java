@@ -4,23 +4,23 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.chat.ColleagueEntity;
-import es.a_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Binds a newColleagues entity for either a delete by id (kind 0) or a full-row update (any other
  * kind). d supplies the SQL and g the bindings.
  */
-public final class ColleagueMutation extends a_2 {
+public final class ColleagueMutation extends EntityDeletionOrUpdateAdapter {
 
     public final int kind;
 
     public ColleagueMutation(RoomDatabase database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             default:
                 // UPDATE OR ABORT cancels the statement on a constraint violation. The WHERE id is
@@ -32,7 +32,7 @@ public final class ColleagueMutation extends a_2 {
     }
 
     @Override
-    public final void g(SupportSQLiteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             default:
                 this.bindEntity(statement, (ColleagueEntity) obj);

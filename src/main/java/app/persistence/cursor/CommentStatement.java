@@ -1,12 +1,13 @@
 package app.persistence.cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Supplies the SQL for one comment statement, chosen by kind. Each ? is bound by the caller in the
  * order it appears, so for the UPDATE statements the new value comes first and the id second.
  */
-public final class CommentStatement extends k.d_2 {
+public final class CommentStatement extends SharedSQLiteStatement {
     public final int kind;
 
     public CommentStatement(RoomDatabase db, int kind) {
@@ -15,7 +16,7 @@ public final class CommentStatement extends k.d_2 {
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "UPDATE comment SET likeCountResponse = ? WHERE id = ?";

@@ -1,14 +1,13 @@
 package app.persistence.cursor;
 
+import androidx.paging.DataSource;
 import androidx.room.RoomSQLiteQuery;
 
-import factory.ComponentHolder;
-import paging.PagedSource;
 
 /**
  * Builds paged sources over the communities table for the given query.
  */
-public final class CommunitiesLiveQuery extends ComponentHolder {
+public final class CommunitiesLiveQuery extends DataSource.Factory {
     public final int kind;
     public final CommunityDao owner;
     public final RoomSQLiteQuery query;
@@ -21,7 +20,7 @@ public final class CommunitiesLiveQuery extends ComponentHolder {
     }
 
     @Override
-    public final PagedSource create() {
+    public final DataSource create() {
         switch (this.kind) {
             case 0:
                 return createCommunitiesObservable();

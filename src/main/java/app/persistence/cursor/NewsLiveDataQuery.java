@@ -1,14 +1,13 @@
 package app.persistence.cursor;
 
-import app.persistence.notifications.LiveData;
-import ni.ComponentHolder;
+import androidx.paging.DataSource;
 import androidx.room.RoomSQLiteQuery;
 
 /**
  * Supplies observable news queries that re-run when the "news" table changes. The two variants
  * differ only in the trailing code passed to ChannelQuery.
  */
-public final class NewsLiveDataQuery extends ComponentHolder {
+public final class NewsLiveDataQuery extends DataSource.Factory {
     public final int variant;
     public final RoomSQLiteQuery query;
     public final AttachmentDaoHolder dao;
@@ -20,7 +19,7 @@ public final class NewsLiveDataQuery extends ComponentHolder {
     }
 
     @Override
-    public final LiveData createLiveData() {
+    public final DataSource create() {
         switch (this.variant) {
             case 0:
                 return buildQuery();

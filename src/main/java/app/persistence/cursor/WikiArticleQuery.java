@@ -1,5 +1,6 @@
 package app.persistence.cursor;
 
+import androidx.room.util.DBUtil;
 import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
 
 import android.database.Cursor;
@@ -50,7 +51,7 @@ public final class WikiArticleQuery implements Callable<Object> {
                 final ModelJson converter = this.dao.converter;
                 // The cursor is opened before the try block, so a failure while opening it leaves
                 // nothing to close. Every later path closes it in finally.
-                final Cursor query = bc.o2_2.L(database, this.statement, false);
+                final Cursor query = DBUtil.query(database, this.statement, false);
                 WikiArticle wikiArticle;
                 try {
                     // Columns are looked up by name, not by position. This keeps the mapping valid
@@ -240,7 +241,7 @@ public final class WikiArticleQuery implements Callable<Object> {
                 // that reaches loadArticle.
                 final RoomDatabase database = this.dao.database;
                 final ModelJson converter = this.dao.converter;
-                final Cursor query = bc.o2_2.L(database, this.statement, false);
+                final Cursor query = DBUtil.query(database, this.statement, false);
                 WikiArticle wikiArticle;
                 try {
                     final int idIndex = getColumnIndexOrThrow(query, "id");
@@ -436,7 +437,7 @@ public final class WikiArticleQuery implements Callable<Object> {
             default: {
                 // Reads the serialized like count from the first column of the first row.
                 final WikiArticleDao articleDao = this.dao;
-                final Cursor query = bc.o2_2.L(articleDao.database, this.statement, false);
+                final Cursor query = DBUtil.query(articleDao.database, this.statement, false);
                 Object result;
                 try {
                     String likeCountJson = null;

@@ -63,7 +63,7 @@ data class Comment(
      * Subscription events for comments go through the like/comment topic.
      */
     override fun subscriptionDestination(): TopicDestination {
-        return LikeCommentTopic
+        return LikeCommentTopic.INSTANCE
     }
 
     /**

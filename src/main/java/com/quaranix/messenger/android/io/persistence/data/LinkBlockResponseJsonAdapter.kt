@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util as JsonHelpers
 
-class LinkBlockResponseJsonAdapter(
+internal class LinkBlockResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<LinkBlockResponse>() {
   /**
