@@ -1375,7 +1375,7 @@ class ChannelQuery(
                 // The fifteenth argument is always null here; attachments are not passed to
                 // Comment but carried beside it in CommentAttachmentSender.
                 val comment = Comment(
-                    v0, v1, v3,
+                    v0!!, v1, v3,
                     v4, v5, v6,
                     v7, v8, v9,
                     v9b, v10p,
@@ -1491,7 +1491,7 @@ class ChannelQuery(
                     cursor.getInt(17) != 0
 
                 val comment = Comment(
-                    v0, v1, v3,
+                    v0!!, v1, v3,
                     v4, v5, v6,
                     v7, v8, v9,
                     v9b, v10p,
@@ -1690,7 +1690,7 @@ class ChannelQuery(
             // isTranslationDisplayed, isTranslatable) read a null column as 0, which gives false
             // for the flags.
             val comment = Comment(
-                id = if (cursor.isNull(cId)) null else cursor.getString(cId),
+                id = cursor.getString(cId),
                 targetId = if (cursor.isNull(cTargetId)) null else cursor.getString(cTargetId),
                 targetTypeName = if (cursor.isNull(cTargetTypeName)) null else cursor.getString(cTargetTypeName)
                     ?.let { TargetTypeEnum.valueOf(it) },
@@ -1775,23 +1775,23 @@ class ChannelQuery(
                 val liveQuery = this@ChannelQuery.holder as CommunitiesLiveQuery
                 result.add(
                     Community(
-                        id = if (cursor.isNull(cId)) null else cursor.getString(cId),
+                        id = cursor.getString(cId),
                         slug = if (cursor.isNull(cSlug)) null else cursor.getString(cSlug),
-                        typeName = if (cursor.isNull(cTypeName)) null else cursor.getString(cTypeName),
+                        typeName = cursor.getString(cTypeName),
                         created = if (cursor.isNull(cCreated)) null else cursor.getLong(cCreated),
-                        displayNameInitials = if (cursor.isNull(cDisplayNameInitials)) null else cursor.getString(cDisplayNameInitials),
-                        displayName = if (cursor.isNull(cDisplayName)) null else cursor.getString(cDisplayName),
-                        color = if (cursor.isNull(cColor)) null else cursor.getString(cColor),
+                        displayNameInitials = cursor.getString(cDisplayNameInitials),
+                        displayName = cursor.getString(cDisplayName),
+                        color = cursor.getString(cColor),
                         modified = if (cursor.isNull(cModified)) null else cursor.getLong(cModified),
                         publishDate = if (cursor.isNull(cPublishDate)) null else cursor.getLong(cPublishDate),
-                        name = if (cursor.isNull(cName)) null else cursor.getString(cName),
+                        name = cursor.getString(cName),
                         description = if (cursor.isNull(cDescription)) null else cursor.getString(cDescription),
                         usedLanguage = if (cursor.isNull(cUsedLanguage)) null else cursor.getString(cUsedLanguage),
                         defaultLanguage = if (cursor.isNull(cDefaultLanguage)) null else cursor.getString(cDefaultLanguage),
                         published = if (cursor.isNull(cPublished)) null else cursor.getInt(cPublished) != 0,
                         categories = liveQuery.dao.converters.parseCategoryList(if (cursor.isNull(cCategories)) null else cursor.getString(cCategories)),
                         imageUrls = liveQuery.dao.converters.parseImageUrls(if (cursor.isNull(cImageUrls)) null else cursor.getString(cImageUrls)),
-                        visibility = if (cursor.isNull(cVisibility)) null else cursor.getString(cVisibility),
+                        visibility = cursor.getString(cVisibility),
                         membershipStatus = liveQuery.dao.converters.parseMembershipStatus(if (cursor.isNull(cMembershipStatus)) null else cursor.getString(cMembershipStatus)),
                         communityIsPublic = cursor.getInt(cCommunityIsPublic) != 0,
                         appNavigation = liveQuery.dao.converters.parseAppNavigationList(if (cursor.isNull(cAppNavigation)) null else cursor.getString(cAppNavigation)),
@@ -1840,23 +1840,23 @@ class ChannelQuery(
                 val liveQuery = this@ChannelQuery.holder as CommunitiesLiveQuery
                 result.add(
                     Community(
-                        id = if (cursor.isNull(cId)) null else cursor.getString(cId),
+                        id = cursor.getString(cId),
                         slug = if (cursor.isNull(cSlug)) null else cursor.getString(cSlug),
-                        typeName = if (cursor.isNull(cTypeName)) null else cursor.getString(cTypeName),
+                        typeName = cursor.getString(cTypeName),
                         created = if (cursor.isNull(cCreated)) null else cursor.getLong(cCreated),
-                        displayNameInitials = if (cursor.isNull(cDisplayNameInitials)) null else cursor.getString(cDisplayNameInitials),
-                        displayName = if (cursor.isNull(cDisplayName)) null else cursor.getString(cDisplayName),
-                        color = if (cursor.isNull(cColor)) null else cursor.getString(cColor),
+                        displayNameInitials = cursor.getString(cDisplayNameInitials),
+                        displayName = cursor.getString(cDisplayName),
+                        color = cursor.getString(cColor),
                         modified = if (cursor.isNull(cModified)) null else cursor.getLong(cModified),
                         publishDate = if (cursor.isNull(cPublishDate)) null else cursor.getLong(cPublishDate),
-                        name = if (cursor.isNull(cName)) null else cursor.getString(cName),
+                        name = cursor.getString(cName),
                         description = if (cursor.isNull(cDescription)) null else cursor.getString(cDescription),
                         usedLanguage = if (cursor.isNull(cUsedLanguage)) null else cursor.getString(cUsedLanguage),
                         defaultLanguage = if (cursor.isNull(cDefaultLanguage)) null else cursor.getString(cDefaultLanguage),
                         published = if (cursor.isNull(cPublished)) null else cursor.getInt(cPublished) != 0,
                         categories = liveQuery.dao.converters.parseCategoryList(if (cursor.isNull(cCategories)) null else cursor.getString(cCategories)),
                         imageUrls = liveQuery.dao.converters.parseImageUrls(if (cursor.isNull(cImageUrls)) null else cursor.getString(cImageUrls)),
-                        visibility = if (cursor.isNull(cVisibility)) null else cursor.getString(cVisibility),
+                        visibility = cursor.getString(cVisibility),
                         membershipStatus = liveQuery.dao.converters.parseMembershipStatus(if (cursor.isNull(cMembershipStatus)) null else cursor.getString(cMembershipStatus)),
                         communityIsPublic = cursor.getInt(cCommunityIsPublic) != 0,
                         appNavigation = liveQuery.dao.converters.parseAppNavigationList(if (cursor.isNull(cAppNavigation)) null else cursor.getString(cAppNavigation)),
@@ -2540,7 +2540,7 @@ class ChannelQuery(
             // Positional arguments must match the FileDetails constructor order. created and
             // modified are both Long and several neighbours are String?, so a swap would still
             // compile.
-            _item = FileDetails(_tmpId, _tmpSenderId, _tmpName, _tmpDisplayName, _tmpCreated,
+            _item = FileDetails(_tmpId!!, _tmpSenderId!!, _tmpName, _tmpDisplayName, _tmpCreated,
                     _tmpModified, _tmpTypeName, _tmpContentType, _tmpDescription, _tmpLength,
                     _tmpFolder, _tmpParentId, _tmpAppRoot, _tmpSubscriptionToken,
                     _tmpLikeCountResponse, _tmpCommentCount, _tmpPermissions, _tmpImageMetaData,
@@ -3142,9 +3142,9 @@ class ChannelQuery(
                     cursor.getInt(attachmentOrientationIndex)
                 }
                 Attachment(
-                    id = attachmentId,
+                    id = attachmentId!!,
                     serverId = attachmentServerId,
-                    channelId = attachmentChannelId,
+                    channelId = attachmentChannelId!!,
                     name = attachmentName,
                     originalMimeType = attachmentOriginalMimeType,
                     contentType = attachmentContentType,
@@ -3864,14 +3864,14 @@ class ChannelQuery(
                 // reader.
                 _tmpLocalType_1 = PageLocalType.ALL
             }
-            _result.add(Page(id = _tmpId, slug = _tmpSlug, typeName = _tmpTypeName,
-                created = _tmpCreated, displayNameInitials = _tmpDisplayNameInitials,
-                displayName = _tmpDisplayName, color = _tmpColor, modified = _tmpModified,
-                publishDate = _tmpPublishDate, name = _tmpName,
+            _result.add(Page(id = _tmpId!!, slug = _tmpSlug, typeName = _tmpTypeName!!,
+                created = _tmpCreated, displayNameInitials = _tmpDisplayNameInitials!!,
+                displayName = _tmpDisplayName!!, color = _tmpColor!!, modified = _tmpModified,
+                publishDate = _tmpPublishDate, name = _tmpName!!,
                 description = _tmpDescription, usedLanguage = _tmpUsedLanguage,
                 defaultLanguage = _tmpDefaultLanguage, published = _tmpPublished,
                 categories = _tmpCategories_1, imageUrls = _tmpImageUrls_1,
-                visibility = _tmpVisibility, autoSubscribeType = _tmpAutoSubscribeType,
+                visibility = _tmpVisibility!!, autoSubscribeType = _tmpAutoSubscribeType,
                 userSubscriptionsCount = _tmpUserSubscriptionsCount,
                 pageIsPublic = _tmpPageIsPublic, appNavigation = _tmpAppNavigation_1,
                 topApps = _tmpTopApps_1, subscribed = _tmpSubscribed,

@@ -3,7 +3,7 @@ package app.persistence.cursor;
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum;
 import com.quaranix.messenger.android.io.persistence.data.Comment;
 
-import adapter.EntityWriteAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import checks.NullChecks;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Kind 0 deletes a comment by id; any other kind updates every column of the comment row matched
  * by id.
  */
-public final class CommentWriteAdapter extends EntityWriteAdapter {
+public final class CommentWriteAdapter extends EntityDeletionOrUpdateAdapter {
 
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class CommentWriteAdapter extends EntityWriteAdapter {
 
     public CommentWriteAdapter(CommentAdapterOwner commentAdapterOwner, RoomDatabase cacheDatabase, int kind) {
         // The zero passed to the superclass is independent of this adapter's kind.
-        super(cacheDatabase, 0);
+        super(cacheDatabase);
         this.kind = kind;
         this.owner = commentAdapterOwner;
     }

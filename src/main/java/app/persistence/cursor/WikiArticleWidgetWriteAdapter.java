@@ -3,14 +3,14 @@ package app.persistence.cursor;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticleWidget;
 
-import adapter.EntityWriteAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Kind 0 deletes a row by its (articleId, widgetId) pair; any other kind updates every column of
  * that row.
  */
-public final class WikiArticleWidgetWriteAdapter extends EntityWriteAdapter {
+public final class WikiArticleWidgetWriteAdapter extends EntityDeletionOrUpdateAdapter {
 
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class WikiArticleWidgetWriteAdapter extends EntityWriteAdapter {
     public WikiArticleWidgetWriteAdapter(WikiWidgetAdapterOwner wikiWidgetAdapterOwner, CoyoMemoryDatabase coyoMemoryDatabase, int kind) {
         // This adapter writes to the in-memory database; the zero passed to the superclass is
         // independent of kind.
-        super(coyoMemoryDatabase, 0);
+        super(coyoMemoryDatabase);
         this.kind = kind;
         this.owner = wikiWidgetAdapterOwner;
     }

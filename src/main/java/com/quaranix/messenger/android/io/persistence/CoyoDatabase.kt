@@ -1,10 +1,8 @@
 package com.quaranix.messenger.android.io.persistence
 
 import androidx.room.RoomDatabase
+import app.persistence.cursor.ArticleDao
 import app.persistence.cursor.AttachmentDao
-import dao.AttachmentDao2
-import dao.ArticleDao
-import dao.CacheDao
 import app.persistence.cursor.ChannelDao
 import app.persistence.cursor.ChannelDao2
 import dao.ChannelDao3
@@ -12,11 +10,13 @@ import app.persistence.cursor.ContactDao
 import app.persistence.cursor.ContactDao3
 import app.persistence.cursor.DocumentDao
 import app.persistence.cursor.EntityWriter2
+import dao.TimelineDao
+import dao.CacheDao
+import dao.AttachmentDao2
 import app.persistence.cursor.ItemDao
 import dao.MessageDao
 import app.persistence.cursor.RecordWriter
 import app.persistence.cursor.SimpleEntityDao
-import dao.TimelineDao
 import app.persistence.cursor.TranslationStore
 
 /**

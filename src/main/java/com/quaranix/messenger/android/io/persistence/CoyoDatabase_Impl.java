@@ -138,7 +138,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
      * follows the same pattern.
      */
     @Override
-    public final ChannelDao2 attachmentDao() {
+    public final ChannelDao2 contactDao() {
         if (this.attachmentDao != null) {
             return this.attachmentDao;
         }
@@ -211,7 +211,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final ArticleDao pollDao() {
+    public final ArticleDao articleDao() {
         if (this.pollDao != null) {
             return this.pollDao;
         }
@@ -224,7 +224,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final TranslationStore roomDao() {
+    public final TranslationStore syncDao() {
         if (this.roomDao != null) {
             return this.roomDao;
         }
@@ -237,7 +237,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final LikeCallback contactDao() {
+    public final LikeCallback messageDao() {
         if (this.contactDao != null) {
             return this.contactDao;
         }
@@ -250,7 +250,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final FolderDao folderDao() {
+    public final FolderDao attachmentDao() {
         if (this.folderDao != null) {
             return this.folderDao;
         }
@@ -263,7 +263,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final ContactDao3 messageDao() {
+    public final ContactDao3 roomDao() {
         if (this.messageDao != null) {
             return this.messageDao;
         }
@@ -289,7 +289,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final RecordWriter notificationDao() {
+    public final RecordWriter userDao() {
         if (this.notificationDao != null) {
             return this.notificationDao;
         }
@@ -302,7 +302,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final ItemDao reactionDao() {
+    public final ItemDao folderDao() {
         if (this.reactionDao != null) {
             return this.reactionDao;
         }
@@ -315,7 +315,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final EntityWriter2 userDao() {
+    public final EntityWriter2 groupDao() {
         if (this.userDao != null) {
             return this.userDao;
         }
@@ -328,7 +328,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final DocumentDao groupDao() {
+    public final DocumentDao pollDao() {
         if (this.groupDao != null) {
             return this.groupDao;
         }
@@ -341,7 +341,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final ContactDao settingsDao() {
+    public final ContactDao notificationDao() {
         if (this.settingsDao != null) {
             return this.settingsDao;
         }
@@ -367,7 +367,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final ChannelDao channelsDao() {
+    public final ChannelDao reactionDao() {
         if (this.channelsDao != null) {
             return this.channelsDao;
         }
@@ -380,7 +380,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final FeatureManager syncDao() {
+    public final FeatureManager cacheDao() {
         if (this.syncDao != null) {
             return this.syncDao;
         }
@@ -393,7 +393,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     }
 
     @Override
-    public final SimpleEntityDao simpleEntityDao() {
+    public final SimpleEntityDao settingsDao() {
         if (this.simpleEntityDao != null) {
             return this.simpleEntityDao;
         }

@@ -1,7 +1,7 @@
 package com.quaranix.messenger.android.io.persistence
 
 import androidx.room.RoomDatabase
-import dao.AppDao
+import app.persistence.cursor.AppDao
 import app.persistence.cursor.BaseDao
 import app.persistence.cursor.BookmarkItemDao
 import app.persistence.cursor.ChatDao
@@ -9,7 +9,7 @@ import app.persistence.cursor.CommentDao
 import app.persistence.cursor.CommunityDao
 import app.persistence.cursor.ContactDao2
 import dao.DraftDao
-import dao.EntityDao
+import app.persistence.cursor.AppEntityDao
 import app.persistence.cursor.EntityWriter
 import app.persistence.cursor.EventDao
 import app.persistence.cursor.FileDao
@@ -17,7 +17,7 @@ import app.persistence.cursor.FileDetailsDao
 import app.persistence.cursor.HomepageDao
 import app.persistence.cursor.LatestBlogArticleDao
 import app.persistence.cursor.MessageAttachmentDao
-import dao.MessageDao2
+import dao.MessageDao
 import app.persistence.cursor.NewsDao
 import app.persistence.cursor.NewsDatabase
 import dao.NotificationDao
@@ -39,7 +39,7 @@ abstract class CoyoMemoryDatabase : RoomDatabase() {
      */
     abstract fun memoryFolderDao(): EventDao
 
-    abstract fun memoryMessageDao(): MessageDao2
+    abstract fun memoryMessageDao(): MessageDao
 
     abstract fun memoryRoomDao(): FileDetailsDao
 
@@ -71,7 +71,7 @@ abstract class CoyoMemoryDatabase : RoomDatabase() {
 
     abstract fun memoryArticleDao(): FileDao
 
-    abstract fun memoryEntityDao(): EntityDao
+    abstract fun memoryEntityDao(): AppEntityDao
 
     abstract fun memoryUploadDao(): UploadDao
 

@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import common.CommentableRepository;
 
-import dao.AppDao;
+import app.persistence.cursor.AppDao;
 import app.persistence.cursor.AppEntityDao;
 import app.persistence.cursor.AttachmentDao3;
 import app.persistence.cursor.BaseDao;
@@ -283,7 +283,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     }
 
     @Override
-    public final LatestBlogArticleDao memoryArticleDao() {
+    public final LatestBlogArticleDao memoryAttachmentDao() {
         if (this.latestBlogArticleDao != null) {
             return this.latestBlogArticleDao;
         }
@@ -296,7 +296,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     }
 
     @Override
-    public final CommentDao memoryTimelineDao() {
+    public final CommentDao memoryReactionDao() {
         if (this.commentDao != null) {
             return this.commentDao;
         }
@@ -322,7 +322,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     }
 
     @Override
-    public final NewsDao memoryReactionDao() {
+    public final NewsDao memoryGroupDao() {
         if (this.newsDao != null) {
             return this.newsDao;
         }
@@ -335,7 +335,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     }
 
     @Override
-    public final NewsDatabase memoryCacheDao() {
+    public final NewsDatabase memoryPollDao() {
         if (this.newsDatabase != null) {
             return this.newsDatabase;
         }
@@ -348,7 +348,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     }
 
     @Override
-    public final PageDao memoryGroupDao() {
+    public final PageDao memorySyncDao() {
         if (this.pageDao != null) {
             return this.pageDao;
         }
@@ -400,7 +400,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     }
 
     @Override
-    public final MessageAttachmentDao memoryStateDao() {
+    public final MessageAttachmentDao memorySettingsDao() {
         if (this.messageAttachmentDao != null) {
             return this.messageAttachmentDao;
         }
@@ -413,7 +413,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     }
 
     @Override
-    public final BookmarkItemDao memoryLogDao() {
+    public final BookmarkItemDao memoryCacheDao() {
         if (this.bookmarkItemDao != null) {
             return this.bookmarkItemDao;
         }
@@ -426,7 +426,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     }
 
     @Override
-    public final TimelineRepository memoryTimelineRepository() {
+    public final TimelineRepository memoryTimelineDao() {
         if (this.timelineRepository != null) {
             return this.timelineRepository;
         }
@@ -439,7 +439,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     }
 
     @Override
-    public final FileDao memoryFileDao2() {
+    public final FileDao memoryArticleDao() {
         if (this.fileDao != null) {
             return this.fileDao;
         }
@@ -452,7 +452,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     }
 
     @Override
-    public final AppEntityDao memoryAppEntityDao() {
+    public final AppEntityDao memoryEntityDao() {
         if (this.appEntityDao != null) {
             return this.appEntityDao;
         }
@@ -478,7 +478,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     }
 
     @Override
-    public final SyncMarkerDao memorySyncDao() {
+    public final SyncMarkerDao memoryLogDao() {
         if (this.syncMarkerDao != null) {
             return this.syncMarkerDao;
         }
@@ -508,7 +508,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
      * type of the field.
      */
     @Override
-    public final BaseDao memoryAttachmentDao() {
+    public final BaseDao memoryTokenDao() {
         if (this.baseDao != null) {
             return this.baseDao;
         }
@@ -534,7 +534,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     }
 
     @Override
-    public final ChatDao memorySettingsDao() {
+    public final ChatDao memoryStateDao() {
         if (this.chatDao != null) {
             return this.chatDao;
         }
@@ -547,7 +547,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     }
 
     @Override
-    public final CommentRepository memoryCommentRepository() {
+    public final CommentRepository memoryEventDao() {
         if (this.commentRepository != null) {
             return this.commentRepository;
         }
