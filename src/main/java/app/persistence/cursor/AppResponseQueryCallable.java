@@ -2,10 +2,10 @@ package app.persistence.cursor;
 
 import android.database.Cursor;
 
-import app.feature.lambda.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.json.ModelJson;
-import app.repository.CursorHelper;
-import com.bumptech.glide.e_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import com.quaranix.messenger.android.io.model.receive.AppPermissionResponse;
 import com.quaranix.messenger.android.io.model.receive.AppResponse;
 import com.quaranix.messenger.android.io.model.receive.AppSettingsResponse;
@@ -21,9 +21,9 @@ public final class AppResponseQueryCallable implements Callable {
     // Selects which query shape this callable runs: kind 1 reads a single row, any other reads all rows.
     public final int kind;
     public final AppDao owner;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public AppResponseQueryCallable(AppDao appDao, SqlQuery sqlQuery, int kind) {
+    public AppResponseQueryCallable(AppDao appDao, RoomSQLiteQuery sqlQuery, int kind) {
         this.kind = kind;
         this.owner = appDao;
         this.statement = sqlQuery;
@@ -43,23 +43,23 @@ public final class AppResponseQueryCallable implements Callable {
                     AppDao appDao = this.owner;
                     // The statement is not released here, so kind 1 can be called again; finalize
                     // releases it later.
-                    Cursor query = CursorHelper.query(appDao.database, this.statement, false);
+                    Cursor query = DBUtil.query(appDao.database, this.statement, false);
                     try {
-                        int idIndex = e_2.p(query, "id");
-                        int keyIndex = e_2.p(query, "key");
-                        int displayNameIndex = e_2.p(query, "displayName");
-                        int slugIndex = e_2.p(query, "slug");
-                        int typeNameIndex = e_2.p(query, "typeName");
-                        int activeIndex = e_2.p(query, "active");
-                        int senderIdIndex = e_2.p(query, "senderId");
-                        int senderSlugIndex = e_2.p(query, "senderSlug");
-                        int senderTypeIndex = e_2.p(query, "senderType");
-                        int senderNameIndex = e_2.p(query, "senderName");
-                        int rootFolderIdIndex = e_2.p(query, "rootFolderId");
-                        int permissionsIndex = e_2.p(query, "_permissions");
-                        int groupIndex = e_2.p(query, "group");
-                        int settingsIndex = e_2.p(query, "settings");
-                        int defaultLanguageIndex = e_2.p(query, "defaultLanguage");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                        int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "key");
+                        int displayNameIndex = CursorUtil.getColumnIndexOrThrow(query, "displayName");
+                        int slugIndex = CursorUtil.getColumnIndexOrThrow(query, "slug");
+                        int typeNameIndex = CursorUtil.getColumnIndexOrThrow(query, "typeName");
+                        int activeIndex = CursorUtil.getColumnIndexOrThrow(query, "active");
+                        int senderIdIndex = CursorUtil.getColumnIndexOrThrow(query, "senderId");
+                        int senderSlugIndex = CursorUtil.getColumnIndexOrThrow(query, "senderSlug");
+                        int senderTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "senderType");
+                        int senderNameIndex = CursorUtil.getColumnIndexOrThrow(query, "senderName");
+                        int rootFolderIdIndex = CursorUtil.getColumnIndexOrThrow(query, "rootFolderId");
+                        int permissionsIndex = CursorUtil.getColumnIndexOrThrow(query, "_permissions");
+                        int groupIndex = CursorUtil.getColumnIndexOrThrow(query, "group");
+                        int settingsIndex = CursorUtil.getColumnIndexOrThrow(query, "settings");
+                        int defaultLanguageIndex = CursorUtil.getColumnIndexOrThrow(query, "defaultLanguage");
                         // An empty result returns null; only the first row is read when there are
                         // several.
                         if (!query.moveToFirst()) {
@@ -129,23 +129,23 @@ public final class AppResponseQueryCallable implements Callable {
             switch (this.kind) {
                 case 0: {
                     AppDao appDao = this.owner;
-                    Cursor query = CursorHelper.query(appDao.database, this.statement, false);
+                    Cursor query = DBUtil.query(appDao.database, this.statement, false);
                     try {
-                        int idIndex = e_2.p(query, "id");
-                        int keyIndex = e_2.p(query, "key");
-                        int displayNameIndex = e_2.p(query, "displayName");
-                        int slugIndex = e_2.p(query, "slug");
-                        int typeNameIndex = e_2.p(query, "typeName");
-                        int activeIndex = e_2.p(query, "active");
-                        int senderIdIndex = e_2.p(query, "senderId");
-                        int senderSlugIndex = e_2.p(query, "senderSlug");
-                        int senderTypeIndex = e_2.p(query, "senderType");
-                        int senderNameIndex = e_2.p(query, "senderName");
-                        int rootFolderIdIndex = e_2.p(query, "rootFolderId");
-                        int permissionsIndex = e_2.p(query, "_permissions");
-                        int groupIndex = e_2.p(query, "group");
-                        int settingsIndex = e_2.p(query, "settings");
-                        int defaultLanguageIndex = e_2.p(query, "defaultLanguage");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                        int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "key");
+                        int displayNameIndex = CursorUtil.getColumnIndexOrThrow(query, "displayName");
+                        int slugIndex = CursorUtil.getColumnIndexOrThrow(query, "slug");
+                        int typeNameIndex = CursorUtil.getColumnIndexOrThrow(query, "typeName");
+                        int activeIndex = CursorUtil.getColumnIndexOrThrow(query, "active");
+                        int senderIdIndex = CursorUtil.getColumnIndexOrThrow(query, "senderId");
+                        int senderSlugIndex = CursorUtil.getColumnIndexOrThrow(query, "senderSlug");
+                        int senderTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "senderType");
+                        int senderNameIndex = CursorUtil.getColumnIndexOrThrow(query, "senderName");
+                        int rootFolderIdIndex = CursorUtil.getColumnIndexOrThrow(query, "rootFolderId");
+                        int permissionsIndex = CursorUtil.getColumnIndexOrThrow(query, "_permissions");
+                        int groupIndex = CursorUtil.getColumnIndexOrThrow(query, "group");
+                        int settingsIndex = CursorUtil.getColumnIndexOrThrow(query, "settings");
+                        int defaultLanguageIndex = CursorUtil.getColumnIndexOrThrow(query, "defaultLanguage");
                         // The list is sized from the cursor count so it does not need to grow
                         // while filling.
                         ArrayList apps = new ArrayList(query.getCount());
@@ -179,23 +179,23 @@ public final class AppResponseQueryCallable implements Callable {
                 }
                 default: {
                     AppDao appDao = this.owner;
-                    Cursor query = CursorHelper.query(appDao.database, this.statement, false);
+                    Cursor query = DBUtil.query(appDao.database, this.statement, false);
                     try {
-                        int idIndex = e_2.p(query, "id");
-                        int keyIndex = e_2.p(query, "key");
-                        int displayNameIndex = e_2.p(query, "displayName");
-                        int slugIndex = e_2.p(query, "slug");
-                        int typeNameIndex = e_2.p(query, "typeName");
-                        int activeIndex = e_2.p(query, "active");
-                        int senderIdIndex = e_2.p(query, "senderId");
-                        int senderSlugIndex = e_2.p(query, "senderSlug");
-                        int senderTypeIndex = e_2.p(query, "senderType");
-                        int senderNameIndex = e_2.p(query, "senderName");
-                        int rootFolderIdIndex = e_2.p(query, "rootFolderId");
-                        int permissionsIndex = e_2.p(query, "_permissions");
-                        int groupIndex = e_2.p(query, "group");
-                        int settingsIndex = e_2.p(query, "settings");
-                        int defaultLanguageIndex = e_2.p(query, "defaultLanguage");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                        int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "key");
+                        int displayNameIndex = CursorUtil.getColumnIndexOrThrow(query, "displayName");
+                        int slugIndex = CursorUtil.getColumnIndexOrThrow(query, "slug");
+                        int typeNameIndex = CursorUtil.getColumnIndexOrThrow(query, "typeName");
+                        int activeIndex = CursorUtil.getColumnIndexOrThrow(query, "active");
+                        int senderIdIndex = CursorUtil.getColumnIndexOrThrow(query, "senderId");
+                        int senderSlugIndex = CursorUtil.getColumnIndexOrThrow(query, "senderSlug");
+                        int senderTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "senderType");
+                        int senderNameIndex = CursorUtil.getColumnIndexOrThrow(query, "senderName");
+                        int rootFolderIdIndex = CursorUtil.getColumnIndexOrThrow(query, "rootFolderId");
+                        int permissionsIndex = CursorUtil.getColumnIndexOrThrow(query, "_permissions");
+                        int groupIndex = CursorUtil.getColumnIndexOrThrow(query, "group");
+                        int settingsIndex = CursorUtil.getColumnIndexOrThrow(query, "settings");
+                        int defaultLanguageIndex = CursorUtil.getColumnIndexOrThrow(query, "defaultLanguage");
                         ArrayList apps = new ArrayList(query.getCount());
                         while (query.moveToNext()) {
                             String id = query.isNull(idIndex) ? null : query.getString(idIndex);

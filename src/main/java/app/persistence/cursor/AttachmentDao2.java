@@ -2,15 +2,15 @@ package app.persistence.cursor;
 
 import android.database.Cursor;
 
-import app.feature.lambda.CacheDatabase;
-import app.feature.lambda.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.json.ModelJson;
-import app.repository.CursorHelper;
-import com.bumptech.glide.e_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import com.quaranix.messenger.android.io.model.AttachmentType;
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
-import m3.RoomQueries;
+import androidx.room.RoomSQLiteQuery;
 import w6.EntityInsertionAdapter;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.TreeMap;
  */
 public final class AttachmentDao2 extends ChannelDao2 {
     public final ModelJson converters = new ModelJson();
-    public final CacheDatabase database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
     public final MarkAsReadHeaderCallback deleteAdapter;
     public final MarkAsReadHeaderCallback updateAdapter;
@@ -33,7 +33,7 @@ public final class AttachmentDao2 extends ChannelDao2 {
     public final CommunitiesListFragment deleteAllQuery;
     public final CommunitiesListFragment clearQuery;
 
-    public AttachmentDao2(CacheDatabase database) {
+    public AttachmentDao2(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter(this, database, 9);
         // Kind 0 and kind 1 are the delete and update variants of the same callback type.
@@ -51,7 +51,7 @@ public final class AttachmentDao2 extends ChannelDao2 {
     @Override
     public final long insertAndReturnId(Object obj) {
         Attachment attachment = (Attachment) obj;
-        CacheDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -65,7 +65,7 @@ public final class AttachmentDao2 extends ChannelDao2 {
 
     @Override
     public final List insertAndReturnIdsList(List list) {
-        CacheDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -80,7 +80,7 @@ public final class AttachmentDao2 extends ChannelDao2 {
     @Override
     public final void update(Object obj) {
         Attachment attachment = (Attachment) obj;
-        CacheDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -93,7 +93,7 @@ public final class AttachmentDao2 extends ChannelDao2 {
 
     @Override
     public final void updateList(ArrayList arrayList) {
-        CacheDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -107,7 +107,7 @@ public final class AttachmentDao2 extends ChannelDao2 {
     @Override
     public final Object upsert(Object obj) {
         Attachment attachment = (Attachment) obj;
-        CacheDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.beginTransaction();
         try {
             super.upsert(attachment);
@@ -125,40 +125,40 @@ public final class AttachmentDao2 extends ChannelDao2 {
     @Override
     public final ArrayList getAttachmentsForMessage(String str) {
         ModelJson converters = this.converters;
-        TreeMap queryPool = SqlQuery.queryPool;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // The query is taken from a shared pool sized for one argument and has to be released once
         // reading is done.
-        SqlQuery query = RoomQueries.acquire(1, "SELECT attachment.*  FROM attachment  JOIN message_attachment ON (message_attachment.attachmentId = attachment.id AND message_attachment.messageId = ?)");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT attachment.*  FROM attachment  JOIN message_attachment ON (message_attachment.attachmentId = attachment.id AND message_attachment.messageId = ?)", 1);
         if (str == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, str);
         }
-        CacheDatabase database = this.database;
+        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
-        Cursor cursor = CursorHelper.query(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
             // Column indexes are looked up by name once, before the loop, so rows are read without
             // searching by name each time; the column order of attachment.* does not matter.
-            int idIndex = e_2.p(cursor, "id");
-            int serverIdIndex = e_2.p(cursor, "serverId");
-            int channelIdIndex = e_2.p(cursor, "channelId");
-            int nameIndex = e_2.p(cursor, "name");
-            int originalMimeTypeIndex = e_2.p(cursor, "originalMimeType");
-            int contentTypeIndex = e_2.p(cursor, "contentType");
-            int lengthIndex = e_2.p(cursor, "length");
-            int createdIndex = e_2.p(cursor, "created");
-            int modifiedIndex = e_2.p(cursor, "modified");
-            int downloadUrlIndex = e_2.p(cursor, "downloadUrl");
-            int localUriIndex = e_2.p(cursor, "localUri");
-            int fileIdIndex = e_2.p(cursor, "fileId");
-            int storageIndex = e_2.p(cursor, "storage");
-            int storageAvailableIndex = e_2.p(cursor, "storageAvailable");
-            int webViewLinkIndex = e_2.p(cursor, "webViewLink");
-            int widthIndex = e_2.p(cursor, "width");
-            int heightIndex = e_2.p(cursor, "height");
-            int displayNameIndex = e_2.p(cursor, "displayName");
-            int orientationIndex = e_2.p(cursor, "orientation");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int originalMimeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "originalMimeType");
+            int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            int lengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "length");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int modifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+            int downloadUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
+            int localUriIndex = CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+            int fileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
+            int storageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storage");
+            int storageAvailableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storageAvailable");
+            int webViewLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "webViewLink");
+            int widthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            int orientationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "orientation");
             // The cursor's row count presizes the list, so it grows no further while reading.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -1,19 +1,18 @@
 package app.persistence.cursor;
 
-import app.feature.lambda.SqlQuery;
+import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
 
-import factory.ComponentHolder;
-import paging.PagedSource;
 
 /**
  * Builds paged sources over the communities table for the given query.
  */
-public final class CommunitiesLiveQuery extends ComponentHolder {
+public final class CommunitiesLiveQuery extends DataSource.Factory {
     public final int kind;
     public final CommunityDao owner;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public CommunitiesLiveQuery(CommunityDao communityDao, SqlQuery query, int i) {
+    public CommunitiesLiveQuery(CommunityDao communityDao, RoomSQLiteQuery query, int i) {
         super();
         this.kind = i;
         this.owner = communityDao;
@@ -21,7 +20,7 @@ public final class CommunitiesLiveQuery extends ComponentHolder {
     }
 
     @Override
-    public final PagedSource create() {
+    public final DataSource create() {
         switch (this.kind) {
             case 0:
                 return createCommunitiesObservable();

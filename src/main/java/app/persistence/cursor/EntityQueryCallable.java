@@ -4,11 +4,11 @@ import android.database.Cursor;
 import app.chat.ContentType;
 import app.chat.WidgetItem;
 import app.chat.WidgetSettings;
-import app.feature.lambda.CacheDatabase;
-import app.feature.lambda.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.json.ModelJson;
-import app.repository.CursorHelper;
-import com.bumptech.glide.e_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import parser.ContentTypeParser;
 
 import java.util.ArrayList;
@@ -22,9 +22,9 @@ public final class EntityQueryCallable implements Callable {
     // Selects which query shape this callable runs: kinds 0 and 1 read all rows, any other reads a single row.
     public final int kind;
     public final AppEntityDao owner;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public EntityQueryCallable(AppEntityDao entityDao, SqlQuery sqlQuery, int kind) {
+    public EntityQueryCallable(AppEntityDao entityDao, RoomSQLiteQuery sqlQuery, int kind) {
         this.kind = kind;
         this.owner = entityDao;
         this.statement = sqlQuery;
@@ -35,24 +35,24 @@ public final class EntityQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 AppEntityDao widgetDao = this.owner;
-                CacheDatabase cacheDatabase = widgetDao.database;
+                RoomDatabase cacheDatabase = widgetDao.database;
                 ModelJson converters = widgetDao.converters;
-                SqlQuery sqlQuery = this.statement;
-                // The false argument is passed through to CursorHelper.query unchanged for every
+                RoomSQLiteQuery sqlQuery = this.statement;
+                // The false argument is passed through to DBUtil.query unchanged for every
                 // kind.
-                Cursor query = CursorHelper.query(cacheDatabase, sqlQuery, false);
+                Cursor query = DBUtil.query(cacheDatabase, sqlQuery, false);
                 try {
                     // Column indexes are looked up by name once, before the loop, so a column
                     // rename in the query must be matched here.
-                    int idIndex = e_2.p(query, "id");
-                    int parentIdIndex = e_2.p(query, "parentId");
-                    int parentTypeIndex = e_2.p(query, "parentType");
-                    int typeIndex = e_2.p(query, "type");
-                    int keyIndex = e_2.p(query, "key");
-                    int slotIndex = e_2.p(query, "slot");
-                    int priorityIndex = e_2.p(query, "priority");
-                    int settingsIndex = e_2.p(query, "settings");
-                    int revisionNumberIndex = e_2.p(query, "revisionNumber");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentId");
+                    int parentTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "parentType");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "key");
+                    int slotIndex = CursorUtil.getColumnIndexOrThrow(query, "slot");
+                    int priorityIndex = CursorUtil.getColumnIndexOrThrow(query, "priority");
+                    int settingsIndex = CursorUtil.getColumnIndexOrThrow(query, "settings");
+                    int revisionNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "revisionNumber");
                     // Sized from the row count so the list need not grow; an empty result gives an
                     // empty list, never null.
                     ArrayList items = new ArrayList(query.getCount());
@@ -87,20 +87,20 @@ public final class EntityQueryCallable implements Callable {
             // Same mapping as kind 0; both read every row into a list.
             case 1: {
                 AppEntityDao widgetDao = this.owner;
-                CacheDatabase cacheDatabase = widgetDao.database;
+                RoomDatabase cacheDatabase = widgetDao.database;
                 ModelJson converters = widgetDao.converters;
-                SqlQuery sqlQuery = this.statement;
-                Cursor query = CursorHelper.query(cacheDatabase, sqlQuery, false);
+                RoomSQLiteQuery sqlQuery = this.statement;
+                Cursor query = DBUtil.query(cacheDatabase, sqlQuery, false);
                 try {
-                    int idIndex = e_2.p(query, "id");
-                    int parentIdIndex = e_2.p(query, "parentId");
-                    int parentTypeIndex = e_2.p(query, "parentType");
-                    int typeIndex = e_2.p(query, "type");
-                    int keyIndex = e_2.p(query, "key");
-                    int slotIndex = e_2.p(query, "slot");
-                    int priorityIndex = e_2.p(query, "priority");
-                    int settingsIndex = e_2.p(query, "settings");
-                    int revisionNumberIndex = e_2.p(query, "revisionNumber");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentId");
+                    int parentTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "parentType");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "key");
+                    int slotIndex = CursorUtil.getColumnIndexOrThrow(query, "slot");
+                    int priorityIndex = CursorUtil.getColumnIndexOrThrow(query, "priority");
+                    int settingsIndex = CursorUtil.getColumnIndexOrThrow(query, "settings");
+                    int revisionNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "revisionNumber");
                     ArrayList items = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String id = query.isNull(idIndex) ? null : query.getString(idIndex);
@@ -123,20 +123,20 @@ public final class EntityQueryCallable implements Callable {
             }
             default: {
                 AppEntityDao widgetDao = this.owner;
-                CacheDatabase cacheDatabase = widgetDao.database;
+                RoomDatabase cacheDatabase = widgetDao.database;
                 ModelJson converters = widgetDao.converters;
-                SqlQuery sqlQuery = this.statement;
-                Cursor query = CursorHelper.query(cacheDatabase, sqlQuery, false);
+                RoomSQLiteQuery sqlQuery = this.statement;
+                Cursor query = DBUtil.query(cacheDatabase, sqlQuery, false);
                 try {
-                    int idIndex = e_2.p(query, "id");
-                    int parentIdIndex = e_2.p(query, "parentId");
-                    int parentTypeIndex = e_2.p(query, "parentType");
-                    int typeIndex = e_2.p(query, "type");
-                    int keyIndex = e_2.p(query, "key");
-                    int slotIndex = e_2.p(query, "slot");
-                    int priorityIndex = e_2.p(query, "priority");
-                    int settingsIndex = e_2.p(query, "settings");
-                    int revisionNumberIndex = e_2.p(query, "revisionNumber");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentId");
+                    int parentTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "parentType");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "key");
+                    int slotIndex = CursorUtil.getColumnIndexOrThrow(query, "slot");
+                    int priorityIndex = CursorUtil.getColumnIndexOrThrow(query, "priority");
+                    int settingsIndex = CursorUtil.getColumnIndexOrThrow(query, "settings");
+                    int revisionNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "revisionNumber");
                     // Only the first row is read; any further rows are ignored, and an empty
                     // result returns null.
                     if (query.moveToFirst()) {
@@ -169,20 +169,20 @@ public final class EntityQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 AppEntityDao widgetDao = this.owner;
-                CacheDatabase cacheDatabase = widgetDao.database;
+                RoomDatabase cacheDatabase = widgetDao.database;
                 ModelJson converters = widgetDao.converters;
-                SqlQuery sqlQuery = this.statement;
-                Cursor query = CursorHelper.query(cacheDatabase, sqlQuery, false);
+                RoomSQLiteQuery sqlQuery = this.statement;
+                Cursor query = DBUtil.query(cacheDatabase, sqlQuery, false);
                 try {
-                    int idIndex = e_2.p(query, "id");
-                    int parentIdIndex = e_2.p(query, "parentId");
-                    int parentTypeIndex = e_2.p(query, "parentType");
-                    int typeIndex = e_2.p(query, "type");
-                    int keyIndex = e_2.p(query, "key");
-                    int slotIndex = e_2.p(query, "slot");
-                    int priorityIndex = e_2.p(query, "priority");
-                    int settingsIndex = e_2.p(query, "settings");
-                    int revisionNumberIndex = e_2.p(query, "revisionNumber");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentId");
+                    int parentTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "parentType");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "key");
+                    int slotIndex = CursorUtil.getColumnIndexOrThrow(query, "slot");
+                    int priorityIndex = CursorUtil.getColumnIndexOrThrow(query, "priority");
+                    int settingsIndex = CursorUtil.getColumnIndexOrThrow(query, "settings");
+                    int revisionNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "revisionNumber");
                     ArrayList items = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String id = query.isNull(idIndex) ? null : query.getString(idIndex);
@@ -205,20 +205,20 @@ public final class EntityQueryCallable implements Callable {
             }
             default: {
                 AppEntityDao widgetDao = this.owner;
-                CacheDatabase cacheDatabase = widgetDao.database;
+                RoomDatabase cacheDatabase = widgetDao.database;
                 ModelJson converters = widgetDao.converters;
-                SqlQuery sqlQuery = this.statement;
-                Cursor query = CursorHelper.query(cacheDatabase, sqlQuery, false);
+                RoomSQLiteQuery sqlQuery = this.statement;
+                Cursor query = DBUtil.query(cacheDatabase, sqlQuery, false);
                 try {
-                    int idIndex = e_2.p(query, "id");
-                    int parentIdIndex = e_2.p(query, "parentId");
-                    int parentTypeIndex = e_2.p(query, "parentType");
-                    int typeIndex = e_2.p(query, "type");
-                    int keyIndex = e_2.p(query, "key");
-                    int slotIndex = e_2.p(query, "slot");
-                    int priorityIndex = e_2.p(query, "priority");
-                    int settingsIndex = e_2.p(query, "settings");
-                    int revisionNumberIndex = e_2.p(query, "revisionNumber");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parentId");
+                    int parentTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "parentType");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(query, "key");
+                    int slotIndex = CursorUtil.getColumnIndexOrThrow(query, "slot");
+                    int priorityIndex = CursorUtil.getColumnIndexOrThrow(query, "priority");
+                    int settingsIndex = CursorUtil.getColumnIndexOrThrow(query, "settings");
+                    int revisionNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "revisionNumber");
                     ArrayList items = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String id = query.isNull(idIndex) ? null : query.getString(idIndex);

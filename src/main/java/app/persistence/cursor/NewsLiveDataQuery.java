@@ -1,26 +1,25 @@
 package app.persistence.cursor;
 
-import app.persistence.notifications.LiveData;
-import ni.ComponentHolder;
-import app.feature.lambda.SqlQuery;
+import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Supplies observable news queries that re-run when the "news" table changes. The two variants
  * differ only in the trailing code passed to ChannelQuery.
  */
-public final class NewsLiveDataQuery extends ComponentHolder {
+public final class NewsLiveDataQuery extends DataSource.Factory {
     public final int variant;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
     public final AttachmentDaoHolder dao;
 
-    public NewsLiveDataQuery(AttachmentDaoHolder attachmentDaoHolder, SqlQuery sqlQuery, int i) {
+    public NewsLiveDataQuery(AttachmentDaoHolder attachmentDaoHolder, RoomSQLiteQuery sqlQuery, int i) {
         this.variant = i;
         this.dao = attachmentDaoHolder;
         this.query = sqlQuery;
     }
 
     @Override
-    public final LiveData createLiveData() {
+    public final DataSource create() {
         switch (this.variant) {
             case 0:
                 return buildQuery();

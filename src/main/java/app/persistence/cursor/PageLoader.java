@@ -2,16 +2,16 @@ package app.persistence.cursor;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 import com.quaranix.messenger.android.io.model.receive.ImageUrls;
 import com.quaranix.messenger.android.io.model.receive.PermissionsResponse;
 import com.quaranix.messenger.android.io.persistence.data.Page;
-import com.quaranix.messenger.android.io.persistence.data.Page$Companion$PageLocalType;
 
-import app.feature.lambda.CacheDatabase;
-import app.feature.lambda.SqlQuery;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.json.ModelJson;
-import app.repository.CursorHelper;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +24,13 @@ import java.util.concurrent.Callable;
 public final class PageLoader implements Callable {
     public final int variant;
     public final PageDao dao;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * Variant 0 keeps the query alive across repeated calls, which suits observable queries that
      * re-run; any other value makes the loader single use.
      */
-    public PageLoader(PageDao pageDao, SqlQuery sqlQuery, int i) {
+    public PageLoader(PageDao pageDao, RoomSQLiteQuery sqlQuery, int i) {
         this.variant = i;
         this.dao = pageDao;
         this.statement = sqlQuery;
@@ -67,46 +67,46 @@ public final class PageLoader implements Callable {
      * empty. Extra rows are ignored, so a query matching several pages silently yields just one.
      */
     public final Page load() {
-        SqlQuery sqlQuery = this.statement;
+        RoomSQLiteQuery sqlQuery = this.statement;
         PageDao pageDao = this.dao;
         switch (this.variant) {
             case 0: {
-                CacheDatabase cacheDatabase = pageDao.database;
+                RoomDatabase cacheDatabase = pageDao.database;
                 ModelJson modelJson = pageDao.converters;
                 // The false flag is passed through to the query helper unchanged; the cursor
                 // opened here must be closed on every path, which the finally block does.
-                Cursor query = CursorHelper.query(cacheDatabase, sqlQuery, false);
+                Cursor query = DBUtil.query(cacheDatabase, sqlQuery, false);
                 try {
                     // Column indexes are looked up by name once, before any row is read, so the
                     // query may return columns in any order as long as every named column is
                     // present.
-                    int idColumn = e_2.p(query, "id");
-                    int slugColumn = e_2.p(query, "slug");
-                    int typeNameColumn = e_2.p(query, "typeName");
-                    int createdColumn = e_2.p(query, "created");
-                    int displayNameInitialsColumn = e_2.p(query, "displayNameInitials");
-                    int displayNameColumn = e_2.p(query, "displayName");
-                    int colorColumn = e_2.p(query, "color");
-                    int modifiedColumn = e_2.p(query, "modified");
-                    int publishDateColumn = e_2.p(query, "publishDate");
-                    int nameColumn = e_2.p(query, "name");
-                    int descriptionColumn = e_2.p(query, "description");
-                    int usedLanguageColumn = e_2.p(query, "usedLanguage");
-                    int defaultLanguageColumn = e_2.p(query, "defaultLanguage");
-                    int publishedColumn = e_2.p(query, "published");
-                    int categoriesColumn = e_2.p(query, "categories");
-                    int imageUrlsColumn = e_2.p(query, "imageUrls");
-                    int visibilityColumn = e_2.p(query, "visibility");
-                    int autoSubscribeTypeColumn = e_2.p(query, "autoSubscribeType");
-                    int userSubscriptionsCountColumn = e_2.p(query, "userSubscriptionsCount");
-                    int pageIsPublicColumn = e_2.p(query, "pageIsPublic");
-                    int appNavigationColumn = e_2.p(query, "appNavigation");
-                    int topAppsColumn = e_2.p(query, "topApps");
-                    int subscribedColumn = e_2.p(query, "subscribed");
-                    int autoSubscribeColumn = e_2.p(query, "autoSubscribe");
-                    int adminIdsColumn = e_2.p(query, "adminIds");
-                    int permissionsColumn = e_2.p(query, "permissions");
-                    int localTypeColumn = e_2.p(query, "localType");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int slugColumn = CursorUtil.getColumnIndexOrThrow(query, "slug");
+                    int typeNameColumn = CursorUtil.getColumnIndexOrThrow(query, "typeName");
+                    int createdColumn = CursorUtil.getColumnIndexOrThrow(query, "created");
+                    int displayNameInitialsColumn = CursorUtil.getColumnIndexOrThrow(query, "displayNameInitials");
+                    int displayNameColumn = CursorUtil.getColumnIndexOrThrow(query, "displayName");
+                    int colorColumn = CursorUtil.getColumnIndexOrThrow(query, "color");
+                    int modifiedColumn = CursorUtil.getColumnIndexOrThrow(query, "modified");
+                    int publishDateColumn = CursorUtil.getColumnIndexOrThrow(query, "publishDate");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int descriptionColumn = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    int usedLanguageColumn = CursorUtil.getColumnIndexOrThrow(query, "usedLanguage");
+                    int defaultLanguageColumn = CursorUtil.getColumnIndexOrThrow(query, "defaultLanguage");
+                    int publishedColumn = CursorUtil.getColumnIndexOrThrow(query, "published");
+                    int categoriesColumn = CursorUtil.getColumnIndexOrThrow(query, "categories");
+                    int imageUrlsColumn = CursorUtil.getColumnIndexOrThrow(query, "imageUrls");
+                    int visibilityColumn = CursorUtil.getColumnIndexOrThrow(query, "visibility");
+                    int autoSubscribeTypeColumn = CursorUtil.getColumnIndexOrThrow(query, "autoSubscribeType");
+                    int userSubscriptionsCountColumn = CursorUtil.getColumnIndexOrThrow(query, "userSubscriptionsCount");
+                    int pageIsPublicColumn = CursorUtil.getColumnIndexOrThrow(query, "pageIsPublic");
+                    int appNavigationColumn = CursorUtil.getColumnIndexOrThrow(query, "appNavigation");
+                    int topAppsColumn = CursorUtil.getColumnIndexOrThrow(query, "topApps");
+                    int subscribedColumn = CursorUtil.getColumnIndexOrThrow(query, "subscribed");
+                    int autoSubscribeColumn = CursorUtil.getColumnIndexOrThrow(query, "autoSubscribe");
+                    int adminIdsColumn = CursorUtil.getColumnIndexOrThrow(query, "adminIds");
+                    int permissionsColumn = CursorUtil.getColumnIndexOrThrow(query, "permissions");
+                    int localTypeColumn = CursorUtil.getColumnIndexOrThrow(query, "localType");
                     Page page = null;
                     // Every nullable column is checked with isNull before reading, because getLong
                     // or getInt on a SQL NULL returns 0 and would hide a missing value.
@@ -148,21 +148,21 @@ public final class PageLoader implements Callable {
                         PermissionsResponse permissions = modelJson.parsePermissions(query.isNull(permissionsColumn) ? null : query.getString(permissionsColumn));
                         String localTypeName = query.isNull(localTypeColumn) ? null : query.getString(localTypeColumn);
                         // Unknown or missing local types fall back to ALL
-                        Page$Companion$PageLocalType localType;
+                        Page.Companion.PageLocalType localType;
                         // valueOf needs the exact enum constant name; a renamed or removed
                         // constant in stored rows falls back to ALL instead of failing the whole
                         // load.
                         if (localTypeName != null) {
                             try {
-                                localType = Page$Companion$PageLocalType.valueOf(localTypeName);
+                                localType = Page.Companion.PageLocalType.valueOf(localTypeName);
                             } catch (Exception e) {
-                                localType = Page$Companion$PageLocalType.ALL;
+                                localType = Page.Companion.PageLocalType.ALL;
                             }
                             if (localType == null) {
-                                localType = Page$Companion$PageLocalType.ALL;
+                                localType = Page.Companion.PageLocalType.ALL;
                             }
                         } else {
-                            localType = Page$Companion$PageLocalType.ALL;
+                            localType = Page.Companion.PageLocalType.ALL;
                         }
                         // Argument order must match the Page constructor exactly; several
                         // neighbouring arguments share a type, so a swap would still compile.
@@ -176,37 +176,37 @@ public final class PageLoader implements Callable {
             // This branch repeats variant 0's row mapping; any change to the columns or fallbacks
             // must be made in both branches.
             default: {
-                CacheDatabase cacheDatabase = pageDao.database;
+                RoomDatabase cacheDatabase = pageDao.database;
                 ModelJson modelJson = pageDao.converters;
-                Cursor query = CursorHelper.query(cacheDatabase, sqlQuery, false);
+                Cursor query = DBUtil.query(cacheDatabase, sqlQuery, false);
                 try {
-                    int idColumn = e_2.p(query, "id");
-                    int slugColumn = e_2.p(query, "slug");
-                    int typeNameColumn = e_2.p(query, "typeName");
-                    int createdColumn = e_2.p(query, "created");
-                    int displayNameInitialsColumn = e_2.p(query, "displayNameInitials");
-                    int displayNameColumn = e_2.p(query, "displayName");
-                    int colorColumn = e_2.p(query, "color");
-                    int modifiedColumn = e_2.p(query, "modified");
-                    int publishDateColumn = e_2.p(query, "publishDate");
-                    int nameColumn = e_2.p(query, "name");
-                    int descriptionColumn = e_2.p(query, "description");
-                    int usedLanguageColumn = e_2.p(query, "usedLanguage");
-                    int defaultLanguageColumn = e_2.p(query, "defaultLanguage");
-                    int publishedColumn = e_2.p(query, "published");
-                    int categoriesColumn = e_2.p(query, "categories");
-                    int imageUrlsColumn = e_2.p(query, "imageUrls");
-                    int visibilityColumn = e_2.p(query, "visibility");
-                    int autoSubscribeTypeColumn = e_2.p(query, "autoSubscribeType");
-                    int userSubscriptionsCountColumn = e_2.p(query, "userSubscriptionsCount");
-                    int pageIsPublicColumn = e_2.p(query, "pageIsPublic");
-                    int appNavigationColumn = e_2.p(query, "appNavigation");
-                    int topAppsColumn = e_2.p(query, "topApps");
-                    int subscribedColumn = e_2.p(query, "subscribed");
-                    int autoSubscribeColumn = e_2.p(query, "autoSubscribe");
-                    int adminIdsColumn = e_2.p(query, "adminIds");
-                    int permissionsColumn = e_2.p(query, "permissions");
-                    int localTypeColumn = e_2.p(query, "localType");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int slugColumn = CursorUtil.getColumnIndexOrThrow(query, "slug");
+                    int typeNameColumn = CursorUtil.getColumnIndexOrThrow(query, "typeName");
+                    int createdColumn = CursorUtil.getColumnIndexOrThrow(query, "created");
+                    int displayNameInitialsColumn = CursorUtil.getColumnIndexOrThrow(query, "displayNameInitials");
+                    int displayNameColumn = CursorUtil.getColumnIndexOrThrow(query, "displayName");
+                    int colorColumn = CursorUtil.getColumnIndexOrThrow(query, "color");
+                    int modifiedColumn = CursorUtil.getColumnIndexOrThrow(query, "modified");
+                    int publishDateColumn = CursorUtil.getColumnIndexOrThrow(query, "publishDate");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int descriptionColumn = CursorUtil.getColumnIndexOrThrow(query, "description");
+                    int usedLanguageColumn = CursorUtil.getColumnIndexOrThrow(query, "usedLanguage");
+                    int defaultLanguageColumn = CursorUtil.getColumnIndexOrThrow(query, "defaultLanguage");
+                    int publishedColumn = CursorUtil.getColumnIndexOrThrow(query, "published");
+                    int categoriesColumn = CursorUtil.getColumnIndexOrThrow(query, "categories");
+                    int imageUrlsColumn = CursorUtil.getColumnIndexOrThrow(query, "imageUrls");
+                    int visibilityColumn = CursorUtil.getColumnIndexOrThrow(query, "visibility");
+                    int autoSubscribeTypeColumn = CursorUtil.getColumnIndexOrThrow(query, "autoSubscribeType");
+                    int userSubscriptionsCountColumn = CursorUtil.getColumnIndexOrThrow(query, "userSubscriptionsCount");
+                    int pageIsPublicColumn = CursorUtil.getColumnIndexOrThrow(query, "pageIsPublic");
+                    int appNavigationColumn = CursorUtil.getColumnIndexOrThrow(query, "appNavigation");
+                    int topAppsColumn = CursorUtil.getColumnIndexOrThrow(query, "topApps");
+                    int subscribedColumn = CursorUtil.getColumnIndexOrThrow(query, "subscribed");
+                    int autoSubscribeColumn = CursorUtil.getColumnIndexOrThrow(query, "autoSubscribe");
+                    int adminIdsColumn = CursorUtil.getColumnIndexOrThrow(query, "adminIds");
+                    int permissionsColumn = CursorUtil.getColumnIndexOrThrow(query, "permissions");
+                    int localTypeColumn = CursorUtil.getColumnIndexOrThrow(query, "localType");
                     Page page = null;
                     if (query.moveToFirst()) {
                         String id = query.isNull(idColumn) ? null : query.getString(idColumn);
@@ -238,18 +238,18 @@ public final class PageLoader implements Callable {
                         PermissionsResponse permissions = modelJson.parsePermissions(query.isNull(permissionsColumn) ? null : query.getString(permissionsColumn));
                         String localTypeName = query.isNull(localTypeColumn) ? null : query.getString(localTypeColumn);
                         // Unknown or missing local types fall back to ALL
-                        Page$Companion$PageLocalType localType;
+                        Page.Companion.PageLocalType localType;
                         if (localTypeName != null) {
                             try {
-                                localType = Page$Companion$PageLocalType.valueOf(localTypeName);
+                                localType = Page.Companion.PageLocalType.valueOf(localTypeName);
                             } catch (Exception e) {
-                                localType = Page$Companion$PageLocalType.ALL;
+                                localType = Page.Companion.PageLocalType.ALL;
                             }
                             if (localType == null) {
-                                localType = Page$Companion$PageLocalType.ALL;
+                                localType = Page.Companion.PageLocalType.ALL;
                             }
                         } else {
-                            localType = Page$Companion$PageLocalType.ALL;
+                            localType = Page.Companion.PageLocalType.ALL;
                         }
                         page = new Page(id, slug, typeName, created, displayNameInitials, displayName, color, modified, publishDate, name, description, usedLanguage, defaultLanguage, published, categories, imageUrls, visibility, autoSubscribeType, userSubscriptionsCount, pageIsPublic, appNavigation, topApps, subscribed, autoSubscribe, adminIds, permissions, localType);
                     }

@@ -2,12 +2,12 @@ package app.persistence.cursor;
 
 import android.database.Cursor;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 
-import app.feature.lambda.CacheDatabase;
-import app.feature.lambda.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.chat.PollAnswer;
-import app.repository.CursorHelper;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -20,9 +20,9 @@ public final class PollVoteCallable implements Callable {
     // Selects which query this callable runs.
     public final int kind;
     public final PollOptionDao dao;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public PollVoteCallable(PollOptionDao dao, SqlQuery query, int kind) {
+    public PollVoteCallable(PollOptionDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -33,11 +33,11 @@ public final class PollVoteCallable implements Callable {
      * or the cell is NULL.
      */
     public final Integer loadCount() {
-        final CacheDatabase __db = this.dao.__db;
-        final SqlQuery _statement = this.query;
+        final RoomDatabase __db = this.dao.__db;
+        final RoomSQLiteQuery _statement = this.query;
         switch (this.kind) {
             case 0: {
-                final Cursor _cursor = CursorHelper.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     return _cursor.moveToFirst() && !_cursor.isNull(0) ? Integer.valueOf(_cursor.getInt(0)) : null;
                 } finally {
@@ -46,7 +46,7 @@ public final class PollVoteCallable implements Callable {
                 }
             }
             default: {
-                final Cursor _cursor = CursorHelper.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     return _cursor.moveToFirst() && !_cursor.isNull(0) ? Integer.valueOf(_cursor.getInt(0)) : null;
                 } finally {
@@ -59,21 +59,21 @@ public final class PollVoteCallable implements Callable {
 
     @Override
     public final Object call() {
-        final CacheDatabase __db = this.dao.__db;
-        final SqlQuery _statement = this.query;
+        final RoomDatabase __db = this.dao.__db;
+        final RoomSQLiteQuery _statement = this.query;
         switch (this.kind) {
             case 0:
                 return loadCount();
             case 1: {
                 PollAnswer result = null;
-                final Cursor _cursor = CursorHelper.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int columnIndex = e_2.p(_cursor, "optionId");
-                    final int columnIndex2 = e_2.p(_cursor, "widgetId");
-                    final int columnIndex3 = e_2.p(_cursor, "answer");
-                    final int columnIndex4 = e_2.p(_cursor, "voteCount");
-                    final int columnIndex5 = e_2.p(_cursor, "selected");
-                    final int columnIndex6 = e_2.p(_cursor, "voteId");
+                    final int columnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "optionId");
+                    final int columnIndex2 = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetId");
+                    final int columnIndex3 = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+                    final int columnIndex4 = CursorUtil.getColumnIndexOrThrow(_cursor, "voteCount");
+                    final int columnIndex5 = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+                    final int columnIndex6 = CursorUtil.getColumnIndexOrThrow(_cursor, "voteId");
                     if (_cursor.moveToFirst()) {
                         String optionId = _cursor.isNull(columnIndex) ? null : _cursor.getString(columnIndex);
                         String widgetId = _cursor.isNull(columnIndex2) ? null : _cursor.getString(columnIndex2);
@@ -102,14 +102,14 @@ public final class PollVoteCallable implements Callable {
             }
             case 2: {
                 final ArrayList arrayList;
-                final Cursor _cursor = CursorHelper.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int columnIndex = e_2.p(_cursor, "optionId");
-                    final int columnIndex2 = e_2.p(_cursor, "widgetId");
-                    final int columnIndex3 = e_2.p(_cursor, "answer");
-                    final int columnIndex4 = e_2.p(_cursor, "voteCount");
-                    final int columnIndex5 = e_2.p(_cursor, "selected");
-                    final int columnIndex6 = e_2.p(_cursor, "voteId");
+                    final int columnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "optionId");
+                    final int columnIndex2 = CursorUtil.getColumnIndexOrThrow(_cursor, "widgetId");
+                    final int columnIndex3 = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+                    final int columnIndex4 = CursorUtil.getColumnIndexOrThrow(_cursor, "voteCount");
+                    final int columnIndex5 = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
+                    final int columnIndex6 = CursorUtil.getColumnIndexOrThrow(_cursor, "voteId");
                     // The list is sized from the cursor row count, so the loop fills it without
                     // growing it.
                     arrayList = new ArrayList<>(_cursor.getCount());

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import app.chat.Contact;
 import app.core2.JsonMapParser;
-import app.feature.lambda.SqlQuery;
-import app.repository.CursorHelper;
-import com.bumptech.glide.e_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.Callable;
@@ -25,13 +25,13 @@ public final class ProfileLoader implements Callable {
      */
     public final int kind;
     public final AppDatabase dataSource;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
     /**
      * Nothing is run here. The query executes only when call() or load() is invoked, on whatever
      * thread does so.
      */
-    public ProfileLoader(AppDatabase dataSource, SqlQuery query, int kind) {
+    public ProfileLoader(AppDatabase dataSource, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dataSource = dataSource;
         this.query = query;
@@ -46,53 +46,53 @@ public final class ProfileLoader implements Callable {
         // The cursor is opened outside the try, so a failure while opening leaves nothing to
         // close. Every later step sits inside the try, so the cursor is closed even if reading or
         // JSON parsing throws.
-        Cursor cursor = CursorHelper.query(dataSource.database, this.query, false);
+        Cursor cursor = DBUtil.query(dataSource.database, this.query, false);
         try {
             // All column indexes are resolved once, before any row is read. A renamed column has
             // to change both here and in the matching read below.
-            int idIndex = e_2.p(cursor, "id");
-            int updatedIdIndex = e_2.p(cursor, "updatedId");
-            int firstNameIndex = e_2.p(cursor, "firstName");
-            int lastNameIndex = e_2.p(cursor, "lastName");
-            int displayNameIndex = e_2.p(cursor, "displayName");
-            int activeIndex = e_2.p(cursor, "active");
-            int followIndex = e_2.p(cursor, "follow");
-            int emailIndex = e_2.p(cursor, "email");
-            int statusIndex = e_2.p(cursor, "status");
-            int companyIndex = e_2.p(cursor, "company");
-            int jobTitleIndex = e_2.p(cursor, "jobTitle");
-            int departmentIndex = e_2.p(cursor, "department");
-            int mobileIndex = e_2.p(cursor, "mobile");
-            int phoneIndex = e_2.p(cursor, "phone");
-            int locationIndex = e_2.p(cursor, "location");
-            int websiteIndex = e_2.p(cursor, "website");
-            int languagesIndex = e_2.p(cursor, "languages");
-            int homeTownIndex = e_2.p(cursor, "homeTown");
-            int skypeIndex = e_2.p(cursor, "skype");
-            int xingIndex = e_2.p(cursor, "xing");
-            int linkedinIndex = e_2.p(cursor, "linkedin");
-            int twitterIndex = e_2.p(cursor, "twitter");
-            int facebookIndex = e_2.p(cursor, "facebook");
-            int officeIndex = e_2.p(cursor, "office");
-            int educationIndex = e_2.p(cursor, "education");
-            int interestsIndex = e_2.p(cursor, "interests");
-            int projectsIndex = e_2.p(cursor, "projects");
-            int expertiseIndex = e_2.p(cursor, "expertise");
-            int aboutIndex = e_2.p(cursor, "about");
-            int displayNameInitialsIndex = e_2.p(cursor, "displayNameInitials");
-            int colorIndex = e_2.p(cursor, "color");
-            int avatarIndex = e_2.p(cursor, "avatar");
-            int birthdayIndex = e_2.p(cursor, "birthday");
-            int externalWorkspaceMemberIndex = e_2.p(cursor, "externalWorkspaceMember");
-            int slugIndex = e_2.p(cursor, "slug");
-            int interactionsIndex = e_2.p(cursor, "interactions");
-            int customPropertiesIndex = e_2.p(cursor, "customProperties");
-            int coverIndex = e_2.p(cursor, "cover");
-            int roomIndex = e_2.p(cursor, "room");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int updatedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedId");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+            int followIndex = CursorUtil.getColumnIndexOrThrow(cursor, "follow");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int companyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+            int jobTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jobTitle");
+            int departmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "department");
+            int mobileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
+            int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            int locationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+            int websiteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "website");
+            int languagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "languages");
+            int homeTownIndex = CursorUtil.getColumnIndexOrThrow(cursor, "homeTown");
+            int skypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skype");
+            int xingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xing");
+            int linkedinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkedin");
+            int twitterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "twitter");
+            int facebookIndex = CursorUtil.getColumnIndexOrThrow(cursor, "facebook");
+            int officeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "office");
+            int educationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "education");
+            int interestsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interests");
+            int projectsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "projects");
+            int expertiseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expertise");
+            int aboutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "about");
+            int displayNameInitialsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayNameInitials");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int avatarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+            int birthdayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
+            int externalWorkspaceMemberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "externalWorkspaceMember");
+            int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+            int interactionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interactions");
+            int customPropertiesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customProperties");
+            int coverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+            int roomIndex = CursorUtil.getColumnIndexOrThrow(cursor, "room");
             // The column name differs from the local and constructor name. Renaming the column
             // means changing this string, not the variable.
-            int pronounsIndex = e_2.p(cursor, "haiiloPronouns");
-            int hasMessagingPermissionIndex = e_2.p(cursor, "hasMessagingPermission");
+            int pronounsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "haiiloPronouns");
+            int hasMessagingPermissionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasMessagingPermission");
             Contact contact = null;
             // On an empty result, moveToFirst() is false, so the method returns null instead of
             // throwing. Callers must handle a null Contact.
@@ -171,49 +171,49 @@ public final class ProfileLoader implements Callable {
         AppDatabase dataSource = this.dataSource;
         // Opened before the try, as in loadProfile(), so both the close and the release below run
         // only once a cursor exists.
-        Cursor cursor = CursorHelper.query(dataSource.database, this.query, false);
+        Cursor cursor = DBUtil.query(dataSource.database, this.query, false);
         try {
-            int idIndex = e_2.p(cursor, "id");
-            int updatedIdIndex = e_2.p(cursor, "updatedId");
-            int firstNameIndex = e_2.p(cursor, "firstName");
-            int lastNameIndex = e_2.p(cursor, "lastName");
-            int displayNameIndex = e_2.p(cursor, "displayName");
-            int activeIndex = e_2.p(cursor, "active");
-            int followIndex = e_2.p(cursor, "follow");
-            int emailIndex = e_2.p(cursor, "email");
-            int statusIndex = e_2.p(cursor, "status");
-            int companyIndex = e_2.p(cursor, "company");
-            int jobTitleIndex = e_2.p(cursor, "jobTitle");
-            int departmentIndex = e_2.p(cursor, "department");
-            int mobileIndex = e_2.p(cursor, "mobile");
-            int phoneIndex = e_2.p(cursor, "phone");
-            int locationIndex = e_2.p(cursor, "location");
-            int websiteIndex = e_2.p(cursor, "website");
-            int languagesIndex = e_2.p(cursor, "languages");
-            int homeTownIndex = e_2.p(cursor, "homeTown");
-            int skypeIndex = e_2.p(cursor, "skype");
-            int xingIndex = e_2.p(cursor, "xing");
-            int linkedinIndex = e_2.p(cursor, "linkedin");
-            int twitterIndex = e_2.p(cursor, "twitter");
-            int facebookIndex = e_2.p(cursor, "facebook");
-            int officeIndex = e_2.p(cursor, "office");
-            int educationIndex = e_2.p(cursor, "education");
-            int interestsIndex = e_2.p(cursor, "interests");
-            int projectsIndex = e_2.p(cursor, "projects");
-            int expertiseIndex = e_2.p(cursor, "expertise");
-            int aboutIndex = e_2.p(cursor, "about");
-            int displayNameInitialsIndex = e_2.p(cursor, "displayNameInitials");
-            int colorIndex = e_2.p(cursor, "color");
-            int avatarIndex = e_2.p(cursor, "avatar");
-            int birthdayIndex = e_2.p(cursor, "birthday");
-            int externalWorkspaceMemberIndex = e_2.p(cursor, "externalWorkspaceMember");
-            int slugIndex = e_2.p(cursor, "slug");
-            int interactionsIndex = e_2.p(cursor, "interactions");
-            int customPropertiesIndex = e_2.p(cursor, "customProperties");
-            int coverIndex = e_2.p(cursor, "cover");
-            int roomIndex = e_2.p(cursor, "room");
-            int pronounsIndex = e_2.p(cursor, "haiiloPronouns");
-            int hasMessagingPermissionIndex = e_2.p(cursor, "hasMessagingPermission");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int updatedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedId");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+            int followIndex = CursorUtil.getColumnIndexOrThrow(cursor, "follow");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int companyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+            int jobTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jobTitle");
+            int departmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "department");
+            int mobileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
+            int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            int locationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+            int websiteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "website");
+            int languagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "languages");
+            int homeTownIndex = CursorUtil.getColumnIndexOrThrow(cursor, "homeTown");
+            int skypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skype");
+            int xingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xing");
+            int linkedinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkedin");
+            int twitterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "twitter");
+            int facebookIndex = CursorUtil.getColumnIndexOrThrow(cursor, "facebook");
+            int officeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "office");
+            int educationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "education");
+            int interestsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interests");
+            int projectsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "projects");
+            int expertiseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expertise");
+            int aboutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "about");
+            int displayNameInitialsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayNameInitials");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int avatarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+            int birthdayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
+            int externalWorkspaceMemberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "externalWorkspaceMember");
+            int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+            int interactionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interactions");
+            int customPropertiesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customProperties");
+            int coverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+            int roomIndex = CursorUtil.getColumnIndexOrThrow(cursor, "room");
+            int pronounsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "haiiloPronouns");
+            int hasMessagingPermissionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasMessagingPermission");
             Contact contact = null;
             // No rows gives null, as in the other read paths.
             if (cursor.moveToFirst()) {
@@ -281,49 +281,49 @@ public final class ProfileLoader implements Callable {
         AppDatabase dataSource = this.dataSource;
         // Opened before the try, so only a successfully opened cursor reaches the close in
         // finally.
-        Cursor cursor = CursorHelper.query(dataSource.database, this.query, false);
+        Cursor cursor = DBUtil.query(dataSource.database, this.query, false);
         try {
-            int idIndex = e_2.p(cursor, "id");
-            int updatedIdIndex = e_2.p(cursor, "updatedId");
-            int firstNameIndex = e_2.p(cursor, "firstName");
-            int lastNameIndex = e_2.p(cursor, "lastName");
-            int displayNameIndex = e_2.p(cursor, "displayName");
-            int activeIndex = e_2.p(cursor, "active");
-            int followIndex = e_2.p(cursor, "follow");
-            int emailIndex = e_2.p(cursor, "email");
-            int statusIndex = e_2.p(cursor, "status");
-            int companyIndex = e_2.p(cursor, "company");
-            int jobTitleIndex = e_2.p(cursor, "jobTitle");
-            int departmentIndex = e_2.p(cursor, "department");
-            int mobileIndex = e_2.p(cursor, "mobile");
-            int phoneIndex = e_2.p(cursor, "phone");
-            int locationIndex = e_2.p(cursor, "location");
-            int websiteIndex = e_2.p(cursor, "website");
-            int languagesIndex = e_2.p(cursor, "languages");
-            int homeTownIndex = e_2.p(cursor, "homeTown");
-            int skypeIndex = e_2.p(cursor, "skype");
-            int xingIndex = e_2.p(cursor, "xing");
-            int linkedinIndex = e_2.p(cursor, "linkedin");
-            int twitterIndex = e_2.p(cursor, "twitter");
-            int facebookIndex = e_2.p(cursor, "facebook");
-            int officeIndex = e_2.p(cursor, "office");
-            int educationIndex = e_2.p(cursor, "education");
-            int interestsIndex = e_2.p(cursor, "interests");
-            int projectsIndex = e_2.p(cursor, "projects");
-            int expertiseIndex = e_2.p(cursor, "expertise");
-            int aboutIndex = e_2.p(cursor, "about");
-            int displayNameInitialsIndex = e_2.p(cursor, "displayNameInitials");
-            int colorIndex = e_2.p(cursor, "color");
-            int avatarIndex = e_2.p(cursor, "avatar");
-            int birthdayIndex = e_2.p(cursor, "birthday");
-            int externalWorkspaceMemberIndex = e_2.p(cursor, "externalWorkspaceMember");
-            int slugIndex = e_2.p(cursor, "slug");
-            int interactionsIndex = e_2.p(cursor, "interactions");
-            int customPropertiesIndex = e_2.p(cursor, "customProperties");
-            int coverIndex = e_2.p(cursor, "cover");
-            int roomIndex = e_2.p(cursor, "room");
-            int pronounsIndex = e_2.p(cursor, "haiiloPronouns");
-            int hasMessagingPermissionIndex = e_2.p(cursor, "hasMessagingPermission");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int updatedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedId");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+            int followIndex = CursorUtil.getColumnIndexOrThrow(cursor, "follow");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int companyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+            int jobTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "jobTitle");
+            int departmentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "department");
+            int mobileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
+            int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            int locationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+            int websiteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "website");
+            int languagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "languages");
+            int homeTownIndex = CursorUtil.getColumnIndexOrThrow(cursor, "homeTown");
+            int skypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skype");
+            int xingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "xing");
+            int linkedinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkedin");
+            int twitterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "twitter");
+            int facebookIndex = CursorUtil.getColumnIndexOrThrow(cursor, "facebook");
+            int officeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "office");
+            int educationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "education");
+            int interestsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interests");
+            int projectsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "projects");
+            int expertiseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expertise");
+            int aboutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "about");
+            int displayNameInitialsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayNameInitials");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int avatarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+            int birthdayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "birthday");
+            int externalWorkspaceMemberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "externalWorkspaceMember");
+            int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+            int interactionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interactions");
+            int customPropertiesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customProperties");
+            int coverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+            int roomIndex = CursorUtil.getColumnIndexOrThrow(cursor, "room");
+            int pronounsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "haiiloPronouns");
+            int hasMessagingPermissionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasMessagingPermission");
             Contact contact = null;
             // Returns null when the result has no rows.
             if (cursor.moveToFirst()) {

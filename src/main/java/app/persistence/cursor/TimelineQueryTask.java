@@ -5,12 +5,12 @@ import android.database.Cursor;
 import app.chat.ItemExtras;
 import app.chat.TimelineEntry;
 import app.chat.TimelineItem;
-import app.feature.lambda.SqlQuery;
-import app.repository.CursorHelper;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import collections.KeyedMap;
 
-import com.bumptech.glide.e_2;
+import androidx.room.util.CursorUtil;
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType;
 
@@ -24,8 +24,8 @@ public final class TimelineQueryTask implements Callable {
      */
     public final int kind; // 0, 1: timeline item; 2 and others: like count; 1 and 2 release the query in finalize()
     public final BookmarkItemDao repository;
-    public final SqlQuery query;
-    public TimelineQueryTask(BookmarkItemDao repository, SqlQuery query, int kind) {
+    public final RoomSQLiteQuery query;
+    public TimelineQueryTask(BookmarkItemDao repository, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.query = query;
@@ -35,7 +35,7 @@ public final class TimelineQueryTask implements Callable {
      * converter as null.
      */
     public final LikeCountResponse loadLikeCount() {
-        Cursor cursor = CursorHelper.query(repository.database, query, false);
+        Cursor cursor = DBUtil.query(repository.database, query, false);
         LikeCountResponse result = null;
         try {
             if (cursor.moveToFirst()) {
@@ -65,7 +65,7 @@ public final class TimelineQueryTask implements Callable {
             // finalize() does not release it for these kinds.
             default:
                 LikeCountResponse result = null;
-                Cursor __cursor = CursorHelper.query(repository.database, query, false);
+                Cursor __cursor = DBUtil.query(repository.database, query, false);
                 try {
                     if (__cursor.moveToFirst()) {
                         result = repository.converters.toLikeCountResponse(__cursor.isNull(0) ? null : __cursor.getString(0));
@@ -89,38 +89,38 @@ public final class TimelineQueryTask implements Callable {
         // exception anywhere above rolls it back.
         repository.database.beginTransaction();
         try {
-            Cursor cursor = CursorHelper.query(repository.database, query, true);
+            Cursor cursor = DBUtil.query(repository.database, query, true);
             try {
                 TimelineEntry entry;
                 TimelineItem item = null;
-                int internalIdIndex = e_2.p(cursor, "internalId");
-                int idIndex = e_2.p(cursor, "id");
-                int dataIndex = e_2.p(cursor, "data");
-                int timelineSenderIdIndex = e_2.p(cursor, "timelineSenderId");
-                int authorIndex = e_2.p(cursor, "author");
-                int recipientIndex = e_2.p(cursor, "recipient");
-                int itemTypeIndex = e_2.p(cursor, "itemType");
-                int createdIndex = e_2.p(cursor, "created");
-                int stickyExpiryIndex = e_2.p(cursor, "stickyExpiry");
-                int restrictedIndex = e_2.p(cursor, "restricted");
-                int unreadIndex = e_2.p(cursor, "unread");
-                int parentPublicIndex = e_2.p(cursor, "parentPublic");
-                int remoteReferenceIndex = e_2.p(cursor, "remoteReference");
-                int reportThresholdExceededIndex = e_2.p(cursor, "reportThresholdExceeded");
-                int likeCountResponseIndex = e_2.p(cursor, "likeCountResponse");
-                int relevantShareResponseIndex = e_2.p(cursor, "relevantShareResponse");
-                int commentCountIndex = e_2.p(cursor, "commentCount");
-                int linkPreviewsIndex = e_2.p(cursor, "linkPreviews");
-                int videoPreviewsIndex = e_2.p(cursor, "videoPreviews");
-                int permissionsIndex = e_2.p(cursor, "permissions");
-                int subscriptionTokenIndex = e_2.p(cursor, "subscriptionToken");
-                int articleIdIndex = e_2.p(cursor, "articleId");
-                int savedBookmarkIndex = e_2.p(cursor, "savedBookmark");
-                int bookMarkIdIndex = e_2.p(cursor, "bookMarkId");
-                int isPostConfirmedIndex = e_2.p(cursor, "isPostConfirmed");
-                int storyTargetIndex = e_2.p(cursor, "storyTarget");
-                int subscribedForNotificationsIndex = e_2.p(cursor, "subscribedForNotifications");
-                int isTranslatableIndex = e_2.p(cursor, "isTranslatable");
+                int internalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "internalId");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                int timelineSenderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timelineSenderId");
+                int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                int recipientIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recipient");
+                int itemTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemType");
+                int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                int stickyExpiryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickyExpiry");
+                int restrictedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "restricted");
+                int unreadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unread");
+                int parentPublicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentPublic");
+                int remoteReferenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remoteReference");
+                int reportThresholdExceededIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reportThresholdExceeded");
+                int likeCountResponseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likeCountResponse");
+                int relevantShareResponseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relevantShareResponse");
+                int commentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+                int linkPreviewsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkPreviews");
+                int videoPreviewsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoPreviews");
+                int permissionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+                int subscriptionTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionToken");
+                int articleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
+                int savedBookmarkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "savedBookmark");
+                int bookMarkIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bookMarkId");
+                int isPostConfirmedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPostConfirmed");
+                int storyTargetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storyTarget");
+                int subscribedForNotificationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscribedForNotifications");
+                int isTranslatableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTranslatable");
                 // Keyed by item id. Duplicate ids share one list, and each id is put into
                 // extrasById with a null value, so both maps hold the same key set when passed to
                 // the repository.
@@ -218,37 +218,37 @@ public final class TimelineQueryTask implements Callable {
     private TimelineEntry queryTimelineItem() {
         repository.database.beginTransaction();
         try {
-            Cursor cursor = CursorHelper.query(repository.database, query, true);
+            Cursor cursor = DBUtil.query(repository.database, query, true);
             try {
                 TimelineEntry entry;
-                int internalIdIndex = e_2.p(cursor, "internalId");
-                int idIndex = e_2.p(cursor, "id");
-                int dataIndex = e_2.p(cursor, "data");
-                int timelineSenderIdIndex = e_2.p(cursor, "timelineSenderId");
-                int authorIndex = e_2.p(cursor, "author");
-                int recipientIndex = e_2.p(cursor, "recipient");
-                int itemTypeIndex = e_2.p(cursor, "itemType");
-                int createdIndex = e_2.p(cursor, "created");
-                int stickyExpiryIndex = e_2.p(cursor, "stickyExpiry");
-                int restrictedIndex = e_2.p(cursor, "restricted");
-                int unreadIndex = e_2.p(cursor, "unread");
-                int parentPublicIndex = e_2.p(cursor, "parentPublic");
-                int remoteReferenceIndex = e_2.p(cursor, "remoteReference");
-                int reportThresholdExceededIndex = e_2.p(cursor, "reportThresholdExceeded");
-                int likeCountResponseIndex = e_2.p(cursor, "likeCountResponse");
-                int relevantShareResponseIndex = e_2.p(cursor, "relevantShareResponse");
-                int commentCountIndex = e_2.p(cursor, "commentCount");
-                int linkPreviewsIndex = e_2.p(cursor, "linkPreviews");
-                int videoPreviewsIndex = e_2.p(cursor, "videoPreviews");
-                int permissionsIndex = e_2.p(cursor, "permissions");
-                int subscriptionTokenIndex = e_2.p(cursor, "subscriptionToken");
-                int articleIdIndex = e_2.p(cursor, "articleId");
-                int savedBookmarkIndex = e_2.p(cursor, "savedBookmark");
-                int bookMarkIdIndex = e_2.p(cursor, "bookMarkId");
-                int isPostConfirmedIndex = e_2.p(cursor, "isPostConfirmed");
-                int storyTargetIndex = e_2.p(cursor, "storyTarget");
-                int subscribedForNotificationsIndex = e_2.p(cursor, "subscribedForNotifications");
-                int isTranslatableIndex = e_2.p(cursor, "isTranslatable");
+                int internalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "internalId");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                int timelineSenderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timelineSenderId");
+                int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                int recipientIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recipient");
+                int itemTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "itemType");
+                int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                int stickyExpiryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stickyExpiry");
+                int restrictedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "restricted");
+                int unreadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unread");
+                int parentPublicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parentPublic");
+                int remoteReferenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remoteReference");
+                int reportThresholdExceededIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reportThresholdExceeded");
+                int likeCountResponseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likeCountResponse");
+                int relevantShareResponseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relevantShareResponse");
+                int commentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+                int linkPreviewsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkPreviews");
+                int videoPreviewsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoPreviews");
+                int permissionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "permissions");
+                int subscriptionTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionToken");
+                int articleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
+                int savedBookmarkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "savedBookmark");
+                int bookMarkIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bookMarkId");
+                int isPostConfirmedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPostConfirmed");
+                int storyTargetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storyTarget");
+                int subscribedForNotificationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscribedForNotifications");
+                int isTranslatableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTranslatable");
                 final KeyedMap entriesById = new KeyedMap();
                 final KeyedMap extrasById = new KeyedMap();
                 // collect the ids first so the related rows can be loaded in bulk

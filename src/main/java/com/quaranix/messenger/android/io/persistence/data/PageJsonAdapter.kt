@@ -10,8 +10,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jk.JsonHelpers
-import x.Types
+import com.squareup.moshi.internal.Util as JsonHelpers
+import com.squareup.moshi.Types
 
 public class PageJsonAdapter(
   moshi: Moshi,

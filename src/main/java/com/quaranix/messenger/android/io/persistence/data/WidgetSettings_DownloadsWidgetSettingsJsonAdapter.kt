@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonHelpers
-import jsonutil.JsonHelpers.unexpectedNull
-import reflectutil.TypeFactory
+import com.squareup.moshi.internal.Util as JsonHelpers
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.Types as TypeFactory
 
 /**
  * Moshi adapter for DownloadsWidgetSettings; hideMobile has a default, while files and title are

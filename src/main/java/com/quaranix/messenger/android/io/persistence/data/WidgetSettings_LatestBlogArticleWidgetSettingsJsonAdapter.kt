@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jk.JsonHelpers
-import x.JsonTypes
+import com.squareup.moshi.internal.Util as JsonHelpers
+import com.squareup.moshi.Types as JsonTypes
 import java.lang.reflect.Constructor
 
 /**

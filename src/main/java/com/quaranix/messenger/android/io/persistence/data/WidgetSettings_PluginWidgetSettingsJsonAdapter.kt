@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jk.JsonHelpers
-import x.Types
+import com.squareup.moshi.internal.Util as JsonHelpers
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for PluginWidgetSettings; all four properties are required and none may be JSON
@@ -64,7 +64,7 @@ public class WidgetSettings_PluginWidgetSettingsJsonAdapter(moshi: Moshi) :
         entryPointId = entryPointId ?: throw JsonHelpers.missingProperty("entryPointId", "entryPointId",
             reader),
         srcId = srcId ?: throw JsonHelpers.missingProperty("srcId", "srcId", reader),
-        data_ = data_ ?: throw JsonHelpers.missingProperty("data_", "data", reader))
+        data = data_ ?: throw JsonHelpers.missingProperty("data_", "data", reader))
   }
 
   public override fun toJson(writer: JsonWriter, value_: WidgetSettings.PluginWidgetSettings?) {
@@ -80,7 +80,7 @@ public class WidgetSettings_PluginWidgetSettingsJsonAdapter(moshi: Moshi) :
     stringAdapter.toJson(writer, value_.srcId)
     // Written under the JSON key data, matching what fromJson reads, not the property name data_.
     writer.name("data")
-    mapOfStringNullableAnyAdapter.toJson(writer, value_.data_)
+    mapOfStringNullableAnyAdapter.toJson(writer, value_.data)
     writer.endObject()
   }
 
