@@ -54,7 +54,7 @@ import app.di2.FunctionConsumer;
 
 import app.di2.WebSocketServiceConnection;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import logging.Logger;
 
@@ -235,7 +235,7 @@ public final class LogoutManager {
         boolean webContext = this.sharedPrefs.isWebApiContext();
 
         final CoyoApiInterface apiInterface = this.api;
-        RxSingle<ApiResponse<Void>> logoutRequest = webContext ? apiInterface.webLogout() : apiInterface.tokenLogout();
+        RxSingle<Response<Void>> logoutRequest = webContext ? apiInterface.webLogout() : apiInterface.tokenLogout();
 
         ReceiverFunction failure = ReceiverFunction.resultToFailure;
         CallbackAdapter failureAdapter = new CallbackAdapter(14, failure);

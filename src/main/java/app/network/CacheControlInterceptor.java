@@ -4,12 +4,12 @@ import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uq.b0_2;
 import uq.i_2;
 import uq.n0_2;
-import uq.Response;
+import okhttp3.Response;
 import uq.x_2;
 
 /**

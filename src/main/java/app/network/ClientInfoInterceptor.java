@@ -8,12 +8,12 @@ import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonEncodingException;
 import com.squareup.moshi.u_2;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uq.b0_2;
 import uq.j0_2;
-import uq.Response;
-import uq.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Interceptor that adds client system, version and type headers to every request and forces an app

@@ -14,15 +14,15 @@ import java.net.UnknownHostException;
 
 import okhttp3.internal.http2.ConnectionShutdownException;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uq.a0_2;
 import uq.b0_2;
 import uq.i0_2;
 import uq.n0_2;
-import uq.Response;
+import okhttp3.Response;
 import uq.q0_2;
-import uq.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Interceptor that forces an app update on an outdated-version error and turns other failures into

@@ -12,12 +12,12 @@ import java.util.Map;
 
 import kq.z_2;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uq.a0_2;
 import uq.b0_2;
 import uq.m0_2;
-import uq.Response;
+import okhttp3.Response;
 import uq.x_2;
 import uq.y_2;
 

@@ -2,11 +2,11 @@ package app.network;
 
 import kq.n_2;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uq.a0_2;
 import uq.b0_2;
-import uq.Response;
+import okhttp3.Response;
 
 /**
  * Interceptor that sends requests through the logging interceptor, except attachment and temporary

@@ -2,7 +2,7 @@ package app.repository;
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Holds the API interface. */
 public final class ApiClient {

@@ -3,7 +3,7 @@ package app.repository
 import app.util.fromJson
 import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse
 import kotlinx.coroutines.flow.FlowCollector
-import tt.r0_2
+import retrofit2.Response as r0_2
 
 internal suspend fun NewsRepository.collectArticleDetail(
     articleId: String,

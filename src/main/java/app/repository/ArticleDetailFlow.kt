@@ -3,7 +3,7 @@ package app.repository
 import app.coroutines.execute
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.flow
-import tt.r0_2
+import retrofit2.Response as r0_2
 
 fun NewsRepository.articleDetailFlow(
     articleId: String,

@@ -5,9 +5,9 @@ import com.quaranix.messenger.android.io.model.receive.TokenResponse;
 import com.quaranix.messenger.android.io.model.receive.WebLoginResponse;
 
 import app.json.SessionStore;
-import jvminternal.Intrinsics;
-import rest.ApiResponse;
-import stdlib.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
+import kotlin.Unit;
 
 public final class AuthResponseHandler extends jvminternal.Lambda implements functions.Function1 {
 
@@ -45,7 +45,7 @@ public final class AuthResponseHandler extends jvminternal.Lambda implements fun
 	public final Object invoke(Object obj) {
         switch(caseId) {
             case 0: {
-                ApiResponse apiResponse1 = (ApiResponse) obj;
+                Response apiResponse1 = (Response) obj;
                 SessionStore sessionStore = repository.prefsStorage;
                 Object body = apiResponse1.body;
                 // A response with no body fails here, before any token is stored.

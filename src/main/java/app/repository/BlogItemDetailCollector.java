@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import tt.r0_2;
+import retrofit2.Response;
 
 /**
  * After an API call, saves the blog item body and then switches the downstream to the stored item.
@@ -19,10 +19,10 @@ public final class BlogItemDetailCollector implements FlowCollector {
     public final boolean flagged;
     public final boolean includeDetails;
     public final String key;
-    public final r0_2 response;
+    public final Response response;
     public final NewsRepository repository;
 
-    public BlogItemDetailCollector(r0_2 apiResponse, FlowCollector flowCollector, NewsRepository newsRepository, boolean z, String str, boolean z2) {
+    public BlogItemDetailCollector(Response apiResponse, FlowCollector flowCollector, NewsRepository newsRepository, boolean z, String str, boolean z2) {
         this.response = apiResponse;
         this.repository = newsRepository;
         this.includeDetails = z;
@@ -34,7 +34,7 @@ public final class BlogItemDetailCollector implements FlowCollector {
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
-        r0_2 apiResponse = (r0_2) obj;
+        Response apiResponse = (Response) obj;
         // The body comes from the response captured at construction, not from the emitted value.
         BlogItemDetailResponse blogItemDetailResponse = (BlogItemDetailResponse) this.response.b;
         // A null body emits nothing and completes at once.

@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.io.model.receive.ContentResponse;
 
 import java.util.ArrayList;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel lambdas of ChannelRepository, selected by caseId.

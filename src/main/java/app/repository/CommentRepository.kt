@@ -5,7 +5,7 @@ import app.base.FeatureManager
 import app.chat.Sender
 import app.error.ErrorHandler
 import app.json.SessionStore
-import app.network.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.sync2.JitTranslationRepository
 import app.util.errorResponse
 import com.quaranix.messenger.android.io.api.CoyoApiInterface

@@ -3,7 +3,7 @@ package app.repository;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.quaranix.messenger.android.io.model.receive.ContactResponse;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the current user's contact through the API.

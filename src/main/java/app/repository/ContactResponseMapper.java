@@ -2,7 +2,7 @@ package app.repository;
 
 import com.quaranix.messenger.android.io.model.receive.ContactResponse;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Maps a received ContactResponse into a Contact. */
 public final class ContactResponseMapper extends jvminternal.FunctionReference implements functions.Function1 {

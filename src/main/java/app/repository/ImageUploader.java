@@ -2,7 +2,7 @@ package app.repository;
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Uploads avatar or cover images. */
 public final class ImageUploader {

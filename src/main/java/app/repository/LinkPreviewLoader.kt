@@ -1,7 +1,7 @@
 package app.repository
 
 import app.error.ErrorHandler
-import app.network.ApiResponse
+import retrofit2.Response as ApiResponse
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.LinkPreviewsPostRequest
 

@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.regex.Pattern;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Builds request bodies for attachments, compressing image files other than GIFs unless told to skip it. */
 public final class MediaFileFactory {

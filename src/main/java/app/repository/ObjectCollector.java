@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import tt.r0_2;
+import retrofit2.Response;
 
 import app.comments.wiki.ArticleFlow;
 import app.comments.wiki.ArticleResponseCollector;
@@ -52,7 +52,7 @@ public final class ObjectCollector implements FlowCollector {
                 Object emitAll = FlowKt.emitAll(this.downstream, new FlowTransform(CommentRepository.observeComment(this.repository, this.key), 13), continuation);
                 return emitAll == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitAll : Unit.INSTANCE;
             default:
-                r0_2 apiResponse = (r0_2) obj;
+                Response apiResponse = (Response) obj;
                 if (apiResponse.b()) {
                     // On success the response goes through a result flow into a collector that
                     // forwards it downstream.

@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.io.model.receive.PageItemResponse
 import com.quaranix.messenger.android.io.model.receive.SubscriptionsResponse
 import com.quaranix.messenger.android.io.persistence.data.Page
 import kotlinx.coroutines.flow.FlowCollector
-import tt.r0_2
+import retrofit2.Response as r0_2
 
 internal suspend fun PageRepository.collectPageDetail(
     pageId: String,

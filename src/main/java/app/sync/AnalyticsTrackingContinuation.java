@@ -2,8 +2,8 @@ package app.sync;
 
 import com.quaranix.messenger.android.io.network.AnalyticsTrackingWorker;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for AnalyticsTrackingWorker.doWork; L$0 holds the worker across suspension

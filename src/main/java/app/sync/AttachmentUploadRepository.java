@@ -19,20 +19,20 @@ import app.attachment.dao.UploadRepository;
 import app.channel.ui.CallbackAdapter;
 import app.home.news.SwitchLambda;
 import app.onboarding.FunctionObserver;
-import en.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import il.Flowable;
-import kq.StringsKt__StringsJVMKt;
-import kq.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import mg.DisposableExtensions;
-import n6.Constraints;
-import n6.Data;
-import n6.NetworkType;
-import n6.OneTimeWorkRequest;
-import n6.OutOfQuotaPolicy;
-import o6.WorkManagerImpl;
-import rn.Intrinsics;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.impl.WorkManagerImpl;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FragmentUtils;
-import w6.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Links attachments to WorkManager upload jobs and exposes their combined state as LiveData.
@@ -73,10 +73,10 @@ public final class AttachmentUploadRepository {
             checkCache:
             {
                 String link = attachment.localUri;
-                if (link != null && !StringsKt__StringsJVMKt.isBlank(link)) {
+                if (link != null && !StringsKt.isBlank(link)) {
                 } else {
                     link = attachment.webViewLink;
-                    if (link == null || StringsKt__StringsJVMKt.isBlank(link)) {
+                    if (link == null || StringsKt.isBlank(link)) {
                         hasLocalCache = false;
                         break checkCache;
                     }
@@ -109,7 +109,7 @@ public final class AttachmentUploadRepository {
         NetworkType networkRequest = NetworkType.CONNECTED;
         Intrinsics.checkNotNullParameter(networkRequest, "networkType");
         // The only constraint is that the network is connected; -1 means no trigger delays.
-        Constraints constraints = new Constraints(networkRequest, false, false, false, false, -1L, -1L, CollectionsKt___CollectionsKt.toSet(constraintsBuilder));
+        Constraints constraints = new Constraints(networkRequest, false, false, false, false, -1L, -1L, CollectionsKt.toSet(constraintsBuilder));
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(FileTransferWorker.class);
         // Asks for expedited work, but if the expedited quota is used up the job runs as normal
         // work instead of failing.
@@ -158,8 +158,8 @@ public final class AttachmentUploadRepository {
         String name = attachment.name;
         String file_name = attachment.serverId;
         if (name != null) {
-            String baseName = StringsKt__StringsKt.substringBeforeLast(name, ".", "");
-            String extension = StringsKt__StringsKt.substringAfterLast(name, ".", "");
+            String baseName = StringsKt.substringBeforeLast(name, ".", "");
+            String extension = StringsKt.substringAfterLast(name, ".", "");
             // For a name with no dot, the base is empty, giving "-serverId." with an empty
             // extension.
             String withServerId = baseName + "-" + file_name + "." + extension;
@@ -181,7 +181,7 @@ public final class AttachmentUploadRepository {
 
         String path;
         String extension;
-        if (file_name == null || (extension = StringsKt__StringsKt.substringAfterLast(file_name, '.', "")) == null) {
+        if (file_name == null || (extension = StringsKt.substringAfterLast(file_name, '.', "")) == null) {
             extension = "bin";
         }
 

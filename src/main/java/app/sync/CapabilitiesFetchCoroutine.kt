@@ -1,7 +1,7 @@
 package app.sync
 
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
-import app.api.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.log.Logger
 
 class CapabilitiesFetchCoroutine(private val owner: CapabilityStore) {

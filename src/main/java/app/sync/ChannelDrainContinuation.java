@@ -2,8 +2,8 @@ package app.sync;
 
 import kotlinx.coroutines.channels.ChannelIterator;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for syncContactsAndMessages; the iterator field lets the channel drain resume

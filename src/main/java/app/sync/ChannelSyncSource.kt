@@ -6,7 +6,7 @@ import app.json.SessionStore
 import app.attachment.dao.ChannelRepository
 import app.marker.SyncMarker
 import app.marker.calc.mergeSyncMarkers
-import app.network.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.network.paging.hasSortDirection
 import app.network.paging.sortDirection
 import kotlinx.coroutines.*

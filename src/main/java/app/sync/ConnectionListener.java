@@ -9,12 +9,21 @@ import java.util.TreeMap;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+import okhttp3.Headers;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import timber.log.Timber;
+import ua.naiksoftware.stomp.dto.LifecycleEvent;
 
 /**
  * Mirrors socket lifecycle callbacks into the client's connected flag, socket reference and
  * lifecycle events.
  */
-public final class ConnectionListener extends yi.f_2 {
+public final class ConnectionListener extends WebSocketListener {
     public final WebSocketClient connection;
 
     public ConnectionListener(WebSocketClient webSocketClient) {
@@ -23,48 +32,47 @@ public final class ConnectionListener extends yi.f_2 {
     }
 
     @Override
-    public final void I(hr.f_2 webSocket, String reason) {
+    public final void onClosed(WebSocket webSocket, int code, String reason) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         Intrinsics.checkNotNullParameter(reason, "reason");
-        xt.a_2 logger = xt.c_2.a;
-        logger.a(Helpers.concat2("WebSocket - closed, reason: ", reason));
+        Timber.d(Helpers.concat2("WebSocket - closed, reason: ", reason));
         WebSocketClient webSocketClient = this.connection;
         // Cleared before the CLOSED event so listeners see the client already disconnected.
         webSocketClient.connected = false;
         webSocketClient.webSocket = null;
-        webSocketClient.emitLifecycleEvent(new zt.b_2(zt.a_2.CLOSED));
+        webSocketClient.emitLifecycleEvent(new LifecycleEvent(LifecycleEvent.Type.CLOSED));
     }
 
     @Override
-    public final void J(uq.v0_2 webSocket, Throwable t, uq.o0_2 response) {
+    public final void onFailure(WebSocket webSocket, Throwable t, Response response) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         Intrinsics.checkNotNullParameter(t, "t");
-        xt.c_2.a.a("WebSocket - failure, response: " + response);
+        Timber.d("WebSocket - failure, response: " + response);
         // On failure an error event is sent first, then CLOSED, so listeners get both.
-        zt.b_2 event = new zt.b_2(new Exception(t));
+        LifecycleEvent event = new LifecycleEvent(LifecycleEvent.Type.ERROR, new Exception(t));
         WebSocketClient webSocketClient = this.connection;
         webSocketClient.emitLifecycleEvent(event);
         // Here connected is not reset, unlike on close.
         webSocketClient.webSocket = null;
-        webSocketClient.emitLifecycleEvent(new zt.b_2(zt.a_2.CLOSED));
+        webSocketClient.emitLifecycleEvent(new LifecycleEvent(LifecycleEvent.Type.CLOSED));
     }
 
     @Override
-    public final void K(hr.f_2 webSocket, uq.o0_2 response) {
+    public final void onOpen(WebSocket webSocket, Response response) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         Intrinsics.checkNotNullParameter(response, "response");
-        xt.c_2.a.a("WebSocket - opened");
-        zt.b_2 event = new zt.b_2(zt.a_2.OPENED);
-        uq.y_2 headers = response.Y;
-        Iterable names = (Iterable) headers.f();
+        Timber.d("WebSocket - opened");
+        LifecycleEvent event = new LifecycleEvent(LifecycleEvent.Type.OPENED);
+        Headers headers = response.headers();
+        Iterable names = (Iterable) headers.names();
         // Sizes the map for the header count, at least 16; with 10 headers this gives at least 16
         // slots.
-        int iCoerceAtLeast = xn.t_2.coerceAtLeast(en.y0_2.mapCapacity(en.e0_2.collectionSizeOrDefault(names, 10)), 16);
+        int iCoerceAtLeast = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(names, 10)), 16);
         LinkedHashMap linkedHashMap = new LinkedHashMap(iCoerceAtLeast);
         Iterator it = names.iterator();
         while (it.hasNext()) {
             String name = (String) it.next();
-            Pair pair = new Pair(name, headers.b(name));
+            Pair pair = new Pair(name, headers.get(name));
             linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();

@@ -8,12 +8,12 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.lifecycle.MutableLiveData;
-import jr.BufferedSink;
-import rn.Intrinsics;
-import uq.MediaType;
-import uq.RequestBody;
+import okio.BufferedSink;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import xt.Logger;
-import on.CloseableKt;
+import kotlin.io.CloseableKt;
 
 // RequestBody that streams file upload with progress tracking
 public final class FileRequestBody extends RequestBody {

@@ -3,8 +3,8 @@ package app.sync;
 import com.quaranix.messenger.android.io.network.FileTransferWorker;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of FileTransferWorker's work
 public final class FileTransferContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.sync
 
 import paging.MessageCursor
-import tt.r0_2
+import retrofit2.Response as r0_2
 
 internal class LatestMessagesFetcher(
     private val repository: MessageSyncBase,

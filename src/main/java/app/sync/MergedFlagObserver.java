@@ -2,10 +2,10 @@ package app.sync;
 
 import androidx.lifecycle.MutableLiveData;
 
-import dn.Unit;
-import rn.Intrinsics;
-import rn.Lambda;
-import qn.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 // Combines one syncing flag with the other into the coordinator's merged flag
 public final class MergedFlagObserver extends Lambda implements Function1 {

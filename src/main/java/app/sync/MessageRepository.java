@@ -3,7 +3,7 @@ package app.sync;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 
 import app.attachment.dao.MessageStore;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the message store, the API client and the dispatcher that message work is expected to run

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.api.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.attachment.dao.MessageStore
 import app.chat.Contact
 import app.chat.Message

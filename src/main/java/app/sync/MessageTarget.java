@@ -1,6 +1,6 @@
 package app.sync;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies a message by its id; the id must be non-null.

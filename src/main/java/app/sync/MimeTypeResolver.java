@@ -7,12 +7,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Map.Entry;
 
-import dn.TuplesKt;
-import en.MapsKt__MapsJVMKt;
-import en.MapsKt__MapsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
 import jg.MigrationUtils;
-import kq.StringsKt__StringsKt;
-import rn.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps between file extensions and MIME types, trying the platform MimeTypeMap first and falling
@@ -30,11 +30,11 @@ public final class MimeTypeResolver {
         super();
         this.mimeTypeMap = singleton;
         // Extensions here win over the platform map, so m4a always resolves to audio/x-m4a.
-        Map mimeTypes = MapsKt__MapsJVMKt.mapOf(TuplesKt.to("m4a", "audio/x-m4a"));
+        Map mimeTypes = MapsKt.mapOf(TuplesKt.to("m4a", "audio/x-m4a"));
         this.extraMimeTypes = mimeTypes;
         // Fallback table for when the platform map has no answer; several extensions share one
         // type, such as jpg, jpeg and jpe.
-        mimeTypes = MapsKt__MapsKt.mapOf(
+        mimeTypes = MapsKt.mapOf(
                 TuplesKt.to("jpg", "image/jpeg"),
                 TuplesKt.to("jpeg", "image/jpeg"),
                 TuplesKt.to("jpe", "image/jpeg"),
@@ -127,7 +127,7 @@ public final class MimeTypeResolver {
         if (filePath != null) {
             // A path with no dot gives an empty extension, which matches none of the tables and
             // ends in application/octet-stream.
-            extension = StringsKt__StringsKt.substringAfterLast(filePath, '.', "");
+            extension = StringsKt.substringAfterLast(filePath, '.', "");
         } else {
             extension = null;
         }
@@ -147,7 +147,7 @@ public final class MimeTypeResolver {
             lookup:
             {
                 if (filePath != null) {
-                    extension = StringsKt__StringsKt.substringAfterLast(filePath, '.', "");
+                    extension = StringsKt.substringAfterLast(filePath, '.', "");
                 } else {
                     extension = null;
                 }
@@ -166,7 +166,7 @@ public final class MimeTypeResolver {
                 }
 
                 if (filePath != null) {
-                    extension = StringsKt__StringsKt.substringAfterLast(filePath, '.', "");
+                    extension = StringsKt.substringAfterLast(filePath, '.', "");
                 } else {
                     extension = null;
                 }

@@ -1,7 +1,7 @@
 package app.sync;
 
-import rn.Intrinsics;
-import tt.Response;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
 
 /**
  * Takes the refresh response for its null check only; the response is not stored.

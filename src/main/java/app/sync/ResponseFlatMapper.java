@@ -1,9 +1,9 @@
 package app.sync;
 
 import app.repository.CursorHelper;
-import tt.Response;
-import qn.Function1;
-import rn.FunctionReferenceImpl;
+import retrofit2.Response;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to CursorHelper.flatMap
 public final class ResponseFlatMapper extends FunctionReferenceImpl implements Function1 {

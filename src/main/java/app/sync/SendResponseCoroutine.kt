@@ -3,7 +3,7 @@ package app.sync
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
 import kotlinx.coroutines.channels.SendChannel
 import kotlin.jvm.internal.Ref
-import app.api.ApiResponse
+import retrofit2.Response as ApiResponse
 
 class SendResponseCoroutine(
     private val resultRef: Ref.ObjectRef<suspend () -> ApiResponse<*>>,

@@ -2,8 +2,8 @@ package app.sync;
 
 import kotlinx.coroutines.channels.SendChannel;
 
-import kn.ContinuationImpl;
-import in.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for UpdateSync.produceUpdates; L$0 to L$4 keep the manager, the send channel

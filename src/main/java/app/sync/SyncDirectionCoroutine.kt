@@ -1,7 +1,7 @@
 package app.sync
 
 import kotlin.jvm.internal.Ref
-import app.api.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.response.direction
 
 class SyncDirectionCoroutine(

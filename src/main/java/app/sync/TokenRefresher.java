@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.io.model.receive.TokenResponse;
 import com.quaranix.messenger.android.io.network.exceptions.TokenRefreshFailedException;
 import kotlin.jvm.internal.Intrinsics;
 import kq.z_2;
-import tt.r0_2;
+import retrofit2.Response;
 
 /**
  * Refreshes the access token with the stored refresh token. Concurrent callers are serialised on
@@ -38,7 +38,7 @@ public final class TokenRefresher {
             String currentToken = this.sharedPrefs.getAccessToken();
             // Only refresh when the caller still holds the currently stored token
             if (!z_2.isBlank(currentToken) && Intrinsics.areEqual(currentToken, token)) {
-                r0_2 response = requestNewToken();
+                Response response = requestNewToken();
                 // Integer division gives the status class, for example 401 / 100 = 4 and 204 / 100
                 // = 2.
                 int statusClass = response.a.S / 100;
@@ -62,10 +62,10 @@ public final class TokenRefresher {
      * Blocking refresh call. Tokens are stored only on status exactly 200 with a body, so a 201 or
      * 204 leaves them unchanged.
      */
-    public final r0_2 requestNewToken() {
+    public final Response requestNewToken() {
         SessionStore sessionStore = this.sharedPrefs;
         String refreshToken = (String) Helpers.resolveValue(sessionStore.prefsStore, "refresh_token", "", "prefs.getString(KEY_REFRESH_TOKEN).get()");
-        r0_2 response = (r0_2) this.onboardApi.refreshToken("refresh_token", refreshToken).a();
+        Response response = (Response) this.onboardApi.refreshToken("refresh_token", refreshToken).a();
         if (response.a.S == 200) {
             Object body = response.b;
             if (body != null) {

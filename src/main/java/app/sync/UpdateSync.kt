@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 import network.isEmpty
 import network.sortDirectionOf
-import tt.r0_2
+import retrofit2.Response as r0_2
 import util.retryIO
 
 /**

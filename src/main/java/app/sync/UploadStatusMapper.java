@@ -2,9 +2,9 @@ package app.sync;
 
 import androidx.lifecycle.LiveData;
 
-import qn.Function1;
-import rn.Lambda;
-import rn.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 // Tracks upload status for a specific upload ID
 public final class UploadStatusMapper extends Lambda implements Function1 {

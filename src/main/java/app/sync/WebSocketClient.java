@@ -1,26 +1,31 @@
 package app.sync;
 
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import okhttp3.WebSocket;
+import ua.naiksoftware.stomp.provider.OkHttpConnectionProvider;
 
 /**
  * Keeps the connect parameters itself as well as passing them to the base client; webSocket stays
  * null until set elsewhere.
  */
-public final class WebSocketClient extends StompClient {
+public final class WebSocketClient extends OkHttpConnectionProvider {
     public boolean connected;
     public final String uri;
     public final Map headers;
-    public final uq.h0_2 httpClient;
+    public final OkHttpClient httpClient;
     public final ConnectionListener listener;
     public final JsonAdapter adapter;
-    public uq.v0_2 webSocket;
+    public WebSocket webSocket;
 
-    public WebSocketClient(String mUri, Map connectHttpHeaders, uq.h0_2 mOkHttpClient) {
+    public WebSocketClient(String mUri, Map connectHttpHeaders, OkHttpClient mOkHttpClient) {
         super(mUri, connectHttpHeaders, mOkHttpClient);
         Intrinsics.checkNotNullParameter(mUri, "mUri");
         Intrinsics.checkNotNullParameter(connectHttpHeaders, "connectHttpHeaders");
@@ -30,6 +35,6 @@ public final class WebSocketClient extends StompClient {
         this.httpClient = mOkHttpClient;
         this.listener = new ConnectionListener(this);
         // Adapter for a JSON list of strings.
-        this.adapter = new com.squareup.moshi.h0_2(new ag.d_2(1)).b(x.e_2.M(List.class, String.class));
+        this.adapter = new Moshi.Builder().build().adapter(Types.newParameterizedType(List.class, String.class));
     }
 }

@@ -8,18 +8,18 @@ import java.util.Random;
 import java.util.Set;
 
 import dj.ConversationLoader;
-import en.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import fi.FutureStep;
 import hr.ConnectCallback;
 import hr.RealWebSocket;
 import m6.ImageTarget;
 import ol.Action;
-import rn.Intrinsics;
-import uq.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
 import uq.OkHttpClientBuilder;
-import uq.Protocol;
+import okhttp3.Protocol;
 import uq.RequestBuilder;
-import uq.WebSocket;
+import okhttp3.WebSocket;
 import xq.TaskRunner;
 import yq.RealCall;
 
@@ -79,7 +79,7 @@ public final class WebSocketOpener implements Action {
                     // The protocol list is checked on a copy: it needs http/1.1 or
                     // h2_prior_knowledge, h2_prior_knowledge must stand alone, and http/1.0 or
                     // null is rejected.
-                    List mutableList = CollectionsKt___CollectionsKt.toMutableList(protocols);
+                    List mutableList = CollectionsKt.toMutableList(protocols);
                     Protocol protocol = Protocol.H2_PRIOR_KNOWLEDGE;
                     if (!(mutableList.contains(protocol) || mutableList.contains(Protocol.HTTP_1_1))) {
                         throw new IllegalArgumentException(Intrinsics.stringPlus("protocols must contain h2_prior_knowledge or http/1.1: ", mutableList).toString());

@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
 import concurrency.SuspendCancellableBase
 import errors.ErrorHandler
 import java.util.concurrent.CancellationException
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 
 abstract class ApiCallWrapper(errorHandler: ErrorHandler) {
     /**

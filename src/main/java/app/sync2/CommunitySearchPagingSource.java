@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.persistence.notifications.g4_2;
 import app.persistence.notifications.j4_2;
 import rn.n_2;
-import tt.r0_2;
+import retrofit2.Response;
 
 /**
  * Paging source for the community search; pages are numbered from 0 and each request fetches up to
@@ -74,7 +74,7 @@ public final class CommunitySearchPagingSource extends j4_2 {
     public final List fetchCommunities(int page, String term, List filters) {
         Integer integer = page;
         // The call is made synchronously via f(), so this must not run on the main thread.
-        r0_2 apiResponse = this.communityRepository.api.getCommunityFeed(integer, null, "displayName.sort", 10, "allCategories%3D0%26archived%3D0%26categories%3D0", "displayName,description", JsonMapParser.buildFilterQuery("archived=false", filters), "*", true, term).f();
+        Response apiResponse = this.communityRepository.api.getCommunityFeed(integer, null, "displayName.sort", 10, "allCategories%3D0%26archived%3D0%26categories%3D0", "displayName,description", JsonMapParser.buildFilterQuery("archived=false", filters), "*", true, term).f();
         Intrinsics.checkNotNullExpressionValue(apiResponse, "communities");
         ContentResponse response = (ContentResponse) ViewBindings.bodyOrNull(apiResponse);
         List result;

@@ -3,7 +3,7 @@ package app.sync2
 import androidx.camera.extensions.internal.sessionprocessor.toCommunity
 import com.quaranix.messenger.android.io.model.receive.CommunityItemResponse
 import kotlinx.coroutines.flow.FlowCollector
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import util.body
 
 internal class fetchCommunityUseCase(

@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.io.model.receive.FileDetailsResponse
 import extensions.bodyOrNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 
 class FileDetailsSync(
     private val repository: CommunityRepository2,

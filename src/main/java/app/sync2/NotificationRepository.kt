@@ -6,7 +6,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import dao.NotificationDao
 import errors.ErrorHandler
 import app.base.FeatureManager
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import util.body
 
 class NotificationRepository(

@@ -1,7 +1,7 @@
 package app.sync2
 
 import kotlinx.coroutines.flow.FlowCollector
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 
 /**
  * Holds one response so it can be emitted into a flow later.

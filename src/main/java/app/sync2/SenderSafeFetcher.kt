@@ -13,7 +13,7 @@ internal suspend fun senderSafeFetcher(
 
     // Loading is emitted once before any retries, so collectors see it even if every attempt
     // fails.
-    var d : Result<Sender> = SenderLoading()
+    var d : Result<Sender> = EmptyFailure()
     flowCollector.emit(d)
     try {
          withRetry {

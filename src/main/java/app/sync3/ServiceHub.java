@@ -58,7 +58,7 @@ import app.flow.collect.FlowTransform;
 import caching.MainHandler;
 import caching.TimedCache;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tuples.Pair2;
 

@@ -6,7 +6,7 @@ import com.quaranix.messenger.android.io.adapter.SocketAdapter
 import com.squareup.moshi.JsonAdapter
 import app.attachment.dao.ChannelRepository
 import app.attachment.dao.MessageStore
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import matcher.TopicPathMatcher
+import ua.naiksoftware.stomp.pathmatcher.SimplePathMatcher as TopicPathMatcher
 import app.sync2.NotificationRepository
 import okhttp3.OkHttpClient
 import app.channel.list.ChannelPrefs
@@ -34,7 +34,7 @@ import app.sync.SubscriptionRepository
 import app.sync.TokenProvider
 import app.sync.WebSocketClient
 import timber.log.Timber
-import app.sync.StompClient
+import ua.naiksoftware.stomp.StompClient
 import ua.naiksoftware.stomp.dto.LifecycleEvent
 import ua.naiksoftware.stomp.dto.StompHeader
 
@@ -129,7 +129,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
          */
         compositeDisposable += client.lifecycle()
             .observeOn(mainThreadScheduler)
-            .doOnNext { Timber.a("WebSocket lifecycle event: ${it.type}") }
+            .doOnNext { Timber.d("WebSocket lifecycle event: ${it.type}") }
             .subscribe(
                 {
                     // Only ERROR events schedule a reconnect; other lifecycle events are just
@@ -144,7 +144,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
                 }
             )
 
-        Timber.a("WebSocket, client.connect()")
+        Timber.d("WebSocket, client.connect()")
 
         /**
          * Start connecting the socket
@@ -153,10 +153,10 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
 
         // The CSRF token is added to the STOMP connect frame only in the web API context;
         // otherwise only the protocol version is sent.
-        val headers = if (sharedPrefsStorage.isWebApiContext()) {
+        val headers = if (sharedPrefsStorage.isWebApiContext) {
             listOf(
                 StompHeader("accept-version", "1.1"),
-                StompHeader("X-CSRF-TOKEN", sharedPrefsStorage.getCsrfToken())
+                StompHeader("X-CSRF-TOKEN", sharedPrefsStorage.csrfToken)
             )
         } else {
             listOf(
@@ -178,13 +178,13 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
 
         if (isConnected) {
             modelSyncer.reset()
-            Timber.a("WebSocket, calling .disconnect()")
+            Timber.d("WebSocket, calling .disconnect()")
             client.disconnect()
         }
 
         // Clears every lifecycle and reconnect-timer subscription, so a pending reconnect does not
         // fire after unbinding.
-        compositeDisposable.b()
+        compositeDisposable.clear()
     }
 
     companion object {
@@ -217,7 +217,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
         val webSocketUrlEndPoint: String = webSocketUrlCreator.create()
 
         // The CSRF token is also sent as a header
-        val headers = mapOf("X-CSRF-TOKEN" to sharedPrefsStorage.getCsrfToken())
+        val headers = mapOf("X-CSRF-TOKEN" to sharedPrefsStorage.csrfToken)
 
         val webSocket = WebSocketClient(webSocketUrlEndPoint, headers, okhttpClient)
 

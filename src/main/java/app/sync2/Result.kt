@@ -1,0 +1,18 @@
+package app.sync2
+
+/**
+ * State of a value loaded for the UI: a value ([ValueSuccess]), a failure with a message
+ * ([MessageFailure]), or a pending or empty state that carries at most a text ([EmptyFailure]).
+ */
+sealed class Result<out T>
+
+/** The loaded value; [data] is the same value under the name some observers read. */
+class ValueSuccess<out T>(val value: T) : Result<T>() {
+    val data: T get() = value
+}
+
+/** A failure; [message] may be null, [details] adds the error's own text. */
+class MessageFailure<out T>(val message: String?, val details: String = "") : Result<T>()
+
+/** Nothing loaded (yet); emitted before a request starts and when no result came. */
+class EmptyFailure<out T>(val message: String = "") : Result<T>()
