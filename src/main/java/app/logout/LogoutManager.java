@@ -44,7 +44,7 @@ import operators.MappedSingle;
 
 import preferences.DefaultValues;
 
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 
 import app.feature.lambda.ReceiverFunction;
 

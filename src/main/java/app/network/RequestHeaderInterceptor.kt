@@ -1,7 +1,7 @@
 package app.network
 
 import app.error.ErrorHandler
-import app.error.ErrorType
+import session.logout.ErrorType
 import app.json.SessionStore
 import com.quaranix.messenger.android.io.api.OnboardApiInterface
 import okhttp3.Interceptor
@@ -80,7 +80,7 @@ class RequestHeaderInterceptor(
             if (it.startsWith("COYOSESSION")) {
                 Timber.d("Acquiring new CSRF token")
                 try {
-                    val csrfResponse = onboardApiInterface.getCsrfToken().execute().body()
+                    val csrfResponse = onboardApiInterface.getCsrfToken().blockingGet().body()
                     val newCsrfToken = csrfResponse?.getToken().orEmpty()
                     sharedPrefsStorage.csrfToken = newCsrfToken
                 } catch (ex: Exception) {

@@ -3,7 +3,7 @@ package app.network
 import messaging.AnalyticsTracker
 import app.crash.CrashProxy
 import app.error.ErrorHandler
-import app.error.ErrorType
+import session.logout.ErrorType
 import app.json.SessionStore
 import app.sync.DefaultSessionProcessor
 import app.sync.TokenRefresher

@@ -5,7 +5,7 @@ import app.persistence.cursor.CommunityDao
 import app.persistence.cursor.PageDao
 import app.sync2.ApiCallWrapper
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.firstOrNull

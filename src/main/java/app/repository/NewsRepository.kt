@@ -2,7 +2,7 @@ package app.repository
 
 import app.base.FeatureManager
 import app.cache.widgets.TranslationRepositoryImpl
-import app.errors.ErrorHandler
+import app.error.ErrorHandler
 import app.json.SessionStore
 import app.persistence.cursor.CommentDao
 import app.persistence.cursor.NewsDao

@@ -10,11 +10,11 @@ internal class BackendVersionCheck(
             val response = getBackendVersion()
             // Only when the primary version request fails is the legacy endpoint tried; if both
             // fail, nothing is saved.
-            if (response.b()) {
+            if (response.isSuccessful) {
                 owner.prefs.saveBackendVersion(response.requireBody())
             } else {
                 val responseLegacy = getBackendVersionWithLegacy()
-                if (responseLegacy.b()) {
+                if (responseLegacy.isSuccessful) {
                     owner.prefs.saveBackendVersion(responseLegacy.requireBody())
                 }
             }

@@ -6,7 +6,7 @@ import retrofit2.Response;
 /**
  * Takes the refresh response for its null check only; the response is not stored.
  */
-public final class RefreshResponseSessionProcessor extends androidx.camera.extensions.internal.sessionprocessor.c_2 {
+public final class RefreshResponseSessionProcessor extends SessionProcessor {
    public RefreshResponseSessionProcessor(Response refreshResponse) {
       Intrinsics.checkNotNullParameter(refreshResponse, "refreshResponse");
       super();

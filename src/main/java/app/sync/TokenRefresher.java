@@ -1,12 +1,13 @@
 package app.sync;
 
 import app.base.Helpers;
+import java.io.IOException;
 import app.json.SessionStore;
 import com.quaranix.messenger.android.io.api.OnboardApiInterface;
 import com.quaranix.messenger.android.io.model.receive.TokenResponse;
 import com.quaranix.messenger.android.io.network.exceptions.TokenRefreshFailedException;
 import kotlin.jvm.internal.Intrinsics;
-import kq.z_2;
+import kotlin.text.StringsKt;
 import retrofit2.Response;
 
 /**
@@ -28,20 +29,20 @@ public final class TokenRefresher {
      * A stale token (one already replaced) causes no network call. Any 4xx clears the session and
      * throws. A non-2xx, non-4xx status yields a processor wrapping the response.
      */
-    public final androidx.camera.extensions.internal.sessionprocessor.c_2 refreshTokenIfStale(String token)
-            throws TokenRefreshFailedException {
+    public final SessionProcessor refreshTokenIfStale(String token)
+            throws TokenRefreshFailedException, IOException {
         Intrinsics.checkNotNullParameter(token, "token");
-        androidx.camera.extensions.internal.sessionprocessor.c_2 processor;
+        SessionProcessor processor;
         // Locking on the store makes a second caller holding the same old token see the new token
         // and skip a duplicate refresh.
         synchronized (this.sharedPrefs) {
             String currentToken = this.sharedPrefs.getAccessToken();
             // Only refresh when the caller still holds the currently stored token
-            if (!z_2.isBlank(currentToken) && Intrinsics.areEqual(currentToken, token)) {
+            if (!StringsKt.isBlank(currentToken) && Intrinsics.areEqual(currentToken, token)) {
                 Response response = requestNewToken();
                 // Integer division gives the status class, for example 401 / 100 = 4 and 204 / 100
                 // = 2.
-                int statusClass = response.a.S / 100;
+                int statusClass = response.code() / 100;
                 if (statusClass == 4) {
                     this.sharedPrefs.clearSession();
                     throw TokenRefreshFailedException.INSTANCE;
@@ -62,12 +63,12 @@ public final class TokenRefresher {
      * Blocking refresh call. Tokens are stored only on status exactly 200 with a body, so a 201 or
      * 204 leaves them unchanged.
      */
-    public final Response requestNewToken() {
+    public final Response requestNewToken() throws IOException {
         SessionStore sessionStore = this.sharedPrefs;
         String refreshToken = (String) Helpers.resolveValue(sessionStore.prefsStore, "refresh_token", "", "prefs.getString(KEY_REFRESH_TOKEN).get()");
-        Response response = (Response) this.onboardApi.refreshToken("refresh_token", refreshToken).a();
-        if (response.a.S == 200) {
-            Object body = response.b;
+        Response response = this.onboardApi.refreshToken("refresh_token", refreshToken).execute();
+        if (response.code() == 200) {
+            Object body = response.body();
             if (body != null) {
                 TokenResponse tokenResponse = (TokenResponse) body;
                 sessionStore.setAccessToken(tokenResponse.getAccess_token());

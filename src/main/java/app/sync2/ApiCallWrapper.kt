@@ -2,7 +2,7 @@ package app.sync2
 
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
 import concurrency.SuspendCancellableBase
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import java.util.concurrent.CancellationException
 import retrofit2.Response as ApiResponse
 

@@ -5,7 +5,7 @@ import app.event.CommunityWithSubscription
 import app.chat.Contact
 import app.persistence.cursor.AppDao
 import app.persistence.cursor.CommunityDao
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import app.persistence.cursor.PageResponseMapper
 import mapping.toCommunity
 import network.ContactTextFormatter

@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.send.NotificationClickedRequest
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import dao.NotificationDao
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import app.base.FeatureManager
 import retrofit2.Response as ApiResponse
 import util.body
