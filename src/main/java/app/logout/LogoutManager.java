@@ -56,7 +56,7 @@ import app.di2.WebSocketServiceConnection;
 
 import retrofit2.Response;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import community.CommunityStatement;
 
@@ -146,7 +146,7 @@ public final class LogoutManager {
                 // A failed unbind is only logged, and isBound is cleared even if logging itself
                 // throws.
                 try {
-                    Logger.log.error(error);
+                    Timber.e(error);
                 } catch (Throwable loggingError) {
                     serviceStarter.isBound = false;
                     throw loggingError;

@@ -6,12 +6,12 @@ import com.quaranix.messenger.android.io.network.exceptions.AppUpdateForcedExcep
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonEncodingException;
-import com.squareup.moshi.u_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uq.b0_2;
-import uq.j0_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okio.BufferedSource;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -19,7 +19,7 @@ import okhttp3.ResponseBody;
  * Interceptor that adds client system, version and type headers to every request and forces an app
  * update on an outdated-version error.
  */
-public final class ClientInfoInterceptor implements b0_2 {
+public final class ClientInfoInterceptor implements Interceptor {
 
     public final String appVersion;
 
@@ -39,29 +39,29 @@ public final class ClientInfoInterceptor implements b0_2 {
     }
 
     @Override
-    public final Response a(zq.f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
             Intrinsics.checkNotNullParameter(chain, "chain");
-            dj.b_2 request = chain.e;
+            Request request = chain.request();
             request.getClass();
-            j0_2 requestBuilder = new j0_2(request);
+            Request.Builder requestBuilder = request.newBuilder();
             // Header addition appends values, so an existing header of the same name is kept
             // alongside.
-            requestBuilder.a("X-Client-System", "ANDROID");
-            requestBuilder.a("X-Client-Version", this.appVersion);
-            requestBuilder.a("X-Client-Type", this.appName);
-            Response response = chain.b(requestBuilder.b());
+            requestBuilder.addHeader("X-Client-System", "ANDROID");
+            requestBuilder.addHeader("X-Client-Version", this.appVersion);
+            requestBuilder.addHeader("X-Client-Type", this.appName);
+            Response response = chain.proceed(requestBuilder.build());
             // Only status 400 bodies are parsed; every other response is returned untouched.
-            if (response.S == 400) {
-                ResponseBody responseBody = response.Z;
+            if (response.code() == 400) {
+                ResponseBody responseBody = response.body();
                 if (responseBody != null) {
                     try {
                         JsonAdapter jsonAdapter = this.adapter;
                         // Parsing reads the body source directly, so it may be consumed for
                         // downstream readers.
-                        jr.i_2 source = responseBody.f0();
+                        BufferedSource source = responseBody.source();
                         jsonAdapter.getClass();
-                        ErrorResponse errorResponse = (ErrorResponse) jsonAdapter.a(new u_2(source));
+                        ErrorResponse errorResponse = (ErrorResponse) jsonAdapter.fromJson(source);
                         if ((errorResponse != null ? errorResponse.getErrorStatus() : null) == ErrorStatus.MESSENGER_VERSION_OUTDATED) {
                             throw new AppUpdateForcedException();
                         }
@@ -69,16 +69,16 @@ public final class ClientInfoInterceptor implements b0_2 {
                         if (e2 instanceof JsonEncodingException) {
                             // Parse failures are logged and the original response is still
                             // returned.
-                            xt.c_2.a.m("Json could not be encoded: " + e2);
+                            timber.log.Timber.w("Json could not be encoded: " + e2);
                         } else if (e2 instanceof JsonDataException) {
-                            xt.c_2.a.m("Json data is invalid: " + e2);
+                            timber.log.Timber.w("Json data is invalid: " + e2);
                         } else {
                             if (e2 instanceof AppUpdateForcedException) {
                                 // Only the update-forced exception escapes; every other error is
                                 // logged and swallowed.
                                 throw new AppUpdateForcedException();
                             }
-                            xt.c_2.a.n(e2);
+                            timber.log.Timber.e(e2);
                         }
                     }
                 }

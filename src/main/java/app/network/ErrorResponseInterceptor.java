@@ -6,7 +6,6 @@ import com.quaranix.messenger.android.io.network.exceptions.AppUpdateForcedExcep
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonEncodingException;
-import com.squareup.moshi.u_2;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -16,19 +15,20 @@ import okhttp3.internal.http2.ConnectionShutdownException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uq.a0_2;
-import uq.b0_2;
-import uq.i0_2;
-import uq.n0_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.Request;
 import okhttp3.Response;
-import uq.q0_2;
 import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Interceptor that forces an app update on an outdated-version error and turns other failures into
  * a synthetic response.
  */
-public final class ErrorResponseInterceptor implements b0_2 {
+public final class ErrorResponseInterceptor implements Interceptor {
 
     public final JsonAdapter adapter;
 
@@ -38,26 +38,26 @@ public final class ErrorResponseInterceptor implements b0_2 {
     }
 
     @Override
-    public final Response a(zq.f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
             Intrinsics.checkNotNullParameter(chain, "chain");
-            dj.b_2 request = chain.e;
+            Request request = chain.request();
             try {
-                Response response = chain.b(request);
+                Response response = chain.proceed(request);
                 // The body is inspected only for status 400; other statuses pass straight through.
-                if (response.S == 400) {
-                    ResponseBody responseBody = response.Z;
+                if (response.code() == 400) {
+                    ResponseBody responseBody = response.body();
                     if (responseBody != null) {
-                        xt.a_2 logger = xt.c_2.a;
+                        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                         // The logged value is the peeked buffer, so reading the body here does not
                         // consume it for the JSON parse below.
-                        jr.g_2 buffer = responseBody.f0().c();
-                        a0_2 url = (a0_2) request.L;
-                        logger.a("Received error: " + buffer + " for request " + url);
+                        Buffer buffer = responseBody.source().getBuffer();
+                        HttpUrl url = request.url();
+                        logger.d("Received error: " + buffer + " for request " + url);
                         JsonAdapter jsonAdapter = this.adapter;
-                        jr.i_2 source = responseBody.f0();
+                        BufferedSource source = responseBody.source();
                         jsonAdapter.getClass();
-                        ErrorResponse errorResponse = (ErrorResponse) jsonAdapter.a(new u_2(source));
+                        ErrorResponse errorResponse = (ErrorResponse) jsonAdapter.fromJson(source);
                         // A null parse result or any other error status returns the original
                         // response.
                         if ((errorResponse != null ? errorResponse.getErrorStatus() : null) == ErrorStatus.MESSENGER_VERSION_OUTDATED) {
@@ -85,33 +85,33 @@ public final class ErrorResponseInterceptor implements b0_2 {
                     // subclass of it among them takes this branch.
                     message = String.valueOf(e2.getMessage());
                 } else if (e2 instanceof JsonEncodingException) {
-                    xt.c_2.a.a("Json could not be encoded: " + e2);
+                    timber.log.Timber.d("Json could not be encoded: " + e2);
                     // JSON failures are logged and get an empty message.
                     message = "";
                 } else if (!(e2 instanceof JsonDataException)) {
                     message = String.valueOf(e2.getMessage());
                 } else {
-                    xt.c_2.a.a("Json data is invalid: " + e2);
+                    timber.log.Timber.d("Json data is invalid: " + e2);
                     message = "";
                 }
                 // Turn the failure into a synthetic response with status 999
-                n0_2 builder = new n0_2();
+                Response.Builder builder = new Response.Builder();
                 Intrinsics.checkNotNullParameter(request, "request");
-                builder.a = request;
-                i0_2 protocol = i0_2.HTTP_1_1;
+                builder.request(request);
+                Protocol protocol = Protocol.HTTP_1_1;
                 Intrinsics.checkNotNullParameter(protocol, "protocol");
-                builder.b = protocol;
+                builder.protocol(protocol);
                 // Status 999 lies outside real HTTP codes, so callers can tell local failures from
                 // server replies.
-                builder.c = 999;
+                builder.code(999);
                 Intrinsics.checkNotNullParameter(message, "message");
-                builder.d = message;
+                builder.message(message);
                 // The body holds the exception text wrapped in braces, for example
                 // "{java.net.SocketTimeoutException}", which is not valid JSON.
                 String content = "{" + e2 + "}";
                 Intrinsics.checkNotNullParameter(content, "content");
-                builder.g = q0_2.h(content, null);
-                return builder.a();
+                builder.body(ResponseBody.create(content, null));
+                return builder.build();
             }
         } catch (Throwable thrown) {
             // Passes checked exceptions through without declaring them.

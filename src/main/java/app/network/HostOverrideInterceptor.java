@@ -4,28 +4,24 @@ import app.base.Helpers;
 
 import app.json.SessionStore;
 
-import en.z0_2;
-
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kq.z_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uq.a0_2;
-import uq.b0_2;
-import uq.m0_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 import okhttp3.Response;
-import uq.x_2;
-import uq.y_2;
 
 /**
  * Interceptor that redirects requests aimed at a placeholder host to the domain and API context
  * saved in the session.
  */
-public final class HostOverrideInterceptor implements b0_2 {
+public final class HostOverrideInterceptor implements Interceptor {
 
     public final SessionStore sharedPrefsStorage;
 
@@ -35,86 +31,45 @@ public final class HostOverrideInterceptor implements b0_2 {
     }
 
     @Override
-    public final Response a(zq.f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         SessionStore sessionStore = this.sharedPrefsStorage;
         String baseUrl = sessionStore.getDomain();
         // A blank stored domain leaves every request unchanged.
-        boolean hasDomain = !z_2.isBlank(baseUrl);
-        dj.b_2 request = chain.e;
+        boolean hasDomain = !StringsKt.isBlank(baseUrl);
+        Request request = chain.request();
         // Requests to the placeholder host are redirected to the configured domain and API context
-        if (hasDomain && Intrinsics.areEqual(((a0_2) request.L).d, "dev.messenger.example")) {
+        if (hasDomain && Intrinsics.areEqual(request.url().host(), "dev.messenger.example")) {
             try {
-                uq.z_2 urlBuilder = ((a0_2) request.L).f();
+                HttpUrl.Builder urlBuilder = request.url().newBuilder();
                 // Replaces only the host; scheme, path and query are kept.
-                urlBuilder.c(baseUrl);
-                a0_2 url = urlBuilder.a();
-                Intrinsics.checkNotNullParameter(request, "request");
-                String method = (String) request.M;
-                m0_2 body = (m0_2) request.X;
-                Map tags;
-                // Tags are copied into a fresh map so the rebuilt request does not share the
-                // original's map.
-                if (((Map) request.Y).isEmpty()) {
-                    tags = new LinkedHashMap<>();
-                } else {
-                    tags = z0_2.toMutableMap((Map) request.Y);
-                }
-                x_2 headersBuilder = ((y_2) request.S).j();
-                Intrinsics.checkNotNullParameter(url, "url");
-                y_2 headers = headersBuilder.d();
-                Intrinsics.checkNotNullParameter(tags, "<this>");
-                Map immutableTags;
-                if (tags.isEmpty()) {
-                    immutableTags = z0_2.emptyMap();
-                } else {
-                    immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-                    Intrinsics.checkNotNullExpressionValue(immutableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
-                }
-                request = new dj.b_2(url, method, headers, body, immutableTags);
+                urlBuilder.host(baseUrl);
+                HttpUrl url = urlBuilder.build();
+                // The rebuilt request keeps method, headers, body and tags.
+                request = request.newBuilder().url(url).build();
             } catch (Exception e2) {
                 // A bad host throws when logged in; before login it is only logged and the
                 // placeholder request goes on.
                 if (sessionStore.isLoggedIn()) {
                     throw e2;
                 }
-                xt.c_2.a.a(Helpers.concat2("User typed in a wrong host: ", baseUrl));
+                timber.log.Timber.d(Helpers.concat2("User typed in a wrong host: ", baseUrl));
             }
             // Path rewriting still runs after a failed host swap, against the unchanged request.
-            if (!((a0_2) request.L).f.isEmpty()) {
+            if (!request.url().pathSegments().isEmpty()) {
                 String apiContext = sessionStore.getApiContext();
-                String segment = (String) ((a0_2) request.L).f.get(0);
+                String segment = request.url().pathSegments().get(0);
                 // Paths already starting with the API context, manage or assets are left alone;
                 // others get the context added, so /users becomes /{context}/users.
                 if (!Intrinsics.areEqual(segment, apiContext) && !Intrinsics.areEqual(segment, "manage") && !Intrinsics.areEqual(segment, "assets")) {
-                    uq.z_2 urlBuilder = ((a0_2) request.L).f();
-                    urlBuilder.f(apiContext);
-                    a0_2 url = urlBuilder.a();
-                    Intrinsics.checkNotNullParameter(request, "request");
-                    String method = (String) request.M;
-                    m0_2 body = (m0_2) request.X;
-                    Map tags;
-                    if (((Map) request.Y).isEmpty()) {
-                        tags = new LinkedHashMap<>();
-                    } else {
-                        tags = z0_2.toMutableMap((Map) request.Y);
-                    }
-                    x_2 headersBuilder = ((y_2) request.S).j();
-                    Intrinsics.checkNotNullParameter(url, "url");
-                    y_2 headers = headersBuilder.d();
-                    Intrinsics.checkNotNullParameter(tags, "<this>");
-                    Map immutableTags;
-                    if (tags.isEmpty()) {
-                        immutableTags = z0_2.emptyMap();
-                    } else {
-                        immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-                        Intrinsics.checkNotNullExpressionValue(immutableTags,
-                                "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
-                    }
-                    request = new dj.b_2(url, method, headers, body, immutableTags);
+                    HttpUrl.Builder urlBuilder = request.url().newBuilder();
+                    urlBuilder.encodedPath("/" + apiContext + request.url().encodedPath());
+                    HttpUrl url = urlBuilder.build();
+                    // The rebuilt request keeps method, headers, body and tags.
+                    request = request.newBuilder().url(url).build();
                 }
             }
         }
-        return chain.b(request);
+        return chain.proceed(request);
     }
 }

@@ -2,7 +2,7 @@ package app.repository;
 
 import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse;
 
-public final class BlogDetailContinuation extends coroutineimpl.BaseContinuation {
+public final class BlogDetailContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final NewsRepository owner;
 
@@ -14,7 +14,7 @@ public final class BlogDetailContinuation extends coroutineimpl.BaseContinuation
 
     public int suspendState;
 
-    public BlogDetailContinuation(NewsRepository appRepository, coroutines.Continuation continuation) {
+    public BlogDetailContinuation(NewsRepository appRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = appRepository;
     }

@@ -18,7 +18,7 @@ public final class BlogNewsLoader extends coroutineimpl.SuspendLambda implements
 
     public Object capturedApiResponse;
 
-    public BlogNewsLoader(NewsRepository appRepository, boolean includeBlogsFlag, String blogSourceId, String blogSourceName, coroutines.Continuation continuation) {
+    public BlogNewsLoader(NewsRepository appRepository, boolean includeBlogsFlag, String blogSourceId, String blogSourceName, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         repository = appRepository;
         includeBlogs = includeBlogsFlag;
@@ -27,7 +27,7 @@ public final class BlogNewsLoader extends coroutineimpl.SuspendLambda implements
     }
 
 	@Override
-	public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation) {
+	public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BlogNewsLoader appRepository = new BlogNewsLoader(repository, includeBlogs, sourceId, sourceName, continuation);
 
         // The API response arrives as the first lambda argument and is held until invokeSuspend
@@ -38,7 +38,7 @@ public final class BlogNewsLoader extends coroutineimpl.SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((BlogNewsLoader) create(obj, (coroutines.Continuation)obj1))
+        return ((BlogNewsLoader) create(obj, (kotlin.coroutines.Continuation)obj1))
 			.invokeSuspend(stdlib.Unit.INSTANCE);
     }
 

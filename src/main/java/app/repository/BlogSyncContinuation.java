@@ -1,6 +1,6 @@
 package app.repository;
 
-public final class BlogSyncContinuation extends coroutineimpl.BaseContinuation {
+public final class BlogSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final NewsRepository owner;
 
@@ -10,7 +10,7 @@ public final class BlogSyncContinuation extends coroutineimpl.BaseContinuation {
 
     public int suspendState;
 
-    public BlogSyncContinuation(NewsRepository appRepository, coroutines.Continuation continuation) {
+    public BlogSyncContinuation(NewsRepository appRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = appRepository;
     }

@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.io.model.receive.SavedBookmarksResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BookmarksContinuation extends coroutineimpl.BaseContinuation {
+public final class BookmarksContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SavedBookmarksResponse pendingResponse;
     public jvminternal.ObjectRef pendingFirst;
     public jvminternal.ObjectRef pendingSecond;
@@ -18,7 +18,7 @@ public final class BookmarksContinuation extends coroutineimpl.BaseContinuation 
     public final SavedBookmarkRepository owner;
 
 
-    public BookmarksContinuation(SavedBookmarkRepository savedBookmarkRepository, coroutines.Continuation continuation) {
+    public BookmarksContinuation(SavedBookmarkRepository savedBookmarkRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = savedBookmarkRepository;
 	}

@@ -1,6 +1,6 @@
 package app.repository;
 
-public final class CategoriesContinuation extends coroutineimpl.BaseContinuation {
+public final class CategoriesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public CommentableRepository source;
 
@@ -14,7 +14,7 @@ public final class CategoriesContinuation extends coroutineimpl.BaseContinuation
 
     public int suspendState;
 
-    public CategoriesContinuation(CommentableRepository commentableRepository, coroutines.Continuation continuation) {
+    public CategoriesContinuation(CommentableRepository commentableRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = commentableRepository;
     }

@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum;
 import java.util.List;
 
 // Coroutine-style continuation state for updateItemCounts().
-public final class ContentLoadContinuation extends coroutineimpl.BaseContinuation {
+public final class ContentLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TimelineRepository owner;
 
@@ -19,7 +19,7 @@ public final class ContentLoadContinuation extends coroutineimpl.BaseContinuatio
 
     public int suspendState;
 
-    public ContentLoadContinuation(TimelineRepository timelineRepository, coroutines.Continuation continuation) {
+    public ContentLoadContinuation(TimelineRepository timelineRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = timelineRepository;
     }

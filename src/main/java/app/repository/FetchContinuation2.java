@@ -1,6 +1,6 @@
 package app.repository;
 
-public final class FetchContinuation2 extends coroutineimpl.BaseContinuation {
+public final class FetchContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final FeaturedPostsLoader owner;
 
@@ -8,7 +8,7 @@ public final class FetchContinuation2 extends coroutineimpl.BaseContinuation {
 
     public int suspendState;
 
-    public FetchContinuation2(FeaturedPostsLoader featuredPostLoader, coroutines.Continuation continuation) {
+    public FetchContinuation2(FeaturedPostsLoader featuredPostLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = featuredPostLoader;
     }

@@ -5,7 +5,7 @@ import app.sync2.Result
 import app.sync2.ValueSuccess
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import logging.Logger
+import timber.log.Timber
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
@@ -26,6 +26,6 @@ internal fun linkPreviewFlow(url: String, source: FeaturedPostsLoader): Flow<Res
             emit(ValueSuccess(mappedLinkPreview))
         }
     } catch (e: Exception) {
-        Logger.error(e)
+        Timber.e(e)
     }
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.chat.RecipientItem
-import app.logging.Logger
+import timber.log.Timber
 import com.quaranix.messenger.android.io.persistence.data.StoryRecipientType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -32,6 +32,6 @@ fun recipientSearchFlow(
     // Any exception, including one from the API call, yields a single empty list before the error
     // is logged.
     emit(emptyList())
-    Logger.logError(e)
+    Timber.e(e)
   }
 }

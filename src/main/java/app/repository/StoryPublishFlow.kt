@@ -11,7 +11,7 @@ import com.quaranix.messenger.android.io.model.send.StorySettings
 import com.quaranix.messenger.android.io.model.send.StoryTeaserSettings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import logging.Logger
+import timber.log.Timber
 
 internal fun storyPublishFlow(galsaLiaData: GalsaLiaData, source: FeaturedPostsLoader): Flow<Result> =
     flow {
@@ -41,6 +41,6 @@ internal fun storyPublishFlow(galsaLiaData: GalsaLiaData, source: FeaturedPostsL
             // The error is emitted before logging, so collectors receive the failure even if
             // logging throws.
             emit(MessageFailure(null, ""))
-            Logger.error(e)
+            Timber.e(e)
         }
     }

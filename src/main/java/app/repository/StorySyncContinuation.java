@@ -1,6 +1,6 @@
 package app.repository;
 
-public final class StorySyncContinuation extends coroutineimpl.BaseContinuation {
+public final class StorySyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object lastInput;
 
@@ -10,7 +10,7 @@ public final class StorySyncContinuation extends coroutineimpl.BaseContinuation 
 
     public int suspendState;
 
-    public StorySyncContinuation(HomepageRepository appRepository, coroutines.Continuation continuation) {
+    public StorySyncContinuation(HomepageRepository appRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = appRepository;
     }

@@ -3,7 +3,7 @@ package app.repository;
 import java.util.List;
 
 // Continuation state for AppRepository.resolveLanguage().
-public final class SyncContinuation2 extends coroutineimpl.BaseContinuation {
+public final class SyncContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * The repository whose suspend method this continuation resumes.
@@ -26,7 +26,7 @@ public final class SyncContinuation2 extends coroutineimpl.BaseContinuation {
 
     public int suspendState;
 
-    public SyncContinuation2(AppRepository appRepository, coroutines.Continuation continuation) {
+    public SyncContinuation2(AppRepository appRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = appRepository;
     }

@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.io.model.receive.TimelineItemResponse;
 
 import java.util.List;
 
-public final class TimelineContinuation2 extends coroutineimpl.BaseContinuation {
+public final class TimelineContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object pendingSource;
 
@@ -20,7 +20,7 @@ public final class TimelineContinuation2 extends coroutineimpl.BaseContinuation 
 
     public int suspendState;
 
-    public TimelineContinuation2(TimelineRepository appRepository, coroutines.Continuation continuation) {
+    public TimelineContinuation2(TimelineRepository appRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = appRepository;
     }

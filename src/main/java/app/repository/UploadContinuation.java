@@ -1,6 +1,6 @@
 package app.repository;
 
-public final class UploadContinuation extends coroutineimpl.BaseContinuation {
+public final class UploadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final LinkPreviewLoader owner;
 
@@ -10,7 +10,7 @@ public final class UploadContinuation extends coroutineimpl.BaseContinuation {
 
     public int suspendState;
 
-    public UploadContinuation(LinkPreviewLoader linkPreviewLoader, coroutines.Continuation continuation) {
+    public UploadContinuation(LinkPreviewLoader linkPreviewLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = linkPreviewLoader;
     }

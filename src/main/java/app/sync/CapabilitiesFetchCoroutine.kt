@@ -2,7 +2,7 @@ package app.sync
 
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
 import retrofit2.Response as ApiResponse
-import app.log.Logger
+import timber.log.Timber
 
 class CapabilitiesFetchCoroutine(private val owner: CapabilityStore) {
 
@@ -11,7 +11,7 @@ class CapabilitiesFetchCoroutine(private val owner: CapabilityStore) {
         if (!response.isSuccessful) {
             // The warning is logged before throwing, so the logged message is all that remains of
             // this error.
-            Logger.warn("capabilitiesResponse: ${response.error.message}")
+            Timber.w("capabilitiesResponse: ${response.error.message}")
             throw UnsuccessfulRequestException
         }
         return response

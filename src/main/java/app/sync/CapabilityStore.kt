@@ -1,5 +1,6 @@
 package app.sync
 
+import timber.log.Timber
 import android.content.Context
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.PreviewStatus
@@ -57,7 +58,7 @@ class CapabilityStore(
                 output.writeObject(capabilities)
             }
         } catch (alabala: Exception) {
-            Logger.log("Could not save capabilities to internal storage.")
+            Timber.d("Could not save capabilities to internal storage.")
         }
     }
 

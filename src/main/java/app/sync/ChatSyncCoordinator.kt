@@ -7,7 +7,7 @@ import app.attachment.dao.ContactEntry
 import app.attachment.dao.MessageStore
 import app.error.ErrorHandler
 import app.json.SessionStore
-import app.logging.Logger
+import timber.log.Timber
 import app.sharereceiver.cleanup.AttachmentRepository
 import com.quaranix.messenger.android.io.network.ZippedContactSyncNotAvailableException
 import java.util.concurrent.CancellationException
@@ -97,7 +97,7 @@ class ChatSyncCoordinator @Inject constructor(
                 // Rethrown so cancellation from reset() is not logged as a sync error.
                 throw e
             } catch (e: ZippedContactSyncNotAvailableException) {
-                Logger.debug("Doing classic REST sync for contacts")
+                Timber.d("Doing classic REST sync for contacts")
                 // Fallback when the zipped contact sync is unavailable.
                 syncContactsClassic()
             } catch (e: Throwable) {
@@ -145,7 +145,7 @@ class ChatSyncCoordinator @Inject constructor(
     }
 
     private suspend fun syncChannelMessages(channelId: String, syncer: MessageSyncBase) {
-        Logger.debug("Start syncing messages for channel $channelId")
+        Timber.d("Start syncing messages for channel $channelId")
         val channel = syncer.openChannel(job)
         try {
             for (item in channel) {
@@ -159,7 +159,7 @@ class ChatSyncCoordinator @Inject constructor(
             // Sent in finally, so the collector hears about the channel whether its sync succeeded
             // or failed.
             messageActor.trySend(MessageTarget(channelId)).isSuccess
-            Logger.debug("Message sync done for channel $channelId")
+            Timber.d("Message sync done for channel $channelId")
         }
     }
 

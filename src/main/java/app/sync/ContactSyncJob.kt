@@ -9,10 +9,10 @@ class ContactSyncJob(
         val settings = owner.sharedPrefsStorage
         // Once the ZIP contact sync is marked done, later syncs use the REST API instead.
         if (settings.prefs.getBoolean("key_contact_sync_by_zip_done", false).get()) {
-            xt.c_2.a.a("Using REST API to sync contacts")
+            timber.log.Timber.d("Using REST API to sync contacts")
             owner.syncContactsClassic()
         } else {
-            xt.c_2.a.a("Using ZIP download to sync contacts")
+            timber.log.Timber.d("Using ZIP download to sync contacts")
             owner.syncContactsAndMessages()
         }
     }

@@ -7,7 +7,7 @@ import files.FileUtils
 import java.io.File
 import kotlinx.coroutines.channels.Channel
 import lambdas.SyncMarkerLoadAction
-import logging.Logger
+import timber.log.Timber
 import syncmarker.SyncMarker
 
 /**
@@ -19,7 +19,7 @@ internal suspend fun ZippedContactsSyncer.syncUsersZip(parser: Channel<Any>) {
     val timestamp = System.currentTimeMillis()
     val file = zipFilePath
     if (File(file).exists()) {
-        Logger.Default.info("File exists, directly parsing and saving to database")
+        Timber.i("File exists, directly parsing and saving to database")
         // Loads the stored contact sync marker, if any
         val syncMarker = SyncMarkerLoadAction(
             6,
@@ -34,7 +34,7 @@ internal suspend fun ZippedContactsSyncer.syncUsersZip(parser: Channel<Any>) {
         try {
             parseUsersZip(file, parser)
         } catch (e: ZippedContactSyncFailedException) {
-            Logger.Default.warn("Something went wrong with the contacts sync, but I'll try again")
+            Timber.w("Something went wrong with the contacts sync, but I'll try again")
             // Closing with the exception passes the failure on to whoever reads the channel.
             parser.close(e)
             // Deleting the zip means the next run downloads it again instead of reparsing the same
@@ -66,7 +66,7 @@ internal suspend fun ZippedContactsSyncer.syncUsersZip(parser: Channel<Any>) {
                     FileUtils.writeResponseBody(zipFileName, cacheDir, response.body)
                     parseUsersZip(file, parser)
                 } catch (e: Exception) {
-                    Logger.Default.warn("Something went wrong with the " +
+                    Timber.w("Something went wrong with the " +
                         "alternative DB contacts sync, but I'll try the regular way.")
                     syncContactsRegularly(parser, timestamp)
                 }

@@ -6,7 +6,7 @@ class FetchChannelsJob(
     private val owner: ChannelSyncSource,
     private val channel: ChannelRef?
 ) {
-    suspend fun run(): tt.r0_2<*> {
+    suspend fun run(): retrofit2.Response<*> {
         val api = owner.api
         // Same query either way, 200 per page, newest updatedId first; a given channel only
         // narrows it by its id.

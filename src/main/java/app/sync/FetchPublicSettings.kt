@@ -2,7 +2,7 @@ package app.sync
 
 import com.quaranix.messenger.android.io.model.receive.SettingsResponse
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
-import logging.Logger
+import timber.log.Timber
 import retrofit2.Response
 
 class FetchPublicSettings(
@@ -12,7 +12,7 @@ class FetchPublicSettings(
         val response = settingsManager.onboardApi.publicSettings()
 
         if (!response.isSuccessful) {
-            Logger.appLogger.info("publicSettingsResponse: ${response.message()} ${response.code()} ${response.errorBody()?.string()}")
+            Timber.i("publicSettingsResponse: ${response.message()} ${response.code()} ${response.errorBody()?.string()}")
 
             throw UnsuccessfulRequestException
         }

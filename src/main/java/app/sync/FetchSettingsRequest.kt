@@ -1,7 +1,7 @@
 package app.sync
 
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
-import logging.Logger
+import timber.log.Timber
 import retrofit2.Response
 
 class FetchSettingsRequest(private val client: SyncCoordinator) {
@@ -11,7 +11,7 @@ class FetchSettingsRequest(private val client: SyncCoordinator) {
         // The message, code and error body are logged before throwing, since the exception carries
         // none of them.
         if (!updateSettingsResponse.isSuccessful()) {
-            Logger.log(
+            Timber.d(
                 "updateSettingsResponse:  ${updateSettingsResponse.raw().message} ${updateSettingsResponse.raw().code} ${updateSettingsResponse.errorBody()?.string()}"
             )
             throw UnsuccessfulRequestException

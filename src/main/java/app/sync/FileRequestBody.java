@@ -12,7 +12,7 @@ import okio.BufferedSink;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import xt.Logger;
+import timber.log.Timber;
 import kotlin.io.CloseableKt;
 
 // RequestBody that streams file upload with progress tracking
@@ -76,7 +76,7 @@ public final class FileRequestBody extends RequestBody {
             // A percentage of the bytes written so far, e.g. 16384 of 65536 gives 25.0; an empty
             // file divides by zero and gives NaN, but the loop never runs for an empty file.
             float percent = (float)written / (float)length * 100.0F;
-            Logger.INSTANCE.log("Upload progress " + percent);
+            Timber.d("Upload progress " + percent);
             this.progress.postValue(percent);
          }
       } catch (Throwable error) {

@@ -1,6 +1,6 @@
 package app.sync
 
-import logging.Logger
+import timber.log.Timber
 
 internal class FirstPageSyncCoroutine(private val owner: BlogRepository, private val pageKey: String) {
 
@@ -9,7 +9,7 @@ internal class FirstPageSyncCoroutine(private val owner: BlogRepository, private
         // Starts a channel sync only when the oldest stored message time equals the value from
         // b0.s_2.M().
         if (oldestCreatedAt == b0.s_2.M()) {
-            Logger.log("Syncing first page of $pageKey")
+            Timber.d("Syncing first page of $pageKey")
             BlogRepository.startChannelSync(owner, pageKey)
         }
     }

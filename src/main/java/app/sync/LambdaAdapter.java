@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import r4.ContentListener;
 import kotlin.jvm.internal.Intrinsics;
 import um.Locale2;
-import xt.Logger;
+import timber.log.Timber;
 
 /**
  * Adapts one Kotlin function to several RxJava-style and input callback interfaces; kind only
@@ -303,7 +303,7 @@ public final class LambdaAdapter implements Consumer, Predicate, Function, Conte
             function1.invoke(contentUri);
             return true;
         } catch (Throwable th) {
-            Logger.INSTANCE.logError(th);
+            Timber.e(th);
             return false;
         }
     }

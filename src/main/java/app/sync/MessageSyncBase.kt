@@ -5,7 +5,7 @@ import app.attachment.dao.MessageStore
 import app.chat.Contact
 import app.chat.Message
 import app.chat.SyncMarker
-import app.log.Logger
+import timber.log.Timber
 import app.marker.markerFor
 import app.response.direction
 import app.response.hasDirection
@@ -75,7 +75,7 @@ abstract class MessageSyncBase(
                 )
                 messageDaoWrapper.channelDao.save(SyncMarker(since, until, channelId))
             } catch (e: Exception) {
-                Logger.e(e, "Exception while storing message sync marker.")
+                Timber.e(e, "Exception while storing message sync marker.")
                 // Rethrown after logging, so callers still see the failure.
                 throw e
             }

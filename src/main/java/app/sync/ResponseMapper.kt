@@ -72,13 +72,13 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
                 WebSocketResponse.Failed
             }
             8 -> BookmarkEntry(p1 as SavedBookMarkItem, emptyList())
-            9 -> ResponseResults.fromResponse(p1 as tt.r0_2<*>)
-            10 -> toSingle(p1 as tt.r0_2<*>)
-            11 -> toSingle(p1 as tt.r0_2<*>)
-            12 -> toSingle(p1 as tt.r0_2<*>)
-            13 -> toSingle(p1 as tt.r0_2<*>)
+            9 -> ResponseResults.fromResponse(p1 as retrofit2.Response<*>)
+            10 -> toSingle(p1 as retrofit2.Response<*>)
+            11 -> toSingle(p1 as retrofit2.Response<*>)
+            12 -> toSingle(p1 as retrofit2.Response<*>)
+            13 -> toSingle(p1 as retrofit2.Response<*>)
             14 -> {
-                val response = p1 as tt.r0_2<*>
+                val response = p1 as retrofit2.Response<*>
                 if (response.b()) {
                     // A successful response completes without its body; a failed one carries the
                     // converted exception.
@@ -88,10 +88,10 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
                     tl.b_2(error, 1)
                 }
             }
-            15 -> toSingle(p1 as tt.r0_2<*>)
-            16 -> toSingle(p1 as tt.r0_2<*>)
+            15 -> toSingle(p1 as retrofit2.Response<*>)
+            16 -> toSingle(p1 as retrofit2.Response<*>)
             17 -> {
-                val response = p1 as tt.r0_2<*>
+                val response = p1 as retrofit2.Response<*>
                 if (response.b()) {
                     val body = response.b
                     // A successful response with a null body yields the empty result instead of a
@@ -102,7 +102,7 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
                     vl.d_2(error, 0)
                 }
             }
-            18 -> toSingle(p1 as tt.r0_2<*>)
+            18 -> toSingle(p1 as retrofit2.Response<*>)
             19 -> wrap(p1 as ListEntry)
             20 -> wrap(p1 as ListEntry)
             21 -> pageItemId(p1 as PageItemResponse)
@@ -138,7 +138,7 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
         }
     }
 
-    fun toSingle(response: tt.r0_2<*>) = when (kind) {
+    fun toSingle(response: retrofit2.Response<*>) = when (kind) {
         10 -> ResponseConverters.toSingle(response)
         11 -> ResponseConverters.toSingle(response)
         12 -> ResponseConverters.toSingle(response)

@@ -8,7 +8,7 @@ import io.jsonwebtoken.Claims
 import io.jsonwebtoken.ExpiredJwtException
 import io.jsonwebtoken.Jwts
 import io.reactivex.rxjava3.core.Scheduler
-import logging.Logger
+import timber.log.Timber
 
 class SessionValidator(
     private val context: Context,
@@ -43,7 +43,7 @@ class SessionValidator(
             } catch (e : ExpiredJwtException) {
                 logout()
             } catch (e : Exception) {
-                Logger.appLogger.warn(e)
+                Timber.w(e)
             }
         } else {
             val response = onboardApiInterface.getCsrfToken().blockingGet()

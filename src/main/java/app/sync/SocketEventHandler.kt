@@ -29,17 +29,17 @@ class SocketEventHandler(
      */
     override fun invoke(value: Any?): Any? {
         when (kind) {
-            0, 1 -> onConnectionState(value as zt.b_2)
+            0, 1 -> onConnectionState(value as ua.naiksoftware.stomp.dto.LifecycleEvent)
             2 -> service.errorHandler.handle(value as Throwable)
             3 -> {
-                val frame = value as zt.d_2
+                val frame = value as ua.naiksoftware.stomp.dto.StompMessage
                 val response = service.previewStatusAdapter.fromJson(frame.payload)
                 // An unparsable or empty preview payload is reported as still processing rather
                 // than failing.
                 return response?.content?.status ?: PreviewStatus.PROCESSING
             }
             4 -> {
-                xt.c_2.a.a("WebSocket, calling disconnect() and connect()")
+                timber.log.Timber.d("WebSocket, calling disconnect() and connect()")
                 // Disconnect and connect run in order inside one coroutine, so connect never
                 // starts before the old connection is torn down.
                 service.launch {
@@ -47,19 +47,19 @@ class SocketEventHandler(
                     service.connect()
                 }
             }
-            5, 6, 7 -> onStompMessage(value as zt.d_2)
+            5, 6, 7 -> onStompMessage(value as ua.naiksoftware.stomp.dto.StompMessage)
             else -> {
-                val frame = value as zt.d_2
+                val frame = value as ua.naiksoftware.stomp.dto.StompMessage
                 // Any parse failure or non-event response maps to WebSocketResponse.Failed, so
                 // callers never see an exception from this branch.
                 return try {
-                    xt.c_2.a.a("Websocket, Received event: ${frame.payload}")
+                    timber.log.Timber.d("Websocket, Received event: ${frame.payload}")
                     when (val response = service.socketResponseAdapter.fromJson(frame.payload)) {
                         is WebSocketEvent -> response
                         else -> WebSocketResponse.Failed
                     }
                 } catch (e: Exception) {
-                    xt.c_2.a.a("Websocket, Messaging failed due to error: $e")
+                    timber.log.Timber.d("Websocket, Messaging failed due to error: $e")
                     WebSocketResponse.Failed
                 }
             }
@@ -67,11 +67,11 @@ class SocketEventHandler(
         return Unit
     }
 
-    fun onConnectionState(connectionState: zt.b_2) {
+    fun onConnectionState(connectionState: ua.naiksoftware.stomp.dto.LifecycleEvent) {
         when (kind) {
             0 -> {
                 // Kind 0 reacts only to ERROR; every other state is ignored here.
-                if (connectionState.a!! == zt.a_2.ERROR) {
+                if (connectionState.a!! == ua.naiksoftware.stomp.dto.LifecycleEvent.Type.ERROR) {
                     // The old connection job is cancelled and cleared before the reconnect timer
                     // starts, so a later connect does not find a stale job.
                     service.connectionJob?.cancel()
@@ -81,20 +81,20 @@ class SocketEventHandler(
                     // caught and passed to the error handler; otherwise it propagates.
                     if (error.cause is ProtocolException) {
                         try {
-                            xt.c_2.a.a("Start reconnecting timer due to error: $error")
+                            timber.log.Timber.d("Start reconnecting timer due to error: $error")
                             service.startReconnectTimer()
                         } catch (e: Exception) {
                             service.errorHandler.handle(e)
                         }
                     } else {
-                        xt.c_2.a.a("Start reconnecting timer due to error: $error")
+                        timber.log.Timber.d("Start reconnecting timer due to error: $error")
                         service.startReconnectTimer()
                     }
                 }
             }
             else -> when (connectionState.a!!.ordinal) {
                 0 -> {
-                    xt.c_2.a.a("Stomp connection opened")
+                    timber.log.Timber.d("Stomp connection opened")
 
                     // Existing subscriptions are restored before the three per-user topics are
                     // subscribed again on each open.
@@ -135,7 +135,7 @@ class SocketEventHandler(
                     mg.a_2.m0(service.compositeDisposable, notificationSubscriber)
                 }
                 1 -> {
-                    xt.c_2.a.a("Stomp connection closed")
+                    timber.log.Timber.d("Stomp connection closed")
                 }
                 2 -> {
                     service.errorHandler.handle(connectionState.exception)
@@ -144,11 +144,11 @@ class SocketEventHandler(
         }
     }
 
-    fun onStompMessage(message: zt.d_2) {
+    fun onStompMessage(message: ua.naiksoftware.stomp.dto.StompMessage) {
         val defaultCallback = l.e_2.j
         when (kind) {
             5 -> {
-                xt.c_2.a.a("WebSocket, messaging, received this: ${message.payload}")
+                timber.log.Timber.d("WebSocket, messaging, received this: ${message.payload}")
                 val payload = message.payload
                 // Message-created events with no content are dropped without inserting anything.
                 when (val response = service.socketResponseAdapter.fromJson(payload)) {
@@ -185,12 +185,12 @@ class SocketEventHandler(
                     }
                     else -> {
                         // Unrecognised events are logged and otherwise ignored.
-                        xt.c_2.a.c("Unknown web socket event: ${message.a}: $payload")
+                        timber.log.Timber.i("Unknown web socket event: ${message.a}: $payload")
                     }
                 }
             }
             6 -> {
-                xt.c_2.a.a("WebSocket, user updated/deleted, received this: ${message.payload}")
+                timber.log.Timber.d("WebSocket, user updated/deleted, received this: ${message.payload}")
                 // Any user update or delete event triggers a full refetch of the own contact; the
                 // payload itself is not parsed.
                 service.contactsInteractor.fetchMyContact()

@@ -51,19 +51,19 @@ public final class SubscriptionRepository {
         }
         // The selector is a header expression matching the topic; the list is mutable so the token
         // header can be added.
-        List topicSubscription = en.d0_2.mutableListOf(new zt.c_2[]{new zt.c_2("selector", "headers.toSubscribe=='" + messageToSelect + "'")});
+        List topicSubscription = en.d0_2.mutableListOf(new ua.naiksoftware.stomp.dto.StompHeader[]{new ua.naiksoftware.stomp.dto.StompHeader("selector", "headers.toSubscribe=='" + messageToSelect + "'")});
         String subscriptionToken = webSocketSubscription.subscriptionToken;
         if (subscriptionToken != null) {
-            topicSubscription.add(new zt.c_2("subscriptionToken", subscriptionToken));
+            topicSubscription.add(new ua.naiksoftware.stomp.dto.StompHeader("subscriptionToken", subscriptionToken));
         }
-        xt.a_2 logger = xt.c_2.a;
-        logger.a(Helpers.concat2("WebSocket, targetType: ", targetType));
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.d(Helpers.concat2("WebSocket, targetType: ", targetType));
         ArrayList arrayList = new ArrayList(en.e0_2.collectionSizeOrDefault(topicSubscription, 10));
-        for (zt.c_2 stompHeader : (List<zt.c_2>) topicSubscription) {
+        for (ua.naiksoftware.stomp.dto.StompHeader stompHeader : (List<ua.naiksoftware.stomp.dto.StompHeader>) topicSubscription) {
             arrayList.add(Helpers.builderOf(stompHeader.a, ": ").append(stompHeader.b).append("\n").toString());
         }
-        logger.a("WebSocket, headers: " + arrayList);
-        yt.d_2 stompClient = webSocketService.client;
+        logger.d("WebSocket, headers: " + arrayList);
+        ua.naiksoftware.stomp.StompClient stompClient = webSocketService.client;
         if (stompClient == null) {
             // Throws when the socket client was never set, so the null assignment after it is
             // never used.

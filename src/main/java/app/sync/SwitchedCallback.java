@@ -39,7 +39,7 @@ public final class SwitchedCallback implements ol.b_2, bj.a_2, ud.d_2, bh.a_2, o
         switch (this.kind) {
             case 0:
                 Throwable p0 = (Throwable) obj;
-                xt.c_2.a.d(p0);
+                timber.log.Timber.e(p0);
                 return;
             case 1:
                 Throwable it = (Throwable) obj;
@@ -49,13 +49,13 @@ public final class SwitchedCallback implements ol.b_2, bj.a_2, ud.d_2, bh.a_2, o
                 throw sneakyThrow(it);
             case 2:
                 Throwable it2 = (Throwable) obj;
-                // The read of yt.d_2.k has no effect on the result of this branch.
-                int i = yt.d_2.k;
+                // The read of ua.naiksoftware.stomp.StompClient.k has no effect on the result of this branch.
+                int i = ua.naiksoftware.stomp.StompClient.k;
                 Log.e("d", "Disconnect error", it2);
                 return;
             default:
                 Throwable it3 = (Throwable) obj;
-                int i2 = yt.d_2.k;
+                int i2 = ua.naiksoftware.stomp.StompClient.k;
                 Log.e("d", "Error parsing message", it3);
                 return;
         }
@@ -154,18 +154,18 @@ public final class SwitchedCallback implements ol.b_2, bj.a_2, ud.d_2, bh.a_2, o
     public boolean test(Object obj) {
         switch (this.kind) {
             case 6:
-                zt.d_2 stompFrame = (zt.d_2) obj;
-                int i = yt.d_2.k;
+                ua.naiksoftware.stomp.dto.StompMessage stompFrame = (ua.naiksoftware.stomp.dto.StompMessage) obj;
+                int i = ua.naiksoftware.stomp.StompClient.k;
                 // Passes only frames whose first field is exactly "CONNECTED"; comparison is
                 // case-sensitive.
                 return stompFrame.a.equals("CONNECTED");
             case 7:
                 Boolean it = (Boolean) obj;
-                int i2 = yt.d_2.k;
+                int i2 = ua.naiksoftware.stomp.StompClient.k;
                 return it.booleanValue();
             default:
                 Boolean it2 = (Boolean) obj;
-                int i3 = yt.d_2.k;
+                int i3 = ua.naiksoftware.stomp.StompClient.k;
                 return it2.booleanValue();
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.actor
-import logging.Logger
+import timber.log.Timber
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 
@@ -34,7 +34,7 @@ class SyncAllJob(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger.appLogger.error(e)
+            Timber.e(e)
             channel.close(e)
         } finally {
             channel.close()

@@ -1,7 +1,7 @@
 package app.sync
 
 import kotlinx.coroutines.channels.ActorScope
-import logging.Logger
+import timber.log.Timber
 
 class SyncChannelCollector(
     private val scope: ActorScope<IdTarget>,
@@ -20,7 +20,7 @@ class SyncChannelCollector(
                 }
             }
 
-            Logger.appLogger.log("Amount of channels being synced: ${syncer.channelIds.size}")
+            Timber.d("Amount of channels being synced: ${syncer.channelIds.size}")
         }
     }
 }

@@ -43,16 +43,16 @@ public final class TaskRunnable implements ol.a_2 {
                 repository.channelDaoWrapper.c(channelId);
                 return;
             case 2:
-                yt.d_2 client = (yt.d_2) this.ref;
+                ua.naiksoftware.stomp.StompClient client = (ua.naiksoftware.stomp.StompClient) this.ref;
                 yt.e_2 target = (yt.e_2) this.task;
-                int i3 = yt.d_2.k;
+                int i3 = ua.naiksoftware.stomp.StompClient.k;
                 // Subscribes to the target with a fresh observer each time this runs.
                 client.f(target).b(new sl.h_2());
                 return;
             default:
-                yt.d_2 client2 = (yt.d_2) this.ref;
-                zt.b_2 openEvent = (zt.b_2) this.task;
-                int i4 = yt.d_2.k;
+                ua.naiksoftware.stomp.StompClient client2 = (ua.naiksoftware.stomp.StompClient) this.ref;
+                ua.naiksoftware.stomp.dto.LifecycleEvent openEvent = (ua.naiksoftware.stomp.dto.LifecycleEvent) this.task;
+                int i4 = ua.naiksoftware.stomp.StompClient.k;
                 client2.getClass();
                 Log.d("d", "Publish open");
                 // Pushes the open event to subscribers of the client's stream.

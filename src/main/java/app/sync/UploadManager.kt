@@ -7,7 +7,7 @@ import app.repository.MediaFileFactory
 import app.attachment.dao.UploadRepository
 import app.persistence.cursor.ContactDao3
 import app.error.ErrorHandler
-import app.logging.Logger
+import timber.log.Timber
 import app.scheduler.ApiScheduler
 import app.task.DisposableTask
 import app.dispose.disposeSilently
@@ -113,7 +113,7 @@ class UploadManager(
             .build()
 
         val uploadResponse = uploadsInteractor.coyoApi.uploadFile(multipartBody)
-        Logger.i(uploadResponse.toString())
+        Timber.i(uploadResponse.toString())
 
         when {
             // A successful response with an empty body changes nothing and leaves the state

@@ -2,7 +2,7 @@ package app.sync
 
 import com.quaranix.messenger.android.io.network.WebSocketService
 import kotlinx.coroutines.delay
-import logging.Logger
+import timber.log.Timber
 
 class WebSocketWaiter(
     private val service: WebSocketService
@@ -10,7 +10,7 @@ class WebSocketWaiter(
     suspend fun run() {
         while (true) {
             if (service.isConnected()) break
-            Logger.appLogger.log("WebSocket, client not yet connected, waiting...")
+            Timber.d("WebSocket, client not yet connected, waiting...")
             delay(200L)
         }
 

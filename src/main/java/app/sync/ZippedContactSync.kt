@@ -12,7 +12,7 @@ import com.quaranix.messenger.android.io.network.ZippedContactSyncNotAvailableEx
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import util.FileUtils
-import util.Logger
+import timber.log.Timber
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -59,12 +59,12 @@ class ZippedContactSync(private val cacheDir: String,
      */
     suspend fun syncUsersZip(channel: Channel<ContactsWithSyncMarker>, start: Long) {
         try {
-            Logger.appLogger.info("Requesting users zip file")
+            Timber.i("Requesting users zip file")
             val usersZipRequest = createRequest("https://${sharedPrefsStorage.getDomain()}/${sharedPrefsStorage.getApiContext()}/users/download/zip", null, false)
 
             okHttpClient.newCall(usersZipRequest).execute().apply {
                 if(isSuccessful) {
-                    Logger.appLogger.info("users.zip file received, saving..")
+                    Timber.i("users.zip file received, saving..")
                     ioUtils.saveFile(zipFileName, cacheDir, body)
 
                     parseUsersZip(zipFilePath, channel)
@@ -76,17 +76,17 @@ class ZippedContactSync(private val cacheDir: String,
                 }
             }
         } catch (e: CancellationException) {
-            Logger.appLogger.warn("Download cancelled")
+            Timber.w("Download cancelled")
             // Cancellation is rethrown so the coroutine cancels properly. It must be caught before
             // the general Exception branch, which would otherwise swallow it.
             throw e
         } catch (e: ZippedContactSyncFailedException) {
-            Logger.appLogger.warn("Something went wrong with the contacts sync, but I'll try again")
+            Timber.w("Something went wrong with the contacts sync, but I'll try again")
             // The sync is not marked done here, so a later run downloads and parses again.
             channel.close(e)
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger.appLogger.warn("ZIP file couldn't be downloaded")
+            Timber.w("ZIP file couldn't be downloaded")
             // Any other failure, including network errors, is treated as permanent: the sync is
             // marked done.
             sharedPrefsStorage.markContactSyncByZipDone()
@@ -95,13 +95,13 @@ class ZippedContactSync(private val cacheDir: String,
             val end = System.currentTimeMillis()
             // Integer division truncates, so a 1999 ms run is logged as 1 second.
             val duration = (end - start) / 1000
-            Logger.appLogger.info("Zipped users sync took $duration seconds")
+            Timber.i("Zipped users sync took $duration seconds")
         }
     }
 
     @Suppress("LoopWithTooManyJumpStatements")
     private suspend fun parseUsersZip(filePath: String, channel: Channel<ContactsWithSyncMarker>) {
-        Logger.appLogger.info("Start parsing users.zip file..")
+        Timber.i("Start parsing users.zip file..")
         try {
             ioUtils.openZipStream(filePath).use { zip ->
                 zip.nextEntry?.let { ze ->
@@ -135,7 +135,7 @@ class ZippedContactSync(private val cacheDir: String,
                                     contacts = ArrayList()
                                     // Pause briefly after a large chunk was saved
                                     if (saved > 500) {
-                                        Logger.appLogger.debug("Waiting for 2000 ms..")
+                                        Timber.d("Waiting for 2000 ms..")
                                         // Gives the database and consumers time to catch up. A
                                         // batch saving 500 or fewer contacts continues
                                         // immediately.
@@ -183,12 +183,12 @@ class ZippedContactSync(private val cacheDir: String,
         }
 
         if (newContacts.isNotEmpty()) {
-            Logger.appLogger.info("Saving ${newContacts.size} contacts to database..")
+            Timber.i("Saving ${newContacts.size} contacts to database..")
             val result = contactRepository.syncContacts(contactResponses, false, true)
             channel.send(result)
             return contactResponses.size
         } else {
-            Logger.appLogger.info("All contacts already in database")
+            Timber.i("All contacts already in database")
             return 0
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import locales.ConfigurationLocales
 import locales.LocaleListWrapper
 import locales.PlatformLocaleList
-import logging.Logger
+import timber.log.Timber
 import app.chat.TranslationEntry
 
 class TranslationLoader(
@@ -33,7 +33,7 @@ class TranslationLoader(
                     repository.translationsDao.insertAll(entries)
                 }
             } catch (e: java.lang.Exception) {
-                Logger.d(e)
+                Timber.d(e)
             }
         } finally {
             // onComplete always runs on the main thread, even after a failure.

@@ -45,7 +45,7 @@ import app.notifications.MultiCallback;
 import inject.DeferredHandler;
 import inject.Provider;
 import app.channel.ui.PreviewLoadListener;
-import log.Logger;
+import timber.log.Timber;
 import options.TransformOptions;
 import player.ComponentListener;
 import player.CompositeTimeline;
@@ -275,7 +275,7 @@ public final class TaskRunnable
         String jsCall = (String) this.target;
         WebView view = (WebView) this.argument;
 
-        Logger.INSTANCE.debug(Helpers.concat("Calling initialize: ", jsCall));
+        Timber.d(Helpers.concat("Calling initialize: ", jsCall));
 
         EmptyValueCallback emptyCallback = new EmptyValueCallback();
         // Any result the script returns is ignored through the empty callback.

@@ -1,7 +1,7 @@
 package app.io.archive
 
 import http.HttpBody
-import logging.Logger
+import timber.log.Timber
 import unnamed.FragmentUtils
 import java.io.BufferedInputStream
 import java.io.File
@@ -100,11 +100,11 @@ object FileUtils {
                 output.write(data, 0, count)
                 downloadedBytes += count
 
-                Logger.info("File download: $downloadedBytes of $contentLength")
+                Timber.i("File download: $downloadedBytes of $contentLength")
             }
             output.flush()
         } finally {
-            Logger.info("File downloaded successfully")
+            Timber.i("File downloaded successfully")
             stream?.close()
             output?.close()
         }

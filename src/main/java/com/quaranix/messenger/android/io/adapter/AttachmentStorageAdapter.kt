@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import logging.Logger
+import timber.log.Timber
 
 @Keep
 class AttachmentStorageAdapter {
@@ -17,7 +17,7 @@ class AttachmentStorageAdapter {
             if (input != null) AttachmentStorage.valueOf(input)
             else AttachmentStorage.UNKNOWN
         } catch (e: Exception) {
-            Logger.log("Unknown attachment storage: $input")
+            Timber.d("Unknown attachment storage: $input")
             AttachmentStorage.UNKNOWN
         }
     }

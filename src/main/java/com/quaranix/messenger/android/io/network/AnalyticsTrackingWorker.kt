@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.quaranix.messenger.android.io.model.send.TimeTrackingPayloadRequest
 import com.quaranix.messenger.android.io.model.send.TimeTrackingRequest
-import logging.Logger
+import timber.log.Timber
 import app.json.SessionStore
 import app.sync2.AnalyticsTracker
 import app.sync2.TimeTrackingRepository
@@ -27,7 +27,7 @@ class AnalyticsTrackingWorker(
 
     override suspend fun doWork(): Result {
         return try {
-            Logger.debug("AnalyticsTrackingWorker")
+            Timber.d("AnalyticsTrackingWorker")
 
             // No network or no logged-in session ends the run as a failure, so WorkManager does
             // not retry it.
@@ -61,7 +61,7 @@ class AnalyticsTrackingWorker(
 
             Result.success()
         } catch (e: Exception) {
-            Logger.error(
+            Timber.e(
                 "AnalyticsTrackingWorker%s ", e.localizedMessage
             )
             Result.failure()

@@ -17,7 +17,7 @@ import app.persistence.cursor.BaseDao
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
-import logging.Logger
+import timber.log.Timber
 import app.sync.MimeTypeResolver
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -78,7 +78,7 @@ class FileTransferWorker(
                 Result.success()
             } ?: Result.failure()
         } catch (e: Exception) {
-            Logger.exception(e)
+            Timber.e(e)
             return Result.failure()
         }
     }
@@ -203,7 +203,7 @@ class FileTransferWorker(
             input.close()
             return Result.success()
         } catch (e: Exception) {
-            Logger.exception(e)
+            Timber.e(e)
             return Result.failure()
         }
     }
