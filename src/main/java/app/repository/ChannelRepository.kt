@@ -5,7 +5,7 @@ import app.attachment.dao.MessageStore
 import app.channel.ui.MessageWithUploads
 import app.chat.Contact
 import app.chat.Message
-import app.event.ErrorHandler
+import app.error.ErrorHandler
 import app.json.SessionStore
 import app.sync.PreviewManager
 import app.sync2.ApiCallWrapper

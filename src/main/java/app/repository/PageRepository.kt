@@ -14,7 +14,7 @@ import com.quaranix.messenger.android.io.model.receive.SubscriptionsResponse
 import com.quaranix.messenger.android.io.model.receive.SubscriptionsSendersResponse
 import com.quaranix.messenger.android.io.persistence.data.Page
 import com.quaranix.messenger.android.io.persistence.data.Subscription
-import compose.host.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow

@@ -1,7 +1,7 @@
 package app.repository
 
 import androidx.paging.PageKeyedDataSource
-import app.event.ErrorHandler
+import app.error.ErrorHandler
 import app.event.PageWithSubscription
 import search.SearchableItemWrapper
 import app.util.ListOfPlaceholderAndValues

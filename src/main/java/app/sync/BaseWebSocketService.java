@@ -13,34 +13,34 @@ import com.quaranix.messenger.android.io.adapter.SocketAdapter;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.quaranix.messenger.android.io.network.WebSocketService;
 import com.squareup.moshi.JsonAdapter;
-import dagger.hilt.android.internal.managers.j_2;
-import il.o_2;
-import in.n_2;
-import qc.e_2;
-import uq.h0_2;
-import yk.c_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import io.reactivex.Scheduler;
+import kotlin.coroutines.CoroutineContext;
+import app.error.ErrorHandler;
+import okhttp3.OkHttpClient;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Service base that lazily creates its component manager and injects the WebSocketService fields
  * once.
  */
-public abstract class BaseWebSocketService extends Service implements c_2 {
-    public volatile j_2 componentManager;
+public abstract class BaseWebSocketService extends Service implements GeneratedComponentManager {
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked creation. The field is volatile so that other threads see a fully built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j_2(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // android.app.Service
@@ -49,7 +49,7 @@ public abstract class BaseWebSocketService extends Service implements c_2 {
         // on this instance.
         if (!this.injected) {
             this.injected = true;
-            EmptyMarker injector = (EmptyMarker) h();
+            EmptyMarker injector = (EmptyMarker) generatedComponent();
             // This cast assumes every subclass is WebSocketService. Any other subclass fails here
             // with ClassCastException.
             WebSocketService service = (WebSocketService) this;
@@ -67,7 +67,7 @@ public abstract class BaseWebSocketService extends Service implements c_2 {
                     (ContactCache) component.contactCacheProvider.get(), (ContactDao) component.contactDaoProvider.get(),
                     AppComponentImpl.createContactMapper(component));
             service.notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
-            service.okhttpClient = (h0_2) component.okhttpClientProvider.get();
+            service.okhttpClient = (OkHttpClient) component.okhttpClientProvider.get();
             // Adapter order must match the SocketAdapter constructor parameters. Swapping two
             // entries would mis-route event types.
             service.socketAdapter = new SocketAdapter((JsonAdapter) component.firstEventAdapterProvider.get(),
@@ -92,11 +92,11 @@ public abstract class BaseWebSocketService extends Service implements c_2 {
             service.eventAdapter = (JsonAdapter) component.sixthEventAdapterProvider.get();
             service.channelPrefs = (ChannelPrefs) component.channelPrefsProvider.get();
             service.modelSyncer = (ModelSyncer) component.modelSyncerProvider.get();
-            service.errorHandler = (e_2) component.errorHandlerProvider.get();
-            service.mainThreadScheduler = (o_2) component.mainThreadSchedulerProvider.get();
+            service.errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
+            service.mainThreadScheduler = (Scheduler) component.mainThreadSchedulerProvider.get();
             service.channelSyncer = (ChannelSyncer) component.channelSyncerProvider.get();
             service.syncScheduler = (SyncScheduler) component.syncSchedulerProvider.get();
-            service.dispatcher = (n_2) component.dispatcherProvider.get();
+            service.dispatcher = (CoroutineContext) component.dispatcherProvider.get();
         }
         // Injection is done before super.onCreate, so fields are set before any base lifecycle
         // work runs.

@@ -1,7 +1,6 @@
 package app.sync2
 
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
-import concurrency.SuspendCancellableBase
 import app.error.ErrorHandler
 import java.util.concurrent.CancellationException
 import retrofit2.Response as ApiResponse
@@ -10,11 +9,9 @@ abstract class ApiCallWrapper(errorHandler: ErrorHandler) {
     /**
      * Returns null on any failure, including a response that is not successful.
      */
-    suspend fun safeCall(requestCall: suspend () -> ApiResponse): ApiResponse? {
+    suspend fun safeCall(requestCall: suspend () -> ApiResponse<*>): ApiResponse<*>? {
         return try {
-            val result = SuspendCancellableBase.execute(
-                block = SuspendInvoker(requestCall)::invoke
-            ) as ApiResponse
+            val result = suspendInvoker(requestCall)
             // An unsuccessful response is thrown so it reaches the same handler as network errors.
             if (!result.isSuccessful()) throw UnsuccessfulRequestException
             result
@@ -30,13 +27,11 @@ abstract class ApiCallWrapper(errorHandler: ErrorHandler) {
      * successful response.
      */
     suspend fun safeCallWithCallback(
-        requestCall: suspend () -> ApiResponse,
-        processResult: suspend (ApiResponse) -> Any?
+        requestCall: suspend () -> ApiResponse<*>,
+        processResult: suspend (ApiResponse<*>) -> Any?
     ): Any? {
         return try {
-            val result = SuspendCancellableBase.execute(
-                block = SuspendInvoker2(requestCall)::invoke
-            ) as ApiResponse
+            val result = suspendInvoker(requestCall)
             if (!result.isSuccessful()) throw UnsuccessfulRequestException
             // An exception thrown by processResult is also caught here and yields null.
             processResult(result)

@@ -121,7 +121,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
         // The sync runs in this service's scope, so cancelling the supervisor job in onUnbind also
         // stops it.
         connectionJob = launch {
-            modelSyncer.sync()
+            modelSyncer.requestSync()
         }
 
         /**
