@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AttachmentTarget extends IdTarget {
    public AttachmentTarget(String id) {
-      Intrinsics.checkNotNullParameter(id, "id");
       super(id);
+      Intrinsics.checkNotNullParameter(id, "id");
    }
 }

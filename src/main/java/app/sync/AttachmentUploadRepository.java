@@ -45,11 +45,11 @@ public final class AttachmentUploadRepository {
     public final WorkManagerImpl workManager;
 
     public AttachmentUploadRepository(UploadManager fileUploader, UploadRepository attachmentDaoWrapper, Context app, MimeTypeResolver mimeTypeGuesser) {
+        super();
         Intrinsics.checkNotNullParameter(fileUploader, "fileUploader");
         Intrinsics.checkNotNullParameter(attachmentDaoWrapper, "attachmentDaoWrapper");
         Intrinsics.checkNotNullParameter(app, "app");
         Intrinsics.checkNotNullParameter(mimeTypeGuesser, "mimeTypeGuesser");
-        super();
         this.fileUploader = fileUploader;
         this.attachmentDao = attachmentDaoWrapper;
         this.context = app;

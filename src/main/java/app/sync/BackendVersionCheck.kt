@@ -1,6 +1,6 @@
 package app.sync
 
-import network.requireBody
+import app.network.requireBody
 
 internal class BackendVersionCheck(
     private val owner: SyncCoordinator,

@@ -4,8 +4,8 @@ import app.attachment.dao.MessageStore;
 import app.chat.ChannelInfo;
 import b0.s_2;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
-import dn.g_2;
-import in.n_2;
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ public final class BackwardMessagePager extends MessageSyncBase {
     public final String channelId3;
     public final MessageStore messageDao3;
 
-    public BackwardMessagePager(MessageStore messageDaoWrapper, CoyoApiInterface coyoApiInterface, n_2 dispatcher, String channelId) {
+    public BackwardMessagePager(MessageStore messageDaoWrapper, CoyoApiInterface coyoApiInterface, CoroutineContext dispatcher, String channelId) {
         super(messageDaoWrapper, coyoApiInterface, dispatcher, channelId);
         Intrinsics.checkNotNullParameter(messageDaoWrapper, "messageDaoWrapper");
         Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
@@ -28,7 +28,7 @@ public final class BackwardMessagePager extends MessageSyncBase {
     @Override // app.sync.MessageSyncBase
     public final boolean hasOlder() {
         ChannelInfo channel = this.messageDao3.getChannel(this.channelId3);
-        g_2 emptyLazy = ChannelInfo.emptyLazy;
+        Lazy emptyLazy = ChannelInfo.emptyLazy;
         // Older messages exist only while the stored channel differs from the s_2.M() value.
         return !Intrinsics.areEqual(channel, s_2.M());
     }
@@ -36,7 +36,7 @@ public final class BackwardMessagePager extends MessageSyncBase {
     @Override // app.sync.MessageSyncBase
     public final boolean hasNewer() {
         ChannelInfo channel = this.messageDao3.getChannel(this.channelId3);
-        g_2 emptyLazy = ChannelInfo.emptyLazy;
+        Lazy emptyLazy = ChannelInfo.emptyLazy;
         // Same rule as ForwardMessagePager: newer messages exist for the s_2.M() value or when
         // lastUpdatedId is at least 0.
         return Intrinsics.areEqual(channel, s_2.M()) || channel.lastUpdatedId > -1;

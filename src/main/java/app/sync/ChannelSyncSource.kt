@@ -38,7 +38,7 @@ class ChannelSyncSource(
 
     override fun toItems(response: ApiResponse): List<Any> {
         val extraItems = mutableListOf<Any>()
-        val content = (response.body as ContentResponse?)?.content
+        val content = (response.body() as ContentResponse?)?.content
         val channels = if (content != null) {
             extraItems.addAll(
                 content.asSequence()

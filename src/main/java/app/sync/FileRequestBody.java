@@ -23,10 +23,10 @@ public final class FileRequestBody extends RequestBody {
    public final File file;
 
    public FileRequestBody(File file, MediaType mediaType) {
+      super();
       Intrinsics.checkNotNullParameter(mediaType, "mediaType");
       Intrinsics.checkNotNullParameter(file, "file");
       Intrinsics.checkNotNullParameter(mediaType, "mediaType");
-      super();
       this.contentType = mediaType;
       MutableLiveData progressData = new MutableLiveData();
       // postValue is used so the value can be set from any thread; observers may see 0 late.

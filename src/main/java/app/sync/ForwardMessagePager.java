@@ -4,8 +4,8 @@ import app.attachment.dao.MessageStore;
 import app.chat.ChannelInfo;
 import b0.s_2;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
-import dn.g_2;
-import in.n_2;
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +16,7 @@ public final class ForwardMessagePager extends MessageSyncBase {
     public final MessageStore messageDao2;
     public final String channelId2;
 
-    public ForwardMessagePager(MessageStore messageDaoWrapper, CoyoApiInterface coyoApiInterface, n_2 dispatcher, String channelId) {
+    public ForwardMessagePager(MessageStore messageDaoWrapper, CoyoApiInterface coyoApiInterface, CoroutineContext dispatcher, String channelId) {
         super(messageDaoWrapper, coyoApiInterface, dispatcher, channelId);
         Intrinsics.checkNotNullParameter(messageDaoWrapper, "messageDaoWrapper");
         Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
@@ -35,7 +35,7 @@ public final class ForwardMessagePager extends MessageSyncBase {
     @Override // app.sync.MessageSyncBase
     public final boolean hasNewer() {
         ChannelInfo channel = this.messageDao2.getChannel(this.channelId2);
-        g_2 emptyLazy = ChannelInfo.emptyLazy;
+        Lazy emptyLazy = ChannelInfo.emptyLazy;
         // True when the stored channel equals the s_2.M() value, or when its lastUpdatedId is 0 or
         // more. A value of -1 or below with any other channel means nothing newer is expected.
         return Intrinsics.areEqual(channel, s_2.M()) || channel.lastUpdatedId > -1;

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MessageRepository {
    public final MessageStore messageDao;
    public final CoyoApiInterface api;
-   public final in.n_2 dispatcher;
+   public final kotlin.coroutines.CoroutineContext dispatcher;
 
-   public MessageRepository(MessageStore messageDaoWrapper, CoyoApiInterface coyoApiInterface, in.n_2 dispatcher) {
+   public MessageRepository(MessageStore messageDaoWrapper, CoyoApiInterface coyoApiInterface, kotlin.coroutines.CoroutineContext dispatcher) {
+      super();
       Intrinsics.checkNotNullParameter(messageDaoWrapper, "messageDaoWrapper");
       Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
       Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
-      super();
       this.messageDao = messageDaoWrapper;
       this.api = coyoApiInterface;
       this.dispatcher = dispatcher;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MessageTarget extends IdTarget {
    public MessageTarget(String id) {
-      Intrinsics.checkNotNullParameter(id, "id");
       super(id);
+      Intrinsics.checkNotNullParameter(id, "id");
    }
 }

@@ -24,10 +24,10 @@ public final class MimeTypeResolver {
     public final Map<String, String> mimeTypesByExtension;
 
     public MimeTypeResolver() {
+        super();
         MimeTypeMap singleton = MimeTypeMap.getSingleton();
         Intrinsics.checkNotNullExpressionValue(singleton, "getSingleton()");
         Intrinsics.checkNotNullParameter(singleton, "mimeTypeMap");
-        super();
         this.mimeTypeMap = singleton;
         // Extensions here win over the platform map, so m4a always resolves to audio/x-m4a.
         Map mimeTypes = MapsKt.mapOf(TuplesKt.to("m4a", "audio/x-m4a"));

@@ -8,7 +8,7 @@ import retrofit2.Response;
  */
 public final class RefreshResponseSessionProcessor extends SessionProcessor {
    public RefreshResponseSessionProcessor(Response refreshResponse) {
-      Intrinsics.checkNotNullParameter(refreshResponse, "refreshResponse");
       super();
+      Intrinsics.checkNotNullParameter(refreshResponse, "refreshResponse");
    }
 }

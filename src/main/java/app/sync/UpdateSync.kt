@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 import network.isEmpty
-import network.sortDirectionOf
+import app.network.paging.sortDirection as sortDirectionOf
 import retrofit2.Response as r0_2
 import util.retryIO
 

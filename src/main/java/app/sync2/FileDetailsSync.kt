@@ -1,7 +1,7 @@
 package app.sync2
 
 import com.quaranix.messenger.android.io.model.receive.FileDetailsResponse
-import extensions.bodyOrNull
+import app.network.unwrapBody as bodyOrNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response as ApiResponse
@@ -15,13 +15,13 @@ class FileDetailsSync(
     /**
      * Returns the raw body whether or not it parsed as file details.
      */
-    suspend operator fun invoke(result: ApiResponse): Any? {
+    suspend operator fun invoke(result: ApiResponse<*>): Any? {
         // A body that is not file details skips saving and refreshing entirely.
         val details = result.bodyOrNull<FileDetailsResponse>()?.toFileDetails()
-            ?: return result.body
+            ?: return result.body()
         // Details are saved before the refresh, so the refresh runs after the save is done.
         withContext(Dispatchers.IO) { repository.saveFileDetails(details) }
         repository.refreshCommunities(fileId, groupId, 0, forceRefresh)
-        return result.body
+        return result.body()
     }
 }

@@ -6,8 +6,8 @@ import retrofit2.Response as ApiResponse
 /**
  * Holds one response so it can be emitted into a flow later.
  */
-class ResultEmitter(private val result: ApiResponse) {
-    suspend fun emit(collector: FlowCollector<ApiResponse>) {
+class ResultEmitter(private val result: ApiResponse<*>) {
+    suspend fun emit(collector: FlowCollector<ApiResponse<*>>) {
         collector.emit(result)
     }
 }

@@ -2,7 +2,7 @@ package app.cache.widgets
 
 import app.api.ContactTextFormatter
 import app.chat.WidgetItem
-import app.network.getOrNull
+import app.network.bodyOrNull as getOrNull
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.ImageWidgetSettings
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.PollWidgetSettings
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.SingleFileWidgetSettings
