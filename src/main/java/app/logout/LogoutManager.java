@@ -44,7 +44,7 @@ import operators.MappedSingle;
 
 import preferences.DefaultValues;
 
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 
 import app.feature.lambda.ReceiverFunction;
 
@@ -54,9 +54,9 @@ import app.di2.FunctionConsumer;
 
 import app.di2.WebSocketServiceConnection;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import community.CommunityStatement;
 
@@ -146,7 +146,7 @@ public final class LogoutManager {
                 // A failed unbind is only logged, and isBound is cleared even if logging itself
                 // throws.
                 try {
-                    Logger.log.error(error);
+                    Timber.e(error);
                 } catch (Throwable loggingError) {
                     serviceStarter.isBound = false;
                     throw loggingError;
@@ -235,7 +235,7 @@ public final class LogoutManager {
         boolean webContext = this.sharedPrefs.isWebApiContext();
 
         final CoyoApiInterface apiInterface = this.api;
-        RxSingle<ApiResponse<Void>> logoutRequest = webContext ? apiInterface.webLogout() : apiInterface.tokenLogout();
+        RxSingle<Response<Void>> logoutRequest = webContext ? apiInterface.webLogout() : apiInterface.tokenLogout();
 
         ReceiverFunction failure = ReceiverFunction.resultToFailure;
         CallbackAdapter failureAdapter = new CallbackAdapter(14, failure);

@@ -1,13 +1,13 @@
 package app.sync;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies an attachment by its id; the id must be non-null.
  */
 public final class AttachmentTarget extends IdTarget {
    public AttachmentTarget(String id) {
-      Intrinsics.checkNotNullParameter(id, "id");
       super(id);
+      Intrinsics.checkNotNullParameter(id, "id");
    }
 }

@@ -6,7 +6,7 @@ import app.json.SessionStore
 import app.attachment.dao.ChannelRepository
 import app.marker.SyncMarker
 import app.marker.calc.mergeSyncMarkers
-import app.network.ApiResponse
+import retrofit2.Response as ApiResponse
 import app.network.paging.hasSortDirection
 import app.network.paging.sortDirection
 import kotlinx.coroutines.*
@@ -38,7 +38,7 @@ class ChannelSyncSource(
 
     override fun toItems(response: ApiResponse): List<Any> {
         val extraItems = mutableListOf<Any>()
-        val content = (response.body as ContentResponse?)?.content
+        val content = (response.body() as ContentResponse?)?.content
         val channels = if (content != null) {
             extraItems.addAll(
                 content.asSequence()

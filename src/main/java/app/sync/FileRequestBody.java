@@ -8,12 +8,12 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.lifecycle.MutableLiveData;
-import jr.BufferedSink;
-import rn.Intrinsics;
-import uq.MediaType;
-import uq.RequestBody;
-import xt.Logger;
-import on.CloseableKt;
+import okio.BufferedSink;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import timber.log.Timber;
+import kotlin.io.CloseableKt;
 
 // RequestBody that streams file upload with progress tracking
 public final class FileRequestBody extends RequestBody {
@@ -23,10 +23,10 @@ public final class FileRequestBody extends RequestBody {
    public final File file;
 
    public FileRequestBody(File file, MediaType mediaType) {
+      super();
       Intrinsics.checkNotNullParameter(mediaType, "mediaType");
       Intrinsics.checkNotNullParameter(file, "file");
       Intrinsics.checkNotNullParameter(mediaType, "mediaType");
-      super();
       this.contentType = mediaType;
       MutableLiveData progressData = new MutableLiveData();
       // postValue is used so the value can be set from any thread; observers may see 0 late.
@@ -76,7 +76,7 @@ public final class FileRequestBody extends RequestBody {
             // A percentage of the bytes written so far, e.g. 16384 of 65536 gives 25.0; an empty
             // file divides by zero and gives NaN, but the loop never runs for an empty file.
             float percent = (float)written / (float)length * 100.0F;
-            Logger.INSTANCE.log("Upload progress " + percent);
+            Timber.d("Upload progress " + percent);
             this.progress.postValue(percent);
          }
       } catch (Throwable error) {

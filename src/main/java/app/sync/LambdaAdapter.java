@@ -16,7 +16,7 @@ import app.chat.Contact;
 import app.channel.list.ChannelWithContactsModel;
 import app.event.WebSocketEvent;
 import app.ui.base.PagedListDataSource;
-import h2.InputContentInfoCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import il.Completable;
 import il.Observable2;
 import il.Single;
@@ -24,11 +24,11 @@ import il.SubscribeResult;
 import ol.Consumer;
 import ol.Function;
 import ol.Predicate;
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 import r4.ContentListener;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import um.Locale2;
-import xt.Logger;
+import timber.log.Timber;
 
 /**
  * Adapts one Kotlin function to several RxJava-style and input callback interfaces; kind only
@@ -303,7 +303,7 @@ public final class LambdaAdapter implements Consumer, Predicate, Function, Conte
             function1.invoke(contentUri);
             return true;
         } catch (Throwable th) {
-            Logger.INSTANCE.logError(th);
+            Timber.e(th);
             return false;
         }
     }

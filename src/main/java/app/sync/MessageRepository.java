@@ -3,7 +3,7 @@ package app.sync;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 
 import app.attachment.dao.MessageStore;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the message store, the API client and the dispatcher that message work is expected to run
@@ -12,13 +12,13 @@ import rn.Intrinsics;
 public final class MessageRepository {
    public final MessageStore messageDao;
    public final CoyoApiInterface api;
-   public final in.n_2 dispatcher;
+   public final kotlin.coroutines.CoroutineContext dispatcher;
 
-   public MessageRepository(MessageStore messageDaoWrapper, CoyoApiInterface coyoApiInterface, in.n_2 dispatcher) {
+   public MessageRepository(MessageStore messageDaoWrapper, CoyoApiInterface coyoApiInterface, kotlin.coroutines.CoroutineContext dispatcher) {
+      super();
       Intrinsics.checkNotNullParameter(messageDaoWrapper, "messageDaoWrapper");
       Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
       Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
-      super();
       this.messageDao = messageDaoWrapper;
       this.api = coyoApiInterface;
       this.dispatcher = dispatcher;

@@ -1,13 +1,13 @@
 package app.sync;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies a message by its id; the id must be non-null.
  */
 public final class MessageTarget extends IdTarget {
    public MessageTarget(String id) {
-      Intrinsics.checkNotNullParameter(id, "id");
       super(id);
+      Intrinsics.checkNotNullParameter(id, "id");
    }
 }

@@ -1,14 +1,14 @@
 package app.sync;
 
-import rn.Intrinsics;
-import tt.Response;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Response;
 
 /**
  * Takes the refresh response for its null check only; the response is not stored.
  */
-public final class RefreshResponseSessionProcessor extends androidx.camera.extensions.internal.sessionprocessor.c_2 {
+public final class RefreshResponseSessionProcessor extends SessionProcessor {
    public RefreshResponseSessionProcessor(Response refreshResponse) {
-      Intrinsics.checkNotNullParameter(refreshResponse, "refreshResponse");
       super();
+      Intrinsics.checkNotNullParameter(refreshResponse, "refreshResponse");
    }
 }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.launch
 import network.isEmpty
-import network.sortDirectionOf
-import tt.r0_2
+import app.network.paging.sortDirection as sortDirectionOf
+import retrofit2.Response as r0_2
 import util.retryIO
 
 /**

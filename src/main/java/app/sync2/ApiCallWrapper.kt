@@ -1,20 +1,17 @@
 package app.sync2
 
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
-import concurrency.SuspendCancellableBase
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import java.util.concurrent.CancellationException
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 
 abstract class ApiCallWrapper(errorHandler: ErrorHandler) {
     /**
      * Returns null on any failure, including a response that is not successful.
      */
-    suspend fun safeCall(requestCall: suspend () -> ApiResponse): ApiResponse? {
+    suspend fun safeCall(requestCall: suspend () -> ApiResponse<*>): ApiResponse<*>? {
         return try {
-            val result = SuspendCancellableBase.execute(
-                block = SuspendInvoker(requestCall)::invoke
-            ) as ApiResponse
+            val result = suspendInvoker(requestCall)
             // An unsuccessful response is thrown so it reaches the same handler as network errors.
             if (!result.isSuccessful()) throw UnsuccessfulRequestException
             result
@@ -30,13 +27,11 @@ abstract class ApiCallWrapper(errorHandler: ErrorHandler) {
      * successful response.
      */
     suspend fun safeCallWithCallback(
-        requestCall: suspend () -> ApiResponse,
-        processResult: suspend (ApiResponse) -> Any?
+        requestCall: suspend () -> ApiResponse<*>,
+        processResult: suspend (ApiResponse<*>) -> Any?
     ): Any? {
         return try {
-            val result = SuspendCancellableBase.execute(
-                block = SuspendInvoker2(requestCall)::invoke
-            ) as ApiResponse
+            val result = suspendInvoker(requestCall)
             if (!result.isSuccessful()) throw UnsuccessfulRequestException
             // An exception thrown by processResult is also caught here and yields null.
             processResult(result)

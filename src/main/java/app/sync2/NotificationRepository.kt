@@ -4,9 +4,9 @@ import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.send.NotificationClickedRequest
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import dao.NotificationDao
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import app.base.FeatureManager
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import util.body
 
 class NotificationRepository(
