@@ -3,24 +3,24 @@ package app.base;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w1_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
-import com.google.android.gms.internal.measurement.y4_2;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import compose.Applier;
-import compose.RememberManager;
-import compose.SkippableUpdater;
-import compose.SlotWriter;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SlotWriter;
 
-import jvm.Intrinsics;
-import jvm.PropertyReference1;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import reflect.Property1;
+import kotlin.reflect.KProperty1;
 
 /**
  * Small shared helpers for hashing, string building, enum-name mapping and non-null checks.
@@ -42,7 +42,7 @@ public abstract class Helpers {
     }
 
     // Any non-null value fails the cast.
-    public static void checkNullMeasurement(y4_2 value) {
+    public static void checkNullMeasurement(Object value) {
         if (value != null) {
             throw new ClassCastException();
         }
@@ -63,7 +63,7 @@ public abstract class Helpers {
      * the index with it.
      */
     public static void postWithIndex(app.apps.ui.InjectableActivity activity, int index) {
-        activity.addContextAvailableListener(new listeners.ContextAvailableListener(activity, index));
+        activity.addOnContextAvailableListener(new ContextAvailableListener(activity, index));
     }
 
     /**
@@ -71,7 +71,7 @@ public abstract class Helpers {
      * "item3".
      */
     public static void logWithIndex(String message, int index, String tag) {
-        logging.VideoLog.log(tag, new StringBuilder(message).append(index).toString());
+        com.google.android.exoplayer2.util.Log.d(tag, new StringBuilder(message).append(index).toString());
     }
 
     /**
@@ -178,35 +178,35 @@ public abstract class Helpers {
      * The index is boxed before the composable runs, and the group starts only after the call
      * returns.
      */
-    public static void invokeAndSetIndex(int index, composables.ComposableContent composable, SkippableUpdater updater, compose.ComposeScope scope, compose.Composer composer, int startRestartGroup) {
+    public static void invokeAndSetIndex(int index, kotlin.jvm.functions.Function3 composable, SkippableUpdater updater, Object scope, androidx.compose.runtime.Composer composer, int startRestartGroup) {
         composable.invoke(updater, scope, Integer.valueOf(index));
-        composer.startGroup(startRestartGroup);
+        composer.startReplaceableGroup(startRestartGroup);
     }
 
     /**
      * The message is the expression text reported if the lookup returns null.
      */
-    public static w1_2 requireLifecycle(core.Lazy lifecycle, String message) {
-        w1_2 result = com.bumptech.glide.d_2.m(lifecycle).K();
+    public static ViewModelStore requireLifecycle(kotlin.Lazy lifecycle, String message) {
+        ViewModelStore result = ((ViewModelStoreOwner) lifecycle.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
     }
 
     public static JsonAdapter adapterForClass(Moshi moshi, Class type, String annotation, String message) {
         // No qualifier annotations are passed; the annotation string only names the adapter.
-        JsonAdapter adapter = moshi.adapter(type, Sets.emptySet(), annotation);
+        JsonAdapter adapter = moshi.adapter(type, SetsKt.emptySet(), annotation);
         Intrinsics.checkNotNullExpressionValue(adapter, message);
         return adapter;
     }
 
-    public static JsonAdapter adapterForKType(Moshi moshi, types.GenericType type, String annotation, String message) {
-        JsonAdapter adapter = moshi.adapter(type, Sets.emptySet(), annotation);
+    public static JsonAdapter adapterForKType(Moshi moshi, java.lang.reflect.Type type, String annotation, String message) {
+        JsonAdapter adapter = moshi.adapter(type, SetsKt.emptySet(), annotation);
         Intrinsics.checkNotNullExpressionValue(adapter, message);
         return adapter;
     }
 
-    public static Object resolveValue(defaults.DefaultValues values, String annotation, String key, String message) {
-        Object value = values.find(annotation, key).get();
+    public static Object resolveValue(com.f2prateek.rx.preferences2.RxSharedPreferences values, String annotation, String key, String message) {
+        Object value = values.getString(annotation, key).get();
         Intrinsics.checkNotNullExpressionValue(value, message);
         return value;
     }
@@ -258,14 +258,14 @@ public abstract class Helpers {
     /**
      * The flags value is passed through unchanged to the property reference.
      */
-    public static Property1 propertyReference(Class owner, String name, String signature, int flags) {
-        return Reflection.property1(new PropertyReference1(owner, name, signature, flags));
+    public static KProperty1 propertyReference(Class owner, String name, String signature, int flags) {
+        return Reflection.property1(new PropertyReference1Impl(owner, name, signature, flags));
     }
 
     public static LayoutInflater cloneInflaterWithContext(LayoutInflater parent, app.apps.ui.InjectableFragment fragment) {
         // The cloned inflater inflates views with a context that wraps both the parent inflater
         // and the fragment.
-        return parent.cloneInContext(new dagger.hilt.android.internal.managers.k_2(parent, fragment));
+        return parent.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(parent, fragment));
     }
 
     /**
@@ -273,7 +273,7 @@ public abstract class Helpers {
      * members are injected.
      */
     public static void logAndRefresh(boolean flag, String message, Object[] args, app.apps.ui.InjectableFragment fragment) {
-        checks.Types.checkState(flag, message, args);
+        dagger.hilt.internal.Preconditions.checkState(flag, message, args);
         fragment.ensureComponentManager();
         fragment.injectMembers();
     }
@@ -289,5 +289,46 @@ public abstract class Helpers {
         Intrinsics.checkNotNullParameter(applier, applierName);
         Intrinsics.checkNotNullParameter(slots, slotsName);
         Intrinsics.checkNotNullParameter(manager, managerName);
+    }
+    public static LayoutInflater wrapInflater(LayoutInflater parent, app.apps.ui.InjectableFragment fragment) {
+        return cloneInflaterWithContext(parent, fragment);
+    }
+
+    public static void checkState(boolean flag, String message, Object[] args, app.apps.ui.InjectableFragment fragment) {
+        logAndRefresh(flag, message, args, fragment);
+    }
+
+    public static String concat(String prefix, Object value) {
+        return concatWith(prefix, value);
+    }
+
+    public static StringBuilder newBuilder(String first, String second, String third, String fourth, String fifth) {
+        return builderOf5(first, second, third, fourth, fifth);
+    }
+
+    public static String appendWithSuffix(StringBuilder builder, boolean flag, String suffix) {
+        return appendBoolAndString(builder, flag, suffix);
+    }
+
+    public static String appendAndToString(StringBuilder builder, boolean flag, String suffix) {
+        return appendBoolAndString(builder, flag, suffix);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, boolean flag, String suffix) {
+        return appendBoolAndString(builder, flag, suffix);
+    }
+
+    public static int combineHash(long value, int result, int prime) {
+        return hashLong(value, result, prime);
+    }
+
+    public static void checkNotNullParameters(Applier applier, String applierName, SlotWriter slots, String slotsName, RememberManager manager, String managerName) {
+        checkNotNullParams(applier, applierName, slots, slotsName, manager, managerName);
+    }
+
+    /** Opens the url in the browser or whichever app handles it. */
+    public static void openUrl(android.content.Context context, String url) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        context.startActivity(intent);
     }
 }

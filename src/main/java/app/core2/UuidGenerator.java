@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UuidGenerator implements Uniqizer {
 
+    @Override
     public final String generateUuid() {
         String uuid = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");

@@ -1,0 +1,24 @@
+package app.base;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Runs the activity's member injection once its context is available. The index names the hook
+ * that registered it; every hook injects the same way.
+ */
+public final class ContextAvailableListener implements OnContextAvailableListener {
+    public final app.apps.ui.InjectableActivity activity;
+    public final int index;
+
+    public ContextAvailableListener(app.apps.ui.InjectableActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        activity.injectMembers();
+    }
+}
