@@ -36,4 +36,4 @@ public fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int {
 }
 
 @Suppress("UNCHECKED_CAST")
-public fun <T : Comparable<T>> naturalOrder(): Comparator<T> = c_2 as Comparator<T>
+public fun <T : Comparable<T>> naturalOrder(): Comparator<T> = kotlin.comparisons.naturalOrder<T>() as Comparator<T>

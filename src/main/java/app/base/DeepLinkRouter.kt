@@ -39,21 +39,21 @@ import kotlinx.coroutines.withContext
  * Centralized handling for opening urls in app
  */
 class DeepLinkRouter(
-    private val context: Context,
-    private val sharedPrefsStorage: SessionStore,
-    private val navigator: Navigator,
+    internal val context: Context,
+    internal val sharedPrefsStorage: SessionStore,
+    internal val navigator: Navigator,
     private val featureManager: FeatureManager,
-    private val timelineInteractor: TimelineRepository,
-    private val pageRepository: PageRepository,
-    private val communityRepository: CommunityRepository,
+    internal val timelineInteractor: TimelineRepository,
+    internal val pageRepository: PageRepository,
+    internal val communityRepository: CommunityRepository,
     private val settingsRepository: SharedPrefsDataSource,
-    private val contactRepository: ContactRepository,
-    private val newsRepository: NewsRepository,
-    private val fileDetailsRepository: AttachmentRepository,
-    private val appsRepository: AppRepository,
+    internal val contactRepository: ContactRepository,
+    internal val newsRepository: NewsRepository,
+    internal val fileDetailsRepository: AttachmentRepository,
+    internal val appsRepository: AppRepository,
     private val coroutineCxt: CoroutineContext,
-    private val apiScheduler: CoroutineContext,
-    private val errorHandler: ErrorHandler,
+    internal val apiScheduler: CoroutineContext,
+    internal val errorHandler: ErrorHandler,
 ) : CoroutineScope {
 
     /**

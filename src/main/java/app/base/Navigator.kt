@@ -20,7 +20,7 @@ import app.chat.NewsItem
 import app.chat.Sender
 import app.details.FileRecord
 import app.json.SessionStore
-import app.logging.Logger
+import logging.Logger
 import app.sync.ChatSyncCoordinator
 import app.ui.showToast
 import app.util.kotlin.DocumentMoreOption

@@ -39,14 +39,14 @@ public final class ColorParser {
             // Null, an empty string and unparseable colors all fall back to the light grey
             // resource.
             if (TextUtils.isEmpty(str)) {
-                Object ignored = b4.g_2.a;
-                color = c4.d_2.a(context, R.color.light_grey);
+                Object ignored = androidx.core.content.ContextCompat.class;
+                color = androidx.core.content.ContextCompat.getColor(context, R.color.light_grey);
             } else {
                 color = Color.parseColor(str);
             }
         } catch (IllegalArgumentException unused) {
-            Object ignored = b4.g_2.a;
-            color = c4.d_2.a(context, R.color.light_grey);
+            Object ignored = androidx.core.content.ContextCompat.class;
+            color = androidx.core.content.ContextCompat.getColor(context, R.color.light_grey);
         }
         return color;
     }

@@ -3,6 +3,6 @@ package app.core2;
 /**
  * Single shared instance used as a Glide option.
  */
-public final class FitCenterTransform extends com.bumptech.glide.c_2 {
+public final class FitCenterTransform extends ReportStatus {
     public static final FitCenterTransform INSTANCE = new FitCenterTransform();
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import app.log.Logger;
+import logging.Logger;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

@@ -3,8 +3,6 @@ package app.core2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import app.combine.ValueCombiner;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +18,7 @@ public final class MediatorCombiner extends Lambda implements Function1 {
     public final MediatorLiveData $target;
     public final LiveData $second;
 
-    public MediatorCombiner(MediatorLiveData mediatorLiveData, ValueCombiner valueCombiner, LiveData liveData, LiveData liveData2, int i) {
+    public MediatorCombiner(MediatorLiveData mediatorLiveData, Function2 valueCombiner, LiveData liveData, LiveData liveData2, int i) {
         super(1);
         this.$r8$classId = i;
         this.$target = mediatorLiveData;

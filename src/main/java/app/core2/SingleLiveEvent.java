@@ -21,7 +21,7 @@ public final class SingleLiveEvent extends MutableLiveData {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Observers are wrapped together with this instance, giving the wrapper access to pending.
-        super.observe(owner, new androidx.databinding.g_2(this, 4, observer));
+        super.observe(owner, new SingleEventObserver(this, observer));
     }
 
     @Override

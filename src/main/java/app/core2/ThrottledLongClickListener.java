@@ -38,7 +38,7 @@ public final class ThrottledLongClickListener implements View.OnLongClickListene
         Intrinsics.checkNotNullParameter($block, "$block");
         List $releaseOn = this.$releaseOn;
         Intrinsics.checkNotNullParameter($releaseOn, "$releaseOn");
-        OneShotGate oneShotGate = this$0.clickLock;
+        OneShotGate oneShotGate = this$0.getClickLock();
         // getAndSet closes the gate atomically, so concurrent long clicks run the block at most
         // once.
         if (oneShotGate.open.getAndSet(false)) {
@@ -46,8 +46,8 @@ public final class ThrottledLongClickListener implements View.OnLongClickListene
             if (liveData != null) {
                 // When the block returns LiveData, the observer handles its emissions together
                 // with $releaseOn.
-                androidx.databinding.g_2 releaseObserver = new androidx.databinding.g_2(this$0, 3, $releaseOn);
-                ViewBindings.observe(liveData, this$0.lifecycleOwner, releaseObserver);
+                ReleaseOnChangeObserver releaseObserver = new ReleaseOnChangeObserver(this$0, $releaseOn);
+                ViewBindings.observe(liveData, this$0.getLifecycleOwner(), releaseObserver);
             } else {
                 // A null result calls lockClick at once, with no LiveData to observe.
                 this$0.lockClick();

@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.log.Logger;
+import logging.Logger;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * the tracker's client. Any exception inside is logged and dropped, so analytics never fails the
  * caller.
  */
-public final class TrackMixpanelEvent extends SuspendLambda implements Function2 {
+public final class TrackMixpanelEvent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JSONObject $properties;
     public final AnalyticsTracker this$0;
     public final String $eventName;
@@ -31,7 +31,7 @@ public final class TrackMixpanelEvent extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a fresh instance with the same captured event name, properties and
         // tracker, bound to the new continuation.
         return new TrackMixpanelEvent(this.$properties, this.this$0, this.$eventName, continuation);
@@ -39,7 +39,7 @@ public final class TrackMixpanelEvent extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrackMixpanelEvent) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TrackMixpanelEvent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,22 +53,22 @@ public final class TrackMixpanelEvent extends SuspendLambda implements Function2
             AnalyticsTracker analyticsTracker = this.this$0;
             if (properties != null) {
                 Logger.appLogger.debug("Mixpanel event: " + this.$eventName + " with properties: " + properties);
-                zj.o_2 mixpanel = analyticsTracker.mixpanelApi;
+                com.mixpanel.android.mpmetrics.MixpanelAPI mixpanel = analyticsTracker.getMixpanelAPI();
                 // The event is sent only while f() is false.
-                if (!mixpanel.f()) {
-                    mixpanel.i(this.$eventName, properties, false);
+                if (!mixpanel.hasOptedOutTracking()) {
+                    mixpanel.track(this.$eventName, properties);
                 }
             }
             // A null properties object still sends the event, passing null instead of a
             // JSONObject.
             if (properties == null) {
-                zj.o_2 mixpanel2 = analyticsTracker.mixpanelApi;
-                if (!mixpanel2.f() && !mixpanel2.f()) {
-                    mixpanel2.i(this.$eventName, null, false);
+                com.mixpanel.android.mpmetrics.MixpanelAPI mixpanel2 = analyticsTracker.getMixpanelAPI();
+                if (!mixpanel2.hasOptedOutTracking() && !mixpanel2.hasOptedOutTracking()) {
+                    mixpanel2.track(this.$eventName, null);
                 }
             }
             // d() runs after either branch, even when f() blocked the send.
-            analyticsTracker.mixpanelApi.d();
+            analyticsTracker.getMixpanelAPI().flush();
         } catch (Exception e) {
             // Only the message is logged, so the stack trace is lost and the coroutine still
             // completes normally.

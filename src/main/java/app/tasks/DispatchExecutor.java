@@ -2,7 +2,8 @@ package app.tasks;
 
 import java.util.concurrent.Executor;
 
-import handlers.MainHandler;
+import android.os.Handler;
+import android.os.Looper;
 
 // Mode 1 runs on a new thread, mode 3 posts to the main handler, all others run inline
 public final class DispatchExecutor implements Executor {
@@ -36,7 +37,7 @@ public final class DispatchExecutor implements Executor {
                 break;
             case 3:
                 // Runs later on the main thread, in the order the tasks were posted.
-                MainHandler.get().post(runnable);
+                new Handler(Looper.getMainLooper()).post(runnable);
                 break;
             case 4:
                 runnable.run();

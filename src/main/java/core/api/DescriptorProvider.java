@@ -1,5 +1,7 @@
 package core.api;
 
+import app.base.FeatureManager;
+
 /**
  * Exposes a FeatureManager through a single getter.
  */

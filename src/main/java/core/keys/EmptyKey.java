@@ -3,7 +3,7 @@ package core.keys;
 /**
  * Every instance equals every other, so all EmptyKey values collide as one map key.
  */
-public final class EmptyKey implements Key {
+public final class EmptyKey implements kotlin.coroutines.CoroutineContext.Key {
   @Override
   public final boolean equals(Object other1) {
     return other1 instanceof EmptyKey;

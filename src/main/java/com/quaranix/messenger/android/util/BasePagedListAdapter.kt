@@ -6,21 +6,20 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.core2.OneShotGate
 import app.core2.ThrottledLongClickListener
-import diffing.ItemDiffCallback
-import items.ItemViewHolder
+import androidx.recyclerview.widget.DiffUtil
 import app.channel.ui.AbstractMessageViewHolder
 import app.channel.ui.AttachmentSheetProvider
-import paging.DiffListAdapter
+import androidx.paging.PagedListAdapter
 
 abstract class BasePagedListAdapter<T, VH : RecyclerView.ViewHolder>(
-    diffCallback: ItemDiffCallback<T>, val lifecycleOwner: LifecycleOwner
-) : DiffListAdapter<T, VH>(diffCallback), LifecycleObserver {
+    diffCallback: DiffUtil.ItemCallback<T>, val lifecycleOwner: LifecycleOwner
+) : PagedListAdapter<T, VH>(diffCallback), LifecycleObserver {
 
     /**
      * Only one click passes until the owner resumes again, so a screen opened by the click cannot
      * be opened twice.
      */
-    fun bindClickWhileResumed(holder: ItemViewHolder, block: () -> Unit) {
+    fun bindClickWhileResumed(holder: RecyclerView.ViewHolder, block: () -> Unit) {
         val action: () -> Unit = { block() }
         val releaseOn = listOf(Lifecycle.Event.ON_RESUME)
         holder.itemView.setOnClickListener {
@@ -44,7 +43,7 @@ abstract class BasePagedListAdapter<T, VH : RecyclerView.ViewHolder>(
     companion object {
 
         @JvmStatic
-        fun BasePagedListAdapter<*, *>.bindOnClick(holder: ItemViewHolder, block: () -> Unit) {
+        fun BasePagedListAdapter<*, *>.bindOnClick(holder: RecyclerView.ViewHolder, block: () -> Unit) {
             // The gate reopens only on ON_DESTROY, so in practice one click per owner lifetime.
             val releaseOn = listOf(Lifecycle.Event.ON_DESTROY)
             holder.itemView.setOnClickListener {

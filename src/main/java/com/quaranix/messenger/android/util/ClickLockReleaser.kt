@@ -21,23 +21,23 @@ class ClickLockReleaser(
     init {
         // Remembers the state at registration, so an event that does not change state does not
         // release.
-        currentState = lifecycleOwner.lifecycle.b()
-        lifecycleOwner.lifecycle.a(this)
+        currentState = lifecycleOwner.lifecycle.currentState
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     fun handleEvent(event: Lifecycle.Event) {
         // Only an actual state change counts, filtering out callbacks replayed for the state at
         // registration.
-        if (lifecycleOwner.lifecycle.b() != currentState) {
+        if (lifecycleOwner.lifecycle.currentState != currentState) {
             if (event in releaseOn) {
                 clickLock.open.set(true)
                 // Stops observing after the first release, so the observer serves a single lock
                 // cycle.
-                lifecycleOwner.lifecycle.c(this)
+                lifecycleOwner.lifecycle.removeObserver(this)
             }
         }
         // Updated on every event, so the next event is compared against the latest state.
-        currentState = lifecycleOwner.lifecycle.b()
+        currentState = lifecycleOwner.lifecycle.currentState
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
@@ -74,7 +74,7 @@ class ClickLockReleaser(
     fun removeObserver() {
         handleEvent(Lifecycle.Event.ON_DESTROY)
         // Always detaches on destroy, even when ON_DESTROY is not a release event.
-        lifecycleOwner.lifecycle.c(this)
+        lifecycleOwner.lifecycle.removeObserver(this)
     }
 
 }

@@ -1,8 +1,8 @@
-package app.core2
+package app.core2;
 
 /**
  * Hands out unique ids, such as the local id of a message or an upload before the server gives one.
  */
-interface Uniqizer {
-    fun generateUuid(): String
+public interface Uniqizer {
+    String generateUuid();
 }
