@@ -1,6 +1,6 @@
 package app.core;
 
-import app.session.CaptureConfig;
+import androidx.camera.core.impl.CaptureConfig;
 
 /**
  * Keeps a capture config. The int constructor argument is ignored.

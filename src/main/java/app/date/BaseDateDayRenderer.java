@@ -4,8 +4,6 @@ import android.content.res.Resources;
 
 import com.quaranix.bito.engage.android.R;
 
-import app.persistence.cursor.FlowLiveDataKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
@@ -30,21 +28,25 @@ public final class BaseDateDayRenderer {
 
         // The current instant's date is the reference point, so labels can change when the day
         // rolls over while the screen stays open.
-        DateTime today = new DateTime().g();
+        DateTime today = new DateTime().withTimeAtStartOfDay();
         Intrinsics.checkNotNullExpressionValue(today, "it");
 
-        if (FlowLiveDataKt.isSameDay(today, dateTime)) {
+        if (DateTimeUtils.isSameDay(today, dateTime)) {
             return resources.getString(R.string.shared_today);
-        } else if (FlowLiveDataKt.isSameDay(today.e(today.a().h().a(-1, today.b())), dateTime)) {
+        } else if (DateTimeUtils.isSameDay(today.minusDays(1), dateTime)) {
             // today shifted back by one day
             return resources.getString(R.string.shared_yesterday);
-        } else if (FlowLiveDataKt.isSameDay(today.e(today.a().h().a(1, today.b())), dateTime)) {
+        } else if (DateTimeUtils.isSameDay(today.plusDays(1), dateTime)) {
             // today shifted forward by one day
             return resources.getString(R.string.shared_tomorrow);
         } else {
             // Any day other than yesterday, today or tomorrow falls through to a short date format
             // instead of a translatable label.
-            return org.joda.time.format.a_2.a(3, 4).d(dateTime);
+            return org.joda.time.format.DateTimeFormat.shortDate().print(dateTime);
         }
+    }
+
+    public final String render(DateTime dateTime) {
+        return renderDay(dateTime);
     }
 }

@@ -6,7 +6,7 @@ import app.base.Helpers;
  * Event carrying the outcome of an auth-service login; equality and hash cover all three flags, so
  * two events with the same flags compare equal.
  */
-public final class AuthServiceLogin extends BookmarkClickCallback {
+public final class AuthServiceLogin extends AuthServiceEvent {
 
     public final boolean success;
 

@@ -4,7 +4,7 @@ package app.navigation;
  * Event carrying whether an auth-service logout succeeded; events with the same flag compare
  * equal.
  */
-public final class AuthServiceLogout extends BookmarkClickCallback {
+public final class AuthServiceLogout extends AuthServiceEvent {
 
     public final boolean success;
 

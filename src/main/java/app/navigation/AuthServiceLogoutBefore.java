@@ -2,12 +2,12 @@ package app.navigation;
 
 import app.util.StringHelpers;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event raised before logout, carrying a URL that the constructor rejects when null.
  */
-public final class AuthServiceLogoutBefore extends BookmarkClickCallback {
+public final class AuthServiceLogoutBefore extends AuthServiceEvent {
 
     public final String url;
 

@@ -2,13 +2,13 @@ package app.navigation;
 
 import java.util.Set;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the set of login URLs; two instances are equal when their sets are equal,
  * whatever the iteration order.
  */
-public final class AuthServiceProvider extends BookmarkClickCallback {
+public final class AuthServiceProvider extends AuthServiceEvent {
 
     public final Set loginUrls;
 

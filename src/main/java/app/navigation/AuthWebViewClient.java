@@ -17,7 +17,7 @@ import java.util.Map;
 
 import o6.d0_2;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebView client for the login page that records client and user headers from each request it

@@ -3,7 +3,7 @@ package app.navigation;
 /**
  * Event toggling pull-to-refresh in the sidebar.
  */
-public final class PullToRefreshSidebar extends BookmarkClickCallback {
+public final class PullToRefreshSidebar extends AuthServiceEvent {
 
     public final boolean enabled;
 

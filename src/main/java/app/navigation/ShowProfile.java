@@ -2,12 +2,12 @@ package app.navigation;
 
 import app.util.StringHelpers;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event asking to show a profile; userId may be null.
  */
-public final class ShowProfile extends BookmarkClickCallback {
+public final class ShowProfile extends AuthServiceEvent {
 
     public final String userId;
 

@@ -4,12 +4,12 @@ import app.util.StringHelpers;
 
 import java.util.Map;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation event with a name, parameter map and URL, any of which may be null.
  */
-public final class Transition extends BookmarkClickCallback {
+public final class Transition extends AuthServiceEvent {
 
     public final String name;
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.ui.binding.WebLoginActivityBinding;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.FunctionReferenceImpl;
-import rn.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object that binds a view to WebLoginActivityBinding; shared through Instance.

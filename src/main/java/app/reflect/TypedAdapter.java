@@ -1,15 +1,15 @@
 package app.reflect;
 
-import u7.n_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /**
  * Pairs a class with the adapter registered for it.
  */
 public final class TypedAdapter {
     public final Class type;
-    public final n_2 adapter;
+    public final ResourceEncoder adapter;
 
-    public TypedAdapter(Class type, n_2 adapter) {
+    public TypedAdapter(Class type, ResourceEncoder adapter) {
         this.type = type;
         this.adapter = adapter;
     }

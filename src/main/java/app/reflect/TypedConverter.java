@@ -1,6 +1,6 @@
 package app.reflect;
 
-import u7.m_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Pairs a key class and a value class with the converter used between them.
@@ -8,9 +8,9 @@ import u7.m_2;
 public final class TypedConverter {
     public final Class keyType;
     public final Class valueType;
-    public final m_2 converter;
+    public final ResourceDecoder converter;
 
-    public TypedConverter(Class keyType, Class valueType, m_2 converter) {
+    public TypedConverter(Class keyType, Class valueType, ResourceDecoder converter) {
         this.keyType = keyType;
         this.valueType = valueType;
         this.converter = converter;

@@ -1,6 +1,6 @@
 package app.flow.internal;
 
-public final class StateContinuation extends kn.d_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final FeatureManager owner;
 
     public int label;
@@ -9,7 +9,7 @@ public final class StateContinuation extends kn.d_2 {
     /**
      * Holds the owner so a resumed call can be routed back to the same instance.
      */
-    public StateContinuation(final FeatureManager featureManager, final in.e_2 continuation) {
+    public StateContinuation(final FeatureManager featureManager, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = featureManager;
     }

@@ -1,6 +1,6 @@
 package app.flow.internal;
 
-public final class SuspendingCall extends kn.d_2 {
+public final class SuspendingCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StateSource owner;
     public StateSource unused;
     public int label;
@@ -11,7 +11,7 @@ public final class SuspendingCall extends kn.d_2 {
     /**
      * Saved start and end times and result survive suspension here, keyed by label.
      */
-    public SuspendingCall(final StateSource stateSource, final in.e_2 continuation) {
+    public SuspendingCall(final StateSource stateSource, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = stateSource;
     }

@@ -1,6 +1,6 @@
 package app.flow.internal;
 
-public final class SuspendingFetch extends kn.d_2 {
+public final class SuspendingFetch extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StateSource owner;
     public StateSource unused;
     public int label;
@@ -10,7 +10,7 @@ public final class SuspendingFetch extends kn.d_2 {
     /**
      * Keeps startTime and result across suspension so the fetch can continue after resuming.
      */
-    public SuspendingFetch(final StateSource stateSource, final in.e_2 continuation) {
+    public SuspendingFetch(final StateSource stateSource, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = stateSource;
     }

@@ -7,7 +7,7 @@ import o3.m_2;
  * nothing gets constant results.
  */
 public interface SuspendingSource {
-    default Object fetchState(long j10, in.e_2 continuation) {
+    default Object fetchState(long j10, kotlin.coroutines.Continuation continuation) {
         return new m_2(m_2.b);
     }
 
@@ -19,7 +19,7 @@ public interface SuspendingSource {
         return g2.c_2.c;
     }
 
-    default Object fetchStateWithContext(long j10, long j11, in.e_2 continuation) {
+    default Object fetchStateWithContext(long j10, long j11, kotlin.coroutines.Continuation continuation) {
         return new m_2(m_2.b);
     }
 }
