@@ -5,8 +5,7 @@ import com.quaranix.messenger.android.io.model.receive.BackendVersion;
 import app.json.SessionStore;
 import app.prefs.MigrationUtils;
 
-import en.d0_2;
-import en.m0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -212,6 +211,11 @@ public final class FeatureManager {
         return v;
     }
 
+    /** Analytics events are sent only while usage tracking is allowed. */
+    public final boolean isTrackingEnabled() {
+        return isUsageAllowed();
+    }
+
     public final boolean canPublishStories() {
         // Both permissions and the stories flag are required.
         boolean isContain = sessionStore.getGlobalPermissions().contains("STORIES_PUBLISH") && sessionStore.getGlobalPermissions().contains("STORIES_WRITE");
@@ -265,7 +269,7 @@ public final class FeatureManager {
     }
 
     static {
-        List baseHosts = d0_2.listOf(new Regex[]{new Regex(".*\\.tenants\\.example"),
+        List baseHosts = CollectionsKt.listOf(new Regex[]{new Regex(".*\\.tenants\\.example"),
                 new Regex("alpha\\.preview\\.example"),
                 new Regex("device-checks\\.preview\\.example"),
                 new Regex("handset\\.preview\\.example"),
@@ -273,18 +277,18 @@ public final class FeatureManager {
                 new Regex("upcoming-feed.preview\\.example"),
                 new Regex("large\\.preview\\.example"),
                 new Regex(".*\\.sandbox\\.example")});
-        List l = d0_2.listOf(new Regex[]{
+        List l = CollectionsKt.listOf(new Regex[]{
                 new Regex("portal-one.customer-a.example"),
                 new Regex("portal-two.customer-b\\.example"),
                 new Regex("host1\\.platform\\.example"),
                 new Regex("apptrial\\.hosted\\.example")});
         testHostPatterns = l;
-        List list = d0_2.mutableListOf(new Regex[]{new Regex("main\\.platform\\.example")});
+        List list = CollectionsKt.mutableListOf(new Regex[]{new Regex("main\\.platform\\.example")});
         list.addAll(baseHosts);
-        allHostPatterns = m0_2.toList(list);
+        allHostPatterns = CollectionsKt.toList(list);
         // The handset host also appears in baseHosts, so it counts as both a staging host and a
         // test host.
-        stagingHostPatterns = d0_2.listOf(new Regex[]{
+        stagingHostPatterns = CollectionsKt.listOf(new Regex[]{
                 new Regex("handset\\.preview\\.example"),
                 new Regex("review\\.preview\\.example")});
 

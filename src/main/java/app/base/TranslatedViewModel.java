@@ -2,9 +2,8 @@ package app.base;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.q1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.core2.PluralResources;
 import app.sync2.TranslationRepository;
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for view models that read strings through the translations repository. Every call casts it
  * to TranslationRepository, so any other implementation fails with ClassCastException.
  */
-public abstract class TranslatedViewModel extends q1_2 {
+public abstract class TranslatedViewModel extends ViewModel {
 
     public final TranslationsRepository translations;
 
@@ -28,10 +27,10 @@ public abstract class TranslatedViewModel extends q1_2 {
         this.translations = translations;
     }
 
-    public final k_2 pluralLiveData(int id, int num, Object... args) {
+    public final LiveData pluralLiveData(int id, int num, Object... args) {
         Intrinsics.checkNotNullParameter(args, "formatArgs");
         Object[] obj = Arrays.copyOf(args, args.length);
-        return ((TranslationRepository) translations).getPluralLiveData(id, num, obj);
+        return ((TranslationRepository) translations).observeQuantityText(id, num, obj);
     }
 
     public final String pluralText(int id, int num, Object... args) {
@@ -42,8 +41,8 @@ public abstract class TranslatedViewModel extends q1_2 {
         try {
             // Only num == 1 uses "_one". 0, 2 and negative counts all use "_other"; for example
             // num 0 gives "_other".
-            text = num == 1 ? repository.getPluralText(id, num, "_one", Arrays.copyOf(obj, obj.length))
-                    : repository.getPluralText(id, num, "_other", Arrays.copyOf(obj, obj.length));
+            text = num == 1 ? repository.getQuantityText(id, num, "_one", Arrays.copyOf(obj, obj.length))
+                    : repository.getQuantityText(id, num, "_other", Arrays.copyOf(obj, obj.length));
         } catch (Exception e) {
             // fall back to the bundled plural resources
             Resources resources = repository.application.getResources();
@@ -54,15 +53,15 @@ public abstract class TranslatedViewModel extends q1_2 {
         return text;
     }
 
-    public final o0_2 liveText(int id, Object... args) {
+    public final LiveData liveText(int id, Object... args) {
         Intrinsics.checkNotNullParameter(args, "formatArgs");
         Object[] obj = Arrays.copyOf(args, args.length);
-        return ((TranslationRepository) translations).getLiveText(id, obj);
+        return ((TranslationRepository) translations).observeText(id, obj);
     }
 
     public final String text(int id, Object... args) {
         Intrinsics.checkNotNullParameter(args, "formatArgs");
         Object[] obj = Arrays.copyOf(args, args.length);
-        return ((TranslationRepository) this.translations).getText(id, obj);
+        return ((TranslationRepository) this.translations).getTextBlocking(id, obj);
     }
 }

@@ -1,6 +1,6 @@
 package app.core2
 
-import base.FeatureManager
+import app.base.FeatureManager
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import extensions.toJsonObject
 import kotlinx.coroutines.CoroutineScope

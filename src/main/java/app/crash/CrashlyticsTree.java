@@ -1,26 +1,19 @@
 package app.crash;
 
-import app.tasks.BackgroundTask;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import crashreporter.CrashReporter;
-
-import dispatch.ObserverMapDispatcher;
-
-import crashcore.RecordExceptionTask;
-import crashcore.CrashController;
-
-public final class CrashlyticsTree implements crashproxy.CrashProxy {
-    public final CrashReporter crashlytics;
+public final class CrashlyticsTree implements CrashProxy {
+    public final FirebaseCrashlytics crashlytics;
 
     public final ArrayList entries;
 
     public boolean enabled;
 
-    public CrashlyticsTree(CrashReporter crashlytics) {
+    public CrashlyticsTree(FirebaseCrashlytics crashlytics) {
         Intrinsics.checkNotNullParameter(crashlytics, "crashlytics");
         this.crashlytics = crashlytics;
         this.entries = new ArrayList<>();
@@ -31,23 +24,29 @@ public final class CrashlyticsTree implements crashproxy.CrashProxy {
      * Does nothing when disabled or when the throwable is null; otherwise the time and thread are
      * captured here, on the caller's thread, before the task is queued.
      */
+    @Override
     public final void recordException(Throwable th) {
         if (this.enabled) {
             if (th != null) {
-                CrashReporter crashlytics = this.crashlytics;
-                CrashController controller = crashlytics.core.controller;
-                Thread currentThread = Thread.currentThread();
-                controller.getClass();
-                long currentTimeMillis = System.currentTimeMillis();
-                // The timestamp and thread are taken now so the recorded values describe the
-                // moment of the call, not when the background task runs.
-                RecordExceptionTask task = new RecordExceptionTask(controller, currentTimeMillis, th, currentThread);
-                ObserverMapDispatcher m = controller.dispatcher;
-                m.getClass();
-                // Work is handed to the dispatcher rather than run inline, so the caller does not
-                // block on recording.
-                m.submit(new BackgroundTask(m, 20, task));
+                // Crashlytics takes the time and thread now, on the caller's thread, and records
+                // on its own worker, so the caller does not block on recording.
+                this.crashlytics.recordException(th);
             }
         }
+    }
+
+    /** The line goes into the next crash report; nothing is sent while disabled. */
+    @Override
+    public final void log(String message) {
+        if (this.enabled) {
+            this.crashlytics.log(message);
+        }
+    }
+
+    /** Remembers the path of a request that failed, and logs it with the next report. */
+    @Override
+    public final void addFailedRequestPath(String path) {
+        this.entries.add(path);
+        log("Failed request: " + path);
     }
 }

@@ -1,20 +1,18 @@
 package session.logout;
 
-import continuations.Continuation;
+import app.error.ErrorHandler;
 
-import functions.SuspendFunction2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.SuspendLambda;
-
-import lang.ResultKt;
-import lang.Unit;
-
-import suspension.CoroutineIntrinsics;
-
 // Coroutine body that forwards the throwable to the handler's exception stream
-public final class ErrorReporter extends SuspendLambda implements SuspendFunction2 {
+public final class ErrorReporter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ErrorHandler errorHandler;
 
@@ -44,10 +42,11 @@ public final class ErrorReporter extends SuspendLambda implements SuspendFunctio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown here, before anything is emitted.
         ResultKt.throwOnFailure(obj);
-        this.errorHandler.exceptionFlow.emit(this.throwable);
+        // The flow keeps a buffer, so the throwable is taken without suspending.
+        this.errorHandler.getExceptionFlow().tryEmit(this.throwable);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package session.logout;
 
 import actions.FutureStep;
 
-import base.Navigator;
+import app.base.Navigator;
 
 import binding.ViewBindingDelegates;
 
@@ -15,7 +15,7 @@ import operations.ActionOperation;
 import reactive.ApiScheduler;
 import reactive.Operation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sync.AttachmentUploadRepository;
 import sync.BlogRepository;
