@@ -11,14 +11,14 @@ import kotlin.jvm.internal.FunctionReference;
  */
 public final class ErrorLoggerFunction extends FunctionReference implements Function1 {
 
-    public ErrorLoggerFunction(Logger appLogger) {
-        super(1, appLogger, Logger.class, "warn", "warn(Ljava/lang/Throwable;)V", 0);
+    public ErrorLoggerFunction(Logger.Instance appLogger) {
+        super(1, appLogger, Logger.Instance.class, "warn", "warn(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override
     public final Object invoke(Object p0) {
         Throwable p02 = (Throwable) p0;
-        ((Logger) this.receiver).warn(p02);
+        ((Logger.Instance) this.receiver).warn(p02);
         return Unit.INSTANCE;
     }
 }

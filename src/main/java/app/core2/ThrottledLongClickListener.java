@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import app.channel.ui.AttachmentSheetProvider;
-import app.view.ViewBindings;
-
 import com.quaranix.messenger.android.util.BasePagedListAdapter;
 
 import java.util.List;
@@ -47,7 +45,7 @@ public final class ThrottledLongClickListener implements View.OnLongClickListene
                 // When the block returns LiveData, the observer handles its emissions together
                 // with $releaseOn.
                 ReleaseOnChangeObserver releaseObserver = new ReleaseOnChangeObserver(this$0, $releaseOn);
-                ViewBindings.observe(liveData, this$0.getLifecycleOwner(), releaseObserver);
+                liveData.observe(this$0.getLifecycleOwner(), releaseObserver);
             } else {
                 // A null result calls lockClick at once, with no LiveData to observe.
                 this$0.lockClick();

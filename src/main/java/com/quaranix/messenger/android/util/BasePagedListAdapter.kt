@@ -11,7 +11,7 @@ import app.channel.ui.AbstractMessageViewHolder
 import app.channel.ui.AttachmentSheetProvider
 import androidx.paging.PagedListAdapter
 
-abstract class BasePagedListAdapter<T, VH : RecyclerView.ViewHolder>(
+abstract class BasePagedListAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     diffCallback: DiffUtil.ItemCallback<T>, val lifecycleOwner: LifecycleOwner
 ) : PagedListAdapter<T, VH>(diffCallback), LifecycleObserver {
 
