@@ -24,7 +24,7 @@ internal class LoadModuleTask(
         try {
             host.fileDetailsRepository.observeDetails(params[0], params[1])
                 .flowOn(host.apiScheduler)
-                .filterBy(ReceiverFunction::filterNotBaseTypeNine)
+                .filterBy(ReceiverFunction.filterNotBaseTypeNine)
                 .collect(ArticleFlowCollector(host, isPrivate, screenName, 2))
         }
         catch (e:Exception){

@@ -22,7 +22,7 @@ internal class LoadSourceTask(
         host.newsRepository
             .observeNews(site = deeplinkData.senderId, id = deeplinkData.id, keyName = deeplinkData.appId, force = false)
             .flowOn(host.apiScheduler)
-            .filterBy(ReceiverFunction::filterNotBaseTypeTen)
+            .filterBy(ReceiverFunction.filterNotBaseTypeTen)
             .collect(UrlCollector(host, 6,sourceUrl))
     }
 }

@@ -20,7 +20,7 @@ internal class ObserveFlowTask(
     suspend operator fun invoke() {
         host.appsRepository.observeApp(communityId, name)
             .flowOn(host.apiScheduler)
-            .filterBy(ReceiverFunction::filterNotBaseType)
+            .filterBy(ReceiverFunction.filterNotBaseType)
             .collect(RouterCollector(host,5))
     }
 }

@@ -37,7 +37,7 @@ class ReceiverFunction(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         2 -> (receiver as y5.h_2).z()
         3 -> (receiver as View).parent as? View
         4 -> (receiver as View).getTag(R.id.view_tree_saved_state_registry_owner) as? SavedStateRegistryOwner
-        5 -> (receiver as w6.q_2).let { if (it.d()) "Periodic" else "OneTime" }
+        5 -> (receiver as androidx.work.impl.model.WorkSpec).let { if (it.isPeriodic) "Periodic" else "OneTime" }
         6 -> receiver as d7.i_2?
         7 -> invoke(receiver as Throwable?)
         8, 9, 10 -> (receiver as Result<*>).isNotBaseType()
@@ -66,26 +66,26 @@ class ReceiverFunction(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         25 -> { receiver as Context?; Unit }
         26 -> invoke(receiver as Throwable?)
         27 -> { receiver as ChannelResponse?; Unit }
-        28 -> (receiver as tt.r0_2).let {
+        28 -> (receiver as retrofit2.Response<*>).let {
             // A failure is wrapped with a RuntimeException whose message may be null when c is
             // null.
-            if (it.b()) il.p_2.d(Unit)
-            else il.p_2.c<Unit>(RuntimeException(it.c?.m0()))
+            if (it.isSuccessful) il.p_2.d(Unit)
+            else il.p_2.c<Unit>(RuntimeException(it.errorBody()?.string()))
         }
-        else -> { (receiver as RecyclerView).i0(0); Unit }
+        else -> { (receiver as RecyclerView).scrollToPosition(0); Unit }
     }
 
     /**
      * Single dispatch point for the Throwable branches of invoke(Any?): kinds 7, 15, 24 and 26,
-     * and any unlisted kind, forward the throwable to xt.c_2.a.n, while kind 19 ignores it.
+     * and any unlisted kind, log the throwable through Timber, while kind 19 ignores it.
      */
     fun invoke(throwable: Throwable?): Unit = when (kind) {
-        24 -> xt.c_2.a.n(throwable)
-        26 -> xt.c_2.a.n(throwable)
+        24 -> timber.log.Timber.e(throwable)
+        26 -> timber.log.Timber.e(throwable)
         19 -> { /* no-op */ }
-        15 -> xt.c_2.a.n(throwable)
-        7 -> xt.c_2.a.n(throwable)
-        else -> xt.c_2.a.n(throwable)
+        15 -> timber.log.Timber.e(throwable)
+        7 -> timber.log.Timber.e(throwable)
+        else -> timber.log.Timber.e(throwable)
     }
 
     fun Result<*>.isNotBaseType(): Boolean = this !is EmptyFailure
@@ -131,5 +131,15 @@ class ReceiverFunction(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         val responseStateProbe = ReceiverFunction(27)
         val apiResponseMapper = ReceiverFunction(28)
         val scrollReset = ReceiverFunction(29)
+
+        // The names its callers use.
+        @JvmField val filterNotBaseType = resultBaseTypeProbe1
+        @JvmField val filterNotBaseTypeNine = resultBaseTypeProbe2
+        @JvmField val filterNotBaseTypeTen = resultBaseTypeProbe3
+        @JvmField val errorHandler = loggerHandler
+        @JvmField val layoutHeightTwenty = measuredWidthProbe
+        @JvmField val layoutHeightTwentyOne = measuredHeightProbe
+        @JvmField val layoutIndexTwentyTwo = primaryHeightProbe
+        @JvmField val resultToFailure = apiResponseMapper
     }
 }
