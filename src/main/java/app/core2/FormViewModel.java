@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 import app.logout.DialogUiModel;
 import app.logout.FormattedText;
 import app.onboarding.FunctionObserver;
-import app.sync2.DefaultTranslationsRepository;
+import app.sync2.TranslationRepository;
 import app.sync2.TranslationsRepository;
 
 import java.util.Arrays;
@@ -35,18 +35,18 @@ public final class FormViewModel extends MediatorLiveData {
 
         String[] formattedArgs = firstInput.args;
         // The args array is copied so the repository never shares the caller's array.
-        androidx.lifecycle.k_2 firstInputLive = ((DefaultTranslationsRepository) translationsRepository).observeText(firstInput.code, Arrays.copyOf(formattedArgs, formattedArgs.length));
+        androidx.lifecycle.LiveData firstInputLive = ((TranslationRepository) translationsRepository).observeText(firstInput.code, Arrays.copyOf(formattedArgs, formattedArgs.length));
         // Each source updates its own field: 0 is the title, 1 the message, 2 the positive button
         // and 3 the negative button.
         addSource(firstInputLive, new FunctionObserver(21, new FieldTextUpdater(this, 0)));
         String[] secondInputArgs = secondInput.args;
-        androidx.lifecycle.k_2 message = ((DefaultTranslationsRepository) translationsRepository).observeText(secondInput.code, Arrays.copyOf(secondInputArgs, secondInputArgs.length));
+        androidx.lifecycle.LiveData message = ((TranslationRepository) translationsRepository).observeText(secondInput.code, Arrays.copyOf(secondInputArgs, secondInputArgs.length));
         addSource(message, new FunctionObserver(21, new FieldTextUpdater(this, 1)));
         String[] thirdInputArgs = thirdInput.args;
-        androidx.lifecycle.k_2 positiveButton = ((DefaultTranslationsRepository) translationsRepository).observeText(thirdInput.code, Arrays.copyOf(thirdInputArgs, thirdInputArgs.length));
+        androidx.lifecycle.LiveData positiveButton = ((TranslationRepository) translationsRepository).observeText(thirdInput.code, Arrays.copyOf(thirdInputArgs, thirdInputArgs.length));
         addSource(positiveButton, new FunctionObserver(21, new FieldTextUpdater(this, 2)));
         String[] fourthInputArgs = fourthInput.args;
-        androidx.lifecycle.k_2 negativeButton = ((DefaultTranslationsRepository) translationsRepository).observeText(fourthInput.code, Arrays.copyOf(fourthInputArgs, fourthInputArgs.length));
+        androidx.lifecycle.LiveData negativeButton = ((TranslationRepository) translationsRepository).observeText(fourthInput.code, Arrays.copyOf(fourthInputArgs, fourthInputArgs.length));
         addSource(negativeButton, new FunctionObserver(21, new FieldTextUpdater(this, 3)));
     }
 

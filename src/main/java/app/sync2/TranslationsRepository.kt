@@ -1,0 +1,20 @@
+package app.sync2
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+
+/**
+ * Texts of the app: a custom translation from the server where one is stored, else the bundled
+ * resource. Implemented by [TranslationRepository].
+ */
+interface TranslationsRepository {
+    fun getQuantityText(resourceId: Int, quantity: Int, key: String, vararg formatArgs: Any): String
+
+    fun observeQuantityText(resourceId: Int, quantity: Int, vararg formatArgs: Any): LiveData<String>
+
+    fun observeText(resourceId: Int, vararg formatArgs: Any): LiveData<String?>
+
+    fun getTextBlocking(resourceId: Int, vararg formatArgs: Any): String
+
+    fun refreshCustomTranslations(resources: Resources, customTranslationUpdatesCallBack: () -> Unit)
+}
