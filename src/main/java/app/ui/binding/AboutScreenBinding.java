@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,36 +14,27 @@ import com.quaranix.bito.engage.android.R;
  */
 public final class AboutScreenBinding extends ActivityAboutBinding  {
 
-    public static final w6.w_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 16 matches the slot count passed to S0 below.
-        sIncludes = new w6.w_2(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         String[] firstGroupLayouts = new String[3];
         firstGroupLayouts[0] = "about_screen_item_view_content";
         firstGroupLayouts[1] = "about_screen_item_view_content";
         firstGroupLayouts[2] = "about_screen_item_view_content";
         // Group 1 holds slots 4 to 6, group 2 the switches in 7 and 8, group 3 slots 9 to 11; each
         // entry pairs a slot with its layout.
-        sIncludes.G(1, 
-            new int[] {4, 5, 6},
-            new int[] {com.quaranix.bito.engage.android.R.layout.about_screen_item_view_content, com.quaranix.bito.engage.android.R.layout.about_screen_item_view_content, com.quaranix.bito.engage.android.R.layout.about_screen_item_view_content},
-            firstGroupLayouts);
+        sIncludes.setIncludes(1, firstGroupLayouts, new int[] {4, 5, 6}, new int[] {com.quaranix.bito.engage.android.R.layout.about_screen_item_view_content, com.quaranix.bito.engage.android.R.layout.about_screen_item_view_content, com.quaranix.bito.engage.android.R.layout.about_screen_item_view_content});
         String[] secondGroupLayouts = new String[2];
         secondGroupLayouts[0] = "about_screen_item_view_switch";
         secondGroupLayouts[1] = "about_screen_item_view_switch";
-        sIncludes.G(2, 
-            new int[] {7, 8},
-            new int[] {com.quaranix.bito.engage.android.R.layout.about_screen_item_view_switch, com.quaranix.bito.engage.android.R.layout.about_screen_item_view_switch},
-            secondGroupLayouts);
+        sIncludes.setIncludes(2, secondGroupLayouts, new int[] {7, 8}, new int[] {com.quaranix.bito.engage.android.R.layout.about_screen_item_view_switch, com.quaranix.bito.engage.android.R.layout.about_screen_item_view_switch});
         String[] thirdGroupLayouts = new String[3];
         thirdGroupLayouts[0] = "about_screen_item_view_content";
         thirdGroupLayouts[1] = "about_screen_item_view_content";
         thirdGroupLayouts[2] = "about_screen_item_view_content";
-        sIncludes.G(3, 
-            new int[] {9, 10, 11},
-            new int[] {com.quaranix.bito.engage.android.R.layout.about_screen_item_view_content, com.quaranix.bito.engage.android.R.layout.about_screen_item_view_content, com.quaranix.bito.engage.android.R.layout.about_screen_item_view_content},
-            thirdGroupLayouts);
+        sIncludes.setIncludes(3, thirdGroupLayouts, new int[] {9, 10, 11}, new int[] {com.quaranix.bito.engage.android.R.layout.about_screen_item_view_content, com.quaranix.bito.engage.android.R.layout.about_screen_item_view_content, com.quaranix.bito.engage.android.R.layout.about_screen_item_view_content});
         // Id views take slots 12 to 15, after all include slots.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.quaranix.bito.engage.android.R.id.aboutAppBar, 12);
@@ -51,7 +44,7 @@ public final class AboutScreenBinding extends ActivityAboutBinding  {
     }
 
     public AboutScreenBinding(@NonNull View root) {
-        this(root, S0(root, 16, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 16, sIncludes, sViewsWithIds));
     }
     private AboutScreenBinding(View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not slot order; swapping two slots of
@@ -73,28 +66,28 @@ public final class AboutScreenBinding extends ActivityAboutBinding  {
         ((android.widget.LinearLayout) bindings[3]).setTag(null);
         // Each child is linked back so its changes reach U0 here.
         if (this.firstView != null) {
-            this.firstView.mContainingBinding = this;
+            setContainedBinding(this.firstView);
         }
         if (this.secondView != null) {
-            this.secondView.mContainingBinding = this;
+            setContainedBinding(this.secondView);
         }
         if (this.secondSwitch != null) {
-            this.secondSwitch.mContainingBinding = this;
+            setContainedBinding(this.secondSwitch);
         }
         if (this.firstSwitch != null) {
-            this.firstSwitch.mContainingBinding = this;
+            setContainedBinding(this.firstSwitch);
         }
         if (this.thirdView != null) {
-            this.thirdView.mContainingBinding = this;
+            setContainedBinding(this.thirdView);
         }
         if (this.fourthView != null) {
-            this.fourthView.mContainingBinding = this;
+            setContainedBinding(this.fourthView);
         }
         if (this.fifthView != null) {
-            this.fifthView.mContainingBinding = this;
+            setContainedBinding(this.fifthView);
         }
         if (this.sixthView != null) {
-            this.sixthView.mContainingBinding = this;
+            setContainedBinding(this.sixthView);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -155,7 +148,7 @@ public final class AboutScreenBinding extends ActivityAboutBinding  {
     }
 
     @Override
-    public boolean U0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 7 each own one bit, 0x1 to 0x80; the switch items are ids 1 and 6.
         switch (localFieldId) {
             case 0 :
@@ -228,5 +221,11 @@ public final class AboutScreenBinding extends ActivityAboutBinding  {
         this.secondView.setLifecycleOwner(lifecycleOwner);
         this.firstView.setLifecycleOwner(lifecycleOwner);
         this.fifthView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

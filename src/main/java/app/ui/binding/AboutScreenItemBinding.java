@@ -25,28 +25,28 @@ public final class AboutScreenItemBinding extends AboutItemBindingBase {
 
   public AboutScreenItemBinding(View view) {
     // 4 slots: the root at 0 and the three mapped views at 1 to 3.
-    this(view, androidx.databinding.i_2.S0(view, 4, null, sViewsWithIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
   }
 
   private AboutScreenItemBinding(View view, Object[] bindings) {
     super(view, (ImageView)bindings[3], (TextView)bindings[1], (TextView)bindings[2], null);
     ((ConstraintLayout)bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    Q0();
+    invalidateAll();
   }
 
   @Override
-  public final void Q0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // This binding only ever uses flag 1, so invalidating sets it and the next rebind clears
         // it.
         mDirtyFlags = 1;
     }
-    W0();
+    requestRebind();
   }
 
   @Override
-  public final boolean O0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,16 +56,22 @@ public final class AboutScreenItemBinding extends AboutItemBindingBase {
   }
 
   @Override
-  public final void L0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final boolean U0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

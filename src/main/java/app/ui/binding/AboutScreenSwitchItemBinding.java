@@ -39,7 +39,7 @@ public final class AboutScreenSwitchItemBinding extends SwitchItemBindingBase {
     ) {
         // Array size 5 is the root plus the four mapped ids. Adding a view means raising this
         // count.
-        this(view, S0(view, 5, null, viewIndexById));
+        this(view, mapBindings(null, view, 5, null, viewIndexById));
     }
 
     private AboutScreenSwitchItemBinding(
@@ -51,18 +51,18 @@ public final class AboutScreenSwitchItemBinding extends SwitchItemBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Q0 marks everything dirty, so the first binding pass runs.
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,16 +72,21 @@ public final class AboutScreenSwitchItemBinding extends SwitchItemBindingBase {
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

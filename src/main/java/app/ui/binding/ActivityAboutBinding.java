@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
 /**
  * Base binding for activity_about; its rows are nested item bindings, not plain views.
  */
-public abstract class ActivityAboutBinding extends i_2 {
+public abstract class ActivityAboutBinding extends ViewDataBinding {
   public final AboutItemBindingBase firstView;
   public final SwitchItemBindingBase firstSwitch;
   public final SwitchItemBindingBase secondSwitch;
@@ -28,7 +28,7 @@ public abstract class ActivityAboutBinding extends i_2 {
 
   public ActivityAboutBinding(Object obj, View view, AboutItemBindingBase aboutItemBindingBase, AboutItemBindingBase aboutItemBindingBase2, SwitchItemBindingBase switchItemBindingBase, SwitchItemBindingBase switchItemBindingBase2, AboutItemBindingBase aboutItemBindingBase3, AboutItemBindingBase aboutItemBindingBase4, AboutItemBindingBase aboutItemBindingBase5, AboutItemBindingBase aboutItemBindingBase6, Toolbar toolbar) {
     // Passes 8 as the first argument, the largest of the bindings here.
-    super(8, view, obj);
+    super(obj, view, 8);
     // Arguments are assigned in the order given: two about items, two switches, four about items,
     // then the toolbar.
     this.firstView = aboutItemBindingBase;
@@ -43,13 +43,13 @@ public abstract class ActivityAboutBinding extends i_2 {
   }
 
   public static ActivityAboutBinding bind(View view) {
-    DataBinderMapperImpl unused = c_2.a;
+    androidx.databinding.DataBindingComponent unused = DataBindingUtil.getDefaultComponent();
     // The cast holds only for a view inflated from activity_about.
-    return (ActivityAboutBinding) i_2.K0(R.layout.activity_about, view, null);
+    return (ActivityAboutBinding) ViewDataBinding.bind(null, view, R.layout.activity_about);
   }
 
   public static ActivityAboutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-    DataBinderMapperImpl unused = c_2.a;
-    return (ActivityAboutBinding) i_2.P0(layoutInflater, R.layout.activity_about, viewGroup, z, null);
+    androidx.databinding.DataBindingComponent unused = DataBindingUtil.getDefaultComponent();
+    return (ActivityAboutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_about, viewGroup, z, null);
   }
 }

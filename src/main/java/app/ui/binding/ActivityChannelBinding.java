@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.bito.engage.android.R;
@@ -21,7 +21,7 @@ import com.quaranix.messenger.android.views.ScrollToUnreadMessageView;
  * Binding for the channel chat screen, giving fields for the message list, chat box, unread views
  * and toolbar.
  */
-public abstract class ActivityChannelBinding extends i_2 {
+public abstract class ActivityChannelBinding extends ViewDataBinding {
   /**
    * Always zero; set in the static block.
    */
@@ -63,7 +63,7 @@ public abstract class ActivityChannelBinding extends i_2 {
       TextView emptyText, LoadingIndicator loadingIndicator, TextView footerText,
       RecyclerView unreadList, ScrollToUnreadMessageView scrollToUnreadView, Toolbar toolbar,
       ConstraintLayout rootLayout) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.messagesList = messagesList;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -78,9 +78,9 @@ public abstract class ActivityChannelBinding extends i_2 {
   }
 
   public static ActivityChannelBinding bind(View view) {
-    DataBinderMapperImpl mapper = c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The cast assumes the view was inflated from the channel layout.
-    return (ActivityChannelBinding)i_2.K0(R.layout.activity_channel, view, null);
+    return (ActivityChannelBinding)ViewDataBinding.bind(null, view, R.layout.activity_channel);
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class ActivityChannelBinding extends i_2 {
    */
   public static ActivityChannelBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = c_2.a;
-    return (ActivityChannelBinding)i_2.P0(inflater, R.layout.activity_channel, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (ActivityChannelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_channel, root, attachToRoot, null);
   }
 }

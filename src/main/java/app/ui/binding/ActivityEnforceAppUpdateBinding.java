@@ -12,14 +12,14 @@ import com.quaranix.bito.engage.android.R;
 /**
  * Abstract binding for the enforce update screen, which exposes only its update button.
  */
-public abstract class ActivityEnforceAppUpdateBinding extends androidx.databinding.i_2 {
+public abstract class ActivityEnforceAppUpdateBinding extends androidx.databinding.ViewDataBinding {
 
   public final AppCompatButton updateButton;
 
   public ActivityEnforceAppUpdateBinding(Object _bindingComponent, View _root,
       AppCompatButton updateButton) {
     // No observable fields are registered, so the base tracks none.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.updateButton = updateButton;
   }
 
@@ -28,8 +28,8 @@ public abstract class ActivityEnforceAppUpdateBinding extends androidx.databindi
    */
   public static ActivityEnforceAppUpdateBinding bind(View view) {
     // the read forces the mapper's holder class to initialise
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return (ActivityEnforceAppUpdateBinding)androidx.databinding.i_2.K0(R.layout.activity_enforce_app_update, view, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (ActivityEnforceAppUpdateBinding)androidx.databinding.ViewDataBinding.bind(null, view, R.layout.activity_enforce_app_update);
   }
 
   /**
@@ -38,7 +38,7 @@ public abstract class ActivityEnforceAppUpdateBinding extends androidx.databindi
    */
   public static ActivityEnforceAppUpdateBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return (ActivityEnforceAppUpdateBinding)androidx.databinding.i_2.P0(inflater, R.layout.activity_enforce_app_update, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (ActivityEnforceAppUpdateBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_enforce_app_update, root, attachToRoot, null);
   }
 }

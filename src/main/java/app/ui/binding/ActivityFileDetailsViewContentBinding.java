@@ -15,7 +15,7 @@ import com.quaranix.messenger.android.views.TimelineHeaderView;
  * View binding for the file details content; every listed view is required and a missing one fails
  * bind.
  */
-public final class ActivityFileDetailsViewContentBinding implements h6.a_2 {
+public final class ActivityFileDetailsViewContentBinding implements androidx.viewbinding.ViewBinding {
     public final FileAttachmentPreviewBinding fileAttachmentPreview;
     public final TextView fileDescription;
     public final TextView fileDescriptionText;
@@ -52,37 +52,37 @@ public final class ActivityFileDetailsViewContentBinding implements h6.a_2 {
         // i always holds the id being looked up, so the final exception names the first view that
         // was missing.
         int i = R.id.fileAttachmentPreview;
-        View rootView3 = aj.c1_2.R(rootView2, R.id.fileAttachmentPreview);
+        View rootView3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.fileAttachmentPreview);
         if (rootView3 != null) {
             // The included preview is bound from its own root, which makes its inner views
             // required as well.
             FileAttachmentPreviewBinding fileAttachmentPreview2 = FileAttachmentPreviewBinding.bind(rootView3);
             i = R.id.fileDescription;
-            TextView fileDescription2 = (TextView) aj.c1_2.R(rootView2, R.id.fileDescription);
+            TextView fileDescription2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.fileDescription);
             if (fileDescription2 != null) {
                 i = R.id.fileDescriptionText;
-                TextView fileDescriptionText2 = (TextView) aj.c1_2.R(rootView2, R.id.fileDescriptionText);
+                TextView fileDescriptionText2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.fileDescriptionText);
                 if (fileDescriptionText2 != null) {
                     i = R.id.fileDetailsContentContainer;
-                    LinearLayout fileDetailsContentContainer2 = (LinearLayout) aj.c1_2.R(rootView2, R.id.fileDetailsContentContainer);
+                    LinearLayout fileDetailsContentContainer2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.fileDetailsContentContainer);
                     if (fileDetailsContentContainer2 != null) {
                         i = R.id.fileDetailsProgressBar;
-                        ProgressBar fileDetailsProgressBar2 = (ProgressBar) aj.c1_2.R(rootView2, R.id.fileDetailsProgressBar);
+                        ProgressBar fileDetailsProgressBar2 = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.fileDetailsProgressBar);
                         if (fileDetailsProgressBar2 != null) {
                             i = R.id.fileImagePreview;
-                            ImageView fileImagePreview2 = (ImageView) aj.c1_2.R(rootView2, R.id.fileImagePreview);
+                            ImageView fileImagePreview2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.fileImagePreview);
                             if (fileImagePreview2 != null) {
                                 i = R.id.fileLastModified;
-                                TextView fileLastModified2 = (TextView) aj.c1_2.R(rootView2, R.id.fileLastModified);
+                                TextView fileLastModified2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.fileLastModified);
                                 if (fileLastModified2 != null) {
                                     i = R.id.fileLastModifiedText;
                                     // Required in the layout, but not kept as a field.
-                                    TextView fileLastModifiedText = (TextView) aj.c1_2.R(rootView2, R.id.fileLastModifiedText);
+                                    TextView fileLastModifiedText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.fileLastModifiedText);
                                     // Failing this check also fails bind, even though this view is
                                     // not exposed.
                                     if (fileLastModifiedText != null) {
                                         i = R.id.senderDetails;
-                                        TimelineHeaderView senderDetails2 = (TimelineHeaderView) aj.c1_2.R(rootView2, R.id.senderDetails);
+                                        TimelineHeaderView senderDetails2 = (TimelineHeaderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView2, R.id.senderDetails);
                                         if (senderDetails2 != null) {
                                             return new ActivityFileDetailsViewContentBinding(rootView2, fileAttachmentPreview2, fileDescription2, fileDescriptionText2, fileDetailsContentContainer2, fileDetailsProgressBar2, fileImagePreview2, fileLastModified2, senderDetails2);
                                         }
@@ -99,7 +99,7 @@ public final class ActivityFileDetailsViewContentBinding implements h6.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

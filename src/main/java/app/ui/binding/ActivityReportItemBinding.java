@@ -25,7 +25,7 @@ public abstract class ActivityReportItemBinding extends ViewDataBinding {
     public final Toolbar reportToolbar;
 
     public ActivityReportItemBinding(Object obj, View view, SwitchMaterial switchMaterial, TextInputEditText textInputEditText, MaterialButton materialButton, Toolbar toolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.reportSwitch = switchMaterial;
         this.reportInput = textInputEditText;
         this.reportButton = materialButton;
@@ -36,7 +36,7 @@ public abstract class ActivityReportItemBinding extends ViewDataBinding {
         // loads DataBindingUtil's mapper before binding
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Passing null as the component uses the default binding component.
-        return (ActivityReportItemBinding) ViewDataBinding.bind(R.layout.activity_report_item, view, null);
+        return (ActivityReportItemBinding) ViewDataBinding.bind(null, view, R.layout.activity_report_item);
     }
 
     /**

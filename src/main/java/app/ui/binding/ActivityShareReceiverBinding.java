@@ -21,7 +21,7 @@ public abstract class ActivityShareReceiverBinding extends ViewDataBinding {
 
     public ActivityShareReceiverBinding(Object _bindingComponent, View _root, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout) {
         // Zero observed fields; nothing here is watched for changes.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.appBarLayout = appBarLayout;
         this.coordinatorLayout = coordinatorLayout;
     }
@@ -36,6 +36,6 @@ public abstract class ActivityShareReceiverBinding extends ViewDataBinding {
     public static ActivityShareReceiverBinding bind(View view) {
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Binds an already inflated view of this layout instead of inflating a new one.
-        return (ActivityShareReceiverBinding) ViewDataBinding.K0(R.layout.activity_share_receiver, view, null);
+        return (ActivityShareReceiverBinding) ViewDataBinding.bind(null, view, R.layout.activity_share_receiver);
     }
 }

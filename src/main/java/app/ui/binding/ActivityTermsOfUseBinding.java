@@ -8,8 +8,8 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the terms of use screen, with a web view for the terms and accept and decline
  * buttons.
  */
-public abstract class ActivityTermsOfUseBinding extends i_2 {
+public abstract class ActivityTermsOfUseBinding extends ViewDataBinding {
   public final MaterialButton acceptButton;
 
   public final LinearLayoutCompat buttonBar;
@@ -37,7 +37,7 @@ public abstract class ActivityTermsOfUseBinding extends i_2 {
       MaterialButton acceptButton, LinearLayoutCompat buttonBar, MaterialButton declineButton,
       Toolbar toolbar, WebView termsWebView) {
     // No observed fields in this layout.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.acceptButton = acceptButton;
     this.buttonBar = buttonBar;
     this.declineButton = declineButton;
@@ -46,9 +46,9 @@ public abstract class ActivityTermsOfUseBinding extends i_2 {
   }
 
   public static ActivityTermsOfUseBinding bind(View view) {
-    DataBinderMapperImpl mapper = c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The cast assumes the view was inflated from this layout.
-    return (ActivityTermsOfUseBinding)i_2.K0(R.layout.activity_terms_of_use, view, null);
+    return (ActivityTermsOfUseBinding)ViewDataBinding.bind(null, view, R.layout.activity_terms_of_use);
   }
 
   /**
@@ -56,7 +56,7 @@ public abstract class ActivityTermsOfUseBinding extends i_2 {
    */
   public static ActivityTermsOfUseBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = c_2.a;
-    return (ActivityTermsOfUseBinding)i_2.P0(inflater, R.layout.activity_terms_of_use, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (ActivityTermsOfUseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_terms_of_use, root, attachToRoot, null);
   }
 }

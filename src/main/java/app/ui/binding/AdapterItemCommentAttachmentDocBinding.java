@@ -26,7 +26,7 @@ public abstract class AdapterItemCommentAttachmentDocBinding extends ViewDataBin
     public AdapterItemCommentAttachmentDocBinding(Object _bindingComponent, View _root,
                                                   AttachmentDocs attachmentDocs) {
         // No observable fields exist, so the local field count passed up is 0.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.attachmentDocs = attachmentDocs;
     }
 
@@ -43,6 +43,6 @@ public abstract class AdapterItemCommentAttachmentDocBinding extends ViewDataBin
         // reading the mapper makes sure DataBindingUtil is initialized
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Binds an already inflated view; the cast fails if view does not come from this layout.
-        return (AdapterItemCommentAttachmentDocBinding)ViewDataBinding.K0(R.layout.adapter_item_comment_attachment_doc, view, null);
+        return (AdapterItemCommentAttachmentDocBinding)ViewDataBinding.bind(null, view, R.layout.adapter_item_comment_attachment_doc);
     }
 }

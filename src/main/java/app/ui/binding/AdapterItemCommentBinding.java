@@ -27,7 +27,7 @@ public abstract class AdapterItemCommentBinding extends ViewDataBinding {
     /**
      * Unlike the other members this is mutable, and no constructor argument sets it.
      */
-    public androidx.lifecycle.o0_2 lifecycleOwner;
+    public androidx.lifecycle.LiveData lifecycleOwner;
     public final ImageButton moreButton;
     public final TextView reactionLabel;
     public final CommentReactionBinding reactionLayout;
@@ -42,7 +42,7 @@ public abstract class AdapterItemCommentBinding extends ViewDataBinding {
     public AdapterItemCommentBinding(Object obj, View view, RecyclerView recyclerView, ViewAvatarBinding viewAvatarBinding, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, ImageButton imageButton, TextView textView7, TextView textView8, CommentReactionBinding commentReactionBinding, TimelineReportedUnderReviewBinding timelineReportedUnderReviewBinding) {
         // The field count of 5 sizes the observer slots; it must match the indexes used by the
         // concrete subclass.
-        super(5, view, obj);
+        super(obj, view, 5);
         this.commentsList = recyclerView;
         this.authorLayout = viewAvatarBinding;
         this.authorName = textView;
@@ -62,7 +62,7 @@ public abstract class AdapterItemCommentBinding extends ViewDataBinding {
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         // bind returns the concrete class chosen by the mapper for adapter_item_comment; the cast
         // needs the layout to map to this type.
-        return (AdapterItemCommentBinding) ViewDataBinding.K0(R.layout.adapter_item_comment, view, null);
+        return (AdapterItemCommentBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_comment);
     }
 
     public static AdapterItemCommentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

@@ -24,19 +24,19 @@ public abstract class AdapterItemDownloadsBinding extends ViewDataBinding {
      */
     public AdapterItemDownloadsBinding(View view, ConstraintLayout contentLayout, AttachmentDocs docs, Object obj) {
         // 0 observable fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.attachmentDocs = docs;
         this.contentLayout = contentLayout;
     }
 
     public static AdapterItemDownloadsBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The layout id picks the mapper entry that builds the concrete subclass.
-        return (AdapterItemDownloadsBinding) ViewDataBinding.bind(R.layout.adapter_item_downloads, view, null);
+        return (AdapterItemDownloadsBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_downloads);
     }
 
     public static AdapterItemDownloadsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // z is attachToParent, passed to the inflater.
         return (AdapterItemDownloadsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_downloads, viewGroup, z, null);
     }

@@ -36,7 +36,7 @@ public abstract class AdapterItemGlobalSearchSenderBinding extends ViewDataBindi
     public AdapterItemGlobalSearchSenderBinding(View _root, ImageView senderAvatar, TextView senderName,
                                                 TextView senderDate, Object _bindingComponent) {
         // With no observed fields the count is 0.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.senderName = senderName;
         this.senderAvatar = senderAvatar;
         this.senderDate = senderDate;
@@ -56,6 +56,6 @@ public abstract class AdapterItemGlobalSearchSenderBinding extends ViewDataBindi
         // reading the mapper makes sure DataBindingUtil is initialized
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast holds only for a view inflated from adapter_item_global_search_sender.
-        return (AdapterItemGlobalSearchSenderBinding)ViewDataBinding.K0(R.layout.adapter_item_global_search_sender, view, null);
+        return (AdapterItemGlobalSearchSenderBinding)ViewDataBinding.bind(null, view, R.layout.adapter_item_global_search_sender);
     }
 }

@@ -42,7 +42,7 @@ public abstract class AdapterItemHomepageWidgetVideoBinding extends ViewDataBind
                                                  TextView videoTitle, AppCompatImageView videoThumbnail,
                                                  TextView videoDuration) {
         // Zero observable local fields, so this binding never registers listeners.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.videoCard = videoCard;
         this.videoTitle = videoTitle;
         this.videoThumbnail = videoThumbnail;
@@ -63,6 +63,6 @@ public abstract class AdapterItemHomepageWidgetVideoBinding extends ViewDataBind
         // reading the mapper makes sure DataBindingUtil is initialized
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Rebinding an existing view; the cast throws if view belongs to another layout.
-        return (AdapterItemHomepageWidgetVideoBinding)ViewDataBinding.K0(R.layout.adapter_item_homepage_widget_video, view, null);
+        return (AdapterItemHomepageWidgetVideoBinding)ViewDataBinding.bind(null, view, R.layout.adapter_item_homepage_widget_video);
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for the latest wiki articles list item; the layout holds no observed variables, so the
  * base class is given zero local fields.
  */
-public abstract class AdapterItemLatestWikiArticlesBinding extends i_2 {
+public abstract class AdapterItemLatestWikiArticlesBinding extends ViewDataBinding {
   public final MaterialTextView authorView;
 
   public final MaterialTextView dateView;
@@ -28,7 +28,7 @@ public abstract class AdapterItemLatestWikiArticlesBinding extends i_2 {
   public AdapterItemLatestWikiArticlesBinding(Object bindingComponent, View root,
       MaterialTextView authorView, MaterialTextView dateView, MaterialTextView titleView,
       ConstraintLayout rootLayout) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.authorView = authorView;
     this.dateView = dateView;
     this.titleView = titleView;
@@ -38,8 +38,8 @@ public abstract class AdapterItemLatestWikiArticlesBinding extends i_2 {
   public static AdapterItemLatestWikiArticlesBinding bind(View view) {
     // The mapper is read and not used; the cast below assumes the view was inflated from this
     // layout.
-    DataBinderMapperImpl mapper = c_2.a;
-    return (AdapterItemLatestWikiArticlesBinding)i_2.K0(R.layout.adapter_item_latest_wiki_articles, view, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (AdapterItemLatestWikiArticlesBinding)ViewDataBinding.bind(null, view, R.layout.adapter_item_latest_wiki_articles);
   }
 
   /**
@@ -48,7 +48,7 @@ public abstract class AdapterItemLatestWikiArticlesBinding extends i_2 {
    */
   public static AdapterItemLatestWikiArticlesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = c_2.a;
-    return (AdapterItemLatestWikiArticlesBinding)i_2.P0(inflater, R.layout.adapter_item_latest_wiki_articles, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (AdapterItemLatestWikiArticlesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_latest_wiki_articles, root, attachToRoot, null);
   }
 }

@@ -36,7 +36,7 @@ public abstract class AdapterItemSearchFilterBinding extends ViewDataBinding {
     public AdapterItemSearchFilterBinding(Object _bindingComponent, View _root, TextView filterLabel,
                                           ConstraintLayout filterContainer, ImageView filterIcon) {
         // No observed fields, so the count is 0 and no listener slots are set aside.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.filterLabel = filterLabel;
         this.filterContainer = filterContainer;
         this.filterIcon = filterIcon;
@@ -55,6 +55,6 @@ public abstract class AdapterItemSearchFilterBinding extends ViewDataBinding {
         // reading the mapper makes sure DataBindingUtil is initialized
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Works only for views inflated from adapter_item_search_filter.
-        return (AdapterItemSearchFilterBinding)ViewDataBinding.K0(R.layout.adapter_item_search_filter, view, null);
+        return (AdapterItemSearchFilterBinding)ViewDataBinding.bind(null, view, R.layout.adapter_item_search_filter);
     }
 }

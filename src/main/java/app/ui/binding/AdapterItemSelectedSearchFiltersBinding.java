@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
 /**
  * Binding for one selected search filter item, with the icon and text views of that layout.
  */
-public abstract class AdapterItemSelectedSearchFiltersBinding extends i_2 {
+public abstract class AdapterItemSelectedSearchFiltersBinding extends ViewDataBinding {
   public final TextView filterText;
 
   public final ImageView filterIcon;
@@ -26,20 +26,20 @@ public abstract class AdapterItemSelectedSearchFiltersBinding extends i_2 {
    */
   public AdapterItemSelectedSearchFiltersBinding(View root, ImageView filterIcon,
       TextView filterText, Object bindingComponent) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.filterText = filterText;
     this.filterIcon = filterIcon;
   }
 
   public static AdapterItemSelectedSearchFiltersBinding bind(View view) {
-    DataBinderMapperImpl mapper = c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The cast assumes the view was inflated from this layout.
-    return (AdapterItemSelectedSearchFiltersBinding)i_2.K0(R.layout.adapter_item_selected_search_filters, view, null);
+    return (AdapterItemSelectedSearchFiltersBinding)ViewDataBinding.bind(null, view, R.layout.adapter_item_selected_search_filters);
   }
 
   public static AdapterItemSelectedSearchFiltersBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = c_2.a;
-    return (AdapterItemSelectedSearchFiltersBinding)i_2.P0(inflater, R.layout.adapter_item_selected_search_filters, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (AdapterItemSelectedSearchFiltersBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_selected_search_filters, root, attachToRoot, null);
   }
 }

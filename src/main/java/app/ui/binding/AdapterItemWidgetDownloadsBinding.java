@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
@@ -21,17 +21,17 @@ public abstract class AdapterItemWidgetDownloadsBinding extends ViewDataBinding 
     public final MaterialTextView secondaryText;
     public final MaterialTextView primaryText;
     /**
-     * Holders for the two o0_2 values; they are not set in this class.
+     * Holders for the two LiveData values; they are not set in this class.
      */
-    public o0_2 lifecycleOwner;
-    public o0_2 viewModel;
+    public LiveData lifecycleOwner;
+    public LiveData viewModel;
 
     /**
      * The parameter order differs from that of the sibling bindings: the component comes last.
      */
     public AdapterItemWidgetDownloadsBinding(View _root, RecyclerViewSupportingEmptyState recyclerView, MaterialTextView primaryText, MaterialTextView secondaryText, Object _bindingComponent) {
         // Two observed field slots are reserved for change tracking.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.recyclerView = recyclerView;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
@@ -46,6 +46,6 @@ public abstract class AdapterItemWidgetDownloadsBinding extends ViewDataBinding 
 
     public static AdapterItemWidgetDownloadsBinding bind(View view) {
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return (AdapterItemWidgetDownloadsBinding) ViewDataBinding.K0(R.layout.adapter_item_widget_downloads, view, null);
+        return (AdapterItemWidgetDownloadsBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_downloads);
     }
 }

@@ -23,7 +23,7 @@ public abstract class AllAppsItemBinding extends androidx.databinding.ViewDataBi
     public final android.widget.ImageView appIcon;
     public final android.widget.TextView titleText;
     public final android.widget.ImageView badgeIcon;
-    public androidx.lifecycle.o0_2 viewModel;
+    public androidx.lifecycle.LiveData viewModel;
 
     public AllAppsItemBinding(Object _bindingComponent, View _root,
                               androidx.constraintlayout.widget.ConstraintLayout container,
@@ -32,7 +32,7 @@ public abstract class AllAppsItemBinding extends androidx.databinding.ViewDataBi
                               android.widget.TextView titleText,
                               android.widget.ImageView badgeIcon) {
         // One observable slot, which the implementation uses for viewModel.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.container = container;
         this.iconFrame = iconFrame;
         this.appIcon = appIcon;
@@ -42,14 +42,14 @@ public abstract class AllAppsItemBinding extends androidx.databinding.ViewDataBi
 
     // static bindings
     public static AllAppsItemBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Binds an existing adapter_item_all_apps view, for example in a recycled holder.
-        return (AllAppsItemBinding)ViewDataBinding.K0(R.layout.adapter_item_all_apps, view, null);
+        return (AllAppsItemBinding)ViewDataBinding.bind(null, view, R.layout.adapter_item_all_apps);
     }
 
     @SuppressWarnings("deprecation")
     public static AllAppsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Inflates adapter_item_all_apps and returns the typed binding.
         return (AllAppsItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_all_apps, root, attachToParent, null);
     }

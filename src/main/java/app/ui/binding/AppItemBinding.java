@@ -28,7 +28,7 @@ public final class AppItemBinding extends AllAppsItemBinding {
     public long mDirtyFlags = -1L;
 
     public AppItemBinding(@NonNull View root) {
-        this(root, androidx.databinding.i_2.S0(root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private AppItemBinding(View root, Object[] bindings) {
@@ -38,21 +38,21 @@ public final class AppItemBinding extends AllAppsItemBinding {
         this.iconFrame.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-refresh bit, and 0x1 is set when the title changes. The mask 0x3 in
             // L0 covers both, so either one rebinds the title.
             mDirtyFlags = 0x2L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,16 +62,16 @@ public final class AppItemBinding extends AllAppsItemBinding {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // The title is the only observed field, at local id 0. Any other id is reported as
                 // unhandled.
-                return onChangeViewModelTitle((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.o0_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData ViewModelTitle, int fieldId) {
         // field id 0 stands for a change of the whole observable
         if (fieldId == 0) {
             synchronized(this) {
@@ -83,7 +83,7 @@ public final class AppItemBinding extends AllAppsItemBinding {
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock. A change that arrives during the update
@@ -91,18 +91,24 @@ public final class AppItemBinding extends AllAppsItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.o0_2 viewModelTitle = title;
+        androidx.lifecycle.LiveData viewModelTitle = title;
         java.lang.String viewModelTitleGetValue = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // With no title observable, the value stays null, and the text view is bound with
             // null.
             if (viewModelTitle != null) {
                 // read title
-                viewModelTitleGetValue = (java.lang.String) viewModelTitle.d();
+                viewModelTitleGetValue = (java.lang.String) viewModelTitle.getValue();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            rn.n_2.M(this.titleText, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

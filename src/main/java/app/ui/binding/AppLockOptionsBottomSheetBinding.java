@@ -24,7 +24,7 @@ public abstract class AppLockOptionsBottomSheetBinding extends ViewDataBinding {
      * which is first, second and third.
      */
     public AppLockOptionsBottomSheetBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstOption = textView;
         this.secondOption = textView2;
         this.thirdOption = textView3;
@@ -32,7 +32,7 @@ public abstract class AppLockOptionsBottomSheetBinding extends ViewDataBinding {
 
     public static AppLockOptionsBottomSheetBinding bind(View view) {
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-        return (AppLockOptionsBottomSheetBinding) ViewDataBinding.K0(R.layout.bottom_sheet_app_lock_options, view, null);
+        return (AppLockOptionsBottomSheetBinding) ViewDataBinding.bind(null, view, R.layout.bottom_sheet_app_lock_options);
     }
 
     public static AppLockOptionsBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
@@ -27,11 +27,11 @@ public final class AppLockPinBinding extends AppLockOptionsBottomSheetBinding {
 
 	public AppLockPinBinding(View view) {
 		// Asks for 4 slots: slot 0 is the root and slots 1 to 3 come from the id table above.
-		this(view, (Object[]) i_2.S0(view, 4, null, sViewsWithIds));
+		this(view, (Object[]) ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
 	}
 
 	@Override
-	public final void L0() {
+	public final void executeBindings() {
 		synchronized (this) {
 			// Nothing to bind, so executing only clears the pending flag.
 			this.mDirtyFlags = 0;
@@ -39,7 +39,7 @@ public final class AppLockPinBinding extends AppLockOptionsBottomSheetBinding {
 	}
 
 	@Override
-	public final boolean O0() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -49,15 +49,15 @@ public final class AppLockPinBinding extends AppLockOptionsBottomSheetBinding {
 	}
 
 	@Override
-	public final void Q0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 1;
 		}
-		W0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean U0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// No observed fields, so a change notification never marks this binding dirty.
 		return false;
 	}
@@ -68,6 +68,12 @@ public final class AppLockPinBinding extends AppLockOptionsBottomSheetBinding {
 		this.mDirtyFlags = -1;
 		((ConstraintLayout) objArr[0]).setTag((Object) null);
 		view.setTag(R.id.dataBinding, this);
-		Q0();
+		invalidateAll();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

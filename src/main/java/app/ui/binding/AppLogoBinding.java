@@ -21,7 +21,7 @@ public final class AppLogoBinding extends MenuScreenBottomViewContentBinding {
 
     public AppLogoBinding(View root) {
         // 2 slots: the root and appLogo.
-        this(root, ViewDataBinding.S0(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private AppLogoBinding(View root, Object[] bindings) {
@@ -56,9 +56,13 @@ public final class AppLogoBinding extends MenuScreenBottomViewContentBinding {
         requestRebind();
     }
     @Override
-    public final boolean U0(int localFieldId, int bindingId,
-                            Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int bindingId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

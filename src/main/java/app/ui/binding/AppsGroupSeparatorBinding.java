@@ -22,19 +22,19 @@ public abstract class AppsGroupSeparatorBinding extends androidx.databinding.Vie
 
   public AppsGroupSeparatorBinding(Object _bindingComponent, View _root, TextView labelView) {
     // Zero observed fields; the label is set directly from the argument.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.labelView = labelView;
   }
 
   public static AppsGroupSeparatorBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The cast holds only for a view inflated from view_apps_group_separator.
-    return (AppsGroupSeparatorBinding) ViewDataBinding.K0(R.layout.view_apps_group_separator, view, null);
+    return (AppsGroupSeparatorBinding) ViewDataBinding.bind(null, view, R.layout.view_apps_group_separator);
   }
 
   public static AppsGroupSeparatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return (AppsGroupSeparatorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_apps_group_separator, root, attachToRoot, null);
   }
 

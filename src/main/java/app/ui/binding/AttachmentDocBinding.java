@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
@@ -36,18 +36,18 @@ public final class AttachmentDocBinding extends AttachmentPreviewDocBinding {
 
 	public AttachmentDocBinding(View view) {
 		// 9 slots: root at 0 plus the eight ids above at 1 to 8.
-		this(view, (Object[]) i_2.S0(view, 9, null, sViewsWithIds));
+		this(view, (Object[]) ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
 	}
 
 	@Override
-	public final void L0() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean O0() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -57,15 +57,15 @@ public final class AttachmentDocBinding extends AttachmentPreviewDocBinding {
 	}
 
 	@Override
-	public final void Q0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 1;
 		}
-		W0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean U0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// No observed fields, so change notifications are always ignored.
 		return false;
 	}
@@ -78,7 +78,12 @@ public final class AttachmentDocBinding extends AttachmentPreviewDocBinding {
 		this.mDirtyFlags = -1;
 		((FrameLayout) objArr[0]).setTag((Object) null);
 		view.setTag(R.id.dataBinding, this);
-		Q0();
+		invalidateAll();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -16,22 +16,22 @@ public final class AttachmentDocsItemBinding extends AdapterItemCommentAttachmen
             final View view
     ) {
         // S0 with size 1 and no id map returns only the root at slot 0.
-        super(null, view, (AttachmentDocs) S0(view, 1, null, null)[0]);
+        super(null, view, (AttachmentDocs) mapBindings(null, view, 1, null, null)[0]);
         // Clears the root tag so that only the dataBinding tag set next stays on the view.
         attachmentDocs.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,16 +41,21 @@ public final class AttachmentDocsItemBinding extends AdapterItemCommentAttachmen
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * View-binding style holder for the messaging attachment row; looks up each view by id instead of
  * using data binding.
  */
-public final class AttachmentInfoViewBinding implements h6.a_2 {
+public final class AttachmentInfoViewBinding implements androidx.viewbinding.ViewBinding {
    public final ImageButton downloadAttachmentButton;
    public final FlexboxLayout downloadControl;
    public final ImageButton downloadFailedButton;
@@ -40,25 +40,25 @@ public final class AttachmentInfoViewBinding implements h6.a_2 {
     public static AttachmentInfoViewBinding bind( View rootView) {
       // id is updated before each lookup so the error names the first missing view.
       int id = R.id.downloadAttachmentButton;
-      ImageButton downloadAttachmentButton = (ImageButton)aj.c1_2.R(rootView, id);
+      ImageButton downloadAttachmentButton = (ImageButton)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (downloadAttachmentButton != null) {
          id = R.id.downloadControl;
-         FlexboxLayout downloadControl = (FlexboxLayout)aj.c1_2.R(rootView, id);
+         FlexboxLayout downloadControl = (FlexboxLayout)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
          if (downloadControl != null) {
             id = R.id.downloadFailedButton;
-            ImageButton downloadFailedButton = (ImageButton)aj.c1_2.R(rootView, id);
+            ImageButton downloadFailedButton = (ImageButton)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (downloadFailedButton != null) {
                id = R.id.downloadProgress;
-               ProgressBar downloadProgress = (ProgressBar)aj.c1_2.R(rootView, id);
+               ProgressBar downloadProgress = (ProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                if (downloadProgress != null) {
                   id = R.id.fileInfoView;
-                  MaterialTextView fileInfoView = (MaterialTextView)aj.c1_2.R(rootView, id);
+                  MaterialTextView fileInfoView = (MaterialTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                   if (fileInfoView != null) {
                      id = R.id.nameView;
-                     MaterialTextView nameView = (MaterialTextView)aj.c1_2.R(rootView, id);
+                     MaterialTextView nameView = (MaterialTextView)androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                      if (nameView != null) {
                         id = R.id.viewAttachmentButton;
-                        ImageButton viewAttachmentButton = (ImageButton) aj.c1_2.R(rootView, id);
+                        ImageButton viewAttachmentButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (viewAttachmentButton != null) {
                            // Only reached when all seven children are present.
                            return new AttachmentInfoViewBinding((ConstraintLayout) rootView, downloadAttachmentButton, downloadControl, downloadFailedButton, downloadProgress, fileInfoView, nameView, viewAttachmentButton);
@@ -86,7 +86,7 @@ public final class AttachmentInfoViewBinding implements h6.a_2 {
    }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
       // The root is the ConstraintLayout passed to bind.
       return this.root;
    }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.quaranix.bito.engage.android.R;
 
@@ -30,7 +30,7 @@ public abstract class AttachmentPreviewDocBinding extends ViewDataBinding {
     public final TextView titleText;
     public AttachmentPreviewDocBinding(Object obj, View view, TextView textView, ConstraintLayout constraintLayout, ImageView imageView, TextView textView2, ImageView imageView2, AppCompatImageView appCompatImageView, ProgressBar progressBar2, ImageView imageView3) {
         // Zero observable slots are registered for this binding.
-        super(0, view, obj);
+        super(obj, view, 0);
         // Parameter order does not match field order; titleText comes first, container second, and
         // so on, so callers must keep the constructor order.
         this.titleText = textView;
@@ -43,13 +43,13 @@ public abstract class AttachmentPreviewDocBinding extends ViewDataBinding {
         this.removeButton = imageView3;
     }
     public static AttachmentPreviewDocBinding bind(View view) {
-        // Reading c_2.a forces the mapper holder to load before the lookup.
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
+        // Reading DataBindingUtil.a forces the mapper holder to load before the lookup.
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The cast fails if the view was not inflated from view_attachment_preview_doc.
-        return (AttachmentPreviewDocBinding)ViewDataBinding.K0(R.layout.view_attachment_preview_doc, view, (Object)null);
+        return (AttachmentPreviewDocBinding)ViewDataBinding.bind((Object)null, view, R.layout.view_attachment_preview_doc);
     }
     public static AttachmentPreviewDocBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (AttachmentPreviewDocBinding)ViewDataBinding.P0(layoutInflater, R.layout.view_attachment_preview_doc, viewGroup, z, (Object)null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (AttachmentPreviewDocBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_attachment_preview_doc, viewGroup, z, (Object)null);
     }
 }

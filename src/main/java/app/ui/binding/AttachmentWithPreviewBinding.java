@@ -19,23 +19,22 @@ public final class AttachmentWithPreviewBinding extends CommentAttachmentImageBi
 
 	public AttachmentWithPreviewBinding(View root) {
 		// The 1 passed to S0 gives the array exactly one slot, index 0, which holds the preview.
-		super(null, root, ((AttachmentWithPreview) ViewDataBinding.S0(root, 1, null,
-				null)[0]));
+		super(null, root, ((AttachmentWithPreview) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]));
 
 		// Clears the preview's tag before the binding stores itself on the root under
 		// R.id.dataBinding.
 		preview.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		Q0();
+		invalidateAll();
 	}
 	@Override
-	public final void L0() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public final boolean O0() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -45,15 +44,20 @@ public final class AttachmentWithPreviewBinding extends CommentAttachmentImageBi
 	}
 
 	@Override
-	public final void Q0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1;
 		}
-		W0();
+		requestRebind();
 	}
 	@Override
-	public final boolean U0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -27,23 +27,23 @@ public final class AuthenticateMessageBinding extends BiometricBlockedBinding {
     }
     public AuthenticateMessageBinding(View view) {
         // Three slots: the root plus the message and authenticate views.
-        Object[] objArr = ViewDataBinding.S0(view, 3, null, viewIdIndex);
+        Object[] objArr = ViewDataBinding.mapBindings(null, view, 3, null, viewIdIndex);
         super(null, view, (Button)objArr[2], (TextView)objArr[1]);
         this.dirtyFlags = -1L;
         ((LinearLayout)objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Q0 sets the pending flag, so the first binding pass runs even though L0 has nothing to
         // bind.
-        Q0();
+        invalidateAll();
     }
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -52,14 +52,20 @@ public final class AuthenticateMessageBinding extends BiometricBlockedBinding {
         }
     }
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
     @Override
-    public final boolean U0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

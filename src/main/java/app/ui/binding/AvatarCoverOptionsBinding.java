@@ -25,7 +25,7 @@ public final class AvatarCoverOptionsBinding extends EditAvatarOrCoverBottomShee
 
     public AvatarCoverOptionsBinding(View root) {
         // 5 slots: the root LinearLayout plus the four views listed above.
-        this(root, ViewDataBinding.S0(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private AvatarCoverOptionsBinding(View root, Object[] bindings) {
@@ -66,9 +66,13 @@ public final class AvatarCoverOptionsBinding extends EditAvatarOrCoverBottomShee
     }
 
     @Override
-    public final boolean U0(int localFieldId, int bindingId,
-                            Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int bindingId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public final class AvatarViewBinding extends ViewAvatarBinding {
     }
 
     public AvatarViewBinding(View view) {
-        Object[] boundViews = androidx.databinding.i_2.S0(view, 3, null, viewsWithIds);
+        Object[] boundViews = androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewsWithIds);
         // Index 0 is the root frame and is exposed as avatarFrame.
         super(null, view, (FrameLayout) boundViews[0], (ImageView) boundViews[1], (TextView) boundViews[2]);
         // Starts fully dirty; Q0 then narrows this to the single invalidate bit and schedules a
@@ -33,33 +33,39 @@ public final class AvatarViewBinding extends ViewAvatarBinding {
         this.dirtyFlags = -1L;
         ((AvatarViewBinding) this).avatarFrame.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

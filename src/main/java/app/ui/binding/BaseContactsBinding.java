@@ -29,7 +29,7 @@ public final class BaseContactsBinding extends CreateSingleChannelFragmentBindin
 
     public BaseContactsBinding(@NonNull View root) {
         // 11 slots: root, title, and the nine views listed in sViewsWithIds.
-        this(root, S0(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
     private BaseContactsBinding(View root, Object[] bindings) {
         super(null, root, 
@@ -69,17 +69,17 @@ public final class BaseContactsBinding extends CreateSingleChannelFragmentBindin
     }
 
     @Override
-    public boolean U0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Only field id 0 marks bit 0; finer field changes are reported as not handled.
      */
-    private boolean onChangeTitle(androidx.lifecycle.o0_2 title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.LiveData title, int fieldId) {
         // field id 0 means the whole observed value changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -98,18 +98,24 @@ public final class BaseContactsBinding extends CreateSingleChannelFragmentBindin
             // Read and clear happen under one lock so no flag set by another thread is dropped.
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.o0_2 title = mTitle;
+        androidx.lifecycle.LiveData title = mTitle;
         java.lang.String titleValue = null;
         if ((dirtyFlags & 0x3L) != 0) {
                 if (title != null) {
                     // A null title leaves titleValue null, which clears the text.
-                    titleValue = (java.lang.String) title.d();
+                    titleValue = (java.lang.String) title.getValue();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            rn.n_2.M(this.titleView, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
     }
     // bit 0: title changed, bit 1: set by invalidateAll
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public abstract class BiometricBlockedBinding extends ViewDataBinding {
      * field declaration order.
      */
     public BiometricBlockedBinding(Object _bindingComponent, View _root, Button retryButton, TextView messageText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.retryButton = retryButton;
         this.messageText = messageText;
     }
@@ -35,16 +35,16 @@ public abstract class BiometricBlockedBinding extends ViewDataBinding {
      * Inflates activity_biometric_blocked, attaching it to root only when attachToRoot is true.
      */
     public static BiometricBlockedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (BiometricBlockedBinding) ViewDataBinding.P0(inflater, R.layout.activity_biometric_blocked, root, attachToRoot, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (BiometricBlockedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_biometric_blocked, root, attachToRoot, null);
     }
 
     /**
      * Binds a view inflated from activity_biometric_blocked, or fails the cast.
      */
     public static BiometricBlockedBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (BiometricBlockedBinding) ViewDataBinding.K0(R.layout.activity_biometric_blocked, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (BiometricBlockedBinding) ViewDataBinding.bind(null, view, R.layout.activity_biometric_blocked);
     }
 
 }

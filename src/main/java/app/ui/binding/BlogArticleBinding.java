@@ -35,7 +35,7 @@ public final class BlogArticleBinding extends BlogArticleWidgetBinding {
     }
 
     public BlogArticleBinding(View view) {
-        Object[] bindings = ViewDataBinding.S0(view, 11, null, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, null, viewsWithIds);
         // Slot 0, the CardView root, is not passed to the superclass; only its tag is cleared
         // below.
         super(null, view, (AppCompatImageView) bindings[6], (ConstraintLayout) bindings[3], (MaterialTextView) bindings[5], (MaterialTextView) bindings[9], (MaterialTextView) bindings[4], (MaterialTextView) bindings[10], (MaterialTextView) bindings[8], (MaterialTextView) bindings[7], (ConstraintLayout) bindings[2], (MaterialTextView) bindings[1]);
@@ -55,14 +55,14 @@ public final class BlogArticleBinding extends BlogArticleWidgetBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        androidx.lifecycle.o0_2 viewModel = this.viewModel;
+        androidx.lifecycle.LiveData viewModel = this.viewModel;
         // Mask 3 covers bit 1 (observed value changed) and bit 2 (full invalidate), e.g. dirty 2
         // gives 3 & 2 = 2, so the text is set.
         long changed = 3 & dirty;
         String str = null;
         // With a null view model the text is still set, to null, which clears the count.
         if (changed != 0 && viewModel != null) {
-            str = (String) viewModel.d();
+            str = (String) viewModel.getValue();
         }
         if (changed != 0) {
             // Setting the text only when bits 1 or 2 are set avoids redundant setText calls.
@@ -91,13 +91,13 @@ public final class BlogArticleBinding extends BlogArticleWidgetBinding {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 (the view model) with field 0 marks bit 1; any other pair is ignored
         // and returns false.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.o0_2 observed = (androidx.lifecycle.o0_2) object;
+        androidx.lifecycle.LiveData observed = (androidx.lifecycle.LiveData) object;
         if (fieldId != 0) {
             return false;
         }
@@ -105,5 +105,11 @@ public final class BlogArticleBinding extends BlogArticleWidgetBinding {
             this.dirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

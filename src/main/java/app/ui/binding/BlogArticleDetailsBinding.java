@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import aj.c1_2;
-import h6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the blog article details screen, found by id in a fixed order; the views are
@@ -89,7 +89,7 @@ public final class BlogArticleDetailsBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -115,43 +115,43 @@ public final class BlogArticleDetailsBinding implements a_2 {
         id = R.id.appBar;
         // appBar, articleFragmentContainer, authorLabel and pageCommunityPrivacyText are not
         // stored, but they must still exist or binding fails.
-        AppBarLayout appBar = (AppBarLayout) c1_2.R(rootView, id);
+        AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (appBar != null) {
             id = R.id.articleErrorViewContainer;
-            LinearLayout articleErrorViewContainer = (LinearLayout) c1_2.R(rootView, id);
+            LinearLayout articleErrorViewContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (articleErrorViewContainer != null) {
                 id = R.id.articleFragmentContainer;
-                NestedScrollView articleFragmentContainer = (NestedScrollView) c1_2.R(rootView, id);
+                NestedScrollView articleFragmentContainer = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (articleFragmentContainer != null) {
                     id = R.id.articleRecyclerView;
-                    RecyclerView articleRecyclerView = (RecyclerView) c1_2.R(rootView, id);
+                    RecyclerView articleRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (articleRecyclerView != null) {
                         id = R.id.articleTeaserImage;
-                        AppCompatImageView articleTeaserImage = (AppCompatImageView) c1_2.R(rootView, id);
+                        AppCompatImageView articleTeaserImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (articleTeaserImage != null) {
                             id = R.id.articleTeaserText;
-                            TextView articleTeaserText = (TextView) c1_2.R(rootView, id);
+                            TextView articleTeaserText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (articleTeaserText != null) {
                                 id = R.id.articleTitle;
-                                TextView articleTitle = (TextView) c1_2.R(rootView, id);
+                                TextView articleTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (articleTitle != null) {
                                     id = R.id.articleUpdateDate;
-                                    TextView articleUpdateDate = (TextView) c1_2.R(rootView, id);
+                                    TextView articleUpdateDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (articleUpdateDate != null) {
                                         id = R.id.authorLabel;
-                                        TextView authorLabel = (TextView) c1_2.R(rootView, id);
+                                        TextView authorLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (authorLabel != null) {
                                             id = R.id.authorLayout;
-                                            ConstraintLayout authorLayout = (ConstraintLayout) c1_2.R(rootView, id);
+                                            ConstraintLayout authorLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (authorLayout != null) {
                                                 id = R.id.detailsLayout;
-                                                FrameLayout detailsLayout = (FrameLayout) c1_2.R(rootView, id);
+                                                FrameLayout detailsLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (detailsLayout != null) {
                                                     id = R.id.fragmentContainer;
-                                                    FrameLayout fragmentContainer = (FrameLayout) c1_2.R(rootView, id);
+                                                    FrameLayout fragmentContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (fragmentContainer != null) {
                                                         id = R.id.headerLayout;
-                                                        ConstraintLayout headerLayout = (ConstraintLayout) c1_2.R(rootView, id);
+                                                        ConstraintLayout headerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (headerLayout != null) {
                                                             // The root itself is cast rather than looked up, so
                                                             // a layout whose root is not a CoordinatorLayout
@@ -159,42 +159,42 @@ public final class BlogArticleDetailsBinding implements a_2 {
                                                             // missing-view message.
                                                             CoordinatorLayout coordinatorRoot = (CoordinatorLayout) rootView;
                                                             id = R.id.pageCommunityAvatarInclude;
-                                                            View pageCommunityAvatarInclude = c1_2.R(rootView, id);
+                                                            View pageCommunityAvatarInclude = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (pageCommunityAvatarInclude != null) {
                                                                 // The included avatar layout is bound as soon as its
                                                                 // root is found, so an error inside that include
                                                                 // surfaces before the later lookups run.
                                                                 ViewAvatarBinding viewAvatarBinding = ViewAvatarBinding.bind(pageCommunityAvatarInclude);
                                                                 id = R.id.pageCommunityGroup;
-                                                                Group pageCommunityGroup = (Group) c1_2.R(rootView, id);
+                                                                Group pageCommunityGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                 if (pageCommunityGroup != null) {
                                                                     id = R.id.pageCommunityPrivacyText;
-                                                                    TextView pageCommunityPrivacyText = (TextView) c1_2.R(rootView, id);
+                                                                    TextView pageCommunityPrivacyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                     if (pageCommunityPrivacyText != null) {
                                                                         id = R.id.pageOrCommunityName;
-                                                                        TextView pageOrCommunityName = (TextView) c1_2.R(rootView, id);
+                                                                        TextView pageOrCommunityName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                         if (pageOrCommunityName != null) {
                                                                             id = R.id.progressContainer;
-                                                                            FrameLayout progressContainer = (FrameLayout) c1_2.R(rootView, id);
+                                                                            FrameLayout progressContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                             if (progressContainer != null) {
                                                                                 id = R.id.senderAvatarInclude;
-                                                                                View senderAvatarInclude = c1_2.R(rootView, id);
+                                                                                View senderAvatarInclude = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                 if (senderAvatarInclude != null) {
                                                                                     ViewAvatarBinding viewAvatarBinding1 = ViewAvatarBinding.bind(senderAvatarInclude);
                                                                                     id = R.id.senderName;
-                                                                                    TextView senderName = (TextView) c1_2.R(rootView, id);
+                                                                                    TextView senderName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                     if (senderName != null) {
                                                                                         id = R.id.teaserDivider;
-                                                                                        View teaserDivider = c1_2.R(rootView, id);
+                                                                                        View teaserDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                         if (teaserDivider != null) {
                                                                                             id = R.id.toolbar;
-                                                                                            MaterialToolbar toolbar = (MaterialToolbar) c1_2.R(rootView, id);
+                                                                                            MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                             if (toolbar != null) {
                                                                                                 id = R.id.translate;
-                                                                                                TextView translate = (TextView) c1_2.R(rootView, id);
+                                                                                                TextView translate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (translate != null) {
                                                                                                     id = R.id.tvTryAgain;
-                                                                                                    TextView tvTryAgain = (TextView) c1_2.R(rootView, id);
+                                                                                                    TextView tvTryAgain = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tvTryAgain != null) {
                                                                                                         // Reached only when every lookup above returned a
                                                                                                         // view.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -43,7 +43,7 @@ public abstract class BlogArticleWidgetBinding extends ViewDataBinding {
     /**
      * A binding variable field. Nothing in this class sets it, and the constructor leaves it null.
      */
-    public o0_2 mViewModel;
+    public LiveData mViewModel;
 
     /**
      * Parameters follow the field order. The blog view field is the only one not set by this
@@ -51,7 +51,7 @@ public abstract class BlogArticleWidgetBinding extends ViewDataBinding {
      */
     public BlogArticleWidgetBinding(Object _bindingComponent, View _root, AppCompatImageView blogImage, ConstraintLayout blogContainer, MaterialTextView blogTitle, MaterialTextView blogSubtitle, MaterialTextView blogAuthor, MaterialTextView blogDate, MaterialTextView blogExcerpt, MaterialTextView blogTag, ConstraintLayout blogFooter, MaterialTextView blogCount) {
         // One local field is tracked, unlike the single-screen bindings here that pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.blogImage = blogImage;
         this.blogContainer = blogContainer;
         this.blogTitle = blogTitle;
@@ -68,14 +68,14 @@ public abstract class BlogArticleWidgetBinding extends ViewDataBinding {
      * to root.
      */
     public static BlogArticleWidgetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (BlogArticleWidgetBinding)ViewDataBinding.P0(inflater, R.layout.adapter_item_widget_blog_article, root, attachToRoot, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (BlogArticleWidgetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_widget_blog_article, root, attachToRoot, null);
     }
     /**
      * Binds a view inflated from adapter_item_widget_blog_article. Other views fail the cast.
      */
     public static BlogArticleWidgetBinding bind(View v) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (BlogArticleWidgetBinding)ViewDataBinding.K0(R.layout.adapter_item_widget_blog_article, v, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (BlogArticleWidgetBinding)ViewDataBinding.bind(null, v, R.layout.adapter_item_widget_blog_article);
     }
 }

@@ -27,7 +27,7 @@ public final class BookmarkItemBinding extends BookmarkWidgetItemBinding {
 
     public BookmarkItemBinding(View root) {
         // The views are mapped once and handed to the constructor below.
-        this(root, androidx.databinding.i_2.S0(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private BookmarkItemBinding(View root, Object[] bindings) {
@@ -36,18 +36,18 @@ public final class BookmarkItemBinding extends BookmarkWidgetItemBinding {
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,17 +57,23 @@ public final class BookmarkItemBinding extends BookmarkWidgetItemBinding {
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One-shot initial-bind flag.
             this.mDirtyFlags = 1;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i2) {
         // No observed fields to react to.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -13,7 +13,7 @@ import com.quaranix.bito.engage.android.R;
 /**
  * Abstract binding for a bookmark widget row: icon, title and subtitle.
  */
-public abstract class BookmarkWidgetItemBinding extends androidx.databinding.i_2 {
+public abstract class BookmarkWidgetItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView icon;
 
@@ -27,21 +27,21 @@ public abstract class BookmarkWidgetItemBinding extends androidx.databinding.i_2
      */
     public BookmarkWidgetItemBinding(View _root, ImageView icon, TextView title, TextView subtitle
             , Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
     }
 
     public static BookmarkWidgetItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast requires a root from adapter_bookmark_widget_item_view.
-        return (BookmarkWidgetItemBinding)androidx.databinding.i_2.K0(R.layout.adapter_bookmark_widget_item_view, view, null);
+        return (BookmarkWidgetItemBinding)androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_bookmark_widget_item_view);
     }
 
     public static BookmarkWidgetItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (BookmarkWidgetItemBinding)androidx.databinding.i_2.P0(inflater, R.layout.adapter_bookmark_widget_item_view
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (BookmarkWidgetItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.adapter_bookmark_widget_item_view
                 , parent, attachToRoot, null);
     }
 }

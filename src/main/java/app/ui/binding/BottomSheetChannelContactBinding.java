@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.channel.details.ManageChannelContactsViewModel;
 
-public abstract class BottomSheetChannelContactBinding extends i_2 {
+public abstract class BottomSheetChannelContactBinding extends ViewDataBinding {
   /**
    * Always zero; set in the static block.
    */
@@ -39,7 +39,7 @@ public abstract class BottomSheetChannelContactBinding extends i_2 {
       TextView nameText, TextView emailText, TextView phoneText, TextView roleText,
       LinearLayout actionsLayout) {
     // Four observed local fields are reserved for this layout.
-    super(4, root, bindingComponent);
+    super(bindingComponent, root, 4);
     this.nameText = nameText;
     this.emailText = emailText;
     this.phoneText = phoneText;
@@ -51,8 +51,8 @@ public abstract class BottomSheetChannelContactBinding extends i_2 {
    * The cast assumes the view was inflated from the bottom sheet contact layout.
    */
   public static BottomSheetChannelContactBinding bind(View view) {
-    DataBinderMapperImpl mapper = c_2.a;
-    return (BottomSheetChannelContactBinding)i_2.K0(R.layout.bottom_sheet_channel_contact, view, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (BottomSheetChannelContactBinding)ViewDataBinding.bind(null, view, R.layout.bottom_sheet_channel_contact);
   }
 
   /**
@@ -60,7 +60,7 @@ public abstract class BottomSheetChannelContactBinding extends i_2 {
    */
   public static BottomSheetChannelContactBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = c_2.a;
-    return (BottomSheetChannelContactBinding)i_2.P0(inflater, R.layout.bottom_sheet_channel_contact, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (BottomSheetChannelContactBinding)ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_channel_contact, root, attachToRoot, null);
   }
 }

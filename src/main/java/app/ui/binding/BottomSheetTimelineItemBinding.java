@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
 /**
  * Binding for a bottom sheet with four action rows.
  */
-public abstract class BottomSheetTimelineItemBinding extends i_2 {
+public abstract class BottomSheetTimelineItemBinding extends ViewDataBinding {
     public final LinearLayout sheetActionsFirst;
     public final LinearLayout sheetActionsFourth;
     public final LinearLayout sheetActionsSecond;
@@ -25,7 +25,7 @@ public abstract class BottomSheetTimelineItemBinding extends i_2 {
      * order, so go by these assignments.
      */
     public BottomSheetTimelineItemBinding(Object obj, View view, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.sheetActionsFirst = linearLayout;
         this.sheetActionsSecond = linearLayout2;
         this.sheetActionsThird = linearLayout3;
@@ -36,15 +36,15 @@ public abstract class BottomSheetTimelineItemBinding extends i_2 {
      * Binds an existing view inflated from bottom_sheet_timeline_item.
      */
     public static BottomSheetTimelineItemBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (BottomSheetTimelineItemBinding) i_2.K0(R.layout.bottom_sheet_timeline_item, view, null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (BottomSheetTimelineItemBinding) ViewDataBinding.bind(null, view, R.layout.bottom_sheet_timeline_item);
     }
 
     /**
      * Inflates bottom_sheet_timeline_item, optionally attaching it to viewGroup.
      */
     public static BottomSheetTimelineItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (BottomSheetTimelineItemBinding) i_2.P0(layoutInflater, R.layout.bottom_sheet_timeline_item, viewGroup, attachToParent, null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (BottomSheetTimelineItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bottom_sheet_timeline_item, viewGroup, attachToParent, null);
     }
 }

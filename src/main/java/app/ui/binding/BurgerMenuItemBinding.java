@@ -26,7 +26,7 @@ public final class BurgerMenuItemBinding extends BurgerMenuBindingBase {
     public BurgerMenuItemBinding(View view) {
         // Three slots: index 0 is the CardView root and indexes 1 and 2 the image and text from
         // sViewsWithIds.
-        this(view, ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     // takes the views found by mapBindings, indexed as in sViewsWithIds
@@ -68,7 +68,13 @@ public final class BurgerMenuItemBinding extends BurgerMenuBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

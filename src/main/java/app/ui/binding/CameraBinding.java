@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import aj.c1_2;
 import com.quaranix.bito.engage.android.R;
-import h6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the camera screen, built by looking up each required child by id.
@@ -46,27 +46,27 @@ public final class CameraBinding implements a_2 {
 		// missingId is updated before every lookup so the exception below names the first id that
 		// was not found.
 		int missingId = R.id.changeCamera;
-		AppCompatImageButton appCompatImageButton = (AppCompatImageButton) c1_2.R(view, missingId);
+		AppCompatImageButton appCompatImageButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 		if (appCompatImageButton != null) {
 			missingId = R.id.closeCamera;
-			AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) c1_2.R(view, missingId);
+			AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 			if (appCompatImageButton2 != null) {
 				missingId = R.id.constraintLayout;
 				// The inner layout is only checked for presence and not kept; the root view itself
 				// is stored as the constraint layout.
-				if (((ConstraintLayout) c1_2.R(view, missingId)) != null) {
+				if (((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId)) != null) {
 					ConstraintLayout constraintLayout = (ConstraintLayout) view;
 					missingId = R.id.photoTypeAction;
-					AppCompatTextView appCompatTextView = (AppCompatTextView) c1_2.R(view, missingId);
+					AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 					if (appCompatTextView != null) {
 						missingId = R.id.takeVideoOrPhotoAction;
-						AppCompatImageButton appCompatImageButton3 = (AppCompatImageButton) c1_2.R(view, missingId);
+						AppCompatImageButton appCompatImageButton3 = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 						if (appCompatImageButton3 != null) {
 							missingId = R.id.videoTypeAction;
-							AppCompatTextView appCompatTextView2 = (AppCompatTextView) c1_2.R(view, missingId);
+							AppCompatTextView appCompatTextView2 = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 							if (appCompatTextView2 != null) {
 								missingId = R.id.viewFinder;
-								PreviewView previewView = (PreviewView) c1_2.R(view, missingId);
+								PreviewView previewView = (PreviewView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 								if (previewView != null) {
 									return new CameraBinding(constraintLayout, appCompatImageButton, appCompatImageButton2, appCompatTextView, appCompatImageButton3, appCompatTextView2, previewView);
 								}
@@ -92,7 +92,7 @@ public final class CameraBinding implements a_2 {
 	}
 
 	@Override
-	public final View b() {
+	public final View getRoot() {
 		return this.rootView;
 	}
 }

@@ -37,7 +37,7 @@ public final class ChangePasswordBinding extends OnBoardingChangePasswordBinding
     }
 
     public ChangePasswordBinding(final View view) {
-        this(view, androidx.databinding.i_2.S0(view, 11, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 11, null, viewIdMap));
     }
 
     private ChangePasswordBinding(final View view, final Object[] bindings) {
@@ -50,20 +50,20 @@ public final class ChangePasswordBinding extends OnBoardingChangePasswordBinding
         this.newPasswordLayout.setTag(null);
         this.confirmPasswordLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 64 (bit 6) is the view model bit; setting it alone makes every masked branch in L0
             // run.
             this.dirtyFlags = 64L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -73,7 +73,7 @@ public final class ChangePasswordBinding extends OnBoardingChangePasswordBinding
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         // The flags are copied and cleared atomically, so a change arriving during the bind sets
         // fresh bits for the next pass.
         long dirtyFlags;
@@ -93,63 +93,63 @@ public final class ChangePasswordBinding extends OnBoardingChangePasswordBinding
             // Each mask is its own bit plus the view model bit, for example 97 = 1 + 32 + 64. The
             // 32 (bit 5) is never set in this class.
             if ((dirtyFlags & 97L) != 0L) {
-                androidx.lifecycle.o0_2<String> oldPasswordTitle = null;
+                androidx.lifecycle.LiveData<String> oldPasswordTitle = null;
                 if (viewModel != null) {
                     oldPasswordTitle = viewModel.oldPasswordTitle;
                 }
                 // Re-registers the observer for slot 0 even when the source is null, so a replaced
                 // view model drops the old LiveData's listener.
-                Z0(0, oldPasswordTitle);
+                updateLiveDataRegistration(0, oldPasswordTitle);
 
                 if (oldPasswordTitle != null) {
                     // Stays null when the view model or LiveData is null, so the view below is
                     // given a null text.
-                    oldPasswordTitleGetValue = oldPasswordTitle.d();
+                    oldPasswordTitleGetValue = oldPasswordTitle.getValue();
                 }
             }
             if ((dirtyFlags & 98L) != 0L) {
-                androidx.lifecycle.o0_2<String> confirmPasswordTitle = null;
+                androidx.lifecycle.LiveData<String> confirmPasswordTitle = null;
                 if (viewModel != null) {
                     confirmPasswordTitle = viewModel.confirmPasswordTitle;
                 }
-                Z0(1, confirmPasswordTitle);
+                updateLiveDataRegistration(1, confirmPasswordTitle);
 
                 if (confirmPasswordTitle != null) {
-                    confirmPasswordTitleGetValue = confirmPasswordTitle.d();
+                    confirmPasswordTitleGetValue = confirmPasswordTitle.getValue();
                 }
             }
             if ((dirtyFlags & 100L) != 0L) {
-                androidx.lifecycle.o0_2<String> newPasswordTitle = null;
+                androidx.lifecycle.LiveData<String> newPasswordTitle = null;
                 if (viewModel != null) {
                     newPasswordTitle = viewModel.newPasswordTitle;
                 }
-                Z0(2, newPasswordTitle);
+                updateLiveDataRegistration(2, newPasswordTitle);
 
                 if (newPasswordTitle != null) {
-                    newPasswordTitleGetValue = newPasswordTitle.d();
+                    newPasswordTitleGetValue = newPasswordTitle.getValue();
                 }
             }
             if ((dirtyFlags & 104L) != 0L) {
-                androidx.lifecycle.o0_2<String> changePasswordHeadline = null;
+                androidx.lifecycle.LiveData<String> changePasswordHeadline = null;
                 if (viewModel != null) {
                     changePasswordHeadline = viewModel.changePasswordHeadline;
                 }
-                Z0(3, changePasswordHeadline);
+                updateLiveDataRegistration(3, changePasswordHeadline);
 
                 if (changePasswordHeadline != null) {
-                    changePasswordHeadlineGetValue = changePasswordHeadline.d();
+                    changePasswordHeadlineGetValue = changePasswordHeadline.getValue();
                 }
             }
             // 112 = 16 + 32 + 64; the button text follows bit 4.
             if ((dirtyFlags & 112L) != 0L) {
-                androidx.lifecycle.o0_2<String> changePasswordButton = null;
+                androidx.lifecycle.LiveData<String> changePasswordButton = null;
                 if (viewModel != null) {
                     changePasswordButton = viewModel.changePasswordButton;
                 }
-                Z0(4, changePasswordButton);
+                updateLiveDataRegistration(4, changePasswordButton);
 
                 if (changePasswordButton != null) {
-                    changePasswordButtonGetValue = changePasswordButton.d();
+                    changePasswordButtonGetValue = changePasswordButton.getValue();
                 }
             }
         }
@@ -173,29 +173,29 @@ public final class ChangePasswordBinding extends OnBoardingChangePasswordBinding
     }
 
     @Override
-    public final boolean U0(int variableId, int fieldId, final Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // The variable ids 0–4 match the slots passed to Z0 and the bits 0x1–0x10 below.
         switch (variableId) {
             case 0: {
-                return onChangeViewModelOldPasswordTitle((androidx.lifecycle.o0_2<String>) variable, fieldId);
+                return onChangeViewModelOldPasswordTitle((androidx.lifecycle.LiveData<String>) variable, fieldId);
             }
             case 1: {
-                return onChangeViewModelConfirmPasswordTitle((androidx.lifecycle.o0_2<String>) variable, fieldId);
+                return onChangeViewModelConfirmPasswordTitle((androidx.lifecycle.LiveData<String>) variable, fieldId);
             }
             case 2: {
-                return onChangeViewModelNewPasswordTitle((androidx.lifecycle.o0_2<String>) variable, fieldId);
+                return onChangeViewModelNewPasswordTitle((androidx.lifecycle.LiveData<String>) variable, fieldId);
             }
             case 3: {
-                return onChangeViewModelChangePasswordHeadline((androidx.lifecycle.o0_2<String>) variable, fieldId);
+                return onChangeViewModelChangePasswordHeadline((androidx.lifecycle.LiveData<String>) variable, fieldId);
             }
             case 4: {
-                return onChangeViewModelChangePasswordButton((androidx.lifecycle.o0_2<String>) variable, fieldId);
+                return onChangeViewModelChangePasswordButton((androidx.lifecycle.LiveData<String>) variable, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelOldPasswordTitle(final androidx.lifecycle.o0_2<String> ViewModelOldPasswordTitle, int fieldId) {
+    private boolean onChangeViewModelOldPasswordTitle(final androidx.lifecycle.LiveData<String> ViewModelOldPasswordTitle, int fieldId) {
         // Only field 0 (a whole-value change) marks the bit; other fields are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -206,7 +206,7 @@ public final class ChangePasswordBinding extends OnBoardingChangePasswordBinding
         return false;
     }
 
-    private boolean onChangeViewModelConfirmPasswordTitle(final androidx.lifecycle.o0_2<String> ViewModelConfirmPasswordTitle, int fieldId) {
+    private boolean onChangeViewModelConfirmPasswordTitle(final androidx.lifecycle.LiveData<String> ViewModelConfirmPasswordTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
@@ -216,7 +216,7 @@ public final class ChangePasswordBinding extends OnBoardingChangePasswordBinding
         return false;
     }
 
-    private boolean onChangeViewModelNewPasswordTitle(final androidx.lifecycle.o0_2<String> ViewModelNewPasswordTitle, int fieldId) {
+    private boolean onChangeViewModelNewPasswordTitle(final androidx.lifecycle.LiveData<String> ViewModelNewPasswordTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
@@ -226,7 +226,7 @@ public final class ChangePasswordBinding extends OnBoardingChangePasswordBinding
         return false;
     }
 
-    private boolean onChangeViewModelChangePasswordHeadline(final androidx.lifecycle.o0_2<String> ViewModelChangePasswordHeadline, int fieldId) {
+    private boolean onChangeViewModelChangePasswordHeadline(final androidx.lifecycle.LiveData<String> ViewModelChangePasswordHeadline, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x8L;
@@ -236,13 +236,19 @@ public final class ChangePasswordBinding extends OnBoardingChangePasswordBinding
         return false;
     }
 
-    private boolean onChangeViewModelChangePasswordButton(final androidx.lifecycle.o0_2<String> ViewModelChangePasswordButton, int fieldId) {
+    private boolean onChangeViewModelChangePasswordButton(final androidx.lifecycle.LiveData<String> ViewModelChangePasswordButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x10L;
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

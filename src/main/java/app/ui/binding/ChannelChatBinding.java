@@ -46,7 +46,7 @@ public final class ChannelChatBinding extends ActivityChannelBinding {
 
     public ChannelChatBinding(View view) {
         // Fifteen slots: 0 is the coordinator root and 1 to 14 come from the id map.
-        Object[] boundViews = androidx.databinding.i_2.S0(view, 15, null, viewsWithIds);
+        Object[] boundViews = androidx.databinding.ViewDataBinding.mapBindings(null, view, 15, null, viewsWithIds);
         // The app bar and both dividers are looked up but not handed to super, so the binding
         // exposes no fields for them.
         AppBarLayout appBar = (AppBarLayout) boundViews[1];
@@ -59,33 +59,39 @@ public final class ChannelChatBinding extends ActivityChannelBinding {
         this.dirtyFlags = -1L;
         ((CoordinatorLayout) boundViews[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

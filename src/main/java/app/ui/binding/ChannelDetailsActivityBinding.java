@@ -25,7 +25,7 @@ public abstract class ChannelDetailsActivityBinding extends ViewDataBinding {
     public ChannelDetailsActivityBinding(Object obj, View view, Toolbar toolbar, TextView nameText,
                                          TextView descriptionText, RecyclerView membersList) {
         // 0 observable fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.toolbar = toolbar;
         this.nameText = nameText;
         this.descriptionText = descriptionText;
@@ -33,14 +33,14 @@ public abstract class ChannelDetailsActivityBinding extends ViewDataBinding {
     }
 
     public static ChannelDetailsActivityBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast only holds when the view is this layout's root.
-        return (ChannelDetailsActivityBinding) ViewDataBinding.bind(R.layout.activity_channel_details, view, null);
+        return (ChannelDetailsActivityBinding) ViewDataBinding.bind(null, view, R.layout.activity_channel_details);
     }
 
     public static ChannelDetailsActivityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                                         boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // z is attachToParent.
         return (ChannelDetailsActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_channel_details, viewGroup, z, null);
     }

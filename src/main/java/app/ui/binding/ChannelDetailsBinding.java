@@ -28,7 +28,7 @@ public final class ChannelDetailsBinding extends ChannelDetailsActivityBinding {
 
   public ChannelDetailsBinding(View root) {
     // 6 slots: the root and five views, though slot 1 is never passed on.
-    this(root, ViewDataBinding.S0(root, 6, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
 
   private ChannelDetailsBinding(View root, Object[] bindings) {
@@ -68,8 +68,13 @@ public final class ChannelDetailsBinding extends ChannelDetailsActivityBinding {
   }
 
   @Override
-  public final boolean U0(int localFieldId, int bindingId,
-                            Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int bindingId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

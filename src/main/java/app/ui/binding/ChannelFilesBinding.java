@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsViewModel;
@@ -34,7 +34,7 @@ public final class ChannelFilesBinding extends ChannelFilesBindingBase {
     }
 
     public ChannelFilesBinding(View view) {
-        this(view, ViewDataBinding.S0(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     /**
@@ -69,16 +69,16 @@ public final class ChannelFilesBinding extends ChannelFilesBindingBase {
         // For example 4 & 7 = 4, so the text is bound.
         long modelFlags = dirtyFlags & 7L;
         if (modelFlags != 0L) {
-            o0_2 textLiveData;
+            LiveData textLiveData;
             if (model != null)
                 textLiveData = model.emptyStateText;
             else
                 textLiveData = null;
             // Observe the text so later changes trigger a rebind
-            Z0(0, textLiveData);
+            updateLiveDataRegistration(0, textLiveData);
             // With no model or no value, text stays null and null is passed to the adapter.
             if (textLiveData != null)
-                text = (String) textLiveData.d();
+                text = (String) textLiveData.getValue();
         }
         if (modelFlags != 0L)
             TextBindingAdapter.setText(recyclerView, text);
@@ -104,10 +104,10 @@ public final class ChannelFilesBinding extends ChannelFilesBindingBase {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0)
             return false;
-        o0_2 textLiveData = (o0_2) object;
+        LiveData textLiveData = (LiveData) object;
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -115,5 +115,11 @@ public final class ChannelFilesBinding extends ChannelFilesBindingBase {
             pendingFlags = 1L | pendingFlags;
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.views.AttachmentDocs;
@@ -16,7 +16,7 @@ import com.quaranix.messenger.android.views.AttachmentDocs;
 /**
  * Binding for a channel-files document item with no observed fields.
  */
-public abstract class ChannelFilesDocumentBinding extends i_2 {
+public abstract class ChannelFilesDocumentBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final AttachmentDocs documentsView;
@@ -28,7 +28,7 @@ public abstract class ChannelFilesDocumentBinding extends i_2 {
             final Object obj
     ) {
         // Zero local fields are observed. The object passed in is handed on as the tag.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = rootLayout;
         this.documentsView = documentsView;
     }
@@ -39,8 +39,8 @@ public abstract class ChannelFilesDocumentBinding extends i_2 {
             @Nullable ViewGroup root,
             final boolean attachToRoot
     ) {
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (ChannelFilesDocumentBinding) P0(
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (ChannelFilesDocumentBinding) inflateInternal(
                 inflater,
                 R.layout.view_item_channel_files_document,
                 root,
@@ -53,12 +53,8 @@ public abstract class ChannelFilesDocumentBinding extends i_2 {
     public static ChannelFilesDocumentBinding bind(
             @NonNull final View view
     ) {
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (ChannelFilesDocumentBinding) K0(
-                R.layout.view_item_channel_files_document,
-                view,
-                null
-        );
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (ChannelFilesDocumentBinding) bind(null, view, R.layout.view_item_channel_files_document);
     }
 
 }

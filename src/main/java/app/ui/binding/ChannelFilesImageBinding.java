@@ -27,20 +27,20 @@ public abstract class ChannelFilesImageBinding extends androidx.databinding.View
   public ChannelFilesImageBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, ImageGroupView imageGroupView) {
     // Zero observed fields; both views come straight from the constructor.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.imageGroupView = imageGroupView;
   }
 
   public static ChannelFilesImageBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The cast holds only for a view from view_item_channel_files_image.
-    return (ChannelFilesImageBinding) ViewDataBinding.K0(R.layout.view_item_channel_files_image, view, null);
+    return (ChannelFilesImageBinding) ViewDataBinding.bind(null, view, R.layout.view_item_channel_files_image);
   }
 
   public static ChannelFilesImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return (ChannelFilesImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_item_channel_files_image, root, attachToRoot, null);
   }
 

@@ -33,7 +33,7 @@ public final class ChannelGroupDetailsBinding extends ChannelDetailsBinding2 {
 
     public ChannelGroupDetailsBinding(View root) {
         // The 8 slots match indexes 0 to 7 used in the cast list below.
-        this(root, androidx.databinding.i_2.S0(root, 8, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, viewIdMap));
     }
 
     private ChannelGroupDetailsBinding(View root, Object[] bindings) {
@@ -45,11 +45,11 @@ public final class ChannelGroupDetailsBinding extends ChannelDetailsBinding2 {
         // kept.
         Object ToolbarView = bindings[3]; if(ToolbarView != null) ToolbarDetailScreenBinding.bind((View) ToolbarView);
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public final class ChannelGroupDetailsBinding extends ChannelDetailsBinding2 {
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         // The flags are read and cleared under the lock. A change that arrives during binding sets
         // fresh bits and triggers another pass.
         long dirtyFlags = 0;
@@ -75,30 +75,30 @@ public final class ChannelGroupDetailsBinding extends ChannelDetailsBinding2 {
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 {
-                    androidx.lifecycle.o0_2 viewModelGroupNameHint = null;
+                    androidx.lifecycle.LiveData viewModelGroupNameHint = null;
                     if (viewModel != null) {
                         viewModelGroupNameHint = viewModel.groupNameHint;
                     }
                     // Registering the observer even when the value is null keeps slot 0 in step
                     // with the current view model.
-                    Z0(0, viewModelGroupNameHint);
+                    updateLiveDataRegistration(0, viewModelGroupNameHint);
 
                     if (viewModelGroupNameHint != null) {
                         // A null view model or LiveData leaves the hint null, so the hint is
                         // cleared rather than kept stale.
-                        cooperator = (java.lang.String) viewModelGroupNameHint.d();
+                        cooperator = (java.lang.String) viewModelGroupNameHint.getValue();
                     }}
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 {
-                    androidx.lifecycle.o0_2 viewModelLeaveLabel = null;
+                    androidx.lifecycle.LiveData viewModelLeaveLabel = null;
                     if (viewModel != null) {
                         viewModelLeaveLabel = viewModel.leaveLabel;
                     }
-                    Z0(1, viewModelLeaveLabel);
+                    updateLiveDataRegistration(1, viewModelLeaveLabel);
 
                     if (viewModelLeaveLabel != null) {
-                        cooperatorD = (java.lang.String) viewModelLeaveLabel.d();
+                        cooperatorD = (java.lang.String) viewModelLeaveLabel.getValue();
                     }}
             }
         }
@@ -113,28 +113,28 @@ public final class ChannelGroupDetailsBinding extends ChannelDetailsBinding2 {
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers must match those passed to Z0 in L0: 0 is the hint and 1 is the label.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelGroupNameHint((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelGroupNameHint((androidx.lifecycle.LiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelLeaveLabel((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelLeaveLabel((androidx.lifecycle.LiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelGroupNameHint(androidx.lifecycle.o0_2 ViewModelGroupNameHint, int fieldId) {
+    private boolean onChangeViewModelGroupNameHint(androidx.lifecycle.LiveData ViewModelGroupNameHint, int fieldId) {
         // Only fieldId 0 marks the view dirty; any other id is ignored and returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -145,13 +145,19 @@ public final class ChannelGroupDetailsBinding extends ChannelDetailsBinding2 {
         return false;
     }
 
-    private boolean onChangeViewModelLeaveLabel(androidx.lifecycle.o0_2 ViewModelLeaveLabel, int fieldId) {
+    private boolean onChangeViewModelLeaveLabel(androidx.lifecycle.LiveData ViewModelLeaveLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -39,7 +39,7 @@ public final class ChannelListBinding extends ChannelListBindingBase {
     public long mDirtyFlags = -1L;
 
     public ChannelListBinding(@androidx.annotation.NonNull View root) {
-        this(root, ViewDataBinding.S0(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private ChannelListBinding(View root, Object[] bindings) {
@@ -77,17 +77,17 @@ public final class ChannelListBinding extends ChannelListBindingBase {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, @androidx.annotation.Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, @androidx.annotation.Nullable Object object) {
         switch (localFieldId) {
             case 0 :
                 // Local 0 is emptyStateText and 1 is nothingFoundText; their bits are 0x1 and 0x2.
-                return onChangeViewModelEmptyStateText((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelEmptyStateText((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelNothingFoundText((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelNothingFoundText((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEmptyStateText(androidx.lifecycle.o0_2 ViewModelEmptyStateText, int fieldId) {
+    private boolean onChangeViewModelEmptyStateText(androidx.lifecycle.LiveData ViewModelEmptyStateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public final class ChannelListBinding extends ChannelListBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelNothingFoundText(androidx.lifecycle.o0_2 ViewModelNothingFoundText, int fieldId) {
+    private boolean onChangeViewModelNothingFoundText(androidx.lifecycle.LiveData ViewModelNothingFoundText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -115,9 +115,9 @@ public final class ChannelListBinding extends ChannelListBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.o0_2 viewModelEmptyStateText = null;
+        androidx.lifecycle.LiveData viewModelEmptyStateText = null;
         java.lang.String viewModelNothingFoundTextGetValue = null;
-        androidx.lifecycle.o0_2 viewModelNothingFoundText = null;
+        androidx.lifecycle.LiveData viewModelNothingFoundText = null;
         java.lang.String viewModelEmptyStateTextGetValue = null;
         com.quaranix.messenger.android.feature.home.channellist.ChannelListViewModel viewModel = this.viewModel;
 
@@ -133,10 +133,10 @@ public final class ChannelListBinding extends ChannelListBindingBase {
                     }
                     // Rebinding the observer keeps it on the current LiveData. Null detaches it,
                     // and the label is then set to null.
-                    Z0(0, viewModelEmptyStateText);
+                    updateLiveDataRegistration(0, viewModelEmptyStateText);
                     if (viewModelEmptyStateText != null) {
                         // read viewModel.emptyStateText.getValue()
-                        viewModelEmptyStateTextGetValue = (java.lang.String) viewModelEmptyStateText.d();
+                        viewModelEmptyStateTextGetValue = (java.lang.String) viewModelEmptyStateText.getValue();
                     }
             }
             // 0xe covers nothing-found text, view model and full invalidate.
@@ -145,10 +145,10 @@ public final class ChannelListBinding extends ChannelListBindingBase {
                         // read viewModel.nothingFoundText
                         viewModelNothingFoundText = viewModel.nothingFoundText;
                     }
-                    Z0(1, viewModelNothingFoundText);
+                    updateLiveDataRegistration(1, viewModelNothingFoundText);
                     if (viewModelNothingFoundText != null) {
                         // read viewModel.nothingFoundText.getValue()
-                        viewModelNothingFoundTextGetValue = (java.lang.String) viewModelNothingFoundText.d();
+                        viewModelNothingFoundTextGetValue = (java.lang.String) viewModelNothingFoundText.getValue();
                     }
             }
         }
@@ -162,5 +162,11 @@ public final class ChannelListBinding extends ChannelListBindingBase {
 
             TextViewAdapters.setText(this.nothingFoundText, viewModelNothingFoundTextGetValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -19,7 +19,7 @@ public abstract class ChannelMemberItemBinding extends ViewDataBinding {
     public final TextView memberName;
 
     public ChannelMemberItemBinding(Object obj, View view, TextView textView, ContactAvatarBinding contactAvatarBinding) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.memberName = textView;
         this.memberAvatar = contactAvatarBinding;
     }
@@ -28,7 +28,7 @@ public abstract class ChannelMemberItemBinding extends ViewDataBinding {
         // loads DataBindingUtil's mapper before binding
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast holds only if the view was inflated from adapter_item_channel_member.
-        return (ChannelMemberItemBinding) ViewDataBinding.bind(R.layout.adapter_item_channel_member, view, null);
+        return (ChannelMemberItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_channel_member);
     }
 
     /**

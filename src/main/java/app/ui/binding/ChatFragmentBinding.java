@@ -29,9 +29,9 @@ public final class ChatFragmentBinding extends FragmentCommentsBinding {
         bindingsupport.IncludedLayouts layoutIncludes = new bindingsupport.IncludedLayouts(9);
         includedLayouts = layoutIncludes;
         String[] disabledCommentingLayouts = {"view_disabled_commenting_message"};
-        layoutIncludes.setIncludes(0, new int[]{2}, new int[]{R.layout.view_disabled_commenting_message}, disabledCommentingLayouts);
+        layoutIncludes.setIncludes(0, disabledCommentingLayouts, new int[]{2}, new int[]{R.layout.view_disabled_commenting_message});
         String[] scrollToBottomLayouts = {"view_scroll_to_bottom"};
-        layoutIncludes.setIncludes(1, new int[]{3}, new int[]{R.layout.view_scroll_to_bottom}, scrollToBottomLayouts);
+        layoutIncludes.setIncludes(1, scrollToBottomLayouts, new int[]{3}, new int[]{R.layout.view_scroll_to_bottom});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.socialComponents2, 4);
@@ -42,7 +42,7 @@ public final class ChatFragmentBinding extends FragmentCommentsBinding {
     }
 
     public ChatFragmentBinding(View view) {
-        Object[] boundViews = androidx.databinding.i_2.S0(view, 9, includedLayouts, viewsWithIds);
+        Object[] boundViews = androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, includedLayouts, viewsWithIds);
         Barrier footerViewBarrier = (Barrier) boundViews[8];
         // The footer barrier and the scroll-to-bottom include are not passed to super; the include
         // is stored separately in childBinding.
@@ -50,58 +50,58 @@ public final class ChatFragmentBinding extends FragmentCommentsBinding {
         this.dirtyFlags = -1L;
         if (this.composerBinding != null) {
             // Sets this binding as the include's parent so its changes can propagate upward.
-            this.composerBinding.v0 = this;
+            setContainedBinding(this.composerBinding);
         }
         ((ConstraintLayout) boundViews[0]).setTag(null);
         ScrollToBottomBinding scrollToBottomBinding = (ScrollToBottomBinding) boundViews[3];
         this.childBinding = scrollToBottomBinding;
         if (scrollToBottomBinding != null) {
-            scrollToBottomBinding.v0 = this;
+            setContainedBinding(scrollToBottomBinding);
         }
         ((ChatFragmentBinding) this).progressLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Child bindings are executed after the own flags are cleared; they are dereferenced
         // without null checks, so both includes must exist.
-        this.composerBinding.M0();
-        this.childBinding.M0();
+        this.composerBinding.executePendingBindings();
+        this.childBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The binding counts as dirty when itself or either included binding has pending changes.
-        if (this.composerBinding.O0()) {
+        if (this.composerBinding.hasPendingBindings()) {
             return true;
         }
-        return this.childBinding.O0();
+        return this.childBinding.hasPendingBindings();
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the invalidate-all flag here; bit 1 is reserved for composer changes in U0.
             this.dirtyFlags = 2L;
         }
         // Invalidating the parent also invalidates both includes so they rebind in the same pass.
-        this.composerBinding.Q0();
-        this.childBinding.Q0();
-        W0();
+        this.composerBinding.invalidateAll();
+        this.childBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the composer include, is observed; a change to it sets bit 1.
         if (localFieldId != 0) {
             return false;
@@ -114,5 +114,11 @@ public final class ChatFragmentBinding extends FragmentCommentsBinding {
             this.dirtyFlags |= 1L;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public abstract class ChatImageButtonsBinding extends ViewDataBinding {
      */
     public ChatImageButtonsBinding(Object _bindingComponent, View _root, ImageButton firstButton, ImageButton secondButton, ImageButton thirdButton, ImageButton fourthButton) {
         // Zero local fields are passed, so there are no observable variables to track.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
@@ -41,8 +41,8 @@ public abstract class ChatImageButtonsBinding extends ViewDataBinding {
      * attached to root.
      */
     public static ChatImageButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (ChatImageButtonsBinding) ViewDataBinding.P0(inflater, R.layout.expandable_chat_image_buttons_layout, root, attachToRoot, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (ChatImageButtonsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.expandable_chat_image_buttons_layout, root, attachToRoot, null);
     }
 
     /**
@@ -50,8 +50,8 @@ public abstract class ChatImageButtonsBinding extends ViewDataBinding {
      * other layout.
      */
     public static ChatImageButtonsBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (ChatImageButtonsBinding) ViewDataBinding.K0(R.layout.expandable_chat_image_buttons_layout, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (ChatImageButtonsBinding) ViewDataBinding.bind(null, view, R.layout.expandable_chat_image_buttons_layout);
     }
 
 }

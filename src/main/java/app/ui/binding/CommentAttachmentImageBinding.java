@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.views.AttachmentWithPreview;
@@ -14,24 +14,24 @@ import com.quaranix.messenger.android.views.AttachmentWithPreview;
 /**
  * Base binding for a comment image attachment; the preview is its only view.
  */
-public abstract class CommentAttachmentImageBinding extends i_2 {
+public abstract class CommentAttachmentImageBinding extends ViewDataBinding {
   public final AttachmentWithPreview preview;
 
   public CommentAttachmentImageBinding(Object obj, View view, AttachmentWithPreview attachmentWithPreview) {
     // Passes 0 as the first argument, like the other single-view bindings.
-    super(0, view, obj);
+    super(obj, view, 0);
     this.preview = attachmentWithPreview;
   }
 
   public static CommentAttachmentImageBinding bind(View view) {
-    DataBinderMapperImpl unused = c_2.a;
+    androidx.databinding.DataBindingComponent unused = DataBindingUtil.getDefaultComponent();
     // The cast holds only for a view inflated from adapter_item_comment_attachment_image.
-    return (CommentAttachmentImageBinding) i_2.K0(R.layout.adapter_item_comment_attachment_image, view, null);
+    return (CommentAttachmentImageBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_comment_attachment_image);
   }
 
   public static CommentAttachmentImageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-    DataBinderMapperImpl unused = c_2.a;
-    // z is handed straight through to i_2.P0 along with viewGroup.
-    return (CommentAttachmentImageBinding) i_2.P0(layoutInflater, R.layout.adapter_item_comment_attachment_image, viewGroup, z, null);
+    androidx.databinding.DataBindingComponent unused = DataBindingUtil.getDefaultComponent();
+    // z is handed straight through to ViewDataBinding.P0 along with viewGroup.
+    return (CommentAttachmentImageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_comment_attachment_image, viewGroup, z, null);
   }
 }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import adapters.TextBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.bito.engage.android.R;
-import includes.LayoutIncludes;
+
 
 /**
  * Comment row binding with three included layouts; the authorLayout, reactionLayout and
@@ -23,7 +23,7 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
     /**
      * Sixteen slots: two container layouts, a text view, three includes and ten indexed views.
      */
-    public static final LayoutIncludes includedLayouts = new LayoutIncludes(16);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(16);
     public static final SparseIntArray viewIdIndex;
     public long dirtyFlags;
 
@@ -31,12 +31,12 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
         String[] strArr = new String[1];
         strArr[0] = "view_avatar";
         // The avatar include sits inside container 0 at slot 3.
-        includedLayouts.setIncludes(0, new int[] {3}, new int[] {R.layout.view_avatar}, strArr);
+        includedLayouts.setIncludes(0, strArr, new int[] {3}, new int[] {R.layout.view_avatar});
         String[] strArr2 = new String[2];
         strArr2[0] = "view_timeline_reported_under_review";
         strArr2[1] = "view_timeline_removed_by_admin";
         // Container 1 holds the two moderation includes at slots 4 and 5.
-        includedLayouts.setIncludes(1, new int[] {4, 5}, new int[] {R.layout.view_timeline_reported_under_review, R.layout.view_timeline_removed_by_admin}, strArr2);
+        includedLayouts.setIncludes(1, strArr2, new int[] {4, 5}, new int[] {R.layout.view_timeline_reported_under_review, R.layout.view_timeline_removed_by_admin});
         viewIdIndex = new SparseIntArray();
         viewIdIndex.put(R.id.commentItemAuthor, 6);
         viewIdIndex.put(R.id.deleteButton, 7);
@@ -51,30 +51,30 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
     }
 
     public CommentItemBinding(final View view) {
-        final Object[] objArr = ViewDataBinding.S0(view, 16, CommentItemBinding.includedLayouts, CommentItemBinding.viewIdIndex);
+        final Object[] objArr = ViewDataBinding.mapBindings(null, view, 16, CommentItemBinding.includedLayouts, CommentItemBinding.viewIdIndex);
         // Slot 5 goes to the CommentReactionBinding parameter and slot 4 to
         // TimelineReportedUnderReviewBinding, so the order of these arguments matters.
         super(null, view, (RecyclerView)objArr[10], (ViewAvatarBinding)objArr[3], (TextView)objArr[6], (TextView)objArr[8], (TextView)objArr[13], (TextView)objArr[15], (TextView)objArr[9], (TextView)objArr[12], (ImageButton)objArr[7], (TextView)objArr[14], (TextView)objArr[2], (CommentReactionBinding)objArr[5], (TimelineReportedUnderReviewBinding)objArr[4]);
         this.dirtyFlags = -1L;
         if (this.authorLayout != null) {
             // Each child gets this binding as its parent so its changes reach this one.
-            this.authorLayout.v0 = this;
+            setContainedBinding(this.authorLayout);
         }
         ((ConstraintLayout)objArr[0]).setTag((Object)null);
         ((ConstraintLayout)objArr[1]).setTag((Object)null);
         this.deleteButton.setTag((Object)null);
         if (this.reactionLayout != null) {
-            this.reactionLayout.v0 = this;
+            setContainedBinding(this.reactionLayout);
         }
         if (this.footerLayout != null) {
-            this.footerLayout.v0 = this;
+            setContainedBinding(this.footerLayout);
         }
         view.setTag(R.id.dataBinding, (Object)this);
-        this.Q0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock so a change arriving during the pass
         // marks the next pass instead of being lost.
         long dirtyFlagsSnapshot;
@@ -83,55 +83,55 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
             dirtyFlagsSnapshot = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final o0_2 lifecycleOwnerData = this.labelText;
+        final LiveData lifecycleOwnerData = this.labelText;
         // Rebind the text when its LiveData changed or all bindings were invalidated
         if ((dirtyFlagsSnapshot & 0x30L) != 0L && lifecycleOwnerData != null) {
             // text stays null when labelText is null, and bindText is then called with null.
-            text = (String)lifecycleOwnerData.d();
+            text = (String)lifecycleOwnerData.getValue();
         }
         if ((dirtyFlagsSnapshot & 0x30L) != 0L) {
             TextBindingAdapter.bindText(this.deleteButton, text);
         }
         // The child bindings are run on every pass, even when only the children are dirty.
-        this.authorLayout.M0();
-        this.footerLayout.M0();
-        this.reactionLayout.M0();
+        this.authorLayout.executePendingBindings();
+        this.footerLayout.executePendingBindings();
+        this.reactionLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty if this binding or any child still has pending changes.
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.authorLayout.O0()) {
+        if (this.authorLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.footerLayout.O0()) {
+        if (this.footerLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.reactionLayout.O0()) {
+        if (this.reactionLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x20 marks a full rebind; it is distinct from the per-slot bits 1 through 0x10.
             this.dirtyFlags = 32L;
         }
-        this.authorLayout.Q0();
-        this.footerLayout.Q0();
-        this.reactionLayout.Q0();
-        this.W0();
+        this.authorLayout.invalidateAll();
+        this.footerLayout.invalidateAll();
+        this.reactionLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean U0(int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         switch (n) {
             default: {
                 return false;
@@ -185,12 +185,18 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
     }
 
     @Override
-    public final void X0(final g0_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed to the children so their observers follow the same
         // lifecycle.
-        super.X0(lifecycleOwner);
-        this.authorLayout.X0(lifecycleOwner);
-        this.footerLayout.X0(lifecycleOwner);
-        this.reactionLayout.X0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.authorLayout.setLifecycleOwner(lifecycleOwner);
+        this.footerLayout.setLifecycleOwner(lifecycleOwner);
+        this.reactionLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public final class CommunitiesBinding extends CommunitiesListBinding {
     }
 
     public CommunitiesBinding(final View view) {
-        this(view, androidx.databinding.i_2.S0(view, 5, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap));
     }
 
     private CommunitiesBinding(final View view, final Object[] bindings) {
@@ -43,19 +43,19 @@ public final class CommunitiesBinding extends CommunitiesListBinding {
             ToolbarDetailScreenBinding.bind((View) communitiesToolbar);
         }
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // One pending-bind bit, cleared by L0 with no view work.
             this.dirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -65,14 +65,20 @@ public final class CommunitiesBinding extends CommunitiesListBinding {
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean U0(int variableId, int fieldId, final Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binding for the communities list: app bar with tabs over a ViewPager2.
  */
-public abstract class CommunitiesListBinding extends androidx.databinding.i_2 {
+public abstract class CommunitiesListBinding extends androidx.databinding.ViewDataBinding {
     public final AppBarLayout appBar;
     public final CoordinatorLayout coordinatorLayout;
     public final TabLayout tabLayout;
@@ -23,7 +23,7 @@ public abstract class CommunitiesListBinding extends androidx.databinding.i_2 {
 
     public CommunitiesListBinding(Object obj, View view, AppBarLayout appBarLayout,CoordinatorLayout coordinatorLayout2,TabLayout tabLayout2,ViewPager2 viewPager2){
         // No observable fields; the views are static references.
-        super( 0, view, obj);
+        super(obj, view, 0);
         this.appBar = appBarLayout;
         this.coordinatorLayout = coordinatorLayout2;
         this.tabLayout = tabLayout2;
@@ -31,14 +31,14 @@ public abstract class CommunitiesListBinding extends androidx.databinding.i_2 {
     }
 
     public static CommunitiesListBinding bind( View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast fails unless the view is from activity_communities_list.
-        return (CommunitiesListBinding) androidx.databinding.i_2.K0(R.layout.activity_communities_list, view, (Object) null);
+        return (CommunitiesListBinding) androidx.databinding.ViewDataBinding.bind((Object) null, view, R.layout.activity_communities_list);
     }
 
     public static CommunitiesListBinding inflate( LayoutInflater layoutInflater,  ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Passing true for z attaches the result to viewGroup immediately.
-        return (CommunitiesListBinding) androidx.databinding.i_2.P0(layoutInflater, R.layout.activity_communities_list, viewGroup, z, (Object) null);
+        return (CommunitiesListBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_communities_list, viewGroup, z, (Object) null);
     }
 }

@@ -30,7 +30,7 @@ public final class CommunityCardBinding extends CommunityBindingBase {
 
   public CommunityCardBinding(View view) {
     // 13 slots: the root, eight bound views and four mapped views.
-    this(view, androidx.databinding.i_2.S0(view, 13, null, sViewsWithIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, null, sViewsWithIds));
   }
 
   private CommunityCardBinding(View view, Object[] bindings) {
@@ -47,21 +47,21 @@ public final class CommunityCardBinding extends CommunityBindingBase {
     this.descriptionView.setTag(null);
     this.subtitleView.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    Q0();
+    invalidateAll();
   }
 
   @Override
-  public final void Q0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x100 is the full invalidate bit; each mask below ORs it with one per-source bit, so a
         // full invalidate refreshes every text.
         mDirtyFlags = 256;
     }
-    W0();
+    requestRebind();
   }
 
   @Override
-  public final boolean O0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,7 +71,7 @@ public final class CommunityCardBinding extends CommunityBindingBase {
   }
 
   @Override
-  public final void L0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -85,70 +85,70 @@ public final class CommunityCardBinding extends CommunityBindingBase {
         String iconLiveDataD23 = null;
         String hintLiveDataD25 = null;
         String badgeLiveDataD27 = null;
-        androidx.lifecycle.o0_2 labelLiveData = this.labelLiveData;
-        androidx.lifecycle.o0_2 titleLiveData = this.titleLiveData;
-        androidx.lifecycle.o0_2 subtitleLiveData = this.subtitleLiveData;
-        androidx.lifecycle.o0_2 descriptionLiveData = this.descriptionLiveData;
-        androidx.lifecycle.o0_2 visibilityLiveData = this.visibilityLiveData;
-        androidx.lifecycle.o0_2 iconLiveData = this.iconLiveData;
-        androidx.lifecycle.o0_2 hintLiveData = this.hintLiveData;
-        androidx.lifecycle.o0_2 badgeLiveData = this.badgeLiveData;
+        androidx.lifecycle.LiveData labelLiveData = this.labelLiveData;
+        androidx.lifecycle.LiveData titleLiveData = this.titleLiveData;
+        androidx.lifecycle.LiveData subtitleLiveData = this.subtitleLiveData;
+        androidx.lifecycle.LiveData descriptionLiveData = this.descriptionLiveData;
+        androidx.lifecycle.LiveData visibilityLiveData = this.visibilityLiveData;
+        androidx.lifecycle.LiveData iconLiveData = this.iconLiveData;
+        androidx.lifecycle.LiveData hintLiveData = this.hintLiveData;
+        androidx.lifecycle.LiveData badgeLiveData = this.badgeLiveData;
 
         // Label uses bit 0x1; for example 0x101 is true after a full invalidate (0x100) or after a
         // label change (0x1).
         if ((dirtyFlags & 0x101L) != 0) {
       if (labelLiveData != null) {
-        // read labelLiveData.d()
-        labelLiveDataD13 = (String) labelLiveData.d();
+        // read labelLiveData.getValue()
+        labelLiveDataD13 = (String) labelLiveData.getValue();
       }
     }
         // Bit 0x2 means the title.
         if ((dirtyFlags & 0x102L) != 0) {
      if (titleLiveData != null) {
-        // read titleLiveData.d()
-        titleLiveDataD15 = (String) titleLiveData.d();
+        // read titleLiveData.getValue()
+        titleLiveDataD15 = (String) titleLiveData.getValue();
       }
     }
         // Bit 0x4 means the subtitle.
         if ((dirtyFlags & 0x104L) != 0) {
      if (subtitleLiveData != null) {
-        // read subtitleLiveData.d()
-        subtitleLiveDataD17 = (String) subtitleLiveData.d();
+        // read subtitleLiveData.getValue()
+        subtitleLiveDataD17 = (String) subtitleLiveData.getValue();
       }
     }
         // Bit 0x8 means the description.
         if ((dirtyFlags & 0x108L) != 0) {
      if (descriptionLiveData != null) {
-        // read descriptionLiveData.d()
-        descriptionLiveDataD19 = (String) descriptionLiveData.d();
+        // read descriptionLiveData.getValue()
+        descriptionLiveDataD19 = (String) descriptionLiveData.getValue();
       }
     }
         // Bit 0x10 means the visibility text.
         if ((dirtyFlags & 0x110L) != 0) {
      if (visibilityLiveData != null) {
-        // read visibilityLiveData.d()
-        visibilityLiveDataD21 = (String) visibilityLiveData.d();
+        // read visibilityLiveData.getValue()
+        visibilityLiveDataD21 = (String) visibilityLiveData.getValue();
       }
     }
         // Bit 0x20 means the icon text.
         if ((dirtyFlags & 0x120L) != 0) {
      if (iconLiveData != null) {
-        // read iconLiveData.d()
-        iconLiveDataD23 = (String) iconLiveData.d();
+        // read iconLiveData.getValue()
+        iconLiveDataD23 = (String) iconLiveData.getValue();
       }
     }
         // Bit 0x40 means the hint.
         if ((dirtyFlags & 0x140L) != 0) {
      if (hintLiveData != null) {
-        // read hintLiveData.d()
-        hintLiveDataD25 = (String) hintLiveData.d();
+        // read hintLiveData.getValue()
+        hintLiveDataD25 = (String) hintLiveData.getValue();
       }
     }
         // Bit 0x80 means the badge.
         if ((dirtyFlags & 0x180L) != 0) {
      if (badgeLiveData != null) {
-        // read badgeLiveData.d()
-        badgeLiveDataD27 = (String) badgeLiveData.d();
+        // read badgeLiveData.getValue()
+        badgeLiveDataD27 = (String) badgeLiveData.getValue();
       }
     }
     // Only views whose bits are set are written, so unchanged texts are not touched again.
@@ -178,30 +178,30 @@ public final class CommunityCardBinding extends CommunityBindingBase {
     }
   }
   @Override
-  public final boolean U0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the index each source was registered under with Z0; it must match the order
     // of the bits, 0 to 7.
     switch (localFieldId) {
       case 0 :
-        return onChangeLabelLiveData((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangeLabelLiveData((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
-        return onChangeTitleLiveData((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangeTitleLiveData((androidx.lifecycle.LiveData) object, fieldId);
       case 2 :
-        return onChangeSubtitleLiveData((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangeSubtitleLiveData((androidx.lifecycle.LiveData) object, fieldId);
       case 3 :
-        return onChangeDescriptionLiveData((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangeDescriptionLiveData((androidx.lifecycle.LiveData) object, fieldId);
       case 4 :
-        return onChangeVisibilityLiveData((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangeVisibilityLiveData((androidx.lifecycle.LiveData) object, fieldId);
       case 5 :
-        return onChangeIconLiveData((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangeIconLiveData((androidx.lifecycle.LiveData) object, fieldId);
       case 6 :
-        return onChangeHintLiveData((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangeHintLiveData((androidx.lifecycle.LiveData) object, fieldId);
       case 7 :
-        return onChangeBadgeLiveData((androidx.lifecycle.o0_2) object, fieldId);
+        return onChangeBadgeLiveData((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeLabelLiveData(androidx.lifecycle.o0_2 LabelLiveData, int fieldId) {
+  private boolean onChangeLabelLiveData(androidx.lifecycle.LiveData LabelLiveData, int fieldId) {
     // Only fieldId 0, a change of the whole value, marks the field dirty; any other id is reported
     // as unhandled.
     if (fieldId == 0) {
@@ -212,7 +212,7 @@ public final class CommunityCardBinding extends CommunityBindingBase {
     }
     return false;
   }
-  private boolean onChangeTitleLiveData(androidx.lifecycle.o0_2 TitleLiveData, int fieldId) {
+  private boolean onChangeTitleLiveData(androidx.lifecycle.LiveData TitleLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -221,7 +221,7 @@ public final class CommunityCardBinding extends CommunityBindingBase {
     }
     return false;
   }
-  private boolean onChangeSubtitleLiveData(androidx.lifecycle.o0_2 SubtitleLiveData, int fieldId) {
+  private boolean onChangeSubtitleLiveData(androidx.lifecycle.LiveData SubtitleLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -230,7 +230,7 @@ public final class CommunityCardBinding extends CommunityBindingBase {
     }
     return false;
   }
-  private boolean onChangeDescriptionLiveData(androidx.lifecycle.o0_2 DescriptionLiveData, int fieldId) {
+  private boolean onChangeDescriptionLiveData(androidx.lifecycle.LiveData DescriptionLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -239,7 +239,7 @@ public final class CommunityCardBinding extends CommunityBindingBase {
     }
     return false;
   }
-  private boolean onChangeVisibilityLiveData(androidx.lifecycle.o0_2 VisibilityLiveData, int fieldId) {
+  private boolean onChangeVisibilityLiveData(androidx.lifecycle.LiveData VisibilityLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -248,7 +248,7 @@ public final class CommunityCardBinding extends CommunityBindingBase {
     }
     return false;
   }
-  private boolean onChangeIconLiveData(androidx.lifecycle.o0_2 IconLiveData, int fieldId) {
+  private boolean onChangeIconLiveData(androidx.lifecycle.LiveData IconLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -257,7 +257,7 @@ public final class CommunityCardBinding extends CommunityBindingBase {
     }
     return false;
   }
-  private boolean onChangeHintLiveData(androidx.lifecycle.o0_2 HintLiveData, int fieldId) {
+  private boolean onChangeHintLiveData(androidx.lifecycle.LiveData HintLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -266,7 +266,7 @@ public final class CommunityCardBinding extends CommunityBindingBase {
     }
     return false;
   }
-  private boolean onChangeBadgeLiveData(androidx.lifecycle.o0_2 BadgeLiveData, int fieldId) {
+  private boolean onChangeBadgeLiveData(androidx.lifecycle.LiveData BadgeLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -276,10 +276,10 @@ public final class CommunityCardBinding extends CommunityBindingBase {
     return false;
   }
   @Override
-  public final void setSubtitleLiveData(androidx.lifecycle.k_2 SubtitleLiveData) {
+  public final void setSubtitleLiveData(androidx.lifecycle.MutableLiveData SubtitleLiveData) {
     // The LiveData is registered under local id 2 before it is stored, so updates reach
     // onChangeSubtitleLiveData.
-    Z0(2, SubtitleLiveData);
+    updateLiveDataRegistration(2, SubtitleLiveData);
     this.subtitleLiveData = SubtitleLiveData;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
@@ -287,39 +287,45 @@ public final class CommunityCardBinding extends CommunityBindingBase {
     // b0 is given the id of the changed variable; it must stay paired with the same local id and
     // bit.
     b0(22);
-    super.W0();
+    super.requestRebind();
   }
   @Override
-  public final void setTitleLiveData(androidx.lifecycle.k_2 TitleLiveData) {
+  public final void setTitleLiveData(androidx.lifecycle.MutableLiveData TitleLiveData) {
     // Local id 1 and bit 0x2 stand for the title; these must agree with the switch in U0.
-    Z0(1, TitleLiveData);
+    updateLiveDataRegistration(1, TitleLiveData);
     this.titleLiveData = TitleLiveData;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     b0(23);
-    super.W0();
+    super.requestRebind();
   }
   @Override
-  public final void setVisibilityLiveData(androidx.lifecycle.k_2 VisibilityLiveData) {
+  public final void setVisibilityLiveData(androidx.lifecycle.MutableLiveData VisibilityLiveData) {
     // Local id 4 and bit 0x10 stand for the visibility text.
-    Z0(4, VisibilityLiveData);
+    updateLiveDataRegistration(4, VisibilityLiveData);
     this.visibilityLiveData = VisibilityLiveData;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
     b0(26);
-    super.W0();
+    super.requestRebind();
   }
   @Override
-  public final void setBadgeLiveData(androidx.lifecycle.k_2 BadgeLiveData) {
+  public final void setBadgeLiveData(androidx.lifecycle.MutableLiveData BadgeLiveData) {
     // Local id 7 and bit 0x80 stand for the badge.
-    Z0(7, BadgeLiveData);
+    updateLiveDataRegistration(7, BadgeLiveData);
     this.badgeLiveData = BadgeLiveData;
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
     b0(27);
-    super.W0();
+    super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

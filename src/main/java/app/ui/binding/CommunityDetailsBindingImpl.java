@@ -31,7 +31,7 @@ public final class CommunityDetailsBindingImpl extends CommunityDetailsBinding  
     public CommunityDetailsBindingImpl(View root) {
         // Thirteen slots: slot 0 is the coordinator root and slots 1 to 12 hold the ids listed
         // above.
-        this(root, S0(root, 13, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 13, null, sViewsWithIds));
     }
     private CommunityDetailsBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -73,7 +73,7 @@ public final class CommunityDetailsBindingImpl extends CommunityDetailsBinding  
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so change notifications never mark this binding dirty.
         return false;
     }
@@ -92,4 +92,10 @@ public final class CommunityDetailsBindingImpl extends CommunityDetailsBinding  
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class CommunityInfoBinding extends ViewDataBinding {
       TextView infoOne, TextView infoTwo, TextView infoThree, TextView infoFour,
       TextView infoFive) {
     // No observed fields, so nothing here marks this binding dirty.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tagsLayout = tagsLayout;
     this.infoOne = infoOne;
     this.infoTwo = infoTwo;
@@ -41,13 +41,13 @@ public abstract class CommunityInfoBinding extends ViewDataBinding {
 
   public static CommunityInfoBinding bind(View v) {
     // reads the shared mapper so DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Binds an existing fragment_community_info root; the cast fails for any other layout.
-    return (CommunityInfoBinding)ViewDataBinding.K0(R.layout.fragment_community_info, v, null);
+    return (CommunityInfoBinding)ViewDataBinding.bind(null, v, R.layout.fragment_community_info);
   }
   public static CommunityInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // reads the shared mapper so DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Inflates fragment_community_info and binds its tagsLayout and the five info views in one
     // step.
     return (CommunityInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_community_info, root, attachToRoot, null);

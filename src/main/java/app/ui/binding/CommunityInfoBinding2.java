@@ -32,7 +32,7 @@ public final class CommunityInfoBinding2 extends CommunityInfoBinding {
     }
 
     public CommunityInfoBinding2(View root) {
-        this(root, ViewDataBinding.S0(root, 8, null, sViewIdIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewIdIndexes));
     }
 
     private CommunityInfoBinding2(View root, Object[] bindings) {
@@ -45,34 +45,40 @@ public final class CommunityInfoBinding2 extends CommunityInfoBinding {
         ((NestedScrollView) bindings[0]).setTag(null);
         // Tagging the root lets later lookups of this view return this binding.
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so change notifications never make this binding dirty.
         return false;
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import aj.c1_2;
-import h6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.quaranix.bito.engage.android.R;
 
@@ -45,30 +45,30 @@ public final class CommunityLeaveBottomSheetBinding implements a_2 {
     public static CommunityLeaveBottomSheetBinding bind(View view) {
         // The id is updated before each lookup, so the exception names the first missing view.
         int id = R.id.cancelButton;
-        FrameLayout cancelButton = (FrameLayout) c1_2.R(view, R.id.cancelButton);
+        FrameLayout cancelButton = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cancelButton);
         if (cancelButton != null) {
             id = R.id.communityLeaveConfirmationTitle;
-            TextView titleText = (TextView) c1_2.R(view,  R.id.communityLeaveConfirmationTitle);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,  R.id.communityLeaveConfirmationTitle);
             if (titleText != null) {
                 id = R.id.communityName;
-                TextView communityName = (TextView) c1_2.R(view, R.id.communityName);
+                TextView communityName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.communityName);
                 if (communityName != null) {
                     // The two icons, the separator and textView2 must exist in the layout even
                     // though they are not stored. A layout missing any of them fails here.
                     id = R.id.ic_communities;
-                    ImageView icCommunities = (ImageView) c1_2.R(view, R.id.ic_communities);
+                    ImageView icCommunities = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ic_communities);
                     if (icCommunities != null) {
                         id = R.id.ic_leave;
-                        ImageView icLeave = (ImageView) c1_2.R(view, R.id.ic_leave);
+                        ImageView icLeave = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ic_leave);
                         if (icLeave != null) {
                             id = R.id.leaveButton;
-                            FrameLayout leaveButton = (FrameLayout) c1_2.R(view, R.id.leaveButton);
+                            FrameLayout leaveButton = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.leaveButton);
                             if (leaveButton != null) {
                                 id = R.id.separator;
-                                View separator = c1_2.R(view, R.id.separator);
+                                View separator = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.separator);
                                 if (separator != null) {
                                     id = R.id.textView2;
-                                    TextView textView2 = (TextView) c1_2.R(view, R.id.textView2);
+                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textView2);
                                     if (textView2 != null) {
                                         // This throws ClassCastException if the root is not a
                                         // ConstraintLayout.
@@ -96,7 +96,7 @@ public final class CommunityLeaveBottomSheetBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

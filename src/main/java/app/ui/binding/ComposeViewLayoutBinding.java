@@ -21,7 +21,7 @@ public final class ComposeViewLayoutBinding extends FragmentEventInfoBinding {
 
   public ComposeViewLayoutBinding(@NonNull final View root) {
     // Two slots: the root at index 0 and the ComposeView at index 1.
-    this(root, ViewDataBinding.S0(root, 2, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
   }
 
   private ComposeViewLayoutBinding(final View root, final Object[] bindings) {
@@ -60,8 +60,14 @@ public final class ComposeViewLayoutBinding extends FragmentEventInfoBinding {
   }
 
   @Override
-  public final boolean U0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so this never requests a rebind.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

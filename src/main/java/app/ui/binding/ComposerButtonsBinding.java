@@ -26,7 +26,7 @@ public final class ComposerButtonsBinding extends ChatImageButtonsBinding {
     }
 
     public ComposerButtonsBinding(View view) {
-        Object[] bindings = ViewDataBinding.S0(view, 5, null, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, viewsWithIds);
         // The superclass order is attachment, camera, expand, gallery, which differs from the slot
         // order of the ids.
         super(null, view, (ImageButton) bindings[2], (ImageButton) bindings[3], (ImageButton) bindings[1], (ImageButton) bindings[4]);
@@ -63,7 +63,13 @@ public final class ComposerButtonsBinding extends ChatImageButtonsBinding {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -25,7 +25,7 @@ public final class ComposerMediaButtonsBinding extends ComposerButtonsBinding2 {
 
     public ComposerMediaButtonsBinding(View root[]) {
         // Slots 0 to 4 are the layout and the four mapped buttons; the size 5 must cover them.
-        this(root, androidx.databinding.i_2.T0(root, 5, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, viewIdMap));
     }
 
     private ComposerMediaButtonsBinding(View root[], Object[] bindings) {
@@ -36,12 +36,12 @@ public final class ComposerMediaButtonsBinding extends ComposerButtonsBinding2 {
 
         // Receives the whole root array instead of tagging a single root as the single-root
         // bindings do.
-        Y0(root);
-        Q0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,23 +51,29 @@ public final class ComposerMediaButtonsBinding extends ComposerButtonsBinding2 {
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The only bit used; there are no observed variables.
             dirtyFlags = 0x1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
@@ -27,7 +27,7 @@ public final class ContactCoverBinding extends UserDetailsHeaderBinding {
     support.IncludedLayouts includedLayouts = new support.IncludedLayouts(9);
     includes = includedLayouts;
     // Slot 1 contains the view_avatar include, which goes into slot 2.
-    includedLayouts.setIncludes(1, new int[]{2}, new int[]{R.layout.view_avatar}, new String[]{"view_avatar"});
+    includedLayouts.setIncludes(1, new String[]{"view_avatar"}, new int[]{2}, new int[]{R.layout.view_avatar});
     SparseIntArray sparseIntArray = new SparseIntArray();
     viewIdMap = sparseIntArray;
     sparseIntArray.put(R.id.contactContainerLayout, 3);
@@ -39,8 +39,8 @@ public final class ContactCoverBinding extends UserDetailsHeaderBinding {
   }
 
   public ContactCoverBinding(View view) {
-    // 9 must match the slot count given to IncludedLayouts and the largest index plus one.
-    this(view, i_2.S0(view, 9, includes, viewIdMap));
+    // 9 must match the slot count given to ViewDataBinding.IncludedLayouts and the largest index plus one.
+    this(view, ViewDataBinding.mapBindings(null, view, 9, includes, viewIdMap));
   }
 
   private ContactCoverBinding(View view, Object[] bindings) {
@@ -54,11 +54,11 @@ public final class ContactCoverBinding extends UserDetailsHeaderBinding {
     ViewAvatarBinding viewAvatarBinding = this.avatarView;
     if (viewAvatarBinding != null) {
       // Registers this binding with the avatar binding so it can hear the avatar's changes.
-      viewAvatarBinding.v0 = this;
+      setContainedBinding(viewAvatarBinding);
     }
     view.setTag(R.id.dataBinding, this);
     // Requests the first binding as soon as the views are wired.
-    Q0();
+    invalidateAll();
   }
 
   private boolean onChangeAvatarView(ViewAvatarBinding viewAvatarBinding, int i) {
@@ -72,42 +72,48 @@ public final class ContactCoverBinding extends UserDetailsHeaderBinding {
     return true;
   }
 
-  @Override // androidx.databinding.i_2
-  public final void L0() {
+  @Override // androidx.databinding.ViewDataBinding
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
     // Clears own flags first, then passes the call on to the avatar.
-    this.avatarView.M0();
+    this.avatarView.executePendingBindings();
   }
 
-  @Override // androidx.databinding.i_2
-  public final boolean O0() {
+  @Override // androidx.databinding.ViewDataBinding
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
     // Dirty if this binding or the avatar has pending work.
-    return this.avatarView.O0();
+    return this.avatarView.hasPendingBindings();
   }
 
-  @Override // androidx.databinding.i_2
-  public final void Q0() {
+  @Override // androidx.databinding.ViewDataBinding
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 2 marks a full rebind; the avatar is invalidated as well before scheduling.
       this.dirtyFlags = 2L;
     }
-    this.avatarView.Q0();
-    W0();
+    this.avatarView.invalidateAll();
+    requestRebind();
   }
 
-  @Override // androidx.databinding.i_2
-  public final boolean U0(int i, int i2, Object obj) {
+  @Override // androidx.databinding.ViewDataBinding
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     // Only local field 0, the avatar, is watched.
     if (i != 0) {
       return false;
     }
     return onChangeAvatarView((ViewAvatarBinding) obj, i2);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -33,7 +33,7 @@ public final class ContactDetailsBinding extends ContactDetailsFieldBinding {
     }
 
     public ContactDetailsBinding(View root) {
-        this(root, ViewDataBinding.S0(root, 6, null, sViewIdIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewIdIndexes));
     }
 
     private ContactDetailsBinding(View root, Object[] bindings) {
@@ -47,35 +47,41 @@ public final class ContactDetailsBinding extends ContactDetailsFieldBinding {
         // Tagging the root lets later lookups of this view return this binding instead of creating
         // another.
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag, so a full invalidate sets exactly 1 before requesting a
             // rebind.
             this.mDirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public final class ContactDetailsBinding3 extends ContactDetailsBindingBase  {
 
     public ContactDetailsBinding3(View root) {
         // The array has 2 slots: slot 0 is the root, slot 1 is the mobile text.
-        this(root, ViewDataBinding.S0(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private ContactDetailsBinding3(View root, Object[] bindings) {
@@ -53,7 +53,7 @@ public final class ContactDetailsBinding3 extends ContactDetailsBindingBase  {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -66,4 +66,10 @@ public final class ContactDetailsBinding3 extends ContactDetailsBindingBase  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

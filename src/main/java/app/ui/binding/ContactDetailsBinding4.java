@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.i_2;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.o0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
 
@@ -28,7 +28,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class ContactDetailsBinding4 extends ContactDetailsActivityBinding {
 
-    public static final w6.w_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS;
     // Bits 0-5 mark the observed fields as changed, bit 7 requests a full rebind.
     public long dirtyFlags = -1L;
@@ -36,11 +36,11 @@ public final class ContactDetailsBinding4 extends ContactDetailsActivityBinding 
     static {
         // 24 slots: indices 0-7 are bound or included views, 8-23 are the plain views listed
         // below.
-        INCLUDES = new w6.w_2(24);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(24);
         String[] strArr = {"view_avatar"};
         // The avatar layout is included into the view at index 1 and its binding is stored at slot
         // 7.
-        INCLUDES.G(1, new int[]{7}, new int[]{R.layout.view_avatar}, strArr);
+        INCLUDES.setIncludes(1, strArr, new int[]{7}, new int[]{R.layout.view_avatar});
         VIEWS = new SparseIntArray();
         VIEWS.put(R.id.appBarLayout, 8);
         VIEWS.put(R.id.contactCollapsingToolbarLayout, 9);
@@ -63,7 +63,7 @@ public final class ContactDetailsBinding4 extends ContactDetailsActivityBinding 
     public ContactDetailsBinding4(View view) {
         // The slot count passed here must match the size given to INCLUDES, or the casts in the
         // next constructor read the wrong slots.
-        this(view, i_2.S0(view, 24, INCLUDES, VIEWS));
+        this(view, ViewDataBinding.mapBindings(null, view, 24, INCLUDES, VIEWS));
     }
 
     private ContactDetailsBinding4(View view, Object[] bindings) {
@@ -78,19 +78,19 @@ public final class ContactDetailsBinding4 extends ContactDetailsActivityBinding 
         this.spaceDev.setTag(null);
         // Gives the included avatar binding this binding as its container, if the include is
         // present.
-        i_2 avatarBinding = this.avatarInclude;
+        ViewDataBinding avatarBinding = this.avatarInclude;
         if (avatarBinding != null) {
-            avatarBinding.v0 = this;
+            setContainedBinding(avatarBinding);
         }
         this.externalLabelText.setTag(null);
         // Lets a later lookup on the root view find this binding through its tag.
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds every field.
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -108,42 +108,42 @@ public final class ContactDetailsBinding4 extends ContactDetailsActivityBinding 
             // Each label is refreshed when its own bit or bit 7 (full rebind, 0x80) or bit 6 is
             // set; e.g. 0xc1 = 0x80 | 0x40 | 0x01 for the call label.
             if ((dirty & 0xc1L) != 0L) {
-                o0_2 callButtonLabel = model != null ? model.callButtonLabel : null;
+                LiveData callButtonLabel = model != null ? model.callButtonLabel : null;
                 // Registers the live field under id 0 so its changes come back through U0 with i
                 // == 0; a null model registers null.
-                Z0(0, callButtonLabel);
-                callButtonText = callButtonLabel != null ? (String) callButtonLabel.d() : null;
+                updateLiveDataRegistration(0, callButtonLabel);
+                callButtonText = callButtonLabel != null ? (String) callButtonLabel.getValue() : null;
             } else {
                 callButtonText = null;
             }
             if ((dirty & 0xc2L) != 0L) {
-                o0_2 externalLabel = model != null ? model.externalLabel : null;
-                Z0(1, externalLabel);
-                externalText = externalLabel != null ? (String) externalLabel.d() : null;
+                LiveData externalLabel = model != null ? model.externalLabel : null;
+                updateLiveDataRegistration(1, externalLabel);
+                externalText = externalLabel != null ? (String) externalLabel.getValue() : null;
             } else {
                 externalText = null;
             }
             if ((dirty & 0xc4L) != 0L) {
-                o0_2 oneToOneLabel = model != null ? model.oneToOneLabel : null;
-                Z0(2, oneToOneLabel);
-                oneToOneText = oneToOneLabel != null ? (String) oneToOneLabel.d() : null;
+                LiveData oneToOneLabel = model != null ? model.oneToOneLabel : null;
+                updateLiveDataRegistration(2, oneToOneLabel);
+                oneToOneText = oneToOneLabel != null ? (String) oneToOneLabel.getValue() : null;
             } else {
                 oneToOneText = null;
             }
             if ((dirty & 0xd0L) != 0L) {
-                o0_2 messageButtonLabel = model != null ? model.messageButtonLabel : null;
-                Z0(4, messageButtonLabel);
-                messageButtonText = messageButtonLabel != null ? (String) messageButtonLabel.d() : null;
+                LiveData messageButtonLabel = model != null ? model.messageButtonLabel : null;
+                updateLiveDataRegistration(4, messageButtonLabel);
+                messageButtonText = messageButtonLabel != null ? (String) messageButtonLabel.getValue() : null;
             } else {
                 messageButtonText = null;
             }
             // Unlike the other labels, mailButtonText starts as null, so no else branch is needed
             // here.
             if ((dirty & 0xe0L) != 0L) {
-                o0_2 mailButtonLabel = model != null ? model.mailButtonLabel : null;
-                Z0(5, mailButtonLabel);
+                LiveData mailButtonLabel = model != null ? model.mailButtonLabel : null;
+                updateLiveDataRegistration(5, mailButtonLabel);
                 if (mailButtonLabel != null) {
-                    mailButtonText = (String) mailButtonLabel.d();
+                    mailButtonText = (String) mailButtonLabel.getValue();
                 }
             }
         } else {
@@ -172,40 +172,40 @@ public final class ContactDetailsBinding4 extends ContactDetailsActivityBinding 
         }
         // The included avatar binding is always told to run its own pending bindings after this
         // one.
-        this.avatarInclude.M0();
+        this.avatarInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.avatarInclude.O0()) {
+        if (this.avatarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 128 is bit 7, the full-rebind flag, which every label mask above contains.
             this.dirtyFlags = 128L;
         }
-        this.avatarInclude.Q0();
-        W0();
+        this.avatarInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
-        o0_2 liveData;
+        LiveData liveData;
         ViewAvatarBinding avatarBinding;
         switch (i) {
             case 0:
-                liveData = (o0_2) obj;
+                liveData = (LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -214,7 +214,7 @@ public final class ContactDetailsBinding4 extends ContactDetailsActivityBinding 
                 }
                 return z;
             case 1:
-                liveData = (o0_2) obj;
+                liveData = (LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -223,7 +223,7 @@ public final class ContactDetailsBinding4 extends ContactDetailsActivityBinding 
                 }
                 return z;
             case 2:
-                liveData = (o0_2) obj;
+                liveData = (LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -243,7 +243,7 @@ public final class ContactDetailsBinding4 extends ContactDetailsActivityBinding 
                 }
                 return z;
             case 4:
-                liveData = (o0_2) obj;
+                liveData = (LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10L;
@@ -252,7 +252,7 @@ public final class ContactDetailsBinding4 extends ContactDetailsActivityBinding 
                 }
                 return z;
             case 5:
-                liveData = (o0_2) obj;
+                liveData = (LiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
@@ -266,8 +266,14 @@ public final class ContactDetailsBinding4 extends ContactDetailsActivityBinding 
     }
 
     @Override
-    public final void X0(g0_2 owner) {
-        super.X0(owner);
-        this.avatarInclude.X0(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.avatarInclude.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public abstract class ContactDetailsFieldBinding extends ViewDataBinding {
 
     public ContactDetailsFieldBinding(Object _bindingComponent, View _root, TextInputEditText textInputField, SwitchCompat toggleSwitch, TextInputLayout textInputLayout, View rootView) {
         // The first argument is the count of locally observed fields; this layout observes none.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textInputField = textInputField;
         this.toggleSwitch = toggleSwitch;
         this.textInputLayout = textInputLayout;
@@ -34,15 +34,15 @@ public abstract class ContactDetailsFieldBinding extends ViewDataBinding {
 
     public static ContactDetailsFieldBinding bind(View view) {
         // reads the shared mapper so DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Binds an already inflated view of view_contact_details_field; the cast fails if the view
         // came from another layout.
-        return (ContactDetailsFieldBinding) ViewDataBinding.K0(R.layout.view_contact_details_field, view, null);
+        return (ContactDetailsFieldBinding) ViewDataBinding.bind(null, view, R.layout.view_contact_details_field);
     }
 
     public static ContactDetailsFieldBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reads the shared mapper so DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Inflates view_contact_details_field and binds it in one step; attachToRoot is passed
         // through unchanged.
         return (ContactDetailsFieldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_contact_details_field, root, attachToRoot, null);

@@ -13,7 +13,7 @@ import com.quaranix.bito.engage.android.R;
 /**
  * Binding for the contact details screen: a scroll view wrapping the content layout.
  */
-public abstract class ContactDetailsFragmentBinding extends androidx.databinding.i_2 {
+public abstract class ContactDetailsFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     public final NestedScrollView scrollView;
 
@@ -21,20 +21,20 @@ public abstract class ContactDetailsFragmentBinding extends androidx.databinding
 
     public ContactDetailsFragmentBinding(Object obj, View view, NestedScrollView nestedScrollView, LinearLayout linearLayout) {
         // No observable fields, so nothing triggers a rebind beyond the initial pass.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.scrollView = nestedScrollView;
         this.contentLayout = linearLayout;
     }
 
     public static ContactDetailsFragmentBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The view must come from fragment_contact_details or the cast fails.
-        return (ContactDetailsFragmentBinding) androidx.databinding.i_2.K0(R.layout.fragment_contact_details, view, (Object) null);
+        return (ContactDetailsFragmentBinding) androidx.databinding.ViewDataBinding.bind((Object) null, view, R.layout.fragment_contact_details);
     }
 
     public static ContactDetailsFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // When z is true the inflated layout is attached to viewGroup.
-        return (ContactDetailsFragmentBinding) androidx.databinding.i_2.P0(layoutInflater, R.layout.fragment_contact_details, viewGroup, z, (Object) null);
+        return (ContactDetailsFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_contact_details, viewGroup, z, (Object) null);
     }
 }

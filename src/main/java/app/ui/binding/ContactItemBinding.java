@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,14 +15,14 @@ import com.quaranix.bito.engage.android.R;
  */
 public final class ContactItemBinding extends ContactItemBindingBase {
 
-    public static final w6.w_2 includes = new w6.w_2(3);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
     static {
         String[] n = new String[]{"view_avatar"};
         int[] ids = new int[]{1};
         int[] has = new int[]{R.layout.view_avatar};
         // Include group 0 places one view_avatar layout into slot 1. The ids, has and n arrays
         // must stay the same length.
-        includes.G(0, ids, has, n);
+        includes.setIncludes(0, n, ids, has);
     }
     public static final SparseIntArray viewIndexById;
     static {
@@ -34,7 +36,7 @@ public final class ContactItemBinding extends ContactItemBindingBase {
             final View view
     ) {
         // Size 3 covers the root, the included avatar and the name text at slot 2.
-        this(view, S0(view, 3, includes, viewIndexById));
+        this(view, mapBindings(null, view, 3, includes, viewIndexById));
     }
 
     private ContactItemBinding(
@@ -42,52 +44,52 @@ public final class ContactItemBinding extends ContactItemBindingBase {
             final Object[] views
     ) {
         super(null, view, (ViewAvatarBinding) views[1], (TextView) views[2]);
-        androidx.databinding.i_2 includedLayouts;
+        androidx.databinding.ViewDataBinding includedLayouts;
         includedLayouts = avatarView;
         if (includedLayouts != null) {
             // Storing this in v0 links the included binding to its parent.
-            includedLayouts.v0 = this;
+            setContainedBinding(includedLayouts);
         }
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Clearing dirty state must also reach the included avatar binding.
-        avatarView.M0();
+        avatarView.executePendingBindings();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The binding also counts as dirty when the avatar alone has pending changes.
-        if (avatarView.O0()) {
+        if (avatarView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 means everything is dirty. Bit 0x1 is kept for avatar changes.
             dirtyFlags = 2;
         }
-        avatarView.Q0();
-        W0();
+        avatarView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onChangeAvatar((ViewAvatarBinding) object, fieldId);
@@ -102,6 +104,12 @@ public final class ContactItemBinding extends ContactItemBindingBase {
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

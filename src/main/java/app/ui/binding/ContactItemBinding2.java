@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
-import includes.LayoutIncludes;
+
 
 /**
  * Selectable contact row that wraps an included contact layout as avatarLayout.
@@ -17,67 +17,67 @@ public final class ContactItemBinding2 extends SelectableContactItemBinding {
     /**
      * Three slots: root, the include at slot 1, and the checkbox at slot 2.
      */
-    public static final LayoutIncludes includedLayouts = new LayoutIncludes(3);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray viewIdIndex;
     public long dirtyFlags;
 
     static {
         String[] strArr = new String[1];
         strArr[0] = "adapter_item_contact";
-        includedLayouts.setIncludes(0, new int[] {1}, new int[] {R.layout.adapter_item_contact}, strArr);
+        includedLayouts.setIncludes(0, strArr, new int[] {1}, new int[] {R.layout.adapter_item_contact});
         viewIdIndex = new SparseIntArray();
         viewIdIndex.put(R.id.selectContact, 2);
     }
 
     public ContactItemBinding2(final View view) {
-        final Object[] objArr = ViewDataBinding.S0(view, 3, ContactItemBinding2.includedLayouts, ContactItemBinding2.viewIdIndex);
+        final Object[] objArr = ViewDataBinding.mapBindings(null, view, 3, ContactItemBinding2.includedLayouts, ContactItemBinding2.viewIdIndex);
         super(null, view, (ContactAvatarBinding)objArr[1], (CheckBox)objArr[2]);
         this.dirtyFlags = -1L;
         if (this.avatarLayout != null) {
             // This binding is set as the include's parent so its changes reach this binding.
-            this.avatarLayout.v0 = this;
+            setContainedBinding(this.avatarLayout);
         }
         ((ConstraintLayout)objArr[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
-        this.Q0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The included binding runs on every pass, because L0 forwards to it unconditionally.
-        this.avatarLayout.M0();
+        this.avatarLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending changes in the include also count as dirty here.
-        if (this.avatarLayout.O0()) {
+        if (this.avatarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind; bit 1 belongs to observed slot 0.
             this.dirtyFlags = 2L;
         }
         // The include is invalidated too so both bindings refresh together.
-        this.avatarLayout.Q0();
-        this.W0();
+        this.avatarLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean U0(int n, final int n2, final Object o) {
+    public final boolean onFieldChange(int n, Object o, int n2) {
         switch (n) {
             default: {
                 return false;
@@ -94,4 +94,9 @@ public final class ContactItemBinding2 extends SelectableContactItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

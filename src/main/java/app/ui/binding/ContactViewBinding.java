@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,16 +15,13 @@ import com.quaranix.bito.engage.android.R;
  */
 public final class ContactViewBinding extends ChannelMemberItemBinding {
 
-  public static final w6.w_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // The includes table is sized to 3, the slot count; slot 0, the root, includes
     // adapter_item_contact at slot 1.
-    sIncludes = new w6.w_2(3);
-        sIncludes.G(0, 
-            new int[] {1},
-            new int[] {R.layout.adapter_item_contact},
-            new String[] {"adapter_item_contact"});
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"adapter_item_contact"}, new int[] {1}, new int[] {R.layout.adapter_item_contact});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.contactRole, 2);
   }
@@ -30,54 +29,54 @@ public final class ContactViewBinding extends ChannelMemberItemBinding {
   public long mDirtyFlags = -1L;
 
   public ContactViewBinding(View view) {
-    this(view, androidx.databinding.i_2.S0(view, 3, sIncludes, sViewsWithIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, sIncludes, sViewsWithIds));
   }
 
   private ContactViewBinding(View view, Object[] bindings) {
     super(null, view, (TextView)bindings[2], (ContactAvatarBinding)bindings[1]);
     if (this.memberAvatar != null) {
       // Making this the parent of the included binding lets its changes reach this binding.
-      this.memberAvatar.v0 = this;
+      setContainedBinding(this.memberAvatar);
     }
     ((ConstraintLayout)bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    Q0();
+    invalidateAll();
   }
 
   @Override
-  public final void Q0() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
     // Invalidating also invalidates the included avatar, so both rebind together.
-    this.memberAvatar.Q0();
-    W0();
+    this.memberAvatar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean O0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // A pending rebind in the avatar counts as pending here as well.
-    if (memberAvatar.O0()) {
+    if (memberAvatar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void L0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // The avatar is rebound after this binding clears its own flags.
-    memberAvatar.M0();
+    memberAvatar.executePendingBindings();
   }
   @Override
-  public final boolean U0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       // Local id 0 is the included avatar binding.
       case 0 :
@@ -94,4 +93,10 @@ public final class ContactViewBinding extends ChannelMemberItemBinding {
     }
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

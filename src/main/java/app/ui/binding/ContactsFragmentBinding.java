@@ -21,7 +21,7 @@ public final class ContactsFragmentBinding extends FragmentHomeContactsBinding  
 
     public ContactsFragmentBinding(@NonNull View root) {
         // Four slots: root in 0 and the three mapped views in 1 to 3.
-        this(root, S0(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private ContactsFragmentBinding(View root, Object[] bindings) {
         super(null, root, 
@@ -56,7 +56,7 @@ public final class ContactsFragmentBinding extends FragmentHomeContactsBinding  
     }
 
     @Override
-    public boolean U0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so every change is ignored.
         return false;
     }
@@ -68,4 +68,10 @@ public final class ContactsFragmentBinding extends FragmentHomeContactsBinding  
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -32,16 +32,16 @@ public final class ContactsHomeNewColleaguesBinding extends ViewNewColleaguesBin
 
     public ContactsHomeNewColleaguesBinding(View view) {
         // The 5 must equal the highest slot plus one, or mapBindings has no room for slot 4.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
         super(null, view, (AppCompatImageView) bindings[3], (LinearLayout) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root lets the library find this binding again from the view.
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         // Has no variables, so executing bindings only clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -49,7 +49,7 @@ public final class ContactsHomeNewColleaguesBinding extends ViewNewColleaguesBin
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,16 +59,22 @@ public final class ContactsHomeNewColleaguesBinding extends ViewNewColleaguesBin
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; setting it marks the whole binding for a first pass.
             this.mDirtyFlags = 1;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

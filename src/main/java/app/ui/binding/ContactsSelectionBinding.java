@@ -41,7 +41,7 @@ public final class ContactsSelectionBinding extends ManageGroupChannelBaseFragme
     public ContactsSelectionBinding(View view) {
         // Thirteen slots: index 0 is the root ConstraintLayout, also passed to super as the parent
         // layout.
-        Object[] boundViews = androidx.databinding.i_2.S0(view, 13, null, viewsWithIds);
+        Object[] boundViews = androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, null, viewsWithIds);
         // The app bar, empty state frame, create-group frame and separators are cast here but not
         // stored.
         AppBarLayout appBar = (AppBarLayout) boundViews[1];
@@ -55,33 +55,39 @@ public final class ContactsSelectionBinding extends ManageGroupChannelBaseFragme
         this.dirtyFlags = -1L;
         ((ContactsSelectionBinding) this).baseContactsParentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -29,7 +29,7 @@ public final class ContentAppFragmentBinding extends ContentAppFragmentBindingBa
     }
 
     public ContentAppFragmentBinding(View root) {
-        this(root, ViewDataBinding.S0(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ContentAppFragmentBinding(View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public final class ContentAppFragmentBinding extends ContentAppFragmentBindingBa
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -96,4 +96,10 @@ public final class ContentAppFragmentBinding extends ContentAppFragmentBindingBa
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

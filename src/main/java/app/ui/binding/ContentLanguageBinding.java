@@ -28,7 +28,7 @@ public final class ContentLanguageBinding extends LanguageActivityBinding {
 
     public ContentLanguageBinding(View root) {
         // The views are mapped once and handed to the constructor below.
-        this(root, androidx.databinding.i_2.S0(root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private ContentLanguageBinding(View root, Object[] bindings) {
@@ -44,18 +44,18 @@ public final class ContentLanguageBinding extends LanguageActivityBinding {
         ((LinearLayout) bindings[0]).setTag((Object) null);
         ((AppBarLayout) bindings[1]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,17 +65,23 @@ public final class ContentLanguageBinding extends LanguageActivityBinding {
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the initial-bind bit; there are no observed fields.
             this.mDirtyFlags = 1;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i2) {
         // Nothing observed, so every change is ignored.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

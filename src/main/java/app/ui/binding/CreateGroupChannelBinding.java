@@ -30,7 +30,7 @@ public final class CreateGroupChannelBinding extends GroupNameActivityBinding {
 
     public CreateGroupChannelBinding(View root) {
         // 7 is the slot count: 0 to 6, with slot 2 holding the included layout root.
-        this(root, ViewDataBinding.S0(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private CreateGroupChannelBinding(View root, Object[] bindings) {
@@ -78,8 +78,13 @@ public final class CreateGroupChannelBinding extends GroupNameActivityBinding {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int bindingId,
-            Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int bindingId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.bito.engage.android.R;
@@ -20,8 +20,8 @@ import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
  * Base binding for create_single_channel_fragment; the layout's views are handed in by the
  * generated subclass and kept as final fields.
  */
-public abstract class CreateSingleChannelFragmentBinding extends i_2 {
-  public androidx.lifecycle.o0_2 model;
+public abstract class CreateSingleChannelFragmentBinding extends ViewDataBinding {
+  public androidx.lifecycle.LiveData model;
   public final LinearLayout contentLayout;
   public final FrameLayout containerLayout;
   public final RecyclerView recyclerView;
@@ -31,8 +31,8 @@ public abstract class CreateSingleChannelFragmentBinding extends i_2 {
 
   public CreateSingleChannelFragmentBinding(Object obj, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView, FrameLayout frameLayout, ToolbarWithSearch toolbarWithSearch) {
     // The first argument 1 is passed where the other bindings pass 0 or 8; it goes unchanged to
-    // i_2.
-    super(1, view, obj);
+    // ViewDataBinding.
+    super(obj, view, 1);
     this.rootLayout = constraintLayout;
     this.recyclerView = recyclerView;
     this.contentLayout = linearLayout;
@@ -42,16 +42,16 @@ public abstract class CreateSingleChannelFragmentBinding extends i_2 {
   }
 
   public static CreateSingleChannelFragmentBinding bind(View view) {
-    DataBinderMapperImpl unused = c_2.a;
+    androidx.databinding.DataBindingComponent unused = DataBindingUtil.getDefaultComponent();
     // Binds an already inflated view to this layout; the cast only holds if the view came from
     // create_single_channel_fragment.
-    return (CreateSingleChannelFragmentBinding) i_2.K0(R.layout.create_single_channel_fragment, view, null);
+    return (CreateSingleChannelFragmentBinding) ViewDataBinding.bind(null, view, R.layout.create_single_channel_fragment);
   }
 
   public static CreateSingleChannelFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-    DataBinderMapperImpl unused = c_2.a;
+    androidx.databinding.DataBindingComponent unused = DataBindingUtil.getDefaultComponent();
     // Inflates create_single_channel_fragment under viewGroup; z is handed straight through to
-    // i_2.P0.
-    return (CreateSingleChannelFragmentBinding) i_2.P0(layoutInflater, R.layout.create_single_channel_fragment, viewGroup, z, null);
+    // ViewDataBinding.P0.
+    return (CreateSingleChannelFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.create_single_channel_fragment, viewGroup, z, null);
   }
 }

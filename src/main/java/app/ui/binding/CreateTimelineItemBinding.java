@@ -26,7 +26,7 @@ public final class CreateTimelineItemBinding extends AbstractCreateTimelineItemB
 
   public CreateTimelineItemBinding(@NonNull final View view) {
     // Thirteen slots: the root at index 0 plus the twelve ids at 1 to 12.
-    this(view, ViewDataBinding.S0(view, 13, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 13, null, sViewsWithIds));
   }
 
   private CreateTimelineItemBinding(final View view, final Object[] bindings) {
@@ -84,7 +84,13 @@ public final class CreateTimelineItemBinding extends AbstractCreateTimelineItemB
   }
 
   @Override
-  public final boolean U0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import com.quaranix.messenger.android.views.EditTextWithCommitContent;
  * Binding for the custom input box: attachment list, expandable button row, text field and a
  * button.
  */
-public abstract class CustomInputBoxBinding extends androidx.databinding.i_2 {
+public abstract class CustomInputBoxBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
@@ -28,7 +28,7 @@ public abstract class CustomInputBoxBinding extends androidx.databinding.i_2 {
 
     public CustomInputBoxBinding(Object obj, View view, RecyclerView recyclerView, ExpandableImageButtonLayout2 expandableImageButtonLayout, EditTextWithCommitContent editTextWithCommitContent, ImageButton imageButton) {
         // No observable local fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.expandableLayout = expandableImageButtonLayout;
         this.editText = editTextWithCommitContent;
@@ -36,14 +36,14 @@ public abstract class CustomInputBoxBinding extends androidx.databinding.i_2 {
     }
 
     public static CustomInputBoxBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast fails unless the view came from view_custom_input_box.
-        return (CustomInputBoxBinding) androidx.databinding.i_2.K0(R.layout.view_custom_input_box, view, (Object) null);
+        return (CustomInputBoxBinding) androidx.databinding.ViewDataBinding.bind((Object) null, view, R.layout.view_custom_input_box);
     }
 
     public static CustomInputBoxBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // z controls attachment to viewGroup.
-        return (CustomInputBoxBinding) androidx.databinding.i_2.P0(layoutInflater, R.layout.view_custom_input_box, viewGroup, z, (Object) null);
+        return (CustomInputBoxBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_custom_input_box, viewGroup, z, (Object) null);
     }
 }

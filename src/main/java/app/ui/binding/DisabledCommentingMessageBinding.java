@@ -26,7 +26,7 @@ public abstract class DisabledCommentingMessageBinding extends androidx.databind
                                             androidx.constraintlayout.widget.ConstraintLayout container,
                                             com.google.android.material.textview.MaterialTextView messageText) {
         // One local observable slot is reserved for the generated subclass.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.container = container;
         this.messageText = messageText;
     }
@@ -34,16 +34,16 @@ public abstract class DisabledCommentingMessageBinding extends androidx.databind
     // static bindings
     @NonNull
     public static DisabledCommentingMessageBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Returns the existing binding if one is already tagged on the view; a view from another
         // layout fails the cast.
-        return (DisabledCommentingMessageBinding)ViewDataBinding.K0(R.layout.view_disabled_commenting_message, view, null);
+        return (DisabledCommentingMessageBinding)ViewDataBinding.bind(null, view, R.layout.view_disabled_commenting_message);
     }
 
     @SuppressWarnings("deprecation")
     @NonNull
     public static DisabledCommentingMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The result is attached to root only when attachToParent is true, and root may be null
         // otherwise.
         return (DisabledCommentingMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_disabled_commenting_message, root, attachToParent, null);

@@ -5,18 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
 /**
  * Data binding for the divider layout, with no observable fields.
  */
-public abstract class DividerBinding extends i_2 {
+public abstract class DividerBinding extends ViewDataBinding {
     public final View divider;
 
     public DividerBinding(View view, View view2, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.divider = view2;
     }
 
@@ -24,12 +24,12 @@ public abstract class DividerBinding extends i_2 {
      * Binds an existing view that must have been inflated from view_divider.
      */
     public static DividerBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (DividerBinding) i_2.K0(R.layout.view_divider, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (DividerBinding) ViewDataBinding.bind(null, view, R.layout.view_divider);
     }
 
     public static DividerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (DividerBinding) i_2.P0(layoutInflater, R.layout.view_divider, viewGroup, z, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (DividerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_divider, viewGroup, z, null);
     }
 }

@@ -23,7 +23,7 @@ public final class DividerWidgetTextBinding extends HomepageWidgetDividerBinding
 
     public DividerWidgetTextBinding(View root) {
         // 2 slots: the root and dividerWidgetText.
-        this(root, ViewDataBinding.S0(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private DividerWidgetTextBinding(View root, Object[] bindings) {
@@ -61,7 +61,13 @@ public final class DividerWidgetTextBinding extends HomepageWidgetDividerBinding
     }
 
     @Override
-    public final boolean U0(int localFieldId, int bindingId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int bindingId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

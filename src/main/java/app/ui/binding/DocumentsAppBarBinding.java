@@ -26,7 +26,7 @@ public final class DocumentsAppBarBinding extends CommentableRepository {
     public DocumentsAppBarBinding(View view) {
         // Four slots: index 0 is the CoordinatorLayout root and 1 to 3 the app bar, toolbar and
         // fragment container.
-        this(view, ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     // takes the views found by mapBindings, indexed as in sViewsWithIds
@@ -66,7 +66,13 @@ public final class DocumentsAppBarBinding extends CommentableRepository {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -29,7 +29,7 @@ public abstract class DocumentsAppFileItemBinding extends ViewDataBinding {
      * adding views.
      */
     public DocumentsAppFileItemBinding(Object obj, View view, MaterialTextView materialTextView, ConstraintLayout constraintLayout, ImageView imageView, MaterialTextView materialTextView2, ImageView imageView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.fileNameText = materialTextView;
         this.fileItemLayout = constraintLayout;
         this.fileIcon = imageView;
@@ -39,15 +39,15 @@ public abstract class DocumentsAppFileItemBinding extends ViewDataBinding {
 
     public static DocumentsAppFileItemBinding bind(View view) {
         // The shared mapper is read but its value is not used here
-        DataBinderMapperImpl mapper = c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast holds only while this layout id maps to this binding type.
-        return (DocumentsAppFileItemBinding) ViewDataBinding.K0(R.layout.adapter_item_documents_app_file, view, null);
+        return (DocumentsAppFileItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_documents_app_file);
     }
 
     public static DocumentsAppFileItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The shared mapper is read but its value is not used here
-        DataBinderMapperImpl mapper = c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // attachToParent is passed on unchanged; keep the layout id the same as in bind().
-        return (DocumentsAppFileItemBinding) ViewDataBinding.P0(layoutInflater, R.layout.adapter_item_documents_app_file, viewGroup, attachToParent, null);
+        return (DocumentsAppFileItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_documents_app_file, viewGroup, attachToParent, null);
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the views of fragment_documents_app and a view model reference.
  */
-public abstract class DocumentsAppFragmentBinding extends androidx.databinding.i_2 {
+public abstract class DocumentsAppFragmentBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final ConstraintLayout container;
 
@@ -49,7 +49,7 @@ public abstract class DocumentsAppFragmentBinding extends androidx.databinding.i
         RecyclerViewSupportingEmptyState documentList, MaterialTextView title,
         ProgressBar progress) {
         // 2 is passed through unchanged. Keep it tied to this layout.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.container = container;
         this.emptyText = emptyText;
         this.filterChips = filterChips;
@@ -61,18 +61,17 @@ public abstract class DocumentsAppFragmentBinding extends androidx.databinding.i
     @NonNull
     public static DocumentsAppFragmentBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast only holds for fragment_documents_app, so the layout id and the class must
         // change together.
-        return (DocumentsAppFragmentBinding) androidx.databinding.i_2.P0(inflater,
+        return (DocumentsAppFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_documents_app, root, attachToRoot, null);
     }
 
     @NonNull
     public static DocumentsAppFragmentBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The view must be the root of fragment_documents_app, or the cast fails.
-        return (DocumentsAppFragmentBinding) androidx.databinding.i_2.K0(R.layout.fragment_documents_app,
-                view, null);
+        return (DocumentsAppFragmentBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.fragment_documents_app);
     }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.i_2;
-import androidx.lifecycle.o0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import bindingadapters.TextBindingAdapter;
 
@@ -34,7 +34,7 @@ public final class DownloadsWidgetBinding extends AdapterItemWidgetDownloadsBind
 
   public DownloadsWidgetBinding(View root) {
     // Four slots: the card, two texts and the recycler view.
-    this(root, i_2.S0(root, 4, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private DownloadsWidgetBinding(View root, Object[] bindings) {
@@ -46,29 +46,29 @@ public final class DownloadsWidgetBinding extends AdapterItemWidgetDownloadsBind
     this.secondaryText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Forces a full first bind.
-    Q0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean O0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean U0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelPrimaryText((o0_2) object, fieldId);
+        return onChangeViewModelPrimaryText((LiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelSecondaryText((o0_2) object, fieldId);
+        return onChangeViewModelSecondaryText((LiveData) object, fieldId);
     }
     return false;
   }
 
   // field id 0 stands for a change of the whole observed value
-  private boolean onChangeViewModelPrimaryText(o0_2 ViewModelPrimaryText, int fieldId) {
+  private boolean onChangeViewModelPrimaryText(LiveData ViewModelPrimaryText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -77,7 +77,7 @@ public final class DownloadsWidgetBinding extends AdapterItemWidgetDownloadsBind
     }
     return false;
   }
-  private boolean onChangeViewModelSecondaryText(o0_2 ViewModelSecondaryText, int fieldId) {
+  private boolean onChangeViewModelSecondaryText(LiveData ViewModelSecondaryText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -88,16 +88,16 @@ public final class DownloadsWidgetBinding extends AdapterItemWidgetDownloadsBind
   }
 
   @Override
-  public final void Q0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 0x4 marks "bind everything", and the masks 0x5 and 0x6 below both include it.
       mDirtyFlags = 0x4L;
     }
-    W0();
+    requestRebind();
   }
 
   @Override
-  public final void L0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Flags are read and cleared under the lock so a change arriving during the bind marks dirty
@@ -105,16 +105,16 @@ public final class DownloadsWidgetBinding extends AdapterItemWidgetDownloadsBind
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    o0_2 viewModelPrimaryText = this.mPrimaryText;
-    o0_2 viewModelSecondaryText = this.mSecondaryText;
+    LiveData viewModelPrimaryText = this.mPrimaryText;
+    LiveData viewModelSecondaryText = this.mSecondaryText;
     // True when the primary text changed or a full bind is pending.
     long primaryTextDirty = dirtyFlags & 0x5L;
     String viewModelSecondaryTextGet = null;
     // A null holder yields null text rather than skipping the setter.
-    String viewModelPrimaryTextGet = primaryTextDirty != 0 && viewModelPrimaryText != null ? (String) viewModelPrimaryText.d() : null;
+    String viewModelPrimaryTextGet = primaryTextDirty != 0 && viewModelPrimaryText != null ? (String) viewModelPrimaryText.getValue() : null;
     long secondaryTextDirty = dirtyFlags & 0x6L;
     if (secondaryTextDirty != 0 && viewModelSecondaryText != null) {
-        viewModelSecondaryTextGet = (String) viewModelSecondaryText.d();
+        viewModelSecondaryTextGet = (String) viewModelSecondaryText.getValue();
     }
     if (primaryTextDirty != 0) {
         TextBindingAdapter.setText(this.primaryText, viewModelPrimaryTextGet);
@@ -123,4 +123,10 @@ public final class DownloadsWidgetBinding extends AdapterItemWidgetDownloadsBind
         TextBindingAdapter.setText(this.secondaryText, viewModelSecondaryTextGet);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

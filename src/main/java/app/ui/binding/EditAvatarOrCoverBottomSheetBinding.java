@@ -23,7 +23,7 @@ public abstract class EditAvatarOrCoverBottomSheetBinding extends ViewDataBindin
 
     public EditAvatarOrCoverBottomSheetBinding(Object obj, View view, LinearLayout editAvatarOption, TextView editAvatarText, LinearLayout editCoverOption, TextView editCoverText) {
         // 0 observable fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.editAvatarOption = editAvatarOption;
         this.editAvatarText = editAvatarText;
         this.editCoverOption = editCoverOption;
@@ -31,14 +31,14 @@ public abstract class EditAvatarOrCoverBottomSheetBinding extends ViewDataBindin
     }
 
     public static EditAvatarOrCoverBottomSheetBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The layout id decides which concrete binding is created.
-        return (EditAvatarOrCoverBottomSheetBinding) ViewDataBinding.bind(R.layout.bottom_sheet_edit_avatar_or_cover_layout, view, null);
+        return (EditAvatarOrCoverBottomSheetBinding) ViewDataBinding.bind(null, view, R.layout.bottom_sheet_edit_avatar_or_cover_layout);
     }
 
     public static EditAvatarOrCoverBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                                               boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // z is attachToParent.
         return (EditAvatarOrCoverBottomSheetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bottom_sheet_edit_avatar_or_cover_layout, viewGroup, z, null);
     }

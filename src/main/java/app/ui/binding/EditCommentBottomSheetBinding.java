@@ -19,18 +19,18 @@ public abstract class EditCommentBottomSheetBinding extends ViewDataBinding {
     public final LinearLayout bottomSection;
 
     public static EditCommentBottomSheetBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The view must come from bottom_sheet_edit_comment for the cast to hold.
-        return (EditCommentBottomSheetBinding) ViewDataBinding.K0(R.layout.bottom_sheet_edit_comment, view, null);
+        return (EditCommentBottomSheetBinding) ViewDataBinding.bind(null, view, R.layout.bottom_sheet_edit_comment);
     }
 
     public static EditCommentBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (EditCommentBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_edit_comment, root, z, null);
     }
 
     public EditCommentBottomSheetBinding(Object component, View view, LinearLayout topSection, LinearLayout bottomSection) {
-        super(0, view, component);
+        super(component, view, 0);
         this.topSection = topSection;
         this.bottomSection = bottomSection;
     }

@@ -23,7 +23,7 @@ public final class EditCommentBottomSheetBinding2 extends EditCommentBottomSheet
     }
 
     public EditCommentBottomSheetBinding2(View root) {
-        this(root, androidx.databinding.i_2.S0(root, 2, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, viewIdMap));
     }
 
     private EditCommentBottomSheetBinding2(View root, Object[] bindings) {
@@ -31,11 +31,11 @@ public final class EditCommentBottomSheetBinding2 extends EditCommentBottomSheet
         super(null, root, (LinearLayout) bindings[0], (LinearLayout) bindings[1]);
         topSection.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,24 +45,30 @@ public final class EditCommentBottomSheetBinding2 extends EditCommentBottomSheet
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the single bit this class uses to request a full rebind.
             dirtyFlags = 0x1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed, so a change notification never marks anything dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -26,7 +26,7 @@ public final class EnforceAppUpdateBinding extends ActivityEnforceAppUpdateBindi
 
     public EnforceAppUpdateBinding(@androidx.annotation.NonNull View root) {
         // Two slots: the root at 0 and the button at 1, matching viewIdMap.
-        this(root, ViewDataBinding.S0(root, 2, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIdMap));
     }
 
     private EnforceAppUpdateBinding(View root, Object[] bindings) {
@@ -59,7 +59,7 @@ public final class EnforceAppUpdateBinding extends ActivityEnforceAppUpdateBindi
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, @androidx.annotation.Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, @androidx.annotation.Nullable Object object) {
         // Nothing here is observed, so no field change ever marks this binding dirty.
         return false;
     }
@@ -71,5 +71,11 @@ public final class EnforceAppUpdateBinding extends ActivityEnforceAppUpdateBindi
                     // flag.
                     mDirtyFlags = 0;
             }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

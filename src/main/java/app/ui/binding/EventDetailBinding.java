@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.quaranix.bito.engage.android.R;
@@ -51,7 +51,7 @@ public final class EventDetailBinding extends EventDetailsBinding {
 
   public EventDetailBinding(View view) {
     // 19 is the largest id index, 18, plus one.
-    this(view, i_2.S0(view, 19, null, viewIdMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 19, null, viewIdMap));
   }
 
   private EventDetailBinding(View view, Object[] bindings) {
@@ -66,37 +66,43 @@ public final class EventDetailBinding extends EventDetailsBinding {
     TextView eventName = (TextView) bindings[11];
     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[1];
     this.rootLayout.setTag(null);
-    // Lets i_2 find this binding from the root view later.
+    // Lets ViewDataBinding find this binding from the root view later.
     view.setTag(R.id.dataBinding, this);
-    Q0();
+    invalidateAll();
   }
 
-  @Override // androidx.databinding.i_2
-  public final void L0() {
+  @Override // androidx.databinding.ViewDataBinding
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
-  @Override // androidx.databinding.i_2
-  public final boolean O0() {
+  @Override // androidx.databinding.ViewDataBinding
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }
   }
 
-  @Override // androidx.databinding.i_2
-  public final void Q0() {
+  @Override // androidx.databinding.ViewDataBinding
+  public final void invalidateAll() {
     synchronized (this) {
       // One bit suffices because nothing is observed.
       this.dirtyFlags = 1L;
     }
-    W0();
+    requestRebind();
   }
 
-  @Override // androidx.databinding.i_2
-  public final boolean U0(int i, int i2, Object obj) {
+  @Override // androidx.databinding.ViewDataBinding
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     // No observed fields, so every change is ignored.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.quaranix.bito.engage.android.R;
@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binding for activity_event_details with fifteen views and no observed fields.
  */
-public abstract class EventDetailsBinding extends i_2 {
+public abstract class EventDetailsBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final View topSpacer;
@@ -66,7 +66,7 @@ public abstract class EventDetailsBinding extends i_2 {
             final Toolbar toolbar
     ) {
         // Zero local fields: none of these views is an included binding.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.appBar = appBar;
         this.topSpacer = topSpacer;
         this.coverImage = coverImage;
@@ -90,8 +90,8 @@ public abstract class EventDetailsBinding extends i_2 {
             @Nullable ViewGroup root2,
             final boolean attachToRoot
     ) {
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (EventDetailsBinding) P0(
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (EventDetailsBinding) inflateInternal(
                 inflater,
                 R.layout.activity_event_details,
                 root2,
@@ -104,12 +104,8 @@ public abstract class EventDetailsBinding extends i_2 {
     public static EventDetailsBinding bind(
             @NonNull final View view
     ) {
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (EventDetailsBinding) K0(
-                R.layout.activity_event_details,
-                view,
-                null
-        );
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (EventDetailsBinding) bind(null, view, R.layout.activity_event_details);
     }
 
 }

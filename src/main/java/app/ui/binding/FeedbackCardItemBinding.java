@@ -18,18 +18,18 @@ public abstract class FeedbackCardItemBinding extends ViewDataBinding {
     public final ImageView feedbackImage;
 
     public static FeedbackCardItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The view must come from adapter_item_feedback_card for the cast to hold.
-        return (FeedbackCardItemBinding) ViewDataBinding.K0(R.layout.adapter_item_feedback_card, view, null);
+        return (FeedbackCardItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_feedback_card);
     }
 
     public static FeedbackCardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (FeedbackCardItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_feedback_card, root, z, null);
     }
 
     public FeedbackCardItemBinding(Object component, View view, ImageView feedbackImage) {
-        super(0, view, component);
+        super(component, view, 0);
         this.feedbackImage = feedbackImage;
     }
 }

@@ -25,7 +25,7 @@ public abstract class FeedbackCultureCardsBinding extends ViewDataBinding {
      * last. Keep this order when calling.
      */
     public FeedbackCultureCardsBinding(View _root, TextView cardsTitle, RecyclerView cardsRecyclerView, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardsRecyclerView = cardsRecyclerView;
         this.cardsTitle = cardsTitle;
     }
@@ -35,16 +35,16 @@ public abstract class FeedbackCultureCardsBinding extends ViewDataBinding {
      * attachToRoot is true.
      */
     public static FeedbackCultureCardsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (FeedbackCultureCardsBinding) ViewDataBinding.P0(inflater, R.layout.activity_feedback_culture_cards, root, attachToRoot, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (FeedbackCultureCardsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback_culture_cards, root, attachToRoot, null);
     }
 
     /**
      * Binds a view that was inflated from activity_feedback_culture_cards.
      */
     public static FeedbackCultureCardsBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (FeedbackCultureCardsBinding) ViewDataBinding.K0(R.layout.activity_feedback_culture_cards, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (FeedbackCultureCardsBinding) ViewDataBinding.bind(null, view, R.layout.activity_feedback_culture_cards);
     }
 
 }

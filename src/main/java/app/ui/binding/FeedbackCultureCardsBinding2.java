@@ -27,7 +27,7 @@ public final class FeedbackCultureCardsBinding2 extends FeedbackCultureCardsBind
      * Four slots: root 0, toolbar 1, list 2, skip text 3.
      */
     public FeedbackCultureCardsBinding2(View view) {
-        Object[] bindings = ViewDataBinding.S0(view, 4, null, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, viewsWithIds);
         // The toolbar is looked up but not given to the superclass.
         Toolbar toolbar = (Toolbar) bindings[1];
         // This superclass constructor takes the view first and the tag object last, which is null
@@ -67,7 +67,13 @@ public final class FeedbackCultureCardsBinding2 extends FeedbackCultureCardsBind
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

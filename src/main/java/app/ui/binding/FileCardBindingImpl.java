@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
@@ -32,7 +32,7 @@ public final class FileCardBindingImpl extends FileCardBinding {
     public FileCardBindingImpl(View view) {
 
         // Size 5 is the root plus four mapped views.
-        Object[] views = i_2.S0(view, 5, null, viewIndexMap);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, viewIndexMap);
 
         this.mDirtyFlags = -1L;
 
@@ -44,11 +44,11 @@ public final class FileCardBindingImpl extends FileCardBinding {
         // Lets the root view be resolved back to this binding.
         view.setTag(R.id.dataBinding, this);
 
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
 
         synchronized (this) {
 
@@ -57,7 +57,7 @@ public final class FileCardBindingImpl extends FileCardBinding {
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -66,19 +66,25 @@ public final class FileCardBindingImpl extends FileCardBinding {
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
 
         synchronized (this) {
 
             this.mDirtyFlags = 1L;
         }
 
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

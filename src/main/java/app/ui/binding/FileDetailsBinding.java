@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -25,19 +25,19 @@ public abstract class FileDetailsBinding extends ViewDataBinding {
      * order.
      */
     public FileDetailsBinding(Object obj, View view, NestedScrollView nestedScrollView, FrameLayout frameLayout, AppBarLayout appBarLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.scrollView = nestedScrollView;
         this.contentContainer = frameLayout;
         this.appBar = appBarLayout;
     }
     public static FileDetailsBinding bind(View view) {
         // Loads the mapper holder before resolving the layout.
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The view must be inflated from activity_file_details, or the cast fails.
-        return (FileDetailsBinding)ViewDataBinding.K0(R.layout.activity_file_details, view, (Object)null);
+        return (FileDetailsBinding)ViewDataBinding.bind((Object)null, view, R.layout.activity_file_details);
     }
     public static FileDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (FileDetailsBinding)ViewDataBinding.P0(layoutInflater, R.layout.activity_file_details, viewGroup, z, (Object)null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (FileDetailsBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_file_details, viewGroup, z, (Object)null);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -27,18 +27,18 @@ public final class FileDetailsBinding2 extends FileDetailsBinding {
 
 	public FileDetailsBinding2(View view) {
 		// 6 slots: only slot 5 comes from the id table, the rest are tagged views.
-		this(view, (Object[]) i_2.S0(view, 6, null, sViewsWithIds));
+		this(view, (Object[]) ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
 	}
 
 	@Override
-	public final void L0() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean O0() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -48,15 +48,15 @@ public final class FileDetailsBinding2 extends FileDetailsBinding {
 	}
 
 	@Override
-	public final void Q0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 1;
 		}
-		W0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean U0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -77,6 +77,12 @@ public final class FileDetailsBinding2 extends FileDetailsBinding {
 		this.appBar.setTag((Object) null);
 		view.setTag(R.id.dataBinding, this);
 		// Flags start at -1 and Q0 resets them to 1, leaving one rebind pending.
-		Q0();
+		invalidateAll();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public final class FileItemBinding extends FileItemBindingBase {
     public FileItemBinding(View view) {
         // Slot 1 is the bound text view; slots 2 to 6 come from sViewsWithIds and slot 0 is the
         // CardView root.
-        this(view, ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     // takes the views found by mapBindings, indexed as in sViewsWithIds
@@ -87,7 +87,7 @@ public final class FileItemBinding extends FileItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field 0 is the text LiveData; any other id is ignored.
         switch (i) {
             case 0:
@@ -107,5 +107,11 @@ public final class FileItemBinding extends FileItemBindingBase {
             this.mDirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

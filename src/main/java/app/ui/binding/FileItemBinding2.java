@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -30,7 +30,7 @@ public final class FileItemBinding2 extends DocumentsAppFileItemBinding {
 
   public FileItemBinding2(View root) {
     // Six slots match the five mapped ids plus the root.
-    this(root, i_2.S0(root, 6, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
 
   private FileItemBinding2(View root, Object[] bindings) {
@@ -39,35 +39,41 @@ public final class FileItemBinding2 extends DocumentsAppFileItemBinding {
     super(null, root, (MaterialTextView) bindings[4], (ConstraintLayout) bindings[1], (ImageView) bindings[2], (MaterialTextView) bindings[3], (ImageView) bindings[5]);
     ((RelativeLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Q0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean O0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean U0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no change requests a rebind.
     return false;
   }
 
   @Override
-  public final void Q0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // One bit marks the pending initial bind.
       mDirtyFlags = 0x1L;
     }
-    W0();
+    requestRebind();
   }
 
   @Override
-  public final void L0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

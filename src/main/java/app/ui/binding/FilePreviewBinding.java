@@ -23,7 +23,7 @@ public final class FilePreviewBinding extends ChannelFilesImageBinding {
      * S0 fills 2 slots: the root at 0 and, through viewsWithIds, filePreviewImage at 1.
      */
     public FilePreviewBinding(View view) {
-        Object[] bindings = ViewDataBinding.S0(view, 2, null, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, viewsWithIds);
         super(null, view, (ConstraintLayout) bindings[0], (ImageGroupView) bindings[1]);
         this.dirtyFlags = -1L;
         // The root's tag is cleared after its lookup so a leftover layout tag does not stay on the
@@ -61,7 +61,13 @@ public final class FilePreviewBinding extends ChannelFilesImageBinding {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.views.AttachmentDocs;
@@ -24,7 +24,7 @@ public final class FilePreviewDocumentBinding extends ChannelFilesDocumentBindin
 
   public FilePreviewDocumentBinding(View view) {
     // 2 slots: 0 is the root, 1 the document view.
-    this(view, i_2.S0(view, 2, null, viewIdMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdMap));
   }
 
   private FilePreviewDocumentBinding(View view, Object[] bindings) {
@@ -33,35 +33,41 @@ public final class FilePreviewDocumentBinding extends ChannelFilesDocumentBindin
     this.dirtyFlags = -1L;
     this.rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    Q0();
+    invalidateAll();
   }
 
-  @Override // androidx.databinding.i_2
-  public final void L0() {
+  @Override // androidx.databinding.ViewDataBinding
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
-  @Override // androidx.databinding.i_2
-  public final boolean O0() {
+  @Override // androidx.databinding.ViewDataBinding
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }
   }
 
-  @Override // androidx.databinding.i_2
-  public final void Q0() {
+  @Override // androidx.databinding.ViewDataBinding
+  public final void invalidateAll() {
     synchronized (this) {
       // A single bit, 1, is enough because nothing here is watched.
       this.dirtyFlags = 1L;
     }
-    W0();
+    requestRebind();
   }
 
-  @Override // androidx.databinding.i_2
-  public final boolean U0(int i, int i2, Object obj) {
+  @Override // androidx.databinding.ViewDataBinding
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     // There are no observed fields, so no change is ever handled.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ import com.quaranix.bito.engage.android.R;
  * Abstract binding for a file-upload row. Its fields cover the action button, name, icon,
  * progress, thumbnail and container.
  */
-public abstract class FileUploadItemBinding extends androidx.databinding.i_2 {
+public abstract class FileUploadItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageButton actionButton;
 
@@ -40,7 +40,7 @@ public abstract class FileUploadItemBinding extends androidx.databinding.i_2 {
             , ImageButton actionButton, TextView fileName, ImageView fileIcon, ProgressBar progressBar
             , FrameLayout thumbnailContainer, ConstraintLayout itemContainer) {
         // Passes 0; no nested binding is held.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.fileName = fileName;
         this.fileIcon = fileIcon;
@@ -50,14 +50,14 @@ public abstract class FileUploadItemBinding extends androidx.databinding.i_2 {
     }
 
     public static FileUploadItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast requires a root inflated from adapter_item_file_upload.
-        return (FileUploadItemBinding)androidx.databinding.i_2.K0(R.layout.adapter_item_file_upload, view, null);
+        return (FileUploadItemBinding)androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_item_file_upload);
     }
 
     public static FileUploadItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (FileUploadItemBinding)androidx.databinding.i_2.P0(inflater, R.layout.adapter_item_file_upload
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (FileUploadItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_file_upload
                 , parent, attachToRoot, null);
     }
 }

@@ -35,7 +35,7 @@ public final class FileUploadItemBinding2 extends FileUploadItemBinding {
     }
 
     public FileUploadItemBinding2(final View view) {
-        this(view, androidx.databinding.i_2.S0(view, 6, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, viewIdMap));
     }
 
     private FileUploadItemBinding2(final View view, final Object[] bindings) {
@@ -43,19 +43,19 @@ public final class FileUploadItemBinding2 extends FileUploadItemBinding {
         // Clears the root's tag before the binding stores itself under its own tag key.
         this.itemContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 1 only marks that one first pass is pending; no variable uses any bit.
             this.dirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Read under the lock because the flags may be set from another thread.
             if (dirtyFlags != 0L) {
@@ -66,14 +66,20 @@ public final class FileUploadItemBinding2 extends FileUploadItemBinding {
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean U0(int variableId, int fieldId, final Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -23,7 +23,7 @@ public final class FilterBinding extends SearchFilterSeparatorBinding  {
 
     public FilterBinding(View root) {
         // The array has 3 slots: slot 0 is the root, and slots 1 and 2 come from sViewsWithIds.
-        this(root, ViewDataBinding.S0(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private FilterBinding(View root, Object[] bindings) {
@@ -56,7 +56,7 @@ public final class FilterBinding extends SearchFilterSeparatorBinding  {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,4 +68,10 @@ public final class FilterBinding extends SearchFilterSeparatorBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

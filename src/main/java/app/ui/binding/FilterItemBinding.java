@@ -27,40 +27,46 @@ public final class FilterItemBinding extends AdapterItemSelectedSearchFiltersBin
     public FilterItemBinding(View view) {
         // Three slots: 0 is the root layout, 1 the filter name and 2 the remove icon, as mapped in
         // the static block.
-        Object[] boundViews = androidx.databinding.i_2.S0(view, 3, null, viewsWithIds);
+        Object[] boundViews = androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewsWithIds);
         // The super call takes the icon before the text, so the order differs from the index
         // order.
         super(view, (ImageView) boundViews[2], (TextView) boundViews[1], null);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.bito.engage.android.R;
@@ -19,7 +19,7 @@ import com.quaranix.messenger.android.views.SocialComponents2;
  * Binding for the comments screen; composerBinding is the included layout for the disabled
  * commenting message.
  */
-public abstract class FragmentCommentsBinding extends i_2 {
+public abstract class FragmentCommentsBinding extends ViewDataBinding {
   public final DisabledCommentingMessageBinding composerBinding;
 
   public final RecyclerView commentsList;
@@ -37,7 +37,7 @@ public abstract class FragmentCommentsBinding extends i_2 {
       LinearLayout emptyLayout, InputBox inputBox, FrameLayout progressLayout,
       SocialComponents2 socialComponents) {
     // One observed local field is reserved, likely for the included binding.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.composerBinding = composerBinding;
     this.commentsList = commentsList;
     this.emptyLayout = emptyLayout;
@@ -47,9 +47,9 @@ public abstract class FragmentCommentsBinding extends i_2 {
   }
 
   public static FragmentCommentsBinding bind(View view) {
-    DataBinderMapperImpl mapper = c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The cast assumes the view was inflated from the comments layout.
-    return (FragmentCommentsBinding)i_2.K0(R.layout.fragment_comments, view, null);
+    return (FragmentCommentsBinding)ViewDataBinding.bind(null, view, R.layout.fragment_comments);
   }
 
   /**
@@ -57,7 +57,7 @@ public abstract class FragmentCommentsBinding extends i_2 {
    */
   public static FragmentCommentsBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = c_2.a;
-    return (FragmentCommentsBinding)i_2.P0(inflater, R.layout.fragment_comments, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (FragmentCommentsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_comments, root, attachToRoot, null);
   }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.bito.engage.android.R;
@@ -16,7 +16,7 @@ import com.quaranix.bito.engage.android.R;
 /**
  * Base binding for fragment_home_contacts; holds two texts, a list and the root.
  */
-public abstract class FragmentHomeContactsBinding extends i_2 {
+public abstract class FragmentHomeContactsBinding extends ViewDataBinding {
   public final TextView firstText;
   public final RecyclerView recyclerView;
   public final ConstraintLayout rootLayout;
@@ -24,7 +24,7 @@ public abstract class FragmentHomeContactsBinding extends i_2 {
 
   public FragmentHomeContactsBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2, RecyclerView recyclerView) {
     // Passes 0 as the first argument, as most bindings here do.
-    super(0, view, obj);
+    super(obj, view, 0);
     this.rootLayout = constraintLayout;
     this.firstText = textView;
     this.secondText = textView2;
@@ -32,14 +32,14 @@ public abstract class FragmentHomeContactsBinding extends i_2 {
   }
 
   public static FragmentHomeContactsBinding bind(View view) {
-    DataBinderMapperImpl unused = c_2.a;
+    androidx.databinding.DataBindingComponent unused = DataBindingUtil.getDefaultComponent();
     // The cast holds only for a view inflated from fragment_home_contacts.
-    return (FragmentHomeContactsBinding) i_2.K0(R.layout.fragment_home_contacts, view, null);
+    return (FragmentHomeContactsBinding) ViewDataBinding.bind(null, view, R.layout.fragment_home_contacts);
   }
 
   public static FragmentHomeContactsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-    DataBinderMapperImpl unused = c_2.a;
-    // z is handed straight through to i_2.P0 along with viewGroup.
-    return (FragmentHomeContactsBinding) i_2.P0(layoutInflater, R.layout.fragment_home_contacts, viewGroup, z, null);
+    androidx.databinding.DataBindingComponent unused = DataBindingUtil.getDefaultComponent();
+    // z is handed straight through to ViewDataBinding.P0 along with viewGroup.
+    return (FragmentHomeContactsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_home_contacts, viewGroup, z, null);
   }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.bito.engage.android.R;
 
-public abstract class FragmentSearchFilterBinding extends i_2 {
+public abstract class FragmentSearchFilterBinding extends ViewDataBinding {
   public final RecyclerView filterList;
   public final TextView filterText;
   public final Toolbar filterToolbar;
@@ -23,7 +23,7 @@ public abstract class FragmentSearchFilterBinding extends i_2 {
    * keep this order.
    */
   public FragmentSearchFilterBinding(View view, TextView textView, Toolbar toolbar, RecyclerView recyclerView, Object obj) {
-    super(0, view, obj);
+    super(obj, view, 0);
     // The toolbar is the third argument but is stored last; the assignment order does not matter.
     this.filterText = textView;
     this.filterList = recyclerView;
@@ -31,13 +31,13 @@ public abstract class FragmentSearchFilterBinding extends i_2 {
   }
 
   public static FragmentSearchFilterBinding bind(View view) {
-    DataBinderMapperImpl unused = c_2.a;
+    androidx.databinding.DataBindingComponent unused = DataBindingUtil.getDefaultComponent();
     // The cast holds only for a view inflated from fragment_search_filter.
-    return (FragmentSearchFilterBinding) i_2.K0(R.layout.fragment_search_filter, view, null);
+    return (FragmentSearchFilterBinding) ViewDataBinding.bind(null, view, R.layout.fragment_search_filter);
   }
 
   public static FragmentSearchFilterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-    DataBinderMapperImpl unused = c_2.a;
-    return (FragmentSearchFilterBinding) i_2.P0(layoutInflater, R.layout.fragment_search_filter, viewGroup, z, null);
+    androidx.databinding.DataBindingComponent unused = DataBindingUtil.getDefaultComponent();
+    return (FragmentSearchFilterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_search_filter, viewGroup, z, null);
   }
 }

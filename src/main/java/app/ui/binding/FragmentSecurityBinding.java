@@ -31,7 +31,7 @@ public abstract class FragmentSecurityBinding extends ViewDataBinding {
 
     public FragmentSecurityBinding(Object _bindingComponent, View _root, TextView statusText, SwitchMaterial toggleSwitch, SettingsItemBinding firstSettingRow, SettingsItemBinding secondSettingRow) {
         // Zero local fields are passed, so there are no observable variables.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.statusText = statusText;
         this.toggleSwitch = toggleSwitch;
         this.firstSettingRow = firstSettingRow;
@@ -42,16 +42,16 @@ public abstract class FragmentSecurityBinding extends ViewDataBinding {
      * Inflates fragment_security. When attachToRoot is true, the new view is attached to root.
      */
     public static FragmentSecurityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (FragmentSecurityBinding) ViewDataBinding.P0(inflater, R.layout.fragment_security, root, attachToRoot, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (FragmentSecurityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_security, root, attachToRoot, null);
     }
 
     /**
      * Binds a view inflated from fragment_security. Any other layout fails the cast.
      */
     public static FragmentSecurityBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (FragmentSecurityBinding) ViewDataBinding.K0(R.layout.fragment_security, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (FragmentSecurityBinding) ViewDataBinding.bind(null, view, R.layout.fragment_security);
     }
 
 }

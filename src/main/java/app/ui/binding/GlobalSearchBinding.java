@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -21,22 +21,22 @@ public abstract class GlobalSearchBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
 
     public GlobalSearchBinding(Object obj, View view, FrameLayout frameLayout, AppBarLayout appBarLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.contentFrame = frameLayout;
         this.appBarLayout = appBarLayout;
     }
 
     public static GlobalSearchBinding bind(View view) {
         // The shared mapper is read but its value is not used here
-        DataBinderMapperImpl mapper = c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast holds only while this layout id maps to this binding type.
-        return (GlobalSearchBinding) ViewDataBinding.K0(R.layout.activity_global_search, view, null);
+        return (GlobalSearchBinding) ViewDataBinding.bind(null, view, R.layout.activity_global_search);
     }
 
     public static GlobalSearchBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The shared mapper is read but its value is not used here
-        DataBinderMapperImpl mapper = c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // attachToParent is passed on unchanged; keep the layout id the same as in bind().
-        return (GlobalSearchBinding) ViewDataBinding.P0(layoutInflater, R.layout.activity_global_search, viewGroup, attachToParent, null);
+        return (GlobalSearchBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_global_search, viewGroup, attachToParent, null);
     }
 }

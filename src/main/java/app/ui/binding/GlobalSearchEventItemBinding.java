@@ -26,7 +26,7 @@ public abstract class GlobalSearchEventItemBinding extends androidx.databinding.
     public GlobalSearchEventItemBinding(View root, android.widget.ImageView coverImage_, android.widget.TextView titleText_, android.widget.TextView subtitleText_, Object bindingComponent
      ) {
         // Zero observable slots are reserved.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         titleText = titleText_;
         subtitleText = subtitleText_;
         coverImage = coverImage_;
@@ -35,15 +35,15 @@ public abstract class GlobalSearchEventItemBinding extends androidx.databinding.
 
     @androidx.annotation.NonNull
     public static GlobalSearchEventItemBinding bind(@androidx.annotation.NonNull View rootView) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Fails the cast unless the view comes from adapter_item_global_search_event.
-        return (GlobalSearchEventItemBinding) ViewDataBinding.K0(R.layout.adapter_item_global_search_event, rootView, null);
+        return (GlobalSearchEventItemBinding) ViewDataBinding.bind(null, rootView, R.layout.adapter_item_global_search_event);
     }
 
     @SuppressWarnings("deprecation")
     @androidx.annotation.NonNull
     public static GlobalSearchEventItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (GlobalSearchEventItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_global_search_event, root, attachToRoot, null);
     }
 

@@ -22,7 +22,7 @@ public abstract class GlobalSearchHeaderBinding extends ViewDataBinding {
     public final TextView headerTitle;
 
     public GlobalSearchHeaderBinding(Object obj, View view, TextView textView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.headerTitle = textView;
     }
 
@@ -30,7 +30,7 @@ public abstract class GlobalSearchHeaderBinding extends ViewDataBinding {
         // loads DataBindingUtil's mapper before binding
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast holds only if the view was inflated from this header layout.
-        return (GlobalSearchHeaderBinding) ViewDataBinding.bind(R.layout.adapter_item_global_search_header, view, null);
+        return (GlobalSearchHeaderBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_global_search_header);
     }
 
     /**

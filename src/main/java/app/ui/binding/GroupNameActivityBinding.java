@@ -27,7 +27,7 @@ public abstract class GroupNameActivityBinding extends ViewDataBinding {
 
     public GroupNameActivityBinding(Object obj, View view, TextInputEditText nameInput, FloatingActionButton confirmButton, AppBarLayout appBar, CoordinatorLayout coordinator, RecyclerView membersList) {
         // 0 means no observable fields are tracked.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.nameInput = nameInput;
         this.confirmButton = confirmButton;
         this.appBar = appBar;
@@ -36,13 +36,13 @@ public abstract class GroupNameActivityBinding extends ViewDataBinding {
     }
 
     public static GroupNameActivityBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Returns null or throws per the library if the view is not this layout's root.
-        return (GroupNameActivityBinding) ViewDataBinding.bind(R.layout.activity_group_name, view, null);
+        return (GroupNameActivityBinding) ViewDataBinding.bind(null, view, R.layout.activity_group_name);
     }
 
     public static GroupNameActivityBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // z is attachToParent, passed straight to the inflater.
         return (GroupNameActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_group_name, viewGroup, z, null);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -26,7 +26,7 @@ public final class HomeActivityBinding extends GlobalSearchBinding {
   }
 
   public HomeActivityBinding(View root) {
-    this(root, i_2.S0(root, 6, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
 
   private HomeActivityBinding(View root, Object[] bindings) {
@@ -42,35 +42,41 @@ public final class HomeActivityBinding extends GlobalSearchBinding {
     }
     // Stores this binding on the root so a later lookup returns it.
     root.setTag(R.id.dataBinding, this);
-    Q0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean O0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean U0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void Q0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // One bit marks the pending initial bind.
       mDirtyFlags = 0x1L;
     }
-    W0();
+    requestRebind();
   }
 
   @Override
-  public final void L0() {
+  public final void executeBindings() {
     // Only clears flags; there are no expressions to evaluate.
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -27,21 +27,21 @@ public abstract class HomeActivityBinding2 extends ViewDataBinding {
     public final FrameLayout fragmentContainer;
 
     public static HomeActivityBinding2 bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Binds an already inflated view; the cast fails if the view was not inflated from
         // activity_home.
-        return (HomeActivityBinding2) ViewDataBinding.K0(R.layout.activity_home, view, null);
+        return (HomeActivityBinding2) ViewDataBinding.bind(null, view, R.layout.activity_home);
     }
 
     public static HomeActivityBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
         // When z is true the inflated view is attached to root; the returned binding is the same
         // either way.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (HomeActivityBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_home, root, z, null);
     }
 
     public HomeActivityBinding2(Object component, View view, BottomNavigationView bottomNavigation, FloatingActionButton fab, ConstraintLayout contentLayout, AppBarLayout appBar, FrameLayout fragmentContainer) {
-        super(0, view, component);
+        super(component, view, 0);
         this.bottomNavigation = bottomNavigation;
         this.fab = fab;
         this.contentLayout = contentLayout;

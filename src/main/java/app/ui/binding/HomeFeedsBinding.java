@@ -29,7 +29,7 @@ public abstract class HomeFeedsBinding extends ViewDataBinding {
      */
     public HomeFeedsBinding(Object _bindingComponent, View _root, LinearLayout feedsContainer, TabLayout feedsTabs, ViewPager2 feedsPager) {
         // Zero local fields are passed, so this binding tracks nothing observable.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.feedsContainer = feedsContainer;
         this.feedsTabs = feedsTabs;
         this.feedsPager = feedsPager;
@@ -39,16 +39,16 @@ public abstract class HomeFeedsBinding extends ViewDataBinding {
      * Inflates fragment_home_feeds. When attachToRoot is true, the new view is added to root.
      */
     public static HomeFeedsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (HomeFeedsBinding) ViewDataBinding.P0(inflater, R.layout.fragment_home_feeds, root, attachToRoot, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (HomeFeedsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home_feeds, root, attachToRoot, null);
     }
 
     /**
      * Binds an existing fragment_home_feeds view to this binding type.
      */
     public static HomeFeedsBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (HomeFeedsBinding) ViewDataBinding.K0(R.layout.fragment_home_feeds, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (HomeFeedsBinding) ViewDataBinding.bind(null, view, R.layout.fragment_home_feeds);
     }
 
 }

@@ -25,7 +25,7 @@ public final class HomeFragmentFeedBinding extends HomeFeedsBinding {
     }
 
     public HomeFragmentFeedBinding(View view) {
-        Object[] bindings = ViewDataBinding.S0(view, 3, null, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, viewsWithIds);
         // The root is passed up as feedsContainer, so clearing that tag is clearing the root's
         // tag.
         super(null, view, (LinearLayout) bindings[0], (TabLayout) bindings[1], (ViewPager2) bindings[2]);
@@ -65,7 +65,13 @@ public final class HomeFragmentFeedBinding extends HomeFeedsBinding {
      * Returning false means no observed field change ever marks this binding dirty.
      */
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

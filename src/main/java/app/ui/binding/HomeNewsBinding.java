@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -17,7 +17,7 @@ import com.quaranix.bito.engage.android.R;
  * Binding for the home news fragment; the empty state is a nested binding held alongside the list,
  * root layout and refresh container.
  */
-public abstract class HomeNewsBinding extends i_2 {
+public abstract class HomeNewsBinding extends ViewDataBinding {
 
 	public final TimelineEmptyStateBinding emptyState;
 	public final RecyclerView newsList;
@@ -26,7 +26,7 @@ public abstract class HomeNewsBinding extends i_2 {
 
 	public HomeNewsBinding(Object obj, View view, TimelineEmptyStateBinding timelineEmptyStateBinding, ConstraintLayout constraintLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
 		// 0 observable fields, so no change listeners are registered.
-		super(0, view, obj);
+		super(obj, view, 0);
 		this.emptyState = timelineEmptyStateBinding;
 		this.rootLayout = constraintLayout;
 		this.newsList = recyclerView;
@@ -34,13 +34,13 @@ public abstract class HomeNewsBinding extends i_2 {
 	}
 
 	public static HomeNewsBinding bind(View view) {
-		DataBinderMapperImpl mapper = c_2.a;
+		androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
 		// The mapper read above is not used; the cast fails if the view belongs to another layout.
-		return (HomeNewsBinding) i_2.K0(R.layout.fragment_home_news, view, (Object) null);
+		return (HomeNewsBinding) ViewDataBinding.bind((Object) null, view, R.layout.fragment_home_news);
 	}
 
 	public static HomeNewsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-		DataBinderMapperImpl mapper = c_2.a;
-		return (HomeNewsBinding) i_2.P0(layoutInflater, R.layout.fragment_home_news, viewGroup, attachToParent, (Object) null);
+		androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+		return (HomeNewsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_home_news, viewGroup, attachToParent, (Object) null);
 	}
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -28,7 +28,7 @@ public abstract class HomeNotificationsBinding extends ViewDataBinding {
      * The first argument to super is 0, and this binding adds no observed fields of its own.
      */
     public HomeNotificationsBinding(Object obj, View view, LinearLayout linearLayout, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = linearLayout;
         this.coordinatorLayout = coordinatorLayout;
         this.recyclerView = recyclerView;
@@ -37,16 +37,16 @@ public abstract class HomeNotificationsBinding extends ViewDataBinding {
 
     public static HomeNotificationsBinding bind(View view) {
         // The shared mapper is read but its value is not used here
-        DataBinderMapperImpl mapper = c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast relies on the layout id matching this binding type; a different layout id would
         // fail here at runtime.
-        return (HomeNotificationsBinding) ViewDataBinding.K0(R.layout.fragment_home_notifications, view, null);
+        return (HomeNotificationsBinding) ViewDataBinding.bind(null, view, R.layout.fragment_home_notifications);
     }
 
     public static HomeNotificationsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The shared mapper is read but its value is not used here
-        DataBinderMapperImpl mapper = c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // attachToParent is passed on unchanged; the layout id must stay the same as in bind().
-        return (HomeNotificationsBinding) ViewDataBinding.P0(layoutInflater, R.layout.fragment_home_notifications, viewGroup, attachToParent, null);
+        return (HomeNotificationsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_home_notifications, viewGroup, attachToParent, null);
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base for the homepage fragment layout; passes 0 observable slots to the superclass.
  */
-public abstract class HomepageBindingBase extends androidx.databinding.i_2 {
+public abstract class HomepageBindingBase extends androidx.databinding.ViewDataBinding {
     public final ComposeView composeView;
     public final RecyclerViewSupportingEmptyState emptyStateView;
     public final SwipeRefreshLayout refreshLayout;
@@ -26,7 +26,7 @@ public abstract class HomepageBindingBase extends androidx.databinding.i_2 {
      * field assignments reorder them.
      */
     public HomepageBindingBase(Object obj, View view, ComposeView composeView, MaterialTextView materialtextview, RecyclerViewSupportingEmptyState recyclerviewsupportingemptystate, SwipeRefreshLayout swiperefreshlayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.composeView = composeView;
         this.titleView = materialtextview;
         this.emptyStateView = recyclerviewsupportingemptystate;
@@ -34,15 +34,15 @@ public abstract class HomepageBindingBase extends androidx.databinding.i_2 {
     }
 
     public static HomepageBindingBase bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The cast succeeds only for views inflated from fragment_homepage.
-        return (HomepageBindingBase) androidx.databinding.i_2.K0(R.layout.fragment_homepage, view, null);
+        return (HomepageBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.fragment_homepage);
     }
 
     public static HomepageBindingBase inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // Inflates fragment_homepage and returns the typed binding; attachToParent decides whether
         // the root joins viewGroup.
-        return (HomepageBindingBase) androidx.databinding.i_2.P0(layoutInflater, R.layout.fragment_homepage, viewGroup, attachToParent, null);
+        return (HomepageBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_homepage, viewGroup, attachToParent, null);
     }
 }

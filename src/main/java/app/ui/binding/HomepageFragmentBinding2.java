@@ -32,16 +32,16 @@ public final class HomepageFragmentBinding2 extends HomepageFragmentBinding {
 
     public HomepageFragmentBinding2(View view) {
         // 5 is the root slot plus four mapped views.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
         super(null, view, (ComposeView) bindings[2], (MaterialTextView) bindings[4], (RecyclerViewSupportingEmptyState) bindings[3], (SwipeRefreshLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets the library find this binding from the view.
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         // No variables, so executing bindings only clears flags.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -49,7 +49,7 @@ public final class HomepageFragmentBinding2 extends HomepageFragmentBinding {
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,16 +59,22 @@ public final class HomepageFragmentBinding2 extends HomepageFragmentBinding {
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit forces the first binding pass.
             this.mDirtyFlags = 1;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.quaranix.bito.engage.android.R;
 
@@ -18,21 +18,21 @@ public abstract class HomepageWidgetCalloutBinding extends ViewDataBinding {
     public final TextView calloutText;
 
     public HomepageWidgetCalloutBinding(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.calloutText = textView;
     }
 
     public static HomepageWidgetCalloutBinding bind(View view) {
         // The shared mapper is read but its value is not used here
-        DataBinderMapperImpl mapper = c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast holds only while this layout id maps to this binding type.
-        return (HomepageWidgetCalloutBinding) ViewDataBinding.K0(R.layout.adapter_item_homepage_widget_callout, view, null);
+        return (HomepageWidgetCalloutBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_homepage_widget_callout);
     }
 
     public static HomepageWidgetCalloutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The shared mapper is read but its value is not used here
-        DataBinderMapperImpl mapper = c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // attachToParent is passed on unchanged; keep the layout id the same as in bind().
-        return (HomepageWidgetCalloutBinding) ViewDataBinding.P0(layoutInflater, R.layout.adapter_item_homepage_widget_callout, viewGroup, attachToParent, null);
+        return (HomepageWidgetCalloutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_homepage_widget_callout, viewGroup, attachToParent, null);
     }
 }

@@ -19,19 +19,19 @@ public abstract class HomepageWidgetDividerBinding extends ViewDataBinding {
 
     public HomepageWidgetDividerBinding(Object obj, View view, MaterialTextView materialTextView) {
         // 0 observable fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.dividerText = materialTextView;
     }
 
     public static HomepageWidgetDividerBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The layout id decides which concrete binding is created.
-        return (HomepageWidgetDividerBinding) ViewDataBinding.bind(R.layout.adapter_item_homepage_widget_divider, view, null);
+        return (HomepageWidgetDividerBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_homepage_widget_divider);
     }
 
     public static HomepageWidgetDividerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                                        boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // z is attachToParent.
         return (HomepageWidgetDividerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_homepage_widget_divider, viewGroup, z, null);
     }

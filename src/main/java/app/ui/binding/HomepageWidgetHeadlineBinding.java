@@ -18,18 +18,18 @@ public abstract class HomepageWidgetHeadlineBinding extends ViewDataBinding {
     public final TextView headlineText;
 
     public static HomepageWidgetHeadlineBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The view must come from adapter_item_homepage_widget_headline for the cast to hold.
-        return (HomepageWidgetHeadlineBinding) ViewDataBinding.K0(R.layout.adapter_item_homepage_widget_headline, view, null);
+        return (HomepageWidgetHeadlineBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_homepage_widget_headline);
     }
 
     public static HomepageWidgetHeadlineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (HomepageWidgetHeadlineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_homepage_widget_headline, root, z, null);
     }
 
     public HomepageWidgetHeadlineBinding(Object component, View view, TextView headlineText) {
-        super(0, view, component);
+        super(component, view, 0);
         this.headlineText = headlineText;
     }
 }

@@ -13,7 +13,7 @@ import com.quaranix.bito.engage.android.R;
 /**
  * Abstract binding for a homepage image tile: a card holding the main image and an overlay image.
  */
-public abstract class HomepageWidgetImageItemBinding extends androidx.databinding.i_2 {
+public abstract class HomepageWidgetImageItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView image;
 
@@ -27,21 +27,21 @@ public abstract class HomepageWidgetImageItemBinding extends androidx.databindin
     public HomepageWidgetImageItemBinding(Object _bindingComponent, View _root
             , CardView cardView, AppCompatImageView image, AppCompatImageView overlayImage) {
         // Passes 0, like the other bindings here with no nested binding.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.image = image;
         this.overlayImage = overlayImage;
     }
 
     public static HomepageWidgetImageItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast requires a root from adapter_item_homepage_widget_image.
-        return (HomepageWidgetImageItemBinding)androidx.databinding.i_2.K0(R.layout.adapter_item_homepage_widget_image, view, null);
+        return (HomepageWidgetImageItemBinding)androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_item_homepage_widget_image);
     }
 
     public static HomepageWidgetImageItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (HomepageWidgetImageItemBinding)androidx.databinding.i_2.P0(inflater, R.layout.adapter_item_homepage_widget_image
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (HomepageWidgetImageItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_homepage_widget_image
                 , parent, attachToRoot, null);
     }
 }

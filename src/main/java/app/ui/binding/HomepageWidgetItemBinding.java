@@ -15,14 +15,14 @@ import com.quaranix.bito.engage.android.R;
  */
 public abstract class HomepageWidgetItemBinding extends ViewDataBinding {
     public HomepageWidgetItemBinding(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public static HomepageWidgetItemBinding bind(View view) {
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         // The cast works only when the mapper's binding for adapter_item_homepage_widget extends
         // this class.
-        return (HomepageWidgetItemBinding) ViewDataBinding.K0(R.layout.adapter_item_homepage_widget, view, null);
+        return (HomepageWidgetItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_homepage_widget);
     }
 
     public static HomepageWidgetItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

@@ -12,22 +12,22 @@ public abstract class HomepageWidgetPlaceholderBinding extends androidx.databind
 
     public HomepageWidgetPlaceholderBinding(Object _bindingComponent, android.view.View _root, android.widget.TextView placeholderText) {
         // One observable slot is reserved for the implementation.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
 
         this.placeholderText = placeholderText;
     }
 
     @androidx.annotation.NonNull
     public static HomepageWidgetPlaceholderBinding bind(@androidx.annotation.NonNull android.view.View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The layout resource decides which binding class bind returns.
-        return (HomepageWidgetPlaceholderBinding)ViewDataBinding.K0(com.quaranix.bito.engage.android.R.layout.adapter_item_homepage_widget_place_holder, view, null);
+        return (HomepageWidgetPlaceholderBinding)ViewDataBinding.bind(null, view, com.quaranix.bito.engage.android.R.layout.adapter_item_homepage_widget_place_holder);
     }
 
     @SuppressWarnings("deprecation")
     @androidx.annotation.NonNull
     public static HomepageWidgetPlaceholderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Inflates the placeholder item layout and returns the typed binding.
         return (HomepageWidgetPlaceholderBinding)ViewDataBinding.inflateInternal(inflater, com.quaranix.bito.engage.android.R.layout.adapter_item_homepage_widget_place_holder, root, attachToParent, null);
     }

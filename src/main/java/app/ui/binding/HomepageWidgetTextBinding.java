@@ -18,7 +18,7 @@ public abstract class HomepageWidgetTextBinding extends ViewDataBinding {
     public final TextView widgetText;
 
     public HomepageWidgetTextBinding(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.widgetText = textView;
     }
 
@@ -26,7 +26,7 @@ public abstract class HomepageWidgetTextBinding extends ViewDataBinding {
         // loads DataBindingUtil's mapper before binding
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast holds only if the view was inflated from this widget layout.
-        return (HomepageWidgetTextBinding) ViewDataBinding.bind(R.layout.adapter_item_homepage_widget_text, view, null);
+        return (HomepageWidgetTextBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_homepage_widget_text);
     }
 
     /**

@@ -20,7 +20,7 @@ public final class ImageGalleryItemBinding extends ImageGalleryItemBase  {
     }
 
     public ImageGalleryItemBinding(@NonNull View root) {
-        this(root, S0(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private ImageGalleryItemBinding(View root, Object[] bindings) {
         // The play button is cast to TextView, so the layout's view must be a TextView subtype.
@@ -55,7 +55,7 @@ public final class ImageGalleryItemBinding extends ImageGalleryItemBase  {
     }
 
     @Override
-    public boolean U0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so changes are always ignored.
         return false;
     }
@@ -67,4 +67,10 @@ public final class ImageGalleryItemBinding extends ImageGalleryItemBase  {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -19,18 +19,18 @@ public abstract class ImageGroupRowBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
     public static ImageGroupRowBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (ImageGroupRowBinding) ViewDataBinding.K0(R.layout.view_row_image_group, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (ImageGroupRowBinding) ViewDataBinding.bind(null, view, R.layout.view_row_image_group);
     }
 
     public static ImageGroupRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (ImageGroupRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_row_image_group, root, z, null);
     }
 
     public ImageGroupRowBinding(Object component, View view, RelativeLayout rootLayout) {
         // The first argument 0 is the count of observed local fields; this layout observes none.
-        super(0, view, component);
+        super(component, view, 0);
         this.rootLayout = rootLayout;
     }
 }

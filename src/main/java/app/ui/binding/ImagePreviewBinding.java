@@ -27,7 +27,7 @@ public final class ImagePreviewBinding extends ViewAttachmentPreviewImageBinding
     }
 
     public ImagePreviewBinding(View view) {
-        this(view, ViewDataBinding.S0(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private ImagePreviewBinding(View view, Object[] bindings) {
@@ -64,8 +64,14 @@ public final class ImagePreviewBinding extends ViewAttachmentPreviewImageBinding
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this always reports no change.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -24,7 +24,7 @@ public final class ImageTextBinding extends ImageTextBindingBase {
     public ImageTextBinding(View[] views) {
         // Three slots: index 0 is the root and indexes 1 and 2 the image and text views from
         // sViewsWithIds.
-        this(views, ViewDataBinding.mapBindings(views, 3, null, sViewsWithIds));
+        this(views, ViewDataBinding.mapBindings(null, views, 3, null, sViewsWithIds));
     }
 
     // takes the views found by mapBindings, indexed as in sViewsWithIds
@@ -64,7 +64,13 @@ public final class ImageTextBinding extends ImageTextBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -26,7 +26,7 @@ public final class ImageTextItemBinding extends StoryToBeConfirmedBinding {
      * root views.
      */
     public ImageTextItemBinding(View[] views) {
-        Object[] bindings = ViewDataBinding.T0(views, 3, null, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, views, 3, null, viewsWithIds);
         View view = views[0];
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[1];
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[2];
@@ -66,7 +66,13 @@ public final class ImageTextItemBinding extends StoryToBeConfirmedBinding {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -25,7 +25,7 @@ public final class ImageUploadBinding extends ImageUploadItemBinding {
     public ImageUploadBinding(View root) {
         // The size 5 gives slots 0 to 4. Slot 0 is the root ConstraintLayout and slots 1 to 4 come
         // from VIEWS_WITH_IDS. Adding an id needs both a new slot and a larger size.
-        this(root, ViewDataBinding.S0(root, 5, null, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, VIEWS_WITH_IDS));
     }
 
     // bindings holds the views mapped by VIEWS_WITH_IDS, index 0 being the root layout
@@ -37,7 +37,7 @@ public final class ImageUploadBinding extends ImageUploadItemBinding {
         // The tag is cleared on the root layout before the binding stores itself on the root.
         imageUploadLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     /**
@@ -54,14 +54,14 @@ public final class ImageUploadBinding extends ImageUploadItemBinding {
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,17 +71,21 @@ public final class ImageUploadBinding extends ImageUploadItemBinding {
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

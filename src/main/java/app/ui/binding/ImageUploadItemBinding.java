@@ -10,15 +10,15 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
 /**
  * Base binding for one image upload row, with a cancel button, a progress bar and an overlay.
  */
-public abstract class ImageUploadItemBinding extends i_2 {
+public abstract class ImageUploadItemBinding extends ViewDataBinding {
   public final ImageButton cancelButton;
   public final ImageView imageView;
   public final FrameLayout overlayLayout;
@@ -30,7 +30,7 @@ public abstract class ImageUploadItemBinding extends i_2 {
    * subclass.
    */
   public ImageUploadItemBinding(Object obj, View view, ImageButton imageButton, ImageView imageView, ProgressBar progressBar, FrameLayout frameLayout, ConstraintLayout constraintLayout) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.cancelButton = imageButton;
     this.imageView = imageView;
     this.progressBar = progressBar;
@@ -39,14 +39,14 @@ public abstract class ImageUploadItemBinding extends i_2 {
   }
 
   public static ImageUploadItemBinding bind(View view) {
-    DataBinderMapperImpl unused = c_2.a;
+    androidx.databinding.DataBindingComponent unused = DataBindingUtil.getDefaultComponent();
     // The cast holds only for a view inflated from adapter_item_image_upload.
-    return (ImageUploadItemBinding) i_2.K0(R.layout.adapter_item_image_upload, view, null);
+    return (ImageUploadItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_image_upload);
   }
 
   public static ImageUploadItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-    DataBinderMapperImpl unused = c_2.a;
-    // z is handed straight through to i_2.P0 along with viewGroup.
-    return (ImageUploadItemBinding) i_2.P0(layoutInflater, R.layout.adapter_item_image_upload, viewGroup, z, null);
+    androidx.databinding.DataBindingComponent unused = DataBindingUtil.getDefaultComponent();
+    // z is handed straight through to ViewDataBinding.P0 along with viewGroup.
+    return (ImageUploadItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_image_upload, viewGroup, z, null);
   }
 }

@@ -26,7 +26,7 @@ public final class ImageWidgetBinding extends HomepageWidgetImageItemBinding {
     }
 
     public ImageWidgetBinding(final View view) {
-        this(view, androidx.databinding.i_2.S0(view, 3, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
     }
 
     private ImageWidgetBinding(final View view, final Object[] bindings) {
@@ -34,19 +34,19 @@ public final class ImageWidgetBinding extends HomepageWidgetImageItemBinding {
         // The root card's tag is cleared so the binding can store itself on the view instead.
         this.cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single bit means "needs first bind"; L0 clears it without touching views.
             this.dirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -56,14 +56,20 @@ public final class ImageWidgetBinding extends HomepageWidgetImageItemBinding {
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean U0(int variableId, int fieldId, final Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

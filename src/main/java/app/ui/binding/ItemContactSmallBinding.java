@@ -27,7 +27,7 @@ public final class ItemContactSmallBinding extends TargetsBottomSheetBinding {
     public ItemContactSmallBinding(View root) {
         // Three slots: the root plus the two ids mapped in viewIndexes. The count must grow with
         // any new mapped id.
-        this(root, ViewDataBinding.S0(root, 3, null, viewIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIndexes));
     }
 
     private ItemContactSmallBinding(View root, Object[] bindings) {
@@ -66,7 +66,13 @@ public final class ItemContactSmallBinding extends TargetsBottomSheetBinding {
     }
 
     @Override
-    public boolean U0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
-public abstract class ItemImageGroupPreviewBinding extends i_2 {
+public abstract class ItemImageGroupPreviewBinding extends ViewDataBinding {
   public final ImageView imageView;
   public final TextView subtitleText;
   public final TextView titleText;
@@ -21,7 +21,7 @@ public abstract class ItemImageGroupPreviewBinding extends i_2 {
    * The object argument comes last; the image comes before the two texts.
    */
   public ItemImageGroupPreviewBinding(View view, ImageView imageView, TextView textView, TextView textView2, Object obj) {
-    super(0, view, obj);
+    super(obj, view, 0);
     // The first TextView argument becomes the title and the second the subtitle.
     this.titleText = textView;
     this.imageView = imageView;
@@ -29,13 +29,13 @@ public abstract class ItemImageGroupPreviewBinding extends i_2 {
   }
 
   public static ItemImageGroupPreviewBinding bind(View view) {
-    DataBinderMapperImpl unused = c_2.a;
+    androidx.databinding.DataBindingComponent unused = DataBindingUtil.getDefaultComponent();
     // The cast holds only for a view inflated from item_image_group_preview.
-    return (ItemImageGroupPreviewBinding) i_2.K0(R.layout.item_image_group_preview, view, null);
+    return (ItemImageGroupPreviewBinding) ViewDataBinding.bind(null, view, R.layout.item_image_group_preview);
   }
 
   public static ItemImageGroupPreviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-    DataBinderMapperImpl unused = c_2.a;
-    return (ItemImageGroupPreviewBinding) i_2.P0(layoutInflater, R.layout.item_image_group_preview, viewGroup, z, null);
+    androidx.databinding.DataBindingComponent unused = DataBindingUtil.getDefaultComponent();
+    return (ItemImageGroupPreviewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_image_group_preview, viewGroup, z, null);
   }
 }

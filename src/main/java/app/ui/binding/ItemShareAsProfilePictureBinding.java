@@ -17,14 +17,14 @@ import com.quaranix.bito.engage.android.R;
  */
 public abstract class ItemShareAsProfilePictureBinding extends ViewDataBinding {
     public ItemShareAsProfilePictureBinding(View view, ImageView imageView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public static ItemShareAsProfilePictureBinding bind(View view) {
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         // The mapper is read before K0, which resolves the binding class for this layout id from
         // the view.
-        return (ItemShareAsProfilePictureBinding) ViewDataBinding.K0(R.layout.item_share_as_profile_picture, view, null);
+        return (ItemShareAsProfilePictureBinding) ViewDataBinding.bind(null, view, R.layout.item_share_as_profile_picture);
     }
 
     public static ItemShareAsProfilePictureBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

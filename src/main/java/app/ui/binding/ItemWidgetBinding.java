@@ -24,22 +24,22 @@ public final class ItemWidgetBinding extends HomepageWidgetItemBinding {
     }
     public ItemWidgetBinding(View view) {
         // Two slots: the root and itemWidgetText.
-        Object[] objArr = ViewDataBinding.S0(view, 2, null, viewIdIndex);
+        Object[] objArr = ViewDataBinding.mapBindings(null, view, 2, null, viewIdIndex);
         super(null, view);
         this.dirtyFlags = -1L;
         ((CardView)objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets the pending flag so the first pass runs; L0 has nothing to bind.
-        Q0();
+        invalidateAll();
     }
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -48,14 +48,20 @@ public final class ItemWidgetBinding extends HomepageWidgetItemBinding {
         }
     }
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
     @Override
-    public final boolean U0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

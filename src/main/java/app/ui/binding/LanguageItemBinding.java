@@ -23,14 +23,14 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
      * The tag object comes last here, unlike in most bindings.
      */
     public LanguageItemBinding(View view, ImageView imageView, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.flagImage = imageView;
         this.languageName = textView;
     }
 
     public static LanguageItemBinding bind(View view) {
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-        return (LanguageItemBinding) ViewDataBinding.K0(R.layout.adapter_item_language, view, null);
+        return (LanguageItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_language);
     }
 
     public static LanguageItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

@@ -25,7 +25,7 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
         sparseIntArray.put(R.id.imageChecked, 2);
     }
     public LanguageItemBinding2(View view) {
-        Object[] objArr = ViewDataBinding.S0(view, 3, null, viewIdIndex);
+        Object[] objArr = ViewDataBinding.mapBindings(null, view, 3, null, viewIdIndex);
         // The superclass takes the image before the text, the reverse of slot order, followed by
         // null.
         super(view, (ImageView)objArr[2], (TextView)objArr[1], null);
@@ -33,16 +33,16 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
         ((ConstraintLayout)objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Schedules the first pass; L0 only clears the flag.
-        Q0();
+        invalidateAll();
     }
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -51,14 +51,20 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
         }
     }
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
     @Override
-    public final boolean U0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

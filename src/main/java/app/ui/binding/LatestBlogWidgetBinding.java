@@ -24,7 +24,7 @@ public final class LatestBlogWidgetBinding extends BlogArticlesBinding  {
 
     public LatestBlogWidgetBinding(View root) {
         // The array has 3 slots: slot 0 is the root, slot 1 the title and slot 2 the recycler.
-        this(root, ViewDataBinding.S0(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private LatestBlogWidgetBinding(View root, Object[] bindings) {
@@ -56,7 +56,7 @@ public final class LatestBlogWidgetBinding extends BlogArticlesBinding  {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,4 +68,10 @@ public final class LatestBlogWidgetBinding extends BlogArticlesBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaranix.bito.engage.android.R;
 
 import aj.c1_2;
-import h6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of a latest-blog widget item and the binding of its required content include.
@@ -24,7 +24,7 @@ public final class LatestBlogWidgetItemBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -43,7 +43,7 @@ public final class LatestBlogWidgetItemBinding implements a_2 {
     public static LatestBlogWidgetItemBinding bind(View rootView) {
         // The include is the only required child; if it is missing, binding fails with its
         // resource name.
-        View contentInclude = c1_2.R(rootView, R.id.contentInclude);
+        View contentInclude = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.contentInclude);
         if (contentInclude == null) {
             String missingId = rootView.getResources().getResourceName(R.id.contentInclude);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,9 +14,9 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the latest-files widget item; its constructor passes 2 to the superclass, which sizes
  * the observable slots for the two lifecycle fields.
  */
-public abstract class LatestFilesBindingBase extends androidx.databinding.i_2 {
-    public androidx.lifecycle.o0_2 lifecycleOwner;
-    public androidx.lifecycle.o0_2 lifecycleOwnerAlt;
+public abstract class LatestFilesBindingBase extends androidx.databinding.ViewDataBinding {
+    public androidx.lifecycle.LiveData lifecycleOwner;
+    public androidx.lifecycle.LiveData lifecycleOwnerAlt;
     public final RecyclerViewSupportingEmptyState emptyStateView;
     public final MaterialTextView dateView;
     public final MaterialTextView titleView;
@@ -27,23 +27,23 @@ public abstract class LatestFilesBindingBase extends androidx.databinding.i_2 {
      */
     public LatestFilesBindingBase(View rootView, RecyclerViewSupportingEmptyState emptyStateView,
                                   MaterialTextView titleView, MaterialTextView dateView, Object obj) {
-        super(2, rootView, obj);
+        super(obj, rootView, 2);
         this.dateView = dateView;
         this.titleView = titleView;
         this.emptyStateView = emptyStateView;
     }
 
     public static LatestFilesBindingBase bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // Resolves the binding through the layout id, so the view must come from
         // adapter_item_widget_latest_files or the cast fails.
-        return (LatestFilesBindingBase) androidx.databinding.i_2.K0(R.layout.adapter_item_widget_latest_files, view, null);
+        return (LatestFilesBindingBase) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_latest_files);
     }
 
     public static LatestFilesBindingBase inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // Inflates adapter_item_widget_latest_files; attachToParent is passed straight through to
         // the inflater.
-        return (LatestFilesBindingBase) androidx.databinding.i_2.P0(layoutInflater, R.layout.adapter_item_widget_latest_files, viewGroup, attachToParent, null);
+        return (LatestFilesBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_widget_latest_files, viewGroup, attachToParent, null);
     }
 }

@@ -27,7 +27,7 @@ public final class LatestFilesWidgetBinding2 extends LatestFilesWidgetBinding {
 
     public LatestFilesWidgetBinding2(View view) {
         // 4 slots: root, title, subtitle, recycler.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds);
         MaterialTextView titleView = (MaterialTextView) bindings[1];
         super(view, (RecyclerViewSupportingEmptyState) bindings[3], titleView, (MaterialTextView) bindings[2], null);
         // Clearing the binding tags keeps them from leaking into the views.
@@ -35,20 +35,20 @@ public final class LatestFilesWidgetBinding2 extends LatestFilesWidgetBinding {
         ((CardView) bindings[0]).setTag(null);
         this.subtitleTextView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the initial pass; bits 1 and 2 are subtitle and title.
             this.mDirtyFlags = 4;
         }
-        W0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,38 +58,38 @@ public final class LatestFilesWidgetBinding2 extends LatestFilesWidgetBinding {
     }
 
     @Override
-    public final boolean U0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             // Field 0 is subtitle, field 1 is title; any other id is ignored.
-            return onChangeSubtitle((androidx.lifecycle.o0_2) obj, i2);
+            return onChangeSubtitle((androidx.lifecycle.LiveData) obj, i2);
         }
         if (i != 1) {
             return false;
         }
-        return onChangeTitle((androidx.lifecycle.o0_2) obj, i2);
+        return onChangeTitle((androidx.lifecycle.LiveData) obj, i2);
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reads and clears under the lock so changes arriving during binding stay flagged.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        androidx.lifecycle.o0_2 subtitleData = this.subtitle;
-        androidx.lifecycle.o0_2 titleData = this.title;
+        androidx.lifecycle.LiveData subtitleData = this.subtitle;
+        androidx.lifecycle.LiveData titleData = this.title;
         String subtitleValue = null;
         // 5 is bits 1 and 4: subtitle changed or initial pass; e.g. flags 4 refresh both texts.
         if ((5 & dirtyFlags) != 0 && subtitleData != null) {
             // A null holder leaves the text null, which setText still applies.
-            subtitleValue = (String) subtitleData.d();
+            subtitleValue = (String) subtitleData.getValue();
         }
         // 6 is bits 2 and 4: title changed or initial pass.
         long titleFlags = (6 & dirtyFlags);
         String titleValue = null;
         if (titleFlags != 0 && titleData != null) {
-            titleValue = (String) titleData.d();
+            titleValue = (String) titleData.getValue();
         }
         if (titleFlags != 0) {
             TextBindingAdapter.setText(this.titleTextView, titleValue);
@@ -99,7 +99,7 @@ public final class LatestFilesWidgetBinding2 extends LatestFilesWidgetBinding {
         }
     }
 
-    private boolean onChangeSubtitle(androidx.lifecycle.o0_2 subtitleData, int i) {
+    private boolean onChangeSubtitle(androidx.lifecycle.LiveData subtitleData, int i) {
         // Only whole-value changes (property 0) mark dirty.
         if (i != 0) {
             return false;
@@ -110,7 +110,7 @@ public final class LatestFilesWidgetBinding2 extends LatestFilesWidgetBinding {
         return true;
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.o0_2 titleData, int i) {
+    private boolean onChangeTitle(androidx.lifecycle.LiveData titleData, int i) {
         if (i != 0) {
             return false;
         }
@@ -118,5 +118,11 @@ public final class LatestFilesWidgetBinding2 extends LatestFilesWidgetBinding {
             this.mDirtyFlags |= 2;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -20,15 +20,15 @@ public abstract class LatestWikisWidgetBinding extends ViewDataBinding {
 
   public final MaterialTextView titleText;
 
-  public androidx.lifecycle.o0_2 lifecycleOwner;
+  public androidx.lifecycle.LiveData lifecycleOwner;
 
-  public androidx.lifecycle.o0_2 viewModelOwner;
+  public androidx.lifecycle.LiveData viewModelOwner;
 
   public LatestWikisWidgetBinding(View _root,
       RecyclerViewSupportingEmptyState recyclerView, MaterialTextView subtitleText,
       MaterialTextView titleText, Object _bindingComponent) {
     // 2 is the count of locally observed fields.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.recyclerView = recyclerView;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
@@ -36,14 +36,14 @@ public abstract class LatestWikisWidgetBinding extends ViewDataBinding {
 
   public static LatestWikisWidgetBinding bind(View v) {
     // reads the shared mapper so DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Binds an existing adapter_item_widget_latest_wikis root; the cast fails for any other
     // layout.
-    return (LatestWikisWidgetBinding)ViewDataBinding.K0(R.layout.adapter_item_widget_latest_wikis, v, null);
+    return (LatestWikisWidgetBinding)ViewDataBinding.bind(null, v, R.layout.adapter_item_widget_latest_wikis);
   }
   public static LatestWikisWidgetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // reads the shared mapper so DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Inflates and binds in one step; root may be null when attachToRoot is false.
     return (LatestWikisWidgetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_widget_latest_wikis, root, attachToRoot, null);
   }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
@@ -29,7 +29,7 @@ public final class LatestWikisWidgetBinding2 extends LatestWikisWidgetBinding {
     }
 
     public LatestWikisWidgetBinding2(View root) {
-        this(root, ViewDataBinding.S0(root, 4, null, sViewIdIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewIdIndexes));
     }
 
     private LatestWikisWidgetBinding2(View root, Object[] bindings) {
@@ -40,39 +40,39 @@ public final class LatestWikisWidgetBinding2 extends LatestWikisWidgetBinding {
         ((CardView) bindings[0]).setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2, value 4, is the full-rebind flag; bits 0 and 1 mark title and subtitle
             // changes.
             this.mDirtyFlags = 4L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the title holder and 1 the subtitle holder; other ids are ignored.
         if (localFieldId == 0) {
-            return onChangeViewModelTitle((o0_2) object, fieldId);
+            return onChangeViewModelTitle((LiveData) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeViewModelSubtitle((o0_2) object, fieldId);
+        return onChangeViewModelSubtitle((LiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelTitle(o0_2 viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(LiveData viewModelTitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -83,7 +83,7 @@ public final class LatestWikisWidgetBinding2 extends LatestWikisWidgetBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSubtitle(o0_2 viewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(LiveData viewModelSubtitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -94,7 +94,7 @@ public final class LatestWikisWidgetBinding2 extends LatestWikisWidgetBinding {
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         String title;
         long dirtyFlags;
         synchronized (this) {
@@ -102,19 +102,19 @@ public final class LatestWikisWidgetBinding2 extends LatestWikisWidgetBinding {
             this.mDirtyFlags = 0L;
         }
         // Bit 0: title changed, bit 1: subtitle changed, bit 2: full rebind.
-        o0_2 viewModelTitle = this.mViewModelTitle;
-        o0_2 viewModelSubtitle = this.mViewModelSubtitle;
+        LiveData viewModelTitle = this.mViewModelTitle;
+        LiveData viewModelSubtitle = this.mViewModelSubtitle;
         String subtitle = null;
         // Mask 5 is title bit 1 plus full bit 4, so a title is read on a title change or a full
         // rebind; a null holder gives a null title.
         if ((dirtyFlags & 5) == 0 || viewModelTitle == null) {
             title = null;
         } else {
-            title = (String) viewModelTitle.d();
+            title = (String) viewModelTitle.getValue();
         }
         // Mask 6 is subtitle bit 2 plus full bit 4, handled the same way for the subtitle.
         if ((dirtyFlags & 6) != 0 && viewModelSubtitle != null) {
-            subtitle = (String) viewModelSubtitle.d();
+            subtitle = (String) viewModelSubtitle.getValue();
         }
         if ((dirtyFlags & 5) != 0) {
             // The view is set only when its bit is dirty, so an unchanged title is not rewritten
@@ -124,5 +124,11 @@ public final class LatestWikisWidgetBinding2 extends LatestWikisWidgetBinding {
         if ((dirtyFlags & 6) != 0) {
             TextBindingAdapter.setText(this.subtitleText, subtitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public final class LikesListBinding extends LikesListBindingBase  {
     public LikesListBinding(View root) {
         // The array has 4 slots: slot 0 is the LinearLayout root, and slots 1 to 3 are header,
         // close and recycler.
-        this(root, ViewDataBinding.S0(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private LikesListBinding(View root, Object[] bindings) {
@@ -60,7 +60,7 @@ public final class LikesListBinding extends LikesListBindingBase  {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,4 +72,10 @@ public final class LikesListBinding extends LikesListBindingBase  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

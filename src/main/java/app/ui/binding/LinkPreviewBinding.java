@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.quaranix.bito.engage.android.R;
 
@@ -26,7 +26,7 @@ public abstract class LinkPreviewBinding extends ViewDataBinding {
      * Parameters arrive in constructor order, not field order: container, image, title, icon, url.
      */
     public LinkPreviewBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, ImageView imageView2, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = constraintLayout;
         this.image = imageView;
         this.title = textView;
@@ -34,13 +34,13 @@ public abstract class LinkPreviewBinding extends ViewDataBinding {
         this.url = textView2;
     }
     public static LinkPreviewBinding bind(View view) {
-        // Touching c_2.a loads the mapper before the layout lookup.
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
+        // Touching DataBindingUtil.a loads the mapper before the layout lookup.
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The view must come from view_link_preview, or the cast fails.
-        return (LinkPreviewBinding)ViewDataBinding.K0(R.layout.view_link_preview, view, (Object)null);
+        return (LinkPreviewBinding)ViewDataBinding.bind((Object)null, view, R.layout.view_link_preview);
     }
     public static LinkPreviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (LinkPreviewBinding)ViewDataBinding.P0(layoutInflater, R.layout.view_link_preview, viewGroup, z, (Object)null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (LinkPreviewBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_link_preview, viewGroup, z, (Object)null);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
@@ -28,18 +28,18 @@ public final class LinkPreviewBinding2 extends LinkPreviewBinding {
 
 	public LinkPreviewBinding2(View view) {
 		// 5 slots: root at 0 plus the four ids above.
-		this(view, (Object[]) i_2.S0(view, 5, null, sViewsWithIds));
+		this(view, (Object[]) ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
 	}
 
 	@Override
-	public final void L0() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean O0() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -49,15 +49,15 @@ public final class LinkPreviewBinding2 extends LinkPreviewBinding {
 	}
 
 	@Override
-	public final void Q0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 1;
 		}
-		W0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean U0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// No observed fields, so notifications never mark this binding dirty.
 		return false;
 	}
@@ -69,6 +69,12 @@ public final class LinkPreviewBinding2 extends LinkPreviewBinding {
 		this.mDirtyFlags = -1;
 		this.container.setTag((Object) null);
 		view.setTag(R.id.dataBinding, this);
-		Q0();
+		invalidateAll();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -19,18 +19,18 @@ public abstract class LinkPreviewItemBinding extends ViewDataBinding {
 
     public LinkPreviewItemBinding(Object obj, View view, LinkPreviewView linkPreviewView) {
         // 0 observable fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.linkPreview = linkPreviewView;
     }
 
     public static LinkPreviewItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast only holds when the view is this layout's root.
-        return (LinkPreviewItemBinding) ViewDataBinding.bind(R.layout.adapter_item_link_preview, view, null);
+        return (LinkPreviewItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_link_preview);
     }
 
     public static LinkPreviewItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // z is attachToParent.
         return (LinkPreviewItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_link_preview, viewGroup, z, null);
     }

@@ -19,7 +19,7 @@ public final class ManageChannelContactsBinding extends BottomSheetChannelContac
     public ManageChannelContactsBinding(View view) {
         // Five slots: 0 actions layout, 1 role, 2 email, 3 name, 4 phone, following the super
         // call's casts.
-        Object[] boundViews = androidx.databinding.i_2.S0(view, 5, null, null);
+        Object[] boundViews = androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, null);
         super(null, view, (TextView) boundViews[3], (TextView) boundViews[2], (TextView) boundViews[4], (TextView) boundViews[1], (LinearLayout) boundViews[0]);
         this.dirtyFlags = -1L;
         this.actionsLayout.setTag(null);
@@ -28,11 +28,11 @@ public final class ManageChannelContactsBinding extends BottomSheetChannelContac
         this.phoneText.setTag(null);
         this.roleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock so that changes arriving during the
         // rebind mark the binding dirty again instead of being lost.
         long synchronizedFields;
@@ -48,34 +48,34 @@ public final class ManageChannelContactsBinding extends BottomSheetChannelContac
             // Bit 16 is never set by this class, so presumably a view-model change sets it
             // elsewhere.
             if ((synchronizedFields & 49L) != 0) {
-                androidx.lifecycle.o0_2 channelRoleLabel = model != null ? model.viewLabel : null;
+                androidx.lifecycle.LiveData channelRoleLabel = model != null ? model.viewLabel : null;
                 // Registers slot 0 against the current observable, replacing any previous one; a
                 // null model unregisters it.
-                Z0(0, channelRoleLabel);
-                viewLabel = channelRoleLabel != null ? (String) channelRoleLabel.d() : null;
+                updateLiveDataRegistration(0, channelRoleLabel);
+                viewLabel = channelRoleLabel != null ? (String) channelRoleLabel.getValue() : null;
             }
             if ((synchronizedFields & 50L) != 0) {
-                androidx.lifecycle.o0_2 actionLabel = model != null ? model.makeAdminLabel : null;
+                androidx.lifecycle.LiveData actionLabel = model != null ? model.makeAdminLabel : null;
                 // Slot 1 follows makeAdminLabel, with mask 50 built as 2, 16 and 32.
-                Z0(1, actionLabel);
+                updateLiveDataRegistration(1, actionLabel);
                 if (actionLabel != null) {
-                    makeAdminLabel = (String) actionLabel.d();
+                    makeAdminLabel = (String) actionLabel.getValue();
                 }
             }
             if ((synchronizedFields & 52L) != 0) {
-                androidx.lifecycle.o0_2 actionLabel = model != null ? model.removeLabel : null;
+                androidx.lifecycle.LiveData actionLabel = model != null ? model.removeLabel : null;
                 // Slot 2 follows removeLabel, with mask 52 built as 4, 16 and 32.
-                Z0(2, actionLabel);
+                updateLiveDataRegistration(2, actionLabel);
                 if (actionLabel != null) {
-                    removeMemberLabel = (String) actionLabel.d();
+                    removeMemberLabel = (String) actionLabel.getValue();
                 }
             }
             if ((synchronizedFields & 56L) != 0) {
-                androidx.lifecycle.o0_2 actionLabel = model != null ? model.removeAdminLabel : null;
+                androidx.lifecycle.LiveData actionLabel = model != null ? model.removeAdminLabel : null;
                 // Slot 3 follows removeAdminLabel, with mask 56 built as 8, 16 and 32.
-                Z0(3, actionLabel);
+                updateLiveDataRegistration(3, actionLabel);
                 if (actionLabel != null) {
-                    removeAdminLabel = (String) actionLabel.d();
+                    removeAdminLabel = (String) actionLabel.getValue();
                 }
             }
         }
@@ -96,28 +96,28 @@ public final class ManageChannelContactsBinding extends BottomSheetChannelContac
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 32 alone covers every mask above, so a full invalidate recomputes and rebinds
             // all four labels.
             this.dirtyFlags = 32L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int index, int bindingFlag, Object bindingObject) {
-        androidx.lifecycle.o0_2 observable;
+    public final boolean onFieldChange(int index, Object bindingObject, int bindingFlag) {
+        androidx.lifecycle.LiveData observable;
         switch (index) {
             case 0:
-                observable = (androidx.lifecycle.o0_2) bindingObject;
+                observable = (androidx.lifecycle.LiveData) bindingObject;
                 // Only field id 0 (the whole-value change) marks the binding dirty; other ids
                 // report no change.
                 if (bindingFlag != 0) {
@@ -128,7 +128,7 @@ public final class ManageChannelContactsBinding extends BottomSheetChannelContac
                 }
                 return true;
             case 1:
-                observable = (androidx.lifecycle.o0_2) bindingObject;
+                observable = (androidx.lifecycle.LiveData) bindingObject;
                 if (bindingFlag != 0) {
                     return false;
                 }
@@ -137,7 +137,7 @@ public final class ManageChannelContactsBinding extends BottomSheetChannelContac
                 }
                 return true;
             case 2:
-                observable = (androidx.lifecycle.o0_2) bindingObject;
+                observable = (androidx.lifecycle.LiveData) bindingObject;
                 if (bindingFlag != 0) {
                     return false;
                 }
@@ -146,7 +146,7 @@ public final class ManageChannelContactsBinding extends BottomSheetChannelContac
                 }
                 return true;
             case 3:
-                observable = (androidx.lifecycle.o0_2) bindingObject;
+                observable = (androidx.lifecycle.LiveData) bindingObject;
                 if (bindingFlag != 0) {
                     return false;
                 }
@@ -157,5 +157,11 @@ public final class ManageChannelContactsBinding extends BottomSheetChannelContac
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.bito.engage.android.R;
@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Binding for the base fragment that manages group channel members.
  */
-public abstract class ManageGroupChannelBaseFragmentBinding extends i_2 {
+public abstract class ManageGroupChannelBaseFragmentBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final RecyclerView contactsList;
@@ -44,7 +44,7 @@ public abstract class ManageGroupChannelBaseFragmentBinding extends i_2 {
       ConstraintLayout rootLayout, RecyclerView contactsList, TextView emptyText,
       FloatingActionButton addButton, TextView countText, RecyclerView channelList,
       FrameLayout contentLayout, ToolbarWithSearch searchToolbar) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
     this.contactsList = contactsList;
     this.emptyText = emptyText;
@@ -56,9 +56,9 @@ public abstract class ManageGroupChannelBaseFragmentBinding extends i_2 {
   }
 
   public static ManageGroupChannelBaseFragmentBinding bind(View view) {
-    DataBinderMapperImpl mapper = c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The cast assumes the view was inflated from this layout.
-    return (ManageGroupChannelBaseFragmentBinding)i_2.K0(R.layout.manage_group_channel_base_fragment, view, null);
+    return (ManageGroupChannelBaseFragmentBinding)ViewDataBinding.bind(null, view, R.layout.manage_group_channel_base_fragment);
   }
 
   /**
@@ -66,7 +66,7 @@ public abstract class ManageGroupChannelBaseFragmentBinding extends i_2 {
    */
   public static ManageGroupChannelBaseFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = c_2.a;
-    return (ManageGroupChannelBaseFragmentBinding)i_2.P0(inflater, R.layout.manage_group_channel_base_fragment, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (ManageGroupChannelBaseFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.manage_group_channel_base_fragment, root, attachToRoot, null);
   }
 }

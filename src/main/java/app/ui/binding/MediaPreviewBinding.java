@@ -38,7 +38,7 @@ public final class MediaPreviewBinding extends WidgetMediaItemBinding {
 
     public MediaPreviewBinding(View root) {
         // The views are mapped once and handed to the constructor below.
-        this(root, androidx.databinding.i_2.S0(root, 10, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private MediaPreviewBinding(View root, Object[] bindings) {
@@ -48,11 +48,11 @@ public final class MediaPreviewBinding extends WidgetMediaItemBinding {
         ((CardView) bindings[0]).setTag((Object) null);
         this.mboundView1.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock so a concurrent change is not lost, just
@@ -60,17 +60,17 @@ public final class MediaPreviewBinding extends WidgetMediaItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        androidx.lifecycle.o0_2 liveData = this.viewModelData;
+        androidx.lifecycle.LiveData liveData = this.viewModelData;
         // Mask 3 covers the live-data change bit (1) and the initial bind bit (2); a null live
         // data gives a null location.
-        String location = (3 & dirtyFlags) != 0 && liveData != null ? (String) liveData.d() : null;
+        String location = (3 & dirtyFlags) != 0 && liveData != null ? (String) liveData.getValue() : null;
         if ((dirtyFlags & 3) != 0) {
-            rn.n_2.M(this.mboundView1, location);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, location);
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -80,24 +80,24 @@ public final class MediaPreviewBinding extends WidgetMediaItemBinding {
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces the first pass to write the location even if the live data never fires.
             this.mDirtyFlags = 2;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i2) {
         if (localFieldId != 0) {
             return false;
         }
         // Only local field 0, the view model live data, is observed.
-        return onChangeViewModelData((androidx.lifecycle.o0_2) obj, i2);
+        return onChangeViewModelData((androidx.lifecycle.LiveData) obj, i2);
     }
 
-    private boolean onChangeViewModelData(androidx.lifecycle.o0_2 liveData, int i) {
+    private boolean onChangeViewModelData(androidx.lifecycle.LiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -105,5 +105,11 @@ public final class MediaPreviewBinding extends WidgetMediaItemBinding {
             this.mDirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public abstract class MenuNavigationsBinding extends ViewDataBinding {
 
     public MenuNavigationsBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, BurgerMenuBindingBase itemOne, NavigationItemBinding itemTwo, BurgerMenuBindingBase itemThree, BurgerMenuBindingBase itemFour, NestedScrollView scrollView, NavigationItemBinding itemFive, NavigationItemBinding itemSix, BurgerMenuBindingBase itemSeven, ConstraintLayout secondaryLayout, UserDetailsHeaderBinding contentItem) {
         // 8 observed fields, one for each included binding held in this class.
-        super(8, _root, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.rootLayout = rootLayout;
         this.itemOne = itemOne;
         this.itemTwo = itemTwo;
@@ -54,15 +54,15 @@ public abstract class MenuNavigationsBinding extends ViewDataBinding {
 
     public static MenuNavigationsBinding bind(View v) {
         // reads the shared mapper so DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Binds an existing fragment_menu_navigations root; the included item bindings are created
         // with it.
-        return (MenuNavigationsBinding)ViewDataBinding.K0(R.layout.fragment_menu_navigations, v, null);
+        return (MenuNavigationsBinding)ViewDataBinding.bind(null, v, R.layout.fragment_menu_navigations);
     }
 
     public static MenuNavigationsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reads the shared mapper so DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Inflates and binds in one step; itemOne through itemSeven and contentItem are filled by
         // the generated subclass.
         return (MenuNavigationsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_menu_navigations, root, attachToRoot, null);

@@ -16,18 +16,18 @@ import com.quaranix.bito.engage.android.R;
 public abstract class MenuScreenBottomViewContentBinding extends ViewDataBinding {
     public MenuScreenBottomViewContentBinding(Object obj, View view) {
         // 0 observable fields.
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public static MenuScreenBottomViewContentBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The layout id decides which concrete binding is created.
-        return (MenuScreenBottomViewContentBinding) ViewDataBinding.bind(R.layout.menu_screen_bottom_view_content, view, null);
+        return (MenuScreenBottomViewContentBinding) ViewDataBinding.bind(null, view, R.layout.menu_screen_bottom_view_content);
     }
 
     public static MenuScreenBottomViewContentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                                              boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // z is attachToParent.
         return (MenuScreenBottomViewContentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.menu_screen_bottom_view_content, viewGroup, z, null);
     }

@@ -23,7 +23,7 @@ public final class MenuScreenNavigationItemBinding extends NavigationItemBinding
 
     public MenuScreenNavigationItemBinding(View root) {
         // Two slots: 0 is the CardView root and 1 is the mapped text view.
-        this(root, androidx.databinding.i_2.S0(root, 2, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, viewIdMap));
     }
 
     private MenuScreenNavigationItemBinding(View root, Object[] bindings) {
@@ -31,11 +31,11 @@ public final class MenuScreenNavigationItemBinding extends NavigationItemBinding
         ((CardView) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,24 +45,30 @@ public final class MenuScreenNavigationItemBinding extends NavigationItemBinding
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit this class sets.
             dirtyFlags = 0x1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so notifications never dirty this binding.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.quaranix.bito.engage.android.R;
 
-import h6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose layout has no child views with ids; the root is the only member.
@@ -40,7 +40,7 @@ public final class MessageBottomSheetBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

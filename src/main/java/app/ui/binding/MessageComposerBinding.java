@@ -32,7 +32,7 @@ public final class MessageComposerBinding extends CustomInputBoxBinding {
 
     public MessageComposerBinding(final View[] views) {
         // T0 scans all the root views, because a merge layout has no single root.
-        this(views, androidx.databinding.i_2.T0(views, 5, null, viewIdMap));
+        this(views, androidx.databinding.ViewDataBinding.mapBindings(null, views, 5, null, viewIdMap));
     }
 
     private MessageComposerBinding(final View[] views, final Object[] bindings) {
@@ -41,20 +41,20 @@ public final class MessageComposerBinding extends CustomInputBoxBinding {
         ConstraintLayout bindingVal = (ConstraintLayout) bindings[0];
         bindingVal.setTag(null);
         // Tags every root view with this binding so a later lookup from any of them finds it.
-        Y0(views);
-        Q0();
+        setRootTag(views);
+        invalidateAll();
     }
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // First-bind bit only; L0 just clears it.
             this.dirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -64,14 +64,20 @@ public final class MessageComposerBinding extends CustomInputBoxBinding {
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean U0(int variableId, int fieldId, final Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

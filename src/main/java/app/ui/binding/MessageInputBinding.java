@@ -42,7 +42,7 @@ public final class MessageInputBinding extends MessageInputBindingBase {
 
     public MessageInputBinding(@androidx.annotation.NonNull View root) {
         // Eleven slots: the root and the ten id views.
-        this(root, ViewDataBinding.S0(root, 11, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private MessageInputBinding(View root, Object[] bindings) {
@@ -75,7 +75,7 @@ public final class MessageInputBinding extends MessageInputBindingBase {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, @androidx.annotation.Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, @androidx.annotation.Nullable Object object) {
         // No observed fields, so no change ever dirties this binding.
         return false;
     }
@@ -86,5 +86,11 @@ public final class MessageInputBinding extends MessageInputBindingBase {
                     // Only clears the pending flag; there is nothing to bind.
                     mDirtyFlags = 0;
             }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * View binding without data binding: it holds direct references found by id and has no dirty
  * tracking.
  */
-public final class MessagingBaseMessageBinding implements h6.a_2 {
+public final class MessagingBaseMessageBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -64,7 +64,7 @@ public final class MessagingBaseMessageBinding implements h6.a_2 {
 
     @Override
     @NonNull
-    public final View b() {
+    public final View getRoot() {
         return root;
     }
 
@@ -91,25 +91,25 @@ public final class MessagingBaseMessageBinding implements h6.a_2 {
         missingId:
         {
             id = R.id.avatarViewInclude;
-            View avatarViewInclude = aj.c1_2.R(rootView, id);
+            View avatarViewInclude = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (avatarViewInclude != null) {
                 ViewAvatarBinding avatarView = ViewAvatarBinding.bind(avatarViewInclude);
                 // The root doubles as contentRoot; both constructor arguments get the same view.
                 ConstraintLayout root = (ConstraintLayout) rootView;
                 id = R.id.highlightForDelete;
-                View highlightView = aj.c1_2.R(rootView, id);
+                View highlightView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (highlightView != null) {
                     id = R.id.includeContent;
-                    LinearLayout includeContent = (LinearLayout) aj.c1_2.R(rootView, id);
+                    LinearLayout includeContent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (includeContent != null) {
                         id = R.id.messageBubble;
-                        LinearLayout messageBubble = (LinearLayout) aj.c1_2.R(rootView, id);
+                        LinearLayout messageBubble = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (messageBubble != null) {
                             id = R.id.textInfo;
-                            MaterialTextView textInfo = (MaterialTextView) aj.c1_2.R(rootView, id);
+                            MaterialTextView textInfo = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (textInfo != null) {
                                 id = R.id.userNameText;
-                                MaterialTextView userNameText = (MaterialTextView) aj.c1_2.R(rootView, id);
+                                MaterialTextView userNameText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (userNameText != null) {
                                     return new MessagingBaseMessageBinding(root, avatarView, root, highlightView, includeContent, messageBubble, textInfo, userNameText);
                                 }

@@ -19,19 +19,19 @@ public abstract class NewColleagueItemBinding extends ViewDataBinding {
     public final TextView nameText;
 
     public static NewColleagueItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (NewColleagueItemBinding) ViewDataBinding.K0(R.layout.adapter_item_new_colleague, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (NewColleagueItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_new_colleague);
     }
 
     public static NewColleagueItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (NewColleagueItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_new_colleague, root, z, null);
     }
 
     public NewColleagueItemBinding(Object component, View view, ViewAvatarBinding avatarBinding, TextView nameText) {
         // One local field is observed here, unlike the plain layouts, and the included avatar
         // binding is the likely reason.
-        super(1, view, component);
+        super(component, view, 1);
         this.avatarBinding = avatarBinding;
         this.nameText = nameText;
     }

@@ -22,39 +22,39 @@ public final class NewsContentBinding extends NewsItemBinding {
 
         // The include sits inside slot 1 (the card) and lands in slot 2; the index, layout and
         // name arrays must stay the same length.
-        bindings.G(1, new int[] {2}, new int[] {R.layout.adapter_item_news_content}, new String[] {"adapter_item_news_content"});
+        bindings.setIncludes(1, new String[] {"adapter_item_news_content"}, new int[] {2}, new int[] {R.layout.adapter_item_news_content});
     }
 
     public NewsContentBinding(final View view) {
-        this(view, androidx.databinding.i_2.S0(view, 3, includedLayouts, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, includedLayouts, null));
     }
 
     private NewsContentBinding(final View view, final Object[] bindings) {
         super(null, view, (ArticleTimelineInfoBinding) bindings[2]);
         // Registers this binding as the include's container so child changes are passed up to U0.
         if(this.newsItem != null) {
-            this.newsItem.v0 = this;
+            setContainedBinding(this.newsItem);
         }
         ConstraintLayout bindingVal = (ConstraintLayout) bindings[0];
         bindingVal.setTag(null);
         CardView bindingVal1 = (CardView) bindings[1];
         bindingVal1.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 2 is the "rebind all" bit; bit 1 is kept for changes reported by the include.
             this.dirtyFlags = 2L;
         }
         // Invalidating the child too makes both layouts rebind on the next pass.
-        this.newsItem.Q0();
-        W0();
+        this.newsItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -62,23 +62,23 @@ public final class NewsContentBinding extends NewsItemBinding {
         }
         // The parent counts as dirty while the include has pending work, even when its own flags
         // are 0.
-        if(this.newsItem.O0()) {
+        if(this.newsItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
         // Runs the child's pending bindings after clearing this binding's own flags.
-        this.newsItem.M0();
+        this.newsItem.executePendingBindings();
     }
 
     @Override
-    public final boolean U0(int variableId, int fieldId, final Object variable) {
+    public final boolean onFieldChange(int variableId, Object variable, int fieldId) {
         // Slot 0 is the include; any other id is ignored.
         switch (variableId) {
             case 0: {
@@ -96,6 +96,12 @@ public final class NewsContentBinding extends NewsItemBinding {
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -30,7 +30,7 @@ public final class NewsItemBinding2 extends ArticleTimelineInfoBinding  {
 
     public NewsItemBinding2(View root) {
         // The slot count 9 must stay one more than the highest index in sViewsWithIds, which is 8.
-        this(root, ViewDataBinding.S0(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private NewsItemBinding2(View root, Object[] bindings) {
@@ -64,7 +64,7 @@ public final class NewsItemBinding2 extends ArticleTimelineInfoBinding  {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,4 +76,10 @@ public final class NewsItemBinding2 extends ArticleTimelineInfoBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

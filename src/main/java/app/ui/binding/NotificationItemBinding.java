@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +10,7 @@ import com.quaranix.bito.engage.android.R;
 
 public final class NotificationItemBinding extends AdapterItemNotificationBinding {
 
-    public static final w6.w_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -17,9 +19,8 @@ public final class NotificationItemBinding extends AdapterItemNotificationBindin
     static {
         // 8 slots. The include entry places the view_avatar layout at slot 1, inside the root at
         // slot 0.
-        sIncludes = new w6.w_2(8);
-        sIncludes.G(0, new int[] {1}, new int[] {R.layout.view_avatar},
-            new String[] {"view_avatar"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[] {"view_avatar"}, new int[] {1}, new int[] {R.layout.view_avatar});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.notificationBadge, 2);
         sViewsWithIds.put(R.id.notificationMessageKey, 3);
@@ -32,7 +33,7 @@ public final class NotificationItemBinding extends AdapterItemNotificationBindin
     public NotificationItemBinding(@NonNull View root) {
         // Passing sIncludes makes slot 1 a ViewAvatarBinding rather than a plain view, which the
         // cast in the private constructor depends on.
-        this(root, androidx.databinding.i_2.S0(root, 8, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, sIncludes, sViewsWithIds));
     }
 
     private NotificationItemBinding(View root, Object[] bindings) {
@@ -41,27 +42,27 @@ public final class NotificationItemBinding extends AdapterItemNotificationBindin
                 (android.widget.ImageView) bindings[6], (ViewAvatarBinding) bindings[1]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // the included avatar layout points back to this binding
-        androidx.databinding.i_2 containedBinding = this.avatarBinding;
+        androidx.databinding.ViewDataBinding containedBinding = this.avatarBinding;
         if (containedBinding != null) {
-            containedBinding.v0 = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // The nested avatar binding is reset together with this one, so both refresh in the same
         // pass.
-        avatarBinding.Q0();
-        W0();
+        avatarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,14 +70,14 @@ public final class NotificationItemBinding extends AdapterItemNotificationBindin
         }
         // The binding counts as pending while either its own bits or the avatar binding's bits are
         // set.
-        if (avatarBinding.O0()) {
+        if (avatarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAvatarBinding((ViewAvatarBinding) object, fieldId);
@@ -97,11 +98,17 @@ public final class NotificationItemBinding extends AdapterItemNotificationBindin
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // Own flags are cleared first. The avatar binding is then processed in the same pass.
-        avatarBinding.M0();
+        avatarBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

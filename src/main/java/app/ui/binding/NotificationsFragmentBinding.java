@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -31,7 +31,7 @@ public final class NotificationsFragmentBinding extends HomeNotificationsBinding
 
   public NotificationsFragmentBinding(View root) {
     // Six slots match the five mapped ids plus the root at slot 0.
-    this(root, i_2.S0(root, 6, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
 
   private NotificationsFragmentBinding(View root, Object[] bindings) {
@@ -39,36 +39,42 @@ public final class NotificationsFragmentBinding extends HomeNotificationsBinding
     super(null, root, (LinearLayout) bindings[2], (CoordinatorLayout) bindings[0], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[1]);
     this.coordinatorLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Q0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean O0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean U0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no change ever requests a rebind.
     return false;
   }
 
   @Override
-  public final void Q0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // One bit is enough: the only pending work is the initial bind.
       mDirtyFlags = 0x1L;
     }
-    W0();
+    requestRebind();
   }
 
   @Override
-  public final void L0() {
+  public final void executeBindings() {
     // Only clears flags; there are no expressions to evaluate.
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for the onboarding change-password screen with current, new and confirm fields.
  */
-public abstract class OnBoardingChangePasswordBinding extends androidx.databinding.i_2 {
+public abstract class OnBoardingChangePasswordBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageView backIcon ;
     public final TextInputEditText confirmPasswordInput ;
     public final TextInputLayout confirmPasswordLayout ;
@@ -40,7 +40,7 @@ public abstract class OnBoardingChangePasswordBinding extends androidx.databindi
     public OnBoardingChangePasswordBinding( Object obj, View view, AppCompatImageView imageView, MaterialButton materialButton, MaterialTextView materialTextView, TextInputEditText textInputEditText, MaterialTextView materialTextView2, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3) {
         // Reserves 5 observable local fields, presumably tied to the view model's observable
         // state.
-        super(5, view, obj);
+        super(obj, view, 5);
         this.backIcon = imageView;
         this.submitButton = materialButton;
         this.titleView = materialTextView;
@@ -55,13 +55,13 @@ public abstract class OnBoardingChangePasswordBinding extends androidx.databindi
     }
 
     public static OnBoardingChangePasswordBinding bind( View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Works only on a view inflated from fragment_on_boarding_change_password.
-        return (OnBoardingChangePasswordBinding) androidx.databinding.i_2.K0(R.layout.fragment_on_boarding_change_password, view, (Object) null);
+        return (OnBoardingChangePasswordBinding) androidx.databinding.ViewDataBinding.bind((Object) null, view, R.layout.fragment_on_boarding_change_password);
     }
 
     public static OnBoardingChangePasswordBinding inflate( LayoutInflater layoutInflater,  ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (OnBoardingChangePasswordBinding) androidx.databinding.i_2.P0(layoutInflater, R.layout.fragment_on_boarding_change_password, viewGroup, z,(Object) null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (OnBoardingChangePasswordBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_on_boarding_change_password, viewGroup, z,(Object) null);
     }
 }

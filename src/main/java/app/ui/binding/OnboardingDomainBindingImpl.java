@@ -27,7 +27,7 @@ public final class OnboardingDomainBindingImpl extends FragmentOnBoardingDomainI
     public OnboardingDomainBindingImpl(View root) {
         // Nine slots: 0 to 4 for tagged views and 5 to 8 for the ids listed above. There are no
         // included layouts, so the includes argument is null.
-        this(root, S0(root, 9, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
     }
     private OnboardingDomainBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -77,22 +77,22 @@ public final class OnboardingDomainBindingImpl extends FragmentOnBoardingDomainI
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration slot passed to updateLiveDataRegistration; the slot
         // order here must match the order used there.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDomainHeadline((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelDomainHeadline((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelContinueLabel((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelContinueLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelHostNotFoundError((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelHostNotFoundError((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelDomainHint((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelDomainHint((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDomainHeadline(androidx.lifecycle.o0_2 ViewModelDomainHeadline, int fieldId) {
+    private boolean onChangeViewModelDomainHeadline(androidx.lifecycle.LiveData ViewModelDomainHeadline, int fieldId) {
         // Only fieldId 0, meaning the whole value changed, dirties the bit; any other id is
         // reported as unhandled.
         if (fieldId == 0) {
@@ -103,7 +103,7 @@ public final class OnboardingDomainBindingImpl extends FragmentOnBoardingDomainI
         }
         return false;
     }
-    private boolean onChangeViewModelContinueLabel(androidx.lifecycle.o0_2 ViewModelContinueLabel, int fieldId) {
+    private boolean onChangeViewModelContinueLabel(androidx.lifecycle.LiveData ViewModelContinueLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public final class OnboardingDomainBindingImpl extends FragmentOnBoardingDomainI
         }
         return false;
     }
-    private boolean onChangeViewModelHostNotFoundError(androidx.lifecycle.o0_2 ViewModelHostNotFoundError, int fieldId) {
+    private boolean onChangeViewModelHostNotFoundError(androidx.lifecycle.LiveData ViewModelHostNotFoundError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x4L;
@@ -121,7 +121,7 @@ public final class OnboardingDomainBindingImpl extends FragmentOnBoardingDomainI
         }
         return false;
     }
-    private boolean onChangeViewModelDomainHint(androidx.lifecycle.o0_2 ViewModelDomainHint, int fieldId) {
+    private boolean onChangeViewModelDomainHint(androidx.lifecycle.LiveData ViewModelDomainHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x8L;
@@ -142,15 +142,15 @@ public final class OnboardingDomainBindingImpl extends FragmentOnBoardingDomainI
         }
         java.lang.String domainHeadline = null;
         java.lang.String continueLabel = null;
-        androidx.lifecycle.o0_2 viewModelDomainHint = null;
-        androidx.lifecycle.o0_2 viewModelDomainHeadline = null;
+        androidx.lifecycle.LiveData viewModelDomainHint = null;
+        androidx.lifecycle.LiveData viewModelDomainHeadline = null;
         java.lang.String hostNotFoundError = null;
-        androidx.lifecycle.o0_2 viewModelHostNotFoundError = null;
+        androidx.lifecycle.LiveData viewModelHostNotFoundError = null;
         // If viewModel is null, every LiveData and string stays null; registrations are then
         // cleared and the views receive null.
         com.quaranix.messenger.android.feature.onboard.OnboardingViewModel viewModel = this.viewModel;
         java.lang.String domainHint = null;
-        androidx.lifecycle.o0_2 viewModelContinueLabel = null;
+        androidx.lifecycle.LiveData viewModelContinueLabel = null;
 
         // 0x31 combines the headline bit 0x1, the view model bit 0x10 and the full-rebind bit
         // 0x20. The same pattern applies to 0x32, 0x34 and 0x38.
@@ -169,7 +169,7 @@ public final class OnboardingDomainBindingImpl extends FragmentOnBoardingDomainI
 
                 if (viewModelDomainHeadline != null) {
                     // read the value of viewModel.domainHeadline
-                    domainHeadline = (java.lang.String) viewModelDomainHeadline.d();
+                    domainHeadline = (java.lang.String) viewModelDomainHeadline.getValue();
                 }
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -185,7 +185,7 @@ public final class OnboardingDomainBindingImpl extends FragmentOnBoardingDomainI
 
                 if (viewModelContinueLabel != null) {
                     // read the value of viewModel.continueLabel
-                    continueLabel = (java.lang.String) viewModelContinueLabel.d();
+                    continueLabel = (java.lang.String) viewModelContinueLabel.getValue();
                 }
         }
         if ((dirtyFlags & 0x34L) != 0) {
@@ -201,7 +201,7 @@ public final class OnboardingDomainBindingImpl extends FragmentOnBoardingDomainI
 
                 if (viewModelHostNotFoundError != null) {
                     // read the value of viewModel.hostNotFoundError
-                    hostNotFoundError = (java.lang.String) viewModelHostNotFoundError.d();
+                    hostNotFoundError = (java.lang.String) viewModelHostNotFoundError.getValue();
                 }
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -217,7 +217,7 @@ public final class OnboardingDomainBindingImpl extends FragmentOnBoardingDomainI
 
                 if (viewModelDomainHint != null) {
                     // read the value of viewModel.domainHint
-                    domainHint = (java.lang.String) viewModelDomainHint.d();
+                    domainHint = (java.lang.String) viewModelDomainHint.getValue();
                 }
         }
         // All values are read before any view is written, and each view is written only when its
@@ -229,13 +229,13 @@ public final class OnboardingDomainBindingImpl extends FragmentOnBoardingDomainI
         if ((dirtyFlags & 0x34L) != 0) {
             // The host-not-found text goes to hostInput and is set through the helper, not as an
             // error on domainInputLayout.
-            rn.n_2.M(this.hostInput, hostNotFoundError);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hostInput, hostNotFoundError);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            rn.n_2.M(this.headlineText, domainHeadline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headlineText, domainHeadline);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            rn.n_2.M(this.continueButton, continueLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.continueButton, continueLabel);
         }
     }
 
@@ -249,4 +249,10 @@ public final class OnboardingDomainBindingImpl extends FragmentOnBoardingDomainI
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

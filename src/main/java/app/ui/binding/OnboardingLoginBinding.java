@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,7 +27,7 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
     public long mDirtyFlags = -1L;
 
     public OnboardingLoginBinding(@NonNull View root) {
-        this(root, androidx.databinding.i_2.S0(root, 14, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds));
     }
 
     private OnboardingLoginBinding(View root, Object[] bindings) {
@@ -41,21 +43,21 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
         this.textInputEmailLayout.setTag(null);
         this.textInputPasswordLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x80 is the full-refresh bit. It sits above the six field bits 0x1 to 0x20, and
             // every mask in L0 includes it.
             mDirtyFlags = 0x80L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,25 +67,25 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUserAccountLabel((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelUserAccountLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelForgotPasswordLabel((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelForgotPasswordLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelHeader((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelHeader((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelSignInButtonLabel((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelSignInButtonLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelUserNameHint((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelUserNameHint((androidx.lifecycle.LiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelAuthProviderSeparatorOr((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelAuthProviderSeparatorOr((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
     // in the handlers below, field id 0 stands for a change of the whole observable
-    private boolean onChangeViewModelUserAccountLabel(androidx.lifecycle.o0_2 ViewModelUserAccountLabel, int fieldId) {
+    private boolean onChangeViewModelUserAccountLabel(androidx.lifecycle.LiveData ViewModelUserAccountLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Each observable sets its own bit: user account label 0x1, forgot password
@@ -94,7 +96,7 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
         }
         return false;
     }
-    private boolean onChangeViewModelForgotPasswordLabel(androidx.lifecycle.o0_2 ViewModelForgotPasswordLabel, int fieldId) {
+    private boolean onChangeViewModelForgotPasswordLabel(androidx.lifecycle.LiveData ViewModelForgotPasswordLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -103,7 +105,7 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
         }
         return false;
     }
-    private boolean onChangeViewModelHeader(androidx.lifecycle.o0_2 ViewModelHeader, int fieldId) {
+    private boolean onChangeViewModelHeader(androidx.lifecycle.LiveData ViewModelHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -112,7 +114,7 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
         }
         return false;
     }
-    private boolean onChangeViewModelSignInButtonLabel(androidx.lifecycle.o0_2 ViewModelSignInButtonLabel, int fieldId) {
+    private boolean onChangeViewModelSignInButtonLabel(androidx.lifecycle.LiveData ViewModelSignInButtonLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -121,7 +123,7 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
         }
         return false;
     }
-    private boolean onChangeViewModelUserNameHint(androidx.lifecycle.o0_2 ViewModelUserNameHint, int fieldId) {
+    private boolean onChangeViewModelUserNameHint(androidx.lifecycle.LiveData ViewModelUserNameHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -130,7 +132,7 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
         }
         return false;
     }
-    private boolean onChangeViewModelAuthProviderSeparatorOr(androidx.lifecycle.o0_2 ViewModelAuthProviderSeparatorOr, int fieldId) {
+    private boolean onChangeViewModelAuthProviderSeparatorOr(androidx.lifecycle.LiveData ViewModelAuthProviderSeparatorOr, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -141,7 +143,7 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -149,17 +151,17 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
             // next pass instead of being dropped.
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.o0_2 viewModelUserAccountLabel = null;
+        androidx.lifecycle.LiveData viewModelUserAccountLabel = null;
         java.lang.String viewModelAuthProviderSeparatorOrGetValue = null;
-        androidx.lifecycle.o0_2 viewModelForgotPasswordLabel = null;
-        androidx.lifecycle.o0_2 viewModelHeader = null;
+        androidx.lifecycle.LiveData viewModelForgotPasswordLabel = null;
+        androidx.lifecycle.LiveData viewModelHeader = null;
         java.lang.String viewModelUserAccountLabelGetValue = null;
         java.lang.String viewModelForgotPasswordLabelGetValue = null;
         java.lang.String viewModelSignInButtonLabelGetValue = null;
         java.lang.String viewModelHeaderGetValue = null;
-        androidx.lifecycle.o0_2 viewModelAuthProviderSeparatorOr = null;
-        androidx.lifecycle.o0_2 viewModelUserNameHint = null;
-        androidx.lifecycle.o0_2 viewModelSignInButtonLabel = null;
+        androidx.lifecycle.LiveData viewModelAuthProviderSeparatorOr = null;
+        androidx.lifecycle.LiveData viewModelUserNameHint = null;
+        androidx.lifecycle.LiveData viewModelSignInButtonLabel = null;
         java.lang.String viewModelUserNameHintGetValue = null;
         OnboardingViewModel viewModel = mViewModel;
         // Each mask combines one field bit with 0x40 and 0x80. For example, 0xc1 = 0x80 | 0x40 |
@@ -171,9 +173,9 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
                 // read viewModel.userAccountLabel
                 viewModelUserAccountLabel = viewModel.userAccountLabel;
             }
-            Z0(0, viewModelUserAccountLabel);
+            updateLiveDataRegistration(0, viewModelUserAccountLabel);
             if (viewModelUserAccountLabel != null) {
-                viewModelUserAccountLabelGetValue = (java.lang.String) viewModelUserAccountLabel.d();
+                viewModelUserAccountLabelGetValue = (java.lang.String) viewModelUserAccountLabel.getValue();
             }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -181,9 +183,9 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
                 // read viewModel.forgotPasswordLabel
                 viewModelForgotPasswordLabel = viewModel.forgotPasswordLabel;
             }
-            Z0(1, viewModelForgotPasswordLabel);
+            updateLiveDataRegistration(1, viewModelForgotPasswordLabel);
             if (viewModelForgotPasswordLabel != null) {
-                viewModelForgotPasswordLabelGetValue = (java.lang.String) viewModelForgotPasswordLabel.d();
+                viewModelForgotPasswordLabelGetValue = (java.lang.String) viewModelForgotPasswordLabel.getValue();
             }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -191,9 +193,9 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
                 // read viewModel.header
                 viewModelHeader = viewModel.header;
             }
-            Z0(2, viewModelHeader);
+            updateLiveDataRegistration(2, viewModelHeader);
             if (viewModelHeader != null) {
-                viewModelHeaderGetValue = (java.lang.String) viewModelHeader.d();
+                viewModelHeaderGetValue = (java.lang.String) viewModelHeader.getValue();
             }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
@@ -201,9 +203,9 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
                 // read viewModel.signInButtonLabel
                 viewModelSignInButtonLabel = viewModel.signInButtonLabel;
             }
-            Z0(3, viewModelSignInButtonLabel);
+            updateLiveDataRegistration(3, viewModelSignInButtonLabel);
             if (viewModelSignInButtonLabel != null) {
-                viewModelSignInButtonLabelGetValue = (java.lang.String) viewModelSignInButtonLabel.d();
+                viewModelSignInButtonLabelGetValue = (java.lang.String) viewModelSignInButtonLabel.getValue();
             }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
@@ -211,9 +213,9 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
                 // read viewModel.userNameHint
                 viewModelUserNameHint = viewModel.userNameHint;
             }
-            Z0(4, viewModelUserNameHint);
+            updateLiveDataRegistration(4, viewModelUserNameHint);
             if (viewModelUserNameHint != null) {
-                viewModelUserNameHintGetValue = (java.lang.String) viewModelUserNameHint.d();
+                viewModelUserNameHintGetValue = (java.lang.String) viewModelUserNameHint.getValue();
             }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
@@ -221,29 +223,29 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
                 // read viewModel.authProviderSeparatorOr
                 viewModelAuthProviderSeparatorOr = viewModel.authProviderSeparatorOr;
             }
-            Z0(5, viewModelAuthProviderSeparatorOr);
+            updateLiveDataRegistration(5, viewModelAuthProviderSeparatorOr);
             if (viewModelAuthProviderSeparatorOr != null) {
-                viewModelAuthProviderSeparatorOrGetValue = (java.lang.String) viewModelAuthProviderSeparatorOr.d();
+                viewModelAuthProviderSeparatorOrGetValue = (java.lang.String) viewModelAuthProviderSeparatorOr.getValue();
             }
         }
         // Views are bound by mask, not by name. The email label shows the header value (0xc4), and
         // the password label shows the forgot-password value (0xc2).
         if ((dirtyFlags & 0xc4L) != 0) {
-            rn.n_2.M(this.emailLabel, viewModelHeaderGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailLabel, viewModelHeaderGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            rn.n_2.M(this.hintText, viewModelAuthProviderSeparatorOrGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelAuthProviderSeparatorOrGetValue);
             // The content description follows the separator text only when this check passes.
             // Otherwise only the text changes.
-            if (androidx.databinding.i_2.z0 >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.hintText.setContentDescription(viewModelAuthProviderSeparatorOrGetValue);
             }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            rn.n_2.M(this.passwordLabel, viewModelForgotPasswordLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordLabel, viewModelForgotPasswordLabelGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            rn.n_2.M(this.submitButton, viewModelSignInButtonLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, viewModelSignInButtonLabelGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // The email layout's hint takes the user account label (0xc1).
@@ -254,5 +256,11 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
             // 0x10).
             this.textInputPasswordLayout.setHint(viewModelUserNameHintGetValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -23,7 +23,7 @@ public final class PageDetailsFragmentBindingImpl extends PageSubscriptionDetail
 
     public PageDetailsFragmentBindingImpl(View view) {
         // 17 slots: index 0 is the root and 1 to 16 come from viewIndexMap.
-        Object[] views = i_2.S0(view, 17, null, viewIndexMap);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 17, null, viewIndexMap);
         // Each cast index must match viewIndexMap. Indices 3, 13 and 14 are collected but never
         // passed to the superclass.
         super(null, view, (AppBarLayout) views[1], (AppCompatImageView) views[7], (CoordinatorLayout) views[0], (View) views[6], (AppCompatImageView) views[4], (View) views[5], (TextView) views[10], (FrameLayout) views[12], (TextView) views[8], (TextView) views[9], (CollapsingToolbarLayout) views[2], (FrameLayout) views[15], (TextView) views[16], (Toolbar) views[11]);
@@ -32,7 +32,7 @@ public final class PageDetailsFragmentBindingImpl extends PageSubscriptionDetail
         // Clears the tag on pageSubContentView. That view arrives as views[0], the root.
         this.pageSubContentView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     static {
@@ -56,30 +56,36 @@ public final class PageDetailsFragmentBindingImpl extends PageSubscriptionDetail
         viewIndexMap.put(R.id.subscribeToPageTextView, 16);
     }
 
-    @Override // androidx.databinding.i_2
-    public final void L0() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean O0() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final void Q0() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean U0(int i, int i1, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i1) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.flexbox.FlexboxLayout;
@@ -18,7 +18,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Holds the views of the page_info_fragment layout. The first super argument is 0, the same value
  * passed by the other bindings here that take no observable fields.
  */
-public abstract class PageInfoFragmentBinding extends i_2 {
+public abstract class PageInfoFragmentBinding extends ViewDataBinding {
 
     public final AppCompatImageView pageInfoIcon;
 
@@ -40,7 +40,7 @@ public abstract class PageInfoFragmentBinding extends i_2 {
      * footer.
      */
     public PageInfoFragmentBinding(Object obj, View view, AppCompatImageView appCompatImageView, FlexboxLayout flexboxLayout, TextView textView, TextView textView2, TextView textView3, FrameLayout frameLayout, TextView textView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.pageInfoIcon = appCompatImageView;
         this.tagsContainer = flexboxLayout;
         this.pageInfoTitle = textView;
@@ -55,15 +55,15 @@ public abstract class PageInfoFragmentBinding extends i_2 {
      * another layout fails at the cast.
      */
     public static PageInfoFragmentBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (PageInfoFragmentBinding) i_2.K0(R.layout.page_info_fragment, view, null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (PageInfoFragmentBinding) ViewDataBinding.bind(null, view, R.layout.page_info_fragment);
     }
 
     /**
      * Inflates page_info_fragment. attachToParent controls whether the root is added to viewGroup.
      */
     public static PageInfoFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (PageInfoFragmentBinding) i_2.P0(layoutInflater, R.layout.page_info_fragment, viewGroup, attachToParent, null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (PageInfoFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.page_info_fragment, viewGroup, attachToParent, null);
     }
 }

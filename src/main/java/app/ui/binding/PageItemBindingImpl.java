@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.o0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
 
@@ -32,7 +32,7 @@ public final class PageItemBindingImpl extends PageItemBinding {
     }
 
     public PageItemBindingImpl(View view) {
-        Object[] views = i_2.S0(view, 7, null, viewIndexMap);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, viewIndexMap);
         // Argument order follows the superclass: initial, image, cover, button, title, subtitle.
         super(null, view, (TextView) views[5], (ImageView) views[4], (ImageView) views[3], (MaterialButton) views[2], (TextView) views[6], (TextView) views[1]);
         this.mDirtyFlags = -1L;
@@ -41,11 +41,11 @@ public final class PageItemBindingImpl extends PageItemBinding {
         this.pageSubscribeButton.setTag(null);
         this.pageSubtitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.i_2
-    public final void L0() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long dirtyFlags;
         String buttonText;
         synchronized (this) {
@@ -54,8 +54,8 @@ public final class PageItemBindingImpl extends PageItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        o0_2 buttonTextData = this.subscribeButtonText;
-        o0_2 subtitleData = this.subtitleText;
+        LiveData buttonTextData = this.subscribeButtonText;
+        LiveData subtitleData = this.subtitleText;
         // flag 1: button text changed, flag 2: subtitle changed
         long buttonTextFlags = 5 & dirtyFlags;
         String subtitle = null;
@@ -63,12 +63,12 @@ public final class PageItemBindingImpl extends PageItemBinding {
         if (buttonTextFlags == 0 || buttonTextData == null) {
             buttonText = null;
         } else {
-            buttonText = (String) buttonTextData.d();
+            buttonText = (String) buttonTextData.getValue();
         }
         // 6 = 2|4, the subtitle bit plus the full-rebind bit.
         long subtitleFlags = dirtyFlags & 6;
         if (subtitleFlags != 0 && subtitleData != null) {
-            subtitle = (String) subtitleData.d();
+            subtitle = (String) subtitleData.getValue();
         }
         // Views are only touched when their bit was set, so unrelated changes leave them alone.
         if (buttonTextFlags != 0) {
@@ -79,24 +79,24 @@ public final class PageItemBindingImpl extends PageItemBinding {
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean O0() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final void Q0() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the full-rebind bit, which both masks in L0 include.
             this.mDirtyFlags = 4L;
         }
-        W0();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean U0(int i, int i1, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         boolean changed = false;
         // local field 0 is the button text, local field 1 the subtitle
         if (i != 0) {
@@ -104,7 +104,7 @@ public final class PageItemBindingImpl extends PageItemBinding {
             if (i != 1) {
                 return false;
             }
-            o0_2 subtitleData = (o0_2) obj;
+            LiveData subtitleData = (LiveData) obj;
             // Only field id 0 marks the subtitle dirty. Other ids return false.
             if (i1 == 0) {
                 synchronized (this) {
@@ -114,7 +114,7 @@ public final class PageItemBindingImpl extends PageItemBinding {
             }
             return changed;
         }
-        o0_2 buttonTextData = (o0_2) obj;
+        LiveData buttonTextData = (LiveData) obj;
         // Only field id 0 on the button holder sets bit 1.
         if (i1 == 0) {
             synchronized (this) {
@@ -126,15 +126,21 @@ public final class PageItemBindingImpl extends PageItemBinding {
     }
 
     @Override
-    public final void setSubscribeButtonText(k_2 buttonText) {
+    public final void setSubscribeButtonText(MutableLiveData buttonText) {
         // Z0 is called with local field 0 and the new holder before the field is assigned.
-        Z0(0, buttonText);
+        updateLiveDataRegistration(0, buttonText);
         this.subscribeButtonText = buttonText;
         synchronized (this) {
             // Bit 1 makes the next L0 re-read the button text.
             this.mDirtyFlags |= 1;
         }
         b0(29);
-        W0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public abstract class PageSubscriptionBinding extends androidx.databinding.ViewD
                                    com.google.android.material.tabs.TabLayout tabLayout,
                                    androidx.viewpager2.widget.ViewPager2 viewPager) {
         // No observable fields are used, so zero slots are reserved.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.appBarLayout = appBarLayout;
         this.coordinatorLayout = coordinatorLayout;
         this.tabLayout = tabLayout;
@@ -38,15 +38,15 @@ public abstract class PageSubscriptionBinding extends androidx.databinding.ViewD
 
     // static bindings
     public static PageSubscriptionBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Casts the binding found for activity_page_subscription; a view from another layout fails
         // here.
-        return (PageSubscriptionBinding)ViewDataBinding.K0(R.layout.activity_page_subscription, view, null);
+        return (PageSubscriptionBinding)ViewDataBinding.bind(null, view, R.layout.activity_page_subscription);
     }
 
     @SuppressWarnings("deprecation")
     public static PageSubscriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Creates a fresh view hierarchy and binding for activity_page_subscription.
         return (PageSubscriptionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_page_subscription, root, attachToParent, null);
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -20,7 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Abstract base binding for the page subscription detail screen; it holds the views of
  * activity_page_subscription_detail and has no observable fields.
  */
-public abstract class PageSubscriptionDetailBinding extends i_2 {
+public abstract class PageSubscriptionDetailBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
     public final AppCompatImageView avatarEditImage;
     public final AppCompatImageView coverImageView;
@@ -46,7 +46,7 @@ public abstract class PageSubscriptionDetailBinding extends i_2 {
                                          TextView textView2, TextView textView3, CollapsingToolbarLayout collapsingToolbarLayout, FrameLayout frameLayout2,
                                          TextView textView4, Toolbar toolbar) {
         // 0 local observable fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.appBarLayout = appBarLayout;
         this.coverImageView = appCompatImageView;
         this.coordinatorLayout = coordinatorLayout;
@@ -68,8 +68,8 @@ public abstract class PageSubscriptionDetailBinding extends i_2 {
      */
     public static PageSubscriptionDetailBinding bind(View view) {
         // The mapper local is read but never used.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (PageSubscriptionDetailBinding) i_2.K0(R.layout.activity_page_subscription_detail, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (PageSubscriptionDetailBinding) ViewDataBinding.bind(null, view, R.layout.activity_page_subscription_detail);
     }
 
     /**
@@ -77,8 +77,8 @@ public abstract class PageSubscriptionDetailBinding extends i_2 {
      */
     public static PageSubscriptionDetailBinding inflate(LayoutInflater layoutInflater,
                                                         ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (PageSubscriptionDetailBinding) i_2.P0(layoutInflater,
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (PageSubscriptionDetailBinding) ViewDataBinding.inflateInternal(layoutInflater,
                 R.layout.activity_page_subscription_detail, viewGroup, z, null);
     }
 }

@@ -29,7 +29,7 @@ public final class PagesFragmentBinding extends PageSubscriptionBinding {
     public PagesFragmentBinding(@NonNull View root) {
         // 5 is the size of the bindings array, slots 0 to 4, matching the indices read in the
         // private constructor.
-        this(root, androidx.databinding.i_2.S0(root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private PagesFragmentBinding(View root, Object[] bindings) {
@@ -46,20 +46,20 @@ public final class PagesFragmentBinding extends PageSubscriptionBinding {
         // The root is tagged with this binding under R.id.dataBinding. This happens after the
         // child tags are cleared and before the first refresh.
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This class has only one flag bit, 0x1, because no observed field sets further bits.
             mDirtyFlags = 0x1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,16 +69,22 @@ public final class PagesFragmentBinding extends PageSubscriptionBinding {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so every change is reported as unhandled.
         return false;
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flags is all the work, because no view takes a bound value.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -32,7 +32,7 @@ public final class PinPasswordBinding extends PasswordBinding {
   public long mDirtyFlags = -1L;
 
   public PinPasswordBinding(View view) {
-    this(view, androidx.databinding.i_2.S0(view, 7, null, sViewsWithIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
   }
 
   private PinPasswordBinding(View view, Object[] bindings) {
@@ -41,21 +41,21 @@ public final class PinPasswordBinding extends PasswordBinding {
     this.appLockOptions.setTag(null);
     this.resetButton.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    Q0();
+    invalidateAll();
   }
 
   @Override
-  public final void Q0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Flag 2 stands for a full invalidate; flag 1 stands for a change of uiModel, and the mask
         // 3 covers both.
         mDirtyFlags = 2;
     }
-    W0();
+    requestRebind();
   }
 
   @Override
-  public final boolean O0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,7 +65,7 @@ public final class PinPasswordBinding extends PasswordBinding {
   }
 
   @Override
-  public final void L0() {
+  public final void executeBindings() {
     // The flags are copied and cleared under the lock, so any change made during the rebind
     // dirties the binding again.
     long dirtyFlags = 0;
@@ -96,10 +96,16 @@ public final class PinPasswordBinding extends PasswordBinding {
     }
   }
   @Override
-  public final boolean U0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

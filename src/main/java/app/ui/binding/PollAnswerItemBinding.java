@@ -27,7 +27,7 @@ public abstract class PollAnswerItemBinding extends ViewDataBinding {
      * The parameter order differs from the field order: the checkbox comes before the votes text.
      */
     public PollAnswerItemBinding(Object obj, View view, TextView textView, AppCompatCheckBox appCompatCheckBox, TextView textView2, ProgressBar progressBar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.answerText = textView;
         this.answerCheckBox = appCompatCheckBox;
         this.answerVotes = textView2;
@@ -38,7 +38,7 @@ public abstract class PollAnswerItemBinding extends ViewDataBinding {
         // loads DataBindingUtil's mapper before binding
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The cast holds only if the view was inflated from adapter_item_poll_answer.
-        return (PollAnswerItemBinding) ViewDataBinding.bind(R.layout.adapter_item_poll_answer, view, null);
+        return (PollAnswerItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_poll_answer);
     }
 
     /**

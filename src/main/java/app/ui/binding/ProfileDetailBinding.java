@@ -23,13 +23,13 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class ProfileDetailBinding extends ProfileBindingBase {
 
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Fourteen slots: root 0, views 1–10, included avatar 11, and id-only views 12 and 13.
-        sIncludes = new IncludedLayouts(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The avatar include sits inside view 2, the details layout, and lands in slot 11.
-        sIncludes.setIncludes(2, new int[] {11}, new int[] {R.layout.view_avatar}, new String[] {"view_avatar"});
+        sIncludes.setIncludes(2, new String[] {"view_avatar"}, new int[] {11}, new int[] {R.layout.view_avatar});
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no expressions fill the last slots: the external workspace
         // marker at 12 and the contact details at 13.
@@ -41,7 +41,7 @@ public final class ProfileDetailBinding extends ProfileBindingBase {
     public long mDirtyFlags = -1L;
 
     public ProfileDetailBinding(@androidx.annotation.NonNull View root) {
-        this(root, ViewDataBinding.S0(root, 14, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ProfileDetailBinding(View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public final class ProfileDetailBinding extends ProfileBindingBase {
         ViewDataBinding avatar = this.avatarBinding;
         if (avatar != null) {
             // Gives the avatar child a parent reference so its rebinds pass upward.
-            avatar.mContainingBinding = this;
+            setContainedBinding(avatar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -98,24 +98,24 @@ public final class ProfileDetailBinding extends ProfileBindingBase {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, @androidx.annotation.Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, @androidx.annotation.Nullable Object object) {
         switch (localFieldId) {
             case 0 :
                 // Local ids 0–3 are the position, telephone, title and fax LiveData, and 4 is the
                 // avatar; each sets the dirty bit 1 shifted by its id.
-                return onChangeProfileInfoCurrentPosition((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeProfileInfoCurrentPosition((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeProfileInfoTelephone((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeProfileInfoTelephone((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeTitleLiveData((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeTitleLiveData((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeProfileInfoFax((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeProfileInfoFax((androidx.lifecycle.LiveData) object, fieldId);
             case 4 :
                 return onChangeAvatarBinding((ViewAvatarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProfileInfoCurrentPosition(androidx.lifecycle.o0_2 ProfileInfoCurrentPosition, int fieldId) {
+    private boolean onChangeProfileInfoCurrentPosition(androidx.lifecycle.LiveData ProfileInfoCurrentPosition, int fieldId) {
         // Only fieldId 0, meaning the whole value changed, sets the bit.
         if (fieldId == 0) {
             synchronized(this) {
@@ -125,7 +125,7 @@ public final class ProfileDetailBinding extends ProfileBindingBase {
         }
         return false;
     }
-    private boolean onChangeProfileInfoTelephone(androidx.lifecycle.o0_2 ProfileInfoTelephone, int fieldId) {
+    private boolean onChangeProfileInfoTelephone(androidx.lifecycle.LiveData ProfileInfoTelephone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public final class ProfileDetailBinding extends ProfileBindingBase {
         }
         return false;
     }
-    private boolean onChangeTitleLiveData(androidx.lifecycle.o0_2 TitleLiveData, int fieldId) {
+    private boolean onChangeTitleLiveData(androidx.lifecycle.LiveData TitleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public final class ProfileDetailBinding extends ProfileBindingBase {
         }
         return false;
     }
-    private boolean onChangeProfileInfoFax(androidx.lifecycle.o0_2 ProfileInfoFax, int fieldId) {
+    private boolean onChangeProfileInfoFax(androidx.lifecycle.LiveData ProfileInfoFax, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -163,11 +163,11 @@ public final class ProfileDetailBinding extends ProfileBindingBase {
     }
 
     @Override
-    public final void X0(@androidx.annotation.Nullable androidx.lifecycle.g0_2 lifecycleOwner) {
+    public final void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed to the avatar child so it observes LiveData on the same
         // lifecycle.
-        super.X0(lifecycleOwner);
-        avatarBinding.X0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        avatarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -179,14 +179,14 @@ public final class ProfileDetailBinding extends ProfileBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.o0_2 titleLiveData = this.titleLiveData;
+        androidx.lifecycle.LiveData titleLiveData = this.titleLiveData;
         ProfileInfo profileInfo = this.profileInfo;
         // The title is refreshed when its own LiveData bit 0x4 or the full-invalidate bit 0x40 is
         // set.
         long titleDirtyFlags = 0x44L & dirtyFlags;
         // read titleLiveData.getValue()
         java.lang.String titleLiveDataGetValue = titleDirtyFlags != 0 && titleLiveData != null
-                ? (java.lang.String) titleLiveData.d() : null;
+                ? (java.lang.String) titleLiveData.getValue() : null;
         java.lang.String profileInfoCurrentLocation = null;
         java.lang.String profileInfoCurrentEmail = null;
         java.lang.String profileInfoCurrentDepartment = null;
@@ -209,44 +209,44 @@ public final class ProfileDetailBinding extends ProfileBindingBase {
                 profileInfoCurrentMobile = profileInfo.currentMobile;
             }
             if ((dirtyFlags & 0x61L) != 0) {
-                androidx.lifecycle.o0_2 profileInfoCurrentPosition = null;
+                androidx.lifecycle.LiveData profileInfoCurrentPosition = null;
                 if (profileInfo != null) {
                     // read profileInfo.currentPosition
                     profileInfoCurrentPosition = profileInfo.currentPosition;
                 }
                 // Registers or replaces the observer for local field 0. A null value unregisters
                 // it, and the position text then becomes null.
-                Z0(0, profileInfoCurrentPosition);
+                updateLiveDataRegistration(0, profileInfoCurrentPosition);
                 if (profileInfoCurrentPosition != null) {
                     // read profileInfo.currentPosition.getValue()
-                    profileInfoCurrentPositionGetValue = (java.lang.String) profileInfoCurrentPosition.d();
+                    profileInfoCurrentPositionGetValue = (java.lang.String) profileInfoCurrentPosition.getValue();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                androidx.lifecycle.o0_2 profileInfoTelephone = null;
+                androidx.lifecycle.LiveData profileInfoTelephone = null;
                 if (profileInfo != null) {
                     // read profileInfo.telephone
                     profileInfoTelephone = profileInfo.telephone;
                 }
                 // Telephone LiveData is observed as local field 1; when it changes, only the phone
                 // text is rebound, through bit 0x2.
-                Z0(1, profileInfoTelephone);
+                updateLiveDataRegistration(1, profileInfoTelephone);
                 if (profileInfoTelephone != null) {
                     // read profileInfo.telephone.getValue()
-                    profileInfoTelephoneGetValue = (java.lang.String) profileInfoTelephone.d();
+                    profileInfoTelephoneGetValue = (java.lang.String) profileInfoTelephone.getValue();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                androidx.lifecycle.o0_2 profileInfoFax = null;
+                androidx.lifecycle.LiveData profileInfoFax = null;
                 if (profileInfo != null) {
                     // read profileInfo.fax
                     profileInfoFax = profileInfo.fax;
                 }
                 // Fax is observed as local field 3, which matches the 0x8 bit in the 0x68 mask.
-                Z0(3, profileInfoFax);
+                updateLiveDataRegistration(3, profileInfoFax);
                 if (profileInfoFax != null) {
                     // read profileInfo.fax.getValue()
-                    profileInfoFaxGetValue = (java.lang.String) profileInfoFax.d();
+                    profileInfoFaxGetValue = (java.lang.String) profileInfoFax.getValue();
                 }
             }
         }
@@ -271,6 +271,12 @@ public final class ProfileDetailBinding extends ProfileBindingBase {
             TextViewAdapters.setText(this.positionText, profileInfoCurrentPositionGetValue);
         }
         // The avatar child runs its own pending bindings after the parent's views are updated.
-        avatarBinding.M0();
+        avatarBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

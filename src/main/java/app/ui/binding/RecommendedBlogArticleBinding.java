@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds three views of adapter_item_widget_recommended_blog_article, plus two public observable
  * slots.
  */
-public abstract class RecommendedBlogArticleBinding extends androidx.databinding.i_2 {
+public abstract class RecommendedBlogArticleBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final MaterialTextView title;
 
@@ -30,15 +30,15 @@ public abstract class RecommendedBlogArticleBinding extends androidx.databinding
      * mTitleData and mItemsData are not assigned in this class and stay null until set from
      * outside.
      */
-    public androidx.lifecycle.o0_2 mTitleData;
+    public androidx.lifecycle.LiveData mTitleData;
 
-    public androidx.lifecycle.o0_2 mItemsData;
+    public androidx.lifecycle.LiveData mItemsData;
 
     public RecommendedBlogArticleBinding(Object _bindingComponent, View _root,
         MaterialTextView title, RecyclerView recyclerView,
         MaterialTextView footerText) {
         // 2 is passed through as is. It differs between bindings, so keep it tied to this layout.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.title = title;
         this.recyclerView = recyclerView;
         this.footerText = footerText;
@@ -47,16 +47,15 @@ public abstract class RecommendedBlogArticleBinding extends androidx.databinding
     @NonNull
     public static RecommendedBlogArticleBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (RecommendedBlogArticleBinding) androidx.databinding.i_2.P0(inflater,
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (RecommendedBlogArticleBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
                 R.layout.adapter_item_widget_recommended_blog_article, root, attachToRoot, null);
     }
 
     @NonNull
     public static RecommendedBlogArticleBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast only holds for adapter_item_widget_recommended_blog_article.
-        return (RecommendedBlogArticleBinding) androidx.databinding.i_2.K0(
-                R.layout.adapter_item_widget_recommended_blog_article, view, null);
+        return (RecommendedBlogArticleBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_recommended_blog_article);
     }
 }

@@ -32,7 +32,7 @@ public final class ReportActivityBinding extends ActivityReportItemBinding {
 
   public ReportActivityBinding(View view) {
     // 7 slots: the root plus the six mapped views.
-    this(view, androidx.databinding.i_2.S0(view, 7, null, sViewsWithIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
   }
 
   private ReportActivityBinding(View view, Object[] bindings) {
@@ -40,20 +40,20 @@ public final class ReportActivityBinding extends ActivityReportItemBinding {
     super(null, view, (SwitchMaterial)bindings[5], (TextInputEditText)bindings[4], (MaterialButton)bindings[6], (Toolbar)bindings[2]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    Q0();
+    invalidateAll();
   }
 
   @Override
-  public final void Q0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Flag 1 is the only flag; it marks a pending rebind, which just clears it.
         mDirtyFlags = 1;
     }
-    W0();
+    requestRebind();
   }
 
   @Override
-  public final boolean O0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,17 +63,23 @@ public final class ReportActivityBinding extends ActivityReportItemBinding {
   }
 
   @Override
-  public final void L0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final boolean U0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so change notices are always reported as unhandled.
     switch (localFieldId) {
       default:
         return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

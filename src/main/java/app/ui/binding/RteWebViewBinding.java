@@ -27,7 +27,7 @@ public final class RteWebViewBinding extends AdapterItemWidgetRteBinding {
 
   public RteWebViewBinding(@NonNull final View root) {
     // Three slots: the root at index 0 plus the two ids mapped in sViewsWithIds.
-    this(root, ViewDataBinding.S0(root, 3, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   private RteWebViewBinding(final View root, final Object[] bindings) {
@@ -68,13 +68,13 @@ public final class RteWebViewBinding extends AdapterItemWidgetRteBinding {
 
   // Marks the observed field at index 0 as changed.
   @Override
-  public final boolean U0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0 is observed here; any other id reports no change.
     if (localFieldId != 0) {
       return false;
     }
-    final androidx.lifecycle.o0_2 observedField = (androidx.lifecycle.o0_2) object;
+    final androidx.lifecycle.LiveData observedField = (androidx.lifecycle.LiveData) object;
     // Only field id 0 marks the binding dirty; other ids on the same object leave the flags
     // untouched.
     if (fieldId == 0) {
@@ -85,4 +85,10 @@ public final class RteWebViewBinding extends AdapterItemWidgetRteBinding {
     }
     return changed;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

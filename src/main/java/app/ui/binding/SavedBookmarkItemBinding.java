@@ -15,7 +15,7 @@ import com.quaranix.bito.engage.android.R;
  * Plain view binding for a saved bookmark item. It holds one nested binding for each content kind,
  * and exactly one kind is shown per bookmark.
  */
-public final class SavedBookmarkItemBinding implements h6.a_2 {
+public final class SavedBookmarkItemBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * The inflated layout root, returned by b().
@@ -100,76 +100,76 @@ public final class SavedBookmarkItemBinding implements h6.a_2 {
         // failed.
         int id;
         id = R.id.adapter_item_survey;
-        View adapter_item_survey = aj.c1_2.R(view, id);
+        View adapter_item_survey = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (adapter_item_survey != null) {
             // Nested bindings are created as soon as their include is found. If a later lookup
             // fails, they are discarded.
             SurveyItemBinding surveyBinding = SurveyItemBinding.bind(adapter_item_survey);
             id = R.id.clBlogShareType;
-            ConstraintLayout clBlogShareType = (ConstraintLayout) aj.c1_2.R(view, id);
+            ConstraintLayout clBlogShareType = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (clBlogShareType != null) {
                 id = R.id.clEventType;
-                ConstraintLayout clEventType = (ConstraintLayout) aj.c1_2.R(view, id);
+                ConstraintLayout clEventType = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (clEventType != null) {
                     // clHasHeader, headerStatus and separator must be present for bind to succeed,
                     // but they are not stored in the binding.
                     id = R.id.clHasHeader;
-                    ConstraintLayout clHasHeader = (ConstraintLayout) aj.c1_2.R(view, id);
+                    ConstraintLayout clHasHeader = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (clHasHeader != null) {
                         id = R.id.clPostType;
-                        ConstraintLayout clPostType = (ConstraintLayout) aj.c1_2.R(view, id);
+                        ConstraintLayout clPostType = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (clPostType != null) {
                             id = R.id.clSharePageType;
-                            ConstraintLayout clSharePageType = (ConstraintLayout) aj.c1_2.R(view, id);
+                            ConstraintLayout clSharePageType = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (clSharePageType != null) {
                                 id = R.id.clSurvey;
-                                ConstraintLayout clSurvey = (ConstraintLayout) aj.c1_2.R(view, id);
+                                ConstraintLayout clSurvey = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (clSurvey != null) {
                                     id = R.id.clWikiType;
-                                    ConstraintLayout clWikiType = (ConstraintLayout) aj.c1_2.R(view, id);
+                                    ConstraintLayout clWikiType = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (clWikiType != null) {
                                         id = R.id.cvBookmarkItem;
-                                        CardView cvBookmarkItem = (CardView) aj.c1_2.R(view, id);
+                                        CardView cvBookmarkItem = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (cvBookmarkItem != null) {
                                             id = R.id.headerStatus;
-                                            ConstraintLayout headerStatus = (ConstraintLayout) aj.c1_2.R(view, id);
+                                            ConstraintLayout headerStatus = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (headerStatus != null) {
                                                 id = R.id.llRemoveItem;
-                                                LinearLayoutCompat llRemoveItem = (LinearLayoutCompat) aj.c1_2.R(view, id);
+                                                LinearLayoutCompat llRemoveItem = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (llRemoveItem != null) {
                                                     id = R.id.separator;
-                                                    View separator = aj.c1_2.R(view, id);
+                                                    View separator = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (separator != null) {
                                                         id = R.id.tvRemoveItemLabel;
-                                                        AppCompatTextView tvRemoveItemLabel = (AppCompatTextView) aj.c1_2.R(view, id);
+                                                        AppCompatTextView tvRemoveItemLabel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                         if (tvRemoveItemLabel != null) {
                                                             id = R.id.viewTimelinePost;
-                                                            View viewTimelinePost = aj.c1_2.R(view, id);
+                                                            View viewTimelinePost = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                             if (viewTimelinePost != null) {
                                                                 // The include with id viewTimelinePost is bound with
                                                                 // TimelineItemBinding3, so the included layout must
                                                                 // match that binding.
                                                                 TimelineItemBinding3 timelinePostBinding = TimelineItemBinding3.bind(viewTimelinePost);
                                                                 id = R.id.viewTimelineSharedBlog;
-                                                                View viewTimelineSharedBlog = aj.c1_2.R(view, id);
+                                                                View viewTimelineSharedBlog = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                 if (viewTimelineSharedBlog != null) {
                                                                     ShareBlogItemBinding sharedBlogBinding = ShareBlogItemBinding.bind(viewTimelineSharedBlog);
                                                                     id = R.id.viewTimelineSharedEvent;
-                                                                    View viewTimelineSharedEvent = aj.c1_2.R(view, id);
+                                                                    View viewTimelineSharedEvent = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                     if (viewTimelineSharedEvent != null) {
                                                                         TimelineSharedEventBinding2 sharedEventBinding = TimelineSharedEventBinding2.bind(viewTimelineSharedEvent);
                                                                         id = R.id.viewTimelineSharedPage;
-                                                                        View viewTimelineSharedPage = aj.c1_2.R(view, id);
+                                                                        View viewTimelineSharedPage = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                         if (viewTimelineSharedPage != null) {
                                                                             TimelineSharedPageBinding sharedPageBinding = TimelineSharedPageBinding.bind(viewTimelineSharedPage);
                                                                             id = R.id.viewTimelineSharedWiki;
-                                                                            View viewTimelineSharedWiki = aj.c1_2.R(view, id);
+                                                                            View viewTimelineSharedWiki = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                             if (viewTimelineSharedWiki != null) {
                                                                                 TimelineSharedWikiViewBinding sharedWikiBinding = TimelineSharedWikiViewBinding.bind(viewTimelineSharedWiki);
                                                                                 // The include id matches the name of the layout
                                                                                 // bound through TimelineStoryPostBinding2.
                                                                                 id = R.id.view_timeline_story_post;
-                                                                                View viewTimelineStoryPost = aj.c1_2.R(view, id);
+                                                                                View viewTimelineStoryPost = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                 if (viewTimelineStoryPost != null) {
                                                                                     TimelineStoryPostBinding2 storyPostBinding = TimelineStoryPostBinding2.bind(viewTimelineStoryPost);
                                                                                     // Reached only when all sixteen lookups are
@@ -204,7 +204,7 @@ public final class SavedBookmarkItemBinding implements h6.a_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 }

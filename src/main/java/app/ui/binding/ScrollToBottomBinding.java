@@ -12,7 +12,7 @@ import com.quaranix.bito.engage.android.R;
 /**
  * Abstract binding for the scroll-to-bottom view. It holds just its container.
  */
-public abstract class ScrollToBottomBinding extends androidx.databinding.i_2 {
+public abstract class ScrollToBottomBinding extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout scrollContainer;
 
@@ -20,19 +20,19 @@ public abstract class ScrollToBottomBinding extends androidx.databinding.i_2 {
                                     View view,
                                     LinearLayout linearLayout) {
         // Passes 0; this layout has no nested binding.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.scrollContainer = linearLayout;
     }
 
     public static ScrollToBottomBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast requires a root inflated from view_scroll_to_bottom.
-        return (ScrollToBottomBinding) androidx.databinding.i_2.K0(R.layout.view_scroll_to_bottom, view, null);
+        return (ScrollToBottomBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.view_scroll_to_bottom);
     }
 
     public static ScrollToBottomBinding inflate(LayoutInflater layoutInflater,
                                                 ViewGroup parent, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (ScrollToBottomBinding) androidx.databinding.i_2.P0(layoutInflater, R.layout.view_scroll_to_bottom, parent, z, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (ScrollToBottomBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_scroll_to_bottom, parent, z, null);
     }
 }

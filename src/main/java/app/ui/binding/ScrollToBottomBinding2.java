@@ -24,7 +24,7 @@ public final class ScrollToBottomBinding2 extends ScrollToBottomBinding {
 
     public ScrollToBottomBinding2(View root) {
         // The views are mapped once and handed to the constructor below.
-        this(root, androidx.databinding.i_2.S0(root, 2, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     private ScrollToBottomBinding2(View root, Object[] bindings) {
@@ -34,18 +34,18 @@ public final class ScrollToBottomBinding2 extends ScrollToBottomBinding {
         // The root tag is cleared so it is not mistaken for a binding tag.
         this.mboundView0.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,17 +55,23 @@ public final class ScrollToBottomBinding2 extends ScrollToBottomBinding {
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Single initial-bind bit; nothing else ever sets it.
             this.mDirtyFlags = 1;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i2) {
         // No observed fields, so changes never trigger a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

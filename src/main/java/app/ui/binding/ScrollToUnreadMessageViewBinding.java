@@ -24,7 +24,7 @@ public abstract class ScrollToUnreadMessageViewBinding extends ViewDataBinding {
 
   public ScrollToUnreadMessageViewBinding(final Object bindingComponent, final View view, final UnreadCountView unreadCountView) {
     // Zero observed local fields.
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.unreadCountView = unreadCountView;
   }
 
@@ -33,7 +33,7 @@ public abstract class ScrollToUnreadMessageViewBinding extends ViewDataBinding {
     // Reading the mapper makes sure DataBindingUtil is initialized.
     final DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The cast holds only while the layout is registered to a subclass of this type.
-    return (ScrollToUnreadMessageViewBinding)ViewDataBinding.K0(R.layout.scroll_to_unread_message_view, view, null);
+    return (ScrollToUnreadMessageViewBinding)ViewDataBinding.bind(null, view, R.layout.scroll_to_unread_message_view);
   }
 
   @NonNull

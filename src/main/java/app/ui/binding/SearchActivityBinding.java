@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
 /**
  * Activity binding that holds only a container FrameLayout.
  */
-public abstract class SearchActivityBinding extends i_2 {
+public abstract class SearchActivityBinding extends ViewDataBinding {
 
     public final FrameLayout container;
 
@@ -25,7 +25,7 @@ public abstract class SearchActivityBinding extends i_2 {
             final FrameLayout container
     ) {
         // No observed fields. The tag object is forwarded to the superclass.
-        super(0, root, localFieldCount);
+        super(localFieldCount, root, 0);
         this.container = container;
     }
 
@@ -35,8 +35,8 @@ public abstract class SearchActivityBinding extends i_2 {
             @Nullable ViewGroup root,
             final boolean attachToRoot
     ) {
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (SearchActivityBinding) P0(
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (SearchActivityBinding) inflateInternal(
                 inflater,
                 R.layout.activity_search,
                 root, attachToRoot,
@@ -48,12 +48,8 @@ public abstract class SearchActivityBinding extends i_2 {
     public static SearchActivityBinding bind(
             @NonNull final View view
     ) {
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (SearchActivityBinding) K0(
-                R.layout.activity_search,
-                view,
-                null
-        );
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (SearchActivityBinding) bind(null, view, R.layout.activity_search);
     }
 
 }

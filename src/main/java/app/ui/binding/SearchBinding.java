@@ -37,7 +37,7 @@ public final class SearchBinding extends FragmentSearchBinding {
     ) {
         // Size 8 is the root plus seven mapped ids. It must match the highest index in
         // viewIndexById plus one.
-        this(view, S0(view, 8, null, viewIndexById));
+        this(view, mapBindings(null, view, 8, null, viewIndexById));
     }
 
     private SearchBinding(
@@ -50,18 +50,18 @@ public final class SearchBinding extends FragmentSearchBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Storing the binding under R.id.dataBinding lets it be found from the view later.
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,17 +71,22 @@ public final class SearchBinding extends FragmentSearchBinding {
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         // Setting dirtyFlags to 1 before W0 makes the next pass see pending work.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

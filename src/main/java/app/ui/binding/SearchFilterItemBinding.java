@@ -30,7 +30,7 @@ public final class SearchFilterItemBinding extends AdapterItemSearchFilterBindin
             final View view
     ) {
         // Size 5 is the root plus four mapped ids. The icon stays at slot 2.
-        this(view, S0(view, 5, null, viewIndexById));
+        this(view, mapBindings(null, view, 5, null, viewIndexById));
     }
 
     private SearchFilterItemBinding(
@@ -42,18 +42,18 @@ public final class SearchFilterItemBinding extends AdapterItemSearchFilterBindin
         final ImageView filterIconView = (ImageView) bindings[2];
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,16 +63,21 @@ public final class SearchFilterItemBinding extends AdapterItemSearchFilterBindin
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.quaranix.bito.engage.android.R;
 /**
  * Base binding for a search-filter group separator with two labels and no observed variables.
  */
-public abstract class SearchFilterSeparatorBinding extends androidx.databinding.i_2 {
+public abstract class SearchFilterSeparatorBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final TextView primaryTextView;
@@ -24,23 +24,23 @@ public abstract class SearchFilterSeparatorBinding extends androidx.databinding.
 
     public SearchFilterSeparatorBinding(Object _bindingComponent, View _root
         , TextView primaryTextView, TextView secondaryTextView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryTextView = primaryTextView;
         this.secondaryTextView = secondaryTextView;
     }
 
     public static SearchFilterSeparatorBinding bind(@NonNull View view) {
         // Reading the mapper makes sure the binding utilities are initialised first.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Casts the mapped result, so the view must come from this separator layout.
-        return (SearchFilterSeparatorBinding)androidx.databinding.i_2.K0(R.layout.view_search_filters_group_separator, view, null);
+        return (SearchFilterSeparatorBinding)androidx.databinding.ViewDataBinding.bind(null, view, R.layout.view_search_filters_group_separator);
     }
 
     @NonNull
     public static SearchFilterSeparatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The mapper is read for its side effect of setting up the binding utilities.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return ((SearchFilterSeparatorBinding)androidx.databinding.i_2.P0(inflater, R.layout.view_search_filters_group_separator, root
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return ((SearchFilterSeparatorBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_search_filters_group_separator, root
             , attachToRoot, null));
     }
 }

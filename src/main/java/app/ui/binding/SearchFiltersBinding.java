@@ -20,7 +20,7 @@ public final class SearchFiltersBinding extends SearchFiltersBase  {
     }
 
     public SearchFiltersBinding(@NonNull View root) {
-        this(root, S0(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private SearchFiltersBinding(View root, Object[] bindings) {
         // The trailing null fills the last superclass argument, which has no view in this layout.
@@ -55,7 +55,7 @@ public final class SearchFiltersBinding extends SearchFiltersBase  {
     }
 
     @Override
-    public boolean U0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change notification is rejected.
         return false;
     }
@@ -67,4 +67,10 @@ public final class SearchFiltersBinding extends SearchFiltersBase  {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

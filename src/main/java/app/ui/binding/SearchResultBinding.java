@@ -22,7 +22,7 @@ public final class SearchResultBinding extends SearchResultItemBinding {
 
 	public SearchResultBinding(View root) {
 		// The size 5 covers slot 0 for the root and slots 1 to 4 from VIEWS_WITH_IDS.
-		this(root, ViewDataBinding.S0(root, 5, null, VIEWS_WITH_IDS));
+		this(root, ViewDataBinding.mapBindings(null, root, 5, null, VIEWS_WITH_IDS));
 	}
 
 	// bindings holds the views mapped by VIEWS_WITH_IDS, index 0 being the root layout
@@ -37,7 +37,7 @@ public final class SearchResultBinding extends SearchResultItemBinding {
 
 		((ConstraintLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		Q0();
+		invalidateAll();
 	}
 	
 	/**
@@ -53,13 +53,13 @@ public final class SearchResultBinding extends SearchResultItemBinding {
 		VIEWS_WITH_IDS.put(R.id.searchResultSubtitle, 4);
 	}
 	@Override
-	public final void L0() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public final boolean O0() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -69,15 +69,20 @@ public final class SearchResultBinding extends SearchResultItemBinding {
 	}
 
 	@Override
-	public final void Q0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1;
 		}
-		W0();
+		requestRebind();
 	}
 	@Override
-	public final boolean U0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -36,7 +36,7 @@ public abstract class SearchResultItemBinding extends androidx.databinding.ViewD
       TextView timestampView) {
     // The first argument is the count of locally observed fields, so this binding observes nothing
     // itself.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
@@ -44,14 +44,14 @@ public abstract class SearchResultItemBinding extends androidx.databinding.ViewD
   }
 
   public static SearchResultItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Casts to this type, so the view must have been inflated from adapter_item_search_result.
-    return (SearchResultItemBinding) ViewDataBinding.K0(R.layout.adapter_item_search_result, view, null);
+    return (SearchResultItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_search_result);
   }
 
   public static SearchResultItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Passing null for the component uses the default binding component.
     return (SearchResultItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_search_result, root, attachToRoot, null);
   }

@@ -48,7 +48,7 @@ public final class SearchScreenBinding extends FragmentGlobalSearchBinding {
 
   public SearchScreenBinding(View view) {
     // 16 is one more than the highest slot (15), so every mapped view gets a slot.
-    this(view, androidx.databinding.i_2.S0(view, 16, null, sViewsWithIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 16, null, sViewsWithIds));
   }
 
   private SearchScreenBinding(View view, Object[] bindings) {
@@ -57,21 +57,21 @@ public final class SearchScreenBinding extends FragmentGlobalSearchBinding {
     super(null, view, (ConstraintLayout)bindings[0], (TextView)bindings[12], (ConstraintLayout)bindings[7], (ProgressBar)bindings[3], (TextView)bindings[14], (TextInputEditText)bindings[2], (RelativeLayout)bindings[1], (RecyclerView)bindings[6], (ChipGroup)bindings[5], (HorizontalScrollView)bindings[4], (TextView)bindings[9], (ChipGroup)bindings[13], (TextView)bindings[15], (TextView)bindings[11], (CardView)bindings[10]);
     this.searchLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    Q0();
+    invalidateAll();
   }
 
   @Override
-  public final void Q0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 2 is the only flag this binding sets, so a full invalidate leaves it dirty until the
         // next rebind.
         mDirtyFlags = 2;
     }
-    W0();
+    requestRebind();
   }
 
   @Override
-  public final boolean O0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Any nonzero flag means a rebind is still pending.
       if (mDirtyFlags != 0) {
@@ -82,17 +82,23 @@ public final class SearchScreenBinding extends FragmentGlobalSearchBinding {
   }
 
   @Override
-  public final void L0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public final boolean U0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields exist, so every change notice is ignored.
     switch (localFieldId) {
       default:
         return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

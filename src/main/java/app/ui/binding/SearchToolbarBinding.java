@@ -31,7 +31,7 @@ public abstract class SearchToolbarBinding extends androidx.databinding.ViewData
                                 android.widget.ImageView searchIcon,
                                 androidx.appcompat.widget.Toolbar toolbar,
                                 androidx.appcompat.widget.Toolbar secondaryToolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.searchText = searchText;
         this.searchIcon = searchIcon;
         this.toolbar = toolbar;
@@ -40,14 +40,14 @@ public abstract class SearchToolbarBinding extends androidx.databinding.ViewData
 
     // static bindings
     public static SearchToolbarBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Binds an already inflated view_search_toolbar; any other layout fails the cast.
-        return (SearchToolbarBinding)ViewDataBinding.K0(R.layout.view_search_toolbar, view, null);
+        return (SearchToolbarBinding)ViewDataBinding.bind(null, view, R.layout.view_search_toolbar);
     }
 
     @SuppressWarnings("deprecation")
     public static SearchToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Inflates view_search_toolbar and returns the binding typed to this class.
         return (SearchToolbarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_search_toolbar, root, attachToParent, null);
     }

@@ -26,7 +26,7 @@ public final class SecurityActivityBinding extends SecurityBinding {
     }
 
     public SecurityActivityBinding(View view) {
-        Object[] bindings = ViewDataBinding.S0(view, 4, null, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, viewsWithIds);
         // The container is looked up for slot 3 but not kept.
         FrameLayout container = (FrameLayout) bindings[3];
         // The toolbar is an included layout with its own binding.
@@ -73,7 +73,13 @@ public final class SecurityActivityBinding extends SecurityBinding {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class SecurityBinding extends ViewDataBinding {
 
     public SecurityBinding(Object _bindingComponent, View _root, AppBarLayout appBar, CoordinatorLayout coordinatorLayout) {
         // Zero local fields are passed, so this binding has no observable fields to track.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.appBar = appBar;
         this.coordinatorLayout = coordinatorLayout;
     }
@@ -31,16 +31,16 @@ public abstract class SecurityBinding extends ViewDataBinding {
      * Inflates activity_security and returns it typed as this binding.
      */
     public static SecurityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (SecurityBinding) ViewDataBinding.P0(inflater, R.layout.activity_security, root, attachToRoot, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (SecurityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_security, root, attachToRoot, null);
     }
 
     /**
      * Binds an existing activity_security view. The cast fails for a view from any other layout.
      */
     public static SecurityBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (SecurityBinding) ViewDataBinding.K0(R.layout.activity_security, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (SecurityBinding) ViewDataBinding.bind(null, view, R.layout.activity_security);
     }
 
 }

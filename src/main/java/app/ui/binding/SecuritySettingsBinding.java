@@ -30,7 +30,7 @@ public final class SecuritySettingsBinding extends FragmentSecurityBinding {
     }
     public SecuritySettingsBinding(View view) {
         // Seven slots: two layouts plus the five indexed views.
-        Object[] objArr = ViewDataBinding.S0(view, 7, null, viewIdIndex);
+        Object[] objArr = ViewDataBinding.mapBindings(null, view, 7, null, viewIdIndex);
         // A settings row is wrapped only when its view was found; otherwise the superclass gets
         // null for it.
         super(null, view, (TextView)objArr[5], (SwitchMaterial)objArr[6], objArr[3] != null ? SettingsItemBinding.bind((View)objArr[3]) : null, objArr[2] != null ? SettingsItemBinding.bind((View)objArr[2]) : null);
@@ -39,16 +39,16 @@ public final class SecuritySettingsBinding extends FragmentSecurityBinding {
         ((LinearLayout)objArr[1]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Schedules the first pass; L0 only clears the flag because nothing is bound.
-        Q0();
+        invalidateAll();
     }
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -57,14 +57,20 @@ public final class SecuritySettingsBinding extends FragmentSecurityBinding {
         }
     }
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
     @Override
-    public final boolean U0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

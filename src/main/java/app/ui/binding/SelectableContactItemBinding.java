@@ -20,14 +20,14 @@ public abstract class SelectableContactItemBinding extends ViewDataBinding {
 
     public SelectableContactItemBinding(Object obj, View view, ContactAvatarBinding contactAvatarBinding, CheckBox checkBox) {
         // One observed field, unlike the other list items, which observe none.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.avatarLayout = contactAvatarBinding;
         this.selectionBox = checkBox;
     }
 
     public static SelectableContactItemBinding bind(View view) {
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-        return (SelectableContactItemBinding) ViewDataBinding.K0(R.layout.adapter_item_selectable_contact, view, null);
+        return (SelectableContactItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_selectable_contact);
     }
 
     public static SelectableContactItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

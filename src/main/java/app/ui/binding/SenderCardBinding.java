@@ -28,7 +28,7 @@ public final class SenderCardBinding extends AdapterItemGlobalSearchSenderBindin
             final View view
     ) {
         // Size 4 is the root plus the three mapped ids.
-        this(view, S0(view, 4, null, viewIndexById));
+        this(view, mapBindings(null, view, 4, null, viewIndexById));
     }
 
     private SenderCardBinding(
@@ -41,18 +41,18 @@ public final class SenderCardBinding extends AdapterItemGlobalSearchSenderBindin
         ((CardView) bindings[0]).setTag(null);
         // The tag lets this binding be looked up from the card view.
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,16 +62,21 @@ public final class SenderCardBinding extends AdapterItemGlobalSearchSenderBindin
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

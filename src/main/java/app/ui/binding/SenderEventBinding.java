@@ -21,7 +21,7 @@ public final class SenderEventBinding extends GlobalSearchEventItemBinding {
 
     public SenderEventBinding(@NonNull View root) {
         // 4 slots: 0 is the root card, and 1 to 3 come from the id map.
-        this(root, androidx.databinding.i_2.S0(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private SenderEventBinding(View root, Object[] bindings) {
@@ -30,20 +30,20 @@ public final class SenderEventBinding extends GlobalSearchEventItemBinding {
                 (android.widget.TextView) bindings[2], null);
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This class uses a single bit, 0x1, since no observed field adds bits.
             mDirtyFlags = 0x1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,15 +53,21 @@ public final class SenderEventBinding extends GlobalSearchEventItemBinding {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         // No view takes a bound value here, so only the flags are reset.
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

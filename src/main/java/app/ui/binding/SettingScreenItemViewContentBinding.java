@@ -13,7 +13,7 @@ import com.quaranix.bito.engage.android.R;
  * Abstract binding for a settings item with icon, title and value texts; the generated subclass
  * fills these in.
  */
-public abstract class SettingScreenItemViewContentBinding extends androidx.databinding.i_2 {
+public abstract class SettingScreenItemViewContentBinding extends androidx.databinding.ViewDataBinding {
 
   public final TextView iconView;
 
@@ -24,7 +24,7 @@ public abstract class SettingScreenItemViewContentBinding extends androidx.datab
   public SettingScreenItemViewContentBinding(Object _bindingComponent, View _root,
       TextView iconView, TextView titleView, TextView valueView) {
     // 0 observable fields: this layout registers no local field ids.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.titleView = titleView;
     this.valueView = valueView;
@@ -36,13 +36,13 @@ public abstract class SettingScreenItemViewContentBinding extends androidx.datab
    */
   public static SettingScreenItemViewContentBinding bind(View view) {
     // the read forces the mapper's holder class to initialise
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return (SettingScreenItemViewContentBinding)androidx.databinding.i_2.K0(R.layout.setting_screen_item_view_content, view, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (SettingScreenItemViewContentBinding)androidx.databinding.ViewDataBinding.bind(null, view, R.layout.setting_screen_item_view_content);
   }
 
   public static SettingScreenItemViewContentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return (SettingScreenItemViewContentBinding)androidx.databinding.i_2.P0(inflater, R.layout.setting_screen_item_view_content, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (SettingScreenItemViewContentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.setting_screen_item_view_content, root, attachToRoot, null);
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.settings.SettingsViewModel;
@@ -30,7 +30,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public SettingsViewModel viewModel;
     public SettingsBinding(Object obj, View view, TextView textView, TextView textView2, SettingScreenItemViewContentBinding settingScreenItemViewContentBinding, SettingScreenItemViewContentBinding settingScreenItemViewContentBinding2, SettingScreenItemViewContentBinding settingScreenItemViewContentBinding3, SettingScreenItemViewContentBinding settingScreenItemViewContentBinding4, SettingScreenItemViewContentBinding settingScreenItemViewContentBinding5, SettingScreenItemViewContentBinding settingScreenItemViewContentBinding6, Toolbar toolbar2) {
         // Nine observable slots are reserved; the subclass must map each one to a dirty bit in U0.
-        super(9, view, obj);
+        super(obj, view, 9);
         this.titleText = textView;
         this.subtitleText = textView2;
         // The six row bindings are assigned first through sixth in parameter order, so a swapped
@@ -44,13 +44,13 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.toolbar = toolbar2;
     }
     public static SettingsBinding bind(View view) {
-        // Reading c_2.a makes the mapper load before the lookup.
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
+        // Reading DataBindingUtil.a makes the mapper load before the lookup.
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The cast fails unless the view was inflated from activity_settings.
-        return (SettingsBinding)ViewDataBinding.K0(R.layout.activity_settings, view, (Object)null);
+        return (SettingsBinding)ViewDataBinding.bind((Object)null, view, R.layout.activity_settings);
     }
     public static SettingsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (SettingsBinding)ViewDataBinding.P0(layoutInflater, R.layout.activity_settings, viewGroup, z, (Object)null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (SettingsBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_settings, viewGroup, z, (Object)null);
     }
 }

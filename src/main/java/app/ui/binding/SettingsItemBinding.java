@@ -11,7 +11,7 @@ import com.quaranix.bito.engage.android.R;
 /**
  * View binding for a settings item: a LinearLayout root with a headline and a description.
  */
-public final class SettingsItemBinding implements h6.a_2 {
+public final class SettingsItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout rootView;
     public final TextView description;
@@ -26,10 +26,10 @@ public final class SettingsItemBinding implements h6.a_2 {
     public static SettingsItemBinding bind(View view) {
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.settings_item_description;
-        TextView textView = (TextView) aj.c1_2.R(view, R.id.settings_item_description);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.settings_item_description);
         if (textView != null) {
             i = R.id.settings_item_headline;
-            TextView textView2 = (TextView) aj.c1_2.R(view, R.id.settings_item_headline);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.settings_item_headline);
             if (textView2 != null) {
                 // The root must be a LinearLayout, or this cast throws.
                 return new SettingsItemBinding((LinearLayout) view, textView, textView2);
@@ -49,7 +49,7 @@ public final class SettingsItemBinding implements h6.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

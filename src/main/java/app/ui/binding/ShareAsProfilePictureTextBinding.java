@@ -14,7 +14,7 @@ public final class ShareAsProfilePictureTextBinding extends AppsGroupSeparatorBi
      * S0 with a count of 1 yields only the root, which is the label TextView itself.
      */
     public ShareAsProfilePictureTextBinding(View view) {
-        super(null, view, (TextView) ViewDataBinding.S0(view, 1, null, null)[0]);
+        super(null, view, (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         // All bits are set so nothing counts as bound until the first executeBindings.
         this.dirtyFlags = -1L;
         this.labelView.setTag(null);
@@ -51,7 +51,13 @@ public final class ShareAsProfilePictureTextBinding extends AppsGroupSeparatorBi
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -16,7 +16,7 @@ import com.quaranix.messenger.android.views.TimelineHeaderView;
  * Holds the views of adapter_item_timeline_share_blog. Three of its fields are nested bindings of
  * included layouts, not plain views.
  */
-public abstract class ShareBlogItemBinding extends androidx.databinding.i_2 {
+public abstract class ShareBlogItemBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final ArticleTimelineInfoBinding authorBinding;
 
@@ -38,7 +38,7 @@ public abstract class ShareBlogItemBinding extends androidx.databinding.i_2 {
         ViewTimelineSocialComponentsBinding footerBinding) {
         // 3 is passed through unchanged. Keep it tied to this layout, since sibling bindings pass
         // 2 or 0.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.authorBinding = authorBinding;
         this.timelineHeader = timelineHeader;
         this.headerBinding = headerBinding;
@@ -49,18 +49,17 @@ public abstract class ShareBlogItemBinding extends androidx.databinding.i_2 {
     @NonNull
     public static ShareBlogItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast only holds for adapter_item_timeline_share_blog, so the layout id and the class
         // must change together.
-        return (ShareBlogItemBinding) androidx.databinding.i_2.P0(inflater,
+        return (ShareBlogItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
                 R.layout.adapter_item_timeline_share_blog, root, attachToRoot, null);
     }
 
     @NonNull
     public static ShareBlogItemBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The view must be the root of adapter_item_timeline_share_blog for the cast to succeed.
-        return (ShareBlogItemBinding) androidx.databinding.i_2.K0(R.layout.adapter_item_timeline_share_blog,
-                view, null);
+        return (ShareBlogItemBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_item_timeline_share_blog);
     }
 }

@@ -24,7 +24,7 @@ public final class ShareProfilePictureBinding extends ItemShareAsProfilePictureB
         sparseIntArray.put(R.id.share_as_profile_picture_text, 2);
     }
     public ShareProfilePictureBinding(View view) {
-        Object[] objArr = ViewDataBinding.S0(view, 3, null, viewIdIndex);
+        Object[] objArr = ViewDataBinding.mapBindings(null, view, 3, null, viewIdIndex);
         // The text view in slot 2 is located but not passed on; the superclass receives null in
         // its place.
         super(view, (ImageView)objArr[1], null);
@@ -32,16 +32,16 @@ public final class ShareProfilePictureBinding extends ItemShareAsProfilePictureB
         ((ConstraintLayout)objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty so the first pass runs, though L0 just resets the flag.
-        Q0();
+        invalidateAll();
     }
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -50,14 +50,20 @@ public final class ShareProfilePictureBinding extends ItemShareAsProfilePictureB
         }
     }
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
     @Override
-    public final boolean U0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -20,19 +20,19 @@ public abstract class SharedPageCommunityItemBinding extends ViewDataBinding {
 
     public SharedPageCommunityItemBinding(Object obj, View view, ConstraintLayout contentLayout, TimelineSharedPageBinding card) {
         // 1 observable field, presumably the nested card binding, tracked as field 0.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.contentLayout = contentLayout;
         this.communityCard = card;
     }
 
     public static SharedPageCommunityItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The layout id decides which concrete binding is created.
-        return (SharedPageCommunityItemBinding) ViewDataBinding.bind(R.layout.adapter_item_shared_page_community, view, null);
+        return (SharedPageCommunityItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_shared_page_community);
     }
 
     public static SharedPageCommunityItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // z is attachToParent.
         return (SharedPageCommunityItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_shared_page_community, viewGroup, z, null);
     }

@@ -22,7 +22,7 @@ public final class SharedPostBinding extends GlobalSearchTimelinePostBinding {
 	public SharedPostBinding(View root) {
 		// The size 4 gives slots 0 to 3: the root card plus the three ids mapped in
 		// VIEWS_WITH_IDS.
-		this(root, ViewDataBinding.S0(root, 4, null, VIEWS_WITH_IDS));
+		this(root, ViewDataBinding.mapBindings(null, root, 4, null, VIEWS_WITH_IDS));
 	}
 
 	// bindings holds the views mapped by VIEWS_WITH_IDS, index 0 being the root card
@@ -37,7 +37,7 @@ public final class SharedPostBinding extends GlobalSearchTimelinePostBinding {
 
 		((CardView) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		Q0();
+		invalidateAll();
 	}
 	
 	/**
@@ -52,13 +52,13 @@ public final class SharedPostBinding extends GlobalSearchTimelinePostBinding {
 		VIEWS_WITH_IDS.put(R.id.postExcerpt, 3);
 	}
 	@Override
-	public final void L0() {
+	public final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0;
 		}
 	}
 	@Override
-	public final boolean O0() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -68,18 +68,23 @@ public final class SharedPostBinding extends GlobalSearchTimelinePostBinding {
 	}
 
 	@Override
-	public final void Q0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1;
 		}
-		W0();
+		requestRebind();
 	}
 	/**
 	 * Always returns false, because no observable field is watched.
 	 */
 	@Override
-	public final boolean U0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

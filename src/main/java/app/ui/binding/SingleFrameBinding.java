@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
@@ -15,40 +15,46 @@ public final class SingleFrameBinding extends SearchActivityBinding {
 
   public SingleFrameBinding(View view) {
     // One slot and no id map: only the root is picked up.
-    super(null, view, (FrameLayout) i_2.S0(view, 1, null, null)[0]);
+    super(null, view, (FrameLayout) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
     // Every bit set until the first pass runs.
     this.dirtyFlags = -1L;
     this.container.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    Q0();
+    invalidateAll();
   }
 
-  @Override // androidx.databinding.i_2
-  public final void L0() {
+  @Override // androidx.databinding.ViewDataBinding
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
-  @Override // androidx.databinding.i_2
-  public final boolean O0() {
+  @Override // androidx.databinding.ViewDataBinding
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }
   }
 
-  @Override // androidx.databinding.i_2
-  public final void Q0() {
+  @Override // androidx.databinding.ViewDataBinding
+  public final void invalidateAll() {
     synchronized (this) {
       // A single bit, as nothing is observed here.
       this.dirtyFlags = 1L;
     }
-    W0();
+    requestRebind();
   }
 
-  @Override // androidx.databinding.i_2
-  public final boolean U0(int i, int i2, Object obj) {
+  @Override // androidx.databinding.ViewDataBinding
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     // No observed fields, so every change is ignored.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

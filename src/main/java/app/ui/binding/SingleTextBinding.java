@@ -18,7 +18,7 @@ public final class SingleTextBinding extends CommentReactionBinding {
 
     public SingleTextBinding(View root) {
         // A null id map means both slots are filled from tagged views only.
-        this(root, androidx.databinding.i_2.S0(root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private SingleTextBinding(View root, Object[] bindings) {
@@ -27,11 +27,11 @@ public final class SingleTextBinding extends CommentReactionBinding {
         textView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,7 +41,7 @@ public final class SingleTextBinding extends CommentReactionBinding {
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         // The flags are snapshotted and cleared under the lock, so updates during binding schedule
         // another pass.
         long dirtyFlags = 0;
@@ -50,13 +50,13 @@ public final class SingleTextBinding extends CommentReactionBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String cooperator = null;
-        androidx.lifecycle.o0_2 textLiveData = this.textLiveData;
+        androidx.lifecycle.LiveData textLiveData = this.textLiveData;
         // 0x3 covers both bits. The first pass (0x2) and every text change (0x1) re-read the
         // value.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (textLiveData != null) {
                     // A null LiveData or value passes null on, which clears the displayed text.
-                    cooperator = (java.lang.String) textLiveData.d();
+                    cooperator = (java.lang.String) textLiveData.getValue();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -65,25 +65,25 @@ public final class SingleTextBinding extends CommentReactionBinding {
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
             {
-                return onChangeTextLiveData((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeTextLiveData((androidx.lifecycle.LiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeTextLiveData(androidx.lifecycle.o0_2 TextLiveData, int fieldId) {
+    private boolean onChangeTextLiveData(androidx.lifecycle.LiveData TextLiveData, int fieldId) {
         // Only fieldId 0 counts; other ids return false and leave the flags unchanged.
         if (fieldId == 0) {
             synchronized (this) {
@@ -91,6 +91,12 @@ public final class SingleTextBinding extends CommentReactionBinding {
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -18,7 +18,7 @@ public final class SingleTextViewBinding extends AbstractSingleTextViewBinding {
 
   public SingleTextViewBinding(@NonNull final View view) {
     // With one slot and no id map, index 0 is the root, which must be a TextView.
-    super(null, view, ((TextView) ViewDataBinding.S0(view, 1, null, null)[0]));
+    super(null, view, ((TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]));
     this.textView.setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.invalidateAll();
@@ -48,7 +48,13 @@ public final class SingleTextViewBinding extends AbstractSingleTextViewBinding {
   }
 
   @Override
-  public final boolean U0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

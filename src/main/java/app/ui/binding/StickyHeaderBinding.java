@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
@@ -25,7 +25,7 @@ public final class StickyHeaderBinding extends TimelineStickyHeaderBinding {
 
   public StickyHeaderBinding(View view) {
     // 3 slots: 0 is the root, 1 and 2 the two texts given ids.
-    this(view, i_2.S0(view, 3, null, viewIdMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
   }
 
   private StickyHeaderBinding(View view, Object[] bindings) {
@@ -36,37 +36,43 @@ public final class StickyHeaderBinding extends TimelineStickyHeaderBinding {
     // type-checked although the base binding does not keep it
     TextView stickyText = (TextView) bindings[1];
     this.rootLayout.setTag(null);
-    // Lets i_2 find this binding from the root view later.
+    // Lets ViewDataBinding find this binding from the root view later.
     view.setTag(R.id.dataBinding, this);
-    Q0();
+    invalidateAll();
   }
 
-  @Override // androidx.databinding.i_2
-  public final void L0() {
+  @Override // androidx.databinding.ViewDataBinding
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
-  @Override // androidx.databinding.i_2
-  public final boolean O0() {
+  @Override // androidx.databinding.ViewDataBinding
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }
   }
 
-  @Override // androidx.databinding.i_2
-  public final void Q0() {
+  @Override // androidx.databinding.ViewDataBinding
+  public final void invalidateAll() {
     synchronized (this) {
       // A single bit, as this binding watches nothing.
       this.dirtyFlags = 1L;
     }
-    W0();
+    requestRebind();
   }
 
-  @Override // androidx.databinding.i_2
-  public final boolean U0(int i, int i2, Object obj) {
+  @Override // androidx.databinding.ViewDataBinding
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     // No observed fields, so every change is ignored.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

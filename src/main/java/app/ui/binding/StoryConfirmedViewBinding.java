@@ -19,7 +19,7 @@ public abstract class StoryConfirmedViewBinding extends ViewDataBinding {
 
   public StoryConfirmedViewBinding(final Object bindingComponent, final View view) {
     // Zero observed local fields.
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
   }
 
   @NonNull
@@ -28,7 +28,7 @@ public abstract class StoryConfirmedViewBinding extends ViewDataBinding {
     final DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The mapper picks the concrete class by layout id; the cast fails if another type is
     // registered.
-    return (StoryConfirmedViewBinding)ViewDataBinding.K0(R.layout.view_story_confirmed, view, null);
+    return (StoryConfirmedViewBinding)ViewDataBinding.bind(null, view, R.layout.view_story_confirmed);
   }
 
   @NonNull

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
 /**
  * Story header binding. The subtitle and the included avatar can be null.
  */
-public abstract class StoryHeaderBinding extends i_2 {
+public abstract class StoryHeaderBinding extends ViewDataBinding {
 
     public final TextView titleText;
     @Nullable
@@ -43,7 +43,7 @@ public abstract class StoryHeaderBinding extends i_2 {
     ) {
         // One local field is used for the included avatar binding. Keep it in step with the
         // include if that is removed.
-        super(1, root0, localFieldCount);
+        super(localFieldCount, root0, 1);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.avatarImage = avatarImage;
@@ -61,8 +61,8 @@ public abstract class StoryHeaderBinding extends i_2 {
             final boolean attachToRoot
     ) {
         // The mapper local is not used.
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (StoryHeaderBinding) P0(
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (StoryHeaderBinding) inflateInternal(
                 inflater,
                 R.layout.view_story_header,
                 root1,
@@ -75,12 +75,8 @@ public abstract class StoryHeaderBinding extends i_2 {
     public static StoryHeaderBinding bind(
             @NonNull final View view
     ) {
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (StoryHeaderBinding) K0(
-                R.layout.view_story_header,
-                view,
-                null
-        );
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (StoryHeaderBinding) bind(null, view, R.layout.view_story_header);
     }
 
 }

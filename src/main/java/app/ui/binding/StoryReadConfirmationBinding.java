@@ -19,7 +19,7 @@ import com.quaranix.messenger.android.views.StoryHeaderView;
  * are looked up by id at slots 9 to 14.
  */
 public final class StoryReadConfirmationBinding extends TimelineStoryPostBinding2 {
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public final StoryConfirmedViewBinding storyConfirmed;
@@ -28,14 +28,14 @@ public final class StoryReadConfirmationBinding extends TimelineStoryPostBinding
 
     static {
         // 15 slots: root 0, containers 1 to 4, included bindings 5 to 8, views by id 9 to 14.
-        IncludedLayouts includedLayouts2 = new IncludedLayouts(15);
+        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(15);
         includedLayouts = includedLayouts2;
         // Each include maps a container slot (1 to 4) to the child slot (5 to 8) that receives its
         // binding.
-        includedLayouts2.setIncludes(1, new int[]{5}, new int[]{R.layout.view_share_to_network}, new String[]{"view_share_to_network"});
-        includedLayouts2.setIncludes(2, new int[]{6}, new int[]{R.layout.view_story_confirmed}, new String[]{"view_story_confirmed"});
-        includedLayouts2.setIncludes(3, new int[]{7}, new int[]{R.layout.view_story_to_be_confirmed}, new String[]{"view_story_to_be_confirmed"});
-        includedLayouts2.setIncludes(4, new int[]{8}, new int[]{R.layout.view_story_confirmed_dark}, new String[]{"view_story_confirmed_dark"});
+        includedLayouts2.setIncludes(1, new String[]{"view_share_to_network"}, new int[]{5}, new int[]{R.layout.view_share_to_network});
+        includedLayouts2.setIncludes(2, new String[]{"view_story_confirmed"}, new int[]{6}, new int[]{R.layout.view_story_confirmed});
+        includedLayouts2.setIncludes(3, new String[]{"view_story_to_be_confirmed"}, new int[]{7}, new int[]{R.layout.view_story_to_be_confirmed});
+        includedLayouts2.setIncludes(4, new String[]{"view_story_confirmed_dark"}, new int[]{8}, new int[]{R.layout.view_story_confirmed_dark});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.clReadConfirmation, 9);
@@ -47,7 +47,7 @@ public final class StoryReadConfirmationBinding extends TimelineStoryPostBinding
     }
 
     public StoryReadConfirmationBinding(View view) {
-        Object[] bindings = ViewDataBinding.S0(view, 15, includedLayouts, viewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, includedLayouts, viewsWithIds);
         // The share-to-network binding at slot 5 is given to the superclass, which appears to
         // expose it as timelineHeader.
         super(null, view, (AppCompatButton) bindings[14], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[13], (ComposeView) bindings[12], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[3], (StoryHeaderView) bindings[10], (ConstraintLayout) bindings[11], (ViewShareToNetworkBinding) bindings[5]);
@@ -61,23 +61,23 @@ public final class StoryReadConfirmationBinding extends TimelineStoryPostBinding
         StoryConfirmedViewBinding storyConfirmedViewBinding = (StoryConfirmedViewBinding) bindings[6];
         this.storyConfirmed = storyConfirmedViewBinding;
         if (storyConfirmedViewBinding != null) {
-            storyConfirmedViewBinding.mContainingBinding = this;
+            setContainedBinding(storyConfirmedViewBinding);
         }
         StoryToBeConfirmedBinding storyToBeConfirmedBinding = (StoryToBeConfirmedBinding) bindings[7];
         this.storyToBeConfirmed = storyToBeConfirmedBinding;
         if (storyToBeConfirmedBinding != null) {
-            storyToBeConfirmedBinding.mContainingBinding = this;
+            setContainedBinding(storyToBeConfirmedBinding);
         }
         ViewStoryConfirmedDarkBinding viewStoryConfirmedDarkBinding = (ViewStoryConfirmedDarkBinding) bindings[8];
         this.storyConfirmedDark = viewStoryConfirmedDarkBinding;
         if (viewStoryConfirmedDarkBinding != null) {
-            viewStoryConfirmedDarkBinding.mContainingBinding = this;
+            setContainedBinding(viewStoryConfirmedDarkBinding);
         }
         // timelineHeader is linked too, so all four included bindings report changes to this
         // parent.
         ViewDataBinding headerBinding = this.timelineHeader;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         // The tag is set after the children are linked so a lookup never finds a half-built
         // binding.
@@ -92,10 +92,10 @@ public final class StoryReadConfirmationBinding extends TimelineStoryPostBinding
         }
         // Children are executed after the own flags are cleared; this assumes all four includes
         // are present, because a missing one throws here.
-        this.timelineHeader.M0();
-        this.storyConfirmed.M0();
-        this.storyToBeConfirmed.M0();
-        this.storyConfirmedDark.M0();
+        this.timelineHeader.executePendingBindings();
+        this.storyConfirmed.executePendingBindings();
+        this.storyToBeConfirmed.executePendingBindings();
+        this.storyConfirmedDark.executePendingBindings();
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class StoryReadConfirmationBinding extends TimelineStoryPostBinding
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the share binding, is observed, and only its field 0 sets bit 1.
         if (localFieldId != 0) {
             return false;
@@ -163,5 +163,11 @@ public final class StoryReadConfirmationBinding extends TimelineStoryPostBinding
         this.storyConfirmed.setLifecycleOwner(lifecycleOwner);
         this.storyToBeConfirmed.setLifecycleOwner(lifecycleOwner);
         this.storyConfirmedDark.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -17,18 +17,18 @@ import com.quaranix.bito.engage.android.R;
 public abstract class StoryToBeConfirmedBinding extends androidx.databinding.ViewDataBinding {
 
   public StoryToBeConfirmedBinding(Object _bindingComponent, View _root) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   public static StoryToBeConfirmedBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The cast holds only for a view from view_story_to_be_confirmed.
-    return (StoryToBeConfirmedBinding) ViewDataBinding.K0(R.layout.view_story_to_be_confirmed, view, null);
+    return (StoryToBeConfirmedBinding) ViewDataBinding.bind(null, view, R.layout.view_story_to_be_confirmed);
   }
 
   public static StoryToBeConfirmedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return (StoryToBeConfirmedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_story_to_be_confirmed, root, attachToRoot, null);
   }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import aj.c1_2;
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.views.InputBox;
-import h6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the sub-comments screen; the frozen-comment view is wrapped in its own nested
@@ -36,13 +36,13 @@ public final class SubCommentsBinding implements a_2 {
 	public static SubCommentsBinding bind(View view) {
 		// If this first lookup fails, missingId already holds the right id for the exception.
 		int missingId = R.id.commentFrozenView;
-		View frozenView = c1_2.R(view, missingId);
+		View frozenView = androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
 		if (frozenView != null) {
 			DisabledCommentingMessageBinding bind = DisabledCommentingMessageBinding.bind(frozenView);
-			InputBox inputBox = (InputBox) c1_2.R(view, R.id.inputBox);
+			InputBox inputBox = (InputBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.inputBox);
 			if (inputBox != null) {
 				ConstraintLayout constraintLayout = (ConstraintLayout) view;
-				RecyclerView recyclerView = (RecyclerView) c1_2.R(view, R.id.subCommentsRecyclerView);
+				RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subCommentsRecyclerView);
 				if (recyclerView != null) {
 					return new SubCommentsBinding(constraintLayout, bind, inputBox, recyclerView);
 				}
@@ -67,7 +67,7 @@ public final class SubCommentsBinding implements a_2 {
 	}
 
 	@Override
-	public final View b() {
+	public final View getRoot() {
 		return this.rootView;
 	}
 }

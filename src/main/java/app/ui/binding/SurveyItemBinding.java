@@ -12,7 +12,7 @@ import com.quaranix.bito.engage.android.R;
  * Abstract binding for the survey list item. The three section fields hold nested bindings rather
  * than plain views.
  */
-public abstract class SurveyItemBinding extends androidx.databinding.i_2 {
+public abstract class SurveyItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final TimelineStickyHeaderBinding optionsSection;
 
@@ -24,7 +24,7 @@ public abstract class SurveyItemBinding extends androidx.databinding.i_2 {
                                 SurveyPostBinding surveyPostBinding, ViewTimelineSocialComponentsBinding viewTimelineSocialComponentsBinding) {
         // The 2 differs from the 0 or 1 passed by other bindings in this package; keep it in step
         // with whatever the subclass tracks.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.optionsSection = timelineStickyHeaderBinding;
         this.questionSection = surveyPostBinding;
         this.footerSection = viewTimelineSocialComponentsBinding;
@@ -32,13 +32,13 @@ public abstract class SurveyItemBinding extends androidx.databinding.i_2 {
 
     public static SurveyItemBinding bind(View view) {
         // The mapper local is assigned but never read here.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast fails if the view was not inflated from adapter_item_survey.
-        return (SurveyItemBinding) androidx.databinding.i_2.K0(R.layout.adapter_item_survey, view, null);
+        return (SurveyItemBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_item_survey);
     }
 
     public static SurveyItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (SurveyItemBinding) androidx.databinding.i_2.P0(layoutInflater, R.layout.adapter_item_survey, parent, z, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (SurveyItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_survey, parent, z, null);
     }
 }

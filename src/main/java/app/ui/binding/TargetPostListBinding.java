@@ -15,7 +15,7 @@ import com.quaranix.bito.engage.android.R;
 /**
  * Holds the icon and post list of bottom_sheet_target_post_list.
  */
-public abstract class TargetPostListBinding extends androidx.databinding.i_2 {
+public abstract class TargetPostListBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final AppCompatImageView icon;
 
@@ -25,7 +25,7 @@ public abstract class TargetPostListBinding extends androidx.databinding.i_2 {
     public TargetPostListBinding(Object _bindingComponent, View _root,
         AppCompatImageView icon, RecyclerView postList) {
         // 0 is passed here, unlike the 2 or 3 used by other bindings in this set.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.postList = postList;
     }
@@ -33,16 +33,15 @@ public abstract class TargetPostListBinding extends androidx.databinding.i_2 {
     @NonNull
     public static TargetPostListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (TargetPostListBinding) androidx.databinding.i_2.P0(inflater,
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (TargetPostListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
                 R.layout.bottom_sheet_target_post_list, root, attachToRoot, null);
     }
 
     @NonNull
     public static TargetPostListBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The view must be the root of bottom_sheet_target_post_list for the cast to hold.
-        return (TargetPostListBinding) androidx.databinding.i_2.K0(R.layout.bottom_sheet_target_post_list,
-                view, null);
+        return (TargetPostListBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.bottom_sheet_target_post_list);
     }
 }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
@@ -16,25 +16,25 @@ import com.quaranix.bito.engage.android.R;
  * Binding for one row of the targets bottom sheet; its constructor takes the tag object last,
  * unlike its sibling bindings.
  */
-public abstract class TargetsBottomSheetBinding extends i_2 {
+public abstract class TargetsBottomSheetBinding extends ViewDataBinding {
 
 	public final ImageView icon;
 	public final TextView titleText;
 
 	public TargetsBottomSheetBinding(View view, ImageView imageView, TextView textView, Object obj) {
-		super(0, view, obj);
+		super(obj, view, 0);
 		this.icon = imageView;
 		this.titleText = textView;
 	}
 
 	public static TargetsBottomSheetBinding bind(View view) {
-		DataBinderMapperImpl mapper = c_2.a;
+		androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
 		// The mapper read above is not used; the cast fails if the view belongs to another layout.
-		return (TargetsBottomSheetBinding) i_2.K0(R.layout.item_targets_bottom_sheet, view, (Object) null);
+		return (TargetsBottomSheetBinding) ViewDataBinding.bind((Object) null, view, R.layout.item_targets_bottom_sheet);
 	}
 
 	public static TargetsBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-		DataBinderMapperImpl mapper = c_2.a;
-		return (TargetsBottomSheetBinding) i_2.P0(layoutInflater, R.layout.item_targets_bottom_sheet, viewGroup, attachToParent, (Object) null);
+		androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+		return (TargetsBottomSheetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_targets_bottom_sheet, viewGroup, attachToParent, (Object) null);
 	}
 }

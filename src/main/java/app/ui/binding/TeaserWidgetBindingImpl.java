@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.quaranix.bito.engage.android.R;
@@ -24,7 +24,7 @@ public final class TeaserWidgetBindingImpl extends TeaserWidgetBinding {
     }
 
     public TeaserWidgetBindingImpl(View view) {
-        Object[] views = i_2.S0(view, 3, null, viewIndexMap);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, viewIndexMap);
         // views[0] becomes teaserWidgetCard, the root.
         super(null, view, (CardView) views[0], (ViewPager2) views[1], (TabLayout) views[2]);
         // -1 keeps the binding fully dirty until Q0 resets it to 1.
@@ -32,33 +32,39 @@ public final class TeaserWidgetBindingImpl extends TeaserWidgetBinding {
         // Clears the root card's tag.
         this.teaserWidgetCard.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.i_2
-    public final void L0() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean O0() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.i_2
-    public final void Q0() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean U0(int i, int i1, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i1) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -33,16 +33,16 @@ public final class TermsOfUseBinding extends ActivityTermsOfUseBinding {
 
     public TermsOfUseBinding(View view) {
         // 6 is slot 0 for the root plus the five mapped views.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds);
         super(null, view, (MaterialButton) bindings[4], (LinearLayoutCompat) bindings[3], (MaterialButton) bindings[5], (Toolbar) bindings[1], (WebView) bindings[2]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Tagging the root lets the library find this binding from the view.
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         // No variables, so executing bindings only clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -50,7 +50,7 @@ public final class TermsOfUseBinding extends ActivityTermsOfUseBinding {
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,16 +60,22 @@ public final class TermsOfUseBinding extends ActivityTermsOfUseBinding {
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Single flag bit forces the first binding pass.
             this.mDirtyFlags = 1;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

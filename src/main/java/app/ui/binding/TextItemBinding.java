@@ -14,7 +14,7 @@ public final class TextItemBinding extends ViewMessageDateHeaderBinding {
 
     public TextItemBinding(View roots[]) {
         // Only one slot is requested, and it holds the date header text.
-        this(roots, ViewDataBinding.T0(roots, 1, null, null));
+        this(roots, ViewDataBinding.mapBindings(null, roots, 1, null, null));
     }
 
     private TextItemBinding(View roots[], Object bindings[]) {
@@ -51,8 +51,14 @@ public final class TextItemBinding extends ViewMessageDateHeaderBinding {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this always reports no change.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -15,38 +15,44 @@ public final class TextOnlyBinding extends HomepageWidgetCalloutBinding {
 
     public TextOnlyBinding(View view) {
         // Index 1 of the bound-view array is the callout text; index 0 is the root.
-        super(null, view, (TextView) androidx.databinding.i_2.S0(view, 1, null, null)[0]);
+        super(null, view, (TextView) androidx.databinding.ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.calloutText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, meaning "everything needs a rebind".
             this.dirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

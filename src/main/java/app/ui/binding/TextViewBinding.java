@@ -13,28 +13,28 @@ public final class TextViewBinding extends HomepageWidgetPlaceholderBinding {
     public TextViewBinding(@NonNull View root) {
         // One slot, where the root itself is the text view. No id map is needed, so null is
         // passed.
-        this(root, androidx.databinding.i_2.S0(root, 1, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private TextViewBinding(View root, Object[] bindings) {
         super(null, root, (android.widget.TextView) bindings[0]);
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-refresh bit, and 0x1 comes from onChangeViewModelText. L0 reacts to
             // either through the mask 0x3.
             mDirtyFlags = 0x2L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,14 +44,14 @@ public final class TextViewBinding extends HomepageWidgetPlaceholderBinding {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelText((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeViewModelText((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelText(androidx.lifecycle.o0_2 ViewModelText, int fieldId) {
+    private boolean onChangeViewModelText(androidx.lifecycle.LiveData ViewModelText, int fieldId) {
         // field id 0 stands for a change of the whole observable
         if (fieldId == 0) {
             synchronized(this) {
@@ -63,7 +63,7 @@ public final class TextViewBinding extends HomepageWidgetPlaceholderBinding {
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -73,7 +73,13 @@ public final class TextViewBinding extends HomepageWidgetPlaceholderBinding {
         // value is never read.
         if ((dirtyFlags & 0x3L) != 0) {
             // no value is bound here, so the text is cleared
-            rn.n_2.M(this.textView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

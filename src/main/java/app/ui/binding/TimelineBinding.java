@@ -19,62 +19,62 @@ public final class TimelineBinding extends FragmentTimelineDetailsPostBinding {
         includedLayouts = layoutIncludes;
         // The index, layout id and name arrays are parallel, so element i of each describes the
         // same include.
-        layoutIncludes.setIncludes(0, new int[]{1, 2}, new int[]{R.layout.view_timeline_sticky_header, R.layout.view_timeline_post}, new String[]{"view_timeline_sticky_header", "view_timeline_post"});
+        layoutIncludes.setIncludes(0, new String[]{"view_timeline_sticky_header", "view_timeline_post"}, new int[]{1, 2}, new int[]{R.layout.view_timeline_sticky_header, R.layout.view_timeline_post});
     }
 
     public TimelineBinding(View view) {
-        Object[] boundViews = androidx.databinding.i_2.S0(view, 3, includedLayouts, null);
+        Object[] boundViews = androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, includedLayouts, null);
         super(null, view, (TimelineStickyHeaderBinding) boundViews[1], (TimelinePostBinding) boundViews[2]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
         if (this.postView != null) {
             // Links each include back to this binding so their invalidations bubble up.
-            this.postView.v0 = this;
+            setContainedBinding(this.postView);
         }
         if (this.commentsView != null) {
-            this.commentsView.v0 = this;
+            setContainedBinding(this.commentsView);
         }
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Child includes are executed unconditionally and without null checks after the own flags
         // are cleared.
-        this.postView.M0();
-        this.commentsView.M0();
+        this.postView.executePendingBindings();
+        this.commentsView.executePendingBindings();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.postView.O0()) {
+        if (this.postView.hasPendingBindings()) {
             return true;
         }
-        return this.commentsView.O0();
+        return this.commentsView.hasPendingBindings();
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 means invalidate-all; bits 1 and 2 are set by changes in slots 0 and 1.
             this.dirtyFlags = 4L;
         }
-        this.postView.Q0();
-        this.commentsView.Q0();
-        W0();
+        this.postView.invalidateAll();
+        this.commentsView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the sticky header and slot 1 the post; only field id 0 counts as a change.
         if (localFieldId == 0) {
             TimelineStickyHeaderBinding stickyHeader = (TimelineStickyHeaderBinding) object;
@@ -100,11 +100,17 @@ public final class TimelineBinding extends FragmentTimelineDetailsPostBinding {
     }
 
     @Override
-    public final void X0(androidx.lifecycle.g0_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is forwarded to both includes so that their LiveData observation
         // follows the same owner.
-        super.X0(lifecycleOwner);
-        this.postView.X0(lifecycleOwner);
-        this.commentsView.X0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.postView.setLifecycleOwner(lifecycleOwner);
+        this.commentsView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -35,7 +35,7 @@ public final class TimelineBottomSheetBinding extends BottomSheetTimelineItemBin
     }
 
     @Override
-    public final boolean U0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change notification ever marks this binding dirty.
         return false;
     }
@@ -56,7 +56,7 @@ public final class TimelineBottomSheetBinding extends BottomSheetTimelineItemBin
 
     public TimelineBottomSheetBinding(@NonNull final View view) {
         // Five slots: the root at index 0 plus the four action rows at 1 to 4.
-        this(view, ViewDataBinding.S0(view, 5, null, TimelineBottomSheetBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, TimelineBottomSheetBinding.sViewsWithIds));
     }
 
     private TimelineBottomSheetBinding(final View view, final Object[] bindings) {
@@ -69,5 +69,11 @@ public final class TimelineBottomSheetBinding extends BottomSheetTimelineItemBin
         // view.
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

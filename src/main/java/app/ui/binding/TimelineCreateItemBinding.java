@@ -27,11 +27,11 @@ public abstract class TimelineCreateItemBinding extends ViewDataBinding {
     /**
      * Kept as a public field so that subclasses and callers can hold the owner used when binding.
      */
-    public androidx.lifecycle.o0_2 mLifecycleOwner;
+    public androidx.lifecycle.LiveData mLifecycleOwner;
     public TimelineCreateItemBinding(Object _bindingComponent, View _root,
         CardView cardView, ImageButton primaryButton, ImageButton secondaryButton,
         TextView countText, ViewAvatarBinding createItemInclude) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.cardView = cardView;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
@@ -46,7 +46,7 @@ public abstract class TimelineCreateItemBinding extends ViewDataBinding {
     public static TimelineCreateItemBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Reading the mapper loads DataBindingUtil before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (TimelineCreateItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_timeline_create_item, parent, attachToParent, null);
     }
 
@@ -55,7 +55,7 @@ public abstract class TimelineCreateItemBinding extends ViewDataBinding {
      */
     public static TimelineCreateItemBinding bind(View view) {
         // Reading the mapper loads DataBindingUtil before binding.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (TimelineCreateItemBinding) ViewDataBinding.K0(R.layout.adapter_item_timeline_create_item, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (TimelineCreateItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_timeline_create_item);
     }
 }

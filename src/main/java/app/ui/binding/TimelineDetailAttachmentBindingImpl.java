@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.views.AttachmentDocs;
@@ -27,7 +27,7 @@ public final class TimelineDetailAttachmentBindingImpl extends TimelineDetailAtt
     public TimelineDetailAttachmentBindingImpl(View view) {
 
         // Two slots: the root plus the one mapped view.
-        Object[] views = i_2.S0(view, 2, null, viewIndexMap);
+        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, viewIndexMap);
 
         this.mDirtyFlags = -1L;
 
@@ -39,11 +39,11 @@ public final class TimelineDetailAttachmentBindingImpl extends TimelineDetailAtt
         // Lets the root view be resolved back to this binding.
         view.setTag(R.id.dataBinding, this);
 
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
 
         synchronized (this) {
 
@@ -52,7 +52,7 @@ public final class TimelineDetailAttachmentBindingImpl extends TimelineDetailAtt
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -61,19 +61,25 @@ public final class TimelineDetailAttachmentBindingImpl extends TimelineDetailAtt
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
 
         synchronized (this) {
 
             this.mDirtyFlags = 1L;
         }
 
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

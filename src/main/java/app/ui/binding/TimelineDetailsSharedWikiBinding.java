@@ -11,26 +11,26 @@ import com.quaranix.bito.engage.android.R;
 /**
  * Abstract binding for the shared-wiki detail fragment, which wraps one nested content binding.
  */
-public abstract class TimelineDetailsSharedWikiBinding extends androidx.databinding.i_2 {
+public abstract class TimelineDetailsSharedWikiBinding extends androidx.databinding.ViewDataBinding {
 
     public final TimelineSharedWikiViewBinding sharedWikiContent;
 
     public TimelineDetailsSharedWikiBinding(Object _bindingComponent, View _root
             , TimelineSharedWikiViewBinding sharedWikiContent) {
         // Passes 1, matching other bindings in this package that hold a single nested binding.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.sharedWikiContent = sharedWikiContent;
     }
 
     public static TimelineDetailsSharedWikiBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast requires a view inflated from fragment_timeline_details_shared_wiki.
-        return (TimelineDetailsSharedWikiBinding)androidx.databinding.i_2.K0(R.layout.fragment_timeline_details_shared_wiki, view, null);
+        return (TimelineDetailsSharedWikiBinding)androidx.databinding.ViewDataBinding.bind(null, view, R.layout.fragment_timeline_details_shared_wiki);
     }
 
     public static TimelineDetailsSharedWikiBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (TimelineDetailsSharedWikiBinding)androidx.databinding.i_2.P0(inflater, R.layout.fragment_timeline_details_shared_wiki
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (TimelineDetailsSharedWikiBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_timeline_details_shared_wiki
                 , parent, attachToRoot, null);
     }
 }

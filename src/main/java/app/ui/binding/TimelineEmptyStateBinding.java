@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.quaranix.bito.engage.android.R;
 
-import h6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps the timeline empty-state layout, whose root is the only view it holds.
@@ -20,7 +20,7 @@ public final class TimelineEmptyStateBinding implements a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -1,11 +1,13 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.quaranix.bito.engage.android.R;
 
-import w6.w_2;
+import ViewDataBinding.IncludedLayouts;
 
 /**
  * Timeline event item that includes a sticky header binding and forwards pending state and rebinds
@@ -13,15 +15,13 @@ import w6.w_2;
  */
 public final class TimelineEventBindingImpl extends TimelineSharedEventBinding2  {
 
-    public static final w_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Twelve slots. Root slot 0 includes view_timeline_sticky_header into slot 1, and slots 2
         // to 11 are the plain ids below.
-        sIncludes = new w_2(12);
-        sIncludes.G(
-                0, new int[]{1}, new int[]{R.layout.view_timeline_sticky_header},
-                new String[]{"view_timeline_sticky_header"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[]{"view_timeline_sticky_header"}, new int[]{1}, new int[]{R.layout.view_timeline_sticky_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.timelineHeaderEvent, 2);
         sViewsWithIds.put(R.id.timelineItemShareTextEvent, 3);
@@ -38,7 +38,7 @@ public final class TimelineEventBindingImpl extends TimelineSharedEventBinding2 
     }
 
     public TimelineEventBindingImpl(View root) {
-        this(root, S0(root, 12, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 12, sIncludes, sViewsWithIds));
     }
     private TimelineEventBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -56,7 +56,7 @@ public final class TimelineEventBindingImpl extends TimelineSharedEventBinding2 
             );
         // Points the header at this parent binding so its invalidations propagate upward.
         if (header != null) {
-            header.v0 = this;
+            setContainedBinding(header);
         }
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -90,7 +90,7 @@ public final class TimelineEventBindingImpl extends TimelineSharedEventBinding2 
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeader((TimelineStickyHeaderBinding) object, fieldId);
@@ -114,7 +114,7 @@ public final class TimelineEventBindingImpl extends TimelineSharedEventBinding2 
         }
         // The header's bindings run as part of this pass, since this binding has no expressions of
         // its own.
-        header.M0();
+        header.executePendingBindings();
     }
 
     // dirty flag
@@ -123,4 +123,10 @@ public final class TimelineEventBindingImpl extends TimelineSharedEventBinding2 
         flag 0 (0x1L): Header
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

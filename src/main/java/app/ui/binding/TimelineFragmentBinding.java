@@ -32,7 +32,7 @@ public final class TimelineFragmentBinding extends FragmentTimelineBinding {
     }
 
     public TimelineFragmentBinding(View view) {
-        this(view, ViewDataBinding.S0(view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private TimelineFragmentBinding(View view, Object[] bindings) {
@@ -72,8 +72,14 @@ public final class TimelineFragmentBinding extends FragmentTimelineBinding {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change ever marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

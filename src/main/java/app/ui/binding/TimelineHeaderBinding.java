@@ -16,20 +16,20 @@ import bindingsupport.IncludedLayouts;
  * wiki header, share text and tags layout.
  */
 public final class TimelineHeaderBinding extends TimelineHeaderBindingBase2 {
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        sIncludes = new IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Layout slot 0 includes slot 1 as the sticky header and slot 2 as the article content.
-        sIncludes.setIncludes(0, new int[]{1, 2}, new int[]{R.layout.view_timeline_sticky_header, R.layout.adapter_item_news_content}, new String[]{"view_timeline_sticky_header", "adapter_item_news_content"});
+        sIncludes.setIncludes(0, new String[]{"view_timeline_sticky_header", "adapter_item_news_content"}, new int[]{1, 2}, new int[]{R.layout.view_timeline_sticky_header, R.layout.adapter_item_news_content});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.timelineHeaderWiki, 3);
         sViewsWithIds.put(R.id.timelineItemShareTextWiki, 4);
     }
 
     public TimelineHeaderBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 5, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, sIncludes, sViewsWithIds));
     }
 
     // takes the views and included bindings found by mapBindings
@@ -42,11 +42,11 @@ public final class TimelineHeaderBinding extends TimelineHeaderBindingBase2 {
         if (header != null) {
             // Linking each child back to this binding lets a change inside a child schedule a
             // rebind of this parent.
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         ViewDataBinding content = this.contentBinding;
         if (content != null) {
-            content.mContainingBinding = this;
+            setContainedBinding(content);
         }
         this.tagsLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
@@ -94,7 +94,7 @@ public final class TimelineHeaderBinding extends TimelineHeaderBindingBase2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field 0 is the content binding and field 1 the header; any other id is ignored.
         switch (i) {
             case 0:
@@ -126,5 +126,11 @@ public final class TimelineHeaderBinding extends TimelineHeaderBindingBase2 {
             this.mDirtyFlags |= 2;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

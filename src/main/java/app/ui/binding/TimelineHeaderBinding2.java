@@ -19,17 +19,17 @@ import layouts.IncludedLayouts;
  */
 public final class TimelineHeaderBinding2 extends ViewTimelineHeaderBinding {
 
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
     static {
         // Eleven slots: root 0, included avatar 1, id-mapped views 2 to 10.
-        IncludedLayouts includes = new IncludedLayouts(11);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes = includes;
         // Registers view_avatar as included at slot 1 under root 0; its slot must not clash with
         // the ids below.
-        includes.setIncludes(0, new int[]{1}, new int[]{R.layout.view_avatar}, new String[]{"view_avatar"});
+        includes.setIncludes(0, new String[]{"view_avatar"}, new int[]{1}, new int[]{R.layout.view_avatar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.timelineHeaderProgressBar, 2);
@@ -44,44 +44,44 @@ public final class TimelineHeaderBinding2 extends ViewTimelineHeaderBinding {
     }
 
     public TimelineHeaderBinding2(View[] viewArr) {
-        Object[] bindings = ViewDataBinding.mapBindings(viewArr, 11, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, viewArr, 11, sIncludes, sViewsWithIds);
         super(null, viewArr[0], (TextView) bindings[5], (TextView) bindings[9], (ImageView) bindings[10], (TextView) bindings[8], (ImageView) bindings[7], (TextView) bindings[6], (ViewAvatarBinding) bindings[1], (ProgressBar) bindings[2], (ImageView) bindings[3]);
         ViewDataBinding avatarBinding;
         ((ConstraintLayout) bindings[0]).setTag(null);
         avatarBinding = this.avatar;
         if (avatarBinding != null) {
             // Links the child back to this parent so that its changes reach this binding.
-            avatarBinding.v0 = this;
+            setContainedBinding(avatarBinding);
         }
         // Tags every root view in the array, not just the first.
         setRootTag(viewArr);
-        Q0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks the initial rebind; bit 1 is kept for avatar changes in U0.
             this.mDirtyFlags = 2;
         }
         // The included avatar is invalidated too, so both bind on the next pass.
-        this.avatar.Q0();
-        W0();
+        this.avatar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if this binding or the nested avatar has work.
-        return this.avatar.O0();
+        return this.avatar.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean U0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field 0 is the avatar; other field ids and nonzero property ids are ignored.
         if (i != 0) {
             return false;
@@ -98,11 +98,17 @@ public final class TimelineHeaderBinding2 extends ViewTimelineHeaderBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // Runs the nested avatar's pending bindings after clearing own flags.
-        this.avatar.M0();
+        this.avatar.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.flexbox.FlexboxLayout;
@@ -24,7 +24,7 @@ public final class TimelineItemBinding extends StoryHeaderBinding {
     // 11 slots: 0 is the layout holding the include, 1 the avatar, 2 to 10 the views given ids.
     support.IncludedLayouts includedLayouts = new support.IncludedLayouts(11);
     includes = includedLayouts;
-    includedLayouts.setIncludes(0, new int[]{1}, new int[]{R.layout.view_avatar}, new String[]{"view_avatar"});
+    includedLayouts.setIncludes(0, new String[]{"view_avatar"}, new int[]{1}, new int[]{R.layout.view_avatar});
     SparseIntArray sparseIntArray = new SparseIntArray();
     viewIdMap = sparseIntArray;
     sparseIntArray.put(R.id.timelineHeaderProgressBar, 2);
@@ -41,7 +41,7 @@ public final class TimelineItemBinding extends StoryHeaderBinding {
   public TimelineItemBinding(View[] viewArr) {
     // Uses the array form because this layout has more than one root; viewArr[0] becomes the main
     // root.
-    this(viewArr, i_2.T0(viewArr, 11, includes, viewIdMap));
+    this(viewArr, ViewDataBinding.mapBindings(null, viewArr, 11, includes, viewIdMap));
   }
 
   private TimelineItemBinding(View[] viewArr, Object[] bindings) {
@@ -55,11 +55,11 @@ public final class TimelineItemBinding extends StoryHeaderBinding {
     ViewAvatarBinding viewAvatarBinding = this.avatarView;
     if (viewAvatarBinding != null) {
       // Lets the avatar report its changes to this binding.
-      viewAvatarBinding.v0 = this;
+      setContainedBinding(viewAvatarBinding);
     }
     // Tags every root view with this binding, not just the first.
-    Y0(viewArr);
-    Q0();
+    setRootTag(viewArr);
+    invalidateAll();
   }
 
   private boolean onChangeAvatarView(ViewAvatarBinding viewAvatarBinding, int i) {
@@ -73,42 +73,48 @@ public final class TimelineItemBinding extends StoryHeaderBinding {
     return true;
   }
 
-  @Override // androidx.databinding.i_2
-  public final void L0() {
+  @Override // androidx.databinding.ViewDataBinding
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
     // Clears its own flags, then runs the avatar's pending work.
-    this.avatarView.M0();
+    this.avatarView.executePendingBindings();
   }
 
-  @Override // androidx.databinding.i_2
-  public final boolean O0() {
+  @Override // androidx.databinding.ViewDataBinding
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work on the avatar counts as pending here too.
-    return this.avatarView.O0();
+    return this.avatarView.hasPendingBindings();
   }
 
-  @Override // androidx.databinding.i_2
-  public final void Q0() {
+  @Override // androidx.databinding.ViewDataBinding
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 2 requests a full rebind; the avatar is invalidated before scheduling.
       this.dirtyFlags = 2L;
     }
-    this.avatarView.Q0();
-    W0();
+    this.avatarView.invalidateAll();
+    requestRebind();
   }
 
-  @Override // androidx.databinding.i_2
-  public final boolean U0(int i, int i2, Object obj) {
+  @Override // androidx.databinding.ViewDataBinding
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     // Field 0, the avatar, is the only one watched.
     if (i != 0) {
       return false;
     }
     return onChangeAvatarView((ViewAvatarBinding) obj, i2);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.bito.engage.android.R;
@@ -21,16 +21,16 @@ import w6.IncludedLayouts;
  * delegated to that included binding.
  */
 public final class TimelineItemBinding2 extends TimelinePostBinding {
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIdIndexes;
     public long mDirtyFlags;
 
     static {
         // The include at root index 0 lands in slot 1, so slot 1 holds a binding rather than a
         // view.
-        IncludedLayouts includedLayouts = new IncludedLayouts(10);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = includedLayouts;
-        includedLayouts.G(0, new int[]{1}, new int[]{R.layout.view_timeline_reported_under_review}, new String[]{"view_timeline_reported_under_review"});
+        includedLayouts.setIncludes(0, new String[]{"view_timeline_reported_under_review"}, new int[]{1}, new int[]{R.layout.view_timeline_reported_under_review});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIdIndexes = sparseIntArray;
         sparseIntArray.put(R.id.timelineHeader, 2);
@@ -45,7 +45,7 @@ public final class TimelineItemBinding2 extends TimelinePostBinding {
 
     public TimelineItemBinding2(View root) {
         // Ten slots cover indexes 0 to 9 in the tables above.
-        this(root, ViewDataBinding.S0(root, 10, sIncludes, sViewIdIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, sIncludes, sViewIdIndexes));
     }
 
     private TimelineItemBinding2(View root, Object[] bindings) {
@@ -59,26 +59,26 @@ public final class TimelineItemBinding2 extends TimelinePostBinding {
         // The included binding records this one as its container; the null check covers the
         // include being absent from the bound view.
         if (includedBinding != null) {
-            includedBinding.v0 = this;
+            setContainedBinding(includedBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the full-rebind flag; bit 0 is reserved for changes reported by the
             // included binding.
             this.mDirtyFlags = 2L;
         }
         // The included binding is invalidated too, so a full rebind also refreshes it.
-        this.reportedUnderReview.Q0();
-        W0();
+        this.reportedUnderReview.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -86,11 +86,11 @@ public final class TimelineItemBinding2 extends TimelinePostBinding {
         }
         // The binding counts as pending while the included one still has pending work, even if
         // this binding itself is clean.
-        return this.reportedUnderReview.O0();
+        return this.reportedUnderReview.hasPendingBindings();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included binding; any other id is ignored.
         if (localFieldId != 0) {
             return false;
@@ -109,18 +109,24 @@ public final class TimelineItemBinding2 extends TimelinePostBinding {
     }
 
     @Override
-    public final void X0(g0_2 lifecycleOwner) {
-        super.X0(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on so the included binding observes the same lifecycle.
-        this.reportedUnderReview.X0(lifecycleOwner);
+        this.reportedUnderReview.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // Pending bindings of the included layout run after this binding clears its own flags.
-        this.reportedUnderReview.M0();
+        this.reportedUnderReview.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import com.quaranix.bito.engage.android.R;
 /**
  * Base binding for a timeline card whose header, body and footer are nested bindings.
  */
-public abstract class TimelineItemBinding3 extends androidx.databinding.i_2 {
+public abstract class TimelineItemBinding3 extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final CardView cardView;
@@ -32,7 +32,7 @@ public abstract class TimelineItemBinding3 extends androidx.databinding.i_2 {
         , CardView cardView, TimelineStickyHeaderBinding headerView, TimelinePostBinding bodyView
         , ViewTimelineSocialComponentsBinding footerView) {
         // 3 is the number of observed locals; it must match the subclass's change ids.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.cardView = cardView;
         this.headerView = headerView;
         this.bodyView = bodyView;
@@ -41,17 +41,17 @@ public abstract class TimelineItemBinding3 extends androidx.databinding.i_2 {
 
     public static TimelineItemBinding3 bind(@NonNull View view) {
         // Reading the mapper makes sure the binding utilities are initialised first.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Throws a ClassCastException if the layout maps to a different binding class.
-        return (TimelineItemBinding3)androidx.databinding.i_2.K0(R.layout.adapter_item_timeline, view, null);
+        return (TimelineItemBinding3)androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_item_timeline);
     }
 
     @NonNull
     public static TimelineItemBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Same mapper read as in bind, so this entry point also initialises the binding utilities
         // first.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return ((TimelineItemBinding3)androidx.databinding.i_2.P0(inflater, R.layout.adapter_item_timeline, root
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return ((TimelineItemBinding3)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_timeline, root
             , attachToRoot, null));
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.views.TimelineHeaderView;
@@ -18,17 +18,17 @@ import com.google.android.flexbox.FlexboxLayout;
  */
 public final class TimelineItemPageBinding extends TimelineSharedPageBinding {
 
-    public static final w6.w_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS;
     public long dirtyFlags = -1L;
 
     static {
         // 14 slots: index 0 is the root tags layout, 1 and 2 are the sticky header and social
         // includes, 3-13 are plain views.
-        INCLUDES = new w6.w_2(14);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(14);
         String[] strArr = {"view_timeline_sticky_header", "view_timeline_social_components"};
         // Both layouts are included into the view at index 0.
-        INCLUDES.G(0, new int[]{1, 2}, new int[]{R.layout.view_timeline_sticky_header, R.layout.view_timeline_social_components}, strArr);
+        INCLUDES.setIncludes(0, strArr, new int[]{1, 2}, new int[]{R.layout.view_timeline_sticky_header, R.layout.view_timeline_social_components});
         VIEWS = new SparseIntArray();
         VIEWS.put(R.id.timelineHeaderPage, 3);
         VIEWS.put(R.id.timelineItemShareText, 4);
@@ -46,64 +46,64 @@ public final class TimelineItemPageBinding extends TimelineSharedPageBinding {
     public TimelineItemPageBinding(View view) {
         // The slot count must match INCLUDES, because the casts in the next constructor read fixed
         // indices.
-        this(view, i_2.S0(view, 14, INCLUDES, VIEWS));
+        this(view, ViewDataBinding.mapBindings(null, view, 14, INCLUDES, VIEWS));
     }
 
     private TimelineItemPageBinding(View view, Object[] bindings) {
         super(null, view, (ImageView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[10], (DivisionHeaderBinding) bindings[1], (TimelineHeaderView) bindings[3], (TextView) bindings[12], (TextView) bindings[4], (ConstraintLayout) bindings[6], (FlexboxLayout) bindings[0], (ViewTimelineSocialComponentsBinding) bindings[2]);
         // Gives each include this binding as its container, if present.
-        i_2 headerBinding = this.timelineHeader;
+        ViewDataBinding headerBinding = this.timelineHeader;
         if (headerBinding != null) {
-            headerBinding.v0 = this;
+            setContainedBinding(headerBinding);
         }
         this.tagsLayout.setTag(null);
-        i_2 socialBinding = this.timelineSocialComponents;
+        ViewDataBinding socialBinding = this.timelineSocialComponents;
         if (socialBinding != null) {
-            socialBinding.v0 = this;
+            setContainedBinding(socialBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Marks all bits dirty for the first binding pass.
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.timelineHeader.M0();
-        this.timelineSocialComponents.M0();
+        this.timelineHeader.executePendingBindings();
+        this.timelineSocialComponents.executePendingBindings();
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.timelineHeader.O0()) {
+        if (this.timelineHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.timelineSocialComponents.O0()) {
+        if (this.timelineSocialComponents.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is bit 2, the full-rebind flag; bits 0 and 1 come from the includes in U0.
             dirtyFlags = 4L;
         }
-        this.timelineHeader.Q0();
-        this.timelineSocialComponents.Q0();
-        W0();
+        this.timelineHeader.invalidateAll();
+        this.timelineSocialComponents.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         ViewTimelineSocialComponentsBinding socialBinding;
         DivisionHeaderBinding headerBinding;
@@ -129,5 +129,11 @@ public final class TimelineItemPageBinding extends TimelineSharedPageBinding {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

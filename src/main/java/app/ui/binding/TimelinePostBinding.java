@@ -39,7 +39,7 @@ public abstract class TimelinePostBinding extends ViewDataBinding {
     public TimelinePostBinding(Object _bindingComponent, View _root, ImageGroupView imageGroup, ConstraintLayout container, TimelineHeaderView header, RecyclerView recyclerView, TextView titleText, TextView subtitleText, TextView timestampText, TimelineReportedUnderReviewBinding sharedPostContent) {
         // One locally observed field, the included sharedPostContent binding, whose changes mark
         // this binding dirty.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.imageGroup = imageGroup;
         this.container = container;
         this.header = header;
@@ -52,16 +52,16 @@ public abstract class TimelinePostBinding extends ViewDataBinding {
 
     public static TimelinePostBinding bind(View view) {
         // reads the shared mapper so DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Binds an existing view_timeline_post root; the cast fails for a view from another
         // layout.
-        return (TimelinePostBinding) ViewDataBinding.K0(R.layout.view_timeline_post, view, null);
+        return (TimelinePostBinding) ViewDataBinding.bind(null, view, R.layout.view_timeline_post);
     }
 
     public static TimelinePostBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
         // reads the shared mapper so DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The included sharedPostContent binding is created along with this one.
         return (TimelinePostBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_timeline_post, root,
                 attachToRoot, null);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +20,7 @@ public final class TimelinePostBinding2 extends SurveyItemBinding {
     /**
      * Slot count 6 must match the array size passed to S0 in the constructor.
      */
-    public static final w6.w_2 sIncludes = new w6.w_2(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -26,7 +28,7 @@ public final class TimelinePostBinding2 extends SurveyItemBinding {
         String[] strArr = {"view_timeline_sticky_header", "view_timeline_social_components"};
         // Includes live under the view at index 1; the header lands in slot 3 and the social
         // components in slot 4.
-        sIncludes.G(1, new int[]{3, 4}, new int[]{R.layout.view_timeline_sticky_header, R.layout.view_timeline_social_components}, strArr);
+        sIncludes.setIncludes(1, strArr, new int[]{3, 4}, new int[]{R.layout.view_timeline_sticky_header, R.layout.view_timeline_social_components});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.view_survey_post, 2);
@@ -35,7 +37,7 @@ public final class TimelinePostBinding2 extends SurveyItemBinding {
 
     public TimelinePostBinding2(View root) {
         // The views are mapped once and handed to the constructor below.
-        this(root, androidx.databinding.i_2.S0(root, 6, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
 
     private TimelinePostBinding2(View root, Object[] bindings) {
@@ -47,33 +49,33 @@ public final class TimelinePostBinding2 extends SurveyItemBinding {
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((FlexboxLayout) bindings[1]).setTag(null);
-        androidx.databinding.i_2 optionsBinding = this.optionsSection;
+        androidx.databinding.ViewDataBinding optionsBinding = this.optionsSection;
         if (optionsBinding != null) {
             // Children report changes back to this binding through v0; a null include is skipped.
-            optionsBinding.v0 = this;
+            setContainedBinding(optionsBinding);
         }
-        androidx.databinding.i_2 footerBinding = this.footerSection;
+        androidx.databinding.ViewDataBinding footerBinding = this.footerSection;
         if (footerBinding != null) {
-            footerBinding.v0 = this;
+            setContainedBinding(footerBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Requests the first bind right away so the views are populated before use.
-        Q0();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.i_2
-    public final void L0() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // Nested bindings execute after this one's flags are cleared; both are assumed non-null
         // here.
-        this.optionsSection.M0();
-        this.footerSection.M0();
+        this.optionsSection.executePendingBindings();
+        this.footerSection.executePendingBindings();
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean O0() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -81,26 +83,26 @@ public final class TimelinePostBinding2 extends SurveyItemBinding {
         }
         // The binding counts as pending if its own flags or either nested binding has pending
         // work.
-        if (this.optionsSection.O0()) {
+        if (this.optionsSection.hasPendingBindings()) {
             return true;
         }
-        return this.footerSection.O0();
+        return this.footerSection.hasPendingBindings();
     }
 
-    @Override // androidx.databinding.i_2
-    public final void Q0() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind marker; bits 1 and 2 are set by the include change handlers
             // below.
             this.mDirtyFlags = 4;
         }
-        this.optionsSection.Q0();
-        this.footerSection.Q0();
-        W0();
+        this.optionsSection.invalidateAll();
+        this.footerSection.invalidateAll();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.i_2
-    public final boolean U0(int localFieldId, int i2, Object obj) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object obj, int i2) {
         // Field 0 is the header include and field 1 the options include; any other id is ignored.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -130,5 +132,11 @@ public final class TimelinePostBinding2 extends SurveyItemBinding {
             this.mDirtyFlags |= 2;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -13,30 +13,30 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for the reported/under-review timeline notice.
  */
-public abstract class TimelineReportedUnderReviewBinding extends androidx.databinding.i_2 {
+public abstract class TimelineReportedUnderReviewBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout root;
-    public androidx.lifecycle.o0_2 statusLiveData;
+    public androidx.lifecycle.LiveData statusLiveData;
     public final MaterialTextView titleView;
 
     public TimelineReportedUnderReviewBinding(Object obj, View view, ConstraintLayout constraintLayout, MaterialTextView materialTextView) {
         // One observable local field, the status live data.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.root = constraintLayout;
         this.titleView = materialTextView;
     }
 
     public static TimelineReportedUnderReviewBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (TimelineReportedUnderReviewBinding) androidx.databinding.i_2.K0(R.layout.view_timeline_reported_under_review, view, (Object) null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (TimelineReportedUnderReviewBinding) androidx.databinding.ViewDataBinding.bind((Object) null, view, R.layout.view_timeline_reported_under_review);
     }
 
     public static TimelineReportedUnderReviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (TimelineReportedUnderReviewBinding) androidx.databinding.i_2.P0(layoutInflater, R.layout.view_timeline_reported_under_review, viewGroup, z, (Object) null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (TimelineReportedUnderReviewBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_timeline_reported_under_review, viewGroup, z, (Object) null);
     }
 
     /**
      * The implementation registers the live data as field 0 so status changes rebind the title.
      */
-    public abstract void setStatusLiveData(androidx.lifecycle.o0_2 liveData);
+    public abstract void setStatusLiveData(androidx.lifecycle.LiveData liveData);
 }

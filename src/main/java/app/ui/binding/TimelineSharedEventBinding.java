@@ -13,19 +13,19 @@ import bindingsupport.IncludedLayouts;
  * Data binding that wraps a shared event and its social components, both as included layouts.
  */
 public final class TimelineSharedEventBinding extends SharedEventBindingBase {
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long mDirtyFlags;
     static {
-        sIncludes = new IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The FlexboxLayout at slot 1 includes the event at slot 2 and the social components at
         // slot 3.
-        sIncludes.setIncludes(1, new int[]{2, 3}, new int[]{R.layout.view_timeline_shared_event, R.layout.view_timeline_social_components}, new String[]{"view_timeline_shared_event", "view_timeline_social_components"});
+        sIncludes.setIncludes(1, new String[]{"view_timeline_shared_event", "view_timeline_social_components"}, new int[]{2, 3}, new int[]{R.layout.view_timeline_shared_event, R.layout.view_timeline_social_components});
     }
 
     public TimelineSharedEventBinding(View view) {
         // No id-mapped views here; every slot comes from the root, the includes or the layout
         // tree.
-        this(view, ViewDataBinding.mapBindings(view, 4, sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, sIncludes, null));
     }
 
     // takes the views and included bindings found by mapBindings
@@ -38,11 +38,11 @@ public final class TimelineSharedEventBinding extends SharedEventBindingBase {
         // of this parent.
         ViewDataBinding event = this.eventBinding;
         if (event != null) {
-            event.mContainingBinding = this;
+            setContainedBinding(event);
         }
         ViewDataBinding social = this.socialBinding;
         if (social != null) {
-            social.mContainingBinding = this;
+            setContainedBinding(social);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -89,7 +89,7 @@ public final class TimelineSharedEventBinding extends SharedEventBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field 0 is the event content and field 1 the social footer.
         switch (i) {
             case 0:
@@ -121,5 +121,11 @@ public final class TimelineSharedEventBinding extends SharedEventBindingBase {
             this.mDirtyFlags |= 2;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -37,7 +37,7 @@ public abstract class TimelineSharedEventBinding2 extends ViewDataBinding {
         ConstraintLayout rootLayout, TextView senderText, TextView subtitleText,
         TextView timeText, TimelineStickyHeaderBinding authorInclude,
         TimelineHeaderView headerView, TextView titleText, FlexboxLayout tagsLayout) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.avatarImage = avatarImage;
         this.bodyText = bodyText;
         this.authorInclude = authorInclude;
@@ -58,7 +58,7 @@ public abstract class TimelineSharedEventBinding2 extends ViewDataBinding {
     public static TimelineSharedEventBinding2 inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Reading the mapper loads DataBindingUtil before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (TimelineSharedEventBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.view_timeline_shared_event, parent, attachToParent, null);
     }
 
@@ -68,7 +68,7 @@ public abstract class TimelineSharedEventBinding2 extends ViewDataBinding {
      */
     public static TimelineSharedEventBinding2 bind(View view) {
         // Reading the mapper loads DataBindingUtil before binding.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (TimelineSharedEventBinding2) ViewDataBinding.K0(R.layout.view_timeline_shared_event, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (TimelineSharedEventBinding2) ViewDataBinding.bind(null, view, R.layout.view_timeline_shared_event);
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Holds the views of view_timeline_shared_page. Every field is assigned once in the constructor
  * and never reassigned, so a field's view stays the same for the life of the binding.
  */
-public abstract class TimelineSharedPageBinding extends androidx.databinding.i_2 {
+public abstract class TimelineSharedPageBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final ImageView image;
 
@@ -63,7 +63,7 @@ public abstract class TimelineSharedPageBinding extends androidx.databinding.i_2
         ViewTimelineSocialComponentsBinding footerBinding) {
         // The leading 2 is passed through as is. Other bindings here pass 3 or 0 in the same
         // place, so keep this value tied to this layout when the class changes.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.image = image;
         this.title = title;
         this.subtitle = subtitle;
@@ -81,18 +81,17 @@ public abstract class TimelineSharedPageBinding extends androidx.databinding.i_2
     @NonNull
     public static TimelineSharedPageBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast only holds while the layout id is view_timeline_shared_page, so the resource
         // and the class must change together.
-        return (TimelineSharedPageBinding) androidx.databinding.i_2.P0(inflater,
+        return (TimelineSharedPageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
                 R.layout.view_timeline_shared_page, root, attachToRoot, null);
     }
 
     @NonNull
     public static TimelineSharedPageBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The view must be the root of view_timeline_shared_page, or the cast to this type fails.
-        return (TimelineSharedPageBinding) androidx.databinding.i_2.K0(R.layout.view_timeline_shared_page,
-                view, null);
+        return (TimelineSharedPageBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.view_timeline_shared_page);
     }
 }

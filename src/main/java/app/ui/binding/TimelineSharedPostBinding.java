@@ -12,22 +12,22 @@ import layouts.IncludedLayouts;
 
 public final class TimelineSharedPostBinding extends SharedPageCommunityItemBinding {
 
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     static {
         // 3 slots; slot 2 holds the included view_timeline_shared_page binding.
-        includedLayouts = new IncludedLayouts(3);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         String[] layouts = new String[] {"view_timeline_shared_page"};
         int[] indexes = new int[] {2};
         int[] layoutIds = new int[] {R.layout.view_timeline_shared_page};
         // Registers the include under the view at index 1, the card, filling slot 2.
-        includedLayouts.G(1, indexes, layoutIds, layouts);
+        includedLayouts.setIncludes(1, layouts, indexes, layoutIds);
     }
 
     public long mDirtyFlags = -1L;
 
     public TimelineSharedPostBinding(View root) {
-        this(root, ViewDataBinding.S0(root, 3, includedLayouts, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, includedLayouts, null));
     }
 
     private TimelineSharedPostBinding(View root, Object[] bindings) {
@@ -48,7 +48,7 @@ public final class TimelineSharedPostBinding extends SharedPageCommunityItemBind
             mDirtyFlags = 0L;
         }
         // Runs the child binding's pending bindings after this binding is cleared.
-        communityCard.M0();
+        communityCard.executePendingBindings();
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class TimelineSharedPostBinding extends SharedPageCommunityItemBind
     }
 
     @Override
-    public final boolean U0(int localFieldId, int bindingId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int bindingId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included communityCard binding.
@@ -96,6 +96,12 @@ public final class TimelineSharedPostBinding extends SharedPageCommunityItemBind
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

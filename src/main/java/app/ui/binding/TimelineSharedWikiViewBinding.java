@@ -33,7 +33,7 @@ public abstract class TimelineSharedWikiViewBinding extends ViewDataBinding {
 
   public TimelineSharedWikiViewBinding(final Object bindingComponent, final View view, final TimelineStickyHeaderBinding headerBinding, final TimelineHeaderView timelineHeaderView, final ArticleTimelineInfoBinding contentBinding, final TextView wikiTextView, final FlexboxLayout tagsLayout) {
     // Two observed local fields, so the generated subclass must track ids 0 and 1.
-    super(2, view, bindingComponent);
+    super(bindingComponent, view, 2);
     this.headerBinding = headerBinding;
     this.timelineHeaderView = timelineHeaderView;
     this.contentBinding = contentBinding;
@@ -47,7 +47,7 @@ public abstract class TimelineSharedWikiViewBinding extends ViewDataBinding {
     final DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The returned instance is the registered subclass for this layout; the cast fails if the
     // layout maps to another type.
-    return (TimelineSharedWikiViewBinding)ViewDataBinding.K0(R.layout.view_timeline_shared_wiki, view, null);
+    return (TimelineSharedWikiViewBinding)ViewDataBinding.bind(null, view, R.layout.view_timeline_shared_wiki);
   }
 
   @NonNull

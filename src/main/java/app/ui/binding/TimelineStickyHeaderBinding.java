@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
 /**
  * Sticky header binding with only a root layout and a text view.
  */
-public abstract class TimelineStickyHeaderBinding extends i_2 {
+public abstract class TimelineStickyHeaderBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final TextView headerText;
@@ -28,7 +28,7 @@ public abstract class TimelineStickyHeaderBinding extends i_2 {
             final TextView headerText
     ) {
         // No observed fields. obj is passed through to the superclass.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = rootLayout;
         this.headerText = headerText;
     }
@@ -39,8 +39,8 @@ public abstract class TimelineStickyHeaderBinding extends i_2 {
             @Nullable ViewGroup root,
             final boolean attachToRoot
     ) {
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (TimelineStickyHeaderBinding) P0(
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (TimelineStickyHeaderBinding) inflateInternal(
                 inflater,
                 R.layout.view_timeline_sticky_header,
                 root,
@@ -53,12 +53,8 @@ public abstract class TimelineStickyHeaderBinding extends i_2 {
     public static TimelineStickyHeaderBinding bind(
             @NonNull final View view
     ) {
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (TimelineStickyHeaderBinding) K0(
-                R.layout.view_timeline_sticky_header,
-                view,
-                null
-        );
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (TimelineStickyHeaderBinding) bind(null, view, R.layout.view_timeline_sticky_header);
     }
 
 }

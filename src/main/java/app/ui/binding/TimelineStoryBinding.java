@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,26 +14,23 @@ import com.quaranix.bito.engage.android.R;
  */
 public final class TimelineStoryBinding extends TimelineStoryPostBinding  {
 
-    public static final w6.w_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         // The argument 4 must match the slot count passed to S0 below.
-        sIncludes = new w6.w_2(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         String[] layoutNames = new String[2];
         layoutNames[0] = "view_timeline_story_post";
         layoutNames[1] = "view_timeline_social_components";
         // Slot 1 is the flexbox that holds both includes; each slot number is paired by index with
         // its layout id and name.
-        sIncludes.G(1, 
-            new int[] {2, 3},
-            new int[] {com.quaranix.bito.engage.android.R.layout.view_timeline_story_post,
-                com.quaranix.bito.engage.android.R.layout.view_timeline_social_components},
-            layoutNames);
+        sIncludes.setIncludes(1, layoutNames, new int[] {2, 3}, new int[] {com.quaranix.bito.engage.android.R.layout.view_timeline_story_post,
+                com.quaranix.bito.engage.android.R.layout.view_timeline_social_components});
     }
 
     public TimelineStoryBinding(@NonNull View root) {
         // S0 walks the view tree into a four-slot array, putting each include's binding in the
         // slot given by sIncludes.
-        this(root, S0(root, 4, sIncludes, null));
+        this(root, mapBindings(null, root, 4, sIncludes, null));
     }
     private TimelineStoryBinding(View root, Object[] bindings) {
         super(null, root, 
@@ -42,10 +41,10 @@ public final class TimelineStoryBinding extends TimelineStoryPostBinding  {
         ((com.google.android.flexbox.FlexboxLayout) bindings[1]).setTag(null);
         // Linking each child back lets a change inside it be reported to this binding.
         if (this.storyView != null) {
-            this.storyView.mContainingBinding = this;
+            setContainedBinding(this.storyView);
         }
         if (this.postView != null) {
-            this.postView.mContainingBinding = this;
+            setContainedBinding(this.postView);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -82,7 +81,7 @@ public final class TimelineStoryBinding extends TimelineStoryPostBinding  {
     }
 
     @Override
-    public boolean U0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the story view and 1 is the post view; any other id is ignored and
         // returns false.
         switch (localFieldId) {
@@ -125,4 +124,10 @@ public final class TimelineStoryBinding extends TimelineStoryPostBinding  {
     }
     // bit 0: storyView changed, bit 1: postView changed, bit 2: set by invalidateAll
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
 /**
  * Binding that combines two included bindings: social components and the story post.
  */
-public abstract class TimelineStoryPostBinding extends i_2 {
+public abstract class TimelineStoryPostBinding extends ViewDataBinding {
 
     public final ViewTimelineSocialComponentsBinding storyView;
     public final TimelineStoryPostBinding2 postView;
@@ -26,7 +26,7 @@ public abstract class TimelineStoryPostBinding extends i_2 {
             final TimelineStoryPostBinding2 postView
     ) {
         // Two local fields, one for each included binding.
-        super(2, root, localFieldCount);
+        super(localFieldCount, root, 2);
         this.storyView = storyView;
         this.postView = postView;
     }
@@ -37,8 +37,8 @@ public abstract class TimelineStoryPostBinding extends i_2 {
             @Nullable ViewGroup root,
             final boolean attachToRoot
     ) {
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (TimelineStoryPostBinding) P0(
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (TimelineStoryPostBinding) inflateInternal(
                 inflater,
                 R.layout.adapter_item_timeline_story_post,
                 root,
@@ -51,12 +51,8 @@ public abstract class TimelineStoryPostBinding extends i_2 {
     public static TimelineStoryPostBinding bind(
             @NonNull final View view
     ) {
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (TimelineStoryPostBinding) K0(
-                R.layout.adapter_item_timeline_story_post,
-                view,
-                null
-        );
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (TimelineStoryPostBinding) bind(null, view, R.layout.adapter_item_timeline_story_post);
     }
 
 }

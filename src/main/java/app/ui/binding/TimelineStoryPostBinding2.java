@@ -42,7 +42,7 @@ public abstract class TimelineStoryPostBinding2 extends ViewDataBinding {
      */
     public TimelineStoryPostBinding2(Object _bindingComponent, View _root, AppCompatButton storyButton, ConstraintLayout headerLayout, ConstraintLayout contentLayout, ConstraintLayout footerLayout, ComposeView storyComposeView, ConstraintLayout reactionsLayout, ConstraintLayout commentsLayout, ConstraintLayout shareLayout, StoryHeaderView storyHeaderView, ConstraintLayout mediaLayout, ViewShareToNetworkBinding timelineHeaderBinding) {
         // The 1 handed to ViewDataBinding is the local field count it tracks for this layout.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.storyButton = storyButton;
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
@@ -60,8 +60,8 @@ public abstract class TimelineStoryPostBinding2 extends ViewDataBinding {
      * Inflates view_timeline_story_post. When attachToRoot is true, the new view is added to root.
      */
     public static TimelineStoryPostBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (TimelineStoryPostBinding2) ViewDataBinding.P0(inflater, R.layout.view_timeline_story_post, root, attachToRoot, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (TimelineStoryPostBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.view_timeline_story_post, root, attachToRoot, null);
     }
 
     /**
@@ -69,8 +69,8 @@ public abstract class TimelineStoryPostBinding2 extends ViewDataBinding {
      * layout, or the cast fails.
      */
     public static TimelineStoryPostBinding2 bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (TimelineStoryPostBinding2) ViewDataBinding.K0(R.layout.view_timeline_story_post, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (TimelineStoryPostBinding2) ViewDataBinding.bind(null, view, R.layout.view_timeline_story_post);
     }
 
 }

@@ -25,7 +25,7 @@ public final class TitleCardBinding extends TitleCardBindingBase  {
     public TitleCardBinding(View root) {
         // The array has 4 slots: slot 0 is the CardView root, and slots 1 to 3 are title, sender
         // and modified.
-        this(root, ViewDataBinding.S0(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private TitleCardBinding(View root, Object[] bindings) {
@@ -58,7 +58,7 @@ public final class TitleCardBinding extends TitleCardBindingBase  {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,4 +70,10 @@ public final class TitleCardBinding extends TitleCardBindingBase  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

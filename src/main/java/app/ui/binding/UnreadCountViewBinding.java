@@ -23,7 +23,7 @@ public final class UnreadCountViewBinding extends UnreadCountBindingBase {
 
     public UnreadCountViewBinding(View view) {
         // Two slots: index 0 is the root layout and index 1 the view mapped in sViewsWithIds.
-        this(view, ViewDataBinding.mapBindings(view, 2, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     // takes the views found by mapBindings, indexed as in sViewsWithIds
@@ -66,7 +66,13 @@ public final class UnreadCountViewBinding extends UnreadCountBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
 /**
  * Abstract binding for user_details_header_view_content. The avatar view can be null.
  */
-public abstract class UserDetailsHeaderBinding extends i_2 {
+public abstract class UserDetailsHeaderBinding extends ViewDataBinding {
 
     public final FrameLayout container;
     public final ConstraintLayout contentLayout;
@@ -44,7 +44,7 @@ public abstract class UserDetailsHeaderBinding extends i_2 {
     ) {
         // The 1 passed to the superclass is the local field count, which covers the included
         // avatar. The parameter named localFieldCount is actually passed as the tag object.
-        super(1, root, localFieldCount);
+        super(localFieldCount, root, 1);
         this.container = container;
         this.contentLayout = contentLayout;
         this.avatarView = avatarView;
@@ -65,8 +65,8 @@ public abstract class UserDetailsHeaderBinding extends i_2 {
             final boolean attachToRoot
     ) {
         // The mapper is read but never used here. P0 resolves the layout itself.
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (UserDetailsHeaderBinding) P0(
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (UserDetailsHeaderBinding) inflateInternal(
                 inflater,
                 R.layout.user_details_header_view_content,
                 root,
@@ -79,12 +79,8 @@ public abstract class UserDetailsHeaderBinding extends i_2 {
     public static UserDetailsHeaderBinding bind(
             @NonNull final View view
     ) {
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (UserDetailsHeaderBinding) K0(
-                R.layout.user_details_header_view_content,
-                view,
-                null
-        );
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (UserDetailsHeaderBinding) bind(null, view, R.layout.user_details_header_view_content);
     }
 
 }

@@ -30,7 +30,7 @@ public final class VideoWidgetBinding extends AdapterItemHomepageWidgetVideoBind
             final View view
     ) {
         // Size 5 is the root plus the four mapped ids.
-        this(view, S0(view, 5, null, viewIndexById));
+        this(view, mapBindings(null, view, 5, null, viewIndexById));
     }
 
     private VideoWidgetBinding(
@@ -43,18 +43,18 @@ public final class VideoWidgetBinding extends AdapterItemHomepageWidgetVideoBind
         final ImageView videoWidgetPlayButton = (ImageView) bindings[2];
         this.videoCard.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,16 +64,21 @@ public final class VideoWidgetBinding extends AdapterItemHomepageWidgetVideoBind
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class ViewAttachmentPreviewImageBinding extends ViewDataBinding 
 
     public ViewAttachmentPreviewImageBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, TextView textView, AppCompatImageView imageView) {
         // Zero observed fields, so nothing in this layout triggers a rebind on its own.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.textView = textView;
         this.imageView = imageView;
@@ -39,6 +39,6 @@ public abstract class ViewAttachmentPreviewImageBinding extends ViewDataBinding 
     public static ViewAttachmentPreviewImageBinding bind(View view) {
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Binds an already inflated view of this layout instead of inflating a new one.
-        return (ViewAttachmentPreviewImageBinding) ViewDataBinding.K0(R.layout.view_attachment_preview_image, view, null);
+        return (ViewAttachmentPreviewImageBinding) ViewDataBinding.bind(null, view, R.layout.view_attachment_preview_image);
     }
 }

@@ -8,15 +8,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
 /**
  * Binding for the avatar view: a frame holding an image and an initials text.
  */
-public abstract class ViewAvatarBinding extends i_2 {
+public abstract class ViewAvatarBinding extends ViewDataBinding {
   public final FrameLayout avatarFrame;
 
   public final ImageView avatarImage;
@@ -26,16 +26,16 @@ public abstract class ViewAvatarBinding extends i_2 {
   public ViewAvatarBinding(Object bindingComponent, View root,
       FrameLayout avatarFrame, ImageView avatarImage, TextView avatarInitials) {
     // No observed fields in this layout.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.avatarFrame = avatarFrame;
     this.avatarImage = avatarImage;
     this.avatarInitials = avatarInitials;
   }
 
   public static ViewAvatarBinding bind(View view) {
-    DataBinderMapperImpl mapper = c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The cast assumes the view was inflated from the avatar layout.
-    return (ViewAvatarBinding)i_2.K0(R.layout.view_avatar, view, null);
+    return (ViewAvatarBinding)ViewDataBinding.bind(null, view, R.layout.view_avatar);
   }
 
   /**
@@ -43,7 +43,7 @@ public abstract class ViewAvatarBinding extends i_2 {
    */
   public static ViewAvatarBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = c_2.a;
-    return (ViewAvatarBinding)i_2.P0(inflater, R.layout.view_avatar, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (ViewAvatarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_avatar, root, attachToRoot, null);
   }
 }

@@ -27,7 +27,7 @@ public final class ViewCallDialogBinding extends ViewCallDialogBindingBase {
 
     public ViewCallDialogBinding(View root) {
         // Four slots: the root plus the three mapped ids.
-        this(root, ViewDataBinding.S0(root, 4, null, viewIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIndexes));
     }
 
     private ViewCallDialogBinding(View root, Object[] bindings) {
@@ -68,7 +68,13 @@ public final class ViewCallDialogBinding extends ViewCallDialogBindingBase {
     }
 
     @Override
-    public boolean U0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

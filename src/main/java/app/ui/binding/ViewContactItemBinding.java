@@ -14,16 +14,16 @@ import com.quaranix.bito.engage.android.R;
  * Contact item with an included avatar layout in slot 1 and four mapped views in slots 2 to 5.
  */
 public final class ViewContactItemBinding extends ContactAvatarBinding {
-    public static final w6.w_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexes;
     public long dirtyFlags;
 
     static {
         // Six slots: the root, the included avatar and the four mapped ids.
-        w6.w_2 includedLayouts2 = new w6.w_2(6);
+        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(6);
         includedLayouts = includedLayouts2;
         // Includes view_avatar inside root slot 0, with its binding stored in slot 1.
-        includedLayouts2.G(0, new int[]{1}, new int[]{R.layout.view_avatar}, new String[]{"view_avatar"});
+        includedLayouts2.setIncludes(0, new String[]{"view_avatar"}, new int[]{1}, new int[]{R.layout.view_avatar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
         sparseIntArray.put(R.id.externalWorkspaceMember, 2);
@@ -33,7 +33,7 @@ public final class ViewContactItemBinding extends ContactAvatarBinding {
     }
 
     public ViewContactItemBinding(View root) {
-        this(root, ViewDataBinding.S0(root, 6, includedLayouts, viewIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, includedLayouts, viewIndexes));
     }
 
     private ViewContactItemBinding(View root, Object[] bindings) {
@@ -45,7 +45,7 @@ public final class ViewContactItemBinding extends ContactAvatarBinding {
         ViewDataBinding viewAvatarBinding = this.avatarView;
         if (viewAvatarBinding != null) {
             // Lets changes in the avatar binding reach this binding.
-            viewAvatarBinding.mContainingBinding = this;
+            setContainedBinding(viewAvatarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
@@ -58,7 +58,7 @@ public final class ViewContactItemBinding extends ContactAvatarBinding {
             this.dirtyFlags = 0;
         }
         // Runs the pending avatar bindings after this binding's own pass.
-        this.avatarView.M0();
+        this.avatarView.executePendingBindings();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class ViewContactItemBinding extends ContactAvatarBinding {
     }
 
     @Override
-    public boolean U0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -101,5 +101,11 @@ public final class ViewContactItemBinding extends ContactAvatarBinding {
             this.dirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

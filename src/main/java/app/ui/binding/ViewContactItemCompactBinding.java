@@ -13,22 +13,22 @@ import com.quaranix.bito.engage.android.R;
  * Compact contact item with an included avatar in slot 1 and the last name in slot 2.
  */
 public final class ViewContactItemCompactBinding extends ViewContactItemCompactBindingBase {
-    public static final w6.w_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexes;
     public long dirtyFlags;
 
     static {
-        w6.w_2 includedLayouts2 = new w6.w_2(3);
+        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(3);
         includedLayouts = includedLayouts2;
         // Includes view_avatar inside root slot 0, with its binding stored in slot 1.
-        includedLayouts2.G(0, new int[]{1}, new int[]{R.layout.view_avatar}, new String[]{"view_avatar"});
+        includedLayouts2.setIncludes(0, new String[]{"view_avatar"}, new int[]{1}, new int[]{R.layout.view_avatar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndexes = sparseIntArray;
         sparseIntArray.put(R.id.contactItemLastName, 2);
     }
 
     public ViewContactItemCompactBinding(View root) {
-        this(root, ViewDataBinding.S0(root, 3, includedLayouts, viewIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, includedLayouts, viewIndexes));
     }
 
     private ViewContactItemCompactBinding(View root, Object[] bindings) {
@@ -38,7 +38,7 @@ public final class ViewContactItemCompactBinding extends ViewContactItemCompactB
         ViewDataBinding viewAvatarBinding = this.avatarView;
         if (viewAvatarBinding != null) {
             // Lets changes in the avatar binding reach this binding.
-            viewAvatarBinding.mContainingBinding = this;
+            setContainedBinding(viewAvatarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
@@ -51,7 +51,7 @@ public final class ViewContactItemCompactBinding extends ViewContactItemCompactB
             this.dirtyFlags = 0;
         }
         // Runs the pending avatar bindings after this binding's own pass.
-        this.avatarView.M0();
+        this.avatarView.executePendingBindings();
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class ViewContactItemCompactBinding extends ViewContactItemCompactB
     }
 
     @Override
-    public boolean U0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -92,5 +92,11 @@ public final class ViewContactItemCompactBinding extends ViewContactItemCompactB
             this.dirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

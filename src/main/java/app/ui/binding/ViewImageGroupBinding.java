@@ -11,7 +11,7 @@ import com.quaranix.bito.engage.android.R;
 /**
  * Abstract binding for a group of three image previews, each an included child binding.
  */
-public abstract class ViewImageGroupBinding extends androidx.databinding.i_2 {
+public abstract class ViewImageGroupBinding extends androidx.databinding.ViewDataBinding {
 
   public final ItemImageGroupPreviewBinding firstImage;
 
@@ -23,7 +23,7 @@ public abstract class ViewImageGroupBinding extends androidx.databinding.i_2 {
       ItemImageGroupPreviewBinding firstImage, ItemImageGroupPreviewBinding secondImage,
       ItemImageGroupPreviewBinding thirdImage) {
     // 3 local field ids, one for each included preview binding.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
@@ -34,8 +34,8 @@ public abstract class ViewImageGroupBinding extends androidx.databinding.i_2 {
    */
   public static ViewImageGroupBinding bind(View view) {
     // the read forces the mapper's holder class to initialise
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return (ViewImageGroupBinding)androidx.databinding.i_2.K0(R.layout.view_image_group, view, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (ViewImageGroupBinding)androidx.databinding.ViewDataBinding.bind(null, view, R.layout.view_image_group);
   }
 
   /**
@@ -44,7 +44,7 @@ public abstract class ViewImageGroupBinding extends androidx.databinding.i_2 {
    */
   public static ViewImageGroupBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return (ViewImageGroupBinding)androidx.databinding.i_2.P0(inflater, R.layout.view_image_group, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (ViewImageGroupBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_image_group, root, attachToRoot, null);
   }
 }

@@ -29,7 +29,7 @@ public final class ViewLatestFileBinding extends ViewLatestFileBindingBase {
 
     public ViewLatestFileBinding(View root) {
         // Five slots: the root plus the four mapped ids.
-        this(root, ViewDataBinding.S0(root, 5, null, viewIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIndexes));
     }
 
     private ViewLatestFileBinding(View root, Object[] bindings) {
@@ -68,7 +68,13 @@ public final class ViewLatestFileBinding extends ViewLatestFileBindingBase {
     }
 
     @Override
-    public boolean U0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

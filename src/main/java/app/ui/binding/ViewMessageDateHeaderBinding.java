@@ -19,7 +19,7 @@ public abstract class ViewMessageDateHeaderBinding extends ViewDataBinding {
 
     public ViewMessageDateHeaderBinding(Object _bindingComponent, View _root, TextView dateHeaderText) {
         // Zero observed fields; the header is refreshed only by explicit calls.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.dateHeaderText = dateHeaderText;
     }
 
@@ -32,6 +32,6 @@ public abstract class ViewMessageDateHeaderBinding extends ViewDataBinding {
     public static ViewMessageDateHeaderBinding bind(View view) {
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Binds an already inflated view of this layout instead of inflating a new one.
-        return (ViewMessageDateHeaderBinding) ViewDataBinding.K0(R.layout.view_message_date_header, view, null);
+        return (ViewMessageDateHeaderBinding) ViewDataBinding.bind(null, view, R.layout.view_message_date_header);
     }
 }

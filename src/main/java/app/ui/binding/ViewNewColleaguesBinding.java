@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.bito.engage.android.R;
@@ -17,7 +17,7 @@ import com.quaranix.bito.engage.android.R;
 /**
  * Binding for the new colleagues section, with an icon, title and list inside a container.
  */
-public abstract class ViewNewColleaguesBinding extends i_2 {
+public abstract class ViewNewColleaguesBinding extends ViewDataBinding {
   public final AppCompatImageView icon;
 
   public final LinearLayout container;
@@ -30,7 +30,7 @@ public abstract class ViewNewColleaguesBinding extends i_2 {
       AppCompatImageView icon, LinearLayout container, TextView titleText,
       RecyclerView colleaguesList) {
     // No observed fields in this layout.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.icon = icon;
     this.container = container;
     this.titleText = titleText;
@@ -38,9 +38,9 @@ public abstract class ViewNewColleaguesBinding extends i_2 {
   }
 
   public static ViewNewColleaguesBinding bind(View view) {
-    DataBinderMapperImpl mapper = c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The cast assumes the view was inflated from this layout.
-    return (ViewNewColleaguesBinding)i_2.K0(R.layout.view_new_colleagues, view, null);
+    return (ViewNewColleaguesBinding)ViewDataBinding.bind(null, view, R.layout.view_new_colleagues);
   }
 
   /**
@@ -48,7 +48,7 @@ public abstract class ViewNewColleaguesBinding extends i_2 {
    */
   public static ViewNewColleaguesBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = c_2.a;
-    return (ViewNewColleaguesBinding)i_2.P0(inflater, R.layout.view_new_colleagues, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (ViewNewColleaguesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_new_colleagues, root, attachToRoot, null);
   }
 }

@@ -11,11 +11,11 @@ import com.quaranix.bito.engage.android.R;
 /**
  * Abstract binding for a layout with no named views; the binding only gives access to the root.
  */
-public abstract class ViewStoryConfirmedDarkBinding extends androidx.databinding.i_2 {
+public abstract class ViewStoryConfirmedDarkBinding extends androidx.databinding.ViewDataBinding {
 
   public ViewStoryConfirmedDarkBinding(Object _bindingComponent, View _root) {
     // No observable fields are registered.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 
   /**
@@ -24,13 +24,13 @@ public abstract class ViewStoryConfirmedDarkBinding extends androidx.databinding
    */
   public static ViewStoryConfirmedDarkBinding bind(View view) {
     // the read forces the mapper's holder class to initialise
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return (ViewStoryConfirmedDarkBinding)androidx.databinding.i_2.K0(R.layout.view_story_confirmed_dark, view, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (ViewStoryConfirmedDarkBinding)androidx.databinding.ViewDataBinding.bind(null, view, R.layout.view_story_confirmed_dark);
   }
 
   public static ViewStoryConfirmedDarkBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return (ViewStoryConfirmedDarkBinding)androidx.databinding.i_2.P0(inflater, R.layout.view_story_confirmed_dark, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (ViewStoryConfirmedDarkBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_story_confirmed_dark, root, attachToRoot, null);
   }
 }

@@ -6,31 +6,31 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
 /**
  * Binding for a single tag chip layout with one text view and no observed fields.
  */
-public abstract class ViewTagBinding extends i_2 {
+public abstract class ViewTagBinding extends ViewDataBinding {
 
 	public final TextView tagText;
 
 	public ViewTagBinding(Object obj, View view, TextView textView) {
-		super(0, view, obj);
+		super(obj, view, 0);
 		this.tagText = textView;
 	}
 
 	public static ViewTagBinding bind(View view) {
-		DataBinderMapperImpl mapper = c_2.a;
+		androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
 		// The mapper read above is not used; the cast fails if the view belongs to another layout.
-		return (ViewTagBinding) i_2.K0(R.layout.view_tag, view, (Object) null);
+		return (ViewTagBinding) ViewDataBinding.bind((Object) null, view, R.layout.view_tag);
 	}
 
 	public static ViewTagBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-		DataBinderMapperImpl mapper = c_2.a;
-		return (ViewTagBinding) i_2.P0(layoutInflater, R.layout.view_tag, viewGroup, attachToParent, (Object) null);
+		androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+		return (ViewTagBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_tag, viewGroup, attachToParent, (Object) null);
 	}
 }

@@ -24,7 +24,7 @@ public final class ViewTagBinding2 extends ViewTagBinding {
 
     public ViewTagBinding2(View root) {
         // Two slots: the root plus tagText. Raise the count if more ids are mapped.
-        this(root, ViewDataBinding.S0(root, 2, null, viewIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIndexes));
     }
 
     private ViewTagBinding2(View root, Object[] bindings) {
@@ -63,7 +63,13 @@ public final class ViewTagBinding2 extends ViewTagBinding {
     }
 
     @Override
-    public boolean U0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

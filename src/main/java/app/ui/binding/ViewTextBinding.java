@@ -15,7 +15,7 @@ public final class ViewTextBinding extends ButtonWidgetBinding {
 
     public ViewTextBinding(View root) {
         // One slot, holding the root itself, with no includes and no mapped ids.
-        super(null, root, (TextView) ViewDataBinding.S0(root, 1, null, null)[0]);
+        super(null, root, (TextView) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
         this.dirtyFlags = -1;
         this.textView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
@@ -48,7 +48,13 @@ public final class ViewTextBinding extends ButtonWidgetBinding {
     }
 
     @Override
-    public boolean U0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -8,15 +8,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
 /**
  * Binding for the timeline header, including a nested avatar binding.
  */
-public abstract class ViewTimelineHeaderBinding extends i_2 {
+public abstract class ViewTimelineHeaderBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final TextView subtitleText;
@@ -44,7 +44,7 @@ public abstract class ViewTimelineHeaderBinding extends i_2 {
       ImageView badgeImage, TextView timeText, ViewAvatarBinding avatarBinding,
       ProgressBar progressBar, ImageView menuImage) {
     // One observed local field is reserved, likely for the included avatar binding.
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.avatarImage = avatarImage;
@@ -57,14 +57,14 @@ public abstract class ViewTimelineHeaderBinding extends i_2 {
   }
 
   public static ViewTimelineHeaderBinding bind(View view) {
-    DataBinderMapperImpl mapper = c_2.a;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The cast assumes the view was inflated from the timeline header layout.
-    return (ViewTimelineHeaderBinding)i_2.K0(R.layout.view_timeline_header, view, null);
+    return (ViewTimelineHeaderBinding)ViewDataBinding.bind(null, view, R.layout.view_timeline_header);
   }
 
   public static ViewTimelineHeaderBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = c_2.a;
-    return (ViewTimelineHeaderBinding)i_2.P0(inflater, R.layout.view_timeline_header, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (ViewTimelineHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_timeline_header, root, attachToRoot, null);
   }
 }

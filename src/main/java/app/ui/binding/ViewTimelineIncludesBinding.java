@@ -16,20 +16,20 @@ import includes.IncludedLayouts;
  */
 public final class ViewTimelineIncludesBinding extends ArticleTimelineItemBinding {
 
-    public static final IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         // Four slots: 0 root, 1 flexbox, 2 and 3 the included bindings.
-        sIncludes = new IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Both includes live inside view 1, the flexbox, and go into slots 2 and 3 in the listed
         // order.
-        sIncludes.setIncludes(1, new int[] {2, 3}, new int[] {R.layout.view_timeline_shared_wiki, R.layout.view_timeline_social_components}, new String[] {"view_timeline_shared_wiki", "view_timeline_social_components"});
+        sIncludes.setIncludes(1, new String[] {"view_timeline_shared_wiki", "view_timeline_social_components"}, new int[] {2, 3}, new int[] {R.layout.view_timeline_shared_wiki, R.layout.view_timeline_social_components});
     }
 
     // bit flags of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
 
     public ViewTimelineIncludesBinding(@androidx.annotation.NonNull View root) {
-        this(root, ViewDataBinding.S0(root, 4, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, null));
     }
 
     private ViewTimelineIncludesBinding(View root, Object[] bindings) {
@@ -40,11 +40,11 @@ public final class ViewTimelineIncludesBinding extends ArticleTimelineItemBindin
         // through the parent.
         ViewDataBinding sharedWiki = this.sharedWikiBinding;
         if (sharedWiki != null) {
-            sharedWiki.mContainingBinding = this;
+            setContainedBinding(sharedWiki);
         }
         ViewDataBinding socialComponents = this.socialComponentsBinding;
         if (socialComponents != null) {
-            socialComponents.mContainingBinding = this;
+            setContainedBinding(socialComponents);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -81,7 +81,7 @@ public final class ViewTimelineIncludesBinding extends ArticleTimelineItemBindin
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, @androidx.annotation.Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, @androidx.annotation.Nullable Object object) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the wiki child and 1 is the social child; these ids must match
@@ -121,7 +121,13 @@ public final class ViewTimelineIncludesBinding extends ArticleTimelineItemBindin
                     mDirtyFlags = 0;
             }
             // Each child executes its own pending bindings after the parent's flags are cleared.
-            sharedWikiBinding.M0();
-            socialComponentsBinding.M0();
+            sharedWikiBinding.executePendingBindings();
+            socialComponentsBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.c_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.views.TimelineHeaderView;
@@ -17,7 +17,7 @@ import com.quaranix.messenger.android.views.TimelineHeaderView;
  * Binding for view_timeline_shared_post. It contains two nested bindings, an included sticky
  * header and a post attachment.
  */
-public abstract class ViewTimelineSharedPostBinding extends i_2 {
+public abstract class ViewTimelineSharedPostBinding extends ViewDataBinding {
 
     public final LinearLayout sharedPostContainer;
 
@@ -36,7 +36,7 @@ public abstract class ViewTimelineSharedPostBinding extends i_2 {
     public ViewTimelineSharedPostBinding(Object obj, View view, LinearLayout linearLayout, TimelineHeaderView timelineHeaderView, TimelineStickyHeaderBinding timelineStickyHeaderBinding, TextView textView, TimelinePostBinding timelinePostBinding) {
         // Passes 2 as the first super argument, where the single-view bindings pass 0. This file
         // has two nested binding fields.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.sharedPostContainer = linearLayout;
         this.timelineHeader = timelineHeaderView;
         this.sharedPostInclude = timelineStickyHeaderBinding;
@@ -48,12 +48,12 @@ public abstract class ViewTimelineSharedPostBinding extends i_2 {
      * Binds an existing view inflated from view_timeline_shared_post.
      */
     public static ViewTimelineSharedPostBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (ViewTimelineSharedPostBinding) i_2.K0(R.layout.view_timeline_shared_post, view, null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (ViewTimelineSharedPostBinding) ViewDataBinding.bind(null, view, R.layout.view_timeline_shared_post);
     }
 
     public static ViewTimelineSharedPostBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (ViewTimelineSharedPostBinding) i_2.P0(layoutInflater, R.layout.view_timeline_shared_post, viewGroup, attachToParent, null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (ViewTimelineSharedPostBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_timeline_shared_post, viewGroup, attachToParent, null);
     }
 }

@@ -15,7 +15,7 @@ import com.quaranix.bito.engage.android.R;
  * Abstract binding for the timeline social row; these fields refer to views in the layout and are
  * fixed at construction.
  */
-public abstract class ViewTimelineSocialComponentsBinding extends androidx.databinding.i_2 {
+public abstract class ViewTimelineSocialComponentsBinding extends androidx.databinding.ViewDataBinding {
 
   public final ImageView avatarView;
 
@@ -37,7 +37,7 @@ public abstract class ViewTimelineSocialComponentsBinding extends androidx.datab
       ImageView avatarView, TextView countView, TextView nameView, TextView timeView,
       View dividerView, View separatorView, ConstraintLayout rootLayout, ImageView iconView) {
     // 0 observable fields: the row has no LiveData or observable variables.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarView = avatarView;
     this.countView = countView;
     this.nameView = nameView;
@@ -54,8 +54,8 @@ public abstract class ViewTimelineSocialComponentsBinding extends androidx.datab
    */
   public static ViewTimelineSocialComponentsBinding bind(View view) {
     // the read forces the mapper's holder class to initialise
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return (ViewTimelineSocialComponentsBinding)androidx.databinding.i_2.K0(R.layout.view_timeline_social_components, view, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (ViewTimelineSocialComponentsBinding)androidx.databinding.ViewDataBinding.bind(null, view, R.layout.view_timeline_social_components);
   }
 
   /**
@@ -64,7 +64,7 @@ public abstract class ViewTimelineSocialComponentsBinding extends androidx.datab
    */
   public static ViewTimelineSocialComponentsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-    return (ViewTimelineSocialComponentsBinding)androidx.databinding.i_2.P0(inflater, R.layout.view_timeline_social_components, root, attachToRoot, null);
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return (ViewTimelineSocialComponentsBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_timeline_social_components, root, attachToRoot, null);
   }
 }

@@ -16,7 +16,7 @@ import com.quaranix.bito.engage.android.R;
 /**
  * View binding for the voice message layout, with no data binding or observation.
  */
-public final class VoiceMessageViewBinding implements h6.a_2 {
+public final class VoiceMessageViewBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageButton downloadButton;
     public final ImageButton downloadFailedButton;
@@ -44,31 +44,31 @@ public final class VoiceMessageViewBinding implements h6.a_2 {
         // i always holds the id of the view being looked up, so the exception below names the
         // first view that is missing.
         int i = R.id.audioProgress;
-        SeekBar seekBar = (SeekBar) aj.c1_2.R(view, R.id.audioProgress);
+        SeekBar seekBar = (SeekBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.audioProgress);
         if (seekBar != null) {
             i = R.id.buttonsWrapper;
             // buttonsWrapper is only checked for presence and is not kept.
-            if ((FrameLayout) aj.c1_2.R(view, R.id.buttonsWrapper) != null) {
+            if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonsWrapper) != null) {
                 // The root view itself is the ConstraintLayout; a root of any other type fails
                 // here with a ClassCastException.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = R.id.downloadButton;
-                ImageButton imageButton = (ImageButton) aj.c1_2.R(view, R.id.downloadButton);
+                ImageButton imageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.downloadButton);
                 if (imageButton != null) {
                     i = R.id.downloadFailedButton;
-                    ImageButton imageButton2 = (ImageButton) aj.c1_2.R(view, R.id.downloadFailedButton);
+                    ImageButton imageButton2 = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.downloadFailedButton);
                     if (imageButton2 != null) {
                         i = R.id.downloadProgress;
-                        ProgressBar progressBar = (ProgressBar) aj.c1_2.R(view, R.id.downloadProgress);
+                        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.downloadProgress);
                         if (progressBar != null) {
                             i = R.id.messageData;
-                            TextView textView = (TextView) aj.c1_2.R(view, R.id.messageData);
+                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.messageData);
                             if (textView != null) {
                                 i = R.id.pauseButton;
-                                ImageButton imageButton3 = (ImageButton) aj.c1_2.R(view, R.id.pauseButton);
+                                ImageButton imageButton3 = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pauseButton);
                                 if (imageButton3 != null) {
                                     i = R.id.playButton;
-                                    ImageButton imageButton4 = (ImageButton) aj.c1_2.R(view, R.id.playButton);
+                                    ImageButton imageButton4 = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.playButton);
                                     if (imageButton4 != null) {
                                         return new VoiceMessageViewBinding(constraintLayout, seekBar, imageButton, imageButton2, progressBar, textView, imageButton3, imageButton4);
                                     }
@@ -94,7 +94,7 @@ public final class VoiceMessageViewBinding implements h6.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

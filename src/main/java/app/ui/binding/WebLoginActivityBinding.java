@@ -19,18 +19,18 @@ public abstract class WebLoginActivityBinding extends ViewDataBinding {
     public final View rootView;
 
     public static WebLoginActivityBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The view must come from activity_web_login for the cast to hold.
-        return (WebLoginActivityBinding) ViewDataBinding.K0(R.layout.activity_web_login, view, null);
+        return (WebLoginActivityBinding) ViewDataBinding.bind(null, view, R.layout.activity_web_login);
     }
 
     public static WebLoginActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (WebLoginActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_login, root, z, null);
     }
 
     public WebLoginActivityBinding(Object component, View view, WebView webView, View rootView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.webView = webView;
         this.rootView = rootView;
     }

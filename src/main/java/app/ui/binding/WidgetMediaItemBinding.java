@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract binding for the media widget list item; the fields are the views of
  * adapter_item_widget_media.
  */
-public abstract class WidgetMediaItemBinding extends androidx.databinding.i_2 {
+public abstract class WidgetMediaItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final MaterialTextView actionText;
 
@@ -39,7 +39,7 @@ public abstract class WidgetMediaItemBinding extends androidx.databinding.i_2 {
     /**
      * Public and mutable, so subclasses and callers may replace it at any time.
      */
-    public androidx.lifecycle.o0_2 mViewModelData;
+    public androidx.lifecycle.LiveData mViewModelData;
 
     /**
      * The parameter order differs from the field declaration order. Callers must pass title,
@@ -51,7 +51,7 @@ public abstract class WidgetMediaItemBinding extends androidx.databinding.i_2 {
                                      FrameLayout frameLayout, MaterialTextView materialTextView3,
                                      TextView textView) {
         // Passes 1, the same value as bindings with one nested child or observable.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.title = materialTextView;
         this.avatars = imageGroupView;
         this.subtitle = materialTextView2;
@@ -63,13 +63,13 @@ public abstract class WidgetMediaItemBinding extends androidx.databinding.i_2 {
     }
 
     public static WidgetMediaItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast requires a root inflated from adapter_item_widget_media.
-        return (WidgetMediaItemBinding) androidx.databinding.i_2.K0(R.layout.adapter_item_widget_media, view, null);
+        return (WidgetMediaItemBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_media);
     }
 
     public static WidgetMediaItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (WidgetMediaItemBinding) androidx.databinding.i_2.P0(layoutInflater, R.layout.adapter_item_widget_media, parent, z, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (WidgetMediaItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_widget_media, parent, z, null);
     }
 }

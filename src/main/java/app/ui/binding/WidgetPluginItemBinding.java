@@ -14,30 +14,30 @@ import com.quaranix.bito.engage.android.R;
 /**
  * Base binding for a plugin widget row that holds only a WebView and observes nothing (count 0).
  */
-public abstract class WidgetPluginItemBinding extends androidx.databinding.i_2 {
+public abstract class WidgetPluginItemBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final WebView webView;
 
     public WidgetPluginItemBinding(Object _bindingComponent, View _root
         , WebView webView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.webView = webView;
     }
 
     public static WidgetPluginItemBinding bind(@NonNull View view) {
         // Reading the mapper makes sure the binding utilities are initialised first.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The layout id ties this view to its mapped binding class; passing a view from another
         // layout breaks the cast.
-        return (WidgetPluginItemBinding)androidx.databinding.i_2.K0(R.layout.adapter_item_widget_plugin, view, null);
+        return (WidgetPluginItemBinding)androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_plugin);
     }
 
     @NonNull
     public static WidgetPluginItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Read only for its initialising side effect; the value is never used.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return ((WidgetPluginItemBinding)androidx.databinding.i_2.P0(inflater, R.layout.adapter_item_widget_plugin, root
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return ((WidgetPluginItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_widget_plugin, root
             , attachToRoot, null));
     }
 }

@@ -30,7 +30,7 @@ public abstract class WidgetPollBinding extends ViewDataBinding {
         TextView titleText, RecyclerView pollRecycler, MaterialTextView questionText,
         ImageView iconImage, TextView voteCountText, TextView endsText,
         MaterialTextView footerText) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.iconImage = iconImage;
         this.footerText = footerText;
         this.endsText = endsText;
@@ -46,7 +46,7 @@ public abstract class WidgetPollBinding extends ViewDataBinding {
     public static WidgetPollBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Reading the mapper loads DataBindingUtil before inflating.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (WidgetPollBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_widget_poll, parent, attachToParent, null);
     }
 
@@ -55,7 +55,7 @@ public abstract class WidgetPollBinding extends ViewDataBinding {
      */
     public static WidgetPollBinding bind(View view) {
         // Reading the mapper loads DataBindingUtil before binding.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return (WidgetPollBinding) ViewDataBinding.K0(R.layout.adapter_item_widget_poll, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (WidgetPollBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_poll);
     }
 }

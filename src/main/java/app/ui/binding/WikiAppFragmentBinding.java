@@ -33,7 +33,7 @@ public abstract class WikiAppFragmentBinding extends androidx.databinding.ViewDa
                                   androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout) {
         // The 2 is the number of local observable fields that the generated implementation may
         // register. It has to match the highest localFieldId used plus one.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.container = container;
         this.tagsLayout = tagsLayout;
         this.titleText = titleText;
@@ -43,14 +43,14 @@ public abstract class WikiAppFragmentBinding extends androidx.databinding.ViewDa
 
     // static bindings
     public static WikiAppFragmentBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Fails with a cast error if the view was not inflated from fragment_wiki_app.
-        return (WikiAppFragmentBinding)ViewDataBinding.K0(R.layout.fragment_wiki_app, view, null);
+        return (WikiAppFragmentBinding)ViewDataBinding.bind(null, view, R.layout.fragment_wiki_app);
     }
 
     @SuppressWarnings("deprecation")
     public static WikiAppFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The layout id fixes which implementation class is created; passing a different layout
         // makes the cast fail.
         return (WikiAppFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wiki_app, root, attachToParent, null);

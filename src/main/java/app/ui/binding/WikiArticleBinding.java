@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
-import androidx.lifecycle.o0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -32,24 +32,24 @@ public final class WikiArticleBinding extends WikiArticleItemBinding3 {
 	}
 
 	public WikiArticleBinding(View view) {
-		this(view, (Object[]) i_2.S0(view, 5, null, sViewsWithIds));
+		this(view, (Object[]) ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
 	}
 
 	@Override
-	public final void L0() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0;
 		}
-		o0_2 titleData = this.title;
+		LiveData titleData = this.title;
 		String str = null;
 		// Bit 1 means the title data changed and bit 2 means a full rebind; mask 3 runs the update
 		// for either.
 		long changed = dirtyFlags & 3;
 		if (!(changed == 0 || titleData == null)) {
 			// A null title data leaves str null, so the view is still updated, with null text.
-			str = (String) titleData.d();
+			str = (String) titleData.getValue();
 		}
 		if (changed != 0) {
 			n_2.M(this.titleText, str);
@@ -57,7 +57,7 @@ public final class WikiArticleBinding extends WikiArticleItemBinding3 {
 	}
 
 	@Override
-	public final boolean O0() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0) {
 				return true;
@@ -67,21 +67,21 @@ public final class WikiArticleBinding extends WikiArticleItemBinding3 {
 	}
 
 	@Override
-	public final void Q0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// 2 is the full-rebind bit, so the next execute refreshes the title.
 			this.mDirtyFlags = 2;
 		}
-		W0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean U0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Only local field 0, the title data, is observed.
 		if (localFieldId != 0) {
 			return false;
 		}
-		o0_2 liveData = (o0_2) object;
+		LiveData liveData = (LiveData) object;
 		if (fieldId == 0) {
 			synchronized (this) {
 				// Marks only the title-changed bit; fieldId 0 is the whole-value change.
@@ -101,6 +101,12 @@ public final class WikiArticleBinding extends WikiArticleItemBinding3 {
 		((CardView) objArr[0]).setTag((Object) null);
 		this.titleText.setTag((Object) null);
 		view.setTag(R.id.dataBinding, this);
-		Q0();
+		invalidateAll();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

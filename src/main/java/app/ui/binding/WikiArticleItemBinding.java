@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for a wiki article widget item with a viewModel variable that can be set.
  */
-public abstract class WikiArticleItemBinding extends i_2 {
+public abstract class WikiArticleItemBinding extends ViewDataBinding {
 
     public final MaterialTextView titleText;
     public final ConstraintLayout rootLayout;
@@ -27,7 +27,7 @@ public abstract class WikiArticleItemBinding extends i_2 {
     /**
      * Can be null until it is assigned. Nothing in this class sets it.
      */
-    public androidx.lifecycle.o0_2 viewModel;
+    public androidx.lifecycle.LiveData viewModel;
 
     public WikiArticleItemBinding(
             final Object localFieldCount,
@@ -39,7 +39,7 @@ public abstract class WikiArticleItemBinding extends i_2 {
             final MaterialTextView dateText
     ) {
         // One local field is observed, presumably for viewModel.
-        super(1, root, localFieldCount);
+        super(localFieldCount, root, 1);
         this.titleText = titleText;
         this.rootLayout = rootLayout;
         this.subtitleText = subtitleText;
@@ -53,8 +53,8 @@ public abstract class WikiArticleItemBinding extends i_2 {
             @Nullable ViewGroup root0,
             final boolean attachToRoot
     ) {
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (WikiArticleItemBinding) P0(
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (WikiArticleItemBinding) inflateInternal(
                 inflater,
                 R.layout.adapter_item_widget_wiki_article,
                 root0,
@@ -67,11 +67,7 @@ public abstract class WikiArticleItemBinding extends i_2 {
     public static WikiArticleItemBinding bind(
             @NonNull final View view
     ) {
-        final DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (WikiArticleItemBinding) K0(
-                R.layout.adapter_item_widget_wiki_article,
-                view,
-                null
-        );
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (WikiArticleItemBinding) bind(null, view, R.layout.adapter_item_widget_wiki_article);
     }
 }

@@ -21,7 +21,7 @@ public final class WikiArticleItemBinding2 extends WikiArticleItemBinding  {
     }
 
     public WikiArticleItemBinding2(@NonNull View root) {
-        this(root, S0(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private WikiArticleItemBinding2(View root, Object[] bindings) {
         super(null, root, 
@@ -59,14 +59,14 @@ public final class WikiArticleItemBinding2 extends WikiArticleItemBinding  {
     }
 
     @Override
-    public boolean U0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((androidx.lifecycle.o0_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.o0_2 title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.LiveData title, int fieldId) {
         // field id 0 means the whole observed value changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -86,19 +86,25 @@ public final class WikiArticleItemBinding2 extends WikiArticleItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.o0_2 title = mTitle;
+        androidx.lifecycle.LiveData title = mTitle;
         java.lang.String titleValue = null;
         // 0x3 covers both the title bit and the invalidateAll bit.
         if ((dirtyFlags & 0x3L) != 0) {
                 // With no title object the text is set to null, which clears the view.
                 if (title != null) {
-                    titleValue = (java.lang.String) title.d();
+                    titleValue = (java.lang.String) title.getValue();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            rn.n_2.M(this.titleText, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
     }
     // bit 0: title changed, bit 1: set by invalidateAll
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -15,23 +15,23 @@ import com.google.android.material.textview.MaterialTextView;
  * Data binding for wiki_article_item_view with one observable slot.
  */
 public abstract class WikiArticleItemBinding3 extends ViewDataBinding {
-    public androidx.lifecycle.o0_2 lifecycleOwner;
+    public androidx.lifecycle.LiveData lifecycleOwner;
     public final MaterialTextView subtitleText;
     public final MaterialTextView titleText;
     public WikiArticleItemBinding3(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
         // The 1 reserves a single observed-field slot, which the subclass must handle in U0.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleText = materialTextView;
         this.subtitleText = materialTextView2;
     }
     public static WikiArticleItemBinding3 bind(View view) {
-        // Reading c_2.a makes sure the mapper is loaded before the lookup.
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
+        // Reading DataBindingUtil.a makes sure the mapper is loaded before the lookup.
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The cast fails unless the view came from wiki_article_item_view.
-        return (WikiArticleItemBinding3)ViewDataBinding.K0(R.layout.wiki_article_item_view, view, (Object)null);
+        return (WikiArticleItemBinding3)ViewDataBinding.bind((Object)null, view, R.layout.wiki_article_item_view);
     }
     public static WikiArticleItemBinding3 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapperImpl = c_2.a;
-        return (WikiArticleItemBinding3)ViewDataBinding.P0(layoutInflater, R.layout.wiki_article_item_view, viewGroup, z, (Object)null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (WikiArticleItemBinding3)ViewDataBinding.inflateInternal(layoutInflater, R.layout.wiki_article_item_view, viewGroup, z, (Object)null);
     }
 }

@@ -28,39 +28,45 @@ public final class WikiArticleWidgetBinding extends AdapterItemLatestWikiArticle
 
     public WikiArticleWidgetBinding(View view) {
         // Four slots, with index 0 the root layout and indices 1 to 3 taken from the id map above.
-        Object[] boundViews = androidx.databinding.i_2.S0(view, 4, null, viewsWithIds);
+        Object[] boundViews = androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, viewsWithIds);
         super(null, view, (MaterialTextView) boundViews[2], (MaterialTextView) boundViews[3], (MaterialTextView) boundViews[1], (ConstraintLayout) boundViews[0]);
         // All bits set, so the first pending check reports dirty before Q0 narrows the mask to 1.
         this.dirtyFlags = -1L;
         ((WikiArticleWidgetBinding) this).rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.bito.engage.android.R;
@@ -23,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract base binding for the wiki details fragment layout; it holds its views and two included
  * avatar bindings and has 2 local observable fields.
  */
-public abstract class WikiDetailsFragmentBinding extends i_2 {
+public abstract class WikiDetailsFragmentBinding extends ViewDataBinding {
     public final LinearLayout bottomContainer;
     public final ViewAvatarBinding includedAvatar;
     public final ViewAvatarBinding includedSocial;
@@ -89,15 +89,15 @@ public abstract class WikiDetailsFragmentBinding extends i_2 {
      */
     public static WikiDetailsFragmentBinding bind(View view) {
         // Reads the shared binder mapper; the local is never used afterwards.
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (WikiDetailsFragmentBinding) i_2.K0(R.layout.fragment_wiki_details, view, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (WikiDetailsFragmentBinding) ViewDataBinding.bind(null, view, R.layout.fragment_wiki_details);
     }
 
     /**
      * Inflates fragment_wiki_details; when z is true the result is attached to viewGroup.
      */
     public static WikiDetailsFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
-        return (WikiDetailsFragmentBinding) i_2.P0(layoutInflater, R.layout.fragment_wiki_details, viewGroup, z, null);
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return (WikiDetailsFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_wiki_details, viewGroup, z, null);
     }
 }

@@ -702,7 +702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  41: {
               if ("layout/adapter_item_contact_0".equals(tag)) {
-                return new ContactAvatarBinding(view);
+                return new app.ui.binding.ViewContactItemBinding(view);
               }
               throw new IllegalArgumentException(Helpers.concatWith("The tag for adapter_item_contact is invalid. Received: ", tag));
             }
@@ -1321,7 +1321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  138: {
         if ("layout/fragment_search_filter_0".equals(tag)) {
-          return new FragmentSearchFilterBinding(view);
+          return new app.ui.binding.FragmentSearchFilterBindingImpl(view);
         }
         throw new IllegalArgumentException(Helpers.concatWith("The tag for fragment_search_filter is invalid. Received: ", tag));
       }
@@ -1452,13 +1452,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  158: {
         if ("layout/user_details_header_view_content_0".equals(tag)) {
-          return new UserDetailsHeaderBinding(view);
+          return new app.ui.binding.ContactCoverBinding(view);
         }
         throw new IllegalArgumentException(Helpers.concatWith("The tag for user_details_header_view_content is invalid. Received: ", tag));
       }
       case  159: {
         if ("layout/view_apps_group_separator_0".equals(tag)) {
-          return new AppsGroupSeparatorBinding(view);
+          return new app.ui.binding.ShareAsProfilePictureTextBinding(view);
         }
         throw new IllegalArgumentException(Helpers.concatWith("The tag for view_apps_group_separator is invalid. Received: ", tag));
       }
@@ -1533,7 +1533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  171: {
         if ("layout/view_item_channel_files_image_0".equals(tag)) {
-          return new ChannelFilesImageBinding(view);
+          return new app.ui.binding.FilePreviewBinding(view);
         }
         throw new IllegalArgumentException(Helpers.concatWith("The tag for view_item_channel_files_image is invalid. Received: ", tag));
       }
@@ -1547,7 +1547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_message_date_header_0".equals(tag)) {
           // The array constructor is used for a single root as well. The multi-root path for this
           // layout is in c.
-          return new ViewMessageDateHeaderBinding(new View[]{view});
+          return new app.ui.binding.TextItemBinding(new View[]{view});
         }
         throw new IllegalArgumentException(Helpers.concatWith("The tag for view_message_date_header is invalid. Received: ", tag));
       }
@@ -1591,7 +1591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  180: {
         if ("layout/view_story_confirmed_0".equals(tag)) {
-          return new StoryConfirmedViewBinding(new View[]{view});
+          return new app.ui.binding.StoryConfirmedViewBindingImpl(new View[]{view});
         }
         throw new IllegalArgumentException(Helpers.concatWith("The tag for view_story_confirmed is invalid. Received: ", tag));
       }
@@ -1603,13 +1603,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  182: {
         if ("layout/view_story_header_0".equals(tag)) {
-          return new StoryHeaderBinding(new View[]{view});
+          return new app.ui.binding.TimelineItemBinding(new View[]{view});
         }
         throw new IllegalArgumentException(Helpers.concatWith("The tag for view_story_header is invalid. Received: ", tag));
       }
       case  183: {
         if ("layout/view_story_to_be_confirmed_0".equals(tag)) {
-          return new StoryToBeConfirmedBinding(new View[]{view});
+          return new app.ui.binding.ImageTextItemBinding(new View[]{view});
         }
         throw new IllegalArgumentException(Helpers.concatWith("The tag for view_story_to_be_confirmed is invalid. Received: ", tag));
       }
@@ -1675,7 +1675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  194: {
         if ("layout/view_timeline_sticky_header_0".equals(tag)) {
-          return new TimelineStickyHeaderBinding(view);
+          return new app.ui.binding.StickyHeaderBinding(view);
         }
         throw new IllegalArgumentException(Helpers.concatWith("The tag for view_timeline_sticky_header is invalid. Received: ", tag));
       }
@@ -1732,7 +1732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  173: {
           if ("layout/view_message_date_header_0".equals(tag)) {
-            return new ViewMessageDateHeaderBinding(views);
+            return new app.ui.binding.TextItemBinding(views);
           }
           throw new IllegalArgumentException(Helpers.concatWith("The tag for view_message_date_header is invalid. Received: ", tag));
         }
@@ -1750,7 +1750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  180: {
           if ("layout/view_story_confirmed_0".equals(tag)) {
-            return new StoryConfirmedViewBinding(views);
+            return new app.ui.binding.StoryConfirmedViewBindingImpl(views);
           }
           throw new IllegalArgumentException(Helpers.concatWith("The tag for view_story_confirmed is invalid. Received: ", tag));
         }
@@ -1762,13 +1762,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  182: {
           if ("layout/view_story_header_0".equals(tag)) {
-            return new StoryHeaderBinding(views);
+            return new app.ui.binding.TimelineItemBinding(views);
           }
           throw new IllegalArgumentException(Helpers.concatWith("The tag for view_story_header is invalid. Received: ", tag));
         }
         case  183: {
           if ("layout/view_story_to_be_confirmed_0".equals(tag)) {
-            return new StoryToBeConfirmedBinding(views);
+            return new app.ui.binding.ImageTextItemBinding(views);
           }
           throw new IllegalArgumentException(Helpers.concatWith("The tag for view_story_to_be_confirmed is invalid. Received: ", tag));
         }

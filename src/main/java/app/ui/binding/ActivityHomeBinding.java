@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Binding of activity_home: maps the views of the layout onto the fields of HomeActivityBinding2.
+ */
+public final class ActivityHomeBinding extends HomeActivityBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bottomNavigation, 1);
+        sViewsWithIds.put(R.id.fab, 2);
+        sViewsWithIds.put(R.id.contentLayout, 3);
+        sViewsWithIds.put(R.id.appBar, 4);
+        sViewsWithIds.put(R.id.fragmentContainer, 5);
+    }
+
+    // bit 0: a full rebind, set by invalidateAll
+    public long mDirtyFlags = -1L;
+
+    public ActivityHomeBinding(View root) {
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityHomeBinding(View root, Object[] bindings) {
+        super(null, root, (BottomNavigationView) bindings[1], (FloatingActionButton) bindings[2], (ConstraintLayout) bindings[3], (AppBarLayout) bindings[4], (FrameLayout) bindings[5]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // the layout declares no variable that is set by id
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

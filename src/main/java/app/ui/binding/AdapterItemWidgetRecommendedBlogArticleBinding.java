@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Binding of adapter_item_widget_recommended_blog_article: maps the views of the layout onto the fields of RecommendedBlogArticleBinding.
+ */
+public final class AdapterItemWidgetRecommendedBlogArticleBinding extends RecommendedBlogArticleBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.footerText, 3);
+    }
+
+    // bit 0: a full rebind, set by invalidateAll
+    public long mDirtyFlags = -1L;
+
+    public AdapterItemWidgetRecommendedBlogArticleBinding(View root) {
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private AdapterItemWidgetRecommendedBlogArticleBinding(View root, Object[] bindings) {
+        super(null, root, (MaterialTextView) bindings[1], (RecyclerView) bindings[2], (MaterialTextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // the layout declares no variable that is set by id
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

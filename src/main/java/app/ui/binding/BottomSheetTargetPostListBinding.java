@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Binding of bottom_sheet_target_post_list: maps the views of the layout onto the fields of TargetPostListBinding.
+ */
+public final class BottomSheetTargetPostListBinding extends TargetPostListBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.postList, 2);
+    }
+
+    // bit 0: a full rebind, set by invalidateAll
+    public long mDirtyFlags = -1L;
+
+    public BottomSheetTargetPostListBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private BottomSheetTargetPostListBinding(View root, Object[] bindings) {
+        super(null, root, (AppCompatImageView) bindings[1], (RecyclerView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // the layout declares no variable that is set by id
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import adapters.TextBindingAdapter;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel;
+
+/**
+ * Base binding for activity_channel_group_details: the views that ChannelGroupDetailsBinding binds, and the values it observes.
+ */
+public abstract class ChannelDetailsBinding2 extends ViewDataBinding {
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton channelGroupDetailsActivityActionFloatingButton;
+    public final androidx.constraintlayout.widget.ConstraintLayout textInput;
+    public final android.widget.TextView textInputLayout;
+    public final android.widget.TextView channelGroupDetailsActivityMembersHeader;
+    public final androidx.recyclerview.widget.RecyclerView channelGroupDetailsActivityRecyclerView;
+    public final com.google.android.material.textfield.TextInputEditText channelGroupDetailsActivityTextInput;
+    public final com.google.android.material.textfield.TextInputLayout textInputLayout1;
+    public ChannelDetailsViewModel viewModel;
+
+    public ChannelDetailsBinding2(Object bindingComponent, View root, com.google.android.material.floatingactionbutton.FloatingActionButton channelGroupDetailsActivityActionFloatingButton, androidx.constraintlayout.widget.ConstraintLayout textInput, android.widget.TextView textInputLayout, android.widget.TextView channelGroupDetailsActivityMembersHeader, androidx.recyclerview.widget.RecyclerView channelGroupDetailsActivityRecyclerView, com.google.android.material.textfield.TextInputEditText channelGroupDetailsActivityTextInput, com.google.android.material.textfield.TextInputLayout textInputLayout1) {
+        super(bindingComponent, root, 2);
+        this.channelGroupDetailsActivityActionFloatingButton = channelGroupDetailsActivityActionFloatingButton;
+        this.textInput = textInput;
+        this.textInputLayout = textInputLayout;
+        this.channelGroupDetailsActivityMembersHeader = channelGroupDetailsActivityMembersHeader;
+        this.channelGroupDetailsActivityRecyclerView = channelGroupDetailsActivityRecyclerView;
+        this.channelGroupDetailsActivityTextInput = channelGroupDetailsActivityTextInput;
+        this.textInputLayout1 = textInputLayout1;
+    }
+
+    public static ChannelDetailsBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_channel_group_details, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ChannelDetailsBinding2 bind(View view) {
+        return (ChannelDetailsBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_channel_group_details);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import bindingadapters.TextBindingAdapter;
+import com.google.android.material.appbar.AppBarLayout;
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsViewModel;
+import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
+
+/**
+ * Base binding for activity_channel_attachments: the views that ChannelFilesBinding binds.
+ */
+public abstract class ChannelFilesBindingBase extends ViewDataBinding {
+    public final com.google.android.material.appbar.AppBarLayout appBarLayout1;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout0;
+    public final android.widget.TextView textView2;
+    public final com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState recyclerViewChannelFiles;
+
+    public ChannelFilesBindingBase(Object bindingComponent, View root, com.google.android.material.appbar.AppBarLayout appBarLayout1, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout0, android.widget.TextView textView2, com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState recyclerViewChannelFiles) {
+        super(bindingComponent, root, 0);
+        this.appBarLayout1 = appBarLayout1;
+        this.coordinatorLayout0 = coordinatorLayout0;
+        this.textView2 = textView2;
+        this.recyclerViewChannelFiles = recyclerViewChannelFiles;
+    }
+
+    public static ChannelFilesBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_channel_attachments, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ChannelFilesBindingBase bind(View view) {
+        return (ChannelFilesBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_channel_attachments);
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import adapters.TextViewAdapters;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.feature.home.channellist.ChannelListViewModel;
+
+/**
+ * Base binding for fragment_home_channels: the views that ChannelListBinding binds, and the values it observes.
+ */
+public abstract class ChannelListBindingBase extends ViewDataBinding {
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout channelSwipeRefreshLayout;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
+    public final android.widget.LinearLayout channelsFragmentEmptyChannelsView;
+    public final android.widget.TextView nothingFoundText;
+    public final androidx.recyclerview.widget.RecyclerView channelsFragmentRecyclerView;
+    public final android.widget.TextView channelsFragmentWelcomeHand;
+    public final android.widget.TextView channelsFragmentWelcomeText;
+    public com.quaranix.messenger.android.feature.home.channellist.ChannelListViewModel viewModel;
+
+    public ChannelListBindingBase(Object bindingComponent, View root, androidx.swiperefreshlayout.widget.SwipeRefreshLayout channelSwipeRefreshLayout, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, android.widget.LinearLayout channelsFragmentEmptyChannelsView, android.widget.TextView nothingFoundText, androidx.recyclerview.widget.RecyclerView channelsFragmentRecyclerView, android.widget.TextView channelsFragmentWelcomeHand, android.widget.TextView channelsFragmentWelcomeText) {
+        super(bindingComponent, root, 2);
+        this.channelSwipeRefreshLayout = channelSwipeRefreshLayout;
+        this.coordinatorLayout = coordinatorLayout;
+        this.channelsFragmentEmptyChannelsView = channelsFragmentEmptyChannelsView;
+        this.nothingFoundText = nothingFoundText;
+        this.channelsFragmentRecyclerView = channelsFragmentRecyclerView;
+        this.channelsFragmentWelcomeHand = channelsFragmentWelcomeHand;
+        this.channelsFragmentWelcomeText = channelsFragmentWelcomeText;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Base binding for activity_document_app: the views that DocumentsAppBarBinding binds.
+ */
+public abstract class CommentableRepository extends ViewDataBinding {
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
+    public CommentableRepository(Object bindingComponent, View root, androidx.appcompat.widget.Toolbar toolbar) {
+        super(bindingComponent, root, 0);
+        this.toolbar = toolbar;
+    }
+}

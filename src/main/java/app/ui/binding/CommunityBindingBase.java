@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import app.ui.adapter.TextBindingAdapter;
+import com.google.android.material.button.MaterialButton;
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Base binding for item_community: the views that CommunityCardBinding binds, and the values it observes.
+ */
+public abstract class CommunityBindingBase extends ViewDataBinding {
+    public final com.google.android.material.button.MaterialButton labelView;
+    public final com.google.android.material.button.MaterialButton badgeView;
+    public final com.google.android.material.button.MaterialButton titleView;
+    public final android.widget.TextView communityImageReplacementInitial;
+    public final android.widget.ImageView communityImageView;
+    public final androidx.cardview.widget.CardView iconBackgroundView;
+    public final com.google.android.material.button.MaterialButton visibilityView;
+    public final android.widget.TextView iconView;
+    public final com.google.android.material.button.MaterialButton hintView;
+    public final com.google.android.material.button.MaterialButton descriptionView;
+    public final android.widget.TextView communityTitleView;
+    public final android.widget.TextView subtitleView;
+    public final android.widget.TextView communityVisibilityInfoDot;
+    public androidx.lifecycle.LiveData labelLiveData;
+    public androidx.lifecycle.LiveData titleLiveData;
+    public androidx.lifecycle.LiveData subtitleLiveData;
+    public androidx.lifecycle.LiveData descriptionLiveData;
+    public androidx.lifecycle.LiveData visibilityLiveData;
+    public androidx.lifecycle.LiveData iconLiveData;
+    public androidx.lifecycle.LiveData hintLiveData;
+    public androidx.lifecycle.LiveData badgeLiveData;
+
+    public CommunityBindingBase(Object bindingComponent, View root, com.google.android.material.button.MaterialButton labelView, com.google.android.material.button.MaterialButton badgeView, com.google.android.material.button.MaterialButton titleView, android.widget.TextView communityImageReplacementInitial, android.widget.ImageView communityImageView, androidx.cardview.widget.CardView iconBackgroundView, com.google.android.material.button.MaterialButton visibilityView, android.widget.TextView iconView, com.google.android.material.button.MaterialButton hintView, com.google.android.material.button.MaterialButton descriptionView, android.widget.TextView communityTitleView, android.widget.TextView subtitleView, android.widget.TextView communityVisibilityInfoDot) {
+        super(bindingComponent, root, 8);
+        this.labelView = labelView;
+        this.badgeView = badgeView;
+        this.titleView = titleView;
+        this.communityImageReplacementInitial = communityImageReplacementInitial;
+        this.communityImageView = communityImageView;
+        this.iconBackgroundView = iconBackgroundView;
+        this.visibilityView = visibilityView;
+        this.iconView = iconView;
+        this.hintView = hintView;
+        this.descriptionView = descriptionView;
+        this.communityTitleView = communityTitleView;
+        this.subtitleView = subtitleView;
+        this.communityVisibilityInfoDot = communityVisibilityInfoDot;
+    }
+}

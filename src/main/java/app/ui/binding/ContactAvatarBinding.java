@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Base binding: the views that ViewContactItemBinding binds.
+ */
+public abstract class ContactAvatarBinding extends ViewDataBinding {
+    public final app.ui.binding.ViewAvatarBinding avatarView;
+    public final android.widget.TextView contactItemFirstName;
+    public final android.widget.TextView contactItemJobTitle;
+    public final android.widget.TextView contactItemLastName;
+    public final androidx.appcompat.widget.AppCompatImageView externalWorkspaceMember;
+
+    public ContactAvatarBinding(Object bindingComponent, View root, app.ui.binding.ViewAvatarBinding avatarView, android.widget.TextView contactItemFirstName, android.widget.TextView contactItemJobTitle, android.widget.TextView contactItemLastName, androidx.appcompat.widget.AppCompatImageView externalWorkspaceMember) {
+        super(bindingComponent, root, 0);
+        this.avatarView = avatarView;
+        this.contactItemFirstName = contactItemFirstName;
+        this.contactItemJobTitle = contactItemJobTitle;
+        this.contactItemLastName = contactItemLastName;
+        this.externalWorkspaceMember = externalWorkspaceMember;
+    }
+}

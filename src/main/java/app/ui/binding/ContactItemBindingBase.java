@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Base binding for item_contact_small: the views that ContactItemBinding binds.
+ */
+public abstract class ContactItemBindingBase extends ViewDataBinding {
+    public final app.ui.binding.ViewAvatarBinding viewAvatarBinding1;
+    public final android.widget.TextView itemContactSmallName;
+
+    public ContactItemBindingBase(Object bindingComponent, View root, app.ui.binding.ViewAvatarBinding viewAvatarBinding1, android.widget.TextView itemContactSmallName) {
+        super(bindingComponent, root, 1);
+        this.viewAvatarBinding1 = viewAvatarBinding1;
+        this.itemContactSmallName = itemContactSmallName;
+    }
+
+    public static ContactItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_contact_small, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ContactItemBindingBase bind(View view) {
+        return (ContactItemBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_contact_small);
+    }
+}

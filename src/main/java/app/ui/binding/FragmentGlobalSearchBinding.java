@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textfield.TextInputEditText;
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Base binding for fragment_global_search: the views that SearchScreenBinding binds.
+ */
+public abstract class FragmentGlobalSearchBinding extends ViewDataBinding {
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout0;
+    public final android.widget.TextView didYouMeanText;
+    public final androidx.constraintlayout.widget.ConstraintLayout initSearchView;
+    public final android.widget.ProgressBar loadProgressBar;
+    public final android.widget.TextView otherwiseText;
+    public final com.google.android.material.textfield.TextInputEditText searchInputPlaceholder;
+    public final android.widget.RelativeLayout searchLayout;
+    public final androidx.recyclerview.widget.RecyclerView searchRecyclerView;
+    public final com.google.android.material.chip.ChipGroup searchTypeChipsGroup;
+    public final android.widget.HorizontalScrollView searchTypesBar;
+    public final android.widget.TextView startSearchText;
+    public final com.google.android.material.chip.ChipGroup suggestionsChipsGroup;
+    public final android.widget.TextView suggestionsText;
+    public final android.widget.TextView zeroMatchText;
+    public final androidx.cardview.widget.CardView zeroResultsView;
+
+    public FragmentGlobalSearchBinding(Object bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout constraintLayout0, android.widget.TextView didYouMeanText, androidx.constraintlayout.widget.ConstraintLayout initSearchView, android.widget.ProgressBar loadProgressBar, android.widget.TextView otherwiseText, com.google.android.material.textfield.TextInputEditText searchInputPlaceholder, android.widget.RelativeLayout searchLayout, androidx.recyclerview.widget.RecyclerView searchRecyclerView, com.google.android.material.chip.ChipGroup searchTypeChipsGroup, android.widget.HorizontalScrollView searchTypesBar, android.widget.TextView startSearchText, com.google.android.material.chip.ChipGroup suggestionsChipsGroup, android.widget.TextView suggestionsText, android.widget.TextView zeroMatchText, androidx.cardview.widget.CardView zeroResultsView) {
+        super(bindingComponent, root, 0);
+        this.constraintLayout0 = constraintLayout0;
+        this.didYouMeanText = didYouMeanText;
+        this.initSearchView = initSearchView;
+        this.loadProgressBar = loadProgressBar;
+        this.otherwiseText = otherwiseText;
+        this.searchInputPlaceholder = searchInputPlaceholder;
+        this.searchLayout = searchLayout;
+        this.searchRecyclerView = searchRecyclerView;
+        this.searchTypeChipsGroup = searchTypeChipsGroup;
+        this.searchTypesBar = searchTypesBar;
+        this.startSearchText = startSearchText;
+        this.suggestionsChipsGroup = suggestionsChipsGroup;
+        this.suggestionsText = suggestionsText;
+        this.zeroMatchText = zeroMatchText;
+        this.zeroResultsView = zeroResultsView;
+    }
+
+    public static FragmentGlobalSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_global_search, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentGlobalSearchBinding bind(View view) {
+        return (FragmentGlobalSearchBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_global_search);
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Binding of fragment_home_news: maps the views of the layout onto the fields of HomeNewsBinding.
+ */
+public final class FragmentHomeNewsBinding extends HomeNewsBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"view_timeline_empty_state"}, new int[] {1}, new int[] {R.layout.view_timeline_empty_state});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rootLayout, 2);
+        sViewsWithIds.put(R.id.newsList, 3);
+        sViewsWithIds.put(R.id.swipeRefresh, 4);
+    }
+
+    // bit 0: a full rebind, set by invalidateAll
+    public long mDirtyFlags = -1L;
+
+    public FragmentHomeNewsBinding(View root) {
+        this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentHomeNewsBinding(View root, Object[] bindings) {
+        super(null, root, (TimelineEmptyStateBinding) bindings[1], (ConstraintLayout) bindings[2], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.emptyState);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        emptyState.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (emptyState.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // the layout declares no variable that is set by id
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(emptyState);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Base binding for fragment_timeline: the views that TimelineFragmentBinding binds.
+ */
+public abstract class FragmentTimelineBinding extends ViewDataBinding {
+    public final android.widget.TextView itemCountTextView;
+    public final Object arg3;
+    public final androidx.recyclerview.widget.RecyclerView timelineFragmentRecyclerView;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout timelineSwipeRefreshLayout;
+
+    public FragmentTimelineBinding(Object bindingComponent, View root, android.widget.TextView itemCountTextView, Object arg3, androidx.recyclerview.widget.RecyclerView timelineFragmentRecyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout timelineSwipeRefreshLayout) {
+        super(bindingComponent, root, 0);
+        this.itemCountTextView = itemCountTextView;
+        this.arg3 = arg3;
+        this.timelineFragmentRecyclerView = timelineFragmentRecyclerView;
+        this.timelineSwipeRefreshLayout = timelineSwipeRefreshLayout;
+    }
+
+    public static FragmentTimelineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_timeline, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentTimelineBinding bind(View view) {
+        return (FragmentTimelineBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_timeline);
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Chronometer;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout;
+import com.quaranix.messenger.android.views.EditTextWithCommitContent;
+
+/**
+ * Base binding for chat_box_view: the views that MessageInputBinding binds.
+ */
+public abstract class MessageInputBindingBase extends ViewDataBinding {
+    public final android.widget.ImageButton blinkingMicrophone;
+    public final com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout buttonLayout;
+    public final android.widget.TextView cancelRecordingButton;
+    public final android.widget.ImageButton lockButton;
+    public final com.quaranix.messenger.android.views.EditTextWithCommitContent messageInputView;
+    public final android.widget.LinearLayout recordingIndicator;
+    public final android.widget.Chronometer recordingTimeCounter;
+    public final android.widget.ImageButton sendButton;
+    public final android.widget.ImageButton sendRecordingButton;
+    public final android.widget.ImageButton startRecordingButton;
+
+    public MessageInputBindingBase(Object bindingComponent, View root, android.widget.ImageButton blinkingMicrophone, com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout buttonLayout, android.widget.TextView cancelRecordingButton, android.widget.ImageButton lockButton, com.quaranix.messenger.android.views.EditTextWithCommitContent messageInputView, android.widget.LinearLayout recordingIndicator, android.widget.Chronometer recordingTimeCounter, android.widget.ImageButton sendButton, android.widget.ImageButton sendRecordingButton, android.widget.ImageButton startRecordingButton) {
+        super(bindingComponent, root, 0);
+        this.blinkingMicrophone = blinkingMicrophone;
+        this.buttonLayout = buttonLayout;
+        this.cancelRecordingButton = cancelRecordingButton;
+        this.lockButton = lockButton;
+        this.messageInputView = messageInputView;
+        this.recordingIndicator = recordingIndicator;
+        this.recordingTimeCounter = recordingTimeCounter;
+        this.sendButton = sendButton;
+        this.sendRecordingButton = sendRecordingButton;
+        this.startRecordingButton = startRecordingButton;
+    }
+}

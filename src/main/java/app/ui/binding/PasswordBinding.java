@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import app.security.password.PasswordUiModel;
+import app.ui.adapter.TextBindingAdapter;
+import com.chaos.view.PinView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Base binding for fragment_password: the views that PinPasswordBinding binds.
+ */
+public abstract class PasswordBinding extends ViewDataBinding {
+    public final android.widget.TextView descriptionLabel;
+    public final android.widget.TextView errorLabel;
+    public final com.google.android.material.textfield.TextInputLayout inputPassword;
+    public final com.chaos.view.PinView inputPin;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final com.google.android.material.button.MaterialButton appLockOptions;
+    public final com.google.android.material.button.MaterialButton resetButton;
+
+    public PasswordBinding(Object bindingComponent, View root, android.widget.TextView descriptionLabel, android.widget.TextView errorLabel, com.google.android.material.textfield.TextInputLayout inputPassword, com.chaos.view.PinView inputPin, androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.google.android.material.button.MaterialButton appLockOptions, com.google.android.material.button.MaterialButton resetButton) {
+        super(bindingComponent, root, 0);
+        this.descriptionLabel = descriptionLabel;
+        this.errorLabel = errorLabel;
+        this.inputPassword = inputPassword;
+        this.inputPin = inputPin;
+        this.rootLayout = rootLayout;
+        this.appLockOptions = appLockOptions;
+        this.resetButton = resetButton;
+    }
+}

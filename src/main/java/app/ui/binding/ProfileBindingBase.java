@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import adapters.TextViewAdapters;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textview.MaterialTextView;
+import com.quaranix.bito.engage.android.R;
+import includes.IncludedLayouts;
+import profile.ProfileInfo;
+
+/**
+ * Base binding for adapter_item_widget_user_profile: the views that ProfileDetailBinding binds, and the values it observes.
+ */
+public abstract class ProfileBindingBase extends ViewDataBinding {
+    public final androidx.constraintlayout.widget.ConstraintLayout detailsLayout;
+    public final android.widget.LinearLayout contactDetail;
+    public final android.widget.TextView emailText;
+    public final android.widget.TextView phoneText;
+    public final android.widget.TextView mobileText;
+    public final android.widget.TextView faxText;
+    public final androidx.appcompat.widget.AppCompatImageView externalWorkspaceMember;
+    public final android.widget.TextView addressText;
+    public final com.google.android.material.textview.MaterialTextView titleText;
+    public final android.widget.TextView departmentText;
+    public final android.widget.TextView positionText;
+    public final android.widget.TextView locationText;
+    public final app.ui.binding.ViewAvatarBinding avatarBinding;
+    public androidx.lifecycle.LiveData titleLiveData;
+    public ProfileInfo profileInfo;
+
+    public ProfileBindingBase(Object bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout detailsLayout, android.widget.LinearLayout contactDetail, android.widget.TextView emailText, android.widget.TextView phoneText, android.widget.TextView mobileText, android.widget.TextView faxText, androidx.appcompat.widget.AppCompatImageView externalWorkspaceMember, android.widget.TextView addressText, com.google.android.material.textview.MaterialTextView titleText, android.widget.TextView departmentText, android.widget.TextView positionText, android.widget.TextView locationText, app.ui.binding.ViewAvatarBinding avatarBinding) {
+        super(bindingComponent, root, 5);
+        this.detailsLayout = detailsLayout;
+        this.contactDetail = contactDetail;
+        this.emailText = emailText;
+        this.phoneText = phoneText;
+        this.mobileText = mobileText;
+        this.faxText = faxText;
+        this.externalWorkspaceMember = externalWorkspaceMember;
+        this.addressText = addressText;
+        this.titleText = titleText;
+        this.departmentText = departmentText;
+        this.positionText = positionText;
+        this.locationText = locationText;
+        this.avatarBinding = avatarBinding;
+    }
+
+    public static ProfileBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_widget_user_profile, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileBindingBase bind(View view) {
+        return (ProfileBindingBase) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.adapter_item_widget_user_profile);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.views.AttachmentDocs;
+
+/**
+ * Base binding for adapter_item_attachment_preview: the views that TimelineDetailAttachmentBindingImpl binds.
+ */
+public abstract class TimelineDetailAttachmentBinding extends ViewDataBinding {
+    public final com.quaranix.messenger.android.views.AttachmentDocs timelineDetailAttachmentPreview;
+
+    public TimelineDetailAttachmentBinding(Object bindingComponent, View root, com.quaranix.messenger.android.views.AttachmentDocs timelineDetailAttachmentPreview) {
+        super(bindingComponent, root, 0);
+        this.timelineDetailAttachmentPreview = timelineDetailAttachmentPreview;
+    }
+
+    public static TimelineDetailAttachmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_attachment_preview, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TimelineDetailAttachmentBinding bind(View view) {
+        return (TimelineDetailAttachmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.adapter_item_attachment_preview);
+    }
+}
