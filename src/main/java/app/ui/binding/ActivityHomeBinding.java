@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import android.widget.FrameLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -34,7 +34,7 @@ public abstract class ActivityReportItemBinding extends ViewDataBinding {
 
     public static ActivityReportItemBinding bind(View view) {
         // loads DataBindingUtil's mapper before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Passing null as the component uses the default binding component.
         return (ActivityReportItemBinding) ViewDataBinding.bind(null, view, R.layout.activity_report_item);
     }
@@ -43,7 +43,7 @@ public abstract class ActivityReportItemBinding extends ViewDataBinding {
      * z is the attachToParent flag passed on to the inflater.
      */
     public static ActivityReportItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (ActivityReportItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_report_item, viewGroup, z, null);
     }
 }

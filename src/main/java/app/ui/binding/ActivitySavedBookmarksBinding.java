@@ -13,8 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBinding;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the saved-bookmarks screen; every view it holds is required and none may be

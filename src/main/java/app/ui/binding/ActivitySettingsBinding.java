@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.appcompat.widget.Toolbar;
+
+import android.widget.TextView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

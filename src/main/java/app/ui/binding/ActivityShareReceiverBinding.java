@@ -28,13 +28,13 @@ public abstract class ActivityShareReceiverBinding extends ViewDataBinding {
 
     public static ActivityShareReceiverBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast holds only while the mapper returns this binding type for this layout.
         return (ActivityShareReceiverBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_share_receiver, root, attachToRoot, null);
     }
 
     public static ActivityShareReceiverBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Binds an already inflated view of this layout instead of inflating a new one.
         return (ActivityShareReceiverBinding) ViewDataBinding.bind(null, view, R.layout.activity_share_receiver);
     }

@@ -34,14 +34,14 @@ public abstract class AdapterItemCommentAttachmentDocBinding extends ViewDataBin
     public static AdapterItemCommentAttachmentDocBinding inflate(@NonNull LayoutInflater inflater,
                                                                  @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The last argument is a null binding component, so the default component is used.
         return (AdapterItemCommentAttachmentDocBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_comment_attachment_doc, root, attachToRoot, null);
     }
 
     public static AdapterItemCommentAttachmentDocBinding bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Binds an already inflated view; the cast fails if view does not come from this layout.
         return (AdapterItemCommentAttachmentDocBinding)ViewDataBinding.bind(null, view, R.layout.adapter_item_comment_attachment_doc);
     }

@@ -59,14 +59,14 @@ public abstract class AdapterItemCommentBinding extends ViewDataBinding {
     }
 
     public static AdapterItemCommentBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // bind returns the concrete class chosen by the mapper for adapter_item_comment; the cast
         // needs the layout to map to this type.
         return (AdapterItemCommentBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_comment);
     }
 
     public static AdapterItemCommentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // With attachToParent false the caller adds the root to the parent itself, as a
         // RecyclerView needs.
         return (AdapterItemCommentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_comment, viewGroup, attachToParent, null);

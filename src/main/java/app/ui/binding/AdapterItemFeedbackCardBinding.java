@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.widget.ImageView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

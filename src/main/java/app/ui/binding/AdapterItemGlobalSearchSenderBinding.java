@@ -46,7 +46,7 @@ public abstract class AdapterItemGlobalSearchSenderBinding extends ViewDataBindi
     public static AdapterItemGlobalSearchSenderBinding inflate(@NonNull LayoutInflater inflater,
                                                                @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // inflateInternal chooses the concrete subclass for this layout; attachToRoot has no
         // effect when root is null.
         return (AdapterItemGlobalSearchSenderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_global_search_sender, root, attachToRoot, null);
@@ -54,7 +54,7 @@ public abstract class AdapterItemGlobalSearchSenderBinding extends ViewDataBindi
 
     public static AdapterItemGlobalSearchSenderBinding bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast holds only for a view inflated from adapter_item_global_search_sender.
         return (AdapterItemGlobalSearchSenderBinding)ViewDataBinding.bind(null, view, R.layout.adapter_item_global_search_sender);
     }

@@ -53,7 +53,7 @@ public abstract class AdapterItemHomepageWidgetVideoBinding extends ViewDataBind
     public static AdapterItemHomepageWidgetVideoBinding inflate(@NonNull LayoutInflater inflater,
                                                                 @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Inflates through data binding with a null component; the returned object is the layout's
         // generated subclass.
         return (AdapterItemHomepageWidgetVideoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_homepage_widget_video, root, attachToRoot, null);
@@ -61,7 +61,7 @@ public abstract class AdapterItemHomepageWidgetVideoBinding extends ViewDataBind
 
     public static AdapterItemHomepageWidgetVideoBinding bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Rebinding an existing view; the cast throws if view belongs to another layout.
         return (AdapterItemHomepageWidgetVideoBinding)ViewDataBinding.bind(null, view, R.layout.adapter_item_homepage_widget_video);
     }

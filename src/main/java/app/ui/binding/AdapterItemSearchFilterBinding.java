@@ -46,14 +46,14 @@ public abstract class AdapterItemSearchFilterBinding extends ViewDataBinding {
     public static AdapterItemSearchFilterBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Null component means the default one; the result is cast to this abstract type.
         return (AdapterItemSearchFilterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_search_filter, root, attachToRoot, null);
     }
 
     public static AdapterItemSearchFilterBinding bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Works only for views inflated from adapter_item_search_filter.
         return (AdapterItemSearchFilterBinding)ViewDataBinding.bind(null, view, R.layout.adapter_item_search_filter);
     }

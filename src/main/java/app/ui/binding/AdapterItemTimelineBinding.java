@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.cardview.widget.CardView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -39,13 +39,13 @@ public abstract class AdapterItemWidgetDownloadsBinding extends ViewDataBinding 
 
     public static AdapterItemWidgetDownloadsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast holds only while the mapper returns this binding type for this layout.
         return (AdapterItemWidgetDownloadsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_widget_downloads, root, attachToRoot, null);
     }
 
     public static AdapterItemWidgetDownloadsBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (AdapterItemWidgetDownloadsBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_downloads);
     }
 }

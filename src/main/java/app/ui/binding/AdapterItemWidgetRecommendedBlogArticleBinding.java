@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.google.android.material.textview.MaterialTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -31,12 +31,12 @@ public abstract class AppLockOptionsBottomSheetBinding extends ViewDataBinding {
     }
 
     public static AppLockOptionsBottomSheetBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         return (AppLockOptionsBottomSheetBinding) ViewDataBinding.bind(null, view, R.layout.bottom_sheet_app_lock_options);
     }
 
     public static AppLockOptionsBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The layout id bottom_sheet_app_lock_options must map to a subclass of this type, or the
         // cast fails.
         return (AppLockOptionsBottomSheetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bottom_sheet_app_lock_options, viewGroup, attachToParent, null);

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.quaranix.bito.engage.android.R;
-import includes.IncludedLayouts;
 
 /**
  * Base binding for adapter_item_timeline_shared_wiki: the views that ViewTimelineIncludesBinding binds.

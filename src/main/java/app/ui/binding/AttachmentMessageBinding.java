@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.views.AttachmentInfoView;
 
-import aj.ViewBindings;
-import h6.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding that finds children by id and fails fast if any required child is missing.

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -66,7 +66,7 @@ public final class BlogArticleBinding extends BlogArticleWidgetBinding {
         }
         if (changed != 0) {
             // Setting the text only when bits 1 or 2 are set avoids redundant setText calls.
-            TextBindingAdapter.setText(this.blogCount, str);
+            TextViewBindingAdapter.setText(this.blogCount, str);
         }
     }
 

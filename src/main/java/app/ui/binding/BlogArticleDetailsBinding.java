@@ -18,14 +18,14 @@ import com.quaranix.bito.engage.android.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import aj.c1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the blog article details screen, found by id in a fixed order; the views are
  * looked up once, when the binding is built.
  */
-public final class BlogArticleDetailsBinding implements a_2 {
+public final class BlogArticleDetailsBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final LinearLayout articleErrorViewContainer;
     public final RecyclerView articleRecyclerView;

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

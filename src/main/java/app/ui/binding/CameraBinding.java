@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import aj.c1_2;
+import androidx.viewbinding.ViewBindings;
 import com.quaranix.bito.engage.android.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the camera screen, built by looking up each required child by id.
  */
-public final class CameraBinding implements a_2 {
+public final class CameraBinding implements ViewBinding {
 	public final AppCompatImageButton changeCameraButton;
 	public final AppCompatImageButton closeCameraButton;
 	public final ConstraintLayout rootView;

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
-import rn.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds five LiveData strings from the onboarding view model to the change-password screen, with
@@ -154,10 +154,10 @@ public final class ChangePasswordBinding extends OnBoardingChangePasswordBinding
             }
         }
         if ((dirtyFlags & 112L) != 0L) {
-            TextBindingAdapter.setText(this.submitButton, changePasswordButtonGetValue);
+            TextViewBindingAdapter.setText(this.submitButton, changePasswordButtonGetValue);
         }
         if ((dirtyFlags & 104L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleView, changePasswordHeadlineGetValue);
+            TextViewBindingAdapter.setText(this.subtitleView, changePasswordHeadlineGetValue);
         }
         if ((dirtyFlags & 98L) != 0L) {
             // The confirm title goes into passwordLayout and the old title into

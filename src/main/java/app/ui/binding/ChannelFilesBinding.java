@@ -13,7 +13,7 @@ import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsVi
 import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
 import com.google.android.material.appbar.AppBarLayout;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the channel files layout and rebinds the empty-state text from the view model's observed
@@ -81,7 +81,7 @@ public final class ChannelFilesBinding extends ChannelFilesBindingBase {
                 text = (String) textLiveData.getValue();
         }
         if (modelFlags != 0L)
-            TextBindingAdapter.setText(recyclerView, text);
+            TextViewBindingAdapter.setText(recyclerView, text);
     }
 
     @Override

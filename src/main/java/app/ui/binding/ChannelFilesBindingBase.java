@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsViewModel;

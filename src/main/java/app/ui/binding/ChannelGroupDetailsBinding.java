@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 is a groupNameHint change and 0x2 a leaveLabel change. 0x8 is set by Q0 to
@@ -105,7 +105,7 @@ public final class ChannelGroupDetailsBinding extends ChannelDetailsBinding2 {
         if ((dirtyFlags & 0xeL) != 0) {
             // The leave label goes into the text input, while the group-name hint goes into the
             // layout's hint.
-            TextBindingAdapter.bindText(this.textInput, cooperatorD);
+            TextViewBindingAdapter.setText(this.textInput, cooperatorD);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.textInputLayout.setHint(cooperator);

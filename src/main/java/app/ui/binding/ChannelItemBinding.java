@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaranix.bito.engage.android.R;
 
-import util.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for one channel row, including a nested avatar binding.

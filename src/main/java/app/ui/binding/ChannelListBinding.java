@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.LiveData;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.home.channellist.ChannelListViewModel;
@@ -156,11 +158,11 @@ public final class ChannelListBinding extends ChannelListBindingBase {
 
             // The empty-state text goes into channelCountLabel; this pairing comes from the layout
             // expression.
-            TextViewAdapters.setText(this.channelCountLabel, viewModelEmptyStateTextGetValue);
+            TextViewBindingAdapter.setText(this.channelCountLabel, viewModelEmptyStateTextGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewAdapters.setText(this.nothingFoundText, viewModelNothingFoundTextGetValue);
+            TextViewBindingAdapter.setText(this.nothingFoundText, viewModelNothingFoundTextGetValue);
         }
     }
 

@@ -26,7 +26,7 @@ public abstract class ChannelMemberItemBinding extends ViewDataBinding {
 
     public static ChannelMemberItemBinding bind(View view) {
         // loads DataBindingUtil's mapper before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast holds only if the view was inflated from adapter_item_channel_member.
         return (ChannelMemberItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_channel_member);
     }
@@ -35,7 +35,7 @@ public abstract class ChannelMemberItemBinding extends ViewDataBinding {
      * z is the attachToParent flag passed on to the inflater.
      */
     public static ChannelMemberItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (ChannelMemberItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_channel_member, viewGroup, z, null);
     }
 }

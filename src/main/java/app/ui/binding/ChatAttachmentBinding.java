@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import androidx.cardview.widget.CardView;
+
+import android.widget.ImageButton;
+
+import android.widget.TextView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,13 +22,13 @@ import com.quaranix.messenger.android.views.SocialComponents2;
 public final class ChatFragmentBinding extends FragmentCommentsBinding {
     public final ScrollToBottomBinding childBinding;
     public long dirtyFlags;
-    public static final bindingsupport.IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
 
     static {
         // Nine slots in total; include group 0 is the fragment root and group 1 the frame at index
         // 1.
-        bindingsupport.IncludedLayouts layoutIncludes = new bindingsupport.IncludedLayouts(9);
+        ViewDataBinding.IncludedLayouts layoutIncludes = new ViewDataBinding.IncludedLayouts(9);
         includedLayouts = layoutIncludes;
         String[] disabledCommentingLayouts = {"view_disabled_commenting_message"};
         layoutIncludes.setIncludes(0, disabledCommentingLayouts, new int[]{2}, new int[]{R.layout.view_disabled_commenting_message});

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -90,7 +90,7 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
             text = (String)lifecycleOwnerData.getValue();
         }
         if ((dirtyFlagsSnapshot & 0x30L) != 0L) {
-            TextBindingAdapter.bindText(this.deleteButton, text);
+            TextViewBindingAdapter.setText(this.deleteButton, text);
         }
         // The child bindings are run on every pass, even when only the children are dirty.
         this.authorLayout.executePendingBindings();

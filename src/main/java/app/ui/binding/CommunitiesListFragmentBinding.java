@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
 
-import views.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for fragment_communities_list; every listed view is required.
@@ -63,32 +63,32 @@ public final class CommunitiesListFragmentBinding implements ViewBinding {
         missingId:
         {
             id = R.id.communitiesActivityEmptyState;
-            FrameLayout emptyStateLayout = (FrameLayout) ViewBindings.R(rootView, id);
+            FrameLayout emptyStateLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             // The first missing view wins; later ids are not checked.
             if (emptyStateLayout == null) {
                 break missingId;
             }
 
             id = R.id.communitiesActivityRecycler;
-            RecyclerViewSupportingEmptyState recycler = (RecyclerViewSupportingEmptyState) ViewBindings.R(rootView, id);
+            RecyclerViewSupportingEmptyState recycler = (RecyclerViewSupportingEmptyState) ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.communitiesSwipeRefreshLayout;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.R(rootView, id);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.noCommunitiesAvailable;
-            TextView noCommunitiesText = (TextView) ViewBindings.R(rootView, id);
+            TextView noCommunitiesText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noCommunitiesText == null) {
                 break missingId;
             }
 
             id = R.id.noCommunityInvitesAvailable;
-            TextView noInvitesText = (TextView) ViewBindings.R(rootView, id);
+            TextView noInvitesText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noInvitesText == null) {
                 break missingId;
             }

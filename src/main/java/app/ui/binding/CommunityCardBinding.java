@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -153,28 +155,28 @@ public final class CommunityCardBinding extends CommunityBindingBase {
     }
     // Only views whose bits are set are written, so unchanged texts are not touched again.
     if ((dirtyFlags & 0x101L) != 0) {
-      TextBindingAdapter.setText(this.labelView, labelLiveDataD13);
+      TextViewBindingAdapter.setText(this.labelView, labelLiveDataD13);
     }
         if ((dirtyFlags & 0x180L) != 0) {
-      TextBindingAdapter.setText(this.badgeView, badgeLiveDataD27);
+      TextViewBindingAdapter.setText(this.badgeView, badgeLiveDataD27);
     }
         if ((dirtyFlags & 0x102L) != 0) {
-      TextBindingAdapter.setText(this.titleView, titleLiveDataD15);
+      TextViewBindingAdapter.setText(this.titleView, titleLiveDataD15);
     }
         if ((dirtyFlags & 0x110L) != 0) {
-      TextBindingAdapter.setText(this.visibilityView, visibilityLiveDataD21);
+      TextViewBindingAdapter.setText(this.visibilityView, visibilityLiveDataD21);
     }
         if ((dirtyFlags & 0x120L) != 0) {
-      TextBindingAdapter.setText(this.iconView, iconLiveDataD23);
+      TextViewBindingAdapter.setText(this.iconView, iconLiveDataD23);
     }
         if ((dirtyFlags & 0x140L) != 0) {
-      TextBindingAdapter.setText(this.hintView, hintLiveDataD25);
+      TextViewBindingAdapter.setText(this.hintView, hintLiveDataD25);
     }
         if ((dirtyFlags & 0x108L) != 0) {
-      TextBindingAdapter.setText(this.descriptionView, descriptionLiveDataD19);
+      TextViewBindingAdapter.setText(this.descriptionView, descriptionLiveDataD19);
     }
         if ((dirtyFlags & 0x104L) != 0) {
-      TextBindingAdapter.setText(this.subtitleView, subtitleLiveDataD17);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitleLiveDataD17);
     }
   }
   @Override
@@ -286,7 +288,7 @@ public final class CommunityCardBinding extends CommunityBindingBase {
     }
     // b0 is given the id of the changed variable; it must stay paired with the same local id and
     // bit.
-    b0(22);
+    notifyPropertyChanged(22);
     super.requestRebind();
   }
   @Override
@@ -297,7 +299,7 @@ public final class CommunityCardBinding extends CommunityBindingBase {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    b0(23);
+    notifyPropertyChanged(23);
     super.requestRebind();
   }
   @Override
@@ -308,7 +310,7 @@ public final class CommunityCardBinding extends CommunityBindingBase {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    b0(26);
+    notifyPropertyChanged(26);
     super.requestRebind();
   }
   @Override
@@ -319,7 +321,7 @@ public final class CommunityCardBinding extends CommunityBindingBase {
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
-    b0(27);
+    notifyPropertyChanged(27);
     super.requestRebind();
   }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import aj.c1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.quaranix.bito.engage.android.R;
@@ -18,7 +18,7 @@ import com.quaranix.bito.engage.android.R;
  * View binding for the leave-community bottom sheet. Only the five views given to the constructor
  * are kept.
  */
-public final class CommunityLeaveBottomSheetBinding implements a_2 {
+public final class CommunityLeaveBottomSheetBinding implements ViewBinding {
 
     public final FrameLayout cancelButton;
 

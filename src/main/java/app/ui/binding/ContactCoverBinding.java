@@ -17,14 +17,14 @@ import com.quaranix.bito.engage.android.R;
  * rebound.
  */
 public final class ContactCoverBinding extends UserDetailsHeaderBinding {
-  public static final support.IncludedLayouts includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
   public static final SparseIntArray viewIdMap;
   public long dirtyFlags;
 
   static {
     // 9 slots: 0 is the root, 1 the frame holding the include, 2 the avatar, 3 to 8 the views
     // given ids.
-    support.IncludedLayouts includedLayouts = new support.IncludedLayouts(9);
+    ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
     includes = includedLayouts;
     // Slot 1 contains the view_avatar include, which goes into slot 2.
     includedLayouts.setIncludes(1, new String[]{"view_avatar"}, new int[]{2}, new int[]{R.layout.view_avatar});

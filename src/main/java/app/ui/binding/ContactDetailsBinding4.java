@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel;
@@ -156,19 +156,19 @@ public final class ContactDetailsBinding4 extends ContactDetailsActivityBinding 
         // The text views receive the values computed above only when the same mask matched, so a
         // label is never overwritten by an unset null.
         if ((0xc1L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.fullName, callButtonText);
+            TextViewBindingAdapter.setText(this.fullName, callButtonText);
         }
         if ((0xe0L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.mailText, mailButtonText);
+            TextViewBindingAdapter.setText(this.mailText, mailButtonText);
         }
         if ((0xd0L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.phoneText, messageButtonText);
+            TextViewBindingAdapter.setText(this.phoneText, messageButtonText);
         }
         if ((dirty & 0xc4L) != 0L) {
-            TextBindingAdapter.setText(this.spaceDev, oneToOneText);
+            TextViewBindingAdapter.setText(this.spaceDev, oneToOneText);
         }
         if ((dirty & 0xc2L) != 0L) {
-            TextBindingAdapter.setText(this.externalLabelText, externalText);
+            TextViewBindingAdapter.setText(this.externalLabelText, externalText);
         }
         // The included avatar binding is always told to run its own pending bindings after this
         // one.

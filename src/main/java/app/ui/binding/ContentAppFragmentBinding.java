@@ -12,7 +12,7 @@ import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
 import com.google.android.material.textview.MaterialTextView;
 
 import contentapp.ContentAppModel;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the content-app fragment. Only the title is bound, from model.title.
@@ -91,7 +91,7 @@ public final class ContentAppFragmentBinding extends ContentAppFragmentBindingBa
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.title, modelTitle);
+            TextViewBindingAdapter.setText(this.title, modelTitle);
         }
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textview.MaterialTextView;
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
@@ -117,10 +117,10 @@ public final class DownloadsWidgetBinding extends AdapterItemWidgetDownloadsBind
         viewModelSecondaryTextGet = (String) viewModelSecondaryText.getValue();
     }
     if (primaryTextDirty != 0) {
-        TextBindingAdapter.setText(this.primaryText, viewModelPrimaryTextGet);
+        TextViewBindingAdapter.setText(this.primaryText, viewModelPrimaryTextGet);
     }
     if (secondaryTextDirty != 0) {
-        TextBindingAdapter.setText(this.secondaryText, viewModelSecondaryTextGet);
+        TextViewBindingAdapter.setText(this.secondaryText, viewModelSecondaryTextGet);
     }
   }
 

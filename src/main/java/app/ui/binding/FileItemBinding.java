@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for a file row; only the text view is bound, from the text LiveData.
@@ -63,7 +63,7 @@ public final class FileItemBinding extends FileItemBindingBase {
             str = (String) textData.getValue();
         }
         if ((j & 3) != 0) {
-            TextBindingAdapter.setText(this.textView, str);
+            TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

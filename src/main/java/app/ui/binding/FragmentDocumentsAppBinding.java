@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import com.google.android.material.textview.MaterialTextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

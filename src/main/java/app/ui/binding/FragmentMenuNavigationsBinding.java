@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -14,8 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.quaranix.bito.engage.android.R;
 
-import util.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the pages list; bind fails fast if any required child is missing.

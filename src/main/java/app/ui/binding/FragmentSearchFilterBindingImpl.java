@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import androidx.appcompat.widget.Toolbar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.widget.TextView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -1,5 +1,17 @@
 package app.ui.binding;
 
+import com.google.android.material.textview.MaterialTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import android.widget.LinearLayout;
+
+import android.widget.FrameLayout;
+
+import android.widget.TextView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

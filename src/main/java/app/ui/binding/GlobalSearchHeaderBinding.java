@@ -28,7 +28,7 @@ public abstract class GlobalSearchHeaderBinding extends ViewDataBinding {
 
     public static GlobalSearchHeaderBinding bind(View view) {
         // loads DataBindingUtil's mapper before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast holds only if the view was inflated from this header layout.
         return (GlobalSearchHeaderBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_global_search_header);
     }
@@ -37,7 +37,7 @@ public abstract class GlobalSearchHeaderBinding extends ViewDataBinding {
      * z is the attachToParent flag passed on to the inflater.
      */
     public static GlobalSearchHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (GlobalSearchHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_global_search_header, viewGroup, z, null);
     }
 }

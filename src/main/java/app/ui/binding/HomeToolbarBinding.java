@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.appbar.MaterialToolbar;
-import viewbinding.ViewBinding;
-import viewhelpers.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class HomeToolbarBinding implements ViewBinding {
     public final View rootView;

@@ -19,14 +19,14 @@ public abstract class HomepageWidgetItemBinding extends ViewDataBinding {
     }
 
     public static HomepageWidgetItemBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The cast works only when the mapper's binding for adapter_item_homepage_widget extends
         // this class.
         return (HomepageWidgetItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_homepage_widget);
     }
 
     public static HomepageWidgetItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         return (HomepageWidgetItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_homepage_widget, viewGroup, attachToParent, null);
     }
 }

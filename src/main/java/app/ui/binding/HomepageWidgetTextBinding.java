@@ -24,7 +24,7 @@ public abstract class HomepageWidgetTextBinding extends ViewDataBinding {
 
     public static HomepageWidgetTextBinding bind(View view) {
         // loads DataBindingUtil's mapper before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast holds only if the view was inflated from this widget layout.
         return (HomepageWidgetTextBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_homepage_widget_text);
     }
@@ -33,7 +33,7 @@ public abstract class HomepageWidgetTextBinding extends ViewDataBinding {
      * z is the attachToParent flag passed on to the inflater.
      */
     public static HomepageWidgetTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (HomepageWidgetTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_homepage_widget_text, viewGroup, z, null);
     }
 }

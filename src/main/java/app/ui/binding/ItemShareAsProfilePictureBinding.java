@@ -21,14 +21,14 @@ public abstract class ItemShareAsProfilePictureBinding extends ViewDataBinding {
     }
 
     public static ItemShareAsProfilePictureBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The mapper is read before K0, which resolves the binding class for this layout id from
         // the view.
         return (ItemShareAsProfilePictureBinding) ViewDataBinding.bind(null, view, R.layout.item_share_as_profile_picture);
     }
 
     public static ItemShareAsProfilePictureBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The layout id fixes which concrete binding is returned; the cast fails if the mapper
         // yields another type.
         return (ItemShareAsProfilePictureBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_share_as_profile_picture, viewGroup, attachToParent, null);

@@ -29,12 +29,12 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
     }
 
     public static LanguageItemBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         return (LanguageItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_language);
     }
 
     public static LanguageItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The layout id decides the concrete binding; a mismatch shows up as a ClassCastException.
         return (LanguageItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_language, viewGroup, attachToParent, null);
     }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaranix.bito.engage.android.R;
 
-import aj.c1_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of a latest-blog widget item and the binding of its required content include.
  */
-public final class LatestBlogWidgetItemBinding implements a_2 {
+public final class LatestBlogWidgetItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ArticleTimelineInfoBinding contentInclude;
 

@@ -10,7 +10,7 @@ import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds title and subtitle LiveData-style holders to two text views.
@@ -92,10 +92,10 @@ public final class LatestFilesWidgetBinding2 extends LatestFilesWidgetBinding {
             titleValue = (String) titleData.getValue();
         }
         if (titleFlags != 0) {
-            TextBindingAdapter.setText(this.titleTextView, titleValue);
+            TextViewBindingAdapter.setText(this.titleTextView, titleValue);
         }
         if ((dirtyFlags & 5) != 0) {
-            TextBindingAdapter.setText(this.subtitleTextView, subtitleValue);
+            TextViewBindingAdapter.setText(this.subtitleTextView, subtitleValue);
         }
     }
 

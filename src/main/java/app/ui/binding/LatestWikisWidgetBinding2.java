@@ -11,7 +11,7 @@ import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
 import com.google.android.material.textview.MaterialTextView;
 
-import rn.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the latest wikis widget, observing two string holders for the title and subtitle.
@@ -119,10 +119,10 @@ public final class LatestWikisWidgetBinding2 extends LatestWikisWidgetBinding {
         if ((dirtyFlags & 5) != 0) {
             // The view is set only when its bit is dirty, so an unchanged title is not rewritten
             // on a subtitle-only update.
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.channel.details.ManageChannelContactsViewModel;
@@ -82,16 +82,16 @@ public final class ManageChannelContactsBinding extends BottomSheetChannelContac
         // Each view is written under the same mask that computed its label, so a null label
         // reaches bindText only when that label was recomputed.
         if ((56L & synchronizedFields) != 0) {
-            TextBindingAdapter.bindText(this.nameText, removeAdminLabel);
+            TextViewBindingAdapter.setText(this.nameText, removeAdminLabel);
         }
         if ((50L & synchronizedFields) != 0) {
-            TextBindingAdapter.bindText(this.emailText, makeAdminLabel);
+            TextViewBindingAdapter.setText(this.emailText, makeAdminLabel);
         }
         if ((52L & synchronizedFields) != 0) {
-            TextBindingAdapter.bindText(this.phoneText, removeMemberLabel);
+            TextViewBindingAdapter.setText(this.phoneText, removeMemberLabel);
         }
         if ((synchronizedFields & 49L) != 0) {
-            TextBindingAdapter.bindText(this.roleText, viewLabel);
+            TextViewBindingAdapter.setText(this.roleText, viewLabel);
         }
     }
 

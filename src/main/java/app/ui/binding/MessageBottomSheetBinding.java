@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding whose layout has no child views with ids; the root is the only member.
  */
-public final class MessageBottomSheetBinding implements a_2 {
+public final class MessageBottomSheetBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 

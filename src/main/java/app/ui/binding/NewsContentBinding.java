@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -12,12 +14,12 @@ import com.quaranix.bito.engage.android.R;
  * child binding.
  */
 public final class NewsContentBinding extends NewsItemBinding {
-    public static final w6.IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     public long dirtyFlags = -1L;
 
     static {
-        w6.IncludedLayouts bindings = new w6.IncludedLayouts(3);
+        ViewDataBinding.IncludedLayouts bindings = new ViewDataBinding.IncludedLayouts(3);
         includedLayouts = bindings;
 
         // The include sits inside slot 1 (the card) and lands in slot 2; the index, layout and

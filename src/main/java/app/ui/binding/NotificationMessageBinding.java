@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.Views;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 public final class NotificationMessageBinding implements ViewBinding {
 
@@ -45,7 +45,7 @@ public final class NotificationMessageBinding implements ViewBinding {
       id = R.id.textView;
       // The root is cast to RelativeLayout below, so bind only accepts the root of
       // view_notificcation_message.
-      MaterialTextView textView = (MaterialTextView) Views.findChildViewById(rootView, id);
+      MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.quaranix.bito.engage.android.R;
 
-import viewbinding.ViewBinding;
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_other_apps. Its root must be a CoordinatorLayout.

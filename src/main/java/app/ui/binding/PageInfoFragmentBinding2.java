@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
+import android.widget.FrameLayout;
+
+import android.widget.TextView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

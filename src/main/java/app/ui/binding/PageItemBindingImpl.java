@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.button.MaterialButton;
@@ -72,10 +72,10 @@ public final class PageItemBindingImpl extends PageItemBinding {
         }
         // Views are only touched when their bit was set, so unrelated changes leave them alone.
         if (buttonTextFlags != 0) {
-            TextBindingAdapter.bindText(this.pageSubscribeButton, buttonText);
+            TextViewBindingAdapter.setText(this.pageSubscribeButton, buttonText);
         }
         if (subtitleFlags != 0) {
-            TextBindingAdapter.bindText(this.pageSubtitle, subtitle);
+            TextViewBindingAdapter.setText(this.pageSubtitle, subtitle);
         }
     }
 
@@ -134,7 +134,7 @@ public final class PageItemBindingImpl extends PageItemBinding {
             // Bit 1 makes the next L0 re-read the button text.
             this.mDirtyFlags |= 1;
         }
-        b0(29);
+        notifyPropertyChanged(29);
         requestRebind();
     }
 

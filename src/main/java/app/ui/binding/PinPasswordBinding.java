@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -90,9 +92,9 @@ public final class PinPasswordBinding extends PasswordBinding {
     }
     // Both texts are set together because they depend on the same flags.
     if ((dirtyFlags & 3L) != 0) {
-      TextBindingAdapter.setText(this.appLockOptions, appLockOptionsValue1);
+      TextViewBindingAdapter.setText(this.appLockOptions, appLockOptionsValue1);
 
-      TextBindingAdapter.setText(this.resetButton, uiModelResetButton11);
+      TextViewBindingAdapter.setText(this.resetButton, uiModelResetButton11);
     }
   }
   @Override

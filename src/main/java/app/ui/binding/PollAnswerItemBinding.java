@@ -36,7 +36,7 @@ public abstract class PollAnswerItemBinding extends ViewDataBinding {
 
     public static PollAnswerItemBinding bind(View view) {
         // loads DataBindingUtil's mapper before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast holds only if the view was inflated from adapter_item_poll_answer.
         return (PollAnswerItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_poll_answer);
     }
@@ -45,7 +45,7 @@ public abstract class PollAnswerItemBinding extends ViewDataBinding {
      * z is the attachToParent flag passed on to the inflater.
      */
     public static PollAnswerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (PollAnswerItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_poll_answer, viewGroup, z, null);
     }
 }

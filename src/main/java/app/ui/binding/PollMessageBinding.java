@@ -1,5 +1,13 @@
 package app.ui.binding;
 
+import com.google.android.material.textview.MaterialTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.widget.ImageView;
+
+import android.widget.TextView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.quaranix.bito.engage.android.R;
-import includes.IncludedLayouts;
 import profile.ProfileInfo;
 
 /**

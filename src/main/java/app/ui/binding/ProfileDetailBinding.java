@@ -10,8 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapters;
-import includes.IncludedLayouts;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import profile.ProfileInfo;
 
 import com.quaranix.bito.engage.android.R;
@@ -252,23 +251,23 @@ public final class ProfileDetailBinding extends ProfileBindingBase {
         }
         // A null profileInfo writes null into all five texts rather than keeping old values.
         if ((dirtyFlags & 0x60L) != 0) {
-            TextViewAdapters.setText(this.emailText, profileInfoCurrentEmail);
-            TextViewAdapters.setText(this.mobileText, profileInfoCurrentMobile);
-            TextViewAdapters.setText(this.addressText, profileInfoCurrentAddress);
-            TextViewAdapters.setText(this.departmentText, profileInfoCurrentDepartment);
-            TextViewAdapters.setText(this.locationText, profileInfoCurrentLocation);
+            TextViewBindingAdapter.setText(this.emailText, profileInfoCurrentEmail);
+            TextViewBindingAdapter.setText(this.mobileText, profileInfoCurrentMobile);
+            TextViewBindingAdapter.setText(this.addressText, profileInfoCurrentAddress);
+            TextViewBindingAdapter.setText(this.departmentText, profileInfoCurrentDepartment);
+            TextViewBindingAdapter.setText(this.locationText, profileInfoCurrentLocation);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewAdapters.setText(this.phoneText, profileInfoTelephoneGetValue);
+            TextViewBindingAdapter.setText(this.phoneText, profileInfoTelephoneGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewAdapters.setText(this.faxText, profileInfoFaxGetValue);
+            TextViewBindingAdapter.setText(this.faxText, profileInfoFaxGetValue);
         }
         if (titleDirtyFlags != 0) {
-            TextViewAdapters.setText(this.titleText, titleLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.titleText, titleLiveDataGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewAdapters.setText(this.positionText, profileInfoCurrentPositionGetValue);
+            TextViewBindingAdapter.setText(this.positionText, profileInfoCurrentPositionGetValue);
         }
         // The avatar child runs its own pending bindings after the parent's views are updated.
         avatarBinding.executePendingBindings();

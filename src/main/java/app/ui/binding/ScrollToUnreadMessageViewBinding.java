@@ -31,7 +31,7 @@ public abstract class ScrollToUnreadMessageViewBinding extends ViewDataBinding {
   @NonNull
   public static ScrollToUnreadMessageViewBinding bind(@NonNull final View view) {
     // Reading the mapper makes sure DataBindingUtil is initialized.
-    final DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The cast holds only while the layout is registered to a subclass of this type.
     return (ScrollToUnreadMessageViewBinding)ViewDataBinding.bind(null, view, R.layout.scroll_to_unread_message_view);
   }
@@ -39,7 +39,7 @@ public abstract class ScrollToUnreadMessageViewBinding extends ViewDataBinding {
   @NonNull
   public static ScrollToUnreadMessageViewBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
     // Touched for its side effect only, as in bind.
-    final DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return (ScrollToUnreadMessageViewBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.scroll_to_unread_message_view, viewGroup, attachToParent, null);
   }
 }

@@ -26,12 +26,12 @@ public abstract class SelectableContactItemBinding extends ViewDataBinding {
     }
 
     public static SelectableContactItemBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         return (SelectableContactItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_selectable_contact);
     }
 
     public static SelectableContactItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The mapper creates the concrete subclass for adapter_item_selectable_contact, and the
         // cast depends on it.
         return (SelectableContactItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_selectable_contact, viewGroup, attachToParent, null);

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import bindingsupport.IncludedLayouts;
 import com.google.android.flexbox.FlexboxLayout;
 import com.quaranix.bito.engage.android.R;
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means textLiveData changed and 0x2 is the full-rebind bit set by Q0.
@@ -60,7 +60,7 @@ public final class SingleTextBinding extends CommentReactionBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.bindText(this.textView, cooperator);
+            TextViewBindingAdapter.setText(this.textView, cooperator);
         }
     }
 

@@ -25,7 +25,7 @@ public abstract class StoryConfirmedViewBinding extends ViewDataBinding {
   @NonNull
   public static StoryConfirmedViewBinding bind(@NonNull final View view) {
     // Reading the mapper makes sure DataBindingUtil is initialized.
-    final DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The mapper picks the concrete class by layout id; the cast fails if another type is
     // registered.
     return (StoryConfirmedViewBinding)ViewDataBinding.bind(null, view, R.layout.view_story_confirmed);
@@ -34,7 +34,7 @@ public abstract class StoryConfirmedViewBinding extends ViewDataBinding {
   @NonNull
   public static StoryConfirmedViewBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
     // Read for its side effect only, as in bind.
-    final DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return (StoryConfirmedViewBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_story_confirmed, viewGroup, attachToParent, null);
   }
 }

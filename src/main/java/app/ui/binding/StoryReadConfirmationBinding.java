@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingsupport.IncludedLayouts;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.views.StoryHeaderView;

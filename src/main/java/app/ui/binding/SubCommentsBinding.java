@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import aj.c1_2;
+import androidx.viewbinding.ViewBindings;
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.views.InputBox;
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
  * View binding for the sub-comments screen; the frozen-comment view is wrapped in its own nested
  * binding.
  */
-public final class SubCommentsBinding implements a_2 {
+public final class SubCommentsBinding implements ViewBinding {
 	public final DisabledCommentingMessageBinding frozenComment;
 	public final InputBox inputBox;
 	public final ConstraintLayout rootView;

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import aj.ViewBindings;
-import h6.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding without data binding; it only finds views and never observes changes.

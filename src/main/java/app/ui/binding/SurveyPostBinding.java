@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import binding.RootViewBinding;
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.button.MaterialButton;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding without data binding: views are looked up once and never refreshed.
@@ -30,13 +30,13 @@ public final class SurveyPostBinding implements RootViewBinding {
         // The variable i tracks the id being looked up so the error message names the first view
         // that is missing.
         int i = R.id.respondSurvey;
-        MaterialButton materialButton = (MaterialButton)ViewLookup.findChildViewById(view, R.id.respondSurvey);
+        MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.respondSurvey);
         if (materialButton != null) {
             i = R.id.surveyContent;
-            TextView textView = (TextView)ViewLookup.findChildViewById(view, R.id.surveyContent);
+            TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.surveyContent);
             if (textView != null) {
                 i = R.id.surveyTitle;
-                TextView textView2 = (TextView)ViewLookup.findChildViewById(view, R.id.surveyTitle);
+                TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.surveyTitle);
                 if (textView2 != null) {
                     // The cast assumes the root of view_survey_post is a ConstraintLayout.
                     return new SurveyPostBinding((ConstraintLayout)view, materialButton, textView, textView2);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,10 +14,10 @@ import com.quaranix.bito.engage.android.R;
  */
 public final class TimelineBinding extends FragmentTimelineDetailsPostBinding {
     public long dirtyFlags;
-    public static final bindingsupport.IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     static {
-        bindingsupport.IncludedLayouts layoutIncludes = new bindingsupport.IncludedLayouts(3);
+        ViewDataBinding.IncludedLayouts layoutIncludes = new ViewDataBinding.IncludedLayouts(3);
         includedLayouts = layoutIncludes;
         // The index, layout id and name arrays are parallel, so element i of each describes the
         // same include.

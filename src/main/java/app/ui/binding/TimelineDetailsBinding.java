@@ -10,8 +10,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import util.Views;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 public final class TimelineDetailsBinding implements ViewBinding {
 
@@ -44,19 +44,19 @@ public final class TimelineDetailsBinding implements ViewBinding {
     missingId: {
       // This view and newsDetailsAppBar are checked only to confirm the layout; neither is kept.
       id = R.id.detailsFragmentContainer;
-      FrameLayout detailsFragmentContainer = (FrameLayout) Views.findChildViewById(rootView, id);
+      FrameLayout detailsFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainer;
-      FrameLayout fragmentContainer = (FrameLayout) Views.findChildViewById(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.newsDetailsAppBar;
-      AppBarLayout newsDetailsAppBar = (AppBarLayout) Views.findChildViewById(rootView, id);
+      AppBarLayout newsDetailsAppBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (newsDetailsAppBar == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaranix.bito.engage.android.R;
 
-import views.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose only child is itself a binding for the included shared event layout.
@@ -41,7 +41,7 @@ public final class TimelineDetailsSharedEventFragmentBinding implements ViewBind
 
     public static TimelineDetailsSharedEventFragmentBinding bind(View rootView) {
         int id = R.id.viewTimelineSharedEvent;
-        View sharedEventView = ViewBindings.R(rootView, id);
+        View sharedEventView = ViewBindings.findChildViewById(rootView, id);
         // A missing include fails at once with the id's resource name.
         if (sharedEventView == null) {
             String missingId = rootView.getResources().getResourceName(id);

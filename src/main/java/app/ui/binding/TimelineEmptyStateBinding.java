@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Wraps the timeline empty-state layout, whose root is the only view it holds.
  */
-public final class TimelineEmptyStateBinding implements a_2 {
+public final class TimelineEmptyStateBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public TimelineEmptyStateBinding(LinearLayout rootView) {

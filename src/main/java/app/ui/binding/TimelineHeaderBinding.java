@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.views.TimelineHeaderView;
 import com.google.android.flexbox.FlexboxLayout;
-import bindingsupport.IncludedLayouts;
 
 /**
  * Data binding that holds two included layouts, a sticky header and the news content, plus its own
@@ -60,8 +59,8 @@ public final class TimelineHeaderBinding extends TimelineHeaderBindingBase2 {
             // kept for the next pass.
             this.mDirtyFlags = 0;
         }
-        this.headerBinding.executeBindingsInternal();
-        this.contentBinding.executeBindingsInternal();
+        this.headerBinding.executePendingBindings();
+        this.contentBinding.executePendingBindings();
     }
 
     @Override

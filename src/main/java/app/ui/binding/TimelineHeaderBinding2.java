@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
-import layouts.IncludedLayouts;
 
 /**
  * Binding for the timeline header, with the avatar layout included as a nested child binding in

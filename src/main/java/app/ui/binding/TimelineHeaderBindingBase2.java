@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
-import bindingsupport.IncludedLayouts;
 import com.google.android.flexbox.FlexboxLayout;
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.views.TimelineHeaderView;

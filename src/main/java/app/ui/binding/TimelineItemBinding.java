@@ -16,13 +16,13 @@ import com.google.android.flexbox.FlexboxLayout;
  * Header binding built from several root views, with a nested avatar in slot 1.
  */
 public final class TimelineItemBinding extends StoryHeaderBinding {
-  public static final support.IncludedLayouts includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
   public static final SparseIntArray viewIdMap;
   public long dirtyFlags;
 
   static {
     // 11 slots: 0 is the layout holding the include, 1 the avatar, 2 to 10 the views given ids.
-    support.IncludedLayouts includedLayouts = new support.IncludedLayouts(11);
+    ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(11);
     includes = includedLayouts;
     includedLayouts.setIncludes(0, new String[]{"view_avatar"}, new int[]{1}, new int[]{R.layout.view_avatar});
     SparseIntArray sparseIntArray = new SparseIntArray();

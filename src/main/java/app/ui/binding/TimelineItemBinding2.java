@@ -14,7 +14,6 @@ import com.quaranix.messenger.android.views.ImageGroupView;
 import com.quaranix.messenger.android.views.TimelineHeaderView;
 import com.google.android.flexbox.FlexboxLayout;
 
-import w6.IncludedLayouts;
 
 /**
  * Binding for a timeline post that includes a reported-under-review layout; dirty state is partly

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.flexbox.FlexboxLayout;
-import bindingsupport.IncludedLayouts;
 
 /**
  * Data binding that wraps a shared event and its social components, both as included layouts.
@@ -55,8 +54,8 @@ public final class TimelineSharedEventBinding extends SharedEventBindingBase {
             // kept for the next pass.
             this.mDirtyFlags = 0;
         }
-        this.eventBinding.executeBindingsInternal();
-        this.socialBinding.executeBindingsInternal();
+        this.eventBinding.executePendingBindings();
+        this.socialBinding.executePendingBindings();
     }
 
     @Override

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
-import layouts.IncludedLayouts;
 
 public final class TimelineSharedPostBinding extends SharedPageCommunityItemBinding {
 

@@ -44,7 +44,7 @@ public abstract class TimelineSharedWikiViewBinding extends ViewDataBinding {
   @NonNull
   public static TimelineSharedWikiViewBinding bind(@NonNull final View view) {
     // Reading the mapper makes sure DataBindingUtil is initialized.
-    final DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The returned instance is the registered subclass for this layout; the cast fails if the
     // layout maps to another type.
     return (TimelineSharedWikiViewBinding)ViewDataBinding.bind(null, view, R.layout.view_timeline_shared_wiki);
@@ -53,7 +53,7 @@ public abstract class TimelineSharedWikiViewBinding extends ViewDataBinding {
   @NonNull
   public static TimelineSharedWikiViewBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
     // Read for its side effect only, so the mapper is loaded before inflation.
-    final DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // attachToParent is passed through, so the data binding library attaches the view itself
     // rather than this code.
     return (TimelineSharedWikiViewBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_timeline_shared_wiki, viewGroup, attachToParent, null);

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.quaranix.bito.engage.android.R;
 
-import viewbinding.ViewBinding;
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the toolbar views of the detail screen layout, looked up once by id so callers need no

@@ -31,13 +31,13 @@ public abstract class ViewAttachmentPreviewImageBinding extends ViewDataBinding 
 
     public static ViewAttachmentPreviewImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast holds only while the mapper returns this binding type for this layout.
         return (ViewAttachmentPreviewImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_attachment_preview_image, root, attachToRoot, null);
     }
 
     public static ViewAttachmentPreviewImageBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Binds an already inflated view of this layout instead of inflating a new one.
         return (ViewAttachmentPreviewImageBinding) ViewDataBinding.bind(null, view, R.layout.view_attachment_preview_image);
     }

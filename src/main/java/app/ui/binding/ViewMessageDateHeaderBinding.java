@@ -25,12 +25,12 @@ public abstract class ViewMessageDateHeaderBinding extends ViewDataBinding {
 
     public static ViewMessageDateHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (ViewMessageDateHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_message_date_header, root, attachToRoot, null);
     }
 
     public static ViewMessageDateHeaderBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Binds an already inflated view of this layout instead of inflating a new one.
         return (ViewMessageDateHeaderBinding) ViewDataBinding.bind(null, view, R.layout.view_message_date_header);
     }

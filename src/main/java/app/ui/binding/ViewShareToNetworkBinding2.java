@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import com.quaranix.bito.engage.android.R;
 import com.google.android.flexbox.FlexboxLayout;
 
-import includes.IncludedLayouts;
 
 /**
  * Timeline item binding that nests two included layouts, the shared wiki and the social

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.widget.LinearLayout;
+
+import android.widget.TextView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import android.widget.ImageView;
+
+import android.widget.TextView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

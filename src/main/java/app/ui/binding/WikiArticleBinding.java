@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import rn.n_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a wiki article row; the title live data is the only observed field and its text is
@@ -52,7 +52,7 @@ public final class WikiArticleBinding extends WikiArticleItemBinding3 {
 			str = (String) titleData.getValue();
 		}
 		if (changed != 0) {
-			n_2.M(this.titleText, str);
+			TextViewBindingAdapter.setText(this.titleText, str);
 		}
 	}
 
