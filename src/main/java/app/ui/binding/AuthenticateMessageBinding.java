@@ -26,9 +26,13 @@ public final class AuthenticateMessageBinding extends BiometricBlockedBinding {
         sparseIntArray.put(R.id.authenticate, 2);
     }
     public AuthenticateMessageBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdIndex));
+    }
+
+    private AuthenticateMessageBinding(View view, Object[] objArr) {
         // Three slots: the root plus the message and authenticate views.
-        Object[] objArr = ViewDataBinding.mapBindings(null, view, 3, null, viewIdIndex);
         super(null, view, (Button)objArr[2], (TextView)objArr[1]);
+
         this.dirtyFlags = -1L;
         ((LinearLayout)objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

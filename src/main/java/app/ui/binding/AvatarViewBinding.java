@@ -25,7 +25,13 @@ public final class AvatarViewBinding extends ViewAvatarBinding {
     }
 
     public AvatarViewBinding(View view) {
-        Object[] boundViews = androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewsWithIds);
+
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewsWithIds));
+
+    }
+
+
+    private AvatarViewBinding(View view, Object[] boundViews) {
         // Index 0 is the root frame and is exposed as avatarFrame.
         super(null, view, (FrameLayout) boundViews[0], (ImageView) boundViews[1], (TextView) boundViews[2]);
         // Starts fully dirty; Q0 then narrows this to the single invalidate bit and schedules a

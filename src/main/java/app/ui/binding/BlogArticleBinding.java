@@ -35,7 +35,13 @@ public final class BlogArticleBinding extends BlogArticleWidgetBinding {
     }
 
     public BlogArticleBinding(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, null, viewsWithIds);
+
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, viewsWithIds));
+
+    }
+
+
+    private BlogArticleBinding(View view, Object[] bindings) {
         // Slot 0, the CardView root, is not passed to the superclass; only its tag is cleared
         // below.
         super(null, view, (AppCompatImageView) bindings[6], (ConstraintLayout) bindings[3], (MaterialTextView) bindings[5], (MaterialTextView) bindings[9], (MaterialTextView) bindings[4], (MaterialTextView) bindings[10], (MaterialTextView) bindings[8], (MaterialTextView) bindings[7], (ConstraintLayout) bindings[2], (MaterialTextView) bindings[1]);

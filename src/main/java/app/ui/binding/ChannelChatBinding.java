@@ -45,16 +45,24 @@ public final class ChannelChatBinding extends ActivityChannelBinding {
     }
 
     public ChannelChatBinding(View view) {
+
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 15, null, viewsWithIds));
+
+    }
+
+
+    private ChannelChatBinding(View view, Object[] boundViews) {
         // Fifteen slots: 0 is the coordinator root and 1 to 14 come from the id map.
-        Object[] boundViews = androidx.databinding.ViewDataBinding.mapBindings(null, view, 15, null, viewsWithIds);
+        // The app bar and both dividers are looked up but not handed to super, so the binding
+        // exposes no fields for them.
+        // The super argument order is not index order, for example 11 (uploads list) comes first
+        // and 3 (toolbar content) last.
+        super(null, view, (RecyclerView) boundViews[11], (TextView) boundViews[5], (TextView) boundViews[4], (ChatBoxView) boundViews[13], (TextView) boundViews[10], (LoadingIndicator) boundViews[6], (TextView) boundViews[9], (RecyclerView) boundViews[8], (ScrollToUnreadMessageView) boundViews[14], (Toolbar) boundViews[2], (ConstraintLayout) boundViews[3]);
         // The app bar and both dividers are looked up but not handed to super, so the binding
         // exposes no fields for them.
         AppBarLayout appBar = (AppBarLayout) boundViews[1];
         View divider = (View) boundViews[7];
         View divider1 = (View) boundViews[12];
-        // The super argument order is not index order, for example 11 (uploads list) comes first
-        // and 3 (toolbar content) last.
-        super(null, view, (RecyclerView) boundViews[11], (TextView) boundViews[5], (TextView) boundViews[4], (ChatBoxView) boundViews[13], (TextView) boundViews[10], (LoadingIndicator) boundViews[6], (TextView) boundViews[9], (RecyclerView) boundViews[8], (ScrollToUnreadMessageView) boundViews[14], (Toolbar) boundViews[2], (ConstraintLayout) boundViews[3]);
         // All bits set until Q0 replaces them with the single invalidate bit.
         this.dirtyFlags = -1L;
         ((CoordinatorLayout) boundViews[0]).setTag(null);

@@ -44,11 +44,18 @@ public final class ChatFragmentBinding extends FragmentCommentsBinding {
     }
 
     public ChatFragmentBinding(View view) {
-        Object[] boundViews = androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, includedLayouts, viewsWithIds);
-        Barrier footerViewBarrier = (Barrier) boundViews[8];
+
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, includedLayouts, viewsWithIds));
+
+    }
+
+
+    private ChatFragmentBinding(View view, Object[] boundViews) {
         // The footer barrier and the scroll-to-bottom include are not passed to super; the include
         // is stored separately in childBinding.
         super(null, view, (DisabledCommentingMessageBinding) boundViews[2], (RecyclerView) boundViews[5], (LinearLayout) boundViews[6], (InputBox) boundViews[7], (FrameLayout) boundViews[1], (SocialComponents2) boundViews[4]);
+        Barrier footerViewBarrier = (Barrier) boundViews[8];
+        // The footer barrier and the scroll-to-bottom include are not passed to super;
         this.dirtyFlags = -1L;
         if (this.composerBinding != null) {
             // Sets this binding as the include's parent so its changes can propagate upward.

@@ -50,8 +50,14 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
         viewIdIndex.put(R.id.commentReplyText, 15);
     }
 
-    public CommentItemBinding(final View view) {
-        final Object[] objArr = ViewDataBinding.mapBindings(null, view, 16, CommentItemBinding.includedLayouts, CommentItemBinding.viewIdIndex);
+    public CommentItemBinding(View view) {
+
+        this(view, ViewDataBinding.mapBindings(null, view, 16, CommentItemBinding.includedLayouts, CommentItemBinding.viewIdIndex));
+
+    }
+
+
+    private CommentItemBinding(View view, Object[] objArr) {
         // Slot 5 goes to the CommentReactionBinding parameter and slot 4 to
         // TimelineReportedUnderReviewBinding, so the order of these arguments matters.
         super(null, view, (RecyclerView)objArr[10], (ViewAvatarBinding)objArr[3], (TextView)objArr[6], (TextView)objArr[8], (TextView)objArr[13], (TextView)objArr[15], (TextView)objArr[9], (TextView)objArr[12], (ImageButton)objArr[7], (TextView)objArr[14], (TextView)objArr[2], (CommentReactionBinding)objArr[5], (TimelineReportedUnderReviewBinding)objArr[4]);

@@ -26,7 +26,13 @@ public final class ComposerButtonsBinding extends ChatImageButtonsBinding {
     }
 
     public ComposerButtonsBinding(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, viewsWithIds);
+
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewsWithIds));
+
+    }
+
+
+    private ComposerButtonsBinding(View view, Object[] bindings) {
         // The superclass order is attachment, camera, expand, gallery, which differs from the slot
         // order of the ids.
         super(null, view, (ImageButton) bindings[2], (ImageButton) bindings[3], (ImageButton) bindings[1], (ImageButton) bindings[4]);

@@ -29,8 +29,14 @@ public final class ContactItemBinding2 extends SelectableContactItemBinding {
         viewIdIndex.put(R.id.selectContact, 2);
     }
 
-    public ContactItemBinding2(final View view) {
-        final Object[] objArr = ViewDataBinding.mapBindings(null, view, 3, ContactItemBinding2.includedLayouts, ContactItemBinding2.viewIdIndex);
+    public ContactItemBinding2(View view) {
+
+        this(view, ViewDataBinding.mapBindings(null, view, 3, ContactItemBinding2.includedLayouts, ContactItemBinding2.viewIdIndex));
+
+    }
+
+
+    private ContactItemBinding2(View view, Object[] objArr) {
         super(null, view, (ContactAvatarBinding)objArr[1], (CheckBox)objArr[2]);
         this.dirtyFlags = -1L;
         if (this.avatarLayout != null) {

@@ -31,9 +31,16 @@ public final class ContactsHomeNewColleaguesBinding extends ViewNewColleaguesBin
     }
 
     public ContactsHomeNewColleaguesBinding(View view) {
+
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
+
+    }
+
+
+    private ContactsHomeNewColleaguesBinding(View view, Object[] bindings) {
         // The 5 must equal the highest slot plus one, or mapBindings has no room for slot 4.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
         super(null, view, (AppCompatImageView) bindings[3], (LinearLayout) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[4]);
+
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root lets the library find this binding again from the view.
         view.setTag(R.id.dataBinding, this);

@@ -39,9 +39,20 @@ public final class ContactsSelectionBinding extends ManageGroupChannelBaseFragme
     }
 
     public ContactsSelectionBinding(View view) {
+
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, null, viewsWithIds));
+
+    }
+
+
+    private ContactsSelectionBinding(View view, Object[] boundViews) {
         // Thirteen slots: index 0 is the root ConstraintLayout, also passed to super as the parent
         // layout.
-        Object[] boundViews = androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, null, viewsWithIds);
+        // The app bar, empty state frame, create-group frame and separators are cast here but not
+        // stored.
+        // The super arguments are not in index order, for example 9 (contacts list) comes before
+        // 11 (empty text) and 12 (next button).
+        super(null, view, (ConstraintLayout) boundViews[0], (RecyclerView) boundViews[9], (TextView) boundViews[11], (FloatingActionButton) boundViews[12], (TextView) boundViews[5], (RecyclerView) boundViews[6], (FrameLayout) boundViews[8], (ToolbarWithSearch) boundViews[2]);
         // The app bar, empty state frame, create-group frame and separators are cast here but not
         // stored.
         AppBarLayout appBar = (AppBarLayout) boundViews[1];
@@ -49,9 +60,6 @@ public final class ContactsSelectionBinding extends ManageGroupChannelBaseFragme
         FrameLayout createGroupChannel = (FrameLayout) boundViews[4];
         View separator1 = (View) boundViews[3];
         View separator2 = (View) boundViews[7];
-        // The super arguments are not in index order, for example 9 (contacts list) comes before
-        // 11 (empty text) and 12 (next button).
-        super(null, view, (ConstraintLayout) boundViews[0], (RecyclerView) boundViews[9], (TextView) boundViews[11], (FloatingActionButton) boundViews[12], (TextView) boundViews[5], (RecyclerView) boundViews[6], (FrameLayout) boundViews[8], (ToolbarWithSearch) boundViews[2]);
         this.dirtyFlags = -1L;
         ((ContactsSelectionBinding) this).baseContactsParentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

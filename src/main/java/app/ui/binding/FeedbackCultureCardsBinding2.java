@@ -27,12 +27,16 @@ public final class FeedbackCultureCardsBinding2 extends FeedbackCultureCardsBind
      * Four slots: root 0, toolbar 1, list 2, skip text 3.
      */
     public FeedbackCultureCardsBinding2(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, viewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewsWithIds));
+    }
+
+    private FeedbackCultureCardsBinding2(View view, Object[] bindings) {
         // The toolbar is looked up but not given to the superclass.
-        Toolbar toolbar = (Toolbar) bindings[1];
         // This superclass constructor takes the view first and the tag object last, which is null
         // here.
         super(view, (TextView) bindings[3], (RecyclerView) bindings[2], null);
+        // The toolbar is looked up but not given to the superclass.
+        Toolbar toolbar = (Toolbar) bindings[1];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -31,13 +31,16 @@ public final class FileCardBindingImpl extends FileCardBinding {
 
     public FileCardBindingImpl(View view) {
 
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIndexMap));
+
+    }
+
+
+    private FileCardBindingImpl(View view, Object[] views) {
         // Size 5 is the root plus four mapped views.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 5, null, viewIndexMap);
-
-        this.mDirtyFlags = -1L;
-
         // Arguments go in the superclass order (title, icon, modified, sender), not in slot order.
         super(null, view, (TextView) views[2], (AppCompatImageView) views[1], (TextView) views[4], (TextView) views[3]);
+        this.mDirtyFlags = -1L;
 
         ((CardView) views[0]).setTag(null);
 

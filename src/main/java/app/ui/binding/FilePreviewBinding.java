@@ -23,7 +23,10 @@ public final class FilePreviewBinding extends ChannelFilesImageBinding {
      * S0 fills 2 slots: the root at 0 and, through viewsWithIds, filePreviewImage at 1.
      */
     public FilePreviewBinding(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, viewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewsWithIds));
+    }
+
+    private FilePreviewBinding(View view, Object[] bindings) {
         super(null, view, (ConstraintLayout) bindings[0], (ImageGroupView) bindings[1]);
         this.dirtyFlags = -1L;
         // The root's tag is cleared after its lookup so a leftover layout tag does not stay on the

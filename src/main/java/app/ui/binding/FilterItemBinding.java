@@ -25,12 +25,19 @@ public final class FilterItemBinding extends AdapterItemSelectedSearchFiltersBin
     }
 
     public FilterItemBinding(View view) {
+
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewsWithIds));
+
+    }
+
+
+    private FilterItemBinding(View view, Object[] boundViews) {
         // Three slots: 0 is the root layout, 1 the filter name and 2 the remove icon, as mapped in
         // the static block.
-        Object[] boundViews = androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewsWithIds);
         // The super call takes the icon before the text, so the order differs from the index
         // order.
         super(view, (ImageView) boundViews[2], (TextView) boundViews[1], null);
+
         this.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -25,7 +25,13 @@ public final class HomeFragmentFeedBinding extends HomeFeedsBinding {
     }
 
     public HomeFragmentFeedBinding(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, viewsWithIds);
+
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewsWithIds));
+
+    }
+
+
+    private HomeFragmentFeedBinding(View view, Object[] bindings) {
         // The root is passed up as feedsContainer, so clearing that tag is clearing the root's
         // tag.
         super(null, view, (LinearLayout) bindings[0], (TabLayout) bindings[1], (ViewPager2) bindings[2]);

@@ -31,9 +31,16 @@ public final class HomepageFragmentBinding2 extends HomepageFragmentBinding {
     }
 
     public HomepageFragmentBinding2(View view) {
+
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
+
+    }
+
+
+    private HomepageFragmentBinding2(View view, Object[] bindings) {
         // 5 is the root slot plus four mapped views.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
         super(null, view, (ComposeView) bindings[2], (MaterialTextView) bindings[4], (RecyclerViewSupportingEmptyState) bindings[3], (SwipeRefreshLayout) bindings[1]);
+
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets the library find this binding from the view.
         view.setTag(R.id.dataBinding, this);

@@ -26,13 +26,17 @@ public final class ImageTextItemBinding extends StoryToBeConfirmedBinding {
      * root views.
      */
     public ImageTextItemBinding(View[] views) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, views, 3, null, viewsWithIds);
+        this(views, ViewDataBinding.mapBindings(null, views, 3, null, viewsWithIds));
+    }
+
+    private ImageTextItemBinding(View[] views, Object[] bindings) {
+        // Only the first root view is passed up; the looked-up image and text views are kept only
+        // as locals.
+        super(null, (views[0]));
         View view = views[0];
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[1];
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[2];
-        // Only the first root view is passed up; the looked-up image and text views are kept only
-        // as locals.
-        super(null, view);
+        // Only the first root view is passed up;
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // setRootTag tags every root view, not just one, so each maps back to this binding.

@@ -23,9 +23,13 @@ public final class ItemWidgetBinding extends HomepageWidgetItemBinding {
         sparseIntArray.put(R.id.itemWidgetText, 1);
     }
     public ItemWidgetBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdIndex));
+    }
+
+    private ItemWidgetBinding(View view, Object[] objArr) {
         // Two slots: the root and itemWidgetText.
-        Object[] objArr = ViewDataBinding.mapBindings(null, view, 2, null, viewIdIndex);
         super(null, view);
+
         this.dirtyFlags = -1L;
         ((CardView)objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -25,7 +25,10 @@ public final class LanguageItemBinding2 extends LanguageItemBinding {
         sparseIntArray.put(R.id.imageChecked, 2);
     }
     public LanguageItemBinding2(View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(null, view, 3, null, viewIdIndex);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdIndex));
+    }
+
+    private LanguageItemBinding2(View view, Object[] objArr) {
         // The superclass takes the image before the text, the reverse of slot order, followed by
         // null.
         super(view, (ImageView)objArr[2], (TextView)objArr[1], null);

@@ -26,10 +26,16 @@ public final class LatestFilesWidgetBinding2 extends LatestFilesWidgetBinding {
     }
 
     public LatestFilesWidgetBinding2(View view) {
+
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
+
+    }
+
+
+    private LatestFilesWidgetBinding2(View view, Object[] bindings) {
         // 4 slots: root, title, subtitle, recycler.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds);
+        super(view, (RecyclerViewSupportingEmptyState) bindings[3], ((MaterialTextView) bindings[1]), (MaterialTextView) bindings[2], null);
         MaterialTextView titleView = (MaterialTextView) bindings[1];
-        super(view, (RecyclerViewSupportingEmptyState) bindings[3], titleView, (MaterialTextView) bindings[2], null);
         // Clearing the binding tags keeps them from leaking into the views.
         this.titleTextView.setTag(null);
         ((CardView) bindings[0]).setTag(null);

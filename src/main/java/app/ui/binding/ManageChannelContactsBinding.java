@@ -17,10 +17,17 @@ public final class ManageChannelContactsBinding extends BottomSheetChannelContac
     public long dirtyFlags;
 
     public ManageChannelContactsBinding(View view) {
+
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, null));
+
+    }
+
+
+    private ManageChannelContactsBinding(View view, Object[] boundViews) {
         // Five slots: 0 actions layout, 1 role, 2 email, 3 name, 4 phone, following the super
         // call's casts.
-        Object[] boundViews = androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, null);
         super(null, view, (TextView) boundViews[3], (TextView) boundViews[2], (TextView) boundViews[4], (TextView) boundViews[1], (LinearLayout) boundViews[0]);
+
         this.dirtyFlags = -1L;
         this.actionsLayout.setTag(null);
         this.emailText.setTag(null);

@@ -22,11 +22,18 @@ public final class PageDetailsFragmentBindingImpl extends PageSubscriptionDetail
     public long mDirtyFlags;
 
     public PageDetailsFragmentBindingImpl(View view) {
+
+        this(view, ViewDataBinding.mapBindings(null, view, 17, null, viewIndexMap));
+
+    }
+
+
+    private PageDetailsFragmentBindingImpl(View view, Object[] views) {
         // 17 slots: index 0 is the root and 1 to 16 come from viewIndexMap.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 17, null, viewIndexMap);
         // Each cast index must match viewIndexMap. Indices 3, 13 and 14 are collected but never
         // passed to the superclass.
         super(null, view, (AppBarLayout) views[1], (AppCompatImageView) views[7], (CoordinatorLayout) views[0], (View) views[6], (AppCompatImageView) views[4], (View) views[5], (TextView) views[10], (FrameLayout) views[12], (TextView) views[8], (TextView) views[9], (CollapsingToolbarLayout) views[2], (FrameLayout) views[15], (TextView) views[16], (Toolbar) views[11]);
+
         // -1 marks every bit dirty until Q0 narrows it to 1.
         this.mDirtyFlags = -1L;
         // Clears the tag on pageSubContentView. That view arrives as views[0], the root.

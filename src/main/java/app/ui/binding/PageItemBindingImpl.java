@@ -32,7 +32,13 @@ public final class PageItemBindingImpl extends PageItemBinding {
     }
 
     public PageItemBindingImpl(View view) {
-        Object[] views = ViewDataBinding.mapBindings(null, view, 7, null, viewIndexMap);
+
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIndexMap));
+
+    }
+
+
+    private PageItemBindingImpl(View view, Object[] views) {
         // Argument order follows the superclass: initial, image, cover, button, title, subtitle.
         super(null, view, (TextView) views[5], (ImageView) views[4], (ImageView) views[3], (MaterialButton) views[2], (TextView) views[6], (TextView) views[1]);
         this.mDirtyFlags = -1L;

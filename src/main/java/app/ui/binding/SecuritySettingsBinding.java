@@ -29,11 +29,15 @@ public final class SecuritySettingsBinding extends FragmentSecurityBinding {
         sparseIntArray.put(R.id.fingerPrintSwitch, 6);
     }
     public SecuritySettingsBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdIndex));
+    }
+
+    private SecuritySettingsBinding(View view, Object[] objArr) {
         // Seven slots: two layouts plus the five indexed views.
-        Object[] objArr = ViewDataBinding.mapBindings(null, view, 7, null, viewIdIndex);
         // A settings row is wrapped only when its view was found; otherwise the superclass gets
         // null for it.
         super(null, view, (TextView)objArr[5], (SwitchMaterial)objArr[6], objArr[3] != null ? SettingsItemBinding.bind((View)objArr[3]) : null, objArr[2] != null ? SettingsItemBinding.bind((View)objArr[2]) : null);
+        // A settings row is wrapped only when its view was found;
         this.dirtyFlags = -1L;
         ((LinearLayout)objArr[0]).setTag(null);
         ((LinearLayout)objArr[1]).setTag(null);

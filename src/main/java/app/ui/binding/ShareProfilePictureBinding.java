@@ -24,7 +24,10 @@ public final class ShareProfilePictureBinding extends ItemShareAsProfilePictureB
         sparseIntArray.put(R.id.share_as_profile_picture_text, 2);
     }
     public ShareProfilePictureBinding(View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(null, view, 3, null, viewIdIndex);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdIndex));
+    }
+
+    private ShareProfilePictureBinding(View view, Object[] objArr) {
         // The text view in slot 2 is located but not passed on; the superclass receives null in
         // its place.
         super(view, (ImageView)objArr[1], null);

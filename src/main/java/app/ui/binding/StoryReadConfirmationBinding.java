@@ -46,7 +46,13 @@ public final class StoryReadConfirmationBinding extends TimelineStoryPostBinding
     }
 
     public StoryReadConfirmationBinding(View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, includedLayouts, viewsWithIds);
+
+        this(view, ViewDataBinding.mapBindings(null, view, 15, includedLayouts, viewsWithIds));
+
+    }
+
+
+    private StoryReadConfirmationBinding(View view, Object[] bindings) {
         // The share-to-network binding at slot 5 is given to the superclass, which appears to
         // expose it as timelineHeader.
         super(null, view, (AppCompatButton) bindings[14], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[13], (ComposeView) bindings[12], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[3], (StoryHeaderView) bindings[10], (ConstraintLayout) bindings[11], (ViewShareToNetworkBinding) bindings[5]);

@@ -24,7 +24,13 @@ public final class TeaserWidgetBindingImpl extends TeaserWidgetBinding {
     }
 
     public TeaserWidgetBindingImpl(View view) {
-        Object[] views = ViewDataBinding.mapBindings(null, view, 3, null, viewIndexMap);
+
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIndexMap));
+
+    }
+
+
+    private TeaserWidgetBindingImpl(View view, Object[] views) {
         // views[0] becomes teaserWidgetCard, the root.
         super(null, view, (CardView) views[0], (ViewPager2) views[1], (TabLayout) views[2]);
         // -1 keeps the binding fully dirty until Q0 resets it to 1.

@@ -32,9 +32,16 @@ public final class TermsOfUseBinding extends ActivityTermsOfUseBinding {
     }
 
     public TermsOfUseBinding(View view) {
+
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
+
+    }
+
+
+    private TermsOfUseBinding(View view, Object[] bindings) {
         // 6 is slot 0 for the root plus the five mapped views.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds);
         super(null, view, (MaterialButton) bindings[4], (LinearLayoutCompat) bindings[3], (MaterialButton) bindings[5], (Toolbar) bindings[1], (WebView) bindings[2]);
+
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Tagging the root lets the library find this binding from the view.
         view.setTag(R.id.dataBinding, this);

@@ -25,7 +25,13 @@ public final class TimelineBinding extends FragmentTimelineDetailsPostBinding {
     }
 
     public TimelineBinding(View view) {
-        Object[] boundViews = androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, includedLayouts, null);
+
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, includedLayouts, null));
+
+    }
+
+
+    private TimelineBinding(View view, Object[] boundViews) {
         super(null, view, (TimelineStickyHeaderBinding) boundViews[1], (TimelinePostBinding) boundViews[2]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);

@@ -26,13 +26,16 @@ public final class TimelineDetailAttachmentBindingImpl extends TimelineDetailAtt
 
     public TimelineDetailAttachmentBindingImpl(View view) {
 
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIndexMap));
+
+    }
+
+
+    private TimelineDetailAttachmentBindingImpl(View view, Object[] views) {
         // Two slots: the root plus the one mapped view.
-        Object[] views = ViewDataBinding.mapBindings(null, view, 2, null, viewIndexMap);
-
-        this.mDirtyFlags = -1L;
-
         // views[1] must be an AttachmentDocs, or the cast fails here.
         super(null, view, (AttachmentDocs) views[1]);
+        this.mDirtyFlags = -1L;
 
         ((RelativeLayout) views[0]).setTag(null);
 

@@ -43,7 +43,13 @@ public final class TimelineHeaderBinding2 extends ViewTimelineHeaderBinding {
     }
 
     public TimelineHeaderBinding2(View[] viewArr) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, viewArr, 11, sIncludes, sViewsWithIds);
+
+        this(viewArr, ViewDataBinding.mapBindings(null, viewArr, 11, sIncludes, sViewsWithIds));
+
+    }
+
+
+    private TimelineHeaderBinding2(View[] viewArr, Object[] bindings) {
         super(null, viewArr[0], (TextView) bindings[5], (TextView) bindings[9], (ImageView) bindings[10], (TextView) bindings[8], (ImageView) bindings[7], (TextView) bindings[6], (ViewAvatarBinding) bindings[1], (ProgressBar) bindings[2], (ImageView) bindings[3]);
         ViewDataBinding avatarBinding;
         ((ConstraintLayout) bindings[0]).setTag(null);

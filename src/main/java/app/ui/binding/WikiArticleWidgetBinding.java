@@ -27,9 +27,16 @@ public final class WikiArticleWidgetBinding extends AdapterItemLatestWikiArticle
     }
 
     public WikiArticleWidgetBinding(View view) {
+
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, viewsWithIds));
+
+    }
+
+
+    private WikiArticleWidgetBinding(View view, Object[] boundViews) {
         // Four slots, with index 0 the root layout and indices 1 to 3 taken from the id map above.
-        Object[] boundViews = androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, viewsWithIds);
         super(null, view, (MaterialTextView) boundViews[2], (MaterialTextView) boundViews[3], (MaterialTextView) boundViews[1], (ConstraintLayout) boundViews[0]);
+
         // All bits set, so the first pending check reports dirty before Q0 narrows the mask to 1.
         this.dirtyFlags = -1L;
         ((WikiArticleWidgetBinding) this).rootLayout.setTag(null);
