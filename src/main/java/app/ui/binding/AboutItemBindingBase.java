@@ -1,25 +1,25 @@
 package app.ui.binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.databinding.ViewDataBinding;
-import com.quaranix.bito.engage.android.R;
 
 /**
- * Base binding for about_screen_item_view_content: the views that AboutScreenItemBinding binds.
+ * Base binding for about_screen_item_view_content: a row with a label, its value and a navigation
+ * icon.
  */
 public abstract class AboutItemBindingBase extends ViewDataBinding {
-    public final android.widget.TextView aboutScreenItemText;
-    public final android.widget.TextView aboutScreenItemTextValue;
-    public final Object arg4;
+    public final ImageView aboutScreenNavigationIcon;
+    public final TextView aboutScreenItemText;
+    public final TextView aboutScreenItemTextValue;
 
-    public AboutItemBindingBase(Object bindingComponent, View root, android.widget.TextView aboutScreenItemText, android.widget.TextView aboutScreenItemTextValue, Object arg4) {
+    public AboutItemBindingBase(View root, ImageView aboutScreenNavigationIcon, TextView aboutScreenItemText,
+            TextView aboutScreenItemTextValue, Object bindingComponent) {
         super(bindingComponent, root, 0);
+        this.aboutScreenNavigationIcon = aboutScreenNavigationIcon;
         this.aboutScreenItemText = aboutScreenItemText;
         this.aboutScreenItemTextValue = aboutScreenItemTextValue;
-        this.arg4 = arg4;
     }
 }

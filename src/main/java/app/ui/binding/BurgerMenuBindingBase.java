@@ -1,23 +1,21 @@
 package app.ui.binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.cardview.widget.CardView;
+
 import androidx.databinding.ViewDataBinding;
-import com.quaranix.bito.engage.android.R;
 
 /**
- * Base binding for burger_menu_item_view_content: the views that BurgerMenuItemBinding binds.
+ * Base binding for burger_menu_item_view_content: a menu row with an image and a text.
  */
 public abstract class BurgerMenuBindingBase extends ViewDataBinding {
-    public final android.widget.TextView burgerMenuItemText;
-    public final Object arg3;
+    public final ImageView burgerMenuItemImage;
+    public final TextView burgerMenuItemText;
 
-    public BurgerMenuBindingBase(Object bindingComponent, View root, android.widget.TextView burgerMenuItemText, Object arg3) {
+    public BurgerMenuBindingBase(View root, ImageView burgerMenuItemImage, TextView burgerMenuItemText, Object bindingComponent) {
         super(bindingComponent, root, 0);
+        this.burgerMenuItemImage = burgerMenuItemImage;
         this.burgerMenuItemText = burgerMenuItemText;
-        this.arg3 = arg3;
     }
 }

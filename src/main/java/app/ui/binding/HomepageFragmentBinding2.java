@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for the homepage fragment; views only, no variables.
  */
-public final class HomepageFragmentBinding2 extends HomepageFragmentBinding {
+public final class HomepageFragmentBinding2 extends HomepageBindingBase {
 
     /**
      * Slots 1 to 4 must stay below the count of 5 given to mapBindings.

@@ -9,7 +9,7 @@ import com.quaranix.bito.engage.android.R;
 /**
  * Gallery item with no bound expressions; three views map to slots 1 to 3.
  */
-public final class ImageGalleryItemBinding extends ImageGalleryItemBase  {
+public final class ImageGalleryItemBinding extends ItemImageGroupPreviewBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds title and subtitle LiveData-style holders to two text views.
  */
-public final class LatestFilesWidgetBinding2 extends LatestFilesWidgetBinding {
+public final class LatestFilesWidgetBinding2 extends LatestFilesBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;

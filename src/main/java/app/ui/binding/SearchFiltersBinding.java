@@ -9,7 +9,7 @@ import com.quaranix.bito.engage.android.R;
 /**
  * Layout with no bound expressions; views map to slots 1 to 3 and the root is slot 0.
  */
-public final class SearchFiltersBinding extends SearchFiltersBase  {
+public final class SearchFiltersBinding extends FragmentSearchFilterBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

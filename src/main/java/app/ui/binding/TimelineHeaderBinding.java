@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Data binding that holds two included layouts, a sticky header and the news content, plus its own
  * wiki header, share text and tags layout.
  */
-public final class TimelineHeaderBinding extends TimelineHeaderBindingBase2 {
+public final class TimelineHeaderBinding extends TimelineSharedWikiViewBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

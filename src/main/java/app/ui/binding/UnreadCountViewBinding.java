@@ -13,7 +13,7 @@ import com.quaranix.messenger.android.views.UnreadCountView;
  * Data binding for a layout whose only id-mapped view is the unread count view; it has no
  * variables, so a rebind only clears the dirty flag.
  */
-public final class UnreadCountViewBinding extends UnreadCountBindingBase {
+public final class UnreadCountViewBinding extends ScrollToUnreadMessageViewBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {

@@ -1321,7 +1321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  138: {
         if ("layout/fragment_search_filter_0".equals(tag)) {
-          return new app.ui.binding.FragmentSearchFilterBindingImpl(view);
+          return new app.ui.binding.SearchFiltersBinding(view);
         }
         throw new IllegalArgumentException(Helpers.concatWith("The tag for fragment_search_filter is invalid. Received: ", tag));
       }
