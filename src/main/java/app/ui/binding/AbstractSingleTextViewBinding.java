@@ -13,9 +13,9 @@ import com.quaranix.bito.engage.android.R;
  * Base binding for view_gray_list_separator: the views that SingleTextViewBinding binds.
  */
 public abstract class AbstractSingleTextViewBinding extends ViewDataBinding {
-    public final Object textView;
+    public final android.widget.TextView textView;
 
-    public AbstractSingleTextViewBinding(Object bindingComponent, View root, Object textView) {
+    public AbstractSingleTextViewBinding(Object bindingComponent, View root, android.widget.TextView textView) {
         super(bindingComponent, root, 0);
         this.textView = textView;
     }

@@ -4,6 +4,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import android.widget.FrameLayout;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.util.SparseIntArray;
 import android.view.View;
 

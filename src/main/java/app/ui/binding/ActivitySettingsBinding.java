@@ -4,6 +4,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import com.quaranix.messenger.android.feature.settings.SettingsViewModel;
 import android.util.SparseIntArray;
 import android.view.View;
 

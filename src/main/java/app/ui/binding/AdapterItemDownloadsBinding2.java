@@ -2,6 +2,11 @@ package app.ui.binding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import com.quaranix.messenger.android.views.AttachmentDocs;
 import android.util.SparseIntArray;
 import android.view.View;
 

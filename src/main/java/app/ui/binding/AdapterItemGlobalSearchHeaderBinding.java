@@ -2,6 +2,11 @@ package app.ui.binding;
 
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -2,6 +2,12 @@ package app.ui.binding;
 
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.View;
 

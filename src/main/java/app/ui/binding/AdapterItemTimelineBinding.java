@@ -2,6 +2,11 @@ package app.ui.binding;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBinderMapperImpl;
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -2,6 +2,12 @@ package app.ui.binding;
 
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBinderMapperImpl;
+import com.quaranix.messenger.android.views.TimelineHeaderView;
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -4,6 +4,12 @@ import com.google.android.material.textview.MaterialTextView;
 
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
+import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
 import android.util.SparseIntArray;
 import android.view.View;
 

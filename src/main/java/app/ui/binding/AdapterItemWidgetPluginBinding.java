@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBinderMapperImpl;
 import android.util.SparseIntArray;
 import android.view.View;
 

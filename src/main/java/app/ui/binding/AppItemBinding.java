@@ -91,7 +91,7 @@ public final class AppItemBinding extends AllAppsItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData viewModelTitle = title;
+        androidx.lifecycle.LiveData viewModelTitle = viewModel;
         java.lang.String viewModelTitleGetValue = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // With no title observable, the value stays null, and the text view is bound with

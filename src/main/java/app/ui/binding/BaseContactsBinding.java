@@ -40,7 +40,7 @@ public final class BaseContactsBinding extends CreateSingleChannelFragmentBindin
             , (android.widget.FrameLayout) bindings[7]
             , (com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch) bindings[3]
             );
-        this.baseContactsLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // The title view has no id in sViewsWithIds, so it is read from slot 1 and stored here
         // rather than in the superclass.
         this.titleView = (android.widget.TextView) bindings[1];
@@ -98,7 +98,7 @@ public final class BaseContactsBinding extends CreateSingleChannelFragmentBindin
             // Read and clear happen under one lock so no flag set by another thread is dropped.
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData title = mTitle;
+        androidx.lifecycle.LiveData title = model;
         java.lang.String titleValue = null;
         if ((dirtyFlags & 0x3L) != 0) {
                 if (title != null) {

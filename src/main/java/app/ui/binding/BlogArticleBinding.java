@@ -61,7 +61,7 @@ public final class BlogArticleBinding extends BlogArticleWidgetBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        androidx.lifecycle.LiveData viewModel = this.viewModel;
+        androidx.lifecycle.LiveData viewModel = this.mViewModel;
         // Mask 3 covers bit 1 (observed value changed) and bit 2 (full invalidate), e.g. dirty 2
         // gives 3 & 2 = 2, so the text is set.
         long changed = 3 & dirty;

@@ -4,6 +4,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBinderMapperImpl;
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -12,9 +12,9 @@ import com.quaranix.bito.engage.android.R;
  * Base binding for adapter_item_homepage_widget_button: the views that ViewTextBinding binds.
  */
 public abstract class ButtonWidgetBinding extends ViewDataBinding {
-    public final Object textView;
+    public final android.widget.TextView textView;
 
-    public ButtonWidgetBinding(Object bindingComponent, View root, Object textView) {
+    public ButtonWidgetBinding(Object bindingComponent, View root, android.widget.TextView textView) {
         super(bindingComponent, root, 0);
         this.textView = textView;
     }

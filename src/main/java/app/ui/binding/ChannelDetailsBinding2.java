@@ -20,24 +20,24 @@ import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsView
  * Base binding for activity_channel_group_details: the views that ChannelGroupDetailsBinding binds, and the values it observes.
  */
 public abstract class ChannelDetailsBinding2 extends ViewDataBinding {
-    public final com.google.android.material.floatingactionbutton.FloatingActionButton channelGroupDetailsActivityActionFloatingButton;
-    public final androidx.constraintlayout.widget.ConstraintLayout textInput;
-    public final android.widget.TextView textInputLayout;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton actionButton;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
+    public final android.widget.TextView textInput;
     public final android.widget.TextView channelGroupDetailsActivityMembersHeader;
     public final androidx.recyclerview.widget.RecyclerView channelGroupDetailsActivityRecyclerView;
     public final com.google.android.material.textfield.TextInputEditText channelGroupDetailsActivityTextInput;
-    public final com.google.android.material.textfield.TextInputLayout textInputLayout1;
+    public final com.google.android.material.textfield.TextInputLayout textInputLayout;
     public ChannelDetailsViewModel viewModel;
 
-    public ChannelDetailsBinding2(Object bindingComponent, View root, com.google.android.material.floatingactionbutton.FloatingActionButton channelGroupDetailsActivityActionFloatingButton, androidx.constraintlayout.widget.ConstraintLayout textInput, android.widget.TextView textInputLayout, android.widget.TextView channelGroupDetailsActivityMembersHeader, androidx.recyclerview.widget.RecyclerView channelGroupDetailsActivityRecyclerView, com.google.android.material.textfield.TextInputEditText channelGroupDetailsActivityTextInput, com.google.android.material.textfield.TextInputLayout textInputLayout1) {
+    public ChannelDetailsBinding2(Object bindingComponent, View root, com.google.android.material.floatingactionbutton.FloatingActionButton actionButton, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, android.widget.TextView textInput, android.widget.TextView channelGroupDetailsActivityMembersHeader, androidx.recyclerview.widget.RecyclerView channelGroupDetailsActivityRecyclerView, com.google.android.material.textfield.TextInputEditText channelGroupDetailsActivityTextInput, com.google.android.material.textfield.TextInputLayout textInputLayout) {
         super(bindingComponent, root, 2);
-        this.channelGroupDetailsActivityActionFloatingButton = channelGroupDetailsActivityActionFloatingButton;
+        this.actionButton = actionButton;
+        this.constraintLayout = constraintLayout;
         this.textInput = textInput;
-        this.textInputLayout = textInputLayout;
         this.channelGroupDetailsActivityMembersHeader = channelGroupDetailsActivityMembersHeader;
         this.channelGroupDetailsActivityRecyclerView = channelGroupDetailsActivityRecyclerView;
         this.channelGroupDetailsActivityTextInput = channelGroupDetailsActivityTextInput;
-        this.textInputLayout1 = textInputLayout1;
+        this.textInputLayout = textInputLayout;
     }
 
     public static ChannelDetailsBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

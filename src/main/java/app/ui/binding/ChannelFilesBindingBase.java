@@ -19,16 +19,17 @@ import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
  * Base binding for activity_channel_attachments: the views that ChannelFilesBinding binds.
  */
 public abstract class ChannelFilesBindingBase extends ViewDataBinding {
-    public final com.google.android.material.appbar.AppBarLayout appBarLayout1;
-    public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout0;
-    public final android.widget.TextView textView2;
+    public final com.google.android.material.appbar.AppBarLayout appBarLayout;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
+    public final android.widget.TextView recyclerView;
     public final com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState recyclerViewChannelFiles;
+    public ChannelAttachmentsViewModel viewModel;
 
-    public ChannelFilesBindingBase(Object bindingComponent, View root, com.google.android.material.appbar.AppBarLayout appBarLayout1, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout0, android.widget.TextView textView2, com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState recyclerViewChannelFiles) {
+    public ChannelFilesBindingBase(Object bindingComponent, View root, com.google.android.material.appbar.AppBarLayout appBarLayout, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, android.widget.TextView recyclerView, com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState recyclerViewChannelFiles) {
         super(bindingComponent, root, 0);
-        this.appBarLayout1 = appBarLayout1;
-        this.coordinatorLayout0 = coordinatorLayout0;
-        this.textView2 = textView2;
+        this.appBarLayout = appBarLayout;
+        this.coordinatorLayout = coordinatorLayout;
+        this.recyclerView = recyclerView;
         this.recyclerViewChannelFiles = recyclerViewChannelFiles;
     }
 

@@ -79,7 +79,7 @@ public final class ChannelListBinding extends ChannelListBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, @androidx.annotation.Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @androidx.annotation.Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local 0 is emptyStateText and 1 is nothingFoundText; their bits are 0x1 and 0x2.

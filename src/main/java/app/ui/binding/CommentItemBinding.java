@@ -89,7 +89,7 @@ public final class CommentItemBinding extends AdapterItemCommentBinding {
             dirtyFlagsSnapshot = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final LiveData lifecycleOwnerData = this.labelText;
+        final LiveData lifecycleOwnerData = this.lifecycleOwner;
         // Rebind the text when its LiveData changed or all bindings were invalidated
         if ((dirtyFlagsSnapshot & 0x30L) != 0L && lifecycleOwnerData != null) {
             // text stays null when labelText is null, and bindText is then called with null.

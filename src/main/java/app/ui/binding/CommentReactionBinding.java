@@ -11,13 +11,13 @@ import com.quaranix.bito.engage.android.R;
  * Base binding for view_timeline_removed_by_admin: the views that SingleTextBinding binds, and the values it observes.
  */
 public abstract class CommentReactionBinding extends ViewDataBinding {
-    public final androidx.constraintlayout.widget.ConstraintLayout textView;
-    public final com.google.android.material.textview.MaterialTextView materialTextView1;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final com.google.android.material.textview.MaterialTextView textView;
     public androidx.lifecycle.LiveData textLiveData;
 
-    public CommentReactionBinding(Object bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout textView, com.google.android.material.textview.MaterialTextView materialTextView1) {
+    public CommentReactionBinding(Object bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.google.android.material.textview.MaterialTextView textView) {
         super(bindingComponent, root, 1);
+        this.rootLayout = rootLayout;
         this.textView = textView;
-        this.materialTextView1 = materialTextView1;
     }
 }

@@ -41,7 +41,7 @@ public final class CommunitiesListFragmentBinding implements ViewBinding {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -52,4 +52,12 @@ public abstract class CommunityBindingBase extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.communityVisibilityInfoDot = communityVisibilityInfoDot;
     }
+
+    public abstract void setSubtitleLiveData(androidx.lifecycle.MutableLiveData SubtitleLiveData);
+
+    public abstract void setTitleLiveData(androidx.lifecycle.MutableLiveData TitleLiveData);
+
+    public abstract void setVisibilityLiveData(androidx.lifecycle.MutableLiveData VisibilityLiveData);
+
+    public abstract void setBadgeLiveData(androidx.lifecycle.MutableLiveData BadgeLiveData);
 }

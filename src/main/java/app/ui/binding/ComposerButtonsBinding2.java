@@ -18,15 +18,15 @@ public abstract class ComposerButtonsBinding2 extends ViewDataBinding {
     public final android.widget.ImageButton cameraButton;
     public final android.widget.ImageButton expandButton;
     public final android.widget.ImageButton galleryButton;
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout0;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ComposerButtonsBinding2(Object bindingComponent, View root, android.widget.ImageButton attachmentButton, android.widget.ImageButton cameraButton, android.widget.ImageButton expandButton, android.widget.ImageButton galleryButton, androidx.constraintlayout.widget.ConstraintLayout constraintLayout0) {
+    public ComposerButtonsBinding2(Object bindingComponent, View root, android.widget.ImageButton attachmentButton, android.widget.ImageButton cameraButton, android.widget.ImageButton expandButton, android.widget.ImageButton galleryButton, androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
         super(bindingComponent, root, 0);
         this.attachmentButton = attachmentButton;
         this.cameraButton = cameraButton;
         this.expandButton = expandButton;
         this.galleryButton = galleryButton;
-        this.constraintLayout0 = constraintLayout0;
+        this.rootLayout = rootLayout;
     }
 
     public static ComposerButtonsBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -14,12 +14,12 @@ import com.quaranix.bito.engage.android.R;
  * Base binding for item_contact_small: the views that ContactItemBinding binds.
  */
 public abstract class ContactItemBindingBase extends ViewDataBinding {
-    public final app.ui.binding.ViewAvatarBinding viewAvatarBinding1;
+    public final app.ui.binding.ViewAvatarBinding avatarView;
     public final android.widget.TextView itemContactSmallName;
 
-    public ContactItemBindingBase(Object bindingComponent, View root, app.ui.binding.ViewAvatarBinding viewAvatarBinding1, android.widget.TextView itemContactSmallName) {
+    public ContactItemBindingBase(Object bindingComponent, View root, app.ui.binding.ViewAvatarBinding avatarView, android.widget.TextView itemContactSmallName) {
         super(bindingComponent, root, 1);
-        this.viewAvatarBinding1 = viewAvatarBinding1;
+        this.avatarView = avatarView;
         this.itemContactSmallName = itemContactSmallName;
     }
 

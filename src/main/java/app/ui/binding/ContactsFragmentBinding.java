@@ -30,7 +30,7 @@ public final class ContactsFragmentBinding extends FragmentHomeContactsBinding  
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
-        this.contactsFragmentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -61,7 +61,7 @@ public final class ContactsSelectionBinding extends ManageGroupChannelBaseFragme
         View separator1 = (View) boundViews[3];
         View separator2 = (View) boundViews[7];
         this.dirtyFlags = -1L;
-        ((ContactsSelectionBinding) this).baseContactsParentLayout.setTag(null);
+        ((ContactsSelectionBinding) this).rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

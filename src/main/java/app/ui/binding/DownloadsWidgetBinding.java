@@ -105,8 +105,8 @@ public final class DownloadsWidgetBinding extends AdapterItemWidgetDownloadsBind
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LiveData viewModelPrimaryText = this.mPrimaryText;
-    LiveData viewModelSecondaryText = this.mSecondaryText;
+    LiveData viewModelPrimaryText = this.lifecycleOwner;
+    LiveData viewModelSecondaryText = this.viewModel;
     // True when the primary text changed or a full bind is pending.
     long primaryTextDirty = dirtyFlags & 0x5L;
     String viewModelSecondaryTextGet = null;

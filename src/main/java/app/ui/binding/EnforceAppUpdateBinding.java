@@ -59,7 +59,7 @@ public final class EnforceAppUpdateBinding extends ActivityEnforceAppUpdateBindi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, @androidx.annotation.Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @androidx.annotation.Nullable Object object, int fieldId) {
         // Nothing here is observed, so no field change ever marks this binding dirty.
         return false;
     }

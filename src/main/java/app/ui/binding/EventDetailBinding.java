@@ -65,7 +65,7 @@ public final class EventDetailBinding extends EventDetailsBinding {
     LinearLayout fragmentContainer = (LinearLayout) bindings[13];
     TextView eventName = (TextView) bindings[11];
     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[1];
-    this.rootLayout.setTag(null);
+    this.contentLayout.setTag(null);
     // Lets ViewDataBinding find this binding from the root view later.
     view.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -4,6 +4,15 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBinderMapperImpl;
+import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel;
+import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
+import com.google.android.flexbox.FlexboxLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 

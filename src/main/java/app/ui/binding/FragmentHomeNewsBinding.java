@@ -6,6 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,13 +23,11 @@ import com.quaranix.bito.engage.android.R;
  */
 public final class FragmentHomeNewsBinding extends HomeNewsBinding {
 
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[] {"view_timeline_empty_state"}, new int[] {1}, new int[] {R.layout.view_timeline_empty_state});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.emptyState, 1);
         sViewsWithIds.put(R.id.rootLayout, 2);
         sViewsWithIds.put(R.id.newsList, 3);
         sViewsWithIds.put(R.id.swipeRefresh, 4);
@@ -35,13 +37,12 @@ public final class FragmentHomeNewsBinding extends HomeNewsBinding {
     public long mDirtyFlags = -1L;
 
     public FragmentHomeNewsBinding(View root) {
-        this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private FragmentHomeNewsBinding(View root, Object[] bindings) {
-        super(null, root, (TimelineEmptyStateBinding) bindings[1], (ConstraintLayout) bindings[2], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[4]);
+        super(null, root, TimelineEmptyStateBinding.bind((View) bindings[1]), (ConstraintLayout) bindings[2], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[4]);
         ((View) bindings[0]).setTag(null);
-        setContainedBinding(this.emptyState);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,7 +52,6 @@ public final class FragmentHomeNewsBinding extends HomeNewsBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -61,9 +61,6 @@ public final class FragmentHomeNewsBinding extends HomeNewsBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
-        }
-        if (emptyState.hasPendingBindings()) {
-            return true;
         }
         return false;
     }
@@ -77,7 +74,6 @@ public final class FragmentHomeNewsBinding extends HomeNewsBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -90,6 +86,5 @@ public final class FragmentHomeNewsBinding extends HomeNewsBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(emptyState);
     }
 }

@@ -2,6 +2,11 @@ package app.ui.binding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.View;
 

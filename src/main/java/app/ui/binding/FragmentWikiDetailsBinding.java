@@ -12,6 +12,14 @@ import android.widget.FrameLayout;
 
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.constraintlayout.widget.Group;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBinderMapperImpl;
+import com.google.android.material.appbar.MaterialToolbar;
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -35,7 +35,7 @@ public final class ImageUploadBinding extends ImageUploadItemBinding {
         super(null, root, (ImageButton) bindings[4], (ImageView) bindings[1], (ProgressBar) bindings[3], (FrameLayout) bindings[2], (ConstraintLayout) bindings[0]);
 
         // The tag is cleared on the root layout before the binding stores itself on the root.
-        imageUploadLayout.setTag(null);
+        rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -37,9 +37,9 @@ public final class LatestFilesWidgetBinding2 extends LatestFilesBindingBase {
         super(view, (RecyclerViewSupportingEmptyState) bindings[3], ((MaterialTextView) bindings[1]), (MaterialTextView) bindings[2], null);
         MaterialTextView titleView = (MaterialTextView) bindings[1];
         // Clearing the binding tags keeps them from leaking into the views.
-        this.titleTextView.setTag(null);
+        this.titleView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        this.subtitleTextView.setTag(null);
+        this.dateView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -83,8 +83,8 @@ public final class LatestFilesWidgetBinding2 extends LatestFilesBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData subtitleData = this.subtitle;
-        androidx.lifecycle.LiveData titleData = this.title;
+        androidx.lifecycle.LiveData subtitleData = this.lifecycleOwnerAlt;
+        androidx.lifecycle.LiveData titleData = this.lifecycleOwner;
         String subtitleValue = null;
         // 5 is bits 1 and 4: subtitle changed or initial pass; e.g. flags 4 refresh both texts.
         if ((5 & dirtyFlags) != 0 && subtitleData != null) {
@@ -98,10 +98,10 @@ public final class LatestFilesWidgetBinding2 extends LatestFilesBindingBase {
             titleValue = (String) titleData.getValue();
         }
         if (titleFlags != 0) {
-            TextViewBindingAdapter.setText(this.titleTextView, titleValue);
+            TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
         if ((dirtyFlags & 5) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleTextView, subtitleValue);
+            TextViewBindingAdapter.setText(this.dateView, subtitleValue);
         }
     }
 

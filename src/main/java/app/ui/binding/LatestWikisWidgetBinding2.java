@@ -102,8 +102,8 @@ public final class LatestWikisWidgetBinding2 extends LatestWikisWidgetBinding {
             this.mDirtyFlags = 0L;
         }
         // Bit 0: title changed, bit 1: subtitle changed, bit 2: full rebind.
-        LiveData viewModelTitle = this.mViewModelTitle;
-        LiveData viewModelSubtitle = this.mViewModelSubtitle;
+        LiveData viewModelTitle = this.lifecycleOwner;
+        LiveData viewModelSubtitle = this.viewModelOwner;
         String subtitle = null;
         // Mask 5 is title bit 1 plus full bit 4, so a title is read on a title change or a full
         // rebind; a null holder gives a null title.

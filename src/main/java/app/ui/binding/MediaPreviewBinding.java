@@ -46,7 +46,7 @@ public final class MediaPreviewBinding extends WidgetMediaItemBinding {
         ConstraintLayout mediaContainer = (ConstraintLayout) bindings[2];
         this.mDirtyFlags = -1;
         ((CardView) bindings[0]).setTag((Object) null);
-        this.mboundView1.setTag((Object) null);
+        this.label.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -60,12 +60,12 @@ public final class MediaPreviewBinding extends WidgetMediaItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData liveData = this.viewModelData;
+        androidx.lifecycle.LiveData liveData = this.mViewModelData;
         // Mask 3 covers the live-data change bit (1) and the initial bind bit (2); a null live
         // data gives a null location.
         String location = (3 & dirtyFlags) != 0 && liveData != null ? (String) liveData.getValue() : null;
         if ((dirtyFlags & 3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, location);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, location);
         }
     }
 

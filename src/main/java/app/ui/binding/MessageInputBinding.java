@@ -75,7 +75,7 @@ public final class MessageInputBinding extends MessageInputBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, @androidx.annotation.Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @androidx.annotation.Nullable Object object, int fieldId) {
         // No observed fields, so no change ever dirties this binding.
         return false;
     }

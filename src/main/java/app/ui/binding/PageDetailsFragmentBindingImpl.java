@@ -37,7 +37,7 @@ public final class PageDetailsFragmentBindingImpl extends PageSubscriptionDetail
         // -1 marks every bit dirty until Q0 narrows it to 1.
         this.mDirtyFlags = -1L;
         // Clears the tag on pageSubContentView. That view arrives as views[0], the root.
-        this.pageSubContentView.setTag(null);
+        this.coordinatorLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

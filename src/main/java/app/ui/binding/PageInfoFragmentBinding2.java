@@ -6,6 +6,11 @@ import android.widget.FrameLayout;
 
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import com.google.android.flexbox.FlexboxLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 

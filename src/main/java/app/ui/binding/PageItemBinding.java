@@ -45,4 +45,6 @@ public abstract class PageItemBinding extends ViewDataBinding {
     public static PageItemBinding bind(View view) {
         return (PageItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.adapter_item_page);
     }
+
+    public abstract void setSubscribeButtonText(MutableLiveData buttonText);
 }

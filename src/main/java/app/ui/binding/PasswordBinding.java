@@ -24,6 +24,8 @@ public abstract class PasswordBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton appLockOptions;
     public final com.google.android.material.button.MaterialButton resetButton;
 
+    public app.security.password.PasswordUiModel uiModel;
+
     public PasswordBinding(Object bindingComponent, View root, android.widget.TextView descriptionLabel, android.widget.TextView errorLabel, com.google.android.material.textfield.TextInputLayout inputPassword, com.chaos.view.PinView inputPin, androidx.constraintlayout.widget.ConstraintLayout rootLayout, com.google.android.material.button.MaterialButton appLockOptions, com.google.android.material.button.MaterialButton resetButton) {
         super(bindingComponent, root, 0);
         this.descriptionLabel = descriptionLabel;

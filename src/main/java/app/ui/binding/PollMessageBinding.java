@@ -8,6 +8,10 @@ import android.widget.ImageView;
 
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import android.util.SparseIntArray;
 import android.view.View;
 

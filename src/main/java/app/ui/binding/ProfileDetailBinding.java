@@ -97,7 +97,7 @@ public final class ProfileDetailBinding extends ProfileBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, @androidx.annotation.Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @androidx.annotation.Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local ids 0–3 are the position, telephone, title and fax LiveData, and 4 is the

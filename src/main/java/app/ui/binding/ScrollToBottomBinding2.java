@@ -32,7 +32,7 @@ public final class ScrollToBottomBinding2 extends ScrollToBottomBinding {
         TextView scrollToBottomTextView = (TextView) bindings[1];
         this.mDirtyFlags = -1;
         // The root tag is cleared so it is not mistaken for a binding tag.
-        this.mboundView0.setTag((Object) null);
+        this.scrollContainer.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -33,10 +33,6 @@ public final class SecurityActivityBinding extends SecurityBinding {
 
 
     private SecurityActivityBinding(View view, Object[] bindings) {
-        // The container is looked up for slot 3 but not kept.
-        // The toolbar is an included layout with its own binding.
-            // The toolbar's binding is created only for its side effect of tagging that view; the
-            // returned object is thrown away.
         // The container and toolbar slots are not passed to the superclass.
         super(null, view, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0]);
         // The container is looked up for slot 3 but not kept.
@@ -44,10 +40,10 @@ public final class SecurityActivityBinding extends SecurityBinding {
         // The toolbar is an included layout with its own binding.
         Object toolbarView = bindings[2];
         if (toolbarView != null) {
-            // The toolbar's binding is created only for its side effect of tagging that view;
- the
+            // The toolbar's binding is created only for its side effect of tagging that view; the
             // returned object is thrown away.
             SecurityToolbarBinding.bind((View) toolbarView);
+        }
         this.dirtyFlags = -1L;
         // Both views passed up have their tags cleared so they are not treated as bound
         // expressions.

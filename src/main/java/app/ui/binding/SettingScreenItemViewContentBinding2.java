@@ -2,6 +2,10 @@ package app.ui.binding;
 
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBinderMapperImpl;
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -18,7 +18,7 @@ public final class TextViewBinding extends HomepageWidgetPlaceholderBinding {
 
     private TextViewBinding(View root, Object[] bindings) {
         super(null, root, (android.widget.TextView) bindings[0]);
-        this.textView.setTag(null);
+        this.placeholderText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public final class TextViewBinding extends HomepageWidgetPlaceholderBinding {
         // value is never read.
         if ((dirtyFlags & 0x3L) != 0) {
             // no value is bound here, so the text is cleared
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.placeholderText, null);
         }
     }
 

@@ -25,7 +25,7 @@ public final class TimelineDetailsSharedEventFragmentBinding implements ViewBind
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -55,8 +55,8 @@ public final class TimelineEventBindingImpl extends TimelineSharedEventBinding2 
             , (com.google.android.flexbox.FlexboxLayout) bindings[0]
             );
         // Points the header at this parent binding so its invalidations propagate upward.
-        if (header != null) {
-            setContainedBinding(header);
+        if (authorInclude != null) {
+            setContainedBinding(authorInclude);
         }
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -72,7 +72,7 @@ public final class TimelineEventBindingImpl extends TimelineSharedEventBinding2 
         }
         // Pending bindings in the header also count, so the parent reports work while the child is
         // stale.
-        if (header.hasPendingBindings()) {
+        if (authorInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public final class TimelineEventBindingImpl extends TimelineSharedEventBinding2 
             this.mDirtyFlags = 0x2L;
         }
         // The header is invalidated too, otherwise only the parent would be redrawn.
-        header.invalidateAll();
+        authorInclude.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public final class TimelineEventBindingImpl extends TimelineSharedEventBinding2 
         }
         // The header's bindings run as part of this pass, since this binding has no expressions of
         // its own.
-        header.executePendingBindings();
+        authorInclude.executePendingBindings();
     }
 
     // dirty flag

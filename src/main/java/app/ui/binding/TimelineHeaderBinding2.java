@@ -53,7 +53,7 @@ public final class TimelineHeaderBinding2 extends ViewTimelineHeaderBinding {
         super(null, viewArr[0], (TextView) bindings[5], (TextView) bindings[9], (ImageView) bindings[10], (TextView) bindings[8], (ImageView) bindings[7], (TextView) bindings[6], (ViewAvatarBinding) bindings[1], (ProgressBar) bindings[2], (ImageView) bindings[3]);
         ViewDataBinding avatarBinding;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        avatarBinding = this.avatar;
+        avatarBinding = this.avatarBinding;
         if (avatarBinding != null) {
             // Links the child back to this parent so that its changes reach this binding.
             setContainedBinding(avatarBinding);
@@ -70,7 +70,7 @@ public final class TimelineHeaderBinding2 extends ViewTimelineHeaderBinding {
             this.mDirtyFlags = 2;
         }
         // The included avatar is invalidated too, so both bind on the next pass.
-        this.avatar.invalidateAll();
+        this.avatarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public final class TimelineHeaderBinding2 extends ViewTimelineHeaderBinding {
             }
         }
         // Pending if this binding or the nested avatar has work.
-        return this.avatar.hasPendingBindings();
+        return this.avatarBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -108,7 +108,7 @@ public final class TimelineHeaderBinding2 extends ViewTimelineHeaderBinding {
             this.mDirtyFlags = 0;
         }
         // Runs the nested avatar's pending bindings after clearing own flags.
-        this.avatar.executePendingBindings();
+        this.avatarBinding.executePendingBindings();
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class TimelineItemBinding2 extends TimelinePostBinding {
         FlexboxLayout flexboxLayout = (FlexboxLayout) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Marks this binding as the container of the included layout binding.
-        ViewDataBinding includedBinding = this.reportedUnderReview;
+        ViewDataBinding includedBinding = this.sharedPostContent;
         // The included binding records this one as its container; the null check covers the
         // include being absent from the bound view.
         if (includedBinding != null) {
@@ -72,7 +72,7 @@ public final class TimelineItemBinding2 extends TimelinePostBinding {
             this.mDirtyFlags = 2L;
         }
         // The included binding is invalidated too, so a full rebind also refreshes it.
-        this.reportedUnderReview.invalidateAll();
+        this.sharedPostContent.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public final class TimelineItemBinding2 extends TimelinePostBinding {
         }
         // The binding counts as pending while the included one still has pending work, even if
         // this binding itself is clean.
-        return this.reportedUnderReview.hasPendingBindings();
+        return this.sharedPostContent.hasPendingBindings();
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class TimelineItemBinding2 extends TimelinePostBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on so the included binding observes the same lifecycle.
-        this.reportedUnderReview.setLifecycleOwner(lifecycleOwner);
+        this.sharedPostContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class TimelineItemBinding2 extends TimelinePostBinding {
             this.mDirtyFlags = 0L;
         }
         // Pending bindings of the included layout run after this binding clears its own flags.
-        this.reportedUnderReview.executePendingBindings();
+        this.sharedPostContent.executePendingBindings();
     }
 
     @Override

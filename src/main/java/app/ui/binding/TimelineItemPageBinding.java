@@ -50,14 +50,14 @@ public final class TimelineItemPageBinding extends TimelineSharedPageBinding {
     }
 
     private TimelineItemPageBinding(View view, Object[] bindings) {
-        super(null, view, (ImageView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[10], (DivisionHeaderBinding) bindings[1], (TimelineHeaderView) bindings[3], (TextView) bindings[12], (TextView) bindings[4], (ConstraintLayout) bindings[6], (FlexboxLayout) bindings[0], (ViewTimelineSocialComponentsBinding) bindings[2]);
+        super(null, view, (ImageView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[10], (TimelineStickyHeaderBinding) bindings[1], (TimelineHeaderView) bindings[3], (TextView) bindings[12], (TextView) bindings[4], (ConstraintLayout) bindings[6], (FlexboxLayout) bindings[0], (ViewTimelineSocialComponentsBinding) bindings[2]);
         // Gives each include this binding as its container, if present.
         ViewDataBinding headerBinding = this.timelineHeader;
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
         }
         this.tagsLayout.setTag(null);
-        ViewDataBinding socialBinding = this.timelineSocialComponents;
+        ViewDataBinding socialBinding = this.footerBinding;
         if (socialBinding != null) {
             setContainedBinding(socialBinding);
         }
@@ -72,7 +72,7 @@ public final class TimelineItemPageBinding extends TimelineSharedPageBinding {
             this.dirtyFlags = 0L;
         }
         this.timelineHeader.executePendingBindings();
-        this.timelineSocialComponents.executePendingBindings();
+        this.footerBinding.executePendingBindings();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class TimelineItemPageBinding extends TimelineSharedPageBinding {
         if (this.timelineHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.timelineSocialComponents.hasPendingBindings()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public final class TimelineItemPageBinding extends TimelineSharedPageBinding {
             dirtyFlags = 4L;
         }
         this.timelineHeader.invalidateAll();
-        this.timelineSocialComponents.invalidateAll();
+        this.footerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -106,7 +106,7 @@ public final class TimelineItemPageBinding extends TimelineSharedPageBinding {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         ViewTimelineSocialComponentsBinding socialBinding;
-        DivisionHeaderBinding headerBinding;
+        TimelineStickyHeaderBinding headerBinding;
         switch (i) {
             case 0:
                 socialBinding = (ViewTimelineSocialComponentsBinding) obj;
@@ -118,7 +118,7 @@ public final class TimelineItemPageBinding extends TimelineSharedPageBinding {
                 }
                 return z;
             case 1:
-                headerBinding = (DivisionHeaderBinding) obj;
+                headerBinding = (TimelineStickyHeaderBinding) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;

@@ -35,7 +35,7 @@ public final class TimelineSharedPostBinding extends SharedPageCommunityItemBind
         ((CardView)bindings[1]).setTag(null);
         // Setting v0 links the child binding to this one as its container.
         if(communityCard != null) {
-            ((ViewDataBinding)communityCard).v0 = this;
+            setContainedBinding(communityCard);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBinderMapperImpl;
 import android.util.SparseIntArray;
 import android.view.View;
 

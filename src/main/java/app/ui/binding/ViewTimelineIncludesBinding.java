@@ -80,7 +80,7 @@ public final class ViewTimelineIncludesBinding extends ArticleTimelineItemBindin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, @androidx.annotation.Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @androidx.annotation.Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the wiki child and 1 is the social child; these ids must match

@@ -4,6 +4,10 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBinderMapperImpl;
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -4,6 +4,11 @@ import android.widget.LinearLayout;
 
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import com.quaranix.messenger.android.views.TimelineHeaderView;
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -42,7 +42,7 @@ public final class WikiArticleBinding extends WikiArticleItemBinding3 {
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0;
 		}
-		LiveData titleData = this.title;
+		LiveData titleData = this.lifecycleOwner;
 		String str = null;
 		// Bit 1 means the title data changed and bit 2 means a full rebind; mask 3 runs the update
 		// for either.

@@ -86,7 +86,7 @@ public final class WikiArticleItemBinding2 extends WikiArticleItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData title = mTitle;
+        androidx.lifecycle.LiveData title = viewModel;
         java.lang.String titleValue = null;
         // 0x3 covers both the title bit and the invalidateAll bit.
         if ((dirtyFlags & 0x3L) != 0) {

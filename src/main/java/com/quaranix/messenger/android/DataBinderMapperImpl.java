@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.Helpers;
@@ -439,7 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * expected layout.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a missing key, and no layout is numbered 0. The check below
     // therefore turns any layout not in this table into a null result.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -1701,7 +1702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * case here. Any other known layout, such as local number 1, returns null on this path.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Guards against an empty array before views[0] is read below. An empty input yields null
     // rather than an exception.
     if(views.length == 0) {
@@ -1782,5 +1783,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached for an unknown layoutId, or for a known one that has no multi-root case.
     return null;
+  }
+
+  /**
+   * The layout id for a root tag of the form "layout/<name>_0", or 0 when the tag names no layout
+   * of this table.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The app's layouts declare no variable of their own that is looked up by id, so only the
+   * shared "_all" id has a name here; the base adapters mapper answers for its own ids.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }
