@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import app.ui.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.quaranix.bito.engage.android.R;
 

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.button.MaterialButton;
-import app.ui.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a community card; eight LiveData sources feed eight text views, each with its own

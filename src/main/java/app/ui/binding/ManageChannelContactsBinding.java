@@ -47,7 +47,7 @@ public final class ManageChannelContactsBinding extends BottomSheetChannelContac
             synchronizedFields = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ManageChannelContactsViewModel model = viewModel;
+        ManageChannelContactsViewModel model = mViewModel;
         String viewLabel = null, makeAdminLabel = null, removeAdminLabel = null, removeMemberLabel = null;
         // Bits 1, 2, 4 and 8 mark the four observed labels; each is only re-read when its bit is set.
         if ((63L & synchronizedFields) != 0) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import app.security.password.PasswordUiModel;
-import app.ui.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.chaos.view.PinView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;

@@ -13,7 +13,7 @@ import com.quaranix.bito.engage.android.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import app.security.password.PasswordUiModel;
-import app.ui.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the password/PIN screen; only uiModel is bound, and it sets the app lock options and

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.button.MaterialButton;
 import androidx.viewbinding.ViewBindings;
@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * View binding without data binding: views are looked up once and never refreshed.
  */
-public final class SurveyPostBinding implements RootViewBinding {
+public final class SurveyPostBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final MaterialButton respondButton;
     public final TextView contentText;

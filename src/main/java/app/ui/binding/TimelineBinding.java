@@ -32,7 +32,7 @@ public final class TimelineBinding extends FragmentTimelineDetailsPostBinding {
 
 
     private TimelineBinding(View view, Object[] boundViews) {
-        super(null, view, (TimelineStickyHeaderBinding) boundViews[1], (TimelinePostBinding) boundViews[2]);
+        super(null, view, (TimelinePostBinding) boundViews[2], (TimelineStickyHeaderBinding) boundViews[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
         if (this.postView != null) {

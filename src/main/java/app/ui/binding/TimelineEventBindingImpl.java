@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.quaranix.bito.engage.android.R;
 
-import ViewDataBinding.IncludedLayouts;
 
 /**
  * Timeline event item that includes a sticky header binding and forwards pending state and rebinds

@@ -44,9 +44,19 @@ public final class ViewTimelineReportedUnderReviewBinding extends TimelineReport
     }
 
     @Override
+    public void setStatusLiveData(@Nullable androidx.lifecycle.LiveData liveData) {
+        updateLiveDataRegistration(0, liveData);
+        this.statusLiveData = liveData;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,24 +73,33 @@ public final class ViewTimelineReportedUnderReviewBinding extends TimelineReport
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // the layout declares no variable that is set by id
+        // the status is set through setStatusLiveData
         return false;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // local field 0 is the status: any change of its value rebinds the title
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((flags & 0x3L) != 0) {
+            androidx.lifecycle.LiveData status = this.statusLiveData;
+            Object value = status != null ? status.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, value != null ? value.toString() : null);
         }
     }
 }

@@ -62,7 +62,7 @@ public abstract class WikiDetailsFragmentBinding extends ViewDataBinding {
                                       RecyclerView recyclerView2, MaterialToolbar materialToolbar, TextView textView5,
                                       TextView textView6) {
         // 2 is the number of local field ids this binding can observe.
-        super(2, view, (Object) obj);
+        super((Object) obj, view, 2);
         this.bottomContainer = linearLayout;
         this.nestedScroll = nestedScrollView;
         this.recyclerView = recyclerView;
