@@ -28,7 +28,7 @@ public final class FragmentMenuNavigationsBinding extends MenuNavigationsBinding
         sIncludes.setIncludes(0, new String[] {"burger_menu_item_view_content", "menu_screen_item_view_content", "burger_menu_item_view_content", "burger_menu_item_view_content", "menu_screen_item_view_content", "menu_screen_item_view_content", "burger_menu_item_view_content", "user_details_header_view_content"}, new int[] {2, 3, 4, 5, 7, 8, 9, 11}, new int[] {R.layout.burger_menu_item_view_content, R.layout.menu_screen_item_view_content, R.layout.burger_menu_item_view_content, R.layout.burger_menu_item_view_content, R.layout.menu_screen_item_view_content, R.layout.menu_screen_item_view_content, R.layout.burger_menu_item_view_content, R.layout.user_details_header_view_content});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rootLayout, 1);
-        sViewsWithIds.put(R.id.scrollView, 6);
+        sViewsWithIds.put(R.id.menuNavigationScrollView, 6);
         sViewsWithIds.put(R.id.secondaryLayout, 10);
     }
 
