@@ -25,7 +25,7 @@ public abstract class ActivityReportItemBinding extends ViewDataBinding {
     public final Toolbar reportToolbar;
 
     public ActivityReportItemBinding(Object obj, View view, SwitchMaterial switchMaterial, TextInputEditText textInputEditText, MaterialButton materialButton, Toolbar toolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.reportSwitch = switchMaterial;
         this.reportInput = textInputEditText;
         this.reportButton = materialButton;
@@ -34,16 +34,16 @@ public abstract class ActivityReportItemBinding extends ViewDataBinding {
 
     public static ActivityReportItemBinding bind(View view) {
         // loads DataBindingUtil's mapper before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Passing null as the component uses the default binding component.
-        return (ActivityReportItemBinding) ViewDataBinding.bind(R.layout.activity_report_item, view, null);
+        return (ActivityReportItemBinding) ViewDataBinding.bind(null, view, R.layout.activity_report_item);
     }
 
     /**
      * z is the attachToParent flag passed on to the inflater.
      */
     public static ActivityReportItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (ActivityReportItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_report_item, viewGroup, z, null);
     }
 }

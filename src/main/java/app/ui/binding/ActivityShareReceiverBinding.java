@@ -21,21 +21,21 @@ public abstract class ActivityShareReceiverBinding extends ViewDataBinding {
 
     public ActivityShareReceiverBinding(Object _bindingComponent, View _root, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout) {
         // Zero observed fields; nothing here is watched for changes.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.appBarLayout = appBarLayout;
         this.coordinatorLayout = coordinatorLayout;
     }
 
     public static ActivityShareReceiverBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialised.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast holds only while the mapper returns this binding type for this layout.
         return (ActivityShareReceiverBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_share_receiver, root, attachToRoot, null);
     }
 
     public static ActivityShareReceiverBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Binds an already inflated view of this layout instead of inflating a new one.
-        return (ActivityShareReceiverBinding) ViewDataBinding.K0(R.layout.activity_share_receiver, view, null);
+        return (ActivityShareReceiverBinding) ViewDataBinding.bind(null, view, R.layout.activity_share_receiver);
     }
 }

@@ -26,7 +26,7 @@ public abstract class AdapterItemCommentAttachmentDocBinding extends ViewDataBin
     public AdapterItemCommentAttachmentDocBinding(Object _bindingComponent, View _root,
                                                   AttachmentDocs attachmentDocs) {
         // No observable fields exist, so the local field count passed up is 0.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.attachmentDocs = attachmentDocs;
     }
 
@@ -34,15 +34,15 @@ public abstract class AdapterItemCommentAttachmentDocBinding extends ViewDataBin
     public static AdapterItemCommentAttachmentDocBinding inflate(@NonNull LayoutInflater inflater,
                                                                  @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The last argument is a null binding component, so the default component is used.
         return (AdapterItemCommentAttachmentDocBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_comment_attachment_doc, root, attachToRoot, null);
     }
 
     public static AdapterItemCommentAttachmentDocBinding bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Binds an already inflated view; the cast fails if view does not come from this layout.
-        return (AdapterItemCommentAttachmentDocBinding)ViewDataBinding.K0(R.layout.adapter_item_comment_attachment_doc, view, null);
+        return (AdapterItemCommentAttachmentDocBinding)ViewDataBinding.bind(null, view, R.layout.adapter_item_comment_attachment_doc);
     }
 }

@@ -36,7 +36,7 @@ public abstract class AdapterItemGlobalSearchSenderBinding extends ViewDataBindi
     public AdapterItemGlobalSearchSenderBinding(View _root, ImageView senderAvatar, TextView senderName,
                                                 TextView senderDate, Object _bindingComponent) {
         // With no observed fields the count is 0.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.senderName = senderName;
         this.senderAvatar = senderAvatar;
         this.senderDate = senderDate;
@@ -46,7 +46,7 @@ public abstract class AdapterItemGlobalSearchSenderBinding extends ViewDataBindi
     public static AdapterItemGlobalSearchSenderBinding inflate(@NonNull LayoutInflater inflater,
                                                                @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // inflateInternal chooses the concrete subclass for this layout; attachToRoot has no
         // effect when root is null.
         return (AdapterItemGlobalSearchSenderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_global_search_sender, root, attachToRoot, null);
@@ -54,8 +54,8 @@ public abstract class AdapterItemGlobalSearchSenderBinding extends ViewDataBindi
 
     public static AdapterItemGlobalSearchSenderBinding bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast holds only for a view inflated from adapter_item_global_search_sender.
-        return (AdapterItemGlobalSearchSenderBinding)ViewDataBinding.K0(R.layout.adapter_item_global_search_sender, view, null);
+        return (AdapterItemGlobalSearchSenderBinding)ViewDataBinding.bind(null, view, R.layout.adapter_item_global_search_sender);
     }
 }

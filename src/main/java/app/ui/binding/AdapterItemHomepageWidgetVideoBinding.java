@@ -42,7 +42,7 @@ public abstract class AdapterItemHomepageWidgetVideoBinding extends ViewDataBind
                                                  TextView videoTitle, AppCompatImageView videoThumbnail,
                                                  TextView videoDuration) {
         // Zero observable local fields, so this binding never registers listeners.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.videoCard = videoCard;
         this.videoTitle = videoTitle;
         this.videoThumbnail = videoThumbnail;
@@ -53,7 +53,7 @@ public abstract class AdapterItemHomepageWidgetVideoBinding extends ViewDataBind
     public static AdapterItemHomepageWidgetVideoBinding inflate(@NonNull LayoutInflater inflater,
                                                                 @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Inflates through data binding with a null component; the returned object is the layout's
         // generated subclass.
         return (AdapterItemHomepageWidgetVideoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_homepage_widget_video, root, attachToRoot, null);
@@ -61,8 +61,8 @@ public abstract class AdapterItemHomepageWidgetVideoBinding extends ViewDataBind
 
     public static AdapterItemHomepageWidgetVideoBinding bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Rebinding an existing view; the cast throws if view belongs to another layout.
-        return (AdapterItemHomepageWidgetVideoBinding)ViewDataBinding.K0(R.layout.adapter_item_homepage_widget_video, view, null);
+        return (AdapterItemHomepageWidgetVideoBinding)ViewDataBinding.bind(null, view, R.layout.adapter_item_homepage_widget_video);
     }
 }

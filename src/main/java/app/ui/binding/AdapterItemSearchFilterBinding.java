@@ -36,7 +36,7 @@ public abstract class AdapterItemSearchFilterBinding extends ViewDataBinding {
     public AdapterItemSearchFilterBinding(Object _bindingComponent, View _root, TextView filterLabel,
                                           ConstraintLayout filterContainer, ImageView filterIcon) {
         // No observed fields, so the count is 0 and no listener slots are set aside.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.filterLabel = filterLabel;
         this.filterContainer = filterContainer;
         this.filterIcon = filterIcon;
@@ -46,15 +46,15 @@ public abstract class AdapterItemSearchFilterBinding extends ViewDataBinding {
     public static AdapterItemSearchFilterBinding inflate(@NonNull LayoutInflater inflater,
                                                          @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Null component means the default one; the result is cast to this abstract type.
         return (AdapterItemSearchFilterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_search_filter, root, attachToRoot, null);
     }
 
     public static AdapterItemSearchFilterBinding bind(@NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Works only for views inflated from adapter_item_search_filter.
-        return (AdapterItemSearchFilterBinding)ViewDataBinding.K0(R.layout.adapter_item_search_filter, view, null);
+        return (AdapterItemSearchFilterBinding)ViewDataBinding.bind(null, view, R.layout.adapter_item_search_filter);
     }
 }

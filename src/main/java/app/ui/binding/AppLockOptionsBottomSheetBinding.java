@@ -24,19 +24,19 @@ public abstract class AppLockOptionsBottomSheetBinding extends ViewDataBinding {
      * which is first, second and third.
      */
     public AppLockOptionsBottomSheetBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstOption = textView;
         this.secondOption = textView2;
         this.thirdOption = textView3;
     }
 
     public static AppLockOptionsBottomSheetBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-        return (AppLockOptionsBottomSheetBinding) ViewDataBinding.K0(R.layout.bottom_sheet_app_lock_options, view, null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (AppLockOptionsBottomSheetBinding) ViewDataBinding.bind(null, view, R.layout.bottom_sheet_app_lock_options);
     }
 
     public static AppLockOptionsBottomSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The layout id bottom_sheet_app_lock_options must map to a subclass of this type, or the
         // cast fails.
         return (AppLockOptionsBottomSheetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bottom_sheet_app_lock_options, viewGroup, attachToParent, null);

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quaranix.bito.engage.android.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -35,7 +35,13 @@ public final class BlogArticleBinding extends BlogArticleWidgetBinding {
     }
 
     public BlogArticleBinding(View view) {
-        Object[] bindings = ViewDataBinding.S0(view, 11, null, viewsWithIds);
+
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, viewsWithIds));
+
+    }
+
+
+    private BlogArticleBinding(View view, Object[] bindings) {
         // Slot 0, the CardView root, is not passed to the superclass; only its tag is cleared
         // below.
         super(null, view, (AppCompatImageView) bindings[6], (ConstraintLayout) bindings[3], (MaterialTextView) bindings[5], (MaterialTextView) bindings[9], (MaterialTextView) bindings[4], (MaterialTextView) bindings[10], (MaterialTextView) bindings[8], (MaterialTextView) bindings[7], (ConstraintLayout) bindings[2], (MaterialTextView) bindings[1]);
@@ -55,18 +61,18 @@ public final class BlogArticleBinding extends BlogArticleWidgetBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        androidx.lifecycle.o0_2 viewModel = this.viewModel;
+        androidx.lifecycle.LiveData viewModel = this.mViewModel;
         // Mask 3 covers bit 1 (observed value changed) and bit 2 (full invalidate), e.g. dirty 2
         // gives 3 & 2 = 2, so the text is set.
         long changed = 3 & dirty;
         String str = null;
         // With a null view model the text is still set, to null, which clears the count.
         if (changed != 0 && viewModel != null) {
-            str = (String) viewModel.d();
+            str = (String) viewModel.getValue();
         }
         if (changed != 0) {
             // Setting the text only when bits 1 or 2 are set avoids redundant setText calls.
-            TextBindingAdapter.setText(this.blogCount, str);
+            TextViewBindingAdapter.setText(this.blogCount, str);
         }
     }
 
@@ -91,13 +97,13 @@ public final class BlogArticleBinding extends BlogArticleWidgetBinding {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 (the view model) with field 0 marks bit 1; any other pair is ignored
         // and returns false.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.o0_2 observed = (androidx.lifecycle.o0_2) object;
+        androidx.lifecycle.LiveData observed = (androidx.lifecycle.LiveData) object;
         if (fieldId != 0) {
             return false;
         }
@@ -105,5 +111,11 @@ public final class BlogArticleBinding extends BlogArticleWidgetBinding {
             this.dirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
     }
 }

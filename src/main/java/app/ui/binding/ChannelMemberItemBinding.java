@@ -19,23 +19,23 @@ public abstract class ChannelMemberItemBinding extends ViewDataBinding {
     public final TextView memberName;
 
     public ChannelMemberItemBinding(Object obj, View view, TextView textView, ContactAvatarBinding contactAvatarBinding) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.memberName = textView;
         this.memberAvatar = contactAvatarBinding;
     }
 
     public static ChannelMemberItemBinding bind(View view) {
         // loads DataBindingUtil's mapper before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast holds only if the view was inflated from adapter_item_channel_member.
-        return (ChannelMemberItemBinding) ViewDataBinding.bind(R.layout.adapter_item_channel_member, view, null);
+        return (ChannelMemberItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_channel_member);
     }
 
     /**
      * z is the attachToParent flag passed on to the inflater.
      */
     public static ChannelMemberItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (ChannelMemberItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_channel_member, viewGroup, z, null);
     }
 }

@@ -12,7 +12,7 @@ import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
 import com.google.android.material.textview.MaterialTextView;
 
 import contentapp.ContentAppModel;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the content-app fragment. Only the title is bound, from model.title.
@@ -29,7 +29,7 @@ public final class ContentAppFragmentBinding extends ContentAppFragmentBindingBa
     }
 
     public ContentAppFragmentBinding(View root) {
-        this(root, ViewDataBinding.S0(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ContentAppFragmentBinding(View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public final class ContentAppFragmentBinding extends ContentAppFragmentBindingBa
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -91,9 +91,15 @@ public final class ContentAppFragmentBinding extends ContentAppFragmentBindingBa
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.title, modelTitle);
+            TextViewBindingAdapter.setText(this.title, modelTitle);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

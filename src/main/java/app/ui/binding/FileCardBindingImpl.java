@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quaranix.bito.engage.android.R;
 
@@ -31,24 +31,27 @@ public final class FileCardBindingImpl extends FileCardBinding {
 
     public FileCardBindingImpl(View view) {
 
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIndexMap));
+
+    }
+
+
+    private FileCardBindingImpl(View view, Object[] views) {
         // Size 5 is the root plus four mapped views.
-        Object[] views = i_2.S0(view, 5, null, viewIndexMap);
-
-        this.mDirtyFlags = -1L;
-
         // Arguments go in the superclass order (title, icon, modified, sender), not in slot order.
         super(null, view, (TextView) views[2], (AppCompatImageView) views[1], (TextView) views[4], (TextView) views[3]);
+        this.mDirtyFlags = -1L;
 
         ((CardView) views[0]).setTag(null);
 
         // Lets the root view be resolved back to this binding.
         view.setTag(R.id.dataBinding, this);
 
-        Q0();
+        invalidateAll();
     }
 
     @Override
-    public final void L0() {
+    public final void executeBindings() {
 
         synchronized (this) {
 
@@ -57,7 +60,7 @@ public final class FileCardBindingImpl extends FileCardBinding {
     }
 
     @Override
-    public final boolean O0() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -66,19 +69,25 @@ public final class FileCardBindingImpl extends FileCardBinding {
     }
 
     @Override
-    public final void Q0() {
+    public final void invalidateAll() {
 
         synchronized (this) {
 
             this.mDirtyFlags = 1L;
         }
 
-        W0();
+        requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

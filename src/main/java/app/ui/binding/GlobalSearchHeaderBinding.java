@@ -22,22 +22,22 @@ public abstract class GlobalSearchHeaderBinding extends ViewDataBinding {
     public final TextView headerTitle;
 
     public GlobalSearchHeaderBinding(Object obj, View view, TextView textView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.headerTitle = textView;
     }
 
     public static GlobalSearchHeaderBinding bind(View view) {
         // loads DataBindingUtil's mapper before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast holds only if the view was inflated from this header layout.
-        return (GlobalSearchHeaderBinding) ViewDataBinding.bind(R.layout.adapter_item_global_search_header, view, null);
+        return (GlobalSearchHeaderBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_global_search_header);
     }
 
     /**
      * z is the attachToParent flag passed on to the inflater.
      */
     public static GlobalSearchHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (GlobalSearchHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_global_search_header, viewGroup, z, null);
     }
 }

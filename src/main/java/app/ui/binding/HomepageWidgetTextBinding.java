@@ -18,22 +18,22 @@ public abstract class HomepageWidgetTextBinding extends ViewDataBinding {
     public final TextView widgetText;
 
     public HomepageWidgetTextBinding(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.widgetText = textView;
     }
 
     public static HomepageWidgetTextBinding bind(View view) {
         // loads DataBindingUtil's mapper before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast holds only if the view was inflated from this widget layout.
-        return (HomepageWidgetTextBinding) ViewDataBinding.bind(R.layout.adapter_item_homepage_widget_text, view, null);
+        return (HomepageWidgetTextBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_homepage_widget_text);
     }
 
     /**
      * z is the attachToParent flag passed on to the inflater.
      */
     public static HomepageWidgetTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (HomepageWidgetTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_homepage_widget_text, viewGroup, z, null);
     }
 }

@@ -23,18 +23,18 @@ public abstract class LanguageItemBinding extends ViewDataBinding {
      * The tag object comes last here, unlike in most bindings.
      */
     public LanguageItemBinding(View view, ImageView imageView, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.flagImage = imageView;
         this.languageName = textView;
     }
 
     public static LanguageItemBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-        return (LanguageItemBinding) ViewDataBinding.K0(R.layout.adapter_item_language, view, null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (LanguageItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_language);
     }
 
     public static LanguageItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The layout id decides the concrete binding; a mismatch shows up as a ClassCastException.
         return (LanguageItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_language, viewGroup, attachToParent, null);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import com.quaranix.bito.engage.android.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import app.security.password.PasswordUiModel;
-import app.ui.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the password/PIN screen; only uiModel is bound, and it sets the app lock options and
@@ -32,7 +34,7 @@ public final class PinPasswordBinding extends PasswordBinding {
   public long mDirtyFlags = -1L;
 
   public PinPasswordBinding(View view) {
-    this(view, androidx.databinding.i_2.S0(view, 7, null, sViewsWithIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
   }
 
   private PinPasswordBinding(View view, Object[] bindings) {
@@ -41,21 +43,21 @@ public final class PinPasswordBinding extends PasswordBinding {
     this.appLockOptions.setTag(null);
     this.resetButton.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    Q0();
+    invalidateAll();
   }
 
   @Override
-  public final void Q0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Flag 2 stands for a full invalidate; flag 1 stands for a change of uiModel, and the mask
         // 3 covers both.
         mDirtyFlags = 2;
     }
-    W0();
+    requestRebind();
   }
 
   @Override
-  public final boolean O0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,7 +67,7 @@ public final class PinPasswordBinding extends PasswordBinding {
   }
 
   @Override
-  public final void L0() {
+  public final void executeBindings() {
     // The flags are copied and cleared under the lock, so any change made during the rebind
     // dirties the binding again.
     long dirtyFlags = 0;
@@ -90,16 +92,22 @@ public final class PinPasswordBinding extends PasswordBinding {
     }
     // Both texts are set together because they depend on the same flags.
     if ((dirtyFlags & 3L) != 0) {
-      TextBindingAdapter.setText(this.appLockOptions, appLockOptionsValue1);
+      TextViewBindingAdapter.setText(this.appLockOptions, appLockOptionsValue1);
 
-      TextBindingAdapter.setText(this.resetButton, uiModelResetButton11);
+      TextViewBindingAdapter.setText(this.resetButton, uiModelResetButton11);
     }
   }
   @Override
-  public final boolean U0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class PollAnswerItemBinding extends ViewDataBinding {
      * The parameter order differs from the field order: the checkbox comes before the votes text.
      */
     public PollAnswerItemBinding(Object obj, View view, TextView textView, AppCompatCheckBox appCompatCheckBox, TextView textView2, ProgressBar progressBar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.answerText = textView;
         this.answerCheckBox = appCompatCheckBox;
         this.answerVotes = textView2;
@@ -36,16 +36,16 @@ public abstract class PollAnswerItemBinding extends ViewDataBinding {
 
     public static PollAnswerItemBinding bind(View view) {
         // loads DataBindingUtil's mapper before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The cast holds only if the view was inflated from adapter_item_poll_answer.
-        return (PollAnswerItemBinding) ViewDataBinding.bind(R.layout.adapter_item_poll_answer, view, null);
+        return (PollAnswerItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_poll_answer);
     }
 
     /**
      * z is the attachToParent flag passed on to the inflater.
      */
     public static PollAnswerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (PollAnswerItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_poll_answer, viewGroup, z, null);
     }
 }

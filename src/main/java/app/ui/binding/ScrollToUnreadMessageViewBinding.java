@@ -24,22 +24,22 @@ public abstract class ScrollToUnreadMessageViewBinding extends ViewDataBinding {
 
   public ScrollToUnreadMessageViewBinding(final Object bindingComponent, final View view, final UnreadCountView unreadCountView) {
     // Zero observed local fields.
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.unreadCountView = unreadCountView;
   }
 
   @NonNull
   public static ScrollToUnreadMessageViewBinding bind(@NonNull final View view) {
     // Reading the mapper makes sure DataBindingUtil is initialized.
-    final DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The cast holds only while the layout is registered to a subclass of this type.
-    return (ScrollToUnreadMessageViewBinding)ViewDataBinding.K0(R.layout.scroll_to_unread_message_view, view, null);
+    return (ScrollToUnreadMessageViewBinding)ViewDataBinding.bind(null, view, R.layout.scroll_to_unread_message_view);
   }
 
   @NonNull
   public static ScrollToUnreadMessageViewBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
     // Touched for its side effect only, as in bind.
-    final DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return (ScrollToUnreadMessageViewBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.scroll_to_unread_message_view, viewGroup, attachToParent, null);
   }
 }

@@ -26,7 +26,15 @@ public final class SecurityActivityBinding extends SecurityBinding {
     }
 
     public SecurityActivityBinding(View view) {
-        Object[] bindings = ViewDataBinding.S0(view, 4, null, viewsWithIds);
+
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewsWithIds));
+
+    }
+
+
+    private SecurityActivityBinding(View view, Object[] bindings) {
+        // The container and toolbar slots are not passed to the superclass.
+        super(null, view, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0]);
         // The container is looked up for slot 3 but not kept.
         FrameLayout container = (FrameLayout) bindings[3];
         // The toolbar is an included layout with its own binding.
@@ -36,8 +44,6 @@ public final class SecurityActivityBinding extends SecurityBinding {
             // returned object is thrown away.
             SecurityToolbarBinding.bind((View) toolbarView);
         }
-        // The container and toolbar slots are not passed to the superclass.
-        super(null, view, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0]);
         this.dirtyFlags = -1L;
         // Both views passed up have their tags cleared so they are not treated as bound
         // expressions.
@@ -73,7 +79,13 @@ public final class SecurityActivityBinding extends SecurityBinding {
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
         return false;
     }
 }

@@ -20,18 +20,18 @@ public abstract class SelectableContactItemBinding extends ViewDataBinding {
 
     public SelectableContactItemBinding(Object obj, View view, ContactAvatarBinding contactAvatarBinding, CheckBox checkBox) {
         // One observed field, unlike the other list items, which observe none.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.avatarLayout = contactAvatarBinding;
         this.selectionBox = checkBox;
     }
 
     public static SelectableContactItemBinding bind(View view) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-        return (SelectableContactItemBinding) ViewDataBinding.K0(R.layout.adapter_item_selectable_contact, view, null);
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
+        return (SelectableContactItemBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_selectable_contact);
     }
 
     public static SelectableContactItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        androidx.databinding.DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
         // The mapper creates the concrete subclass for adapter_item_selectable_contact, and the
         // cast depends on it.
         return (SelectableContactItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_selectable_contact, viewGroup, attachToParent, null);

@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.quaranix.bito.engage.android.R;
 
-import w6.w_2;
 
 /**
  * Timeline event item that includes a sticky header binding and forwards pending state and rebinds
@@ -13,15 +14,13 @@ import w6.w_2;
  */
 public final class TimelineEventBindingImpl extends TimelineSharedEventBinding2  {
 
-    public static final w_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Twelve slots. Root slot 0 includes view_timeline_sticky_header into slot 1, and slots 2
         // to 11 are the plain ids below.
-        sIncludes = new w_2(12);
-        sIncludes.G(
-                0, new int[]{1}, new int[]{R.layout.view_timeline_sticky_header},
-                new String[]{"view_timeline_sticky_header"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[]{"view_timeline_sticky_header"}, new int[]{1}, new int[]{R.layout.view_timeline_sticky_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.timelineHeaderEvent, 2);
         sViewsWithIds.put(R.id.timelineItemShareTextEvent, 3);
@@ -38,7 +37,7 @@ public final class TimelineEventBindingImpl extends TimelineSharedEventBinding2 
     }
 
     public TimelineEventBindingImpl(View root) {
-        this(root, S0(root, 12, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 12, sIncludes, sViewsWithIds));
     }
     private TimelineEventBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -55,8 +54,8 @@ public final class TimelineEventBindingImpl extends TimelineSharedEventBinding2 
             , (com.google.android.flexbox.FlexboxLayout) bindings[0]
             );
         // Points the header at this parent binding so its invalidations propagate upward.
-        if (header != null) {
-            header.v0 = this;
+        if (authorInclude != null) {
+            setContainedBinding(authorInclude);
         }
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -72,7 +71,7 @@ public final class TimelineEventBindingImpl extends TimelineSharedEventBinding2 
         }
         // Pending bindings in the header also count, so the parent reports work while the child is
         // stale.
-        if (header.hasPendingBindings()) {
+        if (authorInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,12 +84,12 @@ public final class TimelineEventBindingImpl extends TimelineSharedEventBinding2 
             this.mDirtyFlags = 0x2L;
         }
         // The header is invalidated too, otherwise only the parent would be redrawn.
-        header.invalidateAll();
+        authorInclude.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean U0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeader((TimelineStickyHeaderBinding) object, fieldId);
@@ -114,7 +113,7 @@ public final class TimelineEventBindingImpl extends TimelineSharedEventBinding2 
         }
         // The header's bindings run as part of this pass, since this binding has no expressions of
         // its own.
-        header.M0();
+        authorInclude.executePendingBindings();
     }
 
     // dirty flag
@@ -123,4 +122,10 @@ public final class TimelineEventBindingImpl extends TimelineSharedEventBinding2 
         flag 0 (0x1L): Header
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variable of this layout is set by id
+        return false;
+    }
 }

@@ -33,7 +33,7 @@ public abstract class TimelineSharedWikiViewBinding extends ViewDataBinding {
 
   public TimelineSharedWikiViewBinding(final Object bindingComponent, final View view, final TimelineStickyHeaderBinding headerBinding, final TimelineHeaderView timelineHeaderView, final ArticleTimelineInfoBinding contentBinding, final TextView wikiTextView, final FlexboxLayout tagsLayout) {
     // Two observed local fields, so the generated subclass must track ids 0 and 1.
-    super(2, view, bindingComponent);
+    super(bindingComponent, view, 2);
     this.headerBinding = headerBinding;
     this.timelineHeaderView = timelineHeaderView;
     this.contentBinding = contentBinding;
@@ -44,16 +44,16 @@ public abstract class TimelineSharedWikiViewBinding extends ViewDataBinding {
   @NonNull
   public static TimelineSharedWikiViewBinding bind(@NonNull final View view) {
     // Reading the mapper makes sure DataBindingUtil is initialized.
-    final DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The returned instance is the registered subclass for this layout; the cast fails if the
     // layout maps to another type.
-    return (TimelineSharedWikiViewBinding)ViewDataBinding.K0(R.layout.view_timeline_shared_wiki, view, null);
+    return (TimelineSharedWikiViewBinding)ViewDataBinding.bind(null, view, R.layout.view_timeline_shared_wiki);
   }
 
   @NonNull
   public static TimelineSharedWikiViewBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
     // Read for its side effect only, so the mapper is loaded before inflation.
-    final DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // attachToParent is passed through, so the data binding library attaches the view itself
     // rather than this code.
     return (TimelineSharedWikiViewBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_timeline_shared_wiki, viewGroup, attachToParent, null);

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.Helpers;
@@ -439,7 +440,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * expected layout.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a missing key, and no layout is numbered 0. The check below
     // therefore turns any layout not in this table into a null result.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -702,7 +703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  41: {
               if ("layout/adapter_item_contact_0".equals(tag)) {
-                return new ContactAvatarBinding(view);
+                return new app.ui.binding.ViewContactItemBinding(view);
               }
               throw new IllegalArgumentException(Helpers.concatWith("The tag for adapter_item_contact is invalid. Received: ", tag));
             }
@@ -1321,7 +1322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  138: {
         if ("layout/fragment_search_filter_0".equals(tag)) {
-          return new FragmentSearchFilterBinding(view);
+          return new app.ui.binding.SearchFiltersBinding(view);
         }
         throw new IllegalArgumentException(Helpers.concatWith("The tag for fragment_search_filter is invalid. Received: ", tag));
       }
@@ -1452,13 +1453,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  158: {
         if ("layout/user_details_header_view_content_0".equals(tag)) {
-          return new UserDetailsHeaderBinding(view);
+          return new app.ui.binding.ContactCoverBinding(view);
         }
         throw new IllegalArgumentException(Helpers.concatWith("The tag for user_details_header_view_content is invalid. Received: ", tag));
       }
       case  159: {
         if ("layout/view_apps_group_separator_0".equals(tag)) {
-          return new AppsGroupSeparatorBinding(view);
+          return new app.ui.binding.ShareAsProfilePictureTextBinding(view);
         }
         throw new IllegalArgumentException(Helpers.concatWith("The tag for view_apps_group_separator is invalid. Received: ", tag));
       }
@@ -1533,7 +1534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  171: {
         if ("layout/view_item_channel_files_image_0".equals(tag)) {
-          return new ChannelFilesImageBinding(view);
+          return new app.ui.binding.FilePreviewBinding(view);
         }
         throw new IllegalArgumentException(Helpers.concatWith("The tag for view_item_channel_files_image is invalid. Received: ", tag));
       }
@@ -1547,7 +1548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_message_date_header_0".equals(tag)) {
           // The array constructor is used for a single root as well. The multi-root path for this
           // layout is in c.
-          return new ViewMessageDateHeaderBinding(new View[]{view});
+          return new app.ui.binding.TextItemBinding(new View[]{view});
         }
         throw new IllegalArgumentException(Helpers.concatWith("The tag for view_message_date_header is invalid. Received: ", tag));
       }
@@ -1591,7 +1592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  180: {
         if ("layout/view_story_confirmed_0".equals(tag)) {
-          return new StoryConfirmedViewBinding(new View[]{view});
+          return new app.ui.binding.StoryConfirmedViewBindingImpl(new View[]{view});
         }
         throw new IllegalArgumentException(Helpers.concatWith("The tag for view_story_confirmed is invalid. Received: ", tag));
       }
@@ -1603,13 +1604,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  182: {
         if ("layout/view_story_header_0".equals(tag)) {
-          return new StoryHeaderBinding(new View[]{view});
+          return new app.ui.binding.TimelineItemBinding(new View[]{view});
         }
         throw new IllegalArgumentException(Helpers.concatWith("The tag for view_story_header is invalid. Received: ", tag));
       }
       case  183: {
         if ("layout/view_story_to_be_confirmed_0".equals(tag)) {
-          return new StoryToBeConfirmedBinding(new View[]{view});
+          return new app.ui.binding.ImageTextItemBinding(new View[]{view});
         }
         throw new IllegalArgumentException(Helpers.concatWith("The tag for view_story_to_be_confirmed is invalid. Received: ", tag));
       }
@@ -1675,7 +1676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  194: {
         if ("layout/view_timeline_sticky_header_0".equals(tag)) {
-          return new TimelineStickyHeaderBinding(view);
+          return new app.ui.binding.StickyHeaderBinding(view);
         }
         throw new IllegalArgumentException(Helpers.concatWith("The tag for view_timeline_sticky_header is invalid. Received: ", tag));
       }
@@ -1701,7 +1702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * case here. Any other known layout, such as local number 1, returns null on this path.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Guards against an empty array before views[0] is read below. An empty input yields null
     // rather than an exception.
     if(views.length == 0) {
@@ -1732,7 +1733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  173: {
           if ("layout/view_message_date_header_0".equals(tag)) {
-            return new ViewMessageDateHeaderBinding(views);
+            return new app.ui.binding.TextItemBinding(views);
           }
           throw new IllegalArgumentException(Helpers.concatWith("The tag for view_message_date_header is invalid. Received: ", tag));
         }
@@ -1750,7 +1751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  180: {
           if ("layout/view_story_confirmed_0".equals(tag)) {
-            return new StoryConfirmedViewBinding(views);
+            return new app.ui.binding.StoryConfirmedViewBindingImpl(views);
           }
           throw new IllegalArgumentException(Helpers.concatWith("The tag for view_story_confirmed is invalid. Received: ", tag));
         }
@@ -1762,13 +1763,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  182: {
           if ("layout/view_story_header_0".equals(tag)) {
-            return new StoryHeaderBinding(views);
+            return new app.ui.binding.TimelineItemBinding(views);
           }
           throw new IllegalArgumentException(Helpers.concatWith("The tag for view_story_header is invalid. Received: ", tag));
         }
         case  183: {
           if ("layout/view_story_to_be_confirmed_0".equals(tag)) {
-            return new StoryToBeConfirmedBinding(views);
+            return new app.ui.binding.ImageTextItemBinding(views);
           }
           throw new IllegalArgumentException(Helpers.concatWith("The tag for view_story_to_be_confirmed is invalid. Received: ", tag));
         }
@@ -1782,5 +1783,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached for an unknown layoutId, or for a known one that has no multi-root case.
     return null;
+  }
+
+  /**
+   * The layout id for a root tag of the form "layout/<name>_0", or 0 when the tag names no layout
+   * of this table.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The app's layouts declare no variable of their own that is looked up by id, so only the
+   * shared "_all" id has a name here; the base adapters mapper answers for its own ids.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for burger_menu_item_view_content: a menu row with an image and a text.
+ */
+public abstract class BurgerMenuBindingBase extends ViewDataBinding {
+    public final ImageView burgerMenuItemImage;
+    public final TextView burgerMenuItemText;
+
+    public BurgerMenuBindingBase(View root, ImageView burgerMenuItemImage, TextView burgerMenuItemText, Object bindingComponent) {
+        super(bindingComponent, root, 0);
+        this.burgerMenuItemImage = burgerMenuItemImage;
+        this.burgerMenuItemText = burgerMenuItemText;
+    }
+}

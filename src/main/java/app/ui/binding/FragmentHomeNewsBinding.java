@@ -1,0 +1,90 @@
+package app.ui.binding;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.quaranix.bito.engage.android.R;
+
+/**
+ * Binding of fragment_home_news: maps the views of the layout onto the fields of HomeNewsBinding.
+ */
+public final class FragmentHomeNewsBinding extends HomeNewsBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.emptyState, 1);
+        sViewsWithIds.put(R.id.rootLayout, 2);
+        sViewsWithIds.put(R.id.newsList, 3);
+        sViewsWithIds.put(R.id.swipeRefresh, 4);
+    }
+
+    // bit 0: a full rebind, set by invalidateAll
+    public long mDirtyFlags = -1L;
+
+    public FragmentHomeNewsBinding(View root) {
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentHomeNewsBinding(View root, Object[] bindings) {
+        super(null, root, TimelineEmptyStateBinding.bind((View) bindings[1]), (ConstraintLayout) bindings[2], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // the layout declares no variable that is set by id
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
