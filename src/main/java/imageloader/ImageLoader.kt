@@ -1,6 +1,5 @@
 package imageloader
 
-import ai.f_2
 
 import android.content.Context
 import android.content.ContextWrapper
@@ -24,7 +23,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestOptions
 import com.quaranix.bito.engage.android.R
 
-import d7.EmojiCallback
+import androidx.emoji2.text.EmojiCompat
 
 import app.chat.Contact
 
@@ -38,10 +37,10 @@ import app.core2.ColorParser
 import app.core2.BaseUrlResolver
 import app.core2.dpToPx
 
-import xt.Logger
+import timber.log.Timber as Logger
 
-import d8.h_2
-import d8.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as x_2
 
 class ImageLoader (
     private val application: Context,
@@ -99,9 +98,9 @@ class ImageLoader (
      */
     fun formatImageUri(url: String, imageSize: String): Uri {
         return if (imageSize.isEmpty()) {
-            Uri.parse(imageUrlFormatter.formatUrl(url))
+            Uri.parse(imageUrlFormatter.resolveUrl(url))
         } else {
-            val uri = Uri.parse(imageUrlFormatter.formatUrl(url))
+            val uri = Uri.parse(imageUrlFormatter.resolveUrl(url))
             applyImageSizeParameter(applyImageSizeParameter(uri, imageSize), "L")
         }
     }
@@ -143,7 +142,7 @@ class ImageLoader (
             glide.load(
                 ColorDrawable(contactUtils.parseColor(avatarColor))
             )
-                .apply(RequestOptions().l().d())
+                .apply(RequestOptions().centerCrop().circleCrop())
                 .into(avatarView)
         } else {
             initialsView?.visibility = View.GONE
@@ -165,8 +164,8 @@ class ImageLoader (
                 loadPersonAvatar(mediumImageUrl.toString())
             }
 
-            request.apply(RequestOptions().l().d())
-                .transition(GenericTransitionOptions.with(f_2()))
+            request.apply(RequestOptions().centerCrop().circleCrop())
+                .transition(GenericTransitionOptions.with(FadeInAnimator()))
                 .into(avatarView)
         }
     }
@@ -180,7 +179,7 @@ class ImageLoader (
             return null
         }
 
-        EmojiCallback.prepare(application)
+        EmojiCompat.init(application)
         return try {
             glide
                 .asBitmap()
@@ -228,11 +227,11 @@ class ImageLoader (
                         "L"
                     ).toString()
                     request = glide
-                        .load(imageUrlFormatter.formatUrl(coverUrl))
-                        .transition(GenericTransitionOptions.with(f_2()))
-                        .i()
+                        .load(imageUrlFormatter.resolveUrl(coverUrl))
+                        .transition(GenericTransitionOptions.with(FadeInAnimator()))
+                        .dontAnimate()
                         .apply(
-                            RequestOptions().k(R.drawable.page_cover_gradient_background)
+                            RequestOptions().error(R.drawable.page_cover_gradient_background)
                         )
                 }
 
@@ -240,8 +239,8 @@ class ImageLoader (
                 // request loads.
                 imageView.setImageBitmap(null)
                 request
-                    .apply(RequestOptions().l())
-                    .transition(GenericTransitionOptions.with(f_2()))
+                    .apply(RequestOptions().centerCrop())
+                    .transition(GenericTransitionOptions.with(FadeInAnimator()))
                     .into(imageView)
             }
         }
@@ -249,30 +248,30 @@ class ImageLoader (
 
     fun loadImage(url: String): RequestBuilder<Drawable> {
         return Glide.with(application).load(url)
-            .transition(GenericTransitionOptions.with(f_2()))
-            .apply(RequestOptions().u(R.drawable.ic_image_place_holder))
+            .transition(GenericTransitionOptions.with(FadeInAnimator()))
+            .apply(RequestOptions().placeholder(R.drawable.ic_image_place_holder))
     }
 
     fun loadGif(url: String, imageSize: String): RequestBuilder<GifDrawable> {
         return glide
             .asGif()
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .load(formatImageUri(url, imageSize))
     }
 
     fun loadPlaceholderImage(url: String): RequestBuilder<Drawable> {
-        return glide.load(imageUrlFormatter.formatUrl(url))
-            .transition(GenericTransitionOptions.with(f_2()))
-            .diskCacheStrategy(DiskCacheStrategy.a)
+        return glide.load(imageUrlFormatter.resolveUrl(url))
+            .transition(GenericTransitionOptions.with(FadeInAnimator()))
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(
-                RequestOptions().u(R.drawable.ic_image_place_holder).k(R.drawable.ic_image_place_holder)
+                RequestOptions().placeholder(R.drawable.ic_image_place_holder).error(R.drawable.ic_image_place_holder)
             )
     }
 
     fun loadBitmap(url: String, imageSize: String): RequestBuilder<Bitmap> {
         return glide.asBitmap()
-            .m()
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .dontTransform()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .load(
                 formatImageUri(url, imageSize),
             )
@@ -306,8 +305,8 @@ class ImageLoader (
             } else {
                 loadPersonAvatar(avatarUrl)
                     .transform(h_2(), x_2(dpToPx(context, 4)))
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .I(AvatarLoadListener(this, initialsView, avatarInitials))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .listener(AvatarLoadListener(this, initialsView, avatarInitials))
                     .into(this)
             }
         }
@@ -315,11 +314,11 @@ class ImageLoader (
 
     fun loadPersonAvatar(url: String): RequestBuilder<Drawable> {
         return glide
-            .load(imageUrlFormatter.formatUrl(url))
-            .transition(GenericTransitionOptions.with(f_2()))
-            .i()
+            .load(imageUrlFormatter.resolveUrl(url))
+            .transition(GenericTransitionOptions.with(FadeInAnimator()))
+            .dontAnimate()
             .apply(
-                RequestOptions().u(R.drawable.ic_person_placeholder).k(R.drawable.ic_person_placeholder)
+                RequestOptions().placeholder(R.drawable.ic_person_placeholder).error(R.drawable.ic_person_placeholder)
             )
     }
 

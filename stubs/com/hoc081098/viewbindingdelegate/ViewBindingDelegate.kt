@@ -32,6 +32,6 @@ fun <T : ViewBinding> Activity.viewBinding(bind: (View) -> T): ReadOnlyProperty<
         private var binding: T? = null
 
         override fun getValue(thisRef: Activity, property: KProperty<*>): T =
-            binding ?: bind(thisRef.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+            binding ?: bind(thisRef.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
                 .also { binding = it }
     }

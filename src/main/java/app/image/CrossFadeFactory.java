@@ -27,8 +27,8 @@ public final class CrossFadeFactory implements m8.d_2, m8.c_2 {
     @Override
     public boolean a(Object transitionDrawable, m8.b_2 inheritance) {
         Drawable current = (Drawable) transitionDrawable;
-        rn.Intrinsics.checkNotNullParameter(current, "current");
-        rn.Intrinsics.checkNotNullParameter(inheritance, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(current, "current");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inheritance, "adapter");
         l8.c_2 target = (l8.c_2) inheritance;
         Drawable initialDrawable = ((ImageView) target.e).getDrawable();
         // With no current image, a transparent colour is used as the fade's start, so the new
@@ -49,12 +49,12 @@ public final class CrossFadeFactory implements m8.d_2, m8.c_2 {
 
     @Override
     public m8.c_2 b(u7.a_2 dataSource) {
-        rn.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         // Images from the memory cache are shown without a fade.
         if (dataSource == u7.a_2.MEMORY_CACHE) {
 
             m8.c_2 matcher = m8.a_2.e;
-            rn.Intrinsics.checkNotNullExpressionValue(matcher, "get()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher, "get()");
             return matcher;
         } else {
             return new CrossFadeFactory(durationMillis);

@@ -106,23 +106,23 @@ public class MultiModeHandler  implements r1_2, i0.k_2, b0.e_2,
     public static void parseHtmlElements(pt.d_2 elements, List parent) {
         for (nt.j_2 element : (Iterable<nt.j_2>) elements) {
             String tag = element.M.e;
-            if (rn.Intrinsics.areEqual(tag, "h1")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(tag, "h1")) {
                 String elementText = element.Q();
-                rn.Intrinsics.checkNotNullExpressionValue(elementText, "element.text()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(elementText, "element.text()");
                 parent.add(new app.richtext.Headline(elementText));
 
-            } else if (rn.Intrinsics.areEqual(tag, "h2")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(tag, "h2")) {
                 String elementText = element.Q();
-                rn.Intrinsics.checkNotNullExpressionValue(elementText, "element.text()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(elementText, "element.text()");
                 parent.add(new app.richtext.Headline2(elementText));
-            } else if (rn.Intrinsics.areEqual(tag, "h3")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(tag, "h3")) {
                 String elementText = element.Q();
-                rn.Intrinsics.checkNotNullExpressionValue(elementText, "element.text()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(elementText, "element.text()");
                 parent.add(new app.richtext.Headline3(elementText));
-            } else if (rn.Intrinsics.areEqual(tag, "p")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(tag, "p")) {
                 ArrayList images = element.E().b("img");
 
-                rn.Intrinsics.checkNotNullExpressionValue(images, "images");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(images, "images");
                 // Images are taken out of the paragraph and added as blocks of their own.
                 for (nt.j_2 image : (ArrayList<nt.j_2>) images) {
                     image.w();
@@ -130,29 +130,29 @@ public class MultiModeHandler  implements r1_2, i0.k_2, b0.e_2,
                 // This runs after the images are removed, so the text block holds only the
                 // remaining markup. The images then follow as separate blocks.
                 String elementText = element.J();
-                rn.Intrinsics.checkNotNullExpressionValue(elementText, "element.html()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(elementText, "element.html()");
                 parent.add(new app.richtext.Text(elementText));
-                rn.Intrinsics.checkNotNullExpressionValue(images, "images");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(images, "images");
                 for (nt.j_2 image : (ArrayList<nt.j_2>) images) {
                     String imageSrc = image.b("src");
                     parent.add(new app.richtext.Image(imageSrc));
                 }
-            } else if (rn.Intrinsics.areEqual(tag, "ul")) {
-                rn.Intrinsics.checkNotNullExpressionValue(element, "element");
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(tag, "ul")) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(element, "element");
                 ArrayList items = collectChildHtml(element);
                 parent.add(new app.richtext.ItemsList(items));
-            } else if (rn.Intrinsics.areEqual(tag, "ol")) {
-                rn.Intrinsics.checkNotNullExpressionValue(element, "element");
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(tag, "ol")) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(element, "element");
                 ArrayList items = collectChildHtml(element);
                 parent.add(new app.richtext.ItemsListOrdered(items));
-            } else if (rn.Intrinsics.areEqual(tag, "figure")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(tag, "figure")) {
                 ArrayList images = element.E().b("img");
 
                 ArrayList videos = element.E().b("video");
 
                 ArrayList oEmbeds = element.E().b("oembed");
 
-                rn.Intrinsics.checkNotNullExpressionValue(images, "images");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(images, "images");
                 // `isEmpty() ^ true` is simply "not empty".
                 if (images.isEmpty() ^ true){
                     for (nt.j_2 imageSrc : (ArrayList<nt.j_2>) images) {
@@ -160,7 +160,7 @@ public class MultiModeHandler  implements r1_2, i0.k_2, b0.e_2,
                         parent.add(new app.richtext.Image(imageUrl));
                     }
                 }
-                rn.Intrinsics.checkNotNullExpressionValue(videos, "videos");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videos, "videos");
                 if (videos.isEmpty() ^ true) {
                     for (nt.j_2 videoSrc : (ArrayList<nt.j_2>) videos) {
                         // If no `source` child has a src attribute, `src` stays empty, yet a Video
@@ -180,21 +180,21 @@ public class MultiModeHandler  implements r1_2, i0.k_2, b0.e_2,
                                 break;
                             }
                         }
-                        rn.Intrinsics.checkNotNullExpressionValue(src, "src");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(src, "src");
                         parent.add(new app.richtext.Video(src));
                     }
                 }
-                rn.Intrinsics.checkNotNullExpressionValue(oEmbeds, "oEmbeds");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(oEmbeds, "oEmbeds");
                 for (nt.j_2 it : (ArrayList<nt.j_2>) oEmbeds){
                     String url = it.b("url");
 
-                    rn.Intrinsics.checkNotNullExpressionValue(url, "it.attr(SupportedAttributes.URL.attributes)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(url, "it.attr(SupportedAttributes.URL.attributes)");
                     parent.add(new app.richtext.LinkPreview(url));
                 }
-            } else if (rn.Intrinsics.areEqual(tag, "blockquote")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(tag, "blockquote")) {
                 ArrayList items = new ArrayList();
                 pt.d_2 children = element.E();
-                rn.Intrinsics.checkNotNullExpressionValue(children, "element.children()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(children, "element.children()");
                 // Blockquote children are parsed recursively into their own list, so nesting depth
                 // follows the document.
                 parseHtmlElements(children, items);
@@ -209,18 +209,18 @@ public class MultiModeHandler  implements r1_2, i0.k_2, b0.e_2,
     public static ArrayList collectChildHtml(nt.j_2 parent) {
         ArrayList elements = new ArrayList();
         ArrayList children = parent.E();
-        rn.Intrinsics.checkNotNullExpressionValue(children, "it.children()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(children, "it.children()");
         Iterator iterator = ((ArrayList)children).iterator();
         while (iterator.hasNext()) {
             String childHtml = ((nt.j_2) iterator.next()).J();
-            rn.Intrinsics.checkNotNullExpressionValue(childHtml, "child.html()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childHtml, "child.html()");
             elements.add(childHtml);
         }
         return elements;
     }
 
   public static String mimeTypeFor(e.c_2 input) {
-    rn.Intrinsics.checkNotNullParameter(input, "input");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
     String mediaType;
     if (input instanceof e.b_2) {
         mediaType = "image/*";
@@ -398,9 +398,9 @@ public class MultiModeHandler  implements r1_2, i0.k_2, b0.e_2,
 
   @Override
   public b1.r_2 z(long playTimeNanos, b1.r_2 initialValue, b1.r_2 targetValue, b1.r_2 initialVelocity) {
-    rn.Intrinsics.checkNotNullParameter(initialValue, "initialValue");
-    rn.Intrinsics.checkNotNullParameter(targetValue, "targetValue");
-    rn.Intrinsics.checkNotNullParameter(initialVelocity, "initialVelocity");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initialValue, "initialValue");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetValue, "targetValue");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initialVelocity, "initialVelocity");
     // `mode` acts as a delay in milliseconds: with mode 300, the target is returned from
     // 300,000,000 ns on. The long multiply avoids int overflow.
     if (playTimeNanos < mode * 1000000L) {
@@ -420,9 +420,9 @@ public class MultiModeHandler  implements r1_2, i0.k_2, b0.e_2,
 
   @Override
   public b1.r_2 A(long playTimeNanos, b1.r_2 initialValue, b1.r_2 targetValue, b1.r_2 initialVelocity) {
-    rn.Intrinsics.checkNotNullParameter(initialValue, "initialValue");
-    rn.Intrinsics.checkNotNullParameter(targetValue, "targetValue");
-    rn.Intrinsics.checkNotNullParameter(initialVelocity, "initialVelocity");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initialValue, "initialValue");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(targetValue, "targetValue");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initialVelocity, "initialVelocity");
     // Velocity is returned unchanged, whatever the play time.
     return initialVelocity;
   }

@@ -1,7 +1,7 @@
 package app.widgets;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.widgets2.ArticleResult;
@@ -10,12 +10,12 @@ import app.widgets2.ArticleResult;
  * Base for every row holder in WidgetAdapter; the adapter casts each holder to this type when
  * binding and recycling.
  */
-public abstract class WidgetViewHolder extends RecyclerView.ViewHolder {
+public abstract class WidgetViewHolder<B extends ViewDataBinding> extends RecyclerView.ViewHolder {
 
-    public final i_2 binding;
+    public final B binding;
 
-    public WidgetViewHolder(@NonNull i_2 binding) {
-        super(binding.q0);
+    public WidgetViewHolder(@NonNull B binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 

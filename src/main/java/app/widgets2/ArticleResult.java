@@ -3,9 +3,9 @@ package app.widgets2;
 import app.base.WidgetItem;
 
 import app.chat.ContentType;
-import app.chat.WidgetSettings;
+import com.quaranix.messenger.android.io.persistence.data.WidgetSettings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Widget item built from id, type, settings and content. Content is the only stored argument that

@@ -2,7 +2,7 @@ package app.widgets2;
 
 import app.chat.ArticleEntity;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [WidgetContent] for blog article widget.

@@ -2,7 +2,7 @@ package app.widgets2;
 
 import java.util.List;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [WidgetContent] for the latest wiki articles widget. Equality is by list contents.

@@ -1,9 +1,8 @@
 package app.widgets2;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.DocumentUrlBuilder;
 
 /**
@@ -13,7 +12,7 @@ public final class PlaceHolderWidgetUiModel extends WidgetContent {
 
     public final String senderId;
     public final String senderType;
-    public final o0_2 title;
+    public final LiveData title;
     public final String articleId;
     public final String appId;
 
@@ -22,7 +21,7 @@ public final class PlaceHolderWidgetUiModel extends WidgetContent {
      * different declared type than the parameter.
      */
     public PlaceHolderWidgetUiModel(String senderId, String senderType,
-                                    k_2 title, String articleId,
+                                    LiveData title, String articleId,
                                     String appId) {
         Intrinsics.checkNotNullParameter(title, "title");
         this.senderId = senderId;

@@ -3,7 +3,7 @@ package app.widgets2;
 import app.base.Helpers;
 import app.chat.Sender;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [WidgetContent] for single file widget.

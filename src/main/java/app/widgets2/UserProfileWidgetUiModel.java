@@ -1,13 +1,12 @@
 package app.widgets2;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 
 import app.base.Helpers;
 
 import migration.MigrationUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable view data for a user profile widget. Equality, hash and text form cover all thirteen
@@ -33,11 +32,11 @@ public final class UserProfileWidgetUiModel extends WidgetContent {
 
     public final String displayNameInitials;
 
-    public final o0_2 emailLabel;
+    public final LiveData emailLabel;
 
-    public final o0_2 phoneLabel;
+    public final LiveData phoneLabel;
 
-    public final o0_2 departmentLabel;
+    public final LiveData departmentLabel;
 
     public final boolean externalWorkspaceMember;
 
@@ -45,7 +44,7 @@ public final class UserProfileWidgetUiModel extends WidgetContent {
      * id, displayName, displayNameInitials and the three label arguments must be non-null. email,
      * phoneNumber, jobTitle, department, avatar and color may be null.
      */
-    public UserProfileWidgetUiModel(String id, String displayName, String email, String phoneNumber, String jobTitle, String department, String avatar, String color, String displayNameInitials, k_2 emailLabel, k_2 phoneLabel, k_2 departmentLabel, boolean externalWorkspaceMember) {
+    public UserProfileWidgetUiModel(String id, String displayName, String email, String phoneNumber, String jobTitle, String department, String avatar, String color, String displayNameInitials, LiveData emailLabel, LiveData phoneLabel, LiveData departmentLabel, boolean externalWorkspaceMember) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(displayName, "displayName");
         Intrinsics.checkNotNullParameter(displayNameInitials, "displayNameInitials");
@@ -138,6 +137,6 @@ public final class UserProfileWidgetUiModel extends WidgetContent {
         builder.append(", departmentLabel=");
         builder.append(this.departmentLabel);
         builder.append(", externalWorkspaceMember=");
-        return Helpers.appendAndBuild(builder, this.externalWorkspaceMember, ")");
+        return Helpers.appendBoolAndString(builder, this.externalWorkspaceMember, ")");
     }
 }

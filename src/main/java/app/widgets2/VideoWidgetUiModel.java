@@ -1,8 +1,8 @@
 package app.widgets2;
 
-import document.DocumentUrlBuilder;
+import util.DocumentUrlBuilder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one thumbnail URL that may be null. Equality, hash and text form depend on that field

@@ -2,7 +2,7 @@ package app.widgets2;
 
 import com.quaranix.messenger.android.io.persistence.data.WikiArticleWidget;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one WikiArticleWidget that may be null. Equality, hash and text form delegate to it.

@@ -10,7 +10,7 @@ import viewtree.LifecycleOwnerLookup;
 
 import tasks.ViewTreeStoreOwner;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import composable.ComposableContent;
 

@@ -35,9 +35,9 @@ import runtime.ColorSchemeType;
 import runtime.ImmediateDispatcher;
 import runtime.MainDispatcher;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import focus.FocusGroup;
 

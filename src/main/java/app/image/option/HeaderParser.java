@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
  * Header queries; stream reads can fail with IOException.
  */
 public interface HeaderParser {
-    int getOrientation(InputStream inputStream, x7.h_2 arrayPool) throws IOException;
+    int getOrientation(InputStream inputStream, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) throws IOException;
     ImageHeaderParser.ImageType getType(InputStream inputStream) throws IOException;
     ImageHeaderParser.ImageType getTypeFromBuffer(ByteBuffer byteBuffer) throws IOException;
 }

@@ -9,4 +9,11 @@ import java.io.IOException;
  */
 public interface HeaderTypeReader {
     ImageHeaderParser.ImageType getTypeFrom(HeaderParser parser) throws IOException;
+
+    /** Thrown by a reader that reaches the end of its stream before the bytes it needs. */
+    final class EndOfFileException extends IOException {
+        public EndOfFileException() {
+            super("Unexpectedly reached end of a file");
+        }
+    }
 }

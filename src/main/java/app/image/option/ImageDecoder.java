@@ -2,12 +2,12 @@ package app.image.option;
 
 import java.io.IOException;
 
-import w7.d0_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ImageDecoder {
     /**
      * Reports whether this decoder accepts the source under these options.
      */
     boolean handles(Object source, Options options) throws IOException;
-    d0_2 decode(Object source, int width, int height, Options options) throws IOException;
+    Resource decode(Object source, int width, int height, Options options) throws IOException;
 }

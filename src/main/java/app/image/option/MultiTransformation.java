@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
-import w7.d0_2;
+import com.bumptech.glide.load.engine.Resource;
 
 // Applies a chain of transformations, recycling intermediate results
 public final class MultiTransformation implements ImageTransformation {
@@ -32,15 +32,15 @@ public final class MultiTransformation implements ImageTransformation {
     }
 
     @Override
-    public d0_2 transform(com.bumptech.glide.g_2 context, d0_2 resource, int outputWidth, int outputHeight) {
-        d0_2 current = resource;
+    public Resource transform(android.content.Context context, Resource resource, int outputWidth, int outputHeight) {
+        Resource current = resource;
         Iterator iterator = this.transformations.iterator();
         while (iterator.hasNext()) {
-            d0_2 next = ((ImageTransformation) iterator.next()).transform(context, current, outputWidth, outputHeight);
+            Resource next = ((ImageTransformation) iterator.next()).transform(context, current, outputWidth, outputHeight);
             // Recycles an intermediate result once it has been replaced. It never recycles the
             // caller's input, or a result that a transformation returned unchanged.
             if (current != null && !current.equals(resource) && !current.equals(next)) {
-                current.d();
+                current.recycle();
             }
             current = next;
         }

@@ -5,7 +5,8 @@ import android.text.TextUtils;
 import util.DocumentUrlBuilder;
 
 public final class Option {
-    public static final m6.j_2 DEFAULT_UPDATER = new m6.j_2();
+    // Without an updater the key alone identifies the option: its value adds nothing to the digest.
+    public static final CacheKeyUpdater DEFAULT_UPDATER = (keyBytes, value, messageDigest) -> { };
 
     public final CacheKeyUpdater updater;
     public final Object value;

@@ -3,14 +3,14 @@ package app.image.option;
 import java.security.MessageDigest;
 
 public final class Options implements Key {
-    public final o8.b_2 values = new o8.b_2();
+    public final com.bumptech.glide.util.CachedHashCodeArrayMap values = new com.bumptech.glide.util.CachedHashCodeArrayMap();
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Each stored option adds its key bytes and stored value, in the map's index order.
-        for (int i = 0; i < this.values.M; i++) {
-            Option option = (Option) this.values.j(i);
-            Object value = this.values.n(i);
+        for (int i = 0; i < this.values.size(); i++) {
+            Option option = (Option) this.values.keyAt(i);
+            Object value = this.values.valueAt(i);
             CacheKeyUpdater updater = option.updater;
             // Key bytes are computed once per Option; a race only repeats identical work.
             if (option.keyBytes == null) {

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 // Kind 1 reports the end of the stream with EndOfFileException; other kinds return what could be read.
-public final class StreamReader implements HeaderTypeReader, d8.k_2 {
+public final class StreamReader implements HeaderTypeReader {
     public final int kind;
     public final InputStream inputStream;
 
@@ -35,7 +35,7 @@ public final class StreamReader implements HeaderTypeReader, d8.k_2 {
             // read is -1 only when the loop stopped at the end of the stream. A count of 0 skips
             // the loop and returns 0 without throwing.
             if (total == 0 && read == -1) {
-                throw new DefaultImageHeaderParser.Reader.EndOfFileException();
+                throw new HeaderTypeReader.EndOfFileException();
             }
             return total;
         }
@@ -50,7 +50,6 @@ public final class StreamReader implements HeaderTypeReader, d8.k_2 {
         return count - remaining;
     }
 
-    @Override
     public long d(long count) throws IOException {
         if (this.kind == 1) {
             if (count < 0) {
@@ -89,7 +88,6 @@ public final class StreamReader implements HeaderTypeReader, d8.k_2 {
         return count - remaining;
     }
 
-    @Override
     public short e() throws IOException {
         // Other kinds mask the end-of-stream -1 to 255 instead of throwing.
         if (this.kind != 1) {
@@ -97,12 +95,11 @@ public final class StreamReader implements HeaderTypeReader, d8.k_2 {
         }
         int value = this.inputStream.read();
         if (value == -1) {
-            throw new DefaultImageHeaderParser.Reader.EndOfFileException();
+            throw new HeaderTypeReader.EndOfFileException();
         }
         return (short) value;
     }
 
-    @Override
     public int g() throws IOException {
         if (this.kind != 1) {
             return ((this.inputStream.read() << 8) & 65280) | (this.inputStream.read() & 255);

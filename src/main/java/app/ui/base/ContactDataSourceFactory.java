@@ -9,7 +9,7 @@ import errors.ErrorHandler;
 
 import factories.ComponentHolder;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import paging.DataSource;
 import paging.TermsOfUseBindingBase;

@@ -2,12 +2,12 @@ package app.ui.base;
 
 import errors.ErrorHandler;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinjvm.FunctionReference;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to ErrorHandler.handle; both index values do the same thing.

@@ -1,10 +1,10 @@
 package app.ui.base;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback shared by PagedListDataSource; index 0 signals an invalidation, any other index clears

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import diffs.BaseEntityDao;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for ListItem values; items match by equals and contents match by key.

@@ -2,11 +2,11 @@ package app.ui.base;
 
 import app.translation.ActionAdapter;
 
-import collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt___CollectionsKt;
 
 import errors.ErrorHandler;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import operators.ObservableMap;
 import operators.SubscribedObservable;

@@ -5,10 +5,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import kotlinjvm.CollectionToArray;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
 
-import markers.KMutableList;
+import kotlin.jvm.internal.markers.KMutableList;
 
 import subjects.PublishSubject;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.channel.ui.CallbackAdapter;
 
-import collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt__CollectionsKt;
 
 import consumers.Consumer;
 
@@ -20,9 +20,9 @@ import fetchers.ContactsFetchSingle;
 
 import java.util.List;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.news.SwitchLambda;
 

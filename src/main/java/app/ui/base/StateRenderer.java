@@ -1,10 +1,10 @@
 package app.ui.base;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs one renderer for each state each time a value is set; nothing is cached or skipped for

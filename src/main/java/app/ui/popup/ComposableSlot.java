@@ -20,7 +20,7 @@ import q1.x_2;
 /**
  * kind picks the slot body, 0 to 4 explicitly and any other value the subtitle text.
  */
-public final class ComposableSlot extends rn.p_2 implements qn.n_2 {
+public final class ComposableSlot extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final j3_2 $state;
 
@@ -45,7 +45,7 @@ public final class ComposableSlot extends rn.p_2 implements qn.n_2 {
                 // unchanged.
                 if ((i10 & 11) != 2 || !((w_2) composeScope).C()) {
                     c1.l_2 marker = x_2.a;
-                    ((qn.n_2) stateHolder.getValue()).invoke(composeScope, num);
+                    ((kotlin.jvm.functions.Function2) stateHolder.getValue()).invoke(composeScope, num);
                     return;
                 }
                 ((w_2) composeScope).V();
@@ -64,7 +64,7 @@ public final class ComposableSlot extends rn.p_2 implements qn.n_2 {
                 if ((i10 & 11) != 2 || !((w_2) composeScope).C()) {
                     c1.l_2 marker3 = x_2.a;
                     r0_2 local = Navigator.local;
-                    ((qn.n_2) stateHolder.getValue()).invoke(composeScope, num);
+                    ((kotlin.jvm.functions.Function2) stateHolder.getValue()).invoke(composeScope, num);
                     return;
                 }
                 ((w_2) composeScope).V();

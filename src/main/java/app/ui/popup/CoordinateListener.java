@@ -8,7 +8,7 @@ import u2.t_2;
  * Kind 0 records the parent coordinates; any other kind stores the new content size and
  * repositions.
  */
-public final class CoordinateListener extends rn.p_2 implements qn.k_2 {
+public final class CoordinateListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final CommunitiesListFragment $provider;
 
@@ -26,10 +26,10 @@ public final class CoordinateListener extends rn.p_2 implements qn.k_2 {
         switch (i10) {
             case 0:
                 t_2 childCoordinates = (t_2) obj;
-                rn.o_2.checkNotNullParameter(childCoordinates, "childCoordinates");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childCoordinates, "childCoordinates");
                 t_2 parentCoordinates = childCoordinates.h();
                 // Fails at once if the child has no parent, rather than storing null coordinates.
-                rn.o_2.checkNotNull(parentCoordinates);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(parentCoordinates);
                 provider.updateParentCoordinates(parentCoordinates);
                 return unit;
             default:

@@ -5,14 +5,14 @@ import dn.y_2;
 /**
  * Defers the parameter update until invoked, passing the captured values unchanged.
  */
-public final class DeferredInvoker extends rn.p_2 implements qn.a_2 {
-    public final qn.a_2 $onDismiss;
+public final class DeferredInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $onDismiss;
     public final DeferredPlacement $placement;
     public final String $tag;
     public final CommunitiesListFragment $provider;
     public final o3.j_2 $layoutInfo;
 
-    public DeferredInvoker(CommunitiesListFragment provider, qn.a_2 onDismiss, DeferredPlacement placement, String str, o3.j_2 layoutInfo) {
+    public DeferredInvoker(CommunitiesListFragment provider, kotlin.jvm.functions.Function0 onDismiss, DeferredPlacement placement, String str, o3.j_2 layoutInfo) {
         super(0);
         this.$provider = provider;
         this.$onDismiss = onDismiss;
@@ -23,7 +23,7 @@ public final class DeferredInvoker extends rn.p_2 implements qn.a_2 {
 
     @Override
     public final Object invoke() {
-        qn.a_2 onDismiss = this.$onDismiss;
+        kotlin.jvm.functions.Function0 onDismiss = this.$onDismiss;
         DeferredPlacement placement = this.$placement;
         // Reads the fields at invoke time, so the values given at construction are the ones
         // applied.

@@ -10,7 +10,7 @@ import q1.q0_2;
  * One class serves two lambdas; kind 0 is the disposable effect and any other value is the back
  * callback.
  */
-public final class DisposableBackHandler extends rn.p_2 implements qn.k_2 {
+public final class DisposableBackHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final DisposableBackHandlerParams $params;
 
@@ -26,14 +26,14 @@ public final class DisposableBackHandler extends rn.p_2 implements qn.k_2 {
         DisposableBackHandlerParams disposableBackHandlerParams = this.$params;
         switch (i10) {
             case 0:
-                rn.o_2.checkNotNullParameter((q0_2) obj, "$this$DisposableEffect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((q0_2) obj, "$this$DisposableEffect");
                 // Shows the popup on entering composition; the returned object runs when the
                 // effect is disposed.
                 disposableBackHandlerParams.show();
                 return new q1_2(disposableBackHandlerParams, 9);
             default:
                 androidx.activity.n_2 callback = (androidx.activity.n_2) obj;
-                rn.o_2.checkNotNullParameter(callback, "$this$addCallback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                 // Back press only requests dismissal when the properties allow it, otherwise it is
                 // swallowed.
                 if (disposableBackHandlerParams.properties.dismissOnBackPress) {

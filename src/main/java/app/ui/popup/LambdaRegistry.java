@@ -36,7 +36,7 @@ import z2.v_2;
  * One class holds many single-argument lambdas; kind chooses the body, and unknown values fall to
  * the default branch.
  */
-public final class LambdaRegistry extends rn.p_2 implements qn.k_2 {
+public final class LambdaRegistry extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final LambdaRegistry IGNORE_LONG = new LambdaRegistry(0);
     public static final LambdaRegistry EMPTY_LAYOUT = new LambdaRegistry(1);
     public static final LambdaRegistry MARK_SEMANTICS = new LambdaRegistry(2);
@@ -84,7 +84,7 @@ public final class LambdaRegistry extends rn.p_2 implements qn.k_2 {
      * Returns null for a context that is not a wrapper, which ends any walk up a wrapper chain.
      */
     public final Context baseContext(Context context) {
-        rn.o_2.checkNotNullParameter(context, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "it");
         if (context instanceof ContextWrapper) {
             return ((ContextWrapper) context).getBaseContext();
         }
@@ -99,13 +99,13 @@ public final class LambdaRegistry extends rn.p_2 implements qn.k_2 {
         switch (this.kind) {
             case 5:
                 {
-                    rn.o_2.checkNotNullParameter(view, "currentView");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "currentView");
                     ViewParent parent = view.getParent();
                     return parent instanceof View ? (View) parent : null;
                 }
             default:
                 {
-                    rn.o_2.checkNotNullParameter(view, "view");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                     ViewParent parent = view.getParent();
                     return parent instanceof View ? (View) parent : null;
                 }
@@ -116,7 +116,7 @@ public final class LambdaRegistry extends rn.p_2 implements qn.k_2 {
      * True once the referent has been collected, so entries can be dropped.
      */
     public final Boolean isCleared(WeakReference weakReference) {
-        rn.o_2.checkNotNullParameter(weakReference, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weakReference, "it");
         return Boolean.valueOf(weakReference.get() == null);
     }
 
@@ -129,7 +129,7 @@ public final class LambdaRegistry extends rn.p_2 implements qn.k_2 {
             case 13:
             case 14:
                 {
-                    rn.o_2.checkNotNullParameter(destination, "destination");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
                     u_2 parent = destination.L;
                     // Matches the parent's start id against this destination's id, so only a start
                     // destination climbs.
@@ -139,10 +139,10 @@ public final class LambdaRegistry extends rn.p_2 implements qn.k_2 {
                     return null;
                 }
             case 15:
-                rn.o_2.checkNotNullParameter(destination, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "it");
                 return destination.L;
             default:
-                rn.o_2.checkNotNullParameter(destination, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "it");
                 if (destination instanceof u_2) {
                     u_2 graph = (u_2) destination;
                     // Passing true lets the lookup also search parents; a plain destination gives
@@ -156,14 +156,14 @@ public final class LambdaRegistry extends rn.p_2 implements qn.k_2 {
     public final void updateState(m5.d_2 state) {
         switch (this.kind) {
             case 23:
-                rn.o_2.checkNotNullParameter(state, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "it");
                 // Kind 23 only sets the flag; every other kind marks both append and prepend as
                 // needing refresh.
                 state.d = true;
                 return;
             default:
                 {
-                    rn.o_2.checkNotNullParameter(state, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "it");
                     z1_2 append = z1_2.APPEND;
                     m5.a_2 requiresRefresh = m5.a_2.REQUIRES_REFRESH;
                     state.d(append, requiresRefresh);
@@ -182,28 +182,28 @@ public final class LambdaRegistry extends rn.p_2 implements qn.k_2 {
                 return unit;
             case 1:
                 w0_2 layoutScope = (w0_2) obj;
-                rn.o_2.checkNotNullParameter(layoutScope, "$this$layout");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutScope, "$this$layout");
                 return unit;
             case 2:
                 v_2 semantics = (v_2) obj;
-                rn.o_2.checkNotNullParameter(semantics, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 r_2[] properties = t_2.a;
-                rn.o_2.checkNotNullParameter(semantics, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "<this>");
                 z2.u_2 key = z2.r_2.q;
                 ((z2.j_2) semantics).e(key, unit);
                 return unit;
             case 3:
                 w0_2 layoutScope2 = (w0_2) obj;
-                rn.o_2.checkNotNullParameter(layoutScope2, "$this$layout");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutScope2, "$this$layout");
                 return unit;
             case 4:
-                rn.o_2.checkNotNullParameter((f5.c_2) obj, "$this$initializer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((f5.c_2) obj, "$this$initializer");
                 return new k1_2();
             case 5:
                 return parentView((View) obj);
             case 6:
                 View view2 = (View) obj;
-                rn.o_2.checkNotNullParameter(view2, "viewParent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "viewParent");
                 // Returns null when the tag is missing or of another type, so callers can keep
                 // walking up the tree.
                 Object tag = view2.getTag(R.id.view_tree_lifecycle_owner);
@@ -215,7 +215,7 @@ public final class LambdaRegistry extends rn.p_2 implements qn.k_2 {
                 return parentView((View) obj);
             case 8:
                 View view4 = (View) obj;
-                rn.o_2.checkNotNullParameter(view4, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view4, "view");
                 Object tag2 = view4.getTag(R.id.view_tree_view_model_store_owner);
                 if (tag2 instanceof x1_2) {
                     return (x1_2) tag2;
@@ -227,14 +227,14 @@ public final class LambdaRegistry extends rn.p_2 implements qn.k_2 {
                 return baseContext((Context) obj);
             case 11:
                 k5.c_2 animOptions = (k5.c_2) obj;
-                rn.o_2.checkNotNullParameter(animOptions, "$this$anim");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animOptions, "$this$anim");
                 // Zero for both fields clears the transition animations.
                 animOptions.a = 0;
                 animOptions.b = 0;
                 return unit;
             case 12:
                 k5.g0_2 popUpToOptions = (k5.g0_2) obj;
-                rn.o_2.checkNotNullParameter(popUpToOptions, "$this$popUpTo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popUpToOptions, "$this$popUpTo");
                 popUpToOptions.a = true;
                 return unit;
             case 13:
@@ -247,13 +247,13 @@ public final class LambdaRegistry extends rn.p_2 implements qn.k_2 {
                 return relatedDestination((s_2) obj);
             case 17:
                 b0_2 navOptions = (b0_2) obj;
-                rn.o_2.checkNotNullParameter(navOptions, "$this$navOptions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
                 // Sets a single option flag and leaves the others at their defaults.
                 navOptions.b = true;
                 return unit;
             case 18:
                 l0_2 listener = (l0_2) obj;
-                rn.o_2.checkNotNullParameter(listener, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "it");
                 m1_2 listenerImpl = (m1_2) listener;
                 int listenerKind = listenerImpl.e;
                 Object target = listenerImpl.L;
@@ -267,7 +267,7 @@ public final class LambdaRegistry extends rn.p_2 implements qn.k_2 {
                         ((o1_2) target).c();
                         break;
                     default:
-                        ((qn.a_2) target).invoke();
+                        ((kotlin.jvm.functions.Function0) target).invoke();
                         break;
                 }
                 return unit;
@@ -278,8 +278,8 @@ public final class LambdaRegistry extends rn.p_2 implements qn.k_2 {
             case 21:
                 return isCleared((WeakReference) obj);
             case 22:
-                qn.a_2 function0 = (qn.a_2) obj;
-                rn.o_2.checkNotNullParameter(function0, "it");
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "it");
                 function0.invoke();
                 return unit;
             case 23:
@@ -290,11 +290,11 @@ public final class LambdaRegistry extends rn.p_2 implements qn.k_2 {
                 return unit;
             case 25:
                 m5.d_2 state = (m5.d_2) obj;
-                rn.o_2.checkNotNullParameter(state, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "it");
                 return state.c();
             case 26:
                 m5.d_2 loadStates = (m5.d_2) obj;
-                rn.o_2.checkNotNullParameter(loadStates, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadStates, "it");
                 // Linear scan returning the state of the first REFRESH entry, or null when there
                 // is none.
                 Iterator it = loadStates.c.iterator();
@@ -317,15 +317,15 @@ public final class LambdaRegistry extends rn.p_2 implements qn.k_2 {
                 return null;
             case 27:
                 y5.b_2 database = (y5.b_2) obj;
-                rn.o_2.checkNotNullParameter(database, "obj");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "obj");
                 return database.o();
             case 28:
                 y5.b_2 database2 = (y5.b_2) obj;
-                rn.o_2.checkNotNullParameter(database2, "db");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database2, "db");
                 return database2.U();
             default:
                 y5.b_2 database3 = (y5.b_2) obj;
-                rn.o_2.checkNotNullParameter(database3, "obj");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database3, "obj");
                 return database3.L();
         }
     }

@@ -21,7 +21,7 @@ class BookmarkingViewHolder(
     private val sharedPrefsStorage: SessionStore,
     private val translationRepository: TranslationsRepository
 ) : WidgetViewHolder<BookmarkingItemBinding>(binding) {
-    override fun bindTo(widget: ArticleResult, index: Int) {
+    override fun bind(widget: ArticleResult, index: Int) {
         val settings = widget.settings as WidgetSettings.BookmarkingWidgetSettings
         binding.setEmptyStateText(translationRepository.getTranslation(R.string.widget_bookmark_empty))
         // A title that is null, empty or only whitespace falls back to the translated default

@@ -20,7 +20,7 @@ class LatestBlogArticleViewHolder(
     private val widgetAppType: WidgetAppType
 ) : WidgetViewHolder<BlogArticlesBinding>(binding) {
 
-    override fun bindTo(widget: ArticleResult, position: Int) {
+    override fun bind(widget: ArticleResult, position: Int) {
         // Settings of any other widget type throw a ClassCastException here, so this holder must
         // only be bound to latest blog article widgets.
         val settings = widget.settings as WidgetSettings.LatestBlogArticleWidgetSettings

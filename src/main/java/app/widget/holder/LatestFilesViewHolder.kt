@@ -21,7 +21,7 @@ class LatestFilesViewHolder(
     imageLoader: ImageLoader
 ) : WidgetViewHolder<LatestFilesWidgetBinding>(binding) {
 
-    override fun bindTo(widget: ArticleResult, position: Int) {
+    override fun bind(widget: ArticleResult, position: Int) {
 
         val filesAdapter = LatestFilesAdapter(navigator)
 

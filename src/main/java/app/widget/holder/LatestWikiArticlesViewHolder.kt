@@ -18,7 +18,7 @@ class LatestWikiArticlesViewHolder(
     private val translationsRepository: TranslationsRepository
 ) : WidgetViewHolder<LatestWikisWidgetBinding>(binding) {
 
-    override fun bindTo(widget: ArticleResult, position: Int) {
+    override fun bind(widget: ArticleResult, position: Int) {
 
         val wikiArticleAdapter = WikiArticleAdapter(navigator, translationsRepository)
 

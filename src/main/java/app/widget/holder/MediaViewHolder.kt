@@ -33,7 +33,7 @@ class MediaViewHolder(
     private val translationsRepository: TranslationsRepository,
 ) : WidgetViewHolder<WidgetMediaItemBinding>(binding), TextCallback {
 
-    override fun bindTo(widget: ArticleResult, position: Int) {
+    override fun bind(widget: ArticleResult, position: Int) {
         // Settings of any other widget type throw a ClassCastException, so this holder is only for
         // media widgets.
         val settings = widget.settings as WidgetSettings.MediaWidgetSettings

@@ -26,7 +26,7 @@ class PluginWidgetViewHolder(binding: WidgetPluginItemBinding,
 ) : WidgetViewHolder<WidgetPluginItemBinding>(binding) {
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun bindTo(widget: ArticleResult, bindingAdapterPosition: Int) {
+    override fun bind(widget: ArticleResult, bindingAdapterPosition: Int) {
         binding.pluginWebView.apply {
             settings.javaScriptEnabled = true
             settings.javaScriptCanOpenWindowsAutomatically = true

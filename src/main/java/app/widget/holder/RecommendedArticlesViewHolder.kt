@@ -25,7 +25,7 @@ class RecommendedArticlesViewHolder(
 ) :
     WidgetViewHolder<RecommendedBlogArticleBinding>(binding) {
 
-    override fun bindTo(
+    override fun bind(
         widget: ArticleResult,
         position: Int
     ) {

@@ -30,7 +30,7 @@ class RichTextWidgetViewHolder(
     TextCallback {
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun bindTo(widget: ArticleResult, bindingAdapterPosition: Int) {
+    override fun bind(widget: ArticleResult, bindingAdapterPosition: Int) {
         fragment.configureWebView(binding.webView, this)
 
         val data = widget.settings as RTEWidgetSettings

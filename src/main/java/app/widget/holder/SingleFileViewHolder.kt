@@ -32,7 +32,7 @@ class SingleFileViewHolder(
     imageLoader: ImageLoader,
     private val translationsRepository: TranslationsRepository
 ) : WidgetViewHolder<FileItemBindingBase>(binding) {
-    override fun bindTo(widget: ArticleResult, index: Int) {
+    override fun bind(widget: ArticleResult, index: Int) {
         when(val file = widget.content){
             is SingleFileWidgetUiModel->{
                 // The cast throws if this holder is bound to a widget whose settings are of

@@ -27,7 +27,7 @@ class TextViewHolder(
         urlNavigator.handleUrl(url)
     }
 
-    override fun bindTo(widget: ArticleResult, index: Int) {
+    override fun bind(widget: ArticleResult, index: Int) {
         val settings = widget.settings as WidgetSettings.TextWidgetSettings
         binding.widgetText.apply {
             // With null text nothing is set, so a recycled view keeps its previous text.

@@ -32,7 +32,7 @@ class UserProfileViewHolder(
         urlNavigator.handleUrl(url)
     }
 
-    override fun bindTo(widget: ArticleResult, index: Int) {
+    override fun bind(widget: ArticleResult, index: Int) {
         // The cast throws if the widget's settings are not user-profile settings.
         val settings = widget.settings as WidgetSettings.UserProfileWidgetSettings
 

@@ -9,7 +9,7 @@ import app.ui.binding.AdapterItemHomepageWidgetVideoBinding
 import app.widgets.WidgetAppType
 import app.widgets.WidgetViewHolder
 import app.widgets2.ArticleResult
-import app.widgets2.VideoUiModel
+import app.widgets2.VideoWidgetUiModel as VideoUiModel
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings
 import imageloader.ImageLoader
 import kotlin.coroutines.CoroutineContext
@@ -24,7 +24,7 @@ class VideoViewHolder(
     /**
      * Sets the video widget's texts, card inset and thumbnail size.
      */
-    override fun bindTo(widget: ArticleResult, index: Int) {
+    override fun bind(widget: ArticleResult, index: Int) {
         val settings = widget.settings as WidgetSettings.VideoWidgetSettings
         // videoDuration shows the title here; a blank title hides it.
         val hasTitle = settings.title != null && !settings.title.isBlank()
@@ -57,7 +57,7 @@ class VideoViewHolder(
         binding.videoThumbnail.setOnClickListener { settings.onSelected() }
         val data = widget.content
         if(data is VideoUiModel){
-            val imageURL = data.url
+            val imageURL = data.thumbnailUrl
             if(!imageURL.isNullOrBlank()){
                 // 16:9 thumbnail across the screen width minus 32dp of margins
                 val metrics = binding.root.context.resources.displayMetrics

@@ -7,10 +7,10 @@ import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
 
 import animation.NoOpAnimatorListener;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attachments.ViewUtils;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons: action 0 clears the search text, and any other value

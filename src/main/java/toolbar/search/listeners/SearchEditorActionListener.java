@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attachments.ViewUtils;
 

@@ -2,13 +2,13 @@ package toolbar.search.listeners;
 
 import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.binding.SearchToolbarBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The argument is cast to CharSequence but never read, so both kinds ignore the text and only
