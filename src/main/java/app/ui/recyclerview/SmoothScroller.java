@@ -6,9 +6,8 @@ import android.util.TypedValue;
 
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager;
 
-import r5.n0_2;
-import r5.p1_2;
-import r5.r1_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +16,7 @@ import kotlin.ranges.RangesKt;
 /**
  * Smooth scroller whose duration grows with distance from a precomputed reference time.
  */
-public final class SmoothScroller extends n0_2 {
+public final class SmoothScroller extends LinearSmoothScroller {
     public final SmootherScrollingLinearLayoutManager layoutManager;
     public final int referenceDistance;
     public final int scaledDistance;
@@ -27,18 +26,18 @@ public final class SmoothScroller extends n0_2 {
         Intrinsics.checkNotNullParameter(context, "context");
         this.layoutManager = smootherScrollingLinearLayoutManager;
         this.referenceDistance = referenceDistance;
-        float speedPerPixel = this.c(context.getResources().getDisplayMetrics());
+        float speedPerPixel = this.calculateSpeedPerPixel(context.getResources().getDisplayMetrics());
         // At 10000 pixels or more the given fallbackTime is used instead of speed times distance;
         // the result is always at least 1 ms.
         this.scaledDistance = referenceDistance < 10000 ? RangesKt.coerceAtLeast((int) Math.abs((float) referenceDistance * speedPerPixel), 1) : RangesKt.coerceAtLeast(fallbackTime, 1);
     }
 
-    public final int a(int start, int end, int boxStart, int boxEnd, int snapPreference) {
+    public final int calculateDtToFit(int start, int end, int boxStart, int boxEnd, int snapPreference) {
         SmootherScrollingLinearLayoutManager layoutManager = this.layoutManager;
         int offset = 0;
         // Shift the target when scrolling downwards
         if (layoutManager.stackFromEnd) {
-            PointF targetVector = this.k;
+            PointF targetVector = this.mTargetVector;
             int direction;
             float y;
             if (targetVector != null && (y = targetVector.y) != 0.0f) {
@@ -52,11 +51,11 @@ public final class SmoothScroller extends n0_2 {
                 offset = -1 * ((int) TypedValue.applyDimension(1, 180.0f, layoutManager.displayMetrics)) + layoutManager.screenHeight;
             }
         }
-        return super.a(start + offset, end + offset, boxStart, boxEnd, snapPreference);
+        return super.calculateDtToFit(start + offset, end + offset, boxStart, boxEnd, snapPreference);
     }
 
     @Override
-    public int d(int distance) {
+    public int calculateTimeForScrolling(int distance) {
         // Scales linearly; if referenceDistance is 0, the division gives Infinity or NaN for
         // float, not an exception.
         float ratio = (float) distance / (float) referenceDistance;
@@ -65,38 +64,36 @@ public final class SmoothScroller extends n0_2 {
         return RangesKt.coerceAtLeast((int) Math.abs((float) scaledDistance * ratio), 1);
     }
 
-    public PointF e(int targetPosition) {
-        return layoutManager.d(targetPosition);
+    public PointF computeScrollVectorForPosition(int targetPosition) {
+        return layoutManager.computeScrollVectorForPosition(targetPosition);
     }
 
     @Override
-    public void g(int dx, int dy, r1_2 state, p1_2 action) {
+    public void onSeekTargetStep(int dx, int dy, RecyclerView.State state, RecyclerView.SmoothScroller.Action action) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(action, "action");
         // Never let the action run with a negative duration
         if (action != null) {
-            int c = action.c;
+            int c = action.getDuration();
             if (c < 0) {
                 int coerceAtLeast = RangesKt.coerceAtLeast(Math.abs(c), 1);
-                action.f = true;
-                action.c = coerceAtLeast;
+                action.setDuration(coerceAtLeast);
             }
         }
-        super.g(dx, dy, state, action);
+        super.onSeekTargetStep(dx, dy, state, action);
     }
 
     /**
      * Applies the same duration correction as g before the action is handed on.
      */
-    public void j(p1_2 action) {
+    public void updateActionForInterimTarget(RecyclerView.SmoothScroller.Action action) {
         if (action != null) {
-            int c = action.c;
+            int c = action.getDuration();
             if (c < 0) {
                 int coerceAtLeast = RangesKt.coerceAtLeast(Math.abs(c), 1);
-                action.f = true;
-                action.c = coerceAtLeast;
+                action.setDuration(coerceAtLeast);
             }
         }
-        super.j(action);
+        super.updateActionForInterimTarget(action);
     }
 }

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
  * either direction.
  */
 class NonScrollingLinearLayoutManager(context: Context) : LinearLayoutManager(context, VERTICAL, false) {
-    override fun o(): Boolean {
+    override fun canScrollHorizontally(): Boolean {
         return false
     }
 
-    override fun p(): Boolean {
+    override fun canScrollVertically(): Boolean {
         return false
     }
 }

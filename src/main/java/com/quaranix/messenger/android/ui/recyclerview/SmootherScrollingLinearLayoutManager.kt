@@ -7,18 +7,18 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.absoluteValue
-import scrolling.TimedSmoothScroller
+import app.ui.recyclerview.SmoothScroller as TimedSmoothScroller
 
 class SmootherScrollingLinearLayoutManager constructor(
     context: Context,
     @RecyclerView.Orientation orientation: Int = VERTICAL,
     reverseLayout: Boolean = false,
     var scrollDuration: Int = 300,
-    val stackFromEnd: Boolean = false
+    @JvmField val stackFromEnd: Boolean = false
 ) : LinearLayoutManager(context, orientation, reverseLayout) {
 
-    private val displayMetrics: DisplayMetrics = DisplayMetrics()
-    private val screenHeight: Int
+    @JvmField val displayMetrics: DisplayMetrics = DisplayMetrics()
+    @JvmField val screenHeight: Int
 
     init {
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -26,12 +26,12 @@ class SmootherScrollingLinearLayoutManager constructor(
         screenHeight = displayMetrics.heightPixels
     }
 
-    override fun L0(recyclerView: RecyclerView, position: Int) {
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
         // With no laid-out child there is nothing to measure item height from, so the request is
         // dropped.
         val view = recyclerView.getChildAt(0) ?: return
         val currentDistanceBetweenItems = view.height
-        var currentChildPosition = RecyclerView.L(view)
+        var currentChildPosition = recyclerView.getChildLayoutPosition(view)
 
         // Distance is counted in items from the first visible child, not from the list's scroll
         // offset.
@@ -45,7 +45,7 @@ class SmootherScrollingLinearLayoutManager constructor(
             // Halving persists on the property, so each long jump shortens every later scroll as
             // well.
             scrollDuration /= 2
-            B0(currentChildPosition)
+            scrollToPosition(currentChildPosition)
             // The 50 ms delay lets the jump lay out before the smooth scroll starts from the new
             // position.
             recyclerView.postDelayed(
@@ -89,7 +89,7 @@ class SmootherScrollingLinearLayoutManager constructor(
 
         val smoothScroller =
             TimedSmoothScroller(this, recyclerView.context, yDistanceToMove, scrollDuration)
-        smoothScroller.a = newChildPosition
-        M0(smoothScroller)
+        smoothScroller.targetPosition = newChildPosition
+        startSmoothScroll(smoothScroller)
     }
 }

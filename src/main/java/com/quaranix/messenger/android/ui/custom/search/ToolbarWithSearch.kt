@@ -13,7 +13,7 @@ import com.jakewharton.rxbinding3.widget.textChanges
 import app.ui.binding.SearchToolbarBinding
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import searchtoolbar.ToolbarAnimatorListener
+import toolbar.search.listeners.SearchAnimationListener as ToolbarAnimatorListener
 
 /**
  * A toolbar with an integrated search view.
@@ -27,6 +27,7 @@ class ToolbarWithSearch(
     /**
      * Whether the toolbar is in search mode.
      */
+    @set:JvmName("setSearchState\$app_6_24_0_wlRelease")
     internal var searchState = false
 
     /**
@@ -42,11 +43,13 @@ class ToolbarWithSearch(
     /**
      * A callback for when the search view is shown.
      */
+    @get:JvmName("getSearchViewShown\$app_6_24_0_wlRelease")
     internal var searchViewShown: ((Boolean) -> Unit)? = null
 
     /**
      * A callback for when the search view is hidden.
      */
+    @get:JvmName("getSearchViewHide\$app_6_24_0_wlRelease")
     internal var searchViewHide: ((Boolean) -> Unit)? = null
 
     /**
@@ -62,6 +65,7 @@ class ToolbarWithSearch(
     /**
      * imeOptions for the search view.
      */
+    @get:JvmName("getImeOptions\$app_6_24_0_wlRelease")
     internal var imeOptions: Int = 0
 
     /**
@@ -169,7 +173,7 @@ class ToolbarWithSearch(
 
     init {
         // share() lets both subscribers use one text watcher on the field instead of one each.
-        charSequenceObservable = binding.searchEditTextSearch.textChanges().share()
+        charSequenceObservable = binding.searchText.textChanges().share()
     }
 
     /**
