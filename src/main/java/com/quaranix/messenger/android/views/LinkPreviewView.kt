@@ -11,7 +11,7 @@ import app.attachments.ComponentLayoutBase
  * Holds the inflated link preview layout; imageLoader must be assigned before any access, or
  * reading it throws.
  */
-class LinkPreviewView(context: Context, attrs: AttributeSet?) : ComponentLayoutBase(context, attrs) {
+class LinkPreviewView(context: Context, attrs: AttributeSet?) : ComponentLayoutBase(context, attrs, 0, 0, 0) {
 
     val binding: LinkPreviewBinding = LinkPreviewBinding.inflate(LayoutInflater.from(context), this, true)
 

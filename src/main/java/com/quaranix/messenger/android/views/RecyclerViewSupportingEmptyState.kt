@@ -6,12 +6,10 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import app.attachments.ViewState
-import q5.f_2
-import r5.w0_2
 
 class RecyclerViewSupportingEmptyState(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs, 0) {
 
-    private val observer = f_2(this, 2)
+    private val observer = EmptyStateDataObserver(this)
 
     var progressBar: ProgressBar? = null
     var emptyView: View? = null
@@ -39,13 +37,13 @@ class RecyclerViewSupportingEmptyState(context: Context, attrs: AttributeSet?) :
         }
 
     fun updateStateView() {
-        val countItems = adapter?.d()
+        val countItems = adapter?.itemCount
         stateView = if (countItems == 0) ViewState.EMPTY_STATE else ViewState.NORMAL
     }
 
-    override fun setAdapter(adapter: w0_2<*>?) {
+    override fun setAdapter(adapter: Adapter<*>?) {
         super.setAdapter(adapter)
-        adapter?.u(observer)
-        observer.a()
+        adapter?.registerAdapterDataObserver(observer)
+        observer.onChanged()
     }
 }

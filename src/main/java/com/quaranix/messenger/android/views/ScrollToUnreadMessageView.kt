@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.quaranix.messenger.android.databinding.ScrollToUnreadMessageViewBinding
+import app.ui.binding.ScrollToUnreadMessageViewBinding
 import extensions.getInflateMethod
 
 class ScrollToUnreadMessageView(context: Context, attributeSet: AttributeSet) :
