@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
-import q1.StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
 
 internal suspend fun CoroutineScope.collectLatestFlow(
     flowProvider: suspend () -> Flow<Any?>,
@@ -12,5 +12,5 @@ internal suspend fun CoroutineScope.collectLatestFlow(
 ) {
     // collectLatest cancels the collector's work on the previous value when a new one arrives, so
     // only the newest emission finishes updating stateHolder.
-    flowProvider().collectLatest(LoadStateCollector(stateHolder))
+    flowProvider().collectLatest(LoadStateCollector(stateHolder, null) as suspend (Any?) -> Unit)
 }

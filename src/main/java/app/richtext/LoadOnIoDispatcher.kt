@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
-import q1.StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
 
 internal suspend fun CoroutineScope.loadOnIoDispatcher(
     loader: suspend () -> Flow<Any?>,

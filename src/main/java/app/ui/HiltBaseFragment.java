@@ -7,12 +7,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 
-import scheduling.ApiScheduler;
+import app.scheduling.ApiScheduler;
 
 import app.di2.NewColleaguesFactory;
 import app.di2.ListPresenterFactory;
@@ -25,23 +25,23 @@ import app.di2.ViewModelComponent;
 
 import app.contacts.selection.ContactPickerFragment;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import compat.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import imageloader.ImageLoader;
 
-import checks.Types;
+import dagger.hilt.internal.Preconditions;
 
-import factories.FutureUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Sets up the component context and performs field injection on attach; injection casts this to
  * GroupContactsFragment, so that is the only subclass it supports.
  */
-public abstract class HiltBaseFragment extends ContactPickerFragment implements GeneratedComponentHolder  {
+public abstract class HiltBaseFragment extends ContactPickerFragment implements GeneratedComponentManager<Object>  {
 
-    public k_2 componentContext;
+    public ContextWrapper componentContext;
 
     public boolean componentContextSet;
 
@@ -67,8 +67,8 @@ public abstract class HiltBaseFragment extends ContactPickerFragment implements 
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new k_2(super.getContext(), this);
-            componentContextSet = FragmentContextFix.isDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment extends ContactPickerFragment implements 
         // The flag is set before injecting, so a second attach does not inject again.
         if (!injected) {
             injected = true;
-            GroupContactsFragmentInjector injector = (GroupContactsFragmentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             GroupContactsFragment fragment = (GroupContactsFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) injector;
             ViewModelComponent viewModelComponent = fragmentComponent.viewModelComponent;
@@ -109,10 +109,10 @@ public abstract class HiltBaseFragment extends ContactPickerFragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // A second attach must find the same activity behind the existing wrapper; the check
         // throws otherwise, because the injected fields would still belong to the first one.
-        Types.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNeeded();
     }
@@ -129,12 +129,12 @@ public abstract class HiltBaseFragment extends ContactPickerFragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a new wrapper so views it inflates get a context carrying
         // this fragment.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final t1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models obtained here can be built by the component.
-        return FutureUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
