@@ -1,7 +1,6 @@
 package app.glide.options;
 
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
@@ -14,11 +13,11 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
-import d8.m_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import u7.g_2;
+import com.bumptech.glide.load.Key;
 
-import w7.n_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Request builder whose overrides return this type.
@@ -33,13 +32,13 @@ public final class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions A(g_2 value) {
-        return (GlideRequestBuilder) super.A(value);
+    public final BaseRequestOptions signature(Key value) {
+        return (GlideRequestBuilder) super.signature(value);
     }
 
     @Override
-    public final BaseRequestOptions B() {
-        return (GlideRequestBuilder) super.B();
+    public final BaseRequestOptions autoClone() {
+        return (GlideRequestBuilder) super.autoClone();
     }
 
     /**
@@ -47,23 +46,23 @@ public final class GlideRequestBuilder extends RequestBuilder {
      * builder type.
      */
     @Override
-    public final BaseRequestOptions E(Transformation transformation) {
-        return (GlideRequestBuilder) transform(transformation, true);
+    public final BaseRequestOptions transform(Transformation transformation) {
+        return (GlideRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public final BaseRequestOptions G(Transformation[] transformations) {
-        return (GlideRequestBuilder) super.G(transformations);
+    public final BaseRequestOptions transform(Transformation... transformations) {
+        return (GlideRequestBuilder) super.transform(transformations);
     }
 
     @Override
-    public final BaseRequestOptions H() {
-        return (GlideRequestBuilder) super.H();
+    public final BaseRequestOptions centerInside() {
+        return (GlideRequestBuilder) super.centerInside();
     }
 
     @Override
-    public final RequestBuilder I(RequestListener listener) {
-        return (GlideRequestBuilder) super.I(listener);
+    public final RequestBuilder listener(RequestListener listener) {
+        return (GlideRequestBuilder) super.listener(listener);
     }
 
     /**
@@ -71,23 +70,23 @@ public final class GlideRequestBuilder extends RequestBuilder {
      * builder-specific calls.
      */
     @Override
-    public final RequestBuilder J_2(BaseRequestOptions options) {
-        return (GlideRequestBuilder) super.J_2(options);
+    public final RequestBuilder apply(BaseRequestOptions options) {
+        return (GlideRequestBuilder) super.apply(options);
     }
 
     @Override
-    public final RequestBuilder L_2() {
-        return (GlideRequestBuilder) super.L_2();
+    public final RequestBuilder clone() {
+        return (GlideRequestBuilder) super.clone();
     }
 
     @Override
-    public final RequestBuilder O(RequestListener listener) {
-        return (GlideRequestBuilder) super.O(listener);
+    public final RequestBuilder addListener(RequestListener listener) {
+        return (GlideRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public final RequestBuilder P(ColorDrawable drawable) {
-        return (GlideRequestBuilder) super.P(drawable);
+    public final RequestBuilder load(Drawable drawable) {
+        return (GlideRequestBuilder) super.load(drawable);
     }
 
     /**
@@ -96,7 +95,7 @@ public final class GlideRequestBuilder extends RequestBuilder {
      */
     @Override
     public final RequestBuilder load(Uri uri) {
-        return (GlideRequestBuilder) U(uri);
+        return (GlideRequestBuilder) super.load(uri);
     }
 
     @Override
@@ -106,12 +105,12 @@ public final class GlideRequestBuilder extends RequestBuilder {
 
     @Override
     public final RequestBuilder load(String s) {
-        return (GlideRequestBuilder) U(s);
+        return (GlideRequestBuilder) super.load(s);
     }
 
     @Override
-    public final RequestBuilder T(s7.a_2 model) {
-        return (GlideRequestBuilder) U(model);
+    public final RequestBuilder load(Object model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
@@ -119,35 +118,9 @@ public final class GlideRequestBuilder extends RequestBuilder {
         return (GlideRequestBuilder) super.transition(transitionOptions);
     }
 
-    /**
-     * a is routed to J_2 instead of the base a, so merged options pass through the builder's own
-     * apply step.
-     */
     @Override
-    public final BaseRequestOptions a(BaseRequestOptions options) {
-        return (GlideRequestBuilder) super.J_2(options);
-    }
-
-    @Override
-    public final BaseRequestOptions c() {
-        return (GlideRequestBuilder) super.c();
-    }
-
-    /**
-     * clone and e_4 both use L_2, so every copy of a builder is made the same way and keeps this
-     * type.
-     */
-    @Override
-    public final Object clone() {
-        return (GlideRequestBuilder) super.L_2();
-    }
-
-    /**
-     * Same copy path as clone, via L_2.
-     */
-    @Override
-    public final BaseRequestOptions e_4() {
-        return (GlideRequestBuilder) super.L_2();
+    public final BaseRequestOptions fitCenter() {
+        return (GlideRequestBuilder) super.fitCenter();
     }
 
     @Override
@@ -156,58 +129,56 @@ public final class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions h(n_2 value) {
-        return (GlideRequestBuilder) super.h(value);
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy value) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(value);
     }
 
     @Override
-    public final BaseRequestOptions i() {
-        return (GlideRequestBuilder) super.i();
+    public final BaseRequestOptions dontAnimate() {
+        return (GlideRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public final BaseRequestOptions j(m_2 value) {
-        return (GlideRequestBuilder) super.j(value);
+    public final BaseRequestOptions downsample(DownsampleStrategy value) {
+        return (GlideRequestBuilder) super.downsample(value);
     }
 
     @Override
-    public final BaseRequestOptions k(int i) {
-        return (GlideRequestBuilder) super.k(i);
+    public final BaseRequestOptions error(int i) {
+        return (GlideRequestBuilder) super.error(i);
     }
 
     @Override
-    public final BaseRequestOptions l() {
-        return (GlideRequestBuilder) super.l();
+    public final BaseRequestOptions centerCrop() {
+        return (GlideRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public final BaseRequestOptions m() {
-        return (GlideRequestBuilder) super.m();
+    public final BaseRequestOptions dontTransform() {
+        return (GlideRequestBuilder) super.dontTransform();
     }
 
     /**
-     * Sets y0 on this builder and returns it without calling super or copying, unlike the other
-     * setters.
+     * Locks this builder itself and returns it without copying, unlike the other setters.
      */
     @Override
-    public final BaseRequestOptions o() {
-        y0 = true;
-        return this;
+    public final BaseRequestOptions lock() {
+        return super.lock();
     }
 
     @Override
-    public final BaseRequestOptions p() {
-        return (GlideRequestBuilder) super.p();
+    public final BaseRequestOptions optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final BaseRequestOptions q() {
-        return (GlideRequestBuilder) super.q();
+    public final BaseRequestOptions optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final BaseRequestOptions r() {
-        return (GlideRequestBuilder) super.r();
+    public final BaseRequestOptions optionalCircleCrop() {
+        return (GlideRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
@@ -216,18 +187,18 @@ public final class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final BaseRequestOptions u(int i) {
-        return (GlideRequestBuilder) super.u(i);
+    public final BaseRequestOptions placeholder(int i) {
+        return (GlideRequestBuilder) super.placeholder(i);
     }
 
     @Override
-    public final BaseRequestOptions v(Drawable drawable) {
-        return (GlideRequestBuilder) super.v(drawable);
+    public final BaseRequestOptions placeholder(Drawable drawable) {
+        return (GlideRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
-    public final BaseRequestOptions w() {
-        return (GlideRequestBuilder) super.w();
+    public final BaseRequestOptions optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     /**

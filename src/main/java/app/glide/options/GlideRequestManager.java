@@ -1,7 +1,7 @@
 package app.glide.options;
 
 import android.content.Context;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -29,30 +29,30 @@ public final class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder i() {
+    public final RequestBuilder asBitmap() {
         // These helpers go through as() in the superclass, so the cast to GlideRequestBuilder
         // holds.
-        return (GlideRequestBuilder) super.i();
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final RequestBuilder l() {
-        return (GlideRequestBuilder) super.l();
+    public final RequestBuilder asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public final RequestBuilder o() {
-        return (GlideRequestBuilder) super.o();
+    public final RequestBuilder asGif() {
+        return (GlideRequestBuilder) super.asGif();
     }
 
     @Override
-    public final RequestBuilder q() {
-        return (GlideRequestBuilder) super.q();
+    public final RequestBuilder downloadOnly() {
+        return (GlideRequestBuilder) super.downloadOnly();
     }
 
     @Override
-    public final RequestBuilder r(ColorDrawable drawable) {
-        return (GlideRequestBuilder) super.r(drawable);
+    public final RequestBuilder load(Drawable drawable) {
+        return (GlideRequestBuilder) super.load(drawable);
     }
 
     @Override
@@ -66,14 +66,14 @@ public final class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public final void v(RequestOptions requestOptions) {
+    protected final void setRequestOptions(RequestOptions requestOptions) {
         // Options that are already LockedRequestOptions are passed on as they are; any other type
         // is first copied into a new LockedRequestOptions, so the stored options are always of the
         // locked type.
         if (requestOptions instanceof LockedRequestOptions) {
-            super.v(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.v(new LockedRequestOptions().a(requestOptions));
+            super.setRequestOptions(new LockedRequestOptions().apply(requestOptions));
         }
     }
 }

@@ -7,11 +7,11 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import d8.m_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import u7.g_2;
+import com.bumptech.glide.load.Key;
 
-import w7.n_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Request options whose overrides return this type.
@@ -23,137 +23,135 @@ public final class LockedRequestOptions extends RequestOptions {
      * cast would throw ClassCastException.
      */
     @Override
-    public final BaseRequestOptions A(g_2 value) {
-        return (LockedRequestOptions) super.A(value);
+    public final LockedRequestOptions signature(Key value) {
+        return (LockedRequestOptions) super.signature(value);
     }
 
     @Override
-    public final BaseRequestOptions B() {
-        return (LockedRequestOptions) super.B();
+    public final LockedRequestOptions autoClone() {
+        return (LockedRequestOptions) super.autoClone();
+    }
+
+    /**
+     * Public form of the base class's package-private transform: a required transformation fails
+     * the load when it cannot be applied, an optional one is skipped.
+     */
+    public final LockedRequestOptions transform(Transformation transformation, boolean isRequired) {
+        return isRequired ? transform(transformation) : (LockedRequestOptions) optionalTransform(transformation);
     }
 
     @Override
-    public final BaseRequestOptions E(Transformation transformation) {
+    public final LockedRequestOptions transform(Transformation transformation) {
         // Passes true to transform, the same flag the other transform path uses; the result is
         // cast back so chaining stays on this type.
-        return (LockedRequestOptions) transform(transformation, true);
+        return (LockedRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public final BaseRequestOptions G(Transformation[] transformations) {
+    public final LockedRequestOptions transform(Transformation... transformations) {
         // Always throws a NullPointerException, so callers must not rely on this overload on
         // locked options.
         throw null;
     }
 
     @Override
-    public final BaseRequestOptions H() {
-        return (LockedRequestOptions) super.H();
+    public final LockedRequestOptions centerInside() {
+        return (LockedRequestOptions) super.centerInside();
     }
 
     @Override
-    public final LockedRequestOptions a(BaseRequestOptions options) {
-        return (LockedRequestOptions) super.a(options);
+    public final LockedRequestOptions apply(BaseRequestOptions options) {
+        return (LockedRequestOptions) super.apply(options);
     }
 
     @Override
-    public final BaseRequestOptions b() {
-        return (LockedRequestOptions) super.b();
-    }
-
-    /**
-     * clone delegates to e_4 rather than Object.clone, so the copy goes through the superclass
-     * copy logic and keeps this type.
-     */
-    @Override
-    public final Object clone() {
-        return (LockedRequestOptions) super.e_4();
+    public final LockedRequestOptions disallowHardwareConfig() {
+        return (LockedRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
-    public final BaseRequestOptions d() {
-        return (LockedRequestOptions) super.d();
+    public final LockedRequestOptions circleCrop() {
+        return (LockedRequestOptions) super.circleCrop();
     }
 
     @Override
-    public final BaseRequestOptions e_4() {
-        return (LockedRequestOptions) super.e_4();
+    public final LockedRequestOptions clone() {
+        return (LockedRequestOptions) super.clone();
     }
 
     @Override
-    public final BaseRequestOptions decode(Class resourceClass) {
+    public final LockedRequestOptions decode(Class resourceClass) {
         return (LockedRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final BaseRequestOptions h(n_2 value) {
-        return (LockedRequestOptions) super.h(value);
+    public final LockedRequestOptions diskCacheStrategy(DiskCacheStrategy value) {
+        return (LockedRequestOptions) super.diskCacheStrategy(value);
     }
 
     @Override
-    public final BaseRequestOptions j(m_2 value) {
-        return (LockedRequestOptions) super.j(value);
+    public final LockedRequestOptions downsample(DownsampleStrategy value) {
+        return (LockedRequestOptions) super.downsample(value);
     }
 
     @Override
-    public final BaseRequestOptions k(int i) {
-        return (LockedRequestOptions) super.k(i);
+    public final LockedRequestOptions error(int i) {
+        return (LockedRequestOptions) super.error(i);
     }
 
     @Override
-    public final BaseRequestOptions l() {
+    public final LockedRequestOptions centerCrop() {
         // Always throws a NullPointerException whenever it is called.
         throw null;
     }
 
     @Override
-    public final BaseRequestOptions o() {
-        // Sets y0 directly and returns this without calling super, so no copy is made and the flag
-        // change is visible to every holder of this instance.
-        y0 = true;
-        return this;
+    public final LockedRequestOptions lock() {
+        // Locks this instance itself without a copy, so the flag change is visible to every holder
+        // of this instance.
+        return super.lock();
     }
 
     @Override
-    public final BaseRequestOptions p() {
-        return (LockedRequestOptions) super.p();
+    public final LockedRequestOptions optionalCenterCrop() {
+        return (LockedRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final BaseRequestOptions q() {
-        return (LockedRequestOptions) super.q();
+    public final LockedRequestOptions optionalCenterInside() {
+        return (LockedRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final BaseRequestOptions r() {
-        return (LockedRequestOptions) super.r();
+    public final LockedRequestOptions optionalCircleCrop() {
+        return (LockedRequestOptions) super.optionalCircleCrop();
     }
 
     /**
      * Width and height go through unchanged; the returned options keep this type.
      */
     @Override
-    public final BaseRequestOptions override(int width, int height) {
+    public final LockedRequestOptions override(int width, int height) {
         return (LockedRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final BaseRequestOptions u(int i) {
-        return (LockedRequestOptions) super.u(i);
+    public final LockedRequestOptions placeholder(int i) {
+        return (LockedRequestOptions) super.placeholder(i);
     }
 
     @Override
-    public final BaseRequestOptions v(Drawable drawable) {
-        return (LockedRequestOptions) super.v(drawable);
+    public final LockedRequestOptions placeholder(Drawable drawable) {
+        return (LockedRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public final BaseRequestOptions w() {
-        return (LockedRequestOptions) super.w();
+    public final LockedRequestOptions optionalFitCenter() {
+        return (LockedRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final BaseRequestOptions set(Option option, Object value) {
+    public final LockedRequestOptions set(Option option, Object value) {
         return (LockedRequestOptions) super.set(option, value);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.camera.extensions.internal.sessionprocessor.c_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import androidx.lifecycle.LifecycleOwner
 import app.ui.binding.ViewAttachmentPreviewImageBinding
 import app.core2.JsonMapParser
@@ -45,12 +45,12 @@ internal class AttachmentWithPreview : LinearLayout {
         val requestBuilder = imageLoader.loadBitmap(url, "L")
         // The transformation takes 14 converted to pixels, so the result scales with screen
         // density.
-        val transformation = c_2.E(JsonMapParser.toPixels(14))
+        val transformation = RoundedCorners(JsonMapParser.toPixels(14))
 
         // The transform goes into the request options, so it applies to every bitmap this request
         // loads into the image view.
         requestBuilder.apply(LockedRequestOptions().transform(transformation, true))
-            .i()
+            .dontAnimate()
             .into(binding.imageView)
     }
 }
