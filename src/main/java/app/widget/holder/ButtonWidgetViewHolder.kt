@@ -26,7 +26,7 @@ class ButtonWidgetViewHolder(
     override fun bind(widget: ArticleResult, position: Int) {
 
         val settings = (widget.settings as ButtonWidgetSettings)
-        val buttonView = binding.button
+        val buttonView = binding.textView
 
         setClickListener(View.OnClickListener { settings.url?.let { url -> urlNavigator.handleUrl(url) } }, buttonView)
         settings.text?.let {

@@ -33,8 +33,8 @@ class LatestBlogArticleViewHolder(
             settings.showTeaserText,
             widgetAppType
         )
-        binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
-        binding.recyclerView.adapter = adapter
+        binding.latestBlogWidgetRecyclerView.layoutManager = LinearLayoutManager(binding.root.context)
+        binding.latestBlogWidgetRecyclerView.adapter = adapter
 
         // Fill the adapter when the widget content holds blog articles
         val data = widget.content
@@ -50,11 +50,11 @@ class LatestBlogArticleViewHolder(
                 adapter.notifyDataSetChanged()
             }
             // A null title falls back to the default string; an empty title is used as given.
-            val title = settings.title ?: binding.titleView.context
+            val title = settings.title ?: binding.widgetTitle.context
                 .getString(R.string.homepage_blog_widget_default_title)
-            binding.titleView.text = title
+            binding.widgetTitle.text = title
             // The title shows only when there is at least one blog article.
-            binding.titleView.visibility = blogs.isNotEmpty().toVisibility()
+            binding.widgetTitle.visibility = blogs.isNotEmpty().toVisibility()
         }
     }
 }

@@ -21,9 +21,9 @@ suspend fun CoroutineScope.initPlugin(holder: PluginWidgetViewHolder, iframeMess
         if (apiResponse.isSuccessful) {
             withContext(Dispatchers.Main) {
 
-                binding.pluginWebView.webChromeClient = chromeClient
+                binding.webView.webChromeClient = chromeClient
 
-                binding.pluginWebView.webViewHelper(apiResponse, srcId)
+                binding.webView.webViewHelper(apiResponse, srcId)
             }
 
         }

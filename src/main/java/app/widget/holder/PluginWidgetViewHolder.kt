@@ -27,7 +27,7 @@ class PluginWidgetViewHolder(binding: WidgetPluginItemBinding,
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun bind(widget: ArticleResult, bindingAdapterPosition: Int) {
-        binding.pluginWebView.apply {
+        binding.webView.apply {
             settings.javaScriptEnabled = true
             settings.javaScriptCanOpenWindowsAutomatically = true
             settings.domStorageEnabled = true
@@ -59,7 +59,7 @@ class PluginWidgetViewHolder(binding: WidgetPluginItemBinding,
             }
         }
 
-        val context = binding.pluginWebView.context
+        val context = binding.webView.context
 
         // Height is either a "width:height" ratio applied to the screen width or a plain pixel value
         val widgetHeight = pluginWidget.height?.let {
@@ -86,7 +86,7 @@ class PluginWidgetViewHolder(binding: WidgetPluginItemBinding,
 
         val iFrameWidth = if (widgetHeight.toInt() > 0) "height=\"${widgetHeight.toInt()}px\"" else ""
 
-        binding.pluginWebView.addJavascriptInterface(messageBridge, "Android")
+        binding.webView.addJavascriptInterface(messageBridge, "Android")
         html = """
       <html>
           <head>
@@ -127,9 +127,9 @@ class PluginWidgetViewHolder(binding: WidgetPluginItemBinding,
       </html>
 
       """.trimIndent()
-        binding.pluginWebView.loadDataWithBaseURL(origins.firstOrNull(), html, null, null, null)
+        binding.webView.loadDataWithBaseURL(origins.firstOrNull(), html, null, null, null)
 
-        binding.pluginWebView.updateLayoutParams {
+        binding.webView.updateLayoutParams {
             if (widgetHeight.toInt() > 0) {
                 height = widgetHeight.toInt()
             }

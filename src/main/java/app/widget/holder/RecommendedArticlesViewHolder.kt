@@ -41,16 +41,16 @@ class RecommendedArticlesViewHolder(
             widgetAppType
         )
 
-        binding.recommendedBlogWidgetRecyclerView.layoutManager = LinearLayoutManager(binding.root.context)
-        binding.recommendedBlogWidgetRecyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
+        binding.recyclerView.adapter = adapter
 
         binding.titleData = data.title?.takeIf { it.isNotEmpty() }?.asLiveData() ?: translationsRepository.getSingularTranslation(R.string.widget_suggested_blog_articles_default_title)
         binding.itemsData = translationsRepository.getSingularTranslation(R.string.widget_suggested_blog_articles_empty)
 
         val isEmptyState = (result as BlogArticlesWidgetUiModel?)?.latestBlogs.isNullOrEmpty()
 
-        binding.noArticleText.setVisible(isEmptyState)
-        binding.recommendedBlogWidgetRecyclerView.setGone(isEmptyState)
+        binding.footerText.setVisible(isEmptyState)
+        binding.recyclerView.setGone(isEmptyState)
 
         if (result is BlogArticlesWidgetUiModel) {
             val noticeBoards = result.latestBlogs

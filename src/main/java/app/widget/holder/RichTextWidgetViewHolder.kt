@@ -31,7 +31,7 @@ class RichTextWidgetViewHolder(
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun bind(widget: ArticleResult, bindingAdapterPosition: Int) {
-        fragment.configureWebView(binding.webView, this)
+        fragment.configureWebView(binding.rteWebView, this)
 
         val data = widget.settings as RTEWidgetSettings
 
@@ -82,7 +82,7 @@ class RichTextWidgetViewHolder(
     </body>
 </html>"""
 
-        binding.webView.loadDataWithBaseURL("https://${sharedPrefsStorage.domain}/", html, "text/html", "utf-8", null)
+        binding.rteWebView.loadDataWithBaseURL("https://${sharedPrefsStorage.domain}/", html, "text/html", "utf-8", null)
         binding.rteScrollView.isNestedScrollingEnabled = false
     }
 

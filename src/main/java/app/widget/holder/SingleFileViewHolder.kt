@@ -40,11 +40,11 @@ class SingleFileViewHolder(
                 val settings = widget.settings as WidgetSettings.SingleFileWidgetSettings
                 binding.root.setOnClickListener { navigator.onSelected(file) }
                 // A configured title wins; otherwise the file's display name is shown.
-                binding.titleView.text =  settings.title ?: file.displayName
+                binding.fileItemTitle.text =  settings.title ?: file.displayName
                 // The type comes from the display name's extension, so the icon and the type label
                 // always agree.
                 val type = AttachmentTypeResolver.fromFileExtension(file.displayName)
-                binding.fileIcon.setImageResource(type.iconResource(false))
+                binding.fileTypeIcon.setImageResource(type.iconResource(false))
                 val details = mutableListOf<String>().apply {
                     add(binding.root.resources.getString(when(type) {
                         AttachmentType.PDF -> R.string.file_type_name_pdf

@@ -42,13 +42,13 @@ class UserProfileViewHolder(
             // The showInfo setting toggles the whole contact block; the fields inside still hide
             // individually.
             binding.contactDetail.setVisible(settings.showInfo)
-            binding.email.setTextOrHide(data.email)
+            binding.emailText.setTextOrHide(data.email)
             // Each label is driven by its value, so a missing email, phone or department hides
             // both the label and the value.
             binding.emailLabel.setTextOrHide(data.email)
-            binding.phone.setTextOrHide(data.phone)
+            binding.phoneText.setTextOrHide(data.phone)
             binding.phoneLabel.setTextOrHide(data.phone)
-            binding.department.setTextOrHide(data.department)
+            binding.departmentText.setTextOrHide(data.department)
             binding.departmentLabel.setTextOrHide(data.department)
             binding.externalWorkspaceMember.setVisible(data.isExternal)
             // Tapping the card opens the contact built from the profile's avatar fields, name and
@@ -64,11 +64,11 @@ class UserProfileViewHolder(
             )
             }
             // The email view opens a chat with the user rather than a mail client.
-            binding.email.setClickListener { navigator.openMessage(data.chatId, data.name, false, binding.email) }
+            binding.emailText.setClickListener { navigator.openMessage(data.chatId, data.name, false, binding.emailText) }
             // A null phone makes the tap do nothing.
-            binding.phone.setClickListener { data.phone?.let { navigator.dialNumber(it) } }
+            binding.phoneText.setClickListener { data.phone?.let { navigator.dialNumber(it) } }
 
-            binding.avatar.apply {
+            binding.avatarBinding.apply {
                 imageLoader.loadAvatar(data.avatarId, data.avatarSeed, data.avatarUrl, avatarImage, avatarInitials)
             }
         }else{

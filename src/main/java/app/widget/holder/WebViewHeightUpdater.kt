@@ -8,7 +8,7 @@ class WebViewHeightUpdater(
     private val response: PostMessageResponse
 ) {
     fun update() {
-        val webView = holder.binding.pluginWebView
+        val webView = holder.binding.webView
         // Layout params are null before the web view is attached to a parent, and this throws in
         // that case.
         val rl = webView.layoutParams

@@ -70,7 +70,7 @@ class ImageGroupView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
             Logger.d("COUNT ${imageUrls.size} ${imageUrls.first().id}")
             when (imageUrls.size) {
                 1 -> {
-                    val firstImageBinding = binding.imageViewGroup1
+                    val firstImageBinding = binding.firstImage
                     firstImageBinding.imageView.adjustViewBounds = true
 
                     var containerWidth = imageUrls[0].width ?: 0
@@ -120,8 +120,8 @@ class ImageGroupView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
                     loadImage(firstImageBinding.imageView, imageLoader, imageUrls[0])
 
                     firstImageBinding.root.visibility = View.VISIBLE
-                    binding.imageViewGroup2.root.visibility = View.GONE
-                    binding.imageViewGroup3.root.visibility = View.GONE
+                    binding.secondImage.root.visibility = View.GONE
+                    binding.thirdImage.root.visibility = View.GONE
                     firstImageBinding.container.visibility = if (imageUrls.first().isGif()) View.VISIBLE else View.GONE
                     showMoreCount(firstImageBinding.moreImageCountTextView, moreImageCount, imageUrls.size)
 
@@ -131,10 +131,10 @@ class ImageGroupView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
                     // since this view may be rebound with a different count.
                     resetLayout()
 
-                    val firstImageBinding = binding.imageViewGroup1
+                    val firstImageBinding = binding.firstImage
                     firstImageBinding.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
 
-                    val secondImageBinding = binding.imageViewGroup2
+                    val secondImageBinding = binding.secondImage
                     loadImage(firstImageBinding.imageView, imageLoader, imageUrls[0])
                     loadImage(secondImageBinding.imageView, imageLoader, imageUrls[1])
                     firstImageBinding.container.visibility = if (imageUrls[0].isGif()) View.VISIBLE else View.GONE
@@ -142,7 +142,7 @@ class ImageGroupView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
 
                     firstImageBinding.root.visibility = View.VISIBLE
                     secondImageBinding.root.visibility = View.VISIBLE
-                    binding.imageViewGroup3.root.visibility = View.GONE
+                    binding.thirdImage.root.visibility = View.GONE
 
                     showMoreCount(secondImageBinding.moreImageCountTextView, moreImageCount, imageUrls.size)
                 }
@@ -151,10 +151,10 @@ class ImageGroupView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
                     // shown.
                     resetLayout()
 
-                    val firstImageBinding = binding.imageViewGroup1
+                    val firstImageBinding = binding.firstImage
                     firstImageBinding.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                    val secondImageBinding = binding.imageViewGroup2
-                    val thirdImageBinding = binding.imageViewGroup3
+                    val secondImageBinding = binding.secondImage
+                    val thirdImageBinding = binding.thirdImage
 
                     firstImageBinding.root.visibility = View.VISIBLE
                     secondImageBinding.root.visibility = View.VISIBLE

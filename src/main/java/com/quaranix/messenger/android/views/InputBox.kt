@@ -31,7 +31,7 @@ class InputBox(context: Context, attrs: AttributeSet?) : ComponentViewBase(conte
      */
     var message: String = ""
         set(value) {
-            binding.messageInputView.setText(value)
+            binding.editText.setText(value)
         }
 
     /**
@@ -41,13 +41,13 @@ class InputBox(context: Context, attrs: AttributeSet?) : ComponentViewBase(conte
     var uploadingAttachments: Boolean = false
         set(value) {
             field = value
-            onMessageChanged(binding.messageInputView.text.toString())
+            onMessageChanged(binding.editText.text.toString())
         }
 
     var chatPartnerName: String = ""
         set(value) {
             field = value
-            updateHint(binding.messageInputView.text.toString())
+            updateHint(binding.editText.text.toString())
         }
     var onInputBoxListener: OnInputBoxListener? = null
     var sendButtonClickHandler: ((text: String, imageUploadInProgress: Boolean) -> Unit) = { _: String, _: Boolean -> }
@@ -69,10 +69,10 @@ class InputBox(context: Context, attrs: AttributeSet?) : ComponentViewBase(conte
      */
     init {
         if (!isInEditMode) {
-            binding.sendButton.setOnClickListener(this)
-            binding.sendButton.isEnabled = false
+            binding.imageButton.setOnClickListener(this)
+            binding.imageButton.isEnabled = false
 
-            binding.messageInputView.apply {
+            binding.editText.apply {
                 setCommitContentListener { content -> onInputBoxListener?.onContentCommitted(content) }
                 doAfterTextChanged { text -> onMessageChanged(text.toString()) }
                 addTextChangedListener(MarkwonEditorTextWatcher.withPreRender(markwonEditor, Executors.newCachedThreadPool(), this))
@@ -96,8 +96,8 @@ class InputBox(context: Context, attrs: AttributeSet?) : ComponentViewBase(conte
     fun onMessageChanged(text: String) {
         // Blank input is kept to one ellipsized line so the hint fits; with text the field grows
         // to five lines.
-        binding.messageInputView.maxLines = if (text.isBlank()) 1 else 5
-        binding.messageInputView.ellipsize = if (text.isBlank()) TextUtils.TruncateAt.END else null
+        binding.editText.maxLines = if (text.isBlank()) 1 else 5
+        binding.editText.ellipsize = if (text.isBlank()) TextUtils.TruncateAt.END else null
         updateHint(text)
         // Cancels a pending update so rapid typing leaves only the latest text to drive the button
         // state and callback.
@@ -114,30 +114,30 @@ class InputBox(context: Context, attrs: AttributeSet?) : ComponentViewBase(conte
      */
     private fun setSendButtonState(on: Boolean) {
         when {
-            on && !binding.sendButton.isEnabled -> ButtonAnimator.animate(binding.sendButton, R.color.n75, R.color.action_color) { binding.sendButton.isEnabled = true }
-            !on && binding.sendButton.isEnabled -> ButtonAnimator.animate(binding.sendButton, R.color.action_color, R.color.n75) { binding.sendButton.isEnabled = false }
+            on && !binding.imageButton.isEnabled -> ButtonAnimator.animate(binding.imageButton, R.color.n75, R.color.action_color) { binding.imageButton.isEnabled = true }
+            !on && binding.imageButton.isEnabled -> ButtonAnimator.animate(binding.imageButton, R.color.action_color, R.color.n75) { binding.imageButton.isEnabled = false }
         }
     }
 
     fun updateHint(enteredText: String) {
         if (enteredText.isBlank()) {
             if (chatPartnerName.isBlank()) {
-                binding.messageInputView.hint = context.getString(R.string.shared_write_comment)
+                binding.editText.hint = context.getString(R.string.shared_write_comment)
             } else {
-                binding.messageInputView.hint = context.getString(R.string.shared_message_to_format, chatPartnerName)
+                binding.editText.hint = context.getString(R.string.shared_message_to_format, chatPartnerName)
             }
         } else {
-            binding.messageInputView.hint = ""
+            binding.editText.hint = ""
         }
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.sendButton -> {
-                val text = binding.messageInputView.text.toString()
+                val text = binding.editText.text.toString()
                 // The text is read before the field is cleared; clearing triggers onMessageChanged
                 // with blank text, which disables the button.
-                binding.messageInputView.setText("")
+                binding.editText.setText("")
                 sendButtonClickHandler.invoke(text, uploadingAttachments)
             }
         }
