@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.markers.KMutableList;
 
-import subjects.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 // Delegating list that publishes single-element adds and removes and clears to its change stream.
 public final class ObservableList implements List, KMutableList {
@@ -86,7 +86,7 @@ public final class ObservableList implements List, KMutableList {
   public ObservableList(List list) {
     Intrinsics.checkNotNullParameter(list, "list");
     this.delegate = list;
-    PublishSubject changes = new PublishSubject();
+    PublishSubject changes = PublishSubject.create();
     Intrinsics.checkNotNullExpressionValue(changes, "create<ChangeType>()");
     this.changes = changes;
   }

@@ -120,7 +120,7 @@ class AttachmentDocs(
         // A name without a dot gives an empty extension, and only a missing name falls back to
         // "bin".
         val fileExtension = fileTitle?.substringAfterLast('.', "") ?: "bin"
-        val parentLabel = fileExtension.toUpperCase(Locale.US)
+        val parentLabel = fileExtension.uppercase(Locale.US)
         var fileTypeLabel = parentLabel
         // Size is prefixed only for positive lengths, e.g. "1.2 MB • PDF"; otherwise just the
         // extension.

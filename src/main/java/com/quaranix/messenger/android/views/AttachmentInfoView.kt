@@ -42,7 +42,7 @@ class AttachmentInfoView(
             value.name?.let {
                 nameView.text = it
                 val fileExtension = it.substringAfterLast('.', "")
-                val ext = fileExtension.toUpperCase(Locale.US)
+                val ext = fileExtension.uppercase(Locale.US)
                 val fileInfoTextView = StringBuilder(ext)
                 value.length?.let { size ->
                     if (size > 0)

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.AppCompatEditText
-import input.ContentListener
-import util.CommentDatabase
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener as ContentListener
+import androidx.core.view.inputmethod.InputConnectionCompat as CommentDatabase
 
 internal class EditTextWithCommitContent : AppCompatEditText {
     lateinit var commitContentListener: ContentListener

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import app.ui.binding.ViewTimelineSocialComponentsBinding
-import c4.d_2
+import androidx.core.content.ContextCompat
 import com.quaranix.bito.engage.android.R
 
 class SocialComponents2(context: Context, attrs: AttributeSet?, ) : LinearLayout(context, attrs, 0, 0) {
@@ -59,7 +59,7 @@ class SocialComponents2(context: Context, attrs: AttributeSet?, ) : LinearLayout
     }
 
     fun setLikeState(isLiked: Boolean, ) {
-        val color = d_2.a(context, if (isLiked) R.color.action_color else R.color.n200)
+        val color = ContextCompat.getColor(context, if (isLiked) R.color.action_color else R.color.n200)
         binding.timeView.apply {
             setTextColor(color)
             compoundDrawablesRelative.forEach {
