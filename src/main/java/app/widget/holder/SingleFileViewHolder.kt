@@ -32,7 +32,7 @@ class SingleFileViewHolder(
     imageLoader: ImageLoader,
     private val translationsRepository: TranslationsRepository
 ) : WidgetViewHolder<FileItemBindingBase>(binding) {
-    override fun bindTo(widget: ArticleResult, index: Int) {
+    override fun bind(widget: ArticleResult, index: Int) {
         when(val file = widget.content){
             is SingleFileWidgetUiModel->{
                 // The cast throws if this holder is bound to a widget whose settings are of
@@ -40,11 +40,11 @@ class SingleFileViewHolder(
                 val settings = widget.settings as WidgetSettings.SingleFileWidgetSettings
                 binding.root.setOnClickListener { navigator.onSelected(file) }
                 // A configured title wins; otherwise the file's display name is shown.
-                binding.titleView.text =  settings.title ?: file.displayName
+                binding.fileItemTitle.text =  settings.title ?: file.displayName
                 // The type comes from the display name's extension, so the icon and the type label
                 // always agree.
                 val type = AttachmentTypeResolver.fromFileExtension(file.displayName)
-                binding.fileIcon.setImageResource(type.iconResource(false))
+                binding.fileTypeIcon.setImageResource(type.iconResource(false))
                 val details = mutableListOf<String>().apply {
                     add(binding.root.resources.getString(when(type) {
                         AttachmentType.PDF -> R.string.file_type_name_pdf
