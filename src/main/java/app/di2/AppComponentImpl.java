@@ -40,10 +40,10 @@ import app.error.ErrorHandler;
 import app.marker.SyncMarkerDaoFactory;
 import messaging.NotificationBuilder;
 import app.attachment.dao.UploadRepository;
-import app.attachment.dao.ContactRepository;
+import app.repository.ContactRepository;
 import app.repository.PostRepository;
 import app.attachment.dao.MessageStore;
-import app.channel.ChannelRepository;
+import app.repository.ChannelRepository;
 import app.base.FeatureManager;
 import app.channel.contacts.AttachmentManager;
 import app.cache.widgets.CoyoApiRepository;
@@ -52,7 +52,7 @@ import app.logout.LogoutManager;
 import app.core2.Uniqizer;
 import app.scheduling.ApiScheduler;
 import app.concurrency.CoroutineContextHolder;
-import app.module.core.AppModule;
+import app.di.AppModule;
 import app.module.image.ImageTarget;
 import app.module.util.UtilModule;
 import app.module.provider.ProviderHost;
@@ -92,339 +92,339 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Cont
      * The provider fields are public and non-final. Replacing one after construction changes what
      * every later lookup through that field returns.
      */
-    public xm.a_2 translationsRepositoryProvider;
+    public javax.inject.Provider translationsRepositoryProvider;
 
-    public xm.a_2 syncRepositoryProvider;
+    public javax.inject.Provider syncRepositoryProvider;
 
-    public xm.a_2 cacheProvider;
+    public javax.inject.Provider cacheProvider;
 
-    public xm.a_2 postRepositoryProvider;
+    public javax.inject.Provider postRepositoryProvider;
 
-    public xm.a_2 appSettingsProvider;
+    public javax.inject.Provider appSettingsProvider;
 
-    public xm.a_2 folderRepositoryProvider;
+    public javax.inject.Provider folderRepositoryProvider;
 
-    public xm.a_2 sharedPrefsStorageProvider;
+    public javax.inject.Provider sharedPrefsStorageProvider;
 
-    public xm.a_2 serviceStarterProvider;
+    public javax.inject.Provider serviceStarterProvider;
 
-    public xm.a_2 appUpdateProvider;
+    public javax.inject.Provider appUpdateProvider;
 
-    public xm.a_2 loggerProvider;
+    public javax.inject.Provider loggerProvider;
 
-    public xm.a_2 uploadRepositoryProvider;
+    public javax.inject.Provider uploadRepositoryProvider;
 
-    public xm.a_2 settingsRepositoryProvider;
+    public javax.inject.Provider settingsRepositoryProvider;
 
-    public xm.a_2 attachmentRepositoryProvider;
+    public javax.inject.Provider attachmentRepositoryProvider;
 
-    public xm.a_2 downloadManagerProvider;
+    public javax.inject.Provider downloadManagerProvider;
 
-    public xm.a_2 imageLoaderProvider;
+    public javax.inject.Provider imageLoaderProvider;
 
-    public xm.a_2 messageRepositoryProvider;
+    public javax.inject.Provider messageRepositoryProvider;
 
-    public xm.a_2 coyoDatabaseProvider;
+    public javax.inject.Provider coyoDatabaseProvider;
 
-    public xm.a_2 syncMarkerProvider;
+    public javax.inject.Provider syncMarkerProvider;
 
-    public xm.a_2 fileTransferProvider;
+    public javax.inject.Provider fileTransferProvider;
 
-    public xm.a_2 provider25;
+    public javax.inject.Provider provider25;
 
-    public xm.a_2 provider26;
+    public javax.inject.Provider provider26;
 
-    public xm.a_2 provider27;
+    public javax.inject.Provider provider27;
 
-    public xm.a_2 provider28;
+    public javax.inject.Provider provider28;
 
-    public xm.a_2 provider29;
+    public javax.inject.Provider provider29;
 
-    public xm.a_2 provider31;
+    public javax.inject.Provider provider31;
 
-    public xm.a_2 provider30;
+    public javax.inject.Provider provider30;
 
-    public xm.a_2 provider24;
+    public javax.inject.Provider provider24;
 
-    public xm.a_2 provider33;
+    public javax.inject.Provider provider33;
 
-    public xm.a_2 provider32;
+    public javax.inject.Provider provider32;
 
-    public xm.a_2 provider36;
+    public javax.inject.Provider provider36;
 
-    public xm.a_2 dataStoreProvider;
+    public javax.inject.Provider dataStoreProvider;
 
-    public xm.a_2 provider40;
+    public javax.inject.Provider provider40;
 
-    public xm.a_2 feedRepositoryProvider;
+    public javax.inject.Provider feedRepositoryProvider;
 
-    public xm.a_2 provider42;
+    public javax.inject.Provider provider42;
 
-    public xm.a_2 provider43;
+    public javax.inject.Provider provider43;
 
-    public xm.a_2 provider41;
+    public javax.inject.Provider provider41;
 
-    public xm.a_2 pageRepositoryProvider;
+    public javax.inject.Provider pageRepositoryProvider;
 
-    public xm.a_2 provider37;
+    public javax.inject.Provider provider37;
 
-    public xm.a_2 errorHandlerProvider;
+    public javax.inject.Provider errorHandlerProvider;
 
-    public xm.a_2 provider34;
+    public javax.inject.Provider provider34;
 
-    public xm.a_2 provider45;
+    public javax.inject.Provider provider45;
 
-    public xm.a_2 provider46;
+    public javax.inject.Provider provider46;
 
-    public xm.a_2 provider23;
+    public javax.inject.Provider provider23;
 
-    public xm.a_2 apiInterfaceProvider;
+    public javax.inject.Provider apiInterfaceProvider;
 
-    public xm.a_2 provider15;
+    public javax.inject.Provider provider15;
 
-    public xm.a_2 provider47;
+    public javax.inject.Provider provider47;
 
-    public xm.a_2 provider49;
+    public javax.inject.Provider provider49;
 
-    public xm.a_2 provider50;
+    public javax.inject.Provider provider50;
 
-    public xm.a_2 provider48;
+    public javax.inject.Provider provider48;
 
-    public xm.a_2 provider51;
+    public javax.inject.Provider provider51;
 
-    public xm.a_2 apiSchedulerProvider;
+    public javax.inject.Provider apiSchedulerProvider;
 
-    public xm.a_2 pushTokenProvider;
+    public javax.inject.Provider pushTokenProvider;
 
-    public xm.a_2 provider52;
+    public javax.inject.Provider provider52;
 
-    public xm.a_2 analyticsProvider;
+    public javax.inject.Provider analyticsProvider;
 
-    public xm.a_2 provider57;
+    public javax.inject.Provider provider57;
 
-    public xm.a_2 provider56;
+    public javax.inject.Provider provider56;
 
-    public xm.a_2 mimeTypeResolverProvider;
+    public javax.inject.Provider mimeTypeResolverProvider;
 
-    public xm.a_2 provider59;
+    public javax.inject.Provider provider59;
 
-    public xm.a_2 fcmProvider;
+    public javax.inject.Provider fcmProvider;
 
-    public xm.a_2 fileStorageProvider;
+    public javax.inject.Provider fileStorageProvider;
 
-    public xm.a_2 documentDaoProvider;
+    public javax.inject.Provider documentDaoProvider;
 
-    public xm.a_2 coroutineContextProvider;
+    public javax.inject.Provider coroutineContextProvider;
 
-    public xm.a_2 contextProvider;
+    public javax.inject.Provider contextProvider;
 
-    public xm.a_2 capabilityStoreProvider;
+    public javax.inject.Provider capabilityStoreProvider;
 
-    public xm.a_2 provider63;
+    public javax.inject.Provider provider63;
 
-    public xm.a_2 provider65;
+    public javax.inject.Provider provider65;
 
-    public xm.a_2 provider67;
+    public javax.inject.Provider provider67;
 
-    public xm.a_2 provider68;
+    public javax.inject.Provider provider68;
 
-    public xm.a_2 clipboardProvider;
+    public javax.inject.Provider clipboardProvider;
 
-    public xm.a_2 sharedLinkProvider;
+    public javax.inject.Provider sharedLinkProvider;
 
-    public xm.a_2 provider70;
+    public javax.inject.Provider provider70;
 
-    public xm.a_2 lazyErrorHandlerProvider;
+    public javax.inject.Provider lazyErrorHandlerProvider;
 
-    public xm.a_2 provider75;
+    public javax.inject.Provider provider75;
 
-    public xm.a_2 provider76;
+    public javax.inject.Provider provider76;
 
-    public xm.a_2 provider77;
+    public javax.inject.Provider provider77;
 
-    public xm.a_2 provider78;
+    public javax.inject.Provider provider78;
 
-    public xm.a_2 provider74;
+    public javax.inject.Provider provider74;
 
-    public xm.a_2 provider73;
+    public javax.inject.Provider provider73;
 
-    public xm.a_2 lazyNotificationProvider;
+    public javax.inject.Provider lazyNotificationProvider;
 
-    public xm.a_2 coyoMemoryDatabaseProvider;
+    public javax.inject.Provider coyoMemoryDatabaseProvider;
 
-    public xm.a_2 chatRepositoryProvider;
+    public javax.inject.Provider chatRepositoryProvider;
 
-    public xm.a_2 lazyChatProvider;
+    public javax.inject.Provider lazyChatProvider;
 
-    public xm.a_2 fileUploaderProvider;
+    public javax.inject.Provider fileUploaderProvider;
 
-    public xm.a_2 syncMarkerDaoProvider;
+    public javax.inject.Provider syncMarkerDaoProvider;
 
-    public xm.a_2 invalidationTrackerProvider;
+    public javax.inject.Provider invalidationTrackerProvider;
 
-    public xm.a_2 lazyFileProvider;
+    public javax.inject.Provider lazyFileProvider;
 
-    public xm.a_2 lazyWorkerProvider;
+    public javax.inject.Provider lazyWorkerProvider;
 
-    public xm.a_2 appStateProvider;
+    public javax.inject.Provider appStateProvider;
 
-    public xm.a_2 provider88;
+    public javax.inject.Provider provider88;
 
-    public xm.a_2 pollRepositoryProvider;
+    public javax.inject.Provider pollRepositoryProvider;
 
-    public xm.a_2 taskRepositoryProvider;
+    public javax.inject.Provider taskRepositoryProvider;
 
-    public xm.a_2 provider91;
+    public javax.inject.Provider provider91;
 
-    public xm.a_2 provider92;
+    public javax.inject.Provider provider92;
 
-    public xm.a_2 appEntityDaoProvider;
+    public javax.inject.Provider appEntityDaoProvider;
 
-    public xm.a_2 latestBlogArticleDaoProvider;
+    public javax.inject.Provider latestBlogArticleDaoProvider;
 
-    public xm.a_2 commentDaoProvider;
+    public javax.inject.Provider commentDaoProvider;
 
-    public xm.a_2 mediaRepositoryProvider;
+    public javax.inject.Provider mediaRepositoryProvider;
 
-    public xm.a_2 fileDaoProvider;
+    public javax.inject.Provider fileDaoProvider;
 
-    public xm.a_2 translationsRepositoryBinding;
+    public javax.inject.Provider translationsRepositoryBinding;
 
-    public xm.a_2 tokenProvider;
+    public javax.inject.Provider tokenProvider;
 
-    public xm.a_2 cookieProvider;
+    public javax.inject.Provider cookieProvider;
 
-    public xm.a_2 networkStateProvider;
+    public javax.inject.Provider networkStateProvider;
 
-    public xm.a_2 schedulerProvider;
+    public javax.inject.Provider schedulerProvider;
 
-    public xm.a_2 provider103;
+    public javax.inject.Provider provider103;
 
-    public xm.a_2 crashReporterProvider;
+    public javax.inject.Provider crashReporterProvider;
 
-    public xm.a_2 provider106;
+    public javax.inject.Provider provider106;
 
-    public xm.a_2 workManagerProvider;
+    public javax.inject.Provider workManagerProvider;
 
-    public xm.a_2 provider108;
+    public javax.inject.Provider provider108;
 
-    public xm.a_2 navigatorProvider;
+    public javax.inject.Provider navigatorProvider;
 
-    public xm.a_2 provider110;
+    public javax.inject.Provider provider110;
 
-    public xm.a_2 provider109;
+    public javax.inject.Provider provider109;
 
-    public xm.a_2 provider111;
+    public javax.inject.Provider provider111;
 
-    public xm.a_2 provider112;
+    public javax.inject.Provider provider112;
 
-    public xm.a_2 provider113;
+    public javax.inject.Provider provider113;
 
-    public xm.a_2 provider114;
+    public javax.inject.Provider provider114;
 
-    public xm.a_2 provider115;
+    public javax.inject.Provider provider115;
 
-    public xm.a_2 provider116;
+    public javax.inject.Provider provider116;
 
-    public xm.a_2 provider117;
+    public javax.inject.Provider provider117;
 
-    public xm.a_2 provider118;
+    public javax.inject.Provider provider118;
 
-    public xm.a_2 provider119;
+    public javax.inject.Provider provider119;
 
-    public xm.a_2 provider121;
+    public javax.inject.Provider provider121;
 
-    public xm.a_2 provider120;
+    public javax.inject.Provider provider120;
 
-    public xm.a_2 clientProvider;
+    public javax.inject.Provider clientProvider;
 
-    public xm.a_2 provider122;
+    public javax.inject.Provider provider122;
 
-    public xm.a_2 provider124;
+    public javax.inject.Provider provider124;
 
-    public xm.a_2 provider125;
+    public javax.inject.Provider provider125;
 
-    public xm.a_2 provider126;
+    public javax.inject.Provider provider126;
 
-    public xm.a_2 provider127;
+    public javax.inject.Provider provider127;
 
-    public xm.a_2 sessionRepositoryProvider;
+    public javax.inject.Provider sessionRepositoryProvider;
 
-    public xm.a_2 provider129;
+    public javax.inject.Provider provider129;
 
-    public xm.a_2 provider130;
+    public javax.inject.Provider provider130;
 
-    public xm.a_2 provider131;
+    public javax.inject.Provider provider131;
 
-    public xm.a_2 provider132;
+    public javax.inject.Provider provider132;
 
-    public xm.a_2 provider134;
+    public javax.inject.Provider provider134;
 
-    public xm.a_2 provider133;
+    public javax.inject.Provider provider133;
 
-    public xm.a_2 provider135;
+    public javax.inject.Provider provider135;
 
-    public xm.a_2 provider136;
+    public javax.inject.Provider provider136;
 
-    public xm.a_2 provider137;
+    public javax.inject.Provider provider137;
 
-    public xm.a_2 provider138;
+    public javax.inject.Provider provider138;
 
-    public xm.a_2 provider140;
+    public javax.inject.Provider provider140;
 
-    public xm.a_2 bookmarkRepositoryProvider;
+    public javax.inject.Provider bookmarkRepositoryProvider;
 
-    public xm.a_2 provider141;
+    public javax.inject.Provider provider141;
 
-    public xm.a_2 provider142;
+    public javax.inject.Provider provider142;
 
-    public xm.a_2 tagRepositoryProvider;
+    public javax.inject.Provider tagRepositoryProvider;
 
-    public xm.a_2 searchRepositoryProvider;
+    public javax.inject.Provider searchRepositoryProvider;
 
-    public xm.a_2 reactionRepositoryProvider;
+    public javax.inject.Provider reactionRepositoryProvider;
 
-    public xm.a_2 provider146;
+    public javax.inject.Provider provider146;
 
-    public xm.a_2 provider147;
+    public javax.inject.Provider provider147;
 
-    public xm.a_2 provider148;
+    public javax.inject.Provider provider148;
 
-    public xm.a_2 provider149;
+    public javax.inject.Provider provider149;
 
-    public xm.a_2 provider150;
+    public javax.inject.Provider provider150;
 
-    public xm.a_2 provider151;
+    public javax.inject.Provider provider151;
 
-    public xm.a_2 provider152;
+    public javax.inject.Provider provider152;
 
-    public xm.a_2 provider153;
+    public javax.inject.Provider provider153;
 
-    public xm.a_2 provider154;
+    public javax.inject.Provider provider154;
 
-    public xm.a_2 provider155;
+    public javax.inject.Provider provider155;
 
-    public xm.a_2 provider156;
+    public javax.inject.Provider provider156;
 
-    public xm.a_2 provider157;
+    public javax.inject.Provider provider157;
 
-    public xm.a_2 provider158;
+    public javax.inject.Provider provider158;
 
-    public xm.a_2 provider159;
+    public javax.inject.Provider provider159;
 
-    public xm.a_2 provider160;
+    public javax.inject.Provider provider160;
 
-    public xm.a_2 provider161;
+    public javax.inject.Provider provider161;
 
-    public xm.a_2 provider162;
+    public javax.inject.Provider provider162;
 
-    public xm.a_2 provider163;
+    public javax.inject.Provider provider163;
 
-    public xm.a_2 provider164;
+    public javax.inject.Provider provider164;
 
-    public xm.a_2 provider165;
+    public javax.inject.Provider provider165;
 
-    public xm.a_2 provider166;
+    public javax.inject.Provider provider166;
 
     /**
      * Only thirteen of the fourteen module fields are assigned from parameters here. networkModule
@@ -635,18 +635,18 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Cont
     /**
      * Returns translationsRepositoryBinding (id 99), not translationsRepositoryProvider (id 2).
      */
-    public static xm.a_2 getTranslationsRepositoryProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getTranslationsRepositoryProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.translationsRepositoryBinding;
     }
 
-    public static xm.a_2 getSchedulerProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getSchedulerProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.schedulerProvider;
     }
 
     /**
      * Returns sessionRepositoryProvider (id 128); no settings-named field is involved.
      */
-    public static xm.a_2 getSettingsProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getSettingsProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.sessionRepositoryProvider;
     }
 
@@ -828,107 +828,107 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Cont
      * The static getters return the provider itself, not its value. Callers decide when get() runs
      * and how often.
      */
-    public static xm.a_2 getWorkManagerProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getWorkManagerProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.workManagerProvider;
     }
 
-    public static xm.a_2 getFileStorageProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getFileStorageProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.fileStorageProvider;
     }
 
-    public static xm.a_2 getDataStoreProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getDataStoreProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.dataStoreProvider;
     }
 
-    public static xm.a_2 getNavigatorProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getNavigatorProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.navigatorProvider;
     }
 
-    public static xm.a_2 getAnalyticsProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getAnalyticsProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.analyticsProvider;
     }
 
-    public static xm.a_2 getCrashReporterProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getCrashReporterProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.crashReporterProvider;
     }
 
-    public static xm.a_2 getSharedLinkProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getSharedLinkProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.sharedLinkProvider;
     }
 
-    public static xm.a_2 getClipboardProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getClipboardProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.clipboardProvider;
     }
 
-    public static xm.a_2 getFileTransferProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getFileTransferProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.fileTransferProvider;
     }
 
-    public static xm.a_2 getSearchRepositoryProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getSearchRepositoryProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.searchRepositoryProvider;
     }
 
-    public static xm.a_2 getErrorHandlerProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getErrorHandlerProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.errorHandlerProvider;
     }
 
-    public static xm.a_2 getCoroutineContextProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getCoroutineContextProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.coroutineContextProvider;
     }
 
-    public static xm.a_2 getFeedRepositoryProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getFeedRepositoryProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.feedRepositoryProvider;
     }
 
-    public static xm.a_2 getTagRepositoryProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getTagRepositoryProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.tagRepositoryProvider;
     }
 
-    public static xm.a_2 getFcmProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getFcmProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.fcmProvider;
     }
 
-    public static xm.a_2 getReactionRepositoryProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getReactionRepositoryProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.reactionRepositoryProvider;
     }
 
-    public static xm.a_2 getClientProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getClientProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.clientProvider;
     }
 
-    public static xm.a_2 getApiInterfaceProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getApiInterfaceProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.apiInterfaceProvider;
     }
 
-    public static xm.a_2 getPushTokenProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getPushTokenProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.pushTokenProvider;
     }
 
-    public static xm.a_2 getInvalidationTrackerProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getInvalidationTrackerProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.invalidationTrackerProvider;
     }
 
-    public static xm.a_2 getAppUpdateProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getAppUpdateProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.appUpdateProvider;
     }
 
-    public static xm.a_2 getPageRepositoryProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getPageRepositoryProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.pageRepositoryProvider;
     }
 
-    public static xm.a_2 getAppSettingsProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getAppSettingsProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.appSettingsProvider;
     }
 
-    public static xm.a_2 getSharedPrefsStorageProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getSharedPrefsStorageProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.sharedPrefsStorageProvider;
     }
 
-    public static xm.a_2 getBookmarkRepositoryProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getBookmarkRepositoryProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.bookmarkRepositoryProvider;
     }
 
-    public static xm.a_2 getAppStateProvider(AppComponentImpl appComponentImpl) {
+    public static javax.inject.Provider getAppStateProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.appStateProvider;
     }
 

@@ -1,6 +1,6 @@
 package app.di2;
 
-import yk.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Service-level component. It only keeps the app component.

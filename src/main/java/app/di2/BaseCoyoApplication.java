@@ -6,7 +6,7 @@ import app.activity.CoyoActivityLifeCycle;
 import app.channel.ui.ChannelReadPipeline;
 import app.channel.ui.MessageSender;
 import app.collect.StringKeyedMap;
-import app.component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.emoji.EmojiCallback;
 import app.json.SessionStore;
 import app.logging.Logging;
@@ -21,7 +21,7 @@ import app.work.WorkerRegistry;
 import com.quaranix.messenger.android.CoyoApplication;
 
 // 애플리케이션 부트스트랩
-public abstract class BaseCoyoApplication extends Application implements GeneratedComponentHolder {
+public abstract class BaseCoyoApplication extends Application implements GeneratedComponentManager {
     /**
      * Guards against injecting twice if onCreate runs more than once.
      */

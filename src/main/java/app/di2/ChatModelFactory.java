@@ -7,7 +7,7 @@ import app.widgets.WidgetAppType;
 import app.widgets.WidgetAdapter;
 import app.channel.contacts.TextCallback;
 import app.ui.recyclerview.PaddedSpacingDecoration;
-import navigation.Navigator;
+import app.base.Navigator;
 import app.base.DeepLinkRouter;
 import app.webview.chooser.FileChooserClient;
 import app.json.SessionStore;

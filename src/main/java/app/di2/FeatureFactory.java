@@ -2,11 +2,11 @@ package app.di2;
 
 import android.content.Context;
 
-import app.attachment.dao.ContactRepository;
+import app.repository.ContactRepository;
 import app.base.DeepLinkRouter;
 import app.base.FeatureManager;
 import app.base.Navigator;
-import app.component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.coroutines.CoroutineContextHolder;
 import app.error.ErrorHandler;
 import app.json.SessionStore;

@@ -13,8 +13,8 @@ import app.compose.support.AppUtils;
 import uc.UcClient;
 import uc.UcConfig;
 import app.core2.ColorParser;
-import xm.Provider;
-import yk.GeneratedComponent;
+import javax.inject.Provider;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Fragment-level component. It carries the fragment and makes its per-fragment bindings through

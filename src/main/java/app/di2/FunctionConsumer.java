@@ -5,9 +5,9 @@ import com.quaranix.messenger.android.feature.channel.GroupChannelActivity;
 import com.quaranix.messenger.android.feature.channel.SingleChannelActivity;
 import app.channel.ui.BaseChannelActivity;
 import ol.ActionListener;
-import qn.Function1;
-import rn.Intrinsics;
-import yn.KProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener type serves many call sites, told apart by index. Every branch null-checks the

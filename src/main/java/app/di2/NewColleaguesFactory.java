@@ -17,7 +17,7 @@ import app.persistence.notifications.LivePagedListBuilder;
 import communities.CommunityFunction;
 import qc.ErrorHandler;
 import app.contacts.decoration.ContactSearchViewModel;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.feature.lambda.RoomSQLiteQuery;
 
 /**

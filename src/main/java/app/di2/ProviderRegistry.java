@@ -7,7 +7,7 @@ import androidx.lifecycle.i1_2;
 
 import app.core2.ForegroundTracker;
 import app.comments.wiki.WikiCommentRepository;
-import app.component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.contract.ProviderContract;
 import app.coroutines.CoroutineContextHolder;
 import app.error.ErrorHandler;
@@ -35,7 +35,7 @@ import app.repository.OnboardRepository;
 import app.repository.PageRepository;
 import app.repository.SubscriptionRepository;
 import app.repository.TimelineRepository;
-import app.repository.UploadRepository;
+import app.attachment.dao.UploadRepository;
 import app.scheduler.ApiScheduler;
 import app.sync.AttachmentUploadRepository;
 import app.sync.UploadManager;

@@ -9,8 +9,8 @@ import globalsearch.SearchResultsAdapter;
 import app.compose.support.AppUtils;
 import app.sync2.TranslationsRepository;
 import imageloader.ImageLoader;
-import rn.Intrinsics;
-import xm.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * One provider class for thirteen fragment-scoped bindings, picked by id. FragmentComponent makes

@@ -7,7 +7,7 @@ import app.attachments.LinkListener;
 import app.attachments.MessageActionsListener;
 import app.attachments.ShareListener;
 import app.attachments.UploadListener;
-import app.component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One object serving as every attachment-related listener and as a GeneratedComponent, all backed

@@ -2,8 +2,8 @@ package app.di2;
 
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import km.Consumer;
-import qt.Subscription;
-import rn.Intrinsics;
+import com.quaranix.messenger.android.io.persistence.data.Subscription;
+import kotlin.jvm.internal.Intrinsics;
 import w6.RxJavaPlugins;
 
 /**

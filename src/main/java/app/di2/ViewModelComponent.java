@@ -11,7 +11,7 @@ import inject.InstanceProvider;
 import providers.DoubleCachedProvider;
 import app.repository.SubscriptionRepository;
 import app.json.SessionStore;
-import tokens.AppTokens;
+import converter.AppTokens;
 
 /**
  * Per-view-model dependency graph; it implements every entry point and marker interface so each

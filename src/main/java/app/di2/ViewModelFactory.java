@@ -108,13 +108,13 @@ import error.ErrorHandler;
 
 import event.EventRepository;
 
-import feature.FeatureManager;
+import app.base.FeatureManager;
 
 import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import messaging.ContactRepository;
+import app.repository.ContactRepository;
 import messaging.ConversationRepository;
 import messaging.DraftRepository;
 import app.sync.MessageRepository;
@@ -152,12 +152,12 @@ import usecase.AppContentRepository;
 import usecase.ArticleRepository;
 import usecase.BlogRepository;
 import usecase.BookmarkRepository;
-import usecase.ChannelRepository;
+import app.repository.ChannelRepository;
 import usecase.CommentRepository;
 import usecase.FeedRepository;
 import usecase.HomeRepository;
 import usecase.OnboardingRepository;
-import usecase.PageRepository;
+import app.repository.PageRepository;
 import usecase.PostComposerRepository;
 import usecase.StoryRepository;
 import usecase.TimelineRepository;
@@ -176,7 +176,7 @@ import wiki.WikiRepository;
 /**
  * Switching provider: group 0 builds the factories by index, any other group builds the view models by index.
  */
-public final class ViewModelFactory implements xm.a_2 {
+public final class ViewModelFactory implements javax.inject.Provider {
 
     /**
      * Scope holder for the screen being built; only the non-zero group reads it, and most cases

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.quaranix.messenger.android.feature.main.MainActivity;
 
-import app.report.CrashProxy;
+import app.crash.CrashProxy;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.apps.AllAppsViewModel
 import com.quaranix.messenger.android.databinding.FragmentAllAppsBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
-import app.persistent.AppRepository
+import app.repository.AppRepository
 import app.ui.recyclerview.EdgeSpacingDecoration
 import app.ui.recyclerview.PaddedSpacingDecoration
 

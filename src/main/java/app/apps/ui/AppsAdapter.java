@@ -28,7 +28,7 @@ import viewcompat.ViewBackgrounds;
 
 import recycler.RecyclerAdapter;
 
-import theme.ThemeAttrs;
+import app.di2.ThemeAttrs;
 
 import kotlin.jvm.internal.Intrinsics;
 

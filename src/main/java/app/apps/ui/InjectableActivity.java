@@ -3,13 +3,13 @@ package app.apps.ui;
 import android.app.Activity;
 import android.content.res.Resources;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseActivity;
+import app.base2.BaseActivity;
 import app.attachments.ChannelAttachmentsComponent;
 import app.base.Helpers;
 import app.channel.ui.NotificationCanceller;
-import app.components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.contacts.ContactListFilter;
 import app.core2.AnalyticsTracker;
 import app.core2.BaseUrlResolver;
@@ -37,7 +37,7 @@ import app.sync.ChatSyncCoordinator;
 import app.sync.MimeTypeResolver;
 import app.sync2.TranslationsRepository;
 import app.translation.TranslationLoader;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.navigation.AuthWebViewClient;
 import app.navigation.WebLoginComponent;
 import app.navigation.WebLoginJsBridge;
@@ -112,7 +112,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * of every switch below belongs to one concrete activity, so a classId must keep the same meaning
  * in all the switches.
  */
-public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentHolder {
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
     // Selects which concrete activity this instance backs.
     public final int classId;
     /**
@@ -214,10 +214,10 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 // Ids 21 and 22 use ActivityCallback indices 1 and 2 here.
                 // registerInjectionListener uses indices 3 to 9 for other ids, so no two ids share
                 // an index.
-                z(new ActivityCallback(this, 1));
+                addOnContextAvailableListener(new ActivityCallback(this, 1));
                 return;
             case 22:
-                z(new ActivityCallback(this, 2));
+                addOnContextAvailableListener(new ActivityCallback(this, 2));
                 return;
             case 23:
                 registerInjectionListener();
@@ -830,15 +830,15 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 // sessionStore, activityCoordinatorFactory, chatPresenterFactory, featureFactory,
                 // sessionScope, folderDataSource and analyticsTracker. A new id needs this same
                 // block.
-                activity.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
-                activity.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent.activityCoordinatorFactory.get();
-                activity.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent.chatPresenterFactory.get();
-                activity.featureFactory = (FeatureFactory) viewModelComponent.featureFactory.get();
-                activity.sessionScope = (SessionScope) appComponent.workManagerProvider.get();
+                activity.sharedPrefs = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
+                activity.bindings = (ActivityCoordinatorFactory) viewModelComponent.activityCoordinatorFactory.get();
+                activity.connectivityMonitor = (ChatPresenterFactory) viewModelComponent.chatPresenterFactory.get();
+                activity.sessionRepository = (FeatureFactory) viewModelComponent.featureFactory.get();
+                activity.appLockTimeOutDelegate = (SessionScope) appComponent.workManagerProvider.get();
                 // folderDataSource is built by a factory method instead of read from a provider,
                 // so each injection gets the result of a fresh call.
-                activity.folderDataSource = appComponent.createFolderDataSource();
-                activity.analyticsTracker = (AnalyticsTracker) appComponent.navigatorProvider.get();
+                activity.featureManager = appComponent.createFolderDataSource();
+                activity.mixpanelManager = (AnalyticsTracker) appComponent.navigatorProvider.get();
                 return;
             case 1:
                 if (this.injected) {
@@ -849,13 +849,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 BaseActivity activity2 = (DocumentsAppActivity) this;
                 ViewModelComponent viewModelComponent2 = (ViewModelComponent) generatedComponent2;
                 AppComponentImpl appComponent2 = viewModelComponent2.app;
-                activity2.sessionStore = (SessionStore) appComponent2.sharedPrefsStorageProvider.get();
-                activity2.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent2.activityCoordinatorFactory.get();
-                activity2.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent2.chatPresenterFactory.get();
-                activity2.featureFactory = (FeatureFactory) viewModelComponent2.featureFactory.get();
-                activity2.sessionScope = (SessionScope) appComponent2.workManagerProvider.get();
-                activity2.folderDataSource = appComponent2.createFolderDataSource();
-                activity2.analyticsTracker = (AnalyticsTracker) appComponent2.navigatorProvider.get();
+                activity2.sharedPrefs = (SessionStore) appComponent2.sharedPrefsStorageProvider.get();
+                activity2.bindings = (ActivityCoordinatorFactory) viewModelComponent2.activityCoordinatorFactory.get();
+                activity2.connectivityMonitor = (ChatPresenterFactory) viewModelComponent2.chatPresenterFactory.get();
+                activity2.sessionRepository = (FeatureFactory) viewModelComponent2.featureFactory.get();
+                activity2.appLockTimeOutDelegate = (SessionScope) appComponent2.workManagerProvider.get();
+                activity2.featureManager = appComponent2.createFolderDataSource();
+                activity2.mixpanelManager = (AnalyticsTracker) appComponent2.navigatorProvider.get();
                 return;
             case 2:
                 if (this.injected) {
@@ -866,13 +866,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 BaseActivity activity3 = (WikiAppActivity) this;
                 ViewModelComponent viewModelComponent3 = (ViewModelComponent) generatedComponent3;
                 AppComponentImpl appComponent3 = viewModelComponent3.app;
-                activity3.sessionStore = (SessionStore) appComponent3.sharedPrefsStorageProvider.get();
-                activity3.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent3.activityCoordinatorFactory.get();
-                activity3.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent3.chatPresenterFactory.get();
-                activity3.featureFactory = (FeatureFactory) viewModelComponent3.featureFactory.get();
-                activity3.sessionScope = (SessionScope) appComponent3.workManagerProvider.get();
-                activity3.folderDataSource = appComponent3.createFolderDataSource();
-                activity3.analyticsTracker = (AnalyticsTracker) appComponent3.navigatorProvider.get();
+                activity3.sharedPrefs = (SessionStore) appComponent3.sharedPrefsStorageProvider.get();
+                activity3.bindings = (ActivityCoordinatorFactory) viewModelComponent3.activityCoordinatorFactory.get();
+                activity3.connectivityMonitor = (ChatPresenterFactory) viewModelComponent3.chatPresenterFactory.get();
+                activity3.sessionRepository = (FeatureFactory) viewModelComponent3.featureFactory.get();
+                activity3.appLockTimeOutDelegate = (SessionScope) appComponent3.workManagerProvider.get();
+                activity3.featureManager = appComponent3.createFolderDataSource();
+                activity3.mixpanelManager = (AnalyticsTracker) appComponent3.navigatorProvider.get();
                 return;
             case 3:
                 if (this.injected) {
@@ -883,13 +883,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 SavedBookmarkActivity activity4 = (SavedBookmarkActivity) this;
                 ViewModelComponent viewModelComponent4 = (ViewModelComponent) generatedComponent4;
                 AppComponentImpl appComponent4 = viewModelComponent4.app;
-                activity4.sessionStore = (SessionStore) appComponent4.sharedPrefsStorageProvider.get();
-                activity4.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent4.activityCoordinatorFactory.get();
-                activity4.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent4.chatPresenterFactory.get();
-                activity4.featureFactory = (FeatureFactory) viewModelComponent4.featureFactory.get();
-                activity4.sessionScope = (SessionScope) appComponent4.workManagerProvider.get();
-                activity4.folderDataSource = appComponent4.createFolderDataSource();
-                activity4.analyticsTracker = (AnalyticsTracker) appComponent4.navigatorProvider.get();
+                activity4.sharedPrefs = (SessionStore) appComponent4.sharedPrefsStorageProvider.get();
+                activity4.bindings = (ActivityCoordinatorFactory) viewModelComponent4.activityCoordinatorFactory.get();
+                activity4.connectivityMonitor = (ChatPresenterFactory) viewModelComponent4.chatPresenterFactory.get();
+                activity4.sessionRepository = (FeatureFactory) viewModelComponent4.featureFactory.get();
+                activity4.appLockTimeOutDelegate = (SessionScope) appComponent4.workManagerProvider.get();
+                activity4.featureManager = appComponent4.createFolderDataSource();
+                activity4.mixpanelManager = (AnalyticsTracker) appComponent4.navigatorProvider.get();
                 // Past the shared block, each branch sets only the fields its own activity
                 // declares. Those fields are reached through the concrete type named in the cast
                 // above.
@@ -908,13 +908,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ChannelAttachmentsActivity activity5 = (ChannelAttachmentsActivity) this;
                 ViewModelComponent viewModelComponent5 = (ViewModelComponent) generatedComponent5;
                 AppComponentImpl appComponent5 = viewModelComponent5.app;
-                activity5.sessionStore = (SessionStore) appComponent5.sharedPrefsStorageProvider.get();
-                activity5.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent5.activityCoordinatorFactory.get();
-                activity5.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent5.chatPresenterFactory.get();
-                activity5.featureFactory = (FeatureFactory) viewModelComponent5.featureFactory.get();
-                activity5.sessionScope = (SessionScope) appComponent5.workManagerProvider.get();
-                activity5.folderDataSource = appComponent5.createFolderDataSource();
-                activity5.analyticsTracker = (AnalyticsTracker) appComponent5.navigatorProvider.get();
+                activity5.sharedPrefs = (SessionStore) appComponent5.sharedPrefsStorageProvider.get();
+                activity5.bindings = (ActivityCoordinatorFactory) viewModelComponent5.activityCoordinatorFactory.get();
+                activity5.connectivityMonitor = (ChatPresenterFactory) viewModelComponent5.chatPresenterFactory.get();
+                activity5.sessionRepository = (FeatureFactory) viewModelComponent5.featureFactory.get();
+                activity5.appLockTimeOutDelegate = (SessionScope) appComponent5.workManagerProvider.get();
+                activity5.featureManager = appComponent5.createFolderDataSource();
+                activity5.mixpanelManager = (AnalyticsTracker) appComponent5.navigatorProvider.get();
                 // For ChannelAttachmentsActivity, the field viewModelFactory takes an ImageLoader
                 // from eventRepositoryProvider. The field name does not describe the type it holds
                 // here.
@@ -929,13 +929,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 SubCommentActivity activity6 = (SubCommentActivity) this;
                 ViewModelComponent viewModelComponent6 = (ViewModelComponent) generatedComponent6;
                 AppComponentImpl appComponent6 = viewModelComponent6.app;
-                activity6.sessionStore = (SessionStore) appComponent6.sharedPrefsStorageProvider.get();
-                activity6.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent6.activityCoordinatorFactory.get();
-                activity6.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent6.chatPresenterFactory.get();
-                activity6.featureFactory = (FeatureFactory) viewModelComponent6.featureFactory.get();
-                activity6.sessionScope = (SessionScope) appComponent6.workManagerProvider.get();
-                activity6.folderDataSource = appComponent6.createFolderDataSource();
-                activity6.analyticsTracker = (AnalyticsTracker) appComponent6.navigatorProvider.get();
+                activity6.sharedPrefs = (SessionStore) appComponent6.sharedPrefsStorageProvider.get();
+                activity6.bindings = (ActivityCoordinatorFactory) viewModelComponent6.activityCoordinatorFactory.get();
+                activity6.connectivityMonitor = (ChatPresenterFactory) viewModelComponent6.chatPresenterFactory.get();
+                activity6.sessionRepository = (FeatureFactory) viewModelComponent6.featureFactory.get();
+                activity6.appLockTimeOutDelegate = (SessionScope) appComponent6.workManagerProvider.get();
+                activity6.featureManager = appComponent6.createFolderDataSource();
+                activity6.mixpanelManager = (AnalyticsTracker) appComponent6.navigatorProvider.get();
                 activity6.translationRepository = (TranslationsRepository) appComponent6.translationsRepositoryBinding.get();
                 return;
             case 7:
@@ -947,13 +947,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 CommunitiesListActivity activity7 = (CommunitiesListActivity) this;
                 ViewModelComponent viewModelComponent7 = (ViewModelComponent) generatedComponent7;
                 AppComponentImpl appComponent7 = viewModelComponent7.app;
-                activity7.sessionStore = (SessionStore) appComponent7.sharedPrefsStorageProvider.get();
-                activity7.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent7.activityCoordinatorFactory.get();
-                activity7.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent7.chatPresenterFactory.get();
-                activity7.featureFactory = (FeatureFactory) viewModelComponent7.featureFactory.get();
-                activity7.sessionScope = (SessionScope) appComponent7.workManagerProvider.get();
-                activity7.folderDataSource = appComponent7.createFolderDataSource();
-                activity7.analyticsTracker = (AnalyticsTracker) appComponent7.navigatorProvider.get();
+                activity7.sharedPrefs = (SessionStore) appComponent7.sharedPrefsStorageProvider.get();
+                activity7.bindings = (ActivityCoordinatorFactory) viewModelComponent7.activityCoordinatorFactory.get();
+                activity7.connectivityMonitor = (ChatPresenterFactory) viewModelComponent7.chatPresenterFactory.get();
+                activity7.sessionRepository = (FeatureFactory) viewModelComponent7.featureFactory.get();
+                activity7.appLockTimeOutDelegate = (SessionScope) appComponent7.workManagerProvider.get();
+                activity7.featureManager = appComponent7.createFolderDataSource();
+                activity7.mixpanelManager = (AnalyticsTracker) appComponent7.navigatorProvider.get();
                 activity7.translationsRepository = (TranslationsRepository) appComponent7.translationsRepositoryBinding.get();
                 activity7.coyoFirebaseDataService = (FirebaseDataService) appComponent7.firebaseDataServiceProvider.get();
                 return;
@@ -966,13 +966,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 CommunityDetailsActivity activity8 = (CommunityDetailsActivity) this;
                 ViewModelComponent viewModelComponent8 = (ViewModelComponent) generatedComponent8;
                 AppComponentImpl appComponent8 = viewModelComponent8.app;
-                activity8.sessionStore = (SessionStore) appComponent8.sharedPrefsStorageProvider.get();
-                activity8.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent8.activityCoordinatorFactory.get();
-                activity8.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent8.chatPresenterFactory.get();
-                activity8.featureFactory = (FeatureFactory) viewModelComponent8.featureFactory.get();
-                activity8.sessionScope = (SessionScope) appComponent8.workManagerProvider.get();
-                activity8.folderDataSource = appComponent8.createFolderDataSource();
-                activity8.analyticsTracker = (AnalyticsTracker) appComponent8.navigatorProvider.get();
+                activity8.sharedPrefs = (SessionStore) appComponent8.sharedPrefsStorageProvider.get();
+                activity8.bindings = (ActivityCoordinatorFactory) viewModelComponent8.activityCoordinatorFactory.get();
+                activity8.connectivityMonitor = (ChatPresenterFactory) viewModelComponent8.chatPresenterFactory.get();
+                activity8.sessionRepository = (FeatureFactory) viewModelComponent8.featureFactory.get();
+                activity8.appLockTimeOutDelegate = (SessionScope) appComponent8.workManagerProvider.get();
+                activity8.featureManager = appComponent8.createFolderDataSource();
+                activity8.mixpanelManager = (AnalyticsTracker) appComponent8.navigatorProvider.get();
                 activity8.imageLoader = (ImageLoader) appComponent8.eventRepositoryProvider.get();
                 return;
             case 9:
@@ -984,13 +984,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ContactDetailsActivity activity9 = (ContactDetailsActivity) this;
                 ViewModelComponent viewModelComponent9 = (ViewModelComponent) generatedComponent9;
                 AppComponentImpl appComponent9 = viewModelComponent9.app;
-                activity9.sessionStore = (SessionStore) appComponent9.sharedPrefsStorageProvider.get();
-                activity9.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent9.activityCoordinatorFactory.get();
-                activity9.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent9.chatPresenterFactory.get();
-                activity9.featureFactory = (FeatureFactory) viewModelComponent9.featureFactory.get();
-                activity9.sessionScope = (SessionScope) appComponent9.workManagerProvider.get();
-                activity9.folderDataSource = appComponent9.createFolderDataSource();
-                activity9.analyticsTracker = (AnalyticsTracker) appComponent9.navigatorProvider.get();
+                activity9.sharedPrefs = (SessionStore) appComponent9.sharedPrefsStorageProvider.get();
+                activity9.bindings = (ActivityCoordinatorFactory) viewModelComponent9.activityCoordinatorFactory.get();
+                activity9.connectivityMonitor = (ChatPresenterFactory) viewModelComponent9.chatPresenterFactory.get();
+                activity9.sessionRepository = (FeatureFactory) viewModelComponent9.featureFactory.get();
+                activity9.appLockTimeOutDelegate = (SessionScope) appComponent9.workManagerProvider.get();
+                activity9.featureManager = appComponent9.createFolderDataSource();
+                activity9.mixpanelManager = (AnalyticsTracker) appComponent9.navigatorProvider.get();
                 activity9.chatSyncCoordinator = (ChatSyncCoordinator) appComponent9.analyticsProvider.get();
                 activity9.imageLoader = (ImageLoader) appComponent9.eventRepositoryProvider.get();
                 // TranslationLoader is constructed here rather than provided, so each
@@ -1011,13 +1011,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 GroupNameActivity activity10 = (GroupNameActivity) this;
                 ViewModelComponent viewModelComponent10 = (ViewModelComponent) generatedComponent10;
                 AppComponentImpl appComponent10 = viewModelComponent10.app;
-                activity10.sessionStore = (SessionStore) appComponent10.sharedPrefsStorageProvider.get();
-                activity10.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent10.activityCoordinatorFactory.get();
-                activity10.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent10.chatPresenterFactory.get();
-                activity10.featureFactory = (FeatureFactory) viewModelComponent10.featureFactory.get();
-                activity10.sessionScope = (SessionScope) appComponent10.workManagerProvider.get();
-                activity10.folderDataSource = appComponent10.createFolderDataSource();
-                activity10.analyticsTracker = (AnalyticsTracker) appComponent10.navigatorProvider.get();
+                activity10.sharedPrefs = (SessionStore) appComponent10.sharedPrefsStorageProvider.get();
+                activity10.bindings = (ActivityCoordinatorFactory) viewModelComponent10.activityCoordinatorFactory.get();
+                activity10.connectivityMonitor = (ChatPresenterFactory) viewModelComponent10.chatPresenterFactory.get();
+                activity10.sessionRepository = (FeatureFactory) viewModelComponent10.featureFactory.get();
+                activity10.appLockTimeOutDelegate = (SessionScope) appComponent10.workManagerProvider.get();
+                activity10.featureManager = appComponent10.createFolderDataSource();
+                activity10.mixpanelManager = (AnalyticsTracker) appComponent10.navigatorProvider.get();
                 activity10.presenter = (ImageLoader) appComponent10.eventRepositoryProvider.get();
                 activity10.contactsAdapterFactory = (ContactListFilter) appComponent10.contactListFilterProvider.get();
                 return;
@@ -1030,13 +1030,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 EventDetailsActivity activity11 = (EventDetailsActivity) this;
                 ViewModelComponent viewModelComponent11 = (ViewModelComponent) generatedComponent11;
                 AppComponentImpl appComponent11 = viewModelComponent11.app;
-                activity11.sessionStore = (SessionStore) appComponent11.sharedPrefsStorageProvider.get();
-                activity11.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent11.activityCoordinatorFactory.get();
-                activity11.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent11.chatPresenterFactory.get();
-                activity11.featureFactory = (FeatureFactory) viewModelComponent11.featureFactory.get();
-                activity11.sessionScope = (SessionScope) appComponent11.workManagerProvider.get();
-                activity11.folderDataSource = appComponent11.createFolderDataSource();
-                activity11.analyticsTracker = (AnalyticsTracker) appComponent11.navigatorProvider.get();
+                activity11.sharedPrefs = (SessionStore) appComponent11.sharedPrefsStorageProvider.get();
+                activity11.bindings = (ActivityCoordinatorFactory) viewModelComponent11.activityCoordinatorFactory.get();
+                activity11.connectivityMonitor = (ChatPresenterFactory) viewModelComponent11.chatPresenterFactory.get();
+                activity11.sessionRepository = (FeatureFactory) viewModelComponent11.featureFactory.get();
+                activity11.appLockTimeOutDelegate = (SessionScope) appComponent11.workManagerProvider.get();
+                activity11.featureManager = appComponent11.createFolderDataSource();
+                activity11.mixpanelManager = (AnalyticsTracker) appComponent11.navigatorProvider.get();
                 // The resolver is fetched into a local variable and is not stored on
                 // EventDetailsActivity.
                 BaseUrlResolver baseUrlResolver = (BaseUrlResolver) appComponent11.groupRepositoryProvider.get();
@@ -1051,13 +1051,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 EventListActivity activity12 = (EventListActivity) this;
                 ViewModelComponent viewModelComponent12 = (ViewModelComponent) generatedComponent12;
                 AppComponentImpl appComponent12 = viewModelComponent12.app;
-                activity12.sessionStore = (SessionStore) appComponent12.sharedPrefsStorageProvider.get();
-                activity12.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent12.activityCoordinatorFactory.get();
-                activity12.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent12.chatPresenterFactory.get();
-                activity12.featureFactory = (FeatureFactory) viewModelComponent12.featureFactory.get();
-                activity12.sessionScope = (SessionScope) appComponent12.workManagerProvider.get();
-                activity12.folderDataSource = appComponent12.createFolderDataSource();
-                activity12.analyticsTracker = (AnalyticsTracker) appComponent12.navigatorProvider.get();
+                activity12.sharedPrefs = (SessionStore) appComponent12.sharedPrefsStorageProvider.get();
+                activity12.bindings = (ActivityCoordinatorFactory) viewModelComponent12.activityCoordinatorFactory.get();
+                activity12.connectivityMonitor = (ChatPresenterFactory) viewModelComponent12.chatPresenterFactory.get();
+                activity12.sessionRepository = (FeatureFactory) viewModelComponent12.featureFactory.get();
+                activity12.appLockTimeOutDelegate = (SessionScope) appComponent12.workManagerProvider.get();
+                activity12.featureManager = appComponent12.createFolderDataSource();
+                activity12.mixpanelManager = (AnalyticsTracker) appComponent12.navigatorProvider.get();
                 activity12.eventNavigator = (BaseUrlResolver) appComponent12.groupRepositoryProvider.get();
                 activity12.presenter = (MediaImageLoader) appComponent12.imageLoaderProvider.get();
                 return;
@@ -1070,13 +1070,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 FeedbackCultureCardsActivity activity13 = (FeedbackCultureCardsActivity) this;
                 ViewModelComponent viewModelComponent13 = (ViewModelComponent) generatedComponent13;
                 AppComponentImpl appComponent13 = viewModelComponent13.app;
-                activity13.sessionStore = (SessionStore) appComponent13.sharedPrefsStorageProvider.get();
-                activity13.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent13.activityCoordinatorFactory.get();
-                activity13.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent13.chatPresenterFactory.get();
-                activity13.featureFactory = (FeatureFactory) viewModelComponent13.featureFactory.get();
-                activity13.sessionScope = (SessionScope) appComponent13.workManagerProvider.get();
-                activity13.folderDataSource = appComponent13.createFolderDataSource();
-                activity13.analyticsTracker = (AnalyticsTracker) appComponent13.navigatorProvider.get();
+                activity13.sharedPrefs = (SessionStore) appComponent13.sharedPrefsStorageProvider.get();
+                activity13.bindings = (ActivityCoordinatorFactory) viewModelComponent13.activityCoordinatorFactory.get();
+                activity13.connectivityMonitor = (ChatPresenterFactory) viewModelComponent13.chatPresenterFactory.get();
+                activity13.sessionRepository = (FeatureFactory) viewModelComponent13.featureFactory.get();
+                activity13.appLockTimeOutDelegate = (SessionScope) appComponent13.workManagerProvider.get();
+                activity13.featureManager = appComponent13.createFolderDataSource();
+                activity13.mixpanelManager = (AnalyticsTracker) appComponent13.navigatorProvider.get();
                 activity13.viewModelFactory = (ModuleHolder) viewModelComponent13.moduleHolder.get();
                 return;
             case 14:
@@ -1088,13 +1088,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 FileDetailsActivity activity14 = (FileDetailsActivity) this;
                 ViewModelComponent viewModelComponent14 = (ViewModelComponent) generatedComponent14;
                 AppComponentImpl appComponent14 = viewModelComponent14.app;
-                activity14.sessionStore = (SessionStore) appComponent14.sharedPrefsStorageProvider.get();
-                activity14.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent14.activityCoordinatorFactory.get();
-                activity14.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent14.chatPresenterFactory.get();
-                activity14.featureFactory = (FeatureFactory) viewModelComponent14.featureFactory.get();
-                activity14.sessionScope = (SessionScope) appComponent14.workManagerProvider.get();
-                activity14.folderDataSource = appComponent14.createFolderDataSource();
-                activity14.analyticsTracker = (AnalyticsTracker) appComponent14.navigatorProvider.get();
+                activity14.sharedPrefs = (SessionStore) appComponent14.sharedPrefsStorageProvider.get();
+                activity14.bindings = (ActivityCoordinatorFactory) viewModelComponent14.activityCoordinatorFactory.get();
+                activity14.connectivityMonitor = (ChatPresenterFactory) viewModelComponent14.chatPresenterFactory.get();
+                activity14.sessionRepository = (FeatureFactory) viewModelComponent14.featureFactory.get();
+                activity14.appLockTimeOutDelegate = (SessionScope) appComponent14.workManagerProvider.get();
+                activity14.featureManager = appComponent14.createFolderDataSource();
+                activity14.mixpanelManager = (AnalyticsTracker) appComponent14.navigatorProvider.get();
                 activity14.navigator = (ImageLoader) appComponent14.eventRepositoryProvider.get();
                 // The renderer is fetched and dropped. The activity holds preferences, set below,
                 // but no renderer.
@@ -1110,13 +1110,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 BaseActivity activity15 = (GlobalSearchActivity) this;
                 ViewModelComponent viewModelComponent15 = (ViewModelComponent) generatedComponent15;
                 AppComponentImpl appComponent15 = viewModelComponent15.app;
-                activity15.sessionStore = (SessionStore) appComponent15.sharedPrefsStorageProvider.get();
-                activity15.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent15.activityCoordinatorFactory.get();
-                activity15.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent15.chatPresenterFactory.get();
-                activity15.featureFactory = (FeatureFactory) viewModelComponent15.featureFactory.get();
-                activity15.sessionScope = (SessionScope) appComponent15.workManagerProvider.get();
-                activity15.folderDataSource = appComponent15.createFolderDataSource();
-                activity15.analyticsTracker = (AnalyticsTracker) appComponent15.navigatorProvider.get();
+                activity15.sharedPrefs = (SessionStore) appComponent15.sharedPrefsStorageProvider.get();
+                activity15.bindings = (ActivityCoordinatorFactory) viewModelComponent15.activityCoordinatorFactory.get();
+                activity15.connectivityMonitor = (ChatPresenterFactory) viewModelComponent15.chatPresenterFactory.get();
+                activity15.sessionRepository = (FeatureFactory) viewModelComponent15.featureFactory.get();
+                activity15.appLockTimeOutDelegate = (SessionScope) appComponent15.workManagerProvider.get();
+                activity15.featureManager = appComponent15.createFolderDataSource();
+                activity15.mixpanelManager = (AnalyticsTracker) appComponent15.navigatorProvider.get();
                 return;
             case 16:
                 if (this.injected) {
@@ -1127,13 +1127,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 HomeActivity activity16 = (HomeActivity) this;
                 ViewModelComponent viewModelComponent16 = (ViewModelComponent) generatedComponent16;
                 AppComponentImpl appComponent16 = viewModelComponent16.app;
-                activity16.sessionStore = (SessionStore) appComponent16.sharedPrefsStorageProvider.get();
-                activity16.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent16.activityCoordinatorFactory.get();
-                activity16.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent16.chatPresenterFactory.get();
-                activity16.featureFactory = (FeatureFactory) viewModelComponent16.featureFactory.get();
-                activity16.sessionScope = (SessionScope) appComponent16.workManagerProvider.get();
-                activity16.folderDataSource = appComponent16.createFolderDataSource();
-                activity16.analyticsTracker = (AnalyticsTracker) appComponent16.navigatorProvider.get();
+                activity16.sharedPrefs = (SessionStore) appComponent16.sharedPrefsStorageProvider.get();
+                activity16.bindings = (ActivityCoordinatorFactory) viewModelComponent16.activityCoordinatorFactory.get();
+                activity16.connectivityMonitor = (ChatPresenterFactory) viewModelComponent16.chatPresenterFactory.get();
+                activity16.sessionRepository = (FeatureFactory) viewModelComponent16.featureFactory.get();
+                activity16.appLockTimeOutDelegate = (SessionScope) appComponent16.workManagerProvider.get();
+                activity16.featureManager = appComponent16.createFolderDataSource();
+                activity16.mixpanelManager = (AnalyticsTracker) appComponent16.navigatorProvider.get();
                 activity16.imageLoader = (ImageLoader) appComponent16.eventRepositoryProvider.get();
                 activity16.notificationCanceller = (NotificationCanceller) appComponent16.notificationCancellerProvider.get();
                 activity16.contentFormatter = (ContentFormatter) appComponent16.contentFormatterProvider.get();
@@ -1147,13 +1147,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 BaseActivity activity17 = (HomepageActivity) this;
                 ViewModelComponent viewModelComponent17 = (ViewModelComponent) generatedComponent17;
                 AppComponentImpl appComponent17 = viewModelComponent17.app;
-                activity17.sessionStore = (SessionStore) appComponent17.sharedPrefsStorageProvider.get();
-                activity17.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent17.activityCoordinatorFactory.get();
-                activity17.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent17.chatPresenterFactory.get();
-                activity17.featureFactory = (FeatureFactory) viewModelComponent17.featureFactory.get();
-                activity17.sessionScope = (SessionScope) appComponent17.workManagerProvider.get();
-                activity17.folderDataSource = appComponent17.createFolderDataSource();
-                activity17.analyticsTracker = (AnalyticsTracker) appComponent17.navigatorProvider.get();
+                activity17.sharedPrefs = (SessionStore) appComponent17.sharedPrefsStorageProvider.get();
+                activity17.bindings = (ActivityCoordinatorFactory) viewModelComponent17.activityCoordinatorFactory.get();
+                activity17.connectivityMonitor = (ChatPresenterFactory) viewModelComponent17.chatPresenterFactory.get();
+                activity17.sessionRepository = (FeatureFactory) viewModelComponent17.featureFactory.get();
+                activity17.appLockTimeOutDelegate = (SessionScope) appComponent17.workManagerProvider.get();
+                activity17.featureManager = appComponent17.createFolderDataSource();
+                activity17.mixpanelManager = (AnalyticsTracker) appComponent17.navigatorProvider.get();
                 return;
             case 18:
                 if (this.injected) {
@@ -1164,13 +1164,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 BaseActivity activity18 = (AboutActivity) this;
                 ViewModelComponent viewModelComponent18 = (ViewModelComponent) generatedComponent18;
                 AppComponentImpl appComponent18 = viewModelComponent18.app;
-                activity18.sessionStore = (SessionStore) appComponent18.sharedPrefsStorageProvider.get();
-                activity18.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent18.activityCoordinatorFactory.get();
-                activity18.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent18.chatPresenterFactory.get();
-                activity18.featureFactory = (FeatureFactory) viewModelComponent18.featureFactory.get();
-                activity18.sessionScope = (SessionScope) appComponent18.workManagerProvider.get();
-                activity18.folderDataSource = appComponent18.createFolderDataSource();
-                activity18.analyticsTracker = (AnalyticsTracker) appComponent18.navigatorProvider.get();
+                activity18.sharedPrefs = (SessionStore) appComponent18.sharedPrefsStorageProvider.get();
+                activity18.bindings = (ActivityCoordinatorFactory) viewModelComponent18.activityCoordinatorFactory.get();
+                activity18.connectivityMonitor = (ChatPresenterFactory) viewModelComponent18.chatPresenterFactory.get();
+                activity18.sessionRepository = (FeatureFactory) viewModelComponent18.featureFactory.get();
+                activity18.appLockTimeOutDelegate = (SessionScope) appComponent18.workManagerProvider.get();
+                activity18.featureManager = appComponent18.createFolderDataSource();
+                activity18.mixpanelManager = (AnalyticsTracker) appComponent18.navigatorProvider.get();
                 return;
             case 19:
                 if (this.injected) {
@@ -1184,13 +1184,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 BaseActivity activity19 = (BlogArticlesActivity) this;
                 ViewModelComponent viewModelComponent19 = (ViewModelComponent) newsMarker;
                 AppComponentImpl appComponent19 = viewModelComponent19.app;
-                activity19.sessionStore = (SessionStore) appComponent19.sharedPrefsStorageProvider.get();
-                activity19.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent19.activityCoordinatorFactory.get();
-                activity19.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent19.chatPresenterFactory.get();
-                activity19.featureFactory = (FeatureFactory) viewModelComponent19.featureFactory.get();
-                activity19.sessionScope = (SessionScope) appComponent19.workManagerProvider.get();
-                activity19.folderDataSource = appComponent19.createFolderDataSource();
-                activity19.analyticsTracker = (AnalyticsTracker) appComponent19.navigatorProvider.get();
+                activity19.sharedPrefs = (SessionStore) appComponent19.sharedPrefsStorageProvider.get();
+                activity19.bindings = (ActivityCoordinatorFactory) viewModelComponent19.activityCoordinatorFactory.get();
+                activity19.connectivityMonitor = (ChatPresenterFactory) viewModelComponent19.chatPresenterFactory.get();
+                activity19.sessionRepository = (FeatureFactory) viewModelComponent19.featureFactory.get();
+                activity19.appLockTimeOutDelegate = (SessionScope) appComponent19.workManagerProvider.get();
+                activity19.featureManager = appComponent19.createFolderDataSource();
+                activity19.mixpanelManager = (AnalyticsTracker) appComponent19.navigatorProvider.get();
                 return;
             case 20:
                 if (this.injected) {
@@ -1201,13 +1201,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 BaseActivity activity20 = (NotificationsActivity) this;
                 ViewModelComponent viewModelComponent20 = (ViewModelComponent) generatedComponent19;
                 AppComponentImpl appComponent20 = viewModelComponent20.app;
-                activity20.sessionStore = (SessionStore) appComponent20.sharedPrefsStorageProvider.get();
-                activity20.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent20.activityCoordinatorFactory.get();
-                activity20.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent20.chatPresenterFactory.get();
-                activity20.featureFactory = (FeatureFactory) viewModelComponent20.featureFactory.get();
-                activity20.sessionScope = (SessionScope) appComponent20.workManagerProvider.get();
-                activity20.folderDataSource = appComponent20.createFolderDataSource();
-                activity20.analyticsTracker = (AnalyticsTracker) appComponent20.navigatorProvider.get();
+                activity20.sharedPrefs = (SessionStore) appComponent20.sharedPrefsStorageProvider.get();
+                activity20.bindings = (ActivityCoordinatorFactory) viewModelComponent20.activityCoordinatorFactory.get();
+                activity20.connectivityMonitor = (ChatPresenterFactory) viewModelComponent20.chatPresenterFactory.get();
+                activity20.sessionRepository = (FeatureFactory) viewModelComponent20.featureFactory.get();
+                activity20.appLockTimeOutDelegate = (SessionScope) appComponent20.workManagerProvider.get();
+                activity20.featureManager = appComponent20.createFolderDataSource();
+                activity20.mixpanelManager = (AnalyticsTracker) appComponent20.navigatorProvider.get();
                 return;
             case 21:
                 if (this.injected) {
@@ -1218,13 +1218,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 CreateTimelineItemActivity activity21 = (CreateTimelineItemActivity) this;
                 ViewModelComponent viewModelComponent21 = (ViewModelComponent) generatedComponent20;
                 AppComponentImpl appComponent21 = viewModelComponent21.app;
-                activity21.sessionStore = (SessionStore) appComponent21.sharedPrefsStorageProvider.get();
-                activity21.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent21.activityCoordinatorFactory.get();
-                activity21.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent21.chatPresenterFactory.get();
-                activity21.featureFactory = (FeatureFactory) viewModelComponent21.featureFactory.get();
-                activity21.sessionScope = (SessionScope) appComponent21.workManagerProvider.get();
-                activity21.folderDataSource = appComponent21.createFolderDataSource();
-                activity21.analyticsTracker = (AnalyticsTracker) appComponent21.navigatorProvider.get();
+                activity21.sharedPrefs = (SessionStore) appComponent21.sharedPrefsStorageProvider.get();
+                activity21.bindings = (ActivityCoordinatorFactory) viewModelComponent21.activityCoordinatorFactory.get();
+                activity21.connectivityMonitor = (ChatPresenterFactory) viewModelComponent21.chatPresenterFactory.get();
+                activity21.sessionRepository = (FeatureFactory) viewModelComponent21.featureFactory.get();
+                activity21.appLockTimeOutDelegate = (SessionScope) appComponent21.workManagerProvider.get();
+                activity21.featureManager = appComponent21.createFolderDataSource();
+                activity21.mixpanelManager = (AnalyticsTracker) appComponent21.navigatorProvider.get();
                 activity21.viewModelFactory = (ImageLoader) appComponent21.eventRepositoryProvider.get();
                 activity21.attachmentManager = (ScreenFactory) viewModelComponent21.screenFactory.get();
                 activity21.sharedPreferences = (SessionStore) appComponent21.sharedPrefsStorageProvider.get();
@@ -1241,13 +1241,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 BaseActivity activity22 = (TimelineDetailsActivity) this;
                 ViewModelComponent viewModelComponent22 = (ViewModelComponent) generatedComponent21;
                 AppComponentImpl appComponent22 = viewModelComponent22.app;
-                activity22.sessionStore = (SessionStore) appComponent22.sharedPrefsStorageProvider.get();
-                activity22.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent22.activityCoordinatorFactory.get();
-                activity22.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent22.chatPresenterFactory.get();
-                activity22.featureFactory = (FeatureFactory) viewModelComponent22.featureFactory.get();
-                activity22.sessionScope = (SessionScope) appComponent22.workManagerProvider.get();
-                activity22.folderDataSource = appComponent22.createFolderDataSource();
-                activity22.analyticsTracker = (AnalyticsTracker) appComponent22.navigatorProvider.get();
+                activity22.sharedPrefs = (SessionStore) appComponent22.sharedPrefsStorageProvider.get();
+                activity22.bindings = (ActivityCoordinatorFactory) viewModelComponent22.activityCoordinatorFactory.get();
+                activity22.connectivityMonitor = (ChatPresenterFactory) viewModelComponent22.chatPresenterFactory.get();
+                activity22.sessionRepository = (FeatureFactory) viewModelComponent22.featureFactory.get();
+                activity22.appLockTimeOutDelegate = (SessionScope) appComponent22.workManagerProvider.get();
+                activity22.featureManager = appComponent22.createFolderDataSource();
+                activity22.mixpanelManager = (AnalyticsTracker) appComponent22.navigatorProvider.get();
                 // Neither the image loader nor the markdown renderer is stored for
                 // TimelineDetailsActivity. Only the shared fields are set.
                 ImageLoader imageLoader = (ImageLoader) appComponent22.eventRepositoryProvider.get();
@@ -1262,13 +1262,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 BaseActivity activity23 = (ReportItemActivity) this;
                 ViewModelComponent viewModelComponent23 = (ViewModelComponent) generatedComponent22;
                 AppComponentImpl appComponent23 = viewModelComponent23.app;
-                activity23.sessionStore = (SessionStore) appComponent23.sharedPrefsStorageProvider.get();
-                activity23.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent23.activityCoordinatorFactory.get();
-                activity23.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent23.chatPresenterFactory.get();
-                activity23.featureFactory = (FeatureFactory) viewModelComponent23.featureFactory.get();
-                activity23.sessionScope = (SessionScope) appComponent23.workManagerProvider.get();
-                activity23.folderDataSource = appComponent23.createFolderDataSource();
-                activity23.analyticsTracker = (AnalyticsTracker) appComponent23.navigatorProvider.get();
+                activity23.sharedPrefs = (SessionStore) appComponent23.sharedPrefsStorageProvider.get();
+                activity23.bindings = (ActivityCoordinatorFactory) viewModelComponent23.activityCoordinatorFactory.get();
+                activity23.connectivityMonitor = (ChatPresenterFactory) viewModelComponent23.chatPresenterFactory.get();
+                activity23.sessionRepository = (FeatureFactory) viewModelComponent23.featureFactory.get();
+                activity23.appLockTimeOutDelegate = (SessionScope) appComponent23.workManagerProvider.get();
+                activity23.featureManager = appComponent23.createFolderDataSource();
+                activity23.mixpanelManager = (AnalyticsTracker) appComponent23.navigatorProvider.get();
                 return;
             case 24:
                 if (this.injected) {
@@ -1279,13 +1279,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 MainActivity activity24 = (MainActivity) this;
                 ViewModelComponent viewModelComponent24 = (ViewModelComponent) generatedComponent23;
                 AppComponentImpl appComponent24 = viewModelComponent24.app;
-                activity24.sessionStore = (SessionStore) appComponent24.sharedPrefsStorageProvider.get();
-                activity24.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent24.activityCoordinatorFactory.get();
-                activity24.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent24.chatPresenterFactory.get();
-                activity24.featureFactory = (FeatureFactory) viewModelComponent24.featureFactory.get();
-                activity24.sessionScope = (SessionScope) appComponent24.workManagerProvider.get();
-                activity24.folderDataSource = appComponent24.createFolderDataSource();
-                activity24.analyticsTracker = (AnalyticsTracker) appComponent24.navigatorProvider.get();
+                activity24.sharedPrefs = (SessionStore) appComponent24.sharedPrefsStorageProvider.get();
+                activity24.bindings = (ActivityCoordinatorFactory) viewModelComponent24.activityCoordinatorFactory.get();
+                activity24.connectivityMonitor = (ChatPresenterFactory) viewModelComponent24.chatPresenterFactory.get();
+                activity24.sessionRepository = (FeatureFactory) viewModelComponent24.featureFactory.get();
+                activity24.appLockTimeOutDelegate = (SessionScope) appComponent24.workManagerProvider.get();
+                activity24.featureManager = appComponent24.createFolderDataSource();
+                activity24.mixpanelManager = (AnalyticsTracker) appComponent24.navigatorProvider.get();
                 activity24.appNavigator = (MainRouterFactory) viewModelComponent24.mainRouterFactory.get();
                 activity24.sharedPrefsStorage = (SessionStore) appComponent24.sharedPrefsStorageProvider.get();
                 // FirebasePayloadParser is built per injection from the app-level JsonAdapter and
@@ -1306,13 +1306,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 OnBoardingActivity activity25 = (OnBoardingActivity) this;
                 ViewModelComponent viewModelComponent25 = (ViewModelComponent) generatedComponent24;
                 AppComponentImpl appComponent25 = viewModelComponent25.app;
-                activity25.sessionStore = (SessionStore) appComponent25.sharedPrefsStorageProvider.get();
-                activity25.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent25.activityCoordinatorFactory.get();
-                activity25.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent25.chatPresenterFactory.get();
-                activity25.featureFactory = (FeatureFactory) viewModelComponent25.featureFactory.get();
-                activity25.sessionScope = (SessionScope) appComponent25.workManagerProvider.get();
-                activity25.folderDataSource = appComponent25.createFolderDataSource();
-                activity25.analyticsTracker = (AnalyticsTracker) appComponent25.navigatorProvider.get();
+                activity25.sharedPrefs = (SessionStore) appComponent25.sharedPrefsStorageProvider.get();
+                activity25.bindings = (ActivityCoordinatorFactory) viewModelComponent25.activityCoordinatorFactory.get();
+                activity25.connectivityMonitor = (ChatPresenterFactory) viewModelComponent25.chatPresenterFactory.get();
+                activity25.sessionRepository = (FeatureFactory) viewModelComponent25.featureFactory.get();
+                activity25.appLockTimeOutDelegate = (SessionScope) appComponent25.workManagerProvider.get();
+                activity25.featureManager = appComponent25.createFolderDataSource();
+                activity25.mixpanelManager = (AnalyticsTracker) appComponent25.navigatorProvider.get();
                 activity25.sharedPrefsStorage = (SessionStore) appComponent25.sharedPrefsStorageProvider.get();
                 return;
             case 26:
@@ -1324,13 +1324,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 BaseActivity activity26 = (ReceiveSsoCallbackActivity) this;
                 ViewModelComponent viewModelComponent26 = (ViewModelComponent) generatedComponent25;
                 AppComponentImpl appComponent26 = viewModelComponent26.app;
-                activity26.sessionStore = (SessionStore) appComponent26.sharedPrefsStorageProvider.get();
-                activity26.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent26.activityCoordinatorFactory.get();
-                activity26.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent26.chatPresenterFactory.get();
-                activity26.featureFactory = (FeatureFactory) viewModelComponent26.featureFactory.get();
-                activity26.sessionScope = (SessionScope) appComponent26.workManagerProvider.get();
-                activity26.folderDataSource = appComponent26.createFolderDataSource();
-                activity26.analyticsTracker = (AnalyticsTracker) appComponent26.navigatorProvider.get();
+                activity26.sharedPrefs = (SessionStore) appComponent26.sharedPrefsStorageProvider.get();
+                activity26.bindings = (ActivityCoordinatorFactory) viewModelComponent26.activityCoordinatorFactory.get();
+                activity26.connectivityMonitor = (ChatPresenterFactory) viewModelComponent26.chatPresenterFactory.get();
+                activity26.sessionRepository = (FeatureFactory) viewModelComponent26.featureFactory.get();
+                activity26.appLockTimeOutDelegate = (SessionScope) appComponent26.workManagerProvider.get();
+                activity26.featureManager = appComponent26.createFolderDataSource();
+                activity26.mixpanelManager = (AnalyticsTracker) appComponent26.navigatorProvider.get();
                 return;
             case 27:
                 if (this.injected) {
@@ -1341,13 +1341,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 WebLoginActivity activity27 = (WebLoginActivity) this;
                 ViewModelComponent viewModelComponent27 = (ViewModelComponent) generatedComponent26;
                 AppComponentImpl appComponent27 = viewModelComponent27.app;
-                activity27.sessionStore = (SessionStore) appComponent27.sharedPrefsStorageProvider.get();
-                activity27.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent27.activityCoordinatorFactory.get();
-                activity27.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent27.chatPresenterFactory.get();
-                activity27.featureFactory = (FeatureFactory) viewModelComponent27.featureFactory.get();
-                activity27.sessionScope = (SessionScope) appComponent27.workManagerProvider.get();
-                activity27.folderDataSource = appComponent27.createFolderDataSource();
-                activity27.analyticsTracker = (AnalyticsTracker) appComponent27.navigatorProvider.get();
+                activity27.sharedPrefs = (SessionStore) appComponent27.sharedPrefsStorageProvider.get();
+                activity27.bindings = (ActivityCoordinatorFactory) viewModelComponent27.activityCoordinatorFactory.get();
+                activity27.connectivityMonitor = (ChatPresenterFactory) viewModelComponent27.chatPresenterFactory.get();
+                activity27.sessionRepository = (FeatureFactory) viewModelComponent27.featureFactory.get();
+                activity27.appLockTimeOutDelegate = (SessionScope) appComponent27.workManagerProvider.get();
+                activity27.featureManager = appComponent27.createFolderDataSource();
+                activity27.mixpanelManager = (AnalyticsTracker) appComponent27.navigatorProvider.get();
                 activity27.sharedPrefsStorage = (SessionStore) appComponent27.sharedPrefsStorageProvider.get();
                 // AuthWebViewClient is constructed here from four app-level dependencies, so each
                 // WebLoginActivity gets its own client while the dependencies stay shared.
@@ -1363,13 +1363,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 PageSubscriptionActivity activity28 = (PageSubscriptionActivity) this;
                 ViewModelComponent viewModelComponent28 = (ViewModelComponent) generatedComponent27;
                 AppComponentImpl appComponent28 = viewModelComponent28.app;
-                activity28.sessionStore = (SessionStore) appComponent28.sharedPrefsStorageProvider.get();
-                activity28.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent28.activityCoordinatorFactory.get();
-                activity28.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent28.chatPresenterFactory.get();
-                activity28.featureFactory = (FeatureFactory) viewModelComponent28.featureFactory.get();
-                activity28.sessionScope = (SessionScope) appComponent28.workManagerProvider.get();
-                activity28.folderDataSource = appComponent28.createFolderDataSource();
-                activity28.analyticsTracker = (AnalyticsTracker) appComponent28.navigatorProvider.get();
+                activity28.sharedPrefs = (SessionStore) appComponent28.sharedPrefsStorageProvider.get();
+                activity28.bindings = (ActivityCoordinatorFactory) viewModelComponent28.activityCoordinatorFactory.get();
+                activity28.connectivityMonitor = (ChatPresenterFactory) viewModelComponent28.chatPresenterFactory.get();
+                activity28.sessionRepository = (FeatureFactory) viewModelComponent28.featureFactory.get();
+                activity28.appLockTimeOutDelegate = (SessionScope) appComponent28.workManagerProvider.get();
+                activity28.featureManager = appComponent28.createFolderDataSource();
+                activity28.mixpanelManager = (AnalyticsTracker) appComponent28.navigatorProvider.get();
                 activity28.coyoFirebaseDataService = (FirebaseDataService) appComponent28.firebaseDataServiceProvider.get();
                 activity28.translationRepository = (TranslationsRepository) appComponent28.translationsRepositoryBinding.get();
                 return;
@@ -1384,13 +1384,13 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 PageSubscriptionDetailActivity activity29 = (PageSubscriptionDetailActivity) this;
                 ViewModelComponent viewModelComponent29 = (ViewModelComponent) generatedComponent28;
                 AppComponentImpl appComponent29 = viewModelComponent29.app;
-                activity29.sessionStore = (SessionStore) appComponent29.sharedPrefsStorageProvider.get();
-                activity29.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent29.activityCoordinatorFactory.get();
-                activity29.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent29.chatPresenterFactory.get();
-                activity29.featureFactory = (FeatureFactory) viewModelComponent29.featureFactory.get();
-                activity29.sessionScope = (SessionScope) appComponent29.workManagerProvider.get();
-                activity29.folderDataSource = appComponent29.createFolderDataSource();
-                activity29.analyticsTracker = (AnalyticsTracker) appComponent29.navigatorProvider.get();
+                activity29.sharedPrefs = (SessionStore) appComponent29.sharedPrefsStorageProvider.get();
+                activity29.bindings = (ActivityCoordinatorFactory) viewModelComponent29.activityCoordinatorFactory.get();
+                activity29.connectivityMonitor = (ChatPresenterFactory) viewModelComponent29.chatPresenterFactory.get();
+                activity29.sessionRepository = (FeatureFactory) viewModelComponent29.featureFactory.get();
+                activity29.appLockTimeOutDelegate = (SessionScope) appComponent29.workManagerProvider.get();
+                activity29.featureManager = appComponent29.createFolderDataSource();
+                activity29.mixpanelManager = (AnalyticsTracker) appComponent29.navigatorProvider.get();
                 activity29.imageLoader = (ImageLoader) appComponent29.eventRepositoryProvider.get();
                 return;
         }
@@ -1454,91 +1454,91 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
             // Ids from 23 upward pass consecutive ActivityCallback indices, 3 through 9. The
             // default branch takes 9, so any id above 29 shares index 9 with id 29.
             case 23:
-                z(new ActivityCallback(this, 3));
+                addOnContextAvailableListener(new ActivityCallback(this, 3));
                 return;
             case 24:
-                z(new ActivityCallback(this, 4));
+                addOnContextAvailableListener(new ActivityCallback(this, 4));
                 return;
             case 25:
-                z(new ActivityCallback(this, 5));
+                addOnContextAvailableListener(new ActivityCallback(this, 5));
                 return;
             case 26:
-                z(new ActivityCallback(this, 6));
+                addOnContextAvailableListener(new ActivityCallback(this, 6));
                 return;
             case 27:
-                z(new ActivityCallback(this, 7));
+                addOnContextAvailableListener(new ActivityCallback(this, 7));
                 return;
             case 28:
-                z(new ActivityCallback(this, 8));
+                addOnContextAvailableListener(new ActivityCallback(this, 8));
                 return;
             default:
-                z(new ActivityCallback(this, 9));
+                addOnContextAvailableListener(new ActivityCallback(this, 9));
         }
     }
 
     @Override
-    public final t1_2 v() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (classId) {
             case 0:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 9:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 10:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 11:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 12:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 13:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 14:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 15:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 16:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 17:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 18:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 19:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 20:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 21:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 22:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 23:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 24:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 25:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 26:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 27:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 28:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return ViewModelFactories.forActivity(this, super.v());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 }

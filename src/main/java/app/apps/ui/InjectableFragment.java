@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsTracker;
 
@@ -99,7 +99,7 @@ import communities.CommunitiesListFragment_GeneratedInjector;
 import communities.CommunityInfoFragment;
 import communities.CommunityInfoFragment_GeneratedInjector;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.contactdetails.ContactDetailsFragment;
 import contactdetails.ContactDetailsFragment_GeneratedInjector;
@@ -108,12 +108,12 @@ import coroutines.CoroutineContextHolder;
 
 import credentials.CredentialsRepository;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import feature.documents.DocumentsAppFragment;
 import feature.documents.DocumentsAppFragment_GeneratedInjector;
 
-import flags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import globalsearch.GlobalSearchAdapter;
 import globalsearch.GlobalSearchChipAdapter;
@@ -135,27 +135,29 @@ import search.SearchFragment_GeneratedInjector;
 import timeline.TimelineFragment;
 import timeline.TimelineFragment_GeneratedInjector;
 
-import validation.Checks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Shared injection base for many fragments; {@link #variant} selects which fragment an instance is.
  */
-public abstract class InjectableFragment extends BaseScreenFragment implements GeneratedComponentHolder {
+public abstract class InjectableFragment extends BaseScreenFragment implements GeneratedComponentManager {
     /**
      * Created at most once per instance by the ensure methods and then reused; X() returns this
      * same object.
      */
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     /**
      * Set from ContextFixFlags.isDisabled when componentManager is created. When true, X() returns
-     * componentManager even after super.X() has gone null.
+     * componentManager even after super.getContext() has gone null.
      */
     public boolean contextInjected;
     /**
      * Volatile because it is read outside the lock in the double-checked getters; the lock alone
      * does not make an unlocked reader see a fully built object.
      */
-    public volatile dagger.hilt.android.internal.managers.g_2 lazyComponentManager;
+    public volatile FragmentComponentManager lazyComponentManager;
     /**
      * Picks which concrete fragment this instance is. Every method switches on it, and the casts
      * in injectMembers assume it matches the runtime subclass. A mismatch throws
@@ -187,16 +189,16 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     }
 
     /**
-     * Creates componentManager from super.X() the first time only. It is not synchronized, so it
+     * Creates componentManager from super.getContext() the first time only. It is not synchronized, so it
      * assumes calls on a single thread.
      */
     private void ensureComponentManagerForEventInfo() {
         if (componentManager == null) {
-            Context context = super.X();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            // super.X() is read a second time here rather than reusing context; both reads happen
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            // super.getContext() is read a second time here rather than reusing context; both reads happen
             // before any later lifecycle change.
-            contextInjected = ContextFixFlags.isDisabled(super.X());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -206,9 +208,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      */
     private void ensureComponentManagerForHomeContacts() {
         if (componentManager == null) {
-            Context context = super.X();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            contextInjected = ContextFixFlags.isDisabled(super.X());
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -217,9 +219,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      */
     private void ensureComponentManagerForComments() {
         if (componentManager == null) {
-            Context context = super.X();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            contextInjected = ContextFixFlags.isDisabled(super.X());
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -228,9 +230,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      */
     private void ensureComponentManagerForVariant17() {
         if (componentManager == null) {
-            Context context = super.X();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            contextInjected = ContextFixFlags.isDisabled(super.X());
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -239,9 +241,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      */
     private void ensureComponentManagerForTimeline() {
         if (componentManager == null) {
-            Context context = super.X();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            contextInjected = ContextFixFlags.isDisabled(super.X());
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -251,7 +253,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      * Every componentManagerFor method writes the same field, so whichever runs first sets the
      * value for all variants.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForCommunitiesList() {
+    private final FragmentComponentManager componentManagerForCommunitiesList() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -265,7 +267,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation as above, used for variant 5.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForCommunityInfo() {
+    private final FragmentComponentManager componentManagerForCommunityInfo() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -279,7 +281,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 6.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForContactDetails() {
+    private final FragmentComponentManager componentManagerForContactDetails() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -293,7 +295,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 7.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForCreateChannelContacts() {
+    private final FragmentComponentManager componentManagerForCreateChannelContacts() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -307,7 +309,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 8.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForEventInfo() {
+    private final FragmentComponentManager componentManagerForEventInfo() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -321,7 +323,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 9.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForGlobalSearch() {
+    private final FragmentComponentManager componentManagerForGlobalSearch() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -335,7 +337,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 10.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForHomeContacts() {
+    private final FragmentComponentManager componentManagerForHomeContacts() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -349,7 +351,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 11.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForDashboard() {
+    private final FragmentComponentManager componentManagerForDashboard() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -363,7 +365,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 12.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForMenuNavigations() {
+    private final FragmentComponentManager componentManagerForMenuNavigations() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -377,7 +379,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 13.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForComments() {
+    private final FragmentComponentManager componentManagerForComments() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -391,7 +393,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 14.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForHomeTab() {
+    private final FragmentComponentManager componentManagerForHomeTab() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -405,7 +407,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 15.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForNews() {
+    private final FragmentComponentManager componentManagerForNews() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -419,7 +421,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 16.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForHomeFeeds() {
+    private final FragmentComponentManager componentManagerForHomeFeeds() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -433,7 +435,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 17.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForVariant17() {
+    private final FragmentComponentManager componentManagerForVariant17() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -447,7 +449,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 18.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForNotifications() {
+    private final FragmentComponentManager componentManagerForNotifications() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -461,7 +463,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 19.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForTimeline() {
+    private final FragmentComponentManager componentManagerForTimeline() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -475,7 +477,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 20.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForOnboardingLogin() {
+    private final FragmentComponentManager componentManagerForOnboardingLogin() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -489,7 +491,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 21.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForChangePassword() {
+    private final FragmentComponentManager componentManagerForChangePassword() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -503,7 +505,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 22.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForDomainInput() {
+    private final FragmentComponentManager componentManagerForDomainInput() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -517,7 +519,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 23.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForWelcome() {
+    private final FragmentComponentManager componentManagerForWelcome() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -531,7 +533,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 24.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForPageList() {
+    private final FragmentComponentManager componentManagerForPageList() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -545,7 +547,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 25.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForPageInfo() {
+    private final FragmentComponentManager componentManagerForPageInfo() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -559,7 +561,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 26.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForSearch() {
+    private final FragmentComponentManager componentManagerForSearch() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -573,7 +575,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 27.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForPassword() {
+    private final FragmentComponentManager componentManagerForPassword() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -587,7 +589,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for the default variant.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForSecuritySettings() {
+    private final FragmentComponentManager componentManagerForSecuritySettings() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -603,9 +605,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      */
     private void ensureComponentManagerForWikiApp() {
         if (componentManager == null) {
-            Context context = super.X();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            contextInjected = ContextFixFlags.isDisabled(super.X());
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -614,9 +616,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      */
     private void ensureComponentManagerForDocumentsApp() {
         if (componentManager == null) {
-            Context context = super.X();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            contextInjected = ContextFixFlags.isDisabled(super.X());
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -625,9 +627,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      */
     private void ensureComponentManagerForSubComments() {
         if (componentManager == null) {
-            Context context = super.X();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            contextInjected = ContextFixFlags.isDisabled(super.X());
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -636,9 +638,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      */
     private void ensureComponentManagerForCreateChannelContacts() {
         if (componentManager == null) {
-            Context context = super.X();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            contextInjected = ContextFixFlags.isDisabled(super.X());
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -1092,7 +1094,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      * Returns the lazily created lazyComponentManager. Every branch reads and writes the same
      * field, so the result never differs by variant once it has been set.
      */
-    public final dagger.hilt.android.internal.managers.g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         switch (variant) {
             case 0:
                 // Cases 0 to 3 inline the same double-checked pattern that the other variants
@@ -1186,187 +1188,187 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     }
 
     /**
-     * Returns null while super.X() is null, unless contextInjected was set when the manager was
+     * Returns null while super.getContext() is null, unless contextInjected was set when the manager was
      * created. Otherwise it creates componentManager if needed and returns it in place of the
      * superclass value.
      */
     @Override
-    public Context X() {
+    public Context getContext() {
         // Stays null when the guard below fails, and is returned as is.
-        dagger.hilt.android.internal.managers.k_2 context = null;
+        ViewComponentManager.FragmentContextWrapper context = null;
         switch (variant) {
             case 0:
-                // Both super.X() here and the one inside the ensure method are read at call time.
+                // Both super.getContext() here and the one inside the ensure method are read at call time.
                 // A non-null value here means the manager is built from a non-null context.
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 1:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManagerForWikiApp();
                     context = componentManager;
                 }
                 return context;
             case 2:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManagerForDocumentsApp();
                     context = componentManager;
                 }
                 return context;
             case 3:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManagerForSubComments();
                     context = componentManager;
                 }
                 return context;
             case 4:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 5:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 6:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 7:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManagerForCreateChannelContacts();
                     context = componentManager;
                 }
                 return context;
             case 8:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManagerForEventInfo();
                     context = componentManager;
                 }
                 return context;
             case 9:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 10:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManagerForHomeContacts();
                     context = componentManager;
                 }
                 return context;
             case 11:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 12:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 13:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManagerForComments();
                     context = componentManager;
                 }
                 return context;
             case 14:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 15:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 16:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 17:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManagerForVariant17();
                     context = componentManager;
                 }
                 return context;
             case 18:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 19:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManagerForTimeline();
                     context = componentManager;
                 }
                 return context;
             case 20:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 21:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 22:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 23:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 24:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 25:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 26:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 27:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             default:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
@@ -1375,70 +1377,70 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     }
 
     /**
-     * Every variant delegates to getComponentManager().h(). The injectMembers casts depend on the
+     * Every variant delegates to getComponentManager().generatedComponent(). The injectMembers casts depend on the
      * object it returns.
      */
     @Override
     public final Object generatedComponent() {
         switch (variant) {
             case 0:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 1:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 2:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 3:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 4:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 5:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 6:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 7:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 8:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 9:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 10:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 11:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 12:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 13:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 14:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 15:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 16:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 17:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 18:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 19:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 20:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 21:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 22:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 23:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 24:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 25:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 26:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 27:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
         }
     }
 
@@ -1448,15 +1450,15 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      * fragment being kept across activities. J0 is set to true first in every branch.
      */
     @Override
-    public void l0(Activity activity) {
+    public void onAttach(Activity activity) {
         switch (variant) {
             case 0:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
                     // Passes when no manager exists yet, which is the case on the first call, or
                     // when g_2.b(manager) is the same instance as activity.
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     // For this variant the method only checks; the manager and injection are set
@@ -1465,9 +1467,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 1:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     // Variants 1, 2, 3, 7, 8, 10, 13, 17 and 19 also create the manager and inject
                     // here. The injected flag keeps the later m0 call from repeating the
@@ -1480,9 +1482,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 2:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     ensureComponentManagerForDocumentsApp();
                     injectMembers();
@@ -1490,9 +1492,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 3:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     ensureComponentManagerForSubComments();
                     injectMembers();
@@ -1500,36 +1502,36 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 4:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 5:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 6:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 7:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     ensureComponentManagerForCreateChannelContacts();
                     injectMembers();
@@ -1537,9 +1539,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 8:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     ensureComponentManagerForEventInfo();
                     injectMembers();
@@ -1547,18 +1549,18 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 9:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 10:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     ensureComponentManagerForHomeContacts();
                     injectMembers();
@@ -1566,27 +1568,27 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 11:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 12:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 13:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     ensureComponentManagerForComments();
                     injectMembers();
@@ -1594,36 +1596,36 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 14:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 15:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 16:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 17:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     ensureComponentManagerForVariant17();
                     injectMembers();
@@ -1631,18 +1633,18 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 18:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 19:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     ensureComponentManagerForTimeline();
                     injectMembers();
@@ -1650,81 +1652,81 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 20:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 21:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 22:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 23:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 24:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 25:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 26:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 27:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             default:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
@@ -1737,154 +1739,154 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      * follows this order.
      */
     @Override
-    public void m0(Context context) {
+    public void onAttach(Context context) {
         switch (variant) {
             case 0:
-                // Runs first because the ensure call reads super.X(). Swapping the order would
-                // build the manager from whatever super.X() returned before this call.
-                super.m0(context);
+                // Runs first because the ensure call reads super.getContext(). Swapping the order would
+                // build the manager from whatever super.getContext() returned before this call.
+                super.onAttach(context);
                 ensureComponentManager();
                 // Called on every invocation; after the first, the injected flag makes it return
                 // at once.
                 injectMembers();
                 return;
             case 1:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManagerForWikiApp();
                 injectMembers();
                 return;
             case 2:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManagerForDocumentsApp();
                 injectMembers();
                 return;
             case 3:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManagerForSubComments();
                 injectMembers();
                 return;
             case 4:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 5:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 6:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 7:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManagerForCreateChannelContacts();
                 injectMembers();
                 return;
             case 8:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManagerForEventInfo();
                 injectMembers();
                 return;
             case 9:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 10:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManagerForHomeContacts();
                 injectMembers();
                 return;
             case 11:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 12:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 13:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManagerForComments();
                 injectMembers();
                 return;
             case 14:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 15:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 16:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 17:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManagerForVariant17();
                 injectMembers();
                 return;
             case 18:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 19:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManagerForTimeline();
                 injectMembers();
                 return;
             case 20:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 21:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 22:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 23:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 24:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 25:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 26:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 27:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             default:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
@@ -1896,66 +1898,66 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      * fragment.
      */
     @Override
-    public LayoutInflater t0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         switch (variant) {
             case 0:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 1:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 2:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 3:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 4:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 5:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 6:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 7:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 8:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 9:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 10:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 11:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 12:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 13:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 14:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 15:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 16:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 17:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 18:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 19:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 20:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 21:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 22:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 23:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 24:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 25:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 26:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 27:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             default:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
         }
     }
 
@@ -1963,133 +1965,133 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      * Builds a new manager for this fragment. Callers go through the locked getters, so only one
      * instance is stored even if several threads race.
      */
-    public final dagger.hilt.android.internal.managers.g_2 createComponentManager() {
+    public final FragmentComponentManager createComponentManager() {
         switch (variant) {
             case 0:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 1:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 2:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 3:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 4:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 5:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 6:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 7:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 8:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 9:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 10:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 11:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 12:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 13:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 14:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 15:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 16:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 17:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 18:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 19:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 20:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 21:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 22:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 23:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 24:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 25:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 26:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 27:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             default:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
         }
     }
 
     /**
-     * Every variant wraps super.v() with ViewModelFactories.forFragment for this fragment.
+     * Every variant wraps super.getDefaultViewModelProviderFactory() with ViewModelFactories.forFragment for this fragment.
      */
     @Override
-    public final t1_2 v() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 9:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 10:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 11:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 12:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 13:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 14:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 15:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 16:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 17:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 18:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 19:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 20:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 21:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 22:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 23:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 24:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 25:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 26:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 27:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -2101,146 +2103,146 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
         switch (variant) {
             case 0:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     // Evaluated once, at creation. Later calls leave contextInjected unchanged
                     // because the null check skips this block.
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 4:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 5:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 6:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 9:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 11:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 12:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 14:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 15:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 16:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 18:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 20:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 21:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 22:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 23:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 24:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 25:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 26:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 27:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             // Covers variant 28 and above as well as 1, 2, 3, 7, 8, 10, 13, 17 and 19 if they ever
             // reach this method. All branches share the same body.
             default:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
         }

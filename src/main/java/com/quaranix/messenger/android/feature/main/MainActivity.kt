@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity
-import crash.CrashProxy
+import app.crash.CrashProxy
 import data.TranslationsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -12,11 +12,11 @@ import messaging.FirebasePayloadParser
 import app.json.SessionStore
 import app.di2.MainRouterFactory
 import app.apps.ui.InjectableActivity
-import xt.c_2
+import timber.log.Timber
 
-class MainActivity : InjectableActivity() {
+class MainActivity : InjectableActivity(0, 24) {
 
-    private val router: MainRouter by lazy { appNavigator.create(this, settingsRepository.parse(intent)) }
+    private val router: MainRouter by lazy { appNavigator.createMainRouter(this, settingsRepository.parseExtras(intent.extras), navigator) }
 
     override fun onResume() {
         super.onResume()
@@ -26,17 +26,17 @@ class MainActivity : InjectableActivity() {
         val deepLink = intent.data
         sharedPrefsStorage.deepLink = deepLink.toString()
         // Check if we set Domain before or not
-        if (sharedPrefs().getDomain().isEmpty()) {
-            val previousDomainValue = sharedPrefs().previousDomain
+        if (sharedPrefs.getDomain().isEmpty()) {
+            val previousDomainValue = sharedPrefs.previousDomain
             if (previousDomainValue.isNotEmpty()) {
-                sharedPrefs().setDomain(previousDomainValue)
+                sharedPrefs.setDomain(previousDomainValue)
             }
         }
-        if (sharedPrefs().getDomain().isEmpty()) {
-            sharedPrefs().setDomain(getString(R.string.coyo_instance_url))
+        if (sharedPrefs.getDomain().isEmpty()) {
+            sharedPrefs.setDomain(getString(R.string.coyo_instance_url))
         }
-        c_2.a.a("Domain: %s", sharedPrefs().getDomain())
-        if (sharedPrefs().getDomain().isNotEmpty()) {
+        Timber.d("Domain: %s", sharedPrefs.getDomain())
+        if (sharedPrefs.getDomain().isNotEmpty()) {
             // Translations must finish loading before the next screen opens, so the screens that
             // follow can read translated strings.
             lifecycleScope.launch {
@@ -54,8 +54,7 @@ class MainActivity : InjectableActivity() {
         // A fully logged-in session always goes to the terms screen; the router only decides for
         // other sessions.
         if (sharedPrefsStorage.isFullyLoggedIn()) {
-            val navigator = navigator()
-            navigator.startIntent(Intent(navigator.activity, AcceptTermsActivity::class.java))
+            navigator.startIntent(Intent(this, AcceptTermsActivity::class.java))
         } else {
             router.route()
         }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import applock.AppLockTimeOutDelegate
-import base.Navigator
+import app.base.Navigator
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.io.model.receive.EventType
 import com.quaranix.messenger.android.io.model.receive.FirebasePayload
@@ -13,7 +13,7 @@ import app.persistence.cursor.ArticleDao
 import error.ErrorHandler
 import ll.b_2
 import mg.a_2
-import app.chat.NewsItem
+import app.json.NewsItem
 import app.json.SessionStore
 import app.repository.ChannelRepository
 
