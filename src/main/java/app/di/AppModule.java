@@ -41,7 +41,7 @@ import app.glide.options.GlideRequestManager;
 
 import app.helpers.MigrationUtils;
 
-import app.inject.AppModuleContract;
+import javax.inject.Provider;
 
 import app.json.AnalyticsContextMigration;
 import app.json.AttachmentOrientationMigration;
@@ -192,7 +192,7 @@ import retrofit2.Retrofit;
  * Static Dagger providers that build the app's network stack, Room databases, DAOs, JSON adapters
  * and repositories. Each one checks its inputs for null before it builds anything.
  */
-public abstract class AppModule implements AppModuleContract {
+public abstract class AppModule implements Provider {
 
     public static ZippedContactSync provideZippedContactSync(ProviderHost module, String cacheDir,
             CoroutineContext dispatcher, OkHttpClient okHttpClient, Moshi moshi, ContactRepository contactRepository,

@@ -25,7 +25,7 @@ public final class ActivityCoordinatorFactory {
         ViewModelFactory $this$0 = this.component;
         String cacheDir = $this$0.singletonComponent.cacheDir.get();
         SessionStore sessionStore = $this$0.singletonComponent.sharedPrefsStorageProvider.get();
-        UploadManager uploadManager = $this$0.singletonComponent.uploadManagerProvider.get();
+        UploadManager uploadManager = $this$0.singletonComponent.fileStorageProvider.get();
         FeatureManager featureManager = $this$0.singletonComponent.createFeatureManager();
         return new Navigator(activity, cacheDir, sessionStore, uploadManager, featureManager);
     }

@@ -1,7 +1,6 @@
 package app.di2;
 
-import inject.InstanceProvider;
-import providers.SingleCachedProvider;
+import javax.inject.Provider;
 
 /**
  * Graph that outlives configuration changes of one activity and shares the application component.
@@ -9,13 +8,13 @@ import providers.SingleCachedProvider;
 public final class ActivityRetainedComponent implements retained.RetainedMarker, dagger.hilt.android.internal.managers.a_2,
         dagger.hilt.android.internal.managers.f_2, component.ComponentMarker
 {
-    public InstanceProvider modelProvider;
+    public Provider modelProvider;
     public final ApplicationComponent app;
     public final ActivityRetainedComponent self = this;
     
     public ActivityRetainedComponent(final ApplicationComponent app) {
         this.app = app;
         // Wrapped once here so every consumer of this component sees the same LifecycleHolder.
-        this.modelProvider = SingleCachedProvider.wrap(new ModelProvider());
+        this.modelProvider = dagger.internal.SingleCheck.provider(new ModelProvider());
     }
 }

@@ -56,7 +56,6 @@ import app.di.AppModule;
 import app.module.image.ImageTarget;
 import app.module.util.UtilModule;
 import app.module.provider.ProviderHost;
-import app.inject.ComponentProviders;
 
 /**
  * Dependency container for the application scope. Each provider field is filled once in the
@@ -74,7 +73,7 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Cont
     public final UtilModule applicationContextModule;
     public final ImageTarget coroutineModule;
     public final AppModule databaseModule;
-    public final j.a_2 applicationModule;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule;
     public final AppModule webStorageModule;
     public final ProviderHost dispatcherModule;
 
@@ -432,7 +431,7 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Cont
      */
     public AppComponentImpl(AppModule fileModule, ImageTarget coroutineModule,
                             AppModule databaseModule, AppModule networkModule, AppModule webStorageModule,
-                            j.a_2 applicationModule, UtilModule contextModule,
+                            dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule, UtilModule contextModule,
                             UtilModule applicationContextModule, ImageTarget workerModule, UtilModule preferencesModule,
                             ProviderHost storageModule, ProviderHost apiModule, ProviderHost dispatcherModule,
                             ImageTarget translationModule) {
@@ -457,179 +456,179 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Cont
         // provider yields. Ids do not follow field order or field name; for example,
         // analyticsProvider uses 11 and contextProvider uses 3. Moving a line is harmless, but
         // changing an id rebinds the field.
-        this.translationsRepositoryProvider = ComponentProviders.create(this, 2);
-        this.syncRepositoryProvider = ComponentProviders.create(this, 1);
-        this.cacheProvider = ComponentProviders.create(this, 0);
-        this.postRepositoryProvider = ComponentProviders.create(this, 6);
-        this.appSettingsProvider = ComponentProviders.create(this, 7);
-        this.folderRepositoryProvider = ComponentProviders.create(this, 8);
-        this.sharedPrefsStorageProvider = ComponentProviders.create(this, 5);
-        this.serviceStarterProvider = ComponentProviders.create(this, 4);
-        this.appUpdateProvider = ComponentProviders.create(this, 9);
-        this.loggerProvider = ComponentProviders.create(this, 10);
-        this.uploadRepositoryProvider = ComponentProviders.create(this, 14);
-        this.settingsRepositoryProvider = ComponentProviders.create(this, 13);
-        this.attachmentRepositoryProvider = ComponentProviders.create(this, 12);
-        this.downloadManagerProvider = ComponentProviders.create(this, 17);
-        this.imageLoaderProvider = ComponentProviders.create(this, 18);
-        this.messageRepositoryProvider = ComponentProviders.create(this, 19);
-        this.coyoDatabaseProvider = ComponentProviders.create(this, 16);
-        this.syncMarkerProvider = ComponentProviders.create(this, 20);
-        this.fileTransferProvider = ComponentProviders.create(this, 21);
-        this.provider25 = ComponentProviders.create(this, 25);
-        this.provider26 = ComponentProviders.create(this, 26);
-        this.provider27 = ComponentProviders.create(this, 27);
-        this.provider28 = ComponentProviders.create(this, 28);
-        this.provider29 = ComponentProviders.create(this, 29);
-        this.provider31 = ComponentProviders.create(this, 31);
-        this.provider30 = ComponentProviders.create(this, 30);
-        this.provider24 = ComponentProviders.create(this, 24);
-        this.provider33 = ComponentProviders.create(this, 33);
-        this.provider32 = ComponentProviders.create(this, 32);
-        this.provider36 = ComponentProviders.create(this, 36);
-        this.dataStoreProvider = ComponentProviders.create(this, 35);
-        this.provider40 = ComponentProviders.create(this, 40);
-        this.feedRepositoryProvider = ComponentProviders.create(this, 39);
-        this.provider42 = ComponentProviders.create(this, 42);
-        this.provider43 = ComponentProviders.create(this, 43);
-        this.provider41 = ComponentProviders.create(this, 41);
-        this.pageRepositoryProvider = ComponentProviders.create(this, 38);
-        this.provider37 = ComponentProviders.create(this, 37);
-        this.errorHandlerProvider = ComponentProviders.create(this, 44);
-        this.provider34 = ComponentProviders.create(this, 34);
-        this.provider45 = ComponentProviders.create(this, 45);
-        this.provider46 = ComponentProviders.create(this, 46);
-        this.provider23 = ComponentProviders.create(this, 23);
-        this.apiInterfaceProvider = ComponentProviders.create(this, 22);
-        this.provider15 = ComponentProviders.create(this, 15);
-        this.provider47 = ComponentProviders.create(this, 47);
-        this.provider49 = ComponentProviders.create(this, 49);
-        this.provider50 = ComponentProviders.create(this, 50);
-        this.provider48 = ComponentProviders.create(this, 48);
-        this.provider51 = ComponentProviders.create(this, 51);
-        this.apiSchedulerProvider = ComponentProviders.create(this, 54);
-        this.pushTokenProvider = ComponentProviders.create(this, 53);
-        this.provider52 = ComponentProviders.create(this, 52);
-        this.analyticsProvider = ComponentProviders.create(this, 11);
-        this.provider57 = ComponentProviders.create(this, 57);
-        this.provider56 = ComponentProviders.create(this, 56);
-        this.mimeTypeResolverProvider = ComponentProviders.create(this, 58);
-        this.provider59 = ComponentProviders.create(this, 59);
-        this.fcmProvider = ComponentProviders.create(this, 60);
-        this.fileStorageProvider = ComponentProviders.create(this, 55);
-        this.documentDaoProvider = ComponentProviders.create(this, 61);
-        this.coroutineContextProvider = ComponentProviders.create(this, 62);
-        this.contextProvider = ComponentProviders.create(this, 3);
-        this.capabilityStoreProvider = ComponentProviders.create(this, 64);
-        this.provider63 = ComponentProviders.create(this, 63);
-        this.provider65 = ComponentProviders.create(this, 65);
-        this.provider67 = ComponentProviders.create(this, 67);
-        this.provider68 = ComponentProviders.create(this, 68);
-        this.clipboardProvider = ComponentProviders.create(this, 66);
-        this.sharedLinkProvider = ComponentProviders.create(this, 69);
-        this.provider70 = ComponentProviders.create(this, 70);
-        // Unlike the plain providers, these five are built from NotificationItem and then passed
+        this.translationsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 2));
+        this.syncRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 1));
+        this.cacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 0));
+        this.postRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 6));
+        this.appSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 7));
+        this.folderRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 8));
+        this.sharedPrefsStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 5));
+        this.serviceStarterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.appUpdateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 9));
+        this.loggerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 10));
+        this.uploadRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 14));
+        this.settingsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 13));
+        this.attachmentRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 12));
+        this.downloadManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 17));
+        this.imageLoaderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 18));
+        this.messageRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 19));
+        this.coyoDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 16));
+        this.syncMarkerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 20));
+        this.fileTransferProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 21));
+        this.provider25 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 25));
+        this.provider26 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 26));
+        this.provider27 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 27));
+        this.provider28 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 28));
+        this.provider29 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 29));
+        this.provider31 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 31));
+        this.provider30 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 30));
+        this.provider24 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 24));
+        this.provider33 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 33));
+        this.provider32 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 32));
+        this.provider36 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 36));
+        this.dataStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 35));
+        this.provider40 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 40));
+        this.feedRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 39));
+        this.provider42 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 42));
+        this.provider43 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 43));
+        this.provider41 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 41));
+        this.pageRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 38));
+        this.provider37 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 37));
+        this.errorHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 44));
+        this.provider34 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 34));
+        this.provider45 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 45));
+        this.provider46 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 46));
+        this.provider23 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 23));
+        this.apiInterfaceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 22));
+        this.provider15 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 15));
+        this.provider47 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 47));
+        this.provider49 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 49));
+        this.provider50 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 50));
+        this.provider48 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 48));
+        this.provider51 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 51));
+        this.apiSchedulerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 54));
+        this.pushTokenProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 53));
+        this.provider52 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 52));
+        this.analyticsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 11));
+        this.provider57 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 57));
+        this.provider56 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 56));
+        this.mimeTypeResolverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 58));
+        this.provider59 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 59));
+        this.fcmProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 60));
+        this.fileStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 55));
+        this.documentDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 61));
+        this.coroutineContextProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 62));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 3));
+        this.capabilityStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 64));
+        this.provider63 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 63));
+        this.provider65 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 65));
+        this.provider67 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 67));
+        this.provider68 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 68));
+        this.clipboardProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 66));
+        this.sharedLinkProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 69));
+        this.provider70 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 70));
+        // Unlike the plain providers, these five are built from SwitchingProvider and then passed
         // through zk.b_2.a. Keep them in that form when editing, rather than replacing them with
         // ComponentProviders.create.
-        this.lazyErrorHandlerProvider = zk.b_2.a(new NotificationItem(this, 71));
-        this.provider75 = ComponentProviders.create(this, 75);
-        this.provider76 = ComponentProviders.create(this, 76);
-        this.provider77 = ComponentProviders.create(this, 77);
-        this.provider78 = ComponentProviders.create(this, 78);
-        this.provider74 = ComponentProviders.create(this, 74);
-        this.provider73 = ComponentProviders.create(this, 73);
-        this.lazyNotificationProvider = zk.b_2.a(new NotificationItem(this, 72));
-        this.coyoMemoryDatabaseProvider = ComponentProviders.create(this, 81);
-        this.chatRepositoryProvider = ComponentProviders.create(this, 80);
-        this.lazyChatProvider = zk.b_2.a(new NotificationItem(this, 79));
-        this.fileUploaderProvider = ComponentProviders.create(this, 83);
-        this.syncMarkerDaoProvider = ComponentProviders.create(this, 84);
-        this.invalidationTrackerProvider = ComponentProviders.create(this, 85);
-        this.lazyFileProvider = zk.b_2.a(new NotificationItem(this, 82));
-        this.lazyWorkerProvider = zk.b_2.a(new NotificationItem(this, 86));
-        this.appStateProvider = ComponentProviders.create(this, 87);
-        this.provider88 = ComponentProviders.create(this, 88);
-        this.pollRepositoryProvider = ComponentProviders.create(this, 89);
-        this.taskRepositoryProvider = ComponentProviders.create(this, 90);
-        this.provider91 = ComponentProviders.create(this, 91);
-        this.provider92 = ComponentProviders.create(this, 92);
-        this.appEntityDaoProvider = ComponentProviders.create(this, 94);
-        this.latestBlogArticleDaoProvider = ComponentProviders.create(this, 95);
-        this.commentDaoProvider = ComponentProviders.create(this, 96);
-        this.mediaRepositoryProvider = ComponentProviders.create(this, 97);
-        this.fileDaoProvider = ComponentProviders.create(this, 98);
+        this.lazyErrorHandlerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this, 71));
+        this.provider75 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 75));
+        this.provider76 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 76));
+        this.provider77 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 77));
+        this.provider78 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 78));
+        this.provider74 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 74));
+        this.provider73 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 73));
+        this.lazyNotificationProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this, 72));
+        this.coyoMemoryDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 81));
+        this.chatRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 80));
+        this.lazyChatProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this, 79));
+        this.fileUploaderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 83));
+        this.syncMarkerDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 84));
+        this.invalidationTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 85));
+        this.lazyFileProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this, 82));
+        this.lazyWorkerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this, 86));
+        this.appStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 87));
+        this.provider88 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 88));
+        this.pollRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 89));
+        this.taskRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 90));
+        this.provider91 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 91));
+        this.provider92 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 92));
+        this.appEntityDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 94));
+        this.latestBlogArticleDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 95));
+        this.commentDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 96));
+        this.mediaRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 97));
+        this.fileDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 98));
         // Two fields carry a translations name. translationsRepositoryProvider uses id 2, and this
         // one uses id 99. The repository getter and the event repository both read this field, id
         // 99.
-        this.translationsRepositoryBinding = ComponentProviders.create(this, 99);
-        this.tokenProvider = ComponentProviders.create(this, 100);
-        this.cookieProvider = ComponentProviders.create(this, 101);
-        this.networkStateProvider = ComponentProviders.create(this, 102);
-        this.schedulerProvider = ComponentProviders.create(this, 93);
-        this.provider103 = ComponentProviders.create(this, 103);
-        this.crashReporterProvider = ComponentProviders.create(this, 104);
-        this.provider106 = ComponentProviders.create(this, 106);
-        this.workManagerProvider = ComponentProviders.create(this, 105);
-        this.provider108 = ComponentProviders.create(this, 108);
-        this.navigatorProvider = ComponentProviders.create(this, 107);
-        this.provider110 = ComponentProviders.create(this, 110);
-        this.provider109 = ComponentProviders.create(this, 109);
-        this.provider111 = ComponentProviders.create(this, 111);
-        this.provider112 = ComponentProviders.create(this, 112);
-        this.provider113 = ComponentProviders.create(this, 113);
-        this.provider114 = ComponentProviders.create(this, 114);
-        this.provider115 = ComponentProviders.create(this, 115);
-        this.provider116 = ComponentProviders.create(this, 116);
-        this.provider117 = ComponentProviders.create(this, 117);
-        this.provider118 = ComponentProviders.create(this, 118);
-        this.provider119 = ComponentProviders.create(this, 119);
-        this.provider121 = ComponentProviders.create(this, 121);
-        this.provider120 = ComponentProviders.create(this, 120);
-        this.clientProvider = ComponentProviders.create(this, 123);
-        this.provider122 = ComponentProviders.create(this, 122);
-        this.provider124 = ComponentProviders.create(this, 124);
-        this.provider125 = ComponentProviders.create(this, 125);
-        this.provider126 = ComponentProviders.create(this, 126);
-        this.provider127 = ComponentProviders.create(this, 127);
-        this.sessionRepositoryProvider = ComponentProviders.create(this, 128);
-        this.provider129 = ComponentProviders.create(this, 129);
-        this.provider130 = ComponentProviders.create(this, 130);
-        this.provider131 = ComponentProviders.create(this, 131);
-        this.provider132 = ComponentProviders.create(this, 132);
-        this.provider134 = ComponentProviders.create(this, 134);
-        this.provider133 = ComponentProviders.create(this, 133);
-        this.provider135 = ComponentProviders.create(this, 135);
-        this.provider136 = ComponentProviders.create(this, 136);
-        this.provider137 = ComponentProviders.create(this, 137);
-        this.provider138 = ComponentProviders.create(this, 138);
-        this.provider140 = ComponentProviders.create(this, 140);
-        this.bookmarkRepositoryProvider = ComponentProviders.create(this, 139);
-        this.provider141 = ComponentProviders.create(this, 141);
-        this.provider142 = ComponentProviders.create(this, 142);
-        this.tagRepositoryProvider = ComponentProviders.create(this, 143);
-        this.searchRepositoryProvider = ComponentProviders.create(this, 144);
-        this.reactionRepositoryProvider = ComponentProviders.create(this, 145);
-        this.provider146 = ComponentProviders.create(this, 146);
-        this.provider147 = ComponentProviders.create(this, 147);
-        this.provider148 = ComponentProviders.create(this, 148);
-        this.provider149 = ComponentProviders.create(this, 149);
-        this.provider150 = ComponentProviders.create(this, 150);
-        this.provider151 = ComponentProviders.create(this, 151);
-        this.provider152 = ComponentProviders.create(this, 152);
-        this.provider153 = ComponentProviders.create(this, 153);
-        this.provider154 = ComponentProviders.create(this, 154);
-        this.provider155 = ComponentProviders.create(this, 155);
-        this.provider156 = ComponentProviders.create(this, 156);
-        this.provider157 = ComponentProviders.create(this, 157);
-        this.provider158 = ComponentProviders.create(this, 158);
-        this.provider159 = ComponentProviders.create(this, 159);
-        this.provider160 = ComponentProviders.create(this, 160);
-        this.provider161 = ComponentProviders.create(this, 161);
-        this.provider162 = ComponentProviders.create(this, 162);
-        this.provider163 = ComponentProviders.create(this, 163);
-        this.provider164 = ComponentProviders.create(this, 164);
-        this.provider165 = ComponentProviders.create(this, 165);
-        this.provider166 = ComponentProviders.create(this, 166);
+        this.translationsRepositoryBinding = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 99));
+        this.tokenProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 100));
+        this.cookieProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 101));
+        this.networkStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 102));
+        this.schedulerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 93));
+        this.provider103 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 103));
+        this.crashReporterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 104));
+        this.provider106 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 106));
+        this.workManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 105));
+        this.provider108 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 108));
+        this.navigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 107));
+        this.provider110 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 110));
+        this.provider109 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 109));
+        this.provider111 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 111));
+        this.provider112 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 112));
+        this.provider113 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 113));
+        this.provider114 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 114));
+        this.provider115 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 115));
+        this.provider116 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 116));
+        this.provider117 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 117));
+        this.provider118 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 118));
+        this.provider119 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 119));
+        this.provider121 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 121));
+        this.provider120 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 120));
+        this.clientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 123));
+        this.provider122 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 122));
+        this.provider124 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 124));
+        this.provider125 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 125));
+        this.provider126 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 126));
+        this.provider127 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 127));
+        this.sessionRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 128));
+        this.provider129 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 129));
+        this.provider130 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 130));
+        this.provider131 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 131));
+        this.provider132 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 132));
+        this.provider134 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 134));
+        this.provider133 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 133));
+        this.provider135 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 135));
+        this.provider136 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 136));
+        this.provider137 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 137));
+        this.provider138 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 138));
+        this.provider140 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 140));
+        this.bookmarkRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 139));
+        this.provider141 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 141));
+        this.provider142 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 142));
+        this.tagRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 143));
+        this.searchRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 144));
+        this.reactionRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 145));
+        this.provider146 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 146));
+        this.provider147 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 147));
+        this.provider148 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 148));
+        this.provider149 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 149));
+        this.provider150 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 150));
+        this.provider151 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 151));
+        this.provider152 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 152));
+        this.provider153 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 153));
+        this.provider154 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 154));
+        this.provider155 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 155));
+        this.provider156 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 156));
+        this.provider157 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 157));
+        this.provider158 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 158));
+        this.provider159 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 159));
+        this.provider160 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 160));
+        this.provider161 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 161));
+        this.provider162 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 162));
+        this.provider163 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 163));
+        this.provider164 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 164));
+        this.provider165 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 165));
+        this.provider166 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 166));
     }
 
     /**
@@ -721,10 +720,10 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Cont
 
     public static AttachmentManager createDownloadManager(
             AppComponentImpl appComponentImpl) {
-        // The context comes straight from applicationModule.e rather than from contextProvider. It
+        // The context comes straight from applicationModule.provideContext() rather than from contextProvider. It
         // is passed to xs.b_2.g before being handed on.
-        Context context = appComponentImpl.applicationModule.e;
-        xs.b_2.g(context);
+        Context context = appComponentImpl.applicationModule.provideContext();
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return new AttachmentManager(context,
                 (ErrorHandler) appComponentImpl.errorHandlerProvider.get(),
                 (AttachmentUploadRepository) appComponentImpl.fileUploaderProvider.get(),
@@ -745,8 +744,8 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Cont
      * parameter list.
      */
     public static LogoutManager createSyncService(AppComponentImpl appComponentImpl) {
-        Context context = appComponentImpl.applicationModule.e;
-        xs.b_2.g(context);
+        Context context = appComponentImpl.applicationModule.provideContext();
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         CoyoApiInterface apiInterface = (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get();
         ServiceStarter serviceStarter = (ServiceStarter) appComponentImpl.serviceStarterProvider.get();
 
@@ -757,7 +756,7 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Cont
         // WebStorage.getInstance returns the process-wide Android web storage singleton, so it is
         // obtained directly rather than through a provider.
         WebStorage webStorage = WebStorage.getInstance();
-        xs.b_2.g(webStorage);
+        dagger.internal.Preconditions.checkNotNullFromProvides(webStorage);
 
         // syncMarkerDaoProvider is cast to ContactDao, and fileStorageProvider is cast to
         // UploadManager. These casts must stay in step with what ids 84 and 55 yield.
@@ -777,8 +776,8 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Cont
      * Builds the loader from the Application returned by ni.b_2.g for the module's context.
      */
     public static he.f0_2 createImageLoader(AppComponentImpl appComponentImpl) {
-        Application application = ni.b_2.g(appComponentImpl.applicationModule.e);
-        xs.b_2.g(application);
+        Application application = dagger.hilt.android.internal.Contexts.getApplication(appComponentImpl.applicationModule.provideContext());
+        dagger.internal.Preconditions.checkNotNullFromProvides(application);
         // A new builder is created on each call, so the single-use flag is always false when the
         // check below runs.
         he.r_2 builder = new he.r_2(application);

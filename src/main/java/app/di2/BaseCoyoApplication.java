@@ -2,20 +2,20 @@ package app.di2;
 
 import android.app.Application;
 
-import app.activity.CoyoActivityLifeCycle;
+import app.core2.SessionLifecycleTracker;
 import app.channel.ui.ChannelReadPipeline;
-import app.channel.ui.MessageSender;
+import app.channel.ui.MessageSyncScope;
 import app.collect.StringKeyedMap;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.emoji.EmojiCallback;
 import app.json.SessionStore;
 import app.logging.Logging;
-import app.module.AppModuleContract;
+import javax.inject.Provider;
 import app.supplier.ComponentSupplier;
-import app.sync.PermissionManager;
-import app.sync.PreviewManager;
-import app.sync.SettingsManager;
-import app.sync.WorkManagerDelegate;
+import app.sync.SyncScope;
+import app.sync.CapabilityStore;
+import app.sync.SyncCoordinator;
+import app.sync.ContextHolder;
 import app.work.WorkerRegistry;
 
 import com.quaranix.messenger.android.CoyoApplication;
@@ -26,13 +26,13 @@ public abstract class BaseCoyoApplication extends Application implements Generat
      * Guards against injecting twice if onCreate runs more than once.
      */
     public boolean injected = false;
-    public final dagger.hilt.android.internal.managers.g_2 componentManager = new dagger.hilt.android.internal.managers.g_2(new ComponentSupplier(this, 15));
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new ComponentSupplier(this, 15));
 
     @Override
     public final Object generatedComponent() {
         // Returns the component from the manager; the cast in onCreate relies on it being an
-        // ApplicationComponent.
-        return this.componentManager.h();
+        // AppComponentImpl.
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -46,23 +46,23 @@ public abstract class BaseCoyoApplication extends Application implements Generat
             // This base class assumes it is always a CoyoApplication; any other subclass fails at
             // this cast.
             CoyoApplication app = (CoyoApplication) this;
-            ApplicationComponent applicationComponent = (ApplicationComponent) generatedInjector;
+            AppComponentImpl applicationComponent = (AppComponentImpl) generatedInjector;
             app.logging = (Logging) applicationComponent.cacheProvider.get();
-            app.coyoActivityLifeCycle = (CoyoActivityLifeCycle) applicationComponent.contextProvider.get();
+            app.coyoActivityLifeCycle = (SessionLifecycleTracker) applicationComponent.contextProvider.get();
             app.sharedPrefsStorage = (SessionStore) applicationComponent.sharedPrefsStorageProvider.get();
-            app.messageSender = (MessageSender) applicationComponent.messageSyncScopeProvider.get();
-            app.channelReadSender = (ChannelReadPipeline) applicationComponent.channelReadPipelineProvider.get();
-            app.previewManager = (PreviewManager) applicationComponent.eventBusProvider.get();
-            app.settingsManager = (SettingsManager) applicationComponent.clipboardProvider.get();
+            app.messageSender = (MessageSyncScope) applicationComponent.messageSyncScopeProvider.get();
+            app.channelReadSender = (ChannelReadPipeline) applicationComponent.provider65.get();
+            app.previewManager = (CapabilityStore) applicationComponent.provider77.get();
+            app.settingsManager = (SyncCoordinator) applicationComponent.clipboardProvider.get();
             // Called for its side effects only; the result is discarded.
             applicationComponent.createFolderDataSource();
-            app.permissionManager = (PermissionManager) applicationComponent.sharedLinkProvider.get();
-            app.workManagerDelegate = (WorkManagerDelegate) applicationComponent.contextHolderProvider.get();
-            AppModuleContract appModuleContract = applicationComponent.lazyErrorHandlerProvider;
-            AppModuleContract appModuleContract2 = applicationComponent.lazyNotificationProvider;
-            AppModuleContract appModuleContract3 = applicationComponent.lazyChatProvider;
-            AppModuleContract appModuleContract4 = applicationComponent.lazyFileProvider;
-            AppModuleContract appModuleContract5 = applicationComponent.lazyWorkerProvider;
+            app.permissionManager = (SyncScope) applicationComponent.sharedLinkProvider.get();
+            app.workManagerDelegate = (ContextHolder) applicationComponent.contextHolderProvider.get();
+            Provider appModuleContract = applicationComponent.lazyErrorHandlerProvider;
+            Provider appModuleContract2 = applicationComponent.lazyNotificationProvider;
+            Provider appModuleContract3 = applicationComponent.lazyChatProvider;
+            Provider appModuleContract4 = applicationComponent.lazyFileProvider;
+            Provider appModuleContract5 = applicationComponent.lazyWorkerProvider;
             // Worker class names are registered one by one and then again in the map below; both
             // lists must stay in step.
             EmojiCallback.register("com.quaranix.messenger.android.io.network.AnalyticsTrackingWorker", appModuleContract);

@@ -23,7 +23,7 @@ public final class ChannelMembersAdapterFactory {
      */
     public final ChannelMembersAdapter createChannelMembersAdapter(BaseChannelGroupDetailsActivity baseDetailsActivity) {
         ViewModelFactory $this$0 = this.component;
-        ImageLoader imageLoader = $this$0.singletonComponent.eventRepositoryProvider.get();
+        ImageLoader imageLoader = $this$0.singletonComponent.provider74.get();
         SessionStore sessionStore = $this$0.singletonComponent.sharedPrefsStorageProvider.get();
         ChannelRoleResolver channelRoleResolver = $this$0.singletonComponent.channelRoleResolverProvider.get();
         return new ChannelMembersAdapter(baseDetailsActivity, imageLoader, sessionStore, channelRoleResolver);

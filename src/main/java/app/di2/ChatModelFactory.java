@@ -39,6 +39,6 @@ public final class ChatModelFactory {
         final ApplicationComponent app = scopedProvider.app;
         // Argument order must match the WidgetAdapter constructor; several parameters share broad
         // types, so a swap may still compile.
-        return new WidgetAdapter((ImageLoader)scopedProvider.app.eventRepositoryProvider.get(), router, navigator, (SessionStore)app.sharedPrefsStorageProvider.get(), (MarkdownRenderer)app.markdownRendererProvider.get(), (com.squareup.moshi.h0_2)app.folderRepositoryProvider.get(), (CoyoApiInterface)app.coyoApiInterfaceProvider.get(), (CoroutineContextHolder)app.coroutineContextProvider.get(), (TranslationsRepository)app.translationsRepositoryBinding.get(), appType, shareHandler, textCallback, decoration, fragment, listener, chooserClient);
+        return new WidgetAdapter((ImageLoader)scopedProvider.app.provider74.get(), router, navigator, (SessionStore)app.sharedPrefsStorageProvider.get(), (MarkdownRenderer)app.provider133.get(), (com.squareup.moshi.h0_2)app.folderRepositoryProvider.get(), (CoyoApiInterface)app.apiInterfaceProvider.get(), (CoroutineContextHolder)app.coroutineContextProvider.get(), (TranslationsRepository)app.translationsRepositoryBinding.get(), appType, shareHandler, textCallback, decoration, fragment, listener, chooserClient);
     }
 }

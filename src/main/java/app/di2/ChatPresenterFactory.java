@@ -19,7 +19,7 @@ public final class ChatPresenterFactory {
      */
     public final ChatPresenter createChatPresenter(Navigator navigator) {
         ViewModelFactory $this$0 = this.component;
-        return new ChatPresenter(navigator, $this$0.singletonComponent.uploadManagerProvider.get(),
+        return new ChatPresenter(navigator, $this$0.singletonComponent.fileStorageProvider.get(),
                 $this$0.singletonComponent.syncingStateProvider.get(),
                 $this$0.singletonComponent.fileUploaderProvider.get(),
                 AppComponentImpl.createChatRepository($this$0.singletonComponent),

@@ -37,7 +37,7 @@ public final class ControllerFactory {
         ContactDao3 fcm = $this$0.singletonComponent.fcmProvider.get();
         FileRepository syncContactsDao = AppComponentImpl.createFileRepository($this$0.singletonComponent);
         SessionStore sessionStore = $this$0.singletonComponent.sharedPrefsStorageProvider.get();
-        ImageLoader imageLoader = $this$0.singletonComponent.eventRepositoryProvider.get();
+        ImageLoader imageLoader = $this$0.singletonComponent.provider74.get();
         return new ContactSuggestPopup(context, lifecycleOwner, downloadManager, coroutineScopeHolder,
                 fcm, syncContactsDao, sessionStore, imageLoader);
     }

@@ -27,7 +27,6 @@ import app.sync2.JitTranslationRepository;
 import app.sync2.LiveDataHolder;
 import app.sync2.SharedPrefsDataSource;
 import app.sync2.WidgetRepository;
-import app.util.FutureUtils;
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
@@ -52,10 +51,10 @@ public final class FeatureFactory {
      */
     public final DeepLinkRouter createPresenter(Navigator localNavigator, CoroutineContextHolder coroutineContextHolder) {
         TranslateClickCallback component = this.component;
-        Context applicationContext = component.applicationComponent.applicationModule.context;
+        Context applicationContext = component.applicationComponent.applicationModule.provideContext();
         // The router needs a real application context; this check fails fast here instead of later
         // inside the router.
-        FutureUtils.checkNotNull(applicationContext);
+        dagger.internal.Preconditions.checkNotNullFromProvides(applicationContext);
         ApplicationComponent applicationComponent = component.applicationComponent;
         SessionStore sharedPrefsStorage = (SessionStore) applicationComponent.sharedPrefsStorageProvider.get();
         FeatureManager featureFlagService = applicationComponent.createFolderDataSource();

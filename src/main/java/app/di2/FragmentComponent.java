@@ -62,30 +62,30 @@ public final class FragmentComponent
         this.fragment = fragment;
         // Ids must match the cases in ScopedProvider.get. If a wrapper is given a wrong id it
         // builds the wrong type, and the error only shows up as a cast failure at the caller.
-        this.scopedFactoryProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 0));
-        this.injectedFactoryProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 1));
-        this.chatModelFactoryProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 2));
-        this.newColleaguesFactoryProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 3));
-        this.listPresenterFactoryProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 4));
-        this.commentsAdapterFactoryProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 5));
-        this.componentHolderProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 6));
+        this.scopedFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 0));
+        this.injectedFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 1));
+        this.chatModelFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 2));
+        this.newColleaguesFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 3));
+        this.listPresenterFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 4));
+        this.commentsAdapterFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 5));
+        this.componentHolderProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 6));
         // The two search adapters use zk.a_2 while the rest use zk.b_2, so these wrappers differ
         // in how instances are kept.
-        this.searchResultsAdapterProvider = zk.a_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 7));
-        this.searchPreviewAdapterProvider = zk.a_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 8));
-        this.eventHolderProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 9));
-        this.scopeHolderProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 10));
-        this.itemFactoryProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 11));
-        this.viewFactoryProvider = zk.b_2.a(new ScopedProvider(appComponent, viewModelComponent, this, 12));
+        this.searchResultsAdapterProvider = dagger.internal.DoubleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 7));
+        this.searchPreviewAdapterProvider = dagger.internal.DoubleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 8));
+        this.eventHolderProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 9));
+        this.scopeHolderProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 10));
+        this.itemFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 11));
+        this.viewFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 12));
     }
 
     // A new client is built on each call.
     public final UcClient createUcClient() {
         AppComponentImpl $this$0 = this.appComponent;
         UcConfig ucConfig = $this$0.uiFactoryProvider.get();
-        Context context = $this$0.applicationModule.context;
+        Context context = $this$0.applicationModule.provideContext();
         // The context goes through xs.b_2.g before use.
-        xs.b_2.g(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         ColorParser colorParser = $this$0.colorParserProvider.get();
         return new UcClient(ucConfig, context, colorParser);
     }

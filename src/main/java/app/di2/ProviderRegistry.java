@@ -51,7 +51,6 @@ import app.sync2.WidgetRepository;
 import app.text.TextResourceRepository;
 import app.time.TimeRenderer;
 import app.translation.TranslationLoader;
-import app.util.FutureUtils;
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.quaranix.messenger.android.io.api.OnboardApiInterface;
@@ -251,9 +250,9 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
     }
 
     public static TimeRenderer createUserService(ProviderRegistry providerRegistry) {
-        Context context = providerRegistry.component.applicationModule.context;
+        Context context = providerRegistry.component.applicationModule.provideContext();
         // TimeRenderer needs a non-null context; the check fails fast if the module holds none.
-        FutureUtils.checkNotNull(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return new TimeRenderer(context);
     }
 
@@ -261,7 +260,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
         ApplicationComponent applicationComponent = providerRegistry.component;
         // Gets a new SubscriptionRepository through getSessionRepository rather than reusing
         // another one.
-        return new BlogRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (NewsDao) applicationComponent.newsDaoProvider.get(), (ChatDao) applicationComponent.chatDaoProvider.get(), providerRegistry.getSessionRepository(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get(), (JitTranslationRepository) applicationComponent.jitTranslationRepositoryProvider.get(), applicationComponent.createFolderDataSource(), (WidgetRepository) applicationComponent.schedulerProvider.get());
+        return new BlogRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (NewsDao) applicationComponent.newsDaoProvider.get(), (ChatDao) applicationComponent.chatDaoProvider.get(), providerRegistry.getSessionRepository(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource(), (WidgetRepository) applicationComponent.schedulerProvider.get());
     }
 
     public static OnboardRepository createContextHelper(ProviderRegistry providerRegistry) {
@@ -300,12 +299,12 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
         ApplicationComponent applicationComponent = providerRegistry.component;
         // Same wiring as the timeline repository built in FeatureFactory, but using this
         // registry's app component.
-        return new TimelineRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (app.attachment.dao.TimelineRepository) applicationComponent.timelineRepositoryProvider.get(), providerRegistry.getSessionRepository(), (JitTranslationRepository) applicationComponent.jitTranslationRepositoryProvider.get(), applicationComponent.createFolderDataSource());
+        return new TimelineRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (app.attachment.dao.TimelineRepository) applicationComponent.timelineRepositoryProvider.get(), providerRegistry.getSessionRepository(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource());
     }
 
     public static TextResourceRepository createPollRepository(ProviderRegistry providerRegistry) {
         ApplicationComponent applicationComponent = providerRegistry.component;
-        return new TextResourceRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (Resources) applicationComponent.resourcesProvider.get());
+        return new TextResourceRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (Resources) applicationComponent.appSettingsProvider.get());
     }
 
     public static UploadRepository createGroupRepository(ProviderRegistry providerRegistry) {
@@ -342,7 +341,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
      */
     public final CommentRepository getFileRepository() {
         ApplicationComponent applicationComponent = this.component;
-        return new CommentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (app.attachment.dao.CommentRepository) applicationComponent.commentRepositoryProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (JitTranslationRepository) applicationComponent.jitTranslationRepositoryProvider.get(), applicationComponent.createFolderDataSource());
+        return new CommentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (app.attachment.dao.CommentRepository) applicationComponent.commentRepositoryProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource());
     }
 
     /**

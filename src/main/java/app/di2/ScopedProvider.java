@@ -59,7 +59,7 @@ public final class ScopedProvider implements Provider {
                 {
                     AppUtils module = fragmentComponent.activityModule;
                     TranslationsRepository translationsRepository = component.translationsRepositoryProvider.get();
-                    ImageLoader imageLoader = component.eventRepositoryProvider.get();
+                    ImageLoader imageLoader = component.provider74.get();
                     module.getClass();
                     Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
                     Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
@@ -76,7 +76,7 @@ public final class ScopedProvider implements Provider {
                 {
                     AppUtils module = fragmentComponent.activityModule;
                     TranslationsRepository translationsRepository = component.translationsRepositoryProvider.get();
-                    ImageLoader imageLoader = component.eventRepositoryProvider.get();
+                    ImageLoader imageLoader = component.provider74.get();
                     module.getClass();
                     Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
                     Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");

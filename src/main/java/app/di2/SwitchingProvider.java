@@ -47,14 +47,13 @@ import errors.ErrorHandler;
 import app.base.FeatureManager;
 import app.io.archive.FileUtils;
 import firebasecore.FirebaseApp;
-import futures.FutureUtils;
 import hosts.ProviderHost;
 import httpclient.OkHttpClient;
 import httpclient.OkHttpClientBuilder;
 import httputil.HttpUtil;
 import imageloader.ImageLoader;
 import app.imageloader.ImageLoaderBuilder;
-import inject.AppModuleContract;
+import javax.inject.Provider;
 import app.network.CacheControlInterceptor;
 import interceptors.DefaultHeadersInterceptor;
 import app.network.ErrorResponseInterceptor;
@@ -230,7 +229,7 @@ import kotlinx.coroutines.rx2.RxSchedulerKt;
  * that id on each call, fetching dependencies from the component's providers.
  */
 public final class SwitchingProvider
-		implements AppModuleContract
+		implements Provider
 {
 
 	/**
@@ -260,7 +259,7 @@ public final class SwitchingProvider
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
 			MemoryRoomDao dao = memoryDatabase.memoryRoomDao();
-			FutureUtils.checkNotNull(dao);
+			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
 
@@ -271,7 +270,7 @@ public final class SwitchingProvider
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
 			MemoryContactDao dao = memoryDatabase.memoryContactDao();
-			FutureUtils.checkNotNull(dao);
+			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
 
@@ -282,7 +281,7 @@ public final class SwitchingProvider
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
 			MemoryChannelDao dao = memoryDatabase.memoryChannelDao();
-			FutureUtils.checkNotNull(dao);
+			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
 
@@ -295,14 +294,14 @@ public final class SwitchingProvider
 			module.getClass();
 			Intrinsics.checkNotNullParameter(database, "database");
 			ContactDao dao = database.contactDao();
-			FutureUtils.checkNotNull(dao);
+			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
 
 		case 104:
 		{
 			ProviderHost module = component.apiModule;
-			CoyoApiInterface apiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
+			CoyoApiInterface apiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
 			PageDao pageDao = (PageDao)component.pageRepositoryProvider.get();
 			CommunityDao communityDao = (CommunityDao)component.communityDaoProvider.get();
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
@@ -321,7 +320,7 @@ public final class SwitchingProvider
 		case 105:
 		{
 			CoroutineContextHolder coroutineContext = (CoroutineContextHolder)component.mainDispatcherProvider.get();
-			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			return new SessionScope(coroutineContext, sessionStore);
 		}
 
@@ -334,14 +333,14 @@ public final class SwitchingProvider
 			// Wraps the Rx scheduler so coroutines dispatch on the same threads; case 12 does the
 			// same for the IO scheduler.
 			CoroutineDispatcher dispatcher = RxSchedulerKt.asCoroutineDispatcher(scheduler);
-			FutureUtils.checkNotNull(dispatcher);
+			dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
 			return dispatcher;
 		}
 
 		case 107:
 		{
 			ImageTarget module = component.coroutineModule;
-			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			FeatureManager featureManager = component.featureManager();
 			CoroutineContextHolder dispatcher = (CoroutineContextHolder)component.dispatcherProvider.get();
 			MixpanelAPI mixpanelApi = (MixpanelAPI)component.mixpanelApiProvider.get();
@@ -356,8 +355,8 @@ public final class SwitchingProvider
 		case 108:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "applicationContext");
 			HashMap instances = MixpanelAPI.instances;
@@ -425,9 +424,9 @@ public final class SwitchingProvider
 		case 109:
 		{
 			UtilModule module = component.preferencesModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
-			MarkwonBuilder markdownBuilder = (MarkwonBuilder)component.markdownBuilderProvider.get();
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
+			MarkwonBuilder markdownBuilder = (MarkwonBuilder)component.provider110.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
 			Intrinsics.checkNotNullParameter(markdownBuilder, "markdownBuilder");
@@ -443,8 +442,8 @@ public final class SwitchingProvider
 		case 110:
 		{
 			UtilModule module = component.preferencesModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
 			// Plugins are registered in the order added: core, text processing (1), extension,
@@ -465,8 +464,8 @@ public final class SwitchingProvider
 		case 111:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			OkHttpClient okHttpClient = (OkHttpClient)component.httpClientProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
@@ -481,8 +480,8 @@ public final class SwitchingProvider
 		case 112:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
 			Resources resources = context.getResources();
@@ -493,8 +492,8 @@ public final class SwitchingProvider
 		case 113:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
 			return new NotificationCanceller(context);
@@ -503,7 +502,7 @@ public final class SwitchingProvider
 		case 114:
 		{
 			ImageTarget module = component.coroutineModule;
-			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(sessionStore, "sharePrefsStorage");
 			return new PrefsHolder(sessionStore);
@@ -538,29 +537,29 @@ public final class SwitchingProvider
 			module.getClass();
 			Intrinsics.checkNotNullParameter(database, "database");
 			ArticleDao dao = database.articleDao();
-			FutureUtils.checkNotNull(dao);
+			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
 
 		case 119:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", FirebasePayload.class, "moshi.adapter(FirebasePayload::class.java)");
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", FirebasePayload.class, "moshi.adapter(FirebasePayload::class.java)");
 
 		case 120:
 		{
-			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			JsonAdapter scriptMessageAdapter = (JsonAdapter)component.scriptMessageAdapterProvider.get();
 			return new WebLoginJsBridge(sessionStore, scriptMessageAdapter);
 		}
 
 		case 121:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", ScriptMessage.class, "moshi.adapter(ScriptMessage::class.java)");
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", ScriptMessage.class, "moshi.adapter(ScriptMessage::class.java)");
 
 		case 122:
 		{
 			ImageTarget module = component.coroutineModule;
-			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
-			CookieManager cookieManager = (CookieManager)component.cookieManagerProvider.get();
-			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
+			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
+			CookieManager cookieManager = (CookieManager)component.clientProvider.get();
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(sessionStore, "sharedPrefsStorage");
 			Intrinsics.checkNotNullParameter(cookieManager, "cookieManager");
@@ -574,7 +573,7 @@ public final class SwitchingProvider
 			// Returns the process-wide WebView CookieManager singleton.
 			CookieManager cookieManager = CookieManager.getInstance();
 			Intrinsics.checkNotNullExpressionValue(cookieManager, "getInstance()");
-			FutureUtils.checkNotNull(cookieManager);
+			dagger.internal.Preconditions.checkNotNullFromProvides(cookieManager);
 			return cookieManager;
 		}
 
@@ -591,7 +590,7 @@ public final class SwitchingProvider
 		case 125:
 		{
 			ProviderHost module = component.storageModule;
-			Moshi moshi = (Moshi)component.moshiProvider.get();
+			Moshi moshi = (Moshi)component.folderRepositoryProvider.get();
 			FeatureManager featureManager = component.featureManager();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -612,7 +611,7 @@ public final class SwitchingProvider
 			module.getClass();
 			Intrinsics.checkNotNullParameter(database, "database");
 			EntryDao dao = database.entryDao();
-			FutureUtils.checkNotNull(dao);
+			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
 
@@ -629,7 +628,7 @@ public final class SwitchingProvider
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
 			MemoryCacheDao dao = memoryDatabase.memoryCacheDao();
-			FutureUtils.checkNotNull(dao);
+			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
 
@@ -639,8 +638,8 @@ public final class SwitchingProvider
 			CoroutineContextHolder coroutineContext = (CoroutineContextHolder)component.dispatcherProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
-			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
-			MemoryCacheDao likeableItemRepository = (MemoryCacheDao)component.memoryCacheDaoProvider.get();
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
+			MemoryCacheDao likeableItemRepository = (MemoryCacheDao)component.provider129.get();
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(coroutineContext, "coroutineCtx");
@@ -657,8 +656,8 @@ public final class SwitchingProvider
 		case 131:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "applicationContext");
 			return new UriSizeResolver(context);
@@ -667,8 +666,8 @@ public final class SwitchingProvider
 		case 132:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
 			Resources resources = context.getResources();
@@ -679,10 +678,10 @@ public final class SwitchingProvider
 		case 133:
 		{
 			UtilModule module = component.preferencesModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
-			MarkwonBuilder markdownBuilder = (MarkwonBuilder)component.markdownBuilderProvider.get();
-			MarkdownTheme markdownTheme = (MarkdownTheme)component.markdownThemeProvider.get();
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
+			MarkwonBuilder markdownBuilder = (MarkwonBuilder)component.provider110.get();
+			MarkdownTheme markdownTheme = (MarkdownTheme)component.provider134.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
 			Intrinsics.checkNotNullParameter(markdownBuilder, "markdownBuilder");
@@ -725,8 +724,8 @@ public final class SwitchingProvider
 		case 134:
 		{
 			UtilModule module = component.preferencesModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
 			MarkdownThemeBuilder themeBuilder = MarkdownTheme.builderWithDefaults(context);
@@ -753,7 +752,7 @@ public final class SwitchingProvider
 			CoroutineContextHolder coroutineContext = (CoroutineContextHolder)component.dispatcherProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
-			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
 			NewsDao newsDao = (NewsDao)component.newsDaoProvider.get();
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
 			module.getClass();
@@ -774,7 +773,7 @@ public final class SwitchingProvider
 			module.getClass();
 			Intrinsics.checkNotNullParameter(database, "database");
 			AttachmentDao dao = database.attachmentDao();
-			FutureUtils.checkNotNull(dao);
+			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
 
@@ -785,7 +784,7 @@ public final class SwitchingProvider
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
 			MemoryArticleDao dao = memoryDatabase.memoryArticleDao();
-			FutureUtils.checkNotNull(dao);
+			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
 
@@ -795,8 +794,8 @@ public final class SwitchingProvider
 			CoroutineContextHolder coroutineContext = (CoroutineContextHolder)component.dispatcherProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
-			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
-			BookmarkItemDao bookmarkItemDao = (BookmarkItemDao)component.bookmarkItemDaoProvider.get();
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
+			BookmarkItemDao bookmarkItemDao = (BookmarkItemDao)component.provider140.get();
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(coroutineContext, "coroutineCtx");
@@ -817,14 +816,14 @@ public final class SwitchingProvider
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
 			BookmarkItemDao dao = memoryDatabase.memoryBookmarkItemDao();
-			FutureUtils.checkNotNull(dao);
+			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
 
 		case 141:
 		{
 			ProviderHost module = component.apiModule;
-			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			FeatureManager featureManager = component.featureManager();
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
@@ -842,8 +841,8 @@ public final class SwitchingProvider
 			CoroutineContextHolder coroutineContext = (CoroutineContextHolder)component.dispatcherProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
-			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
-			BookmarkItemDao bookmarkItemDao = (BookmarkItemDao)component.bookmarkItemDaoProvider.get();
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
+			BookmarkItemDao bookmarkItemDao = (BookmarkItemDao)component.provider140.get();
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(coroutineContext, "coroutineCtx");
@@ -858,9 +857,9 @@ public final class SwitchingProvider
 		case 143:
 		{
 			ProviderHost module = component.apiModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
-			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
@@ -876,20 +875,20 @@ public final class SwitchingProvider
 		case 145:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
 			ContentResolver contentResolver = context.getContentResolver();
 			Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
-			FutureUtils.checkNotNull(contentResolver);
+			dagger.internal.Preconditions.checkNotNullFromProvides(contentResolver);
 			return contentResolver;
 		}
 
 		case 146:
 		{
 			ImageTarget module = component.coroutineModule;
-			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			Uniqizer uniqueable = (Uniqizer)component.fileTransferProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(sessionStore, "sharePrefsStorage");
@@ -901,8 +900,8 @@ public final class SwitchingProvider
 		{
 			AppModule module = component.webStorageModule;
 			OkHttpClient httpClient = (OkHttpClient)component.okHttpClientProvider.get();
-			DefaultHeadersInterceptor defaultHeadersInterceptor = (DefaultHeadersInterceptor)component.defaultHeadersInterceptorProvider.get();
-			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.sessionCookieInterceptorProvider.get();
+			DefaultHeadersInterceptor defaultHeadersInterceptor = (DefaultHeadersInterceptor)component.provider32.get();
+			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.provider45.get();
 			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(httpClient, "httpClient");
@@ -943,62 +942,62 @@ public final class SwitchingProvider
 		}
 
 		case 148:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketBaseResponse.class, "moshi.adapter(WebSocketBaseResponse::class.java)");
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketBaseResponse.class, "moshi.adapter(WebSocketBaseResponse::class.java)");
 
 		case 149:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketMessageCreatedResponse.class, "moshi.adapter(WebSocketM\u2026atedResponse::class.java)");
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketMessageCreatedResponse.class, "moshi.adapter(WebSocketM\u2026atedResponse::class.java)");
 
 		case 150:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketChannelStatusUpdatedResponse.class, "moshi.adapter(WebSocketC\u2026atedResponse::class.java)");
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketChannelStatusUpdatedResponse.class, "moshi.adapter(WebSocketC\u2026atedResponse::class.java)");
 
 		case 151:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketChannelUpdatedResponse.class, "moshi.adapter(WebSocketC\u2026atedResponse::class.java)");
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketChannelUpdatedResponse.class, "moshi.adapter(WebSocketC\u2026atedResponse::class.java)");
 
 		case 152:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketChannelLeaveResponse.class, "moshi.adapter(WebSocketC\u2026eaveResponse::class.java)");
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketChannelLeaveResponse.class, "moshi.adapter(WebSocketC\u2026eaveResponse::class.java)");
 
 		case 153:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketPreviewStatusResponse.class, "moshi.adapter(WebSocketP\u2026atusResponse::class.java)");
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketPreviewStatusResponse.class, "moshi.adapter(WebSocketP\u2026atusResponse::class.java)");
 
 		case 154:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Created.class, "moshi.adapter(WebSocketR\u2026onse.Created::class.java)");
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Created.class, "moshi.adapter(WebSocketR\u2026onse.Created::class.java)");
 
 		case 155:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Updated.class, "moshi.adapter(WebSocketR\u2026onse.Updated::class.java)");
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Updated.class, "moshi.adapter(WebSocketR\u2026onse.Updated::class.java)");
 
 		case 156:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Deleted.class, "moshi.adapter(WebSocketR\u2026onse.Deleted::class.java)");
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Deleted.class, "moshi.adapter(WebSocketR\u2026onse.Deleted::class.java)");
 
 		case 157:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Reported.class, "moshi.adapter(WebSocketR\u2026nse.Reported::class.java)");
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Reported.class, "moshi.adapter(WebSocketR\u2026nse.Reported::class.java)");
 
 		case 158:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get(), "moshi", WebSocketResponse.TimelineLikeWebSocketResponse.LikeResponse.class, "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
+			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.TimelineLikeWebSocketResponse.LikeResponse.class, "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
 
 		case 159:
-			return Provisions.provideWebSocketPayloadAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get());
+			return Provisions.provideWebSocketPayloadAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 160:
-			return Provisions.provideWebSocketEventAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get());
+			return Provisions.provideWebSocketEventAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 161:
-			return Provisions.provideWebSocketListAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get());
+			return Provisions.provideWebSocketListAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 162:
-			return Provisions.provideWebSocketMapAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get());
+			return Provisions.provideWebSocketMapAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 163:
-			return Provisions.provideWebSocketItemAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get());
+			return Provisions.provideWebSocketItemAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 164:
-			return Provisions.provideWebSocketStatusAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get());
+			return Provisions.provideWebSocketStatusAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 165:
-			return Provisions.provideWebSocketEnvelopeAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get());
+			return Provisions.provideWebSocketEnvelopeAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 166:
 		{
-			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			return new ChannelPrefs(sessionStore);
 		}
 		}
@@ -1059,9 +1058,9 @@ public final class SwitchingProvider
 			WebSocketServiceConnection serviceStarter = (WebSocketServiceConnection)component.serviceStarterProvider.get();
 			ApiScheduler scheduler = (ApiScheduler)component.schedulerProvider.get();
 			SettingsSnapshot activeChannel = (SettingsSnapshot)component.appSettingsProvider.get();
-			ChatSyncCoordinator modelSyncer = (ChatSyncCoordinator)component.modelSyncerProvider.get();
-			UploadManager fileUploader = (UploadManager)component.uploadManagerProvider.get();
-			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			ChatSyncCoordinator modelSyncer = (ChatSyncCoordinator)component.analyticsProvider.get();
+			UploadManager fileUploader = (UploadManager)component.fileStorageProvider.get();
+			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			// A new TimeTrackingRepository is created on every call instead of being fetched from
 			// a provider.
 			TimeTrackingRepository timeTrackingRepository = AppComponentImpl.createTimeTrackingRepository(component);
@@ -1081,9 +1080,9 @@ public final class SwitchingProvider
 		case 4:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
-			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
+			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
 			Intrinsics.checkNotNullParameter(sessionStore, "sharePrefsStorage");
@@ -1093,9 +1092,9 @@ public final class SwitchingProvider
 		case 5:
 		{
 			ImageTarget module = component.coroutineModule;
-			SharedPreferences sharedPreferences = (SharedPreferences)component.sharedPreferencesProvider.get();
-			Resources resources = (Resources)component.resourcesProvider.get();
-			Moshi moshi = (Moshi)component.moshiProvider.get();
+			SharedPreferences sharedPreferences = (SharedPreferences)component.postRepositoryProvider.get();
+			Resources resources = (Resources)component.appSettingsProvider.get();
+			Moshi moshi = (Moshi)component.folderRepositoryProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
 			Intrinsics.checkNotNullParameter(resources, "resources");
@@ -1106,27 +1105,27 @@ public final class SwitchingProvider
 		case 6:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
 			// Default shared preferences are file-backed and shared across the app process.
 			SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 			Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(context)");
-			FutureUtils.checkNotNull(sharedPreferences);
+			dagger.internal.Preconditions.checkNotNullFromProvides(sharedPreferences);
 			return sharedPreferences;
 		}
 
 		case 7:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
 			Resources resources = context.getResources();
 			Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-			FutureUtils.checkNotNull(resources);
+			dagger.internal.Preconditions.checkNotNullFromProvides(resources);
 			return resources;
 		}
 
@@ -1227,11 +1226,11 @@ public final class SwitchingProvider
 		{
 			ProviderHost module = component.dispatcherModule;
 			CoroutineContextHolder syncerDispatcher = (CoroutineContextHolder)component.syncerDispatcherProvider.get();
-			ChannelSyncSource channelSyncer = (ChannelSyncSource)component.channelSyncerProvider.get();
+			ChannelSyncSource channelSyncer = (ChannelSyncSource)component.provider15.get();
 			ContactSyncLoader contactsSyncer = (ContactSyncLoader)component.contactsSyncerProvider.get();
 			ZippedContactSync zippedContactsSyncer = (ZippedContactSync)component.zippedContactsSyncerProvider.get();
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
-			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			MessageRepository messagesSyncerFactory = (MessageRepository)component.messagesSyncerFactoryProvider.get();
 			MessageStore messageStore = component.messageStore();
 			AttachmentRepository storageCleanup = (AttachmentRepository)component.storageCleanupProvider.get();
@@ -1255,7 +1254,7 @@ public final class SwitchingProvider
 			module.getClass();
 			Intrinsics.checkNotNullParameter(scheduler, "scheduler");
 			CoroutineDispatcher dispatcher = RxSchedulerKt.asCoroutineDispatcher(scheduler);
-			FutureUtils.checkNotNull(dispatcher);
+			dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
 			return dispatcher;
 		}
 
@@ -1284,9 +1283,9 @@ public final class SwitchingProvider
 		{
 			ProviderHost module = component.dispatcherModule;
 			ChannelRepository channelRepository = component.channelRepository();
-			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
 			CoroutineContextHolder dispatcher = (CoroutineContextHolder)component.syncerDispatcherProvider.get();
-			SessionStore sessionStore = (SessionStore)component.sessionStoreProvider.get();
+			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(channelRepository, "channelDaoWrapper");
 			Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
@@ -1298,10 +1297,10 @@ public final class SwitchingProvider
 		case 16:
 		{
 			AppModule module = component.databaseModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			// The database is opened with three separate executors and the session store.
-			return Provisions.provideCoyoDatabase(module, context, (Executor)component.queryExecutorProvider.get(), (Executor)component.transactionExecutorProvider.get(), (Executor)component.workExecutorProvider.get(), (SessionStore)component.sessionStoreProvider.get());
+			return Provisions.provideCoyoDatabase(module, context, (Executor)component.queryExecutorProvider.get(), (Executor)component.transactionExecutorProvider.get(), (Executor)component.workExecutorProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get());
 		}
 
 		case 17:
@@ -1322,7 +1321,7 @@ public final class SwitchingProvider
 		case 20:
 		{
 			AppModule module = component.databaseModule;
-			SharedPreferences sharedPreferences = (SharedPreferences)component.sharedPreferencesProvider.get();
+			SharedPreferences sharedPreferences = (SharedPreferences)component.postRepositoryProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
 			return new SyncMarkerDaoFactory(sharedPreferences);
@@ -1335,7 +1334,7 @@ public final class SwitchingProvider
 		case 22:
 		{
 			AppModule module = component.webStorageModule;
-			Moshi moshi = (Moshi)component.moshiProvider.get();
+			Moshi moshi = (Moshi)component.folderRepositoryProvider.get();
 			OkHttpClient httpClient = (OkHttpClient)component.httpClientProvider.get();
 			ApiScheduler apiScheduler = (ApiScheduler)component.apiSchedulerProvider.get();
 			module.getClass();
@@ -1352,7 +1351,7 @@ public final class SwitchingProvider
 			Object api = retrofitBuilder.build().create(CoyoApiInterface.class);
 			Intrinsics.checkNotNullExpressionValue(api, "provideBaseRetrofitBuild\u2026ApiInterface::class.java)");
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)api;
-			FutureUtils.checkNotNull(coyoApiInterface);
+			dagger.internal.Preconditions.checkNotNullFromProvides(coyoApiInterface);
 			return coyoApiInterface;
 		}
 
@@ -1360,9 +1359,9 @@ public final class SwitchingProvider
 		{
 			AppModule module = component.webStorageModule;
 			OkHttpClient httpClient = (OkHttpClient)component.okHttpClientProvider.get();
-			DefaultHeadersInterceptor defaultHeadersInterceptor = (DefaultHeadersInterceptor)component.defaultHeadersInterceptorProvider.get();
-			RefreshTokenInterceptor refreshTokenInterceptor = (RefreshTokenInterceptor)component.refreshTokenInterceptorProvider.get();
-			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.sessionCookieInterceptorProvider.get();
+			DefaultHeadersInterceptor defaultHeadersInterceptor = (DefaultHeadersInterceptor)component.provider32.get();
+			RefreshTokenInterceptor refreshTokenInterceptor = (RefreshTokenInterceptor)component.provider34.get();
+			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.provider45.get();
 			CacheControlInterceptor networkCacheInterceptor = (CacheControlInterceptor)component.networkCacheInterceptorProvider.get();
 			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get();
 			module.getClass();
@@ -1389,9 +1388,9 @@ public final class SwitchingProvider
 		case 24:
 		{
 			AppModule module = component.webStorageModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
-			return Provisions.provideBaseHttpClient(module, context, (ThreadTagInterceptor)component.threadTagInterceptorProvider.get(), (HostOverrideInterceptor)component.hostOverrideInterceptorProvider.get(), (SetApiContextInterceptor)component.setApiContextInterceptorProvider.get(), (LoggingExclusionInterceptor)component.loggingExclusionInterceptorProvider.get(), (FailedRequestPathInterceptor)component.failedRequestPathInterceptorProvider.get(), (LastRequestInterceptor)component.lastRequestInterceptorProvider.get());
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
+			return Provisions.provideBaseHttpClient(module, context, (ThreadTagInterceptor)component.provider25.get(), (HostOverrideInterceptor)component.provider26.get(), (SetApiContextInterceptor)component.setApiContextInterceptorProvider.get(), (LoggingExclusionInterceptor)component.provider28.get(), (FailedRequestPathInterceptor)component.failedRequestPathInterceptorProvider.get(), (LastRequestInterceptor)component.provider30.get());
 		}
 
 		case 25:
@@ -1399,10 +1398,10 @@ public final class SwitchingProvider
 			return new ThreadTagInterceptor();
 
 		case 26:
-			return Provisions.provideHostOverrideInterceptor(component.webStorageModule, (SessionStore)component.sessionStoreProvider.get());
+			return Provisions.provideHostOverrideInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
 
 		case 27:
-			return Provisions.provideApiContextInterceptor(component.webStorageModule, (SessionStore)component.sessionStoreProvider.get());
+			return Provisions.provideApiContextInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
 
 		case 28:
 			return Provisions.provideLoggingExclusionInterceptor(component.webStorageModule);
@@ -1411,36 +1410,36 @@ public final class SwitchingProvider
 			return Provisions.provideFailedRequestInterceptor(component.webStorageModule, (CrashProxy)component.crashProxyProvider.get());
 
 		case 30:
-			return Provisions.provideLastRequestInterceptor(component.webStorageModule, (LastRequestListener)component.lastRequestListenerProvider.get());
+			return Provisions.provideLastRequestInterceptor(component.webStorageModule, (LastRequestListener)component.provider31.get());
 
 		case 31:
 			return Provisions.provideLastRequestListener(component.webStorageModule, (CrashProxy)component.crashProxyProvider.get());
 
 		case 32:
-			return Provisions.provideDefaultHeadersInterceptor(component.webStorageModule, (JsonAdapter)component.jsonAdapterProvider.get(), (Resources)component.resourcesProvider.get());
+			return Provisions.provideDefaultHeadersInterceptor(component.webStorageModule, (JsonAdapter)component.jsonAdapterProvider.get(), (Resources)component.appSettingsProvider.get());
 
 		case 33:
-			return Provisions.provideErrorAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get());
+			return Provisions.provideErrorAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 34:
-			return Provisions.provideRefreshTokenInterceptor(component.webStorageModule, (SessionStore)component.sessionStoreProvider.get(), (AnalyticsTracker)component.analyticsTrackerProvider.get(), (TokenRefresher)component.tokenRefresherProvider.get(), (CrashProxy)component.crashProxyProvider.get(), (ErrorHandler)component.errorHandlerProvider.get());
+			return Provisions.provideRefreshTokenInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (AnalyticsTracker)component.dataStoreProvider.get(), (TokenRefresher)component.provider37.get(), (CrashProxy)component.crashProxyProvider.get(), (ErrorHandler)component.errorHandlerProvider.get());
 
 		case 35:
-			return Provisions.provideAnalyticsTracker(component.coroutineModule, (FirebaseAnalytics)component.firebaseAnalyticsProvider.get(), (CrashProxy)component.crashProxyProvider.get());
+			return Provisions.provideAnalyticsTracker(component.coroutineModule, (FirebaseAnalytics)component.provider36.get(), (CrashProxy)component.crashProxyProvider.get());
 
 		case 36:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideFirebaseAnalytics(module, context);
 		}
 
 		case 37:
-			return Provisions.provideTokenRefresher(component.webStorageModule, (SessionStore)component.sessionStoreProvider.get(), (OnboardApiInterface)component.onboardApiInterfaceProvider.get());
+			return Provisions.provideTokenRefresher(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (OnboardApiInterface)component.pageRepositoryProvider.get());
 
 		case 38:
-			return Provisions.provideOnboardApiInterface(component.webStorageModule, (Moshi)component.moshiProvider.get(), (ApiScheduler)component.apiSchedulerProvider.get(), (OkHttpClient)component.authHttpClientProvider.get());
+			return Provisions.provideOnboardApiInterface(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), (ApiScheduler)component.apiSchedulerProvider.get(), (OkHttpClient)component.authHttpClientProvider.get());
 
 		case 39:
 			return Provisions.provideApiScheduler(component.networkModule, (Executor)component.apiExecutorProvider.get());
@@ -1449,10 +1448,10 @@ public final class SwitchingProvider
 			return Provisions.provideApiExecutor(component.networkModule);
 
 		case 41:
-			return Provisions.provideOnboardHttpClient(component.webStorageModule, (OkHttpClient)component.okHttpClientProvider.get(), (DefaultHeadersInterceptor)component.defaultHeadersInterceptorProvider.get(), (OnboardInterceptor)component.onboardInterceptorProvider.get(), (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get());
+			return Provisions.provideOnboardHttpClient(component.webStorageModule, (OkHttpClient)component.okHttpClientProvider.get(), (DefaultHeadersInterceptor)component.provider32.get(), (OnboardInterceptor)component.provider42.get(), (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get());
 
 		case 42:
-			return Provisions.provideOnboardInterceptor(component.webStorageModule, (SessionStore)component.sessionStoreProvider.get());
+			return Provisions.provideOnboardInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
 
 		case 43:
 			return Provisions.provideBadRequestInterceptor(component.webStorageModule, (JsonAdapter)component.jsonAdapterProvider.get());
@@ -1460,33 +1459,33 @@ public final class SwitchingProvider
 		case 44:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideErrorHandler(module, context);
 		}
 
 		case 45:
-			return Provisions.provideSessionCookieInterceptor(component.webStorageModule, (SessionStore)component.sessionStoreProvider.get(), (OnboardApiInterface)component.onboardApiInterfaceProvider.get(), (ErrorHandler)component.errorHandlerProvider.get());
+			return Provisions.provideSessionCookieInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (OnboardApiInterface)component.pageRepositoryProvider.get(), (ErrorHandler)component.errorHandlerProvider.get());
 
 		case 46:
 		{
 			AppModule module = component.webStorageModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideNetworkCacheInterceptor(module, context);
 		}
 
 		case 47:
-			return Provisions.provideContactsSyncer(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.coyoApiInterfaceProvider.get(), (CoroutineContextHolder)component.syncerDispatcherProvider.get(), AppComponentImpl.createSyncSource(component));
+			return Provisions.provideContactsSyncer(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContextHolder)component.syncerDispatcherProvider.get(), AppComponentImpl.createSyncSource(component));
 
 		case 48:
-			return Provisions.provideZippedContactsSyncer(component.dispatcherModule, (String)component.baseUrlProvider.get(), (CoroutineContextHolder)component.syncerDispatcherProvider.get(), (OkHttpClient)component.httpClientProvider.get(), (Moshi)component.moshiProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sessionStoreProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.fileUtilsProvider.get(), component.featureManager(), (CoyoApiInterface)component.coyoApiInterfaceProvider.get());
+			return Provisions.provideZippedContactsSyncer(component.dispatcherModule, (String)component.baseUrlProvider.get(), (CoroutineContextHolder)component.syncerDispatcherProvider.get(), (OkHttpClient)component.httpClientProvider.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.featureManager(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 49:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideBaseUrl(module, context);
 		}
 
@@ -1494,14 +1493,14 @@ public final class SwitchingProvider
 			return Provisions.provideFileUtils(component.coroutineModule);
 
 		case 51:
-			return Provisions.provideMessagesSyncerFactory(component.dispatcherModule, component.messageStore(), (CoyoApiInterface)component.coyoApiInterfaceProvider.get(), (CoroutineContextHolder)component.syncerDispatcherProvider.get());
+			return Provisions.provideMessagesSyncerFactory(component.dispatcherModule, component.messageStore(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContextHolder)component.syncerDispatcherProvider.get());
 
 		case 52:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
-			return Provisions.provideStorageCleanup(module, context, (FileUtils)component.fileUtilsProvider.get(), (SessionStore)component.sessionStoreProvider.get(), (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoroutineContextHolder)component.storageDispatcherProvider.get());
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
+			return Provisions.provideStorageCleanup(module, context, (FileUtils)component.provider50.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoroutineContextHolder)component.storageDispatcherProvider.get());
 		}
 
 		case 53:
@@ -1514,18 +1513,18 @@ public final class SwitchingProvider
 		{
 			CoroutineContextHolder syncerDispatcher = (CoroutineContextHolder)component.syncerDispatcherProvider.get();
 			ApiScheduler uploadScheduler = (ApiScheduler)component.uploadSchedulerProvider.get();
-			MediaFileFactory mediaFileFactory = (MediaFileFactory)component.mediaFileFactoryProvider.get();
+			MediaFileFactory mediaFileFactory = (MediaFileFactory)component.provider56.get();
 			UploadRepository uploadRepository = AppComponentImpl.createUploadRepository(component);
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
 			MimeTypeResolver mimeTypeResolver = (MimeTypeResolver)component.mimeTypeResolverProvider.get();
-			UploadFileStore uploadFileStore = (UploadFileStore)component.uploadFileStoreProvider.get();
-			UploadDao uploadDao = (UploadDao)component.uploadDaoProvider.get();
+			UploadFileStore uploadFileStore = (UploadFileStore)component.provider59.get();
+			UploadDao uploadDao = (UploadDao)component.fcmProvider.get();
 			return new UploadManager(syncerDispatcher, uploadScheduler, mediaFileFactory, uploadRepository, errorHandler, mimeTypeResolver, uploadFileStore, uploadDao);
 		}
 
 		case 56:
 		{
-			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
 			ImageCompressor imageCompressor = (ImageCompressor)component.cacheProvider.get();
 			return new MediaFileFactory(coyoApiInterface, imageCompressor);
 		}
@@ -1533,8 +1532,8 @@ public final class SwitchingProvider
 		case 57:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideImageCompressor(module, context);
 		}
 
@@ -1544,8 +1543,8 @@ public final class SwitchingProvider
 		case 59:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideUploadFileStore(module, context, (Uniqizer)component.fileTransferProvider.get(), (MimeTypeResolver)component.mimeTypeResolverProvider.get());
 		}
 
@@ -1564,35 +1563,35 @@ public final class SwitchingProvider
 		case 64:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
-			return Provisions.provideSessionManager(module, context, (CoyoApiInterface)component.coyoApiInterfaceProvider.get(), (SessionStore)component.sessionStoreProvider.get(), (CoroutineContextHolder)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (WebSocketServiceConnection)component.serviceStarterProvider.get());
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
+			return Provisions.provideSessionManager(module, context, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContextHolder)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (WebSocketServiceConnection)component.serviceStarterProvider.get());
 		}
 
 		case 65:
 		{
 			ApiScheduler apiScheduler = (ApiScheduler)component.apiSchedulerProvider.get();
-			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.coyoApiInterfaceProvider.get();
+			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
 			return new ChannelReadPipeline(apiScheduler, coyoApiInterface);
 		}
 
 		case 66:
-			return Provisions.provideUserRepository(component.coroutineModule, (CoyoApiInterface)component.coyoApiInterfaceProvider.get(), (OnboardApiInterface)component.onboardApiInterfaceProvider.get(), (SessionStore)component.sessionStoreProvider.get(), (AnalyticsTracker)component.analyticsTrackerProvider.get(), (CoroutineContextHolder)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (JsonAdapter)component.sectionAdapterProvider.get(), (JitTranslationRepository)component.jitTranslationRepositoryProvider.get());
+			return Provisions.provideUserRepository(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (OnboardApiInterface)component.pageRepositoryProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (AnalyticsTracker)component.dataStoreProvider.get(), (CoroutineContextHolder)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (JsonAdapter)component.sectionAdapterProvider.get(), (JitTranslationRepository)component.provider68.get());
 
 		case 67:
-			return Provisions.provideSectionAdapter(component.webStorageModule, (Moshi)component.moshiProvider.get());
+			return Provisions.provideSectionAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 68:
-			return Provisions.provideJitTranslationRepository(component.coroutineModule, (SessionStore)component.sessionStoreProvider.get(), (CoyoApiInterface)component.coyoApiInterfaceProvider.get());
+			return Provisions.provideJitTranslationRepository(component.coroutineModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 69:
-			return Provisions.provideFeatureRepository(component.coroutineModule, (CoyoApiInterface)component.coyoApiInterfaceProvider.get(), (SessionStore)component.sessionStoreProvider.get(), (CoroutineContextHolder)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), component.featureManager());
+			return Provisions.provideFeatureRepository(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContextHolder)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), component.featureManager());
 
 		case 70:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideContextService(module, context);
 		}
 
@@ -1605,41 +1604,41 @@ public final class SwitchingProvider
 			return new IndexedProvider(this, 1);
 
 		case 73:
-			return Provisions.provideImageUrlLoader(component.coroutineModule, (ImageLoader)component.imageLoaderProvider.get(), (BaseUrlResolver)component.groupRepositoryProvider.get());
+			return Provisions.provideImageUrlLoader(component.coroutineModule, (ImageLoader)component.imageLoaderProvider.get(), (BaseUrlResolver)component.provider75.get());
 
 		case 74:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
-			return Provisions.provideImageLoader(module, context, (BaseUrlResolver)component.groupRepositoryProvider.get(), (PreviewUrlBuilder)component.userRepositoryProvider.get(), (com.bumptech.glide.k_2)component.blogRepositoryProvider.get(), (ColorParser)component.contactUtilsProvider.get());
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
+			return Provisions.provideImageLoader(module, context, (BaseUrlResolver)component.provider75.get(), (PreviewUrlBuilder)component.provider76.get(), (com.bumptech.glide.k_2)component.blogRepositoryProvider.get(), (ColorParser)component.contactUtilsProvider.get());
 		}
 
 		case 75:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
-			return Provisions.provideBaseUrlResolver(module, context, (SessionStore)component.sessionStoreProvider.get());
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
+			return Provisions.provideBaseUrlResolver(module, context, (SessionStore)component.sharedPrefsStorageProvider.get());
 		}
 
 		case 76:
-			return Provisions.providePreviewUrlBuilder(component.coroutineModule, (SessionStore)component.sessionStoreProvider.get(), (CapabilityStore)component.eventBusProvider.get());
+			return Provisions.providePreviewUrlBuilder(component.coroutineModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (CapabilityStore)component.eventBusProvider.get());
 
 		case 77:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideCapabilityStore(module, context);
 		}
 
 		case 78:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
-			return Provisions.provideGlideRequests(module, context, (SessionStore)component.sessionStoreProvider.get());
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
+			return Provisions.provideGlideRequests(module, context, (SessionStore)component.sharedPrefsStorageProvider.get());
 		}
 
 		case 79:
@@ -1651,8 +1650,8 @@ public final class SwitchingProvider
 		case 81:
 		{
 			AppModule module = component.databaseModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideCoyoMemoryDatabase(module, context, (Executor)component.queryExecutorProvider.get());
 		}
 
@@ -1661,10 +1660,10 @@ public final class SwitchingProvider
 
 		case 83:
 		{
-			UploadManager fileUploader = (UploadManager)component.uploadManagerProvider.get();
+			UploadManager fileUploader = (UploadManager)component.fileStorageProvider.get();
 			UploadRepository uploadRepository = AppComponentImpl.createUploadRepository(component);
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			MimeTypeResolver mimeTypeResolver = (MimeTypeResolver)component.mimeTypeResolverProvider.get();
 			return new AttachmentUploadRepository(fileUploader, uploadRepository, context, mimeTypeResolver);
 		}
@@ -1724,9 +1723,9 @@ public final class SwitchingProvider
 		case 99:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.context;
-			FutureUtils.checkNotNull(context);
-			return Provisions.provideSyncWorkerFactory(module, context, (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoyoApiInterface)component.coyoApiInterfaceProvider.get());
+			Context context = component.applicationModule.provideContext();
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
+			return Provisions.provideSyncWorkerFactory(module, context, (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 		}
 		}
 	}

@@ -7,8 +7,7 @@ import collect.ImmutableKeySet;
 import errors.ErrorHandler;
 import factory.ObserverMapDispatcher;
 import factory.StateHolder;
-import inject.InstanceProvider;
-import providers.DoubleCachedProvider;
+import javax.inject.Provider;
 import app.repository.SubscriptionRepository;
 import app.json.SessionStore;
 import converter.AppTokens;
@@ -40,20 +39,20 @@ public final class ViewModelComponent implements apps.AppsEntryPoint, bookmark.B
     public final AppTokens savedStateOwner;
     // Exposed so generated factories can reach this component without a cast.
     public final ViewModelComponent self = this;
-    public InstanceProvider provider0;
-    public InstanceProvider provider1;
-    public InstanceProvider provider2;
-    public InstanceProvider provider3;
-    public InstanceProvider provider4;
-    public InstanceProvider provider5;
-    public InstanceProvider provider6;
-    public InstanceProvider provider7;
-    public InstanceProvider provider8;
-    public InstanceProvider provider9;
-    public InstanceProvider provider10;
-    public InstanceProvider provider11;
-    public InstanceProvider provider12;
-    public InstanceProvider provider13;
+    public Provider provider0;
+    public Provider provider1;
+    public Provider provider2;
+    public Provider provider3;
+    public Provider provider4;
+    public Provider provider5;
+    public Provider provider6;
+    public Provider provider7;
+    public Provider provider8;
+    public Provider provider9;
+    public Provider provider10;
+    public Provider provider11;
+    public Provider provider12;
+    public Provider provider13;
     
     // The three arguments are stored before any provider is built, because each factory receives
     // this component and may read them.
@@ -64,26 +63,26 @@ public final class ViewModelComponent implements apps.AppsEntryPoint, bookmark.B
         // The int passed to each ViewModelFactory selects which binding it produces; it must stay
         // unique across provider0 to provider13, or two providers will build the same object. Each
         // is wrapped so that object is created at most once per component.
-        this.provider0 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 0, 0));
-        this.provider1 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 1, 0));
-        this.provider2 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 2, 0));
-        this.provider3 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 3, 0));
-        this.provider4 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 4, 0));
-        this.provider5 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 5, 0));
-        this.provider6 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 6, 0));
-        this.provider7 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 7, 0));
-        this.provider8 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 8, 0));
-        this.provider9 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 9, 0));
-        this.provider10 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 10, 0));
-        this.provider11 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 11, 0));
-        this.provider12 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 12, 0));
-        this.provider13 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 13, 0));
+        this.provider0 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 0, 0));
+        this.provider1 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 1, 0));
+        this.provider2 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 2, 0));
+        this.provider3 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 3, 0));
+        this.provider4 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 4, 0));
+        this.provider5 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 5, 0));
+        this.provider6 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 6, 0));
+        this.provider7 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 7, 0));
+        this.provider8 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 8, 0));
+        this.provider9 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 9, 0));
+        this.provider10 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 10, 0));
+        this.provider11 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 11, 0));
+        this.provider12 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 12, 0));
+        this.provider13 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 13, 0));
     }
     
     // Builds a new SubscriptionRepository on every call; only its four dependencies come from
     // application-level providers.
     public final SubscriptionRepository createRepository() {
-        final CoyoApiInterface coyoApiInterface = (CoyoApiInterface)this.app.coyoApiInterfaceProvider.get();
+        final CoyoApiInterface coyoApiInterface = (CoyoApiInterface)this.app.apiInterfaceProvider.get();
         return new SubscriptionRepository(coyoApiInterface, (SessionStore)this.app.sharedPrefsStorageProvider.get(), (CoyoMemoryDatabase)this.app.coyoMemoryDatabaseProvider.get(), (ErrorHandler)this.app.errorHandlerProvider.get());
     }
     

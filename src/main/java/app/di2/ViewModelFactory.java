@@ -277,7 +277,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ApiScheduler apiScheduler = (ApiScheduler) component.feedRepositoryProvider.get();
                         TermsStore termsStore = (TermsStore) component.termsStoreProvider.get();
-                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.coyoApiProvider.get();
+                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         DispatcherProvider dispatcherProvider = (DispatcherProvider) component.dispatcherProvider.get();
                         Resources resources = (Resources) component.appSettingsProvider.get();
@@ -323,7 +323,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         AppContentRepository appContentRepository = (AppContentRepository) component.appContentRepositoryProvider.get();
                         CommunityRepository communityRepository = registry.communityRepository();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
-                        WidgetRepository widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
+                        WidgetRepository widgetRepository = (WidgetRepository) component.schedulerProvider.get();
                         ContentTranslator contentTranslator = (ContentTranslator) component.contentTranslatorProvider.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         // Argument order must match the constructor exactly; several parameters
@@ -401,7 +401,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ApiScheduler backgroundScheduler = (ApiScheduler) component.backgroundSchedulerProvider.get();
                         Executor executor = (Executor) component.executorProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        UploadManager uploadManager = (UploadManager) component.uploadManagerProvider.get();
+                        UploadManager uploadManager = (UploadManager) component.fileStorageProvider.get();
                         AttachmentUploader attachmentUploader = (AttachmentUploader) component.attachmentUploaderProvider.get();
                         ComposerRepository composerRepository = (ComposerRepository) component.composerRepositoryProvider.get();
                         // MessageSender, ContactRepository, ChannelRepository and similar are
@@ -428,7 +428,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 10: {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        UploadManager uploadManager = (UploadManager) component.uploadManagerProvider.get();
+                        UploadManager uploadManager = (UploadManager) component.fileStorageProvider.get();
                         AttachmentUploader attachmentUploader = (AttachmentUploader) component.attachmentUploaderProvider.get();
                         ComposerRepository composerRepository = (ComposerRepository) component.composerRepositoryProvider.get();
                         MediaHelper mediaHelper = (MediaHelper) component.mediaHelperProvider.get();
@@ -528,7 +528,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 15: {
-                        WidgetRepository widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
+                        WidgetRepository widgetRepository = (WidgetRepository) component.schedulerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         AppContentRepository appContentRepository = (AppContentRepository) component.appContentRepositoryProvider.get();
@@ -588,7 +588,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
                         AttachmentUploader attachmentUploader = (AttachmentUploader) component.attachmentUploaderProvider.get();
                         MessageSender messageSender = AppComponentImpl.messageSender(component);
-                        UploadManager uploadManager = (UploadManager) component.uploadManagerProvider.get();
+                        UploadManager uploadManager = (UploadManager) component.fileStorageProvider.get();
                         PostComposerRepository postComposerRepository = ProviderRegistry.postComposerRepository(registry);
                         UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -676,7 +676,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ChannelSyncManager channelSyncManager = (ChannelSyncManager) component.channelSyncManagerProvider.get();
                         AccountManager accountManager = (AccountManager) component.accountManagerProvider.get();
                         HomeRepository homeRepository = ProviderRegistry.homeRepository((ProviderRegistry) activityHolder);
-                        NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
+                        NotificationRepository notificationRepository = (NotificationRepository) component.provider141.get();
                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
                         HomeSyncManager homeSyncManager = (HomeSyncManager) component.homeSyncManagerProvider.get();
                         UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
@@ -687,7 +687,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 29: {
-                        WidgetRepository widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
+                        WidgetRepository widgetRepository = (WidgetRepository) component.schedulerProvider.get();
                         CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         FeatureManager featureManager = component.createFolderDataSource();
@@ -705,7 +705,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         Context context = component.applicationContextModule.applicationContext;
                         // Run on the context before it is used; the result is ignored, so only its
                         // side effects or exceptions matter here.
-                        xs.b_2.g(context);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         LanguageRepository languageRepository = ProviderRegistry.languageRepository((ProviderRegistry) activityHolder);
@@ -765,7 +765,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 36: {
-                        NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
+                        NotificationRepository notificationRepository = (NotificationRepository) component.provider141.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
                         CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
@@ -782,7 +782,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         OnboardingRepository onboardingRepository = ProviderRegistry.onboardingRepository(registry);
                         UserRepository userRepository = ProviderRegistry.userRepository(registry);
-                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.coyoApiProvider.get();
+                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
                         ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
                         // The module is touched only so that a null module fails here; the storage
                         // itself comes from the platform singleton on the next line.
@@ -795,12 +795,12 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         Intrinsics.checkNotNullExpressionValue(webStorage, "getInstance()");
                         // Same check as for the context in case 30, applied to the storage
                         // instance before it is passed on.
-                        xs.b_2.g(webStorage);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(webStorage);
                         TenantRepository tenantRepository = (TenantRepository) component.tenantRepositoryProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         // Both the in-memory and the persistent database are passed, in that
                         // order; they are different types, so a swap would not compile.
-                        CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.memoryDatabaseProvider.get();
+                        CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.coyoMemoryDatabaseProvider.get();
                         CoyoDatabase database = (CoyoDatabase) component.coyoDatabaseProvider.get();
                         CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
                         LoginRepository loginRepository = (LoginRepository) component.loginRepositoryProvider.get();
@@ -833,7 +833,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 39: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         PageRepository pageRepository = registry.getConversationRepository();
-                        SubscriptionRepository subscriptionRepository = (SubscriptionRepository) component.subscriptionRepositoryProvider.get();
+                        SubscriptionRepository subscriptionRepository = (SubscriptionRepository) component.sessionRepositoryProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new PageSubscriptionViewModel(pageRepository, subscriptionRepository, translationsRepository, savedStateHandle);
@@ -848,8 +848,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 41: {
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        OnboardApiInterface onboardApiInterface = (OnboardApiInterface) component.onboardApiProvider.get();
-                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.coyoApiProvider.get();
+                        OnboardApiInterface onboardApiInterface = (OnboardApiInterface) component.pageRepositoryProvider.get();
+                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
                         // From here on dependencies are read through static accessors on the
                         // component; they reach the same providers as the direct fields used
                         // above.

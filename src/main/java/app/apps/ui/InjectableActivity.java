@@ -918,7 +918,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 // For ChannelAttachmentsActivity, the field viewModelFactory takes an ImageLoader
                 // from eventRepositoryProvider. The field name does not describe the type it holds
                 // here.
-                activity5.viewModelFactory = (ImageLoader) appComponent5.eventRepositoryProvider.get();
+                activity5.viewModelFactory = (ImageLoader) appComponent5.provider74.get();
                 return;
             case 6:
                 if (this.injected) {
@@ -973,7 +973,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity8.appLockTimeOutDelegate = (SessionScope) appComponent8.workManagerProvider.get();
                 activity8.featureManager = appComponent8.createFolderDataSource();
                 activity8.mixpanelManager = (AnalyticsTracker) appComponent8.navigatorProvider.get();
-                activity8.imageLoader = (ImageLoader) appComponent8.eventRepositoryProvider.get();
+                activity8.imageLoader = (ImageLoader) appComponent8.provider74.get();
                 return;
             case 9:
                 if (this.injected) {
@@ -992,11 +992,11 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity9.featureManager = appComponent9.createFolderDataSource();
                 activity9.mixpanelManager = (AnalyticsTracker) appComponent9.navigatorProvider.get();
                 activity9.chatSyncCoordinator = (ChatSyncCoordinator) appComponent9.analyticsProvider.get();
-                activity9.imageLoader = (ImageLoader) appComponent9.eventRepositoryProvider.get();
+                activity9.imageLoader = (ImageLoader) appComponent9.provider74.get();
                 // TranslationLoader is constructed here rather than provided, so each
                 // ContactDetailsActivity gets its own instance. It is built from the API
                 // interface, the session store and Resources.
-                activity9.translationLoader = new TranslationLoader((CoyoApiInterface) appComponent9.coyoApiInterfaceProvider.get(), (SessionStore) appComponent9.sharedPrefsStorageProvider.get(), (Resources) appComponent9.appSettingsProvider.get());
+                activity9.translationLoader = new TranslationLoader((CoyoApiInterface) appComponent9.apiInterfaceProvider.get(), (SessionStore) appComponent9.sharedPrefsStorageProvider.get(), (Resources) appComponent9.appSettingsProvider.get());
                 // Uniqizer and ErrorHandler are fetched only into local variables, so the activity
                 // keeps no reference to them.
                 Uniqizer uniqizer = (Uniqizer) appComponent9.fileTransferProvider.get();
@@ -1018,7 +1018,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity10.appLockTimeOutDelegate = (SessionScope) appComponent10.workManagerProvider.get();
                 activity10.featureManager = appComponent10.createFolderDataSource();
                 activity10.mixpanelManager = (AnalyticsTracker) appComponent10.navigatorProvider.get();
-                activity10.presenter = (ImageLoader) appComponent10.eventRepositoryProvider.get();
+                activity10.presenter = (ImageLoader) appComponent10.provider74.get();
                 activity10.contactsAdapterFactory = (ContactListFilter) appComponent10.contactListFilterProvider.get();
                 return;
             case 11:
@@ -1039,8 +1039,8 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity11.mixpanelManager = (AnalyticsTracker) appComponent11.navigatorProvider.get();
                 // The resolver is fetched into a local variable and is not stored on
                 // EventDetailsActivity.
-                BaseUrlResolver baseUrlResolver = (BaseUrlResolver) appComponent11.groupRepositoryProvider.get();
-                activity11.imageLoader = (ImageLoader) appComponent11.eventRepositoryProvider.get();
+                BaseUrlResolver baseUrlResolver = (BaseUrlResolver) appComponent11.provider75.get();
+                activity11.imageLoader = (ImageLoader) appComponent11.provider74.get();
                 return;
             case 12:
                 if (this.injected) {
@@ -1058,7 +1058,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity12.appLockTimeOutDelegate = (SessionScope) appComponent12.workManagerProvider.get();
                 activity12.featureManager = appComponent12.createFolderDataSource();
                 activity12.mixpanelManager = (AnalyticsTracker) appComponent12.navigatorProvider.get();
-                activity12.eventNavigator = (BaseUrlResolver) appComponent12.groupRepositoryProvider.get();
+                activity12.eventNavigator = (BaseUrlResolver) appComponent12.provider75.get();
                 activity12.presenter = (MediaImageLoader) appComponent12.imageLoaderProvider.get();
                 return;
             case 13:
@@ -1095,10 +1095,10 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity14.appLockTimeOutDelegate = (SessionScope) appComponent14.workManagerProvider.get();
                 activity14.featureManager = appComponent14.createFolderDataSource();
                 activity14.mixpanelManager = (AnalyticsTracker) appComponent14.navigatorProvider.get();
-                activity14.navigator = (ImageLoader) appComponent14.eventRepositoryProvider.get();
+                activity14.navigator = (ImageLoader) appComponent14.provider74.get();
                 // The renderer is fetched and dropped. The activity holds preferences, set below,
                 // but no renderer.
-                MarkdownRenderer markdownRenderer = (MarkdownRenderer) appComponent14.markdownRendererProvider.get();
+                MarkdownRenderer markdownRenderer = (MarkdownRenderer) appComponent14.provider133.get();
                 activity14.preferences = (SessionStore) appComponent14.sharedPrefsStorageProvider.get();
                 return;
             case 15:
@@ -1134,8 +1134,8 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity16.appLockTimeOutDelegate = (SessionScope) appComponent16.workManagerProvider.get();
                 activity16.featureManager = appComponent16.createFolderDataSource();
                 activity16.mixpanelManager = (AnalyticsTracker) appComponent16.navigatorProvider.get();
-                activity16.imageLoader = (ImageLoader) appComponent16.eventRepositoryProvider.get();
-                activity16.notificationCanceller = (NotificationCanceller) appComponent16.notificationCancellerProvider.get();
+                activity16.imageLoader = (ImageLoader) appComponent16.provider74.get();
+                activity16.notificationCanceller = (NotificationCanceller) appComponent16.provider113.get();
                 activity16.contentFormatter = (ContentFormatter) appComponent16.contentFormatterProvider.get();
                 return;
             case 17:
@@ -1225,7 +1225,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity21.appLockTimeOutDelegate = (SessionScope) appComponent21.workManagerProvider.get();
                 activity21.featureManager = appComponent21.createFolderDataSource();
                 activity21.mixpanelManager = (AnalyticsTracker) appComponent21.navigatorProvider.get();
-                activity21.viewModelFactory = (ImageLoader) appComponent21.eventRepositoryProvider.get();
+                activity21.viewModelFactory = (ImageLoader) appComponent21.provider74.get();
                 activity21.attachmentManager = (ScreenFactory) viewModelComponent21.screenFactory.get();
                 activity21.sharedPreferences = (SessionStore) appComponent21.sharedPrefsStorageProvider.get();
                 // The string from stringProvider is read but not kept.
@@ -1250,8 +1250,8 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity22.mixpanelManager = (AnalyticsTracker) appComponent22.navigatorProvider.get();
                 // Neither the image loader nor the markdown renderer is stored for
                 // TimelineDetailsActivity. Only the shared fields are set.
-                ImageLoader imageLoader = (ImageLoader) appComponent22.eventRepositoryProvider.get();
-                MarkdownRenderer markdownRenderer2 = (MarkdownRenderer) appComponent22.markdownRendererProvider.get();
+                ImageLoader imageLoader = (ImageLoader) appComponent22.provider74.get();
+                MarkdownRenderer markdownRenderer2 = (MarkdownRenderer) appComponent22.provider133.get();
                 return;
             case 23:
                 if (this.injected) {
@@ -1352,7 +1352,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 // AuthWebViewClient is constructed here from four app-level dependencies, so each
                 // WebLoginActivity gets its own client while the dependencies stay shared.
                 activity27.authWebViewClient = new AuthWebViewClient((SessionStore) appComponent27.sharedPrefsStorageProvider.get(), (CoyoDatabase) appComponent27.coyoDatabaseProvider.get(), (AttachmentUploadRepository) appComponent27.fileUploaderProvider.get(), (ContactDao) appComponent27.syncMarkerDaoProvider.get());
-                activity27.jsBridge = (WebLoginJsBridge) appComponent27.webLoginJsBridgeProvider.get();
+                activity27.jsBridge = (WebLoginJsBridge) appComponent27.provider120.get();
                 return;
             case 28:
                 if (this.injected) {
@@ -1391,7 +1391,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity29.appLockTimeOutDelegate = (SessionScope) appComponent29.workManagerProvider.get();
                 activity29.featureManager = appComponent29.createFolderDataSource();
                 activity29.mixpanelManager = (AnalyticsTracker) appComponent29.navigatorProvider.get();
-                activity29.imageLoader = (ImageLoader) appComponent29.eventRepositoryProvider.get();
+                activity29.imageLoader = (ImageLoader) appComponent29.provider74.get();
                 return;
         }
     }

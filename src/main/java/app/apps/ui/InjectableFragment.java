@@ -709,7 +709,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     // App-scoped providers come from appComponent; fragment-scoped ones come from
                     // fragmentComponent or sharedComponent, as written per line.
                     ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.commentsControllerFactory = (CommentsControllerFactory) fragmentComponent.commentsControllerFactoryProvider.get();
                     fragment.commentsAdapterFactory = (CommentsAdapterFactory) sharedComponent.commentsAdapterFactoryProvider.get();
                     fragment.attachmentsHelper = (AttachmentsHelper) sharedComponent.attachmentsHelperProvider.get();
@@ -730,7 +730,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
                     ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.translationsRepository = (TranslationsRepository) appComponent.translationsRepositoryProvider.get();
                     fragment.liveDataHolder = (LiveDataHolder) appComponent.liveDataHolderProvider.get();
                 }
@@ -770,7 +770,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
                     ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.contactsAdapterFactory = (ContactsAdapterFactory) fragmentComponent.contactsAdapterFactoryProvider.get();
                     fragment.apiScheduler = (ApiScheduler) appComponent.apiSchedulerProvider.get();
                     fragment.mimeTypeResolver = (MimeTypeResolver) appComponent.mimeTypeResolverProvider.get();
@@ -788,7 +788,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
                     ApplicationComponent appComponent = fragmentComponent.appComponent;
                     fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
-                    fragment.baseUrlResolver = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
+                    fragment.baseUrlResolver = (BaseUrlResolver) appComponent.provider75.get();
                 }
                 return;
             case 9:
@@ -806,7 +806,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.adapter = (GlobalSearchAdapter) fragmentComponent.globalSearchAdapterProvider.get();
                     fragment.chipAdapter = (GlobalSearchChipAdapter) fragmentComponent.globalSearchChipAdapterProvider.get();
                     // The field named navigator receives the value of markdownRendererProvider.
-                    fragment.navigator = (MarkdownRenderer) fragmentComponent.appComponent.markdownRendererProvider.get();
+                    fragment.navigator = (MarkdownRenderer) fragmentComponent.appComponent.provider133.get();
                 }
                 return;
             case 10:
@@ -820,7 +820,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
                     ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.contactsAdapterFactory = (ContactsAdapterFactory) fragmentComponent.contactsAdapterFactoryProvider.get();
                     fragment.mimeTypeResolver = (MimeTypeResolver) appComponent.mimeTypeResolverProvider.get();
                     fragment.linkHandler = appComponent.createLinkHandler();
@@ -837,9 +837,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
                     ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
-                    fragment.baseUrlResolver = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
+                    fragment.baseUrlResolver = (BaseUrlResolver) appComponent.provider75.get();
                 }
                 return;
             case 12:
@@ -855,8 +855,8 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     ApplicationComponent appComponent = fragmentComponent.appComponent;
                     // The value is fetched into a local and not stored on the fragment; the get()
                     // call still runs.
-                    SessionStore sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
-                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    SessionStore sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
+                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                 }
                 return;
             case 13:
@@ -873,7 +873,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.commentsControllerFactory = (CommentsControllerFactory) fragmentComponent.commentsControllerFactoryProvider.get();
                     fragment.attachmentsHelper = (AttachmentsHelper) sharedComponent.attachmentsHelperProvider.get();
                     ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.linkHandler = appComponent.createLinkHandler();
                 }
                 return;
@@ -890,7 +890,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     ApplicationComponent appComponent = fragmentComponent.appComponent;
                     // The handler's return value is discarded; only the call itself runs.
                     appComponent.createLinkHandler();
-                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                 }
                 return;
             case 15:
@@ -905,8 +905,8 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
                     ApplicationComponent appComponent = fragmentComponent.appComponent;
                     // These two locals are fetched but not assigned to fragment fields.
-                    SessionStore sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
-                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    SessionStore sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
+                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.translationsRepository = (TranslationsRepository) appComponent.translationsRepositoryProvider.get();
                 }
                 return;
@@ -921,11 +921,11 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
                     ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     // Return value is discarded here, unlike the variants that store it in
                     // linkHandler.
                     appComponent.createLinkHandler();
-                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.liveDataHolder = (LiveDataHolder) appComponent.liveDataHolderProvider.get();
                 }
                 return;
@@ -941,8 +941,8 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
                     ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-                    fragment.markdownRenderer = (MarkdownRenderer) appComponent.markdownRendererProvider.get();
+                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
+                    fragment.markdownRenderer = (MarkdownRenderer) appComponent.provider133.get();
                 }
                 return;
             case 19:
@@ -957,10 +957,10 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
                     fragment.timelineAdapterFactory = (TimelineAdapterFactory) fragmentComponent.timelineAdapterFactoryProvider.get();
                     ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.contactDao = (ContactDao3) appComponent.contactDaoProvider.get();
                     fragment.linkHandler = appComponent.createLinkHandler();
-                    fragment.chatSyncCoordinator = (ChatSyncCoordinator) appComponent.chatSyncCoordinatorProvider.get();
+                    fragment.chatSyncCoordinator = (ChatSyncCoordinator) appComponent.analyticsProvider.get();
                     fragment.liveDataHolder = (LiveDataHolder) appComponent.liveDataHolderProvider.get();
                 }
                 return;
@@ -1048,7 +1048,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    fragment.analyticsTracker = (AnalyticsTracker) fragmentComponent.appComponent.analyticsTrackerProvider.get();
+                    fragment.analyticsTracker = (AnalyticsTracker) fragmentComponent.appComponent.dataStoreProvider.get();
                 }
                 return;
             case 27:
@@ -1067,7 +1067,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     // sharedComponent.
                     fragment.errorParser = new JsonErrorParser((JsonAdapter) sharedComponent.singletonComponent.errorResponseAdapterProvider.get());
                     ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.credentialsRepository = (CredentialsRepository) appComponent.credentialsRepositoryProvider.get();
                     fragment.coroutineContextHolder = (CoroutineContextHolder) appComponent.coroutineContextHolderProvider.get();
                 }
@@ -1084,7 +1084,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    fragment.sessionStore = (SessionStore) fragmentComponent.appComponent.sessionStoreProvider.get();
+                    fragment.sessionStore = (SessionStore) fragmentComponent.appComponent.sharedPrefsStorageProvider.get();
                 }
                 return;
         }

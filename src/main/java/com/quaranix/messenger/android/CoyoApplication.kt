@@ -9,16 +9,20 @@ import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 import kotlin.random.nextLong
 import app.core2.SessionLifecycleTracker
-import log.TimberLogging
-import logging.Logging
-import messaging.ChannelReadSender
-import messaging.MessageSender
+import app.glide.options.TreeWrapper
+import app.logging.Logging
+import app.channel.ui.ChannelReadPipeline
+import app.channel.ui.MessageSyncScope
 import app.channel.ui.UnsentMessagesFlow
-import n6.d_2
-import n6.e0_2
-import n6.g_2
-import n6.w_2
-import o6.d0_2
+import androidx.work.BackoffPolicy
+import androidx.work.Configuration
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import androidx.work.WorkRequest
+import com.quaranix.messenger.android.feature.feedbackreminder.FeedbackReminderWorker
 import app.data.store.j0_2
 import startup.AppStartup
 import app.json.SessionStore
@@ -26,24 +30,24 @@ import app.sync.CapabilityStore
 import app.sync.ContactSyncCoroutine
 import app.sync.ContextHolder
 import app.sync.SafeSyncCoroutine
-import sync.SettingsManager
+import app.sync.SyncCoordinator
 import app.sync.SyncLaunchJob
 import app.sync.SyncScope
 import timber.log.Timber
 import ul.c0_2
 
-class CoyoApplication : BaseCoyoApplication(), d_2 {
+class CoyoApplication : BaseCoyoApplication(), Configuration.Provider {
     @Inject
     lateinit var logging: Logging
 
     @Inject
-    lateinit var messageSender: MessageSender
+    lateinit var messageSender: MessageSyncScope
 
     @Inject
-    lateinit var channelReadSender: ChannelReadSender
+    lateinit var channelReadSender: ChannelReadPipeline
 
     @Inject
-    lateinit var settingsManager: SettingsManager
+    lateinit var settingsManager: SyncCoordinator
 
     @Inject
     lateinit var permissionManager: SyncScope
@@ -67,26 +71,32 @@ class CoyoApplication : BaseCoyoApplication(), d_2 {
         instance = this
     }
 
+    // work configuration with minimum logging level 4 (INFO); workers are built by the injected
+    // worker factory
+    override val workManagerConfiguration: Configuration
+        get() {
+            val configurationBuilder = Configuration.Builder()
+            configurationBuilder.setWorkerFactory(appStartup)
+            configurationBuilder.setMinimumLoggingLevel(4)
+            return Configuration(configurationBuilder)
+        }
+
     override fun onCreate() {
         super.onCreate()
-        // work configuration with minimum logging level 4 (INFO)
-        val configurationBuilder = n6.c_2()
-        configurationBuilder.b = 4
-        n6.e_2(configurationBuilder)
 
         registerActivityLifecycleCallbacks(coyoActivityLifeCycle)
-        Timber.plant((logging as TimberLogging).tree)
+        Timber.plant((logging as TreeWrapper).tree)
 
         mg.a_2.m = r8.a_2(0, s5.a_2.Y)
         w6.f_2.d = r8.b_2.b
 
         messageSender.launch {
-            UnsentMessagesFlow(messageSender)
+            UnsentMessagesFlow(messageSender).run()
         }
         // Locking channelReadSender makes sure no other holder of the lock is active while the
         // stream is wrapped.
         val channelReads = synchronized(channelReadSender) {
-            c0_2(channelReadSender.stream, 0)
+            c0_2(channelReadSender.channelReadEvents, 0)
         }
         channelReads.f(bm.c_2(l.e_2.j, l.e_2.j))
 
@@ -102,59 +112,57 @@ class CoyoApplication : BaseCoyoApplication(), d_2 {
         // context.
         settingsManager.startSync()
         settingsManager.launch(settingsManager.coroutineContext) {
-            SyncLaunchJob(settingsManager)
+            SyncLaunchJob(settingsManager).run()
         }
         permissionManager.launch {
-            ContactSyncCoroutine(permissionManager)
+            ContactSyncCoroutine(permissionManager).run()
         }
         // The same result value is handed to SafeSyncCoroutine below.
         val result = j0_2(this, 20)
         permissionManager.launch {
-            SafeSyncCoroutine(permissionManager, result)
+            SafeSyncCoroutine(permissionManager, result).run()
         }
 
-        val modelSyncWorkManager = d0_2.g0(applicationContext)
-        modelSyncWorkManager.r.a(x6.b_2(modelSyncWorkManager, "ModelSyncer", 1))
+        val modelSyncWorkManager = WorkManager.getInstance(applicationContext)
+        modelSyncWorkManager.cancelUniqueWork("ModelSyncer")
 
-        val storageCleanupRequest = e0_2(StorageCleanupWorker::class.java, 4L, TimeUnit.HOURS, 4L, TimeUnit.HOURS)
-            .f(g_2(w_2.NOT_REQUIRED, false, true, true, false, -1L, -1L, emptySet()))
-            .a("StorageCleanupWorker")
-            .b()
+        val storageCleanupRequest = PeriodicWorkRequest.Builder(StorageCleanupWorker::class.java, 4L, TimeUnit.HOURS, 4L, TimeUnit.HOURS)
+            .setConstraints(Constraints(NetworkType.NOT_REQUIRED, false, true, true, false, -1L, -1L, emptySet()))
+            .addTag("StorageCleanupWorker")
+            .build()
         // Periodic work is enqueued by unique name, so calling this on every start reuses the one
         // "StorageCleanupWorker" entry rather than adding duplicates.
-        d0_2.g0(workManagerDelegate.context).e0("StorageCleanupWorker", storageCleanupRequest)
+        WorkManager.getInstance(workManagerDelegate.context).enqueueUniquePeriodicWork("StorageCleanupWorker", ExistingPeriodicWorkPolicy.KEEP, storageCleanupRequest)
 
         // Unlike the cleanup request, this one needs a connected network.
-        val sessionCheckRequest = e0_2(SessionCheckWorker::class.java, 8L, TimeUnit.HOURS, 23L, TimeUnit.HOURS)
-            .f(g_2(w_2.CONNECTED, false, false, false, true, -1L, -1L, emptySet()))
-            .a("SessionCheckWorker")
-            .e(TimeUnit.MILLISECONDS)
-            .b()
-        d0_2.g0(workManagerDelegate.context).e0("SessionCheckWorker", sessionCheckRequest)
+        val sessionCheckRequest = PeriodicWorkRequest.Builder(SessionCheckWorker::class.java, 8L, TimeUnit.HOURS, 23L, TimeUnit.HOURS)
+            .setConstraints(Constraints(NetworkType.CONNECTED, false, false, false, true, -1L, -1L, emptySet()))
+            .addTag("SessionCheckWorker")
+            .setBackoffCriteria(BackoffPolicy.LINEAR, WorkRequest.MIN_BACKOFF_MILLIS, TimeUnit.MILLISECONDS)
+            .build()
+        WorkManager.getInstance(workManagerDelegate.context).enqueueUniquePeriodicWork("SessionCheckWorker", ExistingPeriodicWorkPolicy.KEEP, sessionCheckRequest)
 
         // Only this domain schedules the reminder; every other domain goes to the else branch
         // instead.
         if (sharedPrefsStorage.getDomain() == "home.tenant.example") {
-            val feedbackWorkManager = d0_2.g0(this)
-            val feedbackRequestBuilder = e0_2(TimeUnit.MINUTES)
-                .f(g_2(w_2.NOT_REQUIRED, false, false, true, false, -1L, -1L, emptySet()))
-                .a("FeedbackReminderWorker")
+            val feedbackWorkManager = WorkManager.getInstance(this)
+            // repeats at WorkManager's shortest period, 15 minutes
+            val feedbackRequestBuilder = PeriodicWorkRequest.Builder(FeedbackReminderWorker::class.java, PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS / 60000L, TimeUnit.MINUTES)
+                .setConstraints(Constraints(NetworkType.NOT_REQUIRED, false, false, true, false, -1L, -1L, emptySet()))
+                .addTag("FeedbackReminderWorker")
             // first reminder after a random delay of 30 to 1800 seconds
             val delaySeconds = Random.nextLong(30L..1800L)
             // The 30 to 1800 second range gives between 30000 and 1800000 milliseconds of initial
             // delay.
-            feedbackRequestBuilder.c.g = TimeUnit.SECONDS.toMillis(delaySeconds)
-            // The delay is later added to the current time, so it must leave room below
-            // Long.MAX_VALUE or the sum overflows.
-            require(Long.MAX_VALUE - System.currentTimeMillis() > feedbackRequestBuilder.c.g) {
-                "The given initial delay is too large and will cause an overflow!"
-            }
-            feedbackWorkManager.e0("FeedbackReminderWorker", feedbackRequestBuilder.b())
+            // The delay is later added to the current time; setInitialDelay rejects a delay that
+            // leaves no room below Long.MAX_VALUE.
+            feedbackRequestBuilder.setInitialDelay(delaySeconds, TimeUnit.SECONDS)
+            feedbackWorkManager.enqueueUniquePeriodicWork("FeedbackReminderWorker", ExistingPeriodicWorkPolicy.KEEP, feedbackRequestBuilder.build())
         } else {
-            val feedbackWorkManager = d0_2.g0(this)
-            // On other domains the "FeedbackReminderWorker" work is passed to a job on the r
-            // member, so a reminder from an earlier session does not keep firing.
-            feedbackWorkManager.r.a(x6.b_2(feedbackWorkManager, "FeedbackReminderWorker", 1))
+            val feedbackWorkManager = WorkManager.getInstance(this)
+            // On other domains the "FeedbackReminderWorker" work is cancelled, so a reminder from
+            // an earlier session does not keep firing.
+            feedbackWorkManager.cancelUniqueWork("FeedbackReminderWorker")
         }
     }
 
