@@ -722,7 +722,7 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Cont
             AppComponentImpl appComponentImpl) {
         // The context comes straight from applicationModule.provideContext() rather than from contextProvider. It
         // is passed to xs.b_2.g before being handed on.
-        Context context = appComponentImpl.applicationModule.provideContext();
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return new AttachmentManager(context,
                 (ErrorHandler) appComponentImpl.errorHandlerProvider.get(),
@@ -744,7 +744,7 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Cont
      * parameter list.
      */
     public static LogoutManager createSyncService(AppComponentImpl appComponentImpl) {
-        Context context = appComponentImpl.applicationModule.provideContext();
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
         CoyoApiInterface apiInterface = (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get();
         ServiceStarter serviceStarter = (ServiceStarter) appComponentImpl.serviceStarterProvider.get();
@@ -776,7 +776,7 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Cont
      * Builds the loader from the Application returned by ni.b_2.g for the module's context.
      */
     public static he.f0_2 createImageLoader(AppComponentImpl appComponentImpl) {
-        Application application = dagger.hilt.android.internal.Contexts.getApplication(appComponentImpl.applicationModule.provideContext());
+        Application application = dagger.hilt.android.internal.Contexts.getApplication(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
         dagger.internal.Preconditions.checkNotNullFromProvides(application);
         // A new builder is created on each call, so the single-use flag is always false when the
         // check below runs.

@@ -51,7 +51,7 @@ public final class FeatureFactory {
      */
     public final DeepLinkRouter createPresenter(Navigator localNavigator, CoroutineContextHolder coroutineContextHolder) {
         TranslateClickCallback component = this.component;
-        Context applicationContext = component.applicationComponent.applicationModule.provideContext();
+        Context applicationContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationComponent.applicationModule);
         // The router needs a real application context; this check fails fast here instead of later
         // inside the router.
         dagger.internal.Preconditions.checkNotNullFromProvides(applicationContext);

@@ -83,7 +83,7 @@ public final class FragmentComponent
     public final UcClient createUcClient() {
         AppComponentImpl $this$0 = this.appComponent;
         UcConfig ucConfig = $this$0.uiFactoryProvider.get();
-        Context context = $this$0.applicationModule.provideContext();
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext($this$0.applicationModule);
         // The context goes through xs.b_2.g before use.
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
         ColorParser colorParser = $this$0.colorParserProvider.get();

@@ -3,6 +3,10 @@ package app.di2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.base.Navigator;
+import app.error.ErrorHandler;
+import app.json.SessionStore;
+import app.persistence.cursor.ArticleDao;
+import app.session.SessionScope;
 
 import com.quaranix.messenger.android.feature.main.MainRouter;
 import com.quaranix.messenger.android.io.model.receive.FirebasePayload;
@@ -22,11 +26,11 @@ public final class MainRouterFactory {
         ViewModelFactory $this$0 = this.component;
         return new MainRouter(activity, navigator,
                 AppComponentImpl.createChannelRepository($this$0.singletonComponent),
-                $this$0.singletonComponent.sharedPrefsStorageProvider.get(),
+                (SessionStore) $this$0.singletonComponent.sharedPrefsStorageProvider.get(),
                 firebasePayload,
-                $this$0.singletonComponent.errorHandler.get(),
-                $this$0.singletonComponent.articleDao.get(),
-                $this$0.singletonComponent.workManagerProvider.get()
+                (ErrorHandler) $this$0.singletonComponent.errorHandlerProvider.get(),
+                (ArticleDao) $this$0.singletonComponent.provider118.get(),
+                (SessionScope) $this$0.singletonComponent.workManagerProvider.get()
         );
     }
 }

@@ -250,7 +250,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
     }
 
     public static TimeRenderer createUserService(ProviderRegistry providerRegistry) {
-        Context context = providerRegistry.component.applicationModule.provideContext();
+        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(providerRegistry.component.applicationModule);
         // TimeRenderer needs a non-null context; the check fails fast if the module holds none.
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return new TimeRenderer(context);

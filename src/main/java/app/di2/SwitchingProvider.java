@@ -355,7 +355,7 @@ public final class SwitchingProvider
 		case 108:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "applicationContext");
@@ -424,7 +424,7 @@ public final class SwitchingProvider
 		case 109:
 		{
 			UtilModule module = component.preferencesModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			MarkwonBuilder markdownBuilder = (MarkwonBuilder)component.provider110.get();
 			module.getClass();
@@ -442,7 +442,7 @@ public final class SwitchingProvider
 		case 110:
 		{
 			UtilModule module = component.preferencesModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
@@ -464,7 +464,7 @@ public final class SwitchingProvider
 		case 111:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			OkHttpClient okHttpClient = (OkHttpClient)component.httpClientProvider.get();
 			module.getClass();
@@ -480,7 +480,7 @@ public final class SwitchingProvider
 		case 112:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
@@ -492,7 +492,7 @@ public final class SwitchingProvider
 		case 113:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
@@ -656,7 +656,7 @@ public final class SwitchingProvider
 		case 131:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "applicationContext");
@@ -666,7 +666,7 @@ public final class SwitchingProvider
 		case 132:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
@@ -678,7 +678,7 @@ public final class SwitchingProvider
 		case 133:
 		{
 			UtilModule module = component.preferencesModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			MarkwonBuilder markdownBuilder = (MarkwonBuilder)component.provider110.get();
 			MarkdownTheme markdownTheme = (MarkdownTheme)component.provider134.get();
@@ -724,7 +724,7 @@ public final class SwitchingProvider
 		case 134:
 		{
 			UtilModule module = component.preferencesModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
@@ -857,7 +857,7 @@ public final class SwitchingProvider
 		case 143:
 		{
 			ProviderHost module = component.apiModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
@@ -875,7 +875,7 @@ public final class SwitchingProvider
 		case 145:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
@@ -1063,7 +1063,7 @@ public final class SwitchingProvider
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			// A new TimeTrackingRepository is created on every call instead of being fetched from
 			// a provider.
-			TimeTrackingRepository timeTrackingRepository = AppComponentImpl.createTimeTrackingRepository(component);
+			TimeTrackingRepository timeTrackingRepository = AppComponentImpl.createSettingsRepository(component);
 			Uniqizer uniqueable = (Uniqizer)component.fileTransferProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(serviceStarter, "serviceStarter");
@@ -1080,7 +1080,7 @@ public final class SwitchingProvider
 		case 4:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			module.getClass();
@@ -1105,7 +1105,7 @@ public final class SwitchingProvider
 		case 6:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
@@ -1119,7 +1119,7 @@ public final class SwitchingProvider
 		case 7:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
@@ -1297,7 +1297,7 @@ public final class SwitchingProvider
 		case 16:
 		{
 			AppModule module = component.databaseModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			// The database is opened with three separate executors and the session store.
 			return Provisions.provideCoyoDatabase(module, context, (Executor)component.queryExecutorProvider.get(), (Executor)component.transactionExecutorProvider.get(), (Executor)component.workExecutorProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get());
@@ -1388,7 +1388,7 @@ public final class SwitchingProvider
 		case 24:
 		{
 			AppModule module = component.webStorageModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideBaseHttpClient(module, context, (ThreadTagInterceptor)component.provider25.get(), (HostOverrideInterceptor)component.provider26.get(), (SetApiContextInterceptor)component.setApiContextInterceptorProvider.get(), (LoggingExclusionInterceptor)component.provider28.get(), (FailedRequestPathInterceptor)component.failedRequestPathInterceptorProvider.get(), (LastRequestInterceptor)component.provider30.get());
 		}
@@ -1430,7 +1430,7 @@ public final class SwitchingProvider
 		case 36:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideFirebaseAnalytics(module, context);
 		}
@@ -1459,7 +1459,7 @@ public final class SwitchingProvider
 		case 44:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideErrorHandler(module, context);
 		}
@@ -1470,7 +1470,7 @@ public final class SwitchingProvider
 		case 46:
 		{
 			AppModule module = component.webStorageModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideNetworkCacheInterceptor(module, context);
 		}
@@ -1484,7 +1484,7 @@ public final class SwitchingProvider
 		case 49:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideBaseUrl(module, context);
 		}
@@ -1498,7 +1498,7 @@ public final class SwitchingProvider
 		case 52:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideStorageCleanup(module, context, (FileUtils)component.provider50.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoroutineContextHolder)component.storageDispatcherProvider.get());
 		}
@@ -1532,7 +1532,7 @@ public final class SwitchingProvider
 		case 57:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideImageCompressor(module, context);
 		}
@@ -1543,7 +1543,7 @@ public final class SwitchingProvider
 		case 59:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideUploadFileStore(module, context, (Uniqizer)component.fileTransferProvider.get(), (MimeTypeResolver)component.mimeTypeResolverProvider.get());
 		}
@@ -1563,7 +1563,7 @@ public final class SwitchingProvider
 		case 64:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideSessionManager(module, context, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContextHolder)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (WebSocketServiceConnection)component.serviceStarterProvider.get());
 		}
@@ -1590,7 +1590,7 @@ public final class SwitchingProvider
 		case 70:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideContextService(module, context);
 		}
@@ -1609,7 +1609,7 @@ public final class SwitchingProvider
 		case 74:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideImageLoader(module, context, (BaseUrlResolver)component.provider75.get(), (PreviewUrlBuilder)component.provider76.get(), (com.bumptech.glide.k_2)component.blogRepositoryProvider.get(), (ColorParser)component.contactUtilsProvider.get());
 		}
@@ -1617,7 +1617,7 @@ public final class SwitchingProvider
 		case 75:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideBaseUrlResolver(module, context, (SessionStore)component.sharedPrefsStorageProvider.get());
 		}
@@ -1628,7 +1628,7 @@ public final class SwitchingProvider
 		case 77:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideCapabilityStore(module, context);
 		}
@@ -1636,7 +1636,7 @@ public final class SwitchingProvider
 		case 78:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideGlideRequests(module, context, (SessionStore)component.sharedPrefsStorageProvider.get());
 		}
@@ -1650,7 +1650,7 @@ public final class SwitchingProvider
 		case 81:
 		{
 			AppModule module = component.databaseModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideCoyoMemoryDatabase(module, context, (Executor)component.queryExecutorProvider.get());
 		}
@@ -1662,7 +1662,7 @@ public final class SwitchingProvider
 		{
 			UploadManager fileUploader = (UploadManager)component.fileStorageProvider.get();
 			UploadRepository uploadRepository = AppComponentImpl.createUploadRepository(component);
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			MimeTypeResolver mimeTypeResolver = (MimeTypeResolver)component.mimeTypeResolverProvider.get();
 			return new AttachmentUploadRepository(fileUploader, uploadRepository, context, mimeTypeResolver);
@@ -1723,7 +1723,7 @@ public final class SwitchingProvider
 		case 99:
 		{
 			ImageTarget module = component.coroutineModule;
-			Context context = component.applicationModule.provideContext();
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return Provisions.provideSyncWorkerFactory(module, context, (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 		}

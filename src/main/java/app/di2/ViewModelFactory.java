@@ -876,7 +876,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 43: {
                         ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
-                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         viewModel = new ReportUserViewModel(contactRepository, translationsRepository, sessionStore);
                         break;
                     }
@@ -901,7 +901,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 46: {
-                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         // A fresh SecurityHelper is created for each SecurityViewModel; it is not
                         // shared with any other screen.
                         SecurityHelper securityHelper = new SecurityHelper();
@@ -915,13 +915,13 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 47: {
                         AccountManager accountManager = (AccountManager) AppComponentImpl.getAccountManagerProvider(component).get();
-                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         ApiScheduler apiScheduler = (ApiScheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
                         AppLockManager appLockManager = AppComponentImpl.appLockManager(component);
                         CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
-                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(component).get();
+                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponentImpl.getDataStoreProvider(component).get();
                         viewModel = new SettingsViewModel(accountManager, sessionStore, apiScheduler, appLockManager, coroutineContextHolder,
                                 translationsRepository, usageTracker, analyticsTracker);
                         break;
@@ -932,7 +932,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // the one screen view models use.
                         CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getBackgroundCoroutineContextProvider(component).get();
                         AttachmentUploader attachmentUploader = (AttachmentUploader) AppComponentImpl.getAttachmentUploaderProvider(component).get();
-                        UploadManager uploadManager = (UploadManager) AppComponentImpl.getUploadManagerProvider(component).get();
+                        UploadManager uploadManager = (UploadManager) AppComponentImpl.getFileStorageProvider(component).get();
                         FileResolver fileResolver = (FileResolver) AppComponentImpl.getFileResolverProvider(component).get();
                         // The platform ContentResolver is passed so shared URIs can be opened; it
                         // is application-wide.
@@ -944,7 +944,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 49: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         TimelineRepository timelineRepository = ProviderRegistry.timelineRepository(registry);
-                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
                         FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
@@ -971,14 +971,14 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
                         PostRepository postRepository = (PostRepository) AppComponentImpl.getPostRepositoryProvider(component).get();
-                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
                         ItemLoader itemLoader = (ItemLoader) AppComponentImpl.getItemLoaderProvider(component).get();
                         TimelineActionsRepository timelineActionsRepository = (TimelineActionsRepository) AppComponentImpl.getTimelineActionsRepositoryProvider(component).get();
                         ProfileRepository profileRepository = (ProfileRepository) AppComponentImpl.getProfileRepositoryProvider(component).get();
                         // Resources come from the component, so they reflect application
                         // configuration rather than a particular activity.
-                        Resources resources = (Resources) AppComponentImpl.getResourcesProvider(component).get();
+                        Resources resources = (Resources) AppComponentImpl.getAppSettingsProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
                         UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
@@ -988,11 +988,11 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 51: {
-                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         ApiScheduler apiScheduler = (ApiScheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
                         ApiScheduler backgroundScheduler = (ApiScheduler) AppComponentImpl.getBackgroundSchedulerProvider(component).get();
-                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) AppComponentImpl.getCoyoApiProvider(component).get();
-                        OnboardApiInterface onboardApiInterface = (OnboardApiInterface) AppComponentImpl.getOnboardApiProvider(component).get();
+                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) AppComponentImpl.getApiInterfaceProvider(component).get();
+                        OnboardApiInterface onboardApiInterface = (OnboardApiInterface) AppComponentImpl.getPageRepositoryProvider(component).get();
                         UserRepository userRepository = ProviderRegistry.userRepository((ProviderRegistry) activityHolder);
                         LoginRepository loginRepository = (LoginRepository) AppComponentImpl.getLoginRepositoryProvider(component).get();
                         TenantRepository tenantRepository = (TenantRepository) AppComponentImpl.getTenantRepositoryProvider(component).get();
@@ -1000,7 +1000,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         // The CookieManager from the component is passed so web login shares
                         // cookies with the rest of the app's web views.
-                        CookieManager cookieManager = (CookieManager) AppComponentImpl.getCookieManagerProvider(component).get();
+                        CookieManager cookieManager = (CookieManager) AppComponentImpl.getClientProvider(component).get();
                         viewModel = new WebLoginViewModel(sessionStore, apiScheduler, backgroundScheduler, coyoApiInterface, onboardApiInterface,
                                 userRepository, loginRepository, tenantRepository, loginManager, errorHandler, cookieManager);
                         break;
@@ -1017,7 +1017,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 53: {
-                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         WikiRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
                         ArticleRepository articleRepository = ProviderRegistry.getArticleRepository(registry);
@@ -1031,7 +1031,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
-                        WidgetRepository widgetRepository = (WidgetRepository) AppComponentImpl.getWidgetRepositoryProvider(component).get();
+                        WidgetRepository widgetRepository = (WidgetRepository) AppComponentImpl.getSchedulerProvider(component).get();
                         SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
                         viewModel = new WikiArticleViewModel(sessionStore, wikiRepository, articleRepository, appContentRepository, itemLoader,
                                 pageRepository, communityRepository, likeRepository, coroutineContextHolder, featureManager,

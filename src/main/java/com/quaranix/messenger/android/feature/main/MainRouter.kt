@@ -4,35 +4,34 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import applock.AppLockTimeOutDelegate
+import app.session.SessionScope
 import app.base.Navigator
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.io.model.receive.EventType
 import com.quaranix.messenger.android.io.model.receive.FirebasePayload
 import app.persistence.cursor.ArticleDao
-import error.ErrorHandler
-import ll.b_2
-import mg.a_2
+import app.error.ErrorHandler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.json.NewsItem
 import app.json.SessionStore
 import app.repository.ChannelRepository
 
 internal class MainRouter(
-    activity: AppCompatActivity,
+    private val activity: AppCompatActivity,
     private val navigator: Navigator,
     private val channelsRepository: ChannelRepository,
     private val sharedPrefsStorage: SessionStore,
     private val payload: FirebasePayload?,
     private val errorHandler: ErrorHandler,
     private val channelDao: ArticleDao,
-    private val appLockTimeOutDelegate: AppLockTimeOutDelegate
+    private val appLockTimeOutDelegate: SessionScope
 ) : DefaultLifecycleObserver {
 
     /**
      * Holds the notification subscriptions so they are disposed together when the activity is
      * destroyed.
      */
-    private val disposables = b_2(0)
+    private val disposables = CompositeDisposable()
 
     init {
         // Registering here ties onDestroy to the hosting activity's lifecycle.
@@ -42,7 +41,7 @@ internal class MainRouter(
     fun route() {
         // The unlock screen wins while the lock flow is not logged in and a lock value is
         // persisted, or while forced biometric unlock is set without one.
-        if (appLockTimeOutDelegate.loggedInFlow.d() != true &&
+        if (appLockTimeOutDelegate.loggedInFlow.value != true &&
             (appLockTimeOutDelegate.hasPersistedValue() ||
                 (!appLockTimeOutDelegate.hasPersistedValue() && sharedPrefsStorage.isBiometricUnlockEnabled() && sharedPrefsStorage.isForcedBiometricUnlock()))
         ) {
@@ -56,15 +55,13 @@ internal class MainRouter(
                     // home screen.
                     EventType.EVENT_REFERENCED -> {
                         target?.params?.get("id")?.let { channelId ->
-                            a_2.m0(
-                                disposables,
+                            disposables.add(
                                 channelsRepository.getChannel(channelId)
                                     .subscribe({}, errorHandler::handle)
                             )
                             // The first subscription refreshes the channel remotely; this one
                             // reads it from the database and opens it by its stored id.
-                            a_2.m0(
-                                disposables,
+                            disposables.add(
                                 channelDao.getChannel(channelId)
                                     .map { channel -> channel.id }
                                     .p()
@@ -96,13 +93,13 @@ internal class MainRouter(
             } ?: false
             // A null payload or an event that opened nothing leads to the home screen.
             if (!shouldOpenHomeDefaultScreen) {
-                navigator.startIntent(Intent(navigator.activity, HomeActivity::class.java))
+                navigator.startIntent(Intent(activity, HomeActivity::class.java))
             }
         } else if (
             !sharedPrefsStorage.isLoggedIn() &&
             !appLockTimeOutDelegate.hasPersistedValue() &&
             sharedPrefsStorage.isAppLockEnabled() &&
-            appLockTimeOutDelegate.loggedInFlow.d() != true
+            appLockTimeOutDelegate.loggedInFlow.value != true
         ) {
             // Security setup opens only for logged-out users with app lock enabled and no
             // persisted lock value.
@@ -113,7 +110,7 @@ internal class MainRouter(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        disposables.b()
+        disposables.dispose()
         super.onDestroy(owner)
     }
 }
