@@ -9,10 +9,10 @@ public final class ActivityRetainedComponent implements retained.RetainedMarker,
         dagger.hilt.android.internal.managers.f_2, component.ComponentMarker
 {
     public Provider modelProvider;
-    public final ApplicationComponent app;
+    public final AppComponentImpl app;
     public final ActivityRetainedComponent self = this;
     
-    public ActivityRetainedComponent(final ApplicationComponent app) {
+    public ActivityRetainedComponent(final AppComponentImpl app) {
         this.app = app;
         // Wrapped once here so every consumer of this component sees the same LifecycleHolder.
         this.modelProvider = dagger.internal.SingleCheck.provider(new ModelProvider());

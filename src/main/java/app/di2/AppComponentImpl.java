@@ -62,7 +62,7 @@ import app.module.provider.ProviderHost;
  * constructor and keeps the same object for the component's lifetime; the static create methods
  * build a new object on every call unless a provider they read caches its result.
  */
-public final class AppComponentImpl implements EventJoinDialog, GlideConfig.ContainerHost,
+public final class AppComponentImpl implements EventJoinDialog, GlideConfig.GlideEntryPoint,
         uk.a_2, dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.i_2, yk.a_2 {
 
     public final AppModule fileModule;

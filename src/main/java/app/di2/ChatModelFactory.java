@@ -36,7 +36,7 @@ public final class ChatModelFactory {
      */
     public final WidgetAdapter createChatModel(final WidgetAppType appType, final ShareHandler shareHandler, final TextCallback textCallback, final PaddedSpacingDecoration decoration, final InjectableFragment fragment, final WidgetActionListener listener, final Navigator navigator, final DeepLinkRouter router, final FileChooserClient chooserClient) {
         final ScopedProvider scopedProvider = this.scopedProvider;
-        final ApplicationComponent app = scopedProvider.app;
+        final AppComponentImpl app = scopedProvider.app;
         // Argument order must match the WidgetAdapter constructor; several parameters share broad
         // types, so a swap may still compile.
         return new WidgetAdapter((ImageLoader)scopedProvider.app.provider74.get(), router, navigator, (SessionStore)app.sharedPrefsStorageProvider.get(), (MarkdownRenderer)app.provider133.get(), (com.squareup.moshi.h0_2)app.folderRepositoryProvider.get(), (CoyoApiInterface)app.apiInterfaceProvider.get(), (CoroutineContextHolder)app.coroutineContextProvider.get(), (TranslationsRepository)app.translationsRepositoryBinding.get(), appType, shareHandler, textCallback, decoration, fragment, listener, chooserClient);

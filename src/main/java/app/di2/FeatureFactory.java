@@ -37,9 +37,9 @@ public final class FeatureFactory {
      * Holder of the graph pieces this factory draws on; every dependency below is reached through
      * its applicationComponent or generatedComponent.
      */
-    public final TranslateClickCallback component;
+    public final ViewModelFactory component;
 
-    public FeatureFactory(TranslateClickCallback provider) {
+    public FeatureFactory(ViewModelFactory provider) {
         this.component = provider;
     }
 
@@ -50,19 +50,19 @@ public final class FeatureFactory {
      * two routers.
      */
     public final DeepLinkRouter createPresenter(Navigator localNavigator, CoroutineContextHolder coroutineContextHolder) {
-        TranslateClickCallback component = this.component;
+        ViewModelFactory component = this.component;
         Context applicationContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationComponent.applicationModule);
         // The router needs a real application context; this check fails fast here instead of later
         // inside the router.
         dagger.internal.Preconditions.checkNotNullFromProvides(applicationContext);
-        ApplicationComponent applicationComponent = component.applicationComponent;
+        AppComponentImpl applicationComponent = component.applicationComponent;
         SessionStore sharedPrefsStorage = (SessionStore) applicationComponent.sharedPrefsStorageProvider.get();
         FeatureManager featureFlagService = applicationComponent.createFolderDataSource();
         GeneratedComponent generatedComponent = component.generatedComponent;
         // The generated component is assumed to be a ViewModelComponent; any other implementation
         // makes this cast throw ClassCastException.
         ViewModelComponent viewModelComponent = (ViewModelComponent) generatedComponent;
-        ApplicationComponent applicationComponent2 = viewModelComponent.app;
+        AppComponentImpl applicationComponent2 = viewModelComponent.app;
         CoyoApiInterface apiInterface = (CoyoApiInterface) applicationComponent2.apiInterfaceProvider.get();
         ErrorHandler errorHandler = (ErrorHandler) applicationComponent2.errorHandlerProvider.get();
         // Taken again from the view-model side's app component; whether this is the same instance
@@ -77,7 +77,7 @@ public final class FeatureFactory {
         // parameters share nearby roles.
         TimelineRepository timelineRepository2 = new TimelineRepository(apiInterface, errorHandler, sharedPrefsStorage2, timelineRepository, subscriptionRepository, jitTranslationRepository, applicationComponent2.createFolderDataSource());
         ViewModelComponent viewModelComponent2 = (ViewModelComponent) generatedComponent;
-        ApplicationComponent app2 = viewModelComponent2.app;
+        AppComponentImpl app2 = viewModelComponent2.app;
         CoyoApiInterface apiInterface2 = (CoyoApiInterface) app2.apiInterfaceProvider.get();
         SessionStore sharedPrefsStorage3 = (SessionStore) app2.sharedPrefsStorageProvider.get();
         ErrorHandler errorHandler2 = (ErrorHandler) app2.errorHandlerProvider.get();
@@ -85,19 +85,19 @@ public final class FeatureFactory {
         AppEntityDao appEntityDao = (AppEntityDao) app2.pollRepositoryProvider.get();
         CoroutineContextHolder coroutineContextHolder2 = (CoroutineContextHolder) app2.coroutineContextHolderProvider.get();
         PageRepository pageRepository = new PageRepository(apiInterface2, sharedPrefsStorage3, errorHandler2, pageDao, appEntityDao, coroutineContextHolder2);
-        ApplicationComponent communityApp = ((ViewModelComponent) generatedComponent).app;
+        AppComponentImpl communityApp = ((ViewModelComponent) generatedComponent).app;
         // Same wiring as ProviderRegistry.getMessageRepository, built inline against the
         // view-model side's app component.
         CommunityRepository communityRepository = new CommunityRepository((CoyoApiInterface) communityApp.apiInterfaceProvider.get(), (CommunityDao) communityApp.taskRepositoryProvider.get(), (AppEntityDao) communityApp.pollRepositoryProvider.get(), (SessionStore) communityApp.sharedPrefsStorageProvider.get(), (ErrorHandler) communityApp.errorHandlerProvider.get(), (CoroutineContextHolder) communityApp.coroutineContextHolderProvider.get(), (LiveDataHolder) communityApp.invalidationTrackerProvider.get());
-        ApplicationComponent applicationComponent3 = ((ViewModelComponent) generatedComponent).app;
+        AppComponentImpl applicationComponent3 = ((ViewModelComponent) generatedComponent).app;
         CoyoApiInterface apiInterface3 = (CoyoApiInterface) applicationComponent3.apiInterfaceProvider.get();
         SessionStore sharedPrefsStorage4 = (SessionStore) applicationComponent3.sharedPrefsStorageProvider.get();
         SharedPrefsDataSource sharedPrefsDataSource = new SharedPrefsDataSource(apiInterface3, sharedPrefsStorage4);
         // Uses the outer applicationComponent, not the view-model one, unlike the repositories
         // around it.
-        ContactRepository fileRepository = ApplicationComponent.createFileRepository(applicationComponent);
+        ContactRepository fileRepository = AppComponentImpl.createFileRepository(applicationComponent);
         ViewModelComponent viewModelComponent3 = (ViewModelComponent) generatedComponent;
-        ApplicationComponent applicationComponent4 = viewModelComponent3.app;
+        AppComponentImpl applicationComponent4 = viewModelComponent3.app;
         CoyoApiInterface apiInterface4 = (CoyoApiInterface) applicationComponent4.apiInterfaceProvider.get();
         ErrorHandler errorHandler3 = (ErrorHandler) applicationComponent4.errorHandlerProvider.get();
         SessionStore sharedPrefsStorage5 = (SessionStore) applicationComponent4.sharedPrefsStorageProvider.get();
@@ -111,7 +111,7 @@ public final class FeatureFactory {
         // Ten arguments in constructor order; the feature flag service passed here is a new
         // createFolderDataSource result, separate from the one given to the router itself.
         BlogRepository blogRepository = new BlogRepository(apiInterface4, errorHandler3, sharedPrefsStorage5, newsDao, chatDao, messageRepository, coroutineContextHolder3, jitTranslationRepository2, featureFlagService2, schedulerRepository);
-        ApplicationComponent applicationComponent5 = ((ViewModelComponent) generatedComponent).app;
+        AppComponentImpl applicationComponent5 = ((ViewModelComponent) generatedComponent).app;
         CoyoApiInterface apiInterface5 = (CoyoApiInterface) applicationComponent5.apiInterfaceProvider.get();
         SessionStore sharedPrefsStorage6 = (SessionStore) applicationComponent5.sharedPrefsStorageProvider.get();
         ErrorHandler errorHandler4 = (ErrorHandler) applicationComponent5.errorHandlerProvider.get();

@@ -3,7 +3,7 @@ package app.di2;
 import app.repository.ChannelRepository;
 import il.ApiScheduler;
 import java.util.List;
-import qc.ErrorHandler;
+import app.error.ErrorHandler;
 import app.contacts.selection.SelectedContactsPagerFactory;
 import app.contacts.selection.SelectionViewModel;
 

@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
 import m3.RoomQueries;
 import app.persistence.notifications.LivePagedListBuilder;
 import communities.CommunityFunction;
-import qc.ErrorHandler;
+import app.error.ErrorHandler;
 import app.contacts.decoration.ContactSearchViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.feature.lambda.RoomSQLiteQuery;

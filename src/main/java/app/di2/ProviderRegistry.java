@@ -3,7 +3,7 @@ package app.di2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.core2.ForegroundTracker;
 import app.comments.wiki.WikiCommentRepository;
@@ -62,135 +62,135 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
     /**
      * Every static create method below reads its dependencies from this component.
      */
-    public final ApplicationComponent component;
-    public final i1_2 lifecycle;
+    public final AppComponentImpl component;
+    public final SavedStateHandle lifecycle;
     /**
      * Provider slots 0 to 53; each is bound to its own index in the constructor.
      */
-    public TranslateClickCallback provider0;
-    public TranslateClickCallback provider1;
-    public TranslateClickCallback provider2;
-    public TranslateClickCallback provider3;
-    public TranslateClickCallback provider4;
-    public TranslateClickCallback provider5;
-    public TranslateClickCallback provider6;
-    public TranslateClickCallback provider7;
-    public TranslateClickCallback provider8;
-    public TranslateClickCallback provider9;
-    public TranslateClickCallback provider10;
-    public TranslateClickCallback provider11;
-    public TranslateClickCallback provider12;
-    public TranslateClickCallback provider13;
-    public TranslateClickCallback provider14;
-    public TranslateClickCallback provider15;
-    public TranslateClickCallback provider16;
-    public TranslateClickCallback provider17;
-    public TranslateClickCallback provider18;
-    public TranslateClickCallback provider19;
-    public TranslateClickCallback provider20;
-    public TranslateClickCallback provider21;
-    public TranslateClickCallback provider22;
-    public TranslateClickCallback provider23;
-    public TranslateClickCallback provider24;
-    public TranslateClickCallback provider25;
-    public TranslateClickCallback provider26;
-    public TranslateClickCallback provider27;
-    public TranslateClickCallback provider28;
-    public TranslateClickCallback provider29;
-    public TranslateClickCallback provider30;
-    public TranslateClickCallback provider31;
-    public TranslateClickCallback provider32;
-    public TranslateClickCallback provider33;
-    public TranslateClickCallback provider34;
-    public TranslateClickCallback provider35;
-    public TranslateClickCallback provider36;
-    public TranslateClickCallback provider37;
-    public TranslateClickCallback provider38;
-    public TranslateClickCallback provider39;
-    public TranslateClickCallback provider40;
-    public TranslateClickCallback provider41;
-    public TranslateClickCallback provider42;
-    public TranslateClickCallback provider43;
-    public TranslateClickCallback provider44;
-    public TranslateClickCallback provider45;
-    public TranslateClickCallback provider46;
-    public TranslateClickCallback provider47;
-    public TranslateClickCallback provider48;
-    public TranslateClickCallback provider49;
-    public TranslateClickCallback provider50;
-    public TranslateClickCallback provider51;
-    public TranslateClickCallback provider52;
-    public TranslateClickCallback provider53;
+    public ViewModelFactory provider0;
+    public ViewModelFactory provider1;
+    public ViewModelFactory provider2;
+    public ViewModelFactory provider3;
+    public ViewModelFactory provider4;
+    public ViewModelFactory provider5;
+    public ViewModelFactory provider6;
+    public ViewModelFactory provider7;
+    public ViewModelFactory provider8;
+    public ViewModelFactory provider9;
+    public ViewModelFactory provider10;
+    public ViewModelFactory provider11;
+    public ViewModelFactory provider12;
+    public ViewModelFactory provider13;
+    public ViewModelFactory provider14;
+    public ViewModelFactory provider15;
+    public ViewModelFactory provider16;
+    public ViewModelFactory provider17;
+    public ViewModelFactory provider18;
+    public ViewModelFactory provider19;
+    public ViewModelFactory provider20;
+    public ViewModelFactory provider21;
+    public ViewModelFactory provider22;
+    public ViewModelFactory provider23;
+    public ViewModelFactory provider24;
+    public ViewModelFactory provider25;
+    public ViewModelFactory provider26;
+    public ViewModelFactory provider27;
+    public ViewModelFactory provider28;
+    public ViewModelFactory provider29;
+    public ViewModelFactory provider30;
+    public ViewModelFactory provider31;
+    public ViewModelFactory provider32;
+    public ViewModelFactory provider33;
+    public ViewModelFactory provider34;
+    public ViewModelFactory provider35;
+    public ViewModelFactory provider36;
+    public ViewModelFactory provider37;
+    public ViewModelFactory provider38;
+    public ViewModelFactory provider39;
+    public ViewModelFactory provider40;
+    public ViewModelFactory provider41;
+    public ViewModelFactory provider42;
+    public ViewModelFactory provider43;
+    public ViewModelFactory provider44;
+    public ViewModelFactory provider45;
+    public ViewModelFactory provider46;
+    public ViewModelFactory provider47;
+    public ViewModelFactory provider48;
+    public ViewModelFactory provider49;
+    public ViewModelFactory provider50;
+    public ViewModelFactory provider51;
+    public ViewModelFactory provider52;
+    public ViewModelFactory provider53;
 
     /**
      * The owner argument is not stored; only the component and lifecycle are kept.
      */
-    public ProviderRegistry(ApplicationComponent applicationComponent, ProviderRegistryOwner providerRegistryOwner, i1_2 lifecycleOwner) {
+    public ProviderRegistry(AppComponentImpl applicationComponent, ProviderRegistryOwner providerRegistryOwner, SavedStateHandle lifecycleOwner) {
         this.component = applicationComponent;
         this.lifecycle = lifecycleOwner;
         // The third argument is the slot index and must equal the field number; all slots pass 1
         // as the last argument.
-        this.provider0 = new TranslateClickCallback(applicationComponent, this, 0, 1);
-        this.provider1 = new TranslateClickCallback(applicationComponent, this, 1, 1);
-        this.provider2 = new TranslateClickCallback(applicationComponent, this, 2, 1);
-        this.provider3 = new TranslateClickCallback(applicationComponent, this, 3, 1);
-        this.provider4 = new TranslateClickCallback(applicationComponent, this, 4, 1);
-        this.provider5 = new TranslateClickCallback(applicationComponent, this, 5, 1);
-        this.provider6 = new TranslateClickCallback(applicationComponent, this, 6, 1);
-        this.provider7 = new TranslateClickCallback(applicationComponent, this, 7, 1);
-        this.provider8 = new TranslateClickCallback(applicationComponent, this, 8, 1);
-        this.provider9 = new TranslateClickCallback(applicationComponent, this, 9, 1);
-        this.provider10 = new TranslateClickCallback(applicationComponent, this, 10, 1);
-        this.provider11 = new TranslateClickCallback(applicationComponent, this, 11, 1);
-        this.provider12 = new TranslateClickCallback(applicationComponent, this, 12, 1);
-        this.provider13 = new TranslateClickCallback(applicationComponent, this, 13, 1);
-        this.provider14 = new TranslateClickCallback(applicationComponent, this, 14, 1);
-        this.provider15 = new TranslateClickCallback(applicationComponent, this, 15, 1);
-        this.provider16 = new TranslateClickCallback(applicationComponent, this, 16, 1);
-        this.provider17 = new TranslateClickCallback(applicationComponent, this, 17, 1);
-        this.provider18 = new TranslateClickCallback(applicationComponent, this, 18, 1);
-        this.provider19 = new TranslateClickCallback(applicationComponent, this, 19, 1);
-        this.provider20 = new TranslateClickCallback(applicationComponent, this, 20, 1);
-        this.provider21 = new TranslateClickCallback(applicationComponent, this, 21, 1);
-        this.provider22 = new TranslateClickCallback(applicationComponent, this, 22, 1);
-        this.provider23 = new TranslateClickCallback(applicationComponent, this, 23, 1);
-        this.provider24 = new TranslateClickCallback(applicationComponent, this, 24, 1);
-        this.provider25 = new TranslateClickCallback(applicationComponent, this, 25, 1);
-        this.provider26 = new TranslateClickCallback(applicationComponent, this, 26, 1);
-        this.provider27 = new TranslateClickCallback(applicationComponent, this, 27, 1);
-        this.provider28 = new TranslateClickCallback(applicationComponent, this, 28, 1);
-        this.provider29 = new TranslateClickCallback(applicationComponent, this, 29, 1);
-        this.provider30 = new TranslateClickCallback(applicationComponent, this, 30, 1);
-        this.provider31 = new TranslateClickCallback(applicationComponent, this, 31, 1);
-        this.provider32 = new TranslateClickCallback(applicationComponent, this, 32, 1);
-        this.provider33 = new TranslateClickCallback(applicationComponent, this, 33, 1);
-        this.provider34 = new TranslateClickCallback(applicationComponent, this, 34, 1);
-        this.provider35 = new TranslateClickCallback(applicationComponent, this, 35, 1);
-        this.provider36 = new TranslateClickCallback(applicationComponent, this, 36, 1);
-        this.provider37 = new TranslateClickCallback(applicationComponent, this, 37, 1);
-        this.provider38 = new TranslateClickCallback(applicationComponent, this, 38, 1);
-        this.provider39 = new TranslateClickCallback(applicationComponent, this, 39, 1);
-        this.provider40 = new TranslateClickCallback(applicationComponent, this, 40, 1);
-        this.provider41 = new TranslateClickCallback(applicationComponent, this, 41, 1);
-        this.provider42 = new TranslateClickCallback(applicationComponent, this, 42, 1);
-        this.provider43 = new TranslateClickCallback(applicationComponent, this, 43, 1);
-        this.provider44 = new TranslateClickCallback(applicationComponent, this, 44, 1);
-        this.provider45 = new TranslateClickCallback(applicationComponent, this, 45, 1);
-        this.provider46 = new TranslateClickCallback(applicationComponent, this, 46, 1);
-        this.provider47 = new TranslateClickCallback(applicationComponent, this, 47, 1);
-        this.provider48 = new TranslateClickCallback(applicationComponent, this, 48, 1);
-        this.provider49 = new TranslateClickCallback(applicationComponent, this, 49, 1);
-        this.provider50 = new TranslateClickCallback(applicationComponent, this, 50, 1);
-        this.provider51 = new TranslateClickCallback(applicationComponent, this, 51, 1);
-        this.provider52 = new TranslateClickCallback(applicationComponent, this, 52, 1);
-        this.provider53 = new TranslateClickCallback(applicationComponent, this, 53, 1);
+        this.provider0 = new ViewModelFactory(applicationComponent, this, 0, 1);
+        this.provider1 = new ViewModelFactory(applicationComponent, this, 1, 1);
+        this.provider2 = new ViewModelFactory(applicationComponent, this, 2, 1);
+        this.provider3 = new ViewModelFactory(applicationComponent, this, 3, 1);
+        this.provider4 = new ViewModelFactory(applicationComponent, this, 4, 1);
+        this.provider5 = new ViewModelFactory(applicationComponent, this, 5, 1);
+        this.provider6 = new ViewModelFactory(applicationComponent, this, 6, 1);
+        this.provider7 = new ViewModelFactory(applicationComponent, this, 7, 1);
+        this.provider8 = new ViewModelFactory(applicationComponent, this, 8, 1);
+        this.provider9 = new ViewModelFactory(applicationComponent, this, 9, 1);
+        this.provider10 = new ViewModelFactory(applicationComponent, this, 10, 1);
+        this.provider11 = new ViewModelFactory(applicationComponent, this, 11, 1);
+        this.provider12 = new ViewModelFactory(applicationComponent, this, 12, 1);
+        this.provider13 = new ViewModelFactory(applicationComponent, this, 13, 1);
+        this.provider14 = new ViewModelFactory(applicationComponent, this, 14, 1);
+        this.provider15 = new ViewModelFactory(applicationComponent, this, 15, 1);
+        this.provider16 = new ViewModelFactory(applicationComponent, this, 16, 1);
+        this.provider17 = new ViewModelFactory(applicationComponent, this, 17, 1);
+        this.provider18 = new ViewModelFactory(applicationComponent, this, 18, 1);
+        this.provider19 = new ViewModelFactory(applicationComponent, this, 19, 1);
+        this.provider20 = new ViewModelFactory(applicationComponent, this, 20, 1);
+        this.provider21 = new ViewModelFactory(applicationComponent, this, 21, 1);
+        this.provider22 = new ViewModelFactory(applicationComponent, this, 22, 1);
+        this.provider23 = new ViewModelFactory(applicationComponent, this, 23, 1);
+        this.provider24 = new ViewModelFactory(applicationComponent, this, 24, 1);
+        this.provider25 = new ViewModelFactory(applicationComponent, this, 25, 1);
+        this.provider26 = new ViewModelFactory(applicationComponent, this, 26, 1);
+        this.provider27 = new ViewModelFactory(applicationComponent, this, 27, 1);
+        this.provider28 = new ViewModelFactory(applicationComponent, this, 28, 1);
+        this.provider29 = new ViewModelFactory(applicationComponent, this, 29, 1);
+        this.provider30 = new ViewModelFactory(applicationComponent, this, 30, 1);
+        this.provider31 = new ViewModelFactory(applicationComponent, this, 31, 1);
+        this.provider32 = new ViewModelFactory(applicationComponent, this, 32, 1);
+        this.provider33 = new ViewModelFactory(applicationComponent, this, 33, 1);
+        this.provider34 = new ViewModelFactory(applicationComponent, this, 34, 1);
+        this.provider35 = new ViewModelFactory(applicationComponent, this, 35, 1);
+        this.provider36 = new ViewModelFactory(applicationComponent, this, 36, 1);
+        this.provider37 = new ViewModelFactory(applicationComponent, this, 37, 1);
+        this.provider38 = new ViewModelFactory(applicationComponent, this, 38, 1);
+        this.provider39 = new ViewModelFactory(applicationComponent, this, 39, 1);
+        this.provider40 = new ViewModelFactory(applicationComponent, this, 40, 1);
+        this.provider41 = new ViewModelFactory(applicationComponent, this, 41, 1);
+        this.provider42 = new ViewModelFactory(applicationComponent, this, 42, 1);
+        this.provider43 = new ViewModelFactory(applicationComponent, this, 43, 1);
+        this.provider44 = new ViewModelFactory(applicationComponent, this, 44, 1);
+        this.provider45 = new ViewModelFactory(applicationComponent, this, 45, 1);
+        this.provider46 = new ViewModelFactory(applicationComponent, this, 46, 1);
+        this.provider47 = new ViewModelFactory(applicationComponent, this, 47, 1);
+        this.provider48 = new ViewModelFactory(applicationComponent, this, 48, 1);
+        this.provider49 = new ViewModelFactory(applicationComponent, this, 49, 1);
+        this.provider50 = new ViewModelFactory(applicationComponent, this, 50, 1);
+        this.provider51 = new ViewModelFactory(applicationComponent, this, 51, 1);
+        this.provider52 = new ViewModelFactory(applicationComponent, this, 52, 1);
+        this.provider53 = new ViewModelFactory(applicationComponent, this, 53, 1);
     }
 
     /**
      * Static accessor so generated provider code can read the lifecycle without an instance
      * method.
      */
-    public static i1_2 getLifecycle(ProviderRegistry providerRegistry) {
+    public static SavedStateHandle getLifecycle(ProviderRegistry providerRegistry) {
         return providerRegistry.lifecycle;
     }
 
@@ -198,7 +198,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
      * Builds a new ApiRepository on every call; nothing here caches it.
      */
     public static ApiRepository createSyncRepository(ProviderRegistry providerRegistry) {
-        ApplicationComponent applicationComponent = providerRegistry.component;
+        AppComponentImpl applicationComponent = providerRegistry.component;
         return new ApiRepository((ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoDatabase) applicationComponent.coyoDatabaseProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get());
     }
 
@@ -219,29 +219,29 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
     }
 
     public static ContactRepository createCacheRepository(ProviderRegistry providerRegistry) {
-        ApplicationComponent applicationComponent = providerRegistry.component;
+        AppComponentImpl applicationComponent = providerRegistry.component;
         // The last argument is a fresh file repository made from the app component, not from this
         // registry.
-        return new ContactRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), applicationComponent.createFolderDataSource(), (AttachmentUploadRepository) applicationComponent.fileUploaderProvider.get(), (HomepageDao) applicationComponent.homepageDaoProvider.get(), ApplicationComponent.createFileRepository(applicationComponent));
+        return new ContactRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), applicationComponent.createFolderDataSource(), (AttachmentUploadRepository) applicationComponent.fileUploaderProvider.get(), (HomepageDao) applicationComponent.homepageDaoProvider.get(), AppComponentImpl.createFileRepository(applicationComponent));
     }
 
     public static MemoryCacheRepository createUploadRepository(ProviderRegistry providerRegistry) {
-        ApplicationComponent applicationComponent = providerRegistry.component;
+        AppComponentImpl applicationComponent = providerRegistry.component;
         return new MemoryCacheRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
     }
 
     public static AttachmentRepository createFileRepositoryFor(ProviderRegistry providerRegistry) {
-        ApplicationComponent applicationComponent = providerRegistry.component;
+        AppComponentImpl applicationComponent = providerRegistry.component;
         return new AttachmentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ChannelDao2) applicationComponent.channelDaoProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get());
     }
 
     public static FileRepository createCacheStore(ProviderRegistry providerRegistry) {
-        ApplicationComponent applicationComponent = providerRegistry.component;
+        AppComponentImpl applicationComponent = providerRegistry.component;
         return new FileRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (FileDao) applicationComponent.fileDaoProvider.get(), (ContactDao) applicationComponent.contactDaoProvider.get(), (LatestBlogArticleDao) applicationComponent.latestBlogArticleDaoProvider.get(), (FileFolderDao) applicationComponent.fileFolderDaoProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get());
     }
 
     public static FileTransferService createFileTransferService(ProviderRegistry providerRegistry) {
-        ApplicationComponent applicationComponent = providerRegistry.component;
+        AppComponentImpl applicationComponent = providerRegistry.component;
         return new FileTransferService((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
     }
 
@@ -257,14 +257,14 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
     }
 
     public static BlogRepository createOnboardingService(ProviderRegistry providerRegistry) {
-        ApplicationComponent applicationComponent = providerRegistry.component;
+        AppComponentImpl applicationComponent = providerRegistry.component;
         // Gets a new SubscriptionRepository through getSessionRepository rather than reusing
         // another one.
         return new BlogRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (NewsDao) applicationComponent.newsDaoProvider.get(), (ChatDao) applicationComponent.chatDaoProvider.get(), providerRegistry.getSessionRepository(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource(), (WidgetRepository) applicationComponent.schedulerProvider.get());
     }
 
     public static OnboardRepository createContextHelper(ProviderRegistry providerRegistry) {
-        ApplicationComponent applicationComponent = providerRegistry.component;
+        AppComponentImpl applicationComponent = providerRegistry.component;
         // The pageRepositoryProvider is cast to OnboardApiInterface; changing that binding type
         // breaks this cast at run time.
         return new OnboardRepository((OnboardApiInterface) applicationComponent.pageRepositoryProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get());
@@ -280,40 +280,40 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
     }
 
     public static TranslationLoader createConversationService(ProviderRegistry providerRegistry) {
-        ApplicationComponent applicationComponent = providerRegistry.component;
+        AppComponentImpl applicationComponent = providerRegistry.component;
         // The primary scheduler must come before the secondary one, as the constructor expects.
         return new TranslationLoader((ErrorHandler) applicationComponent.errorHandlerProvider.get(), (ApiScheduler) applicationComponent.primarySchedulerProvider.get(), (ApiScheduler) applicationComponent.secondarySchedulerProvider.get());
     }
 
     public static SharedPrefsDataSource createDraftRepository(ProviderRegistry providerRegistry) {
-        ApplicationComponent applicationComponent = providerRegistry.component;
+        AppComponentImpl applicationComponent = providerRegistry.component;
         return new SharedPrefsDataSource((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get());
     }
 
     public static HttpFileRepository createCallStateProvider(ProviderRegistry providerRegistry) {
-        ApplicationComponent applicationComponent = providerRegistry.component;
+        AppComponentImpl applicationComponent = providerRegistry.component;
         return new HttpFileRepository((ForegroundTracker) applicationComponent.foregroundTrackerProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get(), (HttpClient) applicationComponent.httpClientProvider.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get());
     }
 
     public static TimelineRepository createContactRepository(ProviderRegistry providerRegistry) {
-        ApplicationComponent applicationComponent = providerRegistry.component;
+        AppComponentImpl applicationComponent = providerRegistry.component;
         // Same wiring as the timeline repository built in FeatureFactory, but using this
         // registry's app component.
         return new TimelineRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (app.attachment.dao.TimelineRepository) applicationComponent.timelineRepositoryProvider.get(), providerRegistry.getSessionRepository(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource());
     }
 
     public static TextResourceRepository createPollRepository(ProviderRegistry providerRegistry) {
-        ApplicationComponent applicationComponent = providerRegistry.component;
+        AppComponentImpl applicationComponent = providerRegistry.component;
         return new TextResourceRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (Resources) applicationComponent.appSettingsProvider.get());
     }
 
     public static UploadRepository createGroupRepository(ProviderRegistry providerRegistry) {
-        ApplicationComponent applicationComponent = providerRegistry.component;
+        AppComponentImpl applicationComponent = providerRegistry.component;
         return new UploadRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (UploadManager) applicationComponent.fileStorageProvider.get());
     }
 
     public static WikiCommentRepository createImageLoader(ProviderRegistry providerRegistry) {
-        ApplicationComponent applicationComponent = providerRegistry.component;
+        AppComponentImpl applicationComponent = providerRegistry.component;
         // Takes its own new CommentRepository from getFileRepository.
         return new WikiCommentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), providerRegistry.getFileRepository(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
     }
@@ -322,7 +322,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
      * Shared builder for PageRepository; each call returns a new instance.
      */
     public final PageRepository getConversationRepository() {
-        ApplicationComponent applicationComponent = this.component;
+        AppComponentImpl applicationComponent = this.component;
         return new PageRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (PageDao) applicationComponent.pageDaoProvider.get(), (AppEntityDao) applicationComponent.pollRepositoryProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get());
     }
 
@@ -331,7 +331,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
      * own instance.
      */
     public final SubscriptionRepository getSessionRepository() {
-        ApplicationComponent applicationComponent = this.component;
+        AppComponentImpl applicationComponent = this.component;
         return new SubscriptionRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
     }
 
@@ -340,7 +340,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
      * component.
      */
     public final CommentRepository getFileRepository() {
-        ApplicationComponent applicationComponent = this.component;
+        AppComponentImpl applicationComponent = this.component;
         return new CommentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (app.attachment.dao.CommentRepository) applicationComponent.commentRepositoryProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource());
     }
 
@@ -349,7 +349,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
      * LiveDataHolder.
      */
     public final CommunityRepository getMessageRepository() {
-        ApplicationComponent applicationComponent = this.component;
+        AppComponentImpl applicationComponent = this.component;
         return new CommunityRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CommunityDao) applicationComponent.taskRepositoryProvider.get(), (AppEntityDao) applicationComponent.pollRepositoryProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get(), (LiveDataHolder) applicationComponent.invalidationTrackerProvider.get());
     }
 }

@@ -4,9 +4,9 @@ public final class ReceiverFactory {
     /**
      * Kept only so this factory can reach the graph later; no methods use it yet.
      */
-    public final TranslateClickCallback component;
+    public final ViewModelFactory component;
 
-    public ReceiverFactory(TranslateClickCallback provider) {
+    public ReceiverFactory(ViewModelFactory provider) {
         this.component = provider;
     }
 }

@@ -1,9 +1,9 @@
 package app.di2;
 
 public final class RepositoryFactory {
-    public final TranslateClickCallback component;
+    public final ViewModelFactory component;
 
-    public RepositoryFactory(TranslateClickCallback provider) {
+    public RepositoryFactory(ViewModelFactory provider) {
         // Held for graph access; this factory exposes no methods yet.
         this.component = provider;
     }

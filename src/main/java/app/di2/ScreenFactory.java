@@ -8,9 +8,9 @@ import app.sync.UploadManager;
 import imageloader.ImageLoader;
 
 public final class ScreenFactory {
-    public final TranslateClickCallback component;
+    public final ViewModelFactory component;
 
-    public ScreenFactory(TranslateClickCallback translateClick) {
+    public ScreenFactory(ViewModelFactory translateClick) {
         this.component = translateClick;
     }
 
@@ -19,7 +19,7 @@ public final class ScreenFactory {
      * come from the app component, and the listener and lifecycle owner come from the caller.
      */
     public final AttachmentPreviewAdapter createScreenState(UploadDismissListener uploadDismissListener, androidx.lifecycle.g0_2 viewLifecycleOwner) {
-        TranslateClickCallback translateClick = this.component;
+        ViewModelFactory translateClick = this.component;
         return new AttachmentPreviewAdapter((ImageLoader) translateClick.applicationComponent.glideImageLoaderProvider.get(), uploadDismissListener, (PreviewManager) translateClick.applicationComponent.eventBusProvider.get(), (UploadManager) translateClick.applicationComponent.fileStorageProvider.get(), viewLifecycleOwner);
     }
 }

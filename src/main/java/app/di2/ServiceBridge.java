@@ -11,12 +11,12 @@ import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One object serving as every attachment-related listener and as a GeneratedComponent, all backed
- * by the same ApplicationComponent.
+ * by the same AppComponentImpl.
  */
 public final class ServiceBridge implements AttachmentListener, ShareListener, MessageActionsListener, UploadListener, EventListener, LinkListener, ItemListener, GeneratedComponent {
-    public final ApplicationComponent appComponent;
+    public final AppComponentImpl appComponent;
 
-    public ServiceBridge(ApplicationComponent applicationComponent) {
+    public ServiceBridge(AppComponentImpl applicationComponent) {
         this.appComponent = applicationComponent;
     }
 }

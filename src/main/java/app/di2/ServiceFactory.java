@@ -4,9 +4,9 @@ public final class ServiceFactory {
     /**
      * Held for graph access; this factory exposes no methods yet.
      */
-    public final TranslateClickCallback component;
+    public final ViewModelFactory component;
 
-    public ServiceFactory(TranslateClickCallback translateClick) {
+    public ServiceFactory(ViewModelFactory translateClick) {
         this.component = translateClick;
     }
 }

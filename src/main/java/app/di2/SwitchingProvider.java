@@ -43,7 +43,7 @@ import app.sync2.LikeRepository;
 import app.sync2.NotificationRepository;
 import app.sync2.TimeTrackingRepository;
 import app.date.BaseDateDayRenderer;
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 import app.base.FeatureManager;
 import app.io.archive.FileUtils;
 import firebasecore.FirebaseApp;

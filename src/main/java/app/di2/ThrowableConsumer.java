@@ -1,10 +1,11 @@
 package app.di2;
 
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
-import km.Consumer;
-import com.quaranix.messenger.android.io.persistence.data.Subscription;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import kotlin.jvm.internal.Intrinsics;
-import w6.RxJavaPlugins;
+import org.reactivestreams.Subscription;
+import timber.log.Timber;
 
 /**
  * One consumer class for several Rx roles, picked by index: error handling, a no-op, or an
@@ -13,7 +14,7 @@ import w6.RxJavaPlugins;
 public final class ThrowableConsumer implements Consumer {
 
     /**
-     * Index 0 sends errors to xt.c_2.a.n.
+     * Index 0 sends errors to Timber.
      */
     public static final ThrowableConsumer LOGGING_CONSUMER = new ThrowableConsumer(0);
 
@@ -53,7 +54,7 @@ public final class ThrowableConsumer implements Consumer {
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(th, "e");
-                xt.c_2.a.n(th);
+                Timber.e(th);
                 return;
             case 2:
                 RxJavaPlugins.onError(th);

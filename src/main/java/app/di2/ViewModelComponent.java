@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
 import collect.ImmutableKeySet;
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 import factory.ObserverMapDispatcher;
 import factory.StateHolder;
 import javax.inject.Provider;
@@ -34,7 +34,7 @@ public final class ViewModelComponent implements apps.AppsEntryPoint, bookmark.B
         dagger.hilt.android.internal.managers.h_2, dagger.hilt.android.internal.managers.l_2, component.ComponentMarker {
     // Parent components are kept so bindings scoped to the application or the retained activity
     // are reused instead of recreated per view model.
-    public final ApplicationComponent app;
+    public final AppComponentImpl app;
     public final ActivityRetainedComponent activityRetainedComponent;
     public final AppTokens savedStateOwner;
     // Exposed so generated factories can reach this component without a cast.
@@ -56,7 +56,7 @@ public final class ViewModelComponent implements apps.AppsEntryPoint, bookmark.B
     
     // The three arguments are stored before any provider is built, because each factory receives
     // this component and may read them.
-    public ViewModelComponent(final ApplicationComponent app, final ActivityRetainedComponent activityRetainedComponent, final AppTokens appTokens) {
+    public ViewModelComponent(final AppComponentImpl app, final ActivityRetainedComponent activityRetainedComponent, final AppTokens appTokens) {
         this.app = app;
         this.activityRetainedComponent = activityRetainedComponent;
         this.savedStateOwner = appTokens;
@@ -93,7 +93,7 @@ public final class ViewModelComponent implements apps.AppsEntryPoint, bookmark.B
         // removing a view model means updating both together.
         final ImmutableKeySet m = ImmutableKeySet.construct(54, new Object[] { "com.quaranix.messenger.android.feature.home.menunavigations.about.AboutViewModel", "com.quaranix.messenger.android.feature.terms.AcceptTermsViewModel", "com.quaranix.messenger.android.feature.apps.AllAppsViewModel", "com.quaranix.messenger.android.feature.settings.password.BiometricBlockedViewModel", "com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel", "com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsViewModel", "com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel", "com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel", "com.quaranix.messenger.android.feature.home.channellist.ChannelListViewModel", "com.quaranix.messenger.android.feature.channel.ChannelViewModel", "com.quaranix.messenger.android.feature.home.news.CommentsViewModel", "com.quaranix.messenger.android.feature.communities.CommunitiesListViewModel", "com.quaranix.messenger.android.feature.communities.CommunityDetailsViewModel", "com.quaranix.messenger.android.feature.communities.CommunityInfoViewModel", "com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel", "com.quaranix.messenger.android.feature.apps.content.ContentAppViewModel", "com.quaranix.messenger.android.feature.createchannel.single.CreateChannelContactsListViewModel", "com.quaranix.messenger.android.feature.createchannel.groupname.CreateGroupChannelViewModel", "com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.CreateStoryBottomDialogViewModel", "com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel", "com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemViewModel", "com.quaranix.messenger.android.feature.home.dashboard.DashboardViewModel", "com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel", "com.quaranix.messenger.android.feature.events.EventDetailViewModel", "com.quaranix.messenger.android.feature.events.EventListViewModel", "com.quaranix.messenger.android.feature.home.news.FeedsViewModel", "com.quaranix.messenger.android.feature.fileDetails.FileDetailsViewModel", "com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel", "com.quaranix.messenger.android.feature.home.HomeViewModel", "com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel", "com.quaranix.messenger.android.feature.settings.LanguageViewModel", "com.quaranix.messenger.android.feature.likes.LikesViewModel", "com.quaranix.messenger.android.feature.channel.details.ManageChannelContactsViewModel", "com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsListViewModel", "com.quaranix.messenger.android.feature.home.menunavigations.MenuNavigationsViewModel", "com.quaranix.messenger.android.feature.home.news.NewsViewModel", "com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel", "com.quaranix.messenger.android.feature.onboard.OnboardingViewModel", "com.quaranix.messenger.android.feature.pagesubscriptiondetail.PageSubscriptionDetailViewModel", "com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionViewModel", "com.quaranix.messenger.android.feature.photo.PhotoDetailsViewModel", "com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackViewModel", "com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemViewModel", "com.quaranix.messenger.android.feature.contactdetails.report.ReportUserViewModel", "com.quaranix.messenger.android.feature.bookmark.SavedBookmarkViewModel", "com.quaranix.messenger.android.feature.search.SearchViewModel", "com.quaranix.messenger.android.feature.settings.password.SecurityViewModel", "com.quaranix.messenger.android.feature.settings.SettingsViewModel", "com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel", "com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel", "com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel", "com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginViewModel", "com.quaranix.messenger.android.feature.apps.wikis.WikiAppViewModel", "com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel" });
         final ActivityRetainedComponent activityRetainedComponent = this.activityRetainedComponent;
-        final ApplicationComponent app = this.app;
+        final AppComponentImpl app = this.app;
         // The 22 is passed through unchanged; the dispatcher needs both parent components to
         // resolve view model dependencies.
         return new StateHolder(m, 22, new ObserverMapDispatcher(app, activityRetainedComponent));

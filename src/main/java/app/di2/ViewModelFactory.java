@@ -77,7 +77,6 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.squareup.moshi.JsonAdapter;
 
-import core.ActivityHolder;
 
 import coroutine.CoroutineContextHolder;
 
@@ -104,7 +103,7 @@ import domain.SearchRepository;
 import domain.TranslationsRepository;
 import app.sync2.WidgetRepository;
 
-import error.ErrorHandler;
+import app.error.ErrorHandler;
 
 import event.EventRepository;
 
@@ -182,7 +181,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
      * Scope holder for the screen being built; only the non-zero group reads it, and most cases
      * there require it to be a ProviderRegistry.
      */
-    public final ActivityHolder activityHolder;
+    public final Object activityHolder;
     /**
      * Selects the kind of object built: 0 means a factory from the first table, any other value
      * means a view model from the second table.
@@ -202,7 +201,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
      * The argument order is index before group, while the fields are declared group before index;
      * callers passing the two ints positionally must keep that order.
      */
-    public ViewModelFactory(AppComponentImpl singletonComponent, ActivityHolder activityHolder, int index, int group) {
+    public ViewModelFactory(AppComponentImpl singletonComponent, Object activityHolder, int index, int group) {
         this.group = group;
         this.singletonComponent = singletonComponent;
         this.activityHolder = activityHolder;
@@ -259,7 +258,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                 ViewModel viewModel;
                 // Copied to locals so every case reads the same component and holder without
                 // repeated field access.
-                ActivityHolder activityHolder = this.activityHolder;
+                Object activityHolder = this.activityHolder;
                 AppComponentImpl component = this.singletonComponent;
                 switch (index) {
                     case 0: {

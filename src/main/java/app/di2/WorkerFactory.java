@@ -4,9 +4,9 @@ public final class WorkerFactory {
     /**
      * Held for graph access; this factory exposes no methods yet.
      */
-    public final TranslateClickCallback component;
+    public final ViewModelFactory component;
 
-    public WorkerFactory(TranslateClickCallback provider) {
+    public WorkerFactory(ViewModelFactory provider) {
         this.component = provider;
     }
 }

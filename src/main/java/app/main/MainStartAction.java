@@ -3,7 +3,6 @@ package app.main;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.w0_2;
 
 import com.quaranix.messenger.android.feature.main.MainActivity;
 import com.quaranix.messenger.android.io.model.receive.FirebasePayload;
@@ -42,9 +41,9 @@ public final class MainStartAction extends Lambda implements Function0 {
             case 0:
                 // A null field here means injection has not run yet; the throw stops the call
                 // before any later field is read.
-                FirebasePayloadParser firebasePayloadParser = mainActivity.firebaseUtils;
+                FirebasePayloadParser firebasePayloadParser = mainActivity.settingsRepository;
                 if (firebasePayloadParser == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("firebaseUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("settingsRepository");
                     firebasePayloadParser = null;
                 }
                 Intent intent = mainActivity.getIntent();
@@ -55,16 +54,16 @@ public final class MainStartAction extends Lambda implements Function0 {
                 // payload instead of failing.
                 FirebasePayload parseExtras = extras != null ? firebasePayloadParser.parseExtras(extras) : null;
                 Navigator navigator = mainActivity.getNavigator();
-                MainRouterFactory mainRouterFactory = mainActivity.mainRouterFactory;
+                MainRouterFactory mainRouterFactory = mainActivity.appNavigator;
                 if (mainRouterFactory == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mainRouterFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("appNavigator");
                     mainRouterFactory = null;
                 }
                 return mainRouterFactory.createMainRouter(mainActivity, parseExtras, navigator);
             default:
                 // Runs on the UI thread because this callback can be invoked from a background
                 // coroutine.
-                mainActivity.runOnUiThread(new w0_2(mainActivity, 12));
+                mainActivity.runOnUiThread(mainActivity::openNextScreen);
                 return Unit.INSTANCE;
         }
     }

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.sync2.TranslationRepository;
-import app.translations.TranslationsRepository;
+import app.sync2.TranslationsRepository;
 
 import app.crash.CrashlyticsTree;
 
@@ -31,7 +31,7 @@ import timber.log.Timber;
 /**
  * Coroutine body that refreshes custom translations once and never suspends.
  */
-public final class TranslationLoader extends SuspendLambda implements Function2 {
+public final class TranslationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public TranslationLoader(MainActivity mainActivity, Continuation continuation) {
@@ -71,11 +71,11 @@ public final class TranslationLoader extends SuspendLambda implements Function2 
             ((TranslationRepository) translationsRepository).refreshCustomTranslations(resources, new MainStartAction(mainActivity, 1));
         } catch (Exception e) {
             Timber.Forest.d(e);
-            CrashProxy crashProxy = mainActivity.crashProxy;
+            CrashProxy crashProxy = mainActivity.featureFlags;
             if (crashProxy == null) {
                 // An uninitialized reporter throws here from inside the catch, replacing the
                 // original error.
-                Intrinsics.throwUninitializedPropertyAccessException("crashProxy");
+                Intrinsics.throwUninitializedPropertyAccessException("featureFlags");
                 crashProxy = null;
             }
             ((CrashlyticsTree) crashProxy).recordException(e);

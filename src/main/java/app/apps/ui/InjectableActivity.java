@@ -25,7 +25,7 @@ import app.di2.ModuleHolder;
 import app.di2.ReceiverFactory;
 import app.di2.ScreenFactory;
 import app.di2.ViewModelComponent;
-import app.errors.ErrorHandler;
+import app.error.ErrorHandler;
 import app.format.ContentFormatter;
 import app.json.SessionStore;
 import app.markdown.MarkdownRenderer;

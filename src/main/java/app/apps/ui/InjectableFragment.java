@@ -1,5 +1,6 @@
 package app.apps.ui;
 
+import app.di2.AppComponentImpl;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +30,6 @@ import app.dashboard.DashboardFragment;
 import app.dashboard.DashboardFragment_GeneratedInjector;
 
 import app.di2.AppsAdapterFactory;
-import app.di2.ApplicationComponent;
 import app.di2.AttachmentsHelper;
 import app.di2.CommentsAdapterFactory;
 import app.di2.CommentsControllerFactory;
@@ -708,7 +708,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
                     // App-scoped providers come from appComponent; fragment-scoped ones come from
                     // fragmentComponent or sharedComponent, as written per line.
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.commentsControllerFactory = (CommentsControllerFactory) fragmentComponent.commentsControllerFactoryProvider.get();
                     fragment.commentsAdapterFactory = (CommentsAdapterFactory) sharedComponent.commentsAdapterFactoryProvider.get();
@@ -729,7 +729,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.translationsRepository = (TranslationsRepository) appComponent.translationsRepositoryProvider.get();
                     fragment.liveDataHolder = (LiveDataHolder) appComponent.liveDataHolderProvider.get();
@@ -769,7 +769,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.contactsAdapterFactory = (ContactsAdapterFactory) fragmentComponent.contactsAdapterFactoryProvider.get();
                     fragment.apiScheduler = (ApiScheduler) appComponent.apiSchedulerProvider.get();
@@ -786,7 +786,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                     fragment.baseUrlResolver = (BaseUrlResolver) appComponent.provider75.get();
                 }
@@ -819,7 +819,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.contactsAdapterFactory = (ContactsAdapterFactory) fragmentComponent.contactsAdapterFactoryProvider.get();
                     fragment.mimeTypeResolver = (MimeTypeResolver) appComponent.mimeTypeResolverProvider.get();
@@ -836,7 +836,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                     fragment.baseUrlResolver = (BaseUrlResolver) appComponent.provider75.get();
@@ -852,7 +852,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
                     // The value is fetched into a local and not stored on the fragment; the get()
                     // call still runs.
                     SessionStore sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
@@ -872,7 +872,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.commentsAdapterFactory = (CommentsAdapterFactory) sharedComponent.commentsAdapterFactoryProvider.get();
                     fragment.commentsControllerFactory = (CommentsControllerFactory) fragmentComponent.commentsControllerFactoryProvider.get();
                     fragment.attachmentsHelper = (AttachmentsHelper) sharedComponent.attachmentsHelperProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.linkHandler = appComponent.createLinkHandler();
                 }
@@ -887,7 +887,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
                     // The handler's return value is discarded; only the call itself runs.
                     appComponent.createLinkHandler();
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
@@ -903,7 +903,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
                     // These two locals are fetched but not assigned to fragment fields.
                     SessionStore sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
@@ -920,7 +920,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     // Return value is discarded here, unlike the variants that store it in
                     // linkHandler.
@@ -940,7 +940,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.markdownRenderer = (MarkdownRenderer) appComponent.provider133.get();
                 }
@@ -956,7 +956,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
                     fragment.timelineAdapterFactory = (TimelineAdapterFactory) fragmentComponent.timelineAdapterFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.contactDao = (ContactDao3) appComponent.contactDaoProvider.get();
                     fragment.linkHandler = appComponent.createLinkHandler();
@@ -1066,7 +1066,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     // error-response adapter from the singleton component reached through
                     // sharedComponent.
                     fragment.errorParser = new JsonErrorParser((JsonAdapter) sharedComponent.singletonComponent.errorResponseAdapterProvider.get());
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.credentialsRepository = (CredentialsRepository) appComponent.credentialsRepositoryProvider.get();
                     fragment.coroutineContextHolder = (CoroutineContextHolder) appComponent.coroutineContextHolderProvider.get();

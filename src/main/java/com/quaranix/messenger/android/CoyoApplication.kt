@@ -34,7 +34,7 @@ import app.sync.SyncCoordinator
 import app.sync.SyncLaunchJob
 import app.sync.SyncScope
 import timber.log.Timber
-import ul.c0_2
+import app.di2.ThrowableConsumer
 
 class CoyoApplication : BaseCoyoApplication(), Configuration.Provider {
     @Inject
@@ -78,7 +78,7 @@ class CoyoApplication : BaseCoyoApplication(), Configuration.Provider {
             val configurationBuilder = Configuration.Builder()
             configurationBuilder.setWorkerFactory(appStartup)
             configurationBuilder.setMinimumLoggingLevel(4)
-            return Configuration(configurationBuilder)
+            return configurationBuilder.build()
         }
 
     override fun onCreate() {
@@ -87,18 +87,19 @@ class CoyoApplication : BaseCoyoApplication(), Configuration.Provider {
         registerActivityLifecycleCallbacks(coyoActivityLifeCycle)
         Timber.plant((logging as TreeWrapper).tree)
 
-        mg.a_2.m = r8.a_2(0, s5.a_2.Y)
-        w6.f_2.d = r8.b_2.b
+        // Rx errors that reach no subscriber are logged instead of crashing the app.
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { Timber.e(it) }
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(ThrowableConsumer.LOGGING_CONSUMER)
 
         messageSender.launch {
             UnsentMessagesFlow(messageSender).run()
         }
         // Locking channelReadSender makes sure no other holder of the lock is active while the
-        // stream is wrapped.
+        // stream is read.
         val channelReads = synchronized(channelReadSender) {
-            c0_2(channelReadSender.channelReadEvents, 0)
+            channelReadSender.channelReadEvents
         }
-        channelReads.f(bm.c_2(l.e_2.j, l.e_2.j))
+        channelReads.subscribe({}, {})
 
         // Capabilities are fetched only when enabled; reading job right afterwards relies on
         // fetchCapabilities having set it, since it throws otherwise.
@@ -174,7 +175,7 @@ class CoyoApplication : BaseCoyoApplication(), Configuration.Provider {
         lateinit var instance: CoyoApplication
 
         init {
-            mg.a_2.m = com.bumptech.glide.c_2.b
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler { Timber.e(it) }
         }
     }
 

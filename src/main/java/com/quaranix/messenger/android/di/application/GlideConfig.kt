@@ -1,28 +1,31 @@
 package com.quaranix.messenger.android.di.application
 
 import android.content.Context
+import app.di2.AppComponentImpl
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
-import com.bumptech.glide.b_2
-import com.bumptech.glide.c_2
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
-import generated.SingletonComponentImpl
-import t7.a_2
-import uq.h0_2
-import y.n_2
+import java.io.InputStream
+import okhttp3.OkHttpClient
 
 @GlideModule
-class GlideConfig : a_2() {
+class GlideConfig : AppGlideModule() {
 
     /**
      * Glide calls this when it builds its registry. The image client comes from the singleton Hilt
      * graph, so the Hilt component has to exist already.
      */
-    override fun J(context: Context, glide: b_2, registry: n_2) {
-        val entryPoint = c_2.J(context, GlideEntryPoint::class.java) as GlideEntryPoint
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        val entryPoint = EntryPointAccessors.fromApplication(context, GlideEntryPoint::class.java)
         // This swaps Glide's default network loader for one backed by the app's own client.
-        registry.k(t7.c_2((entryPoint as SingletonComponentImpl).imageClientProvider.get() as h0_2))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory((entryPoint as AppComponentImpl).provider23.get() as OkHttpClient))
     }
 
     @EntryPoint

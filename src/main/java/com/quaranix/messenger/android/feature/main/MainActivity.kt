@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity
 import app.crash.CrashProxy
-import data.TranslationsRepository
+import app.sync2.TranslationsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import messaging.FirebasePayloadParser
@@ -16,7 +16,7 @@ import timber.log.Timber
 
 class MainActivity : InjectableActivity(0, 24) {
 
-    private val router: MainRouter by lazy { appNavigator.createMainRouter(this, settingsRepository.parseExtras(intent.extras), navigator) }
+    private val router: MainRouter by lazy { appNavigator.createMainRouter(this, intent.extras?.let { settingsRepository.parseExtras(it) }, navigator) }
 
     override fun onResume() {
         super.onResume()
@@ -40,8 +40,9 @@ class MainActivity : InjectableActivity(0, 24) {
             // Translations must finish loading before the next screen opens, so the screens that
             // follow can read translated strings.
             lifecycleScope.launch {
-                translationsRepository.loadTranslations()
-                openNextScreen()
+                translationsRepository.refreshCustomTranslations(resources) {
+                    runOnUiThread { openNextScreen() }
+                }
             }
         } else {
             openNextScreen()
