@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import rn.n_2;
+import androidx.startup.Initializer;
 
 /**
  * Finds startup components listed in manifest metadata and creates each one once, dependencies
@@ -65,8 +65,8 @@ public final class StartupInitializer {
                     String metaValue = bundle.getString(metaKey, null);
                     if (metadataValue.equals(metaValue)) {
                         Class clazz = Class.forName(metaKey);
-                        // Classes that don't implement AppLanguageFlow are skipped without error.
-                        if (AppLanguageFlow.class.isAssignableFrom(clazz)) {
+                        // Classes that don't implement Initializer are skipped without error.
+                        if (Initializer.class.isAssignableFrom(clazz)) {
                             discovered.add(clazz);
                         }
                     }
@@ -82,7 +82,7 @@ public final class StartupInitializer {
     }
 
     public final Object initializeComponent(Class component, HashSet initializing) {
-        boolean tracing = n_2.C();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(component.getSimpleName());
@@ -100,7 +100,7 @@ public final class StartupInitializer {
                 initializing.add(component);
                 try {
                     Object instance = component.getDeclaredConstructor().newInstance();
-                    AppLanguageFlow profileInitializer = (AppLanguageFlow) instance;
+                    Initializer profileInitializer = (Initializer) instance;
 
                     List dependencies = profileInitializer.dependencies();
                     if (!dependencies.isEmpty()) {

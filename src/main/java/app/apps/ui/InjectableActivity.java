@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base2.BaseActivity;
-import app.attachments.ChannelAttachmentsComponent;
 import app.base.Helpers;
 import app.channel.ui.NotificationCanceller;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -39,37 +38,11 @@ import app.sync2.TranslationsRepository;
 import app.translation.TranslationLoader;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.navigation.AuthWebViewClient;
-import app.navigation.WebLoginComponent;
 import app.navigation.WebLoginJsBridge;
-import app.home.HomeComponent;
-import app.home.HomepageComponent;
 import app.home.news.NewsMarker;
-import app.about.AboutComponent;
-import app.actions.CreateTimelineItemComponent;
-import app.timeline.details.TimelineDetailsComponent;
-import app.main.MainComponent;
-import app.onboarding.OnBoardingComponent;
-import app.onboard.SsoCallbackComponent;
-import app.pages.PageSubscriptionComponent;
-import app.details.FileDetailsComponent;
-import app.bookmark.ui.BookmarkComponent;
-import app.comments.wiki.WikiComponent;
-import app.contactdetails.ContactDetailsComponent;
-import app.event.detail.EventDetailsComponent;
-import app.event.detail.EventListComponent;
-import communities.CommunitiesComponent;
-import communities.CommunityDetailsComponent;
-import comments.SubCommentComponent;
-import createchannel.GroupNameComponent;
-import feature.documents.DocumentsComponent;
-import feedback.cards.FeedbackCardsComponent;
-import globalsearch.GlobalSearchComponent;
 import imageloader.ImageLoader;
 import messaging.FirebaseDataService;
 import messaging.FirebasePayloadParser;
-import notifications.NotificationsComponent;
-import pageinfo.PageSubscriptionDetailComponent;
-import report.ReportItemComponent;
 
 import com.quaranix.messenger.android.feature.apps.OtherAppsActivity;
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppActivity;
@@ -819,7 +792,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 this.injected = true;
                 // This cast needs generatedComponent() to return an OtherAppsComponent for id 0. A
                 // different component type fails here with ClassCastException.
-                OtherAppsComponent generatedComponent = (OtherAppsComponent) generatedComponent();
+                ViewModelComponent generatedComponent = (ViewModelComponent) generatedComponent();
                 BaseActivity activity = (OtherAppsActivity) this;
                 // The component object is also treated as a ViewModelComponent to reach the
                 // app-level component and the per-activity factories. Both casts must hold for the
@@ -831,9 +804,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 // sessionScope, folderDataSource and analyticsTracker. A new id needs this same
                 // block.
                 activity.sharedPrefs = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
-                activity.bindings = (ActivityCoordinatorFactory) viewModelComponent.activityCoordinatorFactory.get();
-                activity.connectivityMonitor = (ChatPresenterFactory) viewModelComponent.chatPresenterFactory.get();
-                activity.sessionRepository = (FeatureFactory) viewModelComponent.featureFactory.get();
+                activity.bindings = (ActivityCoordinatorFactory) viewModelComponent.provider0.get();
+                activity.connectivityMonitor = (ChatPresenterFactory) viewModelComponent.provider1.get();
+                activity.sessionRepository = (FeatureFactory) viewModelComponent.provider2.get();
                 activity.appLockTimeOutDelegate = (SessionScope) appComponent.workManagerProvider.get();
                 // folderDataSource is built by a factory method instead of read from a provider,
                 // so each injection gets the result of a fresh call.
@@ -845,14 +818,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                DocumentsComponent generatedComponent2 = (DocumentsComponent) generatedComponent();
+                ViewModelComponent generatedComponent2 = (ViewModelComponent) generatedComponent();
                 BaseActivity activity2 = (DocumentsAppActivity) this;
                 ViewModelComponent viewModelComponent2 = (ViewModelComponent) generatedComponent2;
                 AppComponentImpl appComponent2 = viewModelComponent2.app;
                 activity2.sharedPrefs = (SessionStore) appComponent2.sharedPrefsStorageProvider.get();
-                activity2.bindings = (ActivityCoordinatorFactory) viewModelComponent2.activityCoordinatorFactory.get();
-                activity2.connectivityMonitor = (ChatPresenterFactory) viewModelComponent2.chatPresenterFactory.get();
-                activity2.sessionRepository = (FeatureFactory) viewModelComponent2.featureFactory.get();
+                activity2.bindings = (ActivityCoordinatorFactory) viewModelComponent2.provider0.get();
+                activity2.connectivityMonitor = (ChatPresenterFactory) viewModelComponent2.provider1.get();
+                activity2.sessionRepository = (FeatureFactory) viewModelComponent2.provider2.get();
                 activity2.appLockTimeOutDelegate = (SessionScope) appComponent2.workManagerProvider.get();
                 activity2.featureManager = appComponent2.createFolderDataSource();
                 activity2.mixpanelManager = (AnalyticsTracker) appComponent2.navigatorProvider.get();
@@ -862,14 +835,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                WikiComponent generatedComponent3 = (WikiComponent) generatedComponent();
+                ViewModelComponent generatedComponent3 = (ViewModelComponent) generatedComponent();
                 BaseActivity activity3 = (WikiAppActivity) this;
                 ViewModelComponent viewModelComponent3 = (ViewModelComponent) generatedComponent3;
                 AppComponentImpl appComponent3 = viewModelComponent3.app;
                 activity3.sharedPrefs = (SessionStore) appComponent3.sharedPrefsStorageProvider.get();
-                activity3.bindings = (ActivityCoordinatorFactory) viewModelComponent3.activityCoordinatorFactory.get();
-                activity3.connectivityMonitor = (ChatPresenterFactory) viewModelComponent3.chatPresenterFactory.get();
-                activity3.sessionRepository = (FeatureFactory) viewModelComponent3.featureFactory.get();
+                activity3.bindings = (ActivityCoordinatorFactory) viewModelComponent3.provider0.get();
+                activity3.connectivityMonitor = (ChatPresenterFactory) viewModelComponent3.provider1.get();
+                activity3.sessionRepository = (FeatureFactory) viewModelComponent3.provider2.get();
                 activity3.appLockTimeOutDelegate = (SessionScope) appComponent3.workManagerProvider.get();
                 activity3.featureManager = appComponent3.createFolderDataSource();
                 activity3.mixpanelManager = (AnalyticsTracker) appComponent3.navigatorProvider.get();
@@ -879,21 +852,21 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                BookmarkComponent generatedComponent4 = (BookmarkComponent) generatedComponent();
+                ViewModelComponent generatedComponent4 = (ViewModelComponent) generatedComponent();
                 SavedBookmarkActivity activity4 = (SavedBookmarkActivity) this;
                 ViewModelComponent viewModelComponent4 = (ViewModelComponent) generatedComponent4;
                 AppComponentImpl appComponent4 = viewModelComponent4.app;
                 activity4.sharedPrefs = (SessionStore) appComponent4.sharedPrefsStorageProvider.get();
-                activity4.bindings = (ActivityCoordinatorFactory) viewModelComponent4.activityCoordinatorFactory.get();
-                activity4.connectivityMonitor = (ChatPresenterFactory) viewModelComponent4.chatPresenterFactory.get();
-                activity4.sessionRepository = (FeatureFactory) viewModelComponent4.featureFactory.get();
+                activity4.bindings = (ActivityCoordinatorFactory) viewModelComponent4.provider0.get();
+                activity4.connectivityMonitor = (ChatPresenterFactory) viewModelComponent4.provider1.get();
+                activity4.sessionRepository = (FeatureFactory) viewModelComponent4.provider2.get();
                 activity4.appLockTimeOutDelegate = (SessionScope) appComponent4.workManagerProvider.get();
                 activity4.featureManager = appComponent4.createFolderDataSource();
                 activity4.mixpanelManager = (AnalyticsTracker) appComponent4.navigatorProvider.get();
                 // Past the shared block, each branch sets only the fields its own activity
                 // declares. Those fields are reached through the concrete type named in the cast
                 // above.
-                activity4.viewModelFactory = (ReceiverFactory) viewModelComponent4.receiverFactory.get();
+                activity4.viewModelFactory = (ReceiverFactory) viewModelComponent4.provider3.get();
                 activity4.mimeTypeGuesser = (MimeTypeResolver) appComponent4.mimeTypeResolverProvider.get();
                 // The repository is fetched but not stored. Calling get() still runs the binding
                 // for its side effects on the provider, if it has any.
@@ -904,14 +877,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                ChannelAttachmentsComponent generatedComponent5 = (ChannelAttachmentsComponent) generatedComponent();
+                ViewModelComponent generatedComponent5 = (ViewModelComponent) generatedComponent();
                 ChannelAttachmentsActivity activity5 = (ChannelAttachmentsActivity) this;
                 ViewModelComponent viewModelComponent5 = (ViewModelComponent) generatedComponent5;
                 AppComponentImpl appComponent5 = viewModelComponent5.app;
                 activity5.sharedPrefs = (SessionStore) appComponent5.sharedPrefsStorageProvider.get();
-                activity5.bindings = (ActivityCoordinatorFactory) viewModelComponent5.activityCoordinatorFactory.get();
-                activity5.connectivityMonitor = (ChatPresenterFactory) viewModelComponent5.chatPresenterFactory.get();
-                activity5.sessionRepository = (FeatureFactory) viewModelComponent5.featureFactory.get();
+                activity5.bindings = (ActivityCoordinatorFactory) viewModelComponent5.provider0.get();
+                activity5.connectivityMonitor = (ChatPresenterFactory) viewModelComponent5.provider1.get();
+                activity5.sessionRepository = (FeatureFactory) viewModelComponent5.provider2.get();
                 activity5.appLockTimeOutDelegate = (SessionScope) appComponent5.workManagerProvider.get();
                 activity5.featureManager = appComponent5.createFolderDataSource();
                 activity5.mixpanelManager = (AnalyticsTracker) appComponent5.navigatorProvider.get();
@@ -925,14 +898,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                SubCommentComponent generatedComponent6 = (SubCommentComponent) generatedComponent();
+                ViewModelComponent generatedComponent6 = (ViewModelComponent) generatedComponent();
                 SubCommentActivity activity6 = (SubCommentActivity) this;
                 ViewModelComponent viewModelComponent6 = (ViewModelComponent) generatedComponent6;
                 AppComponentImpl appComponent6 = viewModelComponent6.app;
                 activity6.sharedPrefs = (SessionStore) appComponent6.sharedPrefsStorageProvider.get();
-                activity6.bindings = (ActivityCoordinatorFactory) viewModelComponent6.activityCoordinatorFactory.get();
-                activity6.connectivityMonitor = (ChatPresenterFactory) viewModelComponent6.chatPresenterFactory.get();
-                activity6.sessionRepository = (FeatureFactory) viewModelComponent6.featureFactory.get();
+                activity6.bindings = (ActivityCoordinatorFactory) viewModelComponent6.provider0.get();
+                activity6.connectivityMonitor = (ChatPresenterFactory) viewModelComponent6.provider1.get();
+                activity6.sessionRepository = (FeatureFactory) viewModelComponent6.provider2.get();
                 activity6.appLockTimeOutDelegate = (SessionScope) appComponent6.workManagerProvider.get();
                 activity6.featureManager = appComponent6.createFolderDataSource();
                 activity6.mixpanelManager = (AnalyticsTracker) appComponent6.navigatorProvider.get();
@@ -943,14 +916,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                CommunitiesComponent generatedComponent7 = (CommunitiesComponent) generatedComponent();
+                ViewModelComponent generatedComponent7 = (ViewModelComponent) generatedComponent();
                 CommunitiesListActivity activity7 = (CommunitiesListActivity) this;
                 ViewModelComponent viewModelComponent7 = (ViewModelComponent) generatedComponent7;
                 AppComponentImpl appComponent7 = viewModelComponent7.app;
                 activity7.sharedPrefs = (SessionStore) appComponent7.sharedPrefsStorageProvider.get();
-                activity7.bindings = (ActivityCoordinatorFactory) viewModelComponent7.activityCoordinatorFactory.get();
-                activity7.connectivityMonitor = (ChatPresenterFactory) viewModelComponent7.chatPresenterFactory.get();
-                activity7.sessionRepository = (FeatureFactory) viewModelComponent7.featureFactory.get();
+                activity7.bindings = (ActivityCoordinatorFactory) viewModelComponent7.provider0.get();
+                activity7.connectivityMonitor = (ChatPresenterFactory) viewModelComponent7.provider1.get();
+                activity7.sessionRepository = (FeatureFactory) viewModelComponent7.provider2.get();
                 activity7.appLockTimeOutDelegate = (SessionScope) appComponent7.workManagerProvider.get();
                 activity7.featureManager = appComponent7.createFolderDataSource();
                 activity7.mixpanelManager = (AnalyticsTracker) appComponent7.navigatorProvider.get();
@@ -962,14 +935,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                CommunityDetailsComponent generatedComponent8 = (CommunityDetailsComponent) generatedComponent();
+                ViewModelComponent generatedComponent8 = (ViewModelComponent) generatedComponent();
                 CommunityDetailsActivity activity8 = (CommunityDetailsActivity) this;
                 ViewModelComponent viewModelComponent8 = (ViewModelComponent) generatedComponent8;
                 AppComponentImpl appComponent8 = viewModelComponent8.app;
                 activity8.sharedPrefs = (SessionStore) appComponent8.sharedPrefsStorageProvider.get();
-                activity8.bindings = (ActivityCoordinatorFactory) viewModelComponent8.activityCoordinatorFactory.get();
-                activity8.connectivityMonitor = (ChatPresenterFactory) viewModelComponent8.chatPresenterFactory.get();
-                activity8.sessionRepository = (FeatureFactory) viewModelComponent8.featureFactory.get();
+                activity8.bindings = (ActivityCoordinatorFactory) viewModelComponent8.provider0.get();
+                activity8.connectivityMonitor = (ChatPresenterFactory) viewModelComponent8.provider1.get();
+                activity8.sessionRepository = (FeatureFactory) viewModelComponent8.provider2.get();
                 activity8.appLockTimeOutDelegate = (SessionScope) appComponent8.workManagerProvider.get();
                 activity8.featureManager = appComponent8.createFolderDataSource();
                 activity8.mixpanelManager = (AnalyticsTracker) appComponent8.navigatorProvider.get();
@@ -980,14 +953,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                ContactDetailsComponent generatedComponent9 = (ContactDetailsComponent) generatedComponent();
+                ViewModelComponent generatedComponent9 = (ViewModelComponent) generatedComponent();
                 ContactDetailsActivity activity9 = (ContactDetailsActivity) this;
                 ViewModelComponent viewModelComponent9 = (ViewModelComponent) generatedComponent9;
                 AppComponentImpl appComponent9 = viewModelComponent9.app;
                 activity9.sharedPrefs = (SessionStore) appComponent9.sharedPrefsStorageProvider.get();
-                activity9.bindings = (ActivityCoordinatorFactory) viewModelComponent9.activityCoordinatorFactory.get();
-                activity9.connectivityMonitor = (ChatPresenterFactory) viewModelComponent9.chatPresenterFactory.get();
-                activity9.sessionRepository = (FeatureFactory) viewModelComponent9.featureFactory.get();
+                activity9.bindings = (ActivityCoordinatorFactory) viewModelComponent9.provider0.get();
+                activity9.connectivityMonitor = (ChatPresenterFactory) viewModelComponent9.provider1.get();
+                activity9.sessionRepository = (FeatureFactory) viewModelComponent9.provider2.get();
                 activity9.appLockTimeOutDelegate = (SessionScope) appComponent9.workManagerProvider.get();
                 activity9.featureManager = appComponent9.createFolderDataSource();
                 activity9.mixpanelManager = (AnalyticsTracker) appComponent9.navigatorProvider.get();
@@ -1007,14 +980,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                GroupNameComponent generatedComponent10 = (GroupNameComponent) generatedComponent();
+                ViewModelComponent generatedComponent10 = (ViewModelComponent) generatedComponent();
                 GroupNameActivity activity10 = (GroupNameActivity) this;
                 ViewModelComponent viewModelComponent10 = (ViewModelComponent) generatedComponent10;
                 AppComponentImpl appComponent10 = viewModelComponent10.app;
                 activity10.sharedPrefs = (SessionStore) appComponent10.sharedPrefsStorageProvider.get();
-                activity10.bindings = (ActivityCoordinatorFactory) viewModelComponent10.activityCoordinatorFactory.get();
-                activity10.connectivityMonitor = (ChatPresenterFactory) viewModelComponent10.chatPresenterFactory.get();
-                activity10.sessionRepository = (FeatureFactory) viewModelComponent10.featureFactory.get();
+                activity10.bindings = (ActivityCoordinatorFactory) viewModelComponent10.provider0.get();
+                activity10.connectivityMonitor = (ChatPresenterFactory) viewModelComponent10.provider1.get();
+                activity10.sessionRepository = (FeatureFactory) viewModelComponent10.provider2.get();
                 activity10.appLockTimeOutDelegate = (SessionScope) appComponent10.workManagerProvider.get();
                 activity10.featureManager = appComponent10.createFolderDataSource();
                 activity10.mixpanelManager = (AnalyticsTracker) appComponent10.navigatorProvider.get();
@@ -1026,14 +999,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                EventDetailsComponent generatedComponent11 = (EventDetailsComponent) generatedComponent();
+                ViewModelComponent generatedComponent11 = (ViewModelComponent) generatedComponent();
                 EventDetailsActivity activity11 = (EventDetailsActivity) this;
                 ViewModelComponent viewModelComponent11 = (ViewModelComponent) generatedComponent11;
                 AppComponentImpl appComponent11 = viewModelComponent11.app;
                 activity11.sharedPrefs = (SessionStore) appComponent11.sharedPrefsStorageProvider.get();
-                activity11.bindings = (ActivityCoordinatorFactory) viewModelComponent11.activityCoordinatorFactory.get();
-                activity11.connectivityMonitor = (ChatPresenterFactory) viewModelComponent11.chatPresenterFactory.get();
-                activity11.sessionRepository = (FeatureFactory) viewModelComponent11.featureFactory.get();
+                activity11.bindings = (ActivityCoordinatorFactory) viewModelComponent11.provider0.get();
+                activity11.connectivityMonitor = (ChatPresenterFactory) viewModelComponent11.provider1.get();
+                activity11.sessionRepository = (FeatureFactory) viewModelComponent11.provider2.get();
                 activity11.appLockTimeOutDelegate = (SessionScope) appComponent11.workManagerProvider.get();
                 activity11.featureManager = appComponent11.createFolderDataSource();
                 activity11.mixpanelManager = (AnalyticsTracker) appComponent11.navigatorProvider.get();
@@ -1047,14 +1020,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                EventListComponent generatedComponent12 = (EventListComponent) generatedComponent();
+                ViewModelComponent generatedComponent12 = (ViewModelComponent) generatedComponent();
                 EventListActivity activity12 = (EventListActivity) this;
                 ViewModelComponent viewModelComponent12 = (ViewModelComponent) generatedComponent12;
                 AppComponentImpl appComponent12 = viewModelComponent12.app;
                 activity12.sharedPrefs = (SessionStore) appComponent12.sharedPrefsStorageProvider.get();
-                activity12.bindings = (ActivityCoordinatorFactory) viewModelComponent12.activityCoordinatorFactory.get();
-                activity12.connectivityMonitor = (ChatPresenterFactory) viewModelComponent12.chatPresenterFactory.get();
-                activity12.sessionRepository = (FeatureFactory) viewModelComponent12.featureFactory.get();
+                activity12.bindings = (ActivityCoordinatorFactory) viewModelComponent12.provider0.get();
+                activity12.connectivityMonitor = (ChatPresenterFactory) viewModelComponent12.provider1.get();
+                activity12.sessionRepository = (FeatureFactory) viewModelComponent12.provider2.get();
                 activity12.appLockTimeOutDelegate = (SessionScope) appComponent12.workManagerProvider.get();
                 activity12.featureManager = appComponent12.createFolderDataSource();
                 activity12.mixpanelManager = (AnalyticsTracker) appComponent12.navigatorProvider.get();
@@ -1066,32 +1039,32 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                FeedbackCardsComponent generatedComponent13 = (FeedbackCardsComponent) generatedComponent();
+                ViewModelComponent generatedComponent13 = (ViewModelComponent) generatedComponent();
                 FeedbackCultureCardsActivity activity13 = (FeedbackCultureCardsActivity) this;
                 ViewModelComponent viewModelComponent13 = (ViewModelComponent) generatedComponent13;
                 AppComponentImpl appComponent13 = viewModelComponent13.app;
                 activity13.sharedPrefs = (SessionStore) appComponent13.sharedPrefsStorageProvider.get();
-                activity13.bindings = (ActivityCoordinatorFactory) viewModelComponent13.activityCoordinatorFactory.get();
-                activity13.connectivityMonitor = (ChatPresenterFactory) viewModelComponent13.chatPresenterFactory.get();
-                activity13.sessionRepository = (FeatureFactory) viewModelComponent13.featureFactory.get();
+                activity13.bindings = (ActivityCoordinatorFactory) viewModelComponent13.provider0.get();
+                activity13.connectivityMonitor = (ChatPresenterFactory) viewModelComponent13.provider1.get();
+                activity13.sessionRepository = (FeatureFactory) viewModelComponent13.provider2.get();
                 activity13.appLockTimeOutDelegate = (SessionScope) appComponent13.workManagerProvider.get();
                 activity13.featureManager = appComponent13.createFolderDataSource();
                 activity13.mixpanelManager = (AnalyticsTracker) appComponent13.navigatorProvider.get();
-                activity13.viewModelFactory = (ModuleHolder) viewModelComponent13.moduleHolder.get();
+                activity13.viewModelFactory = (ModuleHolder) viewModelComponent13.provider10.get();
                 return;
             case 14:
                 if (this.injected) {
                     return;
                 }
                 this.injected = true;
-                FileDetailsComponent generatedComponent14 = (FileDetailsComponent) generatedComponent();
+                ViewModelComponent generatedComponent14 = (ViewModelComponent) generatedComponent();
                 FileDetailsActivity activity14 = (FileDetailsActivity) this;
                 ViewModelComponent viewModelComponent14 = (ViewModelComponent) generatedComponent14;
                 AppComponentImpl appComponent14 = viewModelComponent14.app;
                 activity14.sharedPrefs = (SessionStore) appComponent14.sharedPrefsStorageProvider.get();
-                activity14.bindings = (ActivityCoordinatorFactory) viewModelComponent14.activityCoordinatorFactory.get();
-                activity14.connectivityMonitor = (ChatPresenterFactory) viewModelComponent14.chatPresenterFactory.get();
-                activity14.sessionRepository = (FeatureFactory) viewModelComponent14.featureFactory.get();
+                activity14.bindings = (ActivityCoordinatorFactory) viewModelComponent14.provider0.get();
+                activity14.connectivityMonitor = (ChatPresenterFactory) viewModelComponent14.provider1.get();
+                activity14.sessionRepository = (FeatureFactory) viewModelComponent14.provider2.get();
                 activity14.appLockTimeOutDelegate = (SessionScope) appComponent14.workManagerProvider.get();
                 activity14.featureManager = appComponent14.createFolderDataSource();
                 activity14.mixpanelManager = (AnalyticsTracker) appComponent14.navigatorProvider.get();
@@ -1106,14 +1079,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                GlobalSearchComponent generatedComponent15 = (GlobalSearchComponent) generatedComponent();
+                ViewModelComponent generatedComponent15 = (ViewModelComponent) generatedComponent();
                 BaseActivity activity15 = (GlobalSearchActivity) this;
                 ViewModelComponent viewModelComponent15 = (ViewModelComponent) generatedComponent15;
                 AppComponentImpl appComponent15 = viewModelComponent15.app;
                 activity15.sharedPrefs = (SessionStore) appComponent15.sharedPrefsStorageProvider.get();
-                activity15.bindings = (ActivityCoordinatorFactory) viewModelComponent15.activityCoordinatorFactory.get();
-                activity15.connectivityMonitor = (ChatPresenterFactory) viewModelComponent15.chatPresenterFactory.get();
-                activity15.sessionRepository = (FeatureFactory) viewModelComponent15.featureFactory.get();
+                activity15.bindings = (ActivityCoordinatorFactory) viewModelComponent15.provider0.get();
+                activity15.connectivityMonitor = (ChatPresenterFactory) viewModelComponent15.provider1.get();
+                activity15.sessionRepository = (FeatureFactory) viewModelComponent15.provider2.get();
                 activity15.appLockTimeOutDelegate = (SessionScope) appComponent15.workManagerProvider.get();
                 activity15.featureManager = appComponent15.createFolderDataSource();
                 activity15.mixpanelManager = (AnalyticsTracker) appComponent15.navigatorProvider.get();
@@ -1123,14 +1096,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                HomeComponent generatedComponent16 = (HomeComponent) generatedComponent();
+                ViewModelComponent generatedComponent16 = (ViewModelComponent) generatedComponent();
                 HomeActivity activity16 = (HomeActivity) this;
                 ViewModelComponent viewModelComponent16 = (ViewModelComponent) generatedComponent16;
                 AppComponentImpl appComponent16 = viewModelComponent16.app;
                 activity16.sharedPrefs = (SessionStore) appComponent16.sharedPrefsStorageProvider.get();
-                activity16.bindings = (ActivityCoordinatorFactory) viewModelComponent16.activityCoordinatorFactory.get();
-                activity16.connectivityMonitor = (ChatPresenterFactory) viewModelComponent16.chatPresenterFactory.get();
-                activity16.sessionRepository = (FeatureFactory) viewModelComponent16.featureFactory.get();
+                activity16.bindings = (ActivityCoordinatorFactory) viewModelComponent16.provider0.get();
+                activity16.connectivityMonitor = (ChatPresenterFactory) viewModelComponent16.provider1.get();
+                activity16.sessionRepository = (FeatureFactory) viewModelComponent16.provider2.get();
                 activity16.appLockTimeOutDelegate = (SessionScope) appComponent16.workManagerProvider.get();
                 activity16.featureManager = appComponent16.createFolderDataSource();
                 activity16.mixpanelManager = (AnalyticsTracker) appComponent16.navigatorProvider.get();
@@ -1143,14 +1116,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                HomepageComponent generatedComponent17 = (HomepageComponent) generatedComponent();
+                ViewModelComponent generatedComponent17 = (ViewModelComponent) generatedComponent();
                 BaseActivity activity17 = (HomepageActivity) this;
                 ViewModelComponent viewModelComponent17 = (ViewModelComponent) generatedComponent17;
                 AppComponentImpl appComponent17 = viewModelComponent17.app;
                 activity17.sharedPrefs = (SessionStore) appComponent17.sharedPrefsStorageProvider.get();
-                activity17.bindings = (ActivityCoordinatorFactory) viewModelComponent17.activityCoordinatorFactory.get();
-                activity17.connectivityMonitor = (ChatPresenterFactory) viewModelComponent17.chatPresenterFactory.get();
-                activity17.sessionRepository = (FeatureFactory) viewModelComponent17.featureFactory.get();
+                activity17.bindings = (ActivityCoordinatorFactory) viewModelComponent17.provider0.get();
+                activity17.connectivityMonitor = (ChatPresenterFactory) viewModelComponent17.provider1.get();
+                activity17.sessionRepository = (FeatureFactory) viewModelComponent17.provider2.get();
                 activity17.appLockTimeOutDelegate = (SessionScope) appComponent17.workManagerProvider.get();
                 activity17.featureManager = appComponent17.createFolderDataSource();
                 activity17.mixpanelManager = (AnalyticsTracker) appComponent17.navigatorProvider.get();
@@ -1160,14 +1133,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                AboutComponent generatedComponent18 = (AboutComponent) generatedComponent();
+                ViewModelComponent generatedComponent18 = (ViewModelComponent) generatedComponent();
                 BaseActivity activity18 = (AboutActivity) this;
                 ViewModelComponent viewModelComponent18 = (ViewModelComponent) generatedComponent18;
                 AppComponentImpl appComponent18 = viewModelComponent18.app;
                 activity18.sharedPrefs = (SessionStore) appComponent18.sharedPrefsStorageProvider.get();
-                activity18.bindings = (ActivityCoordinatorFactory) viewModelComponent18.activityCoordinatorFactory.get();
-                activity18.connectivityMonitor = (ChatPresenterFactory) viewModelComponent18.chatPresenterFactory.get();
-                activity18.sessionRepository = (FeatureFactory) viewModelComponent18.featureFactory.get();
+                activity18.bindings = (ActivityCoordinatorFactory) viewModelComponent18.provider0.get();
+                activity18.connectivityMonitor = (ChatPresenterFactory) viewModelComponent18.provider1.get();
+                activity18.sessionRepository = (FeatureFactory) viewModelComponent18.provider2.get();
                 activity18.appLockTimeOutDelegate = (SessionScope) appComponent18.workManagerProvider.get();
                 activity18.featureManager = appComponent18.createFolderDataSource();
                 activity18.mixpanelManager = (AnalyticsTracker) appComponent18.navigatorProvider.get();
@@ -1185,9 +1158,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent19 = (ViewModelComponent) newsMarker;
                 AppComponentImpl appComponent19 = viewModelComponent19.app;
                 activity19.sharedPrefs = (SessionStore) appComponent19.sharedPrefsStorageProvider.get();
-                activity19.bindings = (ActivityCoordinatorFactory) viewModelComponent19.activityCoordinatorFactory.get();
-                activity19.connectivityMonitor = (ChatPresenterFactory) viewModelComponent19.chatPresenterFactory.get();
-                activity19.sessionRepository = (FeatureFactory) viewModelComponent19.featureFactory.get();
+                activity19.bindings = (ActivityCoordinatorFactory) viewModelComponent19.provider0.get();
+                activity19.connectivityMonitor = (ChatPresenterFactory) viewModelComponent19.provider1.get();
+                activity19.sessionRepository = (FeatureFactory) viewModelComponent19.provider2.get();
                 activity19.appLockTimeOutDelegate = (SessionScope) appComponent19.workManagerProvider.get();
                 activity19.featureManager = appComponent19.createFolderDataSource();
                 activity19.mixpanelManager = (AnalyticsTracker) appComponent19.navigatorProvider.get();
@@ -1197,14 +1170,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                NotificationsComponent generatedComponent19 = (NotificationsComponent) generatedComponent();
+                ViewModelComponent generatedComponent19 = (ViewModelComponent) generatedComponent();
                 BaseActivity activity20 = (NotificationsActivity) this;
                 ViewModelComponent viewModelComponent20 = (ViewModelComponent) generatedComponent19;
                 AppComponentImpl appComponent20 = viewModelComponent20.app;
                 activity20.sharedPrefs = (SessionStore) appComponent20.sharedPrefsStorageProvider.get();
-                activity20.bindings = (ActivityCoordinatorFactory) viewModelComponent20.activityCoordinatorFactory.get();
-                activity20.connectivityMonitor = (ChatPresenterFactory) viewModelComponent20.chatPresenterFactory.get();
-                activity20.sessionRepository = (FeatureFactory) viewModelComponent20.featureFactory.get();
+                activity20.bindings = (ActivityCoordinatorFactory) viewModelComponent20.provider0.get();
+                activity20.connectivityMonitor = (ChatPresenterFactory) viewModelComponent20.provider1.get();
+                activity20.sessionRepository = (FeatureFactory) viewModelComponent20.provider2.get();
                 activity20.appLockTimeOutDelegate = (SessionScope) appComponent20.workManagerProvider.get();
                 activity20.featureManager = appComponent20.createFolderDataSource();
                 activity20.mixpanelManager = (AnalyticsTracker) appComponent20.navigatorProvider.get();
@@ -1214,37 +1187,37 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                CreateTimelineItemComponent generatedComponent20 = (CreateTimelineItemComponent) generatedComponent();
+                ViewModelComponent generatedComponent20 = (ViewModelComponent) generatedComponent();
                 CreateTimelineItemActivity activity21 = (CreateTimelineItemActivity) this;
                 ViewModelComponent viewModelComponent21 = (ViewModelComponent) generatedComponent20;
                 AppComponentImpl appComponent21 = viewModelComponent21.app;
                 activity21.sharedPrefs = (SessionStore) appComponent21.sharedPrefsStorageProvider.get();
-                activity21.bindings = (ActivityCoordinatorFactory) viewModelComponent21.activityCoordinatorFactory.get();
-                activity21.connectivityMonitor = (ChatPresenterFactory) viewModelComponent21.chatPresenterFactory.get();
-                activity21.sessionRepository = (FeatureFactory) viewModelComponent21.featureFactory.get();
+                activity21.bindings = (ActivityCoordinatorFactory) viewModelComponent21.provider0.get();
+                activity21.connectivityMonitor = (ChatPresenterFactory) viewModelComponent21.provider1.get();
+                activity21.sessionRepository = (FeatureFactory) viewModelComponent21.provider2.get();
                 activity21.appLockTimeOutDelegate = (SessionScope) appComponent21.workManagerProvider.get();
                 activity21.featureManager = appComponent21.createFolderDataSource();
                 activity21.mixpanelManager = (AnalyticsTracker) appComponent21.navigatorProvider.get();
                 activity21.viewModelFactory = (ImageLoader) appComponent21.provider74.get();
-                activity21.attachmentManager = (ScreenFactory) viewModelComponent21.screenFactory.get();
+                activity21.attachmentManager = (ScreenFactory) viewModelComponent21.provider8.get();
                 activity21.sharedPreferences = (SessionStore) appComponent21.sharedPrefsStorageProvider.get();
                 // The string from stringProvider is read but not kept.
                 String string = (String) appComponent21.stringProvider.get();
-                activity21.uploadHandler = (ControllerFactory) viewModelComponent21.controllerFactory.get();
+                activity21.uploadHandler = (ControllerFactory) viewModelComponent21.provider11.get();
                 return;
             case 22:
                 if (this.injected) {
                     return;
                 }
                 this.injected = true;
-                TimelineDetailsComponent generatedComponent21 = (TimelineDetailsComponent) generatedComponent();
+                ViewModelComponent generatedComponent21 = (ViewModelComponent) generatedComponent();
                 BaseActivity activity22 = (TimelineDetailsActivity) this;
                 ViewModelComponent viewModelComponent22 = (ViewModelComponent) generatedComponent21;
                 AppComponentImpl appComponent22 = viewModelComponent22.app;
                 activity22.sharedPrefs = (SessionStore) appComponent22.sharedPrefsStorageProvider.get();
-                activity22.bindings = (ActivityCoordinatorFactory) viewModelComponent22.activityCoordinatorFactory.get();
-                activity22.connectivityMonitor = (ChatPresenterFactory) viewModelComponent22.chatPresenterFactory.get();
-                activity22.sessionRepository = (FeatureFactory) viewModelComponent22.featureFactory.get();
+                activity22.bindings = (ActivityCoordinatorFactory) viewModelComponent22.provider0.get();
+                activity22.connectivityMonitor = (ChatPresenterFactory) viewModelComponent22.provider1.get();
+                activity22.sessionRepository = (FeatureFactory) viewModelComponent22.provider2.get();
                 activity22.appLockTimeOutDelegate = (SessionScope) appComponent22.workManagerProvider.get();
                 activity22.featureManager = appComponent22.createFolderDataSource();
                 activity22.mixpanelManager = (AnalyticsTracker) appComponent22.navigatorProvider.get();
@@ -1258,14 +1231,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                ReportItemComponent generatedComponent22 = (ReportItemComponent) generatedComponent();
+                ViewModelComponent generatedComponent22 = (ViewModelComponent) generatedComponent();
                 BaseActivity activity23 = (ReportItemActivity) this;
                 ViewModelComponent viewModelComponent23 = (ViewModelComponent) generatedComponent22;
                 AppComponentImpl appComponent23 = viewModelComponent23.app;
                 activity23.sharedPrefs = (SessionStore) appComponent23.sharedPrefsStorageProvider.get();
-                activity23.bindings = (ActivityCoordinatorFactory) viewModelComponent23.activityCoordinatorFactory.get();
-                activity23.connectivityMonitor = (ChatPresenterFactory) viewModelComponent23.chatPresenterFactory.get();
-                activity23.sessionRepository = (FeatureFactory) viewModelComponent23.featureFactory.get();
+                activity23.bindings = (ActivityCoordinatorFactory) viewModelComponent23.provider0.get();
+                activity23.connectivityMonitor = (ChatPresenterFactory) viewModelComponent23.provider1.get();
+                activity23.sessionRepository = (FeatureFactory) viewModelComponent23.provider2.get();
                 activity23.appLockTimeOutDelegate = (SessionScope) appComponent23.workManagerProvider.get();
                 activity23.featureManager = appComponent23.createFolderDataSource();
                 activity23.mixpanelManager = (AnalyticsTracker) appComponent23.navigatorProvider.get();
@@ -1275,18 +1248,18 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                MainComponent generatedComponent23 = (MainComponent) generatedComponent();
+                ViewModelComponent generatedComponent23 = (ViewModelComponent) generatedComponent();
                 MainActivity activity24 = (MainActivity) this;
                 ViewModelComponent viewModelComponent24 = (ViewModelComponent) generatedComponent23;
                 AppComponentImpl appComponent24 = viewModelComponent24.app;
                 activity24.sharedPrefs = (SessionStore) appComponent24.sharedPrefsStorageProvider.get();
-                activity24.bindings = (ActivityCoordinatorFactory) viewModelComponent24.activityCoordinatorFactory.get();
-                activity24.connectivityMonitor = (ChatPresenterFactory) viewModelComponent24.chatPresenterFactory.get();
-                activity24.sessionRepository = (FeatureFactory) viewModelComponent24.featureFactory.get();
+                activity24.bindings = (ActivityCoordinatorFactory) viewModelComponent24.provider0.get();
+                activity24.connectivityMonitor = (ChatPresenterFactory) viewModelComponent24.provider1.get();
+                activity24.sessionRepository = (FeatureFactory) viewModelComponent24.provider2.get();
                 activity24.appLockTimeOutDelegate = (SessionScope) appComponent24.workManagerProvider.get();
                 activity24.featureManager = appComponent24.createFolderDataSource();
                 activity24.mixpanelManager = (AnalyticsTracker) appComponent24.navigatorProvider.get();
-                activity24.appNavigator = (MainRouterFactory) viewModelComponent24.mainRouterFactory.get();
+                activity24.appNavigator = (MainRouterFactory) viewModelComponent24.provider12.get();
                 activity24.sharedPrefsStorage = (SessionStore) appComponent24.sharedPrefsStorageProvider.get();
                 // FirebasePayloadParser is built per injection from the app-level JsonAdapter and
                 // is stored in the field named settingsRepository.
@@ -1302,14 +1275,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                OnBoardingComponent generatedComponent24 = (OnBoardingComponent) generatedComponent();
+                ViewModelComponent generatedComponent24 = (ViewModelComponent) generatedComponent();
                 OnBoardingActivity activity25 = (OnBoardingActivity) this;
                 ViewModelComponent viewModelComponent25 = (ViewModelComponent) generatedComponent24;
                 AppComponentImpl appComponent25 = viewModelComponent25.app;
                 activity25.sharedPrefs = (SessionStore) appComponent25.sharedPrefsStorageProvider.get();
-                activity25.bindings = (ActivityCoordinatorFactory) viewModelComponent25.activityCoordinatorFactory.get();
-                activity25.connectivityMonitor = (ChatPresenterFactory) viewModelComponent25.chatPresenterFactory.get();
-                activity25.sessionRepository = (FeatureFactory) viewModelComponent25.featureFactory.get();
+                activity25.bindings = (ActivityCoordinatorFactory) viewModelComponent25.provider0.get();
+                activity25.connectivityMonitor = (ChatPresenterFactory) viewModelComponent25.provider1.get();
+                activity25.sessionRepository = (FeatureFactory) viewModelComponent25.provider2.get();
                 activity25.appLockTimeOutDelegate = (SessionScope) appComponent25.workManagerProvider.get();
                 activity25.featureManager = appComponent25.createFolderDataSource();
                 activity25.mixpanelManager = (AnalyticsTracker) appComponent25.navigatorProvider.get();
@@ -1320,14 +1293,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                SsoCallbackComponent generatedComponent25 = (SsoCallbackComponent) generatedComponent();
+                ViewModelComponent generatedComponent25 = (ViewModelComponent) generatedComponent();
                 BaseActivity activity26 = (ReceiveSsoCallbackActivity) this;
                 ViewModelComponent viewModelComponent26 = (ViewModelComponent) generatedComponent25;
                 AppComponentImpl appComponent26 = viewModelComponent26.app;
                 activity26.sharedPrefs = (SessionStore) appComponent26.sharedPrefsStorageProvider.get();
-                activity26.bindings = (ActivityCoordinatorFactory) viewModelComponent26.activityCoordinatorFactory.get();
-                activity26.connectivityMonitor = (ChatPresenterFactory) viewModelComponent26.chatPresenterFactory.get();
-                activity26.sessionRepository = (FeatureFactory) viewModelComponent26.featureFactory.get();
+                activity26.bindings = (ActivityCoordinatorFactory) viewModelComponent26.provider0.get();
+                activity26.connectivityMonitor = (ChatPresenterFactory) viewModelComponent26.provider1.get();
+                activity26.sessionRepository = (FeatureFactory) viewModelComponent26.provider2.get();
                 activity26.appLockTimeOutDelegate = (SessionScope) appComponent26.workManagerProvider.get();
                 activity26.featureManager = appComponent26.createFolderDataSource();
                 activity26.mixpanelManager = (AnalyticsTracker) appComponent26.navigatorProvider.get();
@@ -1337,14 +1310,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                WebLoginComponent generatedComponent26 = (WebLoginComponent) generatedComponent();
+                ViewModelComponent generatedComponent26 = (ViewModelComponent) generatedComponent();
                 WebLoginActivity activity27 = (WebLoginActivity) this;
                 ViewModelComponent viewModelComponent27 = (ViewModelComponent) generatedComponent26;
                 AppComponentImpl appComponent27 = viewModelComponent27.app;
                 activity27.sharedPrefs = (SessionStore) appComponent27.sharedPrefsStorageProvider.get();
-                activity27.bindings = (ActivityCoordinatorFactory) viewModelComponent27.activityCoordinatorFactory.get();
-                activity27.connectivityMonitor = (ChatPresenterFactory) viewModelComponent27.chatPresenterFactory.get();
-                activity27.sessionRepository = (FeatureFactory) viewModelComponent27.featureFactory.get();
+                activity27.bindings = (ActivityCoordinatorFactory) viewModelComponent27.provider0.get();
+                activity27.connectivityMonitor = (ChatPresenterFactory) viewModelComponent27.provider1.get();
+                activity27.sessionRepository = (FeatureFactory) viewModelComponent27.provider2.get();
                 activity27.appLockTimeOutDelegate = (SessionScope) appComponent27.workManagerProvider.get();
                 activity27.featureManager = appComponent27.createFolderDataSource();
                 activity27.mixpanelManager = (AnalyticsTracker) appComponent27.navigatorProvider.get();
@@ -1359,14 +1332,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                PageSubscriptionComponent generatedComponent27 = (PageSubscriptionComponent) generatedComponent();
+                ViewModelComponent generatedComponent27 = (ViewModelComponent) generatedComponent();
                 PageSubscriptionActivity activity28 = (PageSubscriptionActivity) this;
                 ViewModelComponent viewModelComponent28 = (ViewModelComponent) generatedComponent27;
                 AppComponentImpl appComponent28 = viewModelComponent28.app;
                 activity28.sharedPrefs = (SessionStore) appComponent28.sharedPrefsStorageProvider.get();
-                activity28.bindings = (ActivityCoordinatorFactory) viewModelComponent28.activityCoordinatorFactory.get();
-                activity28.connectivityMonitor = (ChatPresenterFactory) viewModelComponent28.chatPresenterFactory.get();
-                activity28.sessionRepository = (FeatureFactory) viewModelComponent28.featureFactory.get();
+                activity28.bindings = (ActivityCoordinatorFactory) viewModelComponent28.provider0.get();
+                activity28.connectivityMonitor = (ChatPresenterFactory) viewModelComponent28.provider1.get();
+                activity28.sessionRepository = (FeatureFactory) viewModelComponent28.provider2.get();
                 activity28.appLockTimeOutDelegate = (SessionScope) appComponent28.workManagerProvider.get();
                 activity28.featureManager = appComponent28.createFolderDataSource();
                 activity28.mixpanelManager = (AnalyticsTracker) appComponent28.navigatorProvider.get();
@@ -1380,14 +1353,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                     return;
                 }
                 this.injected = true;
-                PageSubscriptionDetailComponent generatedComponent28 = (PageSubscriptionDetailComponent) generatedComponent();
+                ViewModelComponent generatedComponent28 = (ViewModelComponent) generatedComponent();
                 PageSubscriptionDetailActivity activity29 = (PageSubscriptionDetailActivity) this;
                 ViewModelComponent viewModelComponent29 = (ViewModelComponent) generatedComponent28;
                 AppComponentImpl appComponent29 = viewModelComponent29.app;
                 activity29.sharedPrefs = (SessionStore) appComponent29.sharedPrefsStorageProvider.get();
-                activity29.bindings = (ActivityCoordinatorFactory) viewModelComponent29.activityCoordinatorFactory.get();
-                activity29.connectivityMonitor = (ChatPresenterFactory) viewModelComponent29.chatPresenterFactory.get();
-                activity29.sessionRepository = (FeatureFactory) viewModelComponent29.featureFactory.get();
+                activity29.bindings = (ActivityCoordinatorFactory) viewModelComponent29.provider0.get();
+                activity29.connectivityMonitor = (ChatPresenterFactory) viewModelComponent29.provider1.get();
+                activity29.sessionRepository = (FeatureFactory) viewModelComponent29.provider2.get();
                 activity29.appLockTimeOutDelegate = (SessionScope) appComponent29.workManagerProvider.get();
                 activity29.featureManager = appComponent29.createFolderDataSource();
                 activity29.mixpanelManager = (AnalyticsTracker) appComponent29.navigatorProvider.get();

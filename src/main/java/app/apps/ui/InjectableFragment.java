@@ -16,18 +16,14 @@ import app.base.BaseScreenFragment;
 import app.base.Helpers;
 
 import app.comments.wiki.WikiAppFragment;
-import app.comments.wiki.WikiAppFragment_GeneratedInjector;
 
 import app.contacts.CreateChannelContactsFragment;
-import app.contacts.CreateChannelContactsFragment_GeneratedInjector;
 
 import app.contacts.ui.HomeContactsFragment;
-import app.contacts.ui.HomeContactsFragment_GeneratedInjector;
 
 import app.core2.BaseUrlResolver;
 
 import app.dashboard.DashboardFragment;
-import app.dashboard.DashboardFragment_GeneratedInjector;
 
 import app.di2.AppsAdapterFactory;
 import app.di2.AttachmentsHelper;
@@ -45,41 +41,27 @@ import app.di2.TimelineAdapterFactory;
 import app.di2.ViewModelComponent;
 
 import app.event.detail.EventInfoFragment;
-import app.event.detail.EventInfoFragment_GeneratedInjector;
 
-import app.home.news.CommentsFragment_GeneratedInjector;
 import app.home.news.HomeFeedsFragment;
-import app.home.news.HomeFeedsFragment_GeneratedInjector;
 import app.home.news.HomeTabFragment;
-import app.home.news.HomeTabFragment_GeneratedInjector;
 import app.home.news.NewsFragment;
-import app.home.news.NewsFragment_GeneratedInjector;
 
 import app.json.SessionStore;
 
 import app.menu.MenuNavigationsFragment;
-import app.menu.MenuNavigationsFragment_GeneratedInjector;
 
 import app.notifications.NotificationsFragment;
-import app.notifications.NotificationsFragment_GeneratedInjector;
 
 import app.onboarding.ChangePasswordFragment;
-import app.onboarding.ChangePasswordFragment_GeneratedInjector;
 import app.onboarding.DomainInputFragment;
-import app.onboarding.DomainInputFragment_GeneratedInjector;
 import app.onboarding.OnboardingLoginFragment;
-import app.onboarding.OnboardingLoginFragment_GeneratedInjector;
 import app.onboarding.WelcomeFragment;
-import app.onboarding.WelcomeFragment_GeneratedInjector;
 
 import app.pages.PageListFragment;
-import app.pages.PageListFragment_GeneratedInjector;
 
 import app.persistence.cursor.ContactDao3;
 
-import app.security.password.PasswordFragment_GeneratedInjector;
 import app.security.password.SecuritySettingsFragment;
-import app.security.password.SecuritySettingsFragment_GeneratedInjector;
 
 import app.sync.ChatSyncCoordinator;
 import app.sync.MimeTypeResolver;
@@ -92,17 +74,13 @@ import com.quaranix.messenger.android.feature.home.news.CommentsFragment;
 import com.quaranix.messenger.android.feature.settings.password.PasswordFragment;
 import com.squareup.moshi.JsonAdapter;
 
-import comments.SubCommentsFragment_GeneratedInjector;
 
 import communities.CommunitiesListFragment;
-import communities.CommunitiesListFragment_GeneratedInjector;
 import communities.CommunityInfoFragment;
-import communities.CommunityInfoFragment_GeneratedInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.contactdetails.ContactDetailsFragment;
-import contactdetails.ContactDetailsFragment_GeneratedInjector;
 
 import coroutines.CoroutineContextHolder;
 
@@ -111,29 +89,24 @@ import credentials.CredentialsRepository;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import feature.documents.DocumentsAppFragment;
-import feature.documents.DocumentsAppFragment_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import globalsearch.GlobalSearchAdapter;
 import globalsearch.GlobalSearchChipAdapter;
 import globalsearch.GlobalSearchFragment;
-import globalsearch.GlobalSearchFragment_GeneratedInjector;
 
 import imageloader.ImageLoader;
 
 import markdown.MarkdownRenderer;
 
 import pageinfo.PageInfoFragment;
-import pageinfo.PageInfoFragment_GeneratedInjector;
 
 import parsing.JsonErrorParser;
 
 import search.SearchFragment;
-import search.SearchFragment_GeneratedInjector;
 
 import timeline.TimelineFragment;
-import timeline.TimelineFragment_GeneratedInjector;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -658,7 +631,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 // fragment stays marked as injected with some fields unset.
                 if (!injected) {
                     injected = true;
-                    AllAppsFragment_GeneratedInjector injector = (AllAppsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     AllAppsFragment fragment = (AllAppsFragment) this;
                     // Both the shared component and the app component are reached through this
                     // FragmentComponent cast.
@@ -666,46 +639,46 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     // Every variant takes these three factories from sharedComponent, in the same
                     // order.
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.appsAdapterFactory = (AppsAdapterFactory) fragmentComponent.appsAdapterFactoryProvider.get();
                 }
                 return;
             case 1:
                 if (!injected) {
                     injected = true;
-                    WikiAppFragment_GeneratedInjector injector = (WikiAppFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     // Typed as the base class because only the three shared factory fields are set
                     // for this variant. The cast still checks that this is a WikiAppFragment.
                     BaseScreenFragment fragment = (WikiAppFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
             case 2:
                 if (!injected) {
                     injected = true;
-                    DocumentsAppFragment_GeneratedInjector injector = (DocumentsAppFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     BaseScreenFragment fragment = (DocumentsAppFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
             case 3:
                 if (!injected) {
                     injected = true;
-                    SubCommentsFragment_GeneratedInjector injector = (SubCommentsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     SubCommentsFragment fragment = (SubCommentsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     // App-scoped providers come from appComponent; fragment-scoped ones come from
                     // fragmentComponent or sharedComponent, as written per line.
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
@@ -722,13 +695,13 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             case 4:
                 if (!injected) {
                     injected = true;
-                    CommunitiesListFragment_GeneratedInjector injector = (CommunitiesListFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     CommunitiesListFragment fragment = (CommunitiesListFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.translationsRepository = (TranslationsRepository) appComponent.translationsRepositoryProvider.get();
@@ -738,37 +711,37 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             case 5:
                 if (!injected) {
                     injected = true;
-                    CommunityInfoFragment_GeneratedInjector injector = (CommunityInfoFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     // Only the three shared factories are injected for this variant.
                     BaseScreenFragment fragment = (CommunityInfoFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
             case 6:
                 if (!injected) {
                     injected = true;
-                    ContactDetailsFragment_GeneratedInjector injector = (ContactDetailsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     // Only the three shared factories are injected for this variant.
                     BaseScreenFragment fragment = (ContactDetailsFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
             case 7:
                 if (!injected) {
                     injected = true;
-                    CreateChannelContactsFragment_GeneratedInjector injector = (CreateChannelContactsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     CreateChannelContactsFragment fragment = (CreateChannelContactsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.contactsAdapterFactory = (ContactsAdapterFactory) fragmentComponent.contactsAdapterFactoryProvider.get();
@@ -779,13 +752,13 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             case 8:
                 if (!injected) {
                     injected = true;
-                    EventInfoFragment_GeneratedInjector injector = (EventInfoFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     EventInfoFragment fragment = (EventInfoFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                     fragment.baseUrlResolver = (BaseUrlResolver) appComponent.provider75.get();
@@ -794,13 +767,13 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             case 9:
                 if (!injected) {
                     injected = true;
-                    GlobalSearchFragment_GeneratedInjector injector = (GlobalSearchFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     GlobalSearchFragment fragment = (GlobalSearchFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     // Both adapters come from fragment-level providers, so each fragment instance
                     // gets whatever those providers return.
                     fragment.adapter = (GlobalSearchAdapter) fragmentComponent.globalSearchAdapterProvider.get();
@@ -812,13 +785,13 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             case 10:
                 if (!injected) {
                     injected = true;
-                    HomeContactsFragment_GeneratedInjector injector = (HomeContactsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     HomeContactsFragment fragment = (HomeContactsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.contactsAdapterFactory = (ContactsAdapterFactory) fragmentComponent.contactsAdapterFactoryProvider.get();
@@ -829,13 +802,13 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             case 11:
                 if (!injected) {
                     injected = true;
-                    DashboardFragment_GeneratedInjector injector = (DashboardFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     DashboardFragment fragment = (DashboardFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
@@ -845,13 +818,13 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             case 12:
                 if (!injected) {
                     injected = true;
-                    MenuNavigationsFragment_GeneratedInjector injector = (MenuNavigationsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     MenuNavigationsFragment fragment = (MenuNavigationsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     // The value is fetched into a local and not stored on the fragment; the get()
                     // call still runs.
@@ -862,13 +835,13 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             case 13:
                 if (!injected) {
                     injected = true;
-                    CommentsFragment_GeneratedInjector injector = (CommentsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     CommentsFragment fragment = (CommentsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.commentsAdapterFactory = (CommentsAdapterFactory) sharedComponent.commentsAdapterFactoryProvider.get();
                     fragment.commentsControllerFactory = (CommentsControllerFactory) fragmentComponent.commentsControllerFactoryProvider.get();
                     fragment.attachmentsHelper = (AttachmentsHelper) sharedComponent.attachmentsHelperProvider.get();
@@ -880,13 +853,13 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             case 14:
                 if (!injected) {
                     injected = true;
-                    HomeTabFragment_GeneratedInjector injector = (HomeTabFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     HomeTabFragment fragment = (HomeTabFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     // The handler's return value is discarded; only the call itself runs.
                     appComponent.createLinkHandler();
@@ -896,13 +869,13 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             case 15:
                 if (!injected) {
                     injected = true;
-                    NewsFragment_GeneratedInjector injector = (NewsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     NewsFragment fragment = (NewsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     // These two locals are fetched but not assigned to fragment fields.
                     SessionStore sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
@@ -913,13 +886,13 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             case 16:
                 if (!injected) {
                     injected = true;
-                    HomeFeedsFragment_GeneratedInjector injector = (HomeFeedsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     HomeFeedsFragment fragment = (HomeFeedsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     // Return value is discarded here, unlike the variants that store it in
@@ -933,13 +906,13 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             case 18:
                 if (!injected) {
                     injected = true;
-                    NotificationsFragment_GeneratedInjector injector = (NotificationsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     NotificationsFragment fragment = (NotificationsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.markdownRenderer = (MarkdownRenderer) appComponent.provider133.get();
@@ -948,13 +921,13 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             case 19:
                 if (!injected) {
                     injected = true;
-                    TimelineFragment_GeneratedInjector injector = (TimelineFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     TimelineFragment fragment = (TimelineFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.timelineAdapterFactory = (TimelineAdapterFactory) fragmentComponent.timelineAdapterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
@@ -967,100 +940,100 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             case 20:
                 if (!injected) {
                     injected = true;
-                    OnboardingLoginFragment_GeneratedInjector injector = (OnboardingLoginFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     // Only the three shared factories are injected for this variant.
                     BaseScreenFragment fragment = (OnboardingLoginFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
             case 21:
                 if (!injected) {
                     injected = true;
-                    ChangePasswordFragment_GeneratedInjector injector = (ChangePasswordFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     // Only the three shared factories are injected for this variant.
                     BaseScreenFragment fragment = (ChangePasswordFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
             case 22:
                 if (!injected) {
                     injected = true;
-                    DomainInputFragment_GeneratedInjector injector = (DomainInputFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     // Only the three shared factories are injected for this variant.
                     BaseScreenFragment fragment = (DomainInputFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
             case 23:
                 if (!injected) {
                     injected = true;
-                    WelcomeFragment_GeneratedInjector injector = (WelcomeFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     WelcomeFragment fragment = (WelcomeFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.translationsRepository = (TranslationsRepository) fragmentComponent.appComponent.translationsRepositoryProvider.get();
                 }
                 return;
             case 24:
                 if (!injected) {
                     injected = true;
-                    PageListFragment_GeneratedInjector injector = (PageListFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     PageListFragment fragment = (PageListFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.pagesAdapterFactory = (PagesAdapterFactory) fragmentComponent.pagesAdapterFactoryProvider.get();
                 }
                 return;
             case 25:
                 if (!injected) {
                     injected = true;
-                    PageInfoFragment_GeneratedInjector injector = (PageInfoFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     // Only the three shared factories are injected for this variant.
                     BaseScreenFragment fragment = (PageInfoFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
             case 26:
                 if (!injected) {
                     injected = true;
-                    SearchFragment_GeneratedInjector injector = (SearchFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     SearchFragment fragment = (SearchFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.analyticsTracker = (AnalyticsTracker) fragmentComponent.appComponent.dataStoreProvider.get();
                 }
                 return;
             case 27:
                 if (!injected) {
                     injected = true;
-                    PasswordFragment_GeneratedInjector injector = (PasswordFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     PasswordFragment fragment = (PasswordFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.passwordRules = (PasswordRules) sharedComponent.passwordRulesProvider.get();
                     // A new JsonErrorParser is constructed on each injection. It wraps the
                     // error-response adapter from the singleton component reached through
@@ -1077,13 +1050,13 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             default:
                 if (!injected) {
                     injected = true;
-                    SecuritySettingsFragment_GeneratedInjector injector = (SecuritySettingsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     SecuritySettingsFragment fragment = (SecuritySettingsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.sessionStore = (SessionStore) fragmentComponent.appComponent.sharedPrefsStorageProvider.get();
                 }
                 return;
