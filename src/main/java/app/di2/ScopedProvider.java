@@ -9,8 +9,8 @@ import globalsearch.SearchResultsAdapter;
 import app.compose.support.AppUtils;
 import app.sync2.TranslationsRepository;
 import imageloader.ImageLoader;
-import rn.Intrinsics;
-import xm.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * One provider class for thirteen fragment-scoped bindings, picked by id. FragmentComponent makes
@@ -59,7 +59,7 @@ public final class ScopedProvider implements Provider {
                 {
                     AppUtils module = fragmentComponent.activityModule;
                     TranslationsRepository translationsRepository = component.translationsRepositoryProvider.get();
-                    ImageLoader imageLoader = component.eventRepositoryProvider.get();
+                    ImageLoader imageLoader = component.provider74.get();
                     module.getClass();
                     Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
                     Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
@@ -76,7 +76,7 @@ public final class ScopedProvider implements Provider {
                 {
                     AppUtils module = fragmentComponent.activityModule;
                     TranslationsRepository translationsRepository = component.translationsRepositoryProvider.get();
-                    ImageLoader imageLoader = component.eventRepositoryProvider.get();
+                    ImageLoader imageLoader = component.provider74.get();
                     module.getClass();
                     Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
                     Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");

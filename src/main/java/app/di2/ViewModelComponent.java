@@ -4,14 +4,13 @@ import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
 import collect.ImmutableKeySet;
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 import factory.ObserverMapDispatcher;
 import factory.StateHolder;
-import inject.InstanceProvider;
-import providers.DoubleCachedProvider;
+import javax.inject.Provider;
 import app.repository.SubscriptionRepository;
 import app.json.SessionStore;
-import tokens.AppTokens;
+import converter.AppTokens;
 
 /**
  * Per-view-model dependency graph; it implements every entry point and marker interface so each
@@ -35,55 +34,55 @@ public final class ViewModelComponent implements apps.AppsEntryPoint, bookmark.B
         dagger.hilt.android.internal.managers.h_2, dagger.hilt.android.internal.managers.l_2, component.ComponentMarker {
     // Parent components are kept so bindings scoped to the application or the retained activity
     // are reused instead of recreated per view model.
-    public final ApplicationComponent app;
+    public final AppComponentImpl app;
     public final ActivityRetainedComponent activityRetainedComponent;
     public final AppTokens savedStateOwner;
     // Exposed so generated factories can reach this component without a cast.
     public final ViewModelComponent self = this;
-    public InstanceProvider provider0;
-    public InstanceProvider provider1;
-    public InstanceProvider provider2;
-    public InstanceProvider provider3;
-    public InstanceProvider provider4;
-    public InstanceProvider provider5;
-    public InstanceProvider provider6;
-    public InstanceProvider provider7;
-    public InstanceProvider provider8;
-    public InstanceProvider provider9;
-    public InstanceProvider provider10;
-    public InstanceProvider provider11;
-    public InstanceProvider provider12;
-    public InstanceProvider provider13;
+    public Provider provider0;
+    public Provider provider1;
+    public Provider provider2;
+    public Provider provider3;
+    public Provider provider4;
+    public Provider provider5;
+    public Provider provider6;
+    public Provider provider7;
+    public Provider provider8;
+    public Provider provider9;
+    public Provider provider10;
+    public Provider provider11;
+    public Provider provider12;
+    public Provider provider13;
     
     // The three arguments are stored before any provider is built, because each factory receives
     // this component and may read them.
-    public ViewModelComponent(final ApplicationComponent app, final ActivityRetainedComponent activityRetainedComponent, final AppTokens appTokens) {
+    public ViewModelComponent(final AppComponentImpl app, final ActivityRetainedComponent activityRetainedComponent, final AppTokens appTokens) {
         this.app = app;
         this.activityRetainedComponent = activityRetainedComponent;
         this.savedStateOwner = appTokens;
         // The int passed to each ViewModelFactory selects which binding it produces; it must stay
         // unique across provider0 to provider13, or two providers will build the same object. Each
         // is wrapped so that object is created at most once per component.
-        this.provider0 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 0, 0));
-        this.provider1 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 1, 0));
-        this.provider2 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 2, 0));
-        this.provider3 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 3, 0));
-        this.provider4 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 4, 0));
-        this.provider5 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 5, 0));
-        this.provider6 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 6, 0));
-        this.provider7 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 7, 0));
-        this.provider8 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 8, 0));
-        this.provider9 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 9, 0));
-        this.provider10 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 10, 0));
-        this.provider11 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 11, 0));
-        this.provider12 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 12, 0));
-        this.provider13 = DoubleCachedProvider.wrap(new ViewModelFactory(app, this, 13, 0));
+        this.provider0 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 0, 0));
+        this.provider1 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 1, 0));
+        this.provider2 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 2, 0));
+        this.provider3 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 3, 0));
+        this.provider4 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 4, 0));
+        this.provider5 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 5, 0));
+        this.provider6 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 6, 0));
+        this.provider7 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 7, 0));
+        this.provider8 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 8, 0));
+        this.provider9 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 9, 0));
+        this.provider10 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 10, 0));
+        this.provider11 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 11, 0));
+        this.provider12 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 12, 0));
+        this.provider13 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 13, 0));
     }
     
     // Builds a new SubscriptionRepository on every call; only its four dependencies come from
     // application-level providers.
     public final SubscriptionRepository createRepository() {
-        final CoyoApiInterface coyoApiInterface = (CoyoApiInterface)this.app.coyoApiInterfaceProvider.get();
+        final CoyoApiInterface coyoApiInterface = (CoyoApiInterface)this.app.apiInterfaceProvider.get();
         return new SubscriptionRepository(coyoApiInterface, (SessionStore)this.app.sharedPrefsStorageProvider.get(), (CoyoMemoryDatabase)this.app.coyoMemoryDatabaseProvider.get(), (ErrorHandler)this.app.errorHandlerProvider.get());
     }
     
@@ -94,7 +93,7 @@ public final class ViewModelComponent implements apps.AppsEntryPoint, bookmark.B
         // removing a view model means updating both together.
         final ImmutableKeySet m = ImmutableKeySet.construct(54, new Object[] { "com.quaranix.messenger.android.feature.home.menunavigations.about.AboutViewModel", "com.quaranix.messenger.android.feature.terms.AcceptTermsViewModel", "com.quaranix.messenger.android.feature.apps.AllAppsViewModel", "com.quaranix.messenger.android.feature.settings.password.BiometricBlockedViewModel", "com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel", "com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsViewModel", "com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel", "com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel", "com.quaranix.messenger.android.feature.home.channellist.ChannelListViewModel", "com.quaranix.messenger.android.feature.channel.ChannelViewModel", "com.quaranix.messenger.android.feature.home.news.CommentsViewModel", "com.quaranix.messenger.android.feature.communities.CommunitiesListViewModel", "com.quaranix.messenger.android.feature.communities.CommunityDetailsViewModel", "com.quaranix.messenger.android.feature.communities.CommunityInfoViewModel", "com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel", "com.quaranix.messenger.android.feature.apps.content.ContentAppViewModel", "com.quaranix.messenger.android.feature.createchannel.single.CreateChannelContactsListViewModel", "com.quaranix.messenger.android.feature.createchannel.groupname.CreateGroupChannelViewModel", "com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.CreateStoryBottomDialogViewModel", "com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel", "com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemViewModel", "com.quaranix.messenger.android.feature.home.dashboard.DashboardViewModel", "com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel", "com.quaranix.messenger.android.feature.events.EventDetailViewModel", "com.quaranix.messenger.android.feature.events.EventListViewModel", "com.quaranix.messenger.android.feature.home.news.FeedsViewModel", "com.quaranix.messenger.android.feature.fileDetails.FileDetailsViewModel", "com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel", "com.quaranix.messenger.android.feature.home.HomeViewModel", "com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel", "com.quaranix.messenger.android.feature.settings.LanguageViewModel", "com.quaranix.messenger.android.feature.likes.LikesViewModel", "com.quaranix.messenger.android.feature.channel.details.ManageChannelContactsViewModel", "com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsListViewModel", "com.quaranix.messenger.android.feature.home.menunavigations.MenuNavigationsViewModel", "com.quaranix.messenger.android.feature.home.news.NewsViewModel", "com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel", "com.quaranix.messenger.android.feature.onboard.OnboardingViewModel", "com.quaranix.messenger.android.feature.pagesubscriptiondetail.PageSubscriptionDetailViewModel", "com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionViewModel", "com.quaranix.messenger.android.feature.photo.PhotoDetailsViewModel", "com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackViewModel", "com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemViewModel", "com.quaranix.messenger.android.feature.contactdetails.report.ReportUserViewModel", "com.quaranix.messenger.android.feature.bookmark.SavedBookmarkViewModel", "com.quaranix.messenger.android.feature.search.SearchViewModel", "com.quaranix.messenger.android.feature.settings.password.SecurityViewModel", "com.quaranix.messenger.android.feature.settings.SettingsViewModel", "com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel", "com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel", "com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel", "com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginViewModel", "com.quaranix.messenger.android.feature.apps.wikis.WikiAppViewModel", "com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel" });
         final ActivityRetainedComponent activityRetainedComponent = this.activityRetainedComponent;
-        final ApplicationComponent app = this.app;
+        final AppComponentImpl app = this.app;
         // The 22 is passed through unchanged; the dispatcher needs both parent components to
         // resolve view model dependencies.
         return new StateHolder(m, 22, new ObserverMapDispatcher(app, activityRetainedComponent));

@@ -77,7 +77,6 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.squareup.moshi.JsonAdapter;
 
-import core.ActivityHolder;
 
 import coroutine.CoroutineContextHolder;
 
@@ -104,17 +103,17 @@ import domain.SearchRepository;
 import domain.TranslationsRepository;
 import app.sync2.WidgetRepository;
 
-import error.ErrorHandler;
+import app.error.ErrorHandler;
 
 import event.EventRepository;
 
-import feature.FeatureManager;
+import app.base.FeatureManager;
 
 import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import messaging.ContactRepository;
+import app.repository.ContactRepository;
 import messaging.ConversationRepository;
 import messaging.DraftRepository;
 import app.sync.MessageRepository;
@@ -152,12 +151,12 @@ import usecase.AppContentRepository;
 import usecase.ArticleRepository;
 import usecase.BlogRepository;
 import usecase.BookmarkRepository;
-import usecase.ChannelRepository;
+import app.repository.ChannelRepository;
 import usecase.CommentRepository;
 import usecase.FeedRepository;
 import usecase.HomeRepository;
 import usecase.OnboardingRepository;
-import usecase.PageRepository;
+import app.repository.PageRepository;
 import usecase.PostComposerRepository;
 import usecase.StoryRepository;
 import usecase.TimelineRepository;
@@ -176,13 +175,13 @@ import wiki.WikiRepository;
 /**
  * Switching provider: group 0 builds the factories by index, any other group builds the view models by index.
  */
-public final class ViewModelFactory implements xm.a_2 {
+public final class ViewModelFactory implements javax.inject.Provider {
 
     /**
      * Scope holder for the screen being built; only the non-zero group reads it, and most cases
      * there require it to be a ProviderRegistry.
      */
-    public final ActivityHolder activityHolder;
+    public final Object activityHolder;
     /**
      * Selects the kind of object built: 0 means a factory from the first table, any other value
      * means a view model from the second table.
@@ -202,7 +201,7 @@ public final class ViewModelFactory implements xm.a_2 {
      * The argument order is index before group, while the fields are declared group before index;
      * callers passing the two ints positionally must keep that order.
      */
-    public ViewModelFactory(AppComponentImpl singletonComponent, ActivityHolder activityHolder, int index, int group) {
+    public ViewModelFactory(AppComponentImpl singletonComponent, Object activityHolder, int index, int group) {
         this.group = group;
         this.singletonComponent = singletonComponent;
         this.activityHolder = activityHolder;
@@ -259,7 +258,7 @@ public final class ViewModelFactory implements xm.a_2 {
                 ViewModel viewModel;
                 // Copied to locals so every case reads the same component and holder without
                 // repeated field access.
-                ActivityHolder activityHolder = this.activityHolder;
+                Object activityHolder = this.activityHolder;
                 AppComponentImpl component = this.singletonComponent;
                 switch (index) {
                     case 0: {
@@ -277,7 +276,7 @@ public final class ViewModelFactory implements xm.a_2 {
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ApiScheduler apiScheduler = (ApiScheduler) component.feedRepositoryProvider.get();
                         TermsStore termsStore = (TermsStore) component.termsStoreProvider.get();
-                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.coyoApiProvider.get();
+                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         DispatcherProvider dispatcherProvider = (DispatcherProvider) component.dispatcherProvider.get();
                         Resources resources = (Resources) component.appSettingsProvider.get();
@@ -323,7 +322,7 @@ public final class ViewModelFactory implements xm.a_2 {
                         AppContentRepository appContentRepository = (AppContentRepository) component.appContentRepositoryProvider.get();
                         CommunityRepository communityRepository = registry.communityRepository();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
-                        WidgetRepository widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
+                        WidgetRepository widgetRepository = (WidgetRepository) component.schedulerProvider.get();
                         ContentTranslator contentTranslator = (ContentTranslator) component.contentTranslatorProvider.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         // Argument order must match the constructor exactly; several parameters
@@ -401,7 +400,7 @@ public final class ViewModelFactory implements xm.a_2 {
                         ApiScheduler backgroundScheduler = (ApiScheduler) component.backgroundSchedulerProvider.get();
                         Executor executor = (Executor) component.executorProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        UploadManager uploadManager = (UploadManager) component.uploadManagerProvider.get();
+                        UploadManager uploadManager = (UploadManager) component.fileStorageProvider.get();
                         AttachmentUploader attachmentUploader = (AttachmentUploader) component.attachmentUploaderProvider.get();
                         ComposerRepository composerRepository = (ComposerRepository) component.composerRepositoryProvider.get();
                         // MessageSender, ContactRepository, ChannelRepository and similar are
@@ -428,7 +427,7 @@ public final class ViewModelFactory implements xm.a_2 {
                     }
                     case 10: {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        UploadManager uploadManager = (UploadManager) component.uploadManagerProvider.get();
+                        UploadManager uploadManager = (UploadManager) component.fileStorageProvider.get();
                         AttachmentUploader attachmentUploader = (AttachmentUploader) component.attachmentUploaderProvider.get();
                         ComposerRepository composerRepository = (ComposerRepository) component.composerRepositoryProvider.get();
                         MediaHelper mediaHelper = (MediaHelper) component.mediaHelperProvider.get();
@@ -528,7 +527,7 @@ public final class ViewModelFactory implements xm.a_2 {
                         break;
                     }
                     case 15: {
-                        WidgetRepository widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
+                        WidgetRepository widgetRepository = (WidgetRepository) component.schedulerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         AppContentRepository appContentRepository = (AppContentRepository) component.appContentRepositoryProvider.get();
@@ -588,7 +587,7 @@ public final class ViewModelFactory implements xm.a_2 {
                         CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
                         AttachmentUploader attachmentUploader = (AttachmentUploader) component.attachmentUploaderProvider.get();
                         MessageSender messageSender = AppComponentImpl.messageSender(component);
-                        UploadManager uploadManager = (UploadManager) component.uploadManagerProvider.get();
+                        UploadManager uploadManager = (UploadManager) component.fileStorageProvider.get();
                         PostComposerRepository postComposerRepository = ProviderRegistry.postComposerRepository(registry);
                         UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -676,7 +675,7 @@ public final class ViewModelFactory implements xm.a_2 {
                         ChannelSyncManager channelSyncManager = (ChannelSyncManager) component.channelSyncManagerProvider.get();
                         AccountManager accountManager = (AccountManager) component.accountManagerProvider.get();
                         HomeRepository homeRepository = ProviderRegistry.homeRepository((ProviderRegistry) activityHolder);
-                        NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
+                        NotificationRepository notificationRepository = (NotificationRepository) component.provider141.get();
                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
                         HomeSyncManager homeSyncManager = (HomeSyncManager) component.homeSyncManagerProvider.get();
                         UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
@@ -687,7 +686,7 @@ public final class ViewModelFactory implements xm.a_2 {
                         break;
                     }
                     case 29: {
-                        WidgetRepository widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
+                        WidgetRepository widgetRepository = (WidgetRepository) component.schedulerProvider.get();
                         CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         FeatureManager featureManager = component.createFolderDataSource();
@@ -705,7 +704,7 @@ public final class ViewModelFactory implements xm.a_2 {
                         Context context = component.applicationContextModule.applicationContext;
                         // Run on the context before it is used; the result is ignored, so only its
                         // side effects or exceptions matter here.
-                        xs.b_2.g(context);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         LanguageRepository languageRepository = ProviderRegistry.languageRepository((ProviderRegistry) activityHolder);
@@ -765,7 +764,7 @@ public final class ViewModelFactory implements xm.a_2 {
                         break;
                     }
                     case 36: {
-                        NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
+                        NotificationRepository notificationRepository = (NotificationRepository) component.provider141.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
                         CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
@@ -782,7 +781,7 @@ public final class ViewModelFactory implements xm.a_2 {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         OnboardingRepository onboardingRepository = ProviderRegistry.onboardingRepository(registry);
                         UserRepository userRepository = ProviderRegistry.userRepository(registry);
-                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.coyoApiProvider.get();
+                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
                         ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
                         // The module is touched only so that a null module fails here; the storage
                         // itself comes from the platform singleton on the next line.
@@ -795,12 +794,12 @@ public final class ViewModelFactory implements xm.a_2 {
                         Intrinsics.checkNotNullExpressionValue(webStorage, "getInstance()");
                         // Same check as for the context in case 30, applied to the storage
                         // instance before it is passed on.
-                        xs.b_2.g(webStorage);
+                        dagger.internal.Preconditions.checkNotNullFromProvides(webStorage);
                         TenantRepository tenantRepository = (TenantRepository) component.tenantRepositoryProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         // Both the in-memory and the persistent database are passed, in that
                         // order; they are different types, so a swap would not compile.
-                        CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.memoryDatabaseProvider.get();
+                        CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.coyoMemoryDatabaseProvider.get();
                         CoyoDatabase database = (CoyoDatabase) component.coyoDatabaseProvider.get();
                         CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
                         LoginRepository loginRepository = (LoginRepository) component.loginRepositoryProvider.get();
@@ -833,7 +832,7 @@ public final class ViewModelFactory implements xm.a_2 {
                     case 39: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         PageRepository pageRepository = registry.getConversationRepository();
-                        SubscriptionRepository subscriptionRepository = (SubscriptionRepository) component.subscriptionRepositoryProvider.get();
+                        SubscriptionRepository subscriptionRepository = (SubscriptionRepository) component.sessionRepositoryProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new PageSubscriptionViewModel(pageRepository, subscriptionRepository, translationsRepository, savedStateHandle);
@@ -848,8 +847,8 @@ public final class ViewModelFactory implements xm.a_2 {
                     }
                     case 41: {
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        OnboardApiInterface onboardApiInterface = (OnboardApiInterface) component.onboardApiProvider.get();
-                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.coyoApiProvider.get();
+                        OnboardApiInterface onboardApiInterface = (OnboardApiInterface) component.pageRepositoryProvider.get();
+                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
                         // From here on dependencies are read through static accessors on the
                         // component; they reach the same providers as the direct fields used
                         // above.
@@ -876,7 +875,7 @@ public final class ViewModelFactory implements xm.a_2 {
                     case 43: {
                         ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
-                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         viewModel = new ReportUserViewModel(contactRepository, translationsRepository, sessionStore);
                         break;
                     }
@@ -901,7 +900,7 @@ public final class ViewModelFactory implements xm.a_2 {
                         break;
                     }
                     case 46: {
-                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         // A fresh SecurityHelper is created for each SecurityViewModel; it is not
                         // shared with any other screen.
                         SecurityHelper securityHelper = new SecurityHelper();
@@ -915,13 +914,13 @@ public final class ViewModelFactory implements xm.a_2 {
                     }
                     case 47: {
                         AccountManager accountManager = (AccountManager) AppComponentImpl.getAccountManagerProvider(component).get();
-                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         ApiScheduler apiScheduler = (ApiScheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
                         AppLockManager appLockManager = AppComponentImpl.appLockManager(component);
                         CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
-                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(component).get();
+                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponentImpl.getDataStoreProvider(component).get();
                         viewModel = new SettingsViewModel(accountManager, sessionStore, apiScheduler, appLockManager, coroutineContextHolder,
                                 translationsRepository, usageTracker, analyticsTracker);
                         break;
@@ -932,7 +931,7 @@ public final class ViewModelFactory implements xm.a_2 {
                         // the one screen view models use.
                         CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getBackgroundCoroutineContextProvider(component).get();
                         AttachmentUploader attachmentUploader = (AttachmentUploader) AppComponentImpl.getAttachmentUploaderProvider(component).get();
-                        UploadManager uploadManager = (UploadManager) AppComponentImpl.getUploadManagerProvider(component).get();
+                        UploadManager uploadManager = (UploadManager) AppComponentImpl.getFileStorageProvider(component).get();
                         FileResolver fileResolver = (FileResolver) AppComponentImpl.getFileResolverProvider(component).get();
                         // The platform ContentResolver is passed so shared URIs can be opened; it
                         // is application-wide.
@@ -944,7 +943,7 @@ public final class ViewModelFactory implements xm.a_2 {
                     case 49: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         TimelineRepository timelineRepository = ProviderRegistry.timelineRepository(registry);
-                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
                         FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
@@ -971,14 +970,14 @@ public final class ViewModelFactory implements xm.a_2 {
                         ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
                         PostRepository postRepository = (PostRepository) AppComponentImpl.getPostRepositoryProvider(component).get();
-                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
                         ItemLoader itemLoader = (ItemLoader) AppComponentImpl.getItemLoaderProvider(component).get();
                         TimelineActionsRepository timelineActionsRepository = (TimelineActionsRepository) AppComponentImpl.getTimelineActionsRepositoryProvider(component).get();
                         ProfileRepository profileRepository = (ProfileRepository) AppComponentImpl.getProfileRepositoryProvider(component).get();
                         // Resources come from the component, so they reflect application
                         // configuration rather than a particular activity.
-                        Resources resources = (Resources) AppComponentImpl.getResourcesProvider(component).get();
+                        Resources resources = (Resources) AppComponentImpl.getAppSettingsProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
                         UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
@@ -988,11 +987,11 @@ public final class ViewModelFactory implements xm.a_2 {
                         break;
                     }
                     case 51: {
-                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         ApiScheduler apiScheduler = (ApiScheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
                         ApiScheduler backgroundScheduler = (ApiScheduler) AppComponentImpl.getBackgroundSchedulerProvider(component).get();
-                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) AppComponentImpl.getCoyoApiProvider(component).get();
-                        OnboardApiInterface onboardApiInterface = (OnboardApiInterface) AppComponentImpl.getOnboardApiProvider(component).get();
+                        CoyoApiInterface coyoApiInterface = (CoyoApiInterface) AppComponentImpl.getApiInterfaceProvider(component).get();
+                        OnboardApiInterface onboardApiInterface = (OnboardApiInterface) AppComponentImpl.getPageRepositoryProvider(component).get();
                         UserRepository userRepository = ProviderRegistry.userRepository((ProviderRegistry) activityHolder);
                         LoginRepository loginRepository = (LoginRepository) AppComponentImpl.getLoginRepositoryProvider(component).get();
                         TenantRepository tenantRepository = (TenantRepository) AppComponentImpl.getTenantRepositoryProvider(component).get();
@@ -1000,7 +999,7 @@ public final class ViewModelFactory implements xm.a_2 {
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         // The CookieManager from the component is passed so web login shares
                         // cookies with the rest of the app's web views.
-                        CookieManager cookieManager = (CookieManager) AppComponentImpl.getCookieManagerProvider(component).get();
+                        CookieManager cookieManager = (CookieManager) AppComponentImpl.getClientProvider(component).get();
                         viewModel = new WebLoginViewModel(sessionStore, apiScheduler, backgroundScheduler, coyoApiInterface, onboardApiInterface,
                                 userRepository, loginRepository, tenantRepository, loginManager, errorHandler, cookieManager);
                         break;
@@ -1017,7 +1016,7 @@ public final class ViewModelFactory implements xm.a_2 {
                         break;
                     }
                     case 53: {
-                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSessionStoreProvider(component).get();
+                        SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         WikiRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
                         ArticleRepository articleRepository = ProviderRegistry.getArticleRepository(registry);
@@ -1031,7 +1030,7 @@ public final class ViewModelFactory implements xm.a_2 {
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
-                        WidgetRepository widgetRepository = (WidgetRepository) AppComponentImpl.getWidgetRepositoryProvider(component).get();
+                        WidgetRepository widgetRepository = (WidgetRepository) AppComponentImpl.getSchedulerProvider(component).get();
                         SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
                         viewModel = new WikiArticleViewModel(sessionStore, wikiRepository, articleRepository, appContentRepository, itemLoader,
                                 pageRepository, communityRepository, likeRepository, coroutineContextHolder, featureManager,

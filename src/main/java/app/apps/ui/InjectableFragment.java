@@ -1,11 +1,12 @@
 package app.apps.ui;
 
+import app.di2.AppComponentImpl;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsTracker;
 
@@ -15,21 +16,16 @@ import app.base.BaseScreenFragment;
 import app.base.Helpers;
 
 import app.comments.wiki.WikiAppFragment;
-import app.comments.wiki.WikiAppFragment_GeneratedInjector;
 
 import app.contacts.CreateChannelContactsFragment;
-import app.contacts.CreateChannelContactsFragment_GeneratedInjector;
 
 import app.contacts.ui.HomeContactsFragment;
-import app.contacts.ui.HomeContactsFragment_GeneratedInjector;
 
 import app.core2.BaseUrlResolver;
 
 import app.dashboard.DashboardFragment;
-import app.dashboard.DashboardFragment_GeneratedInjector;
 
 import app.di2.AppsAdapterFactory;
-import app.di2.ApplicationComponent;
 import app.di2.AttachmentsHelper;
 import app.di2.CommentsAdapterFactory;
 import app.di2.CommentsControllerFactory;
@@ -45,41 +41,27 @@ import app.di2.TimelineAdapterFactory;
 import app.di2.ViewModelComponent;
 
 import app.event.detail.EventInfoFragment;
-import app.event.detail.EventInfoFragment_GeneratedInjector;
 
-import app.home.news.CommentsFragment_GeneratedInjector;
 import app.home.news.HomeFeedsFragment;
-import app.home.news.HomeFeedsFragment_GeneratedInjector;
 import app.home.news.HomeTabFragment;
-import app.home.news.HomeTabFragment_GeneratedInjector;
 import app.home.news.NewsFragment;
-import app.home.news.NewsFragment_GeneratedInjector;
 
 import app.json.SessionStore;
 
 import app.menu.MenuNavigationsFragment;
-import app.menu.MenuNavigationsFragment_GeneratedInjector;
 
 import app.notifications.NotificationsFragment;
-import app.notifications.NotificationsFragment_GeneratedInjector;
 
 import app.onboarding.ChangePasswordFragment;
-import app.onboarding.ChangePasswordFragment_GeneratedInjector;
 import app.onboarding.DomainInputFragment;
-import app.onboarding.DomainInputFragment_GeneratedInjector;
 import app.onboarding.OnboardingLoginFragment;
-import app.onboarding.OnboardingLoginFragment_GeneratedInjector;
 import app.onboarding.WelcomeFragment;
-import app.onboarding.WelcomeFragment_GeneratedInjector;
 
 import app.pages.PageListFragment;
-import app.pages.PageListFragment_GeneratedInjector;
 
 import app.persistence.cursor.ContactDao3;
 
-import app.security.password.PasswordFragment_GeneratedInjector;
 import app.security.password.SecuritySettingsFragment;
-import app.security.password.SecuritySettingsFragment_GeneratedInjector;
 
 import app.sync.ChatSyncCoordinator;
 import app.sync.MimeTypeResolver;
@@ -92,70 +74,63 @@ import com.quaranix.messenger.android.feature.home.news.CommentsFragment;
 import com.quaranix.messenger.android.feature.settings.password.PasswordFragment;
 import com.squareup.moshi.JsonAdapter;
 
-import comments.SubCommentsFragment_GeneratedInjector;
 
 import communities.CommunitiesListFragment;
-import communities.CommunitiesListFragment_GeneratedInjector;
 import communities.CommunityInfoFragment;
-import communities.CommunityInfoFragment_GeneratedInjector;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.contactdetails.ContactDetailsFragment;
-import contactdetails.ContactDetailsFragment_GeneratedInjector;
 
 import coroutines.CoroutineContextHolder;
 
 import credentials.CredentialsRepository;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import feature.documents.DocumentsAppFragment;
-import feature.documents.DocumentsAppFragment_GeneratedInjector;
 
-import flags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import globalsearch.GlobalSearchAdapter;
 import globalsearch.GlobalSearchChipAdapter;
 import globalsearch.GlobalSearchFragment;
-import globalsearch.GlobalSearchFragment_GeneratedInjector;
 
 import imageloader.ImageLoader;
 
 import markdown.MarkdownRenderer;
 
 import pageinfo.PageInfoFragment;
-import pageinfo.PageInfoFragment_GeneratedInjector;
 
 import parsing.JsonErrorParser;
 
 import search.SearchFragment;
-import search.SearchFragment_GeneratedInjector;
 
 import timeline.TimelineFragment;
-import timeline.TimelineFragment_GeneratedInjector;
 
-import validation.Checks;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Shared injection base for many fragments; {@link #variant} selects which fragment an instance is.
  */
-public abstract class InjectableFragment extends BaseScreenFragment implements GeneratedComponentHolder {
+public abstract class InjectableFragment extends BaseScreenFragment implements GeneratedComponentManager {
     /**
      * Created at most once per instance by the ensure methods and then reused; X() returns this
      * same object.
      */
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentManager;
     /**
      * Set from ContextFixFlags.isDisabled when componentManager is created. When true, X() returns
-     * componentManager even after super.X() has gone null.
+     * componentManager even after super.getContext() has gone null.
      */
     public boolean contextInjected;
     /**
      * Volatile because it is read outside the lock in the double-checked getters; the lock alone
      * does not make an unlocked reader see a fully built object.
      */
-    public volatile dagger.hilt.android.internal.managers.g_2 lazyComponentManager;
+    public volatile FragmentComponentManager lazyComponentManager;
     /**
      * Picks which concrete fragment this instance is. Every method switches on it, and the casts
      * in injectMembers assume it matches the runtime subclass. A mismatch throws
@@ -187,16 +162,16 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     }
 
     /**
-     * Creates componentManager from super.X() the first time only. It is not synchronized, so it
+     * Creates componentManager from super.getContext() the first time only. It is not synchronized, so it
      * assumes calls on a single thread.
      */
     private void ensureComponentManagerForEventInfo() {
         if (componentManager == null) {
-            Context context = super.X();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            // super.X() is read a second time here rather than reusing context; both reads happen
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            // super.getContext() is read a second time here rather than reusing context; both reads happen
             // before any later lifecycle change.
-            contextInjected = ContextFixFlags.isDisabled(super.X());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -206,9 +181,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      */
     private void ensureComponentManagerForHomeContacts() {
         if (componentManager == null) {
-            Context context = super.X();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            contextInjected = ContextFixFlags.isDisabled(super.X());
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -217,9 +192,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      */
     private void ensureComponentManagerForComments() {
         if (componentManager == null) {
-            Context context = super.X();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            contextInjected = ContextFixFlags.isDisabled(super.X());
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -228,9 +203,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      */
     private void ensureComponentManagerForVariant17() {
         if (componentManager == null) {
-            Context context = super.X();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            contextInjected = ContextFixFlags.isDisabled(super.X());
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -239,9 +214,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      */
     private void ensureComponentManagerForTimeline() {
         if (componentManager == null) {
-            Context context = super.X();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            contextInjected = ContextFixFlags.isDisabled(super.X());
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -251,7 +226,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      * Every componentManagerFor method writes the same field, so whichever runs first sets the
      * value for all variants.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForCommunitiesList() {
+    private final FragmentComponentManager componentManagerForCommunitiesList() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -265,7 +240,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation as above, used for variant 5.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForCommunityInfo() {
+    private final FragmentComponentManager componentManagerForCommunityInfo() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -279,7 +254,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 6.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForContactDetails() {
+    private final FragmentComponentManager componentManagerForContactDetails() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -293,7 +268,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 7.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForCreateChannelContacts() {
+    private final FragmentComponentManager componentManagerForCreateChannelContacts() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -307,7 +282,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 8.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForEventInfo() {
+    private final FragmentComponentManager componentManagerForEventInfo() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -321,7 +296,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 9.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForGlobalSearch() {
+    private final FragmentComponentManager componentManagerForGlobalSearch() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -335,7 +310,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 10.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForHomeContacts() {
+    private final FragmentComponentManager componentManagerForHomeContacts() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -349,7 +324,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 11.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForDashboard() {
+    private final FragmentComponentManager componentManagerForDashboard() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -363,7 +338,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 12.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForMenuNavigations() {
+    private final FragmentComponentManager componentManagerForMenuNavigations() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -377,7 +352,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 13.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForComments() {
+    private final FragmentComponentManager componentManagerForComments() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -391,7 +366,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 14.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForHomeTab() {
+    private final FragmentComponentManager componentManagerForHomeTab() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -405,7 +380,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 15.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForNews() {
+    private final FragmentComponentManager componentManagerForNews() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -419,7 +394,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 16.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForHomeFeeds() {
+    private final FragmentComponentManager componentManagerForHomeFeeds() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -433,7 +408,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 17.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForVariant17() {
+    private final FragmentComponentManager componentManagerForVariant17() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -447,7 +422,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 18.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForNotifications() {
+    private final FragmentComponentManager componentManagerForNotifications() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -461,7 +436,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 19.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForTimeline() {
+    private final FragmentComponentManager componentManagerForTimeline() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -475,7 +450,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 20.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForOnboardingLogin() {
+    private final FragmentComponentManager componentManagerForOnboardingLogin() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -489,7 +464,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 21.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForChangePassword() {
+    private final FragmentComponentManager componentManagerForChangePassword() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -503,7 +478,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 22.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForDomainInput() {
+    private final FragmentComponentManager componentManagerForDomainInput() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -517,7 +492,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 23.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForWelcome() {
+    private final FragmentComponentManager componentManagerForWelcome() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -531,7 +506,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 24.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForPageList() {
+    private final FragmentComponentManager componentManagerForPageList() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -545,7 +520,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 25.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForPageInfo() {
+    private final FragmentComponentManager componentManagerForPageInfo() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -559,7 +534,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 26.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForSearch() {
+    private final FragmentComponentManager componentManagerForSearch() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -573,7 +548,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for variant 27.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForPassword() {
+    private final FragmentComponentManager componentManagerForPassword() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -587,7 +562,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     /**
      * Same double-checked creation, used for the default variant.
      */
-    private final dagger.hilt.android.internal.managers.g_2 componentManagerForSecuritySettings() {
+    private final FragmentComponentManager componentManagerForSecuritySettings() {
         if (lazyComponentManager == null) {
             synchronized (lock) {
                 if (lazyComponentManager == null) {
@@ -603,9 +578,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      */
     private void ensureComponentManagerForWikiApp() {
         if (componentManager == null) {
-            Context context = super.X();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            contextInjected = ContextFixFlags.isDisabled(super.X());
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -614,9 +589,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      */
     private void ensureComponentManagerForDocumentsApp() {
         if (componentManager == null) {
-            Context context = super.X();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            contextInjected = ContextFixFlags.isDisabled(super.X());
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -625,9 +600,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      */
     private void ensureComponentManagerForSubComments() {
         if (componentManager == null) {
-            Context context = super.X();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            contextInjected = ContextFixFlags.isDisabled(super.X());
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -636,9 +611,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      */
     private void ensureComponentManagerForCreateChannelContacts() {
         if (componentManager == null) {
-            Context context = super.X();
-            componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            contextInjected = ContextFixFlags.isDisabled(super.X());
+            Context context = super.getContext();
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -656,7 +631,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 // fragment stays marked as injected with some fields unset.
                 if (!injected) {
                     injected = true;
-                    AllAppsFragment_GeneratedInjector injector = (AllAppsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     AllAppsFragment fragment = (AllAppsFragment) this;
                     // Both the shared component and the app component are reached through this
                     // FragmentComponent cast.
@@ -664,50 +639,50 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     // Every variant takes these three factories from sharedComponent, in the same
                     // order.
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.appsAdapterFactory = (AppsAdapterFactory) fragmentComponent.appsAdapterFactoryProvider.get();
                 }
                 return;
             case 1:
                 if (!injected) {
                     injected = true;
-                    WikiAppFragment_GeneratedInjector injector = (WikiAppFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     // Typed as the base class because only the three shared factory fields are set
                     // for this variant. The cast still checks that this is a WikiAppFragment.
                     BaseScreenFragment fragment = (WikiAppFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
             case 2:
                 if (!injected) {
                     injected = true;
-                    DocumentsAppFragment_GeneratedInjector injector = (DocumentsAppFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     BaseScreenFragment fragment = (DocumentsAppFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
             case 3:
                 if (!injected) {
                     injected = true;
-                    SubCommentsFragment_GeneratedInjector injector = (SubCommentsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     SubCommentsFragment fragment = (SubCommentsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     // App-scoped providers come from appComponent; fragment-scoped ones come from
                     // fragmentComponent or sharedComponent, as written per line.
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
+                    fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.commentsControllerFactory = (CommentsControllerFactory) fragmentComponent.commentsControllerFactoryProvider.get();
                     fragment.commentsAdapterFactory = (CommentsAdapterFactory) sharedComponent.commentsAdapterFactoryProvider.get();
                     fragment.attachmentsHelper = (AttachmentsHelper) sharedComponent.attachmentsHelperProvider.get();
@@ -720,15 +695,15 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             case 4:
                 if (!injected) {
                     injected = true;
-                    CommunitiesListFragment_GeneratedInjector injector = (CommunitiesListFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     CommunitiesListFragment fragment = (CommunitiesListFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
+                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.translationsRepository = (TranslationsRepository) appComponent.translationsRepositoryProvider.get();
                     fragment.liveDataHolder = (LiveDataHolder) appComponent.liveDataHolderProvider.get();
                 }
@@ -736,39 +711,39 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             case 5:
                 if (!injected) {
                     injected = true;
-                    CommunityInfoFragment_GeneratedInjector injector = (CommunityInfoFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     // Only the three shared factories are injected for this variant.
                     BaseScreenFragment fragment = (CommunityInfoFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
             case 6:
                 if (!injected) {
                     injected = true;
-                    ContactDetailsFragment_GeneratedInjector injector = (ContactDetailsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     // Only the three shared factories are injected for this variant.
                     BaseScreenFragment fragment = (ContactDetailsFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
             case 7:
                 if (!injected) {
                     injected = true;
-                    CreateChannelContactsFragment_GeneratedInjector injector = (CreateChannelContactsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     CreateChannelContactsFragment fragment = (CreateChannelContactsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
+                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.contactsAdapterFactory = (ContactsAdapterFactory) fragmentComponent.contactsAdapterFactoryProvider.get();
                     fragment.apiScheduler = (ApiScheduler) appComponent.apiSchedulerProvider.get();
                     fragment.mimeTypeResolver = (MimeTypeResolver) appComponent.mimeTypeResolverProvider.get();
@@ -777,48 +752,48 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             case 8:
                 if (!injected) {
                     injected = true;
-                    EventInfoFragment_GeneratedInjector injector = (EventInfoFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     EventInfoFragment fragment = (EventInfoFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
-                    fragment.baseUrlResolver = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
+                    fragment.baseUrlResolver = (BaseUrlResolver) appComponent.provider75.get();
                 }
                 return;
             case 9:
                 if (!injected) {
                     injected = true;
-                    GlobalSearchFragment_GeneratedInjector injector = (GlobalSearchFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     GlobalSearchFragment fragment = (GlobalSearchFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     // Both adapters come from fragment-level providers, so each fragment instance
                     // gets whatever those providers return.
                     fragment.adapter = (GlobalSearchAdapter) fragmentComponent.globalSearchAdapterProvider.get();
                     fragment.chipAdapter = (GlobalSearchChipAdapter) fragmentComponent.globalSearchChipAdapterProvider.get();
                     // The field named navigator receives the value of markdownRendererProvider.
-                    fragment.navigator = (MarkdownRenderer) fragmentComponent.appComponent.markdownRendererProvider.get();
+                    fragment.navigator = (MarkdownRenderer) fragmentComponent.appComponent.provider133.get();
                 }
                 return;
             case 10:
                 if (!injected) {
                     injected = true;
-                    HomeContactsFragment_GeneratedInjector injector = (HomeContactsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     HomeContactsFragment fragment = (HomeContactsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
+                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.contactsAdapterFactory = (ContactsAdapterFactory) fragmentComponent.contactsAdapterFactoryProvider.get();
                     fragment.mimeTypeResolver = (MimeTypeResolver) appComponent.mimeTypeResolverProvider.get();
                     fragment.linkHandler = appComponent.createLinkHandler();
@@ -827,103 +802,103 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             case 11:
                 if (!injected) {
                     injected = true;
-                    DashboardFragment_GeneratedInjector injector = (DashboardFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     DashboardFragment fragment = (DashboardFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
+                    fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
-                    fragment.baseUrlResolver = (BaseUrlResolver) appComponent.baseUrlResolverProvider.get();
+                    fragment.baseUrlResolver = (BaseUrlResolver) appComponent.provider75.get();
                 }
                 return;
             case 12:
                 if (!injected) {
                     injected = true;
-                    MenuNavigationsFragment_GeneratedInjector injector = (MenuNavigationsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     MenuNavigationsFragment fragment = (MenuNavigationsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
                     // The value is fetched into a local and not stored on the fragment; the get()
                     // call still runs.
-                    SessionStore sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
-                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    SessionStore sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
+                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                 }
                 return;
             case 13:
                 if (!injected) {
                     injected = true;
-                    CommentsFragment_GeneratedInjector injector = (CommentsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     CommentsFragment fragment = (CommentsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.commentsAdapterFactory = (CommentsAdapterFactory) sharedComponent.commentsAdapterFactoryProvider.get();
                     fragment.commentsControllerFactory = (CommentsControllerFactory) fragmentComponent.commentsControllerFactoryProvider.get();
                     fragment.attachmentsHelper = (AttachmentsHelper) sharedComponent.attachmentsHelperProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
+                    fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.linkHandler = appComponent.createLinkHandler();
                 }
                 return;
             case 14:
                 if (!injected) {
                     injected = true;
-                    HomeTabFragment_GeneratedInjector injector = (HomeTabFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     HomeTabFragment fragment = (HomeTabFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
                     // The handler's return value is discarded; only the call itself runs.
                     appComponent.createLinkHandler();
-                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                 }
                 return;
             case 15:
                 if (!injected) {
                     injected = true;
-                    NewsFragment_GeneratedInjector injector = (NewsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     NewsFragment fragment = (NewsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
                     // These two locals are fetched but not assigned to fragment fields.
-                    SessionStore sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
-                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    SessionStore sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
+                    AnalyticsTracker analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.translationsRepository = (TranslationsRepository) appComponent.translationsRepositoryProvider.get();
                 }
                 return;
             case 16:
                 if (!injected) {
                     injected = true;
-                    HomeFeedsFragment_GeneratedInjector injector = (HomeFeedsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     HomeFeedsFragment fragment = (HomeFeedsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
+                    fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     // Return value is discarded here, unlike the variants that store it in
                     // linkHandler.
                     appComponent.createLinkHandler();
-                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
+                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.liveDataHolder = (LiveDataHolder) appComponent.liveDataHolderProvider.get();
                 }
                 return;
@@ -931,141 +906,141 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             case 18:
                 if (!injected) {
                     injected = true;
-                    NotificationsFragment_GeneratedInjector injector = (NotificationsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     NotificationsFragment fragment = (NotificationsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-                    fragment.markdownRenderer = (MarkdownRenderer) appComponent.markdownRendererProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
+                    fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
+                    fragment.markdownRenderer = (MarkdownRenderer) appComponent.provider133.get();
                 }
                 return;
             case 19:
                 if (!injected) {
                     injected = true;
-                    TimelineFragment_GeneratedInjector injector = (TimelineFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     TimelineFragment fragment = (TimelineFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.timelineAdapterFactory = (TimelineAdapterFactory) fragmentComponent.timelineAdapterFactoryProvider.get();
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
+                    fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.contactDao = (ContactDao3) appComponent.contactDaoProvider.get();
                     fragment.linkHandler = appComponent.createLinkHandler();
-                    fragment.chatSyncCoordinator = (ChatSyncCoordinator) appComponent.chatSyncCoordinatorProvider.get();
+                    fragment.chatSyncCoordinator = (ChatSyncCoordinator) appComponent.analyticsProvider.get();
                     fragment.liveDataHolder = (LiveDataHolder) appComponent.liveDataHolderProvider.get();
                 }
                 return;
             case 20:
                 if (!injected) {
                     injected = true;
-                    OnboardingLoginFragment_GeneratedInjector injector = (OnboardingLoginFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     // Only the three shared factories are injected for this variant.
                     BaseScreenFragment fragment = (OnboardingLoginFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
             case 21:
                 if (!injected) {
                     injected = true;
-                    ChangePasswordFragment_GeneratedInjector injector = (ChangePasswordFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     // Only the three shared factories are injected for this variant.
                     BaseScreenFragment fragment = (ChangePasswordFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
             case 22:
                 if (!injected) {
                     injected = true;
-                    DomainInputFragment_GeneratedInjector injector = (DomainInputFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     // Only the three shared factories are injected for this variant.
                     BaseScreenFragment fragment = (DomainInputFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
             case 23:
                 if (!injected) {
                     injected = true;
-                    WelcomeFragment_GeneratedInjector injector = (WelcomeFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     WelcomeFragment fragment = (WelcomeFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.translationsRepository = (TranslationsRepository) fragmentComponent.appComponent.translationsRepositoryProvider.get();
                 }
                 return;
             case 24:
                 if (!injected) {
                     injected = true;
-                    PageListFragment_GeneratedInjector injector = (PageListFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     PageListFragment fragment = (PageListFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.pagesAdapterFactory = (PagesAdapterFactory) fragmentComponent.pagesAdapterFactoryProvider.get();
                 }
                 return;
             case 25:
                 if (!injected) {
                     injected = true;
-                    PageInfoFragment_GeneratedInjector injector = (PageInfoFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     // Only the three shared factories are injected for this variant.
                     BaseScreenFragment fragment = (PageInfoFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
             case 26:
                 if (!injected) {
                     injected = true;
-                    SearchFragment_GeneratedInjector injector = (SearchFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     SearchFragment fragment = (SearchFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    fragment.analyticsTracker = (AnalyticsTracker) fragmentComponent.appComponent.analyticsTrackerProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.analyticsTracker = (AnalyticsTracker) fragmentComponent.appComponent.dataStoreProvider.get();
                 }
                 return;
             case 27:
                 if (!injected) {
                     injected = true;
-                    PasswordFragment_GeneratedInjector injector = (PasswordFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     PasswordFragment fragment = (PasswordFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.passwordRules = (PasswordRules) sharedComponent.passwordRulesProvider.get();
                     // A new JsonErrorParser is constructed on each injection. It wraps the
                     // error-response adapter from the singleton component reached through
                     // sharedComponent.
                     fragment.errorParser = new JsonErrorParser((JsonAdapter) sharedComponent.singletonComponent.errorResponseAdapterProvider.get());
-                    ApplicationComponent appComponent = fragmentComponent.appComponent;
-                    fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    AppComponentImpl appComponent = fragmentComponent.appComponent;
+                    fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.credentialsRepository = (CredentialsRepository) appComponent.credentialsRepositoryProvider.get();
                     fragment.coroutineContextHolder = (CoroutineContextHolder) appComponent.coroutineContextHolderProvider.get();
                 }
@@ -1075,14 +1050,14 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
             default:
                 if (!injected) {
                     injected = true;
-                    SecuritySettingsFragment_GeneratedInjector injector = (SecuritySettingsFragment_GeneratedInjector) generatedComponent();
+                    FragmentComponent injector = (FragmentComponent) generatedComponent();
                     SecuritySettingsFragment fragment = (SecuritySettingsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.screenFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.controllerFactoryProvider.get();
-                    fragment.sessionStore = (SessionStore) fragmentComponent.appComponent.sessionStoreProvider.get();
+                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.sessionStore = (SessionStore) fragmentComponent.appComponent.sharedPrefsStorageProvider.get();
                 }
                 return;
         }
@@ -1092,7 +1067,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      * Returns the lazily created lazyComponentManager. Every branch reads and writes the same
      * field, so the result never differs by variant once it has been set.
      */
-    public final dagger.hilt.android.internal.managers.g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         switch (variant) {
             case 0:
                 // Cases 0 to 3 inline the same double-checked pattern that the other variants
@@ -1186,187 +1161,187 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     }
 
     /**
-     * Returns null while super.X() is null, unless contextInjected was set when the manager was
+     * Returns null while super.getContext() is null, unless contextInjected was set when the manager was
      * created. Otherwise it creates componentManager if needed and returns it in place of the
      * superclass value.
      */
     @Override
-    public Context X() {
+    public Context getContext() {
         // Stays null when the guard below fails, and is returned as is.
-        dagger.hilt.android.internal.managers.k_2 context = null;
+        ViewComponentManager.FragmentContextWrapper context = null;
         switch (variant) {
             case 0:
-                // Both super.X() here and the one inside the ensure method are read at call time.
+                // Both super.getContext() here and the one inside the ensure method are read at call time.
                 // A non-null value here means the manager is built from a non-null context.
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 1:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManagerForWikiApp();
                     context = componentManager;
                 }
                 return context;
             case 2:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManagerForDocumentsApp();
                     context = componentManager;
                 }
                 return context;
             case 3:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManagerForSubComments();
                     context = componentManager;
                 }
                 return context;
             case 4:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 5:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 6:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 7:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManagerForCreateChannelContacts();
                     context = componentManager;
                 }
                 return context;
             case 8:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManagerForEventInfo();
                     context = componentManager;
                 }
                 return context;
             case 9:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 10:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManagerForHomeContacts();
                     context = componentManager;
                 }
                 return context;
             case 11:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 12:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 13:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManagerForComments();
                     context = componentManager;
                 }
                 return context;
             case 14:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 15:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 16:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 17:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManagerForVariant17();
                     context = componentManager;
                 }
                 return context;
             case 18:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 19:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManagerForTimeline();
                     context = componentManager;
                 }
                 return context;
             case 20:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 21:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 22:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 23:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 24:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 25:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 26:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             case 27:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
                 return context;
             default:
-                if (super.X() != null || contextInjected) {
+                if (super.getContext() != null || contextInjected) {
                     ensureComponentManager();
                     context = componentManager;
                 }
@@ -1375,70 +1350,70 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
     }
 
     /**
-     * Every variant delegates to getComponentManager().h(). The injectMembers casts depend on the
+     * Every variant delegates to getComponentManager().generatedComponent(). The injectMembers casts depend on the
      * object it returns.
      */
     @Override
     public final Object generatedComponent() {
         switch (variant) {
             case 0:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 1:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 2:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 3:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 4:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 5:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 6:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 7:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 8:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 9:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 10:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 11:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 12:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 13:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 14:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 15:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 16:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 17:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 18:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 19:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 20:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 21:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 22:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 23:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 24:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 25:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 26:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             case 27:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().h();
+                return getComponentManager().generatedComponent();
         }
     }
 
@@ -1448,15 +1423,15 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      * fragment being kept across activities. J0 is set to true first in every branch.
      */
     @Override
-    public void l0(Activity activity) {
+    public void onAttach(Activity activity) {
         switch (variant) {
             case 0:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
                     // Passes when no manager exists yet, which is the case on the first call, or
                     // when g_2.b(manager) is the same instance as activity.
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     // For this variant the method only checks; the manager and injection are set
@@ -1465,9 +1440,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 1:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     // Variants 1, 2, 3, 7, 8, 10, 13, 17 and 19 also create the manager and inject
                     // here. The injected flag keeps the later m0 call from repeating the
@@ -1480,9 +1455,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 2:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     ensureComponentManagerForDocumentsApp();
                     injectMembers();
@@ -1490,9 +1465,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 3:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     ensureComponentManagerForSubComments();
                     injectMembers();
@@ -1500,36 +1475,36 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 4:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 5:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 6:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 7:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     ensureComponentManagerForCreateChannelContacts();
                     injectMembers();
@@ -1537,9 +1512,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 8:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     ensureComponentManagerForEventInfo();
                     injectMembers();
@@ -1547,18 +1522,18 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 9:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 10:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     ensureComponentManagerForHomeContacts();
                     injectMembers();
@@ -1566,27 +1541,27 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 11:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 12:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 13:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     ensureComponentManagerForComments();
                     injectMembers();
@@ -1594,36 +1569,36 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 14:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 15:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 16:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 17:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     ensureComponentManagerForVariant17();
                     injectMembers();
@@ -1631,18 +1606,18 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 18:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 19:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Checks.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                     ensureComponentManagerForTimeline();
                     injectMembers();
@@ -1650,81 +1625,81 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 }
             case 20:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 21:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 22:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 23:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 24:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 25:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 26:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             case 27:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
                 }
             default:
                 {
-                    J0 = true;
-                    dagger.hilt.android.internal.managers.k_2 manager = this.componentManager;
-                    Helpers.checkState(manager == null || dagger.hilt.android.internal.managers.g_2.b(manager) == activity,
+                    super.onAttach(activity);
+                    ViewComponentManager.FragmentContextWrapper manager = this.componentManager;
+                    Helpers.logAndRefresh(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                             new Object[0], this);
                     return;
@@ -1737,154 +1712,154 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      * follows this order.
      */
     @Override
-    public void m0(Context context) {
+    public void onAttach(Context context) {
         switch (variant) {
             case 0:
-                // Runs first because the ensure call reads super.X(). Swapping the order would
-                // build the manager from whatever super.X() returned before this call.
-                super.m0(context);
+                // Runs first because the ensure call reads super.getContext(). Swapping the order would
+                // build the manager from whatever super.getContext() returned before this call.
+                super.onAttach(context);
                 ensureComponentManager();
                 // Called on every invocation; after the first, the injected flag makes it return
                 // at once.
                 injectMembers();
                 return;
             case 1:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManagerForWikiApp();
                 injectMembers();
                 return;
             case 2:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManagerForDocumentsApp();
                 injectMembers();
                 return;
             case 3:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManagerForSubComments();
                 injectMembers();
                 return;
             case 4:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 5:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 6:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 7:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManagerForCreateChannelContacts();
                 injectMembers();
                 return;
             case 8:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManagerForEventInfo();
                 injectMembers();
                 return;
             case 9:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 10:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManagerForHomeContacts();
                 injectMembers();
                 return;
             case 11:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 12:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 13:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManagerForComments();
                 injectMembers();
                 return;
             case 14:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 15:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 16:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 17:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManagerForVariant17();
                 injectMembers();
                 return;
             case 18:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 19:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManagerForTimeline();
                 injectMembers();
                 return;
             case 20:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 21:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 22:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 23:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 24:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 25:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 26:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             case 27:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
             default:
-                super.m0(context);
+                super.onAttach(context);
                 ensureComponentManager();
                 injectMembers();
                 return;
@@ -1896,66 +1871,66 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      * fragment.
      */
     @Override
-    public LayoutInflater t0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         switch (variant) {
             case 0:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 1:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 2:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 3:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 4:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 5:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 6:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 7:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 8:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 9:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 10:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 11:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 12:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 13:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 14:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 15:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 16:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 17:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 18:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 19:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 20:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 21:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 22:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 23:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 24:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 25:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 26:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             case 27:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
             default:
-                return Helpers.wrapInflater(super.t0(savedInstanceState), this);
+                return Helpers.cloneInflaterWithContext(super.onGetLayoutInflater(savedInstanceState), this);
         }
     }
 
@@ -1963,133 +1938,133 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
      * Builds a new manager for this fragment. Callers go through the locked getters, so only one
      * instance is stored even if several threads race.
      */
-    public final dagger.hilt.android.internal.managers.g_2 createComponentManager() {
+    public final FragmentComponentManager createComponentManager() {
         switch (variant) {
             case 0:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 1:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 2:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 3:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 4:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 5:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 6:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 7:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 8:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 9:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 10:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 11:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 12:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 13:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 14:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 15:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 16:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 17:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 18:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 19:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 20:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 21:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 22:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 23:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 24:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 25:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 26:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             case 27:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
             default:
-                return new dagger.hilt.android.internal.managers.g_2(this);
+                return new FragmentComponentManager(this);
         }
     }
 
     /**
-     * Every variant wraps super.v() with ViewModelFactories.forFragment for this fragment.
+     * Every variant wraps super.getDefaultViewModelProviderFactory() with ViewModelFactories.forFragment for this fragment.
      */
     @Override
-    public final t1_2 v() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 6:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 7:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 8:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 9:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 10:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 11:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 12:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 13:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 14:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 15:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 16:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 17:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 18:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 19:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 20:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 21:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 22:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 23:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 24:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 25:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 26:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 27:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return ViewModelFactories.forFragment(this, super.v());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -2101,146 +2076,146 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
         switch (variant) {
             case 0:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     // Evaluated once, at creation. Later calls leave contextInjected unchanged
                     // because the null check skips this block.
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 4:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 5:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 6:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 9:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 11:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 12:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 14:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 15:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 16:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 18:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 20:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 21:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 22:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 23:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 24:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 25:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 26:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 27:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             // Covers variant 28 and above as well as 1, 2, 3, 7, 8, 10, 13, 17 and 19 if they ever
             // reach this method. All branches share the same body.
             default:
                 if (componentManager == null) {
-                    Context context = super.X();
-                    componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-                    contextInjected = ContextFixFlags.isDisabled(super.X());
+                    Context context = super.getContext();
+                    componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+                    contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
         }
