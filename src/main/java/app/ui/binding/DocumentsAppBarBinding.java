@@ -13,7 +13,7 @@ import com.quaranix.bito.engage.android.R;
  * Data binding for an app bar layout that holds a toolbar and a fragment container; only the
  * toolbar goes to the base class.
  */
-public final class DocumentsAppBarBinding extends CommentableRepository {
+public final class DocumentsAppBarBinding extends ActivityDocumentAppBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {

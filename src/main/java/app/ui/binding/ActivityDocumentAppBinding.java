@@ -10,10 +10,10 @@ import com.quaranix.bito.engage.android.R;
 /**
  * Base binding for activity_document_app: the views that DocumentsAppBarBinding binds.
  */
-public abstract class CommentableRepository extends ViewDataBinding {
+public abstract class ActivityDocumentAppBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.Toolbar toolbar;
 
-    public CommentableRepository(Object bindingComponent, View root, androidx.appcompat.widget.Toolbar toolbar) {
+    public ActivityDocumentAppBinding(Object bindingComponent, View root, androidx.appcompat.widget.Toolbar toolbar) {
         super(bindingComponent, root, 0);
         this.toolbar = toolbar;
     }
