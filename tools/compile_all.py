@@ -4,8 +4,8 @@ target/logs/kotlinc.log and target/logs/javac.log (for ../shared/parts-report). 
 
   tools/compile_all.py            the error logs
   tools/compile_all.py --pending  also finds the files that don't compile: compiles all, drops the
-                                  files with errors, repeats until none is left, and writes the
-                                  first-commit ones to pending-sources.txt
+                                  files with errors, repeats until none is left, and writes them
+                                  to pending-sources.txt
 
 Run `mvn -q generate-sources` first (the libraries' classes and R). A Java file that uses a Kotlin
 class of the tree that doesn't compile shows no error for that class alone.
@@ -93,7 +93,7 @@ def sources():
 def main():
     kcp, compose, cp = classpaths()
     os.makedirs(f"{T}/logs", exist_ok=True)
-    r = [os.path.join(d, f) for d, _, fs in os.walk(f"{T}/build-src/com/quaranix/bito") for f in fs]
+    r = [os.path.join(d, f) for d, _, fs in os.walk(f"{T}/r-src") for f in fs]
     files = sources()
     if "--pending" not in sys.argv:
         kt = [f for f in files if f.endswith(".kt")]
@@ -123,10 +123,7 @@ def main():
             changed = True
         if not changed:
             break
-    first = set(subprocess.run(["git", "ls-tree", "-r", "--name-only", subprocess.run(
-        ["git", "rev-list", "--max-parents=0", "HEAD"], capture_output=True, text=True).stdout.split()[-1], SRC],
-        capture_output=True, text=True).stdout.split())
-    pending = sorted(f for f in first if f not in keep and os.path.exists(f))
+    pending = sorted(f for f in files if f not in keep)
     open("pending-sources.txt", "w").write("".join(p + "\n" for p in pending))
     print(f"pending: {len(pending)}; in the build: {len(keep)}")
 

@@ -12,7 +12,7 @@ PACKAGE=com.quaranix.bito.engage.android
 rm -rf $T/build-src && mkdir -p $T/build-src
 cp -a src/main/java/. $T/build-src/
 if [ -d stubs ]; then cp -a stubs/. $T/build-src/; fi
-{ grep -v '^#' pending-sources.txt 2>/dev/null || true; } | sed -n 's|^src/main/java/|'$T'/build-src/|p' | xargs -r rm -f
+{ grep -v '^#' pending-sources.txt 2>/dev/null || true; } | sed -n -e 's|^src/main/java/|'$T'/build-src/|p' -e 's|^stubs/|'$T'/build-src/|p' | xargs -r rm -f
 
 # 2. the AARs, unpacked into target/aar, and their classes into target/aar-classes (once) and target/classes
 if [ ! -f $T/aar-classes/.done ] || [ pom.xml -nt $T/aar-classes/.done ]; then
@@ -46,9 +46,12 @@ for d in $T/aar/*/; do
     [ -n "$p" ] && [ "$p" != "$PACKAGE" ] && PKGS+=("$p")
   fi
 done
+rm -rf $T/r-src && mkdir -p $T/r-src
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${RES[@]}" \
-  -I $FRAMEWORK -J $T/build-src -F $T/resources.ap_ --custom-package $PACKAGE --extra-packages "$EXTRA"
+  -I $FRAMEWORK -J $T/r-src -F $T/resources.ap_ --custom-package $PACKAGE --extra-packages "$EXTRA"
+
+cp -a $T/r-src/. $T/build-src/
 
 # 4. Robolectric reads the manifest and the compiled resources from here
 mkdir -p $T/test-classes/com/android/tools
