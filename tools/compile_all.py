@@ -104,7 +104,6 @@ def main():
         return
     keep = set(files)
     while True:
-        changed = False
         while True:
             run(["rm", "-rf", f"{T}/shrink"])
             kotlinc(kcp, compose, cp, sorted(keep) + r, f"{T}/shrink", f"{T}/logs/kotlinc.log")
@@ -113,15 +112,18 @@ def main():
             if not bad:
                 break
             keep -= bad
-            changed = True
-        java = sorted(f for f in keep if f.endswith(".java"))
-        javac([f"{T}/shrink"] + cp, java + r, f"{T}/shrink-java", f"{T}/logs/javac.log")
-        bad = errors(f"{T}/logs/javac.log") & keep
-        print(f"javac: {len(bad)} files with errors", flush=True)
-        if bad:
+        java_changed = False
+        while True:
+            java = sorted(f for f in keep if f.endswith(".java"))
+            run(["rm", "-rf", f"{T}/shrink-java"])
+            javac([f"{T}/shrink"] + cp, java + r, f"{T}/shrink-java", f"{T}/logs/javac.log")
+            bad = errors(f"{T}/logs/javac.log") & keep
+            print(f"javac: {len(bad)} files with errors", flush=True)
+            if not bad:
+                break
             keep -= bad
-            changed = True
-        if not changed:
+            java_changed = True
+        if not java_changed:
             break
     pending = sorted(f for f in files if f not in keep)
     open("pending-sources.txt", "w").write("".join(p + "\n" for p in pending))
