@@ -1,6 +1,6 @@
 package app.json
 
-import app.chat.WidgetSettings
+import com.quaranix.messenger.android.io.persistence.data.WidgetSettings
 import app.core2.JsonMapParser
 import app.widget.ContentTypeParser
 import com.quaranix.messenger.android.feature.onboard.weblogin.JavaScriptResponseScriptMessageAdapter

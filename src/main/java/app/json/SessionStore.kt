@@ -305,6 +305,10 @@ class SessionStore(
 		private const val KEY_BACKEND_VERSION_INFO = "backend_version_info"
 		private const val KEY_READ_ALL_NOTIFICATION_TOAST_COUNT = "read_all_notification_toast_count"
 		private const val API_CONTEXT_WEB = "web"
+		private const val PERMISSION_USE_MESSAGING = "USE_MESSAGING"
+		private const val PERMISSION_ACCESS_COLLEAGUE_LIST = "ACCESS_COLLEAGUE_LIST"
+		private const val PERMISSION_ACCESS_NOTIFICATIONS = "ACCESS_NOTIFICATIONS"
+		private const val PERMISSION_ACCESS_PAGES = "ACCESS_PAGES"
 		private const val PASSWORD_COMPLEXITY_LOW = "LOW"
 	}
 }

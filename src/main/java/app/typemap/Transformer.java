@@ -1,7 +1,7 @@
 package app.typemap;
 
 import app.image.option.Options;
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts a resource into another resource, using the given options.
