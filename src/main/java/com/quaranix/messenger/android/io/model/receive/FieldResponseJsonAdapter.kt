@@ -29,7 +29,7 @@ public class FieldResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FieldResponse>
     var type: String? = null
     var order: Int = 0
     var immutable: Boolean? = null
-    var options: Map<String, Any?>? = null
+    var options_: Map<String, Any?>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -37,7 +37,7 @@ public class FieldResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FieldResponse>
         1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         2 -> order = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("order", "order", reader)
         3 -> immutable = nullableBooleanAdapter.fromJson(reader)
-        4 -> options = nullableMapOfStringAnyAdapter.fromJson(reader)
+        4 -> options_ = nullableMapOfStringAnyAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -51,7 +51,7 @@ public class FieldResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FieldResponse>
         type = type ?: throw Util.missingProperty("type", "type", reader),
         order = order,
         immutable = immutable,
-        options = options
+        options = options_
     )
   }
 
