@@ -8,24 +8,20 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
 
 /**
- * id is required; the name, the last message and the members may be absent or JSON null.
+ * Required: id. Other fields keep their defaults when absent.
  */
 public class ChannelResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "lastMessage",
-      "members")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "lastMessage", "members", "updatedId")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
-      "id")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      emptySet(), "name")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
-  private val nullableMessageResponseAdapter: JsonAdapter<MessageResponse?> =
-      moshi.adapter(MessageResponse::class.java, emptySet(), "lastMessage")
+  private val nullableMessageResponseAdapter: JsonAdapter<MessageResponse?> = moshi.adapter(MessageResponse::class.java, emptySet(), "lastMessage")
 
-  private val nullableListOfNestedUserAdapter: JsonAdapter<List<ChannelResponse.NestedUser>?> =
-      moshi.adapter(Types.newParameterizedType(List::class.java,
-      ChannelResponse.NestedUser::class.java), emptySet(), "members")
+  private val nullableListOfChannelResponseNestedUserAdapter: JsonAdapter<List<ChannelResponse.NestedUser>?> = moshi.adapter(Types.newParameterizedType(List::class.java, ChannelResponse.NestedUser::class.java), emptySet(), "members")
+
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "_updatedId")
 
   public override fun toString(): String = buildString(37) {
       append("GeneratedJsonAdapter(").append("ChannelResponse").append(')') }
@@ -35,13 +31,15 @@ public class ChannelResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelRespo
     var name: String? = null
     var lastMessage: MessageResponse? = null
     var members: List<ChannelResponse.NestedUser>? = null
+    var _updatedId: Long? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> name = nullableStringAdapter.fromJson(reader)
         2 -> lastMessage = nullableMessageResponseAdapter.fromJson(reader)
-        3 -> members = nullableListOfNestedUserAdapter.fromJson(reader)
+        3 -> members = nullableListOfChannelResponseNestedUserAdapter.fromJson(reader)
+        4 -> _updatedId = nullableLongAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -54,7 +52,8 @@ public class ChannelResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelRespo
         id = id ?: throw Util.missingProperty("id", "id", reader),
         name = name,
         lastMessage = lastMessage,
-        members = members
+        members = members,
+        _updatedId = _updatedId
     )
   }
 
@@ -70,7 +69,9 @@ public class ChannelResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelRespo
     writer.name("lastMessage")
     nullableMessageResponseAdapter.toJson(writer, value_.lastMessage)
     writer.name("members")
-    nullableListOfNestedUserAdapter.toJson(writer, value_.members)
+    nullableListOfChannelResponseNestedUserAdapter.toJson(writer, value_.members)
+    writer.name("updatedId")
+    nullableLongAdapter.toJson(writer, value_._updatedId)
     writer.endObject()
   }
 }
