@@ -1,9 +1,6 @@
 package com.quaranix.messenger.android.io.model
 
-import androidx.annotation.Keep
-
-/** The kind of an attachment's file, as told by its mime type or file extension. */
-@Keep
+/** The kind of file an attachment holds, told from its MIME type or its file extension. */
 enum class AttachmentType {
     IMAGE,
     VIDEO,
@@ -13,15 +10,15 @@ enum class AttachmentType {
     WORD,
     EXCEL,
     POWERPOINT,
-    TEXT,
-    PLAIN,
-    ZIP,
-    RAR,
     KEY_NOTE,
     PAGES,
     NUMBERS,
     SKETCH,
+    TEXT,
+    PLAIN,
+    ZIP,
+    RAR,
     FOLDER,
     FILE,
-    UNKNOWN
+    UNKNOWN,
 }
