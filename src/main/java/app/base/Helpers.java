@@ -194,7 +194,7 @@ public abstract class Helpers {
 
     public static <T> JsonAdapter<T> adapterForClass(Moshi moshi, Class<T> type, String annotation, String message) {
         // No qualifier annotations are passed; the annotation string only names the adapter.
-        JsonAdapter<T> adapter = moshi.adapter(type, Sets.emptySet(), annotation);
+        JsonAdapter adapter = moshi.adapter(type, Sets.emptySet(), annotation);
         Intrinsics.checkNotNullExpressionValue(adapter, message);
         return adapter;
     }
