@@ -2,7 +2,7 @@ package app.attachment.dao;
 
 import app.chat.Sender;
 
-import converter.Converters;
+import app.json.ModelJson;
 
 import app.persistence.cursor.BaseDao;
 import app.persistence.cursor.ChatDao;
@@ -211,7 +211,7 @@ public final class CommentRepository implements LikeCountCalculator {
     public final Comment getComment(String commentId) {
         Intrinsics.checkNotNullParameter(commentId, "commentId");
         ChatDao chatDao = this.commentDao;
-        Converters converters = chatDao.converters;
+        ModelJson converters = chatDao.converters;
         TreeMap queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM comment WHERE id = ?", 1);
         if (commentId == null) {
@@ -263,9 +263,9 @@ public final class CommentRepository implements LikeCountCalculator {
                 boolean removed = cursor.getInt(removedIndex) != 0;
                 Integer reportedValue = cursor.isNull(isReportedIndex) ? null : Integer.valueOf(cursor.getInt(isReportedIndex));
                 Boolean isReported = reportedValue == null ? null : Boolean.valueOf(reportedValue.intValue() != 0);
-                PermissionsResponse permissions = converters.toPermissions(cursor.isNull(permissionsIndex) ? null : cursor.getString(permissionsIndex));
+                PermissionsResponse permissions = converters.parsePermissions(cursor.isNull(permissionsIndex) ? null : cursor.getString(permissionsIndex));
                 Integer subCommentCount = cursor.isNull(subCommentCountIndex) ? null : Integer.valueOf(cursor.getInt(subCommentCountIndex));
-                LikeCountResponse likeCount = converters.toLikeCount(cursor.isNull(likeCountResponseIndex) ? null : cursor.getString(likeCountResponseIndex));
+                LikeCountResponse likeCount = converters.parseLikeCount(cursor.isNull(likeCountResponseIndex) ? null : cursor.getString(likeCountResponseIndex));
                 String subscriptionToken = cursor.isNull(subscriptionTokenIndex) ? null : cursor.getString(subscriptionTokenIndex);
                 String parentId = cursor.isNull(parentIdIndex) ? null : cursor.getString(parentIdIndex);
                 boolean subscribed = cursor.getInt(subscribedIndex) != 0;

@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
 import base.BaseEntityDao;
 import base.EntityUpdateAdapter;
-import converter.Converters;
+import app.json.ModelJson;
 import androidx.room.RoomDatabase;
 import app.chat.WidgetItem;
 
@@ -25,10 +25,10 @@ public final class AppEntityDao extends BaseEntityDao {
     public final EntityUpdateAdapter __updateAdapterOfAppEntity;
 
     /**
-     * A single Converters instance per DAO; the adapters built with this DAO read it through the
+     * A single ModelJson instance per DAO; the adapters built with this DAO read it through the
      * DAO.
      */
-    public final Converters __converters = new Converters();
+    public final ModelJson __converters = new ModelJson();
 
     public AppEntityDao(CoyoMemoryDatabase database) {
         this.__db = database;

@@ -9,7 +9,7 @@ import com.quaranix.messenger.android.io.model.receive.PermissionsResponse;
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse;
 import com.quaranix.messenger.android.io.persistence.data.FileDetails;
 
-import converter.Converters;
+import app.json.ModelJson;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -46,7 +46,7 @@ public final class FileDetailsCallable implements Callable {
             case 0: {
                 FileDetails _result;
                 final RoomDatabase __db = this.dao.__db;
-                final Converters converters = this.dao.__converters;
+                final ModelJson converters = this.dao.__converters;
                 final RoomSQLiteQuery _statement = this.query;
                 // The last argument is false, so the cursor is read without a cancellation signal.
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -245,7 +245,7 @@ public final class FileDetailsCallable implements Callable {
             default: {
                 FileDetails _result;
                 final RoomDatabase __db = this.dao.__db;
-                final Converters converters = this.dao.__converters;
+                final ModelJson converters = this.dao.__converters;
                 final RoomSQLiteQuery _statement = this.query;
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
