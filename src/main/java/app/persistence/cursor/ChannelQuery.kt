@@ -1717,22 +1717,22 @@ class ChannelQuery(
             // any other sender column is set.
             val sender = if (cursor.isNull(sId) && cursor.isNull(sSlug) && cursor.isNull(sCreated) && cursor.isNull(sModified) && cursor.isNull(sDisplayName) && cursor.isNull(sDisplayNameInitials) && cursor.isNull(sColor) && cursor.isNull(sSenderIsPublic) && cursor.isNull(sImageUrls) && cursor.isNull(sTypeName) && cursor.isNull(sExternalWorkspaceMember)) null
             else Sender(
-                id = if (cursor.isNull(sId)) null else cursor.getString(sId),
-                slug = if (cursor.isNull(sSlug)) null else cursor.getString(sSlug),
-                created = cursor.getLong(sCreated),
-                modified = cursor.getLong(sModified),
-                displayName = if (cursor.isNull(sDisplayName)) null else cursor.getString(sDisplayName),
-                displayNameInitials = if (cursor.isNull(sDisplayNameInitials)) null else cursor.getString(sDisplayNameInitials),
-                color = if (cursor.isNull(sColor)) null else cursor.getString(sColor),
-                senderIsPublic = cursor.getInt(sSenderIsPublic) != 0,
-                imageUrls = loader.dao.converters.parseImageUrls(if (cursor.isNull(sImageUrls)) null else cursor.getString(sImageUrls)),
-                typeName = if (cursor.isNull(sTypeName)) null else cursor.getString(sTypeName),
-                externalWorkspaceMember = if (cursor.isNull(sExternalWorkspaceMember)) null else (cursor.getInt(sExternalWorkspaceMember) != 0),
+                if (cursor.isNull(sId)) null else cursor.getString(sId),
+                if (cursor.isNull(sSlug)) null else cursor.getString(sSlug),
+                cursor.getLong(sCreated),
+                cursor.getLong(sModified),
+                if (cursor.isNull(sDisplayName)) null else cursor.getString(sDisplayName),
+                if (cursor.isNull(sDisplayNameInitials)) null else cursor.getString(sDisplayNameInitials),
+                if (cursor.isNull(sColor)) null else cursor.getString(sColor),
+                cursor.getInt(sSenderIsPublic) != 0,
+                loader.dao.converters.parseImageUrls(if (cursor.isNull(sImageUrls)) null else cursor.getString(sImageUrls)),
+                if (cursor.isNull(sTypeName)) null else cursor.getString(sTypeName),
+                if (cursor.isNull(sExternalWorkspaceMember)) null else (cursor.getInt(sExternalWorkspaceMember) != 0),
             )
             // Rows whose id was never filled, or whose list was set to null, get a fresh empty
             // list, so attachments is never null in the result.
             val cmtAttachments = attachmentsByCommentId.getOrDefault(cursor.getString(cId), null) ?: arrayListOf()
-            result.add(CommentAttachmentSender(comment = comment, sender = sender, attachments = cmtAttachments))
+            result.add(CommentAttachmentSender(comment, sender, cmtAttachments))
         }
         return result
     }

@@ -103,8 +103,8 @@ public final class WikiArticleWidgetWriteAdapter extends EntityDeletionOrUpdateA
                 WikiWidgetAdapterOwner wikiWidgetAdapterOwner = this.owner;
                 // Targets are bound with bindString without a null check, so the converter has to
                 // return non-null text for both.
-                sqlStatement.bindString(8, wikiWidgetAdapterOwner.converters.targetToJson(wikiArticleWidget.getArticleTarget()));
-                sqlStatement.bindString(9, wikiWidgetAdapterOwner.converters.targetToJson(wikiArticleWidget.getSenderTarget()));
+                sqlStatement.bindString(8, wikiWidgetAdapterOwner.converters.serializeArticleTarget(wikiArticleWidget.getArticleTarget()));
+                sqlStatement.bindString(9, wikiWidgetAdapterOwner.converters.serializeArticleTarget(wikiArticleWidget.getSenderTarget()));
                 // The composite key is bound again as parameters 10 and 11 for the WHERE clause; a
                 // null part matches no row.
                 if (wikiArticleWidget.getArticleId() == null) {
