@@ -4186,11 +4186,11 @@ class ChannelQuery(
             val authorJson: String? = if (cursor.isNull(pAuthor)) null else cursor.getString(pAuthor)
             // The cast is repeated for every row. Its result is the source of every JSON parser
             // used below, so author, translations, permissions and like counts all depend on
-            // query.owner.modelJson.
+            // query.dao.modelJson.
             val query = holder as NewsLiveDataQuery
-            val author: SenderItemResponse? = query.owner.modelJson.parseSenderItem(authorJson)
+            val author: SenderItemResponse? = query.dao.modelJson.parseSenderItem(authorJson)
             val originalAuthorJson: String? = if (cursor.isNull(pOriginalAuthor)) null else cursor.getString(pOriginalAuthor)
-            val modelJson: ModelJson = query.owner.modelJson
+            val modelJson: ModelJson = query.dao.modelJson
             val originalAuthor: NewsOriginalAuthor? =
                 if (originalAuthorJson != null) modelJson.newsOriginalAuthorAdapter.fromJson(originalAuthorJson) as NewsOriginalAuthor? else null
             val senderAvatarImageUrl: String? = if (cursor.isNull(pSenderAvatarImageUrl)) null else cursor.getString(pSenderAvatarImageUrl)
@@ -4198,7 +4198,7 @@ class ChannelQuery(
             // reads as false. Keep this only for columns declared non-null.
             val publishAsAuthor: Boolean = cursor.getInt(pPublishAsAuthor) != 0
             val translations =
-                query.owner.modelJson.parseBlogArticleTranslationList(if (cursor.isNull(pTranslations)) null else cursor.getString(pTranslations))
+                query.dao.modelJson.parseBlogArticleTranslationList(if (cursor.isNull(pTranslations)) null else cursor.getString(pTranslations))
             val defaultLanguage: String? = if (cursor.isNull(pDefaultLanguage)) null else cursor.getString(pDefaultLanguage)
             val published: Boolean = cursor.getInt(pPublished) != 0
             // commentsEnabled and commentsFrozen are three-state (null, false or true). Dropping
@@ -4206,9 +4206,9 @@ class ChannelQuery(
             val commentsEnabled: Boolean? = if (cursor.isNull(pCommentsEnabled)) null else cursor.getInt(pCommentsEnabled) != 0
             val commentsFrozen: Boolean? = if (cursor.isNull(pCommentsFrozen)) null else cursor.getInt(pCommentsFrozen) != 0
             val permissions: PermissionsResponse? =
-                query.owner.modelJson.parsePermissions(if (cursor.isNull(pPermissions)) null else cursor.getString(pPermissions))
+                query.dao.modelJson.parsePermissions(if (cursor.isNull(pPermissions)) null else cursor.getString(pPermissions))
             val likeCountResponse: LikeCountResponse? =
-                query.owner.modelJson.parseLikeCount(if (cursor.isNull(pLikeCountResponse)) null else cursor.getString(pLikeCountResponse))
+                query.dao.modelJson.parseLikeCount(if (cursor.isNull(pLikeCountResponse)) null else cursor.getString(pLikeCountResponse))
             // A NULL commentCount reads as 0, not null, because getInt is used without an isNull
             // check.
             val commentCount: Int = cursor.getInt(pCommentCount)

@@ -6,6 +6,7 @@ import androidx.room.util.CursorUtil;
 import com.quaranix.messenger.android.io.model.receive.ImageUrls;
 import com.quaranix.messenger.android.io.model.receive.PermissionsResponse;
 import com.quaranix.messenger.android.io.persistence.data.Page;
+import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType;
 
 
 import androidx.room.RoomDatabase;
@@ -148,21 +149,21 @@ public final class PageLoader implements Callable {
                         PermissionsResponse permissions = modelJson.parsePermissions(query.isNull(permissionsColumn) ? null : query.getString(permissionsColumn));
                         String localTypeName = query.isNull(localTypeColumn) ? null : query.getString(localTypeColumn);
                         // Unknown or missing local types fall back to ALL
-                        Page.Companion.PageLocalType localType;
+                        PageLocalType localType;
                         // valueOf needs the exact enum constant name; a renamed or removed
                         // constant in stored rows falls back to ALL instead of failing the whole
                         // load.
                         if (localTypeName != null) {
                             try {
-                                localType = Page.Companion.PageLocalType.valueOf(localTypeName);
+                                localType = PageLocalType.valueOf(localTypeName);
                             } catch (Exception e) {
-                                localType = Page.Companion.PageLocalType.ALL;
+                                localType = PageLocalType.ALL;
                             }
                             if (localType == null) {
-                                localType = Page.Companion.PageLocalType.ALL;
+                                localType = PageLocalType.ALL;
                             }
                         } else {
-                            localType = Page.Companion.PageLocalType.ALL;
+                            localType = PageLocalType.ALL;
                         }
                         // Argument order must match the Page constructor exactly; several
                         // neighbouring arguments share a type, so a swap would still compile.
@@ -238,18 +239,18 @@ public final class PageLoader implements Callable {
                         PermissionsResponse permissions = modelJson.parsePermissions(query.isNull(permissionsColumn) ? null : query.getString(permissionsColumn));
                         String localTypeName = query.isNull(localTypeColumn) ? null : query.getString(localTypeColumn);
                         // Unknown or missing local types fall back to ALL
-                        Page.Companion.PageLocalType localType;
+                        PageLocalType localType;
                         if (localTypeName != null) {
                             try {
-                                localType = Page.Companion.PageLocalType.valueOf(localTypeName);
+                                localType = PageLocalType.valueOf(localTypeName);
                             } catch (Exception e) {
-                                localType = Page.Companion.PageLocalType.ALL;
+                                localType = PageLocalType.ALL;
                             }
                             if (localType == null) {
-                                localType = Page.Companion.PageLocalType.ALL;
+                                localType = PageLocalType.ALL;
                             }
                         } else {
-                            localType = Page.Companion.PageLocalType.ALL;
+                            localType = PageLocalType.ALL;
                         }
                         page = new Page(id, slug, typeName, created, displayNameInitials, displayName, color, modified, publishDate, name, description, usedLanguage, defaultLanguage, published, categories, imageUrls, visibility, autoSubscribeType, userSubscriptionsCount, pageIsPublic, appNavigation, topApps, subscribed, autoSubscribe, adminIds, permissions, localType);
                     }
