@@ -65,32 +65,32 @@ public final class CommunityDao {
 
     final void bindCommunity(SupportSQLiteStatement statement, Community community) {
         ModelJson json = this.converters;
-        statement.bindString(1, community.getId());
-        bindText(statement, 2, community.getSlug());
-        bindText(statement, 3, community.getTypeName());
-        bindNumber(statement, 4, community.getCreated());
-        bindText(statement, 5, community.getDisplayNameInitials());
-        bindText(statement, 6, community.getDisplayName());
-        bindText(statement, 7, community.getColor());
-        bindNumber(statement, 8, community.getModified());
-        bindNumber(statement, 9, community.getPublishDate());
-        bindText(statement, 10, community.getName());
-        bindText(statement, 11, community.getDescription());
-        bindText(statement, 12, community.getUsedLanguage());
-        bindText(statement, 13, community.getDefaultLanguage());
-        Boolean published = community.getPublished();
+        statement.bindString(1, community.id);
+        bindText(statement, 2, community.slug);
+        bindText(statement, 3, community.typeName);
+        bindNumber(statement, 4, community.created);
+        bindText(statement, 5, community.displayNameInitials);
+        bindText(statement, 6, community.displayName);
+        bindText(statement, 7, community.color);
+        bindNumber(statement, 8, community.modified);
+        bindNumber(statement, 9, community.publishDate);
+        bindText(statement, 10, community.name);
+        bindText(statement, 11, community.description);
+        bindText(statement, 12, community.usedLanguage);
+        bindText(statement, 13, community.defaultLanguage);
+        Boolean published = community.published;
         bindNumber(statement, 14, published == null ? null : (long) (published ? 1 : 0));
-        bindText(statement, 15, json.joinCategories(community.getCategories()));
-        bindText(statement, 16, community.getImageUrls() == null ? null : json.serializeImageUrls(community.getImageUrls()));
-        bindText(statement, 17, community.getVisibility());
-        statement.bindString(18, community.getMembershipStatus().name());
-        statement.bindLong(19, community.getCommunityIsPublic() ? 1 : 0);
-        bindText(statement, 20, json.joinAppNavigations(community.getAppNavigation()));
-        bindText(statement, 21, json.joinAppResponses(community.getTopApps()));
-        statement.bindLong(22, community.getSubscribed() ? 1 : 0);
-        statement.bindLong(23, community.getMemberCount());
-        bindText(statement, 24, json.serializePermissions(community.getPermissions()));
-        statement.bindString(25, community.getLocalType().name());
+        bindText(statement, 15, json.joinCategories(community.categories));
+        bindText(statement, 16, community.imageUrls == null ? null : json.serializeImageUrls(community.imageUrls));
+        bindText(statement, 17, community.visibility);
+        statement.bindString(18, community.membershipStatus.name());
+        statement.bindLong(19, community.communityIsPublic ? 1 : 0);
+        bindText(statement, 20, json.joinAppNavigations(community.appNavigation));
+        bindText(statement, 21, json.joinAppResponses(community.topApps));
+        statement.bindLong(22, community.subscribed ? 1 : 0);
+        statement.bindLong(23, community.memberCount);
+        bindText(statement, 24, json.serializePermissions(community.permissions));
+        statement.bindString(25, community.localType.name());
     }
 
     private static void bindText(SupportSQLiteStatement statement, int index, String value) {

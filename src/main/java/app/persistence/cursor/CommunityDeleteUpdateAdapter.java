@@ -15,9 +15,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public final class CommunityDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int variant;
-    public final CommentTarget dao;
+    public final CommunityDao dao;
 
-    public CommunityDeleteUpdateAdapter(CommentTarget commentTarget, CoyoMemoryDatabase coyoMemoryDatabase, int i) {
+    public CommunityDeleteUpdateAdapter(CommunityDao commentTarget, CoyoMemoryDatabase coyoMemoryDatabase, int i) {
         super(coyoMemoryDatabase);
         this.variant = i;
         this.dao = commentTarget;
@@ -47,7 +47,7 @@ public final class CommunityDeleteUpdateAdapter extends EntityDeletionOrUpdateAd
 
     public final void bind(SupportSQLiteStatement sqlStatement, Community community) {
         int i = this.variant;
-        CommentTarget dao = this.dao;
+        CommunityDao dao = this.dao;
         // i2 carries the communityIsPublic flag as 1 or 0 for the update branch.
         int i2 = 1;
         switch (i) {
