@@ -14,13 +14,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public final class AttachmentDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
-    public final AttachmentDao3 database;
+    public final AttachmentDatabase database;
 
     /**
      * The kind chosen here fixes both the SQL text and the binding layout for the life of the
      * adapter, so the two must always agree.
      */
-    public AttachmentDeleteUpdateAdapter(AttachmentDao3 dao, RoomDatabase cacheDatabase, int kind) {
+    public AttachmentDeleteUpdateAdapter(AttachmentDatabase dao, RoomDatabase cacheDatabase, int kind) {
         super(cacheDatabase);
         this.kind = kind;
         this.database = dao;

@@ -9,7 +9,7 @@ import android.webkit.ValueCallback
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -105,7 +105,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                 val name = argument as String
                 // An unloaded member list gives an empty id list, so updateGroup is then called
                 // with no members rather than skipped.
-                val memberIds = (model.members.d() as PagedList<ChannelMember>?)
+                val memberIds = (model.members.value as PagedList<ChannelMember>?)
                     ?.map { it.contactId }
                     ?: emptyList()
                 return model.channelRepository.updateGroup(model.channelId, memberIds, name)
@@ -229,7 +229,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                 val fragment = argument as GlobalSearchFragment
                 // The chips are built only once availableTypes emits, and the observer is tied to
                 // the view lifecycle so it stops when the view is destroyed.
-                fragment.viewModel.availableTypes.e(
+                fragment.viewModel.availableTypes.observe(
                     fragment.viewLifecycleOwner,
                     da.k_2(0, a1.x_2(16, searchBar, fragment, uiModel))
                 )
@@ -275,7 +275,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
             else -> {
                 val fragment = receiver as ContactDetailsFragment
                 // If the contact has not loaded, or the field has no value, nothing opens.
-                val contact = fragment.viewModel.contact.d() as Contact?
+                val contact = fragment.viewModel.contact.value as Contact?
                 if (contact != null) {
                     val value = contact.getField((argument as ContactField).key)
                     if (value != null) {
@@ -322,33 +322,33 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
         when (kind) {
             25 -> {
                 val model = receiver as FileDetailsViewModel
-                model.fileDetails.l(resource)
+                model.fileDetails.setValue(resource)
                 if (resource !is Loading) {
                     // The source stays attached while Loading so the final result still arrives;
                     // after that it is removed so later emissions are ignored.
-                    model.fileDetails.n(argument as o0_2<*>)
+                    model.fileDetails.removeSource(argument as LiveData<*>)
                 }
             }
 
             else -> {
                 if (resource is Loading) {
-                    (receiver as HomepageViewModel).isLoading.i(true)
+                    (receiver as HomepageViewModel).isLoading.setValue(true)
                 } else if (resource is Success) {
                     val model = receiver as HomepageViewModel
                     // The source is removed on success and on failure, so only the first
                     // non-loading result is applied.
-                    model.homepages.n(argument as o0_2<*>)
+                    model.homepages.removeSource(argument as LiveData<*>)
                     val homepages = resource.data as List<*>?
                     if (homepages != null) {
                         // A success with null data leaves the last homepages value in place, but
                         // loading is still cleared.
-                        model.homepages.i(homepages)
+                        model.homepages.setValue(homepages)
                     }
-                    model.isLoading.i(false)
+                    model.isLoading.setValue(false)
                 } else {
                     val model = receiver as HomepageViewModel
-                    model.homepages.n(argument as o0_2<*>)
-                    model.isLoading.i(false)
+                    model.homepages.removeSource(argument as LiveData<*>)
+                    model.isLoading.setValue(false)
                 }
             }
         }
@@ -410,7 +410,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                         val binding = argument as CommunitiesBinding
                         // The empty hints show only once refreshing is over. INVITATIONS shows the
                         // invitations hint and every other type shows the communities hint.
-                        if (fragment.viewModel.isRefreshing.d() == false) {
+                        if (fragment.viewModel.isRefreshing.value == false) {
                             binding.invitationsEmptyHint.visibility =
                                 if (fragment.viewModel.communityType == CommunityLocalType.INVITATIONS) View.VISIBLE else View.GONE
                             binding.communitiesEmptyHint.visibility =
@@ -427,7 +427,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                         (argument as CommunitiesBinding).emptyView.visibility = View.GONE
                     }
                 }
-                (receiver as CommunitiesFragment).viewModel.isRefreshing.i(false)
+                (receiver as CommunitiesFragment).viewModel.isRefreshing.setValue(false)
             }
         }
     }
@@ -577,7 +577,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                 val showMainComment = argument as Boolean?
                 fragment.isArticleLoaded = true
                 fragment.article = article
-                fragment.viewModel.detailsResponse.e(
+                fragment.viewModel.detailsResponse.observe(
                     fragment.viewLifecycleOwner,
                     c9.f_2(6, f9.b1_2(fragment, 7))
                 )
@@ -606,7 +606,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                                 )
                                 content.ProfileImageView.visibility = View.GONE
                                 content.authorName.text = it.displayName
-                                fragment.viewModel.avatarUrl.e(
+                                fragment.viewModel.avatarUrl.observe(
                                     fragment.viewLifecycleOwner, c9.f_2(6, r2.j0_2(content, 26))
                                 )
                             }
@@ -624,7 +624,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                             val profileImage = content.ProfileImageView
                             profileImage.visibility =
                                 if (fragment.sender?.showProfileImage == true) View.VISIBLE else View.GONE
-                            fragment.viewModel.appAvatarUrl.e(
+                            fragment.viewModel.appAvatarUrl.observe(
                                 fragment.viewLifecycleOwner, c9.f_2(6, r2.j0_2(profileImage, 25))
                             )
                         }
@@ -665,7 +665,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                     senderId = article.senderId ?: "",
                     appId = article.appId,
                     parentId = article.id
-                ).e(fragment.viewLifecycleOwner, c9.f_2(6, f9.b1_2(fragment, 8)))
+                ).observe(fragment.viewLifecycleOwner, c9.f_2(6, f9.b1_2(fragment, 8)))
 
                 // Comment Container
                 val commentMainFragment =
@@ -689,11 +689,11 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
 
                 val revisionNumber = article.revisionNumber
                 val appId = article.appId
-                fragment.viewModel.revisions.e(
+                fragment.viewModel.revisions.observe(
                     fragment.viewLifecycleOwner,
                     c9.f_2(6, c1.r2_2(fragment, revisionNumber, appId, 5))
                 )
-                fragment.viewModel.hasIconLiked.e(fragment.viewLifecycleOwner, c9.f_2(6, f9.b1_2(fragment, 9)))
+                fragment.viewModel.hasIconLiked.observe(fragment.viewLifecycleOwner, c9.f_2(6, f9.b1_2(fragment, 9)))
 
                 return Unit
             }
@@ -710,7 +710,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
 
             10 -> {
                 val mb = this.receiver as ChannelViewModel
-                mb.isLoading.i(false)
+                mb.isLoading.setValue(false)
                 mb.viewModelScope.launch(
                     block = h9.x0_2(
                         mb,
@@ -821,7 +821,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                         mb2.categoriesContainer.addView(viewCategory.root)
                     }
 
-                    it.viewModel.members.e(
+                    it.viewModel.members.observe(
                         it.viewLifecycleOwner,
                         c9.f_2(23, h9.g0_2(mb2, 11))
                     )
@@ -854,7 +854,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                 val mb = (this.receiver as Contact).copy(
                     metadata = p1 as Map<String, String>?
                 ).let {
-                    (this.argument as ContactDetailsViewModel).isEditMode.d()
+                    (this.argument as ContactDetailsViewModel).isEditMode.value
                     it
                 }
 

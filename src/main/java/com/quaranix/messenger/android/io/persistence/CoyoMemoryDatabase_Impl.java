@@ -13,7 +13,7 @@ import common.CommentableRepository;
 
 import app.persistence.cursor.AppDao;
 import app.persistence.cursor.AppEntityDao;
-import app.persistence.cursor.AttachmentDao3;
+import app.persistence.cursor.AttachmentDatabase;
 import app.persistence.cursor.BaseDao;
 import app.persistence.cursor.BookmarkItemDao;
 import app.persistence.cursor.ChatDao;
@@ -58,10 +58,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     /**
-     * Declared as AttachmentDao3 but handed out as BaseDao by memoryAttachmentDao, so callers see
+     * Declared as AttachmentDatabase but handed out as BaseDao by memoryTokenDao, so callers see
      * only the BaseDao surface.
      */
-    public volatile AttachmentDao3 baseDao;
+    public volatile AttachmentDatabase baseDao;
     public volatile ChatDao chatDao;
     public volatile NewsDao newsDao;
     public volatile UploadDao uploadDao;
@@ -504,7 +504,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     }
 
     /**
-     * The instance is created as AttachmentDao3 but returned as BaseDao, matching the declared
+     * The instance is created as AttachmentDatabase but returned as BaseDao, matching the declared
      * type of the field.
      */
     @Override
@@ -514,7 +514,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
         }
         synchronized (this) {
             if (this.baseDao == null) {
-                this.baseDao = new AttachmentDao3(this);
+                this.baseDao = new AttachmentDatabase(this);
             }
             return this.baseDao;
         }
