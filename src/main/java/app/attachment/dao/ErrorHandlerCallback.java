@@ -4,7 +4,7 @@ import errors.ErrorHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error sink for the repository's background chains; every classId does the same thing, forwarding
