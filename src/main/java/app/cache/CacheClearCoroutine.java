@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that drops the request's contact from the popup's repository by id. It runs to
  * completion in one step and never suspends.
  */
-public final class CacheClearCoroutine extends SuspendLambda implements Function2 {
+public final class CacheClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContactSuggestPopup cache;
     public final Contact request;
 

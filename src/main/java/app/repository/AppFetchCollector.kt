@@ -11,8 +11,8 @@ internal suspend fun AppRepository.collectAppFetch(
     collector: FlowCollector<r0_2<*>>
 ) {
     val res = api.getApp(appId, siteId, "createPost")
-    // Stored only when res.b() holds and parsing yields a value; res is emitted in every case.
-    if (res.b()) {
+    // Stored only when res.isSuccessful holds and parsing yields a value; res is emitted in every case.
+    if (res.isSuccessful) {
         res.fromJson<AppResponse>()?.let {
             appDao.insert(it)
         }

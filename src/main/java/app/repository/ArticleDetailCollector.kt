@@ -19,9 +19,9 @@ internal suspend fun NewsRepository.collectArticleDetail(
         pageId,
         "*"
     )
-    // Only when response.b() holds is the body parsed and stored; the response is emitted
+    // Only when response.isSuccessful holds is the body parsed and stored; the response is emitted
     // afterwards either way.
-    if (response.b()) {
+    if (response.isSuccessful) {
         response.fromJson<BlogItemDetailResponse>()
             ?.let { item ->
                 val responses = listOf(item)

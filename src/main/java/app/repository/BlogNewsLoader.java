@@ -6,7 +6,7 @@ import com.quaranix.messenger.android.io.model.receive.ContentResponse;
 import java.util.ArrayList;
 
 // Suspend lambda that writes one blog-news response into the local DAO and returns its body.
-public final class BlogNewsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BlogNewsLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final NewsRepository repository;
 

@@ -23,9 +23,9 @@ import io.reactivex.rxjava3.core.Completable
  * Each write method calls the API first and updates the local stores only after it succeeds, so a
  * failed request leaves local data unchanged.
  */
-internal class ChannelRepository(
+class ChannelRepository(
     private val sharedPrefsStorage: SessionStore,
-    private val coyoApiInterface: CoyoApiInterface,
+    val coyoApiInterface: CoyoApiInterface,
     private val messageDaoWrapper: MessageStore,
     private val channelDaoWrapper: ChannelStore,
     private val previewManager: PreviewManager,

@@ -28,7 +28,7 @@ import retrofit2.Response;
  * Applies a map of item id to comment page: sets each matching item's comment count and stores
  * that page's comments.
  */
-public final class CommentCountSuspendLambda extends SuspendLambda implements Function2 {
+public final class CommentCountSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object received;
     public final List $response;
     public final BlogRepository this$0;

@@ -20,7 +20,7 @@ import java.util.Locale
 class CommentRepository(
     private val coyoApiInterface: CoyoApiInterface,
     private val commentDaoWrapper: CommentDaoWrapper,
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
     private val sharedPrefsStorage: SessionStore,
     private val jitTranslationRepository: JitTranslationRepository,
     private val featureManager: FeatureManager
@@ -114,7 +114,7 @@ class CommentRepository(
         errorResponse()
     }
 
-    private suspend fun loadLikeCounts(commentWithSubcomments: List<CommentResponse>) {
+    suspend fun loadLikeCounts(commentWithSubcomments: List<CommentResponse>) {
         // An empty list returns early, so no likes request is sent for a page with no comments.
         if (commentWithSubcomments.isEmpty()) return
 
@@ -198,7 +198,7 @@ class CommentRepository(
         errorResponse()
     }
 
-    private fun storeComments(
+    fun storeComments(
         comments: List<CommentResponse>,
         languageMapping: Map<String, LanguageMapping>?
     ) {

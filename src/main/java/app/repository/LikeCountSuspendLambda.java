@@ -23,7 +23,7 @@ import retrofit2.Response;
 /**
  * Copies like counts from a map of item id to count onto the matching items in the list, in place.
  */
-public final class LikeCountSuspendLambda extends SuspendLambda implements Function2 {
+public final class LikeCountSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object received;
     public final List $response;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Stores one detail response as a news item, with the saved flag passed through to the conversion.
  */
-public final class NewsItemSuspendLambda extends SuspendLambda implements Function2 {
+public final class NewsItemSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlogItemDetailResponse $response;
     public final boolean $saved;
     public final BlogRepository this$0;

@@ -15,7 +15,7 @@ internal suspend fun PageRepository.collectPageDetail(
 ) {
     val response = api.getPage(pageId, "*")
     // On failure this returns without emitting, so the flow completes with no value.
-    if (!response.b()) return
+    if (!response.isSuccessful) return
 
     val pageItemResponse = response.fromJson<PageItemResponse>()
     var page: Page? = null
@@ -24,8 +24,8 @@ internal suspend fun PageRepository.collectPageDetail(
         val newJatekPage = pageItemResponse.toPage()
         // Subscription state is fetched only for this page's sender, for the current user.
         val subsResponse = api.getSubscriptions(sharedPrefs.getUserId(), listOf(newJatekPage.senderId))
-        if (subsResponse.b()) {
-            val euroMessageSender2 = subsResponse.b as List<SubscriptionsResponse>?
+        if (subsResponse.isSuccessful) {
+            val euroMessageSender2 = subsResponse.body() as List<SubscriptionsResponse>?
             val subscription = euroMessageSender2?.associateBy { it.senderId }
 
             // The page is stored only if the subscription call succeeded; otherwise nothing is

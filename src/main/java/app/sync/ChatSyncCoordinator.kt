@@ -28,26 +28,26 @@ import kotlinx.coroutines.launch
 @Singleton
 class ChatSyncCoordinator @Inject constructor(
     private val syncerDispatcher: CoroutineContext,
-    private val channelSyncer: ChannelSyncSource,
+    val channelSyncer: ChannelSyncSource,
     private val contactsSyncer: ContactSyncLoader,
     private val zippedContactsSyncer: ZippedContactSync,
-    private val errorHandler: ErrorHandler,
-    private val sharedPrefsStorage: SessionStore,
+    val errorHandler: ErrorHandler,
+    val sharedPrefsStorage: SessionStore,
     private val messagesSyncerFactory: MessageRepository,
-    private val messageDaoWrapper: MessageStore,
-    private val storageCleanup: AttachmentRepository
+    val messageDaoWrapper: MessageStore,
+    val storageCleanup: AttachmentRepository
 ) : CoroutineScope {
     /**
      * Read on every access, so coroutines launched after reset() pick up the new job, not the
      * cancelled one.
      */
     override val coroutineContext: CoroutineContext get() = syncerDispatcher + job
-    private var job = SupervisorJob()
+    var job = SupervisorJob()
 
-    private val contactsSyncingState = MutableLiveData<Boolean>().apply { value = false }
+    val contactsSyncingState = MutableLiveData<Boolean>().apply { value = false }
     private val syncingState = MutableLiveData<Boolean>().apply { value = false }
-    private val channelIds = LinkedHashSet<String>()
-    private val channelIdsLiveData = MutableLiveData<LinkedHashSet<String>>().apply { value = channelIds }
+    val channelIds = LinkedHashSet<String>()
+    val channelIdsLiveData = MutableLiveData<LinkedHashSet<String>>().apply { value = channelIds }
     private val syncingChannels = channelIdsLiveData.map { it.isNotEmpty() }
 
     private val syncMediator = MediatorLiveData<Boolean>()
@@ -65,7 +65,7 @@ class ChatSyncCoordinator @Inject constructor(
      * Null until the first requestSync(); reset() closes it so the next request builds a fresh
      * actor under the new job.
      */
-    private var actorChannel: SendChannel<Unit>? = null
+    var actorChannel: SendChannel<Unit>? = null
 
     init {
         // Both sources write the same value, so the mediator reports whichever state changed last,
@@ -78,7 +78,7 @@ class ChatSyncCoordinator @Inject constructor(
         }
     }
 
-    private suspend fun syncContactsAndMessages() {
+    suspend fun syncContactsAndMessages() {
         // Handing over the current job lets reset() cancel the zipped producer together with the
         // rest of the sync.
         zippedContactsSyncer.supervisorJob = job
@@ -108,7 +108,7 @@ class ChatSyncCoordinator @Inject constructor(
         }
     }
 
-    private suspend fun syncContactsClassic() {
+    suspend fun syncContactsClassic() {
         val channel = contactsSyncer.openChannel(job)
         try {
             for (item in channel) {

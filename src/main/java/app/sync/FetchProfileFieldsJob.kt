@@ -9,8 +9,8 @@ class FetchProfileFieldsJob(
         val response = owner.api.userProfileFields()
         // A failed response logs its status details before throwing, so callers never receive an
         // unsuccessful response.
-        if (!response.b()) {
-            timber.log.Timber.i("profileFieldsResponse: ${response.a.M} ${response.a.S} ${response.c?.m0()}")
+        if (!response.isSuccessful) {
+            timber.log.Timber.i("profileFieldsResponse: ${response.raw().message} ${response.raw().code} ${response.errorBody()?.string()}")
             throw UnsuccessfulRequestException
         } else {
             return response

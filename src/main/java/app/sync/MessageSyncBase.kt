@@ -55,7 +55,7 @@ abstract class MessageSyncBase(
     final override fun toItems(response: ApiResponse<*>): List<Message> {
         // A missing body or null content yields an empty list and leaves the sync marker
         // unchanged.
-        val messages = (response.body as ContentResponse<MessageResponse>?)?.content ?: return emptyList()
+        val messages = (response.body() as ContentResponse<MessageResponse>?)?.content ?: return emptyList()
         return messageDaoWrapper.saveMessagesWithAttachments(
                 messages.map { it.contactResponse?.toContact() ?: Contact.EMPTY },
                 messages.map { it.toMessage() to (it.attachmentResponse?.map { attachmentResponse -> attachmentResponse.toAttachment(it.channelId) }

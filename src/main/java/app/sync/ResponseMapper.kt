@@ -79,7 +79,7 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
             13 -> toSingle(p1 as retrofit2.Response<*>)
             14 -> {
                 val response = p1 as retrofit2.Response<*>
-                if (response.b()) {
+                if (response.isSuccessful) {
                     // A successful response completes without its body; a failed one carries the
                     // converted exception.
                     tl.f_2.e
@@ -92,7 +92,7 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
             16 -> toSingle(p1 as retrofit2.Response<*>)
             17 -> {
                 val response = p1 as retrofit2.Response<*>
-                if (response.b()) {
+                if (response.isSuccessful) {
                     val body = response.b
                     // A successful response with a null body yields the empty result instead of a
                     // value.

@@ -19,8 +19,8 @@ internal class SettingsSyncCoroutine(private val owner: SyncCoordinator) {
             val settingsResult = d7.s_2.m(3, block = FetchSettingsRequest(owner))
             // A failed settings fetch skips only this block; profile fields and languages are
             // still fetched.
-            if (settingsResult.b()) {
-                val settings = settingsResult.b as SettingsResponse?
+            if (settingsResult.isSuccessful) {
+                val settings = settingsResult.body() as SettingsResponse?
                 if (settings != null) {
                     // Store relevant settings locally
                     prefs.setSystemWidePushActivated(settings.isPushNotificationsActive)
@@ -58,8 +58,8 @@ internal class SettingsSyncCoroutine(private val owner: SyncCoordinator) {
 
             // Fetch and store profile field definitions
             val fieldsResult = d7.s_2.m(3, block = FetchProfileFieldsJob(owner))
-            if (fieldsResult.b()) {
-                val fields = fieldsResult.b as List<*>?
+            if (fieldsResult.isSuccessful) {
+                val fields = fieldsResult.body() as List<*>?
                 if (fields != null) {
                     val mapped = owner.sectionResponseAdapter.toJson(fields)
                     prefs.setProfileFields(mapped)

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.ActorScope
 import kotlinx.coroutines.channels.Channel
+import retrofit2.Response as ApiResponse
 
 internal class StatusSendLoop(
     private val repository: UpdateSync,

@@ -15,13 +15,13 @@ import kotlin.coroutines.CoroutineContext
  * cancelling one never cancels another.
  */
 class SyncCoordinator(
-    private val apiInterface: CoyoApiInterface,
-    private val onboardApiInterface: OnboardApiInterface,
-    private val sharedPrefsStorage: SessionStore,
+    val api: CoyoApiInterface,
+    val onboardApi: OnboardApiInterface,
+    val prefs: SessionStore,
     private val coyoFirebaseDataService: AnalyticsTracker,
     private val dispatcher: CoroutineContext,
-    private val errorHandler: ErrorHandler,
-    private val sectionResponseAdapter: JsonAdapter<Section>,
+    val errorHandler: ErrorHandler,
+    val sectionResponseAdapter: JsonAdapter<Section>,
     private val jitTranslationRepository: JitTranslationRepository,
 ) : CoroutineScope {
     // Every access builds a fresh Job on top of the dispatcher
@@ -31,7 +31,7 @@ class SyncCoordinator(
         // Passing coroutineContext builds yet another Job, so this sync coroutine runs detached
         // from any earlier ones.
         launch(coroutineContext) {
-            SettingsSyncCoroutine()
+            SettingsSyncCoroutine(this@SyncCoordinator).run()
         }
     }
 }

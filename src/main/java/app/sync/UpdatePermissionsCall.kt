@@ -11,9 +11,9 @@ internal class UpdatePermissionsCall(
         repository.api.me().also {
             // An unsuccessful response is logged and then thrown, so callers such as a retry
             // wrapper see it as a failure.
-            if (it.b().not()) {
+            if (it.isSuccessful.not()) {
                 c_2.a.c(
-                    "updatePermissionsResponse: " + it.a.M
+                    "updatePermissionsResponse: " + it.raw().message
                 )
                 throw UnsuccessfulRequestException
             }

@@ -20,7 +20,7 @@ import util.retryIO
  * Each subclass runs its coroutines in the given dispatcher under a replaceable parent job, so
  * openChannel can tie them to a caller's lifetime.
  */
-internal abstract class UpdateSync(private val dispatcher: CoroutineContext) : CoroutineScope {
+abstract class UpdateSync(private val dispatcher: CoroutineContext) : CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = dispatcher + job
 
@@ -66,7 +66,7 @@ internal abstract class UpdateSync(private val dispatcher: CoroutineContext) : C
 
     // Keeps fetching pages, each one following the last response, until a page
     // comes back empty or accept() declines; a failure closes the channel with its cause.
-    private suspend fun produceUpdates(
+    suspend fun produceUpdates(
         first: suspend () -> r0_2<ContentResponse>,
         channel: SendChannel<r0_2<ContentResponse>>,
     ) {

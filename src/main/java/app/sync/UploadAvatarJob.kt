@@ -43,7 +43,7 @@ class UploadAvatarJob(
         val body = builder.b()
         val response = factory.coyoApi.uploadAvatarOrCover(userId, kindName, body)
 
-        if (!response.b()) {
+        if (!response.isSuccessful) {
             throw UnsuccessfulRequestException
         }
 
@@ -51,14 +51,14 @@ class UploadAvatarJob(
         // nothing, and a null value leaves the contact unchanged.
         when (kind.ordinal) {
             0 -> {
-                val avatar = (response.b as AvatarCoverUploadResponse?)?.avatar
+                val avatar = (response.body() as AvatarCoverUploadResponse?)?.avatar
                 if (avatar != null) {
                     uploader.contactDao.updateAvatar(avatar, userId)
                 }
             }
 
             1 -> {
-                val cover = (response.b as AvatarCoverUploadResponse?)?.cover
+                val cover = (response.body() as AvatarCoverUploadResponse?)?.cover
                 if (cover != null) {
                     uploader.contactDao.updateCover(cover, userId)
                 }

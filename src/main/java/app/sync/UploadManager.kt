@@ -26,23 +26,23 @@ import okhttp3.MultipartBody
 class UploadManager(
     private val dispatcher: CoroutineContext,
     private val dbScheduler: ApiScheduler,
-    private val uploadsInteractor: MediaFileFactory,
-    private val attachmentDaoWrapper: UploadRepository,
-    private val errorHandler: ErrorHandler,
-    private val mimeTypeGuesser: MimeTypeResolver,
-    private val storageHandler: UploadFileStore,
-    private val contactDao: ContactDao3
+    val uploadsInteractor: MediaFileFactory,
+    val attachmentDaoWrapper: UploadRepository,
+    val errorHandler: ErrorHandler,
+    val mimeTypeGuesser: MimeTypeResolver,
+    val storageHandler: UploadFileStore,
+    val contactDao: ContactDao3
 ) : CoroutineScope {
 
     private var progressChannel: SendChannel<Any>? = null
     private var currentTask: DisposableTask? = null
 
     private var supervisorJob = SupervisorJob()
-    private val uploadJobs = Collections.synchronizedMap(
+    val uploadJobs = Collections.synchronizedMap(
         mutableMapOf<String, UploadJob2>()
     )
 
-    private val uploadStates = MutableLiveData<Map<String, UploadJob2>>().apply {
+    val uploadStates = MutableLiveData<Map<String, UploadJob2>>().apply {
         value = uploadJobs
         // An empty permanent observer keeps postValue updates flowing with no UI observer
         // attached; it is never removed.
@@ -52,7 +52,7 @@ class UploadManager(
     override val coroutineContext: CoroutineContext
         get() = dispatcher + supervisorJob
 
-    private fun resolveMimeType(upload: Attachment2): String {
+    fun resolveMimeType(upload: Attachment2): String {
         val potential = upload.contentType
         return if (potential.isNullOrBlank() || potential == "application/octet-stream") {
             mimeTypeGuesser.getMimeTypeFromPath(upload.path)
@@ -97,7 +97,7 @@ class UploadManager(
         }
     }
 
-    private suspend fun performUpload(body: FileRequestBody, fileName: String, upload: Attachment2) {
+    suspend fun performUpload(body: FileRequestBody, fileName: String, upload: Attachment2) {
         attachmentDaoWrapper.updateUploadState(upload, UploadState.UPLOADING)
 
         val multipartBody = MultipartBody.Builder()

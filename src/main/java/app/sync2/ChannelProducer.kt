@@ -23,9 +23,11 @@ class ChannelProducer(
         } else {
             // This scope is not tied to the producer, so closing the channel does not cancel the
             // lookup.
-            CoroutineScope(Dispatchers.IO).launch {
-                CollectResourceString(repository, resId, callback, argsCopy)()
-            }
+            @Suppress("UNCHECKED_CAST")
+            CoroutineScope(Dispatchers.IO).launch(
+                block = EmitResourceStringJob(repository, resId, callback, argsCopy, null)
+                    as suspend CoroutineScope.() -> Unit
+            )
         }
         // Keeps the channel open until the collector cancels it.
         scope.awaitClose()

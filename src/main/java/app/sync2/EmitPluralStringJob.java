@@ -21,7 +21,7 @@ import kotlinx.coroutines.channels.SendChannel;
  * Resolves a plural string for quantity and sends it to the producer channel. A translated entry
  * is preferred over the bundled resource, and every path sends exactly one value.
  */
-public final class EmitPluralStringJob extends SuspendLambda implements Function2 {
+public final class EmitPluralStringJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer zeroResId;
     public final int quantity;
     public final ProducerScope channel;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resolves a string resource, preferring a translated entry keyed by the resource name, and
  * delivers it through the callback rather than as a return value.
  */
-public final class EmitResourceStringJob extends SuspendLambda implements Function2 {
+public final class EmitResourceStringJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslationRepository provider;
     public final int resId;
     public final Function1 callback;

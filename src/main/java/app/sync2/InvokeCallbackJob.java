@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Runs callback once inside a coroutine scope; its return value is discarded.
  */
-public final class InvokeCallbackJob extends SuspendLambda implements Function2 {
+public final class InvokeCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public InvokeCallbackJob(Function0 callback, Continuation completion) {

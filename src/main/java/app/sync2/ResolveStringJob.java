@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same lookup as EmitResourceStringJob, but the resolved string is returned as the coroutine
  * result instead of going to a callback.
  */
-public final class ResolveStringJob extends SuspendLambda implements Function2 {
+public final class ResolveStringJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TranslationRepository provider;
     public final int resId;
     public final Object[] formatArgs;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Upserts a single FileDetails row through the repository's dao and returns the dao's result.
  */
-public final class SaveFileDetailsJob extends SuspendLambda implements Function2 {
+public final class SaveFileDetailsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommunityRepository2 repository;
     public final FileDetails details;
 

@@ -26,7 +26,7 @@ class TranslationLoader(
                 val response = repository.coyoApi.getCustomTranslations(lang, "de")
                 if (response.isSuccessful()) {
                     // Keys and values must be strings, or the cast throws and is only logged.
-                    val entries = (response.body as Map<*, *>?)?.entries?.map {
+                    val entries = (response.body() as Map<*, *>?)?.entries?.map {
                         TranslationEntry(it.key as String, it.value as String)
                     } ?: emptyList()
                     // An empty or missing body inserts an empty list.

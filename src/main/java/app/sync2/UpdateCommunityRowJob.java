@@ -17,7 +17,7 @@ import y5.h_2;
  * Runs one update statement against the database and returns the affected row count as a boxed
  * Integer; nothing in it suspends.
  */
-public final class UpdateCommunityRowJob extends SuspendLambda implements Function2 {
+public final class UpdateCommunityRowJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommunityRepository2 repository;
     public final String firstValue;
     public final String secondValue;

@@ -5,7 +5,7 @@ import com.bumptech.glide.load.Key;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import hashing.MainHandler;
+import com.bumptech.glide.util.Util;
 
 /**
  * Wraps another Glide key with an int version so bumping the version gives a new disk cache key
@@ -37,6 +37,6 @@ public final class IdKey implements Key {
 
   @Override
   public int hashCode() {
-    return MainHandler.hash(version, key);
+    return Util.hashCode(key, version);
   }
 }

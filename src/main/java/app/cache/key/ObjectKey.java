@@ -4,7 +4,7 @@ import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import preconditions.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Simple {@link Key} to use generic objects.
@@ -13,7 +13,7 @@ public final class ObjectKey implements Key {
   public final Object object;
 
   public ObjectKey(Object object) {
-    Checks.checkNotNull(object);
+    Preconditions.checkNotNull(object);
     this.object = object;
   }
 

@@ -13,7 +13,7 @@ class SocketEventAdapter {
     @FromJson
     fun fromJson(json: String): ChatEventType? = try {
         // An unknown event string becomes null rather than failing the whole frame.
-        ChatEventType.fromValue(json)
+        ChatEventType.LOOKUP.map.fromValue(json) as ChatEventType
     } catch (e: IllegalArgumentException) {
         null
     }

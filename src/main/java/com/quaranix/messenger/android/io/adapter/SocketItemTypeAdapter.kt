@@ -13,7 +13,7 @@ class SocketItemTypeAdapter {
     @FromJson
     fun fromJson(json: String): StoryType? = try {
         // Unknown item types decode to null so the rest of the payload still parses.
-        StoryType.fromValue(json)
+        StoryType.registry.map.fromValue(json) as StoryType
     } catch (e: IllegalArgumentException) {
         null
     }
