@@ -7,7 +7,7 @@ import app.chat.Contact
 import app.chat.Message
 import app.error.ErrorHandler
 import app.json.SessionStore
-import app.sync.PreviewManager
+import app.sync.CapabilityStore
 import app.sync2.ApiCallWrapper
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.UserRole
@@ -28,7 +28,7 @@ class ChannelRepository(
     val coyoApiInterface: CoyoApiInterface,
     private val messageDaoWrapper: MessageStore,
     private val channelDaoWrapper: ChannelStore,
-    private val previewManager: PreviewManager,
+    private val previewManager: CapabilityStore,
     errorHandler: ErrorHandler
 ) : ApiCallWrapper(errorHandler) {
 

@@ -10,7 +10,6 @@ import java.util.Map.Entry;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.MapsKt;
-import jg.MigrationUtils;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -140,7 +139,7 @@ public final class MimeTypeResolver {
         Locale locale = Locale.US;
         // Lower-cased with Locale.US so that "PNG" matches the lowercase keys regardless of the
         // device locale.
-        String lowerExtension = MigrationUtils.toLowerCase(locale, "US", mimeType, locale, "this as java.lang.String).toLowerCase(locale)");
+        String lowerExtension = mimeType.toLowerCase(locale);
         String extraType = this.extraMimeTypes.get(lowerExtension);
         mimeType = extraType;
         if (extraType == null) {
@@ -176,7 +175,7 @@ public final class MimeTypeResolver {
                     mimeType = extension;
                 }
 
-                extension = MigrationUtils.toLowerCase(locale, "US", mimeType, locale, "this as java.lang.String).toLowerCase(locale)");
+                extension = mimeType.toLowerCase(locale);
                 mimeType = this.mimeTypesByExtension.get(extension);
                 resolved = "application/octet-stream";
                 if (mimeType != null) {

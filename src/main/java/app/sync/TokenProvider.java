@@ -4,6 +4,7 @@ import app.core2.Uniqizer;
 import app.json.SessionStore;
 
 import java.security.SecureRandom;
+import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,4 +23,22 @@ public final class TokenProvider {
         this.uniqueIdSource = uniqizer;
         this.random = new SecureRandom();
     }
+
+    /**
+     * The URL of the live socket: the SockJS raw web socket endpoint below the API context, with a
+     * random three-digit server id and a random session id, e.g.
+     * wss://example.com/web/websocket/042/k3j9x0ab/websocket. Authentication travels in the
+     * headers that the HTTP client's interceptors add.
+     */
+    public final String create() {
+        String server = String.format(Locale.US, "%03d", this.random.nextInt(1000));
+        StringBuilder session = new StringBuilder();
+        for (int i = 0; i < 8; i++) {
+            session.append(SESSION_CHARS.charAt(this.random.nextInt(SESSION_CHARS.length())));
+        }
+        return "wss://" + this.prefsStorage.getDomain() + "/" + this.prefsStorage.getApiContext()
+                + "/websocket/" + server + "/" + session + "/websocket";
+    }
+
+    private static final String SESSION_CHARS = "abcdefghijklmnopqrstuvwxyz0123456789";
 }

@@ -714,7 +714,7 @@ interface CoyoApiInterface {
 
     @GET("/web/files/external/{id}/metadata")
     suspend fun getExternalFileMetadata(
-        @Path("id") id: String
+        @Path("id") fileId: String
     ): Response<ExternalFileMetaDataResponse>
 
     @GET("/web/senders/{senderId}/file/authors/{appId}")
@@ -798,7 +798,7 @@ interface CoyoApiInterface {
     suspend fun getSubComments(
         @Query("ids") ids: List<String>,
         @Query("_offset") offset: Int?,
-        @Query("_pageSize") pageSize: Int,
+        @Query("_pageSize") limit: Int,
         @Query("_permissions") permissions: String,
     ): Response<Map<String, ContentResponse<CommentResponse>>>
 
@@ -1100,8 +1100,8 @@ interface CoyoApiInterface {
     @GET("web/bookmarks")
     suspend fun getSavedBookmark(
         @Query("_page") page: String,
-        @Query("_pageSize") pageSize: String,
-        @Query("_orderBy") orderBy: String
+        @Query("_pageSize") size: String,
+        @Query("_orderBy") sort: String
     ): Response<SavedBookmarksResponse>
 
     /**
@@ -1210,7 +1210,7 @@ interface CoyoApiInterface {
     suspend fun getPollWidgetVotes(@Path("widgetId") widgetId: String): Response<List<PollVotesCountResponse>>
 
     @GET("/web/landing-pages")
-    suspend fun getLandingPages(@Query("clientType") clientType: String): Response<List<LandingPage>>
+    suspend fun getLandingPages(@Query("clientType") app: String): Response<List<LandingPage>>
 
     @GET("/web/authorization/token")
     suspend fun getJWTToken(): Response<JwtResponse>

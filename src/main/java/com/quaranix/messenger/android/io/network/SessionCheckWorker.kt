@@ -4,9 +4,10 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.quaranix.messenger.android.io.api.OnboardApiInterface
-import io.reactivex.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import app.logout.LogoutManager
 import app.json.SessionStore
+import app.sync.SessionStatus
 import app.sync.SessionValidator
 import timber.log.Timber
 
@@ -28,22 +29,22 @@ class SessionCheckWorker(
      * WorkManager reschedule the check with backoff.
      */
     override fun doWork(): Result {
-        Timber.a("SessionCheckWorker")
+        Timber.d("SessionCheckWorker")
 
         // A new validator is built on every run, so no state carries over between executions.
         val validator = SessionValidator(
             context = context,
-            sessionStore = sharedPrefsStorage,
-            logoutManager = logoutUseCase,
+            sharedPrefsStorage = sharedPrefsStorage,
+            logoutUseCase = logoutUseCase,
             apiScheduler = apiScheduler,
             onboardApiInterface = onboardApiInterface
         )
 
         return try {
             when (validator.validateSession()) {
-                SessionValidator.ValidationResult.SUCCESS -> Result.success()
-                SessionValidator.ValidationResult.FAILURE -> Result.failure()
-                SessionValidator.ValidationResult.RETRY -> Result.retry()
+                SessionStatus.SUCCESS -> Result.success()
+                SessionStatus.FAILED -> Result.failure()
+                SessionStatus.RETRY -> Result.retry()
             }
         } catch (e: Exception) {
             Timber.w(e)
