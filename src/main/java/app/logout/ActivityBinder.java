@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Function object mapping a View to its ActivityEnforceAppUpdateBinding; use the shared instance.
  */
-public final class ActivityBinder extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class ActivityBinder extends FunctionReferenceImpl implements Function1 {
     public static final ActivityBinder instance = new ActivityBinder();
 
     public ActivityBinder() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Error callback for logout; the throwable is ignored and only the captured flags decide what
  * happens.
  */
-public final class LogoutOnError extends Lambda implements Function1<Object, Object> {
+public final class LogoutOnError extends Lambda implements Function1 {
     public final boolean enforceClearing;
     public final LogoutManager logout;
     public final boolean clearPassword;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 import kotlin.Unit;
 
-public final class AuthResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class AuthResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final OnboardRepository repository;
     /**

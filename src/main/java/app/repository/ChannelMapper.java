@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Channel lambdas of ChannelRepository, selected by caseId.
  */
-public final class ChannelMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class ChannelMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	/**
 	 * Selects the behaviour of invoke: 0 fetches channels, 1 stores a page, 2 maps a page to
 	 * channels, 5 stores one channel and returns it, and every other value stores one channel and

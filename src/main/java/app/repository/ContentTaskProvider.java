@@ -1,12 +1,11 @@
 package app.repository;
 
 import app.error.ErrorHandler;
-import app.paging.DataSourceFactory;
-import app.persistence.notifications.DataSource;
+import androidx.paging.DataSource;
 import app.sync2.CommunityRepository;
 import app.sync2.CommunitySearchPagingSource;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +14,9 @@ import java.util.List;
  * Builds paged search sources for one query, publishing each new source so observers can follow
  * invalidations.
  */
-public final class ContentTaskProvider extends DataSourceFactory {
+public final class ContentTaskProvider extends DataSource.Factory {
     public final ErrorHandler callback;
-    public final t0_2 liveData = new t0_2();
+    public final MutableLiveData liveData = new MutableLiveData();
     public final String name;
     public final List persistentModel;
     public final Object source;
@@ -55,12 +54,12 @@ public final class ContentTaskProvider extends DataSourceFactory {
                 PageSearchDataSource dataSource = new PageSearchDataSource(this.name, (PageRepository) this.source, this.persistentModel, this.callback);
                 // Each new source is published before it is returned, so observers always hold the
                 // latest one.
-                this.liveData.i(dataSource);
+                this.liveData.postValue(dataSource);
                 return dataSource;
             }
             default: {
                 CommunitySearchPagingSource searchPageable = new CommunitySearchPagingSource(this.name, (CommunityRepository) this.source, this.persistentModel, this.callback);
-                this.liveData.i(searchPageable);
+                this.liveData.postValue(searchPageable);
                 return searchPageable;
             }
         }

@@ -8,7 +8,7 @@ import retrofit2.Response;
 /**
  * Function reference to ResponseMapper.flatMap, shared through the single instance.
  */
-public final class ResponseFlatMapFunction extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class ResponseFlatMapFunction extends FunctionReferenceImpl implements Function1 {
     public static final ResponseFlatMapFunction INSTANCE = new ResponseFlatMapFunction();
 
     public ResponseFlatMapFunction() {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Answers true when the channel lists the current user as a member with flag c set and flag d
  * clear.
  */
-public final class CurrentUserMemberPredicate extends Lambda implements Function1<Object, Object> {
+public final class CurrentUserMemberPredicate extends Lambda implements Function1 {
     public final ChannelSyncSource owner;
 
     public CurrentUserMemberPredicate(ChannelSyncSource channelSyncSource) {

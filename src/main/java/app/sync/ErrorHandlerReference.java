@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts ErrorHandler.handle to a one-argument function; every kind behaves the same.
  */
-public final class ErrorHandlerReference extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class ErrorHandlerReference extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public ErrorHandlerReference(ErrorHandler handler, int kind) {

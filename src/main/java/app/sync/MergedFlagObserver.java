@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 // Combines one syncing flag with the other into the coordinator's merged flag
-public final class MergedFlagObserver extends Lambda implements Function1<Object, Object> {
+public final class MergedFlagObserver extends Lambda implements Function1 {
     public final int branch;
     public final ChatSyncCoordinator owner;
 

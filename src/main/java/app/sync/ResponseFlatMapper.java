@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to CursorHelper.flatMap
-public final class ResponseFlatMapper extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class ResponseFlatMapper extends FunctionReferenceImpl implements Function1 {
     public static final ResponseFlatMapper INSTANCE = new ResponseFlatMapper();
 
     public ResponseFlatMapper() {

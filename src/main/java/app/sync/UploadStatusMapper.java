@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 // Tracks upload status for a specific upload ID
-public final class UploadStatusMapper extends Lambda implements Function1<Object, Object> {
+public final class UploadStatusMapper extends Lambda implements Function1 {
     public final int branch;
     public final AttachmentUploadRepository owner;
 

@@ -10,16 +10,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import app.persistence.notifications.g4_2;
-import app.persistence.notifications.j4_2;
-import rn.n_2;
+import androidx.paging.PageKeyedDataSource;
 import retrofit2.Response;
 
 /**
  * Paging source for the community search; pages are numbered from 0 and each request fetches up to
  * 10 items.
  */
-public final class CommunitySearchPagingSource extends j4_2 {
+public final class CommunitySearchPagingSource extends PageKeyedDataSource {
     public final String searchTerm;
     public final CommunityRepository communityRepository;
     public final List communityFilters;
@@ -37,35 +35,35 @@ public final class CommunitySearchPagingSource extends j4_2 {
     }
 
     @Override
-    public final void h(g4_2 params, n_2 callback) {
+    public final void loadAfter(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         // pageKey is read before params is null-checked, so a null params fails with a
         // NullPointerException here instead of the check below.
-        Object pageKey = params.a;
+        Object pageKey = params.key;
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         try {
             List list = this.fetchCommunities(((Number) pageKey).intValue(), this.searchTerm, this.communityFilters);
             // The next key is simply page plus one; an empty page still produces a next key.
-            callback.G(((Number) pageKey).intValue() + 1, list);
+            callback.onResult(list, ((Number) pageKey).intValue() + 1);
         } catch (Exception exception) {
             this.errorHandler.handle(exception);
         }
     }
 
     @Override
-    public final void i(g4_2 params, n_2 callback) {
+    public final void loadBefore(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     @Override
-    public final void j(e4.f_2 params, w6.f_2 callback) {
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams params, PageKeyedDataSource.LoadInitialCallback callback) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         try {
             // The initial load always starts at page 0, whatever key was requested, and reports
             // position 0 and total 1.
-            callback.p(this.fetchCommunities(0, this.searchTerm, this.communityFilters), 0, 1);
+            callback.onResult(this.fetchCommunities(0, this.searchTerm, this.communityFilters), 0, 1);
         } catch (Exception exception) {
             this.errorHandler.handle(exception);
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers;
  * One Function0 class acting as several factories, selected by index. Instances 0–3 are created
  * first so that the static fields are initialised in declaration order.
  */
-public final class DispatcherProvider extends Lambda implements Function0<Object> {
+public final class DispatcherProvider extends Lambda implements Function0 {
     public static final DispatcherProvider noOpAction = new DispatcherProvider(0);
     public static final DispatcherProvider defaultDispatcher = new DispatcherProvider(1);
     public static final DispatcherProvider ioDispatcher = new DispatcherProvider(2);

@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.ProducerScope;
  * One lambda class handles several callbacks, chosen by kind; target must have the type that each
  * case casts it to.
  */
-public final class LambdaDispatcherAction extends Lambda implements Function1<Object, Object> {
+public final class LambdaDispatcherAction extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
