@@ -29,7 +29,7 @@ class RequestHeaderInterceptor(
         }
         Timber.d("Request URL ${oldRequest.url.toUrl()}")
         var hasToUpdateCsrf = false
-        if (chain.request().url.host == sharedPrefsStorage.domain) {
+        if (chain.request().url.host == sharedPrefsStorage.getDomain()) {
             if (chain.request().method.equals("GET")) {
                 if (chain.request().url.toUrl().path.endsWith("/websocket")) {
                     requestBuilder
@@ -48,7 +48,7 @@ class RequestHeaderInterceptor(
             }
             requestBuilder
                 .addHeader("User-Agent", sharedPrefsStorage.userAgent)
-                .addHeader("Host", sharedPrefsStorage.domain)
+                .addHeader("Host", sharedPrefsStorage.getDomain())
             if (!oldRequest.headers.names().contains("Use-Cache")) {
                 requestBuilder.addHeader("Cache-Control", "no-cache, no-store")
             }
@@ -65,9 +65,9 @@ class RequestHeaderInterceptor(
             )
             Timber.d("Set cookies to request")
 
-            if (!sharedPrefsStorage.userId.isBlank()) {
-                requestBuilder.addHeader("X-Coyo-Current-User", sharedPrefsStorage.userId)
-                Timber.d("Set user id: ${sharedPrefsStorage.userId}")
+            if (!sharedPrefsStorage.getUserId().isBlank()) {
+                requestBuilder.addHeader("X-Coyo-Current-User", sharedPrefsStorage.getUserId())
+                Timber.d("Set user id: ${sharedPrefsStorage.getUserId()}")
             }
         }
 
@@ -82,7 +82,7 @@ class RequestHeaderInterceptor(
                 try {
                     val csrfResponse = onboardApiInterface.getCsrfToken().blockingGet().body()
                     val newCsrfToken = csrfResponse?.getToken().orEmpty()
-                    sharedPrefsStorage.csrfToken = newCsrfToken
+                    sharedPrefsStorage.setCsrfToken(newCsrfToken)
                 } catch (ex: Exception) {
                     viewModelErrorHandler.report(ex)
                 }
@@ -96,7 +96,7 @@ class RequestHeaderInterceptor(
                 return chain.proceed(newRequest).apply {
                     if (code == 401) viewModelErrorHandler.handle(ErrorType.UNAUTHORIZED)
                 }
-            } else if (sharedPrefsStorage.isLoggedIn) {
+            } else if (sharedPrefsStorage.isLoggedIn()) {
                 // Only handle errors while logged in
                 viewModelErrorHandler.handle(ErrorType.UNAUTHORIZED)
             }

@@ -30,9 +30,9 @@ class TokenRefreshInterceptor(
         if (sharedPrefsStorage.isWebApiContext) {
             return chain.proceed(chain.request())
         }
-        val accessToken = sharedPrefsStorage.accessToken
+        val accessToken = sharedPrefsStorage.getAccessToken()
         val requestBuilder: Request.Builder = chain.request().newBuilder()
-        val isTenantHost = isTenantHost(chain.request().url.host, sharedPrefsStorage.domain)
+        val isTenantHost = isTenantHost(chain.request().url.host, sharedPrefsStorage.getDomain())
         if (isTenantHost) {
             addAuthorizationHeader(requestBuilder, accessToken)
         }
@@ -47,11 +47,11 @@ class TokenRefreshInterceptor(
                 val tokenResponse = tokenRefresher.refreshTokenIfStale(accessToken)
                 when (tokenResponse) {
                     is DefaultSessionProcessor -> {
-                        if (sharedPrefsStorage.isLoggedIn) {
+                        if (sharedPrefsStorage.isLoggedIn()) {
                             response.close()
                             // get new token and do the request again
                             if (isTenantHost) {
-                                addAuthorizationHeader(requestBuilder, sharedPrefsStorage.accessToken)
+                                addAuthorizationHeader(requestBuilder, sharedPrefsStorage.getAccessToken())
                             }
                             return chain.proceed(requestBuilder.build())
                         }

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.coroutines.execute
+import app.network.withRetry as execute
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response as r0_2

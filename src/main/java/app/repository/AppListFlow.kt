@@ -1,7 +1,7 @@
 package app.repository
 
 import app.home.news.TimelineType
-import app.util.withRetry
+import app.network.withRetry
 import com.quaranix.messenger.android.io.model.receive.AppResponse
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.internal.toImmutableList

@@ -2,7 +2,7 @@ package app.repository
 
 import app.flow.collect.FlowTransform
 import app.sync2.EmptyFailure
-import app.util.withRetry
+import app.network.withRetry
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

@@ -223,7 +223,7 @@ class CommentRepository(
         commentsData.forEachIndexed { index, comment ->
             languageMapping?.get(comment.commentId)?.languageMappings?.forEach { (contentType, languageMapping) ->
                 if (contentType == "MESSAGE".toLowerCase(Locale.ROOT)
-                    && languageMapping.language != sharedPrefsStorage.getContentLanguage()
+                    && languageMapping.language != sharedPrefsStorage.contentLanguage
                     && sharedPrefsStorage.getActiveLanguages()
                         .contains(languageMapping.language)
                     && featureManager.isJitTranslationEnabled

@@ -7,7 +7,7 @@ import app.persistence.cursor.AppEntityDao
 import app.persistence.cursor.FileDao
 import app.persistence.cursor.HomepageDao
 import app.persistence.cursor.LatestBlogArticleDao
-import app.util.retry
+import app.network.withRetry as retry
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse
 import kotlinx.coroutines.CompletableJob

@@ -39,7 +39,7 @@ internal class OnboardRepository(
 
     fun fetchCsrfToken() = onboardApiInterface.getCsrfToken().doOnSuccess {
         // A successful emission with a null body throws here and fails the stream.
-        sharedPrefsStorage.csrfToken = it.body()!!.token
+        sharedPrefsStorage.setCsrfToken(it.body()!!.token.orEmpty())
     }
 
     companion object {

@@ -47,7 +47,7 @@ class PageRepository(
     suspend fun fetchSubscribedPages(
     ): List<Page> {
         val type = "type=page"
-        val userId = sharedPrefsStorage.userId
+        val userId = sharedPrefsStorage.getUserId()
         val pageSize = 70
         val response = apiInterface.getSubscriptionSenders(
             userId,
@@ -113,7 +113,7 @@ class PageRepository(
             // result.
             val ids = pageIds.joinToString(",") { it.id!! }
             apiInterface.getSubscriptions(
-                sharedPrefsStorage.userId,
+                sharedPrefsStorage.getUserId(),
                 listOf(ids)
             )
         } ?: Response.success(emptyList())
@@ -146,7 +146,7 @@ class PageRepository(
     suspend fun subscribePage(
         page: Page
     ): Boolean {
-        val success = apiInterface.addSubscription(sharedPrefsStorage.userId, Subscription(null, page.id, page.id, "page", null)).isSuccessful
+        val success = apiInterface.addSubscription(sharedPrefsStorage.getUserId(), Subscription(null, page.id, page.id, "page", null)).isSuccessful
         if (success)
            // The count is derived from the passed-in page, not the stored one: a null count of 0
            // becomes 1.
@@ -157,7 +157,7 @@ class PageRepository(
     suspend fun unsubscribePage(
         page: Page
     ): Boolean {
-        val success = apiInterface.deleteSubscription(sharedPrefsStorage.userId, page.id).isSuccessful
+        val success = apiInterface.deleteSubscription(sharedPrefsStorage.getUserId(), page.id).isSuccessful
         if (success)
             // A null count becomes -1 here, since no floor is applied.
             pageDao.updateSubscription(false, (page.subscriberCount ?: 0L) - 1, page.id)

@@ -34,7 +34,7 @@ class SubscriptionRepository(
         }
         try {
             if (target.subscribedForNotifications) {
-                val response = apiInterface.unsubscribeFromTarget(sharedPrefsStorage.userId, target.realTargetId)
+                val response = apiInterface.unsubscribeFromTarget(sharedPrefsStorage.getUserId(), target.realTargetId)
                 // The local flag changes only on a successful response, so a failed call leaves
                 // the cached state as it was.
                 if (response.isSuccessful) {
@@ -46,7 +46,7 @@ class SubscriptionRepository(
                     targetId = target.realTargetId,
                     senderId = target.senderId ?: ""
                 )
-                val response = apiInterface.subscribeToTarget(sharedPrefsStorage.userId, s)
+                val response = apiInterface.subscribeToTarget(sharedPrefsStorage.getUserId(), s)
                 if (response.isSuccessful) {
                     dao.setSubscribed(target.realTargetId, true)
                 }
@@ -67,7 +67,7 @@ class SubscriptionRepository(
     suspend fun syncSubscriptions(list: List<CommentsTarget>) {
         try {
             val response = apiInterface.getSubscriptions(
-                sharedPrefsStorage.userId,
+                sharedPrefsStorage.getUserId(),
                 list.map { it.realTargetId }
             )
             if (response.isSuccessful) {

@@ -54,7 +54,7 @@ public abstract class BaseWebSocketService extends Service implements GeneratedC
             // with ClassCastException.
             WebSocketService service = (WebSocketService) this;
             AppComponentImpl component = ((ApplicationHolder) injector).appComponent;
-            service.webSocketUrlCreator = (WebSocketUrlCreator) component.webSocketUrlCreatorProvider.get();
+            service.webSocketUrlCreator = (TokenProvider) component.webSocketUrlCreatorProvider.get();
             service.socketStateHolder = (SocketStateHolder) component.socketStateHolderProvider.get();
             service.userDaoWrapper = component.userDaoWrapper();
             service.channelDaoWrapper = component.channelDaoWrapper();
@@ -91,7 +91,7 @@ public abstract class BaseWebSocketService extends Service implements GeneratedC
             // eventAdapter reuses the sixth adapter provider that is also passed to SocketAdapter.
             service.eventAdapter = (JsonAdapter) component.sixthEventAdapterProvider.get();
             service.channelPrefs = (ChannelPrefs) component.channelPrefsProvider.get();
-            service.modelSyncer = (ModelSyncer) component.modelSyncerProvider.get();
+            service.modelSyncer = (ChatSyncCoordinator) component.modelSyncerProvider.get();
             service.errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
             service.mainThreadScheduler = (Scheduler) component.mainThreadSchedulerProvider.get();
             service.channelSyncer = (ChannelSyncer) component.channelSyncerProvider.get();

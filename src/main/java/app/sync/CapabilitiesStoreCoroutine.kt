@@ -2,7 +2,7 @@ package app.sync
 
 import com.quaranix.messenger.android.io.model.receive.CapabilitiesResponse
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
-import app.retry.retry
+import app.network.withRetry as retry
 import kotlinx.coroutines.CancellationException
 
 class CapabilitiesStoreCoroutine(private val owner: CapabilityStore) {

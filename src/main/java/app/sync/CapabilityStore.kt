@@ -1,7 +1,10 @@
 package app.sync
 
-import timber.log.Timber
 import android.content.Context
+import app.di2.WebSocketServiceConnection
+import app.error.ErrorHandler
+import app.json.SessionStore
+import timber.log.Timber
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.PreviewStatus
 import java.io.File
@@ -17,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class CapabilityStore(
     val context: Context,
-    private val coyoApiInterface: CoyoApiInterface,
+    val api: CoyoApiInterface,
     private val sharedPrefsStorage: SessionStore,
     private val dispatcher: CoroutineContext,
     val errorHandler: ErrorHandler,
@@ -81,10 +84,10 @@ class CapabilityStore(
         if (attachmentId == null) {
             return PreviewStatus.PROCESSING
         }
-        val response = coyoApiInterface.getAttachmentPreviewStatus(channelId, attachmentId)
+        val response = api.getAttachmentPreviewStatus(channelId, attachmentId)
             .map { result -> result.body()!! }
             .doOnError { error -> errorHandler.handleError(error) }
             .blockingGet()
-        return response.getStatus()
+        return response.status
     }
 }

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.retry.retry
+import app.network.withRetry as retry
 import com.quaranix.messenger.android.io.model.receive.ContactResponse
 import com.quaranix.messenger.android.io.network.exceptions.HasToChangePasswordException
 import kotlinx.coroutines.CancellationException
@@ -9,7 +9,7 @@ class ContactSyncCoroutine(private val scope: SyncScope) {
 
     suspend fun run() {
         // Without a session, the permissions call and the preference writes are skipped.
-        if (!scope.sharedPrefsStorage.isLoggedIn) {
+        if (!scope.sharedPrefsStorage.isLoggedIn()) {
             return
         }
 
@@ -22,7 +22,7 @@ class ContactSyncCoroutine(private val scope: SyncScope) {
             }
             val contactResponse = (response.body as ContactResponse?) ?: return
             val prefs = scope.sharedPrefsStorage
-            prefs.userId = contactResponse.id
+            prefs.setUserId(contactResponse.id)
             // Any value other than "ACCEPTED", including null, requires acceptance.
             prefs.needsTermsAcceptance = contactResponse.termsAcceptance != "ACCEPTED"
             prefs.contentLanguage = contactResponse.language

@@ -1,5 +1,6 @@
 package app.sync
 
+import app.network.withRetry
 import model.UploadItem
 import java.util.concurrent.CancellationException
 
@@ -8,7 +9,7 @@ internal class PageFetchCoroutine(private val owner: UploadManager, private val 
     suspend fun run(): Any? {
         // Returns the upload result, or Unit when the upload failed and the error was handled.
         return try {
-            d7.s_2.m(block = PrepareUploadFile(owner, item))
+            withRetry(block = PrepareUploadFile(owner, item)::prepare)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

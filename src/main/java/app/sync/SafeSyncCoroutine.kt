@@ -1,7 +1,7 @@
 package app.sync
 
 import kotlinx.coroutines.CancellationException
-import util.retry
+import app.network.withRetry as retry
 
 internal class SafeSyncCoroutine(
     private val service: SyncScope,

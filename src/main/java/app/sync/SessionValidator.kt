@@ -24,7 +24,7 @@ class SessionValidator(
             return SessionStatus.FAILED
         }
 
-        val isApiContext = sharedPrefsStorage.getApiContext() == "api"
+        val isApiContext = sharedPrefsStorage.apiContext == "api"
 
         if (isApiContext) {
             try {

@@ -2,6 +2,7 @@ package app.sync
 
 import com.quaranix.messenger.android.io.model.receive.ActiveLanguages
 import com.quaranix.messenger.android.io.model.receive.SettingsResponse
+import app.network.withRetry
 import java.util.concurrent.CancellationException
 
 /**
@@ -16,7 +17,7 @@ internal class SettingsSyncCoroutine(private val owner: SyncCoordinator) {
 
         try {
             // Fetch settings from API
-            val settingsResult = d7.s_2.m(3, block = FetchSettingsRequest(owner))
+            val settingsResult = withRetry(3, block = FetchSettingsRequest(owner)::fetchSettings)
             // A failed settings fetch skips only this block; profile fields and languages are
             // still fetched.
             if (settingsResult.isSuccessful) {
@@ -57,7 +58,7 @@ internal class SettingsSyncCoroutine(private val owner: SyncCoordinator) {
             }
 
             // Fetch and store profile field definitions
-            val fieldsResult = d7.s_2.m(3, block = FetchProfileFieldsJob(owner))
+            val fieldsResult = withRetry(3, block = FetchProfileFieldsJob(owner)::run)
             if (fieldsResult.isSuccessful) {
                 val fields = fieldsResult.body() as List<*>?
                 if (fields != null) {

@@ -1,5 +1,7 @@
 package app.sync
 
+import app.network.withRetry
+
 class SettingsSyncJob(private val settingsManager: SyncCoordinator) {
     suspend fun run() {
         if (settingsManager.prefs.getDomain().isEmpty()) return

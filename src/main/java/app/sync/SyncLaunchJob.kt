@@ -1,6 +1,6 @@
 package app.sync
 
-import app.util.retry
+import app.network.withRetry as retry
 import java.util.concurrent.CancellationException
 
 class SyncLaunchJob(

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import network.isEmpty
 import app.network.paging.sortDirection as sortDirectionOf
 import retrofit2.Response as r0_2
-import util.retryIO
+import app.network.withRetry as retryIO
 
 /**
  * Each subclass runs its coroutines in the given dispatcher under a replaceable parent job, so

@@ -60,7 +60,7 @@ class ZippedContactSync(private val cacheDir: String,
     suspend fun syncUsersZip(channel: Channel<ContactsWithSyncMarker>, start: Long) {
         try {
             Timber.i("Requesting users zip file")
-            val usersZipRequest = createRequest("https://${sharedPrefsStorage.getDomain()}/${sharedPrefsStorage.getApiContext()}/users/download/zip", null, false)
+            val usersZipRequest = createRequest("https://${sharedPrefsStorage.getDomain()}/${sharedPrefsStorage.apiContext}/users/download/zip", null, false)
 
             okHttpClient.newCall(usersZipRequest).execute().apply {
                 if(isSuccessful) {

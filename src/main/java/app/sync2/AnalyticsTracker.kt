@@ -40,7 +40,7 @@ class AnalyticsTracker(private val coroutineCtx: CoroutineContext,
     suspend fun fetchAccessToken(): String {
         // When the stored API context is "api", the stored access token is returned and no network
         // call is made.
-        if (sharedPrefsStorage.getApiContext() == "api") {
+        if (sharedPrefsStorage.apiContext == "api") {
             return sharedPrefsStorage.getAccessToken()
         } else {
             val response = coyoApiInterface.getJWTToken()

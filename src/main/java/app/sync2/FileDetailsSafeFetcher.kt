@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.util.withRetry
+import app.network.withRetry
 import com.quaranix.messenger.android.io.persistence.data.FileDetails
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.chat.Sender
-import app.util.withRetry
+import app.network.withRetry
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 

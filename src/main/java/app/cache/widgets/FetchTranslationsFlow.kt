@@ -1,7 +1,7 @@
 package app.cache.widgets
 
 import app.chat.WidgetItem
-import app.util.withRetry
+import app.network.withRetry
 import kotlinx.coroutines.flow.FlowCollector
 
 class FetchTranslationsFlow(

@@ -31,7 +31,7 @@ class AnalyticsTrackingWorker(
 
             // No network or no logged-in session ends the run as a failure, so WorkManager does
             // not retry it.
-            if (!NetworkConnectionUtils.isNetworkAvailable(context) || !sharedPrefsStorage.isLoggedIn) {
+            if (!NetworkConnectionUtils.isNetworkAvailable(context) || !sharedPrefsStorage.isLoggedIn()) {
                 return Result.failure()
             }
 

@@ -160,7 +160,7 @@ class FileTransferWorker(
 
         val directoryName = context.cacheDir.path + File.separator + "attachments"
 
-        val url = "https://${sharedPrefsStorage.domain}${attach.downloadUrl}"
+        val url = "https://${sharedPrefsStorage.getDomain()}${attach.downloadUrl}"
 
         // Names without a usable extension get one guessed from the mime type
         val pathWhereYouWantToSaveFile =
