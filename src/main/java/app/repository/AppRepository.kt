@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.CoroutineContext
 
 class AppRepository(
-    val apiInterface: CoyoApiInterface,
+    val api: CoyoApiInterface,
     val pageDao: PageDao,
     val communityDao: CommunityDao,
-    val errorHandler: ErrorHandler,
+    errorHandler: ErrorHandler,
     val coroutineCtx: CoroutineContext,
     val appsDao: AppDao
 ) : ApiCallWrapper(errorHandler), CoroutineScope {

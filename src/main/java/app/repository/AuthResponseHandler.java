@@ -47,7 +47,7 @@ public final class AuthResponseHandler extends kotlin.jvm.internal.Lambda implem
             case 0: {
                 Response apiResponse1 = (Response) obj;
                 SessionStore sessionStore = repository.prefsStorage;
-                Object body = apiResponse1.body;
+                Object body = apiResponse1.body();
                 // A response with no body fails here, before any token is stored.
                 Intrinsics.checkNotNull(body);
                 sessionStore.setCsrfToken(((CsrfResponse) body).getToken());

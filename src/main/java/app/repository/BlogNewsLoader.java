@@ -39,14 +39,14 @@ public final class BlogNewsLoader extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invoke(Object obj, Object obj1) {
         return ((BlogNewsLoader) create(obj, (kotlin.coroutines.Continuation)obj1))
-			.invokeSuspend(stdlib.Unit.INSTANCE);
+			.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
         coroutineintrinsics.CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
         // Rethrows any failure passed in on resume before the captured response is read.
-        stdlib.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ContentResponse contentResponse = (ContentResponse)((rest.ApiResponse)capturedApiResponse).body;
         Iterable articlesList;
 
@@ -59,12 +59,12 @@ public final class BlogNewsLoader extends kotlin.coroutines.jvm.internal.Suspend
             articlesList = null;
         }
         if (articlesList == null) {
-            articlesList = collections.EmptyLists.emptyList();
+            articlesList = kotlin.collections.CollectionsKt.emptyList();
         }
         app.persistence.cursor.NewsDao dao = repository.newsDao;
         // Presizes the list from the source size, falling back to 10 when the iterable is not a
         // Collection.
-        ArrayList arrayList = new ArrayList<>(collections.CollectionUtils.collectionSizeOrDefault(articlesList, 10));
+        ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(articlesList, 10));
 
         for (BlogItemResponse blogItemResponse : (Iterable<BlogItemResponse>)articlesList) {
             // includeBlogs ^ true is just !includeBlogs: the first argument of toNewsItem is true

@@ -30,22 +30,22 @@ public final class ChannelMapper extends kotlin.jvm.internal.Lambda implements k
 	public final void storeChannel(ChannelResponse channelResponse) {
 		switch(caseId) {
 			case 3: {
-				owner.channelDaoWrapper.storeChannels(collections.Lists.listOf(channelResponse));
+				owner.channelDaoWrapper.storeChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
 				return;
 			}case 4: {
-				owner.channelDaoWrapper.storeChannels(collections.Lists.listOf(channelResponse));
+				owner.channelDaoWrapper.storeChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
 				return;
 			}case 6: {
-				owner.channelDaoWrapper.storeChannels(collections.Lists.listOf(channelResponse));
+				owner.channelDaoWrapper.storeChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
 				return;
 			}case 7: {
-				owner.channelDaoWrapper.storeChannels(collections.Lists.listOf(channelResponse));
+				owner.channelDaoWrapper.storeChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
 				return;
 			}case 8: {
-				owner.channelDaoWrapper.storeChannels(collections.Lists.listOf(channelResponse));
+				owner.channelDaoWrapper.storeChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
 				return;
 			}default: {
-				owner.channelDaoWrapper.storeChannels(collections.Lists.listOf(channelResponse));
+				owner.channelDaoWrapper.storeChannels(kotlin.collections.CollectionsKt.listOf(channelResponse));
 				return;
 			}
 		}
@@ -54,7 +54,7 @@ public final class ChannelMapper extends kotlin.jvm.internal.Lambda implements k
 	@Override
 	public final Object invoke(Object obj) {
 
-        stdlib.Unit unit = stdlib.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ContentResponse contentResponse;
         Object channel;
         switch(caseId) {
@@ -63,7 +63,7 @@ public final class ChannelMapper extends kotlin.jvm.internal.Lambda implements k
 				Integer integer = (Integer)obj;
 				Intrinsics.checkNotNullParameter(integer, "it");
 
-				reactive.RxSingle<rest.ApiResponse<ContentResponse<ChannelResponse>>> single = owner.coyoApiInterface
+				io.reactivex.rxjava3.core.Single<rest.ApiResponse<ContentResponse<ChannelResponse>>> single = owner.coyoApiInterface
 					.getChannels(integer, null, Boolean.TRUE, null);
 				single.getClass();
 				// Uses the fused form when the source supports it; otherwise the source is wrapped
@@ -81,7 +81,7 @@ public final class ChannelMapper extends kotlin.jvm.internal.Lambda implements k
 				Intrinsics.checkNotNullParameter(contentResponse, "it");
 				Iterable content = contentResponse
 						.getContent();
-				ArrayList arrayList = new ArrayList<>(collections.CollectionUtils.collectionSizeOrDefault(content, 10));
+				ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(content, 10));
 
 				for (ChannelResponse channelResponse : (Iterable<ChannelResponse>)content) {
 					// Each channel is converted using the stored user id, which is read once per
@@ -105,7 +105,7 @@ public final class ChannelMapper extends kotlin.jvm.internal.Lambda implements k
 				Intrinsics.checkNotNullParameter(channelResponse, "it");
 				// Takes the first stored result. This assumes storeChannels returns at least one
 				// element for a one-item list.
-				channel = owner.channelDaoWrapper.storeChannels(collections.Lists.listOf(channelResponse)).get(0);
+				channel = owner.channelDaoWrapper.storeChannels(kotlin.collections.CollectionsKt.listOf(channelResponse)).get(0);
 
 				return (app.chat.Channel2)channel;
 			}case 6: {

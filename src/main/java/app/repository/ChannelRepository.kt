@@ -27,7 +27,7 @@ class ChannelRepository(
     private val sharedPrefsStorage: SessionStore,
     val coyoApiInterface: CoyoApiInterface,
     private val messageDaoWrapper: MessageStore,
-    private val channelDaoWrapper: ChannelStore,
+    val channelDaoWrapper: ChannelStore,
     private val previewManager: CapabilityStore,
     errorHandler: ErrorHandler
 ) : ApiCallWrapper(errorHandler) {

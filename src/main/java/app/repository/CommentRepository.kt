@@ -18,7 +18,7 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment
 import java.util.Locale
 
 class CommentRepository(
-    private val coyoApiInterface: CoyoApiInterface,
+    val api: CoyoApiInterface,
     private val commentDaoWrapper: CommentDaoWrapper,
     val errorHandler: ErrorHandler,
     private val sharedPrefsStorage: SessionStore,
@@ -38,7 +38,7 @@ class CommentRepository(
     suspend fun deleteComment(commentId: String): ApiResponse<*> = try {
         // The cached row is removed only when the server reports success. A failed delete leaves
         // the local copy in place.
-        coyoApiInterface.deleteComment(commentId, "*").also { response ->
+        api.deleteComment(commentId, "*").also { response ->
             if (response.isSuccessful) commentDaoWrapper.deleteComment(commentId)
         }
     } catch (e: Exception) {
@@ -52,7 +52,7 @@ class CommentRepository(
         // The local row is read before the server delete, because its targetId is needed
         // afterwards to find the parent and the row itself is removed at the end.
         val comment = commentDaoWrapper.getComment(commentId)
-        coyoApiInterface.deleteComment(commentId, "*").also { response ->
+        api.deleteComment(commentId, "*").also { response ->
             if (response.isSuccessful) {
                 // decrement comment subComment count
                 commentDaoWrapper.getComment(comment.targetId.toString()).apply {
@@ -79,7 +79,7 @@ class CommentRepository(
         deleteAllBeforeSync: Boolean = false,
         shouldTranslate: Boolean = true
     ): ApiResponse<Map<String, ContentResponse>> = try {
-        coyoApiInterface.fetchCommentContents(
+        api.fetchCommentContents(
             contentOwnerTypeEnum.value,
             contentOwnerId,
             path,
@@ -118,7 +118,7 @@ class CommentRepository(
         // An empty list returns early, so no likes request is sent for a page with no comments.
         if (commentWithSubcomments.isEmpty()) return
 
-        val likeCountResponse = coyoApiInterface.getLikes(
+        val likeCountResponse = api.getLikes(
             TargetTypeEnum.COMMENT.value,
             sharedPrefsStorage.getUserId(),
             commentWithSubcomments.map { comment -> comment.id }
@@ -138,7 +138,7 @@ class CommentRepository(
         deleteAllBeforeSync: Boolean = false,
         shouldTranslate: Boolean = true
     ): ApiResponse<Map<String, ContentResponse>> = try {
-        coyoApiInterface.getSubComments(
+        api.getSubComments(
             path,
             offset = page,
             limit = limit,
@@ -175,7 +175,7 @@ class CommentRepository(
         text: String,
         paths: List<String>
     ): ApiResponse<CommentResponse> = try {
-        val response = coyoApiInterface.postComment(
+        val response = api.postComment(
             "*",
             PostCommentRequest(
                 expectedPathId,

@@ -41,7 +41,7 @@ public final class ContactRepository {
 	 * map the body to a Contact. Nothing happens until something subscribes.
 	 */
 	public final singleops.MappedSingle fetchMyContact() {
-		reactive.RxSingle<rest.ApiResponse<ContactResponse>> single = this.coyoApi.myContact();
+		io.reactivex.rxjava3.core.Single<rest.ApiResponse<ContactResponse>> single = this.coyoApi.myContact();
 		ResponseFlatMapFunction factory = ResponseFlatMapFunction.INSTANCE;
 		// The integers passed to LambdaAdapter and ActionLambda pick which behaviour of the shared
 		// adapter class is used, so changing them changes what runs.

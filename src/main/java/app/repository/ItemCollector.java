@@ -66,7 +66,7 @@ public final class ItemCollector implements FlowCollector {
                 } else {
                     String message = apiResponse.a.M;
                     // Failure goes to errorHandler2 with a shared exception instance.
-                    this.repository.errorHandler2.handleError(UnsuccessfulRequestException.INSTANCE);
+                    this.repository.getErrorHandler().handleError(UnsuccessfulRequestException.INSTANCE);
                     // The failed response is paired with the cached item, so local data still
                     // reaches the downstream.
                     Object emitAll2 = FlowKt.emitAll(this.downstream, new ArticleFlow(this.repository.itemDao.observeItem(this.id, this.key), apiResponse, 1), continuation);

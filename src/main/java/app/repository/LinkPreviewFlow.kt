@@ -17,7 +17,7 @@ internal fun linkPreviewFlow(url: String, source: FeaturedPostsLoader): Flow<Res
     try {
         // Form-encodes the whole URL so it can travel as a single parameter value.
         val encodedUrl = URLEncoder.encode(url, StandardCharsets.UTF_8.toString())
-        val response = source.api.getLinkPreviewData(encodedUrl)
+        val response = source.coyoApi.getLinkPreviewData(encodedUrl)
         if (response.isSuccessful) {
             val responseBody = response.body()
             val mappedLinkPreview = responseBody?.let {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flow
 
 class NewsRepository(
   apiInterface: CoyoApiInterface,
-  val errorHandler: ErrorHandler,
+  errorHandler: ErrorHandler,
   sharedPrefsStorage: SessionStore,
   val newsDao: NewsDao,
   private val commentDao: CommentDao,

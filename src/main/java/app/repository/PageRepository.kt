@@ -22,7 +22,7 @@ import retrofit2.Response
 import kotlin.coroutines.CoroutineContext
 
 class PageRepository(
-    val apiInterface: CoyoApiInterface,
+    val api: CoyoApiInterface,
     val sharedPrefsStorage: SessionStore,
     val errorHandler: ErrorHandler,
     val pageDao: PageDao,
@@ -49,7 +49,7 @@ class PageRepository(
         val type = "type=page"
         val userId = sharedPrefsStorage.getUserId()
         val pageSize = 70
-        val response = apiInterface.getSubscriptionSenders(
+        val response = api.getSubscriptionSenders(
             userId,
             0,
             pageSize,
@@ -65,7 +65,7 @@ class PageRepository(
         if (subscriptionSenderIds.isEmpty()) return emptyList()
 
         val pages =
-            apiInterface.getPagesByIds(subscriptionSenderIds, "archived%3Dfalse", "*")
+            api.getPagesByIds(subscriptionSenderIds, "archived%3Dfalse", "*")
         if (!pages.isSuccessful) return emptyList()
         // first() throws NoSuchElementException when a subscribed sender id has no matching page
         // in the response, and nothing in this method catches it.
@@ -95,7 +95,7 @@ class PageRepository(
             Page.Companion.PageLocalType.ALL -> ""
             Page.Companion.PageLocalType.SUBSCRIBED -> "status=SUBSCRIBED"
         }
-        val response = apiInterface.getPageFeed(
+        val response = api.getPageFeed(
             null,
             page,
             pageSize,
@@ -112,7 +112,7 @@ class PageRepository(
             // it.id!! throws on a page without an id, and the catch below turns that into an empty
             // result.
             val ids = pageIds.joinToString(",") { it.id!! }
-            apiInterface.getSubscriptions(
+            api.getSubscriptions(
                 sharedPrefsStorage.getUserId(),
                 listOf(ids)
             )
@@ -146,7 +146,7 @@ class PageRepository(
     suspend fun subscribePage(
         page: Page
     ): Boolean {
-        val success = apiInterface.addSubscription(sharedPrefsStorage.getUserId(), Subscription(null, page.id, page.id, "page", null)).isSuccessful
+        val success = api.addSubscription(sharedPrefsStorage.getUserId(), Subscription(null, page.id, page.id, "page", null)).isSuccessful
         if (success)
            // The count is derived from the passed-in page, not the stored one: a null count of 0
            // becomes 1.
@@ -157,7 +157,7 @@ class PageRepository(
     suspend fun unsubscribePage(
         page: Page
     ): Boolean {
-        val success = apiInterface.deleteSubscription(sharedPrefsStorage.getUserId(), page.id).isSuccessful
+        val success = api.deleteSubscription(sharedPrefsStorage.getUserId(), page.id).isSuccessful
         if (success)
             // A null count becomes -1 here, since no floor is applied.
             pageDao.updateSubscription(false, (page.subscriberCount ?: 0L) - 1, page.id)

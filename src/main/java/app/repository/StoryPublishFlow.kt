@@ -31,7 +31,7 @@ internal fun storyPublishFlow(galsaLiaData: GalsaLiaData, source: FeaturedPostsL
         )
 
         try {
-            val response = source.api.publishStory(requestBody)
+            val response = source.coyoApi.publishStory(requestBody)
             if (response.isSuccessful) {
                 emit(ValueSuccess(true))
             } else {

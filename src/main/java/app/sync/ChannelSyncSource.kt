@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext
 
 class ChannelSyncSource(
     val channelDaoWrapper: ChannelRepository,
-    val coyoApiInterface: CoyoApiInterface,
+    val api: CoyoApiInterface,
     dispatcher: CoroutineContext,
     val sharedPrefsStorage: SessionStore,
 ) : UpdateSync(dispatcher) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
 
 class ContactSyncLoader(
     val syncMarkerDaoFactory: SyncMarkerDaoFactory,
-    val coyoApiInterface: CoyoApiInterface,
+    val apiInterface: CoyoApiInterface,
     dispatcher: CoroutineContext,
     val contactRepository: ContactRepository
 ) : UpdateSync(dispatcher) {

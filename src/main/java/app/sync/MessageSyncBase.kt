@@ -22,7 +22,7 @@ import kotlinx.coroutines.async
  */
 abstract class MessageSyncBase(
     val messageDaoWrapper: MessageStore,
-    val coyoApiInterface: CoyoApiInterface,
+    val api: CoyoApiInterface,
     dispatcher: CoroutineContext,
     val channelId: String
 ) : UpdateSync(dispatcher) {

@@ -10,6 +10,6 @@ class RestartConnectionJob(
         // The short pause gives the disconnect time to settle before reconnecting.
         service.disconnect2()
         delay(250)
-        service.connect2()
+        service.connect()
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
  * featureManager is accepted but not stored.
  */
 class SyncScope(
-    val apiInterface: CoyoApiInterface,
+    val api: CoyoApiInterface,
     val sharedPrefsStorage: SessionStore,
     val dispatcher: CoroutineContext,
     val errorHandler: ErrorHandler,

@@ -14,7 +14,7 @@ import app.persistence.notifications.n4_2
  * context.
  */
 class ApiRepository(
-    private val errorHandler: ErrorHandler,
+    errorHandler: ErrorHandler,
     private val coyoApiInterface: CoyoApiInterface,
     coyoDatabase: CoyoDatabase,
     private val coroutineCtx: CoroutineContext,

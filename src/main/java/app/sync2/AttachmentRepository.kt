@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class AttachmentRepository(
-    private val apiInterface: CoyoApiInterface,
+    val coyoApi: CoyoApiInterface,
     private val sharedPrefsStorage: SessionStore,
-    private val errorHandler: ErrorHandler,
+    errorHandler: ErrorHandler,
     private val memoryDatabase: CoyoMemoryDatabase,
     private val realAttachmentDao: ChannelDao2,
     private val coroutineCtx: CoroutineContext,

@@ -21,7 +21,7 @@ import com.quaranix.messenger.android.io.persistence.data.MembershipStatus
 import kotlin.coroutines.CoroutineContext
 
 class CommunityRepository(
-    val apiInterface: CoyoApiInterface,
+    val api: CoyoApiInterface,
     val communityDao: CommunityDao,
     val appsDao: AppDao,
     val sharedPrefsStorage: SessionStore,
@@ -40,7 +40,7 @@ class CommunityRepository(
                 CommunityLocalType.ALL -> "archived=false"
                 CommunityLocalType.INVITATIONS -> "archived=false&membershipStatus=INVITED"
             }
-            val networkCommunities = ViewBindings.bodyOrNull(apiInterface.getCommunities(
+            val networkCommunities = ViewBindings.bodyOrNull(api.getCommunities(
                 null,
                 page,
                 "displayName.sort",
@@ -61,11 +61,11 @@ class CommunityRepository(
 
     suspend fun refreshSubscribedCommunities(): List<Community> {
         val subscriptions =
-            ContactTextFormatter.getSubscriptionSenders(apiInterface, sharedPrefsStorage.getUserId(), 0, 70, "type=workspace")
+            ContactTextFormatter.getSubscriptionSenders(api, sharedPrefsStorage.getUserId(), 0, 70, "type=workspace")
         if (!subscriptions.isSuccessful) return emptyList()
         val result = subscriptions.body()?.page?.content?.map { subs -> subs.id }
             ?.takeIf { it.isNotEmpty() } ?: return emptyList()
-        val response = apiInterface.getCommunitiesByIds(result, "archived%3Dfalse", "*")
+        val response = api.getCommunitiesByIds(result, "archived%3Dfalse", "*")
         if (!response.isSuccessful) return emptyList()
         val body = response.body()?.map { it.toCommunity() } ?: return emptyList()
         // Keep the order of the subscribed sender ids
@@ -76,7 +76,7 @@ class CommunityRepository(
 
     suspend fun fetchCommunity(communityIdOrSlug: String): Community? {
         return try {
-            val response = apiInterface.getCommunity(communityIdOrSlug, "*")
+            val response = api.getCommunity(communityIdOrSlug, "*")
             // A non-success response is turned into an exception so it reaches the error handler
             // before null is returned.
             if (!response.isSuccessful) throw CantAccessCommunitiesException()
@@ -95,7 +95,7 @@ class CommunityRepository(
 
     suspend fun fetchCommunityMembers(communityId: String): List<CommunityMember> {
         return try {
-            val response = apiInterface.getCommunityMembers(communityId, null, null, 10)
+            val response = api.getCommunityMembers(communityId, null, null, 10)
             if (!response.isSuccessful) return emptyList()
             ViewBindings.bodyOrNull(response)?.content
                 ?.map { contact -> CommunityMember(contact.user?.toContact() ?: Contact.EMPTY) }
@@ -115,7 +115,7 @@ class CommunityRepository(
         // string.
         val ids = communities.joinToString(",") { it.id }
         val userId = sharedPrefsStorage.getUserId()
-        val subscriptionsResponse = apiInterface.getSubscriptions(userId, listOf(ids))
+        val subscriptionsResponse = api.getSubscriptions(userId, listOf(ids))
         // A failed subscriptions call yields an empty map, so every community is stored as
         // unsubscribed with autoSubscriber false rather than failing the store.
         val subscriptions = subscriptionsResponse.body()?.associateBy { it.senderId } ?: emptyMap()
@@ -140,7 +140,7 @@ class CommunityRepository(
 
     suspend fun joinCommunity(community: Community): MembershipStatus {
         return try {
-            val response = apiInterface.joinCommunity(community.id)
+            val response = api.joinCommunity(community.id)
             val body = response.body()
             if (response.isSuccessful) {
                 if (body?.status == MembershipStatus.APPROVED) {
@@ -181,7 +181,7 @@ class CommunityRepository(
 
     suspend fun leaveCommunity(community: Community): CommunityFilterType {
         return try {
-                val result = apiInterface.leaveCommunity(community.id)
+                val result = api.leaveCommunity(community.id)
                 if (result.isSuccessful) {
                     communityDao.updateMembershipStatus(community.id, MembershipStatus.NONE)
 

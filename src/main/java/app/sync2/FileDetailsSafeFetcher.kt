@@ -18,7 +18,7 @@ internal suspend fun fileDetailsSafeFetcher(
          }
        } catch (e: Exception) {
            if(e !is CancellationException) {
-               repository.errorHandler5.d(e)
+               repository.errorHandler.handle(e)
            }
     }
 }

@@ -23,7 +23,7 @@ internal suspend fun senderSafeFetcher(
         // Cancellation is left without a failure emit, so a cancelled collector is not handed a
         // failure.
         if(e !is CancellationException) {
-           repository.errorHandler5.d(e)
+           repository.errorHandler.handle(e)
             d = MessageFailure(null, e.localizedMessage ?: "")
             flowCollector.emit(d)
         }
