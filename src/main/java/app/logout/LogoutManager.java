@@ -8,9 +8,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.webkit.WebStorage;
 
-import notifications.BigTextNotificationStyle;
-import notifications.NotificationPoster;
-import notifications.NotificationSpec;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.main.MainActivity;
@@ -23,7 +22,7 @@ import app.persistence.cursor.ContactDao;
 
 import app.channel.ui.CallbackAdapter;
 
-import rx.RxSingle;
+import io.reactivex.rxjava3.core.Single;
 
 import java.io.File;
 
@@ -35,7 +34,7 @@ import kotlin.io.FilesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import clicks.TranslateClickCallback;
+import com.google.firebase.messaging.RemoteMessage;
 
 import messaging.NotificationBuilder;
 
@@ -207,12 +206,12 @@ public final class LogoutManager {
             // with id 100.
             int notifyId = 101010;
 
-            PendingIntent pendingIntent = NotificationBuilder.createPendingIntent(context, notifyId, MainActivity.class, new TranslateClickCallback(Bundle.EMPTY));
+            PendingIntent pendingIntent = NotificationBuilder.buildPendingIntent(context, notifyId, MainActivity.class, new RemoteMessage(Bundle.EMPTY));
             String channelId = context.getString(R.string.default_notification_channel_id);
             Intrinsics.checkNotNullExpressionValue(channelId, "service.getString(R.stri…_notification_channel_id)");
 
-            NotificationSpec builder = NotificationBuilder.buildNotification(context, channelId, title, subtitle, pendingIntent);
-            BigTextNotificationStyle bigTextStyle = new BigTextNotificationStyle();
+            NotificationCompat.Builder builder = NotificationBuilder.buildNotification(context, channelId, title, subtitle, pendingIntent);
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
 
             // The subtitle is replaced with an empty string when null so the summary text has a
             // value.
@@ -220,10 +219,9 @@ public final class LogoutManager {
                 subtitle = "";
             }
 
-            bigTextStyle.summaryText = NotificationSpec.limitLength(subtitle);
-            bigTextStyle.summaryTextSet = true;
+            bigTextStyle.setSummaryText(subtitle);
             builder.setStyle(bigTextStyle);
-            new NotificationPoster(context).notify(100, builder.build());
+            NotificationManagerCompat.from(context).notify(100, builder.build());
         }
     }
 
@@ -235,7 +233,7 @@ public final class LogoutManager {
         boolean webContext = this.sharedPrefs.isWebApiContext();
 
         final CoyoApiInterface apiInterface = this.api;
-        RxSingle<Response<Void>> logoutRequest = webContext ? apiInterface.webLogout() : apiInterface.tokenLogout();
+        Single<Response<Void>> logoutRequest = webContext ? apiInterface.webLogout() : apiInterface.tokenLogout();
 
         ReceiverFunction failure = ReceiverFunction.resultToFailure;
         CallbackAdapter failureAdapter = new CallbackAdapter(14, failure);

@@ -53,7 +53,7 @@ public abstract class BaseWebSocketService extends Service implements GeneratedC
             // This cast assumes every subclass is WebSocketService. Any other subclass fails here
             // with ClassCastException.
             WebSocketService service = (WebSocketService) this;
-            AppComponentImpl component = ((ApplicationHolder) injector).appComponent;
+            AppComponentImpl component = ((ApplicationHolder) injector).app;
             service.webSocketUrlCreator = (TokenProvider) component.webSocketUrlCreatorProvider.get();
             service.socketStateHolder = (SocketStateHolder) component.socketStateHolderProvider.get();
             service.userDaoWrapper = component.userDaoWrapper();

@@ -409,7 +409,7 @@ interface CoyoApiInterface {
     @GET("/web/workspaces/{idOrSlug}")
     suspend fun getCommunity(
         @Path("idOrSlug") idOrSlug: String,
-        @Query("_permissions") permissions: String
+        @Query("_permissions") fields: String
     ): Response<CommunityItemResponse>
 
     @GET("/web/workspaces/{idOrSlug}/members")
