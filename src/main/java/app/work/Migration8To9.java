@@ -1,9 +1,9 @@
 package app.work;
 
-import migration.SchemaMigration;
-import sqlite.SqlDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration8To9 extends SchemaMigration {
+public final class Migration8To9 extends Migration {
     public static final Migration8To9 instance = new Migration8To9();
 
     public Migration8To9() {
@@ -11,7 +11,7 @@ public final class Migration8To9 extends SchemaMigration {
     }
 
     @Override
-    public final void migrate(SqlDatabase db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         // Existing rows get 0, since a NOT NULL column added by ALTER needs a default.
         db.execSQL("ALTER TABLE workspec ADD COLUMN `run_in_foreground` INTEGER NOT NULL DEFAULT 0");
     }

@@ -1,11 +1,11 @@
 package app.work;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.work.Operation;
+import androidx.work.impl.utils.futures.SettableFuture;
 
-import futures.SettableResult;
-import work.FailureState;
-import work.Operation;
-import work.SuccessState;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * An [Operation] that publishes each state to a LiveData and completes its result
@@ -13,25 +13,35 @@ import work.SuccessState;
  */
 public final class StateHolder implements Operation {
 
-  public final t0_2 stateLiveData = new t0_2();
-  public final SettableResult future = new SettableResult();
+  public final MutableLiveData stateLiveData = new MutableLiveData();
+  public final SettableFuture future = SettableFuture.create();
 
   public StateHolder() {
     // Observers see the initial state before any later update.
-    setState(Operation.INITIAL_STATE);
+    setState(Operation.IN_PROGRESS);
   }
 
   /**
    * Every state is published. The future completes only on success, or on failure with the
    * failure's throwable.
    */
-  public final void setState(com.bumptech.glide.c_2 state) {
-    stateLiveData.i(state);
-    if (state instanceof SuccessState) {
-      future.set((SuccessState) state);
-    } else if (state instanceof FailureState) {
-      FailureState f = (FailureState) state;
-      future.setException(f.throwable);
+  public final void setState(Operation.State state) {
+    stateLiveData.postValue(state);
+    if (state instanceof Operation.State.SUCCESS) {
+      future.set((Operation.State.SUCCESS) state);
+    } else if (state instanceof Operation.State.FAILURE) {
+      Operation.State.FAILURE f = (Operation.State.FAILURE) state;
+      future.setException(f.getThrowable());
     }
+  }
+
+  @Override
+  public LiveData<Operation.State> getState() {
+    return stateLiveData;
+  }
+
+  @Override
+  public ListenableFuture<Operation.State.SUCCESS> getResult() {
+    return future;
   }
 }
