@@ -12,7 +12,7 @@ class PluginJsonAdapter : JsonAdapter<Any>() {
         json.beginObject()
         // Defaults apply when "settings" is absent: visible on mobile, no entry point, source or
         // settings map.
-        var settings = PluginWidgetSettingsResponse(hideMobile = false, entryPointId = null, srcId = null, settings = null)
+        var settings = PluginWidgetSettingsResponse(_hideMobile = false, _entryPointId = null, _srcId = null, data = null)
         var id = ""
         var key = ""
         var slot = ""

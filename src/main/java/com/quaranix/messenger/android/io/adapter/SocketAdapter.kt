@@ -50,7 +50,7 @@ class SocketAdapter(
         when (base.route) {
             // Messaging frames are split further by their event field. An unknown or missing event
             // falls back to the base response rather than dropping the frame.
-            MessagingEvent -> baseBaseResponseAdapter
+            MessagingEvent.INSTANCE -> baseBaseResponseAdapter
                 .fromJson(json)
                 ?.event
                 ?.let { event ->
@@ -73,10 +73,10 @@ class SocketAdapter(
                     when (event) {
                         // Comment frames reuse the chat event names. Show, update, hide and report
                         // map to created, updated, deleted and reported comments.
-                        ChatEventType.SHOW_ITEM -> commentCreatedAdapter
-                        ChatEventType.UPDATE_STATS -> commentUpdatedAdapter
-                        ChatEventType.HIDE_ITEM -> commentDeletedAdapter
-                        ChatEventType.REPORT_ITEM -> commentReportedAdapter
+                        ChatEventType.COMMENT_CREATED -> commentCreatedAdapter
+                        ChatEventType.UPDATED -> commentUpdatedAdapter
+                        ChatEventType.DELETED -> commentDeletedAdapter
+                        ChatEventType.REPORTED -> commentReportedAdapter
                         else -> baseBaseResponseAdapter
                     }
                 }
@@ -88,14 +88,14 @@ class SocketAdapter(
             is TimelineItemSharedEvent -> WebSocketResponse.TimelineLikeWebSocketResponse.ItemShared()
             // Timeline item frames pick an adapter by event. A null event reaches the when and
             // takes the base-adapter branch.
-            TimelineItemEvent -> baseBaseResponseAdapter
+            TimelineItemEvent.INSTANCE -> baseBaseResponseAdapter
                 .fromJson(json)
                 ?.event
                 .let { event ->
                     when (event) {
-                        ChatEventType.UPDATE_STATS -> timelineItemUpdatedAdapter
-                        ChatEventType.HIDE_ITEM -> timelineItemDeletedAdapter
-                        ChatEventType.REPORT_ITEM -> timelineItemReportedAdapter
+                        ChatEventType.UPDATED -> timelineItemUpdatedAdapter
+                        ChatEventType.DELETED -> timelineItemDeletedAdapter
+                        ChatEventType.REPORTED -> timelineItemReportedAdapter
                         else -> baseBaseResponseAdapter
                     }
                 }

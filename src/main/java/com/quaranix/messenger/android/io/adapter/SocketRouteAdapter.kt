@@ -27,20 +27,20 @@ class SocketRouteAdapter {
      */
     @FromJson
     fun fromJson(route: String): EventName? = when {
-        route == "messaging" -> MessagingEvent
-        route == "timeline.item.created" -> TimelineItemCreatedEvent
-        route == "timeline.item.shared" -> TimelineItemSharedEvent
-        route == "timeline.item" -> TimelineItemEvent
+        route == "messaging" -> MessagingEvent.INSTANCE
+        route == "timeline.item.created" -> TimelineItemCreatedEvent.INSTANCE
+        route == "timeline.item.shared" -> TimelineItemSharedEvent.INSTANCE
+        route == "timeline.item" -> TimelineItemEvent.INSTANCE
         Regex("item\\..+\\..+\\.preview\\.status").containsMatchIn(route) ->
             PreviewStatusEvent(route)
-        route == "comment" -> CommentEvent
+        route == "comment" -> CommentEvent.INSTANCE
         // The unescaped dot matches any character, so for example "like-timeline-item" also
         // matches.
         Regex("like.(blog-article|timeline-item|wiki-article)").containsMatchIn(route) ->
             TimelineLikeEvent(route)
-        Regex("like.comment").containsMatchIn(route) -> LikeCommentEvent
-        Regex("like.file").containsMatchIn(route) -> LikeFileEvent
-        Regex("notification").containsMatchIn(route) -> NotificationEvent
+        Regex("like.comment").containsMatchIn(route) -> LikeCommentEvent.INSTANCE
+        Regex("like.file").containsMatchIn(route) -> LikeFileEvent.INSTANCE
+        Regex("notification").containsMatchIn(route) -> NotificationEvent.INSTANCE
 
         else -> null
     }
