@@ -81,7 +81,7 @@ class RequestHeaderInterceptor(
                 Timber.d("Acquiring new CSRF token")
                 try {
                     val csrfResponse = onboardApiInterface.getCsrfToken().blockingGet().body()
-                    val newCsrfToken = csrfResponse?.getToken().orEmpty()
+                    val newCsrfToken = csrfResponse?.token.orEmpty()
                     sharedPrefsStorage.setCsrfToken(newCsrfToken)
                 } catch (ex: Exception) {
                     viewModelErrorHandler.report(ex)
