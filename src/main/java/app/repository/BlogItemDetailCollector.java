@@ -36,7 +36,7 @@ public final class BlogItemDetailCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         Response apiResponse = (Response) obj;
         // The body comes from the response captured at construction, not from the emitted value.
-        BlogItemDetailResponse blogItemDetailResponse = (BlogItemDetailResponse) this.response.b;
+        BlogItemDetailResponse blogItemDetailResponse = (BlogItemDetailResponse) this.response.body();
         // A null body emits nothing and completes at once.
         if (blogItemDetailResponse != null) {
             // includeDetails goes to the save step and flagged to the observe step.

@@ -55,7 +55,7 @@ public final class ItemCollector implements FlowCollector {
                 return emitAll == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitAll : Unit.INSTANCE;
             default:
                 Response apiResponse = (Response) obj;
-                if (apiResponse.b()) {
+                if (apiResponse.isSuccessful()) {
                     // On success the response goes through a result flow into a collector that
                     // forwards it with id and key.
                     Object collect = FlowKt.flow(new ResultEmitter(apiResponse, null)).collect(new ResponseForwardCollector(apiResponse, this.downstream, this.repository, this.id, this.key), continuation);
@@ -64,7 +64,7 @@ public final class ItemCollector implements FlowCollector {
                     }
                     return collect;
                 } else {
-                    String message = apiResponse.a.M;
+                    String message = apiResponse.raw().message();
                     // Failure goes to errorHandler2 with a shared exception instance.
                     this.repository.getErrorHandler().handleError(UnsuccessfulRequestException.INSTANCE);
                     // The failed response is paired with the cached item, so local data still

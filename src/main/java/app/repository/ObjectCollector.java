@@ -53,7 +53,7 @@ public final class ObjectCollector implements FlowCollector {
                 return emitAll == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitAll : Unit.INSTANCE;
             default:
                 Response apiResponse = (Response) obj;
-                if (apiResponse.b()) {
+                if (apiResponse.isSuccessful()) {
                     // On success the response goes through a result flow into a collector that
                     // forwards it downstream.
                     Object collect = FlowKt.flow(new ResultEmitter(apiResponse, null)).collect(new ArticleResponseCollector(apiResponse, this.downstream, this.repository, this.key, 3), continuation);
@@ -62,7 +62,7 @@ public final class ObjectCollector implements FlowCollector {
                     }
                     return collect;
                 } else {
-                    String message = apiResponse.a.M;
+                    String message = apiResponse.raw().message();
                     // Failure goes to the error handler with a shared exception instance.
                     this.repository.errorHandler.handleError(UnsuccessfulRequestException.INSTANCE);
                     // The failed response is paired with the cached comment so local data is still

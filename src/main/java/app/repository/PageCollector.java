@@ -55,14 +55,14 @@ public final class PageCollector implements FlowCollector {
                 Response apiResponse = (Response) obj;
                 // On success the response is emitted through a result flow into a collector that
                 // forwards it downstream.
-                if (apiResponse.b()) {
+                if (apiResponse.isSuccessful()) {
                     Object collect = FlowKt.flow(new ResultEmitter(apiResponse, null)).collect(new ArticleResponseCollector(apiResponse, this.downstream, this.repository, this.key, 4), continuation);
                     if (collect != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return Unit.INSTANCE;
                     }
                     return collect;
                 } else {
-                    String message = apiResponse.a.M;
+                    String message = apiResponse.raw().message();
                     // On failure the error handler gets a shared exception instance, not the
                     // response details.
                     this.repository.errorHandler.handleError(UnsuccessfulRequestException.INSTANCE);
