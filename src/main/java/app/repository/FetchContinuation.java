@@ -3,7 +3,7 @@ package app.repository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import rn.d0_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Suspension state for fetch; savedResponse keeps the response across a pause.
@@ -12,7 +12,7 @@ public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public final TimelineRepository repository;
     public int label;
-    public d0_2 savedResponse;
+    public Ref.ObjectRef savedResponse;
 
     public FetchContinuation(TimelineRepository timelineRepository, Continuation continuation) {
         super(continuation);

@@ -11,7 +11,7 @@ class CapabilitiesFetchCoroutine(private val owner: CapabilityStore) {
         if (!response.isSuccessful) {
             // The warning is logged before throwing, so the logged message is all that remains of
             // this error.
-            Timber.w("capabilitiesResponse: ${response.error.message}")
+            Timber.w("capabilitiesResponse: ${response.message()}")
             throw UnsuccessfulRequestException
         }
         return response

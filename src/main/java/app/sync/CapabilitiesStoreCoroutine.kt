@@ -13,7 +13,7 @@ class CapabilitiesStoreCoroutine(private val owner: CapabilityStore) {
                 CapabilitiesFetchCoroutine(owner).fetch()
             }
             if (response.isSuccessful) {
-                (response.body as CapabilitiesResponse?)?.let {
+                (response.body() as CapabilitiesResponse?)?.let {
                     owner.capabilities = it.toPreviewCapabilityMap()
                     // If the new map is empty, the capabilities read back from storage are
                     // persisted instead, so an empty response does not overwrite the stored set.
@@ -22,7 +22,7 @@ class CapabilitiesStoreCoroutine(private val owner: CapabilityStore) {
             }
         } catch (e: UnsuccessfulRequestException) {
             // Clearing started allows the store to be started again.
-            owner.started.set(false)
+            owner.alreadyInitiated.set(false)
         } catch (jce: CancellationException) {
             throw jce
         } catch (e: Throwable) {

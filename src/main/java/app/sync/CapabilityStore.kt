@@ -29,7 +29,7 @@ class CapabilityStore(
 
     private var job: Job? = null
 
-    private val alreadyInitiated = AtomicBoolean(false)
+    val alreadyInitiated = AtomicBoolean(false)
 
     override val coroutineContext: CoroutineContext
         get() = dispatcher + Job()

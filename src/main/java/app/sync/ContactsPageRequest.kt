@@ -1,7 +1,7 @@
 package app.sync
 
 class ContactsPageRequest(
-    private val owner: ContactSyncSource,
+    private val owner: ContactSyncLoader,
     private val direction: SortDirection,
     private val startAnchor: Long?,
     private val endAnchor: Long?,

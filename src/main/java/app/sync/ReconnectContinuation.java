@@ -19,7 +19,7 @@ public final class ReconnectContinuation extends ContinuationImpl {
     public final ZippedContactSync outer;
     public com.squareup.moshi.t_2 jsonReader;
     public ZippedContactSync owner;
-    public rn.d0_2 ref;
+    public kotlin.jvm.internal.Ref.ObjectRef ref;
     public Object result;
     public Closeable output;
     public String topic;

@@ -9,7 +9,7 @@ internal class SafeSyncCoroutine(
 ){
     suspend fun run() {
         // Sync is skipped when logged out.
-        if(!service.prefsStorage.isLoggedIn()) return
+        if(!service.sharedPrefsStorage.isLoggedIn()) return
         try {
             retry(3) { block() }
         }catch (e: CancellationException) {

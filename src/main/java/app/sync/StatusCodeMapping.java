@@ -7,7 +7,7 @@ public abstract class StatusCodeMapping {
     public static final int[] $SwitchMap$n6$g0_2;
 
     static {
-        int[] mapping = new int[n6.g0_2.values().length];
+        int[] mapping = new int[androidx.work.WorkInfo.State.values().length];
         // Each entry is guarded separately, so a missing constant leaves only that slot unset.
         try {
             mapping[2] = 1;

@@ -1,7 +1,7 @@
 package app.sync
 
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
-import xt.c_2
+import timber.log.Timber
 
 internal class UpdatePermissionsCall(
     private val repository: SyncScope
@@ -12,7 +12,7 @@ internal class UpdatePermissionsCall(
             // An unsuccessful response is logged and then thrown, so callers such as a retry
             // wrapper see it as a failure.
             if (it.isSuccessful.not()) {
-                c_2.a.c(
+                Timber.i(
                     "updatePermissionsResponse: " + it.raw().message
                 )
                 throw UnsuccessfulRequestException
