@@ -7,7 +7,7 @@ import app.chat.Contact
 import app.chat.Message
 import app.error.ErrorHandler
 import app.json.SessionStore
-import app.sync.PreviewManager
+import app.sync.CapabilityStore
 import app.sync2.ApiCallWrapper
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.UserRole
@@ -23,12 +23,12 @@ import io.reactivex.rxjava3.core.Completable
  * Each write method calls the API first and updates the local stores only after it succeeds, so a
  * failed request leaves local data unchanged.
  */
-internal class ChannelRepository(
+class ChannelRepository(
     private val sharedPrefsStorage: SessionStore,
-    private val coyoApiInterface: CoyoApiInterface,
+    val coyoApiInterface: CoyoApiInterface,
     private val messageDaoWrapper: MessageStore,
-    private val channelDaoWrapper: ChannelStore,
-    private val previewManager: PreviewManager,
+    val channelDaoWrapper: ChannelStore,
+    private val previewManager: CapabilityStore,
     errorHandler: ErrorHandler
 ) : ApiCallWrapper(errorHandler) {
 

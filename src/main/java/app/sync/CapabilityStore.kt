@@ -1,7 +1,10 @@
 package app.sync
 
-import timber.log.Timber
 import android.content.Context
+import app.di2.WebSocketServiceConnection
+import app.error.ErrorHandler
+import app.json.SessionStore
+import timber.log.Timber
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.PreviewStatus
 import java.io.File
@@ -17,16 +20,16 @@ import kotlinx.coroutines.launch
 
 class CapabilityStore(
     val context: Context,
-    private val coyoApiInterface: CoyoApiInterface,
+    val api: CoyoApiInterface,
     private val sharedPrefsStorage: SessionStore,
     private val dispatcher: CoroutineContext,
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
     val webSocketServiceStarter: WebSocketServiceConnection,
 ) : CoroutineScope {
 
     private var job: Job? = null
 
-    private val alreadyInitiated = AtomicBoolean(false)
+    val alreadyInitiated = AtomicBoolean(false)
 
     override val coroutineContext: CoroutineContext
         get() = dispatcher + Job()
@@ -34,7 +37,7 @@ class CapabilityStore(
     /**
      * Loaded from the cache file at construction; empty when the file is absent or unreadable.
      */
-    private var capabilities: Map<String, List<String>> = readCapabilities()
+    var capabilities: Map<String, List<String>> = readCapabilities()
 
     fun fetchCapabilities(): Map<String, List<String>> {
         // getAndSet makes the persist launch happen at most once per instance, even under
@@ -48,7 +51,7 @@ class CapabilityStore(
         return if (capabilities.isEmpty()) readCapabilities() else capabilities
     }
 
-    private fun persistCapabilities(capabilities: Map<String, List<String>>) {
+    fun persistCapabilities(capabilities: Map<String, List<String>>) {
         // An empty map is not written, so an existing cache file is kept.
         if (capabilities.isEmpty()) {
             return
@@ -62,7 +65,7 @@ class CapabilityStore(
         }
     }
 
-    private fun readCapabilities(): Map<String, List<String>> {
+    fun readCapabilities(): Map<String, List<String>> {
         return try {
             ObjectInputStream(FileInputStream(getCacheFilePath())).use { input ->
                 input.readObject() as Map<String, List<String>>
@@ -81,10 +84,10 @@ class CapabilityStore(
         if (attachmentId == null) {
             return PreviewStatus.PROCESSING
         }
-        val response = coyoApiInterface.getAttachmentPreviewStatus(channelId, attachmentId)
+        val response = api.getAttachmentPreviewStatus(channelId, attachmentId)
             .map { result -> result.body()!! }
             .doOnError { error -> errorHandler.handleError(error) }
             .blockingGet()
-        return response.getStatus()
+        return response.status
     }
 }

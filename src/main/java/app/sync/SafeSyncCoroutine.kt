@@ -1,7 +1,7 @@
 package app.sync
 
 import kotlinx.coroutines.CancellationException
-import util.retry
+import app.network.withRetry as retry
 
 internal class SafeSyncCoroutine(
     private val service: SyncScope,
@@ -9,7 +9,7 @@ internal class SafeSyncCoroutine(
 ){
     suspend fun run() {
         // Sync is skipped when logged out.
-        if(!service.prefsStorage.isLoggedIn()) return
+        if(!service.sharedPrefsStorage.isLoggedIn()) return
         try {
             retry(3) { block() }
         }catch (e: CancellationException) {

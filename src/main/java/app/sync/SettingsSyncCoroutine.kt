@@ -2,6 +2,7 @@ package app.sync
 
 import com.quaranix.messenger.android.io.model.receive.ActiveLanguages
 import com.quaranix.messenger.android.io.model.receive.SettingsResponse
+import app.network.withRetry
 import java.util.concurrent.CancellationException
 
 /**
@@ -16,11 +17,11 @@ internal class SettingsSyncCoroutine(private val owner: SyncCoordinator) {
 
         try {
             // Fetch settings from API
-            val settingsResult = d7.s_2.m(3, block = FetchSettingsRequest(owner))
+            val settingsResult = withRetry(3, block = FetchSettingsRequest(owner)::fetchSettings)
             // A failed settings fetch skips only this block; profile fields and languages are
             // still fetched.
-            if (settingsResult.b()) {
-                val settings = settingsResult.b as SettingsResponse?
+            if (settingsResult.isSuccessful) {
+                val settings = settingsResult.body() as SettingsResponse?
                 if (settings != null) {
                     // Store relevant settings locally
                     prefs.setSystemWidePushActivated(settings.isPushNotificationsActive)
@@ -57,9 +58,9 @@ internal class SettingsSyncCoroutine(private val owner: SyncCoordinator) {
             }
 
             // Fetch and store profile field definitions
-            val fieldsResult = d7.s_2.m(3, block = FetchProfileFieldsJob(owner))
-            if (fieldsResult.b()) {
-                val fields = fieldsResult.b as List<*>?
+            val fieldsResult = withRetry(3, block = FetchProfileFieldsJob(owner)::run)
+            if (fieldsResult.isSuccessful) {
+                val fields = fieldsResult.body() as List<*>?
                 if (fields != null) {
                     val mapped = owner.sectionResponseAdapter.toJson(fields)
                     prefs.setProfileFields(mapped)

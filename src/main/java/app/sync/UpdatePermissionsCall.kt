@@ -1,7 +1,7 @@
 package app.sync
 
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
-import xt.c_2
+import timber.log.Timber
 
 internal class UpdatePermissionsCall(
     private val repository: SyncScope
@@ -11,9 +11,9 @@ internal class UpdatePermissionsCall(
         repository.api.me().also {
             // An unsuccessful response is logged and then thrown, so callers such as a retry
             // wrapper see it as a failure.
-            if (it.b().not()) {
-                c_2.a.c(
-                    "updatePermissionsResponse: " + it.a.M
+            if (it.isSuccessful.not()) {
+                Timber.i(
+                    "updatePermissionsResponse: " + it.raw().message
                 )
                 throw UnsuccessfulRequestException
             }
