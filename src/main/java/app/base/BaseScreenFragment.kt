@@ -3,7 +3,7 @@ package app.base
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
-import androidx.fragment.app.y_2
+import androidx.fragment.app.Fragment
 import app.di2.ActivityCoordinatorFactory
 import app.di2.ChatPresenterFactory
 import app.di2.FeatureFactory
@@ -18,7 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 
-abstract class BaseScreenFragment(layoutId: Int): y_2(layoutId), CoroutineScope {
+abstract class BaseScreenFragment(layoutId: Int): Fragment(layoutId), CoroutineScope {
     
     /**
      * A SupervisorJob means one failing child coroutine does not cancel its siblings or the scope.
@@ -33,15 +33,16 @@ abstract class BaseScreenFragment(layoutId: Int): y_2(layoutId), CoroutineScope 
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main
 
-    lateinit var toolbarController: ActivityCoordinatorFactory
-    lateinit var bottomNavController: ChatPresenterFactory
-    lateinit var drawerController: FeatureFactory
+    lateinit var navigatorFactory: ActivityCoordinatorFactory
+    lateinit var viewModelErrorConsumerFactory: ChatPresenterFactory
+    lateinit var urlNavigatorFactory: FeatureFactory
 
-    val headerHolder: Navigator by lazy { Navigator() }
+    val headerHolder: Navigator by lazy { FragmentDependencyFactory(this, 2).invoke() as Navigator }
 
-    val contentHolder: DeepLinkRouter by lazy { DeepLinkRouter() }
+    val contentHolder: DeepLinkRouter by lazy { FragmentDependencyFactory(this, 3).invoke() as DeepLinkRouter }
 
-    val footerHolder by lazy { FooterHolder() }
+    @JvmField
+    val footerHolder: Lazy<Any?> = lazy { FragmentDependencyFactory(this, 4).invoke() }
 
 
     /**
@@ -61,11 +62,11 @@ abstract class BaseScreenFragment(layoutId: Int): y_2(layoutId), CoroutineScope 
         loadingFlag.set(true)
 
         // Hide available header content.
-        val homeActivity = V()
+        val homeActivity = activity
         // The header views are only looked up when the host is a HomeActivity; in any other host
         // only the flag is set.
         if (homeActivity != null && homeActivity is HomeActivity) {
-            L0?.let {
+            view?.let {
                 val headerToolbars = it.findViewById<ConstraintLayout>(R.id.homeActivityAdditionalAppBarContent)
 
                 headerToolbars?.let {
@@ -92,9 +93,9 @@ abstract class BaseScreenFragment(layoutId: Int): y_2(layoutId), CoroutineScope 
         job = SupervisorJob()
     }
 
-    val viewBinding: ShareHandler by lazy { ShareHandler.bind(contentHolder) }
+    val viewBinding: ShareHandler by lazy { FragmentDependencyFactory(this, 0).invoke() as ShareHandler }
 
-    val loadingDialog: CoyoLoadingDialog by lazy { CoyoLoadingDialog() }
+    val loadingDialog: CoyoLoadingDialog by lazy { FragmentDependencyFactory(this, 1).invoke() as CoyoLoadingDialog }
 
     val loadingFlag: AtomicBoolean = AtomicBoolean(false)
 }

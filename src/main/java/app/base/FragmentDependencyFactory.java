@@ -65,7 +65,7 @@ public final class FragmentDependencyFactory extends Lambda implements Function0
                     // never runs on null.
                     Intrinsics.throwUninitializedPropertyAccessException("navigatorFactory");
                 }
-                return activityCoordinatorFactory.create(activity3);
+                return activityCoordinatorFactory.createActivityCoordinator(activity3);
             case 3:
                 // Kind 3 and the default case don't touch the activity and work without
                 // attachment.
@@ -75,7 +75,7 @@ public final class FragmentDependencyFactory extends Lambda implements Function0
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("urlNavigatorFactory");
                 }
-                return featureFactory.create(screen.getHeaderHolder(), screen.getCoroutineContext());
+                return featureFactory.createPresenter(screen.getHeaderHolder(), screen.getCoroutineContext());
             default:
                 ChatPresenterFactory chat = screen.viewModelErrorConsumerFactory;
                 if (chat != null) {
@@ -83,7 +83,7 @@ public final class FragmentDependencyFactory extends Lambda implements Function0
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModelErrorConsumerFactory");
                 }
-                return chatPresenterFactory.create(screen.getHeaderHolder());
+                return chatPresenterFactory.createChatPresenter(screen.getHeaderHolder());
         }
     }
 }

@@ -57,7 +57,7 @@ abstract class BaseActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layout
      * Backs coroutineContext, so coroutines launched on this activity run on the main dispatcher.
      */
     private val activityScope = MainScope()
-    val navigator by lazy { Navigator(this) }
+    val navigator: Navigator by lazy { bindings.createActivityCoordinator(this) }
     val appState by lazy {
         DeepLinkRouter(this)
     }
