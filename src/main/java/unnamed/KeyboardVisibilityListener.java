@@ -6,13 +6,13 @@ import android.view.ViewTreeObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q1.h1_2;
+import androidx.compose.runtime.MutableState;
 
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final h1_2 $keyboardState;
+    public final MutableState $keyboardState;
     public final View $view;
 
-    public KeyboardVisibilityListener(View view, h1_2 keyboardState) {
+    public KeyboardVisibilityListener(View view, MutableState keyboardState) {
         this.$view = view;
         this.$keyboardState = keyboardState;
     }
@@ -21,7 +21,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     public final void onGlobalLayout() {
         View view = this.$view;
         Intrinsics.checkNotNullParameter(view, "$view");
-        h1_2 keyboardState = this.$keyboardState;
+        MutableState keyboardState = this.$keyboardState;
         Intrinsics.checkNotNullParameter(keyboardState, "$keyboardState");
         Rect r = new Rect();
         view.getWindowVisibleDisplayFrame(r);

@@ -18,6 +18,10 @@ public final class MigrationUtils {
         return hashStep(value, result, prime);
     }
 
+    public static int combineHash(Object value, int result, int prime) {
+        return hashStep(value, result, prime);
+    }
+
     /** The text in lower case for the locale; the names only label the values for the null checks. */
     public static String lowerCaseChecked(Locale locale, String localeName, String text, Locale sameLocale, String message) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, localeName);

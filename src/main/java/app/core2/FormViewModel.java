@@ -52,10 +52,10 @@ public final class FormViewModel extends MediatorLiveData {
 
     // Publishes only once every field either has text or needs none.
     public final void publishState() {
-        if (!((firstInput == null || state.title.length() == 0) && !state.skipTitle
-                || (secondInput == null || state.message.length() == 0) && !state.skipMessage
-                || (thirdInput == null || state.positiveButton.length() == 0) && !state.skipPositiveButton
-                || (fourthInput == null || state.negativeButton.length() == 0) && !state.skipNegativeButton)) {
+        if (!((firstInput == null || state.title.length() == 0) && !state.titleCanBeNull
+                || (secondInput == null || state.message.length() == 0) && !state.messageCanBeNull
+                || (thirdInput == null || state.positiveButtonText.length() == 0) && !state.positiveButtonCanBeNull
+                || (fourthInput == null || state.negativeButtonText.length() == 0) && !state.negativeButtonCanBeNull)) {
             setValue(state);
         }
     }

@@ -1,10 +1,10 @@
 package app.util.kotlin;
 
-import hashing.MigrationUtils;
+import util.MigrationUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.DocumentUrlBuilder;
+import util.DocumentUrlBuilder;
 
 /** More option entry for a blog or wiki article. */
 public final class BlogOrWikiArticleMoreOption implements MoreOption {
