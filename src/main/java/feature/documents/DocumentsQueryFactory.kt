@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 class DocumentsQueryFactory(
     private val viewModel: DocumentsAppViewModel,
     private val kind: Int
-) : Function1<FileQuery?, Any?> {
-    fun liveDataFor(query: FileQuery?): LiveData<*> {
+) : Function1<ListingQuery?, Any?> {
+    fun liveDataFor(query: ListingQuery?): LiveData<*> {
         when (kind) {
             0 -> {
                 // The refresh runs in the background while the returned LiveData already observes
@@ -41,7 +41,7 @@ class DocumentsQueryFactory(
             else -> {
                 // Without a query, both ids default to empty strings.
                 val dataSourceFactory = viewModel.repository.files(query?.senderId ?: "", query?.id ?: "")
-                    .map { FileListItem(it) }
+                    .map { DocumentFileDetails(it) }
                 return dataSourceFactory.toLiveData(
                     viewModel.pagedListConfig,
                     boundaryCallback = LoadMoreCallback(viewModel, query)
@@ -50,7 +50,7 @@ class DocumentsQueryFactory(
         }
     }
 
-    override fun invoke(p1: FileQuery?): LiveData<*> {
+    override fun invoke(p1: ListingQuery?): LiveData<*> {
         return when (kind) {
             0 -> liveDataFor(p1)
             else -> liveDataFor(p1)

@@ -15,7 +15,7 @@ import app.ui.binding.DocumentsAppFileItemBinding
 
 class FileListAdapter(
     val onClickFile: LikeCallback, val showSelection: Boolean, val showAuthor: Boolean) :
-    PagedListAdapter<FileListItem, FileViewHolder>(DIFF_CALLBACK) {
+    PagedListAdapter<DocumentFileDetails, FileViewHolder>(DIFF_CALLBACK) {
 
     init {
         // Ids are not stable, so getItemId only feeds lookups and RecyclerView does not rely on it

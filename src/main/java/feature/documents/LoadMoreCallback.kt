@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 
 class LoadMoreCallback(
     private val viewModel: DocumentsAppViewModel,
-    private val args: FileQuery?
+    private val args: ListingQuery?
 ) :
-    PagedList.BoundaryCallback<FileListItem>() {
-    override fun onItemAtEndLoaded(itemAtEnd: FileListItem) {
+    PagedList.BoundaryCallback<DocumentFileDetails>() {
+    override fun onItemAtEndLoaded(itemAtEnd: DocumentFileDetails) {
         viewModel.launch {
             viewModel.loadState.value = ContactsLoadState.LOADING
             // Throws if the callback was built with a null query.
