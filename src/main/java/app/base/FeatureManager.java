@@ -297,4 +297,50 @@ public final class FeatureManager {
     public static final List allHostPatterns;
     public static final List stagingHostPatterns;
     public static final List testHostPatterns;
+
+    // The names the callers ask by.
+
+    public final boolean isCommunitiesEnabled() {
+        return canAccessWorkspaces();
+    }
+
+    public final boolean isCommunityModuleEnabled() {
+        return canAccessWorkspaces();
+    }
+
+    public final boolean isJoinCommunityModuleEnabled() {
+        return canAccessWorkspaces();
+    }
+
+    public final boolean isPagesEnabled() {
+        return canAccessPages();
+    }
+
+    public final boolean isArticleModuleEnabled() {
+        return canAccessPagesAndNews();
+    }
+
+    public final boolean isEventsEnabled() {
+        return hasEventsAccess();
+    }
+
+    public final boolean isEventModuleEnabled() {
+        return hasEventsAccess();
+    }
+
+    public final boolean isBookmarksEnabled() {
+        return isBookmarkEnabled();
+    }
+
+    public final boolean isTimelineEnabled() {
+        return canUsePersonalTimeline();
+    }
+
+    public final boolean isTimelineAtEnd() {
+        return isTimelineButtonAtEnd();
+    }
+
+    public final boolean isTranslationEnabled() {
+        return isJitTranslationEnabled();
+    }
 }

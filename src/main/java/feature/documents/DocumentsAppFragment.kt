@@ -13,7 +13,7 @@ import app.attachments.ViewState
 import app.attachments.copyToClipboard
 import app.ui.recyclerview.EdgeSpacingDecoration
 import app.util.kotlin.DocumentMoreOption
-import app.util.kotlin.MoreOptionItem
+import app.util.kotlin.MoreOption
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.FragmentDocumentsAppBinding
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel
@@ -108,19 +108,19 @@ class DocumentsAppFragment: InjectableFragment(R.layout.fragment_documents_app),
 
     }
 
-    override fun onItemRemoved(moreOptionItem: MoreOptionItem) {
+    override fun onItemRemoved(moreOptionItem: MoreOption) {
         /* ignore */
     }
 
-    override fun onItemHidden(moreOptionItem: MoreOptionItem) {
+    override fun onItemHidden(moreOptionItem: MoreOption) {
         /* ignore */
     }
 
-    override fun onItemPinned(moreOptionItem: MoreOptionItem) {
+    override fun onItemPinned(moreOptionItem: MoreOption) {
         /* ignore */
     }
 
-    override fun onItemBookmarked(moreOptionItem: MoreOptionItem) {
+    override fun onItemBookmarked(moreOptionItem: MoreOption) {
         val link = linkBuilder.buildLink(moreOptionItem as DocumentMoreOption)
         // Returns silently if the fragment is no longer attached.
         val context = context ?: return
