@@ -300,6 +300,11 @@ public final class FeatureManager {
 
     // The names the callers ask by.
 
+    /** The session store the flags are read from. */
+    public final SessionStore getPrefs() {
+        return sessionStore;
+    }
+
     public final boolean isCommunitiesEnabled() {
         return canAccessWorkspaces();
     }
