@@ -3,32 +3,31 @@ package app.reflect;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import tt.a_2;
+import androidx.collection.ArrayMap;
 
-import w7.b0_2;
-import w7.m_2;
-
-import z0.e_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 /**
  * Holds one shared default converter plus a per-instance cache and a slot for pending work.
  */
 public final class ConverterRegistry {
-    public static final b0_2 defaultConverter;
+    public static final LoadPath defaultConverter;
 
     static {
         // The inner converter maps Object to Object with no nested entries and is built first
         // because the outer one wraps it.
-        m_2 converter = new m_2(
+        DecodePath converter = new DecodePath(
             Object.class,
             Object.class,
             Object.class,
             Collections.emptyList(),
-            new a_2(),
+            new UnitTranscoder(),
             null
         );
 
-        b0_2 defaultsConverter = new b0_2(
+        LoadPath defaultsConverter = new LoadPath(
             Object.class,
             Object.class,
             Object.class,
@@ -40,6 +39,6 @@ public final class ConverterRegistry {
         defaultConverter = defaultsConverter;
     }
 
-    public final e_2 cache = new e_2();
+    public final ArrayMap cache = new ArrayMap();
     public final AtomicReference pending = new AtomicReference<>();
 }

@@ -3,14 +3,14 @@ package com.quaranix.messenger.android.feature
 import android.net.Uri
 import android.text.TextUtils
 import android.webkit.MimeTypeMap
-import c4.j_2
+import androidx.core.content.FileProvider
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
-import d8.l_2
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser
 import java.io.FileInputStream
 
-class ImageTypeFileProvider : j_2() {
+class ImageTypeFileProvider : FileProvider() {
 
-    private val mImageHeaderParser = l_2()
+    private val mImageHeaderParser = DefaultImageHeaderParser()
 
     override fun getType(uri: Uri): String? {
         val type = super.getType(uri)
@@ -29,7 +29,7 @@ class ImageTypeFileProvider : j_2() {
                 fis.use {
                     // Reads the file's header bytes and maps known image formats to a MIME type,
                     // so images stored without a telling extension still report an image type.
-                    when (mImageHeaderParser.c(fis)) {
+                    when (mImageHeaderParser.getType(fis)) {
                         ImageType.GIF -> MimeTypeMap.getSingleton().getMimeTypeFromExtension("gif")
                         ImageType.JPEG -> MimeTypeMap.getSingleton().getMimeTypeFromExtension("jpg")
                         ImageType.PNG, ImageType.PNG_A -> MimeTypeMap.getSingleton().getMimeTypeFromExtension("png")
