@@ -15,7 +15,6 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 
 import java.util.Map;
 
-import o6.d0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,9 +71,8 @@ public final class AuthWebViewClient extends WebViewClient {
                     sessionStore.clearContactSyncMarkers();
                     sessionStore.clearChannelSyncMarkers();
                     this.syncMarkerDao.deleteAll();
-                    d0_2 workManager = this.fileTransferManager.workManager;
-                    x6.d_2 cancelAllWork = new x6.d_2(workManager);
-                    workManager.r.a(cancelAllWork);
+                    androidx.work.WorkManager workManager = this.fileTransferManager.workManager;
+                    workManager.cancelAllWork();
                 }
                 // Stored on every request carrying the header, even when the user is unchanged.
                 sessionStore.setCurrentUserId(currentUserId);
