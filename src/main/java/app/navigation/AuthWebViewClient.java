@@ -15,7 +15,6 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 
 import java.util.Map;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
