@@ -266,4 +266,45 @@ public abstract class FragmentUtils {
         Intrinsics.checkNotNullParameter(second, secondName);
         Intrinsics.checkNotNullParameter(third, thirdName);
     }
+
+    // The names the callers use.
+
+    public static void assertNullObject(Object value) {
+        requireNull(value);
+    }
+
+    public static void checkReference(Object value) {
+        requireNull(value);
+    }
+
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        appendStrings(builder, first, second, third, fourth);
+    }
+
+    public static String concat(String first, String second) {
+        return concatTwo(first, second);
+    }
+
+    public static String concatStrings(String first, String second) {
+        return concatTwo(first, second);
+    }
+
+    public static String concatThreeStrings(String first, String second, String third) {
+        return concatThree(first, second, third);
+    }
+
+    public static StringBuilder newBuilderStrings(String first, String second, String third) {
+        return builderThree(first, second, third);
+    }
+
+    /** The value between start and target at the given fraction. */
+    public static float lerpValue(float target, float start, float fraction, float offset) {
+        return scaleOffset(target, start, fraction, offset);
+    }
+
+    public static void checkNotNullPairs(Object first, String firstName, Object second, String secondName, Object third, String thirdName) {
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(third, thirdName);
+    }
 }
