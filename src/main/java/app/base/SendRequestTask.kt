@@ -15,6 +15,6 @@ internal class SendRequestTask(
      */
     suspend operator fun invoke() = host.timelineInteractor.loadTimelineItem(
         DebugLogger.extractItemId(url),
-        host.sharedPrefsStorage.getCurrentUserId()
+        host.sharedPrefsStorage.getUserId()
     )
 }

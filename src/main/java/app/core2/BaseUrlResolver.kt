@@ -37,7 +37,7 @@ class BaseUrlResolver (val context: Context, val sharedPrefsStorage: SessionStor
                     }
                 })
 
-            val resourcePath = sharedPrefsStorage.getApiContext()
+            val resourcePath = sharedPrefsStorage.apiContext
             r = resolvedUrl?.let { u ->
                 if ("/$resourcePath/" == "/web/") {
                     if (u.contains("/api/"))

@@ -62,7 +62,7 @@ public final class AuthWebViewClient extends WebViewClient {
             String currentUserId = requestHeaders.get("X-Coyo-Current-User");
             if (currentUserId != null) {
                 // Another user signed in: drop everything stored for the previous one
-                if (!Intrinsics.areEqual(currentUserId, sessionStore.getCurrentUserId())) {
+                if (!Intrinsics.areEqual(currentUserId, sessionStore.getUserId())) {
                     // Clears the database, permissions, sync markers and queued work before
                     // switching to the new user.
                     this.coyoDatabase.clearAllTables();
@@ -74,7 +74,7 @@ public final class AuthWebViewClient extends WebViewClient {
                     workManager.cancelAllWork();
                 }
                 // Stored on every request carrying the header, even when the user is unchanged.
-                sessionStore.setCurrentUserId(currentUserId);
+                sessionStore.setUserId(currentUserId);
             }
         }
         return super.shouldInterceptRequest(view, webResourceRequest);
