@@ -74,7 +74,7 @@ abstract class BaseActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layout
     }
 
     val loadingDialog: CoyoLoadingDialog by lazy {
-        CoyoLoadingDialog(this)
+        CoyoLoadingDialog(this, java.lang.ref.WeakReference<androidx.lifecycle.LifecycleOwner>(this))
     }
 
     private val lockScreenController by lazy {
