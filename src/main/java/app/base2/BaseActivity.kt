@@ -58,8 +58,8 @@ abstract class BaseActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layout
      */
     private val activityScope = MainScope()
     val navigator: Navigator by lazy { bindings.createActivityCoordinator(this) }
-    val appState by lazy {
-        DeepLinkRouter(this)
+    val appState: DeepLinkRouter by lazy {
+        sessionRepository.createPresenter(navigator, coroutineContext)
     }
     private val biometricPrompt by lazy {
         // Only success is reported to appLockTimeOutDelegate; both error and failure show the
