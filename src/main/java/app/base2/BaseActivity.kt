@@ -20,7 +20,7 @@ import app.core2.AnalyticsTracker
 import app.di2.ActivityCoordinatorFactory
 import app.di2.ChatPresenterFactory
 import app.di2.FeatureFactory
-import app.disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.json.SessionStore
 import app.onboarding.FunctionObserver
 import app.persistence.cursor.PageResponseMapper
@@ -81,7 +81,7 @@ abstract class BaseActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layout
         LockScreenController(this, navigator)
     }
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     /**
      * Every subclass except MainActivity is lockable unless it overrides this.
      */
