@@ -645,6 +645,26 @@ class Navigator(
         openInBrowser(url)
     }
 
+    // The names its callers use.
+
+    fun openUrl(url: String) = openInBrowser(url)
+
+    fun openEvent(idOrSlug: String) = openEventDetails(idOrSlug)
+
+    fun openPage(pageItemId: String) = openPageSubscription(pageItemId)
+
+    fun openWorkspace(communityIdOrSlug: String) = openCommunity(communityIdOrSlug)
+
+    fun openContact(slugOrUserId: String, recreateHomeActivity: Boolean) =
+            openContactProfile(slugOrUserId, recreateHomeActivity)
+
+    fun openAppStore() = openStore()
+
+    fun openSender(sender: Sender) = openSenderTarget(sender)
+
+    fun openNews(news: NewsItem, openSubComment: Boolean?, mainCommentId: String?) =
+            openBlogActivity(news, openSubComment, mainCommentId)
+
     companion object {
         /**
          * Uses the child fragment manager so the dialog is tied to this fragment's lifecycle
