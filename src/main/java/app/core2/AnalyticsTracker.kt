@@ -91,4 +91,12 @@ class AnalyticsTracker (
 
         trackEvent("reaction", json)
     }
+
+    /** A like is tracked as a reaction of type "like". */
+    fun trackLike(targetId: String, targetType: String) = trackReaction(targetId, targetType)
+
+    /** Opening a screen is tracked as a change to the state of that name. */
+    fun trackScreen(screenName: String) = trackStateChange(screenName)
+
+    fun track(screenName: String) = trackStateChange(screenName)
 }
