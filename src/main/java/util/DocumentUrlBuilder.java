@@ -4,35 +4,37 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
-import java.util.List;
 
 /**
- * The string-building tails that toString() methods and JSON writers share: append the last
- * value and the closing text, then build.
+ * Finishing steps for the toString of value classes and for generated JSON adapters.
  */
 public final class DocumentUrlBuilder {
     private DocumentUrlBuilder() {
     }
 
-    public static String join(StringBuilder builder, String value, String suffix) {
-        return builder.append(value).append(suffix).toString();
-    }
-
-    public static String build(StringBuilder builder, String value, String suffix) {
-        return builder.append(value).append(suffix).toString();
-    }
-
+    /** Appends the value and the closing text, and returns the whole text. */
     public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
-        return builder.append(value).append(suffix).toString();
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 
-    public static String appendListAndBuild(StringBuilder builder, List<?> values, String suffix) {
-        return builder.append(values).append(suffix).toString();
+    public static String appendListAndBuild(StringBuilder builder, Object list, String suffix) {
+        return appendAndBuild(builder, list, suffix);
     }
 
-    /** Writes the boolean value, then the name of the field that follows it. */
-    public static void writeBooleanThenName(boolean value, JsonAdapter<Boolean> adapter, JsonWriter writer, String nextName) throws IOException {
+    public static String join(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+
+    public static String build(StringBuilder builder, Object value, String suffix) {
+        return appendAndBuild(builder, value, suffix);
+    }
+
+    /** Writes the value with the adapter, then the name of the next property. */
+    public static void writeBooleanThenName(Boolean value, JsonAdapter<Boolean> adapter, JsonWriter writer, String name)
+            throws IOException {
         adapter.toJson(writer, value);
-        writer.name(nextName);
+        writer.name(name);
     }
 }

@@ -20,7 +20,7 @@ import app.core2.AnalyticsTracker
 import app.di2.ActivityCoordinatorFactory
 import app.di2.ChatPresenterFactory
 import app.di2.FeatureFactory
-import app.disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.json.SessionStore
 import app.onboarding.FunctionObserver
 import app.persistence.cursor.PageResponseMapper
@@ -57,9 +57,9 @@ abstract class BaseActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layout
      * Backs coroutineContext, so coroutines launched on this activity run on the main dispatcher.
      */
     private val activityScope = MainScope()
-    val navigator by lazy { Navigator(this) }
-    val appState by lazy {
-        DeepLinkRouter(this)
+    val navigator: Navigator by lazy { bindings.createActivityCoordinator(this) }
+    val appState: DeepLinkRouter by lazy {
+        sessionRepository.createPresenter(navigator, coroutineContext)
     }
     private val biometricPrompt by lazy {
         // Only success is reported to appLockTimeOutDelegate; both error and failure show the
@@ -74,14 +74,14 @@ abstract class BaseActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layout
     }
 
     val loadingDialog: CoyoLoadingDialog by lazy {
-        CoyoLoadingDialog(this)
+        CoyoLoadingDialog(this, java.lang.ref.WeakReference<androidx.lifecycle.LifecycleOwner>(this))
     }
 
     private val lockScreenController by lazy {
         LockScreenController(this, navigator)
     }
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     /**
      * Every subclass except MainActivity is lockable unless it overrides this.
      */
