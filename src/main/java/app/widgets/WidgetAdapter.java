@@ -23,7 +23,7 @@ import app.ui.binding.BlogArticleWidgetBinding;
 import app.ui.binding.BlogArticlesBinding;
 import app.ui.binding.BookmarkingItemBinding;
 import app.ui.binding.ButtonWidgetBinding;
-import binding.FileItemBindingBase;
+import app.ui.binding.FileItemBindingBase;
 import app.ui.binding.HomepageWidgetCalloutBinding;
 import app.ui.binding.HomepageWidgetDividerBinding;
 import app.ui.binding.HomepageWidgetHeadlineBinding;
@@ -70,7 +70,7 @@ import holder.WikiArticleViewHolder;
 
 import app.widgets2.ArticleResult;
 
-import b0.s_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import share.ShareHandler;
 
@@ -90,8 +90,6 @@ import java.util.List;
 import poll.ui.PollWidgetViewHolder;
 import poll.ui.WidgetActionListener;
 
-import recycler.RecyclerAdapter;
-import recycler.SpacingItemDecoration;
 
 import media.TeaserWidgetViewModel;
 
@@ -99,7 +97,7 @@ import media.TeaserWidgetViewModel;
  * RecyclerView adapter that maps each ArticleResult to a holder chosen by the ordinal of its
  * ContentType and hands each holder only the dependencies it uses.
  */
-public final class WidgetAdapter extends RecyclerAdapter {
+public final class WidgetAdapter extends RecyclerView.Adapter {
 
     public final ImageLoader imageLoader;
     public final DeepLinkRouter urlNavigator;
@@ -113,7 +111,7 @@ public final class WidgetAdapter extends RecyclerAdapter {
     public final WidgetAppType widgetAppType;
     public final ShareHandler intentHandler;
     public final TextCallback linkMessageClickedHandler;
-    public final SpacingItemDecoration spacingItemDecoration;
+    public final RecyclerView.ItemDecoration spacingItemDecoration;
     public final BaseWebViewFragment fragment;
     public final WidgetActionListener onPollVoteUpdateListener;
     public final FileChooserClient fileChooserClient;
@@ -208,19 +206,19 @@ public final class WidgetAdapter extends RecyclerAdapter {
             case 2: {
                 BlogArticleWidgetBinding binding = BlogArticleWidgetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 // The same call is made on every binding that is given one, using the parent view.
-                binding.X0(s_2.J(parent));
+                binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
                 return new BlogArticleViewHolder(binding, navigator, translationRepository, imageLoader);
             }
 
             case 3: {
                 WikiArticleItemBinding binding = WikiArticleItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                binding.X0(s_2.J(parent));
+                binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
                 return new WikiArticleViewHolder(binding, navigator, translationRepository);
             }
 
             case 4: {
                 LatestWikisWidgetBinding binding = LatestWikisWidgetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                binding.X0(s_2.J(parent));
+                binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
                 return new LatestWikiArticlesViewHolder(binding, navigator, translationRepository);
             }
 
@@ -236,7 +234,7 @@ public final class WidgetAdapter extends RecyclerAdapter {
 
             case 7: {
                 BookmarkingItemBinding binding = BookmarkingItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                binding.X0(s_2.J(parent));
+                binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
                 return new BookmarkingViewHolder(binding, urlNavigator, sharedPrefsStorage, translationRepository);
             }
 
@@ -262,7 +260,7 @@ public final class WidgetAdapter extends RecyclerAdapter {
 
             case 12: {
                 LatestFilesWidgetBinding binding = LatestFilesWidgetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                binding.X0(s_2.J(parent));
+                binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
                 return new LatestFilesViewHolder(binding, navigator, translationRepository, imageLoader);
             }
 
@@ -275,31 +273,31 @@ public final class WidgetAdapter extends RecyclerAdapter {
 
             case 14: {
                 ProfileBindingBase binding = ProfileBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                binding.X0(s_2.J(parent));
+                binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
                 return new UserProfileViewHolder(binding, urlNavigator, navigator, intentHandler, imageLoader, translationRepository);
             }
 
             case 15: {
                 AdapterItemWidgetDownloadsBinding binding = AdapterItemWidgetDownloadsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                binding.X0(s_2.J(parent));
+                binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
                 return new DownloadsWidgetViewHolder(binding, navigator, translationRepository);
             }
 
             case 16: {
                 FileItemBindingBase binding = FileItemBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                binding.X0(s_2.J(parent));
+                binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
                 return new SingleFileViewHolder(binding, urlNavigator, navigator, intentHandler, imageLoader, translationRepository);
             }
 
             case 17: {
                 WidgetMediaItemBinding binding = WidgetMediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                binding.X0(s_2.J(parent));
+                binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
                 return new MediaViewHolder(binding, markwon, urlNavigator, imageLoader, linkMessageClickedHandler, spacingItemDecoration, navigator, translationRepository);
             }
 
             case 18: {
                 AdapterItemWidgetRteBinding binding = AdapterItemWidgetRteBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                binding.X0(s_2.J(parent));
+                binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
                 return new RichTextWidgetViewHolder(binding, urlNavigator, navigator, intentHandler, imageLoader, translationRepository, fragment, sharedPrefsStorage);
             }
 
@@ -307,13 +305,13 @@ public final class WidgetAdapter extends RecyclerAdapter {
                 // Shares translation and image loading dependencies with the other article
                 // holders.
                 RecommendedBlogArticleBinding binding = RecommendedBlogArticleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                binding.X0(s_2.J(parent));
+                binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
                 return new RecommendedArticlesViewHolder(binding, navigator, imageLoader, translationRepository, widgetAppType);
             }
 
             case 20: {
                 WidgetPollBinding binding = WidgetPollBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                binding.X0(s_2.J(parent));
+                binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
                 return new PollWidgetViewHolder(binding, markwon, urlNavigator, spacingItemDecoration, onPollVoteUpdateListener);
             }
 

@@ -5,16 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import r5.c1_2;
-import r5.r1_2;
-import r5.w0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds spacing only after the last item.
  */
-public final class BottomSpacingDecoration extends c1_2 {
+public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     /**
      * Always 1, so the right-edge branch is never taken.
@@ -26,15 +23,15 @@ public final class BottomSpacingDecoration extends c1_2 {
     }
 
     @Override
-    public final void h(Rect outRect, View view, RecyclerView parent, r1_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         parent.getClass();
-        int position = RecyclerView.L(view);
-        w0_2 adapter = parent.getAdapter();
-        int itemCount = adapter != null ? adapter.d() : 0;
+        int position = parent.getChildLayoutPosition(view);
+        RecyclerView.Adapter adapter = parent.getAdapter();
+        int itemCount = adapter != null ? adapter.getItemCount() : 0;
 
         // With no adapter itemCount is 0, and position -1 would match, which can happen for a view
         // that has no adapter position.

@@ -5,9 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import r5.c1_2;
-import r5.r1_2;
-import r5.w0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds spacing before the first item and, if includeEdge is set, after the last item; orientation
  * 1 means vertical.
  */
-public final class EdgeSpacingDecoration extends c1_2 {
+public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     public final boolean includeEdge;
     public final int orientation;
@@ -34,13 +31,13 @@ public final class EdgeSpacingDecoration extends c1_2 {
     }
 
     @Override
-    public final void h(Rect outRect, View view, RecyclerView parent, r1_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         parent.getClass();
-        int position = RecyclerView.L(view);
+        int position = parent.getChildLayoutPosition(view);
         int orientation = this.orientation;
         int spacing = this.spacing;
         // The first item gets only leading space, so a single-item list never gets trailing space.
@@ -53,9 +50,9 @@ public final class EdgeSpacingDecoration extends c1_2 {
                 return;
             }
         }
-        w0_2 adapter = parent.getAdapter();
+        RecyclerView.Adapter adapter = parent.getAdapter();
         // With no adapter the count is taken as 0, so no position matches the last one.
-        if (position == (adapter != null ? adapter.d() : 0) - 1 && this.includeEdge) {
+        if (position == (adapter != null ? adapter.getItemCount() : 0) - 1 && this.includeEdge) {
             if (orientation == 1) {
                 outRect.bottom = spacing;
             } else {

@@ -5,9 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import r5.c1_2;
-import r5.r1_2;
-import r5.w0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Gives every item the same vertical spacing on top and bottom, plus horizontal spacing on both
  * sides.
  */
-public final class PaddedSpacingDecoration extends c1_2 {
+public final class PaddedSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int verticalSpacing;
     public final int horizontalSpacing;
     public final boolean padEdges;
@@ -27,16 +24,16 @@ public final class PaddedSpacingDecoration extends c1_2 {
     }
 
     @Override
-    public final void h(Rect outRect, View view, RecyclerView parent, r1_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         parent.getClass();
-        int position = RecyclerView.L(view);
+        int position = parent.getChildLayoutPosition(view);
         boolean first = position == 0;
-        w0_2 adapter = parent.getAdapter();
-        boolean last = position == (adapter != null ? adapter.d() : 0) - 1;
+        RecyclerView.Adapter adapter = parent.getAdapter();
+        boolean last = position == (adapter != null ? adapter.getItemCount() : 0) - 1;
         int padding = this.horizontalSpacing;
         // Outer items get four times the horizontal padding on their outer side
         outRect.left = first && this.padEdges ? padding * 4 : padding;

@@ -1,10 +1,10 @@
 package app.ui.recyclerview;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.ListenerDispatcher;
+import app.scroll.RecyclerScrollDispatcher;
 
 import app.observer.ObserverDispatcher;
 
@@ -19,17 +19,17 @@ public final class ScrollStateController {
 
     public ScrollState scrollState;
 
-    public ScrollStateController(LifecycleOwner lifecycleOwner, s0_2 observedData, RecyclerView recyclerView) {
+    public ScrollStateController(LifecycleOwner lifecycleOwner, LiveData observedData, RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(observedData, "observedData");
         this.recyclerView = recyclerView;
         // Starts in SCROLL_TO_FIRST_POSITION, so the first data update can scroll to the top.
         this.scrollState = ScrollState.SCROLL_TO_FIRST_POSITION;
-        ListenerDispatcher scrollListener = new ListenerDispatcher(this, 6);
+        RecyclerScrollDispatcher scrollListener = new RecyclerScrollDispatcher(this, 6);
         ObserverDispatcher consumer = new ObserverDispatcher(this, 24);
-        recyclerView.h(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         // The observer is tied to lifecycleOwner and stops with it.
-        observedData.e(lifecycleOwner, consumer);
+        observedData.observe(lifecycleOwner, consumer);
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.attachments.ComponentViewBase
-import ui.OnInputBoxListener
+import app.attachments.InputImageReceiver as OnInputBoxListener
 import app.attachments.ViewUtils
 import java.util.concurrent.Executors
 
