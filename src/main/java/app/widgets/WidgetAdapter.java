@@ -14,7 +14,7 @@ import app.chat.ContentType;
 
 import app.json.SessionStore;
 
-import sync.TranslationsRepository;
+import app.sync2.TranslationsRepository;
 
 import app.ui.binding.AdapterItemHomepageWidgetVideoBinding;
 import app.ui.binding.AdapterItemWidgetDownloadsBinding;

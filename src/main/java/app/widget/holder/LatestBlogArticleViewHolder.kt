@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.io.persistence.data.WidgetSettings
 import homepage.BlogArticlesAdapter
 import imageloader.ImageLoader
 import app.base.Navigator
-import viewextensions.toVisibility
+import app.attachments.toVisibility
 import app.widgets.WidgetAppType
 import app.widgets.WidgetViewHolder
 import app.widgets2.ArticleResult

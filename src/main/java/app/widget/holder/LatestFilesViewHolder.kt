@@ -1,7 +1,7 @@
 package app.widget.holder
 
 import androidx.core.view.isVisible
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.LatestFilesWidgetBinding
 import com.quaranix.bito.engage.android.R
@@ -9,7 +9,7 @@ import com.quaranix.messenger.android.io.persistence.data.WidgetSettings
 import files.LatestFilesAdapter
 import imageloader.ImageLoader
 import app.base.Navigator
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.widgets.WidgetViewHolder
 import app.widgets2.ArticleResult
 import app.widgets2.LatestFilesWidgetUiModel
@@ -33,7 +33,7 @@ class LatestFilesViewHolder(
 
         // Both null and empty titles fall back to the translated default title.
         settings.title?.takeIf { it.isNotEmpty() }?.let {
-            binding.titleText = t0_2(it)
+            binding.titleText = MutableLiveData(it)
         } ?: run {
             binding.titleText = translationsRepository.observeText(R.string.widget_latest_files_default_title)
         }

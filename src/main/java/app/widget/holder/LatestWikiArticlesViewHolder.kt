@@ -1,12 +1,12 @@
 package app.widget.holder
 
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.LatestWikisWidgetBinding
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings
 import app.base.Navigator
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.widgets.WidgetViewHolder
 import app.widgets2.ArticleResult
 import app.widgets2.LatestWikiArticlesWidgetUiModel
@@ -31,7 +31,7 @@ class LatestWikiArticlesViewHolder(
         // Null and empty titles both use the translated default title.
         binding.titleText = settings.title
             ?.takeIf { it.isNotEmpty() }
-            ?.let { t0_2(it) }
+            ?.let { MutableLiveData(it) }
             ?: translationsRepository.observeText(R.string.widget_latest_wiki_articles_default_title)
 
         binding.executePendingBindings()

@@ -3,7 +3,7 @@ package app.widget.holder
 import androidx.core.view.isVisible
 import app.attachment.AttachmentTypeResolver
 import app.ui.binding.WidgetMediaItemBinding
-import bl.b_2
+import io.noties.markwon.Markwon
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage
 import com.quaranix.messenger.android.io.model.receive.WidgetMediaFileResponse
@@ -14,21 +14,21 @@ import imageloader.ImageLoader
 import app.channel.contacts.TextCallback
 import app.base.DeepLinkRouter
 import app.base.Navigator
-import r5.c1_2
+import androidx.recyclerview.widget.RecyclerView
 import app.timeline.details.LinkPreviewAdapter
-import translations.TranslationsRepository
-import viewextensions.setTextOrHide
-import viewextensions.visibleIf
+import app.sync2.TranslationsRepository
+import app.attachments.setTextOrHide
+import app.attachments.visibleIf
 import app.widgets.WidgetViewHolder
 import app.widgets2.ArticleResult
 
 class MediaViewHolder(
     binding: WidgetMediaItemBinding,
-    markwon: b_2,
+    markwon: Markwon,
     private val urlNavigator: DeepLinkRouter,
     private val imageLoader: ImageLoader,
     private val linkMessageClickedHandler: TextCallback,
-    private val spacingItemDecoration: c1_2,
+    private val spacingItemDecoration: RecyclerView.ItemDecoration,
     private val navigator: Navigator,
     private val translationsRepository: TranslationsRepository,
 ) : WidgetViewHolder<WidgetMediaItemBinding>(binding), TextCallback {

@@ -78,7 +78,7 @@ class PluginWidgetViewHolder(binding: WidgetPluginItemBinding,
                     }
                 }
             } catch (e: Exception) {
-                xt.c_2.a.d(e)
+                timber.log.Timber.w(e)
                 0.0
             }
 
