@@ -62,6 +62,8 @@ class ButtonWidgetViewHolder(
                     buttonView.setBackgroundResource(R.drawable.button_widget_danger_background)
                     buttonView.setTextColor(ContextCompat.getColor(buttonView.context, R.color.white))
                 }
+                // An unknown button class keeps the look the layout gives the button.
+                ButtonType.UNSUPPORTED -> Unit
             }
         }
     }

@@ -49,8 +49,8 @@ class ImageWidgetViewHolder(
 
             val imageUrl = "/web/senders/$imageSenderId/documents/$imageId?type=XL"
 
-            imageLoader.load(imageUrl)
-                    .l()
+            imageLoader.loadPlaceholderImage(imageUrl)
+                    .centerCrop()
                     .into(it.overlayImage)
 
             when (widgetAppType != WidgetAppType.APP_TYPE_HOMEPAGE) {

@@ -14,7 +14,7 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import app.ui.binding.ViewImageGroupBinding
 import imageloader.ImageLoader
-import logging.Logger
+import timber.log.Timber as Logger
 import app.attachments.ViewUtils
 import util.dpToPx
 
@@ -31,14 +31,14 @@ class ImageGroupView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
         attachment.downloadUrl?.let {
             // Nothing is loaded when downloadUrl is null, but the view is still made visible so
             // the slot keeps its place.
-            imageLoader.loadBitmap(it, maxSize = "XXL")
-                    .v(CircularProgressDrawable(context).apply {
+            imageLoader.loadBitmap(it, imageSize = "XXL")
+                    .placeholder(CircularProgressDrawable(context).apply {
                         strokeWidth = 5F
                         centerRadius = 40F
                         setColorSchemeColors(ContextCompat.getColor(context, R.color.action_color))
                         start()
                     })
-                    .k(R.drawable.ic_image_place_holder)
+                    .error(R.drawable.ic_image_place_holder)
                     .into(imageView)
         }
     }
@@ -179,17 +179,17 @@ class ImageGroupView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
      */
     fun resetLayout() {
         binding.run {
-            imageViewGroup1.imageView.scaleType = ImageView.ScaleType.FIT_CENTER
+            firstImage.imageView.scaleType = ImageView.ScaleType.FIT_CENTER
             root.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-            imageViewGroup1.root.layoutParams.width = 0
-            imageViewGroup1.imageView.layoutParams.width = 0
+            firstImage.root.layoutParams.width = 0
+            firstImage.imageView.layoutParams.width = 0
 
             root.layoutParams.height = ViewUtils.dpToPx(176)
-            imageViewGroup1.root.layoutParams.height = 0
-            imageViewGroup1.imageView.layoutParams.height = 0
-            imageViewGroup1.moreImageCountTextView.visibility = View.GONE
-            imageViewGroup2.moreImageCountTextView.visibility = View.GONE
-            imageViewGroup3.moreImageCountTextView.visibility = View.GONE
+            firstImage.root.layoutParams.height = 0
+            firstImage.imageView.layoutParams.height = 0
+            firstImage.moreImageCountTextView.visibility = View.GONE
+            secondImage.moreImageCountTextView.visibility = View.GONE
+            thirdImage.moreImageCountTextView.visibility = View.GONE
         }
     }
 }
