@@ -6,7 +6,7 @@ import java.security.MessageDigest;
 
 import app.image.option.ImageTransformation;
 
-import resource.ChannelHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * No-op transformation. It returns its input unchanged and adds nothing to the disk cache key, so
@@ -16,7 +16,7 @@ public final class IdentityTransformation implements ImageTransformation {
     public static final IdentityTransformation identity = new IdentityTransformation();
 
     @Override
-    public final ChannelHolder transform(GlideContext current, ChannelHolder resize, int width, int height) {
+    public final Resource transform(GlideContext current, Resource resize, int width, int height) {
         return resize;
     }
 

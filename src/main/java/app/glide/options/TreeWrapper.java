@@ -1,7 +1,7 @@
 package app.glide.options;
 
 import app.logging.Logging;
-import app.logtree.Tree;
+import timber.log.Timber.Tree;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,5 +6,5 @@ import com.bumptech.glide.load.engine.Resource;
  * Transformations are keys, so they also shape disk cache keys.
  */
 public interface ImageTransformation extends Key {
-    Resource transform(android.content.Context context, Resource input, int outputWidth, int outputHeight);
+    Resource transform(com.bumptech.glide.GlideContext context, Resource input, int outputWidth, int outputHeight);
 }

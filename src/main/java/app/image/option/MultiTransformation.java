@@ -32,7 +32,7 @@ public final class MultiTransformation implements ImageTransformation {
     }
 
     @Override
-    public Resource transform(android.content.Context context, Resource resource, int outputWidth, int outputHeight) {
+    public Resource transform(com.bumptech.glide.GlideContext context, Resource resource, int outputWidth, int outputHeight) {
         Resource current = resource;
         Iterator iterator = this.transformations.iterator();
         while (iterator.hasNext()) {

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import f2.j_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Effect body that calls a() once on the source and finishes without suspending.
+ * Effect body that requests focus once from the source and finishes without suspending.
  */
 public final class FlowCollectorCoroutine extends SuspendLambda implements Function2 {
-    public final j_2 source;
+    public final FocusRequester source;
 
-    public FlowCollectorCoroutine(j_2 source, Continuation completion) {
+    public FlowCollectorCoroutine(FocusRequester source, Continuation completion) {
         super(2, completion);
         this.source = source;
     }
@@ -45,7 +45,7 @@ public final class FlowCollectorCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
-        this.source.a();
+        this.source.requestFocus();
         return Unit.INSTANCE;
     }
 }
