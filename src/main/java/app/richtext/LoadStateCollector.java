@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class LoadStateCollector extends SuspendLambda implements Function2 {
+public final class LoadStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the emitted Result that create stores; invokeSuspend reads it back.
      */

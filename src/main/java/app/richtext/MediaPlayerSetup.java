@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class MediaPlayerSetup extends SuspendLambda implements Function2 {
+public final class MediaPlayerSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final he.s_2 isDisabled;
     public final MutableState state;
     public final String toastQueue;

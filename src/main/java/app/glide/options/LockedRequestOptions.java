@@ -109,7 +109,7 @@ public final class LockedRequestOptions extends RequestOptions {
     public final LockedRequestOptions lock() {
         // Locks this instance itself without a copy, so the flag change is visible to every holder
         // of this instance.
-        return super.lock();
+        return (LockedRequestOptions) super.lock();
     }
 
     @Override

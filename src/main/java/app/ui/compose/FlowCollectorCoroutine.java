@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Effect body that requests focus once from the source and finishes without suspending.
  */
-public final class FlowCollectorCoroutine extends SuspendLambda implements Function2 {
+public final class FlowCollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester source;
 
     public FlowCollectorCoroutine(FocusRequester source, Continuation completion) {

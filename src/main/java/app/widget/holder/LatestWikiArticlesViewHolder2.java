@@ -82,13 +82,13 @@ public final class LatestWikiArticlesViewHolder2 extends WidgetViewHolder {
                     str2 = "";
                 }
                 textView2.setText(str2);
-                Resources resources = ((BlogArticleWidgetBinding) this.binding).q0.getResources();
+                Resources resources = ((BlogArticleWidgetBinding) this.binding).getRoot().getResources();
                 int i3 = R.string.widget_latest_wiki_articles_date_target_format;
                 Object[] objArr = new Object[2];
-                objArr[0] = ((BlogArticleWidgetBinding) this.binding).q0.getResources().getString(R.string.timeline_read_more);
+                objArr[0] = ((BlogArticleWidgetBinding) this.binding).getRoot().getResources().getString(R.string.timeline_read_more);
                 objArr[1] = "";
                 SpannableString spannableString = new SpannableString(resources.getString(i3, objArr));
-                String string = ((BlogArticleWidgetBinding) this.binding).q0.getResources().getString(R.string.timeline_read_more);
+                String string = ((BlogArticleWidgetBinding) this.binding).getRoot().getResources().getString(R.string.timeline_read_more);
                 Intrinsics.checkNotNullExpressionValue(string, "readMore");
                 ViewUtils.setClickableSpan(spannableString, string, new ActionLambda(this, 22));
                 blogArticleWidgetBinding.blogSubtitle.setText(spannableString);

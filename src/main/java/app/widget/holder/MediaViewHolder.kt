@@ -29,7 +29,7 @@ class MediaViewHolder(
     private val imageLoader: ImageLoader,
     private val linkMessageClickedHandler: TextCallback,
     private val spacingItemDecoration: RecyclerView.ItemDecoration,
-    private val navigator: Navigator,
+    @JvmField val navigator: Navigator,
     private val translationsRepository: TranslationsRepository,
 ) : WidgetViewHolder<WidgetMediaItemBinding>(binding), TextCallback {
 

@@ -31,7 +31,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(userProfileWidgetUiModel, "$userProfile");
                 Intrinsics.checkNotNullParameter(userProfileViewHolder, "this$0");
-                String str = userProfileWidgetUiModel.userId;
+                String str = userProfileWidgetUiModel.id;
                 userProfileViewHolder.navigator.openContactProfileSafely(str);
                 return;
             case 1:
@@ -40,7 +40,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 String str2 = userProfileWidgetUiModel.email;
                 if (str2 != null) {
                     ShareHandler shareHandler = userProfileViewHolder.intentHandler;
-                    String string = ((ProfileBindingBase) userProfileViewHolder.binding).q0.getResources().getString(R.string.shared_choose_app);
+                    String string = ((ProfileBindingBase) userProfileViewHolder.binding).getRoot().getResources().getString(R.string.shared_choose_app);
                     Intrinsics.checkNotNullExpressionValue(string, "binding.root.resources.g…string.shared_choose_app)");
                     shareHandler.sendEmail(str2, string);
                     return;
@@ -52,7 +52,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 String str3 = userProfileWidgetUiModel.phoneNumber;
                 if (str3 != null) {
                     ShareHandler shareHandler2 = userProfileViewHolder.intentHandler;
-                    String string2 = ((ProfileBindingBase) userProfileViewHolder.binding).q0.getResources().getString(R.string.shared_choose_app);
+                    String string2 = ((ProfileBindingBase) userProfileViewHolder.binding).getRoot().getResources().getString(R.string.shared_choose_app);
                     Intrinsics.checkNotNullExpressionValue(string2, "binding.root.resources.g…string.shared_choose_app)");
                     shareHandler2.callPhoneNumber(str3, string2);
                     return;

@@ -22,8 +22,8 @@ import share.ShareHandler
 class UserProfileViewHolder(
     binding: ProfileBindingBase,
     private val urlNavigator: DeepLinkRouter,
-    private val navigator: Navigator,
-    private val intentHandler: ShareHandler,
+    @JvmField val navigator: Navigator,
+    @JvmField val intentHandler: ShareHandler,
     private val imageLoader: ImageLoader,
     private val translationsRepository: TranslationsRepository
 ) : WidgetViewHolder<ProfileBindingBase>(binding), TextCallback {

@@ -33,7 +33,7 @@ import util.DocumentUrlBuilder;
  * Sends the plugin's init message, a JSON object with the token and the origin, to the widget's web view
  * when the web view supports posting web messages.
  */
-public final class WebViewPluginInitCoroutine extends SuspendLambda implements Function2 {
+public final class WebViewPluginInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final PluginWidgetViewHolder holder;
 	public final ApiResponse response;
 	public final String origin;
