@@ -29,11 +29,11 @@ public final class FileItemViewHolder extends UiModelViewHolder {
      * imageLoader is checked for null but not kept; this holder loads no images.
      */
     public FileItemViewHolder(FileCardBinding fileCardBinding, ImageLoader imageLoader) {
+        super(fileCardBinding.root);
         Intrinsics.checkNotNullParameter(fileCardBinding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         View view = fileCardBinding.root;
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-        super(view);
         this.binding = fileCardBinding;
     }
 

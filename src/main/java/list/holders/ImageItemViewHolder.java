@@ -26,11 +26,11 @@ public final class ImageItemViewHolder extends UiModelViewHolder {
     public final ImageLoader imageLoader;
 
     public ImageItemViewHolder(AdapterItemGlobalSearchSenderBinding adapterItemGlobalSearchSenderBinding, ImageLoader imageLoader2) {
+        super(adapterItemGlobalSearchSenderBinding.root);
         Intrinsics.checkNotNullParameter(adapterItemGlobalSearchSenderBinding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader2, "imageLoader");
         View view = adapterItemGlobalSearchSenderBinding.root;
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-        super(view);
         this.binding = adapterItemGlobalSearchSenderBinding;
         this.imageLoader = imageLoader2;
     }

@@ -26,11 +26,11 @@ public final class SenderImageViewHolder extends UiModelViewHolder {
     public final ImageLoader imageLoader;
 
     public SenderImageViewHolder(GlobalSearchEventItemBinding globalSearchEventItemBinding, ImageLoader imageLoader2) {
+        super(globalSearchEventItemBinding.root);
         Intrinsics.checkNotNullParameter(globalSearchEventItemBinding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader2, "imageLoader");
         View view = globalSearchEventItemBinding.root;
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-        super(view);
         this.binding = globalSearchEventItemBinding;
         this.imageLoader = imageLoader2;
     }

@@ -19,10 +19,10 @@ public final class TextItemViewHolder extends UiModelViewHolder {
     public final TitleCardBindingBase binding;
 
     public TextItemViewHolder(TitleCardBindingBase titleCardBindingBase) {
+        super(titleCardBindingBase.root);
         Intrinsics.checkNotNullParameter(titleCardBindingBase, "binding");
         View view = titleCardBindingBase.root;
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-        super(view);
         this.binding = titleCardBindingBase;
     }
 

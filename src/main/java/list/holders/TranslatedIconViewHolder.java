@@ -24,11 +24,11 @@ public final class TranslatedIconViewHolder extends UiModelViewHolder {
     public final TranslationsRepository translationsRepository;
 
     public TranslatedIconViewHolder(GlobalSearchHeaderBinding globalSearchHeaderBinding, TranslationsRepository translationsRepository2) {
+        super(globalSearchHeaderBinding.root);
         Intrinsics.checkNotNullParameter(globalSearchHeaderBinding, "binding");
         Intrinsics.checkNotNullParameter(translationsRepository2, "translationsRepository");
         View view = globalSearchHeaderBinding.root;
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-        super(view);
         this.binding = globalSearchHeaderBinding;
         this.translationsRepository = translationsRepository2;
     }

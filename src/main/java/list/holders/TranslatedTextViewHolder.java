@@ -23,11 +23,11 @@ public final class TranslatedTextViewHolder extends UiModelViewHolder {
     public final TranslationsRepository translationsRepository;
 
     public TranslatedTextViewHolder(AdapterItemBindingBase adapterItemBindingBase, TranslationsRepository translationsRepository2) {
+        super(adapterItemBindingBase.root);
         Intrinsics.checkNotNullParameter(adapterItemBindingBase, "binding");
         Intrinsics.checkNotNullParameter(translationsRepository2, "translationsRepository");
         View view = adapterItemBindingBase.root;
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-        super(view);
         this.binding = adapterItemBindingBase;
         this.translationsRepository = translationsRepository2;
     }

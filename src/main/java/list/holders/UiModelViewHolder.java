@@ -20,7 +20,7 @@ public abstract class UiModelViewHolder extends RecyclerView.ViewHolder {
     public abstract void bindUiModel(EntityUiModel entityUiModel);
 
     public UiModelViewHolder(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -10,7 +10,7 @@ import app.attachments.setPaddingDp
 import app.channel.contacts.TextCallback
 import app.markdown.MarkdownRenderer
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.io.persistence.data.AlertType
+import com.quaranix.messenger.android.io.persistence.data.CalloutAlertType as AlertType
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.CalloutWidgetSettings
 import androidx.core.content.ContextCompat
 
@@ -56,6 +56,8 @@ class CalloutWidgetViewHolder(
                     calloutView.setBackgroundResource(R.drawable.callout_widget_danger_background)
                     calloutView.setTextColor(ContextCompat.getColor(calloutView.context, R.color.b2600))
                 }
+                // An unknown alert class keeps the look the layout gives the callout.
+                AlertType.UNSUPPORTED -> Unit
             }
         }
 
