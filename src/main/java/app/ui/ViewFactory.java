@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.fragment.app.i1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.quaranix.messenger.android.feature.contactlist.group.SelectableContactsAdapter;
 import com.quaranix.messenger.android.feature.contactlist.group.SelectedContactsAdapter;
@@ -48,7 +48,7 @@ public final class ViewFactory extends Lambda implements Function0 {
                 ObservableList contactsSelectableDiffer = fragment.getContactsViewModel().selectableContacts;
                 // The view lifecycle owner is needed here, so this case must run only while the
                 // fragment has a view.
-                i1_2 joinedStore = fragment.getViewLifecycleOwner();
+                LifecycleOwner joinedStore = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(joinedStore, "this.viewLifecycleOwner");
                 ImageLoader contactsSelectableStore = fragment.imageLoader;
                 if (contactsSelectableStore != null) {
@@ -61,7 +61,7 @@ public final class ViewFactory extends Lambda implements Function0 {
             case 1: {
                 // Read for its class-initialisation side effect.
                 Object selectedContactAdapterDiffCallback = SelectedContactsAdapter.diffCallback;
-                i1_2 selectedContactsDiffer = fragment.getViewLifecycleOwner();
+                LifecycleOwner selectedContactsDiffer = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(selectedContactsDiffer, "this.viewLifecycleOwner");
                 ImageLoader contactsSelectableStore = fragment.imageLoader;
                 if (contactsSelectableStore != null) {

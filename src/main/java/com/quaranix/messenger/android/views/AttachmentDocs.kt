@@ -11,7 +11,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import app.ui.binding.AttachmentPreviewDocBinding
 import com.quaranix.messenger.android.io.persistence.data.Attachment
-import dagger.hilt.android.internal.managers.g_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.persistence.cursor.ChannelDao2
 import app.attachment.AttachmentTypeResolver
 import icons.iconFor
@@ -71,7 +71,7 @@ class AttachmentDocs(
         get() = scope.coroutineContext
 
     override val lifecycle: Lifecycle
-        get() = (g_2.b(context) as LifecycleOwner).lifecycle
+        get() = (FragmentComponentManager.findActivity(context) as LifecycleOwner).lifecycle
 
     private fun onAttachmentClick(attachment: Attachment) {
         // Clicks before any transfer status has arrived are ignored.
