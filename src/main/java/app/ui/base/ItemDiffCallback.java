@@ -1,13 +1,13 @@
 package app.ui.base;
 
-import diffs.BaseEntityDao;
+import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for ListItem values; items match by equals and contents match by key.
  */
-public abstract class ItemDiffCallback extends BaseEntityDao {
+public abstract class ItemDiffCallback extends DiffUtil.ItemCallback {
   @Override public boolean areItemsTheSame(Object left, Object right){
     // Both casts require ListItem values; other types throw ClassCastException.
     return areItemsIdentical((ListItem)left, (ListItem)right);
