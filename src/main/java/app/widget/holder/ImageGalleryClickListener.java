@@ -19,7 +19,7 @@ public final class ImageGalleryClickListener implements View.OnClickListener {
     public final MediaViewHolder holder;
     public final List allImagesList;
 
-    public ImageGalleryClickListener(MediaViewHolder mediaViewHolder, ArrayList arrayList, int i) {
+    public ImageGalleryClickListener(MediaViewHolder mediaViewHolder, List arrayList, int i) {
         this.variant = i;
         this.holder = mediaViewHolder;
         this.allImagesList = arrayList;

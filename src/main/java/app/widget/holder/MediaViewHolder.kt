@@ -90,7 +90,7 @@ class MediaViewHolder(
                     isVisible = true
                     // The last argument is 0 for the avatar strip and 1 for the preview images, so
                     // both clicks open the same image list.
-                    setOnClickListener(TranslateClickCallback(this@MediaViewHolder, storedImages, 0))
+                    setOnClickListener(ImageGalleryClickListener(this@MediaViewHolder, storedImages, 0))
                 }
             } else {
                 avatars.isVisible = false
@@ -118,7 +118,7 @@ class MediaViewHolder(
                 storedImages.size.toString()
             )
 
-            previewImages.setOnClickListener(TranslateClickCallback(this@MediaViewHolder, storedImages, 1))
+            previewImages.setOnClickListener(ImageGalleryClickListener(this@MediaViewHolder, storedImages, 1))
         }
     }
 
@@ -131,6 +131,7 @@ class MediaViewHolder(
          * The file id serves as the first, second and twelfth field, with zero sizes and a path
          * built from sender and id.
          */
+        @JvmStatic
         fun WidgetMediaFileResponse.toAttachment() = Attachment(
             id,
             id,
