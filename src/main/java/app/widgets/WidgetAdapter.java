@@ -72,7 +72,7 @@ import app.widgets2.ArticleResult;
 
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import share.ShareHandler;
+import app.share.ShareHandler;
 
 import markdown.MarkdownRenderer;
 
