@@ -122,7 +122,7 @@ class ImageGroupView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
                     firstImageBinding.root.visibility = View.VISIBLE
                     binding.secondImage.root.visibility = View.GONE
                     binding.thirdImage.root.visibility = View.GONE
-                    firstImageBinding.container.visibility = if (imageUrls.first().isGif()) View.VISIBLE else View.GONE
+                    firstImageBinding.container.visibility = if (imageUrls.first().isGif) View.VISIBLE else View.GONE
                     showMoreCount(firstImageBinding.moreImageCountTextView, moreImageCount, imageUrls.size)
 
                 }
@@ -137,8 +137,8 @@ class ImageGroupView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
                     val secondImageBinding = binding.secondImage
                     loadImage(firstImageBinding.imageView, imageLoader, imageUrls[0])
                     loadImage(secondImageBinding.imageView, imageLoader, imageUrls[1])
-                    firstImageBinding.container.visibility = if (imageUrls[0].isGif()) View.VISIBLE else View.GONE
-                    secondImageBinding.container.visibility = if (imageUrls[1].isGif()) View.VISIBLE else View.GONE
+                    firstImageBinding.container.visibility = if (imageUrls[0].isGif) View.VISIBLE else View.GONE
+                    secondImageBinding.container.visibility = if (imageUrls[1].isGif) View.VISIBLE else View.GONE
 
                     firstImageBinding.root.visibility = View.VISIBLE
                     secondImageBinding.root.visibility = View.VISIBLE
@@ -163,9 +163,9 @@ class ImageGroupView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
                     loadImage(firstImageBinding.imageView, imageLoader, imageUrls.first())
                     loadImage(secondImageBinding.imageView, imageLoader, imageUrls[1])
                     loadImage(thirdImageBinding.imageView, imageLoader, imageUrls[2])
-                    firstImageBinding.container.visibility = if (imageUrls[0].isGif()) View.VISIBLE else View.GONE
-                    secondImageBinding.container.visibility = if (imageUrls[1].isGif()) View.VISIBLE else View.GONE
-                    thirdImageBinding.container.visibility = if (imageUrls[2].isGif()) View.VISIBLE else View.GONE
+                    firstImageBinding.container.visibility = if (imageUrls[0].isGif) View.VISIBLE else View.GONE
+                    secondImageBinding.container.visibility = if (imageUrls[1].isGif) View.VISIBLE else View.GONE
+                    thirdImageBinding.container.visibility = if (imageUrls[2].isGif) View.VISIBLE else View.GONE
 
                     showMoreCount(thirdImageBinding.moreImageCountTextView, moreImageCount, imageUrls.size)
                 }

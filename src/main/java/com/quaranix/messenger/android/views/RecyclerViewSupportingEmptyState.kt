@@ -33,6 +33,8 @@ class RecyclerViewSupportingEmptyState(context: Context, attrs: AttributeSet?) :
                     visibility = View.GONE
                     emptyView?.visibility = View.VISIBLE
                 }
+                // Clearing the state leaves the views as they are.
+                null -> Unit
             }
         }
 
