@@ -12,12 +12,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+
 public final class MediaPlayerSetup extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final he.s_2 isDisabled;
+    public final ExoPlayer isDisabled;
     public final MutableState state;
     public final String toastQueue;
 
-    public MediaPlayerSetup(String str, he.s_2 player, MutableState state, Continuation continuation) {
+    public MediaPlayerSetup(String str, ExoPlayer player, MutableState state, Continuation continuation) {
         super(2, continuation);
         toastQueue = str;
         isDisabled = player;
@@ -43,17 +46,17 @@ public final class MediaPlayerSetup extends SuspendLambda implements Function2<O
         String str = toastQueue;
         // A null url yields a null uri on the built item rather than a parse failure.
         Uri uri = str == null ? null : Uri.parse(str);
-        he.r0_2 builder = new he.r0_2();
-        builder.b = uri;
-        he.c1_2 item = builder.a();
+        MediaItem.Builder builder = new MediaItem.Builder();
+        builder.setUri(uri);
+        MediaItem item = builder.build();
         Intrinsics.checkNotNullExpressionValue(item, "Builder()\n      .setUri(url)\n      .build()");
-        he.s_2 player = isDisabled;
-        ((he.e_2) player).o(item);
-        ((he.f0_2) player).M();
+        ExoPlayer player = isDisabled;
+        player.setMediaItem(item);
+        player.prepare();
         PlaybackStateListener listener = new PlaybackStateListener(state);
-        he.f0_2 exoPlayer = (he.f0_2) player;
+        ExoPlayer exoPlayer = player;
         // A new listener is added every time this coroutine runs.
-        exoPlayer.l.a(listener);
+        exoPlayer.addListener(listener);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,9 @@ package app.richtext;
 
 import androidx.compose.runtime.MutableState;
 
-public final class PlaybackStateListener implements he.w1_2 {
+import com.google.android.exoplayer2.Player;
+
+public final class PlaybackStateListener implements Player.Listener {
     public final MutableState isPlaying;
 
     public PlaybackStateListener(MutableState state) {
@@ -10,7 +12,7 @@ public final class PlaybackStateListener implements he.w1_2 {
     }
 
     @Override
-    public final void A(int i) {
+    public final void onPlaybackStateChanged(int i) {
         // Clears the flag once the player reports state 3 or 4.
         if (i == 3 || i == 4) {
             // Other states leave the flag unchanged.

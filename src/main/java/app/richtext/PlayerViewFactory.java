@@ -8,12 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import playback.PlayerReleaser;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
+
 public final class PlayerViewFactory extends Lambda implements Function1 {
     // Kind 0 creates the player view; any other kind returns the DisposableEffect result.
     public final int kind;
-    public final he.s_2 toastQueue;
+    public final ExoPlayer toastQueue;
 
-    public PlayerViewFactory(he.s_2 player, int kind) {
+    public PlayerViewFactory(ExoPlayer player, int kind) {
         super(1);
         this.kind = kind;
         toastQueue = player;
@@ -22,12 +25,12 @@ public final class PlayerViewFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        he.s_2 player = toastQueue;
+        ExoPlayer player = toastQueue;
         switch(kind) {
             case 0:
                 Context it = (Context) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                vf.j0_2 playerView = new vf.j0_2(it);
+                PlayerView playerView = new PlayerView(it);
                 // Controls auto-hide after 1000 ms.
                 playerView.setControllerShowTimeoutMs(1000);
                 playerView.setShowNextButton(false);
@@ -38,7 +41,7 @@ public final class PlayerViewFactory extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 // The DisposableEffect result created here receives the same player that the view
                 // uses.
-                return new PlayerReleaser(player, 12);
+                return new PlayerReleaser(player);
         }
     }
 }
