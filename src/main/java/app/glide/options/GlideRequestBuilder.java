@@ -90,7 +90,7 @@ public final class GlideRequestBuilder extends RequestBuilder {
     }
 
     /**
-     * Uri, String and the s7 model all go through U, so every model type shares one load path and
+     * Uri, String and any other model all go through the builder's load, so every model type shares one load path and
      * result type.
      */
     @Override

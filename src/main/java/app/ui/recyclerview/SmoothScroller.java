@@ -84,7 +84,7 @@ public final class SmoothScroller extends LinearSmoothScroller {
     }
 
     /**
-     * Applies the same duration correction as g before the action is handed on.
+     * Applies the same duration correction as onSeekTargetStep before the action is handed on.
      */
     public void updateActionForInterimTarget(RecyclerView.SmoothScroller.Action action) {
         if (action != null) {
