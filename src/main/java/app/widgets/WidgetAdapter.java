@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.DeepLinkRouter;
-import base.Navigator;
+import app.base.Navigator;
 
 import app.channel.contacts.TextCallback;
 
@@ -45,7 +45,7 @@ import app.webview.BaseWebViewFragment;
 
 import app.webview.chooser.FileChooserClient;
 
-import holder.BlogArticleViewHolder;
+import app.widget.holder.LatestWikiArticlesViewHolder2;
 import app.widget.holder.BookmarkingViewHolder;
 import app.widget.holder.ButtonWidgetViewHolder;
 import app.widget.holder.CalloutWidgetViewHolder;
@@ -66,7 +66,7 @@ import app.widget.holder.SingleFileViewHolder;
 import app.widget.holder.TextViewHolder;
 import app.widget.holder.UserProfileViewHolder;
 import app.widget.holder.VideoViewHolder;
-import holder.WikiArticleViewHolder;
+import app.widget.holder.WikiArticleWidgetViewHolder;
 
 import app.widgets2.ArticleResult;
 
@@ -74,7 +74,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import app.share.ShareHandler;
 
-import markdown.MarkdownRenderer;
+import app.markdown.MarkdownRenderer;
 
 import com.quaranix.messenger.android.feature.apps.content.InjectableFragment;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
@@ -207,13 +207,13 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                 BlogArticleWidgetBinding binding = BlogArticleWidgetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 // The same call is made on every binding that is given one, using the parent view.
                 binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
-                return new BlogArticleViewHolder(binding, navigator, translationRepository, imageLoader);
+                return new LatestWikiArticlesViewHolder2(binding, navigator, translationRepository, imageLoader);
             }
 
             case 3: {
                 WikiArticleItemBinding binding = WikiArticleItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
-                return new WikiArticleViewHolder(binding, navigator, translationRepository);
+                return new WikiArticleWidgetViewHolder(binding, navigator, translationRepository);
             }
 
             case 4: {

@@ -52,7 +52,7 @@ public final class LatestWikiArticlesViewHolder2 extends WidgetViewHolder {
             ArticleEntity articleEntity = blogArticleWidgetUiModel.blogArticleWidgetData;
             blogArticleWidgetBinding.blogContainer.setVisibility(articleEntity != null ? 0 : 8);
             blogArticleWidgetBinding.blogCount.setVisibility(articleEntity != null ? 8 : 0);
-            androidx.lifecycle.k_2 observeText = ((TranslationRepository) this.translationRepository).observeText(R.string.widget_wiki_article_not_found, new Object[0]);
+            androidx.lifecycle.LiveData observeText = ((TranslationRepository) this.translationRepository).observeText(R.string.widget_wiki_article_not_found, new Object[0]);
             BlogArticleBinding blogArticleBinding = (BlogArticleBinding) blogArticleWidgetBinding;
             blogArticleBinding.Z0(0, observeText);
             blogArticleBinding.notFoundText = observeText;

@@ -40,7 +40,7 @@ public final class WikiArticleWidgetViewHolder extends WidgetViewHolder {
             WikiArticleWidget wikiArticleWidget = ((WikiArticleWidgetUiModel) widgetContent).wikiArticleWidgetData;
             wikiArticleItemBinding.rootLayout.setVisibility(wikiArticleWidget != null ? 0 : 8);
             wikiArticleItemBinding.titleText.setVisibility(wikiArticleWidget != null ? 8 : 0);
-            androidx.lifecycle.k_2 observeText = ((TranslationRepository) this.translationRepository).observeText(R.string.widget_wiki_article_not_found, new Object[0]);
+            androidx.lifecycle.LiveData observeText = ((TranslationRepository) this.translationRepository).observeText(R.string.widget_wiki_article_not_found, new Object[0]);
             WikiArticleItemBinding2 wikiArticleItemBinding2 = (WikiArticleItemBinding2) wikiArticleItemBinding;
             wikiArticleItemBinding2.Z0(0, observeText);
             wikiArticleItemBinding2.viewModel = observeText;
