@@ -82,7 +82,7 @@ import com.squareup.moshi.Moshi;
 
 import imageloader.ImageLoader;
 
-import coroutines.CoroutineContextHolder;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
     public final MarkdownRenderer markwon;
     public final Moshi moshi;
     public final CoyoApiInterface coyoApiInterface;
-    public final CoroutineContextHolder mainDispatcher;
+    public final CoroutineContext mainDispatcher;
     public final TranslationsRepository translationRepository;
     public final WidgetAppType widgetAppType;
     public final ShareHandler intentHandler;
@@ -131,7 +131,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
                          @NonNull MarkdownRenderer markwon,
                          Moshi moshi,
                          CoyoApiInterface coyoApiInterface,
-                         @NonNull CoroutineContextHolder mainDispatcher,
+                         @NonNull CoroutineContext mainDispatcher,
                          @NonNull TranslationsRepository translationRepository,
                          @NonNull WidgetAppType widgetAppType,
                          @NonNull ShareHandler intentHandler,
