@@ -30,7 +30,7 @@ class PollWidgetViewHolder(
     private val urlNavigator: DeepLinkRouter,
     private val spacingItemDecoration: SpacingItemDecoration,
     private val onPollVoteUpdateListener: WidgetActionListener
-) : WidgetViewHolder(binding), TextCallback {
+) : WidgetViewHolder<WidgetPollBinding>(binding), TextCallback {
 
     private val pollVisible = MutableLiveData(false)
 
