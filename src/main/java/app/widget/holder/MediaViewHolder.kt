@@ -3,7 +3,7 @@ package app.widget.holder
 import androidx.core.view.isVisible
 import app.attachment.AttachmentTypeResolver
 import app.ui.binding.WidgetMediaItemBinding
-import bl.b_2
+import io.noties.markwon.Markwon
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage
 import com.quaranix.messenger.android.io.model.receive.WidgetMediaFileResponse
@@ -14,22 +14,22 @@ import imageloader.ImageLoader
 import app.channel.contacts.TextCallback
 import app.base.DeepLinkRouter
 import app.base.Navigator
-import r5.c1_2
+import androidx.recyclerview.widget.RecyclerView
 import app.timeline.details.LinkPreviewAdapter
-import translations.TranslationsRepository
-import viewextensions.setTextOrHide
-import viewextensions.visibleIf
+import app.sync2.TranslationsRepository
+import app.attachments.setTextOrHide
+import app.attachments.visibleIf
 import app.widgets.WidgetViewHolder
 import app.widgets2.ArticleResult
 
 class MediaViewHolder(
     binding: WidgetMediaItemBinding,
-    markwon: b_2,
+    markwon: Markwon,
     private val urlNavigator: DeepLinkRouter,
     private val imageLoader: ImageLoader,
     private val linkMessageClickedHandler: TextCallback,
-    private val spacingItemDecoration: c1_2,
-    private val navigator: Navigator,
+    private val spacingItemDecoration: RecyclerView.ItemDecoration,
+    @JvmField val navigator: Navigator,
     private val translationsRepository: TranslationsRepository,
 ) : WidgetViewHolder<WidgetMediaItemBinding>(binding), TextCallback {
 
@@ -90,7 +90,7 @@ class MediaViewHolder(
                     isVisible = true
                     // The last argument is 0 for the avatar strip and 1 for the preview images, so
                     // both clicks open the same image list.
-                    setOnClickListener(TranslateClickCallback(this@MediaViewHolder, storedImages, 0))
+                    setOnClickListener(ImageGalleryClickListener(this@MediaViewHolder, storedImages, 0))
                 }
             } else {
                 avatars.isVisible = false
@@ -118,7 +118,7 @@ class MediaViewHolder(
                 storedImages.size.toString()
             )
 
-            previewImages.setOnClickListener(TranslateClickCallback(this@MediaViewHolder, storedImages, 1))
+            previewImages.setOnClickListener(ImageGalleryClickListener(this@MediaViewHolder, storedImages, 1))
         }
     }
 
@@ -131,6 +131,7 @@ class MediaViewHolder(
          * The file id serves as the first, second and twelfth field, with zero sizes and a path
          * built from sender and id.
          */
+        @JvmStatic
         fun WidgetMediaFileResponse.toAttachment() = Attachment(
             id,
             id,

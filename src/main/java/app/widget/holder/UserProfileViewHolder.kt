@@ -14,7 +14,7 @@ import app.widgets2.UserProfileUiModel
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings
 import imageloader.ImageLoader
-import share.ShareHandler
+import app.share.ShareHandler
 
 /**
  * Binds a user profile card, or a not-found message when the content is not a profile model.
@@ -22,8 +22,8 @@ import share.ShareHandler
 class UserProfileViewHolder(
     binding: ProfileBindingBase,
     private val urlNavigator: DeepLinkRouter,
-    private val navigator: Navigator,
-    private val intentHandler: ShareHandler,
+    @JvmField val navigator: Navigator,
+    @JvmField val intentHandler: ShareHandler,
     private val imageLoader: ImageLoader,
     private val translationsRepository: TranslationsRepository
 ) : WidgetViewHolder<ProfileBindingBase>(binding), TextCallback {

@@ -14,7 +14,7 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import app.ui.binding.ViewImageGroupBinding
 import imageloader.ImageLoader
-import logging.Logger
+import timber.log.Timber as Logger
 import app.attachments.ViewUtils
 import util.dpToPx
 
@@ -31,14 +31,14 @@ class ImageGroupView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
         attachment.downloadUrl?.let {
             // Nothing is loaded when downloadUrl is null, but the view is still made visible so
             // the slot keeps its place.
-            imageLoader.loadBitmap(it, maxSize = "XXL")
-                    .v(CircularProgressDrawable(context).apply {
+            imageLoader.loadBitmap(it, imageSize = "XXL")
+                    .placeholder(CircularProgressDrawable(context).apply {
                         strokeWidth = 5F
                         centerRadius = 40F
                         setColorSchemeColors(ContextCompat.getColor(context, R.color.action_color))
                         start()
                     })
-                    .k(R.drawable.ic_image_place_holder)
+                    .error(R.drawable.ic_image_place_holder)
                     .into(imageView)
         }
     }
@@ -122,7 +122,7 @@ class ImageGroupView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
                     firstImageBinding.root.visibility = View.VISIBLE
                     binding.secondImage.root.visibility = View.GONE
                     binding.thirdImage.root.visibility = View.GONE
-                    firstImageBinding.container.visibility = if (imageUrls.first().isGif()) View.VISIBLE else View.GONE
+                    firstImageBinding.container.visibility = if (imageUrls.first().isGif) View.VISIBLE else View.GONE
                     showMoreCount(firstImageBinding.moreImageCountTextView, moreImageCount, imageUrls.size)
 
                 }
@@ -137,8 +137,8 @@ class ImageGroupView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
                     val secondImageBinding = binding.secondImage
                     loadImage(firstImageBinding.imageView, imageLoader, imageUrls[0])
                     loadImage(secondImageBinding.imageView, imageLoader, imageUrls[1])
-                    firstImageBinding.container.visibility = if (imageUrls[0].isGif()) View.VISIBLE else View.GONE
-                    secondImageBinding.container.visibility = if (imageUrls[1].isGif()) View.VISIBLE else View.GONE
+                    firstImageBinding.container.visibility = if (imageUrls[0].isGif) View.VISIBLE else View.GONE
+                    secondImageBinding.container.visibility = if (imageUrls[1].isGif) View.VISIBLE else View.GONE
 
                     firstImageBinding.root.visibility = View.VISIBLE
                     secondImageBinding.root.visibility = View.VISIBLE
@@ -163,9 +163,9 @@ class ImageGroupView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
                     loadImage(firstImageBinding.imageView, imageLoader, imageUrls.first())
                     loadImage(secondImageBinding.imageView, imageLoader, imageUrls[1])
                     loadImage(thirdImageBinding.imageView, imageLoader, imageUrls[2])
-                    firstImageBinding.container.visibility = if (imageUrls[0].isGif()) View.VISIBLE else View.GONE
-                    secondImageBinding.container.visibility = if (imageUrls[1].isGif()) View.VISIBLE else View.GONE
-                    thirdImageBinding.container.visibility = if (imageUrls[2].isGif()) View.VISIBLE else View.GONE
+                    firstImageBinding.container.visibility = if (imageUrls[0].isGif) View.VISIBLE else View.GONE
+                    secondImageBinding.container.visibility = if (imageUrls[1].isGif) View.VISIBLE else View.GONE
+                    thirdImageBinding.container.visibility = if (imageUrls[2].isGif) View.VISIBLE else View.GONE
 
                     showMoreCount(thirdImageBinding.moreImageCountTextView, moreImageCount, imageUrls.size)
                 }
@@ -179,17 +179,17 @@ class ImageGroupView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
      */
     fun resetLayout() {
         binding.run {
-            imageViewGroup1.imageView.scaleType = ImageView.ScaleType.FIT_CENTER
+            firstImage.imageView.scaleType = ImageView.ScaleType.FIT_CENTER
             root.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-            imageViewGroup1.root.layoutParams.width = 0
-            imageViewGroup1.imageView.layoutParams.width = 0
+            firstImage.root.layoutParams.width = 0
+            firstImage.imageView.layoutParams.width = 0
 
             root.layoutParams.height = ViewUtils.dpToPx(176)
-            imageViewGroup1.root.layoutParams.height = 0
-            imageViewGroup1.imageView.layoutParams.height = 0
-            imageViewGroup1.moreImageCountTextView.visibility = View.GONE
-            imageViewGroup2.moreImageCountTextView.visibility = View.GONE
-            imageViewGroup3.moreImageCountTextView.visibility = View.GONE
+            firstImage.root.layoutParams.height = 0
+            firstImage.imageView.layoutParams.height = 0
+            firstImage.moreImageCountTextView.visibility = View.GONE
+            secondImage.moreImageCountTextView.visibility = View.GONE
+            thirdImage.moreImageCountTextView.visibility = View.GONE
         }
     }
 }
