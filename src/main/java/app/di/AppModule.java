@@ -29,7 +29,6 @@ import app.core2.Uniqizer;
 import app.crash.CrashProxy;
 
 import app.data.BlockingThreadFactory;
-import app.data.DataModule;
 import app.data.LastRequestListener;
 
 import app.di2.WebSocketServiceStarter;
@@ -70,7 +69,6 @@ import app.json.SendOriginalFileMigration;
 import app.json.SessionStore;
 import app.json.UnreadMessageCountIndexMigration;
 
-import app.modules.ImageTarget;
 
 import app.monitoring.LastRequestInterceptor;
 
@@ -103,7 +101,6 @@ import app.persistence.cursor.PageDao;
 import app.persistence.cursor.SyncMarkerDao;
 import app.persistence.cursor.WorkspaceDao;
 
-import app.provider.ProviderHost;
 
 import app.repository.ChannelRepository;
 
@@ -242,10 +239,10 @@ public abstract class AppModule implements Provider {
         module.getClass();
         Intrinsics.checkNotNullParameter(executor, "executor");
         // loads the Schedulers class
-        Scheduler single = Schedulers.SINGLE;
+        Scheduler single = Schedulers.single();
         // Work scheduled here runs on the given executor, so its thread count and queueing decide
         // this scheduler's concurrency.
-        ExecutorScheduler scheduler = new ExecutorScheduler(executor);
+        ExecutorScheduler scheduler = new ExecutorScheduler(executor, false);
         // The label names the expression in the exception thrown if the value is null.
         Intrinsics.checkNotNullExpressionValue(scheduler, "from(executor)");
         return scheduler;
@@ -404,8 +401,8 @@ public abstract class AppModule implements Provider {
         module.getClass();
         Intrinsics.checkNotNullParameter(executor, "executor");
         // loads the Schedulers class
-        Scheduler single = Schedulers.SINGLE;
-        ExecutorScheduler scheduler = new ExecutorScheduler(executor);
+        Scheduler single = Schedulers.single();
+        ExecutorScheduler scheduler = new ExecutorScheduler(executor, false);
         Intrinsics.checkNotNullExpressionValue(scheduler, "from(executor)");
         return scheduler;
     }

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 /**
  * Graph that outlives configuration changes of one activity and shares the application component.
  */
-public final class ActivityRetainedComponent implements retained.RetainedMarker, dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f_2, component.ComponentMarker
+public final class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.a_2,
+        dagger.hilt.android.internal.managers.f_2, dagger.hilt.internal.GeneratedComponent
 {
     public Provider modelProvider;
     public final AppComponentImpl app;
@@ -14,7 +14,7 @@ public final class ActivityRetainedComponent implements retained.RetainedMarker,
     
     public ActivityRetainedComponent(final AppComponentImpl app) {
         this.app = app;
-        // Wrapped once here so every consumer of this component sees the same LifecycleHolder.
+        // Wrapped once here so every consumer of this component sees the same retained lifecycle.
         this.modelProvider = dagger.internal.SingleCheck.provider(new ModelProvider());
     }
 }

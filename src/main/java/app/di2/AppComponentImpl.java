@@ -1,5 +1,9 @@
 package app.di2;
 
+import io.reactivex.Scheduler;
+
+import kotlin.coroutines.CoroutineContext;
+
 import app.sync.MimeTypeResolver;
 import app.sync.CapabilityStore;
 import app.sync.UploadManager;
@@ -50,20 +54,18 @@ import app.cache.widgets.CoyoApiRepository;
 import app.remote.WidgetRepository;
 import app.logout.LogoutManager;
 import app.core2.Uniqizer;
-import app.scheduling.ApiScheduler;
-import app.concurrency.CoroutineContextHolder;
 import app.di.AppModule;
-import app.module.image.ImageTarget;
-import app.module.util.UtilModule;
-import app.module.provider.ProviderHost;
+import app.di.ImageTarget;
+import app.di.UtilModule;
+import app.di.ProviderHost;
 
 /**
  * Dependency container for the application scope. Each provider field is filled once in the
  * constructor and keeps the same object for the component's lifetime; the static create methods
  * build a new object on every call unless a provider they read caches its result.
  */
-public final class AppComponentImpl implements EventJoinDialog, GlideConfig.GlideEntryPoint,
-        uk.a_2, dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.i_2, yk.a_2 {
+public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
+        dagger.hilt.components.SingletonComponent, dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.i_2, dagger.hilt.internal.GeneratedComponent {
 
     public final AppModule fileModule;
     public final AppModule networkModule;
@@ -655,7 +657,7 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Glid
      * not when the component is built.
      */
     public static AnalyticsTracker createSyncRepository(AppComponentImpl appComponentImpl) {
-        return new AnalyticsTracker((CoroutineContextHolder) appComponentImpl.coroutineContextProvider.get(),
+        return new AnalyticsTracker((CoroutineContext) appComponentImpl.coroutineContextProvider.get(),
                 (CoyoDatabase) appComponentImpl.coyoDatabaseProvider.get(),
                 (SessionStore) appComponentImpl.sharedPrefsStorageProvider.get(),
                 (ErrorHandler) appComponentImpl.errorHandlerProvider.get(),
@@ -668,7 +670,7 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Glid
      */
     public static UploadRepository createCacheRepository(AppComponentImpl appComponentImpl) {
         return new UploadRepository((CoyoDatabase) appComponentImpl.coyoDatabaseProvider.get(),
-                (ApiScheduler) appComponentImpl.apiSchedulerProvider.get(),
+                (Scheduler) appComponentImpl.apiSchedulerProvider.get(),
                 (ErrorHandler) appComponentImpl.errorHandlerProvider.get(),
                 (Uniqizer) appComponentImpl.fileTransferProvider.get());
     }
@@ -797,7 +799,7 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Glid
                 (SessionStore) appComponentImpl.sharedPrefsStorageProvider.get(),
                 (ErrorHandler) appComponentImpl.errorHandlerProvider.get(),
                 (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get(),
-                (CoroutineContextHolder) appComponentImpl.coroutineContextProvider.get());
+                (CoroutineContext) appComponentImpl.coroutineContextProvider.get());
     }
 
     /**
@@ -815,7 +817,7 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Glid
                 (CommentDao) appComponentImpl.commentDaoProvider.get(),
                 (SyncMarkerDao) appComponentImpl.mediaRepositoryProvider.get(),
                 (FileDao) appComponentImpl.fileDaoProvider.get(),
-                (CoroutineContextHolder) appComponentImpl.coroutineContextProvider.get(),
+                (CoroutineContext) appComponentImpl.coroutineContextProvider.get(),
                 (FcmDao) appComponentImpl.fcmProvider.get(),
                 (TranslationsRepository) appComponentImpl.translationsRepositoryBinding.get(),
                 (TokenDao) appComponentImpl.tokenProvider.get(),

@@ -5,9 +5,8 @@ import android.app.Application;
 import app.core2.SessionLifecycleTracker;
 import app.channel.ui.ChannelReadPipeline;
 import app.channel.ui.MessageSyncScope;
-import app.collect.StringKeyedMap;
+import com.google.common.collect.ImmutableMap;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.emoji.EmojiCallback;
 import app.json.SessionStore;
 import app.logging.Logging;
 import javax.inject.Provider;
@@ -42,11 +41,11 @@ public abstract class BaseCoyoApplication extends Application implements Generat
         // runs.
         if (!this.injected) {
             this.injected = true;
-            BaseCoyoApplication_GeneratedInjector generatedInjector = (BaseCoyoApplication_GeneratedInjector) generatedComponent();
+            AppComponentImpl generatedInjector = (AppComponentImpl) generatedComponent();
             // This base class assumes it is always a CoyoApplication; any other subclass fails at
             // this cast.
             CoyoApplication app = (CoyoApplication) this;
-            AppComponentImpl applicationComponent = (AppComponentImpl) generatedInjector;
+            AppComponentImpl applicationComponent = generatedInjector;
             app.logging = (Logging) applicationComponent.cacheProvider.get();
             app.coyoActivityLifeCycle = (SessionLifecycleTracker) applicationComponent.contextProvider.get();
             app.sharedPrefsStorage = (SessionStore) applicationComponent.sharedPrefsStorageProvider.get();
@@ -63,17 +62,14 @@ public abstract class BaseCoyoApplication extends Application implements Generat
             Provider appModuleContract3 = applicationComponent.lazyChatProvider;
             Provider appModuleContract4 = applicationComponent.lazyFileProvider;
             Provider appModuleContract5 = applicationComponent.lazyWorkerProvider;
-            // Worker class names are registered one by one and then again in the map below; both
-            // lists must stay in step.
-            EmojiCallback.register("com.quaranix.messenger.android.io.network.AnalyticsTrackingWorker", appModuleContract);
-            EmojiCallback.register("com.quaranix.messenger.android.feature.feedbackreminder.FeedbackReminderWorker", appModuleContract2);
-            EmojiCallback.register("com.quaranix.messenger.android.io.network.FileTransferWorker", appModuleContract3);
-            EmojiCallback.register("com.quaranix.messenger.android.io.network.SessionCheckWorker", appModuleContract4);
-            EmojiCallback.register("com.quaranix.messenger.android.io.workmanager.StorageCleanupWorker", appModuleContract5);
             Object[] workerEntries = {"com.quaranix.messenger.android.io.network.AnalyticsTrackingWorker", appModuleContract, "com.quaranix.messenger.android.feature.feedbackreminder.FeedbackReminderWorker", appModuleContract2, "com.quaranix.messenger.android.io.network.FileTransferWorker", appModuleContract3, "com.quaranix.messenger.android.io.network.SessionCheckWorker", appModuleContract4, "com.quaranix.messenger.android.io.workmanager.StorageCleanupWorker", appModuleContract5};
-            // The count 5 must equal the number of name and provider pairs in workerEntries, 10
-            // items in all.
-            workerRegistry = new WorkerRegistry(StringKeyedMap.of(5, workerEntries));
+            // The map holds the 5 name and provider pairs of workerEntries, 10 items in all; the
+            // builder rejects a null name or provider.
+            ImmutableMap.Builder<String, Provider> workerMap = ImmutableMap.builderWithExpectedSize(5);
+            for (int i = 0; i < workerEntries.length; i += 2) {
+                workerMap.put((String) workerEntries[i], (Provider) workerEntries[i + 1]);
+            }
+            workerRegistry = new WorkerRegistry(workerMap.buildOrThrow());
             app.appStartup = workerRegistry;
         }
         super.onCreate();

@@ -1,5 +1,7 @@
 package app.di2;
 
+import kotlin.coroutines.CoroutineContext;
+
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 
 import sync.TranslationsRepository;
@@ -14,7 +16,6 @@ import app.json.SessionStore;
 import share.ShareHandler;
 import markdown.MarkdownRenderer;
 import imageloader.ImageLoader;
-import coroutines.CoroutineContextHolder;
 import poll.ui.WidgetActionListener;
 import com.quaranix.messenger.android.feature.apps.content.InjectableFragment;
 
@@ -39,6 +40,6 @@ public final class ChatModelFactory {
         final AppComponentImpl app = scopedProvider.app;
         // Argument order must match the WidgetAdapter constructor; several parameters share broad
         // types, so a swap may still compile.
-        return new WidgetAdapter((ImageLoader)scopedProvider.app.provider74.get(), router, navigator, (SessionStore)app.sharedPrefsStorageProvider.get(), (MarkdownRenderer)app.provider133.get(), (com.squareup.moshi.h0_2)app.folderRepositoryProvider.get(), (CoyoApiInterface)app.apiInterfaceProvider.get(), (CoroutineContextHolder)app.coroutineContextProvider.get(), (TranslationsRepository)app.translationsRepositoryBinding.get(), appType, shareHandler, textCallback, decoration, fragment, listener, chooserClient);
+        return new WidgetAdapter((ImageLoader)scopedProvider.app.provider74.get(), router, navigator, (SessionStore)app.sharedPrefsStorageProvider.get(), (MarkdownRenderer)app.provider133.get(), (com.squareup.moshi.h0_2)app.folderRepositoryProvider.get(), (CoyoApiInterface)app.apiInterfaceProvider.get(), (CoroutineContext)app.coroutineContextProvider.get(), (TranslationsRepository)app.translationsRepositoryBinding.get(), appType, shareHandler, textCallback, decoration, fragment, listener, chooserClient);
     }
 }

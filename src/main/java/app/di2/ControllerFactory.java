@@ -1,12 +1,13 @@
 package app.di2;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.Context;
 
 import app.persistence.cursor.ContactDao3;
 
 import app.attachment.dao.FileRepository;
 
-import in.CoroutineContextHolder;
 
 import java.util.concurrent.Executor;
 
@@ -33,7 +34,7 @@ public final class ControllerFactory {
     public final ContactSuggestPopup createController(Context context, LifecycleOwner lifecycleOwner) {
         ViewModelFactory $this$0 = this.component;
         Executor downloadManager = $this$0.singletonComponent.downloadManagerProvider.get();
-        CoroutineContextHolder coroutineScopeHolder = $this$0.singletonComponent.coroutineScopeProvider.get();
+        CoroutineContext coroutineScopeHolder = $this$0.singletonComponent.coroutineScopeProvider.get();
         ContactDao3 fcm = $this$0.singletonComponent.fcmProvider.get();
         FileRepository syncContactsDao = AppComponentImpl.createFileRepository($this$0.singletonComponent);
         SessionStore sessionStore = $this$0.singletonComponent.sharedPrefsStorageProvider.get();

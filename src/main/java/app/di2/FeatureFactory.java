@@ -1,5 +1,7 @@
 package app.di2;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.Context;
 
 import app.repository.ContactRepository;
@@ -7,7 +9,6 @@ import app.base.DeepLinkRouter;
 import app.base.FeatureManager;
 import app.base.Navigator;
 import dagger.hilt.internal.GeneratedComponent;
-import app.coroutines.CoroutineContextHolder;
 import app.error.ErrorHandler;
 import app.json.SessionStore;
 import app.persistence.cursor.AppEntityDao;
@@ -49,7 +50,7 @@ public final class FeatureFactory {
      * BlogRepository and AttachmentRepository instances, so nothing built here is shared between
      * two routers.
      */
-    public final DeepLinkRouter createPresenter(Navigator localNavigator, CoroutineContextHolder coroutineContextHolder) {
+    public final DeepLinkRouter createPresenter(Navigator localNavigator, CoroutineContext coroutineContextHolder) {
         ViewModelFactory component = this.component;
         Context applicationContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationComponent.applicationModule);
         // The router needs a real application context; this check fails fast here instead of later
@@ -83,12 +84,12 @@ public final class FeatureFactory {
         ErrorHandler errorHandler2 = (ErrorHandler) app2.errorHandlerProvider.get();
         PageDao pageDao = (PageDao) app2.pageDaoProvider.get();
         AppEntityDao appEntityDao = (AppEntityDao) app2.pollRepositoryProvider.get();
-        CoroutineContextHolder coroutineContextHolder2 = (CoroutineContextHolder) app2.coroutineContextHolderProvider.get();
+        CoroutineContext coroutineContextHolder2 = (CoroutineContext) app2.coroutineContextHolderProvider.get();
         PageRepository pageRepository = new PageRepository(apiInterface2, sharedPrefsStorage3, errorHandler2, pageDao, appEntityDao, coroutineContextHolder2);
         AppComponentImpl communityApp = ((ViewModelComponent) generatedComponent).app;
         // Same wiring as ProviderRegistry.getMessageRepository, built inline against the
         // view-model side's app component.
-        CommunityRepository communityRepository = new CommunityRepository((CoyoApiInterface) communityApp.apiInterfaceProvider.get(), (CommunityDao) communityApp.taskRepositoryProvider.get(), (AppEntityDao) communityApp.pollRepositoryProvider.get(), (SessionStore) communityApp.sharedPrefsStorageProvider.get(), (ErrorHandler) communityApp.errorHandlerProvider.get(), (CoroutineContextHolder) communityApp.coroutineContextHolderProvider.get(), (LiveDataHolder) communityApp.invalidationTrackerProvider.get());
+        CommunityRepository communityRepository = new CommunityRepository((CoyoApiInterface) communityApp.apiInterfaceProvider.get(), (CommunityDao) communityApp.taskRepositoryProvider.get(), (AppEntityDao) communityApp.pollRepositoryProvider.get(), (SessionStore) communityApp.sharedPrefsStorageProvider.get(), (ErrorHandler) communityApp.errorHandlerProvider.get(), (CoroutineContext) communityApp.coroutineContextHolderProvider.get(), (LiveDataHolder) communityApp.invalidationTrackerProvider.get());
         AppComponentImpl applicationComponent3 = ((ViewModelComponent) generatedComponent).app;
         CoyoApiInterface apiInterface3 = (CoyoApiInterface) applicationComponent3.apiInterfaceProvider.get();
         SessionStore sharedPrefsStorage4 = (SessionStore) applicationComponent3.sharedPrefsStorageProvider.get();
@@ -104,7 +105,7 @@ public final class FeatureFactory {
         NewsDao newsDao = (NewsDao) applicationComponent4.newsDaoProvider.get();
         ChatDao chatDao = (ChatDao) applicationComponent4.chatDaoProvider.get();
         SubscriptionRepository messageRepository = viewModelComponent3.createRepository();
-        CoroutineContextHolder coroutineContextHolder3 = (CoroutineContextHolder) applicationComponent4.coroutineContextHolderProvider.get();
+        CoroutineContext coroutineContextHolder3 = (CoroutineContext) applicationComponent4.coroutineContextHolderProvider.get();
         JitTranslationRepository jitTranslationRepository2 = (JitTranslationRepository) applicationComponent4.jitTranslationRepositoryProvider.get();
         FeatureManager featureFlagService2 = applicationComponent4.createFolderDataSource();
         WidgetRepository schedulerRepository = (WidgetRepository) applicationComponent4.schedulerProvider.get();
@@ -117,11 +118,11 @@ public final class FeatureFactory {
         ErrorHandler errorHandler4 = (ErrorHandler) applicationComponent5.errorHandlerProvider.get();
         CoyoMemoryDatabase coyoMemoryDatabase = (CoyoMemoryDatabase) applicationComponent5.coyoMemoryDatabaseProvider.get();
         ChannelDao2 channelDao = (ChannelDao2) applicationComponent5.channelDaoProvider.get();
-        CoroutineContextHolder coroutineContextHolder4 = (CoroutineContextHolder) applicationComponent5.coroutineContextHolderProvider.get();
+        CoroutineContext coroutineContextHolder4 = (CoroutineContext) applicationComponent5.coroutineContextHolderProvider.get();
         AttachmentRepository attachmentRepository = new AttachmentRepository(apiInterface5, sharedPrefsStorage6, errorHandler4, coyoMemoryDatabase, channelDao, coroutineContextHolder4);
         // The last three router arguments come from the outer applicationComponent.
         AppRepository appRepository = (AppRepository) applicationComponent.crashReporterProvider.get();
-        CoroutineContextHolder coroutineContextHolder5 = (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get();
+        CoroutineContext coroutineContextHolder5 = (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get();
         ErrorHandler errorHandler5 = (ErrorHandler) applicationComponent.errorHandlerProvider.get();
         // Two coroutine holders are passed: the caller's one first, then the app-wide one;
         // swapping them changes which scope the router uses.

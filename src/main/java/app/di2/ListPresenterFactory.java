@@ -1,7 +1,8 @@
 package app.di2;
 
+import io.reactivex.Scheduler;
+
 import app.repository.ChannelRepository;
-import il.ApiScheduler;
 import java.util.List;
 import app.error.ErrorHandler;
 import app.contacts.selection.SelectedContactsPagerFactory;
@@ -25,8 +26,8 @@ public final class ListPresenterFactory {
     public final SelectionViewModel createListPresenter(List persons) {
         ScopedProvider $this$0 = this.component;
         ErrorHandler errorHandler = $this$0.fragmentComponent.appComponent.errorHandler.get();
-        ApiScheduler p1 = $this$0.fragmentComponent.appComponent.apiScheduler.get();
-        ApiScheduler p2 = $this$0.fragmentComponent.appComponent.observeScheduler.get();
+        Scheduler p1 = $this$0.fragmentComponent.appComponent.apiScheduler.get();
+        Scheduler p2 = $this$0.fragmentComponent.appComponent.observeScheduler.get();
         SelectedContactsPagerFactory selectedContactsPagerFactory = new SelectedContactsPagerFactory(errorHandler, p1, p2);
         ChannelRepository channelRepository = AppComponentImpl.createChannelRepository($this$0.app);
         return new SelectionViewModel(persons, selectedContactsPagerFactory, channelRepository);

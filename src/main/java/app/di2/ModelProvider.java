@@ -1,15 +1,15 @@
 package app.di2;
 
 import javax.inject.Provider;
-import scope.LifecycleHolder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
- * Hands out a new LifecycleHolder on each get; caching is left to the wrapper.
+ * Hands out a new retained lifecycle on each get; caching is left to the wrapper.
  */
 public final class ModelProvider implements Provider
 {
     @Override
     public final Object get() {
-        return new LifecycleHolder();
+        return new RetainedLifecycleImpl();
     }
 }

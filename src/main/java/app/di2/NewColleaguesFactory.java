@@ -1,5 +1,7 @@
 package app.di2;
 
+import io.reactivex.Scheduler;
+
 import app.sync.AttachmentUploadRepository;
 import app.base.FeatureManager;
 import app.repository.ContactRepository;
@@ -9,7 +11,6 @@ import app.persistence.cursor.ContactDao;
 import app.persistence.cursor.ContactDao3;
 import app.persistence.cursor.EntityWriter2;
 import app.attachment.dao.FileRepository;
-import il.ApiScheduler;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 import m3.RoomQueries;
@@ -37,7 +38,7 @@ public final class NewColleaguesFactory {
      */
     public final ContactSearchViewModel createNewColleaguesPager(boolean forNewChat) {
         ScopedProvider $this$0 = this.component;
-        ApiScheduler p1 = $this$0.app.apiScheduler.get();
+        Scheduler p1 = $this$0.app.apiScheduler.get();
         AppComponentImpl appComponentImpl = $this$0.fragmentComponent.appComponent;
         CoyoApiInterface apiInterface = appComponentImpl.apiInterface.get();
         SessionStore sessionStore = appComponentImpl.sharedPrefsStorageProvider.get();

@@ -1,5 +1,9 @@
 package app.di2;
 
+import io.reactivex.Scheduler;
+
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -9,7 +13,6 @@ import app.core2.ForegroundTracker;
 import app.comments.wiki.WikiCommentRepository;
 import dagger.hilt.internal.GeneratedComponent;
 import app.contract.ProviderContract;
-import app.coroutines.CoroutineContextHolder;
 import app.error.ErrorHandler;
 import app.http.HttpClient;
 import app.json.SessionStore;
@@ -36,7 +39,6 @@ import app.repository.PageRepository;
 import app.repository.SubscriptionRepository;
 import app.repository.TimelineRepository;
 import app.attachment.dao.UploadRepository;
-import app.scheduler.ApiScheduler;
 import app.sync.AttachmentUploadRepository;
 import app.sync.UploadManager;
 import app.sync2.ApiRepository;
@@ -199,7 +201,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
      */
     public static ApiRepository createSyncRepository(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new ApiRepository((ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoDatabase) applicationComponent.coyoDatabaseProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get());
+        return new ApiRepository((ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoDatabase) applicationComponent.coyoDatabaseProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get());
     }
 
     /**
@@ -232,12 +234,12 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
 
     public static AttachmentRepository createFileRepositoryFor(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new AttachmentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ChannelDao2) applicationComponent.channelDaoProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get());
+        return new AttachmentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ChannelDao2) applicationComponent.channelDaoProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get());
     }
 
     public static FileRepository createCacheStore(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new FileRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (FileDao) applicationComponent.fileDaoProvider.get(), (ContactDao) applicationComponent.contactDaoProvider.get(), (LatestBlogArticleDao) applicationComponent.latestBlogArticleDaoProvider.get(), (FileFolderDao) applicationComponent.fileFolderDaoProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get());
+        return new FileRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (FileDao) applicationComponent.fileDaoProvider.get(), (ContactDao) applicationComponent.contactDaoProvider.get(), (LatestBlogArticleDao) applicationComponent.latestBlogArticleDaoProvider.get(), (FileFolderDao) applicationComponent.fileFolderDaoProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get());
     }
 
     public static FileTransferService createFileTransferService(ProviderRegistry providerRegistry) {
@@ -260,7 +262,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
         AppComponentImpl applicationComponent = providerRegistry.component;
         // Gets a new SubscriptionRepository through getSessionRepository rather than reusing
         // another one.
-        return new BlogRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (NewsDao) applicationComponent.newsDaoProvider.get(), (ChatDao) applicationComponent.chatDaoProvider.get(), providerRegistry.getSessionRepository(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource(), (WidgetRepository) applicationComponent.schedulerProvider.get());
+        return new BlogRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (NewsDao) applicationComponent.newsDaoProvider.get(), (ChatDao) applicationComponent.chatDaoProvider.get(), providerRegistry.getSessionRepository(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource(), (WidgetRepository) applicationComponent.schedulerProvider.get());
     }
 
     public static OnboardRepository createContextHelper(ProviderRegistry providerRegistry) {
@@ -282,7 +284,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
     public static TranslationLoader createConversationService(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
         // The primary scheduler must come before the secondary one, as the constructor expects.
-        return new TranslationLoader((ErrorHandler) applicationComponent.errorHandlerProvider.get(), (ApiScheduler) applicationComponent.primarySchedulerProvider.get(), (ApiScheduler) applicationComponent.secondarySchedulerProvider.get());
+        return new TranslationLoader((ErrorHandler) applicationComponent.errorHandlerProvider.get(), (Scheduler) applicationComponent.primarySchedulerProvider.get(), (Scheduler) applicationComponent.secondarySchedulerProvider.get());
     }
 
     public static SharedPrefsDataSource createDraftRepository(ProviderRegistry providerRegistry) {
@@ -292,7 +294,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
 
     public static HttpFileRepository createCallStateProvider(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new HttpFileRepository((ForegroundTracker) applicationComponent.foregroundTrackerProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get(), (HttpClient) applicationComponent.httpClientProvider.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get());
+        return new HttpFileRepository((ForegroundTracker) applicationComponent.foregroundTrackerProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get(), (HttpClient) applicationComponent.httpClientProvider.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get());
     }
 
     public static TimelineRepository createContactRepository(ProviderRegistry providerRegistry) {
@@ -315,7 +317,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
     public static WikiCommentRepository createImageLoader(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
         // Takes its own new CommentRepository from getFileRepository.
-        return new WikiCommentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), providerRegistry.getFileRepository(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
+        return new WikiCommentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), providerRegistry.getFileRepository(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
     }
 
     /**
@@ -323,7 +325,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
      */
     public final PageRepository getConversationRepository() {
         AppComponentImpl applicationComponent = this.component;
-        return new PageRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (PageDao) applicationComponent.pageDaoProvider.get(), (AppEntityDao) applicationComponent.pollRepositoryProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get());
+        return new PageRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (PageDao) applicationComponent.pageDaoProvider.get(), (AppEntityDao) applicationComponent.pollRepositoryProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get());
     }
 
     /**
@@ -350,6 +352,6 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
      */
     public final CommunityRepository getMessageRepository() {
         AppComponentImpl applicationComponent = this.component;
-        return new CommunityRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CommunityDao) applicationComponent.taskRepositoryProvider.get(), (AppEntityDao) applicationComponent.pollRepositoryProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get(), (LiveDataHolder) applicationComponent.invalidationTrackerProvider.get());
+        return new CommunityRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CommunityDao) applicationComponent.taskRepositoryProvider.get(), (AppEntityDao) applicationComponent.pollRepositoryProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get(), (LiveDataHolder) applicationComponent.invalidationTrackerProvider.get());
     }
 }

@@ -1,5 +1,9 @@
 package app.di2;
 
+import io.reactivex.Scheduler;
+
+import kotlin.coroutines.CoroutineContext;
+
 import analytics.AnalyticsTracker;
 import app.channel.ui.ChannelReadPipeline;
 import app.channel.ui.NotificationCanceller;
@@ -20,7 +24,6 @@ import app.core2.SettingsSnapshot;
 import app.core2.Uniqizer;
 import app.core2.UriSizeResolver;
 import app.core2.UuidGenerator;
-import coroutinecontext.CoroutineContextHolder;
 import app.crash.CrashProxy;
 import crashlytics.FirebaseCrashlytics;
 import app.crash.CrashlyticsTree;
@@ -47,7 +50,7 @@ import app.error.ErrorHandler;
 import app.base.FeatureManager;
 import app.io.archive.FileUtils;
 import firebasecore.FirebaseApp;
-import hosts.ProviderHost;
+import app.di.ProviderHost;
 import httpclient.OkHttpClient;
 import httpclient.OkHttpClientBuilder;
 import httputil.HttpUtil;
@@ -89,7 +92,6 @@ import modules.RejectionHandler;
 import modules.ThreadFactoryImpl;
 import moshisetup.MoshiBuilder;
 import app.channel.list.ChannelPrefs;
-import provision.Provisions;
 import rendering.DocumentNode;
 import rendering.DocumentNodeHandler;
 import rendering.MarkdownRenderer;
@@ -102,10 +104,8 @@ import requesttracking.LastRequestInterceptor;
 import resourcehelper.ResourceHelper;
 import retrofit.RetrofitBuilder;
 import retrofitsetup.RetrofitBuilderProvider;
-import rx.ApiScheduler;
-import rxandroid.AndroidSchedulers;
-import rxexecutor.ExecutorDispatcher;
-import rxschedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.session.SessionScope;
 import app.json.SessionStore;
 import app.sync.AttachmentUploadRepository;
@@ -122,10 +122,10 @@ import app.sync.UploadFileStore;
 import app.sync.UploadManager;
 import app.sync.ZippedContactSync;
 import syncmarker.SyncMarkerDaoFactory;
-import targets.ImageTarget;
+import app.di.ImageTarget;
 import timberlog.Tree;
 import app.glide.options.TreeWrapper;
-import utilmodules.UtilModule;
+import app.di.UtilModule;
 import weblogin.ScriptMessage;
 import app.navigation.WebLoginJsBridge;
 import app.webview.DownloadHandler;
@@ -305,7 +305,7 @@ public final class SwitchingProvider
 			PageDao pageDao = (PageDao)component.pageRepositoryProvider.get();
 			CommunityDao communityDao = (CommunityDao)component.communityDaoProvider.get();
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
-			CoroutineContextHolder coroutineContext = (CoroutineContextHolder)component.dispatcherProvider.get();
+			CoroutineContext coroutineContext = (CoroutineContext)component.dispatcherProvider.get();
 			AppDao appDao = (AppDao)component.appDaoProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
@@ -319,7 +319,7 @@ public final class SwitchingProvider
 
 		case 105:
 		{
-			CoroutineContextHolder coroutineContext = (CoroutineContextHolder)component.mainDispatcherProvider.get();
+			CoroutineContext coroutineContext = (CoroutineContext)component.mainDispatcherProvider.get();
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			return new SessionScope(coroutineContext, sessionStore);
 		}
@@ -327,7 +327,7 @@ public final class SwitchingProvider
 		case 106:
 		{
 			AppModule module = component.networkModule;
-			ApiScheduler scheduler = (ApiScheduler)component.schedulerProvider.get();
+			Scheduler scheduler = (Scheduler)component.schedulerProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(scheduler, "scheduler");
 			// Wraps the Rx scheduler so coroutines dispatch on the same threads; case 12 does the
@@ -342,7 +342,7 @@ public final class SwitchingProvider
 			ImageTarget module = component.coroutineModule;
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			FeatureManager featureManager = component.featureManager();
-			CoroutineContextHolder dispatcher = (CoroutineContextHolder)component.dispatcherProvider.get();
+			CoroutineContext dispatcher = (CoroutineContext)component.dispatcherProvider.get();
 			MixpanelAPI mixpanelApi = (MixpanelAPI)component.mixpanelApiProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(sessionStore, "sharedPrefsStorage");
@@ -635,7 +635,7 @@ public final class SwitchingProvider
 		case 130:
 		{
 			UtilModule module = component.contextModule;
-			CoroutineContextHolder coroutineContext = (CoroutineContextHolder)component.dispatcherProvider.get();
+			CoroutineContext coroutineContext = (CoroutineContext)component.dispatcherProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
@@ -749,7 +749,7 @@ public final class SwitchingProvider
 		case 136:
 		{
 			ProviderHost module = component.storageModule;
-			CoroutineContextHolder coroutineContext = (CoroutineContextHolder)component.dispatcherProvider.get();
+			CoroutineContext coroutineContext = (CoroutineContext)component.dispatcherProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
@@ -791,7 +791,7 @@ public final class SwitchingProvider
 		case 139:
 		{
 			ImageTarget module = component.translationModule;
-			CoroutineContextHolder coroutineContext = (CoroutineContextHolder)component.dispatcherProvider.get();
+			CoroutineContext coroutineContext = (CoroutineContext)component.dispatcherProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
@@ -838,7 +838,7 @@ public final class SwitchingProvider
 		case 142:
 		{
 			ImageTarget module = component.workerModule;
-			CoroutineContextHolder coroutineContext = (CoroutineContextHolder)component.dispatcherProvider.get();
+			CoroutineContext coroutineContext = (CoroutineContext)component.dispatcherProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
@@ -975,25 +975,25 @@ public final class SwitchingProvider
 			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.TimelineLikeWebSocketResponse.LikeResponse.class, "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
 
 		case 159:
-			return Provisions.provideWebSocketPayloadAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideWebSocketPayloadAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 160:
-			return Provisions.provideWebSocketEventAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideWebSocketEventAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 161:
-			return Provisions.provideWebSocketListAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideWebSocketListAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 162:
-			return Provisions.provideWebSocketMapAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideWebSocketMapAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 163:
-			return Provisions.provideWebSocketItemAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideWebSocketItemAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 164:
-			return Provisions.provideWebSocketStatusAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideWebSocketStatusAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 165:
-			return Provisions.provideWebSocketEnvelopeAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideWebSocketEnvelopeAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 166:
 		{
@@ -1056,7 +1056,7 @@ public final class SwitchingProvider
 		{
 			ImageTarget module = component.coroutineModule;
 			WebSocketServiceConnection serviceStarter = (WebSocketServiceConnection)component.serviceStarterProvider.get();
-			ApiScheduler scheduler = (ApiScheduler)component.schedulerProvider.get();
+			Scheduler scheduler = (Scheduler)component.schedulerProvider.get();
 			SettingsSnapshot activeChannel = (SettingsSnapshot)component.appSettingsProvider.get();
 			ChatSyncCoordinator modelSyncer = (ChatSyncCoordinator)component.analyticsProvider.get();
 			UploadManager fileUploader = (UploadManager)component.fileStorageProvider.get();
@@ -1209,7 +1209,7 @@ public final class SwitchingProvider
 		{
 			component.networkModule.getClass();
 			// The main-thread scheduler is taken from AndroidSchedulers, not created here.
-			ApiScheduler scheduler = AndroidSchedulers.mainThread;
+			Scheduler scheduler = AndroidSchedulers.mainThread();
 			// The main-thread scheduler must be initialised; a null one fails here rather than
 			// later at subscribe time.
 			if(scheduler == null)
@@ -1225,7 +1225,7 @@ public final class SwitchingProvider
 		case 11:
 		{
 			ProviderHost module = component.dispatcherModule;
-			CoroutineContextHolder syncerDispatcher = (CoroutineContextHolder)component.syncerDispatcherProvider.get();
+			CoroutineContext syncerDispatcher = (CoroutineContext)component.syncerDispatcherProvider.get();
 			ChannelSyncSource channelSyncer = (ChannelSyncSource)component.provider15.get();
 			ContactSyncLoader contactsSyncer = (ContactSyncLoader)component.contactsSyncerProvider.get();
 			ZippedContactSync zippedContactsSyncer = (ZippedContactSync)component.zippedContactsSyncerProvider.get();
@@ -1250,7 +1250,7 @@ public final class SwitchingProvider
 		case 12:
 		{
 			AppModule module = component.networkModule;
-			ApiScheduler scheduler = (ApiScheduler)component.ioSchedulerProvider.get();
+			Scheduler scheduler = (Scheduler)component.ioSchedulerProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(scheduler, "scheduler");
 			CoroutineDispatcher dispatcher = RxSchedulerKt.asCoroutineDispatcher(scheduler);
@@ -1266,8 +1266,8 @@ public final class SwitchingProvider
 			Intrinsics.checkNotNullParameter(executor, "executor");
 			// The default scheduler is read but not used; the returned dispatcher runs everything
 			// on the injected executor.
-			ApiScheduler defaultScheduler = Schedulers.defaultScheduler;
-			ExecutorDispatcher executorDispatcher = new ExecutorDispatcher(executor);
+			Scheduler defaultScheduler = Schedulers.single();
+			Scheduler executorDispatcher = Schedulers.from(executor);
 			Intrinsics.checkNotNullExpressionValue(executorDispatcher, "from(executor)");
 			return executorDispatcher;
 		}
@@ -1284,7 +1284,7 @@ public final class SwitchingProvider
 			ProviderHost module = component.dispatcherModule;
 			ChannelRepository channelRepository = component.channelRepository();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
-			CoroutineContextHolder dispatcher = (CoroutineContextHolder)component.syncerDispatcherProvider.get();
+			CoroutineContext dispatcher = (CoroutineContext)component.syncerDispatcherProvider.get();
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(channelRepository, "channelDaoWrapper");
@@ -1300,7 +1300,7 @@ public final class SwitchingProvider
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			// The database is opened with three separate executors and the session store.
-			return Provisions.provideCoyoDatabase(module, context, (Executor)component.queryExecutorProvider.get(), (Executor)component.transactionExecutorProvider.get(), (Executor)component.workExecutorProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get());
+			return AppModule.provideCoyoDatabase(module, context, (Executor)component.queryExecutorProvider.get(), (Executor)component.transactionExecutorProvider.get(), (Executor)component.workExecutorProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get());
 		}
 
 		case 17:
@@ -1336,7 +1336,7 @@ public final class SwitchingProvider
 			AppModule module = component.webStorageModule;
 			Moshi moshi = (Moshi)component.folderRepositoryProvider.get();
 			OkHttpClient httpClient = (OkHttpClient)component.httpClientProvider.get();
-			ApiScheduler apiScheduler = (ApiScheduler)component.apiSchedulerProvider.get();
+			Scheduler apiScheduler = (Scheduler)component.apiSchedulerProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(moshi, "moshi");
 			Intrinsics.checkNotNullParameter(httpClient, "httpClient");
@@ -1390,7 +1390,7 @@ public final class SwitchingProvider
 			AppModule module = component.webStorageModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return Provisions.provideBaseHttpClient(module, context, (ThreadTagInterceptor)component.provider25.get(), (HostOverrideInterceptor)component.provider26.get(), (SetApiContextInterceptor)component.setApiContextInterceptorProvider.get(), (LoggingExclusionInterceptor)component.provider28.get(), (FailedRequestPathInterceptor)component.failedRequestPathInterceptorProvider.get(), (LastRequestInterceptor)component.provider30.get());
+			return AppModule.provideBaseHttpClient(module, context, (ThreadTagInterceptor)component.provider25.get(), (HostOverrideInterceptor)component.provider26.get(), (SetApiContextInterceptor)component.setApiContextInterceptorProvider.get(), (LoggingExclusionInterceptor)component.provider28.get(), (FailedRequestPathInterceptor)component.failedRequestPathInterceptorProvider.get(), (LastRequestInterceptor)component.provider30.get());
 		}
 
 		case 25:
@@ -1398,121 +1398,121 @@ public final class SwitchingProvider
 			return new ThreadTagInterceptor();
 
 		case 26:
-			return Provisions.provideHostOverrideInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
+			return AppModule.provideHostOverrideInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
 
 		case 27:
-			return Provisions.provideApiContextInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
+			return AppModule.provideApiContextInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
 
 		case 28:
-			return Provisions.provideLoggingExclusionInterceptor(component.webStorageModule);
+			return AppModule.provideLoggingExclusionInterceptor(component.webStorageModule);
 
 		case 29:
-			return Provisions.provideFailedRequestInterceptor(component.webStorageModule, (CrashProxy)component.crashProxyProvider.get());
+			return AppModule.provideFailedRequestInterceptor(component.webStorageModule, (CrashProxy)component.crashProxyProvider.get());
 
 		case 30:
-			return Provisions.provideLastRequestInterceptor(component.webStorageModule, (LastRequestListener)component.provider31.get());
+			return AppModule.provideLastRequestInterceptor(component.webStorageModule, (LastRequestListener)component.provider31.get());
 
 		case 31:
-			return Provisions.provideLastRequestListener(component.webStorageModule, (CrashProxy)component.crashProxyProvider.get());
+			return AppModule.provideLastRequestListener(component.webStorageModule, (CrashProxy)component.crashProxyProvider.get());
 
 		case 32:
-			return Provisions.provideDefaultHeadersInterceptor(component.webStorageModule, (JsonAdapter)component.jsonAdapterProvider.get(), (Resources)component.appSettingsProvider.get());
+			return AppModule.provideDefaultHeadersInterceptor(component.webStorageModule, (JsonAdapter)component.jsonAdapterProvider.get(), (Resources)component.appSettingsProvider.get());
 
 		case 33:
-			return Provisions.provideErrorAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideErrorAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 34:
-			return Provisions.provideRefreshTokenInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (AnalyticsTracker)component.dataStoreProvider.get(), (TokenRefresher)component.provider37.get(), (CrashProxy)component.crashProxyProvider.get(), (ErrorHandler)component.errorHandlerProvider.get());
+			return AppModule.provideRefreshTokenInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (AnalyticsTracker)component.dataStoreProvider.get(), (TokenRefresher)component.provider37.get(), (CrashProxy)component.crashProxyProvider.get(), (ErrorHandler)component.errorHandlerProvider.get());
 
 		case 35:
-			return Provisions.provideAnalyticsTracker(component.coroutineModule, (FirebaseAnalytics)component.provider36.get(), (CrashProxy)component.crashProxyProvider.get());
+			return AppModule.provideAnalyticsTracker(component.coroutineModule, (FirebaseAnalytics)component.provider36.get(), (CrashProxy)component.crashProxyProvider.get());
 
 		case 36:
 		{
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return Provisions.provideFirebaseAnalytics(module, context);
+			return AppModule.provideFirebaseAnalytics(module, context);
 		}
 
 		case 37:
-			return Provisions.provideTokenRefresher(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (OnboardApiInterface)component.pageRepositoryProvider.get());
+			return AppModule.provideTokenRefresher(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (OnboardApiInterface)component.pageRepositoryProvider.get());
 
 		case 38:
-			return Provisions.provideOnboardApiInterface(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), (ApiScheduler)component.apiSchedulerProvider.get(), (OkHttpClient)component.authHttpClientProvider.get());
+			return AppModule.provideOnboardApiInterface(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), (Scheduler)component.apiSchedulerProvider.get(), (OkHttpClient)component.authHttpClientProvider.get());
 
 		case 39:
-			return Provisions.provideApiScheduler(component.networkModule, (Executor)component.apiExecutorProvider.get());
+			return AppModule.provideApiScheduler(component.networkModule, (Executor)component.apiExecutorProvider.get());
 
 		case 40:
-			return Provisions.provideApiExecutor(component.networkModule);
+			return AppModule.provideApiExecutor(component.networkModule);
 
 		case 41:
-			return Provisions.provideOnboardHttpClient(component.webStorageModule, (OkHttpClient)component.okHttpClientProvider.get(), (DefaultHeadersInterceptor)component.provider32.get(), (OnboardInterceptor)component.provider42.get(), (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get());
+			return AppModule.provideOnboardHttpClient(component.webStorageModule, (OkHttpClient)component.okHttpClientProvider.get(), (DefaultHeadersInterceptor)component.provider32.get(), (OnboardInterceptor)component.provider42.get(), (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get());
 
 		case 42:
-			return Provisions.provideOnboardInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
+			return AppModule.provideOnboardInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
 
 		case 43:
-			return Provisions.provideBadRequestInterceptor(component.webStorageModule, (JsonAdapter)component.jsonAdapterProvider.get());
+			return AppModule.provideBadRequestInterceptor(component.webStorageModule, (JsonAdapter)component.jsonAdapterProvider.get());
 
 		case 44:
 		{
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return Provisions.provideErrorHandler(module, context);
+			return AppModule.provideErrorHandler(module, context);
 		}
 
 		case 45:
-			return Provisions.provideSessionCookieInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (OnboardApiInterface)component.pageRepositoryProvider.get(), (ErrorHandler)component.errorHandlerProvider.get());
+			return AppModule.provideSessionCookieInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (OnboardApiInterface)component.pageRepositoryProvider.get(), (ErrorHandler)component.errorHandlerProvider.get());
 
 		case 46:
 		{
 			AppModule module = component.webStorageModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return Provisions.provideNetworkCacheInterceptor(module, context);
+			return AppModule.provideNetworkCacheInterceptor(module, context);
 		}
 
 		case 47:
-			return Provisions.provideContactsSyncer(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContextHolder)component.syncerDispatcherProvider.get(), AppComponentImpl.createSyncSource(component));
+			return AppModule.provideContactsSyncer(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get(), AppComponentImpl.createSyncSource(component));
 
 		case 48:
-			return Provisions.provideZippedContactsSyncer(component.dispatcherModule, (String)component.baseUrlProvider.get(), (CoroutineContextHolder)component.syncerDispatcherProvider.get(), (OkHttpClient)component.httpClientProvider.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.featureManager(), (CoyoApiInterface)component.apiInterfaceProvider.get());
+			return AppModule.provideZippedContactsSyncer(component.dispatcherModule, (String)component.baseUrlProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get(), (OkHttpClient)component.httpClientProvider.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.featureManager(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 49:
 		{
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return Provisions.provideBaseUrl(module, context);
+			return AppModule.provideBaseUrl(module, context);
 		}
 
 		case 50:
-			return Provisions.provideFileUtils(component.coroutineModule);
+			return AppModule.provideFileUtils(component.coroutineModule);
 
 		case 51:
-			return Provisions.provideMessagesSyncerFactory(component.dispatcherModule, component.messageStore(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContextHolder)component.syncerDispatcherProvider.get());
+			return AppModule.provideMessagesSyncerFactory(component.dispatcherModule, component.messageStore(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get());
 
 		case 52:
 		{
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return Provisions.provideStorageCleanup(module, context, (FileUtils)component.provider50.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoroutineContextHolder)component.storageDispatcherProvider.get());
+			return AppModule.provideStorageCleanup(module, context, (FileUtils)component.provider50.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoroutineContext)component.storageDispatcherProvider.get());
 		}
 
 		case 53:
-			return Provisions.provideStorageDispatcher(component.networkModule, (ApiScheduler)component.uploadSchedulerProvider.get());
+			return AppModule.provideStorageDispatcher(component.networkModule, (Scheduler)component.uploadSchedulerProvider.get());
 
 		case 54:
-			return Provisions.provideUploadScheduler(component.networkModule, (Executor)component.queryExecutorProvider.get());
+			return AppModule.provideUploadScheduler(component.networkModule, (Executor)component.queryExecutorProvider.get());
 
 		case 55:
 		{
-			CoroutineContextHolder syncerDispatcher = (CoroutineContextHolder)component.syncerDispatcherProvider.get();
-			ApiScheduler uploadScheduler = (ApiScheduler)component.uploadSchedulerProvider.get();
+			CoroutineContext syncerDispatcher = (CoroutineContext)component.syncerDispatcherProvider.get();
+			Scheduler uploadScheduler = (Scheduler)component.uploadSchedulerProvider.get();
 			MediaFileFactory mediaFileFactory = (MediaFileFactory)component.provider56.get();
 			UploadRepository uploadRepository = AppComponentImpl.createUploadRepository(component);
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
@@ -1534,65 +1534,65 @@ public final class SwitchingProvider
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return Provisions.provideImageCompressor(module, context);
+			return AppModule.provideImageCompressor(module, context);
 		}
 
 		case 58:
-			return Provisions.provideMimeTypeResolver(component.coroutineModule);
+			return AppModule.provideMimeTypeResolver(component.coroutineModule);
 
 		case 59:
 		{
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return Provisions.provideUploadFileStore(module, context, (Uniqizer)component.fileTransferProvider.get(), (MimeTypeResolver)component.mimeTypeResolverProvider.get());
+			return AppModule.provideUploadFileStore(module, context, (Uniqizer)component.fileTransferProvider.get(), (MimeTypeResolver)component.mimeTypeResolverProvider.get());
 		}
 
 		case 60:
-			return Provisions.provideUploadDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
+			return AppModule.provideUploadDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
 
 		case 61:
-			return Provisions.provideMessageDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
+			return AppModule.provideMessageDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
 
 		case 62:
-			return Provisions.provideApiDispatcher(component.networkModule, (ApiScheduler)component.apiSchedulerProvider.get());
+			return AppModule.provideApiDispatcher(component.networkModule, (Scheduler)component.apiSchedulerProvider.get());
 
 		case 63:
-			return Provisions.provideChannelInteractor(component.coroutineModule, AppComponentImpl.createChannelSource(component), (ErrorHandler)component.errorHandlerProvider.get(), component.messageStore(), (CoroutineContextHolder)component.dispatcherProvider.get());
+			return AppModule.provideChannelInteractor(component.coroutineModule, AppComponentImpl.createChannelSource(component), (ErrorHandler)component.errorHandlerProvider.get(), component.messageStore(), (CoroutineContext)component.dispatcherProvider.get());
 
 		case 64:
 		{
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return Provisions.provideSessionManager(module, context, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContextHolder)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (WebSocketServiceConnection)component.serviceStarterProvider.get());
+			return AppModule.provideSessionManager(module, context, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContext)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (WebSocketServiceConnection)component.serviceStarterProvider.get());
 		}
 
 		case 65:
 		{
-			ApiScheduler apiScheduler = (ApiScheduler)component.apiSchedulerProvider.get();
+			Scheduler apiScheduler = (Scheduler)component.apiSchedulerProvider.get();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
 			return new ChannelReadPipeline(apiScheduler, coyoApiInterface);
 		}
 
 		case 66:
-			return Provisions.provideUserRepository(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (OnboardApiInterface)component.pageRepositoryProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (AnalyticsTracker)component.dataStoreProvider.get(), (CoroutineContextHolder)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (JsonAdapter)component.sectionAdapterProvider.get(), (JitTranslationRepository)component.provider68.get());
+			return AppModule.provideUserRepository(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (OnboardApiInterface)component.pageRepositoryProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (AnalyticsTracker)component.dataStoreProvider.get(), (CoroutineContext)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (JsonAdapter)component.sectionAdapterProvider.get(), (JitTranslationRepository)component.provider68.get());
 
 		case 67:
-			return Provisions.provideSectionAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideSectionAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 68:
-			return Provisions.provideJitTranslationRepository(component.coroutineModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get());
+			return AppModule.provideJitTranslationRepository(component.coroutineModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 69:
-			return Provisions.provideFeatureRepository(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContextHolder)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), component.featureManager());
+			return AppModule.provideFeatureRepository(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContext)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), component.featureManager());
 
 		case 70:
 		{
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return Provisions.provideContextService(module, context);
+			return AppModule.provideContextService(module, context);
 		}
 
 		case 71:
@@ -1604,14 +1604,14 @@ public final class SwitchingProvider
 			return new IndexedProvider(this, 1);
 
 		case 73:
-			return Provisions.provideImageUrlLoader(component.coroutineModule, (ImageLoader)component.imageLoaderProvider.get(), (BaseUrlResolver)component.provider75.get());
+			return AppModule.provideImageUrlLoader(component.coroutineModule, (ImageLoader)component.imageLoaderProvider.get(), (BaseUrlResolver)component.provider75.get());
 
 		case 74:
 		{
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return Provisions.provideImageLoader(module, context, (BaseUrlResolver)component.provider75.get(), (PreviewUrlBuilder)component.provider76.get(), (com.bumptech.glide.k_2)component.blogRepositoryProvider.get(), (ColorParser)component.contactUtilsProvider.get());
+			return AppModule.provideImageLoader(module, context, (BaseUrlResolver)component.provider75.get(), (PreviewUrlBuilder)component.provider76.get(), (com.bumptech.glide.k_2)component.blogRepositoryProvider.get(), (ColorParser)component.contactUtilsProvider.get());
 		}
 
 		case 75:
@@ -1619,18 +1619,18 @@ public final class SwitchingProvider
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return Provisions.provideBaseUrlResolver(module, context, (SessionStore)component.sharedPrefsStorageProvider.get());
+			return AppModule.provideBaseUrlResolver(module, context, (SessionStore)component.sharedPrefsStorageProvider.get());
 		}
 
 		case 76:
-			return Provisions.providePreviewUrlBuilder(component.coroutineModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (CapabilityStore)component.eventBusProvider.get());
+			return AppModule.providePreviewUrlBuilder(component.coroutineModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (CapabilityStore)component.eventBusProvider.get());
 
 		case 77:
 		{
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return Provisions.provideCapabilityStore(module, context);
+			return AppModule.provideCapabilityStore(module, context);
 		}
 
 		case 78:
@@ -1638,21 +1638,21 @@ public final class SwitchingProvider
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return Provisions.provideGlideRequests(module, context, (SessionStore)component.sharedPrefsStorageProvider.get());
+			return AppModule.provideGlideRequests(module, context, (SessionStore)component.sharedPrefsStorageProvider.get());
 		}
 
 		case 79:
 			return new IndexedProvider(this, 2);
 
 		case 80:
-			return Provisions.provideMemoryMessageDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideMemoryMessageDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 81:
 		{
 			AppModule module = component.databaseModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return Provisions.provideCoyoMemoryDatabase(module, context, (Executor)component.queryExecutorProvider.get());
+			return AppModule.provideCoyoMemoryDatabase(module, context, (Executor)component.queryExecutorProvider.get());
 		}
 
 		case 82:
@@ -1669,31 +1669,31 @@ public final class SwitchingProvider
 		}
 
 		case 84:
-			return Provisions.provideDraftDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
+			return AppModule.provideDraftDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
 
 		case 85:
-			return Provisions.provideContactUtils(component.coroutineModule);
+			return AppModule.provideContactUtils(component.coroutineModule);
 
 		case 86:
 			return new IndexedProvider(this, 4);
 
 		case 87:
-			return Provisions.provideMemoryUserDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideMemoryUserDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 88:
-			return Provisions.provideMemoryTimelineDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideMemoryTimelineDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 89:
-			return Provisions.provideMemoryCommentDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideMemoryCommentDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 90:
-			return Provisions.provideMemoryFeedDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideMemoryFeedDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 91:
-			return Provisions.provideMemoryPageDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideMemoryPageDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 92:
-			return Provisions.provideMemoryEventDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideMemoryEventDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 93:
 		{
@@ -1701,31 +1701,31 @@ public final class SwitchingProvider
 			WidgetRepository widgetRepository = AppComponentImpl.createWidgetRepository(component);
 			// The repository is passed to bindWidgetRepository before being returned, so the same
 			// object is both bound and provided.
-			Provisions.bindWidgetRepository(module, widgetRepository);
+			AppModule.bindWidgetRepository(module, widgetRepository);
 			return widgetRepository;
 		}
 
 		case 94:
-			return Provisions.provideMemoryWidgetDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideMemoryWidgetDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 95:
-			return Provisions.provideMemoryBlogDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideMemoryBlogDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 96:
-			return Provisions.provideMemoryWikiDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideMemoryWikiDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 97:
-			return Provisions.provideMemoryFileDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideMemoryFileDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 98:
-			return Provisions.provideMemoryStoryDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideMemoryStoryDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 99:
 		{
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return Provisions.provideSyncWorkerFactory(module, context, (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get());
+			return AppModule.provideSyncWorkerFactory(module, context, (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 		}
 		}
 	}

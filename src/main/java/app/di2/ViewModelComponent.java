@@ -10,7 +10,7 @@ import factory.StateHolder;
 import javax.inject.Provider;
 import app.repository.SubscriptionRepository;
 import app.json.SessionStore;
-import converter.AppTokens;
+import android.app.Activity;
 
 /**
  * Per-view-model dependency graph; it implements every entry point and marker interface so each
@@ -31,12 +31,12 @@ public final class ViewModelComponent implements apps.AppsEntryPoint, bookmark.B
         pagesubscriptiondetail.PageSubscriptionDetailEntryPoint, app.photo.PhotoDetailComponent, search.SearchComponent,
         app.session.LanguageComponent, app.session.SettingsComponent, password.BiometricEntryPoint, app.security.password.SecurityComponent,
         app.sharereceiver.ShareReceiverComponent, app.terms.AcceptTermsComponent, scope.ScopedComponent,
-        dagger.hilt.android.internal.managers.h_2, dagger.hilt.android.internal.managers.l_2, component.ComponentMarker {
+        dagger.hilt.android.internal.managers.h_2, dagger.hilt.android.internal.managers.l_2, dagger.hilt.internal.GeneratedComponent {
     // Parent components are kept so bindings scoped to the application or the retained activity
     // are reused instead of recreated per view model.
     public final AppComponentImpl app;
     public final ActivityRetainedComponent activityRetainedComponent;
-    public final AppTokens savedStateOwner;
+    public final Activity savedStateOwner;
     // Exposed so generated factories can reach this component without a cast.
     public final ViewModelComponent self = this;
     public Provider provider0;
@@ -56,7 +56,7 @@ public final class ViewModelComponent implements apps.AppsEntryPoint, bookmark.B
     
     // The three arguments are stored before any provider is built, because each factory receives
     // this component and may read them.
-    public ViewModelComponent(final AppComponentImpl app, final ActivityRetainedComponent activityRetainedComponent, final AppTokens appTokens) {
+    public ViewModelComponent(final AppComponentImpl app, final ActivityRetainedComponent activityRetainedComponent, final Activity appTokens) {
         this.app = app;
         this.activityRetainedComponent = activityRetainedComponent;
         this.savedStateOwner = appTokens;

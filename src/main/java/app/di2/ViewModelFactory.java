@@ -1,5 +1,9 @@
 package app.di2;
 
+import io.reactivex.Scheduler;
+
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -78,7 +82,6 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.squareup.moshi.JsonAdapter;
 
 
-import coroutine.CoroutineContextHolder;
 
 import data.AttachmentUploader;
 import data.ComposerRepository;
@@ -126,7 +129,6 @@ import photo.PhotoRepository;
 
 import presence.PresenceRepository;
 
-import scheduler.ApiScheduler;
 
 import search.GlobalSearchRepository;
 
@@ -274,7 +276,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 1: {
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        ApiScheduler apiScheduler = (ApiScheduler) component.feedRepositoryProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.feedRepositoryProvider.get();
                         TermsStore termsStore = (TermsStore) component.termsStoreProvider.get();
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
@@ -284,7 +286,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 2: {
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         // The holder is cast here and in most later cases; if a holder that is not
                         // a ProviderRegistry reaches a case that needs it, a ClassCastException is
                         // thrown before the view model exists.
@@ -313,7 +315,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         AccountManager accountManager = (AccountManager) component.accountManagerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ItemLoader itemLoader = (ItemLoader) component.blogItemLoaderProvider.get();
                         CommentRepository commentRepository = registry.commentRepository();
                         LikeSyncManager likeSyncManager = (LikeSyncManager) component.likeSyncManagerProvider.get();
@@ -344,7 +346,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 6: {
                         // Cases 6 and 7 fetch the same dependencies in the same order; keep them
                         // in step when either constructor changes.
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
@@ -357,7 +359,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 7: {
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
@@ -370,7 +372,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 8: {
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
                         AccountManager accountManager = (AccountManager) component.accountManagerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
@@ -378,13 +380,13 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ChannelSyncRepository channelSyncRepository = (ChannelSyncRepository) component.channelSyncRepositoryProvider.get();
                         CoyoDatabase database = (CoyoDatabase) component.coyoDatabaseProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
-                        // Two ApiScheduler values come from different providers; the constructor
+                        // Two Scheduler values come from different providers; the constructor
                         // tells them apart only by position.
-                        ApiScheduler backgroundScheduler = (ApiScheduler) component.backgroundSchedulerProvider.get();
+                        Scheduler backgroundScheduler = (Scheduler) component.backgroundSchedulerProvider.get();
                         Executor executor = (Executor) component.executorProvider.get();
                         // The IO context holder here is distinct from the plain
                         // coroutineContextProvider used by other cases.
-                        CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
+                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new ChannelListViewModel(apiScheduler, channelRepository, accountManager, sessionStore, errorHandler,
                                 channelSyncRepository, database, featureManager, backgroundScheduler, executor, ioCoroutineContextHolder,
@@ -396,8 +398,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // state, so this view model sees whatever that provider currently yields.
                         String channelId = (String) component.channelIdProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
-                        ApiScheduler backgroundScheduler = (ApiScheduler) component.backgroundSchedulerProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
+                        Scheduler backgroundScheduler = (Scheduler) component.backgroundSchedulerProvider.get();
                         Executor executor = (Executor) component.executorProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         UploadManager uploadManager = (UploadManager) component.fileStorageProvider.get();
@@ -413,7 +415,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         MessageRepository messageRepository = component.messageRepository();
                         ConversationRepository conversationRepository = component.conversationRepository();
                         ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
-                        CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
+                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -431,10 +433,10 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         AttachmentUploader attachmentUploader = (AttachmentUploader) component.attachmentUploaderProvider.get();
                         ComposerRepository composerRepository = (ComposerRepository) component.composerRepositoryProvider.get();
                         MediaHelper mediaHelper = (MediaHelper) component.mediaHelperProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         // Two coroutine holders are passed, a plain one and a default one; they
                         // are separate arguments and must not be exchanged.
-                        CoroutineContextHolder defaultCoroutineContextHolder = (CoroutineContextHolder) component.defaultCoroutineContextProvider.get();
+                        CoroutineContext defaultCoroutineContextHolder = (CoroutineContext) component.defaultCoroutineContextProvider.get();
                         TimelineActionsRepository timelineActionsRepository = (TimelineActionsRepository) component.timelineActionsRepositoryProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
@@ -465,7 +467,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 11: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         CommunityRepository communityRepository = registry.communityRepository();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         CommunitySyncManager communitySyncManager = (CommunitySyncManager) component.communitySyncManagerProvider.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
@@ -478,7 +480,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         CommunityRepository communityRepository = registry.communityRepository();
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
@@ -488,7 +490,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 13: {
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         CommunityRepository communityRepository = registry.communityRepository();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -499,12 +501,12 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 14: {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
-                        // A second ApiScheduler from another provider is passed alongside
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
+                        // A second Scheduler from another provider is passed alongside
                         // apiScheduler; order in the constructor call is what distinguishes them.
-                        ApiScheduler feedApiScheduler = (ApiScheduler) component.feedRepositoryProvider.get();
-                        CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        Scheduler feedApiScheduler = (Scheduler) component.feedRepositoryProvider.get();
+                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
                         MediaHelper mediaHelper = (MediaHelper) component.mediaHelperProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
@@ -531,14 +533,14 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         AppContentRepository appContentRepository = (AppContentRepository) component.appContentRepositoryProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
                         viewModel = new ContentAppViewModel(widgetRepository, translationsRepository, sessionStore, appContentRepository,
                                 coroutineContextHolder, savedStateHandle);
                         break;
                     }
                     case 16: {
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
@@ -551,7 +553,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         GroupChannelCreator groupChannelCreator = (GroupChannelCreator) component.groupChannelCreatorProvider.get();
                         // Group creation uses the application-wide coroutine holder instead of the
                         // screen-level one used elsewhere.
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.applicationCoroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.applicationCoroutineContextProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         GroupImageUploader groupImageUploader = ProviderRegistry.groupImageUploader(registry);
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
@@ -567,7 +569,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 19: {
                         StoryUploader storyUploader = (StoryUploader) component.storyUploaderProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         // The holder cast is done inline because this is the only registry lookup
                         // in the case.
@@ -584,7 +586,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         TimelineRepository timelineRepository = ProviderRegistry.timelineRepository(registry);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         AttachmentUploader attachmentUploader = (AttachmentUploader) component.attachmentUploaderProvider.get();
                         MessageSender messageSender = AppComponentImpl.messageSender(component);
                         UploadManager uploadManager = (UploadManager) component.fileStorageProvider.get();
@@ -616,7 +618,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 22: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         DocumentRepository documentRepository = ProviderRegistry.documentRepository(registry);
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new DocumentsAppViewModel(documentRepository, coroutineContextHolder, translationsRepository, savedStateHandle);
@@ -632,7 +634,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 24: {
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         EventRepository eventRepository = AppComponentImpl.eventRepository(component);
                         UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -641,7 +643,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 25: {
                         FeatureManager featureManager = component.createFolderDataSource();
-                        CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
+                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         FeedRepository feedRepository = ProviderRegistry.feedRepository(registry);
                         AppContentRepository appContentRepository = (AppContentRepository) component.appContentRepositoryProvider.get();
@@ -667,8 +669,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 28: {
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
@@ -687,7 +689,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 29: {
                         WidgetRepository widgetRepository = (WidgetRepository) component.schedulerProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
@@ -705,7 +707,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // Run on the context before it is used; the result is ignored, so only its
                         // side effects or exceptions matter here.
                         dagger.internal.Preconditions.checkNotNullFromProvides(context);
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         LanguageRepository languageRepository = ProviderRegistry.languageRepository((ProviderRegistry) activityHolder);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
@@ -716,7 +718,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 31: {
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ItemLoader itemLoader = (ItemLoader) component.likeItemLoaderProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -740,10 +742,10 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 34: {
                         AccountManager accountManager = (AccountManager) component.accountManagerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         AppLockManager appLockManager = AppComponentImpl.appLockManager(component);
                         FeatureManager featureManager = component.createFolderDataSource();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
                         viewModel = new MenuNavigationsViewModel(accountManager, sessionStore, apiScheduler, appLockManager, featureManager,
@@ -755,7 +757,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         BlogRepository blogRepository = ProviderRegistry.blogRepository(registry);
                         PageRepository pageRepository = registry.getConversationRepository();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ItemLoader itemLoader = (ItemLoader) component.blogItemLoaderProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
@@ -767,7 +769,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         NotificationRepository notificationRepository = (NotificationRepository) component.provider141.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ProfileRepository profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
                         BlogRepository blogRepository = ProviderRegistry.blogRepository((ProviderRegistry) activityHolder);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -782,7 +784,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         OnboardingRepository onboardingRepository = ProviderRegistry.onboardingRepository(registry);
                         UserRepository userRepository = ProviderRegistry.userRepository(registry);
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         // The module is touched only so that a null module fails here; the storage
                         // itself comes from the platform singleton on the next line.
                         component.webStorageModule.getClass();
@@ -801,7 +803,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // order; they are different types, so a swap would not compile.
                         CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.coyoMemoryDatabaseProvider.get();
                         CoyoDatabase database = (CoyoDatabase) component.coyoDatabaseProvider.get();
-                        CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
+                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
                         LoginRepository loginRepository = (LoginRepository) component.loginRepositoryProvider.get();
                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
                         LoginManager loginManager = (LoginManager) component.loginManagerProvider.get();
@@ -813,13 +815,13 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 38: {
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         PageRepository pageRepository = registry.getConversationRepository();
                         BlogRepository blogRepository = ProviderRegistry.blogRepository(registry);
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
-                        CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
+                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -840,7 +842,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 40: {
                         PhotoRepository photoRepository = (PhotoRepository) component.photoRepositoryProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new PhotoDetailsViewModel(photoRepository, coroutineContextHolder, translationsRepository);
                         break;
@@ -864,7 +866,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 42: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         TimelineRepository timelineRepository = ProviderRegistry.timelineRepository(registry);
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         // Saved state is read through the static accessor, which yields the same
                         // holder-owned state as the lifecycle field used in earlier cases.
@@ -884,13 +886,13 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
                         UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         viewModel = new SavedBookmarkViewModel(bookmarkRepository, translationsRepository, contactRepository, usageTracker,
                                 coroutineContextHolder);
                         break;
                     }
                     case 45: {
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         SearchRepository searchRepository = ProviderRegistry.searchRepository(registry);
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
@@ -915,9 +917,9 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 47: {
                         AccountManager accountManager = (AccountManager) AppComponentImpl.getAccountManagerProvider(component).get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
-                        ApiScheduler apiScheduler = (ApiScheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
+                        Scheduler apiScheduler = (Scheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
                         AppLockManager appLockManager = AppComponentImpl.appLockManager(component);
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponentImpl.getDataStoreProvider(component).get();
@@ -929,7 +931,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         MessageSender messageSender = AppComponentImpl.messageSender(component);
                         // Share handling runs on the background coroutine holder, separate from
                         // the one screen view models use.
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getBackgroundCoroutineContextProvider(component).get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getBackgroundCoroutineContextProvider(component).get();
                         AttachmentUploader attachmentUploader = (AttachmentUploader) AppComponentImpl.getAttachmentUploaderProvider(component).get();
                         UploadManager uploadManager = (UploadManager) AppComponentImpl.getFileStorageProvider(component).get();
                         FileResolver fileResolver = (FileResolver) AppComponentImpl.getFileResolverProvider(component).get();
@@ -945,7 +947,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         TimelineRepository timelineRepository = ProviderRegistry.timelineRepository(registry);
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
                         CommentRepository commentRepository = ProviderRegistry.getCommentRepository(registry);
                         ItemLoader itemLoader = (ItemLoader) AppComponentImpl.getItemLoaderProvider(component).get();
@@ -971,7 +973,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
                         PostRepository postRepository = (PostRepository) AppComponentImpl.getPostRepositoryProvider(component).get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         ItemLoader itemLoader = (ItemLoader) AppComponentImpl.getItemLoaderProvider(component).get();
                         TimelineActionsRepository timelineActionsRepository = (TimelineActionsRepository) AppComponentImpl.getTimelineActionsRepositoryProvider(component).get();
                         ProfileRepository profileRepository = (ProfileRepository) AppComponentImpl.getProfileRepositoryProvider(component).get();
@@ -988,8 +990,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 51: {
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
-                        ApiScheduler apiScheduler = (ApiScheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
-                        ApiScheduler backgroundScheduler = (ApiScheduler) AppComponentImpl.getBackgroundSchedulerProvider(component).get();
+                        Scheduler apiScheduler = (Scheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
+                        Scheduler backgroundScheduler = (Scheduler) AppComponentImpl.getBackgroundSchedulerProvider(component).get();
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) AppComponentImpl.getApiInterfaceProvider(component).get();
                         OnboardApiInterface onboardApiInterface = (OnboardApiInterface) AppComponentImpl.getPageRepositoryProvider(component).get();
                         UserRepository userRepository = ProviderRegistry.userRepository((ProviderRegistry) activityHolder);
@@ -1008,7 +1010,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         WikiRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
                         ArticleRepository articleRepository = ProviderRegistry.getArticleRepository(registry);
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
                         viewModel = new WikiAppViewModel(wikiRepository, articleRepository, coroutineContextHolder, translationsRepository,
@@ -1025,7 +1027,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         PageRepository pageRepository = ProviderRegistry.getPageRepository(registry);
                         CommunityRepository communityRepository = ProviderRegistry.getCommunityRepository(registry);
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();

@@ -1,5 +1,9 @@
 package app.apps.ui;
 
+import io.reactivex.Scheduler;
+
+import kotlin.coroutines.CoroutineContext;
+
 import app.di2.AppComponentImpl;
 import android.app.Activity;
 import android.content.Context;
@@ -10,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsTracker;
 
-import api.ApiScheduler;
 
 import app.base.BaseScreenFragment;
 import app.base.Helpers;
@@ -82,7 +85,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.contactdetails.ContactDetailsFragment;
 
-import coroutines.CoroutineContextHolder;
 
 import credentials.CredentialsRepository;
 
@@ -745,7 +747,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.contactsAdapterFactory = (ContactsAdapterFactory) fragmentComponent.contactsAdapterFactoryProvider.get();
-                    fragment.apiScheduler = (ApiScheduler) appComponent.apiSchedulerProvider.get();
+                    fragment.apiScheduler = (Scheduler) appComponent.apiSchedulerProvider.get();
                     fragment.mimeTypeResolver = (MimeTypeResolver) appComponent.mimeTypeResolverProvider.get();
                 }
                 return;
@@ -1042,7 +1044,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.credentialsRepository = (CredentialsRepository) appComponent.credentialsRepositoryProvider.get();
-                    fragment.coroutineContextHolder = (CoroutineContextHolder) appComponent.coroutineContextHolderProvider.get();
+                    fragment.coroutineContextHolder = (CoroutineContext) appComponent.coroutineContextHolderProvider.get();
                 }
                 return;
             // Catches every variant without its own case, including 17 and any value above 27, and
