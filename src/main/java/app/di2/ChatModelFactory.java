@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 
-import sync.TranslationsRepository;
+import app.sync2.TranslationsRepository;
 import app.widgets.WidgetAppType;
 import app.widgets.WidgetAdapter;
 import app.channel.contacts.TextCallback;

@@ -16,7 +16,6 @@ import app.core2.ColorParser;
 import app.core2.DispatcherProvider;
 import core.EnvironmentInfo;
 import core.ImageCompressor;
-import core.MixpanelReporter;
 import app.core2.PrefsHolder;
 import app.core2.PreviewUrlBuilder;
 import app.core2.SessionLifecycleTracker;
@@ -341,7 +340,7 @@ public final class SwitchingProvider
 		{
 			ImageTarget module = component.coroutineModule;
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
-			FeatureManager featureManager = component.featureManager();
+			FeatureManager featureManager = component.createFolderDataSource();
 			CoroutineContext dispatcher = (CoroutineContext)component.dispatcherProvider.get();
 			MixpanelAPI mixpanelApi = (MixpanelAPI)component.mixpanelApiProvider.get();
 			module.getClass();
@@ -349,7 +348,7 @@ public final class SwitchingProvider
 			Intrinsics.checkNotNullParameter(featureManager, "featureManager");
 			Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
 			Intrinsics.checkNotNullParameter(mixpanelApi, "mixpanelAPI");
-			return new MixpanelReporter(sessionStore, featureManager, dispatcher, mixpanelApi);
+			return new app.core2.AnalyticsTracker(sessionStore, featureManager, dispatcher, mixpanelApi);
 		}
 
 		case 108:
@@ -591,7 +590,7 @@ public final class SwitchingProvider
 		{
 			ProviderHost module = component.storageModule;
 			Moshi moshi = (Moshi)component.folderRepositoryProvider.get();
-			FeatureManager featureManager = component.featureManager();
+			FeatureManager featureManager = component.createFolderDataSource();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(moshi, "moshi");
 			Intrinsics.checkNotNullParameter(featureManager, "featureManager");
@@ -825,7 +824,7 @@ public final class SwitchingProvider
 			ProviderHost module = component.apiModule;
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
-			FeatureManager featureManager = component.featureManager();
+			FeatureManager featureManager = component.createFolderDataSource();
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
@@ -1479,7 +1478,7 @@ public final class SwitchingProvider
 			return AppModule.provideContactsSyncer(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get(), AppComponentImpl.createSyncSource(component));
 
 		case 48:
-			return AppModule.provideZippedContactsSyncer(component.dispatcherModule, (String)component.baseUrlProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get(), (OkHttpClient)component.httpClientProvider.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.featureManager(), (CoyoApiInterface)component.apiInterfaceProvider.get());
+			return AppModule.provideZippedContactsSyncer(component.dispatcherModule, (String)component.baseUrlProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get(), (OkHttpClient)component.httpClientProvider.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 49:
 		{
@@ -1585,7 +1584,7 @@ public final class SwitchingProvider
 			return AppModule.provideJitTranslationRepository(component.coroutineModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 69:
-			return AppModule.provideFeatureRepository(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContext)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), component.featureManager());
+			return AppModule.provideFeatureRepository(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContext)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), component.createFolderDataSource());
 
 		case 70:
 		{

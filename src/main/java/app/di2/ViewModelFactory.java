@@ -103,7 +103,7 @@ import app.sync2.LikeRepository;
 import app.sync2.NotificationRepository;
 import domain.ProfileRepository;
 import domain.SearchRepository;
-import domain.TranslationsRepository;
+import app.sync2.TranslationsRepository;
 import app.sync2.WidgetRepository;
 
 import app.error.ErrorHandler;
@@ -170,7 +170,6 @@ import util.FileResolver;
 import util.MediaHelper;
 import util.MentionParser;
 import app.sync.UploadManager;
-import util.UsageTracker;
 
 import wiki.WikiRepository;
 
@@ -269,7 +268,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         FeatureManager featureManager = component.createFolderDataSource();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new AboutViewModel(featureManager, sessionStore, analyticsTracker, usageTracker, translationsRepository);
                         break;
@@ -319,7 +318,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ItemLoader itemLoader = (ItemLoader) component.blogItemLoaderProvider.get();
                         CommentRepository commentRepository = registry.commentRepository();
                         LikeSyncManager likeSyncManager = (LikeSyncManager) component.likeSyncManagerProvider.get();
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         ArticleRepository articleRepository = registry.articleRepository();
                         AppContentRepository appContentRepository = (AppContentRepository) component.appContentRepositoryProvider.get();
                         CommunityRepository communityRepository = registry.communityRepository();
@@ -453,7 +452,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         WikiRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
                         CommentSyncManager commentSyncManager = (CommentSyncManager) component.commentSyncManagerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         ArticleRepository articleRepository = registry.articleRepository();
                         MentionParser mentionParser = (MentionParser) component.mentionParserProvider.get();
                         ContentTranslator contentTranslator = (ContentTranslator) component.contentTranslatorProvider.get();
@@ -483,7 +482,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new CommunityDetailsViewModel(featureManager, communityRepository, likeRepository, coroutineContextHolder,
                                 errorHandler, translationsRepository, usageTracker, savedStateHandle);
@@ -519,7 +518,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         JsonAdapter jsonAdapter = (JsonAdapter) component.jsonAdapterProvider.get();
                         UserRepository userRepository = ProviderRegistry.userRepository(registry);
                         ProfileRepository profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new ContactDetailsViewModel(errorHandler, channelRepository, apiScheduler, feedApiScheduler,
@@ -575,7 +574,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // in the case.
                         StoryRepository storyRepository = ProviderRegistry.storyRepository((ProviderRegistry) activityHolder);
                         ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         StoryMediaProcessor storyMediaProcessor = AppComponentImpl.storyMediaProcessor(component);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new CreateStoryViewModel(storyUploader, coroutineContextHolder, sessionStore, storyRepository,
@@ -591,7 +590,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         MessageSender messageSender = AppComponentImpl.messageSender(component);
                         UploadManager uploadManager = (UploadManager) component.fileStorageProvider.get();
                         PostComposerRepository postComposerRepository = ProviderRegistry.postComposerRepository(registry);
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         MentionParser mentionParser = (MentionParser) component.mentionParserProvider.get();
@@ -627,7 +626,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 23: {
                         EventRepository eventRepository = AppComponentImpl.eventRepository(component);
                         FeatureManager featureManager = component.createFolderDataSource();
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
                         viewModel = new EventDetailViewModel(eventRepository, featureManager, usageTracker, translationsRepository, savedStateHandle);
@@ -636,7 +635,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 24: {
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         EventRepository eventRepository = AppComponentImpl.eventRepository(component);
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new EventListViewModel(coroutineContextHolder, eventRepository, usageTracker, translationsRepository);
                         break;
@@ -657,7 +656,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 26: {
                         FileRepository fileRepository = ProviderRegistry.fileRepository((ProviderRegistry) activityHolder);
                         ItemLoader itemLoader = (ItemLoader) component.fileItemLoaderProvider.get();
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         viewModel = new FileDetailsViewModel(fileRepository, itemLoader, usageTracker, featureManager);
                         break;
@@ -680,7 +679,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         NotificationRepository notificationRepository = (NotificationRepository) component.provider141.get();
                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
                         HomeSyncManager homeSyncManager = (HomeSyncManager) component.homeSyncManagerProvider.get();
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new HomeViewModel(apiScheduler, coroutineContextHolder, errorHandler, sessionStore, featureManager,
                                 channelSyncManager, accountManager, homeRepository, notificationRepository, analyticsTracker,
@@ -823,7 +822,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
                         CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new PageSubscriptionDetailViewModel(apiScheduler, errorHandler, pageRepository, blogRepository,
@@ -885,7 +884,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         BookmarkRepository bookmarkRepository = (BookmarkRepository) AppComponentImpl.getBookmarkRepositoryProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
-                        UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         viewModel = new SavedBookmarkViewModel(bookmarkRepository, translationsRepository, contactRepository, usageTracker,
                                 coroutineContextHolder);
@@ -921,7 +920,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         AppLockManager appLockManager = AppComponentImpl.appLockManager(component);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
-                        UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponentImpl.getDataStoreProvider(component).get();
                         viewModel = new SettingsViewModel(accountManager, sessionStore, apiScheduler, appLockManager, coroutineContextHolder,
                                 translationsRepository, usageTracker, analyticsTracker);
@@ -954,7 +953,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
                         PostRepository postRepository = (PostRepository) AppComponentImpl.getPostRepositoryProvider(component).get();
-                        UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
                         TimelineActionsRepository timelineActionsRepository = (TimelineActionsRepository) AppComponentImpl.getTimelineActionsRepositoryProvider(component).get();
                         StoryRepository storyRepository = ProviderRegistry.storyRepository(registry);
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
@@ -982,7 +981,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         Resources resources = (Resources) AppComponentImpl.getAppSettingsProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
-                        UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
                         viewModel = new TimelineViewModel(timelineRepository, featureManager, errorHandler, contactRepository, likeRepository,
                                 postRepository, sessionStore, coroutineContextHolder, itemLoader, timelineActionsRepository,
                                 profileRepository, resources, translationsRepository, savedStateHandle, usageTracker);
@@ -1030,7 +1029,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
-                        UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         WidgetRepository widgetRepository = (WidgetRepository) AppComponentImpl.getSchedulerProvider(component).get();
                         SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
