@@ -21,18 +21,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * ScopedProvider.
  */
 public final class FragmentComponent
-        implements app.apps.ui.FragmentInjector, contentapp.FragmentInjector, feature.documents.FragmentInjector, app.comments.wiki.FragmentInjector, WikiMarker,
-        app.comments.wiki.ScreenInjector, app.channel.contacts.FragmentInjector,
-        app.channel.contacts2.FragmentInjector, comments.FragmentInjector, communities.FragmentInjector, communities.ScreenInjector,
-        app.contactdetails.FragmentInjector, app.ui.FragmentInjector, app.contacts.FragmentInjector, app.event.detail.FragmentInjector, app.event.detail.ScreenInjector,
-        globalsearch.FragmentInjector, app.home.channellist.FragmentInjector, app.contacts.ui.FragmentInjector, app.dashboard.FragmentInjector, homepage.FragmentInjector,
-        app.menu.FragmentInjector, app.home.news.FragmentInjector, app.home.news.ScreenInjector, app.home.news.PageInjector, FeedEntry, NewsDetailsMarker,
-        app.notifications.FragmentInjector,
-        galsalia.FragmentInjector, timeline.FragmentInjector, app.timeline.details.FragmentInjector, app.timeline.details.ScreenInjector, app.timeline.details.PageInjector,
-        app.timeline.details.ViewInjector, app.timeline.details.DialogInjector, app.timeline.details.SheetInjector,
-        likes.FragmentInjector, app.onboarding.FragmentInjector, app.onboarding.ScreenInjector, app.onboarding.PageInjector, app.onboarding.ViewInjector,
-        app.pages.FragmentInjector, pageinfo.FragmentInjector, search.FragmentInjector, app.security.password.FragmentInjector,
-        app.security.password.ScreenInjector, app.sharereceiver.FragmentInjector, segments.ui.FragmentInjector, wk.b_2, GeneratedComponent {
+        implements wk.b_2, GeneratedComponent {
     public final AppComponentImpl appComponent;
     public final ViewModelComponent sharedComponent;
     public final AppUtils activityModule;

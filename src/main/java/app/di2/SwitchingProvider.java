@@ -898,7 +898,7 @@ public final class SwitchingProvider
 		case 147:
 		{
 			AppModule module = component.webStorageModule;
-			OkHttpClient httpClient = (OkHttpClient)component.okHttpClientProvider.get();
+			OkHttpClient httpClient = (OkHttpClient)component.provider24.get();
 			DefaultHeadersInterceptor defaultHeadersInterceptor = (DefaultHeadersInterceptor)component.provider32.get();
 			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.provider45.get();
 			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get();
@@ -1357,7 +1357,7 @@ public final class SwitchingProvider
 		case 23:
 		{
 			AppModule module = component.webStorageModule;
-			OkHttpClient httpClient = (OkHttpClient)component.okHttpClientProvider.get();
+			OkHttpClient httpClient = (OkHttpClient)component.provider24.get();
 			DefaultHeadersInterceptor defaultHeadersInterceptor = (DefaultHeadersInterceptor)component.provider32.get();
 			RefreshTokenInterceptor refreshTokenInterceptor = (RefreshTokenInterceptor)component.provider34.get();
 			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.provider45.get();
@@ -1447,7 +1447,7 @@ public final class SwitchingProvider
 			return AppModule.provideApiExecutor(component.networkModule);
 
 		case 41:
-			return AppModule.provideOnboardHttpClient(component.webStorageModule, (OkHttpClient)component.okHttpClientProvider.get(), (DefaultHeadersInterceptor)component.provider32.get(), (OnboardInterceptor)component.provider42.get(), (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get());
+			return AppModule.provideOnboardHttpClient(component.webStorageModule, (OkHttpClient)component.provider24.get(), (DefaultHeadersInterceptor)component.provider32.get(), (OnboardInterceptor)component.provider42.get(), (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get());
 
 		case 42:
 			return AppModule.provideOnboardInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());

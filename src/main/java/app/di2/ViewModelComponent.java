@@ -13,25 +13,11 @@ import app.json.SessionStore;
 import android.app.Activity;
 
 /**
- * Per-view-model dependency graph; it implements every entry point and marker interface so each
+ * Per-activity dependency graph; every activity injector casts its component to this class, so each
  * screen's injection target can be served from one instance.
  */
-public final class ViewModelComponent implements apps.AppsEntryPoint, bookmark.BookmarkEntryPoint, channel.ChannelEntryPoint,
-        channeldetails.ChannelDetailsEntryPoint, ui.UiEntryPoint, ui.ServiceHolder, channelmedia.ChannelMediaEntryPoint,
-        channelmedia.AttachmentsEntryPoint, communities.CommunitiesEntryPoint, community.CommunityEntryPoint,
-        contactdetails.ContactDetailsEntryPoint, contactreport.ContactReportEntryPoint, contactreport.ReportUserEntryPoint,
-        createchannel.CreateChannelEntryPoint, groupchannel.GroupChannelEntryPoint, dashboard.DashboardEntryPoint,
-        documents.DocumentsEntryPoint, events.EventsEntryPoint, eventdetails.EventDetailEntryPoint,
-        eventdetails.EventListEntryPoint, filedetails.FileDetailsEntryPoint, globalsearch.GlobalSearchEntryPoint,
-        home.HomeEntryPoint, homepages.HomepageEntryPoint, homepages.HomepageListEntryPoint, menu.MenuEntryPoint,
-        app.home.news.NewsMarker, notifications.NotificationsEntryPoint,
-        com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryListener, timeline.TimelineEntryPoint,
-        createitem.CreateItemEntryPoint, timelinedetails.TimelineDetailsEntryPoint, reportitem.ReportItemEntryPoint,
-        likes.LikesEntryPoint, onboard.OnboardingEntryPoint, sso.SsoEntryPoint, pagesubscription.PageSubscriptionEntryPoint,
-        pagesubscriptiondetail.PageSubscriptionDetailEntryPoint, app.photo.PhotoDetailComponent, search.SearchComponent,
-        app.session.LanguageComponent, app.session.SettingsComponent, password.BiometricEntryPoint, app.security.password.SecurityComponent,
-        app.sharereceiver.ShareReceiverComponent, app.terms.AcceptTermsComponent, scope.ScopedComponent,
-        dagger.hilt.android.internal.managers.h_2, dagger.hilt.android.internal.managers.l_2, dagger.hilt.internal.GeneratedComponent {
+public final class ViewModelComponent implements app.home.news.NewsMarker,
+        com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryListener, dagger.hilt.android.internal.managers.h_2, dagger.hilt.android.internal.managers.l_2, dagger.hilt.internal.GeneratedComponent {
     // Parent components are kept so bindings scoped to the application or the retained activity
     // are reused instead of recreated per view model.
     public final AppComponentImpl app;
