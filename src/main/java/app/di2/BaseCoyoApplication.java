@@ -15,7 +15,8 @@ import app.sync.SyncScope;
 import app.sync.CapabilityStore;
 import app.sync.SyncCoordinator;
 import app.sync.ContextHolder;
-import app.work.WorkerRegistry;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import com.quaranix.messenger.android.CoyoApplication;
 
@@ -36,7 +37,7 @@ public abstract class BaseCoyoApplication extends Application implements Generat
 
     @Override
     public void onCreate() {
-        WorkerRegistry workerRegistry;
+        HiltWorkerFactory workerRegistry;
         // Injection runs before super.onCreate so fields are set before base-class startup code
         // runs.
         if (!this.injected) {
@@ -69,7 +70,7 @@ public abstract class BaseCoyoApplication extends Application implements Generat
             for (int i = 0; i < workerEntries.length; i += 2) {
                 workerMap.put((String) workerEntries[i], (Provider) workerEntries[i + 1]);
             }
-            workerRegistry = new WorkerRegistry(workerMap.buildOrThrow());
+            workerRegistry = WorkerFactoryModule_ProvideFactoryFactory.provideFactory((java.util.Map) workerMap.buildOrThrow());
             app.appStartup = workerRegistry;
         }
         super.onCreate();

@@ -24,7 +24,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import com.quaranix.messenger.android.feature.feedbackreminder.FeedbackReminderWorker
 import app.data.store.j0_2
-import startup.AppStartup
+import androidx.hilt.work.HiltWorkerFactory
 import app.json.SessionStore
 import app.sync.CapabilityStore
 import app.sync.ContactSyncCoroutine
@@ -56,7 +56,7 @@ class CoyoApplication : BaseCoyoApplication(), Configuration.Provider {
     lateinit var previewManager: CapabilityStore
 
     @Inject
-    lateinit var appStartup: AppStartup
+    lateinit var appStartup: HiltWorkerFactory
 
     @Inject
     lateinit var workManagerDelegate: ContextHolder
