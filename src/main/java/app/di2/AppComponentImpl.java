@@ -9,7 +9,6 @@ import app.sync.CapabilityStore;
 import app.sync.UploadManager;
 import app.sync.AttachmentUploadRepository;
 
-import aj.c1_2;
 
 import android.app.Application;
 import android.content.Context;
@@ -775,20 +774,15 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
     }
 
     /**
-     * Builds the loader from the Application returned by ni.b_2.g for the module's context.
+     * Builds a media player from the Application of the module's context.
      */
-    public static he.f0_2 createImageLoader(AppComponentImpl appComponentImpl) {
+    public static com.google.android.exoplayer2.ExoPlayer createImageLoader(AppComponentImpl appComponentImpl) {
         Application application = dagger.hilt.android.internal.Contexts.getApplication(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
         dagger.internal.Preconditions.checkNotNullFromProvides(application);
-        // A new builder is created on each call, so the single-use flag is always false when the
-        // check below runs.
-        he.r_2 builder = new he.r_2(application);
-        // the builder may only be built once
-        c1_2.x(!builder.t);
-        // The flag is set before the loader is constructed. Any later attempt to reuse this
-        // builder then fails the check above.
-        builder.t = true;
-        return new he.f0_2(builder);
+        // A new builder is created on each call; build() checks and sets its single-use flag, so
+        // the builder may only be built once.
+        com.google.android.exoplayer2.ExoPlayer.Builder builder = new com.google.android.exoplayer2.ExoPlayer.Builder(application);
+        return builder.build();
     }
 
     /**
