@@ -24,9 +24,9 @@ public final class ActivityCoordinatorFactory {
     public final Navigator createActivityCoordinator(ComponentActivity activity) {
         ViewModelFactory $this$0 = this.component;
         String cacheDir = $this$0.singletonComponent.cacheDir.get();
-        SessionStore sessionStore = $this$0.singletonComponent.sharedPrefsStorageProvider.get();
-        UploadManager uploadManager = $this$0.singletonComponent.fileStorageProvider.get();
-        FeatureManager featureManager = $this$0.singletonComponent.createFeatureManager();
+        SessionStore sessionStore = (SessionStore) $this$0.singletonComponent.sharedPrefsStorageProvider.get();
+        UploadManager uploadManager = (UploadManager) $this$0.singletonComponent.fileStorageProvider.get();
+        FeatureManager featureManager = $this$0.singletonComponent.createFolderDataSource();
         return new Navigator(activity, cacheDir, sessionStore, uploadManager, featureManager);
     }
 }

@@ -23,9 +23,9 @@ public final class ChannelMembersAdapterFactory {
      */
     public final ChannelMembersAdapter createChannelMembersAdapter(BaseChannelGroupDetailsActivity baseDetailsActivity) {
         ViewModelFactory $this$0 = this.component;
-        ImageLoader imageLoader = $this$0.singletonComponent.provider74.get();
-        SessionStore sessionStore = $this$0.singletonComponent.sharedPrefsStorageProvider.get();
-        ChannelRoleResolver channelRoleResolver = $this$0.singletonComponent.channelRoleResolverProvider.get();
+        ImageLoader imageLoader = (ImageLoader) $this$0.singletonComponent.provider74.get();
+        SessionStore sessionStore = (SessionStore) $this$0.singletonComponent.sharedPrefsStorageProvider.get();
+        ChannelRoleResolver channelRoleResolver = (ChannelRoleResolver) $this$0.singletonComponent.channelRoleResolverProvider.get();
         return new ChannelMembersAdapter(baseDetailsActivity, imageLoader, sessionStore, channelRoleResolver);
     }
 }

@@ -37,10 +37,10 @@ public final class CommentsAdapterFactory {
                                                        LifecycleOwner lifecycleOwner, CommentEventListener listener, CommentActionListener commentActionListener,
                                                        PaddedSpacingDecoration decoration, CommentMenuListener listener2) {
         ScopedProvider $this$0 = this.component;
-        ImageLoader imageLoader = $this$0.app.provider74.get();
-        SessionStore sessionStore = $this$0.app.sharedPrefsStorageProvider.get();
-        AttachmentUploadRepository fileUploader = $this$0.app.fileUploaderProvider.get();
-        CapabilityStore eventBus = $this$0.app.eventBusProvider.get();
+        ImageLoader imageLoader = (ImageLoader) $this$0.app.provider74.get();
+        SessionStore sessionStore = (SessionStore) $this$0.app.sharedPrefsStorageProvider.get();
+        AttachmentUploadRepository fileUploader = (AttachmentUploadRepository) $this$0.app.fileUploaderProvider.get();
+        CapabilityStore eventBus = (CapabilityStore) $this$0.app.eventBusProvider.get();
         return new CommentsAdapter(imageLoader, sessionStore, fileUploader, eventBus,
                 AppComponentImpl.createPreviewManager($this$0.app),
                 $this$0.app.translationsRepositoryProvider.get(), $this$0.app.provider133.get(),

@@ -33,12 +33,12 @@ public final class ControllerFactory {
      */
     public final ContactSuggestPopup createController(Context context, LifecycleOwner lifecycleOwner) {
         ViewModelFactory $this$0 = this.component;
-        Executor downloadManager = $this$0.singletonComponent.downloadManagerProvider.get();
-        CoroutineContext coroutineScopeHolder = $this$0.singletonComponent.coroutineScopeProvider.get();
-        ContactDao3 fcm = $this$0.singletonComponent.fcmProvider.get();
+        Executor downloadManager = (Executor) $this$0.singletonComponent.downloadManagerProvider.get();
+        CoroutineContext coroutineScopeHolder = (CoroutineContext) $this$0.singletonComponent.coroutineScopeProvider.get();
+        ContactDao3 fcm = (ContactDao3) $this$0.singletonComponent.fcmProvider.get();
         FileRepository syncContactsDao = AppComponentImpl.createFileRepository($this$0.singletonComponent);
-        SessionStore sessionStore = $this$0.singletonComponent.sharedPrefsStorageProvider.get();
-        ImageLoader imageLoader = $this$0.singletonComponent.provider74.get();
+        SessionStore sessionStore = (SessionStore) $this$0.singletonComponent.sharedPrefsStorageProvider.get();
+        ImageLoader imageLoader = (ImageLoader) $this$0.singletonComponent.provider74.get();
         return new ContactSuggestPopup(context, lifecycleOwner, downloadManager, coroutineScopeHolder,
                 fcm, syncContactsDao, sessionStore, imageLoader);
     }

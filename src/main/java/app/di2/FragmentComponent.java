@@ -71,11 +71,11 @@ public final class FragmentComponent
     // A new client is built on each call.
     public final UcClient createUcClient() {
         AppComponentImpl $this$0 = this.appComponent;
-        UcConfig ucConfig = $this$0.uiFactoryProvider.get();
+        UcConfig ucConfig = (UcConfig) $this$0.uiFactoryProvider.get();
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext($this$0.applicationModule);
         // The context goes through xs.b_2.g before use.
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
-        ColorParser colorParser = $this$0.colorParserProvider.get();
+        ColorParser colorParser = (ColorParser) $this$0.colorParserProvider.get();
         return new UcClient(ucConfig, context, colorParser);
     }
 }

@@ -41,10 +41,10 @@ public final class NewColleaguesFactory {
         Scheduler p1 = $this$0.app.apiScheduler.get();
         AppComponentImpl appComponentImpl = $this$0.fragmentComponent.appComponent;
         CoyoApiInterface apiInterface = appComponentImpl.apiInterface.get();
-        SessionStore sessionStore = appComponentImpl.sharedPrefsStorageProvider.get();
+        SessionStore sessionStore = (SessionStore) appComponentImpl.sharedPrefsStorageProvider.get();
         FeatureManager featureManager = appComponentImpl.createFeatureManager();
-        AttachmentUploadRepository fileUploader = appComponentImpl.fileUploaderProvider.get();
-        ContactDao dao = appComponentImpl.contactDaoProvider.get();
+        AttachmentUploadRepository fileUploader = (AttachmentUploadRepository) appComponentImpl.fileUploaderProvider.get();
+        ContactDao dao = (ContactDao) appComponentImpl.contactDaoProvider.get();
         FileRepository fileRepository = AppComponentImpl.createFileRepository(appComponentImpl);
         // This repository is built here per call rather than taken from a provider, so it is not
         // shared with other screens.
@@ -52,11 +52,11 @@ public final class NewColleaguesFactory {
                 fileUploader, dao, fileRepository);
 
         ErrorHandler errorHandler = $this$0.app.errorHandler.get();
-        ContactDao3 contactDao = $this$0.app.fcmProvider.get();
+        ContactDao3 contactDao = (ContactDao3) $this$0.app.fcmProvider.get();
         ViewModelComponent $this$0$1 = $this$0.sharedComponent;
         AppComponentImpl appComponentImpl_1 = $this$0$1.app;
         EntityWriter2 newColleaguesDao = appComponentImpl_1.newColleaguesDao.get();
-        Executor dbExecutor = appComponentImpl_1.downloadManagerProvider.get();
+        Executor dbExecutor = (Executor) appComponentImpl_1.downloadManagerProvider.get();
         // These getClass calls and null checks throw straight away if a binding is null, before
         // any query is built.
         $this$0$1.savedStateOwner.getClass();

@@ -58,8 +58,8 @@ public final class ScopedProvider implements Provider {
             case 7:
                 {
                     AppUtils module = fragmentComponent.activityModule;
-                    TranslationsRepository translationsRepository = component.translationsRepositoryProvider.get();
-                    ImageLoader imageLoader = component.provider74.get();
+                    TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
+                    ImageLoader imageLoader = (ImageLoader) component.provider74.get();
                     module.getClass();
                     Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
                     Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
@@ -75,8 +75,8 @@ public final class ScopedProvider implements Provider {
             case 8:
                 {
                     AppUtils module = fragmentComponent.activityModule;
-                    TranslationsRepository translationsRepository = component.translationsRepositoryProvider.get();
-                    ImageLoader imageLoader = component.provider74.get();
+                    TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
+                    ImageLoader imageLoader = (ImageLoader) component.provider74.get();
                     module.getClass();
                     Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
                     Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
