@@ -54,6 +54,7 @@ import app.remote.WidgetRepository;
 import app.logout.LogoutManager;
 import app.core2.Uniqizer;
 import app.di.AppModule;
+import app.di.DataModule;
 import app.di.ImageTarget;
 import app.di.UtilModule;
 import app.di.ProviderHost;
@@ -64,18 +65,19 @@ import app.di.ProviderHost;
  * build a new object on every call unless a provider they read caches its result.
  */
 public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
-        dagger.hilt.components.SingletonComponent, dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.i_2, dagger.hilt.internal.GeneratedComponent {
+        dagger.hilt.components.SingletonComponent, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
-    public final AppModule fileModule;
-    public final AppModule networkModule;
+    public final DataModule fileModule;
+    public final DataModule networkModule;
     public final UtilModule preferencesModule;
     public final ProviderHost storageModule;
     public final ProviderHost apiModule;
     public final UtilModule applicationContextModule;
     public final ImageTarget coroutineModule;
-    public final AppModule databaseModule;
+    public final DataModule databaseModule;
     public final dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule;
-    public final AppModule webStorageModule;
+    public final DataModule webStorageModule;
     public final ProviderHost dispatcherModule;
 
     public final ImageTarget translationModule;
@@ -430,8 +432,8 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
      * Only thirteen of the fourteen module fields are assigned from parameters here. networkModule
      * has no matching parameter, so it ends up holding webStorageModule.
      */
-    public AppComponentImpl(AppModule fileModule, ImageTarget coroutineModule,
-                            AppModule databaseModule, AppModule networkModule, AppModule webStorageModule,
+    public AppComponentImpl(DataModule fileModule, ImageTarget coroutineModule,
+                            DataModule databaseModule, DataModule networkModule, DataModule webStorageModule,
                             dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule, UtilModule contextModule,
                             UtilModule applicationContextModule, ImageTarget workerModule, UtilModule preferencesModule,
                             ProviderHost storageModule, ProviderHost apiModule, ProviderHost dispatcherModule,
@@ -935,6 +937,16 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         return new PostRepository((CoyoDatabase) coyoDatabaseProvider.get(),
                 (SyncMarkerDaoFactory) syncMarkerProvider.get(),
                 (SessionStore) sharedPrefsStorageProvider.get(), createMessageStore());
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ComponentBuilders.Retained(this);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new ComponentBuilders.ForService(this);
     }
 
     /**

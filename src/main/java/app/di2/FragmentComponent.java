@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * ScopedProvider.
  */
 public final class FragmentComponent
-        implements wk.b_2, GeneratedComponent {
+        implements dagger.hilt.android.components.FragmentComponent, wk.b_2, GeneratedComponent {
     public final AppComponentImpl appComponent;
     public final ViewModelComponent sharedComponent;
     public final AppUtils activityModule;

@@ -86,6 +86,7 @@ import migration.MigrationUtils;
 import mixpanel.MPConfig;
 import mixpanel.MixpanelAPI;
 import app.di.AppModule;
+import app.di.DataModule;
 import modules.LastRequestListener;
 import modules.RejectionHandler;
 import modules.ThreadFactoryImpl;
@@ -251,7 +252,7 @@ public final class SwitchingProvider
 
 		case 100:
 		{
-			AppModule module = component.databaseModule;
+			DataModule module = component.databaseModule;
 			// Every memory DAO case follows this pattern: fetch the in-memory database, read the
 			// DAO from it, and reject a null result.
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
@@ -264,7 +265,7 @@ public final class SwitchingProvider
 
 		case 101:
 		{
-			AppModule module = component.databaseModule;
+			DataModule module = component.databaseModule;
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
@@ -275,7 +276,7 @@ public final class SwitchingProvider
 
 		case 102:
 		{
-			AppModule module = component.databaseModule;
+			DataModule module = component.databaseModule;
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
@@ -286,7 +287,7 @@ public final class SwitchingProvider
 
 		case 103:
 		{
-			AppModule module = component.databaseModule;
+			DataModule module = component.databaseModule;
 			// Contact, article, entry and attachment DAOs come from the persistent database, not
 			// the in-memory one.
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
@@ -325,7 +326,7 @@ public final class SwitchingProvider
 
 		case 106:
 		{
-			AppModule module = component.networkModule;
+			DataModule module = component.networkModule;
 			Scheduler scheduler = (Scheduler)component.schedulerProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(scheduler, "scheduler");
@@ -531,7 +532,7 @@ public final class SwitchingProvider
 
 		case 118:
 		{
-			AppModule module = component.databaseModule;
+			DataModule module = component.databaseModule;
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(database, "database");
@@ -605,7 +606,7 @@ public final class SwitchingProvider
 
 		case 127:
 		{
-			AppModule module = component.databaseModule;
+			DataModule module = component.databaseModule;
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(database, "database");
@@ -622,7 +623,7 @@ public final class SwitchingProvider
 
 		case 129:
 		{
-			AppModule module = component.databaseModule;
+			DataModule module = component.databaseModule;
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
@@ -767,7 +768,7 @@ public final class SwitchingProvider
 
 		case 137:
 		{
-			AppModule module = component.databaseModule;
+			DataModule module = component.databaseModule;
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(database, "database");
@@ -778,7 +779,7 @@ public final class SwitchingProvider
 
 		case 138:
 		{
-			AppModule module = component.databaseModule;
+			DataModule module = component.databaseModule;
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
@@ -810,7 +811,7 @@ public final class SwitchingProvider
 
 		case 140:
 		{
-			AppModule module = component.databaseModule;
+			DataModule module = component.databaseModule;
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
@@ -897,7 +898,7 @@ public final class SwitchingProvider
 
 		case 147:
 		{
-			AppModule module = component.webStorageModule;
+			DataModule module = component.webStorageModule;
 			OkHttpClient httpClient = (OkHttpClient)component.provider24.get();
 			DefaultHeadersInterceptor defaultHeadersInterceptor = (DefaultHeadersInterceptor)component.provider32.get();
 			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.provider45.get();
@@ -1248,7 +1249,7 @@ public final class SwitchingProvider
 
 		case 12:
 		{
-			AppModule module = component.networkModule;
+			DataModule module = component.networkModule;
 			Scheduler scheduler = (Scheduler)component.ioSchedulerProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(scheduler, "scheduler");
@@ -1259,7 +1260,7 @@ public final class SwitchingProvider
 
 		case 13:
 		{
-			AppModule module = component.networkModule;
+			DataModule module = component.networkModule;
 			Executor executor = (Executor)component.executorProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(executor, "executor");
@@ -1295,7 +1296,7 @@ public final class SwitchingProvider
 
 		case 16:
 		{
-			AppModule module = component.databaseModule;
+			DataModule module = component.databaseModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			// The database is opened with three separate executors and the session store.
@@ -1319,7 +1320,7 @@ public final class SwitchingProvider
 
 		case 20:
 		{
-			AppModule module = component.databaseModule;
+			DataModule module = component.databaseModule;
 			SharedPreferences sharedPreferences = (SharedPreferences)component.postRepositoryProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
@@ -1332,7 +1333,7 @@ public final class SwitchingProvider
 
 		case 22:
 		{
-			AppModule module = component.webStorageModule;
+			DataModule module = component.webStorageModule;
 			Moshi moshi = (Moshi)component.folderRepositoryProvider.get();
 			OkHttpClient httpClient = (OkHttpClient)component.httpClientProvider.get();
 			Scheduler apiScheduler = (Scheduler)component.apiSchedulerProvider.get();
@@ -1356,7 +1357,7 @@ public final class SwitchingProvider
 
 		case 23:
 		{
-			AppModule module = component.webStorageModule;
+			DataModule module = component.webStorageModule;
 			OkHttpClient httpClient = (OkHttpClient)component.provider24.get();
 			DefaultHeadersInterceptor defaultHeadersInterceptor = (DefaultHeadersInterceptor)component.provider32.get();
 			RefreshTokenInterceptor refreshTokenInterceptor = (RefreshTokenInterceptor)component.provider34.get();
@@ -1386,7 +1387,7 @@ public final class SwitchingProvider
 
 		case 24:
 		{
-			AppModule module = component.webStorageModule;
+			DataModule module = component.webStorageModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return AppModule.provideBaseHttpClient(module, context, (ThreadTagInterceptor)component.provider25.get(), (HostOverrideInterceptor)component.provider26.get(), (SetApiContextInterceptor)component.setApiContextInterceptorProvider.get(), (LoggingExclusionInterceptor)component.provider28.get(), (FailedRequestPathInterceptor)component.failedRequestPathInterceptorProvider.get(), (LastRequestInterceptor)component.provider30.get());
@@ -1468,7 +1469,7 @@ public final class SwitchingProvider
 
 		case 46:
 		{
-			AppModule module = component.webStorageModule;
+			DataModule module = component.webStorageModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return AppModule.provideNetworkCacheInterceptor(module, context);
@@ -1648,7 +1649,7 @@ public final class SwitchingProvider
 
 		case 81:
 		{
-			AppModule module = component.databaseModule;
+			DataModule module = component.databaseModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			return AppModule.provideCoyoMemoryDatabase(module, context, (Executor)component.queryExecutorProvider.get());

@@ -17,7 +17,8 @@ import android.app.Activity;
  * screen's injection target can be served from one instance.
  */
 public final class ViewModelComponent implements app.home.news.NewsMarker,
-        com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryListener, dagger.hilt.android.internal.managers.h_2, dagger.hilt.android.internal.managers.l_2, dagger.hilt.internal.GeneratedComponent {
+        com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryListener, dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     // Parent components are kept so bindings scoped to the application or the retained activity
     // are reused instead of recreated per view model.
     public final AppComponentImpl app;
@@ -65,6 +66,11 @@ public final class ViewModelComponent implements app.home.news.NewsMarker,
         this.provider13 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 13, 0));
     }
     
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new ComponentBuilders.ForFragment(app, activityRetainedComponent, this);
+    }
+
     // Builds a new SubscriptionRepository on every call; only its four dependencies come from
     // application-level providers.
     public final SubscriptionRepository createRepository() {

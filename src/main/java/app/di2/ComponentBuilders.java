@@ -1,0 +1,117 @@
+package app.di2;
+
+import android.app.Activity;
+import android.app.Service;
+
+import androidx.fragment.app.Fragment;
+
+import app.compose.support.AppUtils;
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.Preconditions;
+
+/**
+ * The builders Hilt's component managers ask the container for: the application component hands
+ * out the retained-activity and service builders, the retained component the activity builder and
+ * the activity component the fragment builder. Each builder takes its instance, checks it was
+ * given, and builds the child component with its parents.
+ */
+public final class ComponentBuilders {
+
+    private ComponentBuilders() {
+    }
+
+    public static final class Retained implements ActivityRetainedComponentBuilder {
+        private final AppComponentImpl app;
+        private SavedStateHandleHolder savedStateHandleHolder;
+
+        Retained(AppComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ActivityRetainedComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+            return new ActivityRetainedComponent(app);
+        }
+    }
+
+    public static final class ForActivity implements ActivityComponentBuilder {
+        private final AppComponentImpl app;
+        private final ActivityRetainedComponent retained;
+        private Activity activity;
+
+        ForActivity(AppComponentImpl app, ActivityRetainedComponent retained) {
+            this.app = app;
+            this.retained = retained;
+        }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ActivityComponent build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
+            return new ViewModelComponent(app, retained, activity);
+        }
+    }
+
+    public static final class ForFragment implements FragmentComponentBuilder {
+        private final AppComponentImpl app;
+        private final ActivityRetainedComponent retained;
+        private final ViewModelComponent activityComponent;
+        private Fragment fragment;
+
+        ForFragment(AppComponentImpl app, ActivityRetainedComponent retained, ViewModelComponent activityComponent) {
+            this.app = app;
+            this.retained = retained;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.FragmentComponent build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentComponent(app, retained, activityComponent, new AppUtils(), fragment);
+        }
+    }
+
+    public static final class ForService implements ServiceComponentBuilder {
+        private final AppComponentImpl app;
+        private Service service;
+
+        ForService(AppComponentImpl app) {
+            this.app = app;
+        }
+
+        @Override
+        public ServiceComponentBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ServiceComponent build() {
+            Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ApplicationHolder(app);
+        }
+    }
+}
