@@ -530,9 +530,8 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.clipboardProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 66));
         this.sharedLinkProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 69));
         this.provider70 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 70));
-        // Unlike the plain providers, these five are built from SwitchingProvider and then passed
-        // through zk.b_2.a. Keep them in that form when editing, rather than replacing them with
-        // ComponentProviders.create.
+        // Unlike the plain providers, these five worker factories are wrapped in SingleCheck, not
+        // DoubleCheck. Keep them in that form when editing.
         this.lazyErrorHandlerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this, 71));
         this.provider75 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 75));
         this.provider76 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 76));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Service;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.compose.support.AppUtils;
 
@@ -11,13 +12,15 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.Preconditions;
 
 /**
  * The builders Hilt's component managers ask the container for: the application component hands
  * out the retained-activity and service builders, the retained component the activity builder and
- * the activity component the fragment builder. Each builder takes its instance, checks it was
+ * the activity component the fragment and view-model builders. Each builder takes its instance, checks it was
  * given, and builds the child component with its parents.
  */
 public final class ComponentBuilders {
@@ -112,6 +115,37 @@ public final class ComponentBuilders {
         public dagger.hilt.android.components.ServiceComponent build() {
             Preconditions.checkBuilderRequirement(service, Service.class);
             return new ApplicationHolder(app);
+        }
+    }
+
+    public static final class ForViewModel implements ViewModelComponentBuilder {
+        private final AppComponentImpl app;
+        private final ActivityRetainedComponent retained;
+        private SavedStateHandle savedStateHandle;
+        private ViewModelLifecycle viewModelLifecycle;
+
+        ForViewModel(AppComponentImpl app, ActivityRetainedComponent retained) {
+            this.app = app;
+            this.retained = retained;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new ProviderRegistry(app, retained, savedStateHandle);
         }
     }
 }

@@ -21,7 +21,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * ScopedProvider.
  */
 public final class FragmentComponent
-        implements dagger.hilt.android.components.FragmentComponent, wk.b_2, GeneratedComponent {
+        implements dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final AppComponentImpl appComponent;
     public final ViewModelComponent sharedComponent;
     public final AppUtils activityModule;
@@ -58,7 +59,7 @@ public final class FragmentComponent
         this.listPresenterFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 4));
         this.commentsAdapterFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 5));
         this.componentHolderProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 6));
-        // The two search adapters use zk.a_2 while the rest use zk.b_2, so these wrappers differ
+        // The two search adapters use DoubleCheck while the rest use SingleCheck, so these wrappers differ
         // in how instances are kept.
         this.searchResultsAdapterProvider = dagger.internal.DoubleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 7));
         this.searchPreviewAdapterProvider = dagger.internal.DoubleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 8));
@@ -66,6 +67,14 @@ public final class FragmentComponent
         this.scopeHolderProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 10));
         this.itemFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 11));
         this.viewFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 12));
+    }
+
+    /**
+     * Fragments use the view-model factory of their activity's component.
+     */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return sharedComponent.createViewModelFactory();
     }
 
     // A new client is built on each call.

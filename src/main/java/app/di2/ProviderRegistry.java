@@ -12,7 +12,9 @@ import androidx.lifecycle.SavedStateHandle;
 import app.core2.ForegroundTracker;
 import app.comments.wiki.WikiCommentRepository;
 import dagger.hilt.internal.GeneratedComponent;
-import app.contract.ProviderContract;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 import app.error.ErrorHandler;
 import app.http.HttpClient;
 import app.json.SessionStore;
@@ -60,7 +62,8 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
 // 서비스 로케이터
-public final class ProviderRegistry implements ProviderContract, GeneratedComponent {
+public final class ProviderRegistry implements dagger.hilt.android.components.ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     /**
      * Every static create method below reads its dependencies from this component.
      */
@@ -127,7 +130,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
     /**
      * The owner argument is not stored; only the component and lifecycle are kept.
      */
-    public ProviderRegistry(AppComponentImpl applicationComponent, ProviderRegistryOwner providerRegistryOwner, SavedStateHandle lifecycleOwner) {
+    public ProviderRegistry(AppComponentImpl applicationComponent, ActivityRetainedComponent providerRegistryOwner, SavedStateHandle lifecycleOwner) {
         this.component = applicationComponent;
         this.lifecycle = lifecycleOwner;
         // The third argument is the slot index and must equal the field number; all slots pass 1
@@ -186,6 +189,33 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
         this.provider51 = new ViewModelFactory(applicationComponent, this, 51, 1);
         this.provider52 = new ViewModelFactory(applicationComponent, this, 52, 1);
         this.provider53 = new ViewModelFactory(applicationComponent, this, 53, 1);
+    }
+
+    /**
+     * Slot i builds the view model named at ViewModelComponent.VIEW_MODEL_NAMES[i].
+     */
+    @Override
+    public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        Object[] slots = {provider0, provider1, provider2, provider3, provider4, provider5, provider6, provider7,
+                provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15,
+                provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23,
+                provider24, provider25, provider26, provider27, provider28, provider29, provider30, provider31,
+                provider32, provider33, provider34, provider35, provider36, provider37, provider38, provider39,
+                provider40, provider41, provider42, provider43, provider44, provider45, provider46, provider47,
+                provider48, provider49, provider50, provider51, provider52, provider53};
+        MapBuilder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = MapBuilder.newMapBuilder(slots.length);
+        for (int i = 0; i < slots.length; i++) {
+            map.put(ViewModelComponent.VIEW_MODEL_NAMES[i], (javax.inject.Provider<androidx.lifecycle.ViewModel>) slots[i]);
+        }
+        return LazyClassKeyMap.of(map.build());
+    }
+
+    /**
+     * No view model here takes assisted arguments.
+     */
+    @Override
+    public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
     }
 
     /**

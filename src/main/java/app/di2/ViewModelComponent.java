@@ -3,10 +3,11 @@ package app.di2;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
-import collect.ImmutableKeySet;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 import app.error.ErrorHandler;
-import factory.ObserverMapDispatcher;
-import factory.StateHolder;
 import javax.inject.Provider;
 import app.repository.SubscriptionRepository;
 import app.json.SessionStore;
@@ -17,7 +18,7 @@ import android.app.Activity;
  * screen's injection target can be served from one instance.
  */
 public final class ViewModelComponent implements app.home.news.NewsMarker,
-        com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryListener, dagger.hilt.android.components.ActivityComponent,
+        com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryListener, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
     // Parent components are kept so bindings scoped to the application or the retained activity
     // are reused instead of recreated per view model.
@@ -78,16 +79,30 @@ public final class ViewModelComponent implements app.home.news.NewsMarker,
         return new SubscriptionRepository(coyoApiInterface, (SessionStore)this.app.sharedPrefsStorageProvider.get(), (CoyoMemoryDatabase)this.app.coyoMemoryDatabaseProvider.get(), (ErrorHandler)this.app.errorHandlerProvider.get());
     }
     
+    /**
+     * The view models this container builds, by class name in sorted order; ProviderRegistry's
+     * provider slots 0 to 53 follow the same order.
+     */
+    public static final String[] VIEW_MODEL_NAMES = new String[] { "com.quaranix.messenger.android.feature.home.menunavigations.about.AboutViewModel", "com.quaranix.messenger.android.feature.terms.AcceptTermsViewModel", "com.quaranix.messenger.android.feature.apps.AllAppsViewModel", "com.quaranix.messenger.android.feature.settings.password.BiometricBlockedViewModel", "com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel", "com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsViewModel", "com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel", "com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel", "com.quaranix.messenger.android.feature.home.channellist.ChannelListViewModel", "com.quaranix.messenger.android.feature.channel.ChannelViewModel", "com.quaranix.messenger.android.feature.home.news.CommentsViewModel", "com.quaranix.messenger.android.feature.communities.CommunitiesListViewModel", "com.quaranix.messenger.android.feature.communities.CommunityDetailsViewModel", "com.quaranix.messenger.android.feature.communities.CommunityInfoViewModel", "com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel", "com.quaranix.messenger.android.feature.apps.content.ContentAppViewModel", "com.quaranix.messenger.android.feature.createchannel.single.CreateChannelContactsListViewModel", "com.quaranix.messenger.android.feature.createchannel.groupname.CreateGroupChannelViewModel", "com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.CreateStoryBottomDialogViewModel", "com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel", "com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemViewModel", "com.quaranix.messenger.android.feature.home.dashboard.DashboardViewModel", "com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel", "com.quaranix.messenger.android.feature.events.EventDetailViewModel", "com.quaranix.messenger.android.feature.events.EventListViewModel", "com.quaranix.messenger.android.feature.home.news.FeedsViewModel", "com.quaranix.messenger.android.feature.fileDetails.FileDetailsViewModel", "com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel", "com.quaranix.messenger.android.feature.home.HomeViewModel", "com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel", "com.quaranix.messenger.android.feature.settings.LanguageViewModel", "com.quaranix.messenger.android.feature.likes.LikesViewModel", "com.quaranix.messenger.android.feature.channel.details.ManageChannelContactsViewModel", "com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsListViewModel", "com.quaranix.messenger.android.feature.home.menunavigations.MenuNavigationsViewModel", "com.quaranix.messenger.android.feature.home.news.NewsViewModel", "com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel", "com.quaranix.messenger.android.feature.onboard.OnboardingViewModel", "com.quaranix.messenger.android.feature.pagesubscriptiondetail.PageSubscriptionDetailViewModel", "com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionViewModel", "com.quaranix.messenger.android.feature.photo.PhotoDetailsViewModel", "com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackViewModel", "com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemViewModel", "com.quaranix.messenger.android.feature.contactdetails.report.ReportUserViewModel", "com.quaranix.messenger.android.feature.bookmark.SavedBookmarkViewModel", "com.quaranix.messenger.android.feature.search.SearchViewModel", "com.quaranix.messenger.android.feature.settings.password.SecurityViewModel", "com.quaranix.messenger.android.feature.settings.SettingsViewModel", "com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel", "com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel", "com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel", "com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginViewModel", "com.quaranix.messenger.android.feature.apps.wikis.WikiAppViewModel", "com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel" };
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return createViewModelFactory();
+    }
+
     // Returns the view model factory holder. The key set lists the fully qualified class names
     // that this component can create.
-    public final StateHolder createViewModelFactory() {
-        // The first argument to construct, 54, equals the number of names in the array; adding or
-        // removing a view model means updating both together.
-        final ImmutableKeySet m = ImmutableKeySet.construct(54, new Object[] { "com.quaranix.messenger.android.feature.home.menunavigations.about.AboutViewModel", "com.quaranix.messenger.android.feature.terms.AcceptTermsViewModel", "com.quaranix.messenger.android.feature.apps.AllAppsViewModel", "com.quaranix.messenger.android.feature.settings.password.BiometricBlockedViewModel", "com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel", "com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsViewModel", "com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel", "com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel", "com.quaranix.messenger.android.feature.home.channellist.ChannelListViewModel", "com.quaranix.messenger.android.feature.channel.ChannelViewModel", "com.quaranix.messenger.android.feature.home.news.CommentsViewModel", "com.quaranix.messenger.android.feature.communities.CommunitiesListViewModel", "com.quaranix.messenger.android.feature.communities.CommunityDetailsViewModel", "com.quaranix.messenger.android.feature.communities.CommunityInfoViewModel", "com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel", "com.quaranix.messenger.android.feature.apps.content.ContentAppViewModel", "com.quaranix.messenger.android.feature.createchannel.single.CreateChannelContactsListViewModel", "com.quaranix.messenger.android.feature.createchannel.groupname.CreateGroupChannelViewModel", "com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.CreateStoryBottomDialogViewModel", "com.quaranix.messenger.android.feature.home.stories.ui.creation.CreateStoryViewModel", "com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemViewModel", "com.quaranix.messenger.android.feature.home.dashboard.DashboardViewModel", "com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel", "com.quaranix.messenger.android.feature.events.EventDetailViewModel", "com.quaranix.messenger.android.feature.events.EventListViewModel", "com.quaranix.messenger.android.feature.home.news.FeedsViewModel", "com.quaranix.messenger.android.feature.fileDetails.FileDetailsViewModel", "com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel", "com.quaranix.messenger.android.feature.home.HomeViewModel", "com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel", "com.quaranix.messenger.android.feature.settings.LanguageViewModel", "com.quaranix.messenger.android.feature.likes.LikesViewModel", "com.quaranix.messenger.android.feature.channel.details.ManageChannelContactsViewModel", "com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsListViewModel", "com.quaranix.messenger.android.feature.home.menunavigations.MenuNavigationsViewModel", "com.quaranix.messenger.android.feature.home.news.NewsViewModel", "com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel", "com.quaranix.messenger.android.feature.onboard.OnboardingViewModel", "com.quaranix.messenger.android.feature.pagesubscriptiondetail.PageSubscriptionDetailViewModel", "com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionViewModel", "com.quaranix.messenger.android.feature.photo.PhotoDetailsViewModel", "com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackViewModel", "com.quaranix.messenger.android.feature.home.timeline.reportitem.ReportItemViewModel", "com.quaranix.messenger.android.feature.contactdetails.report.ReportUserViewModel", "com.quaranix.messenger.android.feature.bookmark.SavedBookmarkViewModel", "com.quaranix.messenger.android.feature.search.SearchViewModel", "com.quaranix.messenger.android.feature.settings.password.SecurityViewModel", "com.quaranix.messenger.android.feature.settings.SettingsViewModel", "com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel", "com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel", "com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel", "com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginViewModel", "com.quaranix.messenger.android.feature.apps.wikis.WikiAppViewModel", "com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel" });
+    public final DefaultViewModelFactories.InternalFactoryFactory createViewModelFactory() {
+        // The map is sized for the 54 names; adding or removing a view model means updating
+        // VIEW_MODEL_NAMES and ProviderRegistry's slots together.
+        final MapBuilder<String, Boolean> m = MapBuilder.newMapBuilder(54);
+        for (String name : VIEW_MODEL_NAMES) {
+            m.put(name, Boolean.TRUE);
+        }
         final ActivityRetainedComponent activityRetainedComponent = this.activityRetainedComponent;
         final AppComponentImpl app = this.app;
-        // The 22 is passed through unchanged; the dispatcher needs both parent components to
-        // resolve view model dependencies.
-        return new StateHolder(m, 22, new ObserverMapDispatcher(app, activityRetainedComponent));
+        // The builder needs both parent components to resolve view model dependencies.
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(m.build()),
+                new ComponentBuilders.ForViewModel(app, activityRetainedComponent));
     }
 }
