@@ -547,7 +547,7 @@ public final class SwitchingProvider
 		case 120:
 		{
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
-			JsonAdapter scriptMessageAdapter = (JsonAdapter)component.scriptMessageAdapterProvider.get();
+			JsonAdapter scriptMessageAdapter = (JsonAdapter)component.provider121.get();
 			return new WebLoginJsBridge(sessionStore, scriptMessageAdapter);
 		}
 
@@ -1390,7 +1390,7 @@ public final class SwitchingProvider
 			DataModule module = component.webStorageModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideBaseHttpClient(module, context, (ThreadTagInterceptor)component.provider25.get(), (HostOverrideInterceptor)component.provider26.get(), (SetApiContextInterceptor)component.setApiContextInterceptorProvider.get(), (LoggingExclusionInterceptor)component.provider28.get(), (FailedRequestPathInterceptor)component.failedRequestPathInterceptorProvider.get(), (LastRequestInterceptor)component.provider30.get());
+			return AppModule.provideOkHttpClient(module, context, (ThreadTagInterceptor)component.provider25.get(), (HostOverrideInterceptor)component.provider26.get(), (SetApiContextInterceptor)component.setApiContextInterceptorProvider.get(), (LoggingExclusionInterceptor)component.provider28.get(), (FailedRequestPathInterceptor)component.failedRequestPathInterceptorProvider.get(), (LastRequestInterceptor)component.provider30.get());
 		}
 
 		case 25:
@@ -1401,13 +1401,13 @@ public final class SwitchingProvider
 			return AppModule.provideHostOverrideInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
 
 		case 27:
-			return AppModule.provideApiContextInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
+			return AppModule.provideSetApiContextInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
 
 		case 28:
 			return AppModule.provideLoggingExclusionInterceptor(component.webStorageModule);
 
 		case 29:
-			return AppModule.provideFailedRequestInterceptor(component.webStorageModule, (CrashProxy)component.crashProxyProvider.get());
+			return AppModule.provideFailedRequestPathInterceptor(component.webStorageModule, (CrashProxy)component.crashProxyProvider.get());
 
 		case 30:
 			return AppModule.provideLastRequestInterceptor(component.webStorageModule, (LastRequestListener)component.provider31.get());
@@ -1416,16 +1416,16 @@ public final class SwitchingProvider
 			return AppModule.provideLastRequestListener(component.webStorageModule, (CrashProxy)component.crashProxyProvider.get());
 
 		case 32:
-			return AppModule.provideDefaultHeadersInterceptor(component.webStorageModule, (JsonAdapter)component.jsonAdapterProvider.get(), (Resources)component.appSettingsProvider.get());
+			return AppModule.provideClientInfoInterceptor(component.webStorageModule, (JsonAdapter)component.jsonAdapterProvider.get(), (Resources)component.appSettingsProvider.get());
 
 		case 33:
-			return AppModule.provideErrorAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideErrorResponseAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 34:
-			return AppModule.provideRefreshTokenInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (AnalyticsTracker)component.dataStoreProvider.get(), (TokenRefresher)component.provider37.get(), (CrashProxy)component.crashProxyProvider.get(), (ErrorHandler)component.errorHandlerProvider.get());
+			return AppModule.provideTokenRefreshInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (AnalyticsTracker)component.dataStoreProvider.get(), (TokenRefresher)component.provider37.get(), (CrashProxy)component.crashProxyProvider.get(), (ErrorHandler)component.errorHandlerProvider.get());
 
 		case 35:
-			return AppModule.provideAnalyticsTracker(component.coroutineModule, (FirebaseAnalytics)component.provider36.get(), (CrashProxy)component.crashProxyProvider.get());
+			return AppModule.provideCoyoFirebaseDataService(component.coroutineModule, (FirebaseAnalytics)component.provider36.get(), (CrashProxy)component.crashProxyProvider.get());
 
 		case 36:
 		{
@@ -1442,19 +1442,19 @@ public final class SwitchingProvider
 			return AppModule.provideOnboardApiInterface(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), (Scheduler)component.apiSchedulerProvider.get(), (OkHttpClient)component.authHttpClientProvider.get());
 
 		case 39:
-			return AppModule.provideApiScheduler(component.networkModule, (Executor)component.apiExecutorProvider.get());
+			return AppModule.provideScheduler(component.networkModule, (Executor)component.apiExecutorProvider.get());
 
 		case 40:
-			return AppModule.provideApiExecutor(component.networkModule);
+			return AppModule.provideThreadPoolExecutor(component.networkModule);
 
 		case 41:
-			return AppModule.provideOnboardHttpClient(component.webStorageModule, (OkHttpClient)component.provider24.get(), (DefaultHeadersInterceptor)component.provider32.get(), (OnboardInterceptor)component.provider42.get(), (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get());
+			return AppModule.provideApiOkHttpClient(component.webStorageModule, (OkHttpClient)component.provider24.get(), (DefaultHeadersInterceptor)component.provider32.get(), (OnboardInterceptor)component.provider42.get(), (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get());
 
 		case 42:
-			return AppModule.provideOnboardInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
+			return AppModule.provideOnBoardingInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
 
 		case 43:
-			return AppModule.provideBadRequestInterceptor(component.webStorageModule, (JsonAdapter)component.jsonAdapterProvider.get());
+			return AppModule.provideErrorResponseInterceptor(component.webStorageModule, (JsonAdapter)component.provider33.get());
 
 		case 44:
 		{
@@ -1472,14 +1472,14 @@ public final class SwitchingProvider
 			DataModule module = component.webStorageModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideNetworkCacheInterceptor(module, context);
+			return AppModule.provideCacheControlInterceptor(module, context);
 		}
 
 		case 47:
-			return AppModule.provideContactsSyncer(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get(), AppComponentImpl.createSyncSource(component));
+			return AppModule.provideContactSyncLoader(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get(), AppComponentImpl.createSyncSource(component));
 
 		case 48:
-			return AppModule.provideZippedContactsSyncer(component.dispatcherModule, (String)component.baseUrlProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get(), (OkHttpClient)component.httpClientProvider.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
+			return AppModule.provideZippedContactSync(component.dispatcherModule, (String)component.baseUrlProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get(), (OkHttpClient)component.httpClientProvider.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 49:
 		{
@@ -1493,21 +1493,21 @@ public final class SwitchingProvider
 			return AppModule.provideFileUtils(component.coroutineModule);
 
 		case 51:
-			return AppModule.provideMessagesSyncerFactory(component.dispatcherModule, component.messageStore(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get());
+			return AppModule.provideMessageRepository(component.dispatcherModule, component.messageStore(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get());
 
 		case 52:
 		{
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideStorageCleanup(module, context, (FileUtils)component.provider50.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoroutineContext)component.storageDispatcherProvider.get());
+			return AppModule.provideAttachmentRepository(module, context, (FileUtils)component.provider50.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoroutineContext)component.storageDispatcherProvider.get());
 		}
 
 		case 53:
-			return AppModule.provideStorageDispatcher(component.networkModule, (Scheduler)component.uploadSchedulerProvider.get());
+			return AppModule.provideBackgroundDispatcher(component.networkModule, (Scheduler)component.uploadSchedulerProvider.get());
 
 		case 54:
-			return AppModule.provideUploadScheduler(component.networkModule, (Executor)component.queryExecutorProvider.get());
+			return AppModule.provideExecutorScheduler(component.networkModule, (Executor)component.queryExecutorProvider.get());
 
 		case 55:
 		{
@@ -1534,11 +1534,11 @@ public final class SwitchingProvider
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideImageCompressor(module, context);
+			return AppModule.provideImageFileCompressor(module, context);
 		}
 
 		case 58:
-			return AppModule.provideMimeTypeResolver(component.coroutineModule);
+			return AppModule.provideMimeTypeGuesser(component.coroutineModule);
 
 		case 59:
 		{
@@ -1555,17 +1555,17 @@ public final class SwitchingProvider
 			return AppModule.provideMessageDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
 
 		case 62:
-			return AppModule.provideApiDispatcher(component.networkModule, (Scheduler)component.apiSchedulerProvider.get());
+			return AppModule.provideDispatcher(component.networkModule, (Scheduler)component.apiSchedulerProvider.get());
 
 		case 63:
-			return AppModule.provideChannelInteractor(component.coroutineModule, AppComponentImpl.createChannelSource(component), (ErrorHandler)component.errorHandlerProvider.get(), component.messageStore(), (CoroutineContext)component.dispatcherProvider.get());
+			return AppModule.provideMessageSyncScope(component.coroutineModule, AppComponentImpl.createChannelSource(component), (ErrorHandler)component.errorHandlerProvider.get(), component.messageStore(), (CoroutineContext)component.dispatcherProvider.get());
 
 		case 64:
 		{
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideSessionManager(module, context, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContext)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (WebSocketServiceConnection)component.serviceStarterProvider.get());
+			return AppModule.providePreviewManager(module, context, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContext)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (WebSocketServiceConnection)component.serviceStarterProvider.get());
 		}
 
 		case 65:
@@ -1576,16 +1576,16 @@ public final class SwitchingProvider
 		}
 
 		case 66:
-			return AppModule.provideUserRepository(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (OnboardApiInterface)component.pageRepositoryProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (AnalyticsTracker)component.dataStoreProvider.get(), (CoroutineContext)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (JsonAdapter)component.sectionAdapterProvider.get(), (JitTranslationRepository)component.provider68.get());
+			return AppModule.provideSyncCoordinator(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (OnboardApiInterface)component.pageRepositoryProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (AnalyticsTracker)component.dataStoreProvider.get(), (CoroutineContext)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (JsonAdapter)component.provider67.get(), (JitTranslationRepository)component.provider68.get());
 
 		case 67:
-			return AppModule.provideSectionAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideSectionResponseAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 68:
 			return AppModule.provideJitTranslationRepository(component.coroutineModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 69:
-			return AppModule.provideFeatureRepository(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContext)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), component.createFolderDataSource());
+			return AppModule.provideCapabilityStore(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContext)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), component.createFolderDataSource());
 
 		case 70:
 		{
@@ -1604,7 +1604,7 @@ public final class SwitchingProvider
 			return new IndexedProvider(this, 1);
 
 		case 73:
-			return AppModule.provideImageUrlLoader(component.coroutineModule, (ImageLoader)component.imageLoaderProvider.get(), (BaseUrlResolver)component.provider75.get());
+			return AppModule.provideNotificationBuilder(component.coroutineModule, (ImageLoader)component.imageLoaderProvider.get(), (BaseUrlResolver)component.provider75.get());
 
 		case 74:
 		{
@@ -1619,11 +1619,11 @@ public final class SwitchingProvider
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideBaseUrlResolver(module, context, (SessionStore)component.sharedPrefsStorageProvider.get());
+			return AppModule.provideImageUrlFormatter(module, context, (SessionStore)component.sharedPrefsStorageProvider.get());
 		}
 
 		case 76:
-			return AppModule.providePreviewUrlBuilder(component.coroutineModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (CapabilityStore)component.eventBusProvider.get());
+			return AppModule.provideAttachmentsImageUrlFormatter(component.coroutineModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (CapabilityStore)component.eventBusProvider.get());
 
 		case 77:
 		{
@@ -1701,7 +1701,7 @@ public final class SwitchingProvider
 			WidgetRepository widgetRepository = AppComponentImpl.createWidgetRepository(component);
 			// The repository is passed to bindWidgetRepository before being returned, so the same
 			// object is both bound and provided.
-			AppModule.bindWidgetRepository(module, widgetRepository);
+			AppModule.provideWidgetRepository(module, widgetRepository);
 			return widgetRepository;
 		}
 
@@ -1725,7 +1725,7 @@ public final class SwitchingProvider
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideSyncWorkerFactory(module, context, (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get());
+			return AppModule.provideTranslationRepository(module, context, (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 		}
 		}
 	}

@@ -1263,7 +1263,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity24.sharedPrefsStorage = (SessionStore) appComponent24.sharedPrefsStorageProvider.get();
                 // FirebasePayloadParser is built per injection from the app-level JsonAdapter and
                 // is stored in the field named settingsRepository.
-                activity24.settingsRepository = new FirebasePayloadParser((JsonAdapter) viewModelComponent24.app.jsonAdapterProvider.get());
+                activity24.settingsRepository = new FirebasePayloadParser((JsonAdapter) viewModelComponent24.app.provider119.get());
                 activity24.translationsRepository = (TranslationsRepository) appComponent24.translationsRepositoryBinding.get();
                 // featureFlags receives a CrashProxy from translationsRepositoryProvider. This is
                 // a different binding from translationsRepositoryBinding, which is used on the
