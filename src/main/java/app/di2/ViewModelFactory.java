@@ -413,7 +413,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         MediaHelper mediaHelper = (MediaHelper) component.mediaHelperProvider.get();
                         MessageRepository messageRepository = component.messageRepository();
                         ConversationRepository conversationRepository = component.conversationRepository();
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
@@ -444,7 +444,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // Comment screens use a dedicated item loader; blog, file and like screens
                         // each read a different loader provider.
                         ItemLoader itemLoader = (ItemLoader) component.commentItemLoaderProvider.get();
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         MessageSender messageSender = AppComponentImpl.messageSender(component);
                         DraftRepository draftRepository = (DraftRepository) component.draftRepositoryProvider.get();
                         PostRepository postRepository = (PostRepository) component.postRepositoryProvider.get();
@@ -506,7 +506,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         Scheduler feedApiScheduler = (Scheduler) component.feedRepositoryProvider.get();
                         CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         MediaHelper mediaHelper = (MediaHelper) component.mediaHelperProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
@@ -573,7 +573,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // The holder cast is done inline because this is the only registry lookup
                         // in the case.
                         StoryRepository storyRepository = ProviderRegistry.storyRepository((ProviderRegistry) activityHolder);
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         StoryMediaProcessor storyMediaProcessor = AppComponentImpl.storyMediaProcessor(component);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -606,7 +606,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         BlogRepository blogRepository = ProviderRegistry.blogRepository(registry);
                         EventRepository eventRepository = AppComponentImpl.eventRepository(component);
                         FeatureManager featureManager = component.createFolderDataSource();
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         StoryRepository storyRepository = ProviderRegistry.storyRepository(registry);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -767,7 +767,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 36: {
                         NotificationRepository notificationRepository = (NotificationRepository) component.provider141.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ProfileRepository profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
                         BlogRepository blogRepository = ProviderRegistry.blogRepository((ProviderRegistry) activityHolder);
@@ -874,7 +874,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 43: {
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         viewModel = new ReportUserViewModel(contactRepository, translationsRepository, sessionStore);
@@ -883,8 +883,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 44: {
                         BookmarkRepository bookmarkRepository = (BookmarkRepository) AppComponentImpl.getBookmarkRepositoryProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
-                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         viewModel = new SavedBookmarkViewModel(bookmarkRepository, translationsRepository, contactRepository, usageTracker,
                                 coroutineContextHolder);
@@ -920,7 +920,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         AppLockManager appLockManager = AppComponentImpl.appLockManager(component);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
-                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponentImpl.getDataStoreProvider(component).get();
                         viewModel = new SettingsViewModel(accountManager, sessionStore, apiScheduler, appLockManager, coroutineContextHolder,
                                 translationsRepository, usageTracker, analyticsTracker);
@@ -950,10 +950,10 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
                         CommentRepository commentRepository = ProviderRegistry.getCommentRepository(registry);
                         ItemLoader itemLoader = (ItemLoader) AppComponentImpl.getItemLoaderProvider(component).get();
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
                         PostRepository postRepository = (PostRepository) AppComponentImpl.getPostRepositoryProvider(component).get();
-                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
                         TimelineActionsRepository timelineActionsRepository = (TimelineActionsRepository) AppComponentImpl.getTimelineActionsRepositoryProvider(component).get();
                         StoryRepository storyRepository = ProviderRegistry.storyRepository(registry);
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
@@ -968,7 +968,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         TimelineRepository timelineRepository = ProviderRegistry.timelineRepository(registry);
                         FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
                         PostRepository postRepository = (PostRepository) AppComponentImpl.getPostRepositoryProvider(component).get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
@@ -981,7 +981,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         Resources resources = (Resources) AppComponentImpl.getAppSettingsProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
-                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
                         viewModel = new TimelineViewModel(timelineRepository, featureManager, errorHandler, contactRepository, likeRepository,
                                 postRepository, sessionStore, coroutineContextHolder, itemLoader, timelineActionsRepository,
                                 profileRepository, resources, translationsRepository, savedStateHandle, usageTracker);
@@ -1029,7 +1029,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
-                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         WidgetRepository widgetRepository = (WidgetRepository) AppComponentImpl.getSchedulerProvider(component).get();
                         SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
