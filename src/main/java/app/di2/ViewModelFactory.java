@@ -96,7 +96,7 @@ import app.sync2.AttachmentRepository;
 import app.sync2.CommunityRepository;
 import domain.ContentTranslator;
 import domain.DocumentRepository;
-import domain.FileRepository;
+import app.repository.FileRepository;
 import domain.ItemLoader;
 import domain.LanguageRepository;
 import app.sync2.LikeRepository;
@@ -147,21 +147,21 @@ import sync.SubscriptionRepository;
 
 import terms.TermsStore;
 
-import time.TimeRenderer;
+import app.time.TimeRenderer;
 
 import usecase.AppContentRepository;
 import usecase.ArticleRepository;
-import usecase.BlogRepository;
+import app.repository.BlogRepository;
 import usecase.BookmarkRepository;
 import app.repository.ChannelRepository;
-import usecase.CommentRepository;
+import app.repository.CommentRepository;
 import usecase.FeedRepository;
 import usecase.HomeRepository;
 import usecase.OnboardingRepository;
 import app.repository.PageRepository;
 import usecase.PostComposerRepository;
 import usecase.StoryRepository;
-import usecase.TimelineRepository;
+import app.repository.TimelineRepository;
 import usecase.UserProfileRepository;
 import usecase.UserRepository;
 
@@ -307,7 +307,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 4: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        BlogRepository blogRepository = ProviderRegistry.blogRepository(registry);
+                        BlogRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
                         PageRepository pageRepository = registry.getConversationRepository();
                         FeatureManager featureManager = component.createFolderDataSource();
@@ -316,12 +316,12 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ItemLoader itemLoader = (ItemLoader) component.blogItemLoaderProvider.get();
-                        CommentRepository commentRepository = registry.commentRepository();
+                        CommentRepository commentRepository = registry.getFileRepository();
                         LikeSyncManager likeSyncManager = (LikeSyncManager) component.likeSyncManagerProvider.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         ArticleRepository articleRepository = registry.articleRepository();
                         AppContentRepository appContentRepository = (AppContentRepository) component.appContentRepositoryProvider.get();
-                        CommunityRepository communityRepository = registry.communityRepository();
+                        CommunityRepository communityRepository = registry.getMessageRepository();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         WidgetRepository widgetRepository = (WidgetRepository) component.schedulerProvider.get();
                         ContentTranslator contentTranslator = (ContentTranslator) component.contentTranslatorProvider.get();
@@ -336,7 +336,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 5: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        AttachmentRepository attachmentRepository = ProviderRegistry.attachmentRepository(registry);
+                        AttachmentRepository attachmentRepository = ProviderRegistry.createFileRepositoryFor(registry);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new ChannelAttachmentsViewModel(attachmentRepository, translationsRepository, savedStateHandle);
@@ -409,7 +409,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // provider field.
                         MessageSender messageSender = AppComponentImpl.messageSender(component);
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        TimeRenderer timeRenderer = ProviderRegistry.timeRenderer(registry);
+                        TimeRenderer timeRenderer = ProviderRegistry.createUserService(registry);
                         MediaHelper mediaHelper = (MediaHelper) component.mediaHelperProvider.get();
                         MessageRepository messageRepository = component.messageRepository();
                         ConversationRepository conversationRepository = component.conversationRepository();
@@ -440,7 +440,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         FeatureManager featureManager = component.createFolderDataSource();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        CommentRepository commentRepository = registry.commentRepository();
+                        CommentRepository commentRepository = registry.getFileRepository();
                         // Comment screens use a dedicated item loader; blog, file and like screens
                         // each read a different loader provider.
                         ItemLoader itemLoader = (ItemLoader) component.commentItemLoaderProvider.get();
@@ -465,7 +465,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 11: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        CommunityRepository communityRepository = registry.communityRepository();
+                        CommunityRepository communityRepository = registry.getMessageRepository();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         CommunitySyncManager communitySyncManager = (CommunitySyncManager) component.communitySyncManagerProvider.get();
@@ -477,7 +477,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 12: {
                         FeatureManager featureManager = component.createFolderDataSource();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        CommunityRepository communityRepository = registry.communityRepository();
+                        CommunityRepository communityRepository = registry.getMessageRepository();
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
@@ -491,7 +491,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 13: {
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        CommunityRepository communityRepository = registry.communityRepository();
+                        CommunityRepository communityRepository = registry.getMessageRepository();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new CommunityInfoViewModel(coroutineContextHolder, communityRepository, savedStateHandle, translationsRepository);
@@ -583,7 +583,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 20: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        TimelineRepository timelineRepository = ProviderRegistry.timelineRepository(registry);
+                        TimelineRepository timelineRepository = ProviderRegistry.createContactRepository(registry);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         AttachmentUploader attachmentUploader = (AttachmentUploader) component.attachmentUploaderProvider.get();
@@ -601,9 +601,9 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 21: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        CommunityRepository communityRepository = registry.communityRepository();
+                        CommunityRepository communityRepository = registry.getMessageRepository();
                         PageRepository pageRepository = registry.getConversationRepository();
-                        BlogRepository blogRepository = ProviderRegistry.blogRepository(registry);
+                        BlogRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
                         EventRepository eventRepository = AppComponentImpl.eventRepository(component);
                         FeatureManager featureManager = component.createFolderDataSource();
                         ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
@@ -654,7 +654,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 26: {
-                        FileRepository fileRepository = ProviderRegistry.fileRepository((ProviderRegistry) activityHolder);
+                        FileRepository fileRepository = ProviderRegistry.createCacheStore((ProviderRegistry) activityHolder);
                         ItemLoader itemLoader = (ItemLoader) component.fileItemLoaderProvider.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
@@ -753,7 +753,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 35: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        BlogRepository blogRepository = ProviderRegistry.blogRepository(registry);
+                        BlogRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
                         PageRepository pageRepository = registry.getConversationRepository();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
@@ -770,7 +770,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ProfileRepository profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
-                        BlogRepository blogRepository = ProviderRegistry.blogRepository((ProviderRegistry) activityHolder);
+                        BlogRepository blogRepository = ProviderRegistry.createOnboardingService((ProviderRegistry) activityHolder);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
                         viewModel = new NotificationsViewModel(notificationRepository, sessionStore, contactRepository, coroutineContextHolder,
@@ -818,7 +818,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         PageRepository pageRepository = registry.getConversationRepository();
-                        BlogRepository blogRepository = ProviderRegistry.blogRepository(registry);
+                        BlogRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
                         CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
@@ -864,12 +864,12 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 42: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        TimelineRepository timelineRepository = ProviderRegistry.timelineRepository(registry);
+                        TimelineRepository timelineRepository = ProviderRegistry.createContactRepository(registry);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         // Saved state is read through the static accessor, which yields the same
                         // holder-owned state as the lifecycle field used in earlier cases.
-                        SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
+                        SavedStateHandle savedStateHandle = ProviderRegistry.getLifecycle(registry);
                         viewModel = new ReportItemViewModel(timelineRepository, coroutineContextHolder, translationsRepository, savedStateHandle);
                         break;
                     }
@@ -896,7 +896,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         SearchRepository searchRepository = ProviderRegistry.searchRepository(registry);
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
-                        SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
+                        SavedStateHandle savedStateHandle = ProviderRegistry.getLifecycle(registry);
                         viewModel = new SearchViewModel(coroutineContextHolder, searchRepository, errorHandler, translationsRepository, savedStateHandle);
                         break;
                     }
@@ -943,12 +943,12 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 49: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        TimelineRepository timelineRepository = ProviderRegistry.timelineRepository(registry);
+                        TimelineRepository timelineRepository = ProviderRegistry.createContactRepository(registry);
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
-                        CommentRepository commentRepository = ProviderRegistry.getCommentRepository(registry);
+                        CommentRepository commentRepository = ProviderRegistry.createFileRepository(registry);
                         ItemLoader itemLoader = (ItemLoader) AppComponentImpl.getItemLoaderProvider(component).get();
                         ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
@@ -957,7 +957,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         TimelineActionsRepository timelineActionsRepository = (TimelineActionsRepository) AppComponentImpl.getTimelineActionsRepositoryProvider(component).get();
                         StoryRepository storyRepository = ProviderRegistry.storyRepository(registry);
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
-                        SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
+                        SavedStateHandle savedStateHandle = ProviderRegistry.getLifecycle(registry);
                         viewModel = new TimelineDetailsViewModel(timelineRepository, sessionStore, errorHandler, coroutineContextHolder,
                                 featureManager, commentRepository, itemLoader, contactRepository, likeRepository, postRepository,
                                 usageTracker, timelineActionsRepository, storyRepository, translationsRepository, savedStateHandle);
@@ -965,7 +965,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 50: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        TimelineRepository timelineRepository = ProviderRegistry.timelineRepository(registry);
+                        TimelineRepository timelineRepository = ProviderRegistry.createContactRepository(registry);
                         FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
@@ -980,7 +980,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // configuration rather than a particular activity.
                         Resources resources = (Resources) AppComponentImpl.getAppSettingsProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
-                        SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
+                        SavedStateHandle savedStateHandle = ProviderRegistry.getLifecycle(registry);
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
                         viewModel = new TimelineViewModel(timelineRepository, featureManager, errorHandler, contactRepository, likeRepository,
                                 postRepository, sessionStore, coroutineContextHolder, itemLoader, timelineActionsRepository,
@@ -1011,7 +1011,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ArticleRepository articleRepository = ProviderRegistry.getArticleRepository(registry);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
-                        SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
+                        SavedStateHandle savedStateHandle = ProviderRegistry.getLifecycle(registry);
                         viewModel = new WikiAppViewModel(wikiRepository, articleRepository, coroutineContextHolder, translationsRepository,
                                 savedStateHandle);
                         break;
@@ -1023,8 +1023,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ArticleRepository articleRepository = ProviderRegistry.getArticleRepository(registry);
                         AppContentRepository appContentRepository = (AppContentRepository) AppComponentImpl.getAppContentRepositoryProvider(component).get();
                         ItemLoader itemLoader = (ItemLoader) AppComponentImpl.getItemLoaderProvider(component).get();
-                        PageRepository pageRepository = ProviderRegistry.getPageRepository(registry);
-                        CommunityRepository communityRepository = ProviderRegistry.getCommunityRepository(registry);
+                        PageRepository pageRepository = ProviderRegistry.createProfileRepository(registry);
+                        CommunityRepository communityRepository = ProviderRegistry.createMessageRepository(registry);
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
@@ -1032,7 +1032,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         WidgetRepository widgetRepository = (WidgetRepository) AppComponentImpl.getSchedulerProvider(component).get();
-                        SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
+                        SavedStateHandle savedStateHandle = ProviderRegistry.getLifecycle(registry);
                         viewModel = new WikiArticleViewModel(sessionStore, wikiRepository, articleRepository, appContentRepository, itemLoader,
                                 pageRepository, communityRepository, likeRepository, coroutineContextHolder, featureManager,
                                 errorHandler, usageTracker, translationsRepository, widgetRepository, savedStateHandle);
