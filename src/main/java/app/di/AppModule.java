@@ -31,7 +31,7 @@ import app.crash.CrashProxy;
 import app.data.BlockingThreadFactory;
 import app.data.LastRequestListener;
 
-import app.di2.WebSocketServiceStarter;
+import app.di2.WebSocketServiceConnection;
 
 import app.error.ErrorHandler;
 import app.error.ErrorHandlerDelegate;
@@ -107,11 +107,11 @@ import app.repository.ChannelRepository;
 import app.sharereceiver.cleanup.AttachmentRepository;
 
 import app.sync.CapabilityStore;
+import app.sync.SyncScope;
 import app.sync.ContactSyncLoader;
 import app.sync.ContextHolder;
 import app.sync.MessageRepository;
 import app.sync.MimeTypeGuesser;
-import app.sync.PreviewManager;
 import app.sync.SyncCoordinator;
 import app.sync.TokenRefresher;
 import app.sync.UploadFileStore;
@@ -519,7 +519,7 @@ public abstract class AppModule implements Provider {
     }
 
     public static AttachmentsImageUrlFormatter provideAttachmentsImageUrlFormatter(ImageTarget module,
-            SessionStore sharedPrefsStorage, PreviewManager previewManager) {
+            SessionStore sharedPrefsStorage, CapabilityStore previewManager) {
         module.getClass();
         Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharePrefsStorage");
         Intrinsics.checkNotNullParameter(previewManager, "previewManager");
@@ -807,7 +807,7 @@ public abstract class AppModule implements Provider {
                 "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
     }
 
-    public static CapabilityStore provideCapabilityStore(ImageTarget module, CoyoApiInterface apiInterface,
+    public static SyncScope provideCapabilityStore(ImageTarget module, CoyoApiInterface apiInterface,
             SessionStore sharedPrefsStorage, CoroutineContext dispatcher, ErrorHandler errorHandler,
             FeatureManager featureManager) {
         module.getClass();
@@ -816,7 +816,7 @@ public abstract class AppModule implements Provider {
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         Intrinsics.checkNotNullParameter(featureManager, "featureManager");
-        return new CapabilityStore(apiInterface, sharedPrefsStorage, dispatcher, errorHandler, featureManager);
+        return new SyncScope(apiInterface, sharedPrefsStorage, dispatcher, errorHandler, featureManager);
     }
 
     public static JsonAdapter provideItemDeletedAdapter(DataModule module, Moshi moshi) {
@@ -825,9 +825,9 @@ public abstract class AppModule implements Provider {
                 "moshi.adapter(WebSocketR\u2026etedResponse::class.java)");
     }
 
-    public static PreviewManager providePreviewManager(ImageTarget module, Context context,
+    public static CapabilityStore providePreviewManager(ImageTarget module, Context context,
             CoyoApiInterface coyoApiInterface, SessionStore sharedPrefsStorage, CoroutineContext dispatcher,
-            ErrorHandler errorHandler, WebSocketServiceStarter webSocketServiceStarter) {
+            ErrorHandler errorHandler, WebSocketServiceConnection webSocketServiceStarter) {
         module.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
@@ -835,7 +835,7 @@ public abstract class AppModule implements Provider {
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         Intrinsics.checkNotNullParameter(webSocketServiceStarter, "webSocketServiceStarter");
-        return new PreviewManager(context, coyoApiInterface, sharedPrefsStorage, dispatcher, errorHandler,
+        return new CapabilityStore(context, coyoApiInterface, sharedPrefsStorage, dispatcher, errorHandler,
                 webSocketServiceStarter);
     }
 

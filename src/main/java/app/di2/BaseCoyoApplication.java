@@ -52,12 +52,12 @@ public abstract class BaseCoyoApplication extends Application implements Generat
             app.sharedPrefsStorage = (SessionStore) applicationComponent.sharedPrefsStorageProvider.get();
             app.messageSender = (MessageSyncScope) applicationComponent.messageSyncScopeProvider.get();
             app.channelReadSender = (ChannelReadPipeline) applicationComponent.provider65.get();
-            app.previewManager = (CapabilityStore) applicationComponent.provider77.get();
+            app.previewManager = (CapabilityStore) applicationComponent.capabilityStoreProvider.get();
             app.settingsManager = (SyncCoordinator) applicationComponent.clipboardProvider.get();
             // Called for its side effects only; the result is discarded.
             applicationComponent.createFolderDataSource();
             app.permissionManager = (SyncScope) applicationComponent.sharedLinkProvider.get();
-            app.workManagerDelegate = (ContextHolder) applicationComponent.contextHolderProvider.get();
+            app.workManagerDelegate = (ContextHolder) applicationComponent.provider77.get();
             Provider appModuleContract = applicationComponent.lazyErrorHandlerProvider;
             Provider appModuleContract2 = applicationComponent.lazyNotificationProvider;
             Provider appModuleContract3 = applicationComponent.lazyChatProvider;

@@ -40,7 +40,7 @@ public final class CommentsAdapterFactory {
         ImageLoader imageLoader = (ImageLoader) $this$0.app.provider74.get();
         SessionStore sessionStore = (SessionStore) $this$0.app.sharedPrefsStorageProvider.get();
         AttachmentUploadRepository fileUploader = (AttachmentUploadRepository) $this$0.app.fileUploaderProvider.get();
-        CapabilityStore eventBus = (CapabilityStore) $this$0.app.eventBusProvider.get();
+        CapabilityStore eventBus = (CapabilityStore) $this$0.app.capabilityStoreProvider.get();
         return new CommentsAdapter(imageLoader, sessionStore, fileUploader, eventBus,
                 AppComponentImpl.createPreviewManager($this$0.app),
                 $this$0.app.translationsRepositoryProvider.get(), $this$0.app.provider133.get(),

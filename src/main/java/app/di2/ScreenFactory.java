@@ -2,7 +2,7 @@ package app.di2;
 
 import app.channel.ui.AttachmentPreviewAdapter;
 import app.channel.ui.UploadDismissListener;
-import app.sync.PreviewManager;
+import app.sync.CapabilityStore;
 import app.sync.UploadManager;
 
 import imageloader.ImageLoader;
@@ -20,6 +20,6 @@ public final class ScreenFactory {
      */
     public final AttachmentPreviewAdapter createScreenState(UploadDismissListener uploadDismissListener, androidx.lifecycle.g0_2 viewLifecycleOwner) {
         ViewModelFactory translateClick = this.component;
-        return new AttachmentPreviewAdapter((ImageLoader) translateClick.applicationComponent.provider74.get(), uploadDismissListener, (PreviewManager) translateClick.applicationComponent.eventBusProvider.get(), (UploadManager) translateClick.applicationComponent.fileStorageProvider.get(), viewLifecycleOwner);
+        return new AttachmentPreviewAdapter((ImageLoader) translateClick.applicationComponent.provider74.get(), uploadDismissListener, (CapabilityStore) translateClick.applicationComponent.capabilityStoreProvider.get(), (UploadManager) translateClick.applicationComponent.fileStorageProvider.get(), viewLifecycleOwner);
     }
 }

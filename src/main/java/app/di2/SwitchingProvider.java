@@ -1479,14 +1479,14 @@ public final class SwitchingProvider
 			return AppModule.provideContactSyncLoader(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get(), AppComponentImpl.createSyncSource(component));
 
 		case 48:
-			return AppModule.provideZippedContactSync(component.dispatcherModule, (String)component.baseUrlProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get(), (OkHttpClient)component.httpClientProvider.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
+			return AppModule.provideZippedContactSync(component.dispatcherModule, (String)component.provider49.get(), (CoroutineContext)component.syncerDispatcherProvider.get(), (OkHttpClient)component.httpClientProvider.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 49:
 		{
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideBaseUrl(module, context);
+			return AppModule.provideCacheDir(module, context);
 		}
 
 		case 50:
@@ -1623,14 +1623,14 @@ public final class SwitchingProvider
 		}
 
 		case 76:
-			return AppModule.provideAttachmentsImageUrlFormatter(component.coroutineModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (CapabilityStore)component.eventBusProvider.get());
+			return AppModule.provideAttachmentsImageUrlFormatter(component.coroutineModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (CapabilityStore)component.capabilityStoreProvider.get());
 
 		case 77:
 		{
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideCapabilityStore(module, context);
+			return AppModule.provideContextHolder(module, context);
 		}
 
 		case 78:
