@@ -23,7 +23,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import com.quaranix.messenger.android.feature.feedbackreminder.FeedbackReminderWorker
-import app.data.store.j0_2
+import app.data.store.SwitchLambda
 import androidx.hilt.work.HiltWorkerFactory
 import app.json.SessionStore
 import app.sync.CapabilityStore
@@ -119,7 +119,7 @@ class CoyoApplication : BaseCoyoApplication(), Configuration.Provider {
             ContactSyncCoroutine(permissionManager).run()
         }
         // The same result value is handed to SafeSyncCoroutine below.
-        val result = j0_2(this, 20)
+        val result = SwitchLambda(this, 20)
         permissionManager.launch {
             SafeSyncCoroutine(permissionManager, result).run()
         }
