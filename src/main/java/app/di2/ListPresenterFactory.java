@@ -25,7 +25,7 @@ public final class ListPresenterFactory {
      */
     public final SelectionViewModel createListPresenter(List persons) {
         ScopedProvider $this$0 = this.component;
-        ErrorHandler errorHandler = $this$0.fragmentComponent.appComponent.errorHandler.get();
+        ErrorHandler errorHandler = (ErrorHandler) $this$0.fragmentComponent.appComponent.errorHandlerProvider.get();
         Scheduler p1 = $this$0.fragmentComponent.appComponent.apiScheduler.get();
         Scheduler p2 = $this$0.fragmentComponent.appComponent.observeScheduler.get();
         SelectedContactsPagerFactory selectedContactsPagerFactory = new SelectedContactsPagerFactory(errorHandler, p1, p2);

@@ -51,7 +51,7 @@ public final class NewColleaguesFactory {
         ContactRepository contactRepository = new ContactRepository(apiInterface, sessionStore, featureManager,
                 fileUploader, dao, fileRepository);
 
-        ErrorHandler errorHandler = $this$0.app.errorHandler.get();
+        ErrorHandler errorHandler = (ErrorHandler) $this$0.app.errorHandlerProvider.get();
         ContactDao3 contactDao = (ContactDao3) $this$0.app.fcmProvider.get();
         ViewModelComponent $this$0$1 = $this$0.sharedComponent;
         AppComponentImpl appComponentImpl_1 = $this$0$1.app;
