@@ -65,7 +65,7 @@ import app.di.ProviderHost;
  * build a new object on every call unless a provider they read caches its result.
  */
 public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
-        dagger.hilt.components.SingletonComponent, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.components.SingletonComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     public final DataModule fileModule;

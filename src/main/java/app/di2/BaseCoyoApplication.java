@@ -50,7 +50,7 @@ public abstract class BaseCoyoApplication extends Application implements Generat
             app.logging = (Logging) applicationComponent.cacheProvider.get();
             app.coyoActivityLifeCycle = (SessionLifecycleTracker) applicationComponent.contextProvider.get();
             app.sharedPrefsStorage = (SessionStore) applicationComponent.sharedPrefsStorageProvider.get();
-            app.messageSender = (MessageSyncScope) applicationComponent.messageSyncScopeProvider.get();
+            app.messageSender = (MessageSyncScope) applicationComponent.provider63.get();
             app.channelReadSender = (ChannelReadPipeline) applicationComponent.provider65.get();
             app.previewManager = (CapabilityStore) applicationComponent.capabilityStoreProvider.get();
             app.settingsManager = (SyncCoordinator) applicationComponent.clipboardProvider.get();

@@ -1232,7 +1232,7 @@ public final class SwitchingProvider
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			MessageRepository messagesSyncerFactory = (MessageRepository)component.messagesSyncerFactoryProvider.get();
-			MessageStore messageStore = component.messageStore();
+			MessageStore messageStore = component.createMessageStore();
 			AttachmentRepository storageCleanup = (AttachmentRepository)component.storageCleanupProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(syncerDispatcher, "syncerDispatcher");
@@ -1493,7 +1493,7 @@ public final class SwitchingProvider
 			return AppModule.provideFileUtils(component.coroutineModule);
 
 		case 51:
-			return AppModule.provideMessageRepository(component.dispatcherModule, component.messageStore(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get());
+			return AppModule.provideMessageRepository(component.dispatcherModule, component.createMessageStore(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get());
 
 		case 52:
 		{
@@ -1558,7 +1558,7 @@ public final class SwitchingProvider
 			return AppModule.provideDispatcher(component.networkModule, (Scheduler)component.apiSchedulerProvider.get());
 
 		case 63:
-			return AppModule.provideMessageSyncScope(component.coroutineModule, AppComponentImpl.createChannelSource(component), (ErrorHandler)component.errorHandlerProvider.get(), component.messageStore(), (CoroutineContext)component.dispatcherProvider.get());
+			return AppModule.provideMessageSyncScope(component.coroutineModule, AppComponentImpl.createChannelSource(component), (ErrorHandler)component.errorHandlerProvider.get(), component.createMessageStore(), (CoroutineContext)component.dispatcherProvider.get());
 
 		case 64:
 		{
