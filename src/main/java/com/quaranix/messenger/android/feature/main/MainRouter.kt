@@ -12,7 +12,7 @@ import com.quaranix.messenger.android.io.model.receive.FirebasePayload
 import app.persistence.cursor.ArticleDao
 import app.error.ErrorHandler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.json.NewsItem
+import app.chat.NewsItem
 import app.json.SessionStore
 import app.repository.ChannelRepository
 
