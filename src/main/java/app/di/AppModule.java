@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 
 import app.api.RetrofitBuilderProvider;
 
-import app.repository.ContactRepository;
+import app.attachment.dao.ContactRepository;
 import app.attachment.dao.MessagesDaoWrapper;
 import app.attachment.dao.TimelineDao;
 
@@ -122,7 +122,7 @@ import app.sync2.LiveDataHolder;
 import app.sync2.TranslationRepository;
 import app.sync2.WidgetRepository;
 
-import app.io.archive.FileUtils;
+import app.util.FileUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;

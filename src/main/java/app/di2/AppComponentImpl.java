@@ -43,7 +43,7 @@ import app.error.ErrorHandler;
 import app.marker.SyncMarkerDaoFactory;
 import messaging.NotificationBuilder;
 import app.attachment.dao.UploadRepository;
-import app.repository.ContactRepository;
+import app.attachment.dao.ContactRepository;
 import app.repository.PostRepository;
 import app.attachment.dao.MessageStore;
 import app.repository.ChannelRepository;

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
-import app.repository.ContactRepository;
+import app.attachment.dao.ContactRepository;
 import app.base.DeepLinkRouter;
 import app.base.FeatureManager;
 import app.base.Navigator;

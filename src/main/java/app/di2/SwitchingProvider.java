@@ -47,7 +47,7 @@ import app.sync2.TimeTrackingRepository;
 import app.date.BaseDateDayRenderer;
 import app.error.ErrorHandler;
 import app.base.FeatureManager;
-import app.io.archive.FileUtils;
+import files.FileUtils;
 import firebasecore.FirebaseApp;
 import app.di.ProviderHost;
 import httpclient.OkHttpClient;

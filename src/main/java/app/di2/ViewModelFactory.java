@@ -116,7 +116,7 @@ import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.repository.ContactRepository;
+import app.attachment.dao.ContactRepository;
 import messaging.ConversationRepository;
 import messaging.DraftRepository;
 import app.sync.MessageRepository;
