@@ -7,4 +7,16 @@ public abstract class ThemeAttrs {
      * values.
      */
     public static final int[] attrIds = {2130969400, 2130969616};
+
+    /**
+     * The drawable that the context's theme sets for the attribute, or null when it sets none.
+     */
+    public static android.graphics.drawable.Drawable resolveDrawable(android.content.Context context, int attr) {
+        android.content.res.TypedArray values = context.obtainStyledAttributes(new int[] {attr});
+        try {
+            return values.getDrawable(0);
+        } finally {
+            values.recycle();
+        }
+    }
 }
