@@ -44,7 +44,6 @@ import app.marker.SyncMarkerDaoFactory;
 import messaging.NotificationBuilder;
 import app.attachment.dao.UploadRepository;
 import app.attachment.dao.ContactRepository;
-import app.repository.PostRepository;
 import app.attachment.dao.MessageStore;
 import app.repository.ChannelRepository;
 import app.base.FeatureManager;
@@ -678,7 +677,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
     /**
      * createMessageStore is reached twice in this call: once directly and once inside
      * createPostRepository. The ChannelRepository therefore holds one MessageStore, and its
-     * PostRepository holds another distinct one.
+     * channel store holds another distinct one.
      */
     public static ChannelRepository createUploadRepository(
             AppComponentImpl appComponentImpl) {
@@ -929,11 +928,11 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
     }
 
     /**
-     * A new PostRepository and a new MessageStore are made per call. Callers that need one shared
+     * A new channel store and a new MessageStore are made per call. Callers that need one shared
      * store must keep the result rather than calling this again.
      */
-    public final PostRepository createPostRepository() {
-        return new PostRepository((CoyoDatabase) coyoDatabaseProvider.get(),
+    public final app.attachment.dao.ChannelRepository createPostRepository() {
+        return new app.attachment.dao.ChannelRepository((CoyoDatabase) coyoDatabaseProvider.get(),
                 (SyncMarkerDaoFactory) syncMarkerProvider.get(),
                 (SessionStore) sharedPrefsStorageProvider.get(), createMessageStore());
     }

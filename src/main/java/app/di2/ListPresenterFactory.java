@@ -29,7 +29,7 @@ public final class ListPresenterFactory {
         Scheduler p1 = $this$0.fragmentComponent.appComponent.apiScheduler.get();
         Scheduler p2 = $this$0.fragmentComponent.appComponent.observeScheduler.get();
         SelectedContactsPagerFactory selectedContactsPagerFactory = new SelectedContactsPagerFactory(errorHandler, p1, p2);
-        ChannelRepository channelRepository = AppComponentImpl.createChannelRepository($this$0.app);
+        ChannelRepository channelRepository = AppComponentImpl.createUploadRepository($this$0.app);
         return new SelectionViewModel(persons, selectedContactsPagerFactory, channelRepository);
     }
 }

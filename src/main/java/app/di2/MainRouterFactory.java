@@ -25,7 +25,7 @@ public final class MainRouterFactory {
                                              FirebasePayload firebasePayload, Navigator navigator) {
         ViewModelFactory $this$0 = this.component;
         return new MainRouter(activity, navigator,
-                AppComponentImpl.createChannelRepository($this$0.singletonComponent),
+                AppComponentImpl.createUploadRepository($this$0.singletonComponent),
                 (SessionStore) $this$0.singletonComponent.sharedPrefsStorageProvider.get(),
                 firebasePayload,
                 (ErrorHandler) $this$0.singletonComponent.errorHandlerProvider.get(),

@@ -1282,7 +1282,7 @@ public final class SwitchingProvider
 		case 15:
 		{
 			ProviderHost module = component.dispatcherModule;
-			ChannelRepository channelRepository = component.channelRepository();
+			ChannelRepository channelRepository = component.createPostRepository();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
 			CoroutineContext dispatcher = (CoroutineContext)component.syncerDispatcherProvider.get();
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
@@ -1558,7 +1558,7 @@ public final class SwitchingProvider
 			return AppModule.provideDispatcher(component.networkModule, (Scheduler)component.apiSchedulerProvider.get());
 
 		case 63:
-			return AppModule.provideMessageSyncScope(component.coroutineModule, AppComponentImpl.createChannelSource(component), (ErrorHandler)component.errorHandlerProvider.get(), component.createMessageStore(), (CoroutineContext)component.dispatcherProvider.get());
+			return AppModule.provideMessageSyncScope(component.coroutineModule, AppComponentImpl.createUploadRepository(component), (ErrorHandler)component.errorHandlerProvider.get(), component.createMessageStore(), (CoroutineContext)component.dispatcherProvider.get());
 
 		case 64:
 		{

@@ -346,7 +346,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // Cases 6 and 7 fetch the same dependencies in the same order; keep them
                         // in step when either constructor changes.
                         Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
-                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ChannelSyncRepository channelSyncRepository = (ChannelSyncRepository) component.channelSyncRepositoryProvider.get();
@@ -359,7 +359,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 7: {
                         Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
-                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ChannelSyncRepository channelSyncRepository = (ChannelSyncRepository) component.channelSyncRepositoryProvider.get();
@@ -372,7 +372,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 8: {
                         Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
-                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         AccountManager accountManager = (AccountManager) component.accountManagerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
@@ -416,7 +416,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
-                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         MentionParser mentionParser = (MentionParser) component.mentionParserProvider.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
@@ -499,7 +499,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 14: {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         // A second Scheduler from another provider is passed alongside
                         // apiScheduler; order in the constructor call is what distinguishes them.
@@ -541,14 +541,14 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 16: {
                         Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         viewModel = new CreateChannelContactsListViewModel(apiScheduler, errorHandler, channelRepository, sessionStore);
                         break;
                     }
                     case 17: {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         GroupChannelCreator groupChannelCreator = (GroupChannelCreator) component.groupChannelCreatorProvider.get();
                         // Group creation uses the application-wide coroutine holder instead of the
                         // screen-level one used elsewhere.
@@ -726,7 +726,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 32: {
-                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new ManageChannelContactsViewModel(channelRepository, errorHandler, translationsRepository);
@@ -734,7 +734,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 33: {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         viewModel = new ManageGroupChannelContactsListViewModel(errorHandler, channelRepository);
                         break;
                     }
