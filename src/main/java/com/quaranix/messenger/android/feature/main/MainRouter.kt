@@ -57,7 +57,7 @@ internal class MainRouter(
                         target?.params?.get("id")?.let { channelId ->
                             disposables.add(
                                 channelsRepository.getChannel(channelId)
-                                    .subscribe({}, errorHandler::handle)
+                                    .subscribe({}, { errorHandler.handle(it) })
                             )
                             // The first subscription refreshes the channel remotely; this one
                             // reads it from the database and opens it by its stored id.
@@ -65,7 +65,7 @@ internal class MainRouter(
                                 channelDao.getChannel(channelId)
                                     .map { channel -> channel.id }
                                     .p()
-                                    .subscribe({ id -> navigator.openChannel(id) }, errorHandler::handle)
+                                    .subscribe({ id -> navigator.openChannel(id) }, { errorHandler.handle(it) })
                             )
                             true
                         } ?: false
