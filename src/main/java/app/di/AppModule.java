@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 
 import app.api.RetrofitBuilderProvider;
 
-import app.repository.ContactRepository;
+import app.attachment.dao.ContactRepository;
 import app.attachment.dao.MessagesDaoWrapper;
 import app.attachment.dao.TimelineDao;
 
@@ -29,10 +29,9 @@ import app.core2.Uniqizer;
 import app.crash.CrashProxy;
 
 import app.data.BlockingThreadFactory;
-import app.data.DataModule;
 import app.data.LastRequestListener;
 
-import app.di2.WebSocketServiceStarter;
+import app.di2.WebSocketServiceConnection;
 
 import app.error.ErrorHandler;
 import app.error.ErrorHandlerDelegate;
@@ -70,7 +69,6 @@ import app.json.SendOriginalFileMigration;
 import app.json.SessionStore;
 import app.json.UnreadMessageCountIndexMigration;
 
-import app.modules.ImageTarget;
 
 import app.monitoring.LastRequestInterceptor;
 
@@ -103,18 +101,17 @@ import app.persistence.cursor.PageDao;
 import app.persistence.cursor.SyncMarkerDao;
 import app.persistence.cursor.WorkspaceDao;
 
-import app.provider.ProviderHost;
 
 import app.repository.ChannelRepository;
 
 import app.sharereceiver.cleanup.AttachmentRepository;
 
 import app.sync.CapabilityStore;
+import app.sync.SyncScope;
 import app.sync.ContactSyncLoader;
 import app.sync.ContextHolder;
 import app.sync.MessageRepository;
 import app.sync.MimeTypeGuesser;
-import app.sync.PreviewManager;
 import app.sync.SyncCoordinator;
 import app.sync.TokenRefresher;
 import app.sync.UploadFileStore;
@@ -125,7 +122,7 @@ import app.sync2.LiveDataHolder;
 import app.sync2.TranslationRepository;
 import app.sync2.WidgetRepository;
 
-import app.io.archive.FileUtils;
+import app.util.FileUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -242,10 +239,10 @@ public abstract class AppModule implements Provider {
         module.getClass();
         Intrinsics.checkNotNullParameter(executor, "executor");
         // loads the Schedulers class
-        Scheduler single = Schedulers.SINGLE;
+        Scheduler single = Schedulers.single();
         // Work scheduled here runs on the given executor, so its thread count and queueing decide
         // this scheduler's concurrency.
-        ExecutorScheduler scheduler = new ExecutorScheduler(executor);
+        ExecutorScheduler scheduler = new ExecutorScheduler(executor, false);
         // The label names the expression in the exception thrown if the value is null.
         Intrinsics.checkNotNullExpressionValue(scheduler, "from(executor)");
         return scheduler;
@@ -404,8 +401,8 @@ public abstract class AppModule implements Provider {
         module.getClass();
         Intrinsics.checkNotNullParameter(executor, "executor");
         // loads the Schedulers class
-        Scheduler single = Schedulers.SINGLE;
-        ExecutorScheduler scheduler = new ExecutorScheduler(executor);
+        Scheduler single = Schedulers.single();
+        ExecutorScheduler scheduler = new ExecutorScheduler(executor, false);
         Intrinsics.checkNotNullExpressionValue(scheduler, "from(executor)");
         return scheduler;
     }
@@ -522,7 +519,7 @@ public abstract class AppModule implements Provider {
     }
 
     public static AttachmentsImageUrlFormatter provideAttachmentsImageUrlFormatter(ImageTarget module,
-            SessionStore sharedPrefsStorage, PreviewManager previewManager) {
+            SessionStore sharedPrefsStorage, CapabilityStore previewManager) {
         module.getClass();
         Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharePrefsStorage");
         Intrinsics.checkNotNullParameter(previewManager, "previewManager");
@@ -810,7 +807,7 @@ public abstract class AppModule implements Provider {
                 "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
     }
 
-    public static CapabilityStore provideCapabilityStore(ImageTarget module, CoyoApiInterface apiInterface,
+    public static SyncScope provideCapabilityStore(ImageTarget module, CoyoApiInterface apiInterface,
             SessionStore sharedPrefsStorage, CoroutineContext dispatcher, ErrorHandler errorHandler,
             FeatureManager featureManager) {
         module.getClass();
@@ -819,7 +816,7 @@ public abstract class AppModule implements Provider {
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         Intrinsics.checkNotNullParameter(featureManager, "featureManager");
-        return new CapabilityStore(apiInterface, sharedPrefsStorage, dispatcher, errorHandler, featureManager);
+        return new SyncScope(apiInterface, sharedPrefsStorage, dispatcher, errorHandler, featureManager);
     }
 
     public static JsonAdapter provideItemDeletedAdapter(DataModule module, Moshi moshi) {
@@ -828,9 +825,9 @@ public abstract class AppModule implements Provider {
                 "moshi.adapter(WebSocketR\u2026etedResponse::class.java)");
     }
 
-    public static PreviewManager providePreviewManager(ImageTarget module, Context context,
+    public static CapabilityStore providePreviewManager(ImageTarget module, Context context,
             CoyoApiInterface coyoApiInterface, SessionStore sharedPrefsStorage, CoroutineContext dispatcher,
-            ErrorHandler errorHandler, WebSocketServiceStarter webSocketServiceStarter) {
+            ErrorHandler errorHandler, WebSocketServiceConnection webSocketServiceStarter) {
         module.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
@@ -838,7 +835,7 @@ public abstract class AppModule implements Provider {
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         Intrinsics.checkNotNullParameter(webSocketServiceStarter, "webSocketServiceStarter");
-        return new PreviewManager(context, coyoApiInterface, sharedPrefsStorage, dispatcher, errorHandler,
+        return new CapabilityStore(context, coyoApiInterface, sharedPrefsStorage, dispatcher, errorHandler,
                 webSocketServiceStarter);
     }
 

@@ -23,10 +23,10 @@ public final class ActivityCoordinatorFactory {
      */
     public final Navigator createActivityCoordinator(ComponentActivity activity) {
         ViewModelFactory $this$0 = this.component;
-        String cacheDir = $this$0.singletonComponent.cacheDir.get();
-        SessionStore sessionStore = $this$0.singletonComponent.sharedPrefsStorageProvider.get();
-        UploadManager uploadManager = $this$0.singletonComponent.fileStorageProvider.get();
-        FeatureManager featureManager = $this$0.singletonComponent.createFeatureManager();
+        String cacheDir = (String) $this$0.singletonComponent.provider49.get();
+        SessionStore sessionStore = (SessionStore) $this$0.singletonComponent.sharedPrefsStorageProvider.get();
+        UploadManager uploadManager = (UploadManager) $this$0.singletonComponent.fileStorageProvider.get();
+        FeatureManager featureManager = $this$0.singletonComponent.createFolderDataSource();
         return new Navigator(activity, cacheDir, sessionStore, uploadManager, featureManager);
     }
 }

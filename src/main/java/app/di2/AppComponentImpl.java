@@ -1,11 +1,14 @@
 package app.di2;
 
+import io.reactivex.Scheduler;
+
+import kotlin.coroutines.CoroutineContext;
+
 import app.sync.MimeTypeResolver;
 import app.sync.CapabilityStore;
 import app.sync.UploadManager;
 import app.sync.AttachmentUploadRepository;
 
-import aj.c1_2;
 
 import android.app.Application;
 import android.content.Context;
@@ -40,8 +43,7 @@ import app.error.ErrorHandler;
 import app.marker.SyncMarkerDaoFactory;
 import messaging.NotificationBuilder;
 import app.attachment.dao.UploadRepository;
-import app.repository.ContactRepository;
-import app.repository.PostRepository;
+import app.attachment.dao.ContactRepository;
 import app.attachment.dao.MessageStore;
 import app.repository.ChannelRepository;
 import app.base.FeatureManager;
@@ -50,31 +52,31 @@ import app.cache.widgets.CoyoApiRepository;
 import app.remote.WidgetRepository;
 import app.logout.LogoutManager;
 import app.core2.Uniqizer;
-import app.scheduling.ApiScheduler;
-import app.concurrency.CoroutineContextHolder;
 import app.di.AppModule;
-import app.module.image.ImageTarget;
-import app.module.util.UtilModule;
-import app.module.provider.ProviderHost;
+import app.di.DataModule;
+import app.di.ImageTarget;
+import app.di.UtilModule;
+import app.di.ProviderHost;
 
 /**
  * Dependency container for the application scope. Each provider field is filled once in the
  * constructor and keeps the same object for the component's lifetime; the static create methods
  * build a new object on every call unless a provider they read caches its result.
  */
-public final class AppComponentImpl implements EventJoinDialog, GlideConfig.GlideEntryPoint,
-        uk.a_2, dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.i_2, yk.a_2 {
+public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
+        dagger.hilt.components.SingletonComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
-    public final AppModule fileModule;
-    public final AppModule networkModule;
+    public final DataModule fileModule;
+    public final DataModule networkModule;
     public final UtilModule preferencesModule;
     public final ProviderHost storageModule;
     public final ProviderHost apiModule;
     public final UtilModule applicationContextModule;
     public final ImageTarget coroutineModule;
-    public final AppModule databaseModule;
+    public final DataModule databaseModule;
     public final dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule;
-    public final AppModule webStorageModule;
+    public final DataModule webStorageModule;
     public final ProviderHost dispatcherModule;
 
     public final ImageTarget translationModule;
@@ -429,8 +431,8 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Glid
      * Only thirteen of the fourteen module fields are assigned from parameters here. networkModule
      * has no matching parameter, so it ends up holding webStorageModule.
      */
-    public AppComponentImpl(AppModule fileModule, ImageTarget coroutineModule,
-                            AppModule databaseModule, AppModule networkModule, AppModule webStorageModule,
+    public AppComponentImpl(DataModule fileModule, ImageTarget coroutineModule,
+                            DataModule databaseModule, DataModule networkModule, DataModule webStorageModule,
                             dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule, UtilModule contextModule,
                             UtilModule applicationContextModule, ImageTarget workerModule, UtilModule preferencesModule,
                             ProviderHost storageModule, ProviderHost apiModule, ProviderHost dispatcherModule,
@@ -527,9 +529,8 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Glid
         this.clipboardProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 66));
         this.sharedLinkProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 69));
         this.provider70 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 70));
-        // Unlike the plain providers, these five are built from SwitchingProvider and then passed
-        // through zk.b_2.a. Keep them in that form when editing, rather than replacing them with
-        // ComponentProviders.create.
+        // Unlike the plain providers, these five worker factories are wrapped in SingleCheck, not
+        // DoubleCheck. Keep them in that form when editing.
         this.lazyErrorHandlerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this, 71));
         this.provider75 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 75));
         this.provider76 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 76));
@@ -655,7 +656,7 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Glid
      * not when the component is built.
      */
     public static AnalyticsTracker createSyncRepository(AppComponentImpl appComponentImpl) {
-        return new AnalyticsTracker((CoroutineContextHolder) appComponentImpl.coroutineContextProvider.get(),
+        return new AnalyticsTracker((CoroutineContext) appComponentImpl.coroutineContextProvider.get(),
                 (CoyoDatabase) appComponentImpl.coyoDatabaseProvider.get(),
                 (SessionStore) appComponentImpl.sharedPrefsStorageProvider.get(),
                 (ErrorHandler) appComponentImpl.errorHandlerProvider.get(),
@@ -668,7 +669,7 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Glid
      */
     public static UploadRepository createCacheRepository(AppComponentImpl appComponentImpl) {
         return new UploadRepository((CoyoDatabase) appComponentImpl.coyoDatabaseProvider.get(),
-                (ApiScheduler) appComponentImpl.apiSchedulerProvider.get(),
+                (Scheduler) appComponentImpl.apiSchedulerProvider.get(),
                 (ErrorHandler) appComponentImpl.errorHandlerProvider.get(),
                 (Uniqizer) appComponentImpl.fileTransferProvider.get());
     }
@@ -676,7 +677,7 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Glid
     /**
      * createMessageStore is reached twice in this call: once directly and once inside
      * createPostRepository. The ChannelRepository therefore holds one MessageStore, and its
-     * PostRepository holds another distinct one.
+     * channel store holds another distinct one.
      */
     public static ChannelRepository createUploadRepository(
             AppComponentImpl appComponentImpl) {
@@ -773,20 +774,15 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Glid
     }
 
     /**
-     * Builds the loader from the Application returned by ni.b_2.g for the module's context.
+     * Builds a media player from the Application of the module's context.
      */
-    public static he.f0_2 createImageLoader(AppComponentImpl appComponentImpl) {
+    public static com.google.android.exoplayer2.ExoPlayer createImageLoader(AppComponentImpl appComponentImpl) {
         Application application = dagger.hilt.android.internal.Contexts.getApplication(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule));
         dagger.internal.Preconditions.checkNotNullFromProvides(application);
-        // A new builder is created on each call, so the single-use flag is always false when the
-        // check below runs.
-        he.r_2 builder = new he.r_2(application);
-        // the builder may only be built once
-        c1_2.x(!builder.t);
-        // The flag is set before the loader is constructed. Any later attempt to reuse this
-        // builder then fails the check above.
-        builder.t = true;
-        return new he.f0_2(builder);
+        // A new builder is created on each call; build() checks and sets its single-use flag, so
+        // the builder may only be built once.
+        com.google.android.exoplayer2.ExoPlayer.Builder builder = new com.google.android.exoplayer2.ExoPlayer.Builder(application);
+        return builder.build();
     }
 
     /**
@@ -797,7 +793,7 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Glid
                 (SessionStore) appComponentImpl.sharedPrefsStorageProvider.get(),
                 (ErrorHandler) appComponentImpl.errorHandlerProvider.get(),
                 (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get(),
-                (CoroutineContextHolder) appComponentImpl.coroutineContextProvider.get());
+                (CoroutineContext) appComponentImpl.coroutineContextProvider.get());
     }
 
     /**
@@ -815,7 +811,7 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Glid
                 (CommentDao) appComponentImpl.commentDaoProvider.get(),
                 (SyncMarkerDao) appComponentImpl.mediaRepositoryProvider.get(),
                 (FileDao) appComponentImpl.fileDaoProvider.get(),
-                (CoroutineContextHolder) appComponentImpl.coroutineContextProvider.get(),
+                (CoroutineContext) appComponentImpl.coroutineContextProvider.get(),
                 (FcmDao) appComponentImpl.fcmProvider.get(),
                 (TranslationsRepository) appComponentImpl.translationsRepositoryBinding.get(),
                 (TokenDao) appComponentImpl.tokenProvider.get(),
@@ -932,13 +928,23 @@ public final class AppComponentImpl implements EventJoinDialog, GlideConfig.Glid
     }
 
     /**
-     * A new PostRepository and a new MessageStore are made per call. Callers that need one shared
+     * A new channel store and a new MessageStore are made per call. Callers that need one shared
      * store must keep the result rather than calling this again.
      */
-    public final PostRepository createPostRepository() {
-        return new PostRepository((CoyoDatabase) coyoDatabaseProvider.get(),
+    public final app.attachment.dao.ChannelRepository createPostRepository() {
+        return new app.attachment.dao.ChannelRepository((CoyoDatabase) coyoDatabaseProvider.get(),
                 (SyncMarkerDaoFactory) syncMarkerProvider.get(),
                 (SessionStore) sharedPrefsStorageProvider.get(), createMessageStore());
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ComponentBuilders.Retained(this);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new ComponentBuilders.ForService(this);
     }
 
     /**

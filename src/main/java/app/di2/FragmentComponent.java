@@ -21,18 +21,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * ScopedProvider.
  */
 public final class FragmentComponent
-        implements app.apps.ui.FragmentInjector, contentapp.FragmentInjector, feature.documents.FragmentInjector, app.comments.wiki.FragmentInjector, WikiMarker,
-        app.comments.wiki.ScreenInjector, app.channel.contacts.FragmentInjector,
-        app.channel.contacts2.FragmentInjector, comments.FragmentInjector, communities.FragmentInjector, communities.ScreenInjector,
-        app.contactdetails.FragmentInjector, app.ui.FragmentInjector, app.contacts.FragmentInjector, app.event.detail.FragmentInjector, app.event.detail.ScreenInjector,
-        globalsearch.FragmentInjector, app.home.channellist.FragmentInjector, app.contacts.ui.FragmentInjector, app.dashboard.FragmentInjector, homepage.FragmentInjector,
-        app.menu.FragmentInjector, app.home.news.FragmentInjector, app.home.news.ScreenInjector, app.home.news.PageInjector, FeedEntry, NewsDetailsMarker,
-        app.notifications.FragmentInjector,
-        galsalia.FragmentInjector, timeline.FragmentInjector, app.timeline.details.FragmentInjector, app.timeline.details.ScreenInjector, app.timeline.details.PageInjector,
-        app.timeline.details.ViewInjector, app.timeline.details.DialogInjector, app.timeline.details.SheetInjector,
-        likes.FragmentInjector, app.onboarding.FragmentInjector, app.onboarding.ScreenInjector, app.onboarding.PageInjector, app.onboarding.ViewInjector,
-        app.pages.FragmentInjector, pageinfo.FragmentInjector, search.FragmentInjector, app.security.password.FragmentInjector,
-        app.security.password.ScreenInjector, app.sharereceiver.FragmentInjector, segments.ui.FragmentInjector, wk.b_2, GeneratedComponent {
+        implements dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final AppComponentImpl appComponent;
     public final ViewModelComponent sharedComponent;
     public final AppUtils activityModule;
@@ -69,7 +59,7 @@ public final class FragmentComponent
         this.listPresenterFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 4));
         this.commentsAdapterFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 5));
         this.componentHolderProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 6));
-        // The two search adapters use zk.a_2 while the rest use zk.b_2, so these wrappers differ
+        // The two search adapters use DoubleCheck while the rest use SingleCheck, so these wrappers differ
         // in how instances are kept.
         this.searchResultsAdapterProvider = dagger.internal.DoubleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 7));
         this.searchPreviewAdapterProvider = dagger.internal.DoubleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 8));
@@ -79,14 +69,22 @@ public final class FragmentComponent
         this.viewFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 12));
     }
 
+    /**
+     * Fragments use the view-model factory of their activity's component.
+     */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return sharedComponent.createViewModelFactory();
+    }
+
     // A new client is built on each call.
     public final UcClient createUcClient() {
         AppComponentImpl $this$0 = this.appComponent;
-        UcConfig ucConfig = $this$0.uiFactoryProvider.get();
+        UcConfig ucConfig = (UcConfig) $this$0.uiFactoryProvider.get();
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext($this$0.applicationModule);
         // The context goes through xs.b_2.g before use.
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
-        ColorParser colorParser = $this$0.colorParserProvider.get();
+        ColorParser colorParser = (ColorParser) $this$0.colorParserProvider.get();
         return new UcClient(ucConfig, context, colorParser);
     }
 }

@@ -1,5 +1,7 @@
 package app.di2;
 
+import io.reactivex.Scheduler;
+
 import app.sync.AttachmentUploadRepository;
 import app.base.FeatureManager;
 import app.repository.ContactRepository;
@@ -9,7 +11,6 @@ import app.persistence.cursor.ContactDao;
 import app.persistence.cursor.ContactDao3;
 import app.persistence.cursor.EntityWriter2;
 import app.attachment.dao.FileRepository;
-import il.ApiScheduler;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 import m3.RoomQueries;
@@ -37,25 +38,25 @@ public final class NewColleaguesFactory {
      */
     public final ContactSearchViewModel createNewColleaguesPager(boolean forNewChat) {
         ScopedProvider $this$0 = this.component;
-        ApiScheduler p1 = $this$0.app.apiScheduler.get();
+        Scheduler p1 = $this$0.app.apiScheduler.get();
         AppComponentImpl appComponentImpl = $this$0.fragmentComponent.appComponent;
         CoyoApiInterface apiInterface = appComponentImpl.apiInterface.get();
-        SessionStore sessionStore = appComponentImpl.sharedPrefsStorageProvider.get();
+        SessionStore sessionStore = (SessionStore) appComponentImpl.sharedPrefsStorageProvider.get();
         FeatureManager featureManager = appComponentImpl.createFeatureManager();
-        AttachmentUploadRepository fileUploader = appComponentImpl.fileUploaderProvider.get();
-        ContactDao dao = appComponentImpl.contactDaoProvider.get();
+        AttachmentUploadRepository fileUploader = (AttachmentUploadRepository) appComponentImpl.fileUploaderProvider.get();
+        ContactDao dao = (ContactDao) appComponentImpl.contactDaoProvider.get();
         FileRepository fileRepository = AppComponentImpl.createFileRepository(appComponentImpl);
         // This repository is built here per call rather than taken from a provider, so it is not
         // shared with other screens.
         ContactRepository contactRepository = new ContactRepository(apiInterface, sessionStore, featureManager,
                 fileUploader, dao, fileRepository);
 
-        ErrorHandler errorHandler = $this$0.app.errorHandler.get();
-        ContactDao3 contactDao = $this$0.app.fcmProvider.get();
+        ErrorHandler errorHandler = (ErrorHandler) $this$0.app.errorHandlerProvider.get();
+        ContactDao3 contactDao = (ContactDao3) $this$0.app.fcmProvider.get();
         ViewModelComponent $this$0$1 = $this$0.sharedComponent;
         AppComponentImpl appComponentImpl_1 = $this$0$1.app;
         EntityWriter2 newColleaguesDao = appComponentImpl_1.newColleaguesDao.get();
-        Executor dbExecutor = appComponentImpl_1.downloadManagerProvider.get();
+        Executor dbExecutor = (Executor) appComponentImpl_1.downloadManagerProvider.get();
         // These getClass calls and null checks throw straight away if a binding is null, before
         // any query is built.
         $this$0$1.savedStateOwner.getClass();

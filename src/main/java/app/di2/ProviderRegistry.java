@@ -1,5 +1,9 @@
 package app.di2;
 
+import io.reactivex.Scheduler;
+
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -8,8 +12,9 @@ import androidx.lifecycle.SavedStateHandle;
 import app.core2.ForegroundTracker;
 import app.comments.wiki.WikiCommentRepository;
 import dagger.hilt.internal.GeneratedComponent;
-import app.contract.ProviderContract;
-import app.coroutines.CoroutineContextHolder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 import app.error.ErrorHandler;
 import app.http.HttpClient;
 import app.json.SessionStore;
@@ -36,7 +41,6 @@ import app.repository.PageRepository;
 import app.repository.SubscriptionRepository;
 import app.repository.TimelineRepository;
 import app.attachment.dao.UploadRepository;
-import app.scheduler.ApiScheduler;
 import app.sync.AttachmentUploadRepository;
 import app.sync.UploadManager;
 import app.sync2.ApiRepository;
@@ -58,7 +62,8 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
 // 서비스 로케이터
-public final class ProviderRegistry implements ProviderContract, GeneratedComponent {
+public final class ProviderRegistry implements dagger.hilt.android.components.ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     /**
      * Every static create method below reads its dependencies from this component.
      */
@@ -125,7 +130,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
     /**
      * The owner argument is not stored; only the component and lifecycle are kept.
      */
-    public ProviderRegistry(AppComponentImpl applicationComponent, ProviderRegistryOwner providerRegistryOwner, SavedStateHandle lifecycleOwner) {
+    public ProviderRegistry(AppComponentImpl applicationComponent, ActivityRetainedComponent providerRegistryOwner, SavedStateHandle lifecycleOwner) {
         this.component = applicationComponent;
         this.lifecycle = lifecycleOwner;
         // The third argument is the slot index and must equal the field number; all slots pass 1
@@ -187,6 +192,33 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
     }
 
     /**
+     * Slot i builds the view model named at ViewModelComponent.VIEW_MODEL_NAMES[i].
+     */
+    @Override
+    public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        Object[] slots = {provider0, provider1, provider2, provider3, provider4, provider5, provider6, provider7,
+                provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15,
+                provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23,
+                provider24, provider25, provider26, provider27, provider28, provider29, provider30, provider31,
+                provider32, provider33, provider34, provider35, provider36, provider37, provider38, provider39,
+                provider40, provider41, provider42, provider43, provider44, provider45, provider46, provider47,
+                provider48, provider49, provider50, provider51, provider52, provider53};
+        MapBuilder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = MapBuilder.newMapBuilder(slots.length);
+        for (int i = 0; i < slots.length; i++) {
+            map.put(ViewModelComponent.VIEW_MODEL_NAMES[i], (javax.inject.Provider<androidx.lifecycle.ViewModel>) slots[i]);
+        }
+        return LazyClassKeyMap.of(map.build());
+    }
+
+    /**
+     * No view model here takes assisted arguments.
+     */
+    @Override
+    public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
+    }
+
+    /**
      * Static accessor so generated provider code can read the lifecycle without an instance
      * method.
      */
@@ -199,7 +231,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
      */
     public static ApiRepository createSyncRepository(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new ApiRepository((ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoDatabase) applicationComponent.coyoDatabaseProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get());
+        return new ApiRepository((ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoDatabase) applicationComponent.coyoDatabaseProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get());
     }
 
     /**
@@ -232,12 +264,12 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
 
     public static AttachmentRepository createFileRepositoryFor(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new AttachmentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ChannelDao2) applicationComponent.channelDaoProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get());
+        return new AttachmentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ChannelDao2) applicationComponent.channelDaoProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get());
     }
 
     public static FileRepository createCacheStore(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new FileRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (FileDao) applicationComponent.fileDaoProvider.get(), (ContactDao) applicationComponent.contactDaoProvider.get(), (LatestBlogArticleDao) applicationComponent.latestBlogArticleDaoProvider.get(), (FileFolderDao) applicationComponent.fileFolderDaoProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get());
+        return new FileRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (FileDao) applicationComponent.fileDaoProvider.get(), (ContactDao) applicationComponent.contactDaoProvider.get(), (LatestBlogArticleDao) applicationComponent.latestBlogArticleDaoProvider.get(), (FileFolderDao) applicationComponent.fileFolderDaoProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get());
     }
 
     public static FileTransferService createFileTransferService(ProviderRegistry providerRegistry) {
@@ -260,7 +292,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
         AppComponentImpl applicationComponent = providerRegistry.component;
         // Gets a new SubscriptionRepository through getSessionRepository rather than reusing
         // another one.
-        return new BlogRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (NewsDao) applicationComponent.newsDaoProvider.get(), (ChatDao) applicationComponent.chatDaoProvider.get(), providerRegistry.getSessionRepository(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource(), (WidgetRepository) applicationComponent.schedulerProvider.get());
+        return new BlogRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (NewsDao) applicationComponent.newsDaoProvider.get(), (ChatDao) applicationComponent.chatDaoProvider.get(), providerRegistry.getSessionRepository(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource(), (WidgetRepository) applicationComponent.schedulerProvider.get());
     }
 
     public static OnboardRepository createContextHelper(ProviderRegistry providerRegistry) {
@@ -282,7 +314,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
     public static TranslationLoader createConversationService(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
         // The primary scheduler must come before the secondary one, as the constructor expects.
-        return new TranslationLoader((ErrorHandler) applicationComponent.errorHandlerProvider.get(), (ApiScheduler) applicationComponent.primarySchedulerProvider.get(), (ApiScheduler) applicationComponent.secondarySchedulerProvider.get());
+        return new TranslationLoader((ErrorHandler) applicationComponent.errorHandlerProvider.get(), (Scheduler) applicationComponent.primarySchedulerProvider.get(), (Scheduler) applicationComponent.secondarySchedulerProvider.get());
     }
 
     public static SharedPrefsDataSource createDraftRepository(ProviderRegistry providerRegistry) {
@@ -292,7 +324,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
 
     public static HttpFileRepository createCallStateProvider(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new HttpFileRepository((ForegroundTracker) applicationComponent.foregroundTrackerProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get(), (HttpClient) applicationComponent.httpClientProvider.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get());
+        return new HttpFileRepository((ForegroundTracker) applicationComponent.foregroundTrackerProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get(), (HttpClient) applicationComponent.httpClientProvider.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get());
     }
 
     public static TimelineRepository createContactRepository(ProviderRegistry providerRegistry) {
@@ -315,7 +347,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
     public static WikiCommentRepository createImageLoader(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
         // Takes its own new CommentRepository from getFileRepository.
-        return new WikiCommentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), providerRegistry.getFileRepository(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
+        return new WikiCommentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), providerRegistry.getFileRepository(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
     }
 
     /**
@@ -323,7 +355,7 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
      */
     public final PageRepository getConversationRepository() {
         AppComponentImpl applicationComponent = this.component;
-        return new PageRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (PageDao) applicationComponent.pageDaoProvider.get(), (AppEntityDao) applicationComponent.pollRepositoryProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get());
+        return new PageRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (PageDao) applicationComponent.pageDaoProvider.get(), (AppEntityDao) applicationComponent.pollRepositoryProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get());
     }
 
     /**
@@ -350,6 +382,6 @@ public final class ProviderRegistry implements ProviderContract, GeneratedCompon
      */
     public final CommunityRepository getMessageRepository() {
         AppComponentImpl applicationComponent = this.component;
-        return new CommunityRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CommunityDao) applicationComponent.taskRepositoryProvider.get(), (AppEntityDao) applicationComponent.pollRepositoryProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoroutineContextHolder) applicationComponent.coroutineContextHolderProvider.get(), (LiveDataHolder) applicationComponent.invalidationTrackerProvider.get());
+        return new CommunityRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CommunityDao) applicationComponent.taskRepositoryProvider.get(), (AppEntityDao) applicationComponent.pollRepositoryProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get(), (LiveDataHolder) applicationComponent.invalidationTrackerProvider.get());
     }
 }

@@ -1,5 +1,9 @@
 package app.di2;
 
+import io.reactivex.Scheduler;
+
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -78,7 +82,6 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.squareup.moshi.JsonAdapter;
 
 
-import coroutine.CoroutineContextHolder;
 
 import data.AttachmentUploader;
 import data.ComposerRepository;
@@ -93,14 +96,14 @@ import app.sync2.AttachmentRepository;
 import app.sync2.CommunityRepository;
 import domain.ContentTranslator;
 import domain.DocumentRepository;
-import domain.FileRepository;
+import app.repository.FileRepository;
 import domain.ItemLoader;
 import domain.LanguageRepository;
 import app.sync2.LikeRepository;
 import app.sync2.NotificationRepository;
 import domain.ProfileRepository;
 import domain.SearchRepository;
-import domain.TranslationsRepository;
+import app.sync2.TranslationsRepository;
 import app.sync2.WidgetRepository;
 
 import app.error.ErrorHandler;
@@ -113,7 +116,7 @@ import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.repository.ContactRepository;
+import app.attachment.dao.ContactRepository;
 import messaging.ConversationRepository;
 import messaging.DraftRepository;
 import app.sync.MessageRepository;
@@ -126,7 +129,6 @@ import photo.PhotoRepository;
 
 import presence.PresenceRepository;
 
-import scheduler.ApiScheduler;
 
 import search.GlobalSearchRepository;
 
@@ -145,21 +147,21 @@ import sync.SubscriptionRepository;
 
 import terms.TermsStore;
 
-import time.TimeRenderer;
+import app.time.TimeRenderer;
 
 import usecase.AppContentRepository;
 import usecase.ArticleRepository;
-import usecase.BlogRepository;
+import app.repository.BlogRepository;
 import usecase.BookmarkRepository;
 import app.repository.ChannelRepository;
-import usecase.CommentRepository;
+import app.repository.CommentRepository;
 import usecase.FeedRepository;
 import usecase.HomeRepository;
 import usecase.OnboardingRepository;
 import app.repository.PageRepository;
 import usecase.PostComposerRepository;
 import usecase.StoryRepository;
-import usecase.TimelineRepository;
+import app.repository.TimelineRepository;
 import usecase.UserProfileRepository;
 import usecase.UserRepository;
 
@@ -168,7 +170,6 @@ import util.FileResolver;
 import util.MediaHelper;
 import util.MentionParser;
 import app.sync.UploadManager;
-import util.UsageTracker;
 
 import wiki.WikiRepository;
 
@@ -267,14 +268,14 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         FeatureManager featureManager = component.createFolderDataSource();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new AboutViewModel(featureManager, sessionStore, analyticsTracker, usageTracker, translationsRepository);
                         break;
                     }
                     case 1: {
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        ApiScheduler apiScheduler = (ApiScheduler) component.feedRepositoryProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.feedRepositoryProvider.get();
                         TermsStore termsStore = (TermsStore) component.termsStoreProvider.get();
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
@@ -284,7 +285,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 2: {
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         // The holder is cast here and in most later cases; if a holder that is not
                         // a ProviderRegistry reaches a case that needs it, a ClassCastException is
                         // thrown before the view model exists.
@@ -306,21 +307,21 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 4: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        BlogRepository blogRepository = ProviderRegistry.blogRepository(registry);
+                        BlogRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
                         PageRepository pageRepository = registry.getConversationRepository();
                         FeatureManager featureManager = component.createFolderDataSource();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         AccountManager accountManager = (AccountManager) component.accountManagerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ItemLoader itemLoader = (ItemLoader) component.blogItemLoaderProvider.get();
-                        CommentRepository commentRepository = registry.commentRepository();
+                        CommentRepository commentRepository = registry.getFileRepository();
                         LikeSyncManager likeSyncManager = (LikeSyncManager) component.likeSyncManagerProvider.get();
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         ArticleRepository articleRepository = registry.articleRepository();
                         AppContentRepository appContentRepository = (AppContentRepository) component.appContentRepositoryProvider.get();
-                        CommunityRepository communityRepository = registry.communityRepository();
+                        CommunityRepository communityRepository = registry.getMessageRepository();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         WidgetRepository widgetRepository = (WidgetRepository) component.schedulerProvider.get();
                         ContentTranslator contentTranslator = (ContentTranslator) component.contentTranslatorProvider.get();
@@ -335,7 +336,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 5: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        AttachmentRepository attachmentRepository = ProviderRegistry.attachmentRepository(registry);
+                        AttachmentRepository attachmentRepository = ProviderRegistry.createFileRepositoryFor(registry);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new ChannelAttachmentsViewModel(attachmentRepository, translationsRepository, savedStateHandle);
@@ -344,8 +345,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 6: {
                         // Cases 6 and 7 fetch the same dependencies in the same order; keep them
                         // in step when either constructor changes.
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
-                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
+                        ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ChannelSyncRepository channelSyncRepository = (ChannelSyncRepository) component.channelSyncRepositoryProvider.get();
@@ -357,8 +358,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 7: {
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
-                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
+                        ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ChannelSyncRepository channelSyncRepository = (ChannelSyncRepository) component.channelSyncRepositoryProvider.get();
@@ -370,21 +371,21 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 8: {
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
-                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
+                        ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         AccountManager accountManager = (AccountManager) component.accountManagerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         ChannelSyncRepository channelSyncRepository = (ChannelSyncRepository) component.channelSyncRepositoryProvider.get();
                         CoyoDatabase database = (CoyoDatabase) component.coyoDatabaseProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
-                        // Two ApiScheduler values come from different providers; the constructor
+                        // Two Scheduler values come from different providers; the constructor
                         // tells them apart only by position.
-                        ApiScheduler backgroundScheduler = (ApiScheduler) component.backgroundSchedulerProvider.get();
+                        Scheduler backgroundScheduler = (Scheduler) component.backgroundSchedulerProvider.get();
                         Executor executor = (Executor) component.executorProvider.get();
                         // The IO context holder here is distinct from the plain
                         // coroutineContextProvider used by other cases.
-                        CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
+                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new ChannelListViewModel(apiScheduler, channelRepository, accountManager, sessionStore, errorHandler,
                                 channelSyncRepository, database, featureManager, backgroundScheduler, executor, ioCoroutineContextHolder,
@@ -396,8 +397,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // state, so this view model sees whatever that provider currently yields.
                         String channelId = (String) component.channelIdProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
-                        ApiScheduler backgroundScheduler = (ApiScheduler) component.backgroundSchedulerProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
+                        Scheduler backgroundScheduler = (Scheduler) component.backgroundSchedulerProvider.get();
                         Executor executor = (Executor) component.executorProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         UploadManager uploadManager = (UploadManager) component.fileStorageProvider.get();
@@ -408,14 +409,14 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // provider field.
                         MessageSender messageSender = AppComponentImpl.messageSender(component);
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        TimeRenderer timeRenderer = ProviderRegistry.timeRenderer(registry);
+                        TimeRenderer timeRenderer = ProviderRegistry.createUserService(registry);
                         MediaHelper mediaHelper = (MediaHelper) component.mediaHelperProvider.get();
                         MessageRepository messageRepository = component.messageRepository();
                         ConversationRepository conversationRepository = component.conversationRepository();
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
-                        CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
-                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         MentionParser mentionParser = (MentionParser) component.mentionParserProvider.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
@@ -431,19 +432,19 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         AttachmentUploader attachmentUploader = (AttachmentUploader) component.attachmentUploaderProvider.get();
                         ComposerRepository composerRepository = (ComposerRepository) component.composerRepositoryProvider.get();
                         MediaHelper mediaHelper = (MediaHelper) component.mediaHelperProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         // Two coroutine holders are passed, a plain one and a default one; they
                         // are separate arguments and must not be exchanged.
-                        CoroutineContextHolder defaultCoroutineContextHolder = (CoroutineContextHolder) component.defaultCoroutineContextProvider.get();
+                        CoroutineContext defaultCoroutineContextHolder = (CoroutineContext) component.defaultCoroutineContextProvider.get();
                         TimelineActionsRepository timelineActionsRepository = (TimelineActionsRepository) component.timelineActionsRepositoryProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        CommentRepository commentRepository = registry.commentRepository();
+                        CommentRepository commentRepository = registry.getFileRepository();
                         // Comment screens use a dedicated item loader; blog, file and like screens
                         // each read a different loader provider.
                         ItemLoader itemLoader = (ItemLoader) component.commentItemLoaderProvider.get();
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         MessageSender messageSender = AppComponentImpl.messageSender(component);
                         DraftRepository draftRepository = (DraftRepository) component.draftRepositoryProvider.get();
                         PostRepository postRepository = (PostRepository) component.postRepositoryProvider.get();
@@ -451,7 +452,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         WikiRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
                         CommentSyncManager commentSyncManager = (CommentSyncManager) component.commentSyncManagerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         ArticleRepository articleRepository = registry.articleRepository();
                         MentionParser mentionParser = (MentionParser) component.mentionParserProvider.get();
                         ContentTranslator contentTranslator = (ContentTranslator) component.contentTranslatorProvider.get();
@@ -464,8 +465,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 11: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        CommunityRepository communityRepository = registry.communityRepository();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CommunityRepository communityRepository = registry.getMessageRepository();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         CommunitySyncManager communitySyncManager = (CommunitySyncManager) component.communitySyncManagerProvider.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
@@ -476,21 +477,21 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 12: {
                         FeatureManager featureManager = component.createFolderDataSource();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        CommunityRepository communityRepository = registry.communityRepository();
+                        CommunityRepository communityRepository = registry.getMessageRepository();
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new CommunityDetailsViewModel(featureManager, communityRepository, likeRepository, coroutineContextHolder,
                                 errorHandler, translationsRepository, usageTracker, savedStateHandle);
                         break;
                     }
                     case 13: {
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        CommunityRepository communityRepository = registry.communityRepository();
+                        CommunityRepository communityRepository = registry.getMessageRepository();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new CommunityInfoViewModel(coroutineContextHolder, communityRepository, savedStateHandle, translationsRepository);
@@ -498,14 +499,14 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 14: {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
-                        // A second ApiScheduler from another provider is passed alongside
+                        ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
+                        // A second Scheduler from another provider is passed alongside
                         // apiScheduler; order in the constructor call is what distinguishes them.
-                        ApiScheduler feedApiScheduler = (ApiScheduler) component.feedRepositoryProvider.get();
-                        CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        Scheduler feedApiScheduler = (Scheduler) component.feedRepositoryProvider.get();
+                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         MediaHelper mediaHelper = (MediaHelper) component.mediaHelperProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
@@ -517,7 +518,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         JsonAdapter jsonAdapter = (JsonAdapter) component.jsonAdapterProvider.get();
                         UserRepository userRepository = ProviderRegistry.userRepository(registry);
                         ProfileRepository profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new ContactDetailsViewModel(errorHandler, channelRepository, apiScheduler, feedApiScheduler,
@@ -531,27 +532,27 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         AppContentRepository appContentRepository = (AppContentRepository) component.appContentRepositoryProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
                         viewModel = new ContentAppViewModel(widgetRepository, translationsRepository, sessionStore, appContentRepository,
                                 coroutineContextHolder, savedStateHandle);
                         break;
                     }
                     case 16: {
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         viewModel = new CreateChannelContactsListViewModel(apiScheduler, errorHandler, channelRepository, sessionStore);
                         break;
                     }
                     case 17: {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         GroupChannelCreator groupChannelCreator = (GroupChannelCreator) component.groupChannelCreatorProvider.get();
                         // Group creation uses the application-wide coroutine holder instead of the
                         // screen-level one used elsewhere.
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.applicationCoroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.applicationCoroutineContextProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         GroupImageUploader groupImageUploader = ProviderRegistry.groupImageUploader(registry);
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
@@ -567,13 +568,13 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 19: {
                         StoryUploader storyUploader = (StoryUploader) component.storyUploaderProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         // The holder cast is done inline because this is the only registry lookup
                         // in the case.
                         StoryRepository storyRepository = ProviderRegistry.storyRepository((ProviderRegistry) activityHolder);
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         StoryMediaProcessor storyMediaProcessor = AppComponentImpl.storyMediaProcessor(component);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new CreateStoryViewModel(storyUploader, coroutineContextHolder, sessionStore, storyRepository,
@@ -582,14 +583,14 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 20: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        TimelineRepository timelineRepository = ProviderRegistry.timelineRepository(registry);
+                        TimelineRepository timelineRepository = ProviderRegistry.createContactRepository(registry);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         AttachmentUploader attachmentUploader = (AttachmentUploader) component.attachmentUploaderProvider.get();
                         MessageSender messageSender = AppComponentImpl.messageSender(component);
                         UploadManager uploadManager = (UploadManager) component.fileStorageProvider.get();
                         PostComposerRepository postComposerRepository = ProviderRegistry.postComposerRepository(registry);
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         MentionParser mentionParser = (MentionParser) component.mentionParserProvider.get();
@@ -600,12 +601,12 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 21: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        CommunityRepository communityRepository = registry.communityRepository();
+                        CommunityRepository communityRepository = registry.getMessageRepository();
                         PageRepository pageRepository = registry.getConversationRepository();
-                        BlogRepository blogRepository = ProviderRegistry.blogRepository(registry);
+                        BlogRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
                         EventRepository eventRepository = AppComponentImpl.eventRepository(component);
                         FeatureManager featureManager = component.createFolderDataSource();
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         StoryRepository storyRepository = ProviderRegistry.storyRepository(registry);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -616,7 +617,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 22: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         DocumentRepository documentRepository = ProviderRegistry.documentRepository(registry);
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new DocumentsAppViewModel(documentRepository, coroutineContextHolder, translationsRepository, savedStateHandle);
@@ -625,23 +626,23 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 23: {
                         EventRepository eventRepository = AppComponentImpl.eventRepository(component);
                         FeatureManager featureManager = component.createFolderDataSource();
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
                         viewModel = new EventDetailViewModel(eventRepository, featureManager, usageTracker, translationsRepository, savedStateHandle);
                         break;
                     }
                     case 24: {
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         EventRepository eventRepository = AppComponentImpl.eventRepository(component);
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new EventListViewModel(coroutineContextHolder, eventRepository, usageTracker, translationsRepository);
                         break;
                     }
                     case 25: {
                         FeatureManager featureManager = component.createFolderDataSource();
-                        CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
+                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         FeedRepository feedRepository = ProviderRegistry.feedRepository(registry);
                         AppContentRepository appContentRepository = (AppContentRepository) component.appContentRepositoryProvider.get();
@@ -653,9 +654,9 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 26: {
-                        FileRepository fileRepository = ProviderRegistry.fileRepository((ProviderRegistry) activityHolder);
+                        FileRepository fileRepository = ProviderRegistry.createCacheStore((ProviderRegistry) activityHolder);
                         ItemLoader itemLoader = (ItemLoader) component.fileItemLoaderProvider.get();
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         viewModel = new FileDetailsViewModel(fileRepository, itemLoader, usageTracker, featureManager);
                         break;
@@ -667,8 +668,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 28: {
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
@@ -678,7 +679,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         NotificationRepository notificationRepository = (NotificationRepository) component.provider141.get();
                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
                         HomeSyncManager homeSyncManager = (HomeSyncManager) component.homeSyncManagerProvider.get();
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new HomeViewModel(apiScheduler, coroutineContextHolder, errorHandler, sessionStore, featureManager,
                                 channelSyncManager, accountManager, homeRepository, notificationRepository, analyticsTracker,
@@ -687,7 +688,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 29: {
                         WidgetRepository widgetRepository = (WidgetRepository) component.schedulerProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
@@ -705,7 +706,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // Run on the context before it is used; the result is ignored, so only its
                         // side effects or exceptions matter here.
                         dagger.internal.Preconditions.checkNotNullFromProvides(context);
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         LanguageRepository languageRepository = ProviderRegistry.languageRepository((ProviderRegistry) activityHolder);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
@@ -716,7 +717,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 31: {
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ItemLoader itemLoader = (ItemLoader) component.likeItemLoaderProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -725,7 +726,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 32: {
-                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new ManageChannelContactsViewModel(channelRepository, errorHandler, translationsRepository);
@@ -733,17 +734,17 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 33: {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        ChannelRepository channelRepository = AppComponentImpl.channelRepository(component);
+                        ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         viewModel = new ManageGroupChannelContactsListViewModel(errorHandler, channelRepository);
                         break;
                     }
                     case 34: {
                         AccountManager accountManager = (AccountManager) component.accountManagerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         AppLockManager appLockManager = AppComponentImpl.appLockManager(component);
                         FeatureManager featureManager = component.createFolderDataSource();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
                         viewModel = new MenuNavigationsViewModel(accountManager, sessionStore, apiScheduler, appLockManager, featureManager,
@@ -752,10 +753,10 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 35: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        BlogRepository blogRepository = ProviderRegistry.blogRepository(registry);
+                        BlogRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
                         PageRepository pageRepository = registry.getConversationRepository();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ItemLoader itemLoader = (ItemLoader) component.blogItemLoaderProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
@@ -766,10 +767,10 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 36: {
                         NotificationRepository notificationRepository = (NotificationRepository) component.provider141.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ProfileRepository profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
-                        BlogRepository blogRepository = ProviderRegistry.blogRepository((ProviderRegistry) activityHolder);
+                        BlogRepository blogRepository = ProviderRegistry.createOnboardingService((ProviderRegistry) activityHolder);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
                         viewModel = new NotificationsViewModel(notificationRepository, sessionStore, contactRepository, coroutineContextHolder,
@@ -782,7 +783,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         OnboardingRepository onboardingRepository = ProviderRegistry.onboardingRepository(registry);
                         UserRepository userRepository = ProviderRegistry.userRepository(registry);
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         // The module is touched only so that a null module fails here; the storage
                         // itself comes from the platform singleton on the next line.
                         component.webStorageModule.getClass();
@@ -801,7 +802,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // order; they are different types, so a swap would not compile.
                         CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.coyoMemoryDatabaseProvider.get();
                         CoyoDatabase database = (CoyoDatabase) component.coyoDatabaseProvider.get();
-                        CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
+                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
                         LoginRepository loginRepository = (LoginRepository) component.loginRepositoryProvider.get();
                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
                         LoginManager loginManager = (LoginManager) component.loginManagerProvider.get();
@@ -813,15 +814,15 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 38: {
-                        ApiScheduler apiScheduler = (ApiScheduler) component.apiSchedulerProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         PageRepository pageRepository = registry.getConversationRepository();
-                        BlogRepository blogRepository = ProviderRegistry.blogRepository(registry);
+                        BlogRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
-                        CoroutineContextHolder ioCoroutineContextHolder = (CoroutineContextHolder) component.ioCoroutineContextProvider.get();
+                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
-                        UsageTracker usageTracker = (UsageTracker) component.navigatorProvider.get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new PageSubscriptionDetailViewModel(apiScheduler, errorHandler, pageRepository, blogRepository,
@@ -840,7 +841,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 40: {
                         PhotoRepository photoRepository = (PhotoRepository) component.photoRepositoryProvider.get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) component.coroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new PhotoDetailsViewModel(photoRepository, coroutineContextHolder, translationsRepository);
                         break;
@@ -863,17 +864,17 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 42: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        TimelineRepository timelineRepository = ProviderRegistry.timelineRepository(registry);
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        TimelineRepository timelineRepository = ProviderRegistry.createContactRepository(registry);
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         // Saved state is read through the static accessor, which yields the same
                         // holder-owned state as the lifecycle field used in earlier cases.
-                        SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
+                        SavedStateHandle savedStateHandle = ProviderRegistry.getLifecycle(registry);
                         viewModel = new ReportItemViewModel(timelineRepository, coroutineContextHolder, translationsRepository, savedStateHandle);
                         break;
                     }
                     case 43: {
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         viewModel = new ReportUserViewModel(contactRepository, translationsRepository, sessionStore);
@@ -882,20 +883,20 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 44: {
                         BookmarkRepository bookmarkRepository = (BookmarkRepository) AppComponentImpl.getBookmarkRepositoryProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
-                        UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         viewModel = new SavedBookmarkViewModel(bookmarkRepository, translationsRepository, contactRepository, usageTracker,
                                 coroutineContextHolder);
                         break;
                     }
                     case 45: {
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         SearchRepository searchRepository = ProviderRegistry.searchRepository(registry);
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
-                        SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
+                        SavedStateHandle savedStateHandle = ProviderRegistry.getLifecycle(registry);
                         viewModel = new SearchViewModel(coroutineContextHolder, searchRepository, errorHandler, translationsRepository, savedStateHandle);
                         break;
                     }
@@ -915,11 +916,11 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 47: {
                         AccountManager accountManager = (AccountManager) AppComponentImpl.getAccountManagerProvider(component).get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
-                        ApiScheduler apiScheduler = (ApiScheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
+                        Scheduler apiScheduler = (Scheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
                         AppLockManager appLockManager = AppComponentImpl.appLockManager(component);
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
-                        UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponentImpl.getDataStoreProvider(component).get();
                         viewModel = new SettingsViewModel(accountManager, sessionStore, apiScheduler, appLockManager, coroutineContextHolder,
                                 translationsRepository, usageTracker, analyticsTracker);
@@ -929,7 +930,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         MessageSender messageSender = AppComponentImpl.messageSender(component);
                         // Share handling runs on the background coroutine holder, separate from
                         // the one screen view models use.
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getBackgroundCoroutineContextProvider(component).get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getBackgroundCoroutineContextProvider(component).get();
                         AttachmentUploader attachmentUploader = (AttachmentUploader) AppComponentImpl.getAttachmentUploaderProvider(component).get();
                         UploadManager uploadManager = (UploadManager) AppComponentImpl.getFileStorageProvider(component).get();
                         FileResolver fileResolver = (FileResolver) AppComponentImpl.getFileResolverProvider(component).get();
@@ -942,21 +943,21 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 49: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        TimelineRepository timelineRepository = ProviderRegistry.timelineRepository(registry);
+                        TimelineRepository timelineRepository = ProviderRegistry.createContactRepository(registry);
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
-                        CommentRepository commentRepository = ProviderRegistry.getCommentRepository(registry);
+                        CommentRepository commentRepository = ProviderRegistry.createFileRepository(registry);
                         ItemLoader itemLoader = (ItemLoader) AppComponentImpl.getItemLoaderProvider(component).get();
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
                         PostRepository postRepository = (PostRepository) AppComponentImpl.getPostRepositoryProvider(component).get();
-                        UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
                         TimelineActionsRepository timelineActionsRepository = (TimelineActionsRepository) AppComponentImpl.getTimelineActionsRepositoryProvider(component).get();
                         StoryRepository storyRepository = ProviderRegistry.storyRepository(registry);
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
-                        SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
+                        SavedStateHandle savedStateHandle = ProviderRegistry.getLifecycle(registry);
                         viewModel = new TimelineDetailsViewModel(timelineRepository, sessionStore, errorHandler, coroutineContextHolder,
                                 featureManager, commentRepository, itemLoader, contactRepository, likeRepository, postRepository,
                                 usageTracker, timelineActionsRepository, storyRepository, translationsRepository, savedStateHandle);
@@ -964,14 +965,14 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 50: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        TimelineRepository timelineRepository = ProviderRegistry.timelineRepository(registry);
+                        TimelineRepository timelineRepository = ProviderRegistry.createContactRepository(registry);
                         FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
-                        ContactRepository contactRepository = AppComponentImpl.contactRepository(component);
+                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
                         PostRepository postRepository = (PostRepository) AppComponentImpl.getPostRepositoryProvider(component).get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         ItemLoader itemLoader = (ItemLoader) AppComponentImpl.getItemLoaderProvider(component).get();
                         TimelineActionsRepository timelineActionsRepository = (TimelineActionsRepository) AppComponentImpl.getTimelineActionsRepositoryProvider(component).get();
                         ProfileRepository profileRepository = (ProfileRepository) AppComponentImpl.getProfileRepositoryProvider(component).get();
@@ -979,8 +980,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // configuration rather than a particular activity.
                         Resources resources = (Resources) AppComponentImpl.getAppSettingsProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
-                        SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
-                        UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
+                        SavedStateHandle savedStateHandle = ProviderRegistry.getLifecycle(registry);
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
                         viewModel = new TimelineViewModel(timelineRepository, featureManager, errorHandler, contactRepository, likeRepository,
                                 postRepository, sessionStore, coroutineContextHolder, itemLoader, timelineActionsRepository,
                                 profileRepository, resources, translationsRepository, savedStateHandle, usageTracker);
@@ -988,8 +989,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 51: {
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
-                        ApiScheduler apiScheduler = (ApiScheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
-                        ApiScheduler backgroundScheduler = (ApiScheduler) AppComponentImpl.getBackgroundSchedulerProvider(component).get();
+                        Scheduler apiScheduler = (Scheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
+                        Scheduler backgroundScheduler = (Scheduler) AppComponentImpl.getBackgroundSchedulerProvider(component).get();
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) AppComponentImpl.getApiInterfaceProvider(component).get();
                         OnboardApiInterface onboardApiInterface = (OnboardApiInterface) AppComponentImpl.getPageRepositoryProvider(component).get();
                         UserRepository userRepository = ProviderRegistry.userRepository((ProviderRegistry) activityHolder);
@@ -1008,9 +1009,9 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         WikiRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
                         ArticleRepository articleRepository = ProviderRegistry.getArticleRepository(registry);
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
-                        SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
+                        SavedStateHandle savedStateHandle = ProviderRegistry.getLifecycle(registry);
                         viewModel = new WikiAppViewModel(wikiRepository, articleRepository, coroutineContextHolder, translationsRepository,
                                 savedStateHandle);
                         break;
@@ -1022,16 +1023,16 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ArticleRepository articleRepository = ProviderRegistry.getArticleRepository(registry);
                         AppContentRepository appContentRepository = (AppContentRepository) AppComponentImpl.getAppContentRepositoryProvider(component).get();
                         ItemLoader itemLoader = (ItemLoader) AppComponentImpl.getItemLoaderProvider(component).get();
-                        PageRepository pageRepository = ProviderRegistry.getPageRepository(registry);
-                        CommunityRepository communityRepository = ProviderRegistry.getCommunityRepository(registry);
+                        PageRepository pageRepository = ProviderRegistry.createProfileRepository(registry);
+                        CommunityRepository communityRepository = ProviderRegistry.createMessageRepository(registry);
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
-                        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) AppComponentImpl.getCoroutineContextProvider(component).get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
-                        UsageTracker usageTracker = (UsageTracker) AppComponentImpl.getUsageTrackerProvider(component).get();
+                        app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         WidgetRepository widgetRepository = (WidgetRepository) AppComponentImpl.getSchedulerProvider(component).get();
-                        SavedStateHandle savedStateHandle = ProviderRegistry.getSavedStateHandle(registry);
+                        SavedStateHandle savedStateHandle = ProviderRegistry.getLifecycle(registry);
                         viewModel = new WikiArticleViewModel(sessionStore, wikiRepository, articleRepository, appContentRepository, itemLoader,
                                 pageRepository, communityRepository, likeRepository, coroutineContextHolder, featureManager,
                                 errorHandler, usageTracker, translationsRepository, widgetRepository, savedStateHandle);
