@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.ui.binding.ActivityAboutBinding;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapts the generated bind method to a one-argument function so the screen can create its view
  * binding from the root view lazily.
  */
-public final class AboutBindingFunction extends l_2 implements Function1 {
+public final class AboutBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final AboutBindingFunction INSTANCE = new AboutBindingFunction();
 
     public AboutBindingFunction() {

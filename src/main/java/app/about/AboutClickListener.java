@@ -8,9 +8,9 @@ import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutAc
 import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity;
 
 import app.base.Navigator;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import screens.BaseActivity;
-import yn.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves every button of the About screen; the constructor's kind picks the

@@ -9,10 +9,10 @@ import com.google.android.gms.internal.measurement.q0_2;
 
 import app.crash.CrashlyticsTree;
 import messaging.AnalyticsTracker;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import settings.DefaultValues;
 import app.json.SessionStore;
-import yn.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One toggle listener serves both privacy switches; kind 0 is analytics and any other kind is

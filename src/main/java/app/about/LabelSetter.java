@@ -2,11 +2,11 @@ package app.about;
 
 import app.ui.binding.SwitchItemBindingBase;
 
-import dn.Unit;
+import kotlin.Unit;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes a string into a switch item, where kind chooses the view: even kinds 0 and 2 go to

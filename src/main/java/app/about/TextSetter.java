@@ -2,11 +2,11 @@ package app.about;
 
 import app.ui.binding.AboutItemBindingBase;
 
-import dn.Unit;
+import kotlin.Unit;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes a string into the text view of an About item; kind picks the caller, but every kind

@@ -4,10 +4,10 @@ import android.view.View;
 
 import databinding.ActivityOnBoardingBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReferenceImpl;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ActivityOnBoardingBinding.bind used as a view-binding factory; the

@@ -8,7 +8,7 @@ import databinding.AuthProviderItemBinding;
 
 import repository.TranslationsRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one auth provider row; the click listener and translations repository are kept for binding

@@ -5,12 +5,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelProvider.Factory for a lazily resolved owner, falling back to the

@@ -6,10 +6,10 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import dn.Unit;
-import en.CollectionsKt;
-import qn.Function0;
-import rn.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function whose result depends on kind: 0 to 8 return a ViewModelStoreOwner, 9 to

@@ -6,16 +6,16 @@ import androidx.fragment.app.r0_2;
 
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.ActivityOnBoardingBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Swaps the onboarding container fragment once translations have loaded; classId 0 shows the login

@@ -7,11 +7,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.List;
 
 import app.ui.binding.OnboardingLoginFragmentBinding;
-import dn.Unit;
-import qn.Function1;
-import rn.Intrinsics;
-import rn.Lambda;
-import yn.KProperty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Single-argument callback with two behaviours picked by kind: 0 feeds a provider list to the

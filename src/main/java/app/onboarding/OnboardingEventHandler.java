@@ -15,13 +15,13 @@ import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity;
 import com.quaranix.messenger.android.io.model.receive.AuthProvider;
 import com.quaranix.messenger.android.views.CoyoLoadingDialog;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.ActivityOnBoardingBinding;
 
 import display.DisplayMetricsHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -32,10 +32,10 @@ import app.core2.JsonMapParser;
 
 import prefs.MigrationUtils;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.json.SessionStore;
 

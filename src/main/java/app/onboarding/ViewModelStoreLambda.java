@@ -3,11 +3,11 @@ package app.onboarding;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import viewmodel.CreationExtras;
 import viewmodel.EmptyCreationExtras;

@@ -3,9 +3,9 @@ package app.onboarding;
 import androidx.lifecycle.ViewModelStore;
 
 import app.base.Helpers;
-import dn.Lazy;
-import qn.Function0;
-import rn.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a ViewModelStore from a lazily created owner; every kind takes the same path.

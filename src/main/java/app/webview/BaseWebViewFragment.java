@@ -11,15 +11,15 @@ import app.webview.chooser.FileChooserClient;
 
 import com.quaranix.messenger.android.feature.apps.content.AppContentFragment;
 
-import dn.Lazy;
-import dn.LazyKt;
-import dn.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import en.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment base that seeds cookies into the WebView and owns the lazily built URL override handler

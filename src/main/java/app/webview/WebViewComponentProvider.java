@@ -10,10 +10,10 @@ import com.quaranix.messenger.android.feature.apps.content.AppContentFragment;
 
 import qc.ErrorHandler;
 
-import qn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory shared by the fragment's two lazy properties; the id chosen at construction decides

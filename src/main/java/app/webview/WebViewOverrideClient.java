@@ -6,14 +6,14 @@ import android.webkit.WebViewClient;
 
 import app.base.Helpers;
 
-import dn.Unit;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
-import qn.Function0;
-import qn.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xt.Logger;
 

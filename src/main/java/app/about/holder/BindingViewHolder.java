@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.c_2;
 import app.base.Navigator;
 import app.ui.binding.AdapterItemDownloadsBinding;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the binding of one downloads row; the navigator is only checked for null and never stored.

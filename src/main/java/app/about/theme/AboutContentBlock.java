@@ -2,13 +2,13 @@ package app.about.theme;
 
 import app.tasks.f_2;
 
-import dn.Unit;
+import kotlin.Unit;
 
 import q1.i_2;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda for AboutContent: Compose calls it to recompose the content with the same

@@ -23,9 +23,9 @@ import q1.w_2;
 import q1.x1_2;
 import q1.x_2;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colors and the composable wrapper that apply the About screen's theme to its content.

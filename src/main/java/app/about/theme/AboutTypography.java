@@ -15,7 +15,7 @@ import g3.v_2;
 
 import app.flow.collect.d8_2;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text styles for the About screen, built once when the class loads.

@@ -2,13 +2,13 @@ package app.security.password;
 
 import com.quaranix.messenger.android.feature.settings.password.PasswordFragment;
 
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import lambdas.SuspendLambda;
-import reflect.KProperty;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScope;
 

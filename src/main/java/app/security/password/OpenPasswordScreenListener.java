@@ -10,8 +10,8 @@ import com.quaranix.messenger.android.feature.settings.password.PasswordFragment
 import com.quaranix.messenger.android.feature.settings.password.SecurityViewModel;
 
 import app.base.Helpers;
-import internal.Intrinsics;
-import reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Click listener that opens PasswordFragment in the container and adds it to the back stack;

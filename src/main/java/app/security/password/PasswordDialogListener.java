@@ -13,11 +13,11 @@ import com.quaranix.messenger.android.feature.settings.password.SecurityViewMode
 import callbacks.FutureStep;
 import extensions.DisposableExtensions;
 import app.main.CallbackConsumer;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import observers.LogoutSubscriber;
 import reactive.RxSingle;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One dialog click listener shared by several dialogs; the action code picks the behaviour: 0 logs

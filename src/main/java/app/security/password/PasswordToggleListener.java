@@ -13,8 +13,8 @@ import com.google.android.material.chip.Chip;
 import app.json.SessionStore;
 import checkable.ChipHandle;
 import chips.ChipSelectionController;
-import internal.Intrinsics;
-import reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Checked-change listener: action 0 toggles biometric unlock on a SecuritySettingsFragment; any

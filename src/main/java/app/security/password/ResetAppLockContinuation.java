@@ -5,14 +5,14 @@ import com.quaranix.messenger.android.feature.settings.password.PasswordFragment
 
 import app.json.SessionStore;
 import app.session.SessionScope;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import defaults.DefaultValues;
-import functions.Function2;
-import internal.Intrinsics;
-import intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -3,9 +3,9 @@ package app.security.password;
 import android.view.View;
 
 import app.ui.binding.ViewDetailScreenToolbarBinding;
-import functions.Function1;
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same mapping as ToolbarBindingFunction, as a separate singleton reference to

@@ -4,7 +4,7 @@ import km.Consumer;
 
 import app.persistence.notifications.DispatchLambda;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a boolean stream result to a function callback; each emitted value must be a Boolean or

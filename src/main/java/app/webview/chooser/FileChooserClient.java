@@ -38,7 +38,7 @@ import om.FromArray;
 
 import app.di2.ThrowableConsumer;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tt.GrantedCheck;
 
