@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * LiveData whose pending flag is raised on every setValue, so the wrapped observer can react to
  * each value once.
  */
-public final class SingleLiveEvent extends MutableLiveData {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void observe(LifecycleOwner owner, Observer observer) {
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Observers are wrapped together with this instance, giving the wrapper access to pending.
@@ -25,7 +25,7 @@ public final class SingleLiveEvent extends MutableLiveData {
     }
 
     @Override
-    public final void setValue(Object obj) {
+    public final void setValue(T obj) {
         // The flag must be set before super.setValue, because that call notifies observers at
         // once.
         this.pending.set(true);

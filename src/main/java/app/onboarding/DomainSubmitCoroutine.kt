@@ -39,7 +39,7 @@ internal class DomainSubmitCoroutine(
             )
         }
         catch (e: Throwable) {
-            viewModel.isLoading.i(false)
+            viewModel.isLoading.postValue(false)
             callback(true)
             viewModel.sharedPrefsStorage.setDomain("")
         }
@@ -83,7 +83,7 @@ internal class DomainSubmitCoroutine(
             viewModel.webStorage.deleteAllData()
             file.deleteRecursively()
             viewModel.coyoMemoryDatabase.clear()
-            viewModel.translationLanguages.i(
+            viewModel.translationLanguages.postValue(
                 authProviderCall.b?.toMutableList().let {
                     // Only the first provider with slug "passwort-verwalten" is removed from the
                     // copied list; a null body passes null on.
@@ -97,10 +97,10 @@ internal class DomainSubmitCoroutine(
                 })
 
             // The username and password step is shown only after every step above has succeeded.
-            viewModel.welcomeState.i(OnboardingStep.USERNAME_PASSWORD)
+            viewModel.welcomeState.postValue(OnboardingStep.USERNAME_PASSWORD)
         }
         catch (e: Throwable){
-            viewModel.isLoading.i(false)
+            viewModel.isLoading.postValue(false)
             callback(true)
             viewModel.sharedPrefsStorage.setDomain("")
         }

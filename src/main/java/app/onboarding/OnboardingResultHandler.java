@@ -43,7 +43,7 @@ public final class OnboardingResultHandler extends Lambda implements Function1 {
             case 0:
                 r0_2 apiResponse = (r0_2) obj;
                 Intrinsics.checkNotNullParameter(apiResponse, "it");
-                onboardingViewModel.isLoading.i(Boolean.FALSE);
+                onboardingViewModel.isLoading.postValue(Boolean.FALSE);
                 if (apiResponse.b()) {
                     return il.p_2.d(unit);
                 }
@@ -58,7 +58,7 @@ public final class OnboardingResultHandler extends Lambda implements Function1 {
                 // The error is logged before the loading flag drops, and the generic credentials
                 // message is shown only when handleError returns false.
                 xt.c_2.a.n(th);
-                onboardingViewModel.isLoading.i(Boolean.FALSE);
+                onboardingViewModel.isLoading.postValue(Boolean.FALSE);
                 Intrinsics.checkNotNullExpressionValue(th, "it");
                 if (!OnboardingViewModel.handleError(onboardingViewModel, th)) {
                     callback.invoke(Boolean.TRUE, R.string.auth_login_invalid_credentials_error);

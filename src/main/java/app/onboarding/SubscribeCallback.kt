@@ -78,19 +78,19 @@ class SubscribeCallback(
                 // next step can read them.
                 model.sharedPrefsStorage.username = userName.toString()
                 model.sharedPrefsStorage.isSsoLogin = false
-                model.isLoading.i(false)
+                model.isLoading.postValue(false)
                 // An enforced password change ends the step here. Settings, permissions and the
                 // terms-of-use check run only when it is off.
                 if (model.sharedPrefsStorage.isEnforcePasswordChangeEnabled) {
-                    model.welcomeState.i(OnboardingStep.ENFORCE_PASSWORD_CHANGE)
+                    model.welcomeState.postValue(OnboardingStep.ENFORCE_PASSWORD_CHANGE)
                 } else {
                     model.modelSyncer.fetchFeatherSettings()
                     model.settingsManager.fetch()
                     model.permissionManager.syncAll(SyncResult.LOGGED_IN)
                     if (model.sharedPrefsStorage.isTouEnabled && model.sharedPrefsStorage.needsTouAgreement) {
-                        model.welcomeState.i(OnboardingStep.AGREE_TOU)
+                        model.welcomeState.postValue(OnboardingStep.AGREE_TOU)
                     } else {
-                        model.updateState.i(OnboardingDestination.HOME)
+                        model.updateState.postValue(OnboardingDestination.HOME)
                     }
                 }
                 return

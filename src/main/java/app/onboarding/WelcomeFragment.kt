@@ -8,6 +8,7 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.reflect.KProperty
 import app.ui.binding.FragmentOnBoardingWelcomeBinding
 
 @AndroidEntryPoint
@@ -17,7 +18,8 @@ internal class WelcomeFragment : Fragment(R.layout.fragment_on_boarding_welcome)
      * The view model belongs to the activity, so this fragment shares the onboarding state with
      * the other onboarding screens.
      */
-    private val viewModelLazy = viewModels<OnboardingViewModel>(ownerProducer = { requireActivity() })
+    @JvmField
+    val viewModelLazy = viewModels<OnboardingViewModel>(ownerProducer = { requireActivity() })
     private val binding by viewBinding(FragmentOnBoardingWelcomeBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -27,8 +29,14 @@ internal class WelcomeFragment : Fragment(R.layout.fragment_on_boarding_welcome)
 
             // The second argument tells the shared listener which button was pressed: 0 for login,
             // 1 for sign-up.
-            loginButton.setOnClickListener(ClickListener(this@WelcomeFragment, 0))
-            signupButton.setOnClickListener(ClickListener(this@WelcomeFragment, 1))
+            loginButton.setOnClickListener(OnboardingClickListener(this@WelcomeFragment, 0))
+            signupButton.setOnClickListener(OnboardingClickListener(this@WelcomeFragment, 1))
         }
+    }
+
+    companion object {
+        /** The delegated properties of the fragment, the view binding first. */
+        @JvmField
+        val bindingProperties: Array<KProperty<*>> = arrayOf(WelcomeFragment::binding)
     }
 }

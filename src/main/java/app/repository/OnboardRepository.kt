@@ -6,7 +6,7 @@ import com.quaranix.messenger.android.io.api.OnboardApiInterface
 import com.quaranix.messenger.android.io.model.receive.BackendVersion
 import com.quaranix.messenger.android.io.network.exceptions.BackendVersionNotSupportedException
 
-internal class OnboardRepository(
+class OnboardRepository(
     private val onboardApiInterface: OnboardApiInterface,
     private val sharedPrefsStorage: SessionStore
 ) {

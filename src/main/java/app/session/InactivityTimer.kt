@@ -4,6 +4,7 @@ import com.quaranix.messenger.android.feature.settings.TimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import logging.Logger
 
 class InactivityTimer(private val owner: SessionScope) {
     // Ticks every 50 seconds; after 12 ticks without interaction the session is logged out.

@@ -30,6 +30,6 @@ class SessionScope(
     /**
      * An empty stored lock password counts as no persisted value.
      */
-    fun hasPersistedValue() = storage.getEncryptedLockPassword().isNotEmpty()
+    fun hasPersistedValue() = storage.encryptedLockPassword.isNotEmpty()
 
 }

@@ -69,7 +69,7 @@ public final class PasswordFragmentClickListener implements View.OnClickListener
                 // The 6-digit PIN row maps to MEDIUM and the alphanumeric row maps to HIGH; any
                 // other view id falls back to LOW.
                 PasswordComplexity chosenComplexity = id != R.id.bottomSheetAppLockPin6Digits ? id != R.id.bottomSheetAppLockPinAlphaNumeric ? defaultComplexity : PasswordComplexity.HIGH : PasswordComplexity.MEDIUM;
-                selectedComplexity.i(chosenComplexity);
+                selectedComplexity.postValue(chosenComplexity);
                 break;
         }
     }

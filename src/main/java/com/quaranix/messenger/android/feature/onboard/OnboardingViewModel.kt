@@ -5,8 +5,8 @@ import android.os.Build
 import android.webkit.WebStorage
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
-import base.FeatureManager
+import app.base.BaseViewModel
+import app.base.FeatureManager
 import app.json.SessionStore
 import app.onboarding.OnboardingDestination
 import app.onboarding.OnboardingStep
@@ -17,8 +17,9 @@ import app.sync.ChatSyncCoordinator
 import app.sync.SyncCoordinator
 import app.sync.SyncScope
 import app.sync2.TranslationRepository
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 import messaging.AnalyticsTracker
+import androidx.lifecycle.map
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ForbiddenErrorResponse
@@ -31,8 +32,8 @@ import com.quaranix.messenger.android.io.network.exceptions.UnauthorizedExceptio
 import com.quaranix.messenger.android.io.network.exceptions.UserBlockedException
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
-import il.o_2
-import il.p_2
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import java.io.File
 import java.io.IOException
 import java.util.Locale
@@ -41,25 +42,26 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import ll.b_2
-import errors.ErrorHandler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.error.ErrorHandler
+import app.onboarding.DomainSubmitCoroutine
 
 class OnboardingViewModel(
-	private val sharedPrefsStorage: SessionStore,
-	private val interactor: OnboardRepository,
+	@JvmField val sharedPrefsStorage: SessionStore,
+	@JvmField val interactor: OnboardRepository,
 	private val contactsInteractor: ContactRepository,
-	private val apiInterface: CoyoApiInterface,
-	private val schedulerMainThread: o_2,
-	private val webStorage: WebStorage,
-	private val settingsManager: SyncCoordinator,
-	private val errorHandler: ErrorHandler,
-	private val coyoMemoryDatabase: CoyoMemoryDatabase,
-	private val coyoDatabase: CoyoDatabase,
+	@JvmField val apiInterface: CoyoApiInterface,
+	private val schedulerMainThread: Scheduler,
+	@JvmField val webStorage: WebStorage,
+	@JvmField val settingsManager: SyncCoordinator,
+	@JvmField val errorHandler: ErrorHandler,
+	@JvmField val coyoMemoryDatabase: CoyoMemoryDatabase,
+	@JvmField val coyoDatabase: CoyoDatabase,
 	private val dbDispatcher: CoroutineContext,
-	private val modelSyncer: ChatSyncCoordinator,
-	private val coyoFirebaseDataService: AnalyticsTracker,
+	@JvmField val modelSyncer: ChatSyncCoordinator,
+	@JvmField val coyoFirebaseDataService: AnalyticsTracker,
 	private val permissionManager: SyncScope,
-	private val featureManager: FeatureManager,
+	@JvmField val featureManager: FeatureManager,
 	private val translationsRepository: TranslationsRepository,
 ) : BaseViewModel(translationsRepository), CoroutineScope {
 	/**
@@ -70,17 +72,17 @@ class OnboardingViewModel(
 		get() = dbDispatcher + scopeJob
 	private var scopeJob: CompletableJob = SupervisorJob()
 
-	private val disposables = b_2(0)
+	private val rxDisposables = CompositeDisposable()
 
 	val isLoading = SingleLiveEvent<Boolean>()
 	val welcomeState = SingleLiveEvent<OnboardingStep>()
 	val errorMessage = SingleLiveEvent<Int>()
 	val navigationEvent = SingleLiveEvent<Any>()
 	val updateState = SingleLiveEvent<OnboardingDestination>().apply {
-		l(OnboardingDestination.NONE)
+		value = OnboardingDestination.NONE
 	}
 	val translationLanguages = MutableLiveData<List<String>>().apply {
-		l(emptyList())
+		value = emptyList()
 	}
 
 	var blockedMessage: LiveData<String> = MutableLiveData()
@@ -89,9 +91,9 @@ class OnboardingViewModel(
 		// Forced password change applies only to a logged-in, non-SSO user. Every other case
 		// starts at WELCOME.
 		if (sharedPrefsStorage.isLoggedIn() && !sharedPrefsStorage.isSsoLogin() && sharedPrefsStorage.isEnforcePasswordChange()) {
-			welcomeState.i(OnboardingStep.ENFORCE_PASSWORD_CHANGE)
+			welcomeState.postValue(OnboardingStep.ENFORCE_PASSWORD_CHANGE)
 		} else {
-			welcomeState.i(OnboardingStep.WELCOME)
+			welcomeState.postValue(OnboardingStep.WELCOME)
 		}
 	}
 
@@ -100,7 +102,8 @@ class OnboardingViewModel(
 	 * cancelled one.
 	 */
 	override fun onCleared() {
-		disposables.b()
+		rxDisposables.clear()
+		super.onCleared()
 		scopeJob.cancel()
 		scopeJob = SupervisorJob()
 	}
@@ -129,8 +132,8 @@ class OnboardingViewModel(
 		val saveDomain = normalizeDomain(domain)
 		// Locale.US keeps the case mapping independent of the device locale, so the comparison
 		// with the stored domain is stable.
-		val lowercaseSaveDomain = saveDomain.toLowerCase(locale = Locale.US)
-		isLoading.i(true)
+		val lowercaseSaveDomain = saveDomain.lowercase(Locale.US)
+		isLoading.postValue(true)
 		sharedPrefsStorage.apply {
 			// Must run before setDomain, which overwrites the value compared here.
 			if (lowercaseSaveDomain != getDomain()) {
@@ -146,7 +149,7 @@ class OnboardingViewModel(
 		}
 		launch {
 			try {
-				interactor.setupDomain(cacheDir)
+				DomainSubmitCoroutine(this@OnboardingViewModel, cacheDir, errorCallback).run()
 			} catch (error: Exception) {
 				// Handled errors already reported through errorMessage, updateState or
 				// blockedMessage. Only unhandled ones mark the form as failed.
@@ -155,7 +158,7 @@ class OnboardingViewModel(
 				}
 			} finally {
 				// In finally, so loading ends on success, failure or cancellation.
-				isLoading.i(false)
+				isLoading.postValue(false)
 			}
 		}
 	}
@@ -175,19 +178,19 @@ class OnboardingViewModel(
 			// one such as IOException.
 			when {
 				error is BackendVersionNotSupportedException -> {
-					viewModel.errorMessage.i(R.string.auth_domain_server_version_not_supported)
+					viewModel.errorMessage.postValue(R.string.auth_domain_server_version_not_supported)
 				}
 				error is NotFoundException -> {
-					viewModel.errorMessage.i(R.string.shared_unknown_host_exception)
+					viewModel.errorMessage.postValue(R.string.shared_unknown_host_exception)
 				}
 				error is AppUpdateForcedException -> {
-					viewModel.updateState.i(OnboardingDestination.APP_UPDATE)
+					viewModel.updateState.postValue(OnboardingDestination.APP_UPDATE)
 				}
 				error is IOException -> {
-					viewModel.errorMessage.i(R.string.shared_unknown_host_exception)
+					viewModel.errorMessage.postValue(R.string.shared_unknown_host_exception)
 				}
 				error is UnauthorizedException -> {
-					viewModel.errorMessage.i(R.string.auth_login_unauthorized_error)
+					viewModel.errorMessage.postValue(R.string.auth_login_unauthorized_error)
 				}
 				error is BadRequestException -> {
 					// Counts as handled without showing a message
@@ -201,23 +204,23 @@ class OnboardingViewModel(
 						when {
 							// toInt picks the plural form; the Long value is the one formatted
 							// into the text.
-							errorResponse.blockedHours > 0L ->
+							errorResponse.getBlockedHours() > 0L ->
 								viewModel.plurals(
 									R.plurals.auth_login_user_blocked_hours_error,
-									errorResponse.blockedHours.toInt(),
-									errorResponse.blockedHours
+									errorResponse.getBlockedHours().toInt(),
+									errorResponse.getBlockedHours()
 								)
-							errorResponse.blockedMinutes > 0L ->
+							errorResponse.getBlockedMinutes() > 0L ->
 								viewModel.plurals(
 									R.plurals.auth_login_user_blocked_minutes_error,
-									errorResponse.blockedMinutes.toInt(),
-									errorResponse.blockedMinutes
+									errorResponse.getBlockedMinutes().toInt(),
+									errorResponse.getBlockedMinutes()
 								)
-							errorResponse.blockedSeconds > 0L ->
+							errorResponse.getBlockedSeconds() > 0L ->
 								viewModel.plurals(
 									R.plurals.auth_login_user_blocked_seconds_error,
-									errorResponse.blockedSeconds.toInt(),
-									errorResponse.blockedSeconds
+									errorResponse.getBlockedSeconds().toInt(),
+									errorResponse.getBlockedSeconds()
 								)
 							else -> viewModel.translatedString(R.string.auth_login_user_blocked_error)
 						}
@@ -233,13 +236,13 @@ class OnboardingViewModel(
 		 * Skips the API call and returns p_2.d(Unit) when either the token or the user id is
 		 * blank.
 		 */
-		fun registerDevice(viewModel: OnboardingViewModel): p_2<Unit> {
+		fun registerDevice(viewModel: OnboardingViewModel): Single<Unit> {
 			with(viewModel.sharedPrefsStorage) {
 				val firebaseId = getUserId()
 				val firebaseToken = getFirebaseToken()
 
 				if (firebaseToken.isBlank() || firebaseId.isBlank()) {
-					return p_2.d(Unit)
+					return Single.just(Unit)
 				}
 
 				// The device name is brand and model joined by a space.
@@ -269,6 +272,14 @@ class OnboardingViewModel(
 			return normalizedDomain
 		}
 	}
+
+	/** The translated text of [resId], an empty text until it is known. */
+	fun translatedString(resId: Int, vararg formatArgs: Any): LiveData<String> =
+		getString(resId, *formatArgs).map { it.orEmpty() }
+
+	/** The translated plural text of [resId] for [quantity]. */
+	fun plurals(resId: Int, quantity: Int, vararg formatArgs: Any): LiveData<String> =
+		getQuantityString(resId, quantity, *formatArgs)
 
 	/**
 	 * Resolved once, when the view model is constructed.

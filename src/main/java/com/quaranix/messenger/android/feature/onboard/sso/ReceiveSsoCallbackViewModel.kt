@@ -90,9 +90,9 @@ class ReceiveSsoCallbackViewModel(
                 "SSO_USER_NOT_FOUND" -> R.string.shared_sso_user_not_found_error
                 else -> R.string.shared_something_went_wrong
             }
-            triggerAnimation.i(errorMessage)
+            triggerAnimation.postValue(errorMessage)
             errorHandler.handle(TokenRefreshFailedException)
-            continuationAction.i(OnboardingAction.ONBOARDING)
+            continuationAction.postValue(OnboardingAction.ONBOARDING)
         }
 
         suspend fun completeLogin() {
@@ -129,6 +129,6 @@ class ReceiveSsoCallbackViewModel(
             // Waits for permissions to finish loading before PROCEED is posted, so the next screen
             // sees them.
             permissionManager.loadPermissions().join()
-            continuationAction.i(OnboardingAction.PROCEED)
+            continuationAction.postValue(OnboardingAction.PROCEED)
         }
 }
