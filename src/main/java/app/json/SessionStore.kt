@@ -19,7 +19,8 @@ class SessionStore(
 	private val moshi: Moshi
 ) {
 
-	private val prefsStore = RxSharedPreferences.create(sharedPreferences)
+	@JvmField
+	val prefsStore = RxSharedPreferences.create(sharedPreferences)
 
 	val messagingPermissionObservable: Observable<Boolean>
 	val notificationsPermissionObservable: Observable<Boolean>
@@ -46,6 +47,11 @@ class SessionStore(
 	 * Defaults to 0 when no failed attempt is stored.
 	 */
 	fun getInvalidAppUnlockAttempts(): Int = prefsStore.getInteger(KEY_USER_INVALID_APP_UNLOCK_ATTEMPTS, 0).get()
+
+	fun setInvalidAppUnlockAttempts(value: Int) = prefsStore.getInteger(KEY_USER_INVALID_APP_UNLOCK_ATTEMPTS, 0).set(value)
+
+	/** The app lock is on while a lock password is stored. */
+	fun isAppLockEnabled(): Boolean = encryptedLockPassword.isNotEmpty()
 
 	// Different device/tenant/account information
 	val cookies: List<String> get() = prefsStore.getStringSet(KEY_COOKIES, emptySet()).get().toList()

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.AuthProviderItemBinding;
+import app.ui.binding.AdapterItemAuthProviderBinding;
 
-import repository.TranslationsRepository;
+import app.sync2.TranslationsRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AuthProviderViewHolder extends RecyclerView.ViewHolder {
    public static final int DEFAULT_POSITION = 0;
-   public final AuthProviderItemBinding binding;
+   public final AdapterItemAuthProviderBinding binding;
    public final MaterialButton authProviderButton;
    public final AuthProviderClickListener onAuthProviderClick;
    public final TranslationsRepository translationsRepository;
@@ -25,7 +25,7 @@ public final class AuthProviderViewHolder extends RecyclerView.ViewHolder {
     * All three arguments are checked for null before the superclass is given the binding's root
     * view.
     */
-   public AuthProviderViewHolder(AuthProviderItemBinding view, AuthProviderClickListener onAuthProviderClick, TranslationsRepository translationsRepository) {
+   public AuthProviderViewHolder(AdapterItemAuthProviderBinding view, AuthProviderClickListener onAuthProviderClick, TranslationsRepository translationsRepository) {
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(onAuthProviderClick, "onAuthProviderClick");
       Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");

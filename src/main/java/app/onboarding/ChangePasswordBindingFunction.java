@@ -15,7 +15,7 @@ public final class ChangePasswordBindingFunction extends FunctionReferenceImpl i
     public static final ChangePasswordBindingFunction INSTANCE = new ChangePasswordBindingFunction();
 
     public ChangePasswordBindingFunction() {
-        super(1, OnBoardingChangePasswordBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentOnBoardingChangePasswordBinding;", 0);
+        super(1, OnBoardingChangePasswordBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/OnBoardingChangePasswordBinding;", 0);
     }
 
     @Override

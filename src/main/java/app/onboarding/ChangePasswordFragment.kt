@@ -9,7 +9,7 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
-import databinding.FragmentOnBoardingChangePasswordBinding
+import app.ui.binding.OnBoardingChangePasswordBinding
 
 class ChangePasswordFragment : InjectableFragment(R.layout.fragment_on_boarding_change_password, 20) {
 
@@ -18,7 +18,7 @@ class ChangePasswordFragment : InjectableFragment(R.layout.fragment_on_boarding_
      * steps.
      */
     val viewModel: OnboardingViewModel by viewModels(ownerProducer = { requireActivity() })
-    val binding: FragmentOnBoardingChangePasswordBinding by viewBinding(FragmentOnBoardingChangePasswordBinding::bind)
+    val binding: OnBoardingChangePasswordBinding by viewBinding(OnBoardingChangePasswordBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {

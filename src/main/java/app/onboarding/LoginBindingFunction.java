@@ -14,7 +14,7 @@ public final class LoginBindingFunction extends FunctionReferenceImpl implements
     public static final LoginBindingFunction INSTANCE = new LoginBindingFunction();
 
     public LoginBindingFunction() {
-        super(1, OnboardingLoginFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentOnBoardingLoginBinding;", 0);
+        super(1, OnboardingLoginFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/OnboardingLoginFragmentBinding;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -9,12 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentOnBoardingLoginBinding
+import app.ui.binding.OnboardingLoginFragmentBinding
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import app.apps.ui.InjectableFragment
 import app.sync2.TranslationsRepository
 import javax.inject.Inject
-import viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 class OnboardingLoginFragment :
     InjectableFragment(R.layout.fragment_on_boarding_login, 23),
@@ -26,7 +26,7 @@ class OnboardingLoginFragment :
     @Inject
     override lateinit var viewModelFactory: TranslationsRepository
 
-    private val binding: FragmentOnBoardingLoginBinding by viewBinding(FragmentOnBoardingLoginBinding::bind)
+    private val binding: OnboardingLoginFragmentBinding by viewBinding(OnboardingLoginFragmentBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {

@@ -2,14 +2,14 @@ package app.session;
 
 import android.view.View;
 
-import com.quaranix.messenger.android.databinding.ActivityLanguageBinding;
+import app.ui.binding.LanguageActivityBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin function reference to ActivityLanguageBinding.bind, shared as a singleton so the
+ * Kotlin function reference to LanguageActivityBinding.bind, shared as a singleton so the
  * view-binding delegate needs no new instance per use.
  */
 public final class ActivityLanguageBinder extends FunctionReferenceImpl implements Function1 {
@@ -17,7 +17,7 @@ public final class ActivityLanguageBinder extends FunctionReferenceImpl implemen
     public static final ActivityLanguageBinder INSTANCE = new ActivityLanguageBinder();
 
     public ActivityLanguageBinder() {
-        super(1, ActivityLanguageBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityLanguageBinding;", 0);
+        super(1, LanguageActivityBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/LanguageActivityBinding;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -25,6 +25,6 @@ public final class ActivityLanguageBinder extends FunctionReferenceImpl implemen
         View view = (View) obj;
         // Rejects a null view before bind is reached.
         Intrinsics.checkNotNullParameter(view, "p0");
-        return ActivityLanguageBinding.bind(view);
+        return LanguageActivityBinding.bind(view);
     }
 }

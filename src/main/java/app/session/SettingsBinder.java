@@ -2,7 +2,7 @@ package app.session;
 
 import android.view.View;
 
-import com.quaranix.messenger.android.databinding.ActivitySettingsBinding;
+import app.ui.binding.ActivitySettingsBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -2,14 +2,14 @@ package app.session;
 
 import android.view.View;
 
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding;
+import app.ui.binding.ToolbarDetailScreenBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin function reference to ViewDetailScreenToolbarBinding.bind, kept as a singleton so binding
+ * Kotlin function reference to ToolbarDetailScreenBinding.bind, kept as a singleton so binding
  * delegates reuse one instance.
  */
 public final class ToolbarBinder extends FunctionReferenceImpl implements Function1 {
@@ -17,13 +17,13 @@ public final class ToolbarBinder extends FunctionReferenceImpl implements Functi
     public static final ToolbarBinder INSTANCE = new ToolbarBinder();
 
     public ToolbarBinder() {
-        super(1, ViewDetailScreenToolbarBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ViewDetailScreenToolbarBinding;", 0);
+        super(1, ToolbarDetailScreenBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ToolbarDetailScreenBinding;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
-        return ViewDetailScreenToolbarBinding.bind(view);
+        return ToolbarDetailScreenBinding.bind(view);
     }
 }

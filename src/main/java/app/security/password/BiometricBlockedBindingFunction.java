@@ -2,20 +2,20 @@ package app.security.password;
 
 import android.view.View;
 
-import app.ui.binding.ActivityBiometricBlockedBinding;
+import app.ui.binding.BiometricBlockedBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A shared, stateless reference to ActivityBiometricBlockedBinding.bind, so the single INSTANCE
+ * A shared, stateless reference to BiometricBlockedBinding.bind, so the single INSTANCE
  * can be reused.
  */
 public final class BiometricBlockedBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final BiometricBlockedBindingFunction INSTANCE = new BiometricBlockedBindingFunction();
 
     public BiometricBlockedBindingFunction() {
-        super(1, ActivityBiometricBlockedBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityBiometricBlockedBinding;", 0);
+        super(1, BiometricBlockedBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/BiometricBlockedBinding;", 0);
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class BiometricBlockedBindingFunction extends FunctionReferenceImpl
         View view = (View) obj;
         // Rejects a null view before bind is called.
         Intrinsics.checkNotNullParameter(view, "p0");
-        return ActivityBiometricBlockedBinding.bind(view);
+        return BiometricBlockedBinding.bind(view);
     }
 }

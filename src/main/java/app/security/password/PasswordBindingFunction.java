@@ -2,20 +2,20 @@ package app.security.password;
 
 import android.view.View;
 
-import app.ui.binding.FragmentPasswordBinding;
+import app.ui.binding.PasswordBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A shared, stateless reference to FragmentPasswordBinding.bind, so the single INSTANCE can be
+ * A shared, stateless reference to PasswordBinding.bind, so the single INSTANCE can be
  * reused.
  */
 public final class PasswordBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final PasswordBindingFunction INSTANCE = new PasswordBindingFunction();
 
     public PasswordBindingFunction() {
-        super(1, FragmentPasswordBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentPasswordBinding;", 0);
+        super(1, PasswordBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/PasswordBinding;", 0);
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class PasswordBindingFunction extends FunctionReferenceImpl impleme
         View view = (View) obj;
         // Rejects a null view before bind is called.
         Intrinsics.checkNotNullParameter(view, "p0");
-        return FragmentPasswordBinding.bind(view);
+        return PasswordBinding.bind(view);
     }
 }

@@ -1,6 +1,6 @@
 package app.security.password;
 
-import app.ui.binding.ActivityBiometricBlockedBinding;
+import app.ui.binding.BiometricBlockedBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class PasswordTextBinder extends Lambda implements Function1 {
     public final int kind;
 
-    public final ActivityBiometricBlockedBinding binding;
+    public final BiometricBlockedBinding binding;
 
-    public PasswordTextBinder(ActivityBiometricBlockedBinding biometricBlockedBinding, int kind) {
+    public PasswordTextBinder(BiometricBlockedBinding biometricBlockedBinding, int kind) {
         super(1);
         this.kind = kind;
         this.binding = biometricBlockedBinding;
@@ -23,7 +23,7 @@ public final class PasswordTextBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        ActivityBiometricBlockedBinding biometricBlockedBinding = this.binding;
+        BiometricBlockedBinding biometricBlockedBinding = this.binding;
         // Both outer branches contain the same inner switch on kind, so the outer switch makes no
         // difference to the result.
         switch (kind) {

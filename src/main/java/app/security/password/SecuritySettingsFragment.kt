@@ -8,7 +8,7 @@ import app.apps.ui.InjectableFragment
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.FragmentSecurityBinding
 import com.quaranix.messenger.android.feature.settings.password.SecurityViewModel
-import delegates.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import app.json.SessionStore
 
 class SecuritySettingsFragment : InjectableFragment(R.layout.fragment_security, 28) {

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.apps.ui.InjectableActivity
 import app.json.SessionStore
-import viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityOnBoardingBinding
+import app.ui.binding.ActivityOnBoardingBinding
 import javax.inject.Inject
 
 /**
@@ -22,7 +22,7 @@ class OnBoardingActivity : InjectableActivity(R.layout.activity_on_boarding, 25)
 	/**
 	 * Onboarding runs before any session exists, so this screen must open without a login.
 	 */
-	override fun requiresLogin(): Boolean = false
+	override fun isLockableScreen(): Boolean = false
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

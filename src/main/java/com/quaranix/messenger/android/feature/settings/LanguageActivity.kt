@@ -5,8 +5,8 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.photo.InjectedActivityBase
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityLanguageBinding
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.ui.binding.LanguageActivityBinding
+import app.ui.binding.ToolbarDetailScreenBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import language.ItemHandler
@@ -23,8 +23,8 @@ class LanguageActivity : InjectedActivityBase(R.layout.activity_language), ItemH
     private val viewModel: LanguageViewModel by viewModels()
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(this) }
     private val adapter: LanguageListFactory by lazy { LanguageListFactory(this) }
-    private val binding: ActivityLanguageBinding by viewBinding(ActivityLanguageBinding::bind)
-    private val toolbarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
+    private val binding: LanguageActivityBinding by viewBinding(LanguageActivityBinding::bind)
+    private val toolbarBinding: ToolbarDetailScreenBinding by viewBinding(ToolbarDetailScreenBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,20 +1,20 @@
 package com.quaranix.messenger.android.feature.settings
 
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.quaranix.bito.engage.android.R
-import core.AnalyticsTracker
+import app.core2.AnalyticsTracker
 import app.core2.SingleLiveEvent
 import app.persistence.cursor.ContactDao3
-import disposable.DisposableBag
-import firebase.FirebaseDataService
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import messaging.AnalyticsTracker as FirebaseDataService
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import app.logout.LogoutManager
-import scheduler.ApiScheduler
+import io.reactivex.rxjava3.core.Scheduler as ApiScheduler
 import app.session.SettingsItem
 import app.json.SessionStore
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -40,18 +40,18 @@ class SettingsViewModel(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
-    private val disposables = DisposableBag()
+    override val disposables = DisposableBag()
     val screenTracker = SingleLiveEvent<SettingsItem>()
-    val title = getTranslation(R.string.settings_title)
-    val generalTitle = getTranslation(R.string.general_settings_title)
-    val advancedTitle = getTranslation(R.string.advanced_settings_title)
-    val pushNotificationsTitle = getTranslation(R.string.settings_push_notifications_title)
-    val pushNotificationsSubtitle = getTranslation(R.string.settings_push_notifications_subtitle)
-    val pushDisabledMessage = getTranslation(R.string.settings_push_disabled_message)
-    val securityTitle = getTranslation(R.string.settings_security_title)
-    val securitySubtitle = getTranslation(R.string.settings_security_subtitle)
-    val contentLanguageTitle = getTranslation(R.string.settings_content_language_title)
-    val contentLanguageSubtitle = getTranslation(R.string.settings_content_language_subtitle)
+    val title = getString(R.string.settings_title)
+    val generalTitle = getString(R.string.general_settings_title)
+    val advancedTitle = getString(R.string.advanced_settings_title)
+    val pushNotificationsTitle = getString(R.string.settings_push_notifications_title)
+    val pushNotificationsSubtitle = getString(R.string.settings_push_notifications_subtitle)
+    val pushDisabledMessage = getString(R.string.settings_push_disabled_message)
+    val securityTitle = getString(R.string.settings_security_title)
+    val securitySubtitle = getString(R.string.settings_security_subtitle)
+    val contentLanguageTitle = getString(R.string.settings_content_language_title)
+    val contentLanguageSubtitle = getString(R.string.settings_content_language_subtitle)
 
     init {
         // Emitted once on creation, so observers learn the settings screen is showing without any

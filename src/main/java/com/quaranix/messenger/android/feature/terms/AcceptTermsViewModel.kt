@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.TermsResponse
 import defaults.DefaultValues
-import error.ErrorHandler
+import app.error.ErrorHandler
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import rx.addTo
-import scheduler.ApiScheduler
+import io.reactivex.rxjava3.core.Scheduler as ApiScheduler
 import app.json.SessionStore
 import app.terms.TermsStep
 import app.core2.DispatcherProvider

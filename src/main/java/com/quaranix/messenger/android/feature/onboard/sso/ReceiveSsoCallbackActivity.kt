@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.apps.ui.InjectableActivity
-import app.logging.Logger
+import logging.Logger
 import app.onboard.SsoCallbackLambda
 import app.onboarding.FunctionObserver
 import com.quaranix.bito.engage.android.R
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Receives the SSO callback deep link, hands its URI to the view model, and reacts to the view
  * model's LiveData.
  */
-class ReceiveSsoCallbackActivity : InjectableActivity() {
+class ReceiveSsoCallbackActivity : InjectableActivity(0, 26) {
 
     val viewModel: ReceiveSsoCallbackViewModel by viewModels()
 
@@ -38,7 +38,7 @@ class ReceiveSsoCallbackActivity : InjectableActivity() {
         )
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // handleCallbackIntent reads the activity's intent, so a new callback must replace it
         // first, or the old URI would be handled again.
@@ -48,7 +48,7 @@ class ReceiveSsoCallbackActivity : InjectableActivity() {
 
     fun handleCallbackIntent() {
         // handle SSO callback
-        val logger = Logger.tree
+        val logger = Logger.appLogger
         logger.debug("I received something here!")
         // An intent without data is only logged and otherwise ignored.
         intent.data?.let {

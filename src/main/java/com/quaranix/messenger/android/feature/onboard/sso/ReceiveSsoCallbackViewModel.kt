@@ -3,15 +3,15 @@ package com.quaranix.messenger.android.feature.onboard.sso
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.errors.ErrorHandler
+import app.error.ErrorHandler
 import app.json.SessionStore
-import app.logging.Logger
+import logging.Logger
 import app.onboard.OnboardingAction
 import app.sync.ChatSyncCoordinator
 import app.sync.ResponseMapper
 import app.sync.SyncCoordinator
 import app.sync.SyncScope
-import app.translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.api.OnboardApiInterface
@@ -65,8 +65,8 @@ class ReceiveSsoCallbackViewModel(
                 if (authResult != null) {
                     // Tokens are stored before completeLogin, because device registration reads
                     // the access token back from the store.
-                    sharedPrefsStorage.saveAccessToken(authResult.access_token)
-                    sharedPrefsStorage.saveRefreshToken(authResult.refresh_token)
+                    sharedPrefsStorage.setAccessToken(authResult.access_token)
+                    sharedPrefsStorage.setRefreshToken(authResult.refresh_token)
                     sharedPrefsStorage.setLoggedIn(true)
                     sharedPrefsStorage.setSsoLogin(true)
                     completeLogin()
@@ -84,7 +84,7 @@ class ReceiveSsoCallbackViewModel(
          * the screen shows the error and returns to onboarding.
          */
         fun showLoginError(errorCode: String?) {
-            Logger.tree.error("Login failed: $errorCode")
+            Logger.appLogger.error("Login failed: $errorCode")
             val errorMessage = when (errorCode) {
                 "SSO_LOGIN_DENIED" -> R.string.shared_sso_login_denied_error
                 "SSO_USER_NOT_FOUND" -> R.string.shared_sso_user_not_found_error
@@ -104,10 +104,10 @@ class ReceiveSsoCallbackViewModel(
                 return
             }
             // The user id is saved before device registration. Later failures do not roll it back.
-            sharedPrefsStorage.saveUserId(contactResponse.id)
+            sharedPrefsStorage.setUserId(contactResponse.id)
 
             // register firebase token
-            val myFcmToken = sharedPrefsStorage.getFcmToken()
+            val myFcmToken = sharedPrefsStorage.getFirebaseToken()
             val accessToken = sharedPrefsStorage.getAccessToken()
 
             // A blank access or FCM token skips the call. Either case is then reported as a

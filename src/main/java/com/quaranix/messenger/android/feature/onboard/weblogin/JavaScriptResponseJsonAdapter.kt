@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.feature.onboard.weblogin
 
-import app.json.JsonHelpers
+import com.squareup.moshi.`internal`.Util as JsonHelpers
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

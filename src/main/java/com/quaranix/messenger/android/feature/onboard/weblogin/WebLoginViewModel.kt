@@ -12,10 +12,9 @@ import app.navigation.LoginState
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.api.OnboardApiInterface
 import app.json.SessionStore
-import il.ApiScheduler
-import ll.DisposableBag
-import qc.ErrorHandler
-import rn.toMediatorLiveData
+import io.reactivex.rxjava3.core.Scheduler as ApiScheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import app.error.ErrorHandler
 
 class WebLoginViewModel(
     val sharedPrefsStorage: SessionStore,

@@ -3,9 +3,9 @@ package com.quaranix.messenger.android.feature.settings.password
 import android.os.Bundle
 import androidx.activity.viewModels
 import base.Navigator
-import binding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityBiometricBlockedBinding
+import app.ui.binding.BiometricBlockedBinding
 import com.quaranix.messenger.android.feature.main.MainRouter
 import app.di2.ActivityCoordinatorFactory
 import app.di2.MainRouterFactory
@@ -14,7 +14,7 @@ import app.security.password.BiometricBlockedBaseActivity
 
 class BiometricBlockedActivity : BiometricBlockedBaseActivity() {
 
-    private val binding by viewBinding(ActivityBiometricBlockedBinding::bind)
+    private val binding by viewBinding(BiometricBlockedBinding::bind)
     private val viewModel: BiometricBlockedViewModel by viewModels()
     lateinit var mainRouterFactory: MainRouterFactory
     lateinit var mainRouter: MainRouter

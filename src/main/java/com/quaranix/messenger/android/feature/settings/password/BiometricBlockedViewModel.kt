@@ -1,8 +1,8 @@
 package com.quaranix.messenger.android.feature.settings.password
 
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel
-import translations.TranslationsRepository
+import app.base.BaseViewModel
+import app.sync2.TranslationsRepository
 
 class BiometricBlockedViewModel(
     translationsRepository: TranslationsRepository,

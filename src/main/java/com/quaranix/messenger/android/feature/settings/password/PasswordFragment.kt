@@ -19,8 +19,8 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import app.apps.ui.InjectableFragment
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentPasswordBinding
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.ui.binding.PasswordBinding
+import app.ui.binding.ToolbarDetailScreenBinding
 import com.quaranix.messenger.android.feature.main.MainRouter
 import com.google.android.material.textfield.TextInputLayout
 import com.hoc081098.viewbindingdelegate.viewBinding
@@ -60,9 +60,9 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
     private var passwordState = PasswordState.UNLOCK
 
     private val executor = Executors.newSingleThreadExecutor()
-    private val binding by viewBinding(FragmentPasswordBinding::bind)
+    private val binding by viewBinding(PasswordBinding::bind)
 
-    private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
+    private val toolbarBinding by viewBinding(ToolbarDetailScreenBinding::bind)
     private var biometricPromptFlag = false
 
     private lateinit var biometricPrompt: BiometricPrompt

@@ -2,10 +2,10 @@ package com.quaranix.messenger.android.feature.settings.password
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import binding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivitySecurityBinding
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.ui.binding.SecurityBinding
+import app.ui.binding.ToolbarDetailScreenBinding
 import app.security.password.SecuritySettingsFragment
 import app.photo.InjectedActivityBase
 
@@ -13,8 +13,8 @@ class SecurityActivity : InjectedActivityBase(
     layoutId = R.layout.activity_security
 ) {
 
-    private val binding by viewBinding(ActivitySecurityBinding::bind)
-    private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
+    private val binding by viewBinding(SecurityBinding::bind)
+    private val toolbarBinding by viewBinding(ToolbarDetailScreenBinding::bind)
     private val viewModel: SecurityViewModel by viewModels()
 
     /**
