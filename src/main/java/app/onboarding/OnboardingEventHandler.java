@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.quaranix.bito.engage.android.R;
@@ -78,23 +78,23 @@ public final class OnboardingEventHandler extends Lambda implements Function1 {
                case 1: {
                   FragmentManager fragmentManager = activity.getSupportFragmentManager();
                   Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-                  BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                  FragmentTransaction transaction = fragmentManager.beginTransaction();
                   Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
                   // The welcome screen replaces the container without a back stack entry, so it
                   // acts as the root.
-                  transaction.k(binding.container.getId(), new WelcomeFragment());
-                  transaction.e(false);
+                  transaction.replace(binding.container.getId(), new WelcomeFragment());
+                  transaction.commit();
                   activity.getViewModel().coyoFirebaseDataService.logEvent("coyo_engage_screen_onboarding");
                   break;
                }
                case 2: {
                   FragmentManager fragmentManager = activity.getSupportFragmentManager();
                   Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-                  BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                  FragmentTransaction transaction = fragmentManager.beginTransaction();
                   Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
-                  transaction.k(binding.container.getId(), new DomainInputFragment());
-                  transaction.c(null);
-                  transaction.e(false);
+                  transaction.replace(binding.container.getId(), new DomainInputFragment());
+                  transaction.addToBackStack(null);
+                  transaction.commit();
                   break;
                }
                case 3: {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that wipes the local database when onboarding starts.
  */
-public final class OnboardingStartCoroutine extends SuspendLambda implements Function2 {
+public final class OnboardingStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingViewModel viewModel;
 
     public OnboardingStartCoroutine(OnboardingViewModel onboardingViewModel, Continuation continuation) {

@@ -21,7 +21,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
     public LanguageViewHolder(LanguageItemBinding languageItemBinding, LanguageClickListener languageClickListener) {
         // The binding's root becomes itemView, so it must not be null.
-        super(languageItemBinding.root);
+        super(languageItemBinding.getRoot());
         Intrinsics.checkNotNullParameter(languageItemBinding, "binding");
         Intrinsics.checkNotNullParameter(languageClickListener, "onClickListener");
         this.binding = languageItemBinding;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that forwards the stored state code to launchBiometricBlocked on the fragment.
  */
-public final class ApplyPasswordStateContinuation extends SuspendLambda implements Function2 {
+public final class ApplyPasswordStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasswordFragment fragment;
     public final int state;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that passes the captured flag to finishUnlock on the fragment.
  */
-public final class BiometricFlagContinuation extends SuspendLambda implements Function2 {
+public final class BiometricFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PasswordFragment fragment;
     public final boolean field;

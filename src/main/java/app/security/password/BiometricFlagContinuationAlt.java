@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Same behaviour as BiometricFlagContinuation: passes the captured flag to finishUnlock.
  */
-public final class BiometricFlagContinuationAlt extends SuspendLambda implements Function2 {
+public final class BiometricFlagContinuationAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasswordFragment fragment;
     public final boolean field;
 

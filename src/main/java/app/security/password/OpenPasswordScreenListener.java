@@ -3,7 +3,7 @@ package app.security.password;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.settings.password.PasswordFragment;
@@ -38,7 +38,7 @@ public final class OpenPasswordScreenListener implements View.OnClickListener {
                 securitySettingsFragment = this.fragment;
                 KProperty[] properties = SecuritySettingsFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(securitySettingsFragment, "this$0");
-                BackStackRecord aVar = new BackStackRecord(securitySettingsFragment.a0());
+                FragmentTransaction aVar = securitySettingsFragment.getParentFragmentManager().beginTransaction();
                 PasswordFragment passwordFragment = new PasswordFragment();
                 Bundle bundle = new Bundle();
                 if (((SecurityViewModel) securitySettingsFragment.viewModelLazy.getValue()).isAppLockTimedOut()) {
@@ -46,19 +46,19 @@ public final class OpenPasswordScreenListener implements View.OnClickListener {
                 }
                 bundle.putString("key_password_state", Helpers.toPasswordStateName(i));
                 passwordFragment.setArguments(bundle);
-                aVar.k(R.id.container, passwordFragment);
+                aVar.replace(R.id.container, passwordFragment);
                 // An empty back stack name still lets back navigation return to the security
                 // screen.
-                aVar.c("");
+                aVar.addToBackStack("");
                 // Commits asynchronously; passing false does not allow state loss, so it throws if
                 // state is already saved.
-                aVar.e(false);
+                aVar.commit();
                 break;
             default:
                 securitySettingsFragment = this.fragment;
                 KProperty[] properties2 = SecuritySettingsFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(securitySettingsFragment, "this$0");
-                BackStackRecord aVar2 = new BackStackRecord(securitySettingsFragment.a0());
+                FragmentTransaction aVar2 = securitySettingsFragment.getParentFragmentManager().beginTransaction();
                 PasswordFragment passwordFragment2 = new PasswordFragment();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("key_password_state", "SET_PASSWORD");
@@ -66,9 +66,9 @@ public final class OpenPasswordScreenListener implements View.OnClickListener {
                 // password rather than creating one.
                 bundle2.putBoolean("key_change_password", true);
                 passwordFragment2.setArguments(bundle2);
-                aVar2.k(R.id.container, passwordFragment2);
-                aVar2.c("");
-                aVar2.e(false);
+                aVar2.replace(R.id.container, passwordFragment2);
+                aVar2.addToBackStack("");
+                aVar2.commit();
                 break;
         }
     }

@@ -9,7 +9,7 @@ import app.ui.binding.LanguageActivityBinding
 import app.ui.binding.ToolbarDetailScreenBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import javax.inject.Inject
-import language.ItemHandler
+import app.session.LanguageClickListener as ItemHandler
 import app.json.SessionStore
 
 class LanguageActivity : InjectedActivityBase(R.layout.activity_language), ItemHandler {
