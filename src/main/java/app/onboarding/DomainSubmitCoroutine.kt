@@ -8,7 +8,7 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.launch
 import prefs.DefaultValues
-import tt.r0_2
+import retrofit2.Response
 
 internal class DomainSubmitCoroutine(
     private val viewModel: OnboardingViewModel,
@@ -48,13 +48,13 @@ internal class DomainSubmitCoroutine(
 
 
     private suspend fun handleAuthProviders(
-        settingsCall: r0_2<SsoSettingsResponse>,
-        authProviderCall: r0_2<List<AuthProvider>>,
+        settingsCall: Response<SsoSettingsResponse>,
+        authProviderCall: Response<List<AuthProvider>>,
     ) {
         try {
             // A failed auth provider response counts as failure and takes the same reset path as
             // the outer catch.
-            if (authProviderCall.b().not()) {
+            if (authProviderCall.isSuccessful.not()) {
                 throw IOException("Couldn't fetch auth providers")
             }
 
@@ -74,17 +74,17 @@ internal class DomainSubmitCoroutine(
                 "key_sso_callback_supported",
                 DefaultValues.DEFAULT_FLAG
             ).set(
-                settingsCall.b() && settingsCall.b?.supportedClientTypes?.contains(
+                settingsCall.isSuccessful && settingsCall.body()?.supportedClientTypes?.contains(
                     "ENGAGE"
                 ) ?: false
             )
 
-            viewModel.errorHandler.reset()
+            viewModel.errorHandler.clear()
             viewModel.webStorage.deleteAllData()
             file.deleteRecursively()
             viewModel.coyoMemoryDatabase.clear()
             viewModel.translationLanguages.postValue(
-                authProviderCall.b?.toMutableList().let {
+                authProviderCall.body()?.toMutableList().let {
                     // Only the first provider with slug "passwort-verwalten" is removed from the
                     // copied list; a null body passes null on.
                     it?.firstOrNull { authProvider -> authProvider.slug == "passwort-verwalten" }

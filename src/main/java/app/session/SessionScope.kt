@@ -6,6 +6,7 @@ import app.json.SessionStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class SessionScope(
@@ -31,5 +32,16 @@ class SessionScope(
      * An empty stored lock password counts as no persisted value.
      */
     fun hasPersistedValue() = storage.encryptedLockPassword.isNotEmpty()
+
+    /**
+     * Marks the session as unlocked and starts counting idle time anew; the [InactivityTimer]
+     * locks it again after too long without interaction.
+     */
+    fun unlock() {
+        idleCount = 0
+        loggedIn.value = true
+        job?.cancel()
+        job = launch { InactivityTimer(this@SessionScope).watch(this) }
+    }
 
 }

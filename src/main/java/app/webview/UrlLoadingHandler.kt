@@ -7,7 +7,7 @@ import app.base.Navigator
 import app.core2.OneShotGate
 import app.json.SessionStore
 import app.tasks.DebugLogger
-import session.logout.ErrorHandler
+import app.error.ErrorHandler
 import java.net.URI
 import java.util.regex.Pattern
 
@@ -23,7 +23,7 @@ class UrlLoadingHandler(
      * The domain is read once, at construction. matches() must cover the whole URL, so a query
      * string or fragment fails the match.
      */
-    private val profilePattern = Pattern.compile("https://${sharedPrefsStorage.domain}/profile/[a-zA-Z0-9\\-]+/(activity|info)")
+    private val profilePattern = Pattern.compile("https://${sharedPrefsStorage.getDomain()}/profile/[a-zA-Z0-9\\-]+/(activity|info)")
     private val oneShotGuard = OneShotGate()
 
     /**
@@ -38,9 +38,9 @@ class UrlLoadingHandler(
         val urlLoadedFromBackend = isBackendUrl(url)
 
         try {
-            if (sharedPrefsStorage.isLoggedIn) {
+            if (sharedPrefsStorage.isLoggedIn()) {
                 if (urlLoadedFromBackend) {
-                    if (DebugLogger.isBlogPostViewUrl(url, sharedPrefsStorage.domain)) {
+                    if (DebugLogger.isBlogPostViewUrl(url, sharedPrefsStorage.getDomain())) {
                         urlCallBack.invoke(url)
                     } else if (downloadUrlChecker.isDownloadableUrl(url)) {
                         downloadListener.onDownloadStart(url, null, null, null, 0)
@@ -81,7 +81,7 @@ class UrlLoadingHandler(
         // An explicit port is kept, so a stored domain matches whether it was saved with or
         // without its port.
         val authority = if (uri.port != -1) "$host:${uri.port}" else host
-        return authority.equals(sharedPrefsStorage.domain, ignoreCase = true) ||
-            host.equals(sharedPrefsStorage.domain, ignoreCase = true)
+        return authority.equals(sharedPrefsStorage.getDomain(), ignoreCase = true) ||
+            host.equals(sharedPrefsStorage.getDomain(), ignoreCase = true)
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.FeatureManager
 import app.chat.NewsItem
 import app.json.SessionStore
-import app.logging.Logger
+import logging.Logger
 import app.navigation.AuthServiceEvent
 import app.navigation.AuthServiceLogin
 import app.navigation.AuthServiceReset
@@ -30,7 +30,7 @@ class WebMessageBridge(private val adapter: JsonAdapter<*>, featureManager: Feat
     @JavascriptInterface
     @Throws(IOException::class)
     fun postMessage(event: String) {
-        val log = Logger.instance
+        val log = Logger.appLogger
         log.log("Got a postMessage call: " + event)
         log.log("Event: " + adapter.fromJson(event))
 
@@ -42,11 +42,11 @@ class WebMessageBridge(private val adapter: JsonAdapter<*>, featureManager: Feat
                 timer.cancel()
                 invokeWebMethod()
             }
-            is AuthServiceReset -> timer.schedule(AppDao(this), 15_000)
+            is AuthServiceReset -> timer.schedule(WebViewRefreshTask(this), 15_000)
             is Transition -> when (authEvent.name) {
                 "news", "error" -> {
                 }
-                "front.login" -> Logger.instance.log("front.login Received as User is updated/deleted")
+                "front.login" -> Logger.appLogger.log("front.login Received as User is updated/deleted")
                 else -> {
                     // Every event under "main.profile." is forwarded whole.
                     if (authEvent.name?.startsWith("main.profile.") == true) {

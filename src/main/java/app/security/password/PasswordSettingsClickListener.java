@@ -50,7 +50,7 @@ public final class PasswordSettingsClickListener implements View.OnClickListener
                         Intrinsics.throwUninitializedPropertyAccessException("mainRouter");
                         mainRouter = null;
                     }
-                    mainRouter.route2();
+                    mainRouter.route();
                     blockedActivity.finish();
                     break;
                 } else {

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import app.session.LanguageClickListener as ItemHandler
 import app.json.SessionStore
 
-class LanguageActivity : InjectedActivityBase(R.layout.activity_language), ItemHandler {
+class LanguageActivity : InjectedActivityBase(R.layout.activity_language, 2), ItemHandler {
 
     @Inject
     lateinit var sharedPrefsStorage: SessionStore

@@ -16,7 +16,7 @@ import messaging.SettingsNavigation
 import app.json.SessionStore
 import views.setVisible
 
-class SettingsActivity : InjectedActivityBase(R.layout.activity_settings) {
+class SettingsActivity : InjectedActivityBase(R.layout.activity_settings, 3) {
 
     @Inject
     lateinit var sharedPrefsStorage: SessionStore

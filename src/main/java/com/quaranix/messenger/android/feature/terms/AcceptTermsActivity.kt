@@ -21,7 +21,7 @@ import webview.WebViewUtils
  * Shows terms of use and reports the choice via the activity result: RESULT_OK alone means accept,
  * RESULT_OK with "termsDecline" means decline, RESULT_CANCELED means back pressed.
  */
-class AcceptTermsActivity : InjectedActivityBase(R.layout.activity_terms_of_use) {
+class AcceptTermsActivity : InjectedActivityBase(R.layout.activity_terms_of_use, 6) {
 
     @Inject lateinit var sharedPrefsStorage: SessionStore
 

@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.settings.password
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import base.Navigator
+import app.base.Navigator
 import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.BiometricBlockedBinding
@@ -11,11 +11,14 @@ import app.di2.ActivityCoordinatorFactory
 import app.di2.MainRouterFactory
 import messaging.FirebasePayloadParser
 import app.security.password.BiometricBlockedBaseActivity
+import kotlin.reflect.KProperty
 
 class BiometricBlockedActivity : BiometricBlockedBaseActivity() {
 
     private val binding by viewBinding(BiometricBlockedBinding::bind)
-    private val viewModel: BiometricBlockedViewModel by viewModels()
+    @JvmField
+    val viewModelProvider = viewModels<BiometricBlockedViewModel>()
+    private val viewModel: BiometricBlockedViewModel by viewModelProvider
     lateinit var mainRouterFactory: MainRouterFactory
     lateinit var mainRouter: MainRouter
     lateinit var firebaseUtils: FirebasePayloadParser
@@ -34,29 +37,29 @@ class BiometricBlockedActivity : BiometricBlockedBaseActivity() {
         // other value fall back to the mandatory message.
         when (viewModel.errorCode) {
             1 -> {
-                viewModel.getTranslation(R.string.biometric_android_error_too_many_attempts)
+                viewModel.getString(R.string.biometric_android_error_too_many_attempts)
             }
             2 -> {
-                viewModel.getTranslation(R.string.biometric_android_error_try_again_later)
+                viewModel.getString(R.string.biometric_android_error_try_again_later)
             }
             3 -> {
-                viewModel.getTranslation(R.string.biometric_android_error_biometric_not_found)
+                viewModel.getString(R.string.biometric_android_error_biometric_not_found)
             }
             else -> {
-                viewModel.getTranslation(R.string.biometric_android_mandatory_message)
+                viewModel.getString(R.string.biometric_android_mandatory_message)
             }
         }.observe(this, binding::setErrorMessage)
 
         // Code 3 has no own button text here and shares "continue" with every unlisted code.
         when (viewModel.errorCode) {
             1 -> {
-                viewModel.getTranslation(R.string.shared_try_again)
+                viewModel.getString(R.string.shared_try_again)
             }
             2 -> {
-                viewModel.getTranslation(R.string.shared_close)
+                viewModel.getString(R.string.shared_close)
             }
             else -> {
-                viewModel.getTranslation(R.string.shared_continue)
+                viewModel.getString(R.string.shared_continue)
             }
         }.observe(this, binding::setButtonText)
 
@@ -64,5 +67,11 @@ class BiometricBlockedActivity : BiometricBlockedBaseActivity() {
         binding.retryButton.setOnClickListener {
             finish()
         }
+    }
+
+    companion object {
+        /** The delegated properties of the screen, the view binding first. */
+        @JvmField
+        val bindingDelegates: Array<KProperty<*>> = arrayOf(BiometricBlockedActivity::binding)
     }
 }

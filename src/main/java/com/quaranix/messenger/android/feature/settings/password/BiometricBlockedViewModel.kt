@@ -13,5 +13,6 @@ class BiometricBlockedViewModel(
     /**
      * Missing from the saved state means 0, which selects the generic message and button text.
      */
+    @JvmField
     val errorCode = savedStateHandle.get<Int>("biometric_error_code") ?: 0
 }

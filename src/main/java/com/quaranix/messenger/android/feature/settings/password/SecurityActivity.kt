@@ -10,7 +10,7 @@ import app.security.password.SecuritySettingsFragment
 import app.photo.InjectedActivityBase
 
 class SecurityActivity : InjectedActivityBase(
-    layoutId = R.layout.activity_security
+    R.layout.activity_security, 4
 ) {
 
     private val binding by viewBinding(SecurityBinding::bind)
@@ -36,7 +36,7 @@ class SecurityActivity : InjectedActivityBase(
                     if (intent.extras?.getBoolean("key_go_to_unlock") == true
                         || intent.extras?.getBoolean("key_set_initial_password") == true
                         || intent.extras?.getBoolean("key_force_unlock") == true
-                        || getSharedPrefsStorage().isForcedBiometricUnlock()) {
+                        || sharedPrefs.isForcedBiometricUnlock()) {
                         // The password screen receives the activity extras unchanged, so it sees
                         // the same unlock and initial password flags.
                         PasswordFragment().apply {

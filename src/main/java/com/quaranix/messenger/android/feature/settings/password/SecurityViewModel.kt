@@ -3,12 +3,11 @@ package com.quaranix.messenger.android.feature.settings.password
 import android.util.Base64
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.s0_2
 import app.base.BaseViewModel
 import app.core2.FormViewModel
 import app.core2.JsonMapParser
 import app.compose.support.AppUtils
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.error.ErrorHandler
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
@@ -16,7 +15,6 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import app.logout.FormattedText
 import app.logout.LogoutManager
-import prefs.DefaultValues
 import app.security.password.PasswordComplexity
 import app.session.SessionScope
 import app.json.SessionStore
@@ -31,9 +29,9 @@ class SecurityViewModel(
     private val translationsRepository: TranslationsRepository,
 ) : BaseViewModel(translationsRepository) {
 
-    private val disposables = DisposableBag()
+    override val disposables = DisposableBag()
 
-    val lockState = s0_2<Boolean>()
+    val lockState = MutableLiveData<Boolean>()
     val passwordComplexity = MutableLiveData<PasswordComplexity>()
 
     /**
@@ -47,13 +45,13 @@ class SecurityViewModel(
         val isLocked = (sharedPrefsStorage.isAppLockEnabled() && !isAppLockTimedOut())
         // valueOf throws if the stored string matches no PasswordComplexity name.
         passwordComplexity.value = PasswordComplexity.valueOf(
-            if (isLocked) sharedPrefsStorage.getAppPasswordComplexity()
+            if (isLocked) sharedPrefsStorage.getRestrictionAppPasswordComplexity()
             else sharedPrefsStorage.prefsStore.getString("key_users_password_complexity", PasswordComplexity.LOW.name).get()
         )
 
         // generate salt and iv when no password is stored and one of them is missing
-        if (sharedPrefsStorage.getEncryptedLockPassword().isEmpty()
-            && (sharedPrefsStorage.getEncryptedSalt().isEmpty() || sharedPrefsStorage.getEncryptedIv().isEmpty())
+        if (sharedPrefsStorage.encryptedLockPassword.isEmpty()
+            && (sharedPrefsStorage.encryptedSalt.isEmpty() || sharedPrefsStorage.encryptedIv.isEmpty())
         ) {
             sharedPrefsStorage.sharedPreferences.edit {
                 putString("key_encrypted_salt", JsonMapParser.randomString(20))
@@ -89,11 +87,11 @@ class SecurityViewModel(
             // Passwords stored with an older key version are re-encrypted
             // with the current key derivation first
             if (sharedPrefsStorage.prefsStore.getInteger("encryption_key_version", 0).get() < 1) {
-                val cipherPassword = sharedPrefsStorage.getEncryptedLockPassword()
-                val encryptionIv = sharedPrefsStorage.getEncryptedIv()
-                val encryptionSalt = sharedPrefsStorage.getEncryptedSalt()
+                val cipherPassword = sharedPrefsStorage.encryptedLockPassword
+                val encryptionIv = sharedPrefsStorage.encryptedIv
+                val encryptionSalt = sharedPrefsStorage.encryptedSalt
 
-                val decryptedPassword = encryption.decryptAesGcm(
+                val decryptedPassword = AppUtils.decryptAesGcm(
                     cipherPassword, password, encryptionIv, encryptionSalt,
                     "PBKDF2WithHmacSHA1", 128
                 )
@@ -102,11 +100,11 @@ class SecurityViewModel(
             }
 
             // Read again after a possible migration so the newly stored ciphertext is used.
-            val cipherPassword = sharedPrefsStorage.getEncryptedLockPassword()
-            val encryptionIv = sharedPrefsStorage.getEncryptedIv()
-            val encryptionSalt = sharedPrefsStorage.getEncryptedSalt()
+            val cipherPassword = sharedPrefsStorage.encryptedLockPassword
+            val encryptionIv = sharedPrefsStorage.encryptedIv
+            val encryptionSalt = sharedPrefsStorage.encryptedSalt
 
-            encryption.decryptAesGcm(
+            AppUtils.decryptAesGcm(
                 cipherPassword, password, encryptionIv, encryptionSalt,
                 "PBEWithHmacSHA256AndAES_128", 256
             )
@@ -131,10 +129,10 @@ class SecurityViewModel(
      * is why deriveKey takes the password itself.
      */
     fun saveEncryptedPassword(data: String) = try {
-        val encryptionIv: String = sharedPrefsStorage.getEncryptedIv()
-        val encryptionSalt: String = sharedPrefsStorage.getEncryptedSalt()
+        val encryptionIv: String = sharedPrefsStorage.encryptedIv
+        val encryptionSalt: String = sharedPrefsStorage.encryptedSalt
         val secretKey: SecretKey = SecretKeySpec(
-            encryption.deriveKey(
+            AppUtils.deriveKey(
                 256, data, encryptionSalt, "PBEWithHmacSHA256AndAES_128"
             ), "AES")
         val newCipher: Cipher = Cipher.getInstance("AES/GCM/NoPadding")
@@ -153,7 +151,7 @@ class SecurityViewModel(
             getString("key_users_password_complexity", "").set(passwordComplexity.value!!.name)
             // Marks the stored password as using the current derivation so deriveKey skips
             // migration.
-            getInteger("encryption_key_version", DefaultValues.DEFAULT_INTEGER).set(1)
+            getInteger("encryption_key_version").set(1)
         }
 
         Unit
