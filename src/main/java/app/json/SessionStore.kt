@@ -50,8 +50,13 @@ class SessionStore(
 
 	fun setInvalidAppUnlockAttempts(value: Int) = prefsStore.getInteger(KEY_USER_INVALID_APP_UNLOCK_ATTEMPTS, 0).set(value)
 
-	/** The app lock is on while a lock password is stored. */
-	fun isAppLockEnabled(): Boolean = encryptedLockPassword.isNotEmpty()
+	/** The app lock is on when the company enforces it or a lock password is stored. */
+	fun isAppLockEnabled(): Boolean = isRestrictionAppLock() || encryptedLockPassword.isNotEmpty()
+
+	fun setEncryptedLockPassword(value: String) = prefsStore.getString(KEY_ENCRYPTED_LOCK_PASSWORD, "").set(value)
+
+	/** The complexity of the user's own lock password, LOW while none was chosen. */
+	val passwordComplexity: String get() = prefsStore.getString("key_users_password_complexity", PASSWORD_COMPLEXITY_LOW).get()
 
 	// Different device/tenant/account information
 	val cookies: List<String> get() = prefsStore.getStringSet(KEY_COOKIES, emptySet()).get().toList()

@@ -30,7 +30,7 @@ import app.security.password.PasswordComplexity
 import app.di2.MainRouterFactory
 import messaging.FirebasePayloadParser
 import app.core2.wakeUpScreen
-import xt.AppLogger
+import logging.Logger as AppLogger
 import app.attachments.hideKeyboard
 import app.attachments.showKeyboard
 import app.attachments.vibrateLongTwoShots
@@ -57,7 +57,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
 
     private lateinit var mainRouter: MainRouter
 
-    private var passwordState = PasswordState.UNLOCK
+    var passwordState = PasswordState.UNLOCK
 
     private val executor = Executors.newSingleThreadExecutor()
     private val binding by viewBinding(PasswordBinding::bind)
@@ -67,7 +67,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
 
     private lateinit var biometricPrompt: BiometricPrompt
 
-    private val viewModel: SecurityViewModel by viewModels()
+    val viewModel: SecurityViewModel by viewModels()
 
     private val biometricPromptInfo by lazy {
         BiometricPrompt.PromptInfo.Builder()
@@ -86,7 +86,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
                 AppLogger.debug("Biometric is not Set")
                 // Without enforcement, returning from settings turns biometrics off and unlocks
                 // straight away, whether or not enrolment happened.
-                fragment.sharedPrefsStorage.biometricEnabled = false
+                fragment.sharedPrefsStorage.setBiometricUnlockEnabled(false)
                 fragment.finishUnlock(true)
             }
         }
@@ -96,9 +96,9 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
         binding.lifecycleOwner = viewLifecycleOwner
 
         val appCompatActivity = activity as AppCompatActivity
-        val payload = arguments?.let { firebaseUtils.parse(it) }
+        val payload = arguments?.let { firebaseUtils.parseExtras(it) }
         val navigator = requireNavigator()
-        mainRouter = mainRouterFactory.create(appCompatActivity, payload, navigator)
+        mainRouter = mainRouterFactory.createMainRouter(appCompatActivity, payload, navigator)
 
 
 
@@ -257,7 +257,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
         } else {
             // Forces a re-lock only when the lock is enabled and this screen was not opened from
             // settings.
-            finishUnlock(!viewModel.isOpenedFromSettings && sharedPrefsStorage.isAppLockEnabled)
+            finishUnlock(!viewModel.isOpenedFromSettings && sharedPrefsStorage.isAppLockEnabled())
         }
     }
 
@@ -275,7 +275,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
     fun authenticateWithBiometric(forceUnlock: Boolean, interruptPrompt: Boolean) {
         // Once five failed attempts are stored, the biometric prompt is not shown at all; the
         // counter is reset only by finishUnlock.
-        if (viewModel.sharedPrefsStorage.invalidAppUnlockAttempts < MAX_NUMBER_OF_ATTEMPTS) {
+        if (viewModel.sharedPrefsStorage.getInvalidAppUnlockAttempts() < MAX_NUMBER_OF_ATTEMPTS) {
             val applicationContext = activity?.applicationContext
             val keyguardManager = applicationContext?.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?
             val isDeviceSecure = keyguardManager?.isDeviceSecure ?: false
@@ -332,7 +332,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
 
     private fun finishUnlock(forceUnlock: Boolean) {
         // A successful unlock resets the failed attempt counter before anything else.
-        viewModel.sharedPrefsStorage.invalidAppUnlockAttempts = 0
+        viewModel.sharedPrefsStorage.setInvalidAppUnlockAttempts(0)
         viewModel.onUnlocked()
         activity?.let {
             getInputView().hideKeyboard()
@@ -346,7 +346,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
             }
             // Opens a fresh lock screen with key_force_unlock false so this relaunch does not
             // loop.
-            if (forceUnlock && sharedPrefsStorage.isAppLockEnabled) {
+            if (forceUnlock && sharedPrefsStorage.isAppLockEnabled()) {
                 val navigator = requireNavigator()
                 navigator.startActivity(
                     Intent(navigator.context, SecurityActivity::class.java).apply {
@@ -362,7 +362,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
         context?.let { wakeUpScreen(it) }
         if (checkAttempts) {
             val storage = viewModel.sharedPrefsStorage
-            storage.invalidAppUnlockAttempts = storage.invalidAppUnlockAttempts + 1
+            storage.setInvalidAppUnlockAttempts(storage.getInvalidAppUnlockAttempts() + 1)
             updateAttemptsMessage()
         }
     }
@@ -459,8 +459,8 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
                     // rejected unlock can be told apart from missing stored data; only emptiness
                     // is recorded, never the values.
                     AppLogger.error(PasswordNotAcceptedInvestigationException(
-                        ivEmpty = sharedPrefsStorage.lockPasswordIv.isEmpty(),
-                        saltEmpty = sharedPrefsStorage.lockPasswordSalt.isEmpty(),
+                        ivEmpty = sharedPrefsStorage.encryptedIv.isEmpty(),
+                        saltEmpty = sharedPrefsStorage.encryptedSalt.isEmpty(),
                         encryptedPasswordEmpty = sharedPrefsStorage.encryptedLockPassword.isEmpty()
                     ))
                     recordFailedAttempt(true)
@@ -474,8 +474,8 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
                     // Clearing the encrypted password and biometric flag after a correct check
                     // removes the lock credentials, so hasPassword later decides the state from
                     // what is left.
-                    viewModel.sharedPrefsStorage.encryptedLockPassword = ""
-                    viewModel.sharedPrefsStorage.biometricEnabled = false
+                    viewModel.sharedPrefsStorage.setEncryptedLockPassword("")
+                    viewModel.sharedPrefsStorage.setBiometricUnlockEnabled(false)
                     finishUnlock(forceUnlock = false)
                 } else {
                     recordFailedAttempt(true)
@@ -499,15 +499,15 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
     private fun updateAttemptsMessage() = with(binding) {
         // At five or more attempts input is disabled and the no-attempts message shown; e.g. after
         // 3 failures the message reports 2 attempts left.
-        if (viewModel.sharedPrefsStorage.invalidAppUnlockAttempts >= MAX_NUMBER_OF_ATTEMPTS) {
+        if (viewModel.sharedPrefsStorage.getInvalidAppUnlockAttempts() >= MAX_NUMBER_OF_ATTEMPTS) {
             inputPassword.endIconMode = TextInputLayout.END_ICON_NONE
             getInputView().isEnabled = false
             errorTextView.text = errorTextView.context.getString(R.string.security_passcode_no_attempts_left_error)
             errorTextView.setTextColor(ContextCompat.getColor(errorTextView.context, R.color.text_color_red))
             errorTextView.isVisible = true
             submitButton.isVisible = true
-        } else if (viewModel.sharedPrefsStorage.invalidAppUnlockAttempts > 0) {
-            val attemptsLeft = MAX_NUMBER_OF_ATTEMPTS - viewModel.sharedPrefsStorage.invalidAppUnlockAttempts
+        } else if (viewModel.sharedPrefsStorage.getInvalidAppUnlockAttempts() > 0) {
+            val attemptsLeft = MAX_NUMBER_OF_ATTEMPTS - viewModel.sharedPrefsStorage.getInvalidAppUnlockAttempts()
             errorTextView.text = errorTextView.context.getString(
                 R.string.security_passcode_few_attempts_left_error,
                 attemptsLeft.toString()
@@ -537,6 +537,12 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
             // the unlock.
             checkBiometricAvailability(forceUnlock = true, interruptPrompt = false)
     }
+
+    /**
+     * What the screen does with the entered code, in this order: set a new one, confirm it, unlock,
+     * check it before the lock is turned off, and change it.
+     */
+    enum class PasswordState { PASSWORD, CONFIRM_PASSWORD, UNLOCK, CHECK_PASSWORD, CHANGE_PASSWORD }
 
     data class PasswordNotAcceptedInvestigationException(
         val ivEmpty: Boolean,

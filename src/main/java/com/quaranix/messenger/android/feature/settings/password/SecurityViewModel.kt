@@ -2,6 +2,8 @@ package com.quaranix.messenger.android.feature.settings.password
 
 import android.util.Base64
 import androidx.core.content.edit
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.core2.FormViewModel
@@ -165,4 +167,45 @@ class SecurityViewModel(
     fun unlock() {
         appLockTimeOutDelegate.unlock()
     }
+
+    /** The screen's title, fed by the translated texts the screen adds as sources. */
+    val title = MediatorLiveData<String?>()
+
+    fun getStringLiveData(resId: Int): LiveData<String?> = getString(resId)
+
+    /** A passcode is set, so the lock can be turned off or changed. */
+    fun isAppLockEnabled(): Boolean = hasPassword()
+
+    fun hasPassword(): Boolean = sharedPrefsStorage.encryptedLockPassword.isNotEmpty()
+
+    /** The company requires unlocking with biometrics. */
+    fun isBiometricEnforced(): Boolean = sharedPrefsStorage.isForcedBiometricUnlock()
+
+    fun isBiometricEnabled(): Boolean = sharedPrefsStorage.isBiometricUnlockEnabled()
+
+    fun isBiometricUnlockAvailable(): Boolean = isBiometricAllowed()
+
+    /** The biometric prompt opens by itself on the unlock screen while biometric unlock is on and allowed. */
+    val shouldPromptBiometric: Boolean
+        get() = isBiometricEnabled() && isBiometricAllowed()
+
+    /** The screen guards a locked session, rather than being opened from the settings. */
+    fun isLockScreen(): Boolean =
+        sharedPrefsStorage.isAppLockEnabled() && appLockTimeOutDelegate.loggedInFlow.value != true
+
+    val isOpenedFromSettings: Boolean
+        get() = !isLockScreen()
+
+    /** The stored password when [password] decrypts it, else null: the caller compares the two. */
+    fun verifyPassword(password: String): String? = deriveKey(password)
+
+    fun savePassword(password: String) = saveEncryptedPassword(password)
+
+    fun onUnlocked() = unlock()
+
+    fun showDialog(title: Int, message: Int, positive: Int, negative: Int): FormViewModel =
+        combineSources(title, message, positive, negative)
+
+    fun confirmationDialog(title: Int, message: Int, positive: Int, negative: Int): FormViewModel =
+        combineSources(title, message, positive, negative)
 }
