@@ -5,7 +5,7 @@ import androidx.biometric.BiometricPrompt
 import com.quaranix.messenger.android.feature.settings.password.PasswordFragment
 import com.quaranix.messenger.android.feature.settings.password.SecurityActivity
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.Logger as AppLogger
 
 class BiometricAuthCallback(
     private val fragment: PasswordFragment,
@@ -29,7 +29,7 @@ class BiometricAuthCallback(
             }
             fragment2.launch(fragment2.uiDispatcher) {
             }
-        } else if (fragment2.passwordState == 5 && fragment2.sharedPrefsStorage.isFullyLoggedIn()) {
+        } else if (fragment2.passwordState == PasswordFragment.PasswordState.AUTH_BIOMETRIC && fragment2.sharedPrefsStorage.isFullyLoggedIn()) {
             val secst = fragment2.sharedPrefsStorage
             // Biometric unlock is switched off before SecurityActivity starts, so the new screen
             // sees it disabled.
@@ -43,7 +43,7 @@ class BiometricAuthCallback(
             if (activity != null) {
                 activity.finish()
             }
-        } else if ((if (fragment2.passwordState == 5) 1 else num) != 0 || forceNavigate) {
+        } else if ((if (fragment2.passwordState == PasswordFragment.PasswordState.AUTH_BIOMETRIC) 1 else num) != 0 || forceNavigate) {
             fragment2.launch(fragment2.uiDispatcher) {
             }
         }

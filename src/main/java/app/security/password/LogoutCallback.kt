@@ -22,7 +22,7 @@ class LogoutCallback(
             }
             else -> {
                 val title = fragment.getString(R.string.app_name)
-                val negativeButtonText = if (fragment.passwordState == 5 || fragment.viewModel.isLockScreen()) {
+                val negativeButtonText = if (fragment.passwordState == PasswordFragment.PasswordState.AUTH_BIOMETRIC || fragment.viewModel.isLockScreen()) {
                     fragment.getString(R.string.shared_cancel)
                 } else {
                     fragment.getString(R.string.security_use_password)

@@ -10,12 +10,15 @@ import app.ui.binding.FragmentSecurityBinding
 import com.quaranix.messenger.android.feature.settings.password.SecurityViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.json.SessionStore
+import kotlin.reflect.KProperty
 
 class SecuritySettingsFragment : InjectableFragment(R.layout.fragment_security, 28) {
 
     lateinit var sharedPrefsStorage: SessionStore
 
-    private val viewModel: SecurityViewModel by viewModels()
+    @JvmField
+    val viewModelLazy = viewModels<SecurityViewModel>()
+    private val viewModel: SecurityViewModel by viewModelLazy
     private val binding: FragmentSecurityBinding by viewBinding(FragmentSecurityBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -25,19 +28,17 @@ class SecuritySettingsFragment : InjectableFragment(R.layout.fragment_security, 
                 // turn the passcode off. With no context attached the title is set to null.
                 tvTitle.text = context?.getString(if (viewModel.isAppLockEnabled()) R.string.security_turn_passcode_off_button else R.string.security_turn_passcode_on_button)
                 tvDescription.visibility = View.GONE
-                clRoot.setOnClickListener {
-                }
+                clRoot.setOnClickListener(OpenPasswordScreenListener(this@SecuritySettingsFragment, 0))
                 // An enforced lock hides the on/off row in either state, so the lock cannot be
                 // toggled here.
-                if (sharedPrefsStorage.isAppLockEnforced())
+                if (sharedPrefsStorage.isRestrictionAppLock())
                     clRoot.visibility = View.GONE
             }
 
             with(changePasscodeItem) {
                 tvTitle.text = context?.getString(R.string.security_change_passcode_button)
                 tvDescription.visibility = View.GONE
-                clRoot.setOnClickListener {
-                }
+                clRoot.setOnClickListener(OpenPasswordScreenListener(this@SecuritySettingsFragment, 1))
                 // Make it visible only if user has an app lock configured
                 clRoot.visibility = if (viewModel.isAppLockEnabled()) View.VISIBLE else View.GONE
             }
@@ -47,8 +48,7 @@ class SecuritySettingsFragment : InjectableFragment(R.layout.fragment_security, 
             // This is set before the listener is attached, so restoring the stored value fires no
             // change callback.
             switchBiometricBasedUnlock.isChecked = sharedPrefsStorage.isBiometricUnlockEnabled()
-            switchBiometricBasedUnlock.setOnCheckedChangeListener { _, _ ->
-            }
+            switchBiometricBasedUnlock.setOnCheckedChangeListener(PasswordToggleListener(this@SecuritySettingsFragment, 0))
         }
     }
 
@@ -69,5 +69,11 @@ class SecuritySettingsFragment : InjectableFragment(R.layout.fragment_security, 
             View.VISIBLE
         else
             View.GONE
+    }
+
+    companion object {
+        /** The delegated properties of the fragment, the view binding first. */
+        @JvmField
+        val propertyRefs: Array<KProperty<*>> = arrayOf(SecuritySettingsFragment::binding)
     }
 }

@@ -121,7 +121,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
 
         (activity as AppCompatActivity).supportActionBar?.Q()
 
-        if (passwordState == PasswordState.UNLOCK || passwordState == PasswordState.PASSWORD) {
+        if (passwordState == PasswordState.UNLOCK || passwordState == PasswordState.SET_PASSWORD) {
             (activity as AppCompatActivity).supportActionBar?.w0(false)
         }
 
@@ -158,14 +158,14 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
         // Biometric button shows only while setting a new password below HIGH complexity; stored
         // complexity is read from preferences and must be a valid enum name.
         binding.biometricButton.visibility =
-            if (passwordState == PasswordState.PASSWORD && PasswordComplexity.valueOf(sharedPrefsStorage.passwordComplexity) != PasswordComplexity.HIGH) View.VISIBLE
+            if (passwordState == PasswordState.SET_PASSWORD && PasswordComplexity.valueOf(sharedPrefsStorage.passwordComplexity) != PasswordComplexity.HIGH) View.VISIBLE
             else View.GONE
 
         binding.submitButton.setOnClickListener { submitPassword() }
         // Relies on the declaration order of PasswordState: the range includes UNLOCK,
-        // CHECK_PASSWORD and every constant declared between them, so reordering the enum changes
+        // DISABLE_PASSWORD and every constant declared between them, so reordering the enum changes
         // where the submit button shows.
-        binding.submitButton.isVisible = passwordState in PasswordState.UNLOCK..PasswordState.CHECK_PASSWORD
+        binding.submitButton.isVisible = passwordState in PasswordState.UNLOCK..PasswordState.DISABLE_PASSWORD
 
         if (getPasswordComplexity() == PasswordComplexity.LOW) {
             if (!viewModel.isBiometricEnforced()) binding.inputPin.showKeyboard()
@@ -324,7 +324,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
     override fun onBackPressed(): Boolean {
         when (passwordState) {
             // Back on the new-password screen closes the task; true consumes back in every state.
-            PasswordState.PASSWORD -> activity?.finishAffinity()
+            PasswordState.SET_PASSWORD -> activity?.finishAffinity()
             else -> Unit
         }
         return true
@@ -369,7 +369,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
 
     private fun submitPassword(): Any? = with(binding) {
         when (passwordState) {
-            PasswordState.PASSWORD -> {
+            PasswordState.SET_PASSWORD -> {
                 val password = getEnteredPassword()
                 var passwordLength: Int
                 inputPassword.error = ""
@@ -467,7 +467,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
                     clearPasswordInput()
                 }
             }
-            PasswordState.CHECK_PASSWORD -> {
+            PasswordState.DISABLE_PASSWORD -> {
                 val input = getEnteredPassword()
                 val verified = viewModel.verifyPassword(input) == input
                 if (verified) {
@@ -482,7 +482,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
                     clearPasswordInput()
                 }
             }
-            PasswordState.CHANGE_PASSWORD -> Unit
+            PasswordState.AUTH_BIOMETRIC -> Unit
         }
     }
 
@@ -519,7 +519,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
     override fun onResume() = super.onResume().also {
         // An UNLOCK screen with no stored password switches to setting a new one.
         if (passwordState == PasswordState.UNLOCK && !viewModel.hasPassword()) {
-            passwordState = PasswordState.PASSWORD
+            passwordState = PasswordState.SET_PASSWORD
         } else if (passwordState == PasswordState.UNLOCK && viewModel.hasPassword() && viewModel.shouldPromptBiometric) {
             activity?.let { context ->
                 if(BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
@@ -532,7 +532,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
                 }
             }
 
-        } else if (passwordState == PasswordState.CHANGE_PASSWORD && viewModel.hasPassword())
+        } else if (passwordState == PasswordState.AUTH_BIOMETRIC && viewModel.hasPassword())
             // Re-checks biometrics after changing the password, possibly prompting or finishing
             // the unlock.
             checkBiometricAvailability(forceUnlock = true, interruptPrompt = false)
@@ -540,9 +540,10 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
 
     /**
      * What the screen does with the entered code, in this order: set a new one, confirm it, unlock,
-     * check it before the lock is turned off, and change it.
+     * check it before the lock is turned off, and unlock with biometrics after turning them on.
+     * Callers pass the name in the arguments (see Helpers.toPasswordStateName).
      */
-    enum class PasswordState { PASSWORD, CONFIRM_PASSWORD, UNLOCK, CHECK_PASSWORD, CHANGE_PASSWORD }
+    enum class PasswordState { SET_PASSWORD, CONFIRM_PASSWORD, UNLOCK, DISABLE_PASSWORD, AUTH_BIOMETRIC }
 
     data class PasswordNotAcceptedInvestigationException(
         val ivEmpty: Boolean,
