@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.view.View;
 
-import databinding.ActivityOnBoardingBinding;
+import app.ui.binding.ActivityOnBoardingBinding;
 
 import kotlin.jvm.functions.Function1;
 

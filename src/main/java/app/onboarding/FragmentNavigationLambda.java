@@ -1,18 +1,15 @@
 package app.onboarding;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity;
 
 import kotlin.Unit;
 
-import databinding.ActivityOnBoardingBinding;
+import app.ui.binding.ActivityOnBoardingBinding;
 
 import kotlin.jvm.functions.Function0;
-
-import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +32,7 @@ public final class FragmentNavigationLambda extends Lambda implements Function0 
    }
 
    /**
-    * Both transactions commit through e(false), and the binding's container view must exist by
+    * Both transactions commit asynchronously, and the binding's container view must exist by
     * then.
     */
    public final void navigate() {
@@ -46,25 +43,19 @@ public final class FragmentNavigationLambda extends Lambda implements Function0 
          case 0: {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
-            transaction.k(binding.container.getId(), new OnboardingLoginFragment());
+            transaction.replace(binding.container.getId(), new OnboardingLoginFragment());
             // Adds the login screen to the back stack so Back returns to the previous onboarding
             // screen.
-            transaction.c(null);
-            transaction.e(false);
+            transaction.addToBackStack(null);
+            transaction.commit();
             return;
          }
          default: {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            ArrayList backStack = fragmentManager.d;
             // A back stack that has never been created counts as 0 entries.
-            int size;
-            if (backStack != null) {
-               size = backStack.size();
-            } else {
-               size = 0;
-            }
+            int size = fragmentManager.getBackStackEntryCount();
 
             // clear the back stack before showing the password change screen
             if (size >= 0) {
@@ -73,7 +64,7 @@ public final class FragmentNavigationLambda extends Lambda implements Function0 
                // Runs size + 1 iterations, one more than the counted entries. For example, 2
                // entries enqueue 3 pops.
                while(true) {
-                  fragmentManager.w(new r0_2(fragmentManager, -1, 1), false);
+                  fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                   if (i == size) {
                      break;
                   }
@@ -83,12 +74,12 @@ public final class FragmentNavigationLambda extends Lambda implements Function0 
             }
 
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "invoke$lambda$1");
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
             // Not added to the back stack, so Back cannot leave the password change screen for an
             // earlier step.
-            transaction.k(binding.container.getId(), new ChangePasswordFragment());
-            transaction.e(false);
+            transaction.replace(binding.container.getId(), new ChangePasswordFragment());
+            transaction.commit();
             return;
          }
       }

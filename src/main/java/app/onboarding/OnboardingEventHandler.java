@@ -17,7 +17,7 @@ import com.quaranix.messenger.android.views.CoyoLoadingDialog;
 
 import kotlin.Unit;
 
-import databinding.ActivityOnBoardingBinding;
+import app.ui.binding.ActivityOnBoardingBinding;
 
 import display.DisplayMetricsHolder;
 

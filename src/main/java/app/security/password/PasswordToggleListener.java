@@ -3,7 +3,7 @@ package app.security.password;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.settings.password.PasswordFragment;
@@ -32,7 +32,7 @@ public final class PasswordToggleListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        BackStackRecord aVar;
+        FragmentTransaction aVar;
         Object obj;
         SecuritySettingsFragment securitySettingsFragment;
         int action = this.action;
@@ -51,15 +51,15 @@ public final class PasswordToggleListener implements CompoundButton.OnCheckedCha
                 // biometric unlock without opening any screen.
                 securePreferencesStore.setBiometricUnlockEnabled(z);
                 if (z) {
-                    aVar = new BackStackRecord(securitySettingsFragment.a0());
+                    aVar = securitySettingsFragment.getParentFragmentManager().beginTransaction();
                     PasswordFragment passwordFragment = new PasswordFragment();
                     Bundle bundle = new Bundle();
                     // Only enabling opens the AUTH_BIOMETRIC screen.
                     bundle.putString("key_password_state", "AUTH_BIOMETRIC");
                     passwordFragment.setArguments(bundle);
-                    aVar.k(R.id.container, passwordFragment);
-                    aVar.c("");
-                    aVar.e(false);
+                    aVar.replace(R.id.container, passwordFragment);
+                    aVar.addToBackStack("");
+                    aVar.commit();
                 }
                 break;
             default:
