@@ -42,7 +42,7 @@ class UrlLoadingHandler(
                 if (urlLoadedFromBackend) {
                     if (DebugLogger.isBlogPostViewUrl(url, sharedPrefsStorage.getDomain())) {
                         urlCallBack.invoke(url)
-                    } else if (downloadUrlChecker.isDownloadableUrl(url)) {
+                    } else if (DownloadUrlMatcher.isDownloadableUrl(url)) {
                         downloadListener.onDownloadStart(url, null, null, null, 0)
                     } else if (profilePattern.matcher(url).matches() && oneShotGuard.open.getAndSet(false)) {
                         try {
