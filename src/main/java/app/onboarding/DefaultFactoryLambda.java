@@ -47,7 +47,7 @@ public final class DefaultFactoryLambda extends Lambda implements Function0 {
          case 4:
          case 5:
          case 6:
-            storeOwner = com.bumptech.glide.d_2.m(owner);
+            storeOwner = (ViewModelStoreOwner) owner.getValue();
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)storeOwner;
             }
@@ -59,7 +59,7 @@ public final class DefaultFactoryLambda extends Lambda implements Function0 {
             }
             break;
          default:
-            storeOwner = com.bumptech.glide.d_2.m(owner);
+            storeOwner = (ViewModelStoreOwner) owner.getValue();
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)storeOwner;
             }

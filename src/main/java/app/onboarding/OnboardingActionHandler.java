@@ -3,8 +3,8 @@ package app.onboarding;
 import app.json.SessionStore;
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel;
 
-import il.p_2;
-import il.s_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,14 +64,14 @@ public final class OnboardingActionHandler extends Lambda implements Function1 {
                 SessionStore prefsStorage = onboardingViewModel.sharedPrefsStorage;
                 // While a password change is still enforced, registration is skipped and an
                 // immediate Unit is emitted.
-                return !prefsStorage.isEnforcePasswordChange() ? OnboardingViewModel.registerDevice(onboardingViewModel) : p_2.d(unit);
+                return !prefsStorage.isEnforcePasswordChange() ? OnboardingViewModel.registerDevice(onboardingViewModel) : Single.just(unit);
             default:
                 return invoke((Unit) obj);
         }
     }
 
     // Typed step for the kinds that turn a finished Unit into the next source
-    public final s_2 invoke(Unit unit) {
+    public final SingleSource invoke(Unit unit) {
         int i = this.kind;
         OnboardingViewModel onboardingViewModel = this.viewModel;
         switch (i) {

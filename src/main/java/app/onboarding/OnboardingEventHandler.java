@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.base.Helpers;
-import navigation.Navigator;
+import app.base.Navigator;
 
 import app.core2.JsonMapParser;
 

@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import lambdas.SwitchLambda;
-import tt.r0_2;
+import retrofit2.Response;
+import io.reactivex.rxjava3.core.Single;
 
 // kind selects which of the merged result handlers this instance runs
 public final class OnboardingResultHandler extends Lambda implements Function1 {
@@ -41,23 +42,23 @@ public final class OnboardingResultHandler extends Lambda implements Function1 {
         switch (i) {
             // Loading is cleared before the success check so the spinner stops on both outcomes.
             case 0:
-                r0_2 apiResponse = (r0_2) obj;
+                Response apiResponse = (Response) obj;
                 Intrinsics.checkNotNullParameter(apiResponse, "it");
                 onboardingViewModel.isLoading.postValue(Boolean.FALSE);
-                if (apiResponse.b()) {
-                    return il.p_2.d(unit);
+                if (apiResponse.isSuccessful()) {
+                    return Single.just(unit);
                 }
                 // Only status 400 reports the wrong old password to the callback; every
                 // non-success response still becomes a BadRequestException.
-                if (apiResponse.a.S == 400) {
+                if (apiResponse.code() == 400) {
                     callback.invoke(Boolean.TRUE, R.string.auth_change_password_incorrect_old_password_error);
                 }
-                return il.p_2.c(new BadRequestException("Bad request"));
+                return Single.error(new BadRequestException("Bad request"));
             default:
                 Throwable th = (Throwable) obj;
                 // The error is logged before the loading flag drops, and the generic credentials
                 // message is shown only when handleError returns false.
-                xt.c_2.a.n(th);
+                timber.log.Timber.e(th);
                 onboardingViewModel.isLoading.postValue(Boolean.FALSE);
                 Intrinsics.checkNotNullExpressionValue(th, "it");
                 if (!OnboardingViewModel.handleError(onboardingViewModel, th)) {

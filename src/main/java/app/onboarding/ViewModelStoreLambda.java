@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import viewmodel.CreationExtras;
-import viewmodel.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies default ViewModel creation extras for a lazily resolved owner; classId selects a
@@ -47,7 +46,7 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
          case 7:
             // Both branches run identical steps, so changing one without the other makes variants
             // drift apart.
-            ViewModelStoreOwner storeOwner = com.bumptech.glide.d_2.m(owner);
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) owner.getValue();
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)storeOwner;
             } else {
@@ -59,14 +58,14 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
             }
 
             // An owner without a default factory, or one reporting no extras, yields
-            // EmptyCreationExtras.INSTANCE instead of null.
+            // CreationExtras.Empty.INSTANCE instead of null.
             if (extras == null) {
-               return EmptyCreationExtras.INSTANCE;
+               return CreationExtras.Empty.INSTANCE;
             }
 
             return extras;
          default:
-            ViewModelStoreOwner defaultStoreOwner = com.bumptech.glide.d_2.m(owner);
+            ViewModelStoreOwner defaultStoreOwner = (ViewModelStoreOwner) owner.getValue();
             if (defaultStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)defaultStoreOwner;
             } else {
@@ -78,7 +77,7 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
             }
 
             if (extras == null) {
-               return EmptyCreationExtras.INSTANCE;
+               return CreationExtras.Empty.INSTANCE;
             }
 
             return extras;

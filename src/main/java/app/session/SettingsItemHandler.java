@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 
 import com.quaranix.bito.engage.android.R;
 import app.ui.binding.SettingScreenItemViewContentBinding;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 
 import metrics.DisplayMetricsHolder;
 
-import navigation.Navigator;
+import app.base.Navigator;
 
 import app.onboarding.FunctionObserver;
 
@@ -161,21 +161,21 @@ public final class SettingsItemHandler extends Lambda implements Function1 {
 
 					SettingScreenItemViewContentBinding fourthItem = activity.getBinding().fourthItem;
 
-					o0_2 pushNotificationsTitle = activity.getViewModel().pushNotificationsTitle;
+					LiveData pushNotificationsTitle = activity.getViewModel().pushNotificationsTitle;
 					// Title goes to the title view (index 4) and subtitle to the value view (index
 					// 5), both bound to the activity lifecycle.
-					pushNotificationsTitle.e(activity, new FunctionObserver(11, new TextSetter(fourthItem, 4)));
+					pushNotificationsTitle.observe(activity, new FunctionObserver(11, new TextSetter(fourthItem, 4)));
 
-					o0_2 pushNotificationsSubtitle = activity.getViewModel().pushNotificationsSubtitle;
-					pushNotificationsSubtitle.e(activity, new FunctionObserver(11, new TextSetter(fourthItem, 5)));
+					LiveData pushNotificationsSubtitle = activity.getViewModel().pushNotificationsSubtitle;
+					pushNotificationsSubtitle.observe(activity, new FunctionObserver(11, new TextSetter(fourthItem, 5)));
 
-					o0_2 pushDisabledMessage = activity.getViewModel().pushDisabledMessage;
+					LiveData pushDisabledMessage = activity.getViewModel().pushDisabledMessage;
 					// The current enabled state is captured now; a later change reaches this row
 					// only through another call here.
-					pushDisabledMessage.e(activity, new FunctionObserver(11, new ItemStateLambda(fourthItem, booleanValue, 5)));
+					pushDisabledMessage.observe(activity, new FunctionObserver(11, new ItemStateLambda(fourthItem, booleanValue, 5)));
 
 					// Index 5 makes the row open system notification settings.
-					activity.getBinding().fourthItem.root.setOnClickListener(new SettingsItemClickListener(activity, 5));
+					activity.getBinding().fourthItem.getRoot().setOnClickListener(new SettingsItemClickListener(activity, 5));
 				}
 				break;
 			}

@@ -167,6 +167,7 @@ class OnboardingViewModel(
 		/**
 		 * @return `true` if the given [error] was handled, `false` if it was left unhandled.
 		 */
+		@JvmStatic
 		fun handleError(
 			viewModel: OnboardingViewModel,
 			error: Throwable,
@@ -236,6 +237,7 @@ class OnboardingViewModel(
 		 * Skips the API call and returns p_2.d(Unit) when either the token or the user id is
 		 * blank.
 		 */
+		@JvmStatic
 		fun registerDevice(viewModel: OnboardingViewModel): Single<Unit> {
 			with(viewModel.sharedPrefsStorage) {
 				val firebaseId = getUserId()
@@ -258,6 +260,7 @@ class OnboardingViewModel(
 			}
 		}
 
+		@JvmStatic
 		fun normalizeDomain(domainInput: String): String {
 			var normalizedDomain = domainInput
 			if (normalizedDomain.startsWith("http://")) {
