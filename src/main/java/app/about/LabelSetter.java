@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes a string into a switch item, where kind chooses the view: even kinds 0 and 2 go to
- * labelView, and 1 or any other value go to textView.
+ * the item text, and 1 or any other value go to the info text.
  */
 public final class LabelSetter extends Lambda implements Function1 {
     public final SwitchItemBindingBase label;
@@ -27,19 +27,19 @@ public final class LabelSetter extends Lambda implements Function1 {
         SwitchItemBindingBase label = this.label;
         switch (kind) {
             case 0: {
-                label.labelView.setText(str);
+                label.aboutScreenSwitchItemText.setText(str);
                 break;
             }
             case 1: {
-                label.textView.setText(str);
+                label.aboutScreenSwitchItemInfoText.setText(str);
                 break;
             }
             case 2: {
-                label.labelView.setText(str);
+                label.aboutScreenSwitchItemText.setText(str);
                 break;
             }
             default: {
-                label.textView.setText(str);
+                label.aboutScreenSwitchItemInfoText.setText(str);
                 break;
             }
         }

@@ -23,7 +23,7 @@ public final class TextSetter extends Lambda implements Function1 {
     }
 
     /**
-     * Any kind, including values outside 0 to 3, writes to textView, so kind never changes the
+     * Any kind, including values outside 0 to 3, writes to the item text, so kind never changes the
      * result here.
      */
     public final void setLabel(String str) {
@@ -31,23 +31,23 @@ public final class TextSetter extends Lambda implements Function1 {
         AboutItemBindingBase label = this.label;
         switch (kind) {
             case 0: {
-                label.textView.setText(str);
+                label.aboutScreenItemText.setText(str);
                 break;
             }
             case 1: {
-                label.textView.setText(str);
+                label.aboutScreenItemText.setText(str);
                 break;
             }
             case 2: {
-                label.textView.setText(str);
+                label.aboutScreenItemText.setText(str);
                 break;
             }
             case 3: {
-                label.textView.setText(str);
+                label.aboutScreenItemText.setText(str);
                 break;
             }
             default: {
-                label.textView.setText(str);
+                label.aboutScreenItemText.setText(str);
                 break;
             }
         }

@@ -22,14 +22,14 @@ public final class AuthProviderViewHolder extends RecyclerView.ViewHolder {
    public final TranslationsRepository translationsRepository;
 
    /**
-    * All three arguments are checked for null before the superclass is given the binding's root
-    * view.
+    * The superclass is given the binding's root view, then all three arguments are checked for
+    * null.
     */
    public AuthProviderViewHolder(AdapterItemAuthProviderBinding view, AuthProviderClickListener onAuthProviderClick, TranslationsRepository translationsRepository) {
+      super(view.getRoot());
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(onAuthProviderClick, "onAuthProviderClick");
       Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
-      super(view.root);
       this.binding = view;
       this.onAuthProviderClick = onAuthProviderClick;
       this.translationsRepository = translationsRepository;

@@ -121,8 +121,11 @@ public final class DelegatingSupplier extends Lambda implements Function0 {
                 // any other exception from the source propagates.
                 try {
                     return (List) function0.invoke();
-                } catch (SSLPeerUnverifiedException unused) {
-                    return CollectionsKt.emptyList();
+                } catch (Exception e) {
+                    if (e instanceof SSLPeerUnverifiedException) {
+                        return CollectionsKt.emptyList();
+                    }
+                    throw e;
                 }
         }
     }
