@@ -53,7 +53,7 @@ public final class LoginStateHandler extends Lambda implements Function1 {
         ((AuthProviderAdapter) onboardingLoginFragment.adapter.getValue()).setProviderData(list);
         // 8 is View.GONE and i is 0 (View.VISIBLE), so the group hides exactly when the provider
         // list is empty.
-        onboardingLoginFragmentBinding.group.setVisibility(list.isEmpty() ? 8 : i);
+        onboardingLoginFragmentBinding.authProviderGroup.setVisibility(list.isEmpty() ? 8 : i);
         return unit;
       default:
         String str = (String) obj;

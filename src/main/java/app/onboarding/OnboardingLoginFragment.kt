@@ -37,9 +37,9 @@ class OnboardingLoginFragment :
                 onTranslationLanguagesChanged(this, it)
             }
 
-            authProviderRv.adapter = adapter
-            authProviderRv.layoutManager = LinearLayoutManager(authProviderRv.context)
-            authProviderRv.isNestedScrollingEnabled = false
+            onBoardingAuthProviderRecyclerView.adapter = adapter
+            onBoardingAuthProviderRecyclerView.layoutManager = LinearLayoutManager(onBoardingAuthProviderRecyclerView.context)
+            onBoardingAuthProviderRecyclerView.isNestedScrollingEnabled = false
 
             submitButton.setOnClickListener {
                 hideKeyboard()
@@ -57,7 +57,7 @@ class OnboardingLoginFragment :
 
             passwordLabel.setOnClickListener { openPasswordResetPage() }
 
-            nameField.apply {
+            userName.apply {
                 // Only lengths 0 and 1 change the toolbar: EMPTY when cleared, COYO on the first
                 // character. Longer edits leave the state as it is.
                 addTextChangedListener { text: Editable? ->
@@ -71,7 +71,7 @@ class OnboardingLoginFragment :
                 append(this@OnboardingLoginFragment.viewModel.getLastUsername())
             }
 
-            passwordField.apply {
+            password.apply {
                 addTextChangedListener { text: Editable? ->
                     when (text?.length) {
                         0 -> updateToolbarState(MaterialToolbar.TitleStyle.EMPTY)

@@ -1,6 +1,6 @@
 package app.webview.chooser;
 
-import km.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.persistence.notifications.DispatchLambda;
 
@@ -17,7 +17,7 @@ public final class BooleanCallback implements Consumer {
         this.function = dispatchLambda;
     }
 
-    @Override // km.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         this.function.invoke(booleanValue);
