@@ -80,7 +80,7 @@ public final class PasswordDialogListener implements DialogInterface.OnClickList
             default:
                 fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                KProperty[] properties = PasswordFragment.propertyRefs;
+                KProperty[] properties = PasswordFragment.bindingDelegates;
                 fragment.getClass();
                 Intent intent2;
                 // Pick the most specific enrollment screen the API level offers

@@ -3,8 +3,8 @@ package app.security.password;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.s0_2;
-import androidx.lifecycle.t0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.settings.password.PasswordFragment;
@@ -38,32 +38,32 @@ public final class PasswordFragmentClickListener implements View.OnClickListener
             case 1:
                 KProperty[] optionsProperties = PasswordFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
-                // The bottom sheet needs the fragment manager from a0(), and the current and
+                // The bottom sheet needs the fragment's parent fragment manager, and the current and
                 // restricted complexities go into its argument bundle.
-                s0_2 fragmentManager = passwordFragment.a0();
+                FragmentManager fragmentManager = passwordFragment.getParentFragmentManager();
                 String name = passwordFragment.getPasswordComplexity().name();
-                String passwordComplexity = passwordFragment.getSharedPrefsStorage().getRestrictionPasswordComplexity();
+                String passwordComplexity = passwordFragment.getSharedPrefsStorage().getRestrictionAppPasswordComplexity();
                 Intrinsics.checkNotNullParameter(name, "passwordType");
                 Intrinsics.checkNotNullParameter(passwordComplexity, "passwordComplexity");
-                LockOptionsBottomSheet bottomSheet = new LockOptionsBottomSheet();
+                PasswordComplexityDialog bottomSheet = new PasswordComplexityDialog();
                 // Initial capacity 2 matches the two keys stored below.
                 Bundle bundle = new Bundle(2);
                 bundle.putString("key_password_complexity", name);
                 bundle.putString("key_restriction_password_complexity", passwordComplexity);
-                bottomSheet.K0(bundle);
+                bottomSheet.setArguments(bundle);
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "fragmentManager");
                 // The sheet gets a listener of a kind that falls to the default branch, so tapping
                 // a sheet item updates the selected complexity.
                 PasswordFragmentClickListener passwordFragmentClickListener = new PasswordFragmentClickListener(passwordFragment, 2);
                 Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
                 Intrinsics.checkNotNullParameter(passwordFragmentClickListener, "onItemClickListener");
-                bottomSheet.R0(fragmentManager, "LockOptionsBottomSheet");
-                bottomSheet.onItemClickListener = passwordFragmentClickListener;
+                bottomSheet.show(fragmentManager, "LockOptionsBottomSheet");
+                bottomSheet.setClickListener(passwordFragmentClickListener);
                 break;
             default:
                 KProperty[] selectionProperties = PasswordFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
-                t0_2 selectedComplexity = passwordFragment.getViewModel().selectedPasswordComplexity;
+                MutableLiveData selectedComplexity = passwordFragment.getViewModel().getPasswordComplexity();
                 int id = view.getId();
                 PasswordComplexity defaultComplexity = PasswordComplexity.LOW;
                 // The 6-digit PIN row maps to MEDIUM and the alphanumeric row maps to HIGH; any

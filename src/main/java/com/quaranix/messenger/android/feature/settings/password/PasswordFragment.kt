@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.feature.settings.password
 
-import `in`.SessionStorage
+import app.json.SessionStore as SessionStorage
 import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Context
@@ -36,6 +36,7 @@ import app.attachments.showKeyboard
 import app.attachments.vibrateLongTwoShots
 import java.util.concurrent.Executors
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 
 class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
 
@@ -79,6 +80,11 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
     companion object {
         private const val MAX_NUMBER_OF_ATTEMPTS = 5
 
+        /** The delegated properties of the fragment, the view binding first. */
+        @JvmField
+        val bindingDelegates: Array<KProperty<*>> = arrayOf(PasswordFragment::binding)
+
+        @JvmStatic
         fun handleBiometricCheck(fragment: PasswordFragment) {
             if (fragment.viewModel.isBiometricEnforced()) {
                 fragment.launchBiometricBlocked()
@@ -193,7 +199,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
         )
     }
 
-    private fun getPasswordComplexity(): PasswordComplexity {
+    fun getPasswordComplexity(): PasswordComplexity {
         // LOW is used when no complexity has been set yet, matching the 4-digit PIN default.
         return viewModel.passwordComplexity.value ?: PasswordComplexity.LOW
     }
@@ -367,7 +373,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
         }
     }
 
-    private fun submitPassword(): Any? = with(binding) {
+    fun submitPassword(): Any? = with(binding) {
         when (passwordState) {
             PasswordState.SET_PASSWORD -> {
                 val password = getEnteredPassword()
