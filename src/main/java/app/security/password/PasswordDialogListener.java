@@ -96,7 +96,7 @@ public final class PasswordDialogListener implements DialogInterface.OnClickList
                 // A null result means no activity on this device handles the intent, so launching
                 // it would fail.
                 ComponentName resolveActivity = intent2.resolveActivity(fragment.requireContext().getPackageManager());
-                ActivityResultLauncher aVar = fragment.passwordLauncher;
+                ActivityResultLauncher aVar = fragment.getOpenEnrollFragmentForActivityResult();
                 if (resolveActivity != null) {
                     aVar.launch(intent2);
                 } else {

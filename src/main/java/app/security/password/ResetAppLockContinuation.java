@@ -6,7 +6,6 @@ import com.quaranix.messenger.android.feature.settings.password.PasswordFragment
 import app.json.SessionStore;
 import app.session.SessionScope;
 import kotlin.coroutines.Continuation;
-import defaults.DefaultValues;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -20,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resets the app lock: it clears the failed-unlock counter, marks the session
  * logged out, closes the task's activities and restarts through the main router.
  */
-public final class ResetAppLockContinuation extends SuspendLambda implements Function2 {
+public final class ResetAppLockContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PasswordFragment fragment;
 
@@ -45,12 +44,12 @@ public final class ResetAppLockContinuation extends SuspendLambda implements Fun
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         PasswordFragment fragment = this.fragment;
-        SessionStore sessionStore = fragment.getViewModel().sharedPrefs;
-        Integer defaultAttempts = DefaultValues.DEFAULT_INTEGER;
+        SessionStore sessionStore = fragment.getViewModel().getSharedPrefsStorage();
+        Integer defaultAttempts = 0;
         // Setting the invalid unlock attempts back to 0 lets the next unlock start from a clean
         // count.
-        sessionStore.preferences.getInteger("key_user_invalid_app_unlock_attempts", defaultAttempts).set(0);
-        SessionScope sessionScope = this.fragment.appLockTimeOutDelegate;
+        sessionStore.prefsStore.getInteger("key_user_invalid_app_unlock_attempts", defaultAttempts).set(0);
+        SessionScope sessionScope = this.fragment.accountSettings;
         MainRouter mainRouter = null;
         // A lateinit property read before injection throws here instead of failing later with a
         // NullPointerException.

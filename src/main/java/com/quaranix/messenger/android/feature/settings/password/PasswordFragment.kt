@@ -56,7 +56,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
     @Inject
     lateinit var sessionStorage: SessionStorage
 
-    private lateinit var mainRouter: MainRouter
+    lateinit var mainRouter: MainRouter
 
     var passwordState = PasswordState.UNLOCK
 
@@ -184,7 +184,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
     }
 
 
-    private fun launchBiometricBlocked(errorCode: Int = 0) {
+    fun launchBiometricBlocked(errorCode: Int = 0) {
         // Clears the whole task first so the user cannot go back to the app from the blocked
         // screen.
         activity?.finishAffinity()
@@ -271,7 +271,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
      * Registered as a property initialiser so it exists before the fragment is created, as the
      * result API requires.
      */
-    private val openEnrollFragmentForActivityResult = registerForActivityResult(
+    val openEnrollFragmentForActivityResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         // Runs when returning from system security settings, whatever the result code.
@@ -336,7 +336,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
         return true
     }
 
-    private fun finishUnlock(forceUnlock: Boolean) {
+    fun finishUnlock(forceUnlock: Boolean) {
         // A successful unlock resets the failed attempt counter before anything else.
         viewModel.sharedPrefsStorage.setInvalidAppUnlockAttempts(0)
         viewModel.onUnlocked()
