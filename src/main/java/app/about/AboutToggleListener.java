@@ -4,13 +4,10 @@ import android.widget.CompoundButton;
 
 import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutActivity;
 import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutViewModel;
-import com.google.android.gms.internal.measurement.d1_2;
-import com.google.android.gms.internal.measurement.q0_2;
 
 import app.crash.CrashlyticsTree;
 import messaging.AnalyticsTracker;
 import kotlin.jvm.internal.Intrinsics;
-import settings.DefaultValues;
 import app.json.SessionStore;
 import kotlin.reflect.KProperty;
 
@@ -43,17 +40,15 @@ public final class AboutToggleListener implements CompoundButton.OnCheckedChange
                     analyticsTracker.trackEvent("engage_opt_out_firebase_analytics");
                 }
                 Boolean enabled = isChecked;
-                d1_2 measurement = analyticsTracker.analytics.a;
-                measurement.getClass();
                 // Collection on the analytics instance follows the switch in both directions,
                 // unlike crash reporting below.
-                measurement.b(new q0_2(measurement, enabled, 1));
+                analyticsTracker.analytics.setAnalyticsCollectionEnabled(enabled);
                 SessionStore sharedPrefsStorage = model.sharedPrefsStorage;
                 sharedPrefsStorage.getClass();
-                Boolean defaultValue = DefaultValues.BOOLEAN_DEFAULT;
+                Boolean defaultValue = Boolean.FALSE;
                 // The user's choice is saved under its own key so it can be restored on the next
                 // start; the default only applies when the key was never written.
-                sharedPrefsStorage.prefsStore.a("firebase_analytics_enabled_by_user", defaultValue).E(isChecked);
+                sharedPrefsStorage.prefsStore.getBoolean("firebase_analytics_enabled_by_user", defaultValue).set(isChecked);
                 return;
             }
             default: {
@@ -73,10 +68,10 @@ public final class AboutToggleListener implements CompoundButton.OnCheckedChange
                 }
                 SessionStore sharedPrefsStorage = model.sharedPrefsStorage;
                 sharedPrefsStorage.getClass();
-                Boolean defaultValue = DefaultValues.BOOLEAN_DEFAULT;
+                Boolean defaultValue = Boolean.FALSE;
                 // The saved choice records false even though the running session keeps reporting,
                 // so the off state only holds after the next start.
-                sharedPrefsStorage.prefsStore.a("firebase_crashlytics_enabled_by_user", defaultValue).E(isChecked);
+                sharedPrefsStorage.prefsStore.getBoolean("firebase_crashlytics_enabled_by_user", defaultValue).set(isChecked);
                 return;
             }
         }
