@@ -1,5 +1,6 @@
 package app.webview;
 
+import app.core2.OneShotGate;
 import android.os.Bundle;
 import android.webkit.CookieManager;
 
@@ -61,8 +62,8 @@ public abstract class BaseWebViewFragment extends InjectableFragment {
     public abstract FileChooserClient createLocalStore();
 
     @Override
-    public void n0(Bundle bundle) {
-        super.n0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Iterable<String> cookies = getSharedPrefsStorage().getCookies();
         // The list only collects Unit values and is never read.
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(cookies, 10));
@@ -78,10 +79,10 @@ public abstract class BaseWebViewFragment extends InjectableFragment {
     }
 
     @Override
-    public void v0() {
+    public void onResume() {
+        super.onResume();
         // Sets the handler's one-shot guard flag.
-        Flag flag = ((UrlLoadingHandler) this.overrideUrlDelegate.getValue()).oneShotGuard;
-        flag.flag.set(true);
-        J0 = true;
+        OneShotGate flag = ((UrlLoadingHandler) this.overrideUrlDelegate.getValue()).oneShotGuard;
+        flag.open.set(true);
     }
 }

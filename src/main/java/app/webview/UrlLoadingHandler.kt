@@ -24,7 +24,8 @@ class UrlLoadingHandler(
      * string or fragment fails the match.
      */
     private val profilePattern = Pattern.compile("https://${sharedPrefsStorage.getDomain()}/profile/[a-zA-Z0-9\\-]+/(activity|info)")
-    private val oneShotGuard = OneShotGate()
+    @JvmField
+    val oneShotGuard = OneShotGate()
 
     /**
      * Returns true only when logged in and no exception was thrown. Otherwise the WebView loads

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xt.Logger;
+import logging.Logger;
 
 /**
  * Routes URL overrides to the shared handler and runs a per-URL callback once both history update
