@@ -2,7 +2,7 @@ package app.security.password;
 
 import app.base.UiModel;
 import kotlin.jvm.internal.Intrinsics;
-import strings.DocumentUrlBuilder;
+import util.DocumentUrlBuilder;
 
 /**
  * A value holder for two UI strings; equality and hashing use both fields, so two models with the
