@@ -2,7 +2,7 @@ package app.onboarding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.messenger.android.io.model.receive.AuthProvider
 import app.ui.binding.AdapterItemAuthProviderBinding
@@ -35,11 +35,11 @@ class AuthProviderAdapter(
         val binding = AdapterItemAuthProviderBinding.inflate(inflater, parent, /*attachToRoot*/ false)
         // Uses the parent's view-tree lifecycle so LiveData in row bindings follows the hosting
         // screen; it is null if no owner is set on the tree.
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(parent)
+        binding.lifecycleOwner = parent.findViewTreeLifecycleOwner()
         return AuthProviderViewHolder(
-            viewBinding = binding,
-            clickListener = clickListener,
-            translations = translations,
+            binding,
+            clickListener,
+            translations,
         )
     }
 

@@ -1,6 +1,7 @@
 package app.onboarding
 
 import android.os.Bundle
+import android.text.Editable
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.inputmethod.EditorInfo
@@ -18,7 +19,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 
 class OnboardingLoginFragment :
     InjectableFragment(R.layout.fragment_on_boarding_login, 23),
-    AppLanguageFlow {
+    AppLanguageFlow, AuthProviderClickListener {
 
     private val viewModel: OnboardingViewModel by viewModels()
     private val adapter by lazy { AuthProviderAdapter(requireActivity().packageManager, viewModel.coyoFirebaseDataService) }
