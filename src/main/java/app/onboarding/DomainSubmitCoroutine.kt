@@ -7,7 +7,6 @@ import com.quaranix.messenger.android.io.network.exceptions.BackendVersionNotSup
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.launch
-import prefs.DefaultValues
 import retrofit2.Response
 
 internal class DomainSubmitCoroutine(
@@ -70,9 +69,8 @@ internal class DomainSubmitCoroutine(
             viewModel.sharedPrefsStorage.clearSession()
             viewModel.sharedPrefsStorage.clearGlobalPermissions()
 
-            viewModel.sharedPrefsStorage.prefsStore.booleanPreference(
-                "key_sso_callback_supported",
-                DefaultValues.DEFAULT_FLAG
+            viewModel.sharedPrefsStorage.prefsStore.getBoolean(
+                "key_sso_callback_supported"
             ).set(
                 settingsCall.isSuccessful && settingsCall.body()?.supportedClientTypes?.contains(
                     "ENGAGE"
@@ -82,7 +80,7 @@ internal class DomainSubmitCoroutine(
             viewModel.errorHandler.clear()
             viewModel.webStorage.deleteAllData()
             file.deleteRecursively()
-            viewModel.coyoMemoryDatabase.clear()
+            viewModel.coyoMemoryDatabase.clearAllTables()
             viewModel.translationLanguages.postValue(
                 authProviderCall.body()?.toMutableList().let {
                     // Only the first provider with slug "passwort-verwalten" is removed from the
