@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.timeline.details.ClickHandler;
 
-import recycler.RecyclerAdapter;
+import android.view.ViewGroup;
 
 /**
  * Lists the selectable languages; the activity gets each row click.
  */
-public final class LanguageAdapter extends RecyclerAdapter {
+public final class LanguageAdapter extends RecyclerView.Adapter {
 
     /**
      * Mutable so a new language list can replace the empty starting one; callers must notify the
@@ -36,12 +36,12 @@ public final class LanguageAdapter extends RecyclerAdapter {
         this.onClickListener = languageActivity;
     }
 
-    @Override // recycler.RecyclerAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         return this.languages.size();
     }
 
-    @Override // recycler.RecyclerAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int visibility;
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
@@ -66,8 +66,8 @@ public final class LanguageAdapter extends RecyclerAdapter {
         languageViewHolder.itemView.setOnClickListener(clickHandler);
     }
 
-    @Override // recycler.RecyclerAdapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LanguageItemBinding inflate = LanguageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f….context), parent, false)");
