@@ -30,7 +30,7 @@ import app.base.Navigator;
 
 import app.core2.JsonMapParser;
 
-import prefs.MigrationUtils;
+import app.prefs.MigrationUtils;
 
 import kotlin.reflect.KProperty;
 
@@ -112,7 +112,7 @@ public final class OnboardingEventHandler extends Lambda implements Function1 {
                      Boolean defaultValue = Boolean.FALSE;
                      // Defaults to false when the preference is missing, which selects the in-app
                      // web login path.
-                     if ((Boolean)MigrationUtils.getPreference(model.sharedPrefsStorage.prefs, "key_sso_callback_supported", defaultValue, "prefs.getBoolean(KEY_SSO\u2026K_SUPPORTED, false).get()")) {
+                     if ((Boolean)MigrationUtils.read(model.sharedPrefsStorage.prefsStore, "key_sso_callback_supported", defaultValue, "prefs.getBoolean(KEY_SSO\u2026K_SUPPORTED, false).get()")) {
                         activity.getNavigator().openInChromeTab(JsonMapParser.buildMap("ENGAGE", provider.toLoginUrl(activity, activity.sharedPrefsStorage.getDomain()), "clientType"));
                      } else {
                         Navigator navigator = activity.getNavigator();

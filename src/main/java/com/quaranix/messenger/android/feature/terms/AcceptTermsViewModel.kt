@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.TermsResponse
-import defaults.DefaultValues
 import app.error.ErrorHandler
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
@@ -58,12 +57,12 @@ class AcceptTermsViewModel(
             .addTo(disposables)
 
         // Watch the system-wide terms setting
-        sharedPrefsStorage.prefsStore.getBoolean("system_wide_terms_required", DefaultValues.SYSTEM_WIDE_TERMS_REQUIRED).asObservable()
+        sharedPrefsStorage.prefsStore.getBoolean("system_wide_terms_required").asObservable()
             .doOnNext { systemWideTermsEnabled ->
                 if (!systemWideTermsEnabled) {
                     // Turning the setting off clears the pending flag before subscribers see the
                     // value.
-                    sharedPrefsStorage.systemWideTermsPending = false
+                    sharedPrefsStorage.setHasToAgreeTerms(false)
                 }
             }
             .subscribe({ systemWideTermsEnabled ->
