@@ -114,8 +114,8 @@ class ReceiveSsoCallbackViewModel(
             // registration failure.
             val registerDeviceResponse = if (!accessToken.isBlank() && !myFcmToken.isBlank()) {
                 coyoApiInterface.registerDeviceAsync(
-                    myFcmToken,
-                    RegisterDeviceRequest(Build.BRAND + " " + Build.MODEL, accessToken))
+                    contactResponse.id,
+                    RegisterDeviceRequest(Build.BRAND + " " + Build.MODEL, myFcmToken))
             } else null
 
             if (registerDeviceResponse == null || !registerDeviceResponse.isSuccessful) {
