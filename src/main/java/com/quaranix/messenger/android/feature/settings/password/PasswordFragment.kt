@@ -125,10 +125,10 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
             viewModel.passwordComplexity.value = PasswordComplexity.valueOf(it)
         }
 
-        (activity as AppCompatActivity).supportActionBar?.Q()
+        (activity as AppCompatActivity).supportActionBar?.show()
 
         if (passwordState == PasswordState.UNLOCK || passwordState == PasswordState.SET_PASSWORD) {
-            (activity as AppCompatActivity).supportActionBar?.w0(false)
+            (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
 
         binding.inputPin.setAnimationEnable(true)
