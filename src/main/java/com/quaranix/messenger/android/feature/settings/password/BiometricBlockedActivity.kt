@@ -20,7 +20,7 @@ class BiometricBlockedActivity : BiometricBlockedBaseActivity() {
     val viewModelProvider = viewModels<BiometricBlockedViewModel>()
     private val viewModel: BiometricBlockedViewModel by viewModelProvider
     lateinit var mainRouterFactory: MainRouterFactory
-    lateinit var mainRouter: MainRouter
+    internal lateinit var mainRouter: MainRouter
     lateinit var firebaseUtils: FirebasePayloadParser
     lateinit var activityCoordinatorFactory: ActivityCoordinatorFactory
 

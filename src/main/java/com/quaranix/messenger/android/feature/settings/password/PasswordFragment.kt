@@ -56,7 +56,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
     @Inject
     lateinit var sessionStorage: SessionStorage
 
-    lateinit var mainRouter: MainRouter
+    internal lateinit var mainRouter: MainRouter
 
     var passwordState = PasswordState.UNLOCK
 
