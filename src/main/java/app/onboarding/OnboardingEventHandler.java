@@ -66,7 +66,7 @@ public final class OnboardingEventHandler extends Lambda implements Function1 {
          case 0: {
             OnboardingStep step = (OnboardingStep)value;
             Intrinsics.checkNotNullParameter(step, "it");
-            KProperty[] properties = OnBoardingActivity.$$delegatedProperties;
+            KProperty[] properties = OnBoardingActivity.bindingProperties;
             // Hides any loading dialog before each step transition, so a finished load never
             // leaves the spinner up.
             activity.getLoadingDialog().hideDialog();
@@ -176,7 +176,7 @@ public final class OnboardingEventHandler extends Lambda implements Function1 {
          case 1: {
             OnboardingDestination destination = (OnboardingDestination)value;
             Intrinsics.checkNotNullParameter(destination, "it");
-            KProperty[] properties = OnBoardingActivity.$$delegatedProperties;
+            KProperty[] properties = OnBoardingActivity.bindingProperties;
             // Case 6 (ordinal 0) does nothing; an unmapped value of 0 throws
             // NoWhenBranchMatchedException.
             switch(EnumSwitchMaps.$SwitchMap$onboarding$OnboardingDestination[destination.ordinal()]) {

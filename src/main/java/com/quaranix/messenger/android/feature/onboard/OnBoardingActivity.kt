@@ -4,10 +4,13 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.apps.ui.InjectableActivity
 import app.json.SessionStore
+import app.onboarding.FunctionObserver
+import app.onboarding.OnboardingEventHandler
 import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.ActivityOnBoardingBinding
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 
 /**
  * Login-free screen that hosts onboarding and observes the view model's state streams.
@@ -16,8 +19,9 @@ class OnBoardingActivity : InjectableActivity(R.layout.activity_on_boarding, 25)
 
 	@Inject
 	lateinit var sharedPrefsStorage: SessionStore
-	private val viewModel by viewModels<OnboardingViewModel>()
-	private val binding by viewBinding(ActivityOnBoardingBinding::bind)
+	val viewModel by viewModels<OnboardingViewModel>()
+	@JvmField
+	val binding = viewBinding(ActivityOnBoardingBinding::bind)
 
 	/**
 	 * Onboarding runs before any session exists, so this screen must open without a login.
@@ -28,16 +32,18 @@ class OnBoardingActivity : InjectableActivity(R.layout.activity_on_boarding, 25)
 		super.onCreate(savedInstanceState)
 
 		// Each stream is a single live event, so a value is delivered once and not replayed.
-		viewModel.welcomeState.observe(this) { onBoardingState ->
-		}
+		viewModel.welcomeState.observe(this, FunctionObserver(2, OnboardingEventHandler(0, this)))
 
-		viewModel.updateState.observe(this) { onBoardingState ->
-		}
+		viewModel.updateState.observe(this, FunctionObserver(2, OnboardingEventHandler(1, this)))
 
-		viewModel.isLoading.observe(this) { visible ->
-		}
+		viewModel.isLoading.observe(this, FunctionObserver(2, OnboardingEventHandler(2, this)))
 
-		viewModel.errorMessage.observe(this) { resId ->
-		}
+		viewModel.errorMessage.observe(this, FunctionObserver(2, OnboardingEventHandler(3, this)))
+	}
+
+	companion object {
+		/** The view binding property, which the step handler reads the binding through. */
+		@JvmField
+		val bindingProperties: Array<KProperty<*>> = arrayOf(OnBoardingActivity::binding)
 	}
 }
