@@ -103,7 +103,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
 
         val appCompatActivity = activity as AppCompatActivity
         val payload = arguments?.let { firebaseUtils.parseExtras(it) }
-        val navigator = requireNavigator()
+        val navigator = headerHolder
         mainRouter = mainRouterFactory.createMainRouter(appCompatActivity, payload, navigator)
 
 
@@ -188,10 +188,10 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
         // Clears the whole task first so the user cannot go back to the app from the blocked
         // screen.
         activity?.finishAffinity()
-        val navigator = requireNavigator()
-        navigator.startActivity(
+        val navigator = headerHolder
+        navigator.startIntent(
             Intent(
-                navigator.context,
+                requireContext(),
                 BiometricBlockedActivity::class.java
             ).apply {
                 putExtra("biometric_error_code", errorCode)
@@ -348,14 +348,14 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
             it.finish()
 
             if (arguments?.get("key_initial_unlock") == true || arguments?.get("key_set_initial_password") == true) {
-                mainRouter.navigateToMain()
+                mainRouter.route()
             }
             // Opens a fresh lock screen with key_force_unlock false so this relaunch does not
             // loop.
             if (forceUnlock && sharedPrefsStorage.isAppLockEnabled()) {
-                val navigator = requireNavigator()
-                navigator.startActivity(
-                    Intent(navigator.context, SecurityActivity::class.java).apply {
+                val navigator = headerHolder
+                navigator.startIntent(
+                    Intent(requireContext(), SecurityActivity::class.java).apply {
                         putExtra("key_force_unlock", false)
                     }
                 )
