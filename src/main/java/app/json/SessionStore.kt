@@ -14,12 +14,13 @@ import io.reactivex.Observable
  * A simple store for information related to the session with the currently logged in tenant.
  */
 class SessionStore(
-	private val sharedPreferences: SharedPreferences,
+	@JvmField val sharedPreferences: SharedPreferences,
 	private val resources: Resources,
 	private val moshi: Moshi
 ) {
 
-	private val prefsStore = RxSharedPreferences.create(sharedPreferences)
+	@JvmField
+	val prefsStore = RxSharedPreferences.create(sharedPreferences)
 
 	val messagingPermissionObservable: Observable<Boolean>
 	val notificationsPermissionObservable: Observable<Boolean>
@@ -46,6 +47,16 @@ class SessionStore(
 	 * Defaults to 0 when no failed attempt is stored.
 	 */
 	fun getInvalidAppUnlockAttempts(): Int = prefsStore.getInteger(KEY_USER_INVALID_APP_UNLOCK_ATTEMPTS, 0).get()
+
+	fun setInvalidAppUnlockAttempts(value: Int) = prefsStore.getInteger(KEY_USER_INVALID_APP_UNLOCK_ATTEMPTS, 0).set(value)
+
+	/** The app lock is on when the company enforces it or a lock password is stored. */
+	fun isAppLockEnabled(): Boolean = isRestrictionAppLock() || encryptedLockPassword.isNotEmpty()
+
+	fun setEncryptedLockPassword(value: String) = prefsStore.getString(KEY_ENCRYPTED_LOCK_PASSWORD, "").set(value)
+
+	/** The complexity of the user's own lock password, LOW while none was chosen. */
+	val passwordComplexity: String get() = prefsStore.getString("key_users_password_complexity", PASSWORD_COMPLEXITY_LOW).get()
 
 	// Different device/tenant/account information
 	val cookies: List<String> get() = prefsStore.getStringSet(KEY_COOKIES, emptySet()).get().toList()

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.AuthProviderItemBinding;
+import app.ui.binding.AdapterItemAuthProviderBinding;
 
-import repository.TranslationsRepository;
+import app.sync2.TranslationsRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one auth provider row; the click listener and translations repository are kept for binding
@@ -16,20 +16,20 @@ import runtime.Intrinsics;
  */
 public final class AuthProviderViewHolder extends RecyclerView.ViewHolder {
    public static final int DEFAULT_POSITION = 0;
-   public final AuthProviderItemBinding binding;
+   public final AdapterItemAuthProviderBinding binding;
    public final MaterialButton authProviderButton;
    public final AuthProviderClickListener onAuthProviderClick;
    public final TranslationsRepository translationsRepository;
 
    /**
-    * All three arguments are checked for null before the superclass is given the binding's root
-    * view.
+    * The superclass is given the binding's root view, then all three arguments are checked for
+    * null.
     */
-   public AuthProviderViewHolder(AuthProviderItemBinding view, AuthProviderClickListener onAuthProviderClick, TranslationsRepository translationsRepository) {
+   public AuthProviderViewHolder(AdapterItemAuthProviderBinding view, AuthProviderClickListener onAuthProviderClick, TranslationsRepository translationsRepository) {
+      super(view.getRoot());
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(onAuthProviderClick, "onAuthProviderClick");
       Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
-      super(view.root);
       this.binding = view;
       this.onAuthProviderClick = onAuthProviderClick;
       this.translationsRepository = translationsRepository;

@@ -5,12 +5,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelProvider.Factory for a lazily resolved owner, falling back to the
@@ -47,7 +47,7 @@ public final class DefaultFactoryLambda extends Lambda implements Function0 {
          case 4:
          case 5:
          case 6:
-            storeOwner = com.bumptech.glide.d_2.m(owner);
+            storeOwner = (ViewModelStoreOwner) owner.getValue();
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)storeOwner;
             }
@@ -59,7 +59,7 @@ public final class DefaultFactoryLambda extends Lambda implements Function0 {
             }
             break;
          default:
-            storeOwner = com.bumptech.glide.d_2.m(owner);
+            storeOwner = (ViewModelStoreOwner) owner.getValue();
             if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                factoryOwner = (HasDefaultViewModelProviderFactory)storeOwner;
             }

@@ -6,10 +6,10 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import dn.Unit;
-import en.CollectionsKt;
-import qn.Function0;
-import rn.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function whose result depends on kind: 0 to 8 return a ViewModelStoreOwner, 9 to
@@ -121,8 +121,11 @@ public final class DelegatingSupplier extends Lambda implements Function0 {
                 // any other exception from the source propagates.
                 try {
                     return (List) function0.invoke();
-                } catch (SSLPeerUnverifiedException unused) {
-                    return CollectionsKt.emptyList();
+                } catch (Exception e) {
+                    if (e instanceof SSLPeerUnverifiedException) {
+                        return CollectionsKt.emptyList();
+                    }
+                    throw e;
                 }
         }
     }

@@ -7,8 +7,7 @@ import com.quaranix.messenger.android.io.network.exceptions.BackendVersionNotSup
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.launch
-import prefs.DefaultValues
-import tt.r0_2
+import retrofit2.Response
 
 internal class DomainSubmitCoroutine(
     private val viewModel: OnboardingViewModel,
@@ -39,7 +38,7 @@ internal class DomainSubmitCoroutine(
             )
         }
         catch (e: Throwable) {
-            viewModel.isLoading.i(false)
+            viewModel.isLoading.postValue(false)
             callback(true)
             viewModel.sharedPrefsStorage.setDomain("")
         }
@@ -48,13 +47,13 @@ internal class DomainSubmitCoroutine(
 
 
     private suspend fun handleAuthProviders(
-        settingsCall: r0_2<SsoSettingsResponse>,
-        authProviderCall: r0_2<List<AuthProvider>>,
+        settingsCall: Response<SsoSettingsResponse>,
+        authProviderCall: Response<List<AuthProvider>>,
     ) {
         try {
             // A failed auth provider response counts as failure and takes the same reset path as
             // the outer catch.
-            if (authProviderCall.b().not()) {
+            if (authProviderCall.isSuccessful.not()) {
                 throw IOException("Couldn't fetch auth providers")
             }
 
@@ -70,21 +69,20 @@ internal class DomainSubmitCoroutine(
             viewModel.sharedPrefsStorage.clearSession()
             viewModel.sharedPrefsStorage.clearGlobalPermissions()
 
-            viewModel.sharedPrefsStorage.prefsStore.booleanPreference(
-                "key_sso_callback_supported",
-                DefaultValues.DEFAULT_FLAG
+            viewModel.sharedPrefsStorage.prefsStore.getBoolean(
+                "key_sso_callback_supported"
             ).set(
-                settingsCall.b() && settingsCall.b?.supportedClientTypes?.contains(
+                settingsCall.isSuccessful && settingsCall.body()?.supportedClientTypes?.contains(
                     "ENGAGE"
                 ) ?: false
             )
 
-            viewModel.errorHandler.reset()
+            viewModel.errorHandler.clear()
             viewModel.webStorage.deleteAllData()
             file.deleteRecursively()
-            viewModel.coyoMemoryDatabase.clear()
-            viewModel.translationLanguages.i(
-                authProviderCall.b?.toMutableList().let {
+            viewModel.coyoMemoryDatabase.clearAllTables()
+            viewModel.translationLanguages.postValue(
+                authProviderCall.body()?.toMutableList().let {
                     // Only the first provider with slug "passwort-verwalten" is removed from the
                     // copied list; a null body passes null on.
                     it?.firstOrNull { authProvider -> authProvider.slug == "passwort-verwalten" }
@@ -97,10 +95,10 @@ internal class DomainSubmitCoroutine(
                 })
 
             // The username and password step is shown only after every step above has succeeded.
-            viewModel.welcomeState.i(OnboardingStep.USERNAME_PASSWORD)
+            viewModel.welcomeState.postValue(OnboardingStep.USERNAME_PASSWORD)
         }
         catch (e: Throwable){
-            viewModel.isLoading.i(false)
+            viewModel.isLoading.postValue(false)
             callback(true)
             viewModel.sharedPrefsStorage.setDomain("")
         }

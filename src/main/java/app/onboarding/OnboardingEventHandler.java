@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.quaranix.bito.engage.android.R;
@@ -15,27 +15,27 @@ import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity;
 import com.quaranix.messenger.android.io.model.receive.AuthProvider;
 import com.quaranix.messenger.android.views.CoyoLoadingDialog;
 
-import core.Unit;
+import kotlin.Unit;
 
-import databinding.ActivityOnBoardingBinding;
+import app.ui.binding.ActivityOnBoardingBinding;
 
 import display.DisplayMetricsHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import app.base.Helpers;
-import navigation.Navigator;
+import app.base.Navigator;
 
 import app.core2.JsonMapParser;
 
-import prefs.MigrationUtils;
+import app.prefs.MigrationUtils;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.json.SessionStore;
 
@@ -66,7 +66,7 @@ public final class OnboardingEventHandler extends Lambda implements Function1 {
          case 0: {
             OnboardingStep step = (OnboardingStep)value;
             Intrinsics.checkNotNullParameter(step, "it");
-            KProperty[] properties = OnBoardingActivity.$$delegatedProperties;
+            KProperty[] properties = OnBoardingActivity.bindingProperties;
             // Hides any loading dialog before each step transition, so a finished load never
             // leaves the spinner up.
             activity.getLoadingDialog().hideDialog();
@@ -78,23 +78,23 @@ public final class OnboardingEventHandler extends Lambda implements Function1 {
                case 1: {
                   FragmentManager fragmentManager = activity.getSupportFragmentManager();
                   Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-                  BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                  FragmentTransaction transaction = fragmentManager.beginTransaction();
                   Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
                   // The welcome screen replaces the container without a back stack entry, so it
                   // acts as the root.
-                  transaction.k(binding.container.getId(), new WelcomeFragment());
-                  transaction.e(false);
+                  transaction.replace(binding.container.getId(), new WelcomeFragment());
+                  transaction.commit();
                   activity.getViewModel().coyoFirebaseDataService.logEvent("coyo_engage_screen_onboarding");
                   break;
                }
                case 2: {
                   FragmentManager fragmentManager = activity.getSupportFragmentManager();
                   Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-                  BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                  FragmentTransaction transaction = fragmentManager.beginTransaction();
                   Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
-                  transaction.k(binding.container.getId(), new DomainInputFragment());
-                  transaction.c(null);
-                  transaction.e(false);
+                  transaction.replace(binding.container.getId(), new DomainInputFragment());
+                  transaction.addToBackStack(null);
+                  transaction.commit();
                   break;
                }
                case 3: {
@@ -112,7 +112,7 @@ public final class OnboardingEventHandler extends Lambda implements Function1 {
                      Boolean defaultValue = Boolean.FALSE;
                      // Defaults to false when the preference is missing, which selects the in-app
                      // web login path.
-                     if ((Boolean)MigrationUtils.getPreference(model.sharedPrefsStorage.prefs, "key_sso_callback_supported", defaultValue, "prefs.getBoolean(KEY_SSO\u2026K_SUPPORTED, false).get()")) {
+                     if ((Boolean)MigrationUtils.read(model.sharedPrefsStorage.prefsStore, "key_sso_callback_supported", defaultValue, "prefs.getBoolean(KEY_SSO\u2026K_SUPPORTED, false).get()")) {
                         activity.getNavigator().openInChromeTab(JsonMapParser.buildMap("ENGAGE", provider.toLoginUrl(activity, activity.sharedPrefsStorage.getDomain()), "clientType"));
                      } else {
                         Navigator navigator = activity.getNavigator();
@@ -176,7 +176,7 @@ public final class OnboardingEventHandler extends Lambda implements Function1 {
          case 1: {
             OnboardingDestination destination = (OnboardingDestination)value;
             Intrinsics.checkNotNullParameter(destination, "it");
-            KProperty[] properties = OnBoardingActivity.$$delegatedProperties;
+            KProperty[] properties = OnBoardingActivity.bindingProperties;
             // Case 6 (ordinal 0) does nothing; an unmapped value of 0 throws
             // NoWhenBranchMatchedException.
             switch(EnumSwitchMaps.$SwitchMap$onboarding$OnboardingDestination[destination.ordinal()]) {

@@ -1,6 +1,7 @@
 package app.onboarding
 
 import android.os.Bundle
+import android.text.Editable
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import android.view.inputmethod.EditorInfo
@@ -9,16 +10,16 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentOnBoardingLoginBinding
+import app.ui.binding.OnboardingLoginFragmentBinding
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import app.apps.ui.InjectableFragment
 import app.sync2.TranslationsRepository
 import javax.inject.Inject
-import viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 class OnboardingLoginFragment :
     InjectableFragment(R.layout.fragment_on_boarding_login, 23),
-    AppLanguageFlow {
+    AppLanguageFlow, AuthProviderClickListener {
 
     private val viewModel: OnboardingViewModel by viewModels()
     private val adapter by lazy { AuthProviderAdapter(requireActivity().packageManager, viewModel.coyoFirebaseDataService) }
@@ -26,7 +27,7 @@ class OnboardingLoginFragment :
     @Inject
     override lateinit var viewModelFactory: TranslationsRepository
 
-    private val binding: FragmentOnBoardingLoginBinding by viewBinding(FragmentOnBoardingLoginBinding::bind)
+    private val binding: OnboardingLoginFragmentBinding by viewBinding(OnboardingLoginFragmentBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
@@ -37,9 +38,9 @@ class OnboardingLoginFragment :
                 onTranslationLanguagesChanged(this, it)
             }
 
-            authProviderRv.adapter = adapter
-            authProviderRv.layoutManager = LinearLayoutManager(authProviderRv.context)
-            authProviderRv.isNestedScrollingEnabled = false
+            onBoardingAuthProviderRecyclerView.adapter = adapter
+            onBoardingAuthProviderRecyclerView.layoutManager = LinearLayoutManager(onBoardingAuthProviderRecyclerView.context)
+            onBoardingAuthProviderRecyclerView.isNestedScrollingEnabled = false
 
             submitButton.setOnClickListener {
                 hideKeyboard()
@@ -57,7 +58,7 @@ class OnboardingLoginFragment :
 
             passwordLabel.setOnClickListener { openPasswordResetPage() }
 
-            nameField.apply {
+            userName.apply {
                 // Only lengths 0 and 1 change the toolbar: EMPTY when cleared, COYO on the first
                 // character. Longer edits leave the state as it is.
                 addTextChangedListener { text: Editable? ->
@@ -71,7 +72,7 @@ class OnboardingLoginFragment :
                 append(this@OnboardingLoginFragment.viewModel.getLastUsername())
             }
 
-            passwordField.apply {
+            password.apply {
                 addTextChangedListener { text: Editable? ->
                     when (text?.length) {
                         0 -> updateToolbarState(MaterialToolbar.TitleStyle.EMPTY)

@@ -6,16 +6,16 @@ import android.webkit.WebViewClient;
 
 import app.base.Helpers;
 
-import dn.Unit;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
-import qn.Function0;
-import qn.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xt.Logger;
+import logging.Logger;
 
 /**
  * Routes URL overrides to the shared handler and runs a per-URL callback once both history update

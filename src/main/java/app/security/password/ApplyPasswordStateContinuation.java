@@ -2,20 +2,20 @@ package app.security.password;
 
 import com.quaranix.messenger.android.feature.settings.password.PasswordFragment;
 
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import lambdas.SuspendLambda;
-import reflect.KProperty;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that forwards the stored state code to launchBiometricBlocked on the fragment.
  */
-public final class ApplyPasswordStateContinuation extends SuspendLambda implements Function2 {
+public final class ApplyPasswordStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PasswordFragment fragment;
     public final int state;
 

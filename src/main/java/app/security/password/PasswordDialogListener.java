@@ -13,11 +13,11 @@ import com.quaranix.messenger.android.feature.settings.password.SecurityViewMode
 import callbacks.FutureStep;
 import extensions.DisposableExtensions;
 import app.main.CallbackConsumer;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import observers.LogoutSubscriber;
 import reactive.RxSingle;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One dialog click listener shared by several dialogs; the action code picks the behaviour: 0 logs
@@ -80,7 +80,7 @@ public final class PasswordDialogListener implements DialogInterface.OnClickList
             default:
                 fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                KProperty[] properties = PasswordFragment.propertyRefs;
+                KProperty[] properties = PasswordFragment.bindingDelegates;
                 fragment.getClass();
                 Intent intent2;
                 // Pick the most specific enrollment screen the API level offers
@@ -96,7 +96,7 @@ public final class PasswordDialogListener implements DialogInterface.OnClickList
                 // A null result means no activity on this device handles the intent, so launching
                 // it would fail.
                 ComponentName resolveActivity = intent2.resolveActivity(fragment.requireContext().getPackageManager());
-                ActivityResultLauncher aVar = fragment.passwordLauncher;
+                ActivityResultLauncher aVar = fragment.getOpenEnrollFragmentForActivityResult();
                 if (resolveActivity != null) {
                     aVar.launch(intent2);
                 } else {

@@ -1,10 +1,10 @@
 package app.webview.chooser;
 
-import km.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.persistence.notifications.DispatchLambda;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a boolean stream result to a function callback; each emitted value must be a Boolean or
@@ -17,7 +17,7 @@ public final class BooleanCallback implements Consumer {
         this.function = dispatchLambda;
     }
 
-    @Override // km.Consumer
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         this.function.invoke(booleanValue);

@@ -1,8 +1,8 @@
 package com.quaranix.messenger.android.feature.settings.password
 
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel
-import translations.TranslationsRepository
+import app.base.BaseViewModel
+import app.sync2.TranslationsRepository
 
 class BiometricBlockedViewModel(
     translationsRepository: TranslationsRepository,
@@ -13,5 +13,6 @@ class BiometricBlockedViewModel(
     /**
      * Missing from the saved state means 0, which selects the generic message and button text.
      */
+    @JvmField
     val errorCode = savedStateHandle.get<Int>("biometric_error_code") ?: 0
 }

@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.feature.settings.password
 
-import `in`.SessionStorage
+import app.json.SessionStore as SessionStorage
 import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Context
@@ -19,8 +19,8 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import app.apps.ui.InjectableFragment
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentPasswordBinding
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.ui.binding.PasswordBinding
+import app.ui.binding.ToolbarDetailScreenBinding
 import com.quaranix.messenger.android.feature.main.MainRouter
 import com.google.android.material.textfield.TextInputLayout
 import com.hoc081098.viewbindingdelegate.viewBinding
@@ -30,12 +30,13 @@ import app.security.password.PasswordComplexity
 import app.di2.MainRouterFactory
 import messaging.FirebasePayloadParser
 import app.core2.wakeUpScreen
-import xt.AppLogger
+import logging.Logger as AppLogger
 import app.attachments.hideKeyboard
 import app.attachments.showKeyboard
 import app.attachments.vibrateLongTwoShots
 import java.util.concurrent.Executors
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 
 class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
 
@@ -55,19 +56,19 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
     @Inject
     lateinit var sessionStorage: SessionStorage
 
-    private lateinit var mainRouter: MainRouter
+    internal lateinit var mainRouter: MainRouter
 
-    private var passwordState = PasswordState.UNLOCK
+    var passwordState = PasswordState.UNLOCK
 
     private val executor = Executors.newSingleThreadExecutor()
-    private val binding by viewBinding(FragmentPasswordBinding::bind)
+    private val binding by viewBinding(PasswordBinding::bind)
 
-    private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
+    private val toolbarBinding by viewBinding(ToolbarDetailScreenBinding::bind)
     private var biometricPromptFlag = false
 
     private lateinit var biometricPrompt: BiometricPrompt
 
-    private val viewModel: SecurityViewModel by viewModels()
+    val viewModel: SecurityViewModel by viewModels()
 
     private val biometricPromptInfo by lazy {
         BiometricPrompt.PromptInfo.Builder()
@@ -79,6 +80,11 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
     companion object {
         private const val MAX_NUMBER_OF_ATTEMPTS = 5
 
+        /** The delegated properties of the fragment, the view binding first. */
+        @JvmField
+        val bindingDelegates: Array<KProperty<*>> = arrayOf(PasswordFragment::binding)
+
+        @JvmStatic
         fun handleBiometricCheck(fragment: PasswordFragment) {
             if (fragment.viewModel.isBiometricEnforced()) {
                 fragment.launchBiometricBlocked()
@@ -86,7 +92,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
                 AppLogger.debug("Biometric is not Set")
                 // Without enforcement, returning from settings turns biometrics off and unlocks
                 // straight away, whether or not enrolment happened.
-                fragment.sharedPrefsStorage.biometricEnabled = false
+                fragment.sharedPrefsStorage.setBiometricUnlockEnabled(false)
                 fragment.finishUnlock(true)
             }
         }
@@ -96,9 +102,9 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
         binding.lifecycleOwner = viewLifecycleOwner
 
         val appCompatActivity = activity as AppCompatActivity
-        val payload = arguments?.let { firebaseUtils.parse(it) }
-        val navigator = requireNavigator()
-        mainRouter = mainRouterFactory.create(appCompatActivity, payload, navigator)
+        val payload = arguments?.let { firebaseUtils.parseExtras(it) }
+        val navigator = headerHolder
+        mainRouter = mainRouterFactory.createMainRouter(appCompatActivity, payload, navigator)
 
 
 
@@ -119,10 +125,10 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
             viewModel.passwordComplexity.value = PasswordComplexity.valueOf(it)
         }
 
-        (activity as AppCompatActivity).supportActionBar?.Q()
+        (activity as AppCompatActivity).supportActionBar?.show()
 
-        if (passwordState == PasswordState.UNLOCK || passwordState == PasswordState.PASSWORD) {
-            (activity as AppCompatActivity).supportActionBar?.w0(false)
+        if (passwordState == PasswordState.UNLOCK || passwordState == PasswordState.SET_PASSWORD) {
+            (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
 
         binding.inputPin.setAnimationEnable(true)
@@ -158,14 +164,14 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
         // Biometric button shows only while setting a new password below HIGH complexity; stored
         // complexity is read from preferences and must be a valid enum name.
         binding.biometricButton.visibility =
-            if (passwordState == PasswordState.PASSWORD && PasswordComplexity.valueOf(sharedPrefsStorage.passwordComplexity) != PasswordComplexity.HIGH) View.VISIBLE
+            if (passwordState == PasswordState.SET_PASSWORD && PasswordComplexity.valueOf(sharedPrefsStorage.passwordComplexity) != PasswordComplexity.HIGH) View.VISIBLE
             else View.GONE
 
         binding.submitButton.setOnClickListener { submitPassword() }
         // Relies on the declaration order of PasswordState: the range includes UNLOCK,
-        // CHECK_PASSWORD and every constant declared between them, so reordering the enum changes
+        // DISABLE_PASSWORD and every constant declared between them, so reordering the enum changes
         // where the submit button shows.
-        binding.submitButton.isVisible = passwordState in PasswordState.UNLOCK..PasswordState.CHECK_PASSWORD
+        binding.submitButton.isVisible = passwordState in PasswordState.UNLOCK..PasswordState.DISABLE_PASSWORD
 
         if (getPasswordComplexity() == PasswordComplexity.LOW) {
             if (!viewModel.isBiometricEnforced()) binding.inputPin.showKeyboard()
@@ -178,14 +184,14 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
     }
 
 
-    private fun launchBiometricBlocked(errorCode: Int = 0) {
+    fun launchBiometricBlocked(errorCode: Int = 0) {
         // Clears the whole task first so the user cannot go back to the app from the blocked
         // screen.
         activity?.finishAffinity()
-        val navigator = requireNavigator()
-        navigator.startActivity(
+        val navigator = headerHolder
+        navigator.startIntent(
             Intent(
-                navigator.context,
+                requireContext(),
                 BiometricBlockedActivity::class.java
             ).apply {
                 putExtra("biometric_error_code", errorCode)
@@ -193,7 +199,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
         )
     }
 
-    private fun getPasswordComplexity(): PasswordComplexity {
+    fun getPasswordComplexity(): PasswordComplexity {
         // LOW is used when no complexity has been set yet, matching the 4-digit PIN default.
         return viewModel.passwordComplexity.value ?: PasswordComplexity.LOW
     }
@@ -257,7 +263,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
         } else {
             // Forces a re-lock only when the lock is enabled and this screen was not opened from
             // settings.
-            finishUnlock(!viewModel.isOpenedFromSettings && sharedPrefsStorage.isAppLockEnabled)
+            finishUnlock(!viewModel.isOpenedFromSettings && sharedPrefsStorage.isAppLockEnabled())
         }
     }
 
@@ -265,7 +271,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
      * Registered as a property initialiser so it exists before the fragment is created, as the
      * result API requires.
      */
-    private val openEnrollFragmentForActivityResult = registerForActivityResult(
+    val openEnrollFragmentForActivityResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         // Runs when returning from system security settings, whatever the result code.
@@ -275,7 +281,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
     fun authenticateWithBiometric(forceUnlock: Boolean, interruptPrompt: Boolean) {
         // Once five failed attempts are stored, the biometric prompt is not shown at all; the
         // counter is reset only by finishUnlock.
-        if (viewModel.sharedPrefsStorage.invalidAppUnlockAttempts < MAX_NUMBER_OF_ATTEMPTS) {
+        if (viewModel.sharedPrefsStorage.getInvalidAppUnlockAttempts() < MAX_NUMBER_OF_ATTEMPTS) {
             val applicationContext = activity?.applicationContext
             val keyguardManager = applicationContext?.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?
             val isDeviceSecure = keyguardManager?.isDeviceSecure ?: false
@@ -324,15 +330,15 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
     override fun onBackPressed(): Boolean {
         when (passwordState) {
             // Back on the new-password screen closes the task; true consumes back in every state.
-            PasswordState.PASSWORD -> activity?.finishAffinity()
+            PasswordState.SET_PASSWORD -> activity?.finishAffinity()
             else -> Unit
         }
         return true
     }
 
-    private fun finishUnlock(forceUnlock: Boolean) {
+    fun finishUnlock(forceUnlock: Boolean) {
         // A successful unlock resets the failed attempt counter before anything else.
-        viewModel.sharedPrefsStorage.invalidAppUnlockAttempts = 0
+        viewModel.sharedPrefsStorage.setInvalidAppUnlockAttempts(0)
         viewModel.onUnlocked()
         activity?.let {
             getInputView().hideKeyboard()
@@ -342,14 +348,14 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
             it.finish()
 
             if (arguments?.get("key_initial_unlock") == true || arguments?.get("key_set_initial_password") == true) {
-                mainRouter.navigateToMain()
+                mainRouter.route()
             }
             // Opens a fresh lock screen with key_force_unlock false so this relaunch does not
             // loop.
-            if (forceUnlock && sharedPrefsStorage.isAppLockEnabled) {
-                val navigator = requireNavigator()
-                navigator.startActivity(
-                    Intent(navigator.context, SecurityActivity::class.java).apply {
+            if (forceUnlock && sharedPrefsStorage.isAppLockEnabled()) {
+                val navigator = headerHolder
+                navigator.startIntent(
+                    Intent(requireContext(), SecurityActivity::class.java).apply {
                         putExtra("key_force_unlock", false)
                     }
                 )
@@ -362,14 +368,14 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
         context?.let { wakeUpScreen(it) }
         if (checkAttempts) {
             val storage = viewModel.sharedPrefsStorage
-            storage.invalidAppUnlockAttempts = storage.invalidAppUnlockAttempts + 1
+            storage.setInvalidAppUnlockAttempts(storage.getInvalidAppUnlockAttempts() + 1)
             updateAttemptsMessage()
         }
     }
 
-    private fun submitPassword(): Any? = with(binding) {
+    fun submitPassword(): Any? = with(binding) {
         when (passwordState) {
-            PasswordState.PASSWORD -> {
+            PasswordState.SET_PASSWORD -> {
                 val password = getEnteredPassword()
                 var passwordLength: Int
                 inputPassword.error = ""
@@ -459,30 +465,30 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
                     // rejected unlock can be told apart from missing stored data; only emptiness
                     // is recorded, never the values.
                     AppLogger.error(PasswordNotAcceptedInvestigationException(
-                        ivEmpty = sharedPrefsStorage.lockPasswordIv.isEmpty(),
-                        saltEmpty = sharedPrefsStorage.lockPasswordSalt.isEmpty(),
+                        ivEmpty = sharedPrefsStorage.encryptedIv.isEmpty(),
+                        saltEmpty = sharedPrefsStorage.encryptedSalt.isEmpty(),
                         encryptedPasswordEmpty = sharedPrefsStorage.encryptedLockPassword.isEmpty()
                     ))
                     recordFailedAttempt(true)
                     clearPasswordInput()
                 }
             }
-            PasswordState.CHECK_PASSWORD -> {
+            PasswordState.DISABLE_PASSWORD -> {
                 val input = getEnteredPassword()
                 val verified = viewModel.verifyPassword(input) == input
                 if (verified) {
                     // Clearing the encrypted password and biometric flag after a correct check
                     // removes the lock credentials, so hasPassword later decides the state from
                     // what is left.
-                    viewModel.sharedPrefsStorage.encryptedLockPassword = ""
-                    viewModel.sharedPrefsStorage.biometricEnabled = false
+                    viewModel.sharedPrefsStorage.setEncryptedLockPassword("")
+                    viewModel.sharedPrefsStorage.setBiometricUnlockEnabled(false)
                     finishUnlock(forceUnlock = false)
                 } else {
                     recordFailedAttempt(true)
                     clearPasswordInput()
                 }
             }
-            PasswordState.CHANGE_PASSWORD -> Unit
+            PasswordState.AUTH_BIOMETRIC -> Unit
         }
     }
 
@@ -499,15 +505,15 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
     private fun updateAttemptsMessage() = with(binding) {
         // At five or more attempts input is disabled and the no-attempts message shown; e.g. after
         // 3 failures the message reports 2 attempts left.
-        if (viewModel.sharedPrefsStorage.invalidAppUnlockAttempts >= MAX_NUMBER_OF_ATTEMPTS) {
+        if (viewModel.sharedPrefsStorage.getInvalidAppUnlockAttempts() >= MAX_NUMBER_OF_ATTEMPTS) {
             inputPassword.endIconMode = TextInputLayout.END_ICON_NONE
             getInputView().isEnabled = false
             errorTextView.text = errorTextView.context.getString(R.string.security_passcode_no_attempts_left_error)
             errorTextView.setTextColor(ContextCompat.getColor(errorTextView.context, R.color.text_color_red))
             errorTextView.isVisible = true
             submitButton.isVisible = true
-        } else if (viewModel.sharedPrefsStorage.invalidAppUnlockAttempts > 0) {
-            val attemptsLeft = MAX_NUMBER_OF_ATTEMPTS - viewModel.sharedPrefsStorage.invalidAppUnlockAttempts
+        } else if (viewModel.sharedPrefsStorage.getInvalidAppUnlockAttempts() > 0) {
+            val attemptsLeft = MAX_NUMBER_OF_ATTEMPTS - viewModel.sharedPrefsStorage.getInvalidAppUnlockAttempts()
             errorTextView.text = errorTextView.context.getString(
                 R.string.security_passcode_few_attempts_left_error,
                 attemptsLeft.toString()
@@ -519,7 +525,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
     override fun onResume() = super.onResume().also {
         // An UNLOCK screen with no stored password switches to setting a new one.
         if (passwordState == PasswordState.UNLOCK && !viewModel.hasPassword()) {
-            passwordState = PasswordState.PASSWORD
+            passwordState = PasswordState.SET_PASSWORD
         } else if (passwordState == PasswordState.UNLOCK && viewModel.hasPassword() && viewModel.shouldPromptBiometric) {
             activity?.let { context ->
                 if(BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
@@ -532,11 +538,18 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
                 }
             }
 
-        } else if (passwordState == PasswordState.CHANGE_PASSWORD && viewModel.hasPassword())
+        } else if (passwordState == PasswordState.AUTH_BIOMETRIC && viewModel.hasPassword())
             // Re-checks biometrics after changing the password, possibly prompting or finishing
             // the unlock.
             checkBiometricAvailability(forceUnlock = true, interruptPrompt = false)
     }
+
+    /**
+     * What the screen does with the entered code, in this order: set a new one, confirm it, unlock,
+     * check it before the lock is turned off, and unlock with biometrics after turning them on.
+     * Callers pass the name in the arguments (see Helpers.toPasswordStateName).
+     */
+    enum class PasswordState { SET_PASSWORD, CONFIRM_PASSWORD, UNLOCK, DISABLE_PASSWORD, AUTH_BIOMETRIC }
 
     data class PasswordNotAcceptedInvestigationException(
         val ivEmpty: Boolean,

@@ -2,19 +2,19 @@ package com.quaranix.messenger.android.feature.settings.password
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import binding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivitySecurityBinding
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.ui.binding.SecurityBinding
+import app.ui.binding.ToolbarDetailScreenBinding
 import app.security.password.SecuritySettingsFragment
 import app.photo.InjectedActivityBase
 
 class SecurityActivity : InjectedActivityBase(
-    layoutId = R.layout.activity_security
+    R.layout.activity_security, 4
 ) {
 
-    private val binding by viewBinding(ActivitySecurityBinding::bind)
-    private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
+    private val binding by viewBinding(SecurityBinding::bind)
+    private val toolbarBinding by viewBinding(ToolbarDetailScreenBinding::bind)
     private val viewModel: SecurityViewModel by viewModels()
 
     /**
@@ -36,7 +36,7 @@ class SecurityActivity : InjectedActivityBase(
                     if (intent.extras?.getBoolean("key_go_to_unlock") == true
                         || intent.extras?.getBoolean("key_set_initial_password") == true
                         || intent.extras?.getBoolean("key_force_unlock") == true
-                        || getSharedPrefsStorage().isForcedBiometricUnlock()) {
+                        || sharedPrefs.isForcedBiometricUnlock()) {
                         // The password screen receives the activity extras unchanged, so it sees
                         // the same unlock and initial password flags.
                         PasswordFragment().apply {
