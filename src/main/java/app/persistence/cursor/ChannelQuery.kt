@@ -1717,22 +1717,22 @@ class ChannelQuery(
             // any other sender column is set.
             val sender = if (cursor.isNull(sId) && cursor.isNull(sSlug) && cursor.isNull(sCreated) && cursor.isNull(sModified) && cursor.isNull(sDisplayName) && cursor.isNull(sDisplayNameInitials) && cursor.isNull(sColor) && cursor.isNull(sSenderIsPublic) && cursor.isNull(sImageUrls) && cursor.isNull(sTypeName) && cursor.isNull(sExternalWorkspaceMember)) null
             else Sender(
-                id = if (cursor.isNull(sId)) null else cursor.getString(sId),
-                slug = if (cursor.isNull(sSlug)) null else cursor.getString(sSlug),
-                created = cursor.getLong(sCreated),
-                modified = cursor.getLong(sModified),
-                displayName = if (cursor.isNull(sDisplayName)) null else cursor.getString(sDisplayName),
-                displayNameInitials = if (cursor.isNull(sDisplayNameInitials)) null else cursor.getString(sDisplayNameInitials),
-                color = if (cursor.isNull(sColor)) null else cursor.getString(sColor),
-                senderIsPublic = cursor.getInt(sSenderIsPublic) != 0,
-                imageUrls = loader.dao.converters.parseImageUrls(if (cursor.isNull(sImageUrls)) null else cursor.getString(sImageUrls)),
-                typeName = if (cursor.isNull(sTypeName)) null else cursor.getString(sTypeName),
-                externalWorkspaceMember = if (cursor.isNull(sExternalWorkspaceMember)) null else (cursor.getInt(sExternalWorkspaceMember) != 0),
+                if (cursor.isNull(sId)) null else cursor.getString(sId),
+                if (cursor.isNull(sSlug)) null else cursor.getString(sSlug),
+                cursor.getLong(sCreated),
+                cursor.getLong(sModified),
+                if (cursor.isNull(sDisplayName)) null else cursor.getString(sDisplayName),
+                if (cursor.isNull(sDisplayNameInitials)) null else cursor.getString(sDisplayNameInitials),
+                if (cursor.isNull(sColor)) null else cursor.getString(sColor),
+                cursor.getInt(sSenderIsPublic) != 0,
+                loader.dao.converters.parseImageUrls(if (cursor.isNull(sImageUrls)) null else cursor.getString(sImageUrls)),
+                if (cursor.isNull(sTypeName)) null else cursor.getString(sTypeName),
+                if (cursor.isNull(sExternalWorkspaceMember)) null else (cursor.getInt(sExternalWorkspaceMember) != 0),
             )
             // Rows whose id was never filled, or whose list was set to null, get a fresh empty
             // list, so attachments is never null in the result.
             val cmtAttachments = attachmentsByCommentId.getOrDefault(cursor.getString(cId), null) ?: arrayListOf()
-            result.add(CommentAttachmentSender(comment = comment, sender = sender, attachments = cmtAttachments))
+            result.add(CommentAttachmentSender(comment, sender, cmtAttachments))
         }
         return result
     }
@@ -4186,11 +4186,11 @@ class ChannelQuery(
             val authorJson: String? = if (cursor.isNull(pAuthor)) null else cursor.getString(pAuthor)
             // The cast is repeated for every row. Its result is the source of every JSON parser
             // used below, so author, translations, permissions and like counts all depend on
-            // query.owner.modelJson.
+            // query.dao.modelJson.
             val query = holder as NewsLiveDataQuery
-            val author: SenderItemResponse? = query.owner.modelJson.parseSenderItem(authorJson)
+            val author: SenderItemResponse? = query.dao.modelJson.parseSenderItem(authorJson)
             val originalAuthorJson: String? = if (cursor.isNull(pOriginalAuthor)) null else cursor.getString(pOriginalAuthor)
-            val modelJson: ModelJson = query.owner.modelJson
+            val modelJson: ModelJson = query.dao.modelJson
             val originalAuthor: NewsOriginalAuthor? =
                 if (originalAuthorJson != null) modelJson.newsOriginalAuthorAdapter.fromJson(originalAuthorJson) as NewsOriginalAuthor? else null
             val senderAvatarImageUrl: String? = if (cursor.isNull(pSenderAvatarImageUrl)) null else cursor.getString(pSenderAvatarImageUrl)
@@ -4198,7 +4198,7 @@ class ChannelQuery(
             // reads as false. Keep this only for columns declared non-null.
             val publishAsAuthor: Boolean = cursor.getInt(pPublishAsAuthor) != 0
             val translations =
-                query.owner.modelJson.parseBlogArticleTranslationList(if (cursor.isNull(pTranslations)) null else cursor.getString(pTranslations))
+                query.dao.modelJson.parseBlogArticleTranslationList(if (cursor.isNull(pTranslations)) null else cursor.getString(pTranslations))
             val defaultLanguage: String? = if (cursor.isNull(pDefaultLanguage)) null else cursor.getString(pDefaultLanguage)
             val published: Boolean = cursor.getInt(pPublished) != 0
             // commentsEnabled and commentsFrozen are three-state (null, false or true). Dropping
@@ -4206,9 +4206,9 @@ class ChannelQuery(
             val commentsEnabled: Boolean? = if (cursor.isNull(pCommentsEnabled)) null else cursor.getInt(pCommentsEnabled) != 0
             val commentsFrozen: Boolean? = if (cursor.isNull(pCommentsFrozen)) null else cursor.getInt(pCommentsFrozen) != 0
             val permissions: PermissionsResponse? =
-                query.owner.modelJson.parsePermissions(if (cursor.isNull(pPermissions)) null else cursor.getString(pPermissions))
+                query.dao.modelJson.parsePermissions(if (cursor.isNull(pPermissions)) null else cursor.getString(pPermissions))
             val likeCountResponse: LikeCountResponse? =
-                query.owner.modelJson.parseLikeCount(if (cursor.isNull(pLikeCountResponse)) null else cursor.getString(pLikeCountResponse))
+                query.dao.modelJson.parseLikeCount(if (cursor.isNull(pLikeCountResponse)) null else cursor.getString(pLikeCountResponse))
             // A NULL commentCount reads as 0, not null, because getInt is used without an isNull
             // check.
             val commentCount: Int = cursor.getInt(pCommentCount)
