@@ -1,0 +1,27 @@
+package app.chat
+
+import com.quaranix.messenger.android.io.model.UploadState
+
+/**
+ * A file the user picked for upload, as the file_upload table holds it: where it lies on the
+ * device, its name, type and size, and how far its upload got. serverUid is set once the server
+ * has the file.
+ */
+data class Attachment2(
+    @JvmField val id: String,
+    @JvmField val serverUid: String?,
+    @JvmField val localUri: String?,
+    @JvmField val filename: String?,
+    @JvmField val contentType: String?,
+    @JvmField val length: Long?,
+    @JvmField val created: Long,
+    @JvmField val uploaded: Long?,
+    @JvmField val uploadState: UploadState?,
+    @JvmField val sendOriginalFile: Boolean
+) {
+    companion object {
+        /** Stands for a missing upload row. */
+        @JvmField
+        val EMPTY = Attachment2("", null, null, null, null, null, 0L, null, null, false)
+    }
+}

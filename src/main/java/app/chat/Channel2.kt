@@ -1,0 +1,19 @@
+package app.chat
+
+import com.quaranix.messenger.android.io.persistence.data.ChannelType
+
+/**
+ * A row of the channel table: its type and name, the time and counter of its last change, the id
+ * of its last message, the member ids, and the pinned and muted flags.
+ */
+data class Channel2(
+    @JvmField val id: String,
+    @JvmField val type: ChannelType?,
+    @JvmField val name: String?,
+    @JvmField val lastActivityTime: Long?,
+    @JvmField val unreadCount: Long,
+    @JvmField val lastMessageId: String?,
+    @JvmField val memberIds: List<String?>?,
+    @JvmField val isPinned: Boolean?,
+    @JvmField val isMuted: Boolean?
+)

@@ -1,0 +1,29 @@
+package app.chat
+
+import com.quaranix.messenger.android.io.model.NotificationType
+
+/**
+ * A chat message as the message table holds it. A system message carries a notification type and
+ * up to two arguments instead of text; contact is the id of the sender.
+ */
+data class Message(
+    @JvmField val id: String?,
+    @JvmField val serverId: String?,
+    @JvmField val channelId: String?,
+    @JvmField val message: String?,
+    @JvmField val notificationType: NotificationType?,
+    @JvmField val notificationArg1: String?,
+    @JvmField val notificationArg2: String?,
+    @JvmField val created: Long,
+    @JvmField val contact: String?,
+    @JvmField val updatedId: Long,
+    @JvmField val syncingState: SyncState?,
+    @JvmField val hasAttachments: Boolean?,
+    @JvmField val deleted: Boolean
+) {
+    companion object {
+        /** Stands for a missing message row. */
+        @JvmField
+        val EMPTY = Message("", null, null, null, null, null, null, 0L, null, 0L, null, null, false)
+    }
+}

@@ -1,0 +1,8 @@
+package app.chat
+
+/** How far a message got on its way to the server. */
+enum class SyncState {
+    SENDING,
+    DELIVERED,
+    FAILED
+}

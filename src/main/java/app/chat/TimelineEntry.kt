@@ -1,0 +1,11 @@
+package app.chat
+
+/**
+ * A timeline item with the comments loaded for it and its permission flags; extras is null when
+ * none are stored for the item.
+ */
+data class TimelineEntry(
+    @JvmField val item: TimelineItem,
+    @JvmField val comments: List<Any?>,
+    @JvmField val extras: ItemExtras?
+)

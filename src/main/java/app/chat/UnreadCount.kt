@@ -1,0 +1,8 @@
+package app.chat
+
+/** The number of unread messages of one user in one channel. */
+data class UnreadCount(
+    @JvmField val count: Long,
+    @JvmField val channelId: String?,
+    @JvmField val contactId: String?
+)
