@@ -6,14 +6,14 @@ import app.sync.MessageRepository;
 import com.quaranix.messenger.android.feature.createchannel.groupname.CreateGroupChannelViewModel;
 import com.quaranix.messenger.android.io.model.receive.ChannelResponse;
 
-import dn.Unit;
+import kotlin.Unit;
 
 import qc.ErrorHandler;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class serving several callbacks; kind picks the behaviour, so the creating code must

@@ -15,9 +15,9 @@ import lt.DisplayMetricsHolder;
 
 import app.persistence.notifications.PagedList;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yn.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Observer with two roles: kind 0 follows create state, others submit the selected contacts page

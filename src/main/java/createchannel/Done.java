@@ -2,7 +2,7 @@ package createchannel;
 
 import app.chat.Channel2;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Terminal create state carrying the channel built from the server response; equality and hash

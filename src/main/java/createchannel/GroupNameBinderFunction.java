@@ -2,12 +2,12 @@ package createchannel;
 
 import android.view.View;
 
-import app.ui.binding.ActivityGroupNameBinding;
+import app.ui.binding.GroupNameActivityBinding;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.FunctionReferenceImpl;
-import rn.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object for the generated binding's bind, shared as a singleton for view binding
@@ -18,7 +18,7 @@ public final class GroupNameBinderFunction extends FunctionReferenceImpl impleme
     public static final GroupNameBinderFunction instance = new GroupNameBinderFunction();
 
     public GroupNameBinderFunction() {
-        super(1, ActivityGroupNameBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityGroupNameBinding;", 0);
+        super(1, GroupNameActivityBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityGroupNameBinding;", 0);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class GroupNameBinderFunction extends FunctionReferenceImpl impleme
         view = (View) obj;
         // A null view fails here before bind is called.
         Intrinsics.checkNotNullParameter(view, "p0");
-        return ActivityGroupNameBinding.bind(view);
+        return GroupNameActivityBinding.bind(view);
     }
 
 }

@@ -4,18 +4,18 @@ import android.text.Editable;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.ui.binding.ActivityGroupNameBinding;
+import app.ui.binding.GroupNameActivityBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameActivity;
 
 import j5.ContactTextFormatter;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vc.GroupNameValidator;
 
-import yn.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles the keyboard action on the name field by validating and then creating the group, or
@@ -24,9 +24,9 @@ import yn.KProperty;
 public final class GroupNameEditorActionListener implements TextView.OnEditorActionListener {
 
     public final GroupNameActivity activity;
-    public final ActivityGroupNameBinding binding;
+    public final GroupNameActivityBinding binding;
 
-    public GroupNameEditorActionListener(GroupNameActivity groupNameActivity, ActivityGroupNameBinding activityGroupNameBinding) {
+    public GroupNameEditorActionListener(GroupNameActivity groupNameActivity, GroupNameActivityBinding activityGroupNameBinding) {
         this.activity = groupNameActivity;
         this.binding = activityGroupNameBinding;
     }

@@ -6,10 +6,10 @@ import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLay
 
 import imageloader.ImageLoader;
 
-import qn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy value factory for the activity; kind 0 gives the adapter, 1 the group name, others the

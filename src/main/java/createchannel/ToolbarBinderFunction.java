@@ -2,12 +2,12 @@ package createchannel;
 
 import android.view.View;
 
-import app.ui.binding.ViewDetailScreenToolbarBinding;
+import app.ui.binding.ToolbarDetailScreenBinding;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.FunctionReferenceImpl;
-import rn.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object for the toolbar binding's bind, shared as a singleton for view binding
@@ -18,7 +18,7 @@ public final class ToolbarBinderFunction extends FunctionReferenceImpl implement
     public static final ToolbarBinderFunction instance = new ToolbarBinderFunction();
 
     public ToolbarBinderFunction() {
-        super(1, ViewDetailScreenToolbarBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ViewDetailScreenToolbarBinding;", 0);
+        super(1, ToolbarDetailScreenBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ViewDetailScreenToolbarBinding;", 0);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ToolbarBinderFunction extends FunctionReferenceImpl implement
         view = (View) obj;
         // A null view fails here before bind is called.
         Intrinsics.checkNotNullParameter(view, "p0");
-        return ViewDetailScreenToolbarBinding.bind(view);
+        return ToolbarDetailScreenBinding.bind(view);
     }
 
 }

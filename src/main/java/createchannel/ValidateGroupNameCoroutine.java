@@ -2,13 +2,13 @@ package createchannel;
 
 import android.text.Editable;
 
-import app.ui.binding.ActivityGroupNameBinding;
+import app.ui.binding.GroupNameActivityBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameActivity;
 
-import dn.ResultKt;
-import dn.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import in.Continuation;
 
@@ -20,9 +20,9 @@ import kn.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vc.GroupNameValidator;
 
@@ -33,9 +33,9 @@ import vc.GroupNameValidator;
 public final class ValidateGroupNameCoroutine extends SuspendLambda implements Function2 {
 
     public final GroupNameActivity activity;
-    public final ActivityGroupNameBinding binding;
+    public final GroupNameActivityBinding binding;
 
-    public ValidateGroupNameCoroutine(GroupNameActivity groupNameActivity, ActivityGroupNameBinding activityGroupNameBinding, Continuation continuation) {
+    public ValidateGroupNameCoroutine(GroupNameActivity groupNameActivity, GroupNameActivityBinding activityGroupNameBinding, Continuation continuation) {
         super(2, continuation);
         this.activity = groupNameActivity;
         this.binding = activityGroupNameBinding;

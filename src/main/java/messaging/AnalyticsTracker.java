@@ -16,7 +16,7 @@ import java.util.Locale;
 import kq.StringsKt__StringsJVMKt;
 import kq.StringsKt___StringsKt;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends analytics events and user properties to Firebase, and tenant keys to crash reporting.

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uj.RemoteMessage;
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uj.RemoteMessage;
 

@@ -7,7 +7,7 @@ import com.quaranix.bito.engage.android.R;
 
 import dd.Alignment;
 import imageloader.ImageLoader;
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base for attachment bubbles: full-width layout and the attachment bubble colors.

@@ -27,7 +27,7 @@ import app.sync.PostTopic;
 import app.ui.binding.VoiceMessageViewBinding;
 import dd.Alignment;
 import imageloader.ImageLoader;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xt.Logger;
 
 /**

@@ -29,9 +29,9 @@ import dd.DeliverySending;
 import dd.DeliveryState;
 import imageloader.ImageLoader;
 import kotlin.NoWhenBranchMatchedException;
-import kq.StringsKt;
-import qn.Function1;
-import rn.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import x3.ConstraintSet;
 
 /**

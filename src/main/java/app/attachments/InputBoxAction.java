@@ -2,9 +2,9 @@ package app.attachments;
 
 import com.quaranix.messenger.android.views.InputBox;
 
-import dn.Unit;
-import qn.Function0;
-import rn.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lambda for input box actions; kind selects which action invokeAction runs, so all cases of

@@ -7,11 +7,11 @@ import android.view.MenuItem;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import dn.Lazy;
-import dn.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.sync2.DispatcherProvider;
-import qn.Function1;
-import rn.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MenuExtensionsKt {
 

@@ -5,4 +5,10 @@ data class UnreadCount(
     @JvmField val count: Long,
     @JvmField val channelId: String?,
     @JvmField val contactId: String?
-)
+) {
+    companion object {
+        /** No unread messages, for a channel without a counter row. */
+        @JvmField
+        val EMPTY = UnreadCount(0L, "", "")
+    }
+}

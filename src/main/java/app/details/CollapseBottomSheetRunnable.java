@@ -3,7 +3,7 @@ package app.details;
 import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reflect.HomeFragmentProperty;
 

@@ -2,22 +2,22 @@ package app.details;
 
 import android.view.View;
 
-import app.ui.binding.ActivityFileDetailsBinding;
+import app.ui.binding.FileDetailsBinding;
 
 import functions.Function1;
 
-import jvm.FunctionReference;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function form of ActivityFileDetailsBinding.bind, shared as one instance for view-binding
+ * Function form of FileDetailsBinding.bind, shared as one instance for view-binding
  * delegates.
  */
 public final class FileDetailsBindingFactory extends FunctionReference implements Function1 {
     public static final FileDetailsBindingFactory INSTANCE = new FileDetailsBindingFactory();
 
     public FileDetailsBindingFactory() {
-        super(1, ActivityFileDetailsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityFileDetailsBinding;", 0);
+        super(1, FileDetailsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityFileDetailsBinding;", 0);
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class FileDetailsBindingFactory extends FunctionReference implement
         View p0 = (View) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
         // The null check on the view runs before binding.
-        return ActivityFileDetailsBinding.bind(p0);
+        return FileDetailsBinding.bind(p0);
     }
 }

@@ -6,8 +6,8 @@ import app.ui.binding.ActivityFileDetailsViewContentBinding;
 
 import functions.Function1;
 
-import jvm.FunctionReference;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function form of ActivityFileDetailsViewContentBinding.bind, kept as one shared instance; it

@@ -2,7 +2,7 @@ package app.details;
 
 import java.io.Serializable;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilders;
 

@@ -2,22 +2,22 @@ package app.details;
 
 import android.view.View;
 
-import app.ui.binding.ViewDetailScreenToolbarBinding;
+import app.ui.binding.ToolbarDetailScreenBinding;
 
 import functions.Function1;
 
-import jvm.FunctionReference;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function form of ViewDetailScreenToolbarBinding.bind, shared as one instance for binding
+ * Function form of ToolbarDetailScreenBinding.bind, shared as one instance for binding
  * delegates.
  */
 public final class ToolbarBindingFactory extends FunctionReference implements Function1 {
     public static final ToolbarBindingFactory INSTANCE = new ToolbarBindingFactory();
 
     public ToolbarBindingFactory() {
-        super(1, ViewDetailScreenToolbarBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ViewDetailScreenToolbarBinding;", 0);
+        super(1, ToolbarDetailScreenBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ViewDetailScreenToolbarBinding;", 0);
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class ToolbarBindingFactory extends FunctionReference implements Fu
         View p0 = (View) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
         // The null check on the view runs before binding.
-        return ViewDetailScreenToolbarBinding.bind(p0);
+        return ToolbarDetailScreenBinding.bind(p0);
     }
 }

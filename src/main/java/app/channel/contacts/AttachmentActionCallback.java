@@ -6,14 +6,14 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
 import c4.FileProvider;
 
-import dn.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 shares the attachment, and any other value opens it.

@@ -22,7 +22,7 @@ import kq.StringUtils;
 
 import qc.ErrorHandler;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rn.TextBindingAdapter;
 
 import unnamed.FragmentUtils;

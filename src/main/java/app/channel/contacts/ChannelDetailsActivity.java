@@ -19,7 +19,7 @@ import gk.BaseActivity;
 
 import j5.ContactTextFormatter;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the base screen for channel details. Subclasses supply the view model, the members

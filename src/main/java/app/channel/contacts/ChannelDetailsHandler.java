@@ -20,7 +20,7 @@ import com.quaranix.messenger.android.feature.home.HomeActivity;
 
 import contentapp.DialogDismissListener;
 
-import dn.Unit;
+import kotlin.Unit;
 
 import en.CollectionFilters;
 import en.CollectionUtils;
@@ -34,10 +34,10 @@ import lt.DisplayMetricsHolder;
 
 import ph.AlertDialogBuilder;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer callbacks of the channel details screen; {@code kind} selects which one this instance handles.

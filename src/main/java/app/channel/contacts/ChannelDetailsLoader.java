@@ -16,7 +16,7 @@ import c1.DataSourceFactoryAdapter;
 import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel;
 import com.quaranix.messenger.android.io.model.UserRole;
 
-import dn.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.TreeMap;
@@ -34,10 +34,10 @@ import m3.RoomQueries;
 
 import qc.ErrorHandler;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View model callbacks of the channel details screen; {@code kind} selects which one this instance handles.

@@ -2,14 +2,14 @@ package app.channel.contacts;
 
 import com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel;
 
-import dn.Unit;
+import kotlin.Unit;
 
 import qc.ErrorHandler;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ChannelGroupUpdateCallback extends Lambda implements Function1 {
     public final int kind;

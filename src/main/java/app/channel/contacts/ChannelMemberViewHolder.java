@@ -21,7 +21,7 @@ import imageloader.ImageLoader;
 import kq.StringUtils;
 import kq.TextUtils2;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tc.UserRoleRenderer;
 

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yn.r_2;
 

@@ -13,7 +13,7 @@ import app.ui.binding.OnboardingLoginFragmentBinding;
 import com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity;
 import com.quaranix.messenger.android.feature.settings.password.PasswordFragment;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yn.r_2;
 

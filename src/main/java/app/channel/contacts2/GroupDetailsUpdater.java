@@ -2,16 +2,16 @@ package app.channel.contacts2;
 
 import com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity;
 
-import dn.Unit;
+import kotlin.Unit;
 
 import app.ui.binding.ToolbarDetailScreenBinding;
 
 import app.util.ContactTextFormatter;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import yn.r_2;
 

@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.ui.binding.ChannelDetailsBinding2;
 import app.ui.binding.GroupNameActivityBinding;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yn.r_2;
 

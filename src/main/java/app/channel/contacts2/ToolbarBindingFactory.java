@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.ui.binding.ToolbarDetailScreenBinding;
 
-import rn.FunctionReferenceImpl;
-import rn.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A function reference that binds an already inflated toolbar view to its binding.

@@ -2,7 +2,7 @@ package app.channel.details;
 
 import android.view.View;
 
-import com.quaranix.messenger.android.databinding.ActivityChannelDetailsBinding;
+import app.ui.binding.ChannelDetailsActivityBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -16,7 +16,7 @@ public final class ChannelDetailsBindFunction extends FunctionReferenceImpl impl
     public static final ChannelDetailsBindFunction INSTANCE = new ChannelDetailsBindFunction();
 
     public ChannelDetailsBindFunction() {
-        super(1, ActivityChannelDetailsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityChannelDetailsBinding;", 0);
+        super(1, ChannelDetailsActivityBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityChannelDetailsBinding;", 0);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class ChannelDetailsBindFunction extends FunctionReferenceImpl impl
         View view = (View) obj;
         // Throws at once on a null view instead of failing inside bind().
         Intrinsics.checkNotNullParameter(view, "p0");
-        return ActivityChannelDetailsBinding.bind(view);
+        return ChannelDetailsActivityBinding.bind(view);
     }
 }

@@ -17,7 +17,7 @@ import app.channel.ui.ExpandableLayoutAnimationListener
 import app.channel.ui.SlideInLeftTransition
 import app.channel.ui.SlideOutRightTransition
 import com.quaranix.bito.engage.android.R
-import databinding.ExpandableChatImageButtonsLayoutBinding
+import app.ui.binding.ChatImageButtonsBinding as ExpandableChatImageButtonsLayoutBinding
 import viewutils.ResizeAnimation
 import viewutils.dpToPx
 

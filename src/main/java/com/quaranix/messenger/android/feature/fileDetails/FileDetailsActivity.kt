@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityFileDetailsBinding
+import app.ui.binding.FileDetailsBinding as ActivityFileDetailsBinding
 import app.ui.binding.ActivityFileDetailsViewContentBinding
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.ui.binding.ToolbarDetailScreenBinding as ViewDetailScreenToolbarBinding
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.hoc081098.viewbindingdelegate.viewBinding

@@ -15,7 +15,7 @@ import app.photo.InjectedActivityBase
 import app.photo.PhotoDetailAdapter
 import app.photo.PhotoDetailListener
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityPhotoDetailBinding
+import app.ui.binding.ActivityPhotoDetailBinding
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.hoc081098.viewbindingdelegate.viewBinding
 import javax.inject.Inject

@@ -5,8 +5,8 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import attachments.AttachmentsSpanSizeLookup
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityChannelAttachmentsBinding
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.ui.binding.ChannelFilesBindingBase as ActivityChannelAttachmentsBinding
+import app.ui.binding.ToolbarDetailScreenBinding as ViewDetailScreenToolbarBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import injection.ViewModelFactory
 import javax.inject.Inject

@@ -12,8 +12,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.contacts2.BaseChannelGroupDetailsActivity
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityChannelGroupDetailsBinding
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.ui.binding.ChannelDetailsBinding2 as ActivityChannelGroupDetailsBinding
+import app.ui.binding.ToolbarDetailScreenBinding as ViewDetailScreenToolbarBinding
 import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel
 import com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel
 import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdapter

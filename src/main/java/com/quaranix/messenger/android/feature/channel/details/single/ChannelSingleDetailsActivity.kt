@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.contacts2.BaseChannelGroupDetailsActivity
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityChannelDetailsBinding
+import app.ui.binding.ChannelDetailsActivityBinding as ActivityChannelDetailsBinding
 import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel
 import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdapter
 import com.hoc081098.viewbindingdelegate.viewBinding
