@@ -8,7 +8,7 @@ import com.quaranix.messenger.android.io.model.receive.ChannelResponse;
 
 import kotlin.Unit;
 
-import qc.ErrorHandler;
+import app.error.ErrorHandler;
 
 import kotlin.jvm.functions.Function1;
 

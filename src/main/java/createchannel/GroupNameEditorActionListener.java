@@ -9,7 +9,7 @@ import app.ui.binding.GroupNameActivityBinding;
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameActivity;
 
-import j5.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,13 +10,13 @@ import com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameA
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import j5.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 
-import jn.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import kn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -57,7 +57,7 @@ public final class ValidateGroupNameCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown before any work.
         ResultKt.throwOnFailure(obj);
         GroupNameActivity groupNameActivity = this.activity;

@@ -7,14 +7,13 @@ import com.google.android.gms.internal.measurement.v0_2;
 import com.google.android.gms.internal.measurement.x0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ck.CrashProxy;
+import app.crash.CrashProxy;
 
 import app.crash.CrashlyticsTree;
 
 import java.util.Locale;
 
-import kq.StringsKt__StringsJVMKt;
-import kq.StringsKt___StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,10 +67,10 @@ public final class AnalyticsTracker {
         String lowerCase;
         Intrinsics.checkNotNullParameter(str, "domain");
         // Blank domains are skipped, so an old value is never overwritten with blank.
-        if (!StringsKt__StringsJVMKt.isBlank(str)) {
+        if (!StringsKt.isBlank(str)) {
             // Cut to 36 characters and lowercased with the US locale, so "Tenant.Example.COM"
             // becomes "tenant.example.com" whatever the device locale.
-            String take = StringsKt___StringsKt.take(str, 36);
+            String take = StringsKt.take(str, 36);
             Locale locale = Locale.US;
             if (take != null) {
                 lowerCase = take.toLowerCase(locale);
@@ -90,7 +89,7 @@ public final class AnalyticsTracker {
      */
     public final void setCrashTenantDomain(String str) {
         Intrinsics.checkNotNullParameter(str, "domain");
-        if (!StringsKt__StringsJVMKt.isBlank(str)) {
+        if (!StringsKt.isBlank(str)) {
             CrashlyticsTree crashlyticsTree = (CrashlyticsTree) this.crashProxy;
             crashlyticsTree.getClass();
             Intrinsics.checkNotNullParameter(str, "domain");

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.quaranix.messenger.android.io.model.receive.FirebasePayload;
 import com.squareup.moshi.JsonAdapter;
 
-import en.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -64,7 +64,7 @@ public final class FirebasePayloadParser {
             Intrinsics.checkNotNullParameter(data, "<this>");
             JSONObject jSONObject = new JSONObject();
             Iterable iterable = (Iterable) ((ArrayMap) data).entrySet();
-            ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
                 String str = (String) entry.getKey();
                 String str2 = (String) entry.getValue();

@@ -15,7 +15,7 @@ import c4.d_2;
 
 import com.quaranix.bito.engage.android.R;
 
-import en.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 import imageloader.ImageLoader;
 
@@ -57,7 +57,7 @@ public final class NotificationBuilder {
                 Set entrySet = ((ArrayMap) data).entrySet();
                 if (entrySet != null) {
                     Iterable iterable = (Iterable) entrySet;
-                    ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
                         // Every data entry is copied as a string extra for the opened activity.
                         arrayList.add(intent.putExtra((String) entry.getKey(), (String) entry.getValue()));

@@ -19,6 +19,10 @@ data class Attachment2(
     @JvmField val uploadState: UploadState?,
     @JvmField val sendOriginalFile: Boolean
 ) {
+    /** The file name and upload state under the names the upload rows read. */
+    @JvmField val name: String? = filename
+    @JvmField val state: UploadState? = uploadState
+
     companion object {
         /** Stands for a missing upload row. */
         @JvmField

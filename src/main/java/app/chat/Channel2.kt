@@ -16,4 +16,10 @@ data class Channel2(
     @JvmField val memberIds: List<String?>?,
     @JvmField val isPinned: Boolean?,
     @JvmField val isMuted: Boolean?
-)
+) {
+    companion object {
+        /** Stands for a channel that is not stored, such as when no user is signed in. */
+        @JvmField
+        val EMPTY = Channel2("", null, null, null, 0L, null, null, null, null)
+    }
+}

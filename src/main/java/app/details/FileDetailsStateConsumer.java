@@ -29,7 +29,7 @@ import com.quaranix.messenger.android.views.TimelineHeaderView;
 
 import core.Unit;
 
-import formatting.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 
 import functions.Function1;
 

@@ -1,6 +1,6 @@
 package app.photo;
 
-import app.util.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 
 import com.quaranix.messenger.android.feature.photo.PhotoDetailActivity;
 

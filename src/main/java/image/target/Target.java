@@ -2,7 +2,7 @@ package image.target;
 
 import android.graphics.drawable.Drawable;
 
-import app.observers.Navigator;
+import app.base.Navigator;
 import app.request.coordinator.Request;
 import ui.matcher.Matcher2;
 

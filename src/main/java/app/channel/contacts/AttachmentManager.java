@@ -20,7 +20,7 @@ import java.io.File;
 
 import kq.StringUtils;
 
-import qc.ErrorHandler;
+import app.error.ErrorHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 import rn.TextBindingAdapter;

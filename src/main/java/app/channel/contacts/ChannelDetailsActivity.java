@@ -15,9 +15,9 @@ import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel;
 import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdapter;
 
-import gk.BaseActivity;
+import app.base2.BaseActivity;
 
-import j5.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetail
 
 import kotlin.Unit;
 
-import qc.ErrorHandler;
+import app.error.ErrorHandler;
 
 import kotlin.jvm.functions.Function1;
 

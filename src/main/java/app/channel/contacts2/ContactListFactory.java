@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 
 import androidx.fragment.app.i1_2;
 
-import app.image.ImageLoader;
+import imageloader.ImageLoader;
 import app.ui.base.ObservableList;
 
 import com.quaranix.messenger.android.feature.contactlist.group.SelectableContactsAdapter;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.ui.binding.ToolbarDetailScreenBinding;
 
-import app.util.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -4,7 +4,7 @@ import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.channel.MessageContactAdapter;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
-import app.bookmark.ui.MessageDiffCallback;
+import app.channel.ui.MessageDiffCallback;
 import app.compose.screens.AttachmentStateMapper;
 import app.json.ChannelMessageItem;
 import app.media.MediaAttachmentMapper;

@@ -2,7 +2,7 @@ package app.channel.ui;
 
 import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
 
-import app.chat.Channel;
+import app.chat.Channel2;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public final class CallbackAdapter implements ol.d_2, ol.b_2 {
             return (il.k_2) function.invoke(obj);
          case 8:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (Channel) function.invoke(obj);
+            return (Channel2) function.invoke(obj);
          case 9:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
             return (il.k_2) function.invoke(obj);

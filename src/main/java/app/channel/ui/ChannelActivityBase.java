@@ -14,7 +14,7 @@ import app.di.MessagesAdapterFactory;
 import app.di.SendButtonClickedHandlerFactory;
 import app.di.SingletonComponentImpl;
 import app.json.SessionStore;
-import app.repository.MessageRepository;
+import app.sync.MessageRepository;
 import app.service.AppService;
 import app.util.ScreenHelper;
 import app.util.UiHelper;

@@ -37,7 +37,7 @@ import app.di.MessagesAdapterFactory;
 import app.di.SendButtonClickedHandlerFactory;
 import app.di.SingletonComponentImpl;
 import app.error.ErrorHandler;
-import app.format.TimeRenderer;
+import time.TimeRenderer;
 import imageloader.ImageLoader;
 import app.json.SessionStore;
 import app.media.MediaPickerSupport;
@@ -45,7 +45,7 @@ import app.picker.MediaRequests;
 import app.render.MessageRenderer;
 import app.repository.ChannelRepository;
 import app.repository.ContactRepository;
-import app.repository.MessageRepository;
+import app.sync.MessageRepository;
 import app.core2.JsonMapParser;
 
 /**

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.attachments.MenuExtensionsKt;
-import app.common.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 import app.chat.Channel2;
 
 /**

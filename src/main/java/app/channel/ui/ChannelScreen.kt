@@ -33,11 +33,11 @@ import app.ui.recyclerview.PaddedSpacingDecoration
 import dialogs.DialogController
 import e.d_2
 import app.chat.Contact
-import entity.FileUpload
+import app.chat.Attachment2 as FileUpload
 import ext.hideKeyboard
 import ext.setGone
 import ext.setVisible
-import factories.ControllerFactory
+import app.di2.ControllerFactory
 import app.di2.RepositoryFactory
 import app.di2.ScreenFactory
 import app.di2.ServiceFactory

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.apps.ui.ActionClickListener;
 import app.attachment.AttachmentTypeResolver;
-import app.chat.FileUpload;
+import app.chat.Attachment2;
 import app.extensions.DisposableExtensions;
 import app.sync.UploadManager;
 import app.ui.binding.FileUploadItemBinding;
@@ -45,7 +45,7 @@ public final class FileUploadViewHolder extends UploadViewHolder {
     * @param upload The upload item to bind
     */
    @Override
-   public final void bind(FileUpload upload) {
+   public final void bind(Attachment2 upload) {
       // A null name shows as empty text.
       this.binding.fileName.setText(upload.name == null ? "" : upload.name);
 

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.apps.ui.ActionClickListener;
-import app.chat.FileUpload;
+import app.chat.Attachment2;
 import app.core2.JsonMapParser;
 import app.sync.UploadManager;
 import app.ui.binding.ImageUploadItemBinding;
@@ -56,7 +56,7 @@ public final class ImageUploadViewHolder extends UploadViewHolder {
    }
 
    @Override
-   public final void bind(FileUpload upload) {
+   public final void bind(Attachment2 upload) {
       RequestBuilder requestBuilder = this.imageLoader.loadFile(upload.localUri);
       // CenterCrop runs before rounding, so the corners are cut from the already cropped square.
       // For example, 8dp is 24px at a density of 3.

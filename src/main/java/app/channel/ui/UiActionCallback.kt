@@ -27,7 +27,7 @@ import app.ui.binding.SubCommentsBinding
 import app.ui.binding.ToolbarBinding
 import app.uploads.UploadsViewModel
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.feature.BaseFragment
+import app.channel.contacts2.BaseFragment
 import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsActivity
 import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsViewModel
 import com.quaranix.messenger.android.feature.comments.SubCommentActivity

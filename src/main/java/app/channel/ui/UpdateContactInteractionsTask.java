@@ -2,7 +2,7 @@ package app.channel.ui;
 
 import com.quaranix.messenger.android.feature.channel.ChannelViewModel;
 
-import app.attachment.dao.ContactRepository;
+import app.repository.ContactRepository;
 import app.feature.lambda.CacheDatabase;
 import app.persistence.SqlUtils;
 import app.persistence.sqlite.CompiledStatement;

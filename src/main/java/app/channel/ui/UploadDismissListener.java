@@ -1,10 +1,10 @@
 package app.channel.ui;
 
-import app.chat.FileUpload;
+import app.chat.Attachment2;
 
 /**
  * Callback for removing an upload from the list.
  */
 public interface UploadDismissListener {
-   void onDismiss(FileUpload upload);
+   void onDismiss(Attachment2 upload);
 }

@@ -15,11 +15,11 @@ import com.quaranix.bito.engage.android.R
 import app.json.SessionStore
 import dd.MessageGrouping
 import app.persistence.cursor.hasTimeGap
-import app.chat.Channel
+import app.chat.Channel2 as Channel
 import app.chat.MessageAttachment
 import app.chat.MessageStatus
 import app.attachment.dao.ChannelDaoWrapper
-import app.attachment.dao.ContactRepository
+import app.repository.ContactRepository
 import app.attachment.dao.MessageStore
 import app.attachment.dao.UploadRepository
 import io.reactivex.rxjava3.core.BackpressureStrategy
@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 import app.sync2.TranslationsRepository
 import app.persistence.notifications.q4_2
 import org.joda.time.DateTime
-import qc.ErrorHandler
-import tc.TimeRenderer
+import app.error.ErrorHandler
+import time.TimeRenderer
 import app.core2.ColorParser
 import app.core2.SingleLiveEvent
 import app.core2.Uniqizer

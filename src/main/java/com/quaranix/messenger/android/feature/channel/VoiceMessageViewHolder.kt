@@ -20,7 +20,7 @@ import app.channel.ui.MediaControlClickListener
 import app.channel.ui.MessageClickListener
 import app.channel.ui.VoiceSeekBarListener
 import app.json.ChannelMessageItem
-import app.renderer.TimeRenderer
+import time.TimeRenderer
 import app.report.compose.MessageActions
 import app.sync.AttachmentUploadRepository
 import app.sync.FileTransferStatus

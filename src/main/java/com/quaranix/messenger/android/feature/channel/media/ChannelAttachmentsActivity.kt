@@ -8,7 +8,7 @@ import com.quaranix.bito.engage.android.R
 import app.ui.binding.ChannelFilesBindingBase as ActivityChannelAttachmentsBinding
 import app.ui.binding.ToolbarDetailScreenBinding as ViewDetailScreenToolbarBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
-import injection.ViewModelFactory
+import app.di2.ViewModelFactory
 import javax.inject.Inject
 import app.photo.AttachmentsListener
 import app.apps.ui.InjectableActivity

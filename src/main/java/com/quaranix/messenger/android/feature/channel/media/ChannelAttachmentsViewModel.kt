@@ -3,11 +3,11 @@ package com.quaranix.messenger.android.feature.channel.media
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.switchMap
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.quaranix.bito.engage.android.R
 import javax.inject.Inject
 import app.sync2.ApiRepository
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 
 class ChannelAttachmentsViewModel @Inject constructor(
     val attachmentRepository: ApiRepository,

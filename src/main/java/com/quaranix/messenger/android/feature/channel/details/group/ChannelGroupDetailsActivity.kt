@@ -18,7 +18,7 @@ import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsView
 import com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetailsViewModel
 import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdapter
 import com.hoc081098.viewbindingdelegate.viewBinding
-import features.FeatureManager
+import app.base.FeatureManager
 import javax.inject.Inject
 import model.Channel
 import paging.PagedMembers

@@ -9,7 +9,7 @@ import app.ui.binding.ChannelDetailsActivityBinding as ActivityChannelDetailsBin
 import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel
 import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdapter
 import com.hoc081098.viewbindingdelegate.viewBinding
-import features.FeatureManager
+import app.base.FeatureManager
 import helpers.show
 import javax.inject.Inject
 import app.ui.base.ContactDetails
