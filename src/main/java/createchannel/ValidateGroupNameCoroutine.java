@@ -30,7 +30,7 @@ import vc.GroupNameValidator;
  * Coroutine version of the editor action: validates the name, then creates the group or shows a
  * length error.
  */
-public final class ValidateGroupNameCoroutine extends SuspendLambda implements Function2 {
+public final class ValidateGroupNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GroupNameActivity activity;
     public final GroupNameActivityBinding binding;

@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that saves one attachment through the docs view's attachment DAO.
  */
-public final class AttachmentLoadContinuation extends SuspendLambda implements Function2 {
+public final class AttachmentLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AttachmentDocs docs;
     public final Attachment attachment;
 
     public AttachmentLoadContinuation(AttachmentDocs docs, Attachment attachment, Continuation completion) {
+        super(2, completion);
         this.docs = docs;
         this.attachment = attachment;
-        super(2, completion);
     }
 
     @Override

@@ -30,12 +30,12 @@ public final class AttachmentMessageView extends AttachmentMessageView3 {
      * The link-click handler is always DocsActionLambda.ON_LINK_CLICKED; callers cannot choose it.
      */
     public AttachmentMessageView(Context context, ChannelEventHandler onAvatarClicked, ImageLoader imageLoader) {
+        super(context, null, onAvatarClicked, DocsActionLambda.ON_LINK_CLICKED, imageLoader);
         DocsActionLambda onLinkClicked = DocsActionLambda.ON_LINK_CLICKED;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onAvatarClicked, "onAvatarClicked");
         Intrinsics.checkNotNullParameter(onLinkClicked, "onLinkClicked");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
-        super(context, null, onAvatarClicked, onLinkClicked, imageLoader);
         // The binding is inflated into the message bubble from the parent class, which is ready
         // only after super returns.
         AttachmentMessageBinding inflated = AttachmentMessageBinding.inflate(LayoutInflater.from(context), getMessageBubble(), true);

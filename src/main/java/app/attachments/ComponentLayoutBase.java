@@ -36,10 +36,10 @@ public abstract class ComponentLayoutBase extends RelativeLayout implements Gene
     public final int variant;
 
     public ComponentLayoutBase(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes, int variant) {
-        // variant is set before super so the injectIfNeeded call that follows switches on the
+        super(context, attributeSet, defStyleAttr, defStyleRes);
+        // variant is set before the injectIfNeeded call that follows switches on the
         // right value.
         this.variant = variant;
-        super(context, attributeSet, defStyleAttr, defStyleRes);
         this.injectIfNeeded();
     }
 

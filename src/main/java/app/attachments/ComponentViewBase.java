@@ -40,16 +40,16 @@ public abstract class ComponentViewBase extends LinearLayout implements Generate
      * This constructor always uses variant 1, so only ChatBoxView may call it.
      */
     public ComponentViewBase(Context context, AttributeSet attrs) {
-        // variant is set before super so injectIfNeeded has the right value once the parent is
+        super(context, attrs);
+        // variant is set before injectIfNeeded so it has the right value once the parent is
         // built.
         this.variant = 1;
-        super(context, attrs);
         this.injectIfNeeded();
     }
 
     public ComponentViewBase(Context context, AttributeSet attrs, int defStyle, int defStyleRes, int variant) {
-        this.variant = variant;
         super(context, attrs, defStyle, defStyleRes);
+        this.variant = variant;
         this.injectIfNeeded();
     }
 

@@ -4,9 +4,9 @@ package app.attachments;
  * Holds one function reference.
  */
 public final class FunctionHolder {
-    public final qn.a_2 function;
+    public final kotlin.jvm.functions.Function0 function;
 
-    public FunctionHolder(qn.a_2 function) {
+    public FunctionHolder(kotlin.jvm.functions.Function0 function) {
         this.function = function;
     }
 }

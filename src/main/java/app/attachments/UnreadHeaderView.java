@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UnreadHeaderView extends FrameLayout {
     public UnreadHeaderView(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, null, 0, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         // attachToRoot is true, so the inflated views become children of this frame.
         LayoutInflater.from(context).inflate(R.layout.view_unread_header, this, true);
     }

@@ -121,10 +121,10 @@ public final class PhotoDetailAdapter extends RecyclerView.Adapter {
             ImageLoader imageLoader,
             PreviewUrlBuilder attachmentsImageUrlFormatter,
             PhotoDetailActivity onImageClickListener) {
+        super();
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(attachmentsImageUrlFormatter, "attachmentsImageUrlFormatter");
         Intrinsics.checkNotNullParameter(onImageClickListener, "onImageClickListener");
-        super();
         this.imageLoader = imageLoader;
         this.imageUrlFormatter = attachmentsImageUrlFormatter;
         this.imageClickListener = onImageClickListener;

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PhotoDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class PhotoDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Attachment attachment;
     public final PhotoDetailsViewModel viewModel;
 

@@ -23,12 +23,12 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The binding is checked for null before super reads its rootView.
+     * super reads the binding's rootView; the binding is then checked for null.
      */
     public PhotoViewHolder(final PhotoDetailAdapter adapter, final ItemPhotoDetailBinding binding) {
+        super(binding.rootView);
 
         Intrinsics.checkNotNullParameter(binding, "binding");
-        super(binding.rootView);
         this.adapter = adapter;
         this.binding = binding;
     }

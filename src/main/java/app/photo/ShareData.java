@@ -14,9 +14,9 @@ public final class ShareData extends MarkAsReadHeaderCallback {
     public final String type;
 
     public ShareData(File image, String type) {
+        super();
         Intrinsics.checkNotNullParameter(image, "image");
         Intrinsics.checkNotNullParameter(type, "type");
-        super();
         this.image = image;
         this.type = type;
     }

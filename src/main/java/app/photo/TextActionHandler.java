@@ -18,10 +18,9 @@ public final class TextActionHandler extends Lambda implements Function1 {
     public final PhotoDetailActivity activity;
 
     public TextActionHandler(PhotoDetailActivity activity, int kind) {
+        super(1);
         this.kind = kind;
         this.activity = activity;
-        // The fields are set before super; this is valid because neither assignment reads this.
-        super(1);
     }
 
     @Override

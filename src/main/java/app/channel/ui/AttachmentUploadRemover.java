@@ -19,7 +19,7 @@ import app.chat.Attachment2;
  * Coroutine body that aborts one attachment upload and then passes the attachment to the file
  * uploader.
  */
-public final class AttachmentUploadRemover extends SuspendLambda implements Function2 {
+public final class AttachmentUploadRemover extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Attachment2 upload;
     public final ChannelViewModel viewModel;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Clears the stored data of the view model's current channel.
  */
-public final class ChannelDataClearTask extends SuspendLambda implements Function2 {
+public final class ChannelDataClearTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChannelViewModel $this_clearChannelData;
 
    public ChannelDataClearTask(ChannelViewModel viewModel, Continuation completion) {

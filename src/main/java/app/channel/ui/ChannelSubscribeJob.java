@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that publishes a ChannelPinned event for the view model's current channel; it
  * never suspends, so it finishes in one pass.
  */
-public final class ChannelSubscribeJob extends SuspendLambda implements Function2 {
+public final class ChannelSubscribeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelViewModel viewModel;
 
     public ChannelSubscribeJob(ChannelViewModel viewModel, Continuation completion) {

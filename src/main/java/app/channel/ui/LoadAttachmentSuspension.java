@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that starts an attachment upload for a voice message and observes its state.
  */
-public final class LoadAttachmentSuspension extends SuspendLambda implements Function2 {
+public final class LoadAttachmentSuspension extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final Attachment attachment;
 

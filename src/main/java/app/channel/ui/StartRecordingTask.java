@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets up and starts the screen's shared recorder for a voice message written to $path.
  */
-public final class StartRecordingTask extends SuspendLambda implements Function2 {
+public final class StartRecordingTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChannelScreen $this_runCatching;
    public final String $path;
 

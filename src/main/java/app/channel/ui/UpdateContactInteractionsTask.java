@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Adds 1 to the interaction count of every listed contact in one statement.
  */
-public final class UpdateContactInteractionsTask extends SuspendLambda implements Function2 {
+public final class UpdateContactInteractionsTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChannelViewModel $this_updateContactInteractions;
    public final List $contactIds;
 
