@@ -13,7 +13,7 @@ class FileDetailsExtraProvider(private val rec: FileDetailsActivity, private val
             0 -> {
                 // Throws if the extras or the "file" entry are missing, since the cast is to a
                 // non-null File.
-                return rec.intent.extras?.getSerializable("file") as File
+                return rec.intent.extras?.getSerializable("file") as FileRecord
             }
             else -> {
                 return rec.intent.extras?.getBoolean("hideDownloadButton") as Boolean

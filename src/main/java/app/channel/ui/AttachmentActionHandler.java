@@ -46,10 +46,10 @@ public final class AttachmentActionHandler extends Lambda implements Function1 {
         int deleteCount = 1;
         switch (actionId) {
             case 0:
-                ((BaseChannelActivity) adapter.attachmentOption).cancelDownload(messageChannel.attachment);
+                ((ChannelScreen) adapter.attachmentOption).cancelDownload(messageChannel.attachment);
                 break;
             case 1:
-                ((BaseChannelActivity) adapter.attachmentOption).cancelUpload(messageChannel.attachment);
+                ((ChannelScreen) adapter.attachmentOption).cancelUpload(messageChannel.attachment);
                 break;
             case 2:
                 // Items belonging to the same message are marked and deleted together
@@ -118,7 +118,7 @@ public final class AttachmentActionHandler extends Lambda implements Function1 {
                     // No list to scan, so the dialog is told nothing is counted.
                     deleteCount = 0;
                 }
-                BaseChannelActivity deleteMessageClickedHandler = (BaseChannelActivity) adapter.deleteMessageClickedHandler;
+                ChannelScreen deleteMessageClickedHandler = (ChannelScreen) adapter.deleteMessageClickedHandler;
                 deleteMessageClickedHandler.getClass();
                 Intrinsics.checkNotNullParameter(messageChannel, "messageChannel");
                 ChannelViewModel channelViewModel = deleteMessageClickedHandler.getChannelViewModel();
@@ -136,11 +136,11 @@ public final class AttachmentActionHandler extends Lambda implements Function1 {
                 adapter.notifyDataSetChanged();
                 break;
             case 3:
-                ((BaseChannelActivity) adapter.attachmentOption).downloadAttachment(messageChannel.attachment);
+                ((ChannelScreen) adapter.attachmentOption).downloadAttachment(messageChannel.attachment);
                 break;
             default:
                 Attachment attachment = messageChannel.attachment;
-                BaseChannelActivity shareAttachmentClickedHandler = (BaseChannelActivity) adapter.attachmentOption;
+                ChannelScreen shareAttachmentClickedHandler = (ChannelScreen) adapter.attachmentOption;
                 shareAttachmentClickedHandler.getClass();
                 Intrinsics.checkNotNullParameter(attachment, "attachment");
                 ChannelViewModel channelViewModel2 = shareAttachmentClickedHandler.getChannelViewModel();

@@ -24,7 +24,7 @@ import app.util.ViewHelper;
  * Base that wires dependency injection into the channel screen; injection runs from a
  * context-available callback registered at construction.
  */
-public abstract class ChannelActivityBase extends BaseChannelActivity {
+public abstract class ChannelActivityBase extends ChannelScreen {
     public boolean injected4 = false;
 
     public ChannelActivityBase() {

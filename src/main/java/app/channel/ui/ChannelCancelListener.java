@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Clears new-message markers in the contact adapter when a channel dialog is cancelled.
  */
 public final class ChannelCancelListener implements DialogInterface.OnCancelListener {
-  public final BaseChannelActivity activity;
+  public final ChannelScreen activity;
 
-  public ChannelCancelListener(BaseChannelActivity baseChannelActivity) {
+  public ChannelCancelListener(ChannelScreen baseChannelActivity) {
     this.activity = baseChannelActivity;
   }
 
   @Override // android.content.DialogInterface.OnCancelListener
   public final void onCancel(DialogInterface dialogInterface) {
-    BaseChannelActivity this$0 = this.activity;
+    ChannelScreen this$0 = this.activity;
     // Throws only if the listener was built with a null activity.
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.getContactAdapter().clearNewMessageMarkers();

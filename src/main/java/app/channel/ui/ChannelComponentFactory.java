@@ -52,10 +52,10 @@ import app.core2.JsonMapParser;
  * Lazy factory for the channel screen's parts; caseId picks what invoke builds or runs.
  */
 public final class ChannelComponentFactory extends Lambda implements Function0 {
-    public final BaseChannelActivity activity;
+    public final ChannelScreen activity;
     public final int caseId;
 
-    public ChannelComponentFactory(BaseChannelActivity baseChannelActivity, int i) {
+    public ChannelComponentFactory(ChannelScreen baseChannelActivity, int i) {
         super(0);
         this.caseId = i;
         this.activity = baseChannelActivity;
@@ -66,7 +66,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
         // Cases 6, 7, 9, 14 and default run a side effect through performAction and return Unit;
         // the others return an object.
         int i = caseId;
-        BaseChannelActivity activity = this.activity;
+        ChannelScreen activity = this.activity;
         Object obj = null;
         Unit unit = Unit.INSTANCE;
         switch (i) {
@@ -118,7 +118,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("channelScrollerFactory");
                 }
                 String scrollChannelId = this.activity.getChannelId();
-                BaseChannelActivity scrollActivity = this.activity;
+                ChannelScreen scrollActivity = this.activity;
                 FactoryHolder scrollHolder = ((ChannelScrollerFactory) obj).holder;
                 il.o_2 scheduler = (il.o_2) scrollHolder.singletonComponent.schedulerProvider.get();
                 SingletonComponentImpl scrollComponent = scrollHolder.singletonComponent;
@@ -148,9 +148,9 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 String adapterChannelId = this.activity.getChannelId();
                 FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                 ChannelType channelType = this.activity.getChannelType();
-                BaseChannelActivity activity2 = this.activity;
+                ChannelScreen activity2 = this.activity;
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                BaseChannelActivity activity3 = this.activity;
+                ChannelScreen activity3 = this.activity;
                 FactoryHolder adapterHolder = ((MessagesAdapterFactory) obj).holder;
                 MessageRenderer messageRenderer = (MessageRenderer) adapterHolder.singletonComponent.messageRendererProvider.get();
                 SingletonComponentImpl adapterComponent = adapterHolder.singletonComponent;
@@ -209,7 +209,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
      */
     public final void performAction() {
         int i = this.caseId;
-        BaseChannelActivity activity = this.activity;
+        ChannelScreen activity = this.activity;
         switch (i) {
             case 6:
                 activity.getClass();

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Clears new-message markers in the contact adapter when a channel dialog is dismissed.
  */
 public final class ChannelDismissListener implements DialogInterface.OnDismissListener {
-  public final BaseChannelActivity activity;
+  public final ChannelScreen activity;
 
-  public ChannelDismissListener(BaseChannelActivity baseChannelActivity) {
+  public ChannelDismissListener(ChannelScreen baseChannelActivity) {
     this.activity = baseChannelActivity;
   }
 
   @Override // android.content.DialogInterface.OnDismissListener
   public final void onDismiss(DialogInterface dialogInterface) {
-    BaseChannelActivity this$0 = this.activity;
+    ChannelScreen this$0 = this.activity;
     // The activity comes from the constructor, so this check throws only if it was built with
     // null.
     Intrinsics.checkNotNullParameter(this$0, "this$0");

@@ -59,7 +59,7 @@ public final class ChannelMessagesObserver implements Observer {
                 // It scrolls only for a non-null, non-empty list and while the target is still
                 // "last message", so a user who moved away is not pulled back.
                 if (commentAdapterItem != null && commentAdapterItem.size() > 0 && channelScreenState.scrollTarget == ScrollTarget.SCROLL_TO_LAST_MESSAGE) {
-                    BaseChannelActivity b = channelScreenState.channelActivity;
+                    ChannelScreen b = channelScreenState.channelActivity;
                     RecyclerView recyclerView = b.getBinding().messageListView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "channelActivity.binding.messageListView");
                     // This waits a quarter of the animation duration so the scroll follows item

@@ -24,7 +24,7 @@ public final class CombinedHeaderDecoration extends HeaderItemDecoration {
    public final UnreadHeaderDecoration unreadHeaderDecoration;
 
    public CombinedHeaderDecoration(
-      BaseChannelActivity context,
+      ChannelScreen context,
       UnreadHeaderDecoration unreadHeaderDecoration,
       DateHeaderDecoration dateHeaderDecoration
    ) {

@@ -16,7 +16,7 @@ import app.ui.binding.BottomSheetMessageOptionBinding;
  * bottom-sheet option row.
  */
 public final class CombinedHeaderView extends LinearLayout {
-   public CombinedHeaderView(BaseChannelActivity context, DateHeaderView dateHeaderView, UnreadHeaderView unreadHeaderView) {
+   public CombinedHeaderView(ChannelScreen context, DateHeaderView dateHeaderView, UnreadHeaderView unreadHeaderView) {
       super(context);
       // 1 is vertical orientation. The layout params are match_parent width by wrap_content
       // height.

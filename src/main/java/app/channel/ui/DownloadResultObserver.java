@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DownloadResultObserver implements androidx.lifecycle.u0_2 {
     public final int actionId;
-    public final BaseChannelActivity owner;
+    public final ChannelScreen owner;
 
-    public DownloadResultObserver(BaseChannelActivity owner, int actionId) {
+    public DownloadResultObserver(ChannelScreen owner, int actionId) {
         this.actionId = actionId;
         this.owner = owner;
     }

@@ -29,7 +29,7 @@ import app.core2.JsonMapParser
  * Observer callback of the channel screen; [kind] selects how the received value is handled.
  */
 public class UiCallback(
-        val owner: BaseChannelActivity,
+        val owner: ChannelScreen,
         val kind: Int
 ) : (Any?) -> Unit {
 

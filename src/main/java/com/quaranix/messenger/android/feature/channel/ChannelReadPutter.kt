@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.json.SessionStore
 import app.chat.SendChannelRead
-import app.channel.ui.BaseChannelActivity
+import app.channel.ui.ChannelScreen as BaseChannelActivity
 import app.channel.ui.ChannelReadPipeline
 
 /**

@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.channel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.channel.ui.BaseChannelActivity
+import app.channel.ui.ChannelScreen as BaseChannelActivity
 import app.channel.ui.DraftSaveCallback
 import disposables.DisposableHandle
 import livedata.observeData

@@ -34,7 +34,7 @@ class FileDetailsActivity :
     /**
      * Crashes at first access if the "file" extra is missing; the launcher must always supply it.
      */
-    private val file: FileRecord by lazy { requireNotNull(intent.getParcelableExtra<FileRecord>("file")) }
+    private val file: FileRecord by lazy { requireNotNull(intent.getSerializableExtra("file") as FileRecord?) }
 
     private val viewModel: FileDetailsViewModel by viewModels()
 
