@@ -1,6 +1,6 @@
 package app.chat;
 
-import documents.DocumentUrlBuilder;
+import formatting.DocumentUrlBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import migration.MigrationUtils;
 import unnamed.FragmentUtils;
