@@ -73,10 +73,10 @@ public final class GroupNameTextWatcher implements TextWatcher {
                     FloatingActionButton floatingActionButton = binding.saveButton;
                     if (blank) {
                         floatingActionButton.setEnabled(false);
-                        floatingActionButton.setBackgroundTintList(b4.g_2.b(floatingActionButton.getContext(), R.color.action_disabled_color));
+                        floatingActionButton.setBackgroundTintList(androidx.core.app.ActivityCompat.getColorStateList(floatingActionButton.getContext(), R.color.action_disabled_color));
                     } else {
                         floatingActionButton.setEnabled(true);
-                        floatingActionButton.setBackgroundTintList(b4.g_2.b(floatingActionButton.getContext(), R.color.action_color));
+                        floatingActionButton.setBackgroundTintList(androidx.core.app.ActivityCompat.getColorStateList(floatingActionButton.getContext(), R.color.action_color));
                     }
                 }
                 // A second check hides the button again (8 is GONE) once the text is back to the
@@ -102,11 +102,11 @@ public final class GroupNameTextWatcher implements TextWatcher {
                 GroupNameActivity activity = (GroupNameActivity) second;
                 if (blank) {
                     confirmButton.setEnabled(false);
-                    confirmButton.setBackgroundTintList(b4.g_2.b(activity, R.color.action_disabled_color));
+                    confirmButton.setBackgroundTintList(androidx.core.app.ActivityCompat.getColorStateList(activity, R.color.action_disabled_color));
                     return;
                 } else {
                     confirmButton.setEnabled(true);
-                    confirmButton.setBackgroundTintList(b4.g_2.b(activity, R.color.action_color));
+                    confirmButton.setBackgroundTintList(androidx.core.app.ActivityCompat.getColorStateList(activity, R.color.action_color));
                     return;
                 }
         }

@@ -120,7 +120,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 String scrollChannelId = this.activity.getChannelId();
                 ChannelScreen scrollActivity = this.activity;
                 FactoryHolder scrollHolder = ((ChannelScrollerFactory) obj).holder;
-                il.o_2 scheduler = (il.o_2) scrollHolder.singletonComponent.schedulerProvider.get();
+                io.reactivex.rxjava3.core.Scheduler scheduler = (io.reactivex.rxjava3.core.Scheduler) scrollHolder.singletonComponent.schedulerProvider.get();
                 SingletonComponentImpl scrollComponent = scrollHolder.singletonComponent;
                 MessageStore scrollMessageStore = scrollComponent.messageStore();
                 SessionStore scrollSessionStore = (SessionStore) scrollComponent.sessionStoreProvider.get();
@@ -250,8 +250,8 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 activity.getClass();
                 // Without audio permission it only asks for it; recording needs the action to be
                 // tapped again after granting.
-                if (b4.g_2.a(activity, "android.permission.RECORD_AUDIO") != 0) {
-                    b4.g_2.d(activity, new String[]{"android.permission.RECORD_AUDIO"}, 200);
+                if (androidx.core.app.ActivityCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != 0) {
+                    androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO"}, 200);
                 } else if (Intrinsics.areEqual(activity.getChannelViewModel().canRecordVoice.d(), Boolean.TRUE)) {
                     // The random UUID makes each voice-message file name unique, for example
                     // voicemessage-<uuid>.m4a.

@@ -19,7 +19,7 @@ public final class ChannelReadPipeline {
     public final CoyoApiInterface coyoApi;
     public final ul.y0_2 channelReadEvents;
 
-    public ChannelReadPipeline(il.o_2 scheduler, CoyoApiInterface coyoApiInterface) {
+    public ChannelReadPipeline(io.reactivex.rxjava3.core.Scheduler scheduler, CoyoApiInterface coyoApiInterface) {
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
         this.coyoApi = coyoApiInterface;

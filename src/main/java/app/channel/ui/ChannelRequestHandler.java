@@ -40,7 +40,7 @@ public final class ChannelRequestHandler extends Lambda implements Function1 {
                 // The update runs with the stored channel id and query; results are delivered on
                 // the main thread.
                 tl.j_2 u = channelVM.channelsRepository.update(str2, str);
-                il.o_2 onMain = channelVM.mainThreadScheduler;
+                io.reactivex.rxjava3.core.Scheduler onMain = channelVM.mainThreadScheduler;
                 if (onMain != null) {
                     return new tl.j_2(new tl.e_2(u, 1, onMain),
                             new FunctionConsumer(6, new ChannelResultHandler(channelVM, 0)),
@@ -52,7 +52,7 @@ public final class ChannelRequestHandler extends Lambda implements Function1 {
                 Unit it2 = (Unit) obj1;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 yl.f_2 u2 = channelVM.channelsRepository.fetch(str2, str);
-                il.o_2 onMain2 = channelVM.mainThreadScheduler;
+                io.reactivex.rxjava3.core.Scheduler onMain2 = channelVM.mainThreadScheduler;
                 CallbackAdapter callbackAdapter = new CallbackAdapter(8, new ChannelResultHandler(channelVM, 2));
                 // The fetch result is mapped first, then moved to the main thread; errors go to
                 // the view model's error handler.

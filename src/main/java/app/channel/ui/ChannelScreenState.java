@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChannelScreenState {
     public final String channelId;
     public final ChannelScreen channelActivity;
-    public final il.o_2 mainScheduler;
+    public final io.reactivex.rxjava3.core.Scheduler mainScheduler;
     public final MessageStore messageDaoWrapper;
     public final SessionStore sharedPrefsStorage;
     public final ErrorHandler errorHandler;
@@ -27,7 +27,7 @@ public final class ChannelScreenState {
     public final RecyclerScrollListener scrollListener;
     public ChannelViewModel viewModel;
 
-    public ChannelScreenState(String str, ChannelScreen baseChannelActivity, il.o_2 apiScheduler, MessageStore messageDaoWrapper2, SessionStore sharedPrefsStorage2, ErrorHandler errorHandler2, ChatSyncCoordinator modelSyncer2) {
+    public ChannelScreenState(String str, ChannelScreen baseChannelActivity, io.reactivex.rxjava3.core.Scheduler apiScheduler, MessageStore messageDaoWrapper2, SessionStore sharedPrefsStorage2, ErrorHandler errorHandler2, ChatSyncCoordinator modelSyncer2) {
         Intrinsics.checkNotNullParameter(str, "channelId");
         Intrinsics.checkNotNullParameter(baseChannelActivity, "channelActivity");
         Intrinsics.checkNotNullParameter(apiScheduler, "mainScheduler");

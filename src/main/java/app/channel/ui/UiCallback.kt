@@ -40,7 +40,7 @@ public class UiCallback(
     override fun invoke(args: Any?) {
         when (kind) {
             0 -> {
-                owner.getViewModel().uploadFile(true, args as Uri)
+                owner.channelViewModel.uploadFile(true, args as Uri)
             }
             1 -> {
                 onDialogModel(args as DialogUiModel)
@@ -100,10 +100,10 @@ public class UiCallback(
                 }
             }
             10 -> {
-                owner.getContactAdapter().submitPage(args as ContactPage?)
+                owner.contactAdapter.submitPage(args as ContactPage?)
                 // After each page is submitted, attachmentSelector is replaced with a new tracker
                 // for contactPages.
-                owner.attachmentSelector = LoadingHelper.track(owner.getViewModel().contactPages)
+                owner.attachmentSelector = LoadingHelper.track(owner.channelViewModel.contactPages)
             }
             11 -> {
                 onCountChanged(args as Int?);
@@ -121,18 +121,18 @@ public class UiCallback(
             14 -> {
                 val uploads = args as List<AttachmentUpload>?
                 if (uploads.isNullOrEmpty()) {
-                    owner.getBinding().chatBox.setAttachmentsAvailable(false)
-                    owner.getBinding().attachmentUploadsRecyclerView.visibility = View.GONE
+                    owner.binding.chatBox.setAttachmentsAvailable(false)
+                    owner.binding.attachmentUploadsRecyclerView.visibility = View.GONE
                 } else {
-                    owner.getBinding().chatBox.setAttachmentsAvailable(true)
-                    owner.getBinding().attachmentUploadsRecyclerView.visibility = View.VISIBLE
+                    owner.binding.chatBox.setAttachmentsAvailable(true)
+                    owner.binding.attachmentUploadsRecyclerView.visibility = View.VISIBLE
                     val adapter = owner.uploadAdapter
                     // setAttachments returns -1 when there is no position to scroll to. Otherwise
                     // scrolling waits for layout, because a view that is not laid out yet cannot
                     // scroll to the new index.
                     val index = adapter.setAttachments(uploads.map { it.attachment })
                     if (index != -1) {
-                        val view = owner.getBinding().attachmentUploadsRecyclerView;
+                        val view = owner.binding.attachmentUploadsRecyclerView;
                         ViewUtils.runWhenLaidOut(view, ScrollToPositionTask(index, 1, owner))
                     }
                 }
@@ -153,16 +153,16 @@ public class UiCallback(
         when (kind) {
             5 -> {
                 if (args) {
-                    owner.getBinding().chatBox.visibility = View.GONE
+                    owner.binding.chatBox.visibility = View.GONE
                 } else {
-                    owner.getBinding().chatBox.visibility = View.VISIBLE
+                    owner.binding.chatBox.visibility = View.VISIBLE
                 }
             }
             else -> {
                 // False values are ignored, so the size error dialog opens only when the flag
                 // turns true.
                 if (args) {
-                    val model: ChannelViewModel = owner.getViewModel()
+                    val model: ChannelViewModel = owner.channelViewModel
                     rn.n_2.s(JsonMapParser.buildDialog(
                             FormattedText(R.string.file_upload_size_error_title),
                             FormattedText(R.string.file_upload_size_error_description),
@@ -187,7 +187,7 @@ public class UiCallback(
             else -> {
                 // Null counts leave the counter as it was.
                 if (args != null) {
-                    owner.getBinding().counterView.setCount(args)
+                    owner.binding.counterView.setCount(args)
                 }
             }
         }
@@ -205,7 +205,7 @@ public class UiCallback(
                 // A blank value is ignored. Otherwise the chat box switches to recording mode
                 // before recording starts in a coroutine.
                 if (!args.isNullOrBlank()) {
-                    val view: ChatBoxView = owner.getBinding().chatBox
+                    val view: ChatBoxView = owner.binding.chatBox
                     view.binding.run {
                         recordingPanel.visibility = View.VISIBLE
                         messageInput.visibility = View.GONE
