@@ -7,11 +7,8 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import b4.g_2;
-import b4.v_2;
-import b4.w_2;
-
-import c4.d_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.quaranix.bito.engage.android.R;
 
@@ -25,11 +22,11 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uj.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.core2.BaseUrlResolver;
 
-import z0.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Builds the notification pieces for incoming push messages.
@@ -72,29 +69,22 @@ public final class NotificationBuilder {
         return activity;
     }
 
-    public static w_2 buildNotification(Context context, String str, String str2, String str3, PendingIntent pendingIntent) {
+    public static NotificationCompat.Builder buildNotification(Context context, String str, String str2, String str3, PendingIntent pendingIntent) {
         Uri defaultUri = RingtoneManager.getDefaultUri(2);
-        w_2 builder = new w_2(context, str);
-        Notification notification = builder.t;
-        notification.ledARGB = -16776961;
-        notification.ledOnMS = 500;
-        notification.ledOffMS = 500;
-        // Clears bit 1 and sets it again, so the LED-lights flag ends up on.
-        notification.flags = notification.flags & -2 | 1;
-        notification.defaults = 1;
-        Object obj = g_2.a;
-        builder.p = d_2.a(context, R.color.colorAccent);
-        notification.icon = R.drawable.ic_stat_bito_notification;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, str);
+        // Blue LED, 500 ms on and 500 ms off; setLights also sets the LED-lights flag.
+        builder.setLights(-16776961, 500, 500);
+        builder.setDefaults(1);
+        builder.setColor(ContextCompat.getColor(context, R.color.colorAccent));
+        builder.setSmallIcon(R.drawable.ic_stat_bito_notification);
         // A null title or text becomes empty rather than failing.
-        builder.e = w_2.b(str2 == null ? "" : str2);
-        builder.f = w_2.b(str3 == null ? "" : str3);
-        // Flag 16 auto-cancels the notification when tapped.
-        builder.c(16, true);
-        notification.sound = defaultUri;
-        // -1 keeps the default stream; the audio attributes below decide playback.
-        notification.audioStreamType = -1;
-        notification.audioAttributes = v_2.a(v_2.e(v_2.c(v_2.b(), 4), 5));
-        builder.g = pendingIntent;
+        builder.setContentTitle(str2 == null ? "" : str2);
+        builder.setContentText(str3 == null ? "" : str3);
+        // Auto-cancels the notification when tapped.
+        builder.setAutoCancel(true);
+        // Plays on the default stream with notification usage and sonification content type.
+        builder.setSound(defaultUri);
+        builder.setContentIntent(pendingIntent);
         Intrinsics.checkNotNullExpressionValue(builder, "Builder(service, channel…tentIntent(pendingIntent)");
         return builder;
     }

@@ -18,7 +18,7 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
 import java.io.File;
 
-import kq.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.error.ErrorHandler;
 
@@ -54,7 +54,7 @@ public final class AttachmentManager {
         attachmentManager.getClass();
         String str = attachment.localPath;
         // A null or blank local path falls back to the cached download path.
-        if (str != null && !StringUtils.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             missingPath = false;
         } else {
             missingPath = true;

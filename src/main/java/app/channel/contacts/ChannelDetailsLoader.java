@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.GlobalScope;
 
-import kq.StringUtils;
+import kotlin.text.StringsKt;
 
 import l.TaskExecutors;
 import l.ThreadExecutor;
@@ -92,7 +92,7 @@ public final class ChannelDetailsLoader extends Lambda implements Function1 {
                 boolean isAdmin;
                 // A blank user id is never treated as an admin, even if the admin list contains a
                 // blank entry.
-                if (!StringUtils.isBlank(str)) {
+                if (!StringsKt.isBlank(str)) {
                     List admins;
                     isAdmin = channel != null && (admins = channel.admins) != null && admins.contains(str);
                 } else {

@@ -18,8 +18,8 @@ import com.quaranix.messenger.android.io.persistence.data.ChannelType;
 
 import imageloader.ImageLoader;
 
-import kq.StringUtils;
-import kq.TextUtils2;
+import kotlin.text.StringsKt;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,12 +55,12 @@ public final class ChannelMemberViewHolder extends BaseViewHolder {
                 String lastName = contact.lastName;
                 // Split names are shown only when both parts are non-blank. Otherwise the display
                 // name fills the first line and the second line is cleared.
-                if (firstName != null && !StringUtils.isBlank(firstName) && lastName != null && !StringUtils.isBlank(lastName)) {
-                    binding.memberAvatar.firstName.setText(TextUtils2.trim(firstName).toString());
-                    binding.memberAvatar.lastName.setText(TextUtils2.trim(lastName).toString());
+                if (firstName != null && !StringsKt.isBlank(firstName) && lastName != null && !StringsKt.isBlank(lastName)) {
+                    binding.memberAvatar.firstName.setText(StringsKt.trim(firstName).toString());
+                    binding.memberAvatar.lastName.setText(StringsKt.trim(lastName).toString());
                 } else {
                     String displayName = contact.displayName;
-                    binding.memberAvatar.firstName.setText(displayName != null ? TextUtils2.trim(displayName).toString() : "");
+                    binding.memberAvatar.firstName.setText(displayName != null ? StringsKt.trim(displayName).toString() : "");
                     binding.memberAvatar.lastName.setText("");
                 }
                 TextView textView = binding.memberAvatar.firstName;
@@ -69,7 +69,7 @@ public final class ChannelMemberViewHolder extends BaseViewHolder {
                 // null or blank.
                 binding.memberAvatar.subtitle.setLines(2);
                 String str = contact.subtitle;
-                if (str == null || StringUtils.isBlank(str)) {
+                if (str == null || StringsKt.isBlank(str)) {
                     binding.memberAvatar.subtitle.setVisibility(8);
                 } else {
                     binding.memberAvatar.subtitle.setVisibility(0);

@@ -67,7 +67,7 @@ public final class GroupNameTextWatcher implements TextWatcher {
                 if (!Intrinsics.areEqual(text, groupName)) {
                     ChannelDetailsBinding2 binding = (ChannelDetailsBinding2) second;
                     binding.saveButton.setVisibility(0);
-                    if (charSequence == null || kq.z_2.isBlank(charSequence)) {
+                    if (charSequence == null || kotlin.text.StringsKt.isBlank(charSequence)) {
                         blank = true;
                     }
                     FloatingActionButton floatingActionButton = binding.saveButton;
@@ -96,7 +96,7 @@ public final class GroupNameTextWatcher implements TextWatcher {
             default:
                 FloatingActionButton confirmButton = ((GroupNameActivityBinding) first).confirmButton;
                 // Blank means null, empty or whitespace only; "  " disables the confirm button.
-                if (charSequence == null || kq.z_2.isBlank(charSequence)) {
+                if (charSequence == null || kotlin.text.StringsKt.isBlank(charSequence)) {
                     blank = true;
                 }
                 GroupNameActivity activity = (GroupNameActivity) second;
