@@ -2,7 +2,7 @@ package app.channel.contacts2;
 
 import android.app.Activity;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity;
 import com.quaranix.messenger.android.feature.channel.details.single.ChannelSingleDetailsActivity;
@@ -20,9 +20,9 @@ import app.sync2.TranslationsRepository;
  * Hilt base for two activities: variant 0 is the group-details screen and any other value is the
  * single-details screen; variant decides the casts in injectMembers.
  */
-public abstract class BaseChannelGroupDetailsActivity extends ChannelDetailsActivity implements yk.c_2 {
+public abstract class BaseChannelGroupDetailsActivity extends ChannelDetailsActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-  public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public final int variant;
 
@@ -36,11 +36,11 @@ public abstract class BaseChannelGroupDetailsActivity extends ChannelDetailsActi
     addInjectionListener();
   }
 
-  @Override public final Object h() {
+  @Override public final Object generatedComponent() {
     if (this.variant == 0) {
-    return getComponentManager().h();
+    return getComponentManager().generatedComponent();
      } else {
-    return getComponentManager().h();
+    return getComponentManager().generatedComponent();
    }
   }
 
@@ -48,9 +48,9 @@ public abstract class BaseChannelGroupDetailsActivity extends ChannelDetailsActi
     if (variant == 0) {
       // The second argument picks the injection action; 8 and 10 must match the variant's target
       // activity.
-      z(new g.k_2(this, 8));
+      addOnContextAvailableListener(new g.k_2(this, 8));
     } else {
-      z(new g.k_2(this, 10));
+      addOnContextAvailableListener(new g.k_2(this, 10));
     }
   }
 
@@ -58,12 +58,12 @@ public abstract class BaseChannelGroupDetailsActivity extends ChannelDetailsActi
    * Double-checked lazy creation; the volatile field plus the lock give exactly one manager even
    * with concurrent callers.
    */
-  public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (this.variant == 0) {
       if (componentManager == null) {
         synchronized (componentLock) {
           if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+            componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
           }
         }
       }
@@ -72,7 +72,7 @@ public abstract class BaseChannelGroupDetailsActivity extends ChannelDetailsActi
       if (componentManager == null) {
         synchronized (componentLock) {
           if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+            componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
           }
         }
       }
@@ -86,7 +86,7 @@ public abstract class BaseChannelGroupDetailsActivity extends ChannelDetailsActi
       if (!injected) {
         injected = true;
 
-        Navigator injector = (Navigator) h();
+        Navigator injector = (Navigator) generatedComponent();
         ChannelGroupDetailsActivity activity = (ChannelGroupDetailsActivity) this;
         ViewModelComponent vm = (ViewModelComponent) injector;
         AppComponentImpl app = vm.app;
@@ -110,7 +110,7 @@ public abstract class BaseChannelGroupDetailsActivity extends ChannelDetailsActi
       if (!injected) {
         injected = true;
 
-        SingleDetailsComponent injector = (SingleDetailsComponent) h();
+        SingleDetailsComponent injector = (SingleDetailsComponent) generatedComponent();
         ChannelSingleDetailsActivity activity = (ChannelSingleDetailsActivity) this;
         ViewModelComponent vm = (ViewModelComponent) injector;
         AppComponentImpl app = vm.app;
@@ -131,12 +131,12 @@ public abstract class BaseChannelGroupDetailsActivity extends ChannelDetailsActi
   }
 
   @Override
-  public final t1_2 v() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     if (this.variant == 0) {
     // Wraps the default view-model factory so Hilt can supply injected view models.
-    return xs.b_2.j(this, super.v());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
      } else {
-    return xs.b_2.j(this, super.v());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
   }
 }

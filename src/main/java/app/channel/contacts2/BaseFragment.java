@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.contacts.selection.ContactPickerFragment;
 
@@ -17,11 +17,11 @@ import app.di2.ViewModelComponent;
  * Hilt base for the manage-contacts fragment; the context is wrapped and the fields are injected
  * on attach.
  */
-public abstract class BaseFragment extends ContactPickerFragment implements yk.c_2 {
+public abstract class BaseFragment extends ContactPickerFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   public dagger.hilt.android.internal.managers.k_2 componentContext;
   public boolean injectedViaContext;
-  public volatile dagger.hilt.android.internal.managers.g_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   @Override
@@ -55,7 +55,7 @@ public abstract class BaseFragment extends ContactPickerFragment implements yk.c
       injected = true;
 
       ManageGroupChannelContactsFragment fragment = (ManageGroupChannelContactsFragment) this;
-      FragmentComponent fc = (FragmentComponent) (SubscriptionClickCallback) h();
+      FragmentComponent fc = (FragmentComponent) (SubscriptionClickCallback) generatedComponent();
       ViewModelComponent vm = fc.sharedComponent;
 
       fragment.activityCoordinatorFactory = vm.activityCoordinatorFactoryProvider.get();
@@ -71,16 +71,16 @@ public abstract class BaseFragment extends ContactPickerFragment implements yk.c
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Double-checked lazy creation of the fragment component manager.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.g_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.h();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -94,7 +94,7 @@ public abstract class BaseFragment extends ContactPickerFragment implements yk.c
     // point at the old one.
     x.e_2.n(
             capturedContext == null
-                    || dagger.hilt.android.internal.managers.g_2.b(capturedContext) == activity,
+                    || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(capturedContext) == activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
 
@@ -123,8 +123,8 @@ public abstract class BaseFragment extends ContactPickerFragment implements yk.c
   }
 
   @Override
-  public final t1_2 v() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so fragment view models can be injected.
-    return xs.b_2.l(this, super.v());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,7 +2,7 @@ package app.channel.contacts2;
 
 import android.app.Activity;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsActivity;
 import com.quaranix.messenger.android.feature.createchannel.group.CreateGroupChannelActivity;
@@ -20,9 +20,9 @@ import app.contacts.ContactsComponent;
  * Hilt base for three activities: variant 0 manages group contacts, 1 creates a group channel, and
  * any other value creates a single channel.
  */
-public abstract class BaseGroupActivity extends BaseCreateChannelActivity implements yk.c_2 {
+public abstract class BaseGroupActivity extends BaseCreateChannelActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-  public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public final int variant;
 
@@ -38,17 +38,17 @@ public abstract class BaseGroupActivity extends BaseCreateChannelActivity implem
     switch (variant) {
       // The action numbers 9, 17 and 19 each belong to one variant and must stay paired with the
       // casts in injectMembers.
-      case 0: z(new g.k_2(this, 9)); break;
-      case 1: z(new g.k_2(this, 17)); break;
-      default: z(new g.k_2(this, 19)); break;
+      case 0: addOnContextAvailableListener(new g.k_2(this, 9)); break;
+      case 1: addOnContextAvailableListener(new g.k_2(this, 17)); break;
+      default: addOnContextAvailableListener(new g.k_2(this, 19)); break;
     }
   }
 
-  @Override public final Object h() {
+  @Override public final Object generatedComponent() {
     switch (variant) {
-      case 0: return getComponentManager().h();
-      case 1: return getComponentManager().h();
-      default: return getComponentManager().h();
+      case 0: return getComponentManager().generatedComponent();
+      case 1: return getComponentManager().generatedComponent();
+      default: return getComponentManager().generatedComponent();
     }
   }
 
@@ -56,7 +56,7 @@ public abstract class BaseGroupActivity extends BaseCreateChannelActivity implem
    * Double-checked lazy creation per variant; the volatile field and the lock ensure only one
    * manager is ever stored.
    */
-  public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     switch (variant) {
       case 0:
         if (componentManager == null) {
@@ -88,11 +88,11 @@ public abstract class BaseGroupActivity extends BaseCreateChannelActivity implem
     }
   }
 
-  public final dagger.hilt.android.internal.managers.b_2 createComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
     switch (variant) {
-      case 0: return new dagger.hilt.android.internal.managers.b_2((Activity) this);
-      case 1: return new dagger.hilt.android.internal.managers.b_2((Activity) this);
-      default: return new dagger.hilt.android.internal.managers.b_2((Activity) this);
+      case 0: return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
+      case 1: return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
+      default: return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class BaseGroupActivity extends BaseCreateChannelActivity implem
           // The flag is set before the providers run; if a provider throws, injection is not
           // retried.
           injected = true;
-          MarkAsReadHeaderCallback cb0 = (MarkAsReadHeaderCallback) h();
+          MarkAsReadHeaderCallback cb0 = (MarkAsReadHeaderCallback) generatedComponent();
           ManageGroupChannelContactsActivity a0 = (ManageGroupChannelContactsActivity) this;
           ViewModelComponent vm0 = (ViewModelComponent) cb0;
           AppComponentImpl app0 = vm0.app;
@@ -121,7 +121,7 @@ public abstract class BaseGroupActivity extends BaseCreateChannelActivity implem
 
         case 1:
           injected = true;
-          CreateGroupComponent cb2 = (CreateGroupComponent) h();
+          CreateGroupComponent cb2 = (CreateGroupComponent) generatedComponent();
           CreateGroupChannelActivity a2 = (CreateGroupChannelActivity) this;
           ViewModelComponent vm2 = (ViewModelComponent) cb2;
           AppComponentImpl app2 = vm2.app;
@@ -137,7 +137,7 @@ public abstract class BaseGroupActivity extends BaseCreateChannelActivity implem
 
         default:
           injected = true;
-          ContactsComponent cb1 = (ContactsComponent) h();
+          ContactsComponent cb1 = (ContactsComponent) generatedComponent();
           CreateChannelActivity a1 = (CreateChannelActivity) this;
           ViewModelComponent vm1 = (ViewModelComponent) cb1;
           AppComponentImpl app1 = vm1.app;
@@ -155,12 +155,12 @@ public abstract class BaseGroupActivity extends BaseCreateChannelActivity implem
   }
 
   @Override
-  public final t1_2 v() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // All variants wrap the default factory the same way, for Hilt-provided view models.
     switch (variant) {
-      case 0: return xs.b_2.j(this, super.v());
-      case 1: return xs.b_2.j(this, super.v());
-      default: return xs.b_2.j(this, super.v());
+      case 0: return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      case 1: return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      default: return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
   }
 }
