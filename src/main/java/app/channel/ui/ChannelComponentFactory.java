@@ -160,11 +160,11 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 ImageLoader imageLoader = (ImageLoader) adapterComponent.imageLoaderProvider.get();
                 ErrorHandler adapterErrorHandler = (ErrorHandler) adapterComponent.errorHandlerProvider.get();
                 Context applicationContext = ((ActivityComponentImpl) adapterHolder.activityComponent).singletonComponent.contextModule.applicationContext;
-                xs.b_2.g(applicationContext);
+                dagger.internal.Preconditions.checkNotNullFromProvides(applicationContext);
                 TimeRenderer timeRenderer = new TimeRenderer(applicationContext);
                 ChannelRepository channelRepository2 = (ChannelRepository) adapterComponent.channelRepositoryProvider.get();
-                in.n_2 coroutineContext = (in.n_2) adapterComponent.coroutineContextProvider.get();
-                bl.b_2 markwon = (bl.b_2) adapterComponent.markwonProvider.get();
+                kotlin.coroutines.CoroutineContext coroutineContext = (kotlin.coroutines.CoroutineContext) adapterComponent.coroutineContextProvider.get();
+                io.noties.markwon.Markwon markwon = (io.noties.markwon.Markwon) adapterComponent.markwonProvider.get();
                 // The activity is passed in several argument places, one per callback or host role
                 // it plays for the adapter.
                 return new MessageContactAdapter(activity2, activity2, supportFragmentManager, activity3, activity3, channelType, activity3, adapterChannelId, messageRenderer, contactRepository, channelRepository, messageHelper, imageLoader, adapterErrorHandler, timeRenderer, channelRepository2, coroutineContext, markwon);

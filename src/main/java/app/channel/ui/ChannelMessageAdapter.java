@@ -25,9 +25,9 @@ import app.ui.base.ListItem;
  */
 public final class ChannelMessageAdapter extends AbstractMessageViewHolder {
     public final MessageRenderer messageRenderer;
-    public final bl.b_2 markwon;
+    public final io.noties.markwon.Markwon markwon;
 
-    public ChannelMessageAdapter(Context context, AuthorClickCallback onAvatarClicked, MessageRenderer messageRenderer, TextCallback onLinkClicked, TimeRenderer timeRenderer, ChannelType channelType, bl.b_2 markwon, ImageLoader imageLoader) {
+    public ChannelMessageAdapter(Context context, AuthorClickCallback onAvatarClicked, MessageRenderer messageRenderer, TextCallback onLinkClicked, TimeRenderer timeRenderer, ChannelType channelType, io.noties.markwon.Markwon markwon, ImageLoader imageLoader) {
         super(context, new MessageClickHandler(onAvatarClicked, onLinkClicked, context, imageLoader, 7), timeRenderer, channelType);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onAvatarClicked, "onAvatarClicked");
@@ -55,7 +55,7 @@ public final class ChannelMessageAdapter extends AbstractMessageViewHolder {
             if (messageText != null) {
                 LinkTextView bodyTextView = (LinkTextView) this.rootView;
                 boolean deleted = message.deleted;
-                bl.b_2 markwon = this.markwon;
+                io.noties.markwon.Markwon markwon = this.markwon;
                 // A deleted message shows no content, only a localized notice whose wording
                 // depends on the message's side.
                 if (deleted) {
