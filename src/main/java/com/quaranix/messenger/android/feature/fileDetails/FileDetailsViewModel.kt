@@ -15,7 +15,7 @@ import app.base.FeatureManager
 import app.details.FileRecord
 import app.sync2.AttachmentRepository
 import app.sync2.LikeRepository
-import repositories.Result
+import app.sync2.Result
 
 /**
  * Holds the selected file and exposes its details, likes and derived updates as LiveData.
