@@ -2,27 +2,27 @@ package createchannel;
 
 import android.text.Editable;
 
-import app.ui.binding.ActivityGroupNameBinding;
+import app.ui.binding.GroupNameActivityBinding;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameActivity;
 
-import dn.ResultKt;
-import dn.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import in.Continuation;
+import kotlin.coroutines.Continuation;
 
-import j5.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 
-import jn.IntrinsicsKt__IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import kn.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vc.GroupNameValidator;
 
@@ -30,12 +30,12 @@ import vc.GroupNameValidator;
  * Coroutine version of the editor action: validates the name, then creates the group or shows a
  * length error.
  */
-public final class ValidateGroupNameCoroutine extends SuspendLambda implements Function2 {
+public final class ValidateGroupNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GroupNameActivity activity;
-    public final ActivityGroupNameBinding binding;
+    public final GroupNameActivityBinding binding;
 
-    public ValidateGroupNameCoroutine(GroupNameActivity groupNameActivity, ActivityGroupNameBinding activityGroupNameBinding, Continuation continuation) {
+    public ValidateGroupNameCoroutine(GroupNameActivity groupNameActivity, GroupNameActivityBinding activityGroupNameBinding, Continuation continuation) {
         super(2, continuation);
         this.activity = groupNameActivity;
         this.binding = activityGroupNameBinding;
@@ -57,7 +57,7 @@ public final class ValidateGroupNameCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown before any work.
         ResultKt.throwOnFailure(obj);
         GroupNameActivity groupNameActivity = this.activity;

@@ -27,8 +27,8 @@ import app.sync.PostTopic;
 import app.ui.binding.VoiceMessageViewBinding;
 import dd.Alignment;
 import imageloader.ImageLoader;
-import rn.Intrinsics;
-import xt.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import logging.Logger;
 
 /**
  * Chat bubble for a voice message: shows one of download, download-failed, progress or play/pause

@@ -18,11 +18,11 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
 import java.io.File;
 
-import kq.StringUtils;
+import kotlin.text.StringsKt;
 
-import qc.ErrorHandler;
+import app.error.ErrorHandler;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rn.TextBindingAdapter;
 
 import unnamed.FragmentUtils;
@@ -54,7 +54,7 @@ public final class AttachmentManager {
         attachmentManager.getClass();
         String str = attachment.localPath;
         // A null or blank local path falls back to the cached download path.
-        if (str != null && !StringUtils.isBlank(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             missingPath = false;
         } else {
             missingPath = true;

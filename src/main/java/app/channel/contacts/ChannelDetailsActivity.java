@@ -15,11 +15,11 @@ import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel;
 import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdapter;
 
-import gk.BaseActivity;
+import app.base2.BaseActivity;
 
-import j5.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the base screen for channel details. Subclasses supply the view model, the members

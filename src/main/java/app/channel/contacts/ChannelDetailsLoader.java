@@ -16,7 +16,7 @@ import c1.DataSourceFactoryAdapter;
 import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel;
 import com.quaranix.messenger.android.io.model.UserRole;
 
-import dn.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.TreeMap;
@@ -25,19 +25,19 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.GlobalScope;
 
-import kq.StringUtils;
+import kotlin.text.StringsKt;
 
 import l.TaskExecutors;
 import l.ThreadExecutor;
 
 import m3.RoomQueries;
 
-import qc.ErrorHandler;
+import app.error.ErrorHandler;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View model callbacks of the channel details screen; {@code kind} selects which one this instance handles.
@@ -92,7 +92,7 @@ public final class ChannelDetailsLoader extends Lambda implements Function1 {
                 boolean isAdmin;
                 // A blank user id is never treated as an admin, even if the admin list contains a
                 // blank entry.
-                if (!StringUtils.isBlank(str)) {
+                if (!StringsKt.isBlank(str)) {
                     List admins;
                     isAdmin = channel != null && (admins = channel.admins) != null && admins.contains(str);
                 } else {

@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.ui.binding.ChannelDetailsBinding2;
 import app.ui.binding.GroupNameActivityBinding;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yn.r_2;
 
@@ -67,16 +67,16 @@ public final class GroupNameTextWatcher implements TextWatcher {
                 if (!Intrinsics.areEqual(text, groupName)) {
                     ChannelDetailsBinding2 binding = (ChannelDetailsBinding2) second;
                     binding.saveButton.setVisibility(0);
-                    if (charSequence == null || kq.z_2.isBlank(charSequence)) {
+                    if (charSequence == null || kotlin.text.StringsKt.isBlank(charSequence)) {
                         blank = true;
                     }
                     FloatingActionButton floatingActionButton = binding.saveButton;
                     if (blank) {
                         floatingActionButton.setEnabled(false);
-                        floatingActionButton.setBackgroundTintList(b4.g_2.b(floatingActionButton.getContext(), R.color.action_disabled_color));
+                        floatingActionButton.setBackgroundTintList(androidx.core.app.ActivityCompat.getColorStateList(floatingActionButton.getContext(), R.color.action_disabled_color));
                     } else {
                         floatingActionButton.setEnabled(true);
-                        floatingActionButton.setBackgroundTintList(b4.g_2.b(floatingActionButton.getContext(), R.color.action_color));
+                        floatingActionButton.setBackgroundTintList(androidx.core.app.ActivityCompat.getColorStateList(floatingActionButton.getContext(), R.color.action_color));
                     }
                 }
                 // A second check hides the button again (8 is GONE) once the text is back to the
@@ -96,17 +96,17 @@ public final class GroupNameTextWatcher implements TextWatcher {
             default:
                 FloatingActionButton confirmButton = ((GroupNameActivityBinding) first).confirmButton;
                 // Blank means null, empty or whitespace only; "  " disables the confirm button.
-                if (charSequence == null || kq.z_2.isBlank(charSequence)) {
+                if (charSequence == null || kotlin.text.StringsKt.isBlank(charSequence)) {
                     blank = true;
                 }
                 GroupNameActivity activity = (GroupNameActivity) second;
                 if (blank) {
                     confirmButton.setEnabled(false);
-                    confirmButton.setBackgroundTintList(b4.g_2.b(activity, R.color.action_disabled_color));
+                    confirmButton.setBackgroundTintList(androidx.core.app.ActivityCompat.getColorStateList(activity, R.color.action_disabled_color));
                     return;
                 } else {
                     confirmButton.setEnabled(true);
-                    confirmButton.setBackgroundTintList(b4.g_2.b(activity, R.color.action_color));
+                    confirmButton.setBackgroundTintList(androidx.core.app.ActivityCompat.getColorStateList(activity, R.color.action_color));
                     return;
                 }
         }

@@ -37,7 +37,7 @@ import app.di.MessagesAdapterFactory;
 import app.di.SendButtonClickedHandlerFactory;
 import app.di.SingletonComponentImpl;
 import app.error.ErrorHandler;
-import app.format.TimeRenderer;
+import time.TimeRenderer;
 import imageloader.ImageLoader;
 import app.json.SessionStore;
 import app.media.MediaPickerSupport;
@@ -45,17 +45,17 @@ import app.picker.MediaRequests;
 import app.render.MessageRenderer;
 import app.repository.ChannelRepository;
 import app.repository.ContactRepository;
-import app.repository.MessageRepository;
+import app.sync.MessageRepository;
 import app.core2.JsonMapParser;
 
 /**
  * Lazy factory for the channel screen's parts; caseId picks what invoke builds or runs.
  */
 public final class ChannelComponentFactory extends Lambda implements Function0 {
-    public final BaseChannelActivity activity;
+    public final ChannelScreen activity;
     public final int caseId;
 
-    public ChannelComponentFactory(BaseChannelActivity baseChannelActivity, int i) {
+    public ChannelComponentFactory(ChannelScreen baseChannelActivity, int i) {
         super(0);
         this.caseId = i;
         this.activity = baseChannelActivity;
@@ -66,7 +66,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
         // Cases 6, 7, 9, 14 and default run a side effect through performAction and return Unit;
         // the others return an object.
         int i = caseId;
-        BaseChannelActivity activity = this.activity;
+        ChannelScreen activity = this.activity;
         Object obj = null;
         Unit unit = Unit.INSTANCE;
         switch (i) {
@@ -118,9 +118,9 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("channelScrollerFactory");
                 }
                 String scrollChannelId = this.activity.getChannelId();
-                BaseChannelActivity scrollActivity = this.activity;
+                ChannelScreen scrollActivity = this.activity;
                 FactoryHolder scrollHolder = ((ChannelScrollerFactory) obj).holder;
-                il.o_2 scheduler = (il.o_2) scrollHolder.singletonComponent.schedulerProvider.get();
+                io.reactivex.rxjava3.core.Scheduler scheduler = (io.reactivex.rxjava3.core.Scheduler) scrollHolder.singletonComponent.schedulerProvider.get();
                 SingletonComponentImpl scrollComponent = scrollHolder.singletonComponent;
                 MessageStore scrollMessageStore = scrollComponent.messageStore();
                 SessionStore scrollSessionStore = (SessionStore) scrollComponent.sessionStoreProvider.get();
@@ -148,9 +148,9 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 String adapterChannelId = this.activity.getChannelId();
                 FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                 ChannelType channelType = this.activity.getChannelType();
-                BaseChannelActivity activity2 = this.activity;
+                ChannelScreen activity2 = this.activity;
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                BaseChannelActivity activity3 = this.activity;
+                ChannelScreen activity3 = this.activity;
                 FactoryHolder adapterHolder = ((MessagesAdapterFactory) obj).holder;
                 MessageRenderer messageRenderer = (MessageRenderer) adapterHolder.singletonComponent.messageRendererProvider.get();
                 SingletonComponentImpl adapterComponent = adapterHolder.singletonComponent;
@@ -160,11 +160,11 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 ImageLoader imageLoader = (ImageLoader) adapterComponent.imageLoaderProvider.get();
                 ErrorHandler adapterErrorHandler = (ErrorHandler) adapterComponent.errorHandlerProvider.get();
                 Context applicationContext = ((ActivityComponentImpl) adapterHolder.activityComponent).singletonComponent.contextModule.applicationContext;
-                xs.b_2.g(applicationContext);
+                dagger.internal.Preconditions.checkNotNullFromProvides(applicationContext);
                 TimeRenderer timeRenderer = new TimeRenderer(applicationContext);
                 ChannelRepository channelRepository2 = (ChannelRepository) adapterComponent.channelRepositoryProvider.get();
-                in.n_2 coroutineContext = (in.n_2) adapterComponent.coroutineContextProvider.get();
-                bl.b_2 markwon = (bl.b_2) adapterComponent.markwonProvider.get();
+                kotlin.coroutines.CoroutineContext coroutineContext = (kotlin.coroutines.CoroutineContext) adapterComponent.coroutineContextProvider.get();
+                io.noties.markwon.Markwon markwon = (io.noties.markwon.Markwon) adapterComponent.markwonProvider.get();
                 // The activity is passed in several argument places, one per callback or host role
                 // it plays for the adapter.
                 return new MessageContactAdapter(activity2, activity2, supportFragmentManager, activity3, activity3, channelType, activity3, adapterChannelId, messageRenderer, contactRepository, channelRepository, messageHelper, imageLoader, adapterErrorHandler, timeRenderer, channelRepository2, coroutineContext, markwon);
@@ -209,7 +209,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
      */
     public final void performAction() {
         int i = this.caseId;
-        BaseChannelActivity activity = this.activity;
+        ChannelScreen activity = this.activity;
         switch (i) {
             case 6:
                 activity.getClass();
@@ -250,8 +250,8 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 activity.getClass();
                 // Without audio permission it only asks for it; recording needs the action to be
                 // tapped again after granting.
-                if (b4.g_2.a(activity, "android.permission.RECORD_AUDIO") != 0) {
-                    b4.g_2.d(activity, new String[]{"android.permission.RECORD_AUDIO"}, 200);
+                if (androidx.core.app.ActivityCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != 0) {
+                    androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO"}, 200);
                 } else if (Intrinsics.areEqual(activity.getChannelViewModel().canRecordVoice.d(), Boolean.TRUE)) {
                     // The random UUID makes each voice-message file name unique, for example
                     // voicemessage-<uuid>.m4a.

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityFileDetailsBinding
+import app.ui.binding.FileDetailsBinding as ActivityFileDetailsBinding
 import app.ui.binding.ActivityFileDetailsViewContentBinding
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.ui.binding.ToolbarDetailScreenBinding as ViewDetailScreenToolbarBinding
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.hoc081098.viewbindingdelegate.viewBinding
@@ -34,7 +34,7 @@ class FileDetailsActivity :
     /**
      * Crashes at first access if the "file" extra is missing; the launcher must always supply it.
      */
-    private val file: FileRecord by lazy { requireNotNull(intent.getParcelableExtra<FileRecord>("file")) }
+    private val file: FileRecord by lazy { requireNotNull(intent.getSerializableExtra("file") as FileRecord?) }
 
     private val viewModel: FileDetailsViewModel by viewModels()
 

@@ -11,11 +11,11 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.quaranix.messenger.android.io.persistence.data.FileDetails
-import core.FeatureManager
+import app.base.FeatureManager
 import app.details.FileRecord
 import app.sync2.AttachmentRepository
 import app.sync2.LikeRepository
-import repositories.Result
+import app.sync2.Result
 
 /**
  * Holds the selected file and exposes its details, likes and derived updates as LiveData.

@@ -5,11 +5,11 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.contacts2.BaseChannelGroupDetailsActivity
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityChannelDetailsBinding
+import app.ui.binding.ChannelDetailsActivityBinding as ActivityChannelDetailsBinding
 import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel
 import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdapter
 import com.hoc081098.viewbindingdelegate.viewBinding
-import features.FeatureManager
+import app.base.FeatureManager
 import helpers.show
 import javax.inject.Inject
 import app.ui.base.ContactDetails

@@ -1,0 +1,25 @@
+package app.chat
+
+import com.quaranix.messenger.android.io.persistence.data.ChannelType
+
+/**
+ * A row of the channel table: its type and name, the time and counter of its last change, the id
+ * of its last message, the member ids, and the pinned and muted flags.
+ */
+data class Channel2(
+    @JvmField val id: String,
+    @JvmField val type: ChannelType?,
+    @JvmField val name: String?,
+    @JvmField val lastActivityTime: Long?,
+    @JvmField val unreadCount: Long,
+    @JvmField val lastMessageId: String?,
+    @JvmField val memberIds: List<String?>?,
+    @JvmField val isPinned: Boolean?,
+    @JvmField val isMuted: Boolean?
+) {
+    companion object {
+        /** Stands for a channel that is not stored, such as when no user is signed in. */
+        @JvmField
+        val EMPTY = Channel2("", null, null, null, 0L, null, null, null, null)
+    }
+}
