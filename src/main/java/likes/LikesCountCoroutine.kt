@@ -1,7 +1,7 @@
 package likes
 
 import android.os.CancellationSignal
-import aj.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.tasks.BackgroundTask
 import com.quaranix.messenger.android.feature.likes.LikesViewModel
 import kq.StringUtils

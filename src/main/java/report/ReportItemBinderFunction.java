@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.ui.binding.ActivityReportItemBinding;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.FunctionReferenceImpl;
-import rn.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function object for the report item binding's bind, shared as a singleton for view binding

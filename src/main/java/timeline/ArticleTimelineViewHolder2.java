@@ -23,7 +23,7 @@ import app.ui.base.ListItem;
 import app.chat.TimelineItem;
 import app.ui.binding.ArticleTimelineInfoBinding;
 import app.ui.binding.ShareBlogItemBinding;
-import format.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 import imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import app.channel.contacts.TextCallback;

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.FeatureManager
+import app.base.FeatureManager
 import app.photo.AttachmentsListener
 import app.apps.ui.InjectableFragment
 import com.quaranix.bito.engage.android.R
@@ -30,8 +30,8 @@ import entities.NewsItemData
 import app.chat.Sender
 import app.di2.EventHolder
 import feed.FeedType
-import feed.OpenImageHandler
-import items.NewsItem
+import app.home.news.OpenImageHandler
+import app.json.NewsItem
 import app.json.SessionStore
 import app.json.TimelineMentionsItem
 import javax.inject.Inject

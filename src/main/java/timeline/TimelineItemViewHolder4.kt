@@ -9,11 +9,11 @@ import app.json.SessionStore
 import app.json.TimelineMentionsItem
 import app.ui.binding.TimelineStoryPostBinding
 import app.core2.BaseUrlResolver
-import images.ImageLoader
+import imageloader.ImageLoader
 import app.channel.contacts.TextCallback
-import media.OpenImageHandler
+import app.home.news.OpenImageHandler
 import app.sync2.TranslationRepository
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 
 /**
  * Binds a story post. Social-row visibility is derived here from item permissions, session rights

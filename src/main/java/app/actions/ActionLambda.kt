@@ -28,7 +28,7 @@ import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity
 import com.quaranix.messenger.android.io.model.receive.ContactResponse
 import com.quaranix.messenger.android.io.model.receive.TermsResponse
 import com.quaranix.messenger.android.io.model.receive.TranslationResponse
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse.TimelineLikeWebSocketResponse.ItemReportedResponse
+import com.quaranix.messenger.android.io.model.receive.ItemReportedResponse
 import com.quaranix.messenger.android.io.network.exceptions.UserDeletedException
 import com.quaranix.messenger.android.io.persistence.data.Page
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -37,7 +37,7 @@ import app.onboarding.FunctionObserver
 import common.SessionFragment
 import data.LoginResponseHandler
 import databinding.ContactListFragmentBinding
-import databinding.FragmentPasswordBinding
+import app.ui.binding.PasswordBinding
 import databinding.OneLinerBannerFragmentBinding
 import databinding.PostCreationGroupSelectionSheetItemBinding
 import databinding.WelcomeFragmentBinding

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import app.chat.NewsItem;
+import app.json.NewsItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

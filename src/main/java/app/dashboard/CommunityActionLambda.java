@@ -3,9 +3,9 @@ package app.dashboard;
 import com.quaranix.bito.engage.android.R;
 
 import app.base.BaseScreenFragment;
-import app.base.DashboardViewModel;
+import com.quaranix.messenger.android.feature.home.dashboard.DashboardViewModel;
 import app.base.Navigator;
-import app.chat.NewsItem;
+import app.json.NewsItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

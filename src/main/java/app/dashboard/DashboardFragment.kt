@@ -39,7 +39,7 @@ import app.home.DashboardHost
 import app.json.SharedPrefsStorage
 import app.about.theme.AboutTypography
 import app.core2.BaseUrlResolver
-import app.tasks.ImageLoader
+import imageloader.ImageLoader
 import app.attachments.show
 
 /**

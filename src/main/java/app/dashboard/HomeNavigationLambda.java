@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.base.BaseScreenFragment;
 import app.base.Navigator;
-import app.imaging.ImageLoader;
+import imageloader.ImageLoader;
 import app.core2.BaseUrlResolver;
 
 import com.quaranix.messenger.android.feature.communities.CommunitiesListActivity;

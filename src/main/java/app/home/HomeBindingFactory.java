@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import com.quaranix.messenger.android.databinding.ActivityHomeBinding;
+import app.ui.binding.HomeActivityBinding2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

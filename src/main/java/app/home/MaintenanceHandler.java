@@ -8,14 +8,14 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 
 import com.quaranix.bito.engage.android.R;
-import com.quaranix.messenger.android.databinding.ActivityHomeBinding;
+import app.ui.binding.HomeActivityBinding2;
 import com.quaranix.messenger.android.feature.home.HomeActivity;
 import com.quaranix.messenger.android.io.model.receive.MaintenanceResponse;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import app.actions.Supplier;
+import app.dispatch.Supplier;
 import app.snackbar.ActionClickCallback;
 import app.snackbar.SnackbarFactory;
 import app.snackbar.SnackbarHelper;

@@ -3,7 +3,7 @@ package app.home;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.quaranix.messenger.android.databinding.ActivityHomeBinding;
+import app.ui.binding.HomeActivityBinding2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

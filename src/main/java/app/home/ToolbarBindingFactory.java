@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import com.quaranix.messenger.android.databinding.ViewHomeToolbarBinding;
+import app.ui.binding.HomeToolbarBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

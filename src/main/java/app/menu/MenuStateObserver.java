@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quaranix.bito.engage.android.R;
 
-import base.Navigator;
+import app.base.Navigator;
 import contacts.PositiveClickListener;
 import app.chat.Contact;
 import app.logout.DialogUiModel;
@@ -17,7 +17,7 @@ import globalsearch.SwitchClickListener;
 
 import imageloader.ImageLoader;
 
-import formatting.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -2,9 +2,9 @@ package app.notifications;
 
 import android.view.View;
 
-import app.ui.binding.ActivityOtherAppsBinding;
+import app.ui.binding.OtherAppsBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.FunctionReferenceImpl;
 import kotlin.Intrinsics;
 

@@ -2,9 +2,9 @@ package app.notifications;
 
 import android.view.View;
 
-import app.ui.binding.FragmentHomeNotificationsBinding;
+import app.ui.binding.HomeNotificationsBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.FunctionReferenceImpl;
 import kotlin.Intrinsics;
 

@@ -4,7 +4,7 @@ import app.comments.wiki.ArticleResponseCollector
 import app.tasks.DebugLogger
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
 import app.home.news.DispatchLambda
-import formatting.ContactTextFormatter
+import app.ui2.ContactTextFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 

@@ -7,7 +7,7 @@ import android.view.Display
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity
 import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionActivity
-import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType
+import com.quaranix.messenger.android.io.persistence.data.PageLocalType
 import com.quaranix.messenger.android.views.EditTextWithCommitContent
 import com.quaranix.messenger.android.views.InputBox
 

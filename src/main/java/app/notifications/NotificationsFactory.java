@@ -5,11 +5,11 @@ import android.content.Context;
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsAdapter;
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import imageloader.ImageLoader;
 import kotlin.Intrinsics;
 import kotlin.Lambda;
-import markwon.Markwon;
+import io.noties.markwon.Markwon;
 
 /**
  * Lazy factory for the notifications list: header decoration (0), layout manager (1) or adapter (other).

@@ -20,14 +20,14 @@ import com.quaranix.messenger.android.feature.home.notifications.NotificationsAd
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
 import com.quaranix.messenger.android.io.model.receive.NotificationStatusResponse
 import compat.ColorUtils
-import functions.Supplier
+import app.dispatch.Supplier
 import globalsearch.LiveDataObserverWrapper
 import imageloader.ImageLoader
 import kotlinx.coroutines.launch
 import markdown.MarkdownRenderer
 import messaging.NotificationsNavigation
 import preferences.DefaultValues
-import util.ViewBindings
+import androidx.viewbinding.ViewBindings
 import viewbinding.ViewBindingDelegates
 
 /**

@@ -3,7 +3,7 @@ package app.notifications
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
 import com.quaranix.messenger.android.io.model.receive.NotificationResponse
 import model.NotificationItem
-import util.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Reports the click to the server; only a successful response that carries a body changes local

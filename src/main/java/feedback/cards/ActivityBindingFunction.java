@@ -2,7 +2,7 @@ package feedback.cards;
 
 import android.view.View;
 
-import com.quaranix.messenger.android.databinding.ActivityFeedbackCultureCardsBinding;
+import app.ui.binding.FeedbackCultureCardsBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.di2.ActivityCoordinatorFactory;
 

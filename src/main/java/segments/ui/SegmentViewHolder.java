@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.TargetsBottomSheetBinding;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one inflated target row binding so rebinding a recycled row needs no view lookups.

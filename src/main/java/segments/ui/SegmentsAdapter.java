@@ -11,7 +11,7 @@ import com.quaranix.messenger.android.io.model.receive.SegmentsItemResponse;
 
 import java.util.List;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.RecyclerAdapter;
 

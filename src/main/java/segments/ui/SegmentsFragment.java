@@ -15,10 +15,10 @@ import app.comments.wiki.HiltFragment;
 
 import java.util.List;
 
-import kotlincore.Lazy;
-import kotlincore.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di2.ActivityCoordinatorFactory;
 

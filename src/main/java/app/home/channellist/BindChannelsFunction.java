@@ -2,7 +2,7 @@ package app.home.channellist;
 
 import android.view.View;
 
-import app.ui.binding.FragmentHomeChannelsBinding;
+import app.ui.binding.ChannelListBindingBase;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

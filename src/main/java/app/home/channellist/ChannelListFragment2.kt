@@ -5,7 +5,7 @@ import android.view.GestureDetector
 import android.view.View
 import com.quaranix.messenger.android.feature.home.channellist.ChannelsAdapter
 import app.date.DateTimeRenderer
-import image.ImageLoader
+import imageloader.ImageLoader
 import javax.inject.Inject
 import markdown.MarkdownRenderer
 

@@ -12,11 +12,11 @@ import app.channel.ui.UiActionCallback;
 import app.chat.Contact;
 
 import app.error.ErrorDisplay;
-import app.error.ErrorType;
+import session.logout.ErrorType;
 
 import app.home.HomeHost;
 
-import app.ui.binding.FragmentHomeChannelsBinding;
+import app.ui.binding.ChannelListBindingBase;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.home.HomeActivity;

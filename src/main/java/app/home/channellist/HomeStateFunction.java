@@ -1,6 +1,6 @@
 package app.home.channellist;
 
-import app.ui.binding.FragmentHomeChannelsBinding;
+import app.ui.binding.ChannelListBindingBase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

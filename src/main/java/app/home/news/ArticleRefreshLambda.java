@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import sync.Result;
+import app.sync2.Result;
 
 /**
  * Coroutine body that ignores the received Result and only rethrows a failed resume.

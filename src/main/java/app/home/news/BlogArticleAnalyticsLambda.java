@@ -1,10 +1,10 @@
 package app.home.news;
 
-import app.chat.NewsItem;
+import app.json.NewsItem;
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel;
 import com.quaranix.messenger.android.io.model.send.AnalyticsEventType;
 import app.sync2.AnalyticsTracker;
-import sync.Result;
+import app.sync2.Result;
 
 import java.util.Calendar;
 

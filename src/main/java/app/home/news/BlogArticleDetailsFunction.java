@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.FlowKt;
-import model.NewsItem;
+import app.json.NewsItem;
 import app.chat.Sender;
 import globalsearch.LiveDataObserverWrapper;
 import persistence.LiveDataConversions;
@@ -16,7 +16,7 @@ import app.persistence.cursor.NewsDao;
 import app.persistence.cursor.NewsQueryCallable;
 import repository.CommunityLoader;
 import app.sync2.CommunityRepository;
-import repository.Result;
+import app.sync2.Result;
 
 /**
  * One function object serving several view-model callbacks; kind picks the branch, so every

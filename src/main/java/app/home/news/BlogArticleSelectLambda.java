@@ -1,8 +1,8 @@
 package app.home.news;
 
-import app.chat.NewsItem;
+import app.json.NewsItem;
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel;
-import sync.Result;
+import app.sync2.Result;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -7,9 +7,9 @@ import app.attachments.ViewUtils;
 import app.base.Helpers;
 import app.base.Navigator;
 
-import app.chat.NewsItem;
+import app.json.NewsItem;
 
-import app.log.Logger;
+import logging.Logger;
 
 import timeline.TimelineItemActionCallback;
 

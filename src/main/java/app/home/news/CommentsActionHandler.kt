@@ -3,8 +3,8 @@ package app.home.news
 import app.attachments.ViewUtils
 import app.logout.DialogUiModel
 import app.event.WebSocketEvent
-import app.logging.Logger
-import app.util.ContactTextFormatter
+import logging.Logger
+import app.ui2.ContactTextFormatter
 import app.home.AttachmentsViewModel
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse

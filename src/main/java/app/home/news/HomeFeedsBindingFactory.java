@@ -2,7 +2,7 @@ package app.home.news;
 
 import android.view.View;
 
-import databinding.FragmentHomeFeedsBinding;
+import app.ui.binding.HomeFeedsBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;

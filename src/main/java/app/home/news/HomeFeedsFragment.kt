@@ -13,7 +13,7 @@ import app.persistent.fadeOut
 import app.sync2.TranslationsRepository
 import timeline.TimelineFragment
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentHomeFeedsBinding
+import app.ui.binding.HomeFeedsBinding
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.news.FeedsViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding

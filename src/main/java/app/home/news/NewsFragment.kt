@@ -11,7 +11,7 @@ import app.json.SessionStore
 import app.sync2.LiveDataHolder
 import app.ui.recyclerview.EdgeSpacingDecoration
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentHomeNewsBinding
+import app.ui.binding.HomeNewsBinding
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager
 import com.hoc081098.viewbindingdelegate.viewBinding
 import javax.inject.Inject

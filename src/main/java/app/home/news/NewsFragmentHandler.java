@@ -6,7 +6,7 @@ import app.json.SessionStore;
 import app.sync2.LiveDataHolder;
 import app.home.HomeFragmentProperty;
 
-import app.util.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 
 import globalsearch.LiveDataObserverWrapper;
 

@@ -3,14 +3,14 @@ package app.report.compose;
 import java.util.Map;
 
 import app.tasks.DebugLogger;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import internal.TextBindingAdapter;
 import runtime.ComposeScope;
-import textmodel.AnnotatedString;
-import textmodel.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 import ui.Modifier;
 
 /**

@@ -1,12 +1,12 @@
 package app.report.compose;
 
-import core.Unit;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import math.MathKt;
-import measure.Placeable;
-import measure.PlacementScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 
 /**
  * Places the placeable centred in a width by height box.

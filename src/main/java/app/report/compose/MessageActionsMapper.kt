@@ -3,7 +3,7 @@ package app.report.compose
 import chatactions.MessageAction
 import chatitems.MessageItem
 import app.chat.SyncState
-import chatrules.AppTokens
+import converter.AppTokens
 import com.quaranix.messenger.android.feature.channel.MessageContactAdapter
 import com.quaranix.messenger.android.io.model.AttachmentType
 import com.quaranix.messenger.android.io.persistence.data.Attachment

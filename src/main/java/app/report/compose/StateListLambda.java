@@ -2,10 +2,10 @@ package app.report.compose;
 
 import java.util.List;
 
-import core.Unit;
-import functions.Function0;
-import internal.Lambda;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 reads the state as a list; any other kind sets it to true and returns Unit.

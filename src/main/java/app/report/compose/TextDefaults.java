@@ -1,7 +1,7 @@
 package app.report.compose;
 
 import anim.DisposableExtensions;
-import animation.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
 import dimension.ContentTypeParser;
 import shared.KeyframeLambdas;
 import units.DensityHolder;

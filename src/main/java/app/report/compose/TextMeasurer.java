@@ -5,11 +5,11 @@ import java.util.List;
 import collections.CollectionUtils;
 import constraints.ConstraintsFactory;
 import font.FontFamilyResolver;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
-import textmodel.AndroidParagraph;
-import textmodel.TextStyle;
-import units.Density;
+import androidx.compose.ui.text.AndroidParagraph;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 
 public abstract class TextMeasurer {
     /**

@@ -42,7 +42,7 @@ import app.chat.Contact
 import app.chat.Sender
 import app.chat.TimelineItem
 import extensions.hideKeyboard
-import files.FileViewHolder
+import files.ui.FileViewHolder
 import forms.FormErrorCallback
 import app.repository.FlatMapFunction
 import helpers.preferenceValue

@@ -2,7 +2,7 @@ package app.timeline.details;
 
 import android.view.View;
 
-import com.quaranix.messenger.android.databinding.FragmentTimelineDetailsSharedEventBinding;
+import app.ui.binding.TimelineDetailsSharedEventFragmentBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

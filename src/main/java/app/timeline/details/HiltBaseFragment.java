@@ -15,7 +15,7 @@ import app.di2.FragmentComponent;
 import app.di2.ViewModelComponent;
 import app.repository.FeaturedPostsLoader;
 import app.core2.BaseUrlResolver;
-import app.imageloader.ImageLoader;
+import imageloader.ImageLoader;
 import app.sync.MimeTypeResolver;
 import app.markdown.MarkdownRenderer;
 import app.error.ErrorHandler;

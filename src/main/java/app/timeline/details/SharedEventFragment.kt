@@ -10,7 +10,7 @@ import app.persistence.cursor.formatEventTime
 import app.ui.viewbinding.viewBinding
 import app.attachments.ViewUtils
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentTimelineDetailsSharedEventBinding
+import app.ui.binding.TimelineDetailsSharedEventFragmentBinding
 import java.util.Date
 import java.util.Locale
 

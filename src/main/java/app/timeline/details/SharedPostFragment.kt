@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.attachments.ViewUtils
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentTimelineDetailsSharedPostBinding
+import app.ui.binding.TimelineDetailsSharedPostBinding
 import com.quaranix.messenger.android.io.model.AttachmentType
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.io.persistence.data.Attachment

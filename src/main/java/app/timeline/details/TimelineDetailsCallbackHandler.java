@@ -1,6 +1,6 @@
 package app.timeline.details;
 
-import app.util.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.chat.TimelineItem;
-import app.compose.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.events.sheets.ActionLambda;
 import app.feature.compose.HtmlContentCollector;
 import app.about.theme.AboutTheme;

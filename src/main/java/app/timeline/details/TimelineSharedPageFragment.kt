@@ -9,7 +9,7 @@ import app.attachments.setIcon
 import app.attachments.setViewMentions
 import com.quaranix.bito.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding
-import databinding.ViewTimelineSharedPageBinding
+import app.ui.binding.TimelineSharedPageBinding
 import java.util.Date
 
 class TimelineSharedPageFragment : TimelineSharedFragment(R.layout.view_timeline_shared_page, 2) {

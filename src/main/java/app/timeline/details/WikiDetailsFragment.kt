@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.attachments.ViewUtils
 import app.ui.viewBinding
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentTimelineDetailsSharedWikiBinding
+import app.ui.binding.TimelineDetailsSharedWikiBinding
 import java.util.Date
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityFeedbackCultureCardsBinding
+import app.ui.binding.FeedbackCultureCardsBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.apps.ui.InjectableActivity
 import app.di2.ModuleHolder

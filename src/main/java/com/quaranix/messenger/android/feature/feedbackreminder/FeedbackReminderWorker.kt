@@ -5,9 +5,9 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
-import crash.CrashProxy
+import app.crash.CrashProxy
 import feedback.cards.FeedbackTimeChecker
-import files.FileUtils
+import app.io.archive.FileUtils
 import kotlinx.coroutines.coroutineScope
 import messaging.NotificationBuilder
 import okhttp3.OkHttpClient

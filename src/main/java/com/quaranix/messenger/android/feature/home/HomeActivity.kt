@@ -21,16 +21,16 @@ import app.base.BaseScreenFragment
 import callbacks.FragmentCommitRunnable
 import com.quaranix.bito.engage.android.BuildConfig
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityHomeBinding
-import com.quaranix.messenger.android.databinding.ViewHomeToolbarBinding
-import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchFragment
+import app.ui.binding.HomeActivityBinding2
+import app.ui.binding.HomeToolbarBinding
+import globalsearch.GlobalSearchFragment
 import com.quaranix.messenger.android.feature.home.channellist.ChannelListFragment
 import com.quaranix.messenger.android.feature.home.channellist.HomeChannelListFragment
 import com.quaranix.messenger.android.feature.home.contactlist.HomeContactsListFragment
-import com.quaranix.messenger.android.feature.home.dashboard.DashboardFragment
-import com.quaranix.messenger.android.feature.home.menunavigations.MenuNavigationsFragment
+import app.dashboard.DashboardFragment
+import app.menu.MenuNavigationsFragment
 import com.quaranix.messenger.android.feature.home.news.FeedsContainerFragment
-import com.quaranix.messenger.android.feature.home.timeline.TimelineFragment
+import timeline.TimelineFragment
 import com.quaranix.messenger.android.views.CoyoLoadingDialog
 import com.hoc081098.viewbindingdelegate.viewBinding
 import globalsearch.LiveDataObserverWrapper
@@ -39,7 +39,7 @@ import events.EventJoinDialog
 import home.ActivityBindingObserver
 import app.home.BottomMenuItem
 import app.home.BottomTab
-import home.ChannelScreen
+import app.channel.ui.ChannelScreen
 import app.home.DashboardHost
 import app.home.HomeActivityHolder
 import app.home.HomeActivityObserver
@@ -50,7 +50,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import language.AppLanguageFlow
 import logging.Logger
-import app.chat.NewsItem
+import app.json.NewsItem
 import app.channel.ui.NotificationCanceller
 import utils.dpToPx
 

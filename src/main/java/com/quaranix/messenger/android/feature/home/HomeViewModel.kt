@@ -5,14 +5,14 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.repository.ApiClient
-import base.BaseViewModel
-import base.FeatureManager
+import app.base.BaseViewModel
+import app.base.FeatureManager
 import com.quaranix.bito.engage.android.R
 import core.AnalyticsTracker
 import app.persistence.cursor.AttachmentDao
 import app.persistence.cursor.ContactDao3
 import app.persistence.cursor.EntityWriter2
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import app.home.HomeDestination
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import messaging.FirebaseDataService
 import app.sync2.NotificationRepository
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.json.SessionStore
 
 class HomeViewModel(

@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.home
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityOtherAppsBinding
+import app.ui.binding.OtherAppsBinding
 import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel
 import homepage.HomepageFragment
 import app.apps.ui.InjectableActivity

@@ -5,10 +5,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import base.BaseTranslationViewModel
-import base.FeatureManager
+import app.base.FeatureManager
 import com.quaranix.bito.engage.android.R
 import app.sync2.LikeRepository
-import data.TranslationsRepository
+import app.sync2.TranslationsRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

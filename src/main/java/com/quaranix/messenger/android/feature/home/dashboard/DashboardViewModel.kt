@@ -1,7 +1,7 @@
 package com.quaranix.messenger.android.feature.home.dashboard
 
 import androidx.lifecycle.viewModelScope
-import app.attachment.dao.ContactRepository
+import app.repository.ContactRepository
 import app.base.BaseViewModel
 import app.base.FeatureManager
 import app.dashboard.HomeSection

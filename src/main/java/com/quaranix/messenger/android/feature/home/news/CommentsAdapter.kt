@@ -18,11 +18,11 @@ import app.home.news.CommentListItemDiffCallback
 import news.CommentTranslationListener
 import app.home.news.CommentViewHolder
 import app.home.news.NewsAttachmentAdapter
-import news.OpenImageHandler
+import app.home.news.OpenImageHandler
 import app.channel.contacts.AttachmentManager
 import app.channel.contacts.TextCallback
 import app.json.SessionStore
-import sync.TranslationsRepository
+import app.sync2.TranslationsRepository
 import timeline.TimelineAuthorClickListener
 import app.sync.AttachmentUploadRepository
 import app.sync.CapabilityStore

@@ -26,7 +26,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import app.json.SessionStore
 import app.chat.Attachment2
 import app.chat.Sender
-import app.channel.ui.AttachmentsAdapter
+import channel.attachments.AttachmentsAdapter
 import app.channel.ui.UploadDismissListener
 import app.channel.contacts.TextCallback
 import java.io.File
@@ -38,8 +38,8 @@ import app.home.news.CommentTextListener
 import app.home.news.CommentUpdateListener
 import app.home.news.DownloadListener
 import app.home.news.OpenImageHandler
-import pd.ImagePickerBuilder
-import qd.ImageSource
+import image.picker.ImagePickerBuilder
+import media.picker.ImageSource
 import app.di2.CommentsAdapterFactory
 import app.di2.ControllerFactory
 import app.di2.ScreenFactory
@@ -50,7 +50,7 @@ import app.ui.binding.FragmentCommentsBinding
 import app.core2.debounce
 import app.core2.dp
 import app.core2.toUri
-import xt.Logger
+import logging.Logger
 import app.attachments.InputImageReceiver
 
 class CommentsFragment : InjectableFragment(R.layout.fragment_comments),

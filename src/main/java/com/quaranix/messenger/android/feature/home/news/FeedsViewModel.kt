@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.apps.ui.AppKeyName
-import content.TranslationsRepository
-import core.FeatureManager
+import app.sync2.TranslationsRepository
+import app.base.FeatureManager
 import app.home.news.TimelineType
 import firebase.FirebaseDataService
-import repository.AppRepository
+import app.repository.AppRepository
 import app.repository.HomepageRepository
 import app.core2.SingleLiveEvent
 

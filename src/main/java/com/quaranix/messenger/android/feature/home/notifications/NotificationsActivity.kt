@@ -4,7 +4,7 @@ import app.apps.ui.InjectableActivity
 import android.os.Bundle
 import androidx.fragment.app.commit
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityOtherAppsBinding
+import app.ui.binding.OtherAppsBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.home.news.HomeTabFragment
 import app.home.news.TimelineType

@@ -2,9 +2,9 @@ package com.quaranix.messenger.android.feature.home.notifications
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.quaranix.messenger.android.databinding.NotificationItemBinding
+import app.ui.binding.NotificationItemBinding
 import com.quaranix.messenger.android.util.BasePagedListAdapter
-import images.ImageLoader
+import imageloader.ImageLoader
 import markdown.MarkdownRenderer
 import notificationlist.NotificationClickHandler
 import app.notifications.NotificationDiffCallback

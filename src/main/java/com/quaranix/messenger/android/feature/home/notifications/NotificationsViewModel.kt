@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.quaranix.bito.engage.android.R
-import app.attachment.dao.ContactRepository
+import app.repository.ContactRepository
 import app.core2.SingleLiveEvent
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ import app.sync2.LiveDataHolder
 import app.sync2.NotificationRepository
 import app.sync2.TranslationRepository
 import app.json.SessionStore
-import viewmodels.BaseViewModel
+import app.base.BaseViewModel
 
 class NotificationsViewModel(
   private val notificationRepository: NotificationRepository,

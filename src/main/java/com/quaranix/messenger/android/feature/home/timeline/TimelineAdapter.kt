@@ -11,7 +11,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.RecyclerView
-import base.FeatureManager
+import app.base.FeatureManager
 import app.ui.binding.AdapterItemTimelineSharePostBinding
 import app.ui.binding.ArticleTimelineItemBinding
 import app.ui.binding.ItemTimelineBinding
@@ -39,11 +39,11 @@ import app.core2.BaseUrlResolver
 import decoration.SpacingItemDecoration
 import app.timeline.details.LinkPreviewAdapter
 import imageloader.ImageLoader as UrlImageLoader
-import imaging.ImageLoader
+import imageloader.ImageLoader
 import app.json.SessionStore
 import app.json.TimelineMentionsItem
 import markdown.MarkdownRenderer
-import news.OpenImageHandler
+import app.home.news.OpenImageHandler
 import app.photo.AttachmentsListener
 import timeline.AdapterUpdateCallback
 import timeline.ArticleTimelineViewHolder
@@ -61,14 +61,14 @@ import timeline.TimelineCreateItemListener
 import timeline.TimelineFragment
 import timeline.TimelineItemActionCallback
 import timeline.TimelineItemCallback
-import timeline.TimelineItemClickListener
+import app.timeline.details.TimelineItemClickListener
 import timeline.TimelineItemViewHolder
 import timeline.TimelineItemViewHolder3
 import timeline.TimelineItemViewHolder4
 import timeline.TimelinePermissions
 import timeline.TimelineTextClickListener
 import timeline.TimelineUpdateListener
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.ui.base.BaseViewHolder
 
 /**

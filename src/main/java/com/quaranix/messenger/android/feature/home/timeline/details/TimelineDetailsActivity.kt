@@ -11,8 +11,8 @@ import base.openSubCommentDefaults
 import app.chat.Sender
 import app.chat.TimelineItem
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityTimelineDetailsBinding
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.ui.binding.TimelineDetailsBinding
+import app.ui.binding.ToolbarDetailScreenBinding
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.google.android.material.bottomsheet.BottomSheetBehavior

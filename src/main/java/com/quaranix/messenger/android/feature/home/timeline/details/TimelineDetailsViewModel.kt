@@ -7,8 +7,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import base.BaseViewModel
-import base.FeatureManager
+import app.base.BaseViewModel
+import app.base.FeatureManager
 import app.chat.TimelineEntry
 import app.chat.TimelineItem
 import com.quaranix.bito.engage.android.R
@@ -17,12 +17,12 @@ import com.quaranix.messenger.android.io.persistence.data.SharedEventData
 import core.AnalyticsTracker
 import app.core2.JsonMapParser
 import app.core2.SingleLiveEvent
-import app.attachment.dao.ContactRepository
+import app.repository.ContactRepository
 import dao.LocalTimelineRepository
 import data.AnalyticsEventRepository
 import app.sync2.LikeRepository
-import data.TranslationsRepository
-import errors.ErrorHandler
+import app.sync2.TranslationsRepository
+import app.error.ErrorHandler
 import app.json.SessionStore
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob

@@ -12,8 +12,8 @@ import app.di2.ViewModelComponent;
 import messaging.FirebasePayloadParser;
 import screens.InjectedScreenActivity;
 import app.security.password.BiometricBlockedBaseActivity;
-import security.GeneratedComponent;
-import translations.TranslationsRepository;
+import dagger.hilt.internal.GeneratedComponent;
+import app.sync2.TranslationsRepository;
 
 /**
  * Injection callback shared by many activities. The variant must match the activity's real type,

@@ -1,8 +1,8 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
-import dn.Unit;
-import qn.Function0;
-import rn.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Navigation step of the story flow, selected by index. */
 public final class AudienceNavigationAction extends Lambda implements Function0 {
@@ -41,7 +41,7 @@ public final class AudienceNavigationAction extends Lambda implements Function0 
         }
     }
 
-    @Override // qn.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {

@@ -11,7 +11,7 @@ import coil.ImageLoader
 import files.resolvePath
 import kotlinx.coroutines.launch
 import logging.Logger
-import screens.BaseActivity
+import app.base2.BaseActivity
 import viewutils.hideKeyboard
 
 @Suppress("TooManyFunctions")

@@ -1,12 +1,12 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
-import dn.Unit;
+import kotlin.Unit;
 import j5.CreateStoryScreenKt;
 import q1.Composer;
-import qn.Function0;
-import qn.Function3;
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Navigation destination that shows the story editor. */
 public final class CreateStoryBodyContent extends Lambda implements Function3 {
@@ -34,7 +34,7 @@ public final class CreateStoryBodyContent extends Lambda implements Function3 {
         this.navigator = navigator;
     }
 
-    @Override // qn.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object entry, Object composer, Object changed) {
         Intrinsics.checkNotNullParameter(entry, "it");
         int dirty = this.$dirty;

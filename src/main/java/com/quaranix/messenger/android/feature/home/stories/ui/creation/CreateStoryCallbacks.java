@@ -1,11 +1,11 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
 import android.content.Intent;
-import dn.Unit;
-import qn.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.di2.ActivityCoordinatorFactory;
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Activity callbacks selected by index: providers for the navigator, image loader and
@@ -41,7 +41,7 @@ public final class CreateStoryCallbacks extends Lambda implements Function0 {
         }
     }
 
-    @Override // qn.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         CreateStoryActivity createStoryActivity = this.activity;

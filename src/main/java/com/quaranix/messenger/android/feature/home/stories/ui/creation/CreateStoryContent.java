@@ -1,12 +1,12 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
-import dn.Unit;
+import kotlin.Unit;
 import j5.CreateStoryScreenKt;
 import app.about.theme.AppThemeKt;
 import q1.Composer;
-import q1.ComposerImpl;
-import qn.Function2;
-import rn.Lambda;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /** Composable content of the activity: index 0 is the story screen, the rest wraps it in the theme. */
 public final class CreateStoryContent extends Lambda implements Function2 {
@@ -57,7 +57,7 @@ public final class CreateStoryContent extends Lambda implements Function2 {
         }
     }
 
-    @Override // qn.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {

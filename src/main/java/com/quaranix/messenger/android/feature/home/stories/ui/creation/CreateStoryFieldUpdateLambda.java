@@ -2,10 +2,10 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function1;
-import kotlincore.Unit;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes one text field of the story form into the view model state; classId 0 targets the title

@@ -1,12 +1,12 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
 import d7.StoryStepScreenKt;
-import dn.Unit;
+import kotlin.Unit;
 import q1.Composer;
-import qn.Function0;
-import qn.Function3;
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Navigation destinations of the audience steps, selected by index. */
 public final class CreateStoryPanel extends Lambda implements Function3 {
@@ -31,7 +31,7 @@ public final class CreateStoryPanel extends Lambda implements Function3 {
         this.navigator = navigator;
     }
 
-    @Override // qn.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object entry, Object composer, Object changed) {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {

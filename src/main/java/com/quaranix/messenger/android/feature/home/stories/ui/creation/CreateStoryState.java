@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
 import java.util.ArrayList;
 import java.util.List;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state of the story editor; the media fields, title and content may be null, while

@@ -2,20 +2,20 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import collection.MutableVector;
+import androidx.compose.runtime.collection.MutableVector;
 import coroutineintrinsics.CoroutineIntrinsics;
-import coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
-import focus.FocusRequester;
-import focus.FocusRequesterNode;
-import focus.FocusTargetNode;
-import functions.Function2;
-import kotlincore.ResultKt;
-import kotlincore.Unit;
-import kotlinjvm.Intrinsics;
-import runtime.StateHolder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterNode;
+import androidx.compose.ui.focus.FocusTargetNode;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import app.work.StateHolder;
 import ui.ModifierNode;
-import uinode.DelegatingNode;
+import androidx.compose.ui.node.DelegatingNode;
 
 /**
  * Coroutine that either requests focus for the headline or, when setHeadlineFocus is false,

@@ -1,7 +1,7 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
 import java.util.List;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a story to publish; only publisherId must be non-null, while content and both

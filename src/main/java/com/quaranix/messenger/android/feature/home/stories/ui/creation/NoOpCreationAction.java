@@ -1,8 +1,8 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
-import dn.Unit;
-import qn.Function0;
-import rn.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Callback that does nothing. */
 public final class NoOpCreationAction extends Lambda implements Function0 {
@@ -15,7 +15,7 @@ public final class NoOpCreationAction extends Lambda implements Function0 {
         super(0);
     }
 
-    @Override // qn.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.StoryRecipientType
 import components.ContactIcon
-import components.ContactTextFormatter
+import app.ui2.ContactTextFormatter
 import util.ellipsize
 
 @Composable

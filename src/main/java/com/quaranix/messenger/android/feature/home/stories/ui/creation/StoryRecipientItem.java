@@ -1,7 +1,7 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
 import app.chat.RecipientItem;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoryRecipientItem {
     public final boolean checked;

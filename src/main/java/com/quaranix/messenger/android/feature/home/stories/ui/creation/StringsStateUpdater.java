@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
 import com.quaranix.bito.engage.android.R;
 
-import data.TranslationRepositoryImpl;
+import app.cache.widgets.TranslationRepositoryImpl;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

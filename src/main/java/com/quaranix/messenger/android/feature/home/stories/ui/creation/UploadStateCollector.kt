@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation
 
 import app.sync2.EmptyFailure
 import app.sync2.MessageFailure
-import core.Result
+import app.sync2.Result
 import app.sync2.ValueSuccess
 import com.quaranix.bito.engage.android.R
 import kotlinx.coroutines.delay

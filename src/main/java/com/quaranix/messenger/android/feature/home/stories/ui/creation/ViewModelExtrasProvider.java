@@ -1,11 +1,11 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
 import androidx.activity.ComponentActivity;
-import dn.Unit;
-import f5.CreationExtras;
-import qn.Function0;
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.Unit;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 supplies view model creation extras; otherwise opens the audience selection
@@ -27,7 +27,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
         this.owner = owner;
     }
 
-    @Override // qn.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int index = this.index;
         Object owner = this.owner;

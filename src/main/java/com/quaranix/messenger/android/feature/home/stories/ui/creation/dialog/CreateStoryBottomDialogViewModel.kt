@@ -1,9 +1,9 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog
 
-import base.BaseViewModel
+import app.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import galsalia.CreateStoryBottomDialogUiModel
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 
 class CreateStoryBottomDialogViewModel(
     private val translationsRepository: TranslationsRepository

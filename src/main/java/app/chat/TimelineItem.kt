@@ -1,0 +1,53 @@
+package app.chat
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.quaranix.messenger.android.io.model.LinkPreviewResponse
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
+import com.quaranix.messenger.android.io.model.receive.PermissionsResponse
+import com.quaranix.messenger.android.io.model.receive.RelevantShareResponse
+import com.quaranix.messenger.android.io.model.receive.SenderItemResponse
+import com.quaranix.messenger.android.io.model.receive.StoryTargetItemResponse
+import com.quaranix.messenger.android.io.model.receive.TimelineItemType
+import com.quaranix.messenger.android.io.model.receive.VideoPreviewResponse
+import com.quaranix.messenger.android.io.persistence.data.TimelineData
+
+/**
+ * A timeline item as the cache keeps it: one row of the timelineItems table, in the column order
+ * that the cursor readers use.
+ */
+@Entity(tableName = "timelineItems")
+data class TimelineItem(
+    @PrimaryKey(autoGenerate = true) @JvmField var internalId: Int? = null,
+    @JvmField var id: String? = null,
+    @JvmField var data: TimelineData? = null,
+    @JvmField var timelineSenderId: String? = null,
+    @JvmField var author: SenderItemResponse? = null,
+    @JvmField var recipient: SenderItemResponse? = null,
+    @JvmField var itemType: TimelineItemType? = null,
+    @JvmField var created: Long = 0L,
+    @JvmField var stickyExpiry: Long? = null,
+    @JvmField var restricted: Boolean? = null,
+    @JvmField var unread: Boolean? = null,
+    @JvmField var parentPublic: Boolean? = null,
+    @JvmField var remoteReference: String? = null,
+    @JvmField var reportThresholdExceeded: Boolean? = null,
+    @JvmField var likeCountResponse: LikeCountResponse? = null,
+    @JvmField var relevantShareResponse: RelevantShareResponse? = null,
+    @JvmField var commentCount: Int? = null,
+    @JvmField var linkPreviews: List<LinkPreviewResponse>? = null,
+    @JvmField var videoPreviews: List<VideoPreviewResponse>? = null,
+    @JvmField var permissions: PermissionsResponse? = null,
+    @JvmField var subscriptionToken: String? = null,
+    @JvmField var articleId: String? = null,
+    @JvmField var savedBookmark: Boolean = false,
+    @JvmField var bookMarkId: String? = null,
+    @JvmField var isPostConfirmed: Boolean = false,
+    @JvmField var storyTarget: StoryTargetItemResponse? = null,
+    @JvmField var subscribedForNotifications: Boolean = false,
+    @JvmField var isTranslatable: Boolean = false
+) {
+    /** The share that the item stands for in the feed, as the readers of the item call it. */
+    val relevantShare: RelevantShareResponse?
+        get() = relevantShareResponse
+}
