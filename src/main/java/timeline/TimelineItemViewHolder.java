@@ -16,7 +16,7 @@ import com.quaranix.messenger.android.io.persistence.data.TimelineData;
 import app.chat.TimelineItem;
 import app.channel.contacts.TextCallback;
 import app.core2.JsonMapParser;
-import app.ui.binding.ItemTimelineBinding;
+import app.ui.binding.TimelineItemBinding3;
 import app.ui.binding.TimelineSharedEventBinding2;
 import app.ui.binding.ViewTimelineSocialComponentsBinding;
 import globalsearch.SwitchClickListener;
@@ -37,7 +37,7 @@ import kotlin.text.StringsKt;
 
 public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
     public static final int VIEW_TYPE;
-    public final ItemTimelineBinding binding;
+    public final TimelineItemBinding3 binding;
     public final ImageLoader imgLoader;
     public final TimelineItemClickListener onClickTimelineItem;
     public final TimelineAuthorClickListener onClickTimelineItemAuthor;
@@ -51,7 +51,7 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         VIEW_TYPE = 0;
     }
 
-    public TimelineItemViewHolder(ItemTimelineBinding binding, ImageLoader imgLoader, SessionStore sharedPrefsStorage, TimelineItemCallback onClickMarkAsReadHeader, TextCallback linkMessageClickedHandler, MarkdownRenderer markwon, LikeTimelineItemListener onLikeTimelineItem, TimelineItemClickListener onClickTimelineItem, TimelineAuthorClickListener onClickTimelineItemAuthor, SubscriptionClickListener onClickSubscription, TimelineItemActionCallback moreOptionsCallback, TimelinePermissions timelinePermissions, BookmarkItemClickListener onClickBookmarkItem) {
+    public TimelineItemViewHolder(TimelineItemBinding3 binding, ImageLoader imgLoader, SessionStore sharedPrefsStorage, TimelineItemCallback onClickMarkAsReadHeader, TextCallback linkMessageClickedHandler, MarkdownRenderer markwon, LikeTimelineItemListener onLikeTimelineItem, TimelineItemClickListener onClickTimelineItem, TimelineAuthorClickListener onClickTimelineItemAuthor, SubscriptionClickListener onClickSubscription, TimelineItemActionCallback moreOptionsCallback, TimelinePermissions timelinePermissions, BookmarkItemClickListener onClickBookmarkItem) {
         super(binding.root, onLikeTimelineItem, onClickTimelineItemAuthor, onClickSubscription, timelinePermissions, onClickBookmarkItem);
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(imgLoader, "imgLoader");
@@ -82,7 +82,7 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         // Callers must pass a TimelineMentionsItem, because any other ListItem fails this cast.
         TimelineMentionsItem v = (TimelineMentionsItem) listItem;
         item = v;
-        ItemTimelineBinding itemTimelineBinding = binding;
+        TimelineItemBinding3 itemTimelineBinding = binding;
         View root = itemTimelineBinding.root;
         // Listeners are attached before the null checks below, so a recycled holder never keeps
         // the previous item's handlers.

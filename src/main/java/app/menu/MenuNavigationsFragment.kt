@@ -15,7 +15,7 @@ import app.ui.binding.MenuNavigationsBinding
 import home.HomeScreenHost
 import imageloader.ImageLoader
 import app.attachments.ViewUtils
-import viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 class MenuNavigationsFragment : InjectableFragment(R.layout.fragment_menu_navigations) {
 

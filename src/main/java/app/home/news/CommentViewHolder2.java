@@ -10,7 +10,7 @@ import app.channel.ui.UiActionCallback;
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.io.persistence.data.NewsOriginalAuthor;
 import app.core2.JsonMapParser;
-import databinding.ItemArticleTimelineInfoBinding;
+import app.ui.binding.ArticleTimelineInfoBinding;
 import databinding.ItemNewsBinding;
 import defaults.NewsDefaults;
 import imageloader.ImageLoader;
@@ -54,7 +54,7 @@ public final class CommentViewHolder2 extends BaseViewHolder {
         } else {
             newsItem2 = news;
         }
-        ItemArticleTimelineInfoBinding itemArticleTimelineInfoBinding = this.binding.itemNewsContent;
+        ArticleTimelineInfoBinding itemArticleTimelineInfoBinding = this.binding.itemNewsContent;
         itemArticleTimelineInfoBinding.pageNameText.setText(newsItem2.pageName);
         View view = this.rootView;
         NewsOriginalAuthor newsOriginalAuthor = newsItem2.originalAuthor;
@@ -85,7 +85,7 @@ public final class CommentViewHolder2 extends BaseViewHolder {
             imageView.setVisibility(8);
         }
         String take = (newsItem2.pageName != null ? StringsKt.take(newsItem2.pageName, 1) : null);
-        ItemArticleTimelineInfoBinding itemArticleTimelineInfoBinding2 = this.binding.itemNewsContent;
+        ArticleTimelineInfoBinding itemArticleTimelineInfoBinding2 = this.binding.itemNewsContent;
         ImageView pageAvatarImage = itemArticleTimelineInfoBinding2.pageAvatarImage;
         Intrinsics.checkNotNullExpressionValue(pageAvatarImage, "binding.itemNewsContent.pageAvatarImage");
         TextView pageAvatarReplacementInitial = itemArticleTimelineInfoBinding2.pageAvatarReplacementInitial;

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.core2.JsonMapParser
 import app.persistence.cursor.formatEventTime
-import app.ui.viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import app.attachments.ViewUtils
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.TimelineDetailsSharedEventFragmentBinding

@@ -12,7 +12,7 @@ import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import globalsearch.ImagesClickListener
 import java.util.Date
-import l.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import q1.SortComparatorFactory
 import app.core2.dp
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.attachments.ViewUtils
-import app.ui.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.TimelineDetailsSharedWikiBinding
 import java.util.Date

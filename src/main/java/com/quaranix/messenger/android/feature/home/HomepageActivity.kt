@@ -7,7 +7,7 @@ import app.ui.binding.OtherAppsBinding
 import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel
 import homepage.HomepageFragment
 import app.apps.ui.InjectableActivity
-import viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 /**
  * Loads the homepage for the slug passed in, and swaps in a new fragment every time the homepage

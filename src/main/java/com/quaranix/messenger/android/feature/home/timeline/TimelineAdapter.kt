@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.FeatureManager
 import app.ui.binding.AdapterItemTimelineSharePostBinding
 import app.ui.binding.ArticleTimelineItemBinding
-import app.ui.binding.ItemTimelineBinding
+import app.ui.binding.TimelineItemBinding3
 import app.ui.binding.SharedPageCommunityItemBinding
 import app.ui.binding.ShareBlogItemBinding
 import app.ui.binding.SurveyItemBinding
@@ -343,7 +343,7 @@ class TimelineAdapter(
 
             }
             EVENT.value -> {
-                val itemBinding = ItemTimelineBinding.inflate(
+                val itemBinding = TimelineItemBinding3.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 TimelineItemViewHolder(
