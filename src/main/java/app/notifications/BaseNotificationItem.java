@@ -3,7 +3,7 @@ package app.notifications;
 import app.chat.NotificationItem;
 import app.ui.base.ListItem;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for the [NotificationsAdapter] items.

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import app.ui.binding.AbstractSingleTextViewBinding;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date header view

@@ -5,8 +5,8 @@ import android.view.View;
 import app.ui.binding.HomeNotificationsBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.FunctionReferenceImpl;
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference for the view binding.

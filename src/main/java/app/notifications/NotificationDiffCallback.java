@@ -3,7 +3,7 @@ package app.notifications;
 import app.ui.base.ItemDiffCallback;
 import app.ui.base.ListItem;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for notifications.

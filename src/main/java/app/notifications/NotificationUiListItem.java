@@ -5,7 +5,7 @@ import app.chat.NotificationItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification item type

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.base.BaseViewHolder;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for the [NotificationsAdapter] view holders.

@@ -7,8 +7,8 @@ import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLay
 
 import kotlin.jvm.functions.Function0;
 import imageloader.ImageLoader;
-import kotlin.Intrinsics;
-import kotlin.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import io.noties.markwon.Markwon;
 
 /**

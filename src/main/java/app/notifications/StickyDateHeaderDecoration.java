@@ -19,7 +19,7 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.persistence.notifications.q4_2;
 
 /**

@@ -26,12 +26,12 @@ class CommentViewHolder(
     private val markwon: MarkdownRenderer,
     private val linkClickedHandler: TextCallback,
     private val onClickSender: TimelineAuthorClickListener,
-    private val fragment: Fragment,
+    val fragment: Fragment,
     private val canInteract: Boolean,
     private val isNested: Boolean,
     private val translationsRepository: TranslationsRepository,
-    private val commentReplyClickHandler: CommentActionListener,
-    private val onTranslateComment: TranslateCommentHandler
+    val commentReplyClickHandler: CommentActionListener,
+    val onTranslateComment: TranslateCommentHandler
 ) : BaseViewHolder(binding.root) {
 
     override fun bindTo(item: ListItem?) {

@@ -25,14 +25,14 @@ import kotlinx.coroutines.launch
  * section, so each section's state is filled in independently.
  */
 class DashboardViewModel(
-    /* positional */ private val communityRepository: CommunityRepository,
-    /* positional */ private val pageRepository: PageRepository,
-    /* positional */ private val newsRepository: NewsRepository,
-    /* positional */ private val eventRepository: EventRepository,
+    /* positional */ val communityRepository: CommunityRepository,
+    /* positional */ val pageRepository: PageRepository,
+    /* positional */ val newsRepository: NewsRepository,
+    /* positional */ val eventRepository: EventRepository,
     /* positional */ featureManager: FeatureManager,
-    /* positional */ private val contactRepository: ContactRepository,
-    /* positional */ private val sharedPrefsStorage: SessionStore,
-    /* positional */ private val storiesRepository: StoriesRepository,
+    /* positional */ val contactRepository: ContactRepository,
+    /* positional */ val sharedPrefsStorage: SessionStore,
+    /* positional */ val storiesRepository: StoriesRepository,
     /* positional */ translationsRepository: TranslationsRepository
 ) : BaseViewModel(translationsRepository) {
 
@@ -82,7 +82,7 @@ class DashboardViewModel(
     /**
      * Holds empty strings until refreshWelcomeState fills in the translated texts.
      */
-    private val headerState = MutableStateFlow(HomeTranslationsUiModel("", "", "", "", ""))
+    val headerState = MutableStateFlow(HomeTranslationsUiModel("", "", "", "", ""))
     val header: StateFlow<HomeTranslationsUiModel> = headerState
 
     init {
