@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Subscribes the view model to the comments of a timeline item, unless it is already subscribed.
  */
-public final class CommentSubscriptionCoroutine extends SuspendLambda implements Function2 {
+public final class CommentSubscriptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * {@link TimelineMentionsItem} instance

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Subscribes to comment updates for one timeline item, at most once per subscription key held by
  * the view model.
  */
-public final class CommentSubscriptionSender extends SuspendLambda implements Function2 {
+public final class CommentSubscriptionSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineViewModel model;
     public final TimelineMentionsItem item;
     public CommentSubscriptionSender(TimelineViewModel viewModel, TimelineMentionsItem timelineMentionsItem, Continuation continuation) {

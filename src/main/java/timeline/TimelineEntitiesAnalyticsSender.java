@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that turns the view model's pending entities into timeline analytics events and
  * stores them in one batch.
  */
-public final class TimelineEntitiesAnalyticsSender extends SuspendLambda implements Function2 {
+public final class TimelineEntitiesAnalyticsSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineViewModel model;
 
     public TimelineEntitiesAnalyticsSender(TimelineViewModel viewModel, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that refreshes a single timeline item, chosen by key, through the view model's
  * repository.
  */
-public final class TimelineViewModelKeyAction extends SuspendLambda implements Function2 {
+public final class TimelineViewModelKeyAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineViewModel viewModel;
     public final String key;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that refreshes the timeline of the view model's sender through its repository.
  */
-public final class TimelineViewModelRefreshAction extends SuspendLambda implements Function2 {
+public final class TimelineViewModelRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineViewModel viewModel;
 
     public TimelineViewModelRefreshAction(TimelineViewModel timelineViewModel, Continuation continuation) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that builds an attachment record for uri, appends it to the live list and
  * persists it.
  */
-public final class AddNewsItem extends SuspendLambda implements Function2 {
+public final class AddNewsItem extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AttachmentsViewModel store;
    public final Uri uri;
    public final boolean isSaved;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes every current attachment to fileUploader, then replaces the live list
  * with an empty one.
  */
-public final class ClearNewsItems extends SuspendLambda implements Function2 {
+public final class ClearNewsItems extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AttachmentsViewModel store;
 
    public ClearNewsItems(AttachmentsViewModel store, Continuation completion) {

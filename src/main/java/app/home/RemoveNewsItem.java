@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that drops item from the live list, republishes it and passes item to
  * fileUploader.
  */
-public final class RemoveNewsItem extends SuspendLambda implements Function2 {
+public final class RemoveNewsItem extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AttachmentsViewModel store;
    public final Attachment2 item;
 

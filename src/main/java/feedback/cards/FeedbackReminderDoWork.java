@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import xt.a_2;
 import xt.c_2;
 
-public final class FeedbackReminderDoWork extends SuspendLambda implements Function2 {
+public final class FeedbackReminderDoWork extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final FeedbackReminderWorker worker;
 
 	public FeedbackReminderDoWork(FeedbackReminderWorker worker, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that deletes the pinned record for each channel id in the list.
  */
-public final class ChannelListMarkCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelListMarkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final ChannelListViewModel model;
 

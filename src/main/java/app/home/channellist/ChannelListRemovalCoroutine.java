@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that stores a pinned record with value 1 for each channel id in the list.
  */
-public final class ChannelListRemovalCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelListRemovalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final ChannelListViewModel model;
 

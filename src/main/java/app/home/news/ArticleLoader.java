@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes true to translationVisible, then true to loadingState, and then the
  * article to articleIdSource, in that order.
  */
-public final class ArticleLoader extends SuspendLambda implements Function2 {
+public final class ArticleLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsItem article;
     public final BlogArticleDetailsViewModel model;
 

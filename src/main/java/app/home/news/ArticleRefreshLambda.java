@@ -11,7 +11,7 @@ import app.sync2.Result;
 /**
  * Coroutine body that ignores the received Result and only rethrows a failed resume.
  */
-public final class ArticleRefreshLambda extends SuspendLambda implements Function2 {
+public final class ArticleRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public ArticleRefreshLambda(Continuation completion) {
         super(2, completion);
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Records a blog article view from timestamp until now.
  */
-public final class BlogArticleAnalyticsLambda extends SuspendLambda implements Function2 {
+public final class BlogArticleAnalyticsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlogArticleDetailsViewModel model;
     public final long timestamp;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Receives an article list and ends the loading state.
  */
-public final class BlogArticleListLambda extends SuspendLambda implements Function2 {
+public final class BlogArticleListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object articles;
     public final BlogArticleDetailsViewModel model;
 

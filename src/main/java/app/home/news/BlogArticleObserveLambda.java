@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A coroutine body that adds a LiveData source to the view model's reload events.
  */
-public final class BlogArticleObserveLambda extends SuspendLambda implements Function2 {
+public final class BlogArticleObserveLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final BlogArticleDetailsViewModel this$0;
 

@@ -13,7 +13,7 @@ import globalsearch.LiveDataObserverWrapper;
  * Adds the given LiveData as a source of reloadEvents, forwarding its strings through a kind-1
  * function.
  */
-public final class BlogArticleObserverCoroutine extends SuspendLambda implements Function2 {
+public final class BlogArticleObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlogArticleDetailsViewModel model;
     public Object source;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Stores the selected position for the currently loaded article.
  */
-public final class BlogArticleSelectLambda extends SuspendLambda implements Function2 {
+public final class BlogArticleSelectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlogArticleDetailsViewModel model;
     public final int position;
 

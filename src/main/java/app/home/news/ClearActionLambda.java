@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine body that calls the stored action once. It is built in the same way as ClearLambda.
  */
-public final class ClearActionLambda extends SuspendLambda implements Function2 {
+public final class ClearActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $action;
 
     public ClearActionLambda(Function0 function0, Continuation continuation) {

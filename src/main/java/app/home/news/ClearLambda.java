@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine body that runs one given action once when it starts.
  */
-public final class ClearLambda extends SuspendLambda implements Function2 {
+public final class ClearLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $action;
 
     public ClearLambda(Function0 function0, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets isSubmitting to whether any stored comments exist for the target; a null target id leaves
  * it untouched.
  */
-public final class CommentSubscriptionCoroutine extends SuspendLambda implements Function2 {
+public final class CommentSubscriptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String targetId;
     public final TargetTypeEnum targetType;
     public final CommentsViewModel viewModel;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Marks one stored comment with the boolean flag set to true and writes it back.
  */
-public final class CommentUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class CommentUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String commentId;
     public final CommentsViewModel viewModel;
 

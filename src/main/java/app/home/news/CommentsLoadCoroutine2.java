@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Subscribes the comments view model to one websocket topic, at most once for each subscription
  * key.
  */
-public final class CommentsLoadCoroutine2 extends SuspendLambda implements Function2 {
+public final class CommentsLoadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $appId;
     public final TopicDestination $repository;
     public final String $text;

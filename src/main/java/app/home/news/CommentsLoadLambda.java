@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine body that asks the comment DAO wrapper to load comments for one post id.
  */
-public final class CommentsLoadLambda extends SuspendLambda implements Function2 {
+public final class CommentsLoadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $postId;
     public final CommentsViewModel this$0;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads an item through the view model's repository, updates it in the fragment's adapter at
  * [position] and then runs [onComplete].
  */
-public final class ItemRefreshTask extends SuspendLambda implements Function2 {
+public final class ItemRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final BlogArticleDetailsFragment fragment;
     public final String itemId;

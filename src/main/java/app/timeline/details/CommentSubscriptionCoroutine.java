@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
  * Subscribes to live comment updates for one timeline item, and does so at most once for each
  * subscription key.
  */
-public final class CommentSubscriptionCoroutine extends SuspendLambda implements Function2 {
+public final class CommentSubscriptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineItem item;
     public final TimelineDetailsViewModel viewModel;
 

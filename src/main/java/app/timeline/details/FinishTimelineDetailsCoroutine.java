@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend block that submits text and then moves bookmarkState to FINISH.
  */
-public final class FinishTimelineDetailsCoroutine extends SuspendLambda implements Function2 {
+public final class FinishTimelineDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineDetailsViewModel $viewModel;
     public final String $text;
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Parses the content of the timeline entry and returns the contacts that the result refers to.
  */
-public final class LoadTimelineDataCoroutine extends SuspendLambda implements Function2 {
+public final class LoadTimelineDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineEntry entry;
     public final TimelineDetailsViewModel viewModel;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend block that stores a scroll position for the currently loaded timeline item.
  */
-public final class TimelineDetailsSaveCoroutine extends SuspendLambda implements Function2 {
+public final class TimelineDetailsSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineDetailsViewModel $viewModel;
     public final int $position;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that gathers the mentions in a timeline item's message and its relevant share's
  * message, then resolves them through the contact repository.
  */
-public final class TimelineSearchTermsLoader extends SuspendLambda implements Function2 {
+public final class TimelineSearchTermsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineEntry $timelineItem;
     public final TimelineDetailsViewModel $viewModel;
 

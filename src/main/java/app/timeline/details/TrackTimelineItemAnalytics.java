@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Logs a standalone timeline item event for itemId. The view model's createdAtMillis is passed
  * together with the timestamp given here.
  */
-public final class TrackTimelineItemAnalytics extends SuspendLambda implements Function2 {
+public final class TrackTimelineItemAnalytics extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String itemId;
     public final long timestamp;
     public final TimelineDetailsViewModel viewModel;

@@ -21,7 +21,7 @@ import androidx.compose.ui.node.DelegatingNode;
  * Coroutine that either requests focus for the headline or, when setHeadlineFocus is false,
  * searches the requester's attached nodes for a focus target to act on.
  */
-public final class FocusRequestLambda extends SuspendLambda implements Function2 {
+public final class FocusRequestLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester $focusRequester;
     public final StateHolder $uiState;
 

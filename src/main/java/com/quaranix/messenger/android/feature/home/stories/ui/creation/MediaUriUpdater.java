@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that starts a new conversation state holding only the given media URI.
  */
-public final class MediaUriUpdater extends SuspendLambda implements Function2 {
+public final class MediaUriUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateStoryViewModel viewModel;
     public final String mediaUri;
 

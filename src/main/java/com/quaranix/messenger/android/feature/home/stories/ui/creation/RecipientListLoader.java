@@ -27,7 +27,7 @@ import java.util.List;
  * Runs once per emitted recipient list and appends one StoryRecipientItem per entry to the view
  * model's recipientItems.
  */
-public final class RecipientListLoader extends SuspendLambda implements Function2 {
+public final class RecipientListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final CreateStoryViewModel viewModel;
 

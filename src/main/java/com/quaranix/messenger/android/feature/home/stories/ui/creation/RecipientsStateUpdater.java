@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Rebuilds the three recipient tabs from new translations and stores them in uiState.
  */
-public final class RecipientsStateUpdater extends SuspendLambda implements Function2 {
+public final class RecipientsStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object translations;
     public final CreateStoryViewModel viewModel;
 

@@ -23,7 +23,7 @@ import app.sync2.Result;
 /**
  * Stops the player if it is active, then resets the creation stage and clears the current result.
  */
-public final class ResetCreationStateJob extends SuspendLambda implements Function2 {
+public final class ResetCreationStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateStoryViewModel viewModel;
 
     public ResetCreationStateJob(CreateStoryViewModel createStoryViewModel, Continuation continuation) {

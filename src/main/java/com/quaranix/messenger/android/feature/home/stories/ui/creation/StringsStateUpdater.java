@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Loads all create-story labels from the translation repository and publishes them as one
  * immutable model.
  */
-public final class StringsStateUpdater extends SuspendLambda implements Function2 {
+public final class StringsStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateStoryViewModel viewModel;
 
     public StringsStateUpdater(CreateStoryViewModel createStoryViewModel, Continuation continuation) {
