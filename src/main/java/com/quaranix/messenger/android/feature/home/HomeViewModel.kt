@@ -8,7 +8,7 @@ import app.repository.ApiClient
 import app.base.BaseViewModel
 import app.base.FeatureManager
 import com.quaranix.bito.engage.android.R
-import core.AnalyticsTracker
+import app.core2.AnalyticsTracker
 import app.persistence.cursor.AttachmentDao
 import app.persistence.cursor.ContactDao3
 import app.persistence.cursor.EntityWriter2

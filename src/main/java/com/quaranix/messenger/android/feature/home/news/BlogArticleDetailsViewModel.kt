@@ -32,7 +32,7 @@ import app.repository.NewsRepository
 import app.repository.PageRepository
 import app.repository.SubscriptionRepository
 import app.json.SessionStore
-import sync.AnalyticsTracker
+import app.sync2.AnalyticsTracker
 import app.sync2.CommunityRepository
 import app.sync2.JitTranslationRepository
 import app.sync2.LikeRepository

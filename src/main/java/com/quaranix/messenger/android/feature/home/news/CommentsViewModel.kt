@@ -22,13 +22,13 @@ import app.attachment.dao.TimelineRepository
 import app.attachment.dao.UploadRepository
 import repository.CommentableRepository
 import repository.CommentsInteractor
-import androidx.paging.LoadStates
+import state.LoadStates
 import app.json.SessionStore
 import app.sync.AttachmentUploadRepository
 import sync.SubscriptionRepository
 import app.sync.UploadManager
 import app.sync.WebSocketSubscription
-import util.AnalyticsTracker
+import app.core2.AnalyticsTracker
 import app.core2.ColorParser
 import util.LikeCallback
 import app.core2.Uniqizer

@@ -11,7 +11,7 @@ import app.base.BaseViewModel
 import app.base.FeatureManager
 import bridge.TimelineBridge
 import com.quaranix.bito.engage.android.R
-import data.AnalyticsTracker
+import app.sync2.AnalyticsTracker
 import app.sync2.LikeRepository
 import app.sync2.LiveDataHolder
 import app.sync2.TranslationsRepository

@@ -14,7 +14,7 @@ import app.chat.TimelineItem
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.io.persistence.data.SharedEventData
-import core.AnalyticsTracker
+import app.core2.AnalyticsTracker
 import app.core2.JsonMapParser
 import app.core2.SingleLiveEvent
 import app.repository.ContactRepository

@@ -37,12 +37,12 @@ public final class CameraBindTask implements Runnable {
    switch (variant) {
     case 0: {
      int defaultValue = CameraActivity.defaultValue;
-     rn.o_2.checkNotNullParameter(future, "$provider");
-     rn.o_2.checkNotNullParameter(cameraActivity, "this$0");
-     rn.o_2.checkNotNullParameter(cameraSelector, "$cameraSelector");
+     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(future, "$provider");
+     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraActivity, "this$0");
+     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraSelector, "$cameraSelector");
      // Checked exceptions from get() reach the outer catch and leave unchanged through rethrow.
      Object obj = future.get();
-     rn.o_2.checkNotNullExpressionValue(obj, "provider.get()");
+     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "provider.get()");
      androidx.camera.lifecycle.c_2 processCameraProvider = (androidx.camera.lifecycle.c_2) obj;
      q.a_2 optionsBuilder = new q.a_2(4);
      g1_2 immutableConfig = new g1_2(e1_2.a(optionsBuilder.b));
@@ -50,11 +50,11 @@ public final class CameraBindTask implements Runnable {
      x.y0_2 previewBuilder = new x.y0_2(immutableConfig);
      CameraBinding binding = cameraActivity._binding;
      if (binding == null) {
-      rn.o_2.throwUninitializedPropertyAccessException("_binding");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
       binding = null;
      }
      previewBuilder.E(binding.viewFinder.getSurfaceProvider());
-     rn.o_2.checkNotNullExpressionValue(previewBuilder, "Builder()\n          .bui…faceProvider)\n          }");
+     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewBuilder, "Builder()\n          .bui…faceProvider)\n          }");
      q.a_2 optionsBuilder2 = new q.a_2(3);
      z.c_2 captureModeOption = z.q0_2.L;
      Integer captureMode = 1;
@@ -73,11 +73,11 @@ public final class CameraBindTask implements Runnable {
 
     default: {
      int defaultValue = CameraActivity.defaultValue;
-     rn.o_2.checkNotNullParameter(future, "$provider");
-     rn.o_2.checkNotNullParameter(cameraActivity, "this$0");
-     rn.o_2.checkNotNullParameter(cameraSelector, "$cameraSelector");
+     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(future, "$provider");
+     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraActivity, "this$0");
+     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraSelector, "$cameraSelector");
      Object obj2 = future.get();
-     rn.o_2.checkNotNullExpressionValue(obj2, "provider.get()");
+     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj2, "provider.get()");
      androidx.camera.lifecycle.c_2 processCameraProvider2 = (androidx.camera.lifecycle.c_2) obj2;
      q.a_2 optionsBuilder3 = new q.a_2(4);
      g1_2 immutableConfig2 = new g1_2(e1_2.a(optionsBuilder3.b));
@@ -85,11 +85,11 @@ public final class CameraBindTask implements Runnable {
      x.y0_2 previewBuilder2 = new x.y0_2(immutableConfig2);
      CameraBinding binding2 = cameraActivity._binding;
      if (binding2 == null) {
-      rn.o_2.throwUninitializedPropertyAccessException("_binding");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
       binding2 = null;
      }
      previewBuilder2.E(binding2.viewFinder.getSurfaceProvider());
-     rn.o_2.checkNotNullExpressionValue(previewBuilder2, "Builder()\n          .bui…faceProvider)\n          }");
+     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previewBuilder2, "Builder()\n          .bui…faceProvider)\n          }");
      w6.n_2 recorderBuilder = new w6.n_2(3);
      l0.i_2 preferredQuality = l0.r_2.f;
      l0.i_2 fallbackQuality = l0.r_2.a;
@@ -116,7 +116,7 @@ public final class CameraBindTask implements Runnable {
       (r.o0_2) recorderBuilder.S,
       (r.o0_2) recorderBuilder.X
      );
-     rn.o_2.checkNotNullExpressionValue(recorder2, "Builder()\n          .set…     )\n          .build()");
+     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recorder2, "Builder()\n          .set…     )\n          .build()");
      l0.o0_2 defaults = l0.p0_2.x_3;
      q.a_2 optionsBuilder4 = new q.a_2(recorder2);
      // The click handler gets this recorder back through G() when starting a recording.

@@ -43,10 +43,10 @@ public final class CaptureButtonListener implements View.OnClickListener {
   switch (variant) {
    case 0: {
     int defaultValue = CameraActivity.defaultValue;
-    rn.o_2.checkNotNullParameter(cameraActivity, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraActivity, "this$0");
     // The UI is redrawn only when the mode actually changes; tapping the active mode just
     // reassigns it.
-    if (!rn.o_2.areEqual(cameraActivity.currentMode, cameraActivity.photoMode)) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(cameraActivity.currentMode, cameraActivity.photoMode)) {
      cameraActivity.updateVideoModeUi(cameraActivity.cameraSelector);
     }
     cameraActivity.currentMode = cameraActivity.photoMode;
@@ -55,8 +55,8 @@ public final class CaptureButtonListener implements View.OnClickListener {
 
    case 1: {
     int defaultValue = CameraActivity.defaultValue;
-    rn.o_2.checkNotNullParameter(cameraActivity, "this$0");
-    if (!rn.o_2.areEqual(cameraActivity.currentMode, cameraActivity.videoMode)) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraActivity, "this$0");
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(cameraActivity.currentMode, cameraActivity.videoMode)) {
      cameraActivity.updatePhotoModeUi(cameraActivity.cameraSelector);
     }
     cameraActivity.currentMode = cameraActivity.videoMode;
@@ -65,34 +65,34 @@ public final class CaptureButtonListener implements View.OnClickListener {
 
    case 2: {
     int defaultValue = CameraActivity.defaultValue;
-    rn.o_2.checkNotNullParameter(cameraActivity, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraActivity, "this$0");
     cameraActivity.finish();
     return;
    }
 
    case 3: {
     int defaultValue = CameraActivity.defaultValue;
-    rn.o_2.checkNotNullParameter(cameraActivity, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraActivity, "this$0");
     cameraActivity.getClass();
     Animation loadAnimation = AnimationUtils.loadAnimation(cameraActivity, R.anim.rotate_effect);
     CameraBinding binding = cameraActivity._binding;
     if (binding == null) {
-     rn.o_2.throwUninitializedPropertyAccessException("_binding");
+     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
     }
     binding.changeCameraButton.startAnimation(loadAnimation);
     x.s_2 cameraSelector;
     // Any selector other than x.s_2.c becomes x.s_2.c, so repeated taps toggle between exactly two
     // selectors.
-    if (rn.o_2.areEqual(cameraActivity.cameraSelector, x.s_2.c)) {
+    if (kotlin.jvm.internal.Intrinsics.areEqual(cameraActivity.cameraSelector, x.s_2.c)) {
      cameraSelector = x.s_2.b;
-     rn.o_2.checkNotNullExpressionValue(cameraSelector, "{\n        CameraSelector…AULT_FRONT_CAMERA\n      }");
+     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cameraSelector, "{\n        CameraSelector…AULT_FRONT_CAMERA\n      }");
     } else {
      cameraSelector = x.s_2.c;
-     rn.o_2.checkNotNullExpressionValue(cameraSelector, "{\n        CameraSelector…FAULT_BACK_CAMERA\n      }");
+     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cameraSelector, "{\n        CameraSelector…FAULT_BACK_CAMERA\n      }");
     }
     cameraActivity.cameraSelector = cameraSelector;
     // After the flip, the UI for the current mode is redrawn with the new selector.
-    if (rn.o_2.areEqual(cameraActivity.currentMode, cameraActivity.videoMode)) {
+    if (kotlin.jvm.internal.Intrinsics.areEqual(cameraActivity.currentMode, cameraActivity.videoMode)) {
      cameraActivity.updatePhotoModeUi(cameraActivity.cameraSelector);
     } else {
      cameraActivity.updateVideoModeUi(cameraActivity.cameraSelector);
@@ -102,15 +102,15 @@ public final class CaptureButtonListener implements View.OnClickListener {
 
    default: {
     int defaultValue = CameraActivity.defaultValue;
-    rn.o_2.checkNotNullParameter(cameraActivity, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cameraActivity, "this$0");
     // Capture needs the holder that CameraBindTask sets; until then a tap in this mode does
     // nothing.
-    if (rn.o_2.areEqual(cameraActivity.currentMode, cameraActivity.videoMode)) {
+    if (kotlin.jvm.internal.Intrinsics.areEqual(cameraActivity.currentMode, cameraActivity.videoMode)) {
      l0.p0_2 processCameraProvider = cameraActivity.imageCaptureHolder;
      if (processCameraProvider != null) {
       CameraBinding binding = cameraActivity._binding;
       if (binding == null) {
-       rn.o_2.throwUninitializedPropertyAccessException("_binding");
+       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_binding");
        binding = null;
       }
       View takeVideoButton = binding.takeVideoButton;
@@ -169,7 +169,7 @@ public final class CaptureButtonListener implements View.OnClickListener {
        mediaStoreOptionsBuilder.j
       );
       l0.p_2 mediaStoreOutputOptions = new l0.p_2(autoValueMediaStoreOptions);
-      rn.o_2.checkNotNullExpressionValue(mediaStoreOutputOptions, "Builder(contentResolver,…entValues)\n      .build()");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaStoreOutputOptions, "Builder(contentResolver,…entValues)\n      .build()");
       l0.i0_2 recorder = (l0.i0_2) processCameraProvider.G();
       recorder.getClass();
       q1_2 pendingRecording = new q1_2(cameraActivity, recorder, mediaStoreOutputOptions);
@@ -319,10 +319,10 @@ public final class CaptureButtonListener implements View.OnClickListener {
        outputStream,
        metadata
       );
-      rn.o_2.checkNotNullExpressionValue(outputFileOptions, "Builder(\n        content…es\n      )\n      .build()");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(outputFileOptions, "Builder(\n        content…es\n      )\n      .build()");
       ExecutorService executorService = cameraActivity.cameraExecutor;
       if (executorService == null) {
-       rn.o_2.throwUninitializedPropertyAccessException("cameraExecutor");
+       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
        executorService = null;
       }
       // The capture call gets cameraExecutor and a CameraActivityRef wrapping this activity.

@@ -48,7 +48,7 @@ public final class CreateStoryCallback extends rn.p_2 implements qn.k_2 {
   Object argument = this.arg;
   switch (variant) {
    case 0: {
-    rn.o_2.checkNotNullParameter((q1.q0_2) obj, "$this$DisposableEffect");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((q1.q0_2) obj, "$this$DisposableEffect");
     final MediaContainerKt$MediaContainer$1$observer$1 mediaContainerKt$MediaContainer$1$observer$1 =
      new MediaContainerKt$MediaContainer$1$observer$1((h1_2) argument);
     androidx.lifecycle.g0_2 lifecycleOwner = (androidx.lifecycle.g0_2) target;
@@ -64,13 +64,13 @@ public final class CreateStoryCallback extends rn.p_2 implements qn.k_2 {
 
    case 1: {
     o1.m0_2 dismissValue = (o1.m0_2) obj;
-    rn.o_2.checkNotNullParameter(dismissValue, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismissValue, "it");
     // Only DismissedToStart removes the item, yet TRUE is returned for every value.
     if (dismissValue == o1.m0_2.DismissedToStart) {
      CreateStoryViewModel createStoryViewModel = (CreateStoryViewModel) target;
      StoryRecipientItem item = (StoryRecipientItem) argument;
      createStoryViewModel.getClass();
-     rn.o_2.checkNotNullParameter(item, "item");
+     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
      createStoryViewModel.selectedRecipients.remove(item);
     }
     return Boolean.TRUE;
@@ -81,12 +81,12 @@ public final class CreateStoryCallback extends rn.p_2 implements qn.k_2 {
 
    case 3: {
     String searchTerm = (String) obj;
-    rn.o_2.checkNotNullParameter(searchTerm, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchTerm, "it");
     CreateStoryViewModel createStoryViewModel2 = (CreateStoryViewModel) target;
     StoryRecipientType storyRecipientType = ((CreateStoryState) ((j3_2) argument).getValue()).recipientType;
     createStoryViewModel2.getClass();
-    rn.o_2.checkNotNullParameter(searchTerm, "term");
-    rn.o_2.checkNotNullParameter(storyRecipientType, "type");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchTerm, "term");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storyRecipientType, "type");
     createStoryViewModel2.searchTerm.setValue(searchTerm);
     // Results are cleared before reloading from 0, so results for an older term are not mixed in.
     createStoryViewModel2.searchResults.clear();
