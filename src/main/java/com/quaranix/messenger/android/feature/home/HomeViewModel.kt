@@ -19,7 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import messaging.FirebaseDataService
+import messaging.AnalyticsTracker as FirebaseDataService
 import app.sync2.NotificationRepository
 import app.sync2.TranslationsRepository
 import app.json.SessionStore

@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.feature.home.menunavigations
 
-import app.analytics.FirebaseDataService
+import messaging.AnalyticsTracker as FirebaseDataService
 import app.base.BaseViewModel
 import app.base.FeatureManager
 import app.core2.SingleLiveEvent

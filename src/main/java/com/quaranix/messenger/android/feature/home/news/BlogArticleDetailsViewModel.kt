@@ -12,7 +12,7 @@ import app.base.FeatureManager
 import cache.ArticleCache
 import com.quaranix.bito.engage.android.R
 import app.core2.JsonMapParser
-import common.MixpanelManager
+import app.core2.AnalyticsTracker as MixpanelManager
 import app.error.ErrorHandler
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope

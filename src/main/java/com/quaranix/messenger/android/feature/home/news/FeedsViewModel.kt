@@ -9,7 +9,7 @@ import app.apps.ui.AppKeyName
 import app.sync2.TranslationsRepository
 import app.base.FeatureManager
 import app.home.news.TimelineType
-import firebase.FirebaseDataService
+import messaging.AnalyticsTracker as FirebaseDataService
 import app.repository.AppRepository
 import app.repository.HomepageRepository
 import app.core2.SingleLiveEvent

@@ -18,15 +18,15 @@ import app.sync2.TranslationsRepository
 import dates.formatDate
 import app.error.ErrorHandler
 import feed.FeedType
-import interactor.TimelineInteractor
+import app.repository.TimelineRepository as TimelineInteractor
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.json.SessionStore
 import app.repository.ContactRepository
-import repository.TimelineRepository
-import util.MixpanelTracker
+import app.attachment.dao.TimelineRepository
+import app.core2.AnalyticsTracker as MixpanelTracker
 import app.core2.SingleLiveEvent
 import app.sync.SubscriptionRepository
 import app.sync.UserTimelineItemCreatedTopic

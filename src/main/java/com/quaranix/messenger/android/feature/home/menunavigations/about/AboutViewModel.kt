@@ -1,9 +1,9 @@
 package com.quaranix.messenger.android.feature.home.menunavigations.about
 
-import app.analytics.FirebaseDataService
+import messaging.AnalyticsTracker as FirebaseDataService
 import app.base.BaseViewModel
 import app.base.FeatureManager
-import app.core2.MixpanelManager
+import app.core2.AnalyticsTracker as MixpanelManager
 import app.json.SessionStore
 import app.sync2.TranslationsRepository
 import com.quaranix.bito.engage.android.R

@@ -17,7 +17,7 @@ import app.home.AttachmentsViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 import app.repository.LinkPreviewLoader
-import repository.TimelineRepository
+import app.repository.TimelineRepository
 import app.sync.UploadManager
 
 class CreateTimelineItemViewModel(

@@ -18,8 +18,8 @@ import app.core2.AnalyticsTracker
 import app.core2.JsonMapParser
 import app.core2.SingleLiveEvent
 import app.repository.ContactRepository
-import dao.LocalTimelineRepository
-import data.AnalyticsEventRepository
+import app.attachment.dao.TimelineRepository as LocalTimelineRepository
+import app.sync2.AnalyticsTracker as AnalyticsEventRepository
 import app.sync2.LikeRepository
 import app.sync2.TranslationsRepository
 import app.error.ErrorHandler
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import repository.CommentRepository
 import app.repository.FeaturedPostsLoader
-import repository.TimelineRepository
+import app.repository.TimelineRepository
 import app.sync.SubscriptionRepository
 import app.sync.WebSocketSubscription
 import timelinedetails.SharedEventHolder
