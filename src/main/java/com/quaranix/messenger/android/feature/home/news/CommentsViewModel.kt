@@ -16,16 +16,16 @@ import app.base.FeatureManager
 import app.persistence.cursor.FileDetailsDao
 import app.persistence.cursor.NewsDao
 import app.error.ErrorHandler
-import local.CommentRepository
+import app.attachment.dao.CommentRepository
 import app.repository.ContactRepository
 import app.attachment.dao.TimelineRepository
 import app.attachment.dao.UploadRepository
-import repository.CommentableRepository
-import repository.CommentsInteractor
+import app.repository.SubscriptionRepository as CommentableRepository
+import app.repository.CommentRepository as CommentsInteractor
 import state.LoadStates
 import app.json.SessionStore
 import app.sync.AttachmentUploadRepository
-import sync.SubscriptionRepository
+import app.sync.SubscriptionRepository
 import app.sync.UploadManager
 import app.sync.WebSocketSubscription
 import app.core2.AnalyticsTracker
