@@ -335,7 +335,7 @@ class ActionLambda(
             16 -> applyText(o as String?)
             17 -> {
                 val uiModel = o as PasswordFragmentUIModel
-                val binding = receiver as FragmentPasswordBinding
+                val binding = receiver as PasswordBinding
                 binding.setUiModel(uiModel)
             }
             18 -> {

@@ -9,20 +9,20 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to ActivityHomeBinding.bind, shared through INSTANCE.
+ * Function reference to HomeActivityBinding2.bind, shared through INSTANCE.
  */
-public final class HomeBindingFactory extends FunctionReferenceImpl implements Function1<View, ActivityHomeBinding> {
+public final class HomeBindingFactory extends FunctionReferenceImpl implements Function1<View, HomeActivityBinding2> {
    public static final HomeBindingFactory INSTANCE = new HomeBindingFactory();
 
    public HomeBindingFactory() {
       // Arity 1; the name and JVM signature identify the bound method for reflection.
-      super(1, ActivityHomeBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityHomeBinding;", 0);
+      super(1, HomeActivityBinding2.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityHomeBinding;", 0);
    }
 
    @Override
-   public final ActivityHomeBinding invoke(View p0) {
+   public final HomeActivityBinding2 invoke(View p0) {
       // Rejects a null view before binding.
       Intrinsics.checkNotNullParameter(p0, "p0");
-      return ActivityHomeBinding.bind(p0);
+      return HomeActivityBinding2.bind(p0);
    }
 }

@@ -32,9 +32,9 @@ import kotlin.jvm.internal.Lambda;
 public final class MaintenanceHandler extends Lambda implements Function1 {
    public final int kind;
    public final HomeActivity activity;
-   public final ActivityHomeBinding binding;
+   public final HomeActivityBinding2 binding;
 
-    public MaintenanceHandler(HomeActivity activity, ActivityHomeBinding binding, int kind) {
+    public MaintenanceHandler(HomeActivity activity, HomeActivityBinding2 binding, int kind) {
         super(1);
         this.kind = kind;
         this.activity = activity;

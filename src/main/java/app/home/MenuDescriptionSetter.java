@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MenuDescriptionSetter extends Lambda implements Function1 {
    public final int kind;
-   public final ActivityHomeBinding binding;
+   public final HomeActivityBinding2 binding;
 
-   public MenuDescriptionSetter(ActivityHomeBinding binding, int kind) {
+   public MenuDescriptionSetter(HomeActivityBinding2 binding, int kind) {
        super(1);
        this.kind = kind;
        this.binding = binding;

@@ -21,7 +21,7 @@ public final class MenuBindingFunction extends FunctionReferenceImpl implements 
     public MenuBindingFunction() {
         // Names the generated bind method and its JVM signature for the function reference; the
         // owner class must keep that method.
-        super(1, FragmentMenuNavigationsBinding.class,
+        super(1, MenuNavigationsBinding.class,
                 "bind", "bind(Landroid/view/View;)" +
                 "Lcom/quaranix/messenger/android/databinding/FragmentMenuNavigationsBinding;",
                 0
@@ -34,6 +34,6 @@ public final class MenuBindingFunction extends FunctionReferenceImpl implements 
         Intrinsics.checkNotNullParameter(view, "p0");
         // Binds an inflated view; the null check runs first so a null view fails with a clear
         // parameter name.
-        return FragmentMenuNavigationsBinding.bind(view);
+        return MenuNavigationsBinding.bind(view);
     }
 }

@@ -19,13 +19,13 @@ public final class ActivityOtherAppsBinder extends FunctionReferenceImpl impleme
 
     public ActivityOtherAppsBinder() {
         // The arity is 1 and the descriptor names the static bind(View) target of this reference.
-        super(1, ActivityOtherAppsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityOtherAppsBinding;", 0);
+        super(1, OtherAppsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityOtherAppsBinding;", 0);
     }
 
     @Override
     public final Object invoke(Object o) {
         View view = (View) o;
         Intrinsics.checkNotNullParameter(view, "p0");
-        return ActivityOtherAppsBinding.bind(view);
+        return OtherAppsBinding.bind(view);
     }
 }

@@ -21,13 +21,13 @@ public final class HomeNotificationsBinder extends FunctionReferenceImpl impleme
     public HomeNotificationsBinder() {
         // The arity is 1; the descriptor must match the bind(View) signature of the generated
         // binding.
-        super(1, FragmentHomeNotificationsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentHomeNotificationsBinding;", 0);
+        super(1, HomeNotificationsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentHomeNotificationsBinding;", 0);
     }
 
     @Override
     public final Object invoke(Object o) {
         View view = (View) o;
         Intrinsics.checkNotNullParameter(view, "p0");
-        return FragmentHomeNotificationsBinding.bind(view);
+        return HomeNotificationsBinding.bind(view);
     }
 }

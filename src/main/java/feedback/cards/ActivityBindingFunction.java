@@ -9,26 +9,26 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to ActivityFeedbackCultureCardsBinding.bind, used to build the binding from
+ * Function reference to FeedbackCultureCardsBinding.bind, used to build the binding from
  * the activity's root view.
  */
-public final class ActivityBindingFunction extends FunctionReferenceImpl implements Function1<View, ActivityFeedbackCultureCardsBinding> {
+public final class ActivityBindingFunction extends FunctionReferenceImpl implements Function1<View, FeedbackCultureCardsBinding> {
 	/**
 	 * Holds no state, so one shared instance serves all callers.
 	 */
 	public static final ActivityBindingFunction instance = new ActivityBindingFunction();
 
 	public ActivityBindingFunction() {
-		super(1, ActivityFeedbackCultureCardsBinding.class,
+		super(1, FeedbackCultureCardsBinding.class,
 		"bind",
 		"bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityFeedbackCultureCardsBinding;",
 		0);
 	}
 
 	@Override
-	public final ActivityFeedbackCultureCardsBinding invoke(View view) {
+	public final FeedbackCultureCardsBinding invoke(View view) {
 		// Rejects a null view before binding, naming the parameter p0 in the error.
 		Intrinsics.checkNotNullParameter(view, "p0");
-		return ActivityFeedbackCultureCardsBinding.bind(view);
+		return FeedbackCultureCardsBinding.bind(view);
 	}
 }

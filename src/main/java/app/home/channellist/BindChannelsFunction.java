@@ -12,7 +12,7 @@ public final class BindChannelsFunction extends FunctionReferenceImpl implements
   public static final BindChannelsFunction INSTANCE = new BindChannelsFunction();
 
   public BindChannelsFunction() {
-    super(1, FragmentHomeChannelsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentHomeChannelsBinding;", 0);
+    super(1, ChannelListBindingBase.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentHomeChannelsBinding;", 0);
   }
 
   /**
@@ -23,6 +23,6 @@ public final class BindChannelsFunction extends FunctionReferenceImpl implements
   public final Object invoke(Object p0) {
     View view = (View) p0;
     Intrinsics.checkNotNullParameter(view, "p0");
-    return FragmentHomeChannelsBinding.bind(view);
+    return ChannelListBindingBase.bind(view);
   }
 }

@@ -69,7 +69,7 @@ public final class ChannelListObserver implements Observer<Object> {
                 // A null contact, or a contact with no name, leaves the welcome text as it is.
                 if (contact != null) {
                     KProperty[] properties = ChannelListFragment.propertyDelegates;
-                    FragmentHomeChannelsBinding binding = fragment.getBinding();
+                    ChannelListBindingBase binding = fragment.getBinding();
                     String contactName = contact.name;
                     if (contactName != null) {
                         BaseViewModel viewModel = fragment.getViewModel();

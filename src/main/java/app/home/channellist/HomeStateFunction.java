@@ -33,7 +33,7 @@ public final class HomeStateFunction extends FunctionReferenceImpl implements Fu
                 // refresh spinner.
                 ChannelListFragment channelListFragment = (ChannelListFragment) this.receiver;
                 KProperty[] properties = ChannelListFragment.propertyDelegates;
-                FragmentHomeChannelsBinding binding = channelListFragment.getBinding();
+                ChannelListBindingBase binding = channelListFragment.getBinding();
                 // View visibility constants: 8 is GONE, 0 is VISIBLE.
                 binding.loadingView.setVisibility(8);
                 binding.emptyView.setVisibility(8);

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds) {
 
-    val binding by viewBinding(FragmentHomeFeedsBinding::bind)
+    val binding by viewBinding(HomeFeedsBinding::bind)
     lateinit var feedsTabAdapter: AppPagerAdapter
     private val mViewModel: FeedsViewModel by viewModels()
 

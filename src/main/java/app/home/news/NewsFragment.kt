@@ -26,7 +26,7 @@ class NewsFragment : InjectableFragment(R.layout.fragment_home_news), ScrollToTo
     val adapter by lazy { NewsAdapter(this) }
     private val itemDecoration by lazy { EdgeSpacingDecoration(verticalEdgeSpacing = R.dimen.activity_bottom_margin) }
     val viewModel: NewsViewModel by viewModels()
-    val binding by viewBinding(FragmentHomeNewsBinding::bind)
+    val binding by viewBinding(HomeNewsBinding::bind)
     @Inject
     lateinit var invalidationTracker: LiveDataHolder
     @Inject

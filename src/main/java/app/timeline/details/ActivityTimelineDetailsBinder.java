@@ -9,14 +9,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to ActivityTimelineDetailsBinding.bind, shared through INSTANCE so a view
+ * Function reference to TimelineDetailsBinding.bind, shared through INSTANCE so a view
  * binding delegate can turn a root view into the typed binding.
  */
 public final class ActivityTimelineDetailsBinder extends FunctionReferenceImpl implements Function1 {
     public static final ActivityTimelineDetailsBinder INSTANCE = new ActivityTimelineDetailsBinder();
 
     public ActivityTimelineDetailsBinder() {
-        super(1, ActivityTimelineDetailsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityTimelineDetailsBinding;", 0);
+        super(1, TimelineDetailsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityTimelineDetailsBinding;", 0);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class ActivityTimelineDetailsBinder extends FunctionReferenceImpl i
         View view = (View) obj;
         // A null view fails here with the parameter name "p0", before bind is called.
         Intrinsics.checkNotNullParameter(view, "p0");
-        return ActivityTimelineDetailsBinding.bind(view);
+        return TimelineDetailsBinding.bind(view);
     }
 }

@@ -9,20 +9,20 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to FragmentTimelineDetailsSharedEventBinding.bind, used to turn a shared
+ * Function reference to TimelineDetailsSharedEventFragmentBinding.bind, used to turn a shared
  * event fragment's root view into its typed binding.
  */
 public final class FragmentTimelineDetailsSharedEventBinder extends FunctionReferenceImpl implements Function1 {
     public static final FragmentTimelineDetailsSharedEventBinder INSTANCE = new FragmentTimelineDetailsSharedEventBinder();
 
     public FragmentTimelineDetailsSharedEventBinder() {
-        super(1, FragmentTimelineDetailsSharedEventBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentTimelineDetailsSharedEventBinding;", 0);
+        super(1, TimelineDetailsSharedEventFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentTimelineDetailsSharedEventBinding;", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
-        return FragmentTimelineDetailsSharedEventBinding.bind(view);
+        return TimelineDetailsSharedEventFragmentBinding.bind(view);
     }
 }

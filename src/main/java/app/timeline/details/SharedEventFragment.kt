@@ -22,7 +22,7 @@ class SharedEventFragment : HiltBaseFragment(R.layout.fragment_timeline_details_
 
     lateinit var listener: OnClickDetailsTimelineItem
 
-    private val binding by viewBinding(FragmentTimelineDetailsSharedEventBinding::bind)
+    private val binding by viewBinding(TimelineDetailsSharedEventFragmentBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Views are bound in bindTimelineItem

@@ -18,7 +18,7 @@ import app.core2.dp
 
 class SharedPostFragment : HiltBaseFragment(R.layout.fragment_timeline_details_shared_post, 3) {
 
-    private val binding by viewBinding(FragmentTimelineDetailsSharedPostBinding::bind)
+    private val binding by viewBinding(TimelineDetailsSharedPostBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {}
 

@@ -15,7 +15,7 @@ import java.util.Date
 class TimelineSharedPageFragment : TimelineSharedFragment(R.layout.view_timeline_shared_page, 2) {
 
     private var clickListener: OnClickDetailsTimelineItem? = null
-    private val binding by viewBinding(ViewTimelineSharedPageBinding::bind)
+    private val binding by viewBinding(TimelineSharedPageBinding::bind)
 
     /**
      * Without the base call, nothing from the parent's onViewCreated runs for this page; binding

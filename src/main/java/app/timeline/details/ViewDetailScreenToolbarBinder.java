@@ -9,20 +9,20 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to ViewDetailScreenToolbarBinding.bind, used to turn a toolbar root view into
+ * Function reference to ToolbarDetailScreenBinding.bind, used to turn a toolbar root view into
  * its binding.
  */
 public final class ViewDetailScreenToolbarBinder extends FunctionReferenceImpl implements Function1 {
     public static final ViewDetailScreenToolbarBinder INSTANCE = new ViewDetailScreenToolbarBinder();
 
     public ViewDetailScreenToolbarBinder() {
-        super(1, ViewDetailScreenToolbarBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ViewDetailScreenToolbarBinding;", 0);
+        super(1, ToolbarDetailScreenBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ViewDetailScreenToolbarBinding;", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
-        return ViewDetailScreenToolbarBinding.bind(view);
+        return ToolbarDetailScreenBinding.bind(view);
     }
 }

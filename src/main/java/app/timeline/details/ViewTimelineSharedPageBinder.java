@@ -9,20 +9,20 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to ViewTimelineSharedPageBinding.bind, used to turn a shared page view into
+ * Function reference to TimelineSharedPageBinding.bind, used to turn a shared page view into
  * its typed binding.
  */
 public final class ViewTimelineSharedPageBinder extends FunctionReferenceImpl implements Function1 {
     public static final ViewTimelineSharedPageBinder INSTANCE = new ViewTimelineSharedPageBinder();
 
     public ViewTimelineSharedPageBinder() {
-        super(1, ViewTimelineSharedPageBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ViewTimelineSharedPageBinding;", 0);
+        super(1, TimelineSharedPageBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ViewTimelineSharedPageBinding;", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
-        return ViewTimelineSharedPageBinding.bind(view);
+        return TimelineSharedPageBinding.bind(view);
     }
 }

@@ -16,7 +16,7 @@ import java.util.Date
  */
 class WikiDetailsFragment : BaseTimelineDetailsFragment(R.layout.fragment_timeline_details_shared_wiki, 4) {
 
-    val binding: FragmentTimelineDetailsSharedWikiBinding by viewBinding(FragmentTimelineDetailsSharedWikiBinding::bind)
+    val binding: TimelineDetailsSharedWikiBinding by viewBinding(TimelineDetailsSharedWikiBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

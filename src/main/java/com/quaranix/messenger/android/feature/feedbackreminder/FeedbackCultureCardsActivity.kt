@@ -22,7 +22,7 @@ class FeedbackCultureCardsActivity :
 
     @Inject lateinit var viewModelFactory: ModuleHolder
 
-    private val binding: ActivityFeedbackCultureCardsBinding by viewBinding(ActivityFeedbackCultureCardsBinding::bind)
+    private val binding: FeedbackCultureCardsBinding by viewBinding(FeedbackCultureCardsBinding::bind)
 
     /**
      * Uses the worker's file name list, so cards appear in that order regardless of what the

@@ -68,8 +68,8 @@ class HomeActivity : InjectableActivity(R.layout.activity_home), ChannelScreen,
     @Inject
     lateinit var eventJoinDialog: EventJoinDialog
 
-    val binding: ActivityHomeBinding by viewBinding(ActivityHomeBinding::bind)
-    val toolbarBinding: ViewHomeToolbarBinding by viewBinding(ViewHomeToolbarBinding::bind)
+    val binding: HomeActivityBinding2 by viewBinding(HomeActivityBinding2::bind)
+    val toolbarBinding: HomeToolbarBinding by viewBinding(HomeToolbarBinding::bind)
     val viewModel: HomeViewModel by viewModels()
     lateinit var loadingDialog : CoyoLoadingDialog
     private lateinit var activeFragment: BaseScreenFragment

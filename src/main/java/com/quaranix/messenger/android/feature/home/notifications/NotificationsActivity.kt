@@ -11,7 +11,7 @@ import app.home.news.TimelineType
 
 class NotificationsActivity : InjectableActivity(R.layout.activity_other_apps) {
 
-  private val binding: ActivityOtherAppsBinding by viewBinding(ActivityOtherAppsBinding::bind)
+  private val binding: OtherAppsBinding by viewBinding(OtherAppsBinding::bind)
 
   private var feedsFragment: HomeTabFragment? = null
 

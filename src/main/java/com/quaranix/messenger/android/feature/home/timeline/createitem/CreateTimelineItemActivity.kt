@@ -76,7 +76,7 @@ class CreateTimelineItemActivity :
         ContactSuggestPopup(this)
     }
 
-    private val binding by viewBinding(ActivityCreateTimelineItemBinding::bind)
+    private val binding by viewBinding(AbstractCreateTimelineItemBinding::bind)
 
     // #endregion
 

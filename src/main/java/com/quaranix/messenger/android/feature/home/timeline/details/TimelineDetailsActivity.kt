@@ -30,8 +30,8 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
     TimelineItemCallback, OnClickDetailsTimelineItem, TimelineAuthorClickListener {
 
     val viewModel: TimelineDetailsViewModel by viewModels()
-    val binding by viewBinding(ActivityTimelineDetailsBinding::bind)
-    private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
+    val binding by viewBinding(TimelineDetailsBinding::bind)
+    private val toolbarBinding by viewBinding(ToolbarDetailScreenBinding::bind)
 
     override fun O() {
         super.O()
