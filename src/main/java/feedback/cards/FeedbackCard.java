@@ -2,7 +2,7 @@ package feedback.cards;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.DocumentUrlBuilder;
+import util.DocumentUrlBuilder;
 
 /**
  * One culture card: a display title and the image file name looked up under the cache directory.

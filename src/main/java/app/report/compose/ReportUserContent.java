@@ -78,7 +78,7 @@ import ui.Modifier;
 import ui.ModifierCompanion;
 import unnamed.FragmentUtils;
 import update.NodeSetter;
-import urls.DocumentUrlBuilder;
+import util.DocumentUrlBuilder;
 
 import java.util.List;
 import java.util.ListIterator;

@@ -76,7 +76,7 @@ import search.SearchFragment
 import teaser.TeaserViewHolder
 import urls.normalizeUrl
 import urls.resolveUrl
-import util.findActivity
+import extensions.findActivity
 import app.widget.holder.ButtonWidgetViewHolder
 import app.widget.holder.ImageWidgetViewHolder
 import widgets.VideoWidgetViewHolder

@@ -52,7 +52,7 @@ import language.AppLanguageFlow
 import logging.Logger
 import app.json.NewsItem
 import app.channel.ui.NotificationCanceller
-import utils.dpToPx
+import util.dpToPx
 
 /**
  * Main screen hosting the bottom navigation tabs.

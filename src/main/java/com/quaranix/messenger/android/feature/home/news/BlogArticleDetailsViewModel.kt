@@ -27,7 +27,7 @@ import app.home.news.BlogArticleDetailsMediator
 import app.persistence.cursor.ContactDao3
 import app.persistence.cursor.NewsDao
 import app.repository.AppRepository
-import repository.CommentRepository
+import app.repository.CommentRepository
 import app.repository.NewsRepository
 import app.repository.PageRepository
 import app.repository.SubscriptionRepository

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import repository.CommentRepository
+import app.repository.CommentRepository
 import app.repository.FeaturedPostsLoader
 import app.repository.TimelineRepository
 import app.sync.SubscriptionRepository

@@ -7,7 +7,7 @@ import boxlayout.BoxLayouts;
 import components.BottomSheets;
 import app.tasks.DebugLogger;
 import density.DensityHolder;
-import documents.DocumentUrlBuilder;
+import util.DocumentUrlBuilder;
 import font.TextWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;

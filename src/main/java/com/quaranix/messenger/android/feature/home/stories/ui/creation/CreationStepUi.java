@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ug.DocumentUrlBuilder;
+import util.DocumentUrlBuilder;
 
 /**
  * Value object for one creation step; equality and hash use all three fields.
