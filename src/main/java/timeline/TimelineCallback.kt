@@ -159,7 +159,7 @@ class TimelineCallback(private val kind: Int, private val fragment: TimelineFrag
                         // The click listener is reset on every count update, replacing the
                         // previous one.
                         it.setOnClickListener {
-                            fragment.viewModel.getTimeline()
+                            fragment.viewModel.timeline
                             fragment.binding.timelineFragmentRecyclerView.smoothScrollToPosition(0)
                             fragment.viewModel.unreadCountForLoadedItems()
                         }

@@ -28,7 +28,7 @@ class SwitchTextWatcher(
             0 -> {
                 s?.let {
                     val query = s.toString().toLowerCase(Locale.US)
-                    with(activity.getViewModel()) {
+                    with(activity.viewModel) {
                         // Each edit cancels the previous search, so only the latest lower-cased
                         // query runs.
                         pendingJob?.cancel()

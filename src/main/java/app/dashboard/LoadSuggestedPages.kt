@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 suspend fun DashboardViewModel.loadSuggestedPages() {
     // Despite the name, this fills the recent-content section with upcoming events.
-    val events = eventRepository.getUpcomingEvents()
+    val events = eventRepository.upcomingEvents
     // An empty event list removes the section instead of showing it empty.
     if (events.isNotEmpty()) {
         recentContentState.update {

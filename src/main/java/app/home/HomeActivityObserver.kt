@@ -31,28 +31,28 @@ internal class HomeActivityObserver(
       1 -> {
         (data as Int).also {
           // The feeds badge shows only for a positive count while the feature is enabled.
-          activity.setTabBadgeVisible(BottomTab.FEEDS, it > 0 && activity.getViewModel().featureManager.isEnabled())
+          activity.setTabBadgeVisible(BottomTab.FEEDS, it > 0 && activity.viewModel.featureManager.isEnabled())
         }
       }
       2 -> {
         (data as Long?).also {
           // A null value also shows the badge because only zero hides it; newNotificationsLabel
           // must already hold a value or this throws.
-          activity.setTabBadgeVisible(BottomTab.CHANNELS, it != 0L && activity.getViewModel().newNotificationsLabel.value!!)
+          activity.setTabBadgeVisible(BottomTab.CHANNELS, it != 0L && activity.viewModel.newNotificationsLabel.value!!)
         }
       }
       3 -> {
         (data as Int).also {
           activity.setTabBadgeVisible(
             BottomTab.CONTACTS,
-            it > 0 && activity.getViewModel().profileLabel.value!! && activity.session().hasContactsAccess()
+            it > 0 && activity.viewModel.profileLabel.value!! && activity.session().hasContactsAccess()
           )
         }
       }
       4 -> {
         (data as Boolean).also { visible ->
           if (visible) {
-            val viewModel = activity.getViewModel()
+            val viewModel = activity.viewModel
             // Maintenance state is reloaded only when visibility becomes true.
             viewModel.launch {
               viewModel.maintenanceMode.i(viewModel.notificationRepository.loadState())
@@ -69,12 +69,12 @@ internal class HomeActivityObserver(
               if (hasUnseen) {
                 // Each call adds a new observer on the activity lifecycle; earlier ones stay
                 // attached.
-                activity.getViewModel().newNotificationsDescription.observe(
+                activity.viewModel.newNotificationsDescription.observe(
                   activity,
                   LiveDataObserverWrapper(2, LabelForwarder(this, 0))
                 )
               } else {
-                activity.getViewModel().notificationsDescription.observe(
+                activity.viewModel.notificationsDescription.observe(
                   activity,
                   LiveDataObserverWrapper(2, LabelForwarder(this, 1))
                 )

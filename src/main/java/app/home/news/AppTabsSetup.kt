@@ -24,36 +24,36 @@ class AppTabsSetup(private val homeFeedsFragment: HomeFeedsFragment, private val
                         // An app that has a display name is added as is; apps without one get a
                         // translated title chosen by key, and unknown keys are skipped.
                         if (!name.isNullOrEmpty())
-                            getFeedsTabAdapter().addApp(appResponse)
+                            feedsTabAdapter.addApp(appResponse)
                         else {
                             when (appResponse.key) {
                                 "timeline" -> if (viewModel.timelineType == TimelineType.USER_TIMELINE) {
                                     // On a user timeline this tab takes the contact activity title
                                     // instead of the timeline title.
-                                    getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.contact_activity_tab)))
+                                    feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.contact_activity_tab)))
                                 } else {
-                                    getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.timeline_title)))
+                                    feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.timeline_title)))
                                 }
-                                "blog" -> getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.news_title)))
-                                "file-library" -> getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.documents_title)))
-                                "non_native_apps" -> getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.shared_all_apps_title)))
-                                "community_info" -> getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.shared_info)))
-                                "page_info" -> getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.shared_info)))
-                                "user_profile" -> getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.shared_info)))
-                                "wiki" -> getFeedsTabAdapter().addApp(appResponse)
+                                "blog" -> feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.news_title)))
+                                "file-library" -> feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.documents_title)))
+                                "non_native_apps" -> feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.shared_all_apps_title)))
+                                "community_info" -> feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.shared_info)))
+                                "page_info" -> feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.shared_info)))
+                                "user_profile" -> feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.shared_info)))
+                                "wiki" -> feedsTabAdapter.addApp(appResponse)
                                 "content" -> if (viewModel.isContentAppEnabled()) {
                                     // The content tab is added only when the content app is
                                     // enabled.
-                                    getFeedsTabAdapter().addApp(appResponse)
+                                    feedsTabAdapter.addApp(appResponse)
                                 }
 
-                                "notifications" -> getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.tab_notifications_title)))
+                                "notifications" -> feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.tab_notifications_title)))
 
                                 // Stories get their own tab unless the app is set up as home app
                                 "stories" -> if (!viewModel.homeAppManager.isHomeAppEnabled() || !viewModel.homeAppManager.settings.prefs.getBoolean("home_app", false).get()) {
                                     // The tab is hidden only when the home app is enabled and the
                                     // home_app preference is true.
-                                    getFeedsTabAdapter().addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.tab_stories_title)))
+                                    feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.tab_stories_title)))
                                 }
 
                             }
@@ -65,21 +65,21 @@ class AppTabsSetup(private val homeFeedsFragment: HomeFeedsFragment, private val
 
                     binding.viewPager.apply {
                         // The adapter is set only after all apps have been added.
-                        adapter = getFeedsTabAdapter()
+                        adapter = feedsTabAdapter
 
                         // Swiping is disabled, so pages change only through tab taps or code.
                         isUserInputEnabled = false
-                        if (getFeedsTabAdapter().itemCount > 0) {
+                        if (feedsTabAdapter.itemCount > 0) {
                             // Keeps every tab page alive off screen; skipped when there are no
                             // tabs, because the limit must be at least 1.
-                            offscreenPageLimit = getFeedsTabAdapter().itemCount
+                            offscreenPageLimit = feedsTabAdapter.itemCount
                         }
                     }
                     // With editProfileEnabled set, the pager jumps to the user profile tab and the
                     // listener is told.
                     arguments?.let { bundle ->
                         if (bundle.getBoolean("editProfileEnabled", false)) {
-                            (binding.viewPager).setCurrentItem(getFeedsTabAdapter().indexOfApp(AppKeyName.USER_PROFILE))
+                            (binding.viewPager).setCurrentItem(feedsTabAdapter.indexOfApp(AppKeyName.USER_PROFILE))
                             listener?.onAppSelected(AppKeyName.USER_PROFILE)
                         }
                     }
@@ -113,7 +113,7 @@ class AppTabsSetup(private val homeFeedsFragment: HomeFeedsFragment, private val
                     // The initial app is selected after the mediator has created the tabs; an
                     // unknown index finds no tab and nothing is selected.
                     viewModel.initialApp?.let { appKeyName ->
-                        binding.tabLayout.getTabAt(getFeedsTabAdapter().indexOfApp(appKeyName))?.select()
+                        binding.tabLayout.getTabAt(feedsTabAdapter.indexOfApp(appKeyName))?.select()
                     }
                 }
             }

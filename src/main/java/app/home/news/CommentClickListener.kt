@@ -28,7 +28,7 @@ class CommentClickListener(
                 val screen = owner.fragment as? BaseScreenFragment
                 // Likes open only when the fragment is a BaseScreenFragment that has a header
                 // holder; otherwise the click does nothing.
-                if (screen != null && screen.getHeaderHolder() != null) {
+                if (screen != null && screen.headerHolder != null) {
                     Navigator.showLikesDialog(owner.fragment, TargetTypeEnum.COMMENT, comment.comment.commentId)
                 }
             }

@@ -89,13 +89,13 @@ class SwitchLambda(
             val item = (receiver as NotificationTargetResponse)
             // The flag is null when there is no sub-comment id. It is true only when the id is
             // non-empty.
-            val hasSubCommentId = item.getParams().getSubCommentId()
+            val hasSubCommentId = item.params.getSubCommentId()
                 ?.let { it.isNotEmpty() }
 
             (extra as NotificationsFragment).navigator.openNews(
                 newsItem,
                 hasSubCommentId,
-                item.getParams().getId()
+                item.params.getId()
             )
         }
         2 -> Unit.also {
@@ -111,11 +111,11 @@ class SwitchLambda(
                     .findFragmentById(R.id.commentsFragment) as CommentsFragment
 
                 with(commentFragment) {
-                    binding.likeButton.setLikeCount(response.getCount())
+                    binding.likeButton.setLikeCount(response.count)
                 }
 
                 with(fragment) {
-                    binding.likeButton.setLikeState(response.getLikedBySender())
+                    binding.likeButton.setLikeState(response.likedBySender)
                 }
             }
         }
@@ -303,7 +303,7 @@ class SwitchLambda(
             val terms = p1 as TermsResponse
             with(receiver as ActivityTermsOfUseBinding) {
 
-                title.title = terms.getTitle()
+                title.title = terms.title
 
                 terms.getText()
                     ?.takeIf { it.isNotEmpty() }
@@ -379,7 +379,7 @@ class SwitchLambda(
             val response = receiver as ChannelResponse
             // The channel is saved only when it is strictly newer than the latest stored id. An
             // equal id is skipped, so replaying the same update does not write twice.
-            if (response.getUpdatedId() > latestId) {
+            if (response.updatedId > latestId) {
                 (extra as WebSocketService)
                     .channelDaoWrapper
                     .saveChannels(listOf(response))

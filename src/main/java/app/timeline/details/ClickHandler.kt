@@ -104,15 +104,15 @@ class ClickHandler(
             0 -> {
                 val fragment: TimelineDetailsFragment = owner as ChannelHolder
                 val item = target as TimelineItem
-                fragment.getViewModel().selectItem(item.id)
+                fragment.viewModel.selectItem(item.id)
             }
 
             1 -> {
                 var params: ArticleParams? = null
                 val fragment = owner as WikiDetailsFragment
                 val item = target as TimelineItemWithMentions
-                val router = fragment.getRouter()
-                val navigator = fragment.getNavigator()
+                val router = fragment.router
+                val navigator = fragment.navigator
                 val data = item.timelineItem.entity.data
                 if (data != null) {
                     val article = data.article
@@ -129,7 +129,7 @@ class ClickHandler(
             2 -> {
                 val fragment: TimelineDetailsFragment = owner as CommentAdapterOwner
                 val storyId = target as String
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 model.launch { model.loadStory(storyId) }
             }
 
@@ -250,7 +250,7 @@ class ClickHandler(
                 val binding = target as FragmentOnBoardingDomainInputBinding
                 v.hideKeyboard()
 
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 val domain = binding.domainInput.text.toString()
                 val cacheDir = fragment.requireContext().cacheDir
                 model.submitDomain(domain, cacheDir, SwitchLambda(fragment, 3, binding))
@@ -261,7 +261,7 @@ class ClickHandler(
                 val binding = target as OnboardingLoginFragmentBinding
                 v.hideKeyboard()
 
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 val userName = binding.nameField.text.toString()
                 val password = binding.passwordField.text.toString()
                 val errorCallback = FormErrorCallback(binding, 22, fragment)
@@ -335,7 +335,7 @@ class ClickHandler(
                 val holder = owner as AuthProviderViewHolder
                 val provider = target as AuthProvider
                 val fragment = holder.onAuthProviderClick as OnboardingLoginFragment
-                val model = fragment.getViewModel()
+                val model = fragment.viewModel
                 val storage = model.sharedPrefsStorage
                 // The stored SSO-callback flag picks the API context: "api" when it is true, "web"
                 // otherwise, including when the flag was never stored. The context is saved before
@@ -402,7 +402,7 @@ class ClickHandler(
                 // The input field is cleared and the query is reset to an empty string, so the
                 // search state matches the empty field.
                 binding.searchInput.text?.clear()
-                fragment.getViewModel().query.i("")
+                fragment.viewModel.query.i("")
             }
 
             14 -> {
@@ -443,7 +443,7 @@ class ClickHandler(
             16 -> {
                 val fragment = owner as PasswordFragment
                 val button = target as MaterialButton
-                fragment.getViewModel().confirmationDialog(
+                fragment.viewModel.confirmationDialog(
                     R.string.security_reset_app_confirmation_title,
                     R.string.security_reset_app_confirmation_subtitle, R.string.shared_reset,
                     R.string.shared_cancel
