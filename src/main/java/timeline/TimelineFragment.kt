@@ -31,7 +31,7 @@ import app.chat.Sender
 import app.di2.EventHolder
 import feed.FeedType
 import app.home.news.OpenImageHandler
-import app.json.NewsItem
+import items.NewsItem
 import app.json.SessionStore
 import app.json.TimelineMentionsItem
 import javax.inject.Inject

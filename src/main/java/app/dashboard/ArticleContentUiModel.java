@@ -1,7 +1,6 @@
 package app.dashboard;
 
-import app.json.NewsItem;
-
+import app.chat.NewsItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

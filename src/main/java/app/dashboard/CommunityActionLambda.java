@@ -5,8 +5,7 @@ import com.quaranix.bito.engage.android.R;
 import app.base.BaseScreenFragment;
 import com.quaranix.messenger.android.feature.home.dashboard.DashboardViewModel;
 import app.base.Navigator;
-import app.json.NewsItem;
-
+import app.chat.NewsItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.json.NewsItem
+import app.chat.NewsItem
 import app.format.teaserImageUrl
 import com.quaranix.messenger.android.feature.home.dashboard.DashboardViewModel
 import kotlinx.coroutines.flow.update

@@ -6,8 +6,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.attachments.ViewUtils;
 import app.base.Navigator;
 import app.channel.ui.NotificationCanceller;
-import app.json.NewsItem;
-
+import app.chat.NewsItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.Toast
 
 import attachments.scrollToTop
 
-import app.json.NewsItem
+import app.chat.NewsItem
 import chat.NotificationItem
 
 import com.quaranix.bito.engage.android.R

@@ -2,8 +2,7 @@ package app.home.news;
 
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel;
 
-import app.json.NewsItem;
-
+import app.chat.NewsItem;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,7 @@ package app.home.news;
 
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel;
 
-import app.json.NewsItem;
+import app.chat.NewsItem;
 import app.chat.Sender;
 import app.sync2.Result;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.FlowKt;
-import app.json.NewsItem;
+import model.NewsItem;
 import app.chat.Sender;
 import globalsearch.LiveDataObserverWrapper;
 import persistence.LiveDataConversions;

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.attachments.ViewUtils
 import app.base.Navigator
-import app.json.NewsItem
+import app.chat.NewsItem
 import app.model.News
 import app.chat.Sender
 import app.sync2.MessageFailure

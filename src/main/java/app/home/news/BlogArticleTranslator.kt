@@ -1,7 +1,7 @@
 package app.home.news
 
 import app.cache.widgets.TranslationRepositoryImpl
-import app.json.NewsItem
+import app.chat.NewsItem
 import app.chat.Sender
 import app.persistence.cursor.loadWidgetItems
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel

@@ -7,8 +7,7 @@ import app.attachments.ViewUtils;
 import app.base.Helpers;
 import app.base.Navigator;
 
-import app.json.NewsItem;
-
+import app.chat.NewsItem;
 import logging.Logger;
 
 import timeline.TimelineItemActionCallback;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui.base.BaseViewHolder;
 import app.ui.base.ListItem;
-import app.json.NewsItem;
+import model.NewsItem;
 import timeline.NewsListItem;
 import app.attachments.ViewUtils;
 

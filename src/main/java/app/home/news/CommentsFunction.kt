@@ -6,7 +6,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.attachment.dao.CommentAttachmentSender
 import app.chat.Contact
-import app.json.NewsItem
+import app.chat.NewsItem
 import app.chat.Sender
 import comments.CommentBoundaryCallback
 import app.core2.MentionParser

@@ -3,8 +3,7 @@ package app.home.news;
 import android.view.View;
 
 import app.base.Navigator;
-import app.json.NewsItem;
-
+import app.chat.NewsItem;
 import com.quaranix.messenger.android.feature.home.news.NewsAdapter;
 import com.quaranix.messenger.android.feature.home.news.NewsViewModel;
 

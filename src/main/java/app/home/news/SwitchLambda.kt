@@ -41,7 +41,7 @@ import contentapp.DialogDismissListener
 import app.persistence.notifications.CommentAdapterItem
 import mapping.ArticleMapper
 import app.chat.Channel2
-import app.json.NewsItem
+import app.chat.NewsItem
 import app.chat.UnreadCount
 import app.notifications.NotificationsFragment
 import app.onboarding.DomainInputFragment

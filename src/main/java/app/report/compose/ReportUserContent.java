@@ -69,7 +69,7 @@ import androidx.compose.runtime.RememberManager;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.SlotWriter;
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
-import app.work.StateHolder;
+import runtime.StateHolder;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import shared.GroupKey;
 import androidx.compose.ui.text.TextRange;

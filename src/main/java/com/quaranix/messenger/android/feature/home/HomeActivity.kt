@@ -50,7 +50,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import language.AppLanguageFlow
 import logging.Logger
-import app.json.NewsItem
+import app.chat.NewsItem
 import app.channel.ui.NotificationCanceller
 import util.dpToPx
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
-import app.json.NewsItem
+import app.chat.NewsItem
 import app.home.news.BlogArticleDetailsMediator
 import app.persistence.cursor.ContactDao3
 import app.persistence.cursor.NewsDao

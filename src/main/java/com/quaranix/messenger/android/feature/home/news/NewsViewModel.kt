@@ -14,7 +14,7 @@ import helper.PagingHelper
 import paging.PageBoundaryCallback
 import app.repository.NewsRepository
 import app.repository.PageRepository
-import app.json.NewsItem
+import storage.NewsItem
 import util.orFalse
 
 import com.quaranix.bito.engage.android.R

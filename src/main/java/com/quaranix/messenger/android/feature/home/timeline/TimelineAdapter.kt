@@ -61,7 +61,7 @@ import timeline.TimelineCreateItemListener
 import timeline.TimelineFragment
 import timeline.TimelineItemActionCallback
 import timeline.TimelineItemCallback
-import app.timeline.details.TimelineItemClickListener
+import timeline.TimelineItemClickListener
 import timeline.TimelineItemViewHolder
 import timeline.TimelineItemViewHolder3
 import timeline.TimelineItemViewHolder4

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.work.StateHolder;
+import runtime.StateHolder;
 import ui.ModifierNode;
 import androidx.compose.ui.node.DelegatingNode;
 
