@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.room.util.TableInfo.Column
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
