@@ -33,7 +33,7 @@ class HomeViewModel(
     private val unreadMessageCountDao: AttachmentDao,
     private val contactDao: ContactDao3,
     private val maintenanceInteractor: ApiClient,
-    private val notificationRepository: NotificationRepository,
+    val notificationRepository: NotificationRepository,
     private val coyoFirebaseDataService: FirebaseDataService,
     val newColleagueDao: EntityWriter2,
     private val mixpanelManager: AnalyticsTracker,
@@ -51,7 +51,7 @@ class HomeViewModel(
      */
     val termsRequired = MediatorLiveData<Boolean>().apply { value = false }
 
-    private val maintenanceMode = MutableLiveData<Boolean>().apply { value = false }
+    val maintenanceMode = MutableLiveData<Boolean>().apply { value = false }
     private val permissionDenied = MutableLiveData<Boolean>().apply { value = false }
 
     val pendingUpdates = MutableLiveData<Unit>()
