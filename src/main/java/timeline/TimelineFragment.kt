@@ -29,7 +29,7 @@ import core.TimelineSubscription
 import entities.NewsItemData
 import app.chat.Sender
 import app.di2.EventHolder
-import feed.FeedType
+import app.home.news.FeedType
 import app.home.news.OpenImageHandler
 import items.NewsItem
 import app.json.SessionStore

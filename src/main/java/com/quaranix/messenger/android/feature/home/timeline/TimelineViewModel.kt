@@ -9,6 +9,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.base.BaseViewModel
 import app.base.FeatureManager
+import app.chat.TimelineItem
 import bridge.TimelineBridge
 import com.quaranix.bito.engage.android.R
 import app.sync2.AnalyticsTracker
@@ -17,7 +18,7 @@ import app.sync2.LiveDataHolder
 import app.sync2.TranslationsRepository
 import dates.formatDate
 import app.error.ErrorHandler
-import feed.FeedType
+import app.home.news.FeedType
 import app.repository.TimelineRepository as TimelineInteractor
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
