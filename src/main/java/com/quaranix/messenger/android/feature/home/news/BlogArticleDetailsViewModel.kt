@@ -168,7 +168,7 @@ class BlogArticleDetailsViewModel(
         val newsItem = articleDetails.value?.value ?: return null
         val originalLang = newsItem.originalLanguage.orEmpty()
         val content = newsItem.content.orEmpty()
-        val contentLang = sharedPrefsStorage.getContentLanguage()
+        val contentLang = sharedPrefsStorage.contentLanguage
         val translationLangs = newsItem.translations?.map { t -> t.languageKey } ?: emptyList()
         return appsRepository.resolveLanguage(originalLang, content, contentLang, translationLangs, false)
     }
