@@ -16,7 +16,7 @@ class LoadLikeCountAction(
   suspend operator fun invoke() {
     val prevThisLikeCount = viewModel.timelineRepository.findLikeCountById(itemId)
 
-    val isLiked = if (viewModel.sharedPrefsStorage.userId == senderId) {
+    val isLiked = if (viewModel.sharedPrefsStorage.getUserId() == senderId) {
       liked
     } else {
       // Another user's like leaves the current user's flag as stored, or false when nothing is

@@ -27,7 +27,7 @@ class SwitchTextWatcher(
         when(postType) {
             0 -> {
                 s?.let {
-                    val query = s.toString().toLowerCase(Locale.US)
+                    val query = s.toString().lowercase(Locale.US)
                     with(activity.viewModel) {
                         // Each edit cancels the previous search, so only the latest lower-cased
                         // query runs.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Function reference to HomeActivityBinding2.bind, shared through INSTANCE.
  */
-public final class HomeBindingFactory extends FunctionReferenceImpl implements Function1<View, HomeActivityBinding2> {
+public final class HomeBindingFactory extends FunctionReferenceImpl implements Function1 {
    public static final HomeBindingFactory INSTANCE = new HomeBindingFactory();
 
    public HomeBindingFactory() {
@@ -20,7 +20,8 @@ public final class HomeBindingFactory extends FunctionReferenceImpl implements F
    }
 
    @Override
-   public final HomeActivityBinding2 invoke(View p0) {
+   public final Object invoke(Object obj) {
+      View p0 = (View) obj;
       // Rejects a null view before binding.
       Intrinsics.checkNotNullParameter(p0, "p0");
       return HomeActivityBinding2.bind(p0);

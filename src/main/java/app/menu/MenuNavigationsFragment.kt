@@ -30,7 +30,7 @@ class MenuNavigationsFragment : InjectableFragment(R.layout.fragment_menu_naviga
         super.onCreate(savedInstanceState)
         // Observed with the fragment as lifecycle owner, not the view. The avatar binding is
         // therefore touched whenever the fragment is started, even while its view does not exist.
-        viewModel.contactDao.getContactLiveData(viewModel.sharedPrefsStorage.currentUserId)
+        viewModel.contactDao.getContactLiveData(viewModel.sharedPrefsStorage.getUserId())
             .observe(this) {
                 applyCachedAvatar(it)
             }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to FeedbackCultureCardsBinding.bind, used to build the binding from
  * the activity's root view.
  */
-public final class ActivityBindingFunction extends FunctionReferenceImpl implements Function1<View, FeedbackCultureCardsBinding> {
+public final class ActivityBindingFunction extends FunctionReferenceImpl implements Function1 {
 	/**
 	 * Holds no state, so one shared instance serves all callers.
 	 */
@@ -26,7 +26,8 @@ public final class ActivityBindingFunction extends FunctionReferenceImpl impleme
 	}
 
 	@Override
-	public final FeedbackCultureCardsBinding invoke(View view) {
+	public final Object invoke(Object obj) {
+		View view = (View) obj;
 		// Rejects a null view before binding, naming the parameter p0 in the error.
 		Intrinsics.checkNotNullParameter(view, "p0");
 		return FeedbackCultureCardsBinding.bind(view);

@@ -14,7 +14,7 @@ class CommentLikeUpdateTask(
         val responseAux = model.commentDaoWrapper.getLikeCountResponse(itemId)
         // The current user's own action uses the passed liked flag; anyone else's keeps the stored
         // sender flag, false if nothing is stored.
-        val isLiked = if (model.sharedPrefsStorage.currentUserId == ownerId) {
+        val isLiked = if (model.sharedPrefsStorage.getUserId() == ownerId) {
             liked
         } else {
             responseAux?.likedBySender ?: false

@@ -56,7 +56,7 @@ class CommentsEventHandler(val binding: FragmentCommentsBinding, val fragment: C
                             event.content?.let { launch(block = CommentCollectJob(this, it)) }
                         }
                         // Comments of other users only show the overlay when the list is scrolled away.
-                        if ((fragment.commentLayoutManager.value as LinearLayoutManager).Y0() > 0 && event.content?.author?.id != fragment.sharedPrefsStorage.userId) {
+                        if ((fragment.commentLayoutManager.value as LinearLayoutManager).Y0() > 0 && event.content?.author?.id != fragment.sharedPrefsStorage.getUserId()) {
                             // The overlay fades in and the scroll job starts only when the overlay
                             // is not already visible, so repeated events do not restart them.
                             if (fragment.binding.scrollToBottomOverlay.visibility != View.VISIBLE) {

@@ -14,7 +14,7 @@ class LikeStateUpdateTask(
         val responseAux = model.timelineRepository.findLikeCountById(itemId)
         // Same rule as comments: the owner's own flag wins, others fall back to the stored flag or
         // false.
-        val isLiked = if (model.sharedPrefsStorage.currentUserId == ownerId) {
+        val isLiked = if (model.sharedPrefsStorage.getUserId() == ownerId) {
             liked
         } else {
             responseAux?.likedBySender ?: false

@@ -26,7 +26,7 @@ internal suspend fun sendComment(
     try {
         val response = model.commentsInteractor.postComment(
             targetParams.targetType,
-            model.sharedPrefsStorage.currentUserId,
+            model.sharedPrefsStorage.getUserId(),
             targetParams.realTargetId,
             text,
             requestAttachments

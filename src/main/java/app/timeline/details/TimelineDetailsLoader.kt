@@ -16,7 +16,7 @@ internal class TimelineDetailsLoader(private val viewModel: TimelineDetailsViewM
         if (viewModel.timelineItemId.isNotEmpty()) {
             viewModel.timelineItemIdLiveData.value = viewModel.timelineItemId
 
-            viewModel.timelineInteractor.loadTimelineItem(viewModel.timelineItemId, viewModel.sharedPrefsStorage.userId())
+            viewModel.timelineInteractor.loadTimelineItem(viewModel.timelineItemId, viewModel.sharedPrefsStorage.getUserId())
         }
     }
 }
