@@ -21,7 +21,7 @@ class BlogLikeToggleTask(
                 model.likesRepository.dislike(targetType, itemId, contentId)
             }
         } catch (exception: Exception) {
-            model.errorHandler.handleError(exception)
+            model.viewModelErrorHandler.handleError(exception)
         }
     }
 }

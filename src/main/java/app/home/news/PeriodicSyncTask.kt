@@ -19,7 +19,7 @@ class PeriodicSyncTask(
                 contentIdMap[contentId] = contentId
                 model.likesRepository.fetchLikeCounts(targetType, itemId, contentIdMap)
             } catch (exception: Exception) {
-                model.errorHandler.handleError(exception)
+                model.viewModelErrorHandler.handleError(exception)
             }
             // 60000 ms is one minute between fetches.
             delay(60000)

@@ -8,6 +8,6 @@ import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewMo
  */
 internal suspend fun toggleSubscriptionJob(viewModel: BlogArticleDetailsViewModel, article: NewsItem?) {
     if (article != null) {
-        viewModel.subscriptionRepository.toggleSubscription(article)
+        viewModel.commentableRepository.toggleSubscription(article)
     }
 }

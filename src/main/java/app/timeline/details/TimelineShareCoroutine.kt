@@ -16,6 +16,6 @@ suspend fun TimelineDetailsViewModel.timelineShare(shouldLike: Boolean, itemId: 
             likesRepository.dislike(likesType, itemId, errorPrefix)
         }
     } catch (e: Exception) {
-        errorHandler.handle(e)
+        viewModelErrorHandler.handle(e)
     }
 }
