@@ -28,7 +28,7 @@ class SubmitTimelineItem(private val viewModel: CreateTimelineItemViewModel, pri
                 viewModel.editingState.value = UploadProgress.FAILED
             }
         } catch (e: Throwable) {
-            viewModel.errorHandler.handle(e)
+            viewModel.viewModelErrorHandler.handle(e)
         }
     }
 }

@@ -23,7 +23,7 @@ class BlogContentCountTask(
                 }
             }
         } catch (exception: Exception) {
-            model.errorHandler.handleError(exception)
+            model.viewModelErrorHandler.handleError(exception)
         }
     }
 }

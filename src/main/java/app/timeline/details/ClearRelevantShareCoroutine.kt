@@ -13,6 +13,6 @@ suspend fun clearRelevantShareCoroutine(timelineDetailsViewModel: TimelineDetail
         }
     } catch (e: Exception) {
         // Failures are reported to the error handler, not rethrown.
-        timelineDetailsViewModel.errorHandler.handle(e)
+        timelineDetailsViewModel.viewModelErrorHandler.handle(e)
     }
 }

@@ -23,6 +23,6 @@ suspend fun shareRelevanceCoroutine(timelineDetailsViewModel: TimelineDetailsVie
         }
     } catch (e: Exception) {
         // Any exception from loading or saving goes to the error handler instead of the caller.
-        timelineDetailsViewModel.errorHandler.handle(e)
+        timelineDetailsViewModel.viewModelErrorHandler.handle(e)
     }
 }
