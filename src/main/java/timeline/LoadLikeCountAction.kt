@@ -14,7 +14,7 @@ class LoadLikeCountAction(
 ) {
 
   suspend operator fun invoke() {
-    val prevThisLikeCount = viewModel.timelineRepository.findLikeCountById(itemId)
+    val prevThisLikeCount = viewModel.timelineRepository.findLikeCountById(itemId) as LikeCountResponse?
 
     val isLiked = if (viewModel.sharedPrefsStorage.getUserId() == senderId) {
       liked

@@ -11,7 +11,7 @@ class LikeStateUpdateTask(
     private val count: Int
 ) {
     suspend fun run() {
-        val responseAux = model.timelineRepository.findLikeCountById(itemId)
+        val responseAux = model.timelineRepository.findLikeCountById(itemId) as LikeCountResponse?
         // Same rule as comments: the owner's own flag wins, others fall back to the stored flag or
         // false.
         val isLiked = if (model.sharedPrefsStorage.getUserId() == ownerId) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import base.BaseTranslationViewModel
+import app.base.BaseViewModel as BaseTranslationViewModel
 import app.base.FeatureManager
 import com.quaranix.bito.engage.android.R
 import app.sync2.LikeRepository

@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.home.timeline.reportitem
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import base.BaseTranslationViewModel
+import app.base.BaseViewModel as BaseTranslationViewModel
 import app.sync2.TranslationsRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
