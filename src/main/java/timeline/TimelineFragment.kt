@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.FeatureManager
+import app.base.FeatureManager
 import app.photo.AttachmentsListener
 import app.apps.ui.InjectableFragment
 import com.quaranix.bito.engage.android.R
@@ -29,8 +29,8 @@ import core.TimelineSubscription
 import entities.NewsItemData
 import app.chat.Sender
 import app.di2.EventHolder
-import feed.FeedType
-import feed.OpenImageHandler
+import app.home.news.FeedType
+import app.home.news.OpenImageHandler
 import items.NewsItem
 import app.json.SessionStore
 import app.json.TimelineMentionsItem
@@ -49,14 +49,14 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline), AppRepo
     LikeCallback, CommunitiesListFragment, CommentDatabase, MoreOptionsCallback, AuthorClickCallback, SubscriptionClickCallback,
     OpenImageHandler, BookmarkClickCallback, TranslateClickCallback {
 
-    private val viewModel: TimelineViewModel by viewModels()
-    private val binding: FragmentTimelineBinding by viewBinding(FragmentTimelineBinding::bind)
+    val viewModel: TimelineViewModel by viewModels()
+    val binding: FragmentTimelineBinding by viewBinding(FragmentTimelineBinding::bind)
 
     override fun submitList(list: List<String>) {
         navigator().openImageViewer(list)
     }
 
-    private var isLoadingMore = false
+    var isLoadingMore = false
 
     @Inject
     lateinit var mimeTypeGuesser: MimeTypeResolver
@@ -134,7 +134,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline), AppRepo
         }
     }
 
-    private val timelineAdapter: TimelineAdapter by lazy {
+    val timelineAdapter: TimelineAdapter by lazy {
         TimelineAdapter(
             this@TimelineFragment
         ).apply {

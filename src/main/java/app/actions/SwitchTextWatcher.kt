@@ -27,8 +27,8 @@ class SwitchTextWatcher(
         when(postType) {
             0 -> {
                 s?.let {
-                    val query = s.toString().toLowerCase(Locale.US)
-                    with(activity.getViewModel()) {
+                    val query = s.toString().lowercase(Locale.US)
+                    with(activity.viewModel) {
                         // Each edit cancels the previous search, so only the latest lower-cased
                         // query runs.
                         pendingJob?.cancel()

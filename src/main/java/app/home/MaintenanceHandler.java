@@ -8,14 +8,14 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 
 import com.quaranix.bito.engage.android.R;
-import com.quaranix.messenger.android.databinding.ActivityHomeBinding;
+import app.ui.binding.HomeActivityBinding2;
 import com.quaranix.messenger.android.feature.home.HomeActivity;
 import com.quaranix.messenger.android.io.model.receive.MaintenanceResponse;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import app.actions.Supplier;
+import app.dispatch.Supplier;
 import app.snackbar.ActionClickCallback;
 import app.snackbar.SnackbarFactory;
 import app.snackbar.SnackbarHelper;
@@ -32,9 +32,9 @@ import kotlin.jvm.internal.Lambda;
 public final class MaintenanceHandler extends Lambda implements Function1 {
    public final int kind;
    public final HomeActivity activity;
-   public final ActivityHomeBinding binding;
+   public final HomeActivityBinding2 binding;
 
-    public MaintenanceHandler(HomeActivity activity, ActivityHomeBinding binding, int kind) {
+    public MaintenanceHandler(HomeActivity activity, HomeActivityBinding2 binding, int kind) {
         super(1);
         this.kind = kind;
         this.activity = activity;

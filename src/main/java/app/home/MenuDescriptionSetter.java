@@ -3,7 +3,7 @@ package app.home;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.quaranix.messenger.android.databinding.ActivityHomeBinding;
+import app.ui.binding.HomeActivityBinding2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MenuDescriptionSetter extends Lambda implements Function1 {
    public final int kind;
-   public final ActivityHomeBinding binding;
+   public final HomeActivityBinding2 binding;
 
-   public MenuDescriptionSetter(ActivityHomeBinding binding, int kind) {
+   public MenuDescriptionSetter(HomeActivityBinding2 binding, int kind) {
        super(1);
        this.kind = kind;
        this.binding = binding;

@@ -7,7 +7,6 @@ import app.attachments.ViewUtils;
 import app.base.Navigator;
 import app.channel.ui.NotificationCanceller;
 import app.chat.NewsItem;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

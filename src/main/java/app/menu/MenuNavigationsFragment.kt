@@ -10,27 +10,27 @@ import app.apps.ui.InjectableFragment
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.menunavigations.MenuNavigationsViewModel
-import databinding.BurgerMenuBindingBase
+import app.ui.binding.BurgerMenuBindingBase
 import app.ui.binding.MenuNavigationsBinding
 import home.HomeScreenHost
 import imageloader.ImageLoader
 import app.attachments.ViewUtils
-import viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 class MenuNavigationsFragment : InjectableFragment(R.layout.fragment_menu_navigations) {
 
     lateinit var imageLoader: ImageLoader
 
-    private val viewModel by viewModels<MenuNavigationsViewModel>()
+    val viewModel by viewModels<MenuNavigationsViewModel>()
     private val binding by viewBinding(MenuNavigationsBinding::bind)
 
-    private var navigator: HomeScreenHost? = null
+    var navigator: HomeScreenHost? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Observed with the fragment as lifecycle owner, not the view. The avatar binding is
         // therefore touched whenever the fragment is started, even while its view does not exist.
-        viewModel.contactDao.getContactLiveData(viewModel.sharedPrefsStorage.getCurrentUserId())
+        viewModel.contactDao.getContactLiveData(viewModel.sharedPrefsStorage.getUserId())
             .observe(this) {
                 applyCachedAvatar(it)
             }

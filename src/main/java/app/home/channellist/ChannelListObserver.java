@@ -12,11 +12,11 @@ import app.channel.ui.UiActionCallback;
 import app.chat.Contact;
 
 import app.error.ErrorDisplay;
-import app.error.ErrorType;
+import session.logout.ErrorType;
 
 import app.home.HomeHost;
 
-import app.ui.binding.FragmentHomeChannelsBinding;
+import app.ui.binding.ChannelListBindingBase;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.home.HomeActivity;
@@ -69,7 +69,7 @@ public final class ChannelListObserver implements Observer<Object> {
                 // A null contact, or a contact with no name, leaves the welcome text as it is.
                 if (contact != null) {
                     KProperty[] properties = ChannelListFragment.propertyDelegates;
-                    FragmentHomeChannelsBinding binding = fragment.getBinding();
+                    ChannelListBindingBase binding = fragment.getBinding();
                     String contactName = contact.name;
                     if (contactName != null) {
                         BaseViewModel viewModel = fragment.getViewModel();

@@ -1,6 +1,6 @@
 package app.home.channellist;
 
-import app.ui.binding.FragmentHomeChannelsBinding;
+import app.ui.binding.ChannelListBindingBase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class HomeStateFunction extends FunctionReferenceImpl implements Fu
                 // refresh spinner.
                 ChannelListFragment channelListFragment = (ChannelListFragment) this.receiver;
                 KProperty[] properties = ChannelListFragment.propertyDelegates;
-                FragmentHomeChannelsBinding binding = channelListFragment.getBinding();
+                ChannelListBindingBase binding = channelListFragment.getBinding();
                 // View visibility constants: 8 is GONE, 0 is VISIBLE.
                 binding.loadingView.setVisibility(8);
                 binding.emptyView.setVisibility(8);

@@ -4,7 +4,7 @@ import app.chat.NewsItem;
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel;
 import com.quaranix.messenger.android.io.model.send.AnalyticsEventType;
 import app.sync2.AnalyticsTracker;
-import sync.Result;
+import app.sync2.Result;
 
 import java.util.Calendar;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Records a blog article view from timestamp until now.
  */
-public final class BlogArticleAnalyticsLambda extends SuspendLambda implements Function2 {
+public final class BlogArticleAnalyticsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlogArticleDetailsViewModel model;
     public final long timestamp;
 

@@ -16,7 +16,7 @@ import app.persistence.cursor.NewsDao;
 import app.persistence.cursor.NewsQueryCallable;
 import repository.CommunityLoader;
 import app.sync2.CommunityRepository;
-import repository.Result;
+import app.sync2.Result;
 
 /**
  * One function object serving several view-model callbacks; kind picks the branch, so every

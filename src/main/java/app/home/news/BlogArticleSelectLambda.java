@@ -2,7 +2,7 @@ package app.home.news;
 
 import app.chat.NewsItem;
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel;
-import sync.Result;
+import app.sync2.Result;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Stores the selected position for the currently loaded article.
  */
-public final class BlogArticleSelectLambda extends SuspendLambda implements Function2 {
+public final class BlogArticleSelectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlogArticleDetailsViewModel model;
     public final int position;
 

@@ -8,8 +8,7 @@ import app.base.Helpers;
 import app.base.Navigator;
 
 import app.chat.NewsItem;
-
-import app.log.Logger;
+import logging.Logger;
 
 import timeline.TimelineItemActionCallback;
 

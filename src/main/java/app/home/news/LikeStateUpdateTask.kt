@@ -11,10 +11,10 @@ class LikeStateUpdateTask(
     private val count: Int
 ) {
     suspend fun run() {
-        val responseAux = model.timelineRepository.findLikeCountById(itemId)
+        val responseAux = model.timelineRepository.findLikeCountById(itemId) as LikeCountResponse?
         // Same rule as comments: the owner's own flag wins, others fall back to the stored flag or
         // false.
-        val isLiked = if (model.sharedPrefsStorage.getCurrentUserId() == ownerId) {
+        val isLiked = if (model.sharedPrefsStorage.getUserId() == ownerId) {
             liked
         } else {
             responseAux?.likedBySender ?: false

@@ -11,7 +11,7 @@ import app.json.SessionStore
 import app.sync2.LiveDataHolder
 import app.ui.recyclerview.EdgeSpacingDecoration
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentHomeNewsBinding
+import app.ui.binding.HomeNewsBinding
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager
 import com.hoc081098.viewbindingdelegate.viewBinding
 import javax.inject.Inject
@@ -23,10 +23,10 @@ class NewsFragment : InjectableFragment(R.layout.fragment_home_news), ScrollToTo
      * they outlive view recreation and are reattached in onViewCreated.
      */
     private val layoutManager by lazy { SmootherScrollingLinearLayoutManager(requireContext()) }
-    private val adapter by lazy { NewsAdapter(this) }
+    val adapter by lazy { NewsAdapter(this) }
     private val itemDecoration by lazy { EdgeSpacingDecoration(verticalEdgeSpacing = R.dimen.activity_bottom_margin) }
-    private val viewModel: NewsViewModel by viewModels()
-    private val binding by viewBinding(FragmentHomeNewsBinding::bind)
+    val viewModel: NewsViewModel by viewModels()
+    val binding by viewBinding(HomeNewsBinding::bind)
     @Inject
     lateinit var invalidationTracker: LiveDataHolder
     @Inject

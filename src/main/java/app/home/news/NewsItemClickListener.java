@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.base.Navigator;
 import app.chat.NewsItem;
-
 import com.quaranix.messenger.android.feature.home.news.NewsAdapter;
 import com.quaranix.messenger.android.feature.home.news.NewsViewModel;
 

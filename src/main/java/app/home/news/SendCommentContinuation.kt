@@ -1,7 +1,7 @@
 package app.home.news
 
 import app.chat.Attachment2
-import app.logging.Logger
+import logging.Logger
 import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
 import kotlinx.coroutines.withContext
 
@@ -26,7 +26,7 @@ internal suspend fun sendComment(
     try {
         val response = model.commentsInteractor.postComment(
             targetParams.targetType,
-            model.sharedPrefsStorage.getCurrentUserId(),
+            model.sharedPrefsStorage.getUserId(),
             targetParams.realTargetId,
             text,
             requestAttachments

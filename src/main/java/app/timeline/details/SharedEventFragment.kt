@@ -7,10 +7,10 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.core2.JsonMapParser
 import app.persistence.cursor.formatEventTime
-import app.ui.viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import app.attachments.ViewUtils
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentTimelineDetailsSharedEventBinding
+import app.ui.binding.TimelineDetailsSharedEventFragmentBinding
 import java.util.Date
 import java.util.Locale
 
@@ -22,7 +22,7 @@ class SharedEventFragment : HiltBaseFragment(R.layout.fragment_timeline_details_
 
     lateinit var listener: OnClickDetailsTimelineItem
 
-    private val binding by viewBinding(FragmentTimelineDetailsSharedEventBinding::bind)
+    private val binding by viewBinding(TimelineDetailsSharedEventFragmentBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Views are bound in bindTimelineItem

@@ -6,19 +6,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.attachments.ViewUtils
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentTimelineDetailsSharedPostBinding
+import app.ui.binding.TimelineDetailsSharedPostBinding
 import com.quaranix.messenger.android.io.model.AttachmentType
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import globalsearch.ImagesClickListener
 import java.util.Date
-import l.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import q1.SortComparatorFactory
 import app.core2.dp
 
 class SharedPostFragment : HiltBaseFragment(R.layout.fragment_timeline_details_shared_post, 3) {
 
-    private val binding by viewBinding(FragmentTimelineDetailsSharedPostBinding::bind)
+    private val binding by viewBinding(TimelineDetailsSharedPostBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {}
 

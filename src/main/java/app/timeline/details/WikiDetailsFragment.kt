@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.attachments.ViewUtils
-import app.ui.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentTimelineDetailsSharedWikiBinding
+import app.ui.binding.TimelineDetailsSharedWikiBinding
 import java.util.Date
 
 /**
@@ -16,7 +16,7 @@ import java.util.Date
  */
 class WikiDetailsFragment : BaseTimelineDetailsFragment(R.layout.fragment_timeline_details_shared_wiki, 4) {
 
-    val binding: FragmentTimelineDetailsSharedWikiBinding by viewBinding(FragmentTimelineDetailsSharedWikiBinding::bind)
+    val binding: TimelineDetailsSharedWikiBinding by viewBinding(TimelineDetailsSharedWikiBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

@@ -5,23 +5,23 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.repository.ApiClient
-import base.BaseViewModel
-import base.FeatureManager
+import app.base.BaseViewModel
+import app.base.FeatureManager
 import com.quaranix.bito.engage.android.R
-import core.AnalyticsTracker
+import app.core2.AnalyticsTracker
 import app.persistence.cursor.AttachmentDao
 import app.persistence.cursor.ContactDao3
 import app.persistence.cursor.EntityWriter2
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import app.home.HomeDestination
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import messaging.FirebaseDataService
+import messaging.AnalyticsTracker as FirebaseDataService
 import app.sync2.NotificationRepository
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.json.SessionStore
 
 class HomeViewModel(
@@ -29,13 +29,13 @@ class HomeViewModel(
     private val coroutineCtx: CoroutineContext,
     private val viewModelErrorHandler: ErrorHandler,
     private val sharedPrefsStorage: SessionStore,
-    private val featureManager: FeatureManager,
+    val featureManager: FeatureManager,
     private val unreadMessageCountDao: AttachmentDao,
     private val contactDao: ContactDao3,
     private val maintenanceInteractor: ApiClient,
-    private val notificationRepository: NotificationRepository,
+    val notificationRepository: NotificationRepository,
     private val coyoFirebaseDataService: FirebaseDataService,
-    private val newColleagueDao: EntityWriter2,
+    val newColleagueDao: EntityWriter2,
     private val mixpanelManager: AnalyticsTracker,
     private val translationsRepository: TranslationsRepository
 ) : BaseViewModel(translationsRepository), CoroutineScope {
@@ -51,7 +51,7 @@ class HomeViewModel(
      */
     val termsRequired = MediatorLiveData<Boolean>().apply { value = false }
 
-    private val maintenanceMode = MutableLiveData<Boolean>().apply { value = false }
+    val maintenanceMode = MutableLiveData<Boolean>().apply { value = false }
     private val permissionDenied = MutableLiveData<Boolean>().apply { value = false }
 
     val pendingUpdates = MutableLiveData<Unit>()

@@ -3,11 +3,11 @@ package com.quaranix.messenger.android.feature.home
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityOtherAppsBinding
+import app.ui.binding.OtherAppsBinding
 import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel
 import homepage.HomepageFragment
 import app.apps.ui.InjectableActivity
-import viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 /**
  * Loads the homepage for the slug passed in, and swaps in a new fragment every time the homepage
@@ -17,7 +17,7 @@ class HomepageActivity : InjectableActivity(R.layout.activity_home_page, 17) {
 
     private lateinit var homepage: HomepageFragment // fragment containing logic
 
-    private val binding: ActivityOtherAppsBinding by viewBinding(ActivityOtherAppsBinding::bind)
+    val binding: OtherAppsBinding by viewBinding(OtherAppsBinding::bind)
     private val homepageViewModel: HomepageViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,13 +7,13 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import base.BaseViewModel
-import base.FeatureManager
+import app.base.BaseViewModel
+import app.base.FeatureManager
 import cache.ArticleCache
 import com.quaranix.bito.engage.android.R
 import app.core2.JsonMapParser
-import common.MixpanelManager
-import errors.ErrorHandler
+import app.core2.AnalyticsTracker as MixpanelManager
+import app.error.ErrorHandler
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,17 +26,17 @@ import app.chat.NewsItem
 import app.home.news.BlogArticleDetailsMediator
 import app.persistence.cursor.ContactDao3
 import app.persistence.cursor.NewsDao
-import repository.AppRepository
-import repository.CommentRepository
+import app.repository.AppRepository
+import app.repository.CommentRepository
 import app.repository.NewsRepository
-import repository.PageRepository
+import app.repository.PageRepository
 import app.repository.SubscriptionRepository
 import app.json.SessionStore
-import sync.AnalyticsTracker
+import app.sync2.AnalyticsTracker
 import app.sync2.CommunityRepository
 import app.sync2.JitTranslationRepository
 import app.sync2.LikeRepository
-import sync.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.sync2.WidgetRepository
 import kotlin.coroutines.CoroutineContext
 
@@ -168,7 +168,7 @@ class BlogArticleDetailsViewModel(
         val newsItem = articleDetails.value?.value ?: return null
         val originalLang = newsItem.originalLanguage.orEmpty()
         val content = newsItem.content.orEmpty()
-        val contentLang = sharedPrefsStorage.getContentLanguage()
+        val contentLang = sharedPrefsStorage.contentLanguage
         val translationLangs = newsItem.translations?.map { t -> t.languageKey } ?: emptyList()
         return appsRepository.resolveLanguage(originalLang, content, contentLang, translationLangs, false)
     }

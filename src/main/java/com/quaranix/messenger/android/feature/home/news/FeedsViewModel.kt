@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.apps.ui.AppKeyName
-import content.TranslationsRepository
-import core.FeatureManager
+import app.sync2.TranslationsRepository
+import app.base.FeatureManager
 import app.home.news.TimelineType
-import firebase.FirebaseDataService
-import repository.AppRepository
+import messaging.AnalyticsTracker as FirebaseDataService
+import app.repository.AppRepository
 import app.repository.HomepageRepository
 import app.core2.SingleLiveEvent
 
@@ -23,10 +23,10 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class FeedsViewModel constructor(
-    private val featureManager: FeatureManager,
+    val featureManager: FeatureManager,
     dbDispatcher: CoroutineContext,
-    private val homepageRepository: HomepageRepository,
-    private val appsRepository: AppRepository,
+    val homepageRepository: HomepageRepository,
+    val appsRepository: AppRepository,
     translationsRepository: TranslationsRepository,
     private val coyoFirebaseDataService: FirebaseDataService,
     savedStateHandle: SavedStateHandle

@@ -4,14 +4,14 @@ import app.apps.ui.InjectableActivity
 import android.os.Bundle
 import androidx.fragment.app.commit
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityOtherAppsBinding
+import app.ui.binding.OtherAppsBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.home.news.HomeTabFragment
 import app.home.news.TimelineType
 
 class NotificationsActivity : InjectableActivity(R.layout.activity_other_apps) {
 
-  private val binding: ActivityOtherAppsBinding by viewBinding(ActivityOtherAppsBinding::bind)
+  private val binding: OtherAppsBinding by viewBinding(OtherAppsBinding::bind)
 
   private var feedsFragment: HomeTabFragment? = null
 

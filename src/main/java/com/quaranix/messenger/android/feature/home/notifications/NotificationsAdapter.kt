@@ -2,9 +2,9 @@ package com.quaranix.messenger.android.feature.home.notifications
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.quaranix.messenger.android.databinding.NotificationItemBinding
+import app.ui.binding.NotificationItemBinding
 import com.quaranix.messenger.android.util.BasePagedListAdapter
-import images.ImageLoader
+import imageloader.ImageLoader
 import markdown.MarkdownRenderer
 import notificationlist.NotificationClickHandler
 import app.notifications.NotificationDiffCallback
@@ -25,7 +25,7 @@ class NotificationsAdapter(
    * The fragment is stored through its NotificationClickHandler role so row clicks only reach that
    * interface.
    */
-  private val notificationClickHandler: NotificationClickHandler = notificationClickHandler
+  val notificationClickHandler: NotificationClickHandler = notificationClickHandler
 
   init {
     // Stable ids let RecyclerView keep row views and animations tied to a notification across

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.quaranix.bito.engage.android.R
-import app.attachment.dao.ContactRepository
+import app.repository.ContactRepository
 import app.core2.SingleLiveEvent
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -19,15 +19,15 @@ import app.sync2.LiveDataHolder
 import app.sync2.NotificationRepository
 import app.sync2.TranslationRepository
 import app.json.SessionStore
-import viewmodels.BaseViewModel
+import app.base.BaseViewModel
 
 class NotificationsViewModel(
-  private val notificationRepository: NotificationRepository,
+  val notificationRepository: NotificationRepository,
   private val sharedPrefsStorage: SessionStore,
-  private val contactRepository: ContactRepository,
+  val contactRepository: ContactRepository,
   private val coroutineCtx: CoroutineContext,
-  private val invalidationTracker: LiveDataHolder,
-  private val newsRepository: NewsRepository,
+  val invalidationTracker: LiveDataHolder,
+  val newsRepository: NewsRepository,
   private val translationsRepository: TranslationRepository,
   private val coyoFirebaseDataService: AnalyticsTracker,
 ) : BaseViewModel(translationsRepository), CoroutineScope {
@@ -52,7 +52,7 @@ class NotificationsViewModel(
   val loading = _loading
   private val _error = MutableLiveData<Boolean>()
   val error = _error
-  private val refreshTrigger = SingleLiveEvent<Void?>()
+  val refreshTrigger = SingleLiveEvent<Void?>()
   private val _refreshing = MutableLiveData(false)
 
   /**

@@ -11,10 +11,10 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.RecyclerView
-import base.FeatureManager
+import app.base.FeatureManager
 import app.ui.binding.AdapterItemTimelineSharePostBinding
 import app.ui.binding.ArticleTimelineItemBinding
-import app.ui.binding.ItemTimelineBinding
+import app.ui.binding.TimelineItemBinding3
 import app.ui.binding.SharedPageCommunityItemBinding
 import app.ui.binding.ShareBlogItemBinding
 import app.ui.binding.SurveyItemBinding
@@ -39,11 +39,11 @@ import app.core2.BaseUrlResolver
 import decoration.SpacingItemDecoration
 import app.timeline.details.LinkPreviewAdapter
 import imageloader.ImageLoader as UrlImageLoader
-import imaging.ImageLoader
+import imageloader.ImageLoader
 import app.json.SessionStore
 import app.json.TimelineMentionsItem
 import markdown.MarkdownRenderer
-import news.OpenImageHandler
+import app.home.news.OpenImageHandler
 import app.photo.AttachmentsListener
 import timeline.AdapterUpdateCallback
 import timeline.ArticleTimelineViewHolder
@@ -68,7 +68,7 @@ import timeline.TimelineItemViewHolder4
 import timeline.TimelinePermissions
 import timeline.TimelineTextClickListener
 import timeline.TimelineUpdateListener
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.ui.base.BaseViewHolder
 
 /**
@@ -115,8 +115,8 @@ class TimelineAdapter(
     }
 
     private val user: o0_2 = user
-    private val onClickTimelineItem: TimelineItemClickListener = onClickTimelineItem
-    private val onClickTimelineCreateItem: TimelineCreateItemListener = onClickTimelineCreateItem
+    val onClickTimelineItem: TimelineItemClickListener = onClickTimelineItem
+    val onClickTimelineCreateItem: TimelineCreateItemListener = onClickTimelineCreateItem
     private val onClickMarkAsReadHeader: TimelineItemCallback = onClickMarkAsReadHeader
     private val linkMessageClickedHandler: TextCallback = linkMessageClickedHandler
     private val onClickPhotoGallery: AttachmentsListener = onClickPhotoGallery
@@ -343,7 +343,7 @@ class TimelineAdapter(
 
             }
             EVENT.value -> {
-                val itemBinding = ItemTimelineBinding.inflate(
+                val itemBinding = TimelineItemBinding3.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 TimelineItemViewHolder(

@@ -7,26 +7,27 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import base.BaseViewModel
-import base.FeatureManager
+import app.base.BaseViewModel
+import app.base.FeatureManager
+import app.chat.TimelineItem
 import bridge.TimelineBridge
 import com.quaranix.bito.engage.android.R
-import data.AnalyticsTracker
+import app.sync2.AnalyticsTracker
 import app.sync2.LikeRepository
 import app.sync2.LiveDataHolder
-import data.TranslationsRepository
+import app.sync2.TranslationsRepository
 import dates.formatDate
-import errors.ErrorHandler
-import feed.FeedType
-import interactor.TimelineInteractor
+import app.error.ErrorHandler
+import app.home.news.FeedType
+import app.repository.TimelineRepository as TimelineInteractor
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.json.SessionStore
-import app.attachment.dao.ContactRepository
-import repository.TimelineRepository
-import util.MixpanelTracker
+import app.repository.ContactRepository
+import app.attachment.dao.TimelineRepository
+import app.core2.AnalyticsTracker as MixpanelTracker
 import app.core2.SingleLiveEvent
 import app.sync.SubscriptionRepository
 import app.sync.UserTimelineItemCreatedTopic
@@ -35,21 +36,21 @@ import kotlin.coroutines.CoroutineContext
 
 @Suppress("EXPERIMENTAL_API_USAGE")
 class TimelineViewModel(
-    private val timelineInteractor: TimelineInteractor,
-    private val featureManager: FeatureManager,
-    private val viewModelErrorHandler: ErrorHandler,
-    private val contactRepository: ContactRepository,
+    val timelineInteractor: TimelineInteractor,
+    val featureManager: FeatureManager,
+    val viewModelErrorHandler: ErrorHandler,
+    val contactRepository: ContactRepository,
     private val analyticsEventRepository: AnalyticsTracker,
-    private val timelineRepository: TimelineRepository,
-    private val sharedPrefsStorage: SessionStore,
+    val timelineRepository: TimelineRepository,
+    val sharedPrefsStorage: SessionStore,
     private val coroutineCtx: CoroutineContext,
-    private val likesRepository: LikeRepository,
-    private val webSocketSubscriptionManager: SubscriptionRepository,
+    val likesRepository: LikeRepository,
+    val webSocketSubscriptionManager: SubscriptionRepository,
     private val invalidationTracker: LiveDataHolder,
     resources: Resources,
     translationsRepository: TranslationsRepository,
     savedStateHandle: SavedStateHandle,
-    private val mixpanelManager: MixpanelTracker
+    val mixpanelManager: MixpanelTracker
 ) : BaseViewModel(translationsRepository), CoroutineScope {
 
     /**
@@ -75,8 +76,8 @@ class TimelineViewModel(
     private var viewModelJob: CompletableJob = Job()
     override val coroutineContext: CoroutineContext get() = coroutineCtx + viewModelJob
 
-    private val pendingSubscriptions = mutableMapOf<Int, TimelineItem>()
-    private val dateFormat: String = formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    val pendingSubscriptions = mutableMapOf<Int, TimelineItem>()
+    val dateFormat: String = formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
     /**
      * Runs before pagedItems is built, since property initializers and init blocks execute in

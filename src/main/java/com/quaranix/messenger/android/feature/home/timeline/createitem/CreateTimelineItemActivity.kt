@@ -13,20 +13,20 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
-import appdata.AppRepository
+import app.repository.AppRepository
 import app.di2.ControllerFactory
 import attachments.AttachmentItemAdapter
 import app.channel.ui.UploadDismissListener
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityCreateTimelineItemBinding
+import app.ui.binding.AbstractCreateTimelineItemBinding
 import com.quaranix.messenger.android.io.model.LinkPreviewResponse
 import com.hoc081098.viewbindingdelegate.viewBinding
-import createitem.LinkPreviewCallback
+import app.actions.LinkPreviewCallback
 import createitem.PostState
 import app.ui.recyclerview.PaddedSpacingDecoration
 import files.resolveFileUri
 import files.toContentUri
-import imagesource.ImageSource
+import media.picker.ImageSource
 import java.io.File
 import javax.inject.Inject
 import language.AppLanguageFlow
@@ -36,7 +36,7 @@ import logging.AppLogger
 import mediarequest.visualMediaRequest
 import app.cache.ContactSuggestPopup
 import photopicker.isPhotoPickerAvailable
-import picker.ImagePickerBuilder
+import image.picker.ImagePickerBuilder
 import app.json.SessionStore
 import app.apps.ui.InjectableActivity
 import upload.Upload
@@ -53,9 +53,9 @@ class CreateTimelineItemActivity :
     @Inject lateinit var appLanguageFlow: AppLanguageFlow
     @Inject lateinit var appRepository: AppRepository
     @Inject lateinit var sharedPreferences: SessionStore
-    private var postEnabled: Boolean = false
+    var postEnabled: Boolean = false
     private var controllerFactory: ControllerFactory? = null
-    private var postMenuItem: MenuItem? = null
+    var postMenuItem: MenuItem? = null
 
     private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
 
@@ -76,7 +76,7 @@ class CreateTimelineItemActivity :
         ContactSuggestPopup(this)
     }
 
-    private val binding by viewBinding(ActivityCreateTimelineItemBinding::bind)
+    private val binding by viewBinding(AbstractCreateTimelineItemBinding::bind)
 
     // #endregion
 

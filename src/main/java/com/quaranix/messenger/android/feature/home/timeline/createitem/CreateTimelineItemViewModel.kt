@@ -1,23 +1,23 @@
 package com.quaranix.messenger.android.feature.home.timeline.createitem
 
-import actions.BookmarkClickCallback
+import app.ui.base.BookmarkClickCallback
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import com.quaranix.bito.engage.android.R
-import core.AnalyticsTracker
+import app.core2.AnalyticsTracker
 import app.core2.SingleLiveEvent
 import app.core2.Uniqizer
 import app.core2.UriSizeResolver
 import app.attachment.dao.UploadRepository
-import data.TranslationsRepository
-import errors.ErrorHandler
+import app.sync2.TranslationsRepository
+import app.error.ErrorHandler
 import app.home.AttachmentsViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 import app.repository.LinkPreviewLoader
-import repository.TimelineRepository
+import app.repository.TimelineRepository
 import app.sync.UploadManager
 
 class CreateTimelineItemViewModel(

@@ -11,8 +11,8 @@ import base.openSubCommentDefaults
 import app.chat.Sender
 import app.chat.TimelineItem
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityTimelineDetailsBinding
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.ui.binding.TimelineDetailsBinding
+import app.ui.binding.ToolbarDetailScreenBinding
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -30,8 +30,8 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
     TimelineItemCallback, OnClickDetailsTimelineItem, TimelineAuthorClickListener {
 
     val viewModel: TimelineDetailsViewModel by viewModels()
-    val binding by viewBinding(ActivityTimelineDetailsBinding::bind)
-    private val toolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
+    val binding by viewBinding(TimelineDetailsBinding::bind)
+    private val toolbarBinding by viewBinding(ToolbarDetailScreenBinding::bind)
 
     override fun O() {
         super.O()

@@ -7,22 +7,22 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import base.BaseViewModel
-import base.FeatureManager
+import app.base.BaseViewModel
+import app.base.FeatureManager
 import app.chat.TimelineEntry
 import app.chat.TimelineItem
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.io.persistence.data.SharedEventData
-import core.AnalyticsTracker
+import app.core2.AnalyticsTracker
 import app.core2.JsonMapParser
 import app.core2.SingleLiveEvent
-import app.attachment.dao.ContactRepository
-import dao.LocalTimelineRepository
-import data.AnalyticsEventRepository
+import app.repository.ContactRepository
+import app.attachment.dao.TimelineRepository as LocalTimelineRepository
+import app.sync2.AnalyticsTracker as AnalyticsEventRepository
 import app.sync2.LikeRepository
-import data.TranslationsRepository
-import errors.ErrorHandler
+import app.sync2.TranslationsRepository
+import app.error.ErrorHandler
 import app.json.SessionStore
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -31,9 +31,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import repository.CommentRepository
+import app.repository.CommentRepository
 import app.repository.FeaturedPostsLoader
-import repository.TimelineRepository
+import app.repository.TimelineRepository
 import app.sync.SubscriptionRepository
 import app.sync.WebSocketSubscription
 import timelinedetails.SharedEventHolder

@@ -11,13 +11,13 @@ import coil.ImageLoader
 import files.resolvePath
 import kotlinx.coroutines.launch
 import logging.Logger
-import screens.BaseActivity
+import app.base2.BaseActivity
 import viewutils.hideKeyboard
 
 @Suppress("TooManyFunctions")
 class CreateStoryActivity : BaseActivity(1) {
 
-  private val viewModel: CreateStoryViewModel by viewModels()
+  val viewModel: CreateStoryViewModel by viewModels()
 
   private val imageLoader by lazy {
     ImageLoader(this)

@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
 import com.quaranix.bito.engage.android.R;
 
-import data.TranslationRepositoryImpl;
+import app.cache.widgets.TranslationRepositoryImpl;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Loads all create-story labels from the translation repository and publishes them as one
  * immutable model.
  */
-public final class StringsStateUpdater extends SuspendLambda implements Function2 {
+public final class StringsStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreateStoryViewModel viewModel;
 
     public StringsStateUpdater(CreateStoryViewModel createStoryViewModel, Continuation continuation) {
