@@ -15,8 +15,6 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 
 import java.util.Map;
 
-import o6.d0_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -64,7 +62,7 @@ public final class AuthWebViewClient extends WebViewClient {
             String currentUserId = requestHeaders.get("X-Coyo-Current-User");
             if (currentUserId != null) {
                 // Another user signed in: drop everything stored for the previous one
-                if (!Intrinsics.areEqual(currentUserId, sessionStore.getCurrentUserId())) {
+                if (!Intrinsics.areEqual(currentUserId, sessionStore.getUserId())) {
                     // Clears the database, permissions, sync markers and queued work before
                     // switching to the new user.
                     this.coyoDatabase.clearAllTables();
@@ -72,12 +70,11 @@ public final class AuthWebViewClient extends WebViewClient {
                     sessionStore.clearContactSyncMarkers();
                     sessionStore.clearChannelSyncMarkers();
                     this.syncMarkerDao.deleteAll();
-                    d0_2 workManager = this.fileTransferManager.workManager;
-                    x6.d_2 cancelAllWork = new x6.d_2(workManager);
-                    workManager.r.a(cancelAllWork);
+                    androidx.work.WorkManager workManager = this.fileTransferManager.workManager;
+                    workManager.cancelAllWork();
                 }
                 // Stored on every request carrying the header, even when the user is unchanged.
-                sessionStore.setCurrentUserId(currentUserId);
+                sessionStore.setUserId(currentUserId);
             }
         }
         return super.shouldInterceptRequest(view, webResourceRequest);
