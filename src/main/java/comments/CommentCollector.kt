@@ -1,6 +1,6 @@
 package comments
 
-import repository.Result
+import app.sync2.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

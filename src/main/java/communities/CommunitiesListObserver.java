@@ -8,7 +8,7 @@ import androidx.lifecycle.o0_2;
 import app.apps.ui.CallbackObserver;
 import app.sync2.CommunityUiState;
 import app.sync2.LiveDataHolder;
-import app.text.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -16,7 +16,7 @@ import com.quaranix.messenger.android.views.RowImageGroupView;
 import app.core2.JsonMapParser;
 import app.ui.binding.ImageGroupRowBinding;
 import app.timeline.details.FinishAction;
-import formatting.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 import imageloader.ImageLoader;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt__IterablesKt;

@@ -16,7 +16,7 @@ import app.chat.Contact;
 import app.chat.ContactItem;
 import app.chat.ContactProfileItem;
 import app.chat.Message;
-import app.chat.NewsItem;
+import app.json.NewsItem;
 import app.chat.UnreadCount;
 import app.channel.list.ChannelListItem;
 import app.channel.list.ChannelListItemModelRoom;

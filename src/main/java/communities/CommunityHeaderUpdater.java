@@ -2,7 +2,7 @@ package communities;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.quaranix.messenger.android.databinding.FragmentCommunitiesListBinding;
+import app.ui.binding.CommunitiesListFragmentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 public final class CommunityHeaderUpdater extends Lambda implements Function1 {
     // 0 and 1 set the empty-state texts, any other value the refresh indicator.
     public final int variant;
-    public final FragmentCommunitiesListBinding binding;
+    public final CommunitiesListFragmentBinding binding;
 
-    public CommunityHeaderUpdater(FragmentCommunitiesListBinding binding, int i) {
+    public CommunityHeaderUpdater(CommunitiesListFragmentBinding binding, int i) {
         super(1);
         this.variant = i;
         this.binding = binding;

@@ -2,7 +2,7 @@ package communities;
 
 import android.view.View;
 
-import com.quaranix.messenger.android.databinding.FragmentCommunitiesListBinding;
+import app.ui.binding.CommunitiesListFragmentBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared, stateless reference to the generated bind method, used to build the binding for the
  * communities list fragment.
  */
-public final class FragmentCommunitiesListBindingFunction extends FunctionReferenceImpl implements Function1<View, FragmentCommunitiesListBinding> {
+public final class FragmentCommunitiesListBindingFunction extends FunctionReferenceImpl implements Function1<View, CommunitiesListFragmentBinding> {
     public static final FragmentCommunitiesListBindingFunction INSTANCE = new FragmentCommunitiesListBindingFunction();
 
     public FragmentCommunitiesListBindingFunction() {
-        super(1, FragmentCommunitiesListBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentCommunitiesListBinding;", 0);
+        super(1, CommunitiesListFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/CommunitiesListFragmentBinding;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final FragmentCommunitiesListBinding invoke(View view) {
+    public final CommunitiesListFragmentBinding invoke(View view) {
         View view2 = view;
         // A null view is rejected here, before bind sees it.
         Intrinsics.checkNotNullParameter(view2, "p0");
-        return FragmentCommunitiesListBinding.bind(view2);
+        return CommunitiesListFragmentBinding.bind(view2);
     }
 }

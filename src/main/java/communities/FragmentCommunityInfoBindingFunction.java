@@ -2,22 +2,22 @@ package communities;
 
 import android.view.View;
 
-import com.quaranix.messenger.android.databinding.FragmentCommunityInfoBinding;
+import app.ui.binding.CommunityInfoBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentCommunityInfoBindingFunction extends FunctionReferenceImpl implements Function1<View, FragmentCommunityInfoBinding> {
+public final class FragmentCommunityInfoBindingFunction extends FunctionReferenceImpl implements Function1<View, CommunityInfoBinding> {
     public static final FragmentCommunityInfoBindingFunction INSTANCE = new FragmentCommunityInfoBindingFunction();
 
     public FragmentCommunityInfoBindingFunction() {
-        super(1, FragmentCommunityInfoBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentCommunityInfoBinding;", 0);
+        super(1, CommunityInfoBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/CommunityInfoBinding;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final FragmentCommunityInfoBinding invoke(View view) {
+    public final CommunityInfoBinding invoke(View view) {
         View view2 = view;
         Intrinsics.checkNotNullParameter(view2, "p0");
-        return FragmentCommunityInfoBinding.bind(view2);
+        return CommunityInfoBinding.bind(view2);
     }
 }

@@ -2,7 +2,7 @@ package communities;
 
 import android.view.View;
 
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding;
+import app.ui.binding.ToolbarDetailScreenBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared, stateless reference to the generated bind method, used to build the detail-screen
  * toolbar binding from its root view.
  */
-public final class ViewDetailScreenToolbarBindingFunction extends FunctionReferenceImpl implements Function1<View, ViewDetailScreenToolbarBinding> {
+public final class ViewDetailScreenToolbarBindingFunction extends FunctionReferenceImpl implements Function1<View, ToolbarDetailScreenBinding> {
     public static final ViewDetailScreenToolbarBindingFunction INSTANCE = new ViewDetailScreenToolbarBindingFunction();
 
     public ViewDetailScreenToolbarBindingFunction() {
-        super(1, ViewDetailScreenToolbarBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ViewDetailScreenToolbarBinding;", 0);
+        super(1, ToolbarDetailScreenBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ToolbarDetailScreenBinding;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final ViewDetailScreenToolbarBinding invoke(View view) {
+    public final ToolbarDetailScreenBinding invoke(View view) {
         View view2 = view;
         // A null view is rejected here, before bind sees it.
         Intrinsics.checkNotNullParameter(view2, "p0");
-        return ViewDetailScreenToolbarBinding.bind(view2);
+        return ToolbarDetailScreenBinding.bind(view2);
     }
 }

@@ -2,20 +2,20 @@ package app.contactdetails;
 
 import android.view.View;
 
-import com.quaranix.messenger.android.databinding.ActivityContactDetailsBinding;
+import app.ui.binding.ContactDetailsActivityBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared function reference to ActivityContactDetailsBinding.bind for view-to-binding lookups.
+ * Shared function reference to ContactDetailsActivityBinding.bind for view-to-binding lookups.
  */
 public final class ContactDetailsBinder extends FunctionReferenceImpl implements Function1 {
   public static final ContactDetailsBinder INSTANCE = new ContactDetailsBinder();
 
   public ContactDetailsBinder() {
-    super(1, ActivityContactDetailsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityContactDetailsBinding;", 0);
+    super(1, ContactDetailsActivityBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ContactDetailsActivityBinding;", 0);
   }
 
   @Override
@@ -23,6 +23,6 @@ public final class ContactDetailsBinder extends FunctionReferenceImpl implements
     View p0 = (View) value;
     Intrinsics.checkNotNullParameter(p0, "p0");
     // Throws if the view lacks the views the binding expects.
-    return ActivityContactDetailsBinding.bind(p0);
+    return ContactDetailsActivityBinding.bind(p0);
   }
 }

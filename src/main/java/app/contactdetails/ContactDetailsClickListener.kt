@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.view.View
 import app.click.ImageEditBottomSheet
 import app.core2.JsonMapParser
-import app.imagepicker.ImagePickerBuilder
-import app.imagesource.ImageSource
+import image.picker.ImagePickerBuilder
+import media.picker.ImageSource
 import app.share.ShareHandler
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity

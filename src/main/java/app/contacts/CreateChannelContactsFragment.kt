@@ -36,7 +36,7 @@ import imageloader.ImageLoader
 import messagebar.MessageBar
 import owners.OwnerSupplier
 import reactive.ApiScheduler
-import searchinput.SearchEditorActionListener
+import toolbar.search.listeners.SearchEditorActionListener
 
 /**
  * Screen for picking one contact to start a single channel. A search view model filters the

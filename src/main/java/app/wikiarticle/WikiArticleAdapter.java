@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import r5.RecyclerAdapter;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the latest wiki articles; items are keyed by article id.

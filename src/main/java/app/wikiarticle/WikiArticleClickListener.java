@@ -9,7 +9,7 @@ import com.quaranix.messenger.android.io.persistence.data.ArticleParams;
 import com.quaranix.messenger.android.io.persistence.data.ArticleTarget;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticleWidget;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves two click targets, chosen by the action passed in.

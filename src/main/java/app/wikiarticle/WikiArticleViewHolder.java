@@ -6,7 +6,7 @@ import app.base.Navigator;
 import app.sync2.TranslationsRepository;
 import app.ui.binding.AdapterItemLatestWikiArticlesBinding;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the item binding and the navigator used by click listeners.

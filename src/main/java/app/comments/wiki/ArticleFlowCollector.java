@@ -15,7 +15,7 @@ import app.sync2.MessageFailure;
 import app.sync2.Result;
 import app.sync2.ResultEmitter;
 import app.sync2.ValueSuccess;
-import app.ui.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 import app.util.ViewBindings;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -14,7 +14,7 @@ import app.sync2.TranslationRepository;
 import app.sync2.TranslationsRepository;
 import app.sync2.ValueEmitter;
 import app.sync2.ValueSuccess;
-import app.chat.NewsItem;
+import app.json.NewsItem;
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel;
 

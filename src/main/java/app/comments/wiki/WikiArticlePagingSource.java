@@ -10,7 +10,7 @@ import java.util.List;
 import app.persistence.notifications.g4_2;
 import app.persistence.notifications.j4_2;
 import app.mapping.WikiArticleMapper;
-import app.ui.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 import app.util.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import tt.r0_2;

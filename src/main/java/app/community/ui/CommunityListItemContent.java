@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 import app.core2.BaseUrlResolver;
-import app.contact.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 import app.dashboard.DashboardItem;
 
 import com.quaranix.messenger.android.io.persistence.data.Community;

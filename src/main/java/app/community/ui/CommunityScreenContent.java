@@ -2,7 +2,7 @@ package app.community.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.contact.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 import app.dashboard.HomeSection;
 import app.tasks.DebugLogger;
 

@@ -4,18 +4,18 @@ import aj.ViewBindings;
 
 import app.tasks.ComposeUtils;
 
-import dn.Unit;
+import kotlin.Unit;
 
-import j5.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 
 import app.dashboard.HomeTranslationsUiModel;
 
 import q1.ComposeScope;
 
-import qn.Function0;
-import qn.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import rn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that calls one of two translation composables again with the same arguments. kind

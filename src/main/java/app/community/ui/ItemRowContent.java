@@ -15,7 +15,7 @@ import c2.VerticalAlignment;
 
 import com.quaranix.bito.engage.android.R;
 
-import dn.Unit;
+import kotlin.Unit;
 
 import e4.ScaleMode;
 
@@ -44,10 +44,10 @@ import q1.Composer;
 import q1.ComposerKt;
 import q1.CompositionLocalMap;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tt.Alignments;
 

@@ -1,11 +1,11 @@
 package app.community.ui;
 
-import dn.Unit;
+import kotlin.Unit;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared singleton callback that takes a string and discards it. It fails only when it is given

@@ -1,13 +1,13 @@
 package app.community.ui;
 
-import dn.Unit;
+import kotlin.Unit;
 
-import app.chat.NewsItem;
+import app.json.NewsItem;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared singleton callback that accepts a news item and ignores it. A null argument is rejected.

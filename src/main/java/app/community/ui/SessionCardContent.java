@@ -12,11 +12,11 @@ import c1.SyncMarkerLoadAction;
 import c2.Modifier;
 import c2.ModifierCompanion;
 
-import c7.ImageLoader;
+import imageloader.ImageLoader;
 
 import com.quaranix.bito.engage.android.R;
 
-import dn.Unit;
+import kotlin.Unit;
 
 import e4.ScaleMode;
 
@@ -29,14 +29,14 @@ import g3.FontWeight;
 
 import h2.Color2;
 
-import j5.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 
 import app.dashboard.CardItem;
 import app.dashboard.UserCardItem;
 
 import k1.CornerShapes;
 
-import kq.StringUtils;
+import app.core.StringUtils;
 
 import l2.NodeSetter;
 
@@ -54,12 +54,12 @@ import q1.Composer;
 import q1.ComposerKt;
 import q1.CompositionLocalMap;
 
-import qn.Function0;
-import qn.Function1;
-import qn.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tt.Alignments;
 

@@ -23,7 +23,7 @@ import app.repository.CursorHelper;
 
 import app.tasks.DebugLogger;
 
-import avatar.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 
 import cards.EventCards;
 
@@ -47,7 +47,7 @@ import display.DisplaySettings;
 import graphics.Color2;
 import graphics.LinearGradient;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ import text.AnnotatedStringBuilder;
 import text.Shapes;
 import text.SpanStyle;
 
-import tokens.AppTokens;
+import converter.AppTokens;
 
 import ui.HorizontalAlignment;
 import ui.Modifier;

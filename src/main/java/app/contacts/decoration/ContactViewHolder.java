@@ -9,7 +9,7 @@ import app.ui.base.BaseViewHolder;
 import app.ui.base.ListItem;
 
 import text.TextUtils2;
-import text.StringUtils;
+import app.core.StringUtils;
 
 import app.ui.binding.ContactAvatarBinding;
 import app.ui.binding.ViewAvatarBinding;

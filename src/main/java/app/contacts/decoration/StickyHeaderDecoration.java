@@ -10,7 +10,7 @@ import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter;
 import app.chat.Contact;
 import contacts.ContactRow;
 import paging.PagedItems;
-import text.StringUtils;
+import app.core.StringUtils;
 import text.TextExtensions;
 import app.channel.ui.HeaderItemDecoration;
 

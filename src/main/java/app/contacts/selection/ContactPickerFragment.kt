@@ -16,7 +16,7 @@ import app.contacts.decoration.ContactClickListener
 import app.contacts.decoration.ContactSearchViewModel
 import app.contacts.decoration.StickyHeaderDecoration
 import app.di2.NewColleaguesFactory
-import app.search.SearchEditorActionListener
+import toolbar.search.listeners.SearchEditorActionListener
 import app.sync.BlogRepository
 import app.ui.base.ItemAdded
 import app.ui.base.ItemRemoved

@@ -5,9 +5,9 @@ import il.ApiScheduler;
 import app.ui.base.BaseDataSourceFactory;
 import app.ui.base.ObservableList;
 
-import qc.ErrorHandler;
+import app.error.ErrorHandler;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates data sources for selected contacts; the selection list is assigned after construction

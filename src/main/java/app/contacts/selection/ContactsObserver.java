@@ -7,20 +7,20 @@ import android.view.MenuItem;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j5.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 
 import app.ui.base.ContactDetails;
 
 import app.persistence.notifications.PagedItems;
 
 import qc.ErrorPresenter;
-import qc.ErrorType;
+import session.logout.ErrorType;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attachments.ViewUtils;
 
-import yn.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Live data observer; kind 0 toggles the loading indicator, 1 shows errors, 2 and others handle

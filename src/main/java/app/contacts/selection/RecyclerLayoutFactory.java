@@ -5,12 +5,12 @@ import android.content.Context;
 import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter;
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager;
 
-import qn.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.contacts.decoration.StickyHeaderDecoration;
 
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory: kind 0 builds the sticky header decoration over the contacts adapter, other kinds
@@ -26,7 +26,7 @@ public final class RecyclerLayoutFactory extends Lambda implements Function0 {
         this.fragment = contactPickerFragment;
     }
 
-    @Override // qn.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         ContactPickerFragment contactPickerFragment = this.fragment;

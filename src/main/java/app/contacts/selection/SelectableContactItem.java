@@ -3,7 +3,7 @@ package app.contacts.selection;
 import app.chat.Contact;
 import app.chat.ContactItem;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact row paired with its checked state; the id and key both come from the contact id.

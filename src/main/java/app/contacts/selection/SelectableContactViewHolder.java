@@ -8,12 +8,12 @@ import app.chat.Contact;
 import app.ui.base.BaseViewHolder;
 import app.ui.base.ListItem;
 
-import kq.StringUtils;
+import app.core.StringUtils;
 import kq.TextUtils2;
 
 import imageloader.ImageLoader;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ContactAvatarBinding;
 import app.ui.binding.SelectableContactItemBinding;

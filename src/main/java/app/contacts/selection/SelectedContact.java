@@ -4,7 +4,7 @@ import app.chat.Contact;
 
 import app.ui.base.ListItem;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for a chosen contact; equality and hash depend only on the contact.

@@ -10,7 +10,7 @@ import app.ui.base.ListItem;
 
 import imageloader.ImageLoader;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ViewAvatarBinding;
 import app.ui.binding.ViewContactItemCompactBindingBase;

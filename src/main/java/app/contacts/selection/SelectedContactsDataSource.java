@@ -5,9 +5,9 @@ import il.ApiScheduler;
 import app.ui.base.ListBackedDataSource;
 import app.ui.base.ObservableList;
 
-import qc.ErrorHandler;
+import app.error.ErrorHandler;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data source backed by the observable selection list; initialize is called only after the base

@@ -17,9 +17,9 @@ import app.persistence.notifications.DataSourceHolder;
 import app.persistence.notifications.PageConfig;
 import app.persistence.notifications.PagedItemsLiveData;
 
-import qc.ErrorHandler;
+import app.error.ErrorHandler;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectedContactsPagerFactory {
     public final ContactsDataSourceFactory dataSourceFactory;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.repository.ChannelRepository;
 
-import en.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.chat.Contact;
 
@@ -15,7 +15,7 @@ import app.ui.base.ObservableList;
 
 import app.persistence.notifications.PagedItemsLiveData;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the selected contacts in an observable list and a paged list built over that same list.

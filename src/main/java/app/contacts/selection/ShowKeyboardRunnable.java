@@ -2,13 +2,13 @@ package app.contacts.selection;
 
 import android.widget.EditText;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.contacts.CreateChannelContactsFragment;
 
 import app.attachments.ViewUtils;
 
-import yn.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows the keyboard for the field; kind 0 serves the contact picker, other values the channel

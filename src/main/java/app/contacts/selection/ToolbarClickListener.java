@@ -19,14 +19,14 @@ import mg.DisposableExtensions;
 
 import ql.ErrorConsumer;
 
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sl.ConsumerObserver;
 
 import xl.CharSequenceObservable;
 import xl.HideObservable;
 
-import yn.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Click listener whose kind picks the action: 0 navigates back, 1 finishes the activity, and any

@@ -1,12 +1,12 @@
 package app.contacts.selection;
 
-import dn.Unit;
+import kotlin.Unit;
 
-import qn.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rn.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yn.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Function reference to one of three display states; kind 1 is empty, 2 is filled, and any other
@@ -43,7 +43,7 @@ public final class VisibilityToggle extends FunctionReferenceImpl implements Fun
         }
     }
 
-    @Override // qn.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         applyVisibility();

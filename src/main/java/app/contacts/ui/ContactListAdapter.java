@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bookmark.ui.ItemDiffCallback;
+import app.ui.base.ItemDiffCallback;
 import app.chat.CommentHolder;
 import app.chat.Contact;
 import app.chat.UserInfo;

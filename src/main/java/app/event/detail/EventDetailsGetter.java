@@ -1,10 +1,10 @@
 package app.event.detail;
 
 import app.core2.BaseUrlResolver;
-import c7.ImageLoader;
-import rn.Intrinsics;
-import rn.Lambda;
-import qn.Function0;
+import imageloader.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 over the info fragment: kind 0 returns the fragment itself, 1 its image loader, any
@@ -20,7 +20,7 @@ public final class EventDetailsGetter extends Lambda implements Function0 {
         this.activity = eventInfoFragment;
     }
 
-    @Override // qn.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         EventInfoFragment eventInfoFragment = this.activity;

@@ -22,16 +22,16 @@ import com.quaranix.messenger.android.io.model.receive.ParticipationPermission;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import imageloader.ImageLoader;
-import yn.KProperty;
+import kotlin.reflect.KProperty;
 import fi.FutureStep;
 import b4.g_2;
 import c4.d_2;
 import d4.n_2;
 import ei.l_2;
-import dn.Unit;
-import qn.Function1;
-import rn.Intrinsics;
-import rn.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
@@ -49,7 +49,7 @@ public final class EventDetailsHandler extends Lambda implements Function1 {
         this.activity = eventDetailsActivity;
     }
 
-    @Override // qn.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object it) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;

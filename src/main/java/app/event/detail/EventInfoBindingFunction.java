@@ -3,9 +3,9 @@ package app.event.detail;
 import android.view.View;
 
 import app.ui.binding.FragmentEventInfoBinding;
-import qn.Function1;
-import rn.FunctionReferenceImpl;
-import rn.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentEventInfoBinding.bind, shared as one stateless instance.

@@ -11,7 +11,7 @@ import app.base.DeepLinkRouter
 import app.channel.contacts.TextCallback
 import app.compose.support.AppUtils
 import app.core2.BaseUrlResolver
-import app.image.ImageLoader
+import imageloader.ImageLoader
 import app.ui.delegates.ViewBindingDelegates
 
 import com.quaranix.bito.engage.android.R

@@ -16,7 +16,7 @@ import com.quaranix.messenger.android.views.CoyoLoadingDialog;
 
 import app.community.ui.CommunityStateSupplier;
 
-import contacts.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 
 import content.ComposableContent;
 
@@ -35,7 +35,7 @@ import functions.Function2;
 
 import unnamed.FragmentUtils;
 
-import imageloading.ImageLoader;
+import imageloader.ImageLoader;
 
 import images.ImageTarget;
 
@@ -68,17 +68,17 @@ import runtime.ComposeScope;
 import runtime.ComposerImpl;
 import runtime.CompositionLocalScope;
 import runtime.CompositionLocals;
-import runtime.StateHolder;
+import app.work.StateHolder;
 
 import slots.ContentSlot;
 
-import strings.StringUtils;
+import app.core.StringUtils;
 
 import styles.Shapes;
 
-import textdefaults.TextDefaults;
+import app.report.compose.TextDefaults;
 
-import tokens.AppTokens;
+import converter.AppTokens;
 
 import app.about.theme.AboutTypography;
 

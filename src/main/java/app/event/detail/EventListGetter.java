@@ -1,11 +1,11 @@
 package app.event.detail;
 
-import c7.ImageLoader;
+import imageloader.ImageLoader;
 import com.quaranix.messenger.android.feature.events.EventListActivity;
-import dn.Unit;
-import rn.Intrinsics;
-import rn.Lambda;
-import qn.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 over the event list screen: kind 0 disposes subscriptions and returns Unit, any other
@@ -21,7 +21,7 @@ public final class EventListGetter extends Lambda implements Function0 {
         this.activity = eventListActivity;
     }
 
-    @Override // qn.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         EventListActivity eventListActivity = this.activity;

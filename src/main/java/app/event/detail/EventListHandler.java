@@ -3,10 +3,10 @@ package app.event.detail;
 import app.chat.EventDetailResponse;
 import app.core2.BaseUrlResolver;
 import com.quaranix.messenger.android.feature.events.EventListActivity;
-import dn.Unit;
-import rn.Intrinsics;
-import rn.Lambda;
-import qn.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 over the event list screen: kind 0 resolves an image path to a URL, any other value
@@ -22,7 +22,7 @@ public final class EventListHandler extends Lambda implements Function1 {
         this.activity = eventListActivity;
     }
 
-    @Override // qn.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object it) {
         int i = this.kind;
         EventListActivity eventListActivity = this.activity;

@@ -4,8 +4,8 @@ import app.persistence.cursor.EventDao;
 import app.persistence.cursor.EventRowMapper;
 import m3.r_2;
 import app.persistence.notifications.l5_2;
-import qn.Function0;
-import rn.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.feature.lambda.m0_2;
 
 import java.util.TreeMap;
@@ -44,7 +44,7 @@ public final class EventQueryProvider extends Lambda implements Function0 {
         }
     }
 
-    @Override // qn.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -4,12 +4,12 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
-import app.api.body
+import util.body
 import app.api.isLastPage
 import app.chat.Event
 import app.chat.RemoteKey
-import app.contacts.ContactTextFormatter
-import app.log.Logger
+import app.ui2.ContactTextFormatter
+import logging.Logger
 import app.persistence.cursor.EventDao
 import app.persistence.cursor.RemoteKeyDao
 import app.time.DateFormatter

@@ -9,8 +9,8 @@ import com.quaranix.messenger.android.io.model.send.EventStatusRequest
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import app.chat.EventDetailResponse
 import app.chat.EventListItem
-import remote.ContactTextFormatter
-import translation.TranslationsRepository
+import app.ui2.ContactTextFormatter
+import app.sync2.TranslationsRepository
 import util.DateFormatter
 
 class EventRepositoryImpl(

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.chat.EventDetailResponse;
 import app.home.news.TimelineType;
 import com.quaranix.messenger.android.feature.events.EventDetailsActivity;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import timeline.TimelineFragment;
 
 /**

@@ -11,7 +11,7 @@ import b4.g_2;
 import c4.c_2;
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.events.EventDetailsActivity;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the reply button; it opens the join dialog only when the user is neither

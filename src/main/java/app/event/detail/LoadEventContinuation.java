@@ -1,8 +1,8 @@
 package app.event.detail;
 
 import app.chat.EventDetailResponse;
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadEventContinuation extends ContinuationImpl {
     public EventDetailResponse eventDetail;

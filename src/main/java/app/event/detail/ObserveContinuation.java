@@ -1,7 +1,7 @@
 package app.event.detail;
 
-import in.Continuation;
-import kn.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ObserveContinuation extends ContinuationImpl {
     public Object result;

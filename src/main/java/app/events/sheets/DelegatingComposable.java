@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import stories.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 
 /**
  * A two-way composable holder. kind 0 draws an event list card and kind 1 draws the create-story

@@ -1,6 +1,6 @@
 package app.events.sheets;
 
-import b3.a0_2;
+import go.a0_2;
 
 import app.repository.o2_2;
 

@@ -2,11 +2,11 @@ package com.quaranix.messenger.android.feature.comments
 
 import android.os.Bundle
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.ui.binding.ToolbarDetailScreenBinding as ViewDetailScreenToolbarBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.apps.ui.InjectableActivity
 
 @AndroidEntryPoint

@@ -21,19 +21,19 @@ import app.channel.ui.UploadDismissListener
 import app.chat.Attachment2
 import app.chat.Sender
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentSubCommentsBinding
+import app.ui.binding.SubCommentsBinding as FragmentSubCommentsBinding
 import com.quaranix.messenger.android.feature.home.news.CommentsAdapter
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.hoc081098.viewbindingdelegate.viewBinding
 import comments.SubCommentsViewModel
 import app.channel.contacts.TextCallback
 import app.base.DeepLinkRouter
-import core.FeatureManager
+import app.base.FeatureManager
 import dagger.hilt.android.AndroidEntryPoint
 import factories.AttachmentPreviewAdapterFactory
 import app.di2.CommentsAdapterFactory
 import factories.LoadingAdapterFactory
-import factories.ViewModelFactory
+import app.di2.ViewModelFactory
 import java.io.File
 import javax.inject.Inject
 import app.ui.recyclerview.PaddedSpacingDecoration
@@ -46,10 +46,10 @@ import app.home.news.CommentActionListener
 import app.home.news.CommentListItem
 import app.home.news.CommentTextListener
 import app.home.news.CommentUpdateListener
-import news.OpenImageHandler
-import picker.ImagePickerBuilder
+import app.home.news.OpenImageHandler
+import image.picker.ImagePickerBuilder
 import policy.PolicyUtil
-import provider.ImageSource
+import media.picker.ImageSource
 import app.json.SessionStore
 import timeline.TimelineAuthorClickListener
 import util.debounce

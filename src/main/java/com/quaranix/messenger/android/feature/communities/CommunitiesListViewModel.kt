@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Community
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listing.CommunitiesBoundaryCallback
 import app.sync2.CommunityRepository
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.core2.SingleLiveEvent
 
 /**

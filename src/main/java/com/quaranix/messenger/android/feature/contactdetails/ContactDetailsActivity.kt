@@ -44,7 +44,7 @@ import app.view.ViewBindings
 import app.viewbinding.viewBinding
 
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityContactDetailsBinding
+import app.ui.binding.ContactDetailsActivityBinding as ActivityContactDetailsBinding
 import com.quaranix.messenger.android.feature.contactdetails.report.ReportUserActivity
 
 import imageloader.ImageLoader

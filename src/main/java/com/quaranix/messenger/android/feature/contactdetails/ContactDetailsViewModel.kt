@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.attachment.dao.ContactRepository as ContactDaoRepository
+import app.repository.ContactRepository as ContactDaoRepository
 import app.base.BaseViewModel
 import app.base.FeatureManager
 import app.chat.Contact
@@ -21,7 +21,7 @@ import app.core2.ColorParser
 import app.core2.SingleLiveEvent
 import app.error.ErrorHandler
 import app.json.SessionStore
-import app.log.Logger
+import logging.Logger
 import app.repository.ChannelRepository
 import app.repository.ContactRepository
 import app.repository.ImageUploader

@@ -11,7 +11,7 @@ import androidx.fragment.app.commit
 import app.apps.ui.InjectableActivity
 import app.home.news.HomeTabFragment
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityPageSubscriptionDetailBinding
+import app.ui.binding.PageSubscriptionDetailBinding as ActivityPageSubscriptionDetailBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import imageloader.ImageLoader
 import javax.inject.Inject

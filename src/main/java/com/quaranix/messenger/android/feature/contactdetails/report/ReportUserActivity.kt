@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import compose.setComposeContent
 import kotlinx.coroutines.launch
-import reporting.BaseActivity
+import app.base2.BaseActivity
 import reporting.loadReportState
 
 class ReportUserActivity : BaseActivity() {

@@ -1,13 +1,13 @@
 package com.quaranix.messenger.android.feature.contactdetails.report
 
 import androidx.lifecycle.ViewModel
-import app.attachment.dao.ContactRepository
+import app.repository.ContactRepository
 import app.core2.CenterCropTransform
 import kotlinx.coroutines.flow.MutableStateFlow
 import reporting.ReportUserForm
 import reporting.ReportUserState
 import app.json.SessionStore
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 
 class ReportUserViewModel(
     private val contactRepository: ContactRepository,
