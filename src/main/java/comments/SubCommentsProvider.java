@@ -6,7 +6,7 @@ import androidx.fragment.app.i1_2;
 import androidx.lifecycle.o0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.apps.ui.CallbackObserver;
+import app.onboarding.FunctionObserver;
 import app.attachments.ContextHelper;
 import app.di2.ControllerFactory;
 import app.di2.ScreenFactory;
@@ -92,7 +92,7 @@ public final class SubCommentsProvider extends Lambda implements Function0 {
                 // view is destroyed.
                 i1_2 viewLifecycleOwner = fragment.d0();
                 SubCommentsCallback callback = new SubCommentsCallback(fragment, 4);
-                errorMessage.e(viewLifecycleOwner, new CallbackObserver(18, callback));
+                errorMessage.e(viewLifecycleOwner, new FunctionObserver(18, callback));
                 return Unit.INSTANCE;
             // Any index above 6 builds the reversed, stack-from-end smooth-scrolling layout
             // manager.

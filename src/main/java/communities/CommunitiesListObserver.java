@@ -5,7 +5,7 @@ import androidx.fragment.app.b0_2;
 import androidx.fragment.app.i1_2;
 import androidx.lifecycle.o0_2;
 
-import app.apps.ui.CallbackObserver;
+import app.onboarding.FunctionObserver;
 import app.sync2.CommunityUiState;
 import app.sync2.LiveDataHolder;
 import app.ui2.ContactTextFormatter;
@@ -46,7 +46,7 @@ public final class CommunitiesListObserver extends Lambda implements Function1 {
                 i1_2 owner = this.fragment.d0();
                 // Variant 0 shows text through the fragment, not the activity.
                 CommunitiesListObserver observer = new CommunitiesListObserver(this.fragment, 0);
-                communityIdOrSlug.observe(owner, new CallbackObserver(20, observer));
+                communityIdOrSlug.observe(owner, new FunctionObserver(20, observer));
                 return Unit.INSTANCE;
             case 2:
                 Boolean bool = (Boolean) obj;

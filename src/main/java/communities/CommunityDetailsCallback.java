@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.apps.ui.CallbackObserver;
+import app.onboarding.FunctionObserver;
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity;
 import com.quaranix.messenger.android.io.persistence.data.Community;
@@ -209,7 +209,7 @@ public final class CommunityDetailsCallback extends Lambda implements Function1 
                     Intrinsics.checkNotNullParameter((CommunityUiState) value, "it");
                     androidx.lifecycle.o0_2 messages = activity.getViewModel().messages;
                     CommunityDetailsCallback callback = new CommunityDetailsCallback(activity, 4);
-                    messages.e(activity, new CallbackObserver(21, callback));
+                    messages.e(activity, new FunctionObserver(21, callback));
                     return unit;
                 }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.InputType
 import android.view.View
 import android.widget.LinearLayout
-import app.apps.ui.CallbackObserver
+import app.onboarding.FunctionObserver as CallbackObserver
 import app.apps.ui.InjectableFragment
 import app.channel.ui.ClickHandler
 import app.chat.Contact

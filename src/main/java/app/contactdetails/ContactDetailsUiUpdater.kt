@@ -3,7 +3,7 @@ package app.contactdetails
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.apps.ui.CallbackObserver
+import app.onboarding.FunctionObserver as CallbackObserver
 import app.channel.ui.UiActionCallback
 import app.chat.Contact
 import app.format.formatDisplayName

@@ -2,7 +2,7 @@ package app.comments.wiki;
 
 import com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel;
 
-import app.apps.ui.CallbackObserver;
+import app.onboarding.FunctionObserver;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -50,7 +50,7 @@ public final class WikiArticleObserver2 extends SuspendLambda implements Functio
         androidx.lifecycle.s0_2 liveData = viewModel.articleLiveData;
         // Handler kind 0 is used here; WikiArticleObserverSetup registers the same LiveData with
         // kind 3.
-        liveData.m(owner, new CallbackObserver(5, new WikiArticleActionHandler(viewModel, 0)));
+        liveData.m(owner, new FunctionObserver(5, new WikiArticleActionHandler(viewModel, 0)));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.comments.wiki;
 
 import com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel;
 
-import app.apps.ui.CallbackObserver;
+import app.onboarding.FunctionObserver;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +49,7 @@ public final class WikiArticleObserverSetup extends SuspendLambda implements Fun
         androidx.lifecycle.s0_2 liveData = model.articleLiveData;
         // Registering again for the same owner adds another observer, so each run of this block
         // adds one more callback.
-        liveData.m(owner, new CallbackObserver(5, new WikiArticleActionHandler(model, 3)));
+        liveData.m(owner, new FunctionObserver(5, new WikiArticleActionHandler(model, 3)));
         return Unit.INSTANCE;
     }
 }

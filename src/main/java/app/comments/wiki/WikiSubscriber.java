@@ -6,7 +6,7 @@ import androidx.lifecycle.o0_2;
 import com.quaranix.messenger.android.feature.apps.wikis.WikiArticleViewModel;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
 
-import app.apps.ui.CallbackObserver;
+import app.onboarding.FunctionObserver;
 import app.persistence.notifications.CommentAdapterItem;
 import app.sync2.Result;
 import kotlin.Pair;
@@ -67,7 +67,7 @@ public final class WikiSubscriber extends Lambda implements Function1 {
                   WikiSubscriber subscriber = new WikiSubscriber(fragment, 0);
                   // Observes with the view lifecycle owner so updates stop when the view is
                   // destroyed; results go through a classId 0 subscriber.
-                  articleData.e(owner, new CallbackObserver(7, subscriber));
+                  articleData.e(owner, new FunctionObserver(7, subscriber));
                }
             }
 

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import app.channel.ui.UiActionCallback
 import pager.FutureStep
 import app.sync2.TranslationsRepository
-import app.apps.ui.CallbackObserver
+import app.onboarding.FunctionObserver as CallbackObserver
 import app.apps.ui.InjectableActivity
 
 /**

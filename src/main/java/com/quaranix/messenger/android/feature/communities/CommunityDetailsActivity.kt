@@ -13,7 +13,7 @@ import imageloader.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.observer.ObserverDispatcher
-import app.apps.ui.CallbackObserver
+import app.onboarding.FunctionObserver as CallbackObserver
 import app.apps.ui.ClickDispatcher
 import app.apps.ui.InjectableActivity
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import repository.AnalyticsEventRepository
 import app.sync2.CommunityRepository
 import app.sync2.TranslationsRepository
-import app.apps.ui.CallbackObserver
+import app.onboarding.FunctionObserver as CallbackObserver
 import support.MixpanelTracker
 import app.core2.SingleLiveEvent
 

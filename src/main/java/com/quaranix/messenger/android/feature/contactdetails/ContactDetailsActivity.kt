@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.annotation.ColorRes
 
 import app.apps.ui.AppKeyName
-import app.apps.ui.CallbackObserver
+import app.onboarding.FunctionObserver as CallbackObserver
 import app.apps.ui.InjectableActivity
 
 import app.chat.Contact
