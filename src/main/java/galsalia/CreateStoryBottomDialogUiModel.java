@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import migration.MigrationUtils;
 
-import document.DocumentUrlBuilder;
+import util.DocumentUrlBuilder;
 
 /**
  * Holds the four translated labels of the story creation dialog; none of them may be null.
@@ -65,6 +65,6 @@ public final class CreateStoryBottomDialogUiModel {
         sb2.append(", camera=");
         // Appends the camera label and the closing parenthesis, giving
         // CreateStoryBottomDialogUiModel(whatToShare=..., post=..., media=..., camera=...).
-        return DocumentUrlBuilder.finish(sb2, camera, ")");
+        return DocumentUrlBuilder.appendAndBuild(sb2, camera, ")");
     }
 }

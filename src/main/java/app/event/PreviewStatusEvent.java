@@ -1,6 +1,6 @@
 package app.event;
 
-import app.document.DocumentUrlBuilder;
+import util.DocumentUrlBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,6 +40,6 @@ public final class PreviewStatusEvent extends EventName {
 
     @Override
     public final String toString() {
-        return DocumentUrlBuilder.appendWithSuffix(new StringBuilder("PreviewStatus(value="), this.value, ")");
+        return DocumentUrlBuilder.appendAndBuild(new StringBuilder("PreviewStatus(value="), this.value, ")");
     }
 }

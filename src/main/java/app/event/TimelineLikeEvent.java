@@ -1,6 +1,6 @@
 package app.event;
 
-import app.document.DocumentUrlBuilder;
+import util.DocumentUrlBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,6 +42,6 @@ public final class TimelineLikeEvent extends EventName {
 
     @Override
     public final String toString() {
-        return DocumentUrlBuilder.appendWithSuffix(new StringBuilder("TimelineLike(value="), this.value, ")");
+        return DocumentUrlBuilder.appendAndBuild(new StringBuilder("TimelineLike(value="), this.value, ")");
     }
 }

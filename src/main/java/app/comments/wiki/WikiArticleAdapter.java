@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.k_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
@@ -35,7 +35,7 @@ public final class WikiArticleAdapter extends NotificationListAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(c_2 holder, int position) {
+   public final void onBindViewHolder(ViewHolder holder, int position) {
       WikiArticleViewHolder articleHolder = (WikiArticleViewHolder)holder;
       Intrinsics.checkNotNullParameter(articleHolder, "holder");
       WikiArticle article = (WikiArticle)this.getItem(position);
@@ -72,7 +72,7 @@ public final class WikiArticleAdapter extends NotificationListAdapter {
    }
 
    @Override
-   public final c_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       WikiArticleItemBinding3 binding = WikiArticleItemBinding3.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");

@@ -1,6 +1,6 @@
 package app.comments.wiki;
 
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.WikiArticleItemBinding3;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds a row binding plus the adapter, so binding can reach the adapter's translations
  * repository.
  */
-public final class WikiArticleViewHolder extends c_2 {
+public final class WikiArticleViewHolder extends ViewHolder {
    public final WikiArticleAdapter adapter;
    public final WikiArticleItemBinding3 binding;
    public final WikiClickListener onClickWiki;

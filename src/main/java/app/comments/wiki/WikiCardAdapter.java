@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
 
@@ -28,7 +28,7 @@ public final class WikiCardAdapter extends NotificationListAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(c_2 holder, int position) {
+   public final void onBindViewHolder(ViewHolder holder, int position) {
       WikiCardViewHolder cardHolder = (WikiCardViewHolder)holder;
       Intrinsics.checkNotNullParameter(cardHolder, "holder");
       WikiArticle article = (WikiArticle)this.getItem(position);
@@ -45,7 +45,7 @@ public final class WikiCardAdapter extends NotificationListAdapter {
    }
 
    @Override
-   public final c_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       SubWikiArticleItemBinding binding = SubWikiArticleItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");

@@ -1,11 +1,11 @@
 package app.comments.wiki;
 
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.SubWikiArticleItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WikiCardViewHolder extends c_2 {
+public final class WikiCardViewHolder extends ViewHolder {
    public final SubWikiArticleItemBinding binding;
    public final WikiClickListener onClickWiki;
 

@@ -36,7 +36,7 @@ public final class ContactListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.c_2 o(RecyclerView parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder o(RecyclerView parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         NewColleagueItemBinding itemBinding = NewColleagueItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
@@ -44,7 +44,7 @@ public final class ContactListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void n(androidx.recyclerview.widget.c_2 viewHolder, int position) {
+    public final void n(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         ContactViewHolder holder = (ContactViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         CommentHolder commentHolder = (CommentHolder) getItem(position);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one new-colleague row together with the item bound to it now; item is replaced on every
  * bind and can be null.
  */
-public final class ContactViewHolder extends androidx.recyclerview.widget.c_2 {
+public final class ContactViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX = 0;
     public final NewColleagueItemBinding binding;
     public CommentHolder item;

@@ -2,7 +2,7 @@ package app.event.detail;
 
 import app.chat.EventDetailResponse;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry wrapping one event. Its identity is the event alone.

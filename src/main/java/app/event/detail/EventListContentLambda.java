@@ -39,7 +39,7 @@ import imageloader.ImageLoader;
 
 import images.ImageTarget;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.Lambda;
 
 import keys.LocalKey;

@@ -1,8 +1,8 @@
 package app.event.detail;
 
-import builders.DocumentUrlBuilder;
+import util.DocumentUrlBuilder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import migration.MigrationUtils;
 
@@ -129,7 +129,7 @@ public final class EventListTranslationsUiModel {
     public final String toString() {
         // The final value and the closing parenthesis are appended by the finishing call, not by
         // the chain.
-        return DocumentUrlBuilder.finish(
+        return DocumentUrlBuilder.appendAndBuild(
                 new StringBuilder("EventListTranslationsUiModel(eventsLabel=").append(this.eventsLabel)
                         .append(", tabAll=").append(this.tabAll)
                         .append(", tabInvited=").append(this.tabInvited)
