@@ -8,8 +8,8 @@ suspend fun PageSubscriptionToggler(viewModel: PageSubscriptionViewModel, page: 
     when {
         // Locked subscriptions are left unchanged. Otherwise the call flips the page's current
         // subscription state.
-        page.isSubscriptionLocked -> {}
-        page.isSubscribed -> repository.unsubscribePage(page)
+        page.autoSubscribe -> {}
+        page.subscribed -> repository.unsubscribePage(page)
         else -> repository.subscribePage(page)
     }
 }

@@ -9,6 +9,6 @@ import com.quaranix.messenger.android.io.model.receive.WikiArticleResponse
 internal suspend fun CommentRepository.requestArticleLikes(articles: List<WikiArticleResponse>) =
         apiInterface.getLikes(
                 targetType = TargetTypeEnum.WIKI_ARTICLE.value,
-                userId = sharedPrefs.currentUserId(),
-                entriesPerPage = articles.map { it.id }
+                senderId = sharedPrefsStorage.getUserId(),
+                ids = articles.map { it.id }
         )

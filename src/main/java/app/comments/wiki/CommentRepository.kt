@@ -19,16 +19,16 @@ import kotlinx.coroutines.Job
  * the error handler it hands to ApiCallWrapper.
  */
 class CommentRepository(
-    private val apiInterface: CoyoApiInterface,
+    val apiInterface: CoyoApiInterface,
     database: CoyoMemoryDatabase,
-    private val sharedPrefsStorage: SessionStore,
+    val sharedPrefsStorage: SessionStore,
     private val commentsInteractor: app.repository.CommentRepository,
     private val coroutineCtx: CoroutineContext,
     private val errorHandler: ErrorHandler
 ) : ApiCallWrapper(errorHandler),
     CoroutineScope {
 
-    private val commentDao = database.memoryUploadDao()
+    val commentDao = database.memoryUploadDao()
     private val pagingConfig: PagedList.Config
 
     init {

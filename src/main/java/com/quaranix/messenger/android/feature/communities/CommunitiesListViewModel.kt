@@ -28,7 +28,7 @@ import app.core2.SingleLiveEvent
  * recreation.
  */
 class CommunitiesListViewModel @Inject constructor(
-    private val communityRepository: CommunityRepository,
+    val communityRepository: CommunityRepository,
     private val coroutineCtx: CoroutineContext,
     translationsRepository: TranslationsRepository, communityDao: CommunityDao,
     savedStateHandle: SavedStateHandle

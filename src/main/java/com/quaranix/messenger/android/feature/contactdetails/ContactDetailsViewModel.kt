@@ -45,7 +45,7 @@ class ContactDetailsViewModel(
     private val apiScheduler: ApiScheduler,
     private val dbDispatcher: CoroutineContext,
     private val apiDispatcher: CoroutineContext,
-    private val contactRepository: ContactDaoRepository,
+    val contactRepository: ContactDaoRepository,
     private val contactUtils: ColorParser,
     private val sharedPrefsStorage: SessionStore,
     private val translationProvider: TranslationLoader,

@@ -18,9 +18,9 @@ import javax.inject.Inject
 
 class PageSubscriptionDetailActivity :
   InjectableActivity(R.layout.activity_page_subscription_detail, 29) {
-  private val viewModel by viewModels<PageSubscriptionDetailViewModel>()
+  val viewModel by viewModels<PageSubscriptionDetailViewModel>()
 
-  private val binding by viewBinding(ActivityPageSubscriptionDetailBinding::bind)
+  val binding by viewBinding(ActivityPageSubscriptionDetailBinding::bind)
 
   @Inject
   lateinit var imageLoader: ImageLoader
