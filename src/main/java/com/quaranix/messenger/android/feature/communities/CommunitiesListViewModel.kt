@@ -46,7 +46,7 @@ class CommunitiesListViewModel @Inject constructor(
      * A missing key falls back to ALL; an unknown string makes valueOf throw
      * IllegalArgumentException.
      */
-    private val communityLocalType = CommunityLocalType
+    val communityLocalType = CommunityLocalType
         .valueOf(savedStateHandle.get<String>("communityLocalType") ?: CommunityLocalType.ALL.name)
 
     val pagedList: LiveData<PagedList<CommunityItem>>

@@ -24,12 +24,12 @@ import kotlin.coroutines.CoroutineContext
  */
 class PageSubscriptionDetailViewModel(
   mainScheduler: ApiScheduler,
-  private val errorHandler: ErrorHandler,
-  private val pageRepository: PageRepository,
-  private val newsRepository: NewsRepository,
+  val errorHandler: ErrorHandler,
+  val pageRepository: PageRepository,
+  val newsRepository: NewsRepository,
   private val analyticsEventRepository: AnalyticsTracker,
   private val dbDispatcher: CoroutineContext,
-  private val featureManager: FeatureManager,
+  val featureManager: FeatureManager,
   val mixpanelManager: app.core2.AnalyticsTracker,
   translationsRepository: TranslationsRepository,
   savedStateHandle: SavedStateHandle
