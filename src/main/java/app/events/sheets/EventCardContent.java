@@ -2,7 +2,7 @@ package app.events.sheets;
 
 import app.report.compose.DeferredActionLambda;
 
-import go.a0_2;
+import b3.a0_2;
 
 import buttons.EventButtonLabel;
 

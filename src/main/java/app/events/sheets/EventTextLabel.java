@@ -1,6 +1,6 @@
 package app.events.sheets;
 
-import go.a0_2;
+import b3.a0_2;
 
 import app.repository.o2_2;
 

@@ -6,7 +6,7 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Community
 import com.hoc081098.viewbindingdelegate.viewBinding
 import communities.CommunityActionListener
-import app.event.detail.EventListTranslationsUiModel
+import communities.EventListTranslationsUiModel
 import databinding.ActivityCommunityDetailsBinding
 import app.home.news.HomeTabFragment
 import imageloader.ImageLoader

@@ -7,7 +7,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.base.BaseViewModel
 import app.repository.PageRepository
-import com.quaranix.messenger.android.io.persistence.data.PageLocalType
+import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType
 import app.pages.PageItem
 import app.persistence.cursor.PageDao
 import app.bookmark.ui.BookmarkPagingCallback
