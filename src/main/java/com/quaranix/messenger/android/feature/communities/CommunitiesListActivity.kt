@@ -11,8 +11,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.hoc081098.viewbindingdelegate.viewBinding
 import communities.CommunitiesListActivityClickListener
 import communities.CommunitiesPagerAdapter
-import databinding.ActivityCommunitiesListBinding
-import databinding.ViewDetailScreenToolbarBinding
+import app.ui.binding.CommunitiesListBinding as ActivityCommunitiesListBinding
+import app.ui.binding.ToolbarDetailScreenBinding as ViewDetailScreenToolbarBinding
 import firebase.AnalyticsTracker
 import messaging.CommunitiesNavigation
 import javax.inject.Inject

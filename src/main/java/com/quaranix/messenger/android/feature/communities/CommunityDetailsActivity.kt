@@ -6,8 +6,8 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Community
 import com.hoc081098.viewbindingdelegate.viewBinding
 import communities.CommunityActionListener
-import communities.EventListTranslationsUiModel
-import databinding.ActivityCommunityDetailsBinding
+import communities.CommunityDetailsCallback as EventListTranslationsUiModel
+import app.ui.binding.CommunityDetailsBinding as ActivityCommunityDetailsBinding
 import app.home.news.HomeTabFragment
 import imageloader.ImageLoader
 import javax.inject.Inject
