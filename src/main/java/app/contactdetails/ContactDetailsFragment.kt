@@ -16,7 +16,7 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel
 import java.util.Locale
 
-class ContactDetailsFragment : InjectableFragment(R.layout.fragment_contact_details) {
+class ContactDetailsFragment : InjectableFragment(R.layout.fragment_contact_details, 6) {
     private val binding by viewBinding(ContactDetailsFragmentBindingFactory)
     val viewModel: ContactDetailsViewModel by lazy { timelineViewModel }
     val configProvider: TranslationLoader by lazy { translationLoader }

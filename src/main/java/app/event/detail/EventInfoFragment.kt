@@ -20,7 +20,7 @@ import com.quaranix.messenger.android.feature.events.EventDetailViewModel
 
 import javax.inject.Inject
 
-class EventInfoFragment : InjectableFragment(R.layout.fragment_event_info), TextCallback {
+class EventInfoFragment : InjectableFragment(R.layout.fragment_event_info, 8), TextCallback {
 
     @Inject
     internal lateinit var navigator: ImageLoader

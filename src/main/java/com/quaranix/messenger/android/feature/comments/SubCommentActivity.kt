@@ -10,7 +10,7 @@ import app.sync2.TranslationsRepository
 import app.apps.ui.InjectableActivity
 
 @AndroidEntryPoint
-class SubCommentActivity : InjectableActivity(R.layout.activity_sub_comment) {
+class SubCommentActivity : InjectableActivity(R.layout.activity_sub_comment, 6) {
 
   @Inject
   lateinit var translationRepository: TranslationsRepository
@@ -22,7 +22,7 @@ class SubCommentActivity : InjectableActivity(R.layout.activity_sub_comment) {
     // The title follows the translation LiveData, so it updates when the shared comment text
     // changes, and stops with this activity's lifecycle.
     translationRepository.observeText(R.string.shared_comment).observe(this) {
-      toolbarBinding.title.text = it
+      toolbarBinding.titleView.text = it
     }
     // The toolbar back button takes the same path as the system back press.
     toolbarBinding.backButton.setOnClickListener { onBackPressed() }
