@@ -10,8 +10,8 @@ internal suspend fun PageSubscriptionDetailViewModel.syncPage() {
     try {
         // Without loaded data this falls back to Page.EMPTY and acts on it.
         val page = pageState.value?.data ?: Page.EMPTY
-        if (!page.isAutoSubscribed) {
-            if (page.isSubscribed) {
+        if (!page.autoSubscribe) {
+            if (page.subscribed) {
                 pageRepository.unsubscribePage(page)
             } else {
                 pageRepository.subscribePage(page)
