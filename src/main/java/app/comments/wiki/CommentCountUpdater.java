@@ -29,8 +29,8 @@ public final class CommentCountUpdater extends SuspendLambda implements Function
     public final List articles;
 
     public CommentCountUpdater(List list, Continuation continuation) {
-        this.articles = list;
         super(2, continuation);
+        this.articles = list;
     }
 
     /**

@@ -15,8 +15,8 @@ public final class EmitContinuation extends ContinuationImpl {
     public final SwitchingFlowCollector collector;
 
     public EmitContinuation(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
-        this.collector = switchingFlowCollector;
         super(continuation);
+        this.collector = switchingFlowCollector;
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class LikeCountUpdater extends SuspendLambda implements Function2 {
     public final List articles;
 
     public LikeCountUpdater(List list, Continuation continuation) {
-        this.articles = list;
         super(2, continuation);
+        this.articles = list;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class EventItem extends EventListItem {
     public final EventDetailResponse event;
 
     public EventItem(EventDetailResponse event) {
+        super();
         // A null event is rejected before the entry is built.
         Intrinsics.checkNotNullParameter(event, "event");
-        super();
         this.event = event;
     }
 

@@ -19,9 +19,9 @@ public final class EventTabAdapter extends FragmentStateAdapter {
     public final EventDetailResponse eventDetails;
 
     public EventTabAdapter(EventDetailsActivity eventDetailsActivity, EventDetailResponse eventDetailResponse, boolean z) {
+        super(eventDetailsActivity);
         Intrinsics.checkNotNullParameter(eventDetailsActivity, "fragmentActivity");
         Intrinsics.checkNotNullParameter(eventDetailResponse, "eventDetails");
-        super(eventDetailsActivity);
         this.eventDetails = eventDetailResponse;
         this.createTimelinePermission = z;
     }

@@ -35,6 +35,7 @@ public final class DelegatingComposable extends Lambda implements Function2 {
 
     public DelegatingComposable(c2.m_2 modifier, CreateStoryViewModel model, Function0 first, Function0 second, Function0 third,
             Function0 fourth, Function0 fifth, int changed) {
+        super(2);
         // In the story form, callback, secondaryCallback and payload hold Function0 values. render
         // casts them back to those types.
         kind = 1;
@@ -46,11 +47,11 @@ public final class DelegatingComposable extends Lambda implements Function2 {
         secondaryCallback = fourth;
         payload = fifth;
         changedFlags = changed;
-        super(2);
     }
 
     public DelegatingComposable(EventListViewModel model, EventDetailResponse eventDetail, Function0 first, Function1 statusCallback,
             EventListTranslationsUiModel labels, Function0 second, Function1 secondStatusCallback, int changed) {
+        super(2);
         // In the event form, callback and secondaryCallback hold Function1 status callbacks and
         // payload holds the translations.
         kind = 0;
@@ -62,7 +63,6 @@ public final class DelegatingComposable extends Lambda implements Function2 {
         secondaryAction = second;
         secondaryCallback = secondStatusCallback;
         changedFlags = changed;
-        super(2);
     }
 
     /**

@@ -61,6 +61,7 @@ public final class EventCardContent extends Lambda implements Function2 {
 
     public EventCardContent(EventDetailResponse eventDetail, EventListViewModel model, EventListTranslationsUiModel labels,
             boolean disabled, Function1 statusClick, int flags, Function1 urlResolver, Function0 loaderProvider) {
+        super(2);
         c2.j_2 emptyModifier = c2.j_2.c;
         event = eventDetail;
         viewModel = model;
@@ -69,7 +70,6 @@ public final class EventCardContent extends Lambda implements Function2 {
         onStatusClick = statusClick;
         imageUrlResolver = urlResolver;
         imageLoaderProvider = loaderProvider;
-        super(2);
     }
 
     @Override

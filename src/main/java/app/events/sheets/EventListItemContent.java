@@ -23,10 +23,10 @@ public final class EventListItemContent extends Lambda implements Function2 {
     public final int index;
 
     public EventListItemContent(int position, int kind, List list) {
+        super(2);
         variant = kind;
         options = list;
         index = position;
-        super(2);
     }
 
     public final void render(q1.i_2 composer, int changed) {

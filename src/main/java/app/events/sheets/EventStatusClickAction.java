@@ -20,10 +20,10 @@ public final class EventStatusClickAction extends Lambda implements Function0 {
     public final int index;
 
     public EventStatusClickAction(int position, List list, Function2 onSelected) {
+        super(0);
         onStatusSelected = onSelected;
         options = list;
         index = position;
-        super(0);
     }
 
     @Override

@@ -25,10 +25,10 @@ public final class EventTextLabel extends Lambda implements Function2 {
     public final int changedFlags;
 
     public EventTextLabel(String value, int changed, int kind) {
+        super(2);
         variant = kind;
         text = value;
         changedFlags = changed;
-        super(2);
     }
 
     public final void render(q1.i_2 composer, int changed) {

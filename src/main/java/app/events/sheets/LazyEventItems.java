@@ -19,9 +19,9 @@ public final class LazyEventItems extends Lambda implements Function4 {
     public final List options;
 
     public LazyEventItems(Function2 onSelected, List list) {
+        super(4);
         onStatusSelected = onSelected;
         options = list;
-        super(4);
     }
 
     @Override
