@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.InputType
 import android.view.View
 import android.widget.LinearLayout
-import app.apps.ui.CallbackObserver
+import app.onboarding.FunctionObserver as CallbackObserver
 import app.apps.ui.InjectableFragment
 import app.channel.ui.ClickHandler
 import app.chat.Contact
@@ -16,16 +16,16 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel
 import java.util.Locale
 
-class ContactDetailsFragment : InjectableFragment(R.layout.fragment_contact_details) {
+class ContactDetailsFragment : InjectableFragment(R.layout.fragment_contact_details, 6) {
     private val binding by viewBinding(ContactDetailsFragmentBindingFactory)
-    private val viewModel: ContactDetailsViewModel by lazy { timelineViewModel }
-    private val configProvider: TranslationLoader by lazy { translationLoader }
+    val viewModel: ContactDetailsViewModel by lazy { timelineViewModel }
+    val configProvider: TranslationLoader by lazy { translationLoader }
     private val fieldFactory by lazy { contactDetailsFieldFactory }
 
-    private val sectionViews = mutableMapOf<String, LinearLayout>()
-    private val inputViews = mutableMapOf<String, ContactDetailsFieldBinding>()
+    val sectionViews = mutableMapOf<String, LinearLayout>()
+    val inputViews = mutableMapOf<String, ContactDetailsFieldBinding>()
 
-    private var contactFilter: Contact = Contact.EMPTY
+    var contactFilter: Contact = Contact.EMPTY
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val container = binding.contactDetailsScrollViewChildContainer

@@ -11,7 +11,7 @@ import app.base.DeepLinkRouter
 import app.channel.contacts.TextCallback
 import app.compose.support.AppUtils
 import app.core2.BaseUrlResolver
-import app.image.ImageLoader
+import imageloader.ImageLoader
 import app.ui.delegates.ViewBindingDelegates
 
 import com.quaranix.bito.engage.android.R
@@ -20,7 +20,7 @@ import com.quaranix.messenger.android.feature.events.EventDetailViewModel
 
 import javax.inject.Inject
 
-class EventInfoFragment : InjectableFragment(R.layout.fragment_event_info), TextCallback {
+class EventInfoFragment : InjectableFragment(R.layout.fragment_event_info, 8), TextCallback {
 
     @Inject
     internal lateinit var navigator: ImageLoader

@@ -16,7 +16,7 @@ import com.quaranix.messenger.android.views.CoyoLoadingDialog;
 
 import app.community.ui.CommunityStateSupplier;
 
-import contacts.ContactTextFormatter;
+import app.ui2.ContactTextFormatter;
 
 import content.ComposableContent;
 
@@ -35,11 +35,11 @@ import functions.Function2;
 
 import unnamed.FragmentUtils;
 
-import imageloading.ImageLoader;
+import imageloader.ImageLoader;
 
 import images.ImageTarget;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.Lambda;
 
 import keys.LocalKey;
@@ -68,17 +68,17 @@ import runtime.ComposeScope;
 import runtime.ComposerImpl;
 import runtime.CompositionLocalScope;
 import runtime.CompositionLocals;
-import runtime.StateHolder;
+import app.work.StateHolder;
 
 import slots.ContentSlot;
 
-import strings.StringUtils;
+import app.core.StringUtils;
 
 import styles.Shapes;
 
-import textdefaults.TextDefaults;
+import app.report.compose.TextDefaults;
 
-import tokens.AppTokens;
+import converter.AppTokens;
 
 import app.about.theme.AboutTypography;
 

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.chat.EventDetailResponse;
 import app.home.news.TimelineType;
 import com.quaranix.messenger.android.feature.events.EventDetailsActivity;
-import rn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import timeline.TimelineFragment;
 
 /**
@@ -19,9 +19,9 @@ public final class EventTabAdapter extends FragmentStateAdapter {
     public final EventDetailResponse eventDetails;
 
     public EventTabAdapter(EventDetailsActivity eventDetailsActivity, EventDetailResponse eventDetailResponse, boolean z) {
+        super(eventDetailsActivity);
         Intrinsics.checkNotNullParameter(eventDetailsActivity, "fragmentActivity");
         Intrinsics.checkNotNullParameter(eventDetailResponse, "eventDetails");
-        super(eventDetailsActivity);
         this.eventDetails = eventDetailResponse;
         this.createTimelinePermission = z;
     }

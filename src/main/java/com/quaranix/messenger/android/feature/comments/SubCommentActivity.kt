@@ -2,15 +2,15 @@ package com.quaranix.messenger.android.feature.comments
 
 import android.os.Bundle
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
+import app.ui.binding.ToolbarDetailScreenBinding as ViewDetailScreenToolbarBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.apps.ui.InjectableActivity
 
 @AndroidEntryPoint
-class SubCommentActivity : InjectableActivity(R.layout.activity_sub_comment) {
+class SubCommentActivity : InjectableActivity(R.layout.activity_sub_comment, 6) {
 
   @Inject
   lateinit var translationRepository: TranslationsRepository
@@ -22,7 +22,7 @@ class SubCommentActivity : InjectableActivity(R.layout.activity_sub_comment) {
     // The title follows the translation LiveData, so it updates when the shared comment text
     // changes, and stops with this activity's lifecycle.
     translationRepository.observeText(R.string.shared_comment).observe(this) {
-      toolbarBinding.title.text = it
+      toolbarBinding.titleView.text = it
     }
     // The toolbar back button takes the same path as the system back press.
     toolbarBinding.backButton.setOnClickListener { onBackPressed() }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Community
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listing.CommunitiesBoundaryCallback
 import app.sync2.CommunityRepository
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.core2.SingleLiveEvent
 
 /**
@@ -28,7 +28,7 @@ import app.core2.SingleLiveEvent
  * recreation.
  */
 class CommunitiesListViewModel @Inject constructor(
-    private val communityRepository: CommunityRepository,
+    val communityRepository: CommunityRepository,
     private val coroutineCtx: CoroutineContext,
     translationsRepository: TranslationsRepository, communityDao: CommunityDao,
     savedStateHandle: SavedStateHandle
@@ -46,7 +46,7 @@ class CommunitiesListViewModel @Inject constructor(
      * A missing key falls back to ALL; an unknown string makes valueOf throw
      * IllegalArgumentException.
      */
-    private val communityLocalType = CommunityLocalType
+    val communityLocalType = CommunityLocalType
         .valueOf(savedStateHandle.get<String>("communityLocalType") ?: CommunityLocalType.ALL.name)
 
     val pagedList: LiveData<PagedList<CommunityItem>>

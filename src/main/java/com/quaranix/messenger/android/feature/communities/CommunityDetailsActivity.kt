@@ -6,14 +6,14 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Community
 import com.hoc081098.viewbindingdelegate.viewBinding
 import communities.CommunityActionListener
-import communities.EventListTranslationsUiModel
-import databinding.ActivityCommunityDetailsBinding
+import communities.CommunityDetailsCallback as EventListTranslationsUiModel
+import app.ui.binding.CommunityDetailsBinding as ActivityCommunityDetailsBinding
 import app.home.news.HomeTabFragment
 import imageloader.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.observer.ObserverDispatcher
-import app.apps.ui.CallbackObserver
+import app.onboarding.FunctionObserver as CallbackObserver
 import app.apps.ui.ClickDispatcher
 import app.apps.ui.InjectableActivity
 

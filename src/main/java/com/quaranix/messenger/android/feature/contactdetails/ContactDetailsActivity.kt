@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.annotation.ColorRes
 
 import app.apps.ui.AppKeyName
-import app.apps.ui.CallbackObserver
+import app.onboarding.FunctionObserver as CallbackObserver
 import app.apps.ui.InjectableActivity
 
 import app.chat.Contact
@@ -44,7 +44,7 @@ import app.view.ViewBindings
 import app.viewbinding.viewBinding
 
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityContactDetailsBinding
+import app.ui.binding.ContactDetailsActivityBinding as ActivityContactDetailsBinding
 import com.quaranix.messenger.android.feature.contactdetails.report.ReportUserActivity
 
 import imageloader.ImageLoader
@@ -87,11 +87,11 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
     var reportMenuItem: MenuItem? = null
     var isUserProfile = false
 
-    private val viewModel: ContactDetailsViewModel by viewModels()
+    val viewModel: ContactDetailsViewModel by viewModels()
 
     private val unreadBlog by lazy(ContactLazyInitializer(this, 1))
 
-    private val binding by viewBinding(ActivityContactDetailsBinding::bind)
+    val binding by viewBinding(ActivityContactDetailsBinding::bind)
 
     private val sharedAvatar by lazy(ContactLazyInitializer(this, 0))
 

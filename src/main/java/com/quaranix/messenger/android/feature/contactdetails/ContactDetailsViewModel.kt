@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.attachment.dao.ContactRepository as ContactDaoRepository
+import app.repository.ContactRepository as ContactDaoRepository
 import app.base.BaseViewModel
 import app.base.FeatureManager
 import app.chat.Contact
@@ -21,7 +21,7 @@ import app.core2.ColorParser
 import app.core2.SingleLiveEvent
 import app.error.ErrorHandler
 import app.json.SessionStore
-import app.log.Logger
+import logging.Logger
 import app.repository.ChannelRepository
 import app.repository.ContactRepository
 import app.repository.ImageUploader
@@ -39,21 +39,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 class ContactDetailsViewModel(
-    private val errorHandler: ErrorHandler,
+    val errorHandler: ErrorHandler,
     private val channelsRepository: ChannelRepository,
     private val mainScheduler: ApiScheduler,
     private val apiScheduler: ApiScheduler,
     private val dbDispatcher: CoroutineContext,
-    private val apiDispatcher: CoroutineContext,
-    private val contactRepository: ContactDaoRepository,
-    private val contactUtils: ColorParser,
-    private val sharedPrefsStorage: SessionStore,
-    private val translationProvider: TranslationLoader,
-    private val featureManager: FeatureManager,
+    val apiDispatcher: CoroutineContext,
+    val contactRepository: ContactDaoRepository,
+    val contactUtils: ColorParser,
+    val sharedPrefsStorage: SessionStore,
+    val translationProvider: TranslationLoader,
+    val featureManager: FeatureManager,
     private val updateUserInteractor: ImageUploader,
     private val sectionResponseAdapter: JsonAdapter<List<SectionResponse>>,
-    private val contactsInteractor: ContactRepository,
-    private val invalidationTracker: LiveDataHolder,
+    val contactsInteractor: ContactRepository,
+    val invalidationTracker: LiveDataHolder,
     private val mixpanelManager: AnalyticsTracker,
     translationsRepository: TranslationsRepository,
     savedStateHandle: SavedStateHandle,
@@ -98,7 +98,7 @@ class ContactDetailsViewModel(
 
     private val contactDetailsSectionsLiveData = MutableLiveData<List<DetailsSection>?>(null)
     private val fieldValuesLiveData = MutableLiveData<Map<String, Any?>?>(null)
-    private val isLoading = MutableLiveData(false)
+    val isLoading = MutableLiveData(false)
     private val isEditMode = MutableLiveData(false)
     private val isDeletedUserData = MutableLiveData(false)
     val userReported = SingleLiveEvent<Any>()

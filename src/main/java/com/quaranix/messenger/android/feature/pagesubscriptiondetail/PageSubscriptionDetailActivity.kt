@@ -11,16 +11,16 @@ import androidx.fragment.app.commit
 import app.apps.ui.InjectableActivity
 import app.home.news.HomeTabFragment
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityPageSubscriptionDetailBinding
+import app.ui.binding.PageSubscriptionDetailBinding as ActivityPageSubscriptionDetailBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import imageloader.ImageLoader
 import javax.inject.Inject
 
 class PageSubscriptionDetailActivity :
   InjectableActivity(R.layout.activity_page_subscription_detail, 29) {
-  private val viewModel by viewModels<PageSubscriptionDetailViewModel>()
+  val viewModel by viewModels<PageSubscriptionDetailViewModel>()
 
-  private val binding by viewBinding(ActivityPageSubscriptionDetailBinding::bind)
+  val binding by viewBinding(ActivityPageSubscriptionDetailBinding::bind)
 
   @Inject
   lateinit var imageLoader: ImageLoader

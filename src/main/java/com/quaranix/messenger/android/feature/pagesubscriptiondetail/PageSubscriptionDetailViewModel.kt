@@ -10,7 +10,7 @@ import app.repository.PageRepository
 import app.sync2.AnalyticsTracker
 import app.sync2.TranslationsRepository
 import com.quaranix.bito.engage.android.R
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -24,12 +24,12 @@ import kotlin.coroutines.CoroutineContext
  */
 class PageSubscriptionDetailViewModel(
   mainScheduler: ApiScheduler,
-  private val errorHandler: ErrorHandler,
-  private val pageRepository: PageRepository,
-  private val newsRepository: NewsRepository,
+  val errorHandler: ErrorHandler,
+  val pageRepository: PageRepository,
+  val newsRepository: NewsRepository,
   private val analyticsEventRepository: AnalyticsTracker,
   private val dbDispatcher: CoroutineContext,
-  private val featureManager: FeatureManager,
+  val featureManager: FeatureManager,
   val mixpanelManager: app.core2.AnalyticsTracker,
   translationsRepository: TranslationsRepository,
   savedStateHandle: SavedStateHandle
