@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import app.home.news.CommentListItem
 import app.home.news.CommentsTarget
 import app.home.news.CommentsPageLoader
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 class CommentBoundaryCallback(
     private val viewModel: BaseViewModel,

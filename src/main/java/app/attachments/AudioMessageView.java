@@ -28,7 +28,7 @@ import app.ui.binding.VoiceMessageViewBinding;
 import dd.Alignment;
 import imageloader.ImageLoader;
 import rn.Intrinsics;
-import xt.Logger;
+import logging.Logger;
 
 /**
  * Chat bubble for a voice message: shows one of download, download-failed, progress or play/pause

@@ -255,9 +255,9 @@ class DeepLinkRouter(
                 return
             }
 
-            if (DebugLogger.isEventDetailsUrl(url, domain)) {
+            if (DebugLogger.isEventUrl(url, domain)) {
                 if (featureManager.isEventModuleEnabled()) {
-                    val id = DebugLogger.eventIdFromDetailsUrl(url)
+                    val id = DebugLogger.getEventId(url)
                     // An empty event id opens the event list instead of a details page.
                     if (id.isNotEmpty()) {
                         navigator.openEventDetails(id)
@@ -270,8 +270,8 @@ class DeepLinkRouter(
                 return
             }
 
-            if (DebugLogger.isHomePageUrl(url, domain)) {
-                val slug = DebugLogger.homePageSlugFromUrl(url)
+            if (DebugLogger.isHomeUrl(url, domain)) {
+                val slug = DebugLogger.getHomeSlug(url)
                 // An empty slug returns without opening anything, so the url is not passed on to a
                 // tab either.
                 if (slug.isNotEmpty()) {

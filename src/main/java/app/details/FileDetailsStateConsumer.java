@@ -27,7 +27,7 @@ import com.quaranix.messenger.android.io.persistence.data.FileDetails;
 import com.quaranix.messenger.android.views.SocialComponents2;
 import com.quaranix.messenger.android.views.TimelineHeaderView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import formatting.ContactTextFormatter;
 

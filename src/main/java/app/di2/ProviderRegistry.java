@@ -49,7 +49,7 @@ import app.sync2.RepositoryBundle;
 import app.sync2.SharedPrefsDataSource;
 import app.sync2.WidgetRepository;
 import app.text.TextResourceRepository;
-import app.time.TimeRenderer;
+import time.TimeRenderer;
 import app.translation.TranslationLoader;
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;

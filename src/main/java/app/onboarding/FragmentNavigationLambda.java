@@ -6,7 +6,7 @@ import androidx.fragment.app.r0_2;
 
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.ActivityOnBoardingBinding;
 

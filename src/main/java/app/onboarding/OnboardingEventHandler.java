@@ -15,7 +15,7 @@ import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity;
 import com.quaranix.messenger.android.io.model.receive.AuthProvider;
 import com.quaranix.messenger.android.views.CoyoLoadingDialog;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.ActivityOnBoardingBinding;
 
@@ -26,7 +26,7 @@ import functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.base.Helpers;
-import navigation.Navigator;
+import app.base.Navigator;
 
 import app.core2.JsonMapParser;
 

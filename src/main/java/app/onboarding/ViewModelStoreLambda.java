@@ -3,7 +3,7 @@ package app.onboarding;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import functions.Function0;
 

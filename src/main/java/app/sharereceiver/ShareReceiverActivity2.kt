@@ -10,7 +10,7 @@ import app.core2.getFileName
 import app.home.channellist.ChannelClickListener
 import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel
 import disposable.DisposableBag
-import session.logout.ErrorHandler
+import app.error.ErrorHandler
 import extensions.DisposableExtensions
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

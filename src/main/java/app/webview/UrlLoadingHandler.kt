@@ -7,7 +7,7 @@ import app.base.Navigator
 import app.core2.OneShotGate
 import app.json.SessionStore
 import app.tasks.DebugLogger
-import session.logout.ErrorHandler
+import app.error.ErrorHandler
 import java.net.URI
 import java.util.regex.Pattern
 

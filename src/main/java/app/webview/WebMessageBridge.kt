@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.FeatureManager
 import app.chat.NewsItem
 import app.json.SessionStore
-import app.logging.Logger
+import logging.Logger
 import app.navigation.AuthServiceEvent
 import app.navigation.AuthServiceLogin
 import app.navigation.AuthServiceReset

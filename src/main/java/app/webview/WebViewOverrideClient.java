@@ -15,7 +15,7 @@ import qn.Function1;
 
 import rn.Intrinsics;
 
-import xt.Logger;
+import logging.Logger;
 
 /**
  * Routes URL overrides to the shared handler and runs a per-URL callback once both history update

@@ -15,7 +15,7 @@ import app.comments.wiki.HiltFragment;
 
 import java.util.List;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 import kotlincore.LazyKt;
 
 import kotlinjvm.Intrinsics;

@@ -16,7 +16,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import com.quaranix.messenger.android.io.persistence.DbException
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import kotlinx.coroutines.flow.Flow
-import xt.Logger
+import logging.Logger
 
 /**
  * Persists messages, their attachments and upload links across several DAOs of one database.

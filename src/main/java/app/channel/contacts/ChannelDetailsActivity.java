@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import app.apps.ui.CallbackObserver;
 import app.core2.ColorParser;
 import app.core2.JsonMapParser;
-import app.logout.StringResource;
+import app.logout.FormattedText;
 import app.persistence.notifications.CommentAdapterItem;
 import app.ui.base.ContactDetails;
 
@@ -59,10 +59,10 @@ public abstract class ChannelDetailsActivity extends BaseActivity {
         int shared_leave =  isGroup ? R.string.shared_leave : R.string.shared_archive;
         ChannelDetailsViewModel viewModel = getViewModel();
         // The same confirmation string serves as both the first two dialog arguments.
-        StringResource mild = new StringResource(messaging_1_on_1_archive_confirmation);
-        StringResource title = new StringResource(messaging_1_on_1_archive_confirmation);
-        StringResource confirmMessage = new StringResource(shared_leave);
-        StringResource cancel = new StringResource(R.string.shared_cancel);
+        FormattedText mild = new FormattedText(messaging_1_on_1_archive_confirmation);
+        FormattedText title = new FormattedText(messaging_1_on_1_archive_confirmation);
+        FormattedText confirmMessage = new FormattedText(shared_leave);
+        FormattedText cancel = new FormattedText(R.string.shared_cancel);
 
         LiveData leaveDialog = JsonMapParser.createDialog(mild, title, confirmMessage, cancel,
                 viewModel.translationsRepository);

@@ -14,7 +14,7 @@ import app.bubble.DeliveryState;
 import app.chat.Message;
 import app.core2.JsonMapParser;
 import app.json.ChannelMessageItem;
-import app.time.TimeRenderer;
+import time.TimeRenderer;
 import app.ui.base.BaseViewHolder;
 
 import com.quaranix.messenger.android.io.persistence.data.ChannelType;

@@ -10,7 +10,7 @@ import app.feature.compose.SyncMarkerSaveAction;
 import app.json.ChannelMessageItem;
 import app.observer.ObserverDispatcher;
 import app.sync.AttachmentUploadRepository;
-import app.time.TimeRenderer;
+import time.TimeRenderer;
 import app.ui.base.ListItem;
 
 import com.quaranix.messenger.android.io.persistence.data.Attachment;

@@ -9,7 +9,7 @@ import com.quaranix.messenger.android.views.AttachmentWithPreview;
 
 import app.attachments.AttachmentMessageView;
 import app.image.ImageLoadState;
-import app.logging.Logger;
+import logging.Logger;
 import app.request.coordinator.RequestListener;
 
 import java.util.ArrayList;

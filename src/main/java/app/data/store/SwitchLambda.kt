@@ -22,7 +22,7 @@ import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkViewModel
 import com.quaranix.messenger.android.io.network.AnalyticsTrackingWorker
 import contentapp.ContentAppFragment
 import contentapp.DialogResultHandler
-import dialog.TextResource
+import app.logout.FormattedText
 import feature.documents.DocumentsAppFragment
 import feature.documents.FileListAdapter
 import g3.o0_2
@@ -391,10 +391,10 @@ class SwitchLambda(
                 if (activity != null) {
                     val model = fragment.viewModel
                     val dialogResult = JsonMapParser.createDialog(
-                        TextResource(0),
-                        TextResource(0),
-                        TextResource(R.string.shared_ok),
-                        TextResource(0),
+                        FormattedText(0),
+                        FormattedText(0),
+                        FormattedText(R.string.shared_ok),
+                        FormattedText(0),
                         model.translationsRepository,
                     )
                     dialogResult.e(

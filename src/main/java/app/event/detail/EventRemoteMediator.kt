@@ -9,7 +9,7 @@ import app.api.isLastPage
 import app.chat.Event
 import app.chat.RemoteKey
 import app.contacts.ContactTextFormatter
-import app.log.Logger
+import logging.Logger
 import app.persistence.cursor.EventDao
 import app.persistence.cursor.RemoteKeyDao
 import app.time.DateFormatter

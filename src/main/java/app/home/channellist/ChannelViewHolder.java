@@ -18,7 +18,7 @@ import app.chat.Message;
 
 import app.date.DateTimeRenderer;
 
-import app.datetime.DateTimeUtils;
+import app.date.DateTimeUtils;
 
 import app.render.ChannelPreviewMessageRenderer;
 

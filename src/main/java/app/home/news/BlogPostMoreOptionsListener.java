@@ -9,7 +9,7 @@ import app.base.Navigator;
 
 import app.chat.NewsItem;
 
-import app.log.Logger;
+import logging.Logger;
 
 import timeline.TimelineItemActionCallback;
 

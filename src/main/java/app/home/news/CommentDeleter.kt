@@ -2,7 +2,7 @@ package app.home.news
 
 import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 
 class CommentDeleter(
     private val viewModel: CommentsViewModel,

@@ -3,7 +3,7 @@ package app.home.news
 import app.attachments.ViewUtils
 import app.logout.DialogUiModel
 import app.event.WebSocketEvent
-import app.logging.Logger
+import logging.Logger
 import app.util.ContactTextFormatter
 import app.home.AttachmentsViewModel
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment

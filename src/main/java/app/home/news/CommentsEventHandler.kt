@@ -7,7 +7,7 @@ import app.cache.ContactSuggestPopup
 import app.channel.ui.AttachmentPreviewAdapter
 import app.chat.Attachment2
 import app.event.WebSocketEvent
-import app.logging.Logger
+import logging.Logger
 import app.persistence.notifications.CommentAdapterItem
 import app.persistence.notifications.CommentListDiffer
 import app.sync2.DispatcherProvider

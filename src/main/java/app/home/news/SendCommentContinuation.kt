@@ -1,7 +1,7 @@
 package app.home.news
 
 import app.chat.Attachment2
-import app.logging.Logger
+import logging.Logger
 import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
 import kotlinx.coroutines.withContext
 

@@ -3,7 +3,7 @@ package app.report.compose;
 import java.util.Map;
 
 import app.tasks.DebugLogger;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import functions.Function2;
 import internal.Lambda;

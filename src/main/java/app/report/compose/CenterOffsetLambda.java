@@ -1,6 +1,6 @@
 package app.report.compose;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import internal.Intrinsics;
 import internal.Lambda;

@@ -31,7 +31,7 @@ import app.tasks.DebugLogger;
 import app.ui.popup.ComposableSlot;
 import buttons.ViewBindings;
 import composable.ComposableContent;
-import core.Unit;
+import kotlin.Unit;
 import effects.DisposeEffectLambda;
 import entries.NodeInfo;
 import functions.Function0;

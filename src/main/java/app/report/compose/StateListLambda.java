@@ -2,7 +2,7 @@ package app.report.compose;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import internal.Lambda;
 import runtime.MutableState;

@@ -7,7 +7,7 @@ import functions.Function2;
 import intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScope;

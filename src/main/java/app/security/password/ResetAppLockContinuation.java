@@ -12,7 +12,7 @@ import internal.Intrinsics;
 import intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 

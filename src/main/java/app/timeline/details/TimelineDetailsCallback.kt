@@ -3,7 +3,7 @@ package app.timeline.details
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.extensions.showToast
-import app.logging.Logger
+import logging.Logger
 import app.util.dpToPx
 import app.event.WebSocketEvent
 import com.quaranix.bito.engage.android.R

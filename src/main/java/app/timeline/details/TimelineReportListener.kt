@@ -1,6 +1,6 @@
 package app.timeline.details
 
-import app.logging.Logger
+import logging.Logger
 import app.event.WebSocketEvent
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse
 

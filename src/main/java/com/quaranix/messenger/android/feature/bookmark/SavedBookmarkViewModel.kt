@@ -10,7 +10,7 @@ import app.attachment.dao.ContactRepository
 import translations.TranslationsRepository
 import app.core2.AnalyticsTracker
 
-import core.BaseViewModel
+import app.base.BaseViewModel
 import app.chat.BookmarkItemState
 
 import kotlin.coroutines.CoroutineContext

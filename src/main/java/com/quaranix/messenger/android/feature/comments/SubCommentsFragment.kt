@@ -28,7 +28,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import comments.SubCommentsViewModel
 import app.channel.contacts.TextCallback
 import app.base.DeepLinkRouter
-import core.FeatureManager
+import app.base.FeatureManager
 import dagger.hilt.android.AndroidEntryPoint
 import factories.AttachmentPreviewAdapterFactory
 import app.di2.CommentsAdapterFactory

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Community
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
-import base.BaseViewModel
+import app.base.BaseViewModel
 import base.FeatureManager
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Community

@@ -21,7 +21,7 @@ import app.core2.ColorParser
 import app.core2.SingleLiveEvent
 import app.error.ErrorHandler
 import app.json.SessionStore
-import app.log.Logger
+import logging.Logger
 import app.repository.ChannelRepository
 import app.repository.ContactRepository
 import app.repository.ImageUploader

@@ -11,7 +11,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.quaranix.messenger.android.io.persistence.data.FileDetails
-import core.FeatureManager
+import app.base.FeatureManager
 import app.details.FileRecord
 import app.sync2.AttachmentRepository
 import app.sync2.LikeRepository

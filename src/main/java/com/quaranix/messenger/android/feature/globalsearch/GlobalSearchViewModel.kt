@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.globalsearch.model.GlobalSearchGroupedUiModel
 import com.quaranix.messenger.android.repository.Resource

@@ -5,10 +5,10 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.repository.ApiClient
-import base.BaseViewModel
+import app.base.BaseViewModel
 import base.FeatureManager
 import com.quaranix.bito.engage.android.R
-import core.AnalyticsTracker
+import app.core2.AnalyticsTracker
 import app.persistence.cursor.AttachmentDao
 import app.persistence.cursor.ContactDao3
 import app.persistence.cursor.EntityWriter2

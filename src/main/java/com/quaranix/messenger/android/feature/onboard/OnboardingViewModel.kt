@@ -5,7 +5,7 @@ import android.os.Build
 import android.webkit.WebStorage
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.base.BaseViewModel
 import base.FeatureManager
 import app.json.SessionStore
 import app.onboarding.OnboardingDestination

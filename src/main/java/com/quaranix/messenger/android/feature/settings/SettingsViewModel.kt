@@ -1,8 +1,8 @@
 package com.quaranix.messenger.android.feature.settings
 
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.quaranix.bito.engage.android.R
-import core.AnalyticsTracker
+import app.core2.AnalyticsTracker
 import app.core2.SingleLiveEvent
 import app.persistence.cursor.ContactDao3
 import disposable.DisposableBag

@@ -10,7 +10,7 @@ import base.FeatureManager
 import app.base.TranslatedViewModel
 import com.quaranix.bito.engage.android.R
 import dispatch.DispatchBlock
-import session.logout.ErrorHandler
+import app.error.ErrorHandler
 import app.feature.lambda.ReceiverFunction
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob

@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.channel.media
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.switchMap
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.quaranix.bito.engage.android.R
 import javax.inject.Inject
 import app.sync2.ApiRepository

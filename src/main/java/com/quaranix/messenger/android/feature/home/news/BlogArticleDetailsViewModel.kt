@@ -7,7 +7,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import base.BaseViewModel
+import app.base.BaseViewModel
 import base.FeatureManager
 import cache.ArticleCache
 import com.quaranix.bito.engage.android.R

@@ -50,7 +50,7 @@ import app.ui.binding.FragmentCommentsBinding
 import app.core2.debounce
 import app.core2.dp
 import app.core2.toUri
-import xt.Logger
+import logging.Logger
 import app.attachments.InputImageReceiver
 
 class CommentsFragment : InjectableFragment(R.layout.fragment_comments),

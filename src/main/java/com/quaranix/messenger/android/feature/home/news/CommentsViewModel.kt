@@ -12,7 +12,7 @@ import app.home.AttachmentsViewModel
 import app.sync2.JitTranslationRepository
 import app.sync2.LikeRepository
 import content.TranslationsRepository
-import core.FeatureManager
+import app.base.FeatureManager
 import app.persistence.cursor.FileDetailsDao
 import app.persistence.cursor.NewsDao
 import error.ErrorHandler

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.apps.ui.AppKeyName
 import content.TranslationsRepository
-import core.FeatureManager
+import app.base.FeatureManager
 import app.home.news.TimelineType
 import firebase.FirebaseDataService
 import repository.AppRepository

@@ -19,7 +19,7 @@ import app.sync2.LiveDataHolder
 import app.sync2.NotificationRepository
 import app.sync2.TranslationRepository
 import app.json.SessionStore
-import viewmodels.BaseViewModel
+import app.base.BaseViewModel
 
 class NotificationsViewModel(
   private val notificationRepository: NotificationRepository,

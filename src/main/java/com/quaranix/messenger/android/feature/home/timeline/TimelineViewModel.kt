@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import base.BaseViewModel
+import app.base.BaseViewModel
 import base.FeatureManager
 import bridge.TimelineBridge
 import com.quaranix.bito.engage.android.R

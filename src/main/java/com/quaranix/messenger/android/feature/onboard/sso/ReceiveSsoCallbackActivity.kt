@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.apps.ui.InjectableActivity
-import app.logging.Logger
+import logging.Logger
 import app.onboard.SsoCallbackLambda
 import app.onboarding.FunctionObserver
 import com.quaranix.bito.engage.android.R

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.errors.ErrorHandler
 import app.json.SessionStore
-import app.logging.Logger
+import logging.Logger
 import app.onboard.OnboardingAction
 import app.sync.ChatSyncCoordinator
 import app.sync.ResponseMapper

@@ -1,7 +1,7 @@
 package com.quaranix.messenger.android.feature.settings.password
 
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel
+import app.base.BaseViewModel
 import translations.TranslationsRepository
 
 class BiometricBlockedViewModel(

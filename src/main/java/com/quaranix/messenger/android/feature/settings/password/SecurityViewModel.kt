@@ -4,7 +4,7 @@ import android.util.Base64
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.s0_2
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.core2.FormViewModel
 import app.core2.JsonMapParser
 import app.compose.support.AppUtils

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import com.quaranix.bito.engage.android.R
-import core.AnalyticsTracker
+import app.core2.AnalyticsTracker
 import app.core2.SingleLiveEvent
 import app.core2.Uniqizer
 import app.core2.UriSizeResolver

@@ -7,14 +7,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import base.BaseViewModel
+import app.base.BaseViewModel
 import base.FeatureManager
 import app.chat.TimelineEntry
 import app.chat.TimelineItem
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.io.persistence.data.SharedEventData
-import core.AnalyticsTracker
+import app.core2.AnalyticsTracker
 import app.core2.JsonMapParser
 import app.core2.SingleLiveEvent
 import app.attachment.dao.ContactRepository

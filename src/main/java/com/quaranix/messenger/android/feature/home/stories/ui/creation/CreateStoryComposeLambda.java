@@ -11,7 +11,7 @@ import documents.DocumentUrlBuilder;
 import font.TextWeight;
 import functions.Function0;
 import functions.Function3;
-import kotlincore.Unit;
+import kotlin.Unit;
 import kotlinjvm.Intrinsics;
 import kotlinjvm.Lambda;
 import layout.MeasurePolicy;

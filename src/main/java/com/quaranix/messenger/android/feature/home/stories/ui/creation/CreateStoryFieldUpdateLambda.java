@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import functions.Function1;
-import kotlincore.Unit;
+import kotlin.Unit;
 import kotlinjvm.Intrinsics;
 import kotlinjvm.Lambda;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.attachment.dao.ContactRepository
 import app.core2.AnalyticsTracker
 import core.toFilePath
-import log.Logger
+import logging.Logger
 import player.ItemChangeHandler
 import app.repository.FeaturedPostsLoader
 import app.repository.RecipientSearchFlow

@@ -11,7 +11,7 @@ import focus.FocusRequesterNode;
 import focus.FocusTargetNode;
 import functions.Function2;
 import kotlincore.ResultKt;
-import kotlincore.Unit;
+import kotlin.Unit;
 import kotlinjvm.Intrinsics;
 import runtime.StateHolder;
 import ui.ModifierNode;

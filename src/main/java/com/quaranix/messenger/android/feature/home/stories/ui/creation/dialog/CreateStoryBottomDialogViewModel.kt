@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog
 
-import base.BaseViewModel
+import app.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import galsalia.CreateStoryBottomDialogUiModel
 import translations.TranslationsRepository
