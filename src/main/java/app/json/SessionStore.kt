@@ -19,7 +19,7 @@ class SessionStore(
 	private val moshi: Moshi
 ) {
 
-	private val prefsStore = RxSharedPreferences.create(sharedPreferences)
+	val prefsStore = RxSharedPreferences.create(sharedPreferences)
 
 	val messagingPermissionObservable: Observable<Boolean>
 	val notificationsPermissionObservable: Observable<Boolean>
