@@ -18,7 +18,7 @@ import app.repository.TimelineRepository
 import app.sync2.AttachmentRepository
 import app.sync2.CommunityRepository
 import app.sync2.SharedPrefsDataSource
-import app.ui.ContactTextFormatter
+import app.ui2.ContactTextFormatter
 import app.tasks.DebugLogger
 
 import com.quaranix.bito.engage.android.R

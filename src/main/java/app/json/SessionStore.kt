@@ -77,6 +77,9 @@ class SessionStore(
 
 	fun isRestrictionAppLock(): Boolean = prefsStore.getBoolean(KEY_RESTRICTION_APP_LOCK, false).get()
 
+	/** The app lock is on when a managed restriction enforces it or the user has set a lock password. */
+	fun isAppLockEnabled(): Boolean = isRestrictionAppLock() || encryptedLockPassword.isNotEmpty()
+
 	fun getRestrictionAppPasswordComplexity(): String =
 		prefsStore.getString(KEY_RESTRICTION_APP_PASSWORD_COMPLEXITY, PASSWORD_COMPLEXITY_LOW).get()
 

@@ -6,6 +6,7 @@ import app.json.SessionStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class SessionScope(
@@ -31,5 +32,18 @@ class SessionScope(
      * An empty stored lock password counts as no persisted value.
      */
     fun hasPersistedValue() = storage.getEncryptedLockPassword().isNotEmpty()
+
+    /**
+     * The app lock was passed: the session counts as logged in again and the inactivity timer
+     * starts afresh. A failed authentication keeps it locked.
+     */
+    fun successfulAuthentication(authenticated: Boolean) {
+        idleCount = 0
+        loggedIn.value = authenticated
+        job?.cancel()
+        job = if (authenticated) launch { InactivityTimer(this@SessionScope).watch(this) } else null
+    }
+
+    fun unlock() = successfulAuthentication(true)
 
 }

@@ -25,17 +25,17 @@ import okhttp3.MultipartBody
 
 class UploadManager(
     private val dispatcher: CoroutineContext,
-    private val dbScheduler: ApiScheduler,
+    internal val dbScheduler: ApiScheduler,
     private val uploadsInteractor: MediaFileFactory,
-    private val attachmentDaoWrapper: UploadRepository,
-    private val errorHandler: ErrorHandler,
+    internal val attachmentDaoWrapper: UploadRepository,
+    internal val errorHandler: ErrorHandler,
     private val mimeTypeGuesser: MimeTypeResolver,
     private val storageHandler: UploadFileStore,
     private val contactDao: ContactDao3
 ) : CoroutineScope {
 
-    private var progressChannel: SendChannel<Any>? = null
-    private var currentTask: DisposableTask? = null
+    internal var progressChannel: SendChannel<Any>? = null
+    internal var currentTask: DisposableTask? = null
 
     private var supervisorJob = SupervisorJob()
     private val uploadJobs = Collections.synchronizedMap(
