@@ -24,6 +24,12 @@ fun showToast(context: Context, resId: Int) {
     Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
 }
 
+/** Shows the text as a short toast from this context. */
+fun Context.showToast(resId: Int) = showToast(this, resId)
+
+/** Shows the given text as a short toast from this context. */
+fun Context.showToast(text: CharSequence) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+
 fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
 
 fun Int.dpToPx(): Int = dpToPx(this)

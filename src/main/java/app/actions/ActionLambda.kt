@@ -44,7 +44,7 @@ import databinding.WelcomeFragmentBinding
 import dialog.DialogModel
 import embed.EmbedPreviewFragment
 import extensions.setupTitle
-import extensions.showToast
+import util.showToast
 import extensions.switchToolbarTitle
 import filter.HomeNavigationActivity
 import kotlin.jvm.internal.Lambda

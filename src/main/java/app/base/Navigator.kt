@@ -22,7 +22,7 @@ import app.details.FileRecord
 import app.json.SessionStore
 import logging.Logger
 import app.sync.ChatSyncCoordinator
-import app.ui.showToast
+import util.showToast
 import app.util.kotlin.DocumentMoreOption
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.apps.OtherAppsActivity

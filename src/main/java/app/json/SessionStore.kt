@@ -88,6 +88,9 @@ class SessionStore(
 	fun isSsoLogin(): Boolean = prefsStore.getBoolean(KEY_SSO_LOGIN, false).get()
 
 	fun getAccessToken(): String = prefsStore.getString(KEY_ACCESS_TOKEN, "").get()
+	/** The same value as getAccessToken(), for the callers that read it as a property. */
+	@get:JvmName("accessTokenProperty")
+	val accessToken: String get() = getAccessToken()
 
 	/**
 	 * Defaults to the web context, so isWebApiContext is true until another value is stored.
@@ -97,6 +100,9 @@ class SessionStore(
 	val csrfToken: String get() = prefsStore.getString(KEY_CSRF_TOKEN, "").get()
 
 	fun getDomain(): String = prefsStore.getString(KEY_DOMAIN, "").get()
+	/** The same value as getDomain(), for the callers that read it as a property. */
+	@get:JvmName("domainProperty")
+	val domain: String get() = getDomain()
 
 	fun isEnforcePasswordChange(): Boolean = prefsStore.getBoolean(KEY_ENFORCE_PASSWORD_CHANGE, false).get()
 
@@ -116,11 +122,19 @@ class SessionStore(
 	 * With no default, this returns the library's empty default when the key is missing.
 	 */
 	fun getUserId(): String = prefsStore.getString(KEY_USER_ID).get()
+	/** The same value as getUserId(), for the callers that read it as a property. */
+	@get:JvmName("userIdProperty")
+	val userId: String get() = getUserId()
 
 	/**
 	 * An empty set when none is stored, so every permission check is false.
 	 */
 	fun getGlobalPermissions(): Set<String> = prefsStore.getStringSet(KEY_GLOBAL_PERMISSIONS).get()
+
+	/** The global permissions as a property: read as getGlobalPermissions(), stored on assignment. */
+	var globalPermissions: Set<String>
+		@JvmName("globalPermissionsProperty") get() = getGlobalPermissions()
+		set(value) = prefsStore.getStringSet(KEY_GLOBAL_PERMISSIONS).set(value)
 
 	// Logged in and either in review mode or having to agree to the required system wide terms
 	fun isFullyLoggedIn() = isLoggedIn() &&
