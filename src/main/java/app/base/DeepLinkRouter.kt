@@ -7,10 +7,10 @@ import android.net.Uri
 import app.attachment.dao.ContactRepository
 import app.core2.JsonMapParser
 import app.error.ErrorHandler
-import app.error.ErrorType
+import session.logout.ErrorType
 import app.home.news.TimelineType
 import app.json.SessionStore
-import app.network.ApiResponses
+import app.network.bodyOrNull
 import app.repository.AppRepository
 import app.repository.NewsRepository
 import app.repository.PageRepository
@@ -290,7 +290,7 @@ class DeepLinkRouter(
                         // is what handles them. The outer catch cannot see them.
                         val tokenResource = withContext(apiScheduler) { settingsRepository.api.getMagicLinkToken() }
                         if (tokenResource.isSuccessful()) {
-                            val tokenData = ApiResponses.bodyOrNull(tokenResource) as JwtResponse?
+                            val tokenData = tokenResource.bodyOrNull() as JwtResponse?
                             val userJwtToken = sharedPrefsStorage.userId
                             val loginLink = url
 
@@ -340,5 +340,17 @@ class DeepLinkRouter(
     private fun openScreen(screenName: String, screenParam: String) {
         launch { openScreenTask(screenName, screenParam) }
     }
+
+    private suspend fun loadSourceTask(url: String) = LoadSourceTask(this, url)()
+
+    private suspend fun openArticleTask(url: String, isStory: Boolean?, commentId: String?) =
+        OpenArticleTask(this, url, isStory, commentId).invoke()
+
+    private suspend fun openCommunityTask(communityId: String) = OpenCommunityTask(this, communityId).invoke()
+
+    private suspend fun joinCommunityTask(communityId: String) = JoinCommunityTask(this, communityId)()
+
+    private suspend fun loadModuleTask(modules: List<String>, isStory: Boolean?, commentId: String?) =
+        LoadModuleTask(this, modules, isStory, commentId)()
 
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.attachments.ViewUtils;
 import app.display.DisplayMetricsHolder;
 import app.errors.ErrorRenderer;
-import app.errors.ErrorType;
+import session.logout.ErrorType;
 import app.search.DetailsFormatter;
 import app.search.model.SearchDetails;
 

@@ -48,6 +48,10 @@ class ErrorHandler(private val delegate: ErrorHandlerDelegate) {
 
     fun onError(throwable: Throwable) = handle(throwable)
 
+    fun throwError(throwable: Throwable) = handle(throwable)
+
+    fun showError(type: ErrorType) = handle(type)
+
     /** Logs an error that the user need not see. */
     fun report(throwable: Throwable) {
         Timber.w(throwable)

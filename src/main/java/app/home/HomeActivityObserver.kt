@@ -8,7 +8,7 @@ import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity
 import app.chat.Contact
 import app.attachments.ViewUtils
-import app.error.ErrorType
+import session.logout.ErrorType
 import app.theme.ThemeHelper
 import app.util.copyText
 import globalsearch.LiveDataObserverWrapper

@@ -3,7 +3,7 @@ package app.home;
 import com.quaranix.messenger.android.feature.home.HomeViewModel;
 import com.quaranix.messenger.android.io.model.receive.MaintenanceResponse;
 
-import app.error.ErrorType;
+import session.logout.ErrorType;
 import app.json.SessionStore;
 import app.prefs.DefaultValues;
 import app.translation.ActionAdapter;

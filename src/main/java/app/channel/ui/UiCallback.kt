@@ -13,7 +13,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.attachments.ViewUtils
 import app.logout.DialogUiModel
 import app.logout.FormattedText
-import errors.ErrorType
+import session.logout.ErrorType
 import flows.observeIn
 import helpers.LoadingHelper
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import app.ui.base.ContactDetails;
 import app.persistence.notifications.PagedItems;
 
 import qc.ErrorPresenter;
-import qc.ErrorType;
+import session.logout.ErrorType;
 
 import rn.Intrinsics;
 

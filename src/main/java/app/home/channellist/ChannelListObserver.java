@@ -12,7 +12,7 @@ import app.channel.ui.UiActionCallback;
 import app.chat.Contact;
 
 import app.error.ErrorDisplay;
-import app.error.ErrorType;
+import session.logout.ErrorType;
 
 import app.home.HomeHost;
 
