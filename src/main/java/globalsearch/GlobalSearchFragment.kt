@@ -42,9 +42,9 @@ import search.model.SearchWikiArticleEntity
 class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search, 9), TimelineHolder,
     ContactsSyncer {
 
-    private val binding by viewBinding(FragmentGlobalSearchBinding::bind)
+    internal val binding by viewBinding(FragmentGlobalSearchBinding::bind)
 
-    private val viewModel: GlobalSearchViewModel by viewModels()
+    internal val viewModel: GlobalSearchViewModel by viewModels()
 
     private val navigator by lazy { Navigator() }
 
@@ -52,7 +52,7 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
     private var chipAdapter: GlobalSearchAdapter2? = null
     private var dependencies: FragmentDependencies? = null
 
-    private var searchMenuItem: MenuItem? = null
+    internal var searchMenuItem: MenuItem? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)

@@ -15,7 +15,7 @@ class LikeViewHolder(
     private val binding: ContactItemBindingBase,
     private val imageLoader: ImageLoader,
     private val likesAdapter: LikesAdapter,
-    private val onClickSender: TimelineAuthorClickListener
+    internal val onClickSender: TimelineAuthorClickListener
 ) : BaseViewHolder(binding.root) {
 
     companion object {

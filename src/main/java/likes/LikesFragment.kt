@@ -35,7 +35,7 @@ class LikesFragment : HiltFragment(4), TimelineAuthorClickListener {
      * These are lazy so they are built on first use, after the fragment exists, and are then
      * reused for its lifetime.
      */
-    private val adapter: LikesAdapter by lazy { LikesFragmentFactory(this, 0) }
+    internal val adapter: LikesAdapter by lazy { LikesFragmentFactory(this, 0) }
     private val layoutManager: LinearLayoutManager by lazy { LikesFragmentFactory(this, 1) }
     private val sendHandler: Navigator by lazy { LikesFragmentFactory(this, 2) }
 

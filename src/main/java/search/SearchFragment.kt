@@ -60,7 +60,7 @@ class SearchFragment : InjectableFragment(R.layout.fragment_search, 26),
     )
 
     private val layoutManager by lazy(ComponentProvider(this, 0))
-    private val searchAdapter by lazy(ComponentProvider(this, 1))
+    internal val searchAdapter by lazy(ComponentProvider(this, 1))
 
     private val filterAdapter by lazy(ComponentProvider(this, 2))
 

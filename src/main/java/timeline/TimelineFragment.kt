@@ -49,14 +49,14 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline), AppRepo
     LikeCallback, CommunitiesListFragment, CommentDatabase, MoreOptionsCallback, AuthorClickCallback, SubscriptionClickCallback,
     OpenImageHandler, BookmarkClickCallback, TranslateClickCallback {
 
-    private val viewModel: TimelineViewModel by viewModels()
-    private val binding: FragmentTimelineBinding by viewBinding(FragmentTimelineBinding::bind)
+    internal val viewModel: TimelineViewModel by viewModels()
+    internal val binding: FragmentTimelineBinding by viewBinding(FragmentTimelineBinding::bind)
 
     override fun submitList(list: List<String>) {
         navigator().openImageViewer(list)
     }
 
-    private var isLoadingMore = false
+    internal var isLoadingMore = false
 
     @Inject
     lateinit var mimeTypeGuesser: MimeTypeResolver
@@ -134,7 +134,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline), AppRepo
         }
     }
 
-    private val timelineAdapter: TimelineAdapter by lazy {
+    internal val timelineAdapter: TimelineAdapter by lazy {
         TimelineAdapter(
             this@TimelineFragment
         ).apply {

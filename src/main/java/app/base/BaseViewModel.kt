@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Base of the screens' view models: texts come translated through the translations repository,
  * and the subscriptions of the screen are held together and dropped when it goes.
  */
-abstract class BaseViewModel(private val translations: TranslationsRepository) : ViewModel() {
+abstract class BaseViewModel(internal val translations: TranslationsRepository) : ViewModel() {
 
     open val disposables: CompositeDisposable = CompositeDisposable()
 

@@ -337,7 +337,7 @@ class DeepLinkRouter(
     /**
      * The screen always opens asynchronously, so handleUrl returns before the screen is shown.
      */
-    private fun openScreen(screenName: String, screenParam: String) {
+    internal fun openScreen(screenName: String, screenParam: String) {
         launch { openScreenTask(screenName, screenParam) }
     }
 

@@ -63,7 +63,7 @@ import java.net.URLEncoder
 import likes.LikesFragment
 
 class Navigator(
-        private val activity: ComponentActivity,
+        internal val activity: ComponentActivity,
         private val cacheDir: String,
         private val sharedPrefsStorage: SessionStore,
         private val modelSyncer: ChatSyncCoordinator,

@@ -18,14 +18,14 @@ import java.util.Locale
 
 class ContactDetailsFragment : InjectableFragment(R.layout.fragment_contact_details) {
     private val binding by viewBinding(ContactDetailsFragmentBindingFactory)
-    private val viewModel: ContactDetailsViewModel by lazy { timelineViewModel }
-    private val configProvider: TranslationLoader by lazy { translationLoader }
+    internal val viewModel: ContactDetailsViewModel by lazy { timelineViewModel }
+    internal val configProvider: TranslationLoader by lazy { translationLoader }
     private val fieldFactory by lazy { contactDetailsFieldFactory }
 
-    private val sectionViews = mutableMapOf<String, LinearLayout>()
-    private val inputViews = mutableMapOf<String, ContactDetailsFieldBinding>()
+    internal val sectionViews = mutableMapOf<String, LinearLayout>()
+    internal val inputViews = mutableMapOf<String, ContactDetailsFieldBinding>()
 
-    private var contactFilter: Contact = Contact.EMPTY
+    internal var contactFilter: Contact = Contact.EMPTY
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val container = binding.contactDetailsScrollViewChildContainer

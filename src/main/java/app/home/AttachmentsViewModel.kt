@@ -57,7 +57,7 @@ internal abstract class AttachmentsViewModel(
     supervisorJob = SupervisorJob()
   }
 
-  private val attachmentsLiveData = MutableLiveData(ArrayList<Attachment2>())
+  internal val attachmentsLiveData = MutableLiveData(ArrayList<Attachment2>())
   val attachmentsState = rn.n_2.P(attachmentsLiveData) { it }
 
   val sizeErrorLiveData = MutableLiveData<Boolean>()

@@ -247,7 +247,7 @@ class ModelJson {
      * The adapters are created once from the shared moshi, so they see every custom adapter and
      * factory registered above.
      */
-    private val newsOriginalAuthorAdapter = NewsOriginalAuthorJsonAdapter(moshi)
+    internal val newsOriginalAuthorAdapter = NewsOriginalAuthorJsonAdapter(moshi)
     private val permissionsResponseAdapter = PermissionsResponseJsonAdapter(moshi)
     private val imageMetaDataResponseAdapter = ImageMetaDataResponseJsonAdapter(moshi)
     private val likeCountResponseAdapter = LikeCountResponseJsonAdapter(moshi)

@@ -14,7 +14,7 @@ import io.reactivex.Observable
  * A simple store for information related to the session with the currently logged in tenant.
  */
 class SessionStore(
-	private val sharedPreferences: SharedPreferences,
+	internal val sharedPreferences: SharedPreferences,
 	private val resources: Resources,
 	private val moshi: Moshi
 ) {

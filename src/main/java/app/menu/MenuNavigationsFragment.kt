@@ -21,10 +21,10 @@ class MenuNavigationsFragment : InjectableFragment(R.layout.fragment_menu_naviga
 
     lateinit var imageLoader: ImageLoader
 
-    private val viewModel by viewModels<MenuNavigationsViewModel>()
+    internal val viewModel by viewModels<MenuNavigationsViewModel>()
     private val binding by viewBinding(MenuNavigationsBinding::bind)
 
-    private var navigator: HomeScreenHost? = null
+    internal var navigator: HomeScreenHost? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,7 +18,7 @@ internal class WelcomeFragment : Fragment(R.layout.fragment_on_boarding_welcome)
      * the other onboarding screens.
      */
     private val viewModelLazy = viewModels<OnboardingViewModel>(ownerProducer = { requireActivity() })
-    private val binding by viewBinding(FragmentOnBoardingWelcomeBinding::bind)
+    internal val binding by viewBinding(FragmentOnBoardingWelcomeBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {

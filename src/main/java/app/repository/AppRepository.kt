@@ -17,7 +17,7 @@ class AppRepository(
     val apiInterface: CoyoApiInterface,
     val pageDao: PageDao,
     val communityDao: CommunityDao,
-    private val errorHandler: ErrorHandler,
+    internal val errorHandler: ErrorHandler,
     val coroutineCtx: CoroutineContext,
     val appsDao: AppDao
 ) : ApiCallWrapper(errorHandler), CoroutineScope {

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.core.Completable
  */
 internal class ChannelRepository(
     private val sharedPrefsStorage: SessionStore,
-    private val coyoApiInterface: CoyoApiInterface,
+    internal val coyoApiInterface: CoyoApiInterface,
     private val messageDaoWrapper: MessageStore,
     private val channelDaoWrapper: ChannelStore,
     private val previewManager: PreviewManager,

@@ -20,7 +20,7 @@ import java.util.Locale
 class CommentRepository(
     private val coyoApiInterface: CoyoApiInterface,
     private val commentDaoWrapper: CommentDaoWrapper,
-    private val errorHandler: ErrorHandler,
+    internal val errorHandler: ErrorHandler,
     private val sharedPrefsStorage: SessionStore,
     private val jitTranslationRepository: JitTranslationRepository,
     private val featureManager: FeatureManager
@@ -198,7 +198,7 @@ class CommentRepository(
         errorResponse()
     }
 
-    private fun storeComments(
+    internal fun storeComments(
         comments: List<CommentResponse>,
         languageMapping: Map<String, LanguageMapping>?
     ) {

@@ -20,9 +20,9 @@ import kotlin.coroutines.CoroutineContext
  * cancellation.
  */
 class HomepageRepository(
-    private val api: CoyoApiInterface,
+    internal val api: CoyoApiInterface,
     private val errorHandler: ErrorHandler,
-    private val homepageDao: HomepageDao,
+    internal val homepageDao: HomepageDao,
     widgetDao: AppEntityDao,
     latestBlogArticleDao: LatestBlogArticleDao,
     videoPreviewDataDao: FileDao,

@@ -20,18 +20,18 @@ import kotlinx.coroutines.flow.flow
 
 class NewsRepository(
   apiInterface: CoyoApiInterface,
-  private val errorHandler: ErrorHandler,
+  internal val errorHandler: ErrorHandler,
   sharedPrefsStorage: SessionStore,
-  private val newsDao: NewsDao,
+  internal val newsDao: NewsDao,
   private val commentDao: CommentDao,
-  private val commentableRepository: CommentableRepository,
+  internal val commentableRepository: CommentableRepository,
   private val coroutineCtx: CoroutineContext,
   jitTranslationRepository: JitTranslationRepository,
   featureManager: FeatureManager,
   widgetRepository: WidgetRepository,
 ) : ApiCallWrapper(errorHandler), CoroutineScope {
 
-  private val api = apiInterface
+  internal val api = apiInterface
   private val prefs = sharedPrefsStorage
   private val jitTranslationRepository = jitTranslationRepository
   private val featureManager = featureManager

@@ -12,7 +12,7 @@ class SavedBookmarkRepository(
     database: CoyoMemoryDatabase
 ) {
 
-    private val savedBookmarkDao = database.memoryKeyDao()
+    internal val savedBookmarkDao = database.memoryKeyDao()
     private val bookmarkItemDao = database.memoryCacheDao()
 
     suspend fun unsubscribeBookMark(savedBookMarkItem: SavedBookMarkItem): Boolean {

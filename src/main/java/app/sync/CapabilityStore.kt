@@ -20,11 +20,11 @@ class CapabilityStore(
     private val coyoApiInterface: CoyoApiInterface,
     private val sharedPrefsStorage: SessionStore,
     private val dispatcher: CoroutineContext,
-    private val errorHandler: ErrorHandler,
+    internal val errorHandler: ErrorHandler,
     val webSocketServiceStarter: WebSocketServiceConnection,
 ) : CoroutineScope {
 
-    private var job: Job? = null
+    internal var job: Job? = null
 
     private val alreadyInitiated = AtomicBoolean(false)
 
@@ -34,7 +34,7 @@ class CapabilityStore(
     /**
      * Loaded from the cache file at construction; empty when the file is absent or unreadable.
      */
-    private var capabilities: Map<String, List<String>> = readCapabilities()
+    internal var capabilities: Map<String, List<String>> = readCapabilities()
 
     fun fetchCapabilities(): Map<String, List<String>> {
         // getAndSet makes the persist launch happen at most once per instance, even under
@@ -48,7 +48,7 @@ class CapabilityStore(
         return if (capabilities.isEmpty()) readCapabilities() else capabilities
     }
 
-    private fun persistCapabilities(capabilities: Map<String, List<String>>) {
+    internal fun persistCapabilities(capabilities: Map<String, List<String>>) {
         // An empty map is not written, so an existing cache file is kept.
         if (capabilities.isEmpty()) {
             return
@@ -62,7 +62,7 @@ class CapabilityStore(
         }
     }
 
-    private fun readCapabilities(): Map<String, List<String>> {
+    internal fun readCapabilities(): Map<String, List<String>> {
         return try {
             ObjectInputStream(FileInputStream(getCacheFilePath())).use { input ->
                 input.readObject() as Map<String, List<String>>

@@ -28,26 +28,26 @@ import kotlinx.coroutines.launch
 @Singleton
 class ChatSyncCoordinator @Inject constructor(
     private val syncerDispatcher: CoroutineContext,
-    private val channelSyncer: ChannelSyncSource,
+    internal val channelSyncer: ChannelSyncSource,
     private val contactsSyncer: ContactSyncLoader,
     private val zippedContactsSyncer: ZippedContactSync,
-    private val errorHandler: ErrorHandler,
-    private val sharedPrefsStorage: SessionStore,
+    internal val errorHandler: ErrorHandler,
+    internal val sharedPrefsStorage: SessionStore,
     private val messagesSyncerFactory: MessageRepository,
-    private val messageDaoWrapper: MessageStore,
-    private val storageCleanup: AttachmentRepository
+    internal val messageDaoWrapper: MessageStore,
+    internal val storageCleanup: AttachmentRepository
 ) : CoroutineScope {
     /**
      * Read on every access, so coroutines launched after reset() pick up the new job, not the
      * cancelled one.
      */
     override val coroutineContext: CoroutineContext get() = syncerDispatcher + job
-    private var job = SupervisorJob()
+    internal var job = SupervisorJob()
 
-    private val contactsSyncingState = MutableLiveData<Boolean>().apply { value = false }
-    private val syncingState = MutableLiveData<Boolean>().apply { value = false }
-    private val channelIds = LinkedHashSet<String>()
-    private val channelIdsLiveData = MutableLiveData<LinkedHashSet<String>>().apply { value = channelIds }
+    internal val contactsSyncingState = MutableLiveData<Boolean>().apply { value = false }
+    internal val syncingState = MutableLiveData<Boolean>().apply { value = false }
+    internal val channelIds = LinkedHashSet<String>()
+    internal val channelIdsLiveData = MutableLiveData<LinkedHashSet<String>>().apply { value = channelIds }
     private val syncingChannels = channelIdsLiveData.map { it.isNotEmpty() }
 
     private val syncMediator = MediatorLiveData<Boolean>()
@@ -65,7 +65,7 @@ class ChatSyncCoordinator @Inject constructor(
      * Null until the first requestSync(); reset() closes it so the next request builds a fresh
      * actor under the new job.
      */
-    private var actorChannel: SendChannel<Unit>? = null
+    internal var actorChannel: SendChannel<Unit>? = null
 
     init {
         // Both sources write the same value, so the mediator reports whichever state changed last,

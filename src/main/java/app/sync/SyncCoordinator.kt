@@ -20,8 +20,8 @@ class SyncCoordinator(
     private val sharedPrefsStorage: SessionStore,
     private val coyoFirebaseDataService: AnalyticsTracker,
     private val dispatcher: CoroutineContext,
-    private val errorHandler: ErrorHandler,
-    private val sectionResponseAdapter: JsonAdapter<Section>,
+    internal val errorHandler: ErrorHandler,
+    internal val sectionResponseAdapter: JsonAdapter<Section>,
     private val jitTranslationRepository: JitTranslationRepository,
 ) : CoroutineScope {
     // Every access builds a fresh Job on top of the dispatcher

@@ -26,23 +26,23 @@ import okhttp3.MultipartBody
 class UploadManager(
     private val dispatcher: CoroutineContext,
     internal val dbScheduler: ApiScheduler,
-    private val uploadsInteractor: MediaFileFactory,
+    internal val uploadsInteractor: MediaFileFactory,
     internal val attachmentDaoWrapper: UploadRepository,
     internal val errorHandler: ErrorHandler,
-    private val mimeTypeGuesser: MimeTypeResolver,
-    private val storageHandler: UploadFileStore,
-    private val contactDao: ContactDao3
+    internal val mimeTypeGuesser: MimeTypeResolver,
+    internal val storageHandler: UploadFileStore,
+    internal val contactDao: ContactDao3
 ) : CoroutineScope {
 
     internal var progressChannel: SendChannel<Any>? = null
     internal var currentTask: DisposableTask? = null
 
     private var supervisorJob = SupervisorJob()
-    private val uploadJobs = Collections.synchronizedMap(
+    internal val uploadJobs = Collections.synchronizedMap(
         mutableMapOf<String, UploadJob2>()
     )
 
-    private val uploadStates = MutableLiveData<Map<String, UploadJob2>>().apply {
+    internal val uploadStates = MutableLiveData<Map<String, UploadJob2>>().apply {
         value = uploadJobs
         // An empty permanent observer keeps postValue updates flowing with no UI observer
         // attached; it is never removed.
@@ -52,7 +52,7 @@ class UploadManager(
     override val coroutineContext: CoroutineContext
         get() = dispatcher + supervisorJob
 
-    private fun resolveMimeType(upload: Attachment2): String {
+    internal fun resolveMimeType(upload: Attachment2): String {
         val potential = upload.contentType
         return if (potential.isNullOrBlank() || potential == "application/octet-stream") {
             mimeTypeGuesser.getMimeTypeFromPath(upload.path)

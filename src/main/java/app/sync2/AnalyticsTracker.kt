@@ -19,12 +19,12 @@ class AnalyticsTracker(private val coroutineCtx: CoroutineContext,
                        database: CoyoDatabase,
                        private val sharedPrefsStorage: SessionStore,
                        errorHandler: ErrorHandler,
-                       private val coyoApiInterface: CoyoApiInterface) : ApiCallWrapper(errorHandler), CoroutineScope {
+                       internal val coyoApiInterface: CoyoApiInterface) : ApiCallWrapper(errorHandler), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx
 
-    private val analyticsDao = database.channelDao
+    internal val analyticsDao = database.channelDao
 
     private companion object {
         val CONTENT_EVENT_TYPES = listOf(AnalyticsEventType.WIKI_ARTICLE, AnalyticsEventType.BLOG_ARTICLE,

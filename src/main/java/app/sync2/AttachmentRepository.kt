@@ -24,7 +24,7 @@ class AttachmentRepository(
     ApiCallWrapper(errorHandler = errorHandler),
     CoroutineScope {
 
-    private val memoryAttachmentDao = memoryDatabase.memoryRoomDao()
+    internal val memoryAttachmentDao = memoryDatabase.memoryRoomDao()
 
     /**
      * Each read builds a new SupervisorJob, so jobs launched in this scope share no parent job and

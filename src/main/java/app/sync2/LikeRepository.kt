@@ -17,7 +17,7 @@ import xt.c_2
 
 class LikeRepository(
     private val coroutineCtx: CoroutineContext,
-    private val memoryDatabase: CoyoMemoryDatabase,
+    internal val memoryDatabase: CoyoMemoryDatabase,
     private val database: CoyoDatabase,
     private val coyoApiInterface: CoyoApiInterface,
     private val likeableItemRepository: CacheWriter,

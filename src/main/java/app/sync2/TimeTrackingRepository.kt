@@ -9,10 +9,10 @@ import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
-class TimeTrackingRepository(private val timeTrackingDao: DocumentDao,
+class TimeTrackingRepository(internal val timeTrackingDao: DocumentDao,
                              private val sharedPrefsStorage: SessionStore,
                              private val errorHandler: ErrorHandler,
-                             private val coyoApiInterface: CoyoApiInterface,
+                             internal val coyoApiInterface: CoyoApiInterface,
                              private val coroutineCtx: CoroutineContext) : CoroutineScope {
 
     override val coroutineContext: CoroutineContext

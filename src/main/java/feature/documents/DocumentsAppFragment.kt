@@ -56,7 +56,7 @@ class DocumentsAppFragment: InjectableFragment(R.layout.fragment_documents_app),
         }
     }
 
-    private val binding by viewBinding(FragmentDocumentsAppBinding::bind)
+    internal val binding by viewBinding(FragmentDocumentsAppBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

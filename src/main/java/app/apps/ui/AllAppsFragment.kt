@@ -24,7 +24,7 @@ class AllAppsFragment : InjectableFragment(R.layout.fragment_all_apps, 0), AppCl
 
     private val linearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
 
-    private val appsAdapter by lazy { AppsAdapter(this) }
+    internal val appsAdapter by lazy { AppsAdapter(this) }
     private val itemDecoration by lazy { AppItemDecoration(requireContext()) }
     private val sectionDecoration by lazy { PaddedSpacingDecoration() }
     private val dividerDecoration by lazy { EdgeSpacingDecoration() }

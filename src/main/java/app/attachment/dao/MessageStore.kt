@@ -25,13 +25,13 @@ internal class MessageStore(
     database: CoyoDatabase,
     private val uniquizer: Uniqizer
 ) {
-    private val messageDao = database.messageDao()
+    internal val messageDao = database.messageDao()
     private val contactDao = database.contactDao()
     private val draftDao = database.draftDao()
-    private val attachmentDao = database.attachmentDao()
+    internal val attachmentDao = database.attachmentDao()
     private val attachmentUploadDao = database.attachmentUploadDao()
     private val fileUploadDao = database.fileUploadDao()
-    private val channelDao = database.channelDao()
+    internal val channelDao = database.channelDao()
     private val syncStateDao = database.syncStateDao()
 
     suspend fun getLastActivityTime(channelId: String): Long {

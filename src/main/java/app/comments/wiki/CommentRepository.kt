@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
  * the error handler it hands to ApiCallWrapper.
  */
 class CommentRepository(
-    private val apiInterface: CoyoApiInterface,
+    internal val apiInterface: CoyoApiInterface,
     database: CoyoMemoryDatabase,
     private val sharedPrefsStorage: SessionStore,
     private val commentsInteractor: app.repository.CommentRepository,
@@ -28,7 +28,7 @@ class CommentRepository(
 ) : ApiCallWrapper(errorHandler),
     CoroutineScope {
 
-    private val commentDao = database.memoryUploadDao()
+    internal val commentDao = database.memoryUploadDao()
     private val pagingConfig: PagedList.Config
 
     init {

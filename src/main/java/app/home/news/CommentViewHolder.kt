@@ -26,12 +26,12 @@ class CommentViewHolder(
     private val markwon: MarkdownRenderer,
     private val linkClickedHandler: TextCallback,
     private val onClickSender: TimelineAuthorClickListener,
-    private val fragment: Fragment,
+    internal val fragment: Fragment,
     private val canInteract: Boolean,
     private val isNested: Boolean,
     private val translationsRepository: TranslationsRepository,
-    private val commentReplyClickHandler: CommentActionListener,
-    private val onTranslateComment: TranslateCommentHandler
+    internal val commentReplyClickHandler: CommentActionListener,
+    internal val onTranslateComment: TranslateCommentHandler
 ) : BaseViewHolder(binding.root) {
 
     override fun bindTo(item: ListItem?) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds) {
 
-    private val binding by viewBinding(FragmentHomeFeedsBinding::bind)
+    internal val binding by viewBinding(FragmentHomeFeedsBinding::bind)
     lateinit var feedsTabAdapter: AppPagerAdapter
     private val mViewModel: FeedsViewModel by viewModels()
 
@@ -59,7 +59,7 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds) {
     }
 
 
-    private fun updateToolbarTitle() {
+    internal fun updateToolbarTitle() {
         if (activity is HomeActivity) {
             // With a single tab the title depends on that app's key; with several tabs the generic
             // home title is used.
@@ -94,7 +94,7 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds) {
         }
     }
 
-    private fun setToolbarTitle(title: String) {
+    internal fun setToolbarTitle(title: String) {
         if (activity is HomeActivity) {
             (activity as HomeActivity).toolbarBinding.toolbarTitle.run {
                 text = title

@@ -23,10 +23,10 @@ class NewsFragment : InjectableFragment(R.layout.fragment_home_news), ScrollToTo
      * they outlive view recreation and are reattached in onViewCreated.
      */
     private val layoutManager by lazy { SmootherScrollingLinearLayoutManager(requireContext()) }
-    private val adapter by lazy { NewsAdapter(this) }
+    internal val adapter by lazy { NewsAdapter(this) }
     private val itemDecoration by lazy { EdgeSpacingDecoration(verticalEdgeSpacing = R.dimen.activity_bottom_margin) }
-    private val viewModel: NewsViewModel by viewModels()
-    private val binding by viewBinding(FragmentHomeNewsBinding::bind)
+    internal val viewModel: NewsViewModel by viewModels()
+    internal val binding by viewBinding(FragmentHomeNewsBinding::bind)
     @Inject
     lateinit var invalidationTracker: LiveDataHolder
     @Inject

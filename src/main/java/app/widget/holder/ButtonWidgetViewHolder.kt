@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat
 
 class ButtonWidgetViewHolder(
         binding: ButtonWidgetBinding
-        , private val urlNavigator: DeepLinkRouter
-        , private val domain: String
+        , internal val urlNavigator: DeepLinkRouter
+        , internal val domain: String
         , private val widgetAppType: WidgetAppType) : WidgetViewHolder<ButtonWidgetBinding>(binding) {
 
     companion object {

@@ -15,7 +15,7 @@ import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.ImageWi
 class ImageWidgetViewHolder(
         binding: HomepageWidgetImageItemBinding
         , private val imageLoader: ImageLoader
-        , private val urlNavigator: DeepLinkRouter
+        , internal val urlNavigator: DeepLinkRouter
         , private val navigator: Navigator
         , private val widgetAppType: WidgetAppType) : WidgetViewHolder<HomepageWidgetImageItemBinding>(binding) {
 

@@ -53,10 +53,10 @@ class AttachmentDocs(
     private val showDescription: Boolean
     private val maxLines: Int
     val binding: AttachmentPreviewDocBinding
-    private val transferState = MediatorLiveData<FileTransferStatus?>()
+    internal val transferState = MediatorLiveData<FileTransferStatus?>()
     private val transferObserver = Observer<FileTransferStatus?> { }
 
-    private var listenersBound: Boolean = false
+    internal var listenersBound: Boolean = false
 
     init {
         orientation = VERTICAL

@@ -29,7 +29,7 @@ internal class ChatBoxView : ComponentViewBase {
     private lateinit var scope: CoroutineScope
     lateinit var markwonEditor: MarkdownEditor
     lateinit var featureManager: FeatureManager
-    private val binding: ChatBoxViewBinding
+    internal val binding: ChatBoxViewBinding
 
     /**
      * Re-runs the update with the current text, so the send button can turn on for attachments
@@ -37,11 +37,11 @@ internal class ChatBoxView : ComponentViewBase {
      */
     var attachmentsAvailable: Boolean = false
     set(value) { field = value; scheduleUpdate(binding.messageInput.text.toString()) }
-    private var textStyle: Function1<Any?, Any?> = { }
+    internal var textStyle: Function1<Any?, Any?> = { }
 
     private var pendingJob: Job? = null
 
-    private var sendEnabled = false
+    internal var sendEnabled = false
 
     @Throws(IllegalAccessException::class, InvocationTargetException::class)
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {

@@ -35,7 +35,7 @@ class StoryHeaderView(context: Context, attrs: AttributeSet?) : ComponentLayoutB
 
     private lateinit var timelineItem: TimelineItem
 
-    private lateinit var callback: TimelineItemActionCallback
+    internal lateinit var callback: TimelineItemActionCallback
 
     val binding by lazy {
         StoryHeaderBinding.inflate(LayoutInflater.from(context), this, true)

@@ -20,7 +20,7 @@ class AllAppsViewModel(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx.plus(job)
 
-    private val senderId: String = savedStateHandle["senderId"] ?: ""
+    internal val senderId: String = savedStateHandle["senderId"] ?: ""
     private val liveData = MutableLiveData<Any>()
 
     override fun onCleared()

@@ -58,7 +58,7 @@ class SavedBookmarkActivity : InjectableActivity(R.layout.activity_saved_bookmar
     @Inject
     lateinit var mimeTypeGuesser: MimeTypeResolver
 
-    private val viewModel by viewModels<SavedBookmarkViewModel> { viewModelFactory }
+    internal val viewModel by viewModels<SavedBookmarkViewModel> { viewModelFactory }
 
     /**
      * Built lazily because the injected loaders and repositories it takes are only set once

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SavedBookmarkViewModel(
-    private val bookmarkRepository: SavedBookmarkRepository,
+    internal val bookmarkRepository: SavedBookmarkRepository,
     translationsRepository: TranslationsRepository,
     private val contactRepository: ContactRepository,
     val mixpanelManager: AnalyticsTracker,
@@ -48,7 +48,7 @@ class SavedBookmarkViewModel(
      * Every mapped row is appended here, and rows that load again are appended again, so the list
      * keeps growing.
      */
-    private val items = mutableListOf<BookmarkItemState>()
+    internal val items = mutableListOf<BookmarkItemState>()
 
     val pagedList: LiveData<PagedList<BookmarkItemState>>
 

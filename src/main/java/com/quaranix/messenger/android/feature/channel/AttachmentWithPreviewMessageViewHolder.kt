@@ -33,13 +33,13 @@ class AttachmentWithPreviewMessageViewHolder(
     context: Context,
     onAvatarClicked: AuthorClickCallback,
     gifPreviewLoader: AuthorViewInflater,
-    private val channelId: String,
+    internal val channelId: String,
     private val lifecycleOwner: LifecycleOwner,
     private val imageLoader: ImageLoader,
-    private val errorHandler: ErrorHandler,
+    internal val errorHandler: ErrorHandler,
     timeRenderer: TimeRenderer,
     channelType: ChannelType,
-    private val previewManager: PreviewStatusFlow,
+    internal val previewManager: PreviewStatusFlow,
     private val fileTransferManager: AttachmentUploadRepository,
     private val dispatcher: CoroutineContext
 ) : AbstractMessageViewHolder(

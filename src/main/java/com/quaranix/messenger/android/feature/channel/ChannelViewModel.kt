@@ -45,25 +45,25 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 
 class ChannelViewModel(
-        private val voiceRecordingFilePath: String,
-        private val sharedPrefsStorage: SessionStore,
-        private val mainThreadScheduler: Scheduler,
+        internal val voiceRecordingFilePath: String,
+        internal val sharedPrefsStorage: SessionStore,
+        internal val mainThreadScheduler: Scheduler,
         private val dbScheduler: Scheduler,
-        private val dbExecutor: Executor,
-        private val errorHandler: ErrorHandler,
+        internal val dbExecutor: Executor,
+        internal val errorHandler: ErrorHandler,
         private val uniqizer: Uniqizer,
-        private val fileUploader: UploadManager,
+        internal val fileUploader: UploadManager,
         private val fileTransferManager: AttachmentUploadRepository,
-        private val attachmentDaoWrapper: UploadRepository,
+        internal val attachmentDaoWrapper: UploadRepository,
         private val timeRenderer: TimeRenderer,
-        private val contactUtils: ColorParser,
-        private val messageDaoWrapper: MessageStore,
-        private val channelDaoWrapper: ChannelDaoWrapper,
+        internal val contactUtils: ColorParser,
+        internal val messageDaoWrapper: MessageStore,
+        internal val channelDaoWrapper: ChannelDaoWrapper,
         private val contactRepository: ContactRepository,
         private val dbDispatcher: CoroutineContext,
         private val featureManager: FeatureManager,
         private val channelsRepository: ChannelRepository,
-        private val translationsRepository: TranslationsRepository,
+        internal val translationsRepository: TranslationsRepository,
         private val fileHelper: UriSizeResolver,
         savedStateHandle: SavedStateHandle
 ) : ViewModel(), CoroutineScope {
@@ -75,17 +75,17 @@ class ChannelViewModel(
      * Falls back to an empty id when the saved state lacks "channelId"; queries then run against
      * that value instead of failing.
      */
-    private val channelId: String = savedStateHandle.get<String>("channelId") ?: ""
+    internal val channelId: String = savedStateHandle.get<String>("channelId") ?: ""
     private var job: CompletableJob = SupervisorJob()
 
-    private val isRecording: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
-    private val canRecord: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = true }
+    internal val isRecording: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+    internal val canRecord: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = true }
 
     private val voiceMessageName: MutableLiveData<String> = MutableLiveData()
     private val voiceMessagePath: LiveData<String> = voiceMessageName.map { File(voiceRecordingFilePath, it).absolutePath }
 
     private val fileTooLarge: MutableLiveData<Boolean> = MutableLiveData()
-    private val channelLiveData: LiveData<out q4_2<*>> by lazy { messageDaoWrapper.getPagedMessages(channelId) }
+    internal val channelLiveData: LiveData<out q4_2<*>> by lazy { messageDaoWrapper.getPagedMessages(channelId) }
     private val channelEvent = SingleLiveEvent<Any>()
     private val channelState = MutableLiveData<Any>()
     /**

@@ -73,7 +73,7 @@ class VoiceMessageViewHolder(
     override val coroutineContext: CoroutineContext
         get() = dispatcher + job
 
-    private var isLoaded = false
+    internal var isLoaded = false
 
     fun loadAttachment(attachment: Attachment) {
         // The EMPTY sentinel means there is nothing to load, so no coroutine is started.

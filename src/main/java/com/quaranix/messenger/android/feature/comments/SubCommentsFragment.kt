@@ -77,7 +77,7 @@ class SubCommentsFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: SubCommentsViewModel by viewModels { viewModelFactory }
+    internal val viewModel: SubCommentsViewModel by viewModels { viewModelFactory }
     
     private val binding by viewBinding(FragmentSubCommentsBinding::bind)
 

@@ -33,7 +33,7 @@ class CommunitiesListActivity : InjectableActivity(R.layout.activity_communities
     lateinit var coyoFirebaseDataService: AnalyticsTracker
 
     private val toolbarBinding by viewBinding{ ViewDetailScreenToolbarBinding.bind(it.findViewById(R.id.toolbar)) }
-    private val binding by viewBinding { ActivityCommunitiesListBinding.bind(it) }
+    internal val binding by viewBinding { ActivityCommunitiesListBinding.bind(it) }
     private val pagerAdapter by lazy { CommunitiesPagerAdapter(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ import app.core2.SingleLiveEvent
  * recreation.
  */
 class CommunitiesListViewModel @Inject constructor(
-    private val communityRepository: CommunityRepository,
+    internal val communityRepository: CommunityRepository,
     private val coroutineCtx: CoroutineContext,
     translationsRepository: TranslationsRepository, communityDao: CommunityDao,
     savedStateHandle: SavedStateHandle
@@ -46,7 +46,7 @@ class CommunitiesListViewModel @Inject constructor(
      * A missing key falls back to ALL; an unknown string makes valueOf throw
      * IllegalArgumentException.
      */
-    private val communityLocalType = CommunityLocalType
+    internal val communityLocalType = CommunityLocalType
         .valueOf(savedStateHandle.get<String>("communityLocalType") ?: CommunityLocalType.ALL.name)
 
     val pagedList: LiveData<PagedList<CommunityItem>>

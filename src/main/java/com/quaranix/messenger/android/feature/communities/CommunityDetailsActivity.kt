@@ -29,9 +29,9 @@ class CommunityDetailsActivity : InjectableActivity(R.layout.activity_community_
     @Inject
     var navigator: HomeTabFragment? = null
 
-    private val viewModel: CommunityDetailsViewModel by viewModels()
+    internal val viewModel: CommunityDetailsViewModel by viewModels()
 
-    private val binding by viewBinding { ActivityCommunityDetailsBinding.bind(it) }
+    internal val binding by viewBinding { ActivityCommunityDetailsBinding.bind(it) }
 
     override fun onJoin(item: Community) {
         val model = viewModel

@@ -87,11 +87,11 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
     var reportMenuItem: MenuItem? = null
     var isUserProfile = false
 
-    private val viewModel: ContactDetailsViewModel by viewModels()
+    internal val viewModel: ContactDetailsViewModel by viewModels()
 
     private val unreadBlog by lazy(ContactLazyInitializer(this, 1))
 
-    private val binding by viewBinding(ActivityContactDetailsBinding::bind)
+    internal val binding by viewBinding(ActivityContactDetailsBinding::bind)
 
     private val sharedAvatar by lazy(ContactLazyInitializer(this, 0))
 

@@ -39,21 +39,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 class ContactDetailsViewModel(
-    private val errorHandler: ErrorHandler,
+    internal val errorHandler: ErrorHandler,
     private val channelsRepository: ChannelRepository,
     private val mainScheduler: ApiScheduler,
     private val apiScheduler: ApiScheduler,
     private val dbDispatcher: CoroutineContext,
-    private val apiDispatcher: CoroutineContext,
-    private val contactRepository: ContactDaoRepository,
-    private val contactUtils: ColorParser,
-    private val sharedPrefsStorage: SessionStore,
-    private val translationProvider: TranslationLoader,
-    private val featureManager: FeatureManager,
+    internal val apiDispatcher: CoroutineContext,
+    internal val contactRepository: ContactDaoRepository,
+    internal val contactUtils: ColorParser,
+    internal val sharedPrefsStorage: SessionStore,
+    internal val translationProvider: TranslationLoader,
+    internal val featureManager: FeatureManager,
     private val updateUserInteractor: ImageUploader,
     private val sectionResponseAdapter: JsonAdapter<List<SectionResponse>>,
-    private val contactsInteractor: ContactRepository,
-    private val invalidationTracker: LiveDataHolder,
+    internal val contactsInteractor: ContactRepository,
+    internal val invalidationTracker: LiveDataHolder,
     private val mixpanelManager: AnalyticsTracker,
     translationsRepository: TranslationsRepository,
     savedStateHandle: SavedStateHandle,
@@ -98,8 +98,8 @@ class ContactDetailsViewModel(
 
     private val contactDetailsSectionsLiveData = MutableLiveData<List<DetailsSection>?>(null)
     private val fieldValuesLiveData = MutableLiveData<Map<String, Any?>?>(null)
-    private val isLoading = MutableLiveData(false)
-    private val isEditMode = MutableLiveData(false)
+    internal val isLoading = MutableLiveData(false)
+    internal val isEditMode = MutableLiveData(false)
     private val isDeletedUserData = MutableLiveData(false)
     val userReported = SingleLiveEvent<Any>()
     private val userEmailLiveData = MutableLiveData<Contact?>()

@@ -36,7 +36,7 @@ class FileDetailsActivity :
      */
     private val file: FileRecord by lazy { requireNotNull(intent.getParcelableExtra<FileRecord>("file")) }
 
-    private val viewModel: FileDetailsViewModel by viewModels()
+    internal val viewModel: FileDetailsViewModel by viewModels()
 
     @Inject lateinit var imageLoader: ImageLoader
 
@@ -44,7 +44,7 @@ class FileDetailsActivity :
 
     private val isFileFeatureEnabled: Boolean by lazy { intent.getBooleanExtra("isFileFeatureEnabled", false) }
 
-    private val binding: ActivityFileDetailsBinding by viewBinding(ActivityFileDetailsBinding::bind)
+    internal val binding: ActivityFileDetailsBinding by viewBinding(ActivityFileDetailsBinding::bind)
 
     private val toolbarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
 

@@ -14,10 +14,10 @@ import viewbinding.viewBinding
  */
 class GlobalSearchActivity : InjectableActivity(R.layout.activity_global_search, 15) {
 
-    private val binding:
+    internal val binding:
         ActivityGlobalSearchBinding by viewBinding(ActivityGlobalSearchBinding::bind)
 
-    private val toolbarBinding:
+    internal val toolbarBinding:
             ViewHomeToolbarBinding by viewBinding(ViewHomeToolbarBinding::bind)
 
 

@@ -25,17 +25,17 @@ import searchdata.GlobalSearchRepository
  * footers.
  */
 class GlobalSearchViewModel(
-    private val translationsRepository: TranslationsRepository,
-    private val globalSearchRepository: GlobalSearchRepository
+    internal val translationsRepository: TranslationsRepository,
+    internal val globalSearchRepository: GlobalSearchRepository
 ) : BaseViewModel(translationsRepository), CoroutineScope {
 
     lateinit var searchJob: Job
 
-    private val searchResults = MutableLiveData<Resource<List<GlobalSearchGroupedUiModel>>>()
+    internal val searchResults = MutableLiveData<Resource<List<GlobalSearchGroupedUiModel>>>()
     private val searchTypeInput =
         MutableLiveData<SearchResultType>(SearchResultType.EVERYTHING)
-    private val pendingSearch = MutableLiveData<String>()
-    private val searchHistory = SafeMediatorLiveData<List<String>>()
+    internal val pendingSearch = MutableLiveData<String>()
+    internal val searchHistory = SafeMediatorLiveData<List<String>>()
 
     private val searchType = searchTypeInput.distinctUntilChanged()
     val groupedResults = searchResults.map { resource -> resource.data.orEmpty() }

@@ -68,16 +68,16 @@ class HomeActivity : InjectableActivity(R.layout.activity_home), ChannelScreen,
     @Inject
     lateinit var eventJoinDialog: EventJoinDialog
 
-    private val binding: ActivityHomeBinding by viewBinding(ActivityHomeBinding::bind)
-    private val toolbarBinding: ViewHomeToolbarBinding by viewBinding(ViewHomeToolbarBinding::bind)
-    private val viewModel: HomeViewModel by viewModels()
+    internal val binding: ActivityHomeBinding by viewBinding(ActivityHomeBinding::bind)
+    internal val toolbarBinding: ViewHomeToolbarBinding by viewBinding(ViewHomeToolbarBinding::bind)
+    internal val viewModel: HomeViewModel by viewModels()
     lateinit var loadingDialog : CoyoLoadingDialog
     private lateinit var activeFragment: BaseScreenFragment
     private var newsOpenRunnable: NewsOpenRunnable? = null
 
     private val fragmentManager = supportFragmentManager
 
-    private var bottomMenuItems = arrayListOf<BottomMenuItem>()
+    internal var bottomMenuItems = arrayListOf<BottomMenuItem>()
 
 
     override fun onSelectionModeStarted(mode: ActionMode) {

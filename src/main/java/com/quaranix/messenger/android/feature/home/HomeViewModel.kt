@@ -29,13 +29,13 @@ class HomeViewModel(
     private val coroutineCtx: CoroutineContext,
     private val viewModelErrorHandler: ErrorHandler,
     private val sharedPrefsStorage: SessionStore,
-    private val featureManager: FeatureManager,
+    internal val featureManager: FeatureManager,
     private val unreadMessageCountDao: AttachmentDao,
     private val contactDao: ContactDao3,
     private val maintenanceInteractor: ApiClient,
     private val notificationRepository: NotificationRepository,
     private val coyoFirebaseDataService: FirebaseDataService,
-    private val newColleagueDao: EntityWriter2,
+    internal val newColleagueDao: EntityWriter2,
     private val mixpanelManager: AnalyticsTracker,
     private val translationsRepository: TranslationsRepository
 ) : BaseViewModel(translationsRepository), CoroutineScope {

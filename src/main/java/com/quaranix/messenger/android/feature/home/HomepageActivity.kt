@@ -17,7 +17,7 @@ class HomepageActivity : InjectableActivity(R.layout.activity_home_page, 17) {
 
     private lateinit var homepage: HomepageFragment // fragment containing logic
 
-    private val binding: ActivityOtherAppsBinding by viewBinding(ActivityOtherAppsBinding::bind)
+    internal val binding: ActivityOtherAppsBinding by viewBinding(ActivityOtherAppsBinding::bind)
     private val homepageViewModel: HomepageViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ import model.LikesQuery
 
 class LikesViewModel(
         private val coroutineCtx: CoroutineContext,
-        private val repository: LikeRepository,
+        internal val repository: LikeRepository,
         featureManager: FeatureManager,
         translationsRepository: TranslationsRepository,
         savedStateHandle: SavedStateHandle
@@ -34,15 +34,15 @@ class LikesViewModel(
      * than failing.
      */
     @Suppress("UNCHECKED_CAST")
-    private val targetId: String = savedStateHandle.get<String>("key_id") ?: ""
+    internal val targetId: String = savedStateHandle.get<String>("key_id") ?: ""
 
     @Suppress("UNCHECKED_CAST")
-    private val targetType: String = savedStateHandle.get<String>("key_type") ?: ""
+    internal val targetType: String = savedStateHandle.get<String>("key_type") ?: ""
 
     /**
      * The same query object serves the first fetch and every later page fetch.
      */
-    private val likesQuery = LikesQuery(targetId, targetType)
+    internal val likesQuery = LikesQuery(targetId, targetType)
 
     // Likes of the target, loaded page by page (20 per page) from the local database
     val pagedList: LiveData<PagedList<LikeUIItem>> =

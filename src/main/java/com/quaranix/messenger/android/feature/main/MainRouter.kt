@@ -18,7 +18,7 @@ import app.repository.ChannelRepository
 
 internal class MainRouter(
     private val activity: AppCompatActivity,
-    private val navigator: Navigator,
+    internal val navigator: Navigator,
     private val channelsRepository: ChannelRepository,
     private val sharedPrefsStorage: SessionStore,
     private val payload: FirebasePayload?,

@@ -18,9 +18,9 @@ import javax.inject.Inject
 
 class PageSubscriptionDetailActivity :
   InjectableActivity(R.layout.activity_page_subscription_detail, 29) {
-  private val viewModel by viewModels<PageSubscriptionDetailViewModel>()
+  internal val viewModel by viewModels<PageSubscriptionDetailViewModel>()
 
-  private val binding by viewBinding(ActivityPageSubscriptionDetailBinding::bind)
+  internal val binding by viewBinding(ActivityPageSubscriptionDetailBinding::bind)
 
   @Inject
   lateinit var imageLoader: ImageLoader
@@ -29,7 +29,7 @@ class PageSubscriptionDetailActivity :
 
   private var isDetailLoaded = false
 
-  private var viewStartTime = 0L
+  internal var viewStartTime = 0L
   private var viewEndTime = 0L
 
 

@@ -24,12 +24,12 @@ import kotlin.coroutines.CoroutineContext
  */
 class PageSubscriptionDetailViewModel(
   mainScheduler: ApiScheduler,
-  private val errorHandler: ErrorHandler,
-  private val pageRepository: PageRepository,
-  private val newsRepository: NewsRepository,
+  internal val errorHandler: ErrorHandler,
+  internal val pageRepository: PageRepository,
+  internal val newsRepository: NewsRepository,
   private val analyticsEventRepository: AnalyticsTracker,
   private val dbDispatcher: CoroutineContext,
-  private val featureManager: FeatureManager,
+  internal val featureManager: FeatureManager,
   val mixpanelManager: app.core2.AnalyticsTracker,
   translationsRepository: TranslationsRepository,
   savedStateHandle: SavedStateHandle

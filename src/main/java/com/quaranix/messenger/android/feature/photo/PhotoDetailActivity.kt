@@ -23,7 +23,7 @@ import javax.inject.Inject
 class PhotoDetailActivity : InjectedActivityBase(R.layout.activity_photo_detail, 0), PhotoDetailListener {
   private val viewModel by viewModels<PhotoDetailsViewModel>()
 
-  private val binding by viewBinding(ActivityPhotoDetailBinding::bind)
+  internal val binding by viewBinding(ActivityPhotoDetailBinding::bind)
 
   @Inject
   lateinit var sessionManager: AttachmentManager

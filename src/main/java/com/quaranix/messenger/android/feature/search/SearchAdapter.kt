@@ -26,8 +26,8 @@ class SearchAdapter(
 ) : BasePagedListAdapter<SearchableItemWrapper, BaseViewHolder>(SearchAdapter.DIFF_CALLBACK,
     lifecycleOwner) {
 
-    private val pageItemClickHandler: PageActionListener = pageItemClickedHandler
-    private val communityItemClickHandler: CommunitySelectListener = communityItemClickedHandler
+    internal val pageItemClickHandler: PageActionListener = pageItemClickedHandler
+    internal val communityItemClickHandler: CommunitySelectListener = communityItemClickedHandler
 
     /**
      * Stable ids come from the hash of the item id; a missing item maps to 0, and two ids with

@@ -16,8 +16,8 @@ import kotlin.coroutines.CoroutineContext
 
 class SearchViewModel(
     private val coroutineCtx: CoroutineContext,
-    private val searchRepository: RepositoryBundle,
-    private val errorHandler: ErrorHandler,
+    internal val searchRepository: RepositoryBundle,
+    internal val errorHandler: ErrorHandler,
     translationsRepository: TranslationsRepository,
     savedStateHandle: SavedStateHandle
 ) : AppLanguageFlow(translationsRepository), CoroutineScope {
@@ -29,11 +29,11 @@ class SearchViewModel(
     /**
      * Without a saved "searchDomain" argument the search covers pages.
      */
-    private val domain =
+    internal val domain =
         savedStateHandle.get<SearchDomain>("searchDomain") ?: SearchDomain.PAGE
-    private val searchTerm = MutableLiveData<String>().apply { value = "" }
-    private val loadingState = MutableLiveData<Boolean>()
-    private val selectedFilters =
+    internal val searchTerm = MutableLiveData<String>().apply { value = "" }
+    internal val loadingState = MutableLiveData<Boolean>()
+    internal val selectedFilters =
         MutableLiveData<MutableList<SearchFilter>>().apply { value = mutableListOf() }
 
     init {

@@ -20,10 +20,10 @@ class LanguageActivity : InjectedActivityBase(R.layout.activity_language), ItemH
      * The adapter is only attached after the first loading state arrives, so the list stays empty
      * until then.
      */
-    private val viewModel: LanguageViewModel by viewModels()
+    internal val viewModel: LanguageViewModel by viewModels()
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(this) }
-    private val adapter: LanguageListFactory by lazy { LanguageListFactory(this) }
-    private val binding: ActivityLanguageBinding by viewBinding(ActivityLanguageBinding::bind)
+    internal val adapter: LanguageListFactory by lazy { LanguageListFactory(this) }
+    internal val binding: ActivityLanguageBinding by viewBinding(ActivityLanguageBinding::bind)
     private val toolbarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,10 +18,10 @@ import kotlin.coroutines.CoroutineContext
 class LanguageViewModel(
     context: Context,
     private val coroutineCtx: CoroutineContext,
-    private val sharedPrefsStorage: SessionStore,
-    private val settingsRepository: SharedPrefsDataSource,
-    private val errorHandler: ErrorHandler,
-    private val invalidationTracker: LiveDataHolder,
+    internal val sharedPrefsStorage: SessionStore,
+    internal val settingsRepository: SharedPrefsDataSource,
+    internal val errorHandler: ErrorHandler,
+    internal val invalidationTracker: LiveDataHolder,
     translationsRepository: TranslationsRepository,
 ) : AppLanguageFlow(translationsRepository), CoroutineScope {
     private var job: CompletableJob = Job()

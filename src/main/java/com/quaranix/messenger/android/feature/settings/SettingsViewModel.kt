@@ -28,7 +28,7 @@ class SettingsViewModel(
     logoutUseCase: LogoutManager,
     private val coroutineCtx: CoroutineContext,
     translationsRepository: TranslationsRepository,
-    private val mixpanelManager: AnalyticsTracker,
+    internal val mixpanelManager: AnalyticsTracker,
     private val coyoFirebaseDataService: FirebaseDataService
 ) : BaseViewModel(translationsRepository), CoroutineScope {
 

@@ -24,7 +24,7 @@ class ShareReceiverActivity : InjectedActivityBase() {
 
     @Inject lateinit var sharedPrefsStorage: SessionStore
 
-    private val viewModel: ShareReceiverViewModel by viewModels()
+    internal val viewModel: ShareReceiverViewModel by viewModels()
 
     private val shareFragmentManager: FragmentManager = supportFragmentManager
 

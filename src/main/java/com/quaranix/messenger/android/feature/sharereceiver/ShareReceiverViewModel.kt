@@ -22,12 +22,12 @@ class ShareReceiverViewModel(
     private val attachmentDaoWrapper: UploadRepository,
     private val dbDispatcher: CoroutineContext,
     private val fileUploader: UploadManager,
-    private val uniqizer: Uniqizer,
+    internal val uniqizer: Uniqizer,
     private val uriHelper: UriHelper,
-    private val contentResolver: ContentResolver
+    internal val contentResolver: ContentResolver
 ) : ViewModel(), CoroutineScope {
 
-    private val pendingUploads: MutableMap<String, Job> = mutableMapOf()
+    internal val pendingUploads: MutableMap<String, Job> = mutableMapOf()
     private var supervisorJob = SupervisorJob()
     /**
      * Starts as an empty list, not null, so observers can always iterate it.

@@ -25,7 +25,7 @@ class AcceptTermsActivity : InjectedActivityBase(R.layout.activity_terms_of_use)
 
     @Inject lateinit var sharedPrefsStorage: SessionStore
 
-    private val viewModel: AcceptTermsViewModel by viewModels()
+    internal val viewModel: AcceptTermsViewModel by viewModels()
     private val binding: ActivityTermsOfUseBinding by viewBinding(ActivityTermsOfUseBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -69,11 +69,11 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
     @Inject
     lateinit var dispatcher: CoroutineContext
 
-    private val compositeDisposable = CompositeDisposable()
+    internal val compositeDisposable = CompositeDisposable()
 
     private var supervisorJob = SupervisorJob()
 
-    private var connectionJob: Job? = null
+    internal var connectionJob: Job? = null
 
     override val coroutineContext: CoroutineContext
         get() = dispatcher + supervisorJob
@@ -109,7 +109,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
     /**
      * Connect the websocket and subscription to the websocket messages
      */
-    private fun connect() {
+    internal fun connect() {
         // Returns early when already connected, so repeated binds or reconnect timers do not open
         // a second connection or add a duplicate lifecycle subscription.
         if (isConnected) return
@@ -171,7 +171,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
      * Cancels the sync job before disconnecting, and resets the syncer only when a connection was
      * open.
      */
-    private fun disconnect2() {
+    internal fun disconnect2() {
         // Cancel a pending connection job
         connectionJob?.cancel()
         connectionJob = null

@@ -10,7 +10,7 @@ import reporting.loadReportState
 
 class ReportUserActivity : BaseActivity() {
 
-    private val viewModel: ReportUserViewModel by viewModels()
+    internal val viewModel: ReportUserViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

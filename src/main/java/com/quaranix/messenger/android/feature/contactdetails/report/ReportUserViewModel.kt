@@ -10,15 +10,15 @@ import app.json.SessionStore
 import translations.TranslationsRepository
 
 class ReportUserViewModel(
-    private val contactRepository: ContactRepository,
+    internal val contactRepository: ContactRepository,
     private val translationsRepository: TranslationsRepository,
-    private val sharedPrefsStorage: SessionStore
+    internal val sharedPrefsStorage: SessionStore
 ) : ViewModel() {
 
     /**
      * Starts with an all-empty form so observers always have a state before anything is loaded.
      */
-    private val mutableState : MutableStateFlow<ReportUserState> = MutableStateFlow(ReportUserState(
+    internal val mutableState : MutableStateFlow<ReportUserState> = MutableStateFlow(ReportUserState(
         reportUserForm = ReportUserForm("", "", "", "", "", ""),
         scaleType = CenterCropTransform
     ))

@@ -72,7 +72,7 @@ class SelectableContactsAdapter(
      * Redraws only the first row holding the changed contact; does nothing if it is absent or no
      * list is set.
      */
-    private fun notifyContactChanged(changedContact: Contact) {
+    internal fun notifyContactChanged(changedContact: Contact) {
         currentList?.let {
             val index =
                 it.indexOfFirst { contact -> contact?.contact == changedContact }

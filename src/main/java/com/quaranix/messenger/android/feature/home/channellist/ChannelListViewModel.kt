@@ -44,11 +44,11 @@ import y5.a_2
  * input changes.
  */
 class ChannelListViewModel(
-    private val mainScheduler: o_2,
+    internal val mainScheduler: o_2,
     private val channelsRepository: ChannelRepository,
     private val contactDao: ContactDao3,
-    private val sharedPrefsStorage: SessionStore,
-    private val viewModelErrorHandler: ViewModelErrorHandler,
+    internal val sharedPrefsStorage: SessionStore,
+    internal val viewModelErrorHandler: ViewModelErrorHandler,
     private val channelDao: ArticleDao,
     private val coyoDatabase: CoyoDatabase,
     private val featureManager: FeatureManager,

@@ -39,7 +39,7 @@ import app.ui.binding.ChannelItemBinding
 open class ChannelsAdapter(
     private val channelClickHandler: ChannelClickHandler,
     lifecycleOwner: ChannelListLifecycleOwner,
-    private val imageLoader: ImageLoader,
+    internal val imageLoader: ImageLoader,
     private val dayRenderer: DayRenderer,
     private val messageRenderer: MessageRenderer,
     private val markwon: bl.b_2,

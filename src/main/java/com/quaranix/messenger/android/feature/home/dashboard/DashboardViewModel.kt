@@ -25,14 +25,14 @@ import kotlinx.coroutines.launch
  * section, so each section's state is filled in independently.
  */
 class DashboardViewModel(
-    /* positional */ private val communityRepository: CommunityRepository,
-    /* positional */ private val pageRepository: PageRepository,
-    /* positional */ private val newsRepository: NewsRepository,
-    /* positional */ private val eventRepository: EventRepository,
+    /* positional */ internal val communityRepository: CommunityRepository,
+    /* positional */ internal val pageRepository: PageRepository,
+    /* positional */ internal val newsRepository: NewsRepository,
+    /* positional */ internal val eventRepository: EventRepository,
     /* positional */ featureManager: FeatureManager,
-    /* positional */ private val contactRepository: ContactRepository,
-    /* positional */ private val sharedPrefsStorage: SessionStore,
-    /* positional */ private val storiesRepository: StoriesRepository,
+    /* positional */ internal val contactRepository: ContactRepository,
+    /* positional */ internal val sharedPrefsStorage: SessionStore,
+    /* positional */ internal val storiesRepository: StoriesRepository,
     /* positional */ translationsRepository: TranslationsRepository
 ) : BaseViewModel(translationsRepository) {
 
@@ -82,7 +82,7 @@ class DashboardViewModel(
     /**
      * Holds empty strings until refreshWelcomeState fills in the translated texts.
      */
-    private val headerState = MutableStateFlow(HomeTranslationsUiModel("", "", "", "", ""))
+    internal val headerState = MutableStateFlow(HomeTranslationsUiModel("", "", "", "", ""))
     val header: StateFlow<HomeTranslationsUiModel> = headerState
 
     init {

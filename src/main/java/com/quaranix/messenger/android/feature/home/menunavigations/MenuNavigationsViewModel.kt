@@ -21,11 +21,11 @@ import kotlin.coroutines.CoroutineContext
  * the injected context plus a replaceable Job.
  */
 class MenuNavigationsViewModel(
-    /* positional */ private val contactDao: ContactDao3,
-    /* positional */ private val sharedPrefsStorage: SessionStore,
+    /* positional */ internal val contactDao: ContactDao3,
+    /* positional */ internal val sharedPrefsStorage: SessionStore,
     /* positional */ private val mainThreadScheduler: ApiScheduler,
     /* positional */ private val logoutUseCase: LogoutManager,
-    /* positional */ private val featureManager: FeatureManager,
+    /* positional */ internal val featureManager: FeatureManager,
     /* positional */ private val coroutineCtx: CoroutineContext,
     /* positional */ private val translationsRepository: TranslationsRepository,
     /* positional */ private val coyoFirebaseDataService: FirebaseDataService

@@ -137,8 +137,8 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments),
     var onCommentCountChanged: (Int) -> Unit = {}
 
     private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
-    private val viewModel: CommentsViewModel by viewModels()
-    private val binding by viewBinding(FragmentCommentsBinding::bind)
+    internal val viewModel: CommentsViewModel by viewModels()
+    internal val binding by viewBinding(FragmentCommentsBinding::bind)
     /**
      * This manager is horizontal so attachment previews scroll sideways in the input box. Comments
      * use the vertical commentLayoutManager.
@@ -146,10 +146,10 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments),
     private val linearLayoutManager by lazy {
         LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
     }
-    private val commentsAdapter by lazy { CommentsAdapter(this) }
-    private val commentLayoutManager by lazy { LinearLayoutManager(requireContext()) }
+    internal val commentsAdapter by lazy { CommentsAdapter(this) }
+    internal val commentLayoutManager by lazy { LinearLayoutManager(requireContext()) }
     private val fileHelper by lazy { ComposeFileHelper(requireContext()) }
-    private val mediaAdapter by lazy { AttachmentsAdapter(this) }
+    internal val mediaAdapter by lazy { AttachmentsAdapter(this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

@@ -39,33 +39,33 @@ import com.quaranix.bito.engage.android.R
 import kotlin.coroutines.CoroutineContext
 
 class CommentsViewModel(
-    private val errorHandler: ErrorHandler,
+    internal val errorHandler: ErrorHandler,
     uniqizer: Uniqizer,
     fileUploader: UploadManager,
     fileTransferManager: AttachmentUploadRepository,
     contactUtils: ColorParser,
     dispatcher: CoroutineContext,
-    private val uiContext: CoroutineContext,
+    internal val uiContext: CoroutineContext,
     private val webSocketSubscriptionManager: SubscriptionRepository,
-    private val featureManager: FeatureManager,
-    private val sharedPrefsStorage: SessionStore,
-    private val commentsInteractor: CommentsInteractor,
-    private val likesRepository: LikeRepository,
-    private val contactRepository: ContactRepository,
+    internal val featureManager: FeatureManager,
+    internal val sharedPrefsStorage: SessionStore,
+    internal val commentsInteractor: CommentsInteractor,
+    internal val likesRepository: LikeRepository,
+    internal val contactRepository: ContactRepository,
     private val attachmentDaoWrapper: UploadRepository,
-    private val commentDaoWrapper: CommentRepository,
-    private val timelineRepository: TimelineRepository,
-    private val newsDao: NewsDao,
-    private val wikiAppRepository: WikiCommentRepository,
-    private val fileDetailsDao: FileDetailsDao,
+    internal val commentDaoWrapper: CommentRepository,
+    internal val timelineRepository: TimelineRepository,
+    internal val newsDao: NewsDao,
+    internal val wikiAppRepository: WikiCommentRepository,
+    internal val fileDetailsDao: FileDetailsDao,
     translationsRepository: TranslationsRepository,
     val mixpanelManager: AnalyticsTracker,
-    private val commentableRepository: CommentableRepository,
+    internal val commentableRepository: CommentableRepository,
     fileHelper: LikeCallback,
-    private val jitTranslationRepository: JitTranslationRepository
+    internal val jitTranslationRepository: JitTranslationRepository
 ) : AttachmentsViewModel(uniqizer, fileUploader, attachmentDaoWrapper, dispatcher, translationsRepository, fileHelper) {
 
-    private val loadingState = MutableLiveData<LoadState>().apply {
+    internal val loadingState = MutableLiveData<LoadState>().apply {
         value = LoadStates.initial()
     }
     val commentsEmpty: LiveData<EmptyMarker?> = loadingState.distinctUntilChanged().map {
@@ -81,8 +81,8 @@ class CommentsViewModel(
         (it as? LoadState.NewsItem)?.newsItem
     }
 
-    private val commentingLocked = MutableLiveData<Boolean>(false)
-    private val commentingAllowed = MutableLiveData<Boolean>(true)
+    internal val commentingLocked = MutableLiveData<Boolean>(false)
+    internal val commentingAllowed = MutableLiveData<Boolean>(true)
 
     val isSubmitting = MutableLiveData(false)
 

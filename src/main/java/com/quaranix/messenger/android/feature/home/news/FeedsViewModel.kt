@@ -23,10 +23,10 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class FeedsViewModel constructor(
-    private val featureManager: FeatureManager,
+    internal val featureManager: FeatureManager,
     dbDispatcher: CoroutineContext,
-    private val homepageRepository: HomepageRepository,
-    private val appsRepository: AppRepository,
+    internal val homepageRepository: HomepageRepository,
+    internal val appsRepository: AppRepository,
     translationsRepository: TranslationsRepository,
     private val coyoFirebaseDataService: FirebaseDataService,
     savedStateHandle: SavedStateHandle

@@ -26,25 +26,25 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 class NewsViewModel(
-    private val newsRepository: NewsRepository,
-    private val pageRepository: PageRepository,
-    private val viewModelErrorHandler: ErrorHandler,
+    internal val newsRepository: NewsRepository,
+    internal val pageRepository: PageRepository,
+    internal val viewModelErrorHandler: ErrorHandler,
     private val coroutineCtx: CoroutineContext,
     likesRepository: LikeRepository,
     translationsRepository: TranslationsRepository,
     savedStateHandle: SavedStateHandle
 ) : BookmarkViewModel(translationsRepository), CoroutineScope {
 
-    private val loadPerApp: Boolean = savedStateHandle.get<Boolean>("loadPerApp").orFalse()
+    internal val loadPerApp: Boolean = savedStateHandle.get<Boolean>("loadPerApp").orFalse()
     private val senderId: String = savedStateHandle.get<String>("senderId") ?: ""
-    private val appId: String = savedStateHandle.get<String>("appId") ?: ""
+    internal val appId: String = savedStateHandle.get<String>("appId") ?: ""
     private val senderName: String = savedStateHandle.get<String>("senderName") ?: ""
     private val senderAvatar: String = savedStateHandle.get<String>("senderAvatar") ?: ""
     private var viewModelJob = Job()
-    private var pendingResult: Any? = null
+    internal var pendingResult: Any? = null
     private val pagingHelper = PagingHelper(0)
 
-    private val refreshing = MutableLiveData<Boolean>()
+    internal val refreshing = MutableLiveData<Boolean>()
 
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx.plus(viewModelJob)
@@ -61,7 +61,7 @@ class NewsViewModel(
     }
 
     private val searchText = MutableLiveData<String>().apply { value = "" }
-    private val isEmpty = MutableLiveData<EmptyMarker>()
+    internal val isEmpty = MutableLiveData<EmptyMarker>()
     private val networkState = MutableLiveData<LoadState>()
 
     init {

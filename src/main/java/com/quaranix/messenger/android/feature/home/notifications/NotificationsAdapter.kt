@@ -25,7 +25,7 @@ class NotificationsAdapter(
    * The fragment is stored through its NotificationClickHandler role so row clicks only reach that
    * interface.
    */
-  private val notificationClickHandler: NotificationClickHandler = notificationClickHandler
+  internal val notificationClickHandler: NotificationClickHandler = notificationClickHandler
 
   init {
     // Stable ids let RecyclerView keep row views and animations tied to a notification across

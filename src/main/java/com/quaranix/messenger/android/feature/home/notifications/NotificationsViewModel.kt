@@ -22,12 +22,12 @@ import app.json.SessionStore
 import app.base.BaseViewModel
 
 class NotificationsViewModel(
-  private val notificationRepository: NotificationRepository,
+  internal val notificationRepository: NotificationRepository,
   private val sharedPrefsStorage: SessionStore,
-  private val contactRepository: ContactRepository,
+  internal val contactRepository: ContactRepository,
   private val coroutineCtx: CoroutineContext,
-  private val invalidationTracker: LiveDataHolder,
-  private val newsRepository: NewsRepository,
+  internal val invalidationTracker: LiveDataHolder,
+  internal val newsRepository: NewsRepository,
   private val translationsRepository: TranslationRepository,
   private val coyoFirebaseDataService: AnalyticsTracker,
 ) : BaseViewModel(translationsRepository), CoroutineScope {
@@ -52,7 +52,7 @@ class NotificationsViewModel(
   val loading = _loading
   private val _error = MutableLiveData<Boolean>()
   val error = _error
-  private val refreshTrigger = SingleLiveEvent<Void?>()
+  internal val refreshTrigger = SingleLiveEvent<Void?>()
   private val _refreshing = MutableLiveData(false)
 
   /**

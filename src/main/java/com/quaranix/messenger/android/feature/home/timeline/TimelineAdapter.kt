@@ -115,8 +115,8 @@ class TimelineAdapter(
     }
 
     private val user: o0_2 = user
-    private val onClickTimelineItem: TimelineItemClickListener = onClickTimelineItem
-    private val onClickTimelineCreateItem: TimelineCreateItemListener = onClickTimelineCreateItem
+    internal val onClickTimelineItem: TimelineItemClickListener = onClickTimelineItem
+    internal val onClickTimelineCreateItem: TimelineCreateItemListener = onClickTimelineCreateItem
     private val onClickMarkAsReadHeader: TimelineItemCallback = onClickMarkAsReadHeader
     private val linkMessageClickedHandler: TextCallback = linkMessageClickedHandler
     private val onClickPhotoGallery: AttachmentsListener = onClickPhotoGallery

@@ -35,21 +35,21 @@ import kotlin.coroutines.CoroutineContext
 
 @Suppress("EXPERIMENTAL_API_USAGE")
 class TimelineViewModel(
-    private val timelineInteractor: TimelineInteractor,
-    private val featureManager: FeatureManager,
-    private val viewModelErrorHandler: ErrorHandler,
-    private val contactRepository: ContactRepository,
+    internal val timelineInteractor: TimelineInteractor,
+    internal val featureManager: FeatureManager,
+    internal val viewModelErrorHandler: ErrorHandler,
+    internal val contactRepository: ContactRepository,
     private val analyticsEventRepository: AnalyticsTracker,
-    private val timelineRepository: TimelineRepository,
-    private val sharedPrefsStorage: SessionStore,
+    internal val timelineRepository: TimelineRepository,
+    internal val sharedPrefsStorage: SessionStore,
     private val coroutineCtx: CoroutineContext,
-    private val likesRepository: LikeRepository,
-    private val webSocketSubscriptionManager: SubscriptionRepository,
+    internal val likesRepository: LikeRepository,
+    internal val webSocketSubscriptionManager: SubscriptionRepository,
     private val invalidationTracker: LiveDataHolder,
     resources: Resources,
     translationsRepository: TranslationsRepository,
     savedStateHandle: SavedStateHandle,
-    private val mixpanelManager: MixpanelTracker
+    internal val mixpanelManager: MixpanelTracker
 ) : BaseViewModel(translationsRepository), CoroutineScope {
 
     /**
@@ -75,8 +75,8 @@ class TimelineViewModel(
     private var viewModelJob: CompletableJob = Job()
     override val coroutineContext: CoroutineContext get() = coroutineCtx + viewModelJob
 
-    private val pendingSubscriptions = mutableMapOf<Int, TimelineItem>()
-    private val dateFormat: String = formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    internal val pendingSubscriptions = mutableMapOf<Int, TimelineItem>()
+    internal val dateFormat: String = formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
     /**
      * Runs before pagedItems is built, since property initializers and init blocks execute in

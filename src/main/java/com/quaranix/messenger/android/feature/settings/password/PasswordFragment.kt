@@ -57,7 +57,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
 
     private lateinit var mainRouter: MainRouter
 
-    private var passwordState = PasswordState.UNLOCK
+    internal var passwordState = PasswordState.UNLOCK
 
     private val executor = Executors.newSingleThreadExecutor()
     private val binding by viewBinding(FragmentPasswordBinding::bind)
@@ -67,7 +67,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
 
     private lateinit var biometricPrompt: BiometricPrompt
 
-    private val viewModel: SecurityViewModel by viewModels()
+    internal val viewModel: SecurityViewModel by viewModels()
 
     private val biometricPromptInfo by lazy {
         BiometricPrompt.PromptInfo.Builder()
@@ -496,7 +496,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
     }
 
 
-    private fun updateAttemptsMessage() = with(binding) {
+    internal fun updateAttemptsMessage() = with(binding) {
         // At five or more attempts input is disabled and the no-attempts message shown; e.g. after
         // 3 failures the message reports 2 attempts left.
         if (viewModel.sharedPrefsStorage.invalidAppUnlockAttempts >= MAX_NUMBER_OF_ATTEMPTS) {

@@ -11,18 +11,18 @@ import java.io.Serializable
 
 data class Comment(
     override val id: String,
-    private val targetId: String? = null,
+    internal val targetId: String? = null,
     val targetTypeName: TargetTypeEnum? = null,
     override val senderId: String? = null,
     private val created: Long,
     private val modified: Long,
-    private val message: String? = null,
+    internal val message: String? = null,
     private val edited: Boolean? = null,
     val removed: Boolean = false,
     private val isReported: Boolean? = false,
     @Json(name = "_permissions")
     override val permissions: PermissionsResponse? = null,
-    private val subCommentCount: Int? = 0,
+    internal val subCommentCount: Int? = 0,
     private val likeCountResponse: LikeCountResponse? = null,
     val subscriptionToken: String? = null,
     val parentId: String? = null,

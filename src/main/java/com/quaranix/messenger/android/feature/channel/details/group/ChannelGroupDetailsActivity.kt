@@ -32,7 +32,7 @@ import validation.GroupNameValidator
  */
 class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.activity_channel_group_details, 0) {
 
-  private val binding: ActivityChannelGroupDetailsBinding by viewBinding(ActivityChannelGroupDetailsBinding::bind)
+  internal val binding: ActivityChannelGroupDetailsBinding by viewBinding(ActivityChannelGroupDetailsBinding::bind)
   private val toolbarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
 
   @Inject
@@ -110,13 +110,13 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
   }
 
   private val channelDetailsViewModel by viewModels<ChannelDetailsViewModel>()
-  private val groupDetailsViewModel by viewModels<ChannelGroupDetailsViewModel>()
+  internal val groupDetailsViewModel by viewModels<ChannelGroupDetailsViewModel>()
 
   /**
    * Starts as Channel.EMPTY until details arrive; the add-member action checks for this and does
    * nothing before then.
    */
-  private var channel: Channel = Channel.EMPTY
+  internal var channel: Channel = Channel.EMPTY
 
   override fun bindDetails(pagdListState: ContactDetails) {}
 

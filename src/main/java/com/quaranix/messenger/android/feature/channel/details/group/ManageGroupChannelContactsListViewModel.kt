@@ -17,7 +17,7 @@ class ManageGroupChannelContactsListViewModel(
 
   private val disposables = CompositeDisposable()
 
-  private val state = MutableLiveData<ContactsFilterState>()
+  internal val state = MutableLiveData<ContactsFilterState>()
 
   init {
     state.value = ContactsFilterState.NONE

@@ -13,7 +13,7 @@ import messaging.AboutNavigation
 class AboutActivity : InjectableActivity(R.layout.activity_about) {
 
     private val viewModel by viewModels<AboutViewModel>()
-    private val binding by viewBinding(ActivityAboutBinding::bind)
+    internal val binding by viewBinding(ActivityAboutBinding::bind)
 
     /**
      * Finishes straight away instead of going through the default back handling.

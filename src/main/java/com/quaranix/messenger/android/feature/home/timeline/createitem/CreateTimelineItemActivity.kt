@@ -53,9 +53,9 @@ class CreateTimelineItemActivity :
     @Inject lateinit var appLanguageFlow: AppLanguageFlow
     @Inject lateinit var appRepository: AppRepository
     @Inject lateinit var sharedPreferences: SessionStore
-    private var postEnabled: Boolean = false
+    internal var postEnabled: Boolean = false
     private var controllerFactory: ControllerFactory? = null
-    private var postMenuItem: MenuItem? = null
+    internal var postMenuItem: MenuItem? = null
 
     private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
 

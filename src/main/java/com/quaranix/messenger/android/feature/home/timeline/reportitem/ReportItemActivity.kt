@@ -20,7 +20,7 @@ class ReportItemActivity : InjectableActivity(R.layout.activity_report_item) {
      * usable from onCreate onward.
      */
     private val binding: ActivityReportItemBinding by viewBinding(ActivityReportItemBinding::bind)
-    private val viewModel: ReportItemViewModel by viewModels()
+    internal val viewModel: ReportItemViewModel by viewModels()
 
     // if its true we are to report user or post other wise blocking it
     private var reportUserOrPost = false

@@ -17,7 +17,7 @@ import viewutils.hideKeyboard
 @Suppress("TooManyFunctions")
 class CreateStoryActivity : BaseActivity(1) {
 
-  private val viewModel: CreateStoryViewModel by viewModels()
+  internal val viewModel: CreateStoryViewModel by viewModels()
 
   private val imageLoader by lazy {
     ImageLoader(this)
