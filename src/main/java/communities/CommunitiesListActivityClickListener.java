@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.feature.communities.CommunitiesListActivit
 import com.quaranix.messenger.android.feature.search.SearchActivity;
 import com.quaranix.messenger.android.feature.search.SearchDomain;
 
-import app.activity.BaseActivity;
+import app.base2.BaseActivity;
 import app.base.Navigator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;

@@ -9,7 +9,7 @@ import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity;
 
 import app.base.Navigator;
 import rn.Intrinsics;
-import screens.BaseActivity;
+import app.base2.BaseActivity;
 import yn.KProperty;
 
 /**

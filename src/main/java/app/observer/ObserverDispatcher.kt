@@ -22,7 +22,7 @@ import app.channel.ui.DraftSaveCallback
 import app.chat.Channel2
 import app.chat.Contact
 import app.chat.MessageDraft
-import app.common.BaseActivity
+import app.base2.BaseActivity
 import app.contacts.ui.HomeContactsFragment
 import app.core2.JsonMapParser
 import app.event.WebSocketEvent

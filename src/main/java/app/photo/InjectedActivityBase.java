@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import app.core2.AnalyticsTracker;
 import app.di2.ActivityCoordinatorFactory;
 import app.di2.AppComponentImpl;

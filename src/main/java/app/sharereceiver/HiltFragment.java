@@ -11,7 +11,7 @@ import app.di2.RepositoryHolder;
 import app.home.channellist.ChannelListFragment;
 import app.sync.ChatSyncCoordinator;
 import checks.Types;
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hiltfix.FragmentContextFix;
 import imageloader.ImageLoader;
 import viewmodels.FutureUtils;
@@ -30,7 +30,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for ShareReceiverFragment: supplies a Hilt component, a wrapped context and one-time field
  * injection. injectOnce casts this to ShareReceiverFragment, so only that subclass may extend it.
  */
-public abstract class HiltFragment extends ChannelListFragment implements GeneratedComponentHolder {
+public abstract class HiltFragment extends ChannelListFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean contextInjected;

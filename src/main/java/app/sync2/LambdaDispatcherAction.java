@@ -2,7 +2,7 @@ package app.sync2;
 
 import com.quaranix.messenger.android.views.AttachmentDocs;
 import app.sync.FileTransferStatus;
-import app.base.BaseActivity;
+import app.base2.BaseActivity;
 import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

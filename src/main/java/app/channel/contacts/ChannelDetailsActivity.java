@@ -15,7 +15,7 @@ import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel;
 import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdapter;
 
-import gk.BaseActivity;
+import app.base2.BaseActivity;
 
 import j5.ContactTextFormatter;
 

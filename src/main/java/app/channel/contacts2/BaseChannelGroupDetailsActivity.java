@@ -20,7 +20,7 @@ import app.sync2.TranslationsRepository;
  * Hilt base for two activities: variant 0 is the group-details screen and any other value is the
  * single-details screen; variant decides the casts in injectMembers.
  */
-public abstract class BaseChannelGroupDetailsActivity extends ChannelDetailsActivity implements yk.c_2 {
+public abstract class BaseChannelGroupDetailsActivity extends ChannelDetailsActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
   public final Object componentLock = new Object();
@@ -36,7 +36,7 @@ public abstract class BaseChannelGroupDetailsActivity extends ChannelDetailsActi
     addInjectionListener();
   }
 
-  @Override public final Object h() {
+  @Override public final Object generatedComponent() {
     if (this.variant == 0) {
     return getComponentManager().h();
      } else {

@@ -17,7 +17,7 @@ import app.di2.ViewModelComponent;
  * Hilt base for the manage-contacts fragment; the context is wrapped and the fields are injected
  * on attach.
  */
-public abstract class BaseFragment extends ContactPickerFragment implements yk.c_2 {
+public abstract class BaseFragment extends ContactPickerFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   public dagger.hilt.android.internal.managers.k_2 componentContext;
   public boolean injectedViaContext;
@@ -71,7 +71,7 @@ public abstract class BaseFragment extends ContactPickerFragment implements yk.c
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Double-checked lazy creation of the fragment component manager.
     if (componentManager == null) {
       synchronized (componentLock) {

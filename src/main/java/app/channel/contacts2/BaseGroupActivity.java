@@ -20,7 +20,7 @@ import app.contacts.ContactsComponent;
  * Hilt base for three activities: variant 0 manages group contacts, 1 creates a group channel, and
  * any other value creates a single channel.
  */
-public abstract class BaseGroupActivity extends BaseCreateChannelActivity implements yk.c_2 {
+public abstract class BaseGroupActivity extends BaseCreateChannelActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
   public final Object componentLock = new Object();
@@ -44,7 +44,7 @@ public abstract class BaseGroupActivity extends BaseCreateChannelActivity implem
     }
   }
 
-  @Override public final Object h() {
+  @Override public final Object generatedComponent() {
     switch (variant) {
       case 0: return getComponentManager().h();
       case 1: return getComponentManager().h();

@@ -5,7 +5,7 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.settings.SettingsActivity
 import defaults.DefaultValues
 import feedback.cards.ReminderFrequencies
-import base.BaseActivity
+import app.base2.BaseActivity
 import app.json.ChannelMessageItem
 import app.ui.binding.SettingScreenItemViewContentBinding
 import kotlinx.coroutines.launch

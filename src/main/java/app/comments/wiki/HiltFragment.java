@@ -15,7 +15,7 @@ import app.di2.AppComponentImpl;
 import app.di2.FragmentComponent;
 import base.BaseFragment;
 import checks.Types;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import coroutines.CoroutineContextHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import events.EventDetailFragment;
@@ -32,7 +32,7 @@ import galsalia.GalsaLiaDialogFragment;
 import stories.StoryCreationDialogFragment_GeneratedInjector;
 
 // Shared Hilt base for several fragments; the variant selects which fragment gets injected.
-public abstract class HiltFragment extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    /**
     * Set on the first inject call and never reset, so a second attach does not inject the fields
     * again.

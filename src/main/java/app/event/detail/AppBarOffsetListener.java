@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.feature.events.EventDetailsActivity;
 import com.quaranix.messenger.android.feature.pagesubscriptiondetail.PageSubscriptionDetailActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.BaseActivity;
+import app.base2.BaseActivity;
 
 import java.util.WeakHashMap;
 

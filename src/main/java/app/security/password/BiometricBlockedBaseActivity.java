@@ -11,7 +11,7 @@ import com.quaranix.messenger.android.feature.home.stories.ui.creation.ActivityC
  * A Hilt base activity that builds its component manager lazily; the injected flag and the lock
  * protect one-time setup.
  */
-public abstract class BiometricBlockedBaseActivity extends androidx.appcompat.app.a_2 implements yk.c_2 {
+public abstract class BiometricBlockedBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -23,7 +23,7 @@ public abstract class BiometricBlockedBaseActivity extends androidx.appcompat.ap
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // The volatile field plus the second check inside the lock make sure only one manager is
         // ever created, even when several threads call this.
         if (this.componentManager == null) {

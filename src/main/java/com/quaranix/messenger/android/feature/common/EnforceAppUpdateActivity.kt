@@ -5,7 +5,7 @@ import com.quaranix.bito.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.ui.binding.ActivityEnforceAppUpdateBinding
 import app.apps.ui.ClickDispatcher
-import ui.BaseActivity
+import app.base2.BaseActivity
 
 /**
  * Screen shown when the app must be updated before use; its only interaction is the update button.
