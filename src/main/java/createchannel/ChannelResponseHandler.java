@@ -8,7 +8,7 @@ import com.quaranix.messenger.android.io.model.receive.ChannelResponse;
 
 import dn.Unit;
 
-import qc.ErrorHandler;
+import app.error.ErrorHandler;
 
 import qn.Function1;
 

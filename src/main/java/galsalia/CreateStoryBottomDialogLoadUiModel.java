@@ -4,7 +4,7 @@ import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog.CreateStoryBottomDialogViewModel;
 
 import app.sync2.TranslationRepository;
-import translations.TranslationsRepository;
+import app.sync2.TranslationsRepository;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

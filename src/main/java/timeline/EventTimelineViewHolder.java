@@ -21,7 +21,7 @@ import app.channel.contacts.TextCallback;
 import org.jetbrains.annotations.NotNull;
 import app.json.SessionStore;
 import app.json.TimelineMentionsItem;
-import sync.TranslationsRepository;
+import app.sync2.TranslationsRepository;
 
 /**
  * Binds a survey timeline entry: title, content, respond button, sticky unread header and footer.

@@ -8,7 +8,7 @@ import com.quaranix.bito.engage.android.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.ui.binding.TimelineCreateItemBinding
 import imageloader.ImageLoader
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 
 class ShareItemViewHolder(val binding: TimelineCreateItemBinding,
                           val imageLoader: ImageLoader,

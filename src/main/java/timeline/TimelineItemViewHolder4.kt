@@ -13,7 +13,7 @@ import images.ImageLoader
 import app.channel.contacts.TextCallback
 import media.OpenImageHandler
 import app.sync2.TranslationRepository
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 
 /**
  * Binds a story post. Social-row visibility is derived here from item permissions, session rights

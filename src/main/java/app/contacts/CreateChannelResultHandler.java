@@ -1,6 +1,6 @@
 package app.contacts;
 
-import app.errors.ErrorHandler;
+import app.error.ErrorHandler;
 
 import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelContactsListViewModel;
 import com.quaranix.messenger.android.io.model.receive.ChannelResponse;

@@ -2,7 +2,7 @@ package app.di2;
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 
-import sync.TranslationsRepository;
+import app.sync2.TranslationsRepository;
 import app.widgets.WidgetAppType;
 import app.widgets.WidgetAdapter;
 import app.channel.contacts.TextCallback;

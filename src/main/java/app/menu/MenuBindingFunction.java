@@ -2,7 +2,7 @@ package app.menu;
 
 import android.view.View;
 
-import databinding.FragmentMenuNavigationsBinding;
+import app.ui.binding.FragmentMenuNavigationsBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -11,7 +11,7 @@ import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutAc
 import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionActivity;
 import com.quaranix.messenger.android.feature.settings.SettingsActivity;
 
-import base.Navigator;
+import app.base.Navigator;
 import app.core2.JsonMapParser;
 import app.logout.FormattedText;
 

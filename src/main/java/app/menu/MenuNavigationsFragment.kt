@@ -10,7 +10,7 @@ import app.apps.ui.InjectableFragment
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.menunavigations.MenuNavigationsViewModel
-import databinding.BurgerMenuBindingBase
+import app.ui.binding.BurgerMenuBindingBase
 import app.ui.binding.MenuNavigationsBinding
 import home.HomeScreenHost
 import imageloader.ImageLoader

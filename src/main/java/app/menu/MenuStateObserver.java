@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quaranix.bito.engage.android.R;
 
-import base.Navigator;
+import app.base.Navigator;
 import contacts.PositiveClickListener;
 import app.chat.Contact;
 import app.logout.DialogUiModel;

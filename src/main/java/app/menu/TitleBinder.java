@@ -1,6 +1,6 @@
 package app.menu;
 
-import databinding.BurgerMenuBindingBase;
+import app.ui.binding.BurgerMenuBindingBase;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

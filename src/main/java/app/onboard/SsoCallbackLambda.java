@@ -3,7 +3,7 @@ package app.onboard;
 import android.content.res.Resources;
 import android.widget.Toast;
 
-import base.Navigator;
+import app.base.Navigator;
 
 import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackActivity;
 import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackViewModel;

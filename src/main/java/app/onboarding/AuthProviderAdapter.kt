@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.messenger.android.io.model.receive.AuthProvider
 import app.ui.binding.AdapterItemAuthProviderBinding
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 
 /**
  * Lists authentication providers; the login fragment receives clicks on each row.

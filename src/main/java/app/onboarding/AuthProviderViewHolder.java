@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButton;
 
 import databinding.AuthProviderItemBinding;
 
-import repository.TranslationsRepository;
+import app.sync2.TranslationsRepository;
 
 import runtime.Intrinsics;
 

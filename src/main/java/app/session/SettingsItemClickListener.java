@@ -10,7 +10,7 @@ import com.quaranix.messenger.android.feature.settings.password.SecurityActivity
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import navigation.Navigator;
+import app.base.Navigator;
 
 import app.json.SessionStore;
 

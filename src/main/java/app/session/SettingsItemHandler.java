@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 
 import metrics.DisplayMetricsHolder;
 
-import navigation.Navigator;
+import app.base.Navigator;
 
 import app.onboarding.FunctionObserver;
 

@@ -2,7 +2,7 @@ package app.sharereceiver;
 
 import ktbase.Unit;
 
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 
 import ktfunctions.Function1;
 

@@ -8,7 +8,7 @@ import app.json.SessionStore;
 
 import com.quaranix.messenger.android.feature.apps.content.AppContentFragment;
 
-import qc.ErrorHandler;
+import app.error.ErrorHandler;
 
 import qn.Function0;
 

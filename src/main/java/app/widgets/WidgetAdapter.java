@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.DeepLinkRouter;
-import base.Navigator;
+import app.base.Navigator;
 
 import app.channel.contacts.TextCallback;
 
@@ -14,7 +14,7 @@ import app.chat.ContentType;
 
 import app.json.SessionStore;
 
-import sync.TranslationsRepository;
+import app.sync2.TranslationsRepository;
 
 import app.ui.binding.AdapterItemHomepageWidgetVideoBinding;
 import app.ui.binding.AdapterItemWidgetDownloadsBinding;

@@ -1,6 +1,6 @@
 package app.attachment.dao;
 
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

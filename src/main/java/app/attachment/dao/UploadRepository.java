@@ -23,7 +23,7 @@ import app.persistence.cursor.UploadListQuery;
 import app.chat.Attachment2;
 import app.chat.PendingUpload;
 
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 
 import app.core2.Uniqizer;
 

@@ -25,7 +25,7 @@ import markdown.MarkdownRenderer
 import sorting.SortComparator
 import teaser.formatTeaserImage
 import timeline.TimelineAuthorClickListener
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 import translations.TranslationsRepositoryImpl
 import app.attachments.ViewUtils
 import java.util.Locale

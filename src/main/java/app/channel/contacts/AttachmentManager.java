@@ -20,7 +20,7 @@ import java.io.File;
 
 import kq.StringUtils;
 
-import qc.ErrorHandler;
+import app.error.ErrorHandler;
 
 import rn.Intrinsics;
 import rn.TextBindingAdapter;

@@ -32,7 +32,7 @@ import l.ThreadExecutor;
 
 import m3.RoomQueries;
 
-import qc.ErrorHandler;
+import app.error.ErrorHandler;
 
 import qn.Function1;
 

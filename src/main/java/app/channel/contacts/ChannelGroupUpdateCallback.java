@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.feature.channel.details.ChannelGroupDetail
 
 import dn.Unit;
 
-import qc.ErrorHandler;
+import app.error.ErrorHandler;
 
 import qn.Function1;
 

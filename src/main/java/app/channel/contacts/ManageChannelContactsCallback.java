@@ -3,7 +3,7 @@ package app.channel.contacts;
 import com.quaranix.messenger.android.feature.channel.details.ManageChannelContactsViewModel;
 import com.quaranix.messenger.android.io.model.receive.ChannelResponse;
 
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -37,7 +37,7 @@ import app.di.MessagesAdapterFactory;
 import app.di.SendButtonClickedHandlerFactory;
 import app.di.SingletonComponentImpl;
 import app.error.ErrorHandler;
-import app.format.TimeRenderer;
+import time.TimeRenderer;
 import imageloader.ImageLoader;
 import app.json.SessionStore;
 import app.media.MediaPickerSupport;

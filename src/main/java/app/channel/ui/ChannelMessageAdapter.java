@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.attachments.LinkTextView;
 import app.binding.MessageClickHandler;
 import app.channel.contacts.TextCallback;
-import app.format.TimeRenderer;
+import time.TimeRenderer;
 import imageloader.ImageLoader;
 import app.json.ChannelMessageItem;
 import app.layout.Alignment;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.messenger.android.feature.channel.ChannelViewModel;
 
-import app.errors.ErrorHandler;
+import app.error.ErrorHandler;
 import app.json.SessionStore;
 import app.attachment.dao.MessageStore;
 import app.scroll.RecyclerScrollListener;

@@ -20,7 +20,7 @@ import app.contactdetails.ContactDetailsFragment
 import app.contactdetails.DetailsInfo
 import contact.OptionSelectListener
 import databinding.ChatBoxBinding
-import databinding.SettingsBinding
+import app.ui.binding.SettingsBinding
 import imageloader.ImageLoader
 import java.util.Locale
 import app.chat.Contact

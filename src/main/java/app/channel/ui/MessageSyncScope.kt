@@ -1,7 +1,7 @@
 package app.channel.ui
 
 import app.attachment.dao.MessageStore
-import app.errors.ErrorHandler
+import app.error.ErrorHandler
 import app.repository.ChannelRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob

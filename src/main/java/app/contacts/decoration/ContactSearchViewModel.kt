@@ -14,13 +14,13 @@ import app.json.SessionStore
 import app.persistence.cursor.EntityWriter2
 import app.persistence.cursor.ContactDao3
 
-import errors.ErrorHandler
+import app.error.ErrorHandler
 
 import scheduler.ApiScheduler
 
 import java.util.concurrent.Executor
 
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 
 import paging.PagedListBuilder
 import paging.PagedListLiveData

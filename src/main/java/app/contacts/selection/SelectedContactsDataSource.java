@@ -5,7 +5,7 @@ import il.ApiScheduler;
 import app.ui.base.ListBackedDataSource;
 import app.ui.base.ObservableList;
 
-import qc.ErrorHandler;
+import app.error.ErrorHandler;
 
 import rn.Intrinsics;
 

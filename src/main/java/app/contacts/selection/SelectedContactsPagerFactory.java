@@ -17,7 +17,7 @@ import app.persistence.notifications.DataSourceHolder;
 import app.persistence.notifications.PageConfig;
 import app.persistence.notifications.PagedItemsLiveData;
 
-import qc.ErrorHandler;
+import app.error.ErrorHandler;
 
 import rn.Intrinsics;
 

@@ -40,10 +40,10 @@ import communities.CommunityInfoFragment
 import composelist.ComposeListFragment
 import app.contactdetails.ContactDetailsFragment
 import contactdetails.ContactField
-import databinding.CommunitiesBinding
+import app.ui.binding.CommunitiesBinding
 import app.ui.binding.CommunityInfoBinding
 import databinding.ComposeListBinding
-import databinding.FileDetailsBinding
+import app.ui.binding.FileDetailsBinding
 import databinding.ItemCategoryBinding
 import databinding.ItemListBinding
 import databinding.SearchBarBinding

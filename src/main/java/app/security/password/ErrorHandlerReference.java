@@ -1,6 +1,6 @@
 package app.security.password;
 
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

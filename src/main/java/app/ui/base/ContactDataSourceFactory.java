@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.contacts.selection.ContactsDataSourceFactory;
 import contacts.ContactsDataSourceImpl;
 
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 
 import factories.ComponentHolder;
 

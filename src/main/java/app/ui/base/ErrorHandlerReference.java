@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 
 import kotlin.jvm.functions.Function1;
 

@@ -4,7 +4,7 @@ import app.translation.ActionAdapter;
 
 import kotlin.collections.CollectionsKt___CollectionsKt;
 
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -14,7 +14,7 @@ import consumers.Consumer;
 
 import disposables.CompositeDisposable;
 
-import errors.ErrorHandler;
+import app.error.ErrorHandler;
 
 import fetchers.ContactsFetchSingle;
 

@@ -9,7 +9,7 @@ import com.quaranix.messenger.android.io.persistence.data.WidgetSettings
 import files.LatestFilesAdapter
 import imageloader.ImageLoader
 import app.base.Navigator
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.widgets.WidgetViewHolder
 import app.widgets2.ArticleResult
 import app.widgets2.LatestFilesWidgetUiModel

@@ -6,7 +6,7 @@ import app.ui.binding.LatestWikisWidgetBinding
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings
 import app.base.Navigator
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.widgets.WidgetViewHolder
 import app.widgets2.ArticleResult
 import app.widgets2.LatestWikiArticlesWidgetUiModel

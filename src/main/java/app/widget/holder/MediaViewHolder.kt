@@ -16,7 +16,7 @@ import app.base.DeepLinkRouter
 import app.base.Navigator
 import r5.c1_2
 import app.timeline.details.LinkPreviewAdapter
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 import viewextensions.setTextOrHide
 import viewextensions.visibleIf
 import app.widgets.WidgetViewHolder

@@ -25,7 +25,7 @@ import app.channel.contacts.TextCallback
 
 import app.ui.base.BaseViewHolder
 
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 
 import images.OpenImageHandler
 

@@ -7,7 +7,7 @@ import androidx.paging.PagedList
 
 import app.repository.SavedBookmarkRepository
 import app.attachment.dao.ContactRepository
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.core2.AnalyticsTracker
 
 import app.base.BaseViewModel

@@ -22,9 +22,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import l8.c_2
-import qc.ErrorHandler
+import app.error.ErrorHandler
 import imageloader.ImageLoader
-import tc.TimeRenderer
+import time.TimeRenderer
 import app.attachments.AttachmentMessageView2
 import app.attachments.UploadStatus
 import kotlin.coroutines.CoroutineContext

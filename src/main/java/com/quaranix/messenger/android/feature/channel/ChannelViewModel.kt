@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 import app.sync2.TranslationsRepository
 import app.persistence.notifications.q4_2
 import org.joda.time.DateTime
-import qc.ErrorHandler
-import tc.TimeRenderer
+import app.error.ErrorHandler
+import time.TimeRenderer
 import app.core2.ColorParser
 import app.core2.SingleLiveEvent
 import app.core2.Uniqizer

@@ -6,7 +6,7 @@ import com.quaranix.messenger.android.databinding.ViewDetailScreenToolbarBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.apps.ui.InjectableActivity
 
 @AndroidEntryPoint

@@ -13,7 +13,7 @@ import databinding.CommunityBinding
 import imageloader.ImageLoader
 import listing.CommunityDiffCallback
 import app.ui.base.BaseViewHolder
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 import viewutil.setRootClickListener
 
 /**

@@ -18,7 +18,7 @@ import messaging.CommunitiesNavigation
 import javax.inject.Inject
 import app.channel.ui.UiActionCallback
 import pager.FutureStep
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.apps.ui.CallbackObserver
 import app.apps.ui.InjectableActivity
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listing.CommunitiesBoundaryCallback
 import app.sync2.CommunityRepository
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.core2.SingleLiveEvent
 
 /**

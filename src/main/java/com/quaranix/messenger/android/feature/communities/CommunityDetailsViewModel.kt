@@ -11,7 +11,7 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Community
 import communities.CommunityDetailsObserver
 import communities.CommunityFunction
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import java.util.Calendar
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import repository.AnalyticsEventRepository
 import app.sync2.CommunityRepository
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.apps.ui.CallbackObserver
 import support.MixpanelTracker
 import app.core2.SingleLiveEvent

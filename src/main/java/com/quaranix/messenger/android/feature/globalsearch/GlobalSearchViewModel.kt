@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 import search.model.SearchFooter
 import search.model.SearchHeader
 import search.model.SearchResultType

@@ -12,7 +12,7 @@ import app.core2.AnalyticsTracker
 import app.persistence.cursor.AttachmentDao
 import app.persistence.cursor.ContactDao3
 import app.persistence.cursor.EntityWriter2
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import app.home.HomeDestination
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import messaging.FirebaseDataService
 import app.sync2.NotificationRepository
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.json.SessionStore
 
 class HomeViewModel(

@@ -8,7 +8,7 @@ import base.BaseTranslationViewModel
 import base.FeatureManager
 import com.quaranix.bito.engage.android.R
 import app.sync2.LikeRepository
-import data.TranslationsRepository
+import app.sync2.TranslationsRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

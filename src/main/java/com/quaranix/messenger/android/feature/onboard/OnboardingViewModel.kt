@@ -17,7 +17,7 @@ import app.sync.ChatSyncCoordinator
 import app.sync.SyncCoordinator
 import app.sync.SyncScope
 import app.sync2.TranslationRepository
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 import messaging.AnalyticsTracker
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import ll.b_2
-import errors.ErrorHandler
+import app.error.ErrorHandler
 
 class OnboardingViewModel(
 	internal val sharedPrefsStorage: SessionStore,

@@ -10,7 +10,7 @@ import app.repository.PageRepository
 import app.sync2.AnalyticsTracker
 import app.sync2.TranslationsRepository
 import com.quaranix.bito.engage.android.R
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob

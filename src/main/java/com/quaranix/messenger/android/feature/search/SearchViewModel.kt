@@ -5,12 +5,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.switchMap
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.SearchFilter
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import livedata.debounce
 import app.sync2.RepositoryBundle
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 import viewmodel.AppLanguageFlow
 import kotlin.coroutines.CoroutineContext
 

@@ -3,14 +3,14 @@ package com.quaranix.messenger.android.feature.settings
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.quaranix.bito.engage.android.R
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.sync2.LiveDataHolder
 import app.sync2.SharedPrefsDataSource
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.json.SessionStore
 import viewmodel.AppLanguageFlow
 import kotlin.coroutines.CoroutineContext

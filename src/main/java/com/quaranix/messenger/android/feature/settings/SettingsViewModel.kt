@@ -14,7 +14,7 @@ import app.logout.LogoutManager
 import scheduler.ApiScheduler
 import app.session.SettingsItem
 import app.json.SessionStore
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 import kotlin.coroutines.CoroutineContext
 
 /**

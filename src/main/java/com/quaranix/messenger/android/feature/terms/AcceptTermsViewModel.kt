@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.TermsResponse
 import defaults.DefaultValues
-import error.ErrorHandler
+import app.error.ErrorHandler
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import app.repository.SubscriptionRepository
-import sync.TranslationsRepository
+import app.sync2.TranslationsRepository
 import wiki.CommentRepository
 
 class WikiAppViewModel(

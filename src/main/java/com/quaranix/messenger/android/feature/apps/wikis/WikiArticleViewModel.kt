@@ -27,7 +27,7 @@ import app.json.SessionStore
 import sync.AnalyticsTracker
 import app.sync2.CommunityRepository
 import app.sync2.LikeRepository
-import sync.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.sync2.WidgetRepository
 import utils.MixpanelManager
 import utils.combineWith

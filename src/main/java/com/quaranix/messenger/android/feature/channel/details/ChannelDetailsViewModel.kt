@@ -7,7 +7,7 @@ import app.base.BaseViewModel
 import app.channel.contacts.ChannelDetailsLoader
 import app.channel.contacts.LeaveState
 import app.chat.defaultScheduler
-import app.errors.ErrorHandler
+import app.error.ErrorHandler
 import app.json.SessionStore
 import app.livedata.toLiveData
 import app.persistence.cursor.ArticleDao

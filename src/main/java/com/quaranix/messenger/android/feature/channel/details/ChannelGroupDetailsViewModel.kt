@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.channel.details
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.channel.contacts.GroupEditState
-import app.errors.ErrorHandler
+import app.error.ErrorHandler
 import app.json.SessionStore
 import app.persistence.cursor.ArticleDao
 import app.persistence.cursor.AttachmentDao

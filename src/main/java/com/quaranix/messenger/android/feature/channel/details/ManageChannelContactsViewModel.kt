@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.channel.details
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.errors.ErrorHandler
+import app.error.ErrorHandler
 import app.repository.ChannelRepository
 import app.rx.DisposableHolder
 import app.sync2.TranslationsRepository

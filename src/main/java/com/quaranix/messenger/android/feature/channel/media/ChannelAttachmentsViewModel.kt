@@ -7,7 +7,7 @@ import app.base.BaseViewModel
 import com.quaranix.bito.engage.android.R
 import javax.inject.Inject
 import app.sync2.ApiRepository
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 
 class ChannelAttachmentsViewModel @Inject constructor(
     val attachmentRepository: ApiRepository,

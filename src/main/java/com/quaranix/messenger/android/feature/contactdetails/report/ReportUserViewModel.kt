@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import reporting.ReportUserForm
 import reporting.ReportUserState
 import app.json.SessionStore
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 
 class ReportUserViewModel(
     internal val contactRepository: ContactRepository,

@@ -20,7 +20,7 @@ import app.persistence.cursor.ContactDao3
 import app.home.channellist.ChannelListRequestFunction
 
 import app.error.ViewModelErrorHandler
-import app.translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 
 import il.o_2
 

@@ -13,7 +13,7 @@ import cache.ArticleCache
 import com.quaranix.bito.engage.android.R
 import app.core2.JsonMapParser
 import common.MixpanelManager
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ import sync.AnalyticsTracker
 import app.sync2.CommunityRepository
 import app.sync2.JitTranslationRepository
 import app.sync2.LikeRepository
-import sync.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.sync2.WidgetRepository
 import kotlin.coroutines.CoroutineContext
 

@@ -22,7 +22,7 @@ import news.OpenImageHandler
 import app.channel.contacts.AttachmentManager
 import app.channel.contacts.TextCallback
 import app.json.SessionStore
-import sync.TranslationsRepository
+import app.sync2.TranslationsRepository
 import timeline.TimelineAuthorClickListener
 import app.sync.AttachmentUploadRepository
 import app.sync.CapabilityStore

@@ -11,11 +11,11 @@ import androidx.paging.PagedList
 import app.home.AttachmentsViewModel
 import app.sync2.JitTranslationRepository
 import app.sync2.LikeRepository
-import content.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.base.FeatureManager
 import app.persistence.cursor.FileDetailsDao
 import app.persistence.cursor.NewsDao
-import error.ErrorHandler
+import app.error.ErrorHandler
 import local.CommentRepository
 import app.attachment.dao.ContactRepository
 import app.attachment.dao.TimelineRepository

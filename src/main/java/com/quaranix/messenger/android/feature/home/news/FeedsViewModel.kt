@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.apps.ui.AppKeyName
-import content.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.base.FeatureManager
 import app.home.news.TimelineType
 import firebase.FirebaseDataService

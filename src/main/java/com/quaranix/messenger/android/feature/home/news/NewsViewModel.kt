@@ -7,9 +7,9 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
 import app.sync2.LikeRepository
-import content.TranslationsRepository
+import app.sync2.TranslationsRepository
 import core.BookmarkViewModel
-import error.ErrorHandler
+import app.error.ErrorHandler
 import helper.PagingHelper
 import paging.PageBoundaryCallback
 import app.repository.NewsRepository

@@ -68,7 +68,7 @@ import timeline.TimelineItemViewHolder4
 import timeline.TimelinePermissions
 import timeline.TimelineTextClickListener
 import timeline.TimelineUpdateListener
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.ui.base.BaseViewHolder
 
 /**

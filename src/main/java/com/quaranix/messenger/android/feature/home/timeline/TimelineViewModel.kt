@@ -14,9 +14,9 @@ import com.quaranix.bito.engage.android.R
 import data.AnalyticsTracker
 import app.sync2.LikeRepository
 import app.sync2.LiveDataHolder
-import data.TranslationsRepository
+import app.sync2.TranslationsRepository
 import dates.formatDate
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import feed.FeedType
 import interactor.TimelineInteractor
 import kotlinx.coroutines.CompletableJob

@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.onboard.sso
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.errors.ErrorHandler
+import app.error.ErrorHandler
 import app.json.SessionStore
 import logging.Logger
 import app.onboard.OnboardingAction
@@ -11,7 +11,7 @@ import app.sync.ChatSyncCoordinator
 import app.sync.ResponseMapper
 import app.sync.SyncCoordinator
 import app.sync.SyncScope
-import app.translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.api.OnboardApiInterface

@@ -14,7 +14,7 @@ import com.quaranix.messenger.android.io.api.OnboardApiInterface
 import app.json.SessionStore
 import il.ApiScheduler
 import ll.DisposableBag
-import qc.ErrorHandler
+import app.error.ErrorHandler
 import rn.toMediatorLiveData
 
 class WebLoginViewModel(

@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.settings.password
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import base.Navigator
+import app.base.Navigator
 import binding.viewBinding
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.databinding.ActivityBiometricBlockedBinding

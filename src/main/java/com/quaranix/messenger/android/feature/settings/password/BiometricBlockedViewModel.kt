@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.settings.password
 
 import androidx.lifecycle.SavedStateHandle
 import app.base.BaseViewModel
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 
 class BiometricBlockedViewModel(
     translationsRepository: TranslationsRepository,

@@ -9,7 +9,7 @@ import app.core2.FormViewModel
 import app.core2.JsonMapParser
 import app.compose.support.AppUtils
 import disposable.DisposableBag
-import error.ErrorHandler
+import app.error.ErrorHandler
 import javax.crypto.Cipher
 import javax.crypto.SecretKey
 import javax.crypto.spec.IvParameterSpec
@@ -20,7 +20,7 @@ import prefs.DefaultValues
 import app.security.password.PasswordComplexity
 import app.session.SessionScope
 import app.json.SessionStore
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 
 class SecurityViewModel(
     val sharedPrefsStorage: SessionStore,

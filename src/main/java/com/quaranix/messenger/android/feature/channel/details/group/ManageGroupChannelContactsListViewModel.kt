@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.channel.details.group
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import channeldetails.ContactsFilterState
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import app.repository.ChannelRepository
 import rx.CompositeDisposable
 

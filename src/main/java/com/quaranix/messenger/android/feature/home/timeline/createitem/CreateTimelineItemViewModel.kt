@@ -11,8 +11,8 @@ import app.core2.SingleLiveEvent
 import app.core2.Uniqizer
 import app.core2.UriSizeResolver
 import app.attachment.dao.UploadRepository
-import data.TranslationsRepository
-import errors.ErrorHandler
+import app.sync2.TranslationsRepository
+import app.error.ErrorHandler
 import app.home.AttachmentsViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job

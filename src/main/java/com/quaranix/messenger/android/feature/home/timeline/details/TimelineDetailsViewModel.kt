@@ -21,8 +21,8 @@ import app.attachment.dao.ContactRepository
 import dao.LocalTimelineRepository
 import data.AnalyticsEventRepository
 import app.sync2.LikeRepository
-import data.TranslationsRepository
-import errors.ErrorHandler
+import app.sync2.TranslationsRepository
+import app.error.ErrorHandler
 import app.json.SessionStore
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob

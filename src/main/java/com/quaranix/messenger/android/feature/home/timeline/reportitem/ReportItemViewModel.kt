@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.home.timeline.reportitem
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import base.BaseTranslationViewModel
-import data.TranslationsRepository
+import app.sync2.TranslationsRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

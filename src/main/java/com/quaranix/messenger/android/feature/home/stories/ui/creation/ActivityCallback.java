@@ -13,7 +13,7 @@ import messaging.FirebasePayloadParser;
 import screens.InjectedScreenActivity;
 import app.security.password.BiometricBlockedBaseActivity;
 import security.GeneratedComponent;
-import translations.TranslationsRepository;
+import app.sync2.TranslationsRepository;
 
 /**
  * Injection callback shared by many activities. The variant must match the activity's real type,

@@ -14,7 +14,7 @@ import app.repository.FeaturedPostsLoader
 import app.repository.RecipientSearchFlow
 import app.json.SessionStore
 import app.sync.MimeTypeResolver
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 import com.quaranix.messenger.android.io.persistence.data.StoryRecipientType
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

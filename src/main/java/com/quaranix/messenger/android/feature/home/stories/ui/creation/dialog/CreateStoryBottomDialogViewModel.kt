@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation.dialog
 import app.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import galsalia.CreateStoryBottomDialogUiModel
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 
 class CreateStoryBottomDialogViewModel(
     private val translationsRepository: TranslationsRepository
