@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.core2.JsonMapParser
 import kotlinx.coroutines.delay
 import retrofit2.Response
@@ -109,3 +110,6 @@ fun View.fadeOut(duration: Long) {
 
 fun String.ellipsize(max: Int, atWord: Boolean, spaceBefore: Boolean): String =
     JsonMapParser.ellipsize(this, max, atWord, spaceBefore)
+
+/** This LiveData as its read-only type, so holders can hand it out without letting others set it. */
+fun <T> MutableLiveData<T>.asImmutable(): LiveData<T> = this

@@ -11,7 +11,7 @@ import app.base.Navigator;
 import app.base.DeepLinkRouter;
 import app.webview.chooser.FileChooserClient;
 import app.json.SessionStore;
-import share.ShareHandler;
+import app.share.ShareHandler;
 import markdown.MarkdownRenderer;
 import imageloader.ImageLoader;
 import coroutines.CoroutineContextHolder;

@@ -58,7 +58,11 @@ class SessionStore(
 
 	val encryptedSalt: String get() = prefsStore.getString(KEY_ENCRYPTED_SALT, "").get()
 	val encryptedIv: String get() = prefsStore.getString(KEY_ENCRYPTED_IV, "").get()
-	val encryptedLockPassword: String get() = prefsStore.getString(KEY_ENCRYPTED_LOCK_PASSWORD, "").get()
+	var encryptedLockPassword: String
+		@JvmName("encryptedLockPasswordProperty") get() = prefsStore.getString(KEY_ENCRYPTED_LOCK_PASSWORD, "").get()
+		set(value) = prefsStore.getString(KEY_ENCRYPTED_LOCK_PASSWORD, "").set(value)
+
+	fun getEncryptedLockPassword(): String = encryptedLockPassword
 
 	// User agent built from the system agent, the app header and the app version
 	val userAgent: String = run {

@@ -72,7 +72,7 @@ import app.widgets2.ArticleResult;
 
 import b0.s_2;
 
-import share.ShareHandler;
+import app.share.ShareHandler;
 
 import markdown.MarkdownRenderer;
 

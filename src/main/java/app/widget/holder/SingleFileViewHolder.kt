@@ -19,7 +19,7 @@ import com.quaranix.messenger.android.io.model.AttachmentType
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings
 import icons.iconResource
 import imageloader.ImageLoader
-import share.ShareHandler
+import app.share.ShareHandler
 
 /**
  * Binds a single-file widget, or a not-found message when the content is not a file model.

@@ -7,7 +7,7 @@ import com.quaranix.bito.engage.android.R;
 import app.ui.binding.ProfileBindingBase;
 import app.widgets2.UserProfileWidgetUiModel;
 
-import share.ShareHandler;
+import app.share.ShareHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -14,7 +14,7 @@ import app.widgets2.UserProfileUiModel
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings
 import imageloader.ImageLoader
-import share.ShareHandler
+import app.share.ShareHandler
 
 /**
  * Binds a user profile card, or a not-found message when the content is not a profile model.
