@@ -31,10 +31,6 @@ fun Context.showToast(resId: Int) = showToast(this, resId)
 /** Shows the given text as a short toast from this context. */
 fun Context.showToast(text: CharSequence) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 
-fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
-
-fun Int.dpToPx(): Int = dpToPx(this)
-
 fun toPx(dp: Int): Int = dpToPx(dp)
 
 /** The values of this LiveData once they have stood for the given time; quicker ones are dropped. */
