@@ -47,17 +47,36 @@ class SessionStore(
 	 */
 	fun getInvalidAppUnlockAttempts(): Int = prefsStore.getInteger(KEY_USER_INVALID_APP_UNLOCK_ATTEMPTS, 0).get()
 
+	/** The failed app unlock attempts as a property: read as getInvalidAppUnlockAttempts(), stored on assignment. */
+	var invalidAppUnlockAttempts: Int
+		@JvmName("invalidAppUnlockAttemptsProperty") get() = getInvalidAppUnlockAttempts()
+		set(value) = prefsStore.getInteger(KEY_USER_INVALID_APP_UNLOCK_ATTEMPTS).set(value)
+
 	// Different device/tenant/account information
 	val cookies: List<String> get() = prefsStore.getStringSet(KEY_COOKIES, emptySet()).get().toList()
+	@get:JvmName("contentLanguageProperty")
 	val contentLanguage: String get() = prefsStore.getString(KEY_CONTENT_LANGUAGE, "").get()
+
+	fun getContentLanguage(): String = contentLanguage
 
 	/**
 	 * Defaults to 2 when nothing is stored.
 	 */
+	@get:JvmName("feedbackReminderFrequencyProperty")
 	val feedbackReminderFrequency: Int get() = prefsStore.getInteger(KEY_FEEDBACK_REMINDER_FREQUENCY, 2).get()
 
+	fun getFeedbackReminderFrequency(): Int = feedbackReminderFrequency
+
+	@get:JvmName("encryptedSaltProperty")
 	val encryptedSalt: String get() = prefsStore.getString(KEY_ENCRYPTED_SALT, "").get()
+
+	fun getEncryptedSalt(): String = encryptedSalt
+
+	@get:JvmName("encryptedIvProperty")
 	val encryptedIv: String get() = prefsStore.getString(KEY_ENCRYPTED_IV, "").get()
+
+	fun getEncryptedIv(): String = encryptedIv
+
 	var encryptedLockPassword: String
 		@JvmName("encryptedLockPasswordProperty") get() = prefsStore.getString(KEY_ENCRYPTED_LOCK_PASSWORD, "").get()
 		set(value) = prefsStore.getString(KEY_ENCRYPTED_LOCK_PASSWORD, "").set(value)
@@ -99,7 +118,10 @@ class SessionStore(
 	/**
 	 * Defaults to the web context, so isWebApiContext is true until another value is stored.
 	 */
+	@get:JvmName("apiContextProperty")
 	val apiContext: String get() = prefsStore.getString(KEY_API_CONTEXT, API_CONTEXT_WEB).get()
+
+	fun getApiContext(): String = apiContext
 
 	val csrfToken: String get() = prefsStore.getString(KEY_CSRF_TOKEN, "").get()
 
@@ -109,6 +131,10 @@ class SessionStore(
 	val domain: String get() = getDomain()
 
 	fun isEnforcePasswordChange(): Boolean = prefsStore.getBoolean(KEY_ENFORCE_PASSWORD_CHANGE, false).get()
+
+	/** The same value as getFirebaseToken(), for the callers that read it as a property. */
+	@get:JvmName("firebaseTokenProperty")
+	val firebaseToken: String get() = getFirebaseToken()
 
 	fun getFirebaseToken(): String {
 		val firebaseToken = prefsStore.getString(KEY_FIREBASE_TOKEN, "").get()
@@ -151,6 +177,10 @@ class SessionStore(
 	val isSystemWideTermsRequired: Boolean get() = prefsStore.getBoolean(KEY_SYSTEM_WIDE_TERMS_REQUIRED).get()
 
 	fun getProfileFields(): String = prefsStore.getString(KEY_PROFILE_FIELDS, "").get()
+
+	/** The same value as getActiveLanguages(), for the callers that read it as a property. */
+	@get:JvmName("activeLanguagesProperty")
+	val activeLanguages: List<String> get() = getActiveLanguages()
 
 	fun getActiveLanguages() = prefsStore.getStringSet(KEY_ACTIVE_LANGUAGES, emptySet()).get().toList()
 
@@ -245,6 +275,10 @@ class SessionStore(
 	fun getReadAllNotificationToastCount(): Int = prefsStore.getInteger(KEY_READ_ALL_NOTIFICATION_TOAST_COUNT).get()
 
 	fun setLoggedIn(value: Boolean) = prefsStore.getBoolean(KEY_LOGGED_IN).set(value)
+
+	/** The same value as getSlug(), for the callers that read it as a property. */
+	@get:JvmName("slugProperty")
+	val slug: String get() = getSlug()
 
 	fun getSlug() = prefsStore.getString(KEY_SLUG, "").get()
 
