@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import app.core2.JsonMapParser
 import kotlinx.coroutines.delay
 import retrofit2.Response
@@ -24,9 +25,11 @@ fun showToast(context: Context, resId: Int) {
     Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
 }
 
-fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+/** Shows the text as a short toast from this context. */
+fun Context.showToast(resId: Int) = showToast(this, resId)
 
-fun Int.dpToPx(): Int = dpToPx(this)
+/** Shows the given text as a short toast from this context. */
+fun Context.showToast(text: CharSequence) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 
 fun toPx(dp: Int): Int = dpToPx(dp)
 
@@ -103,3 +106,6 @@ fun View.fadeOut(duration: Long) {
 
 fun String.ellipsize(max: Int, atWord: Boolean, spaceBefore: Boolean): String =
     JsonMapParser.ellipsize(this, max, atWord, spaceBefore)
+
+/** This LiveData as its read-only type, so holders can hand it out without letting others set it. */
+fun <T> MutableLiveData<T>.asImmutable(): LiveData<T> = this

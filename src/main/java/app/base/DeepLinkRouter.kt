@@ -7,10 +7,10 @@ import android.net.Uri
 import app.attachment.dao.ContactRepository
 import app.core2.JsonMapParser
 import app.error.ErrorHandler
-import app.error.ErrorType
+import session.logout.ErrorType
 import app.home.news.TimelineType
 import app.json.SessionStore
-import app.network.ApiResponses
+import app.network.bodyOrNull
 import app.repository.AppRepository
 import app.repository.NewsRepository
 import app.repository.PageRepository
@@ -18,7 +18,7 @@ import app.repository.TimelineRepository
 import app.sync2.AttachmentRepository
 import app.sync2.CommunityRepository
 import app.sync2.SharedPrefsDataSource
-import app.ui.ContactTextFormatter
+import app.ui2.ContactTextFormatter
 import app.tasks.DebugLogger
 
 import com.quaranix.bito.engage.android.R
@@ -255,9 +255,9 @@ class DeepLinkRouter(
                 return
             }
 
-            if (DebugLogger.isEventDetailsUrl(url, domain)) {
+            if (DebugLogger.isEventUrl(url, domain)) {
                 if (featureManager.isEventModuleEnabled()) {
-                    val id = DebugLogger.eventIdFromDetailsUrl(url)
+                    val id = DebugLogger.getEventId(url)
                     // An empty event id opens the event list instead of a details page.
                     if (id.isNotEmpty()) {
                         navigator.openEventDetails(id)
@@ -270,8 +270,8 @@ class DeepLinkRouter(
                 return
             }
 
-            if (DebugLogger.isHomePageUrl(url, domain)) {
-                val slug = DebugLogger.homePageSlugFromUrl(url)
+            if (DebugLogger.isHomeUrl(url, domain)) {
+                val slug = DebugLogger.getHomeSlug(url)
                 // An empty slug returns without opening anything, so the url is not passed on to a
                 // tab either.
                 if (slug.isNotEmpty()) {
@@ -290,7 +290,7 @@ class DeepLinkRouter(
                         // is what handles them. The outer catch cannot see them.
                         val tokenResource = withContext(apiScheduler) { settingsRepository.api.getMagicLinkToken() }
                         if (tokenResource.isSuccessful()) {
-                            val tokenData = ApiResponses.bodyOrNull(tokenResource) as JwtResponse?
+                            val tokenData = tokenResource.bodyOrNull() as JwtResponse?
                             val userJwtToken = sharedPrefsStorage.userId
                             val loginLink = url
 
@@ -337,8 +337,20 @@ class DeepLinkRouter(
     /**
      * The screen always opens asynchronously, so handleUrl returns before the screen is shown.
      */
-    private fun openScreen(screenName: String, screenParam: String) {
+    internal fun openScreen(screenName: String, screenParam: String) {
         launch { openScreenTask(screenName, screenParam) }
     }
+
+    private suspend fun loadSourceTask(url: String) = LoadSourceTask(this, url)()
+
+    private suspend fun openArticleTask(url: String, isStory: Boolean?, commentId: String?) =
+        OpenArticleTask(this, url, isStory, commentId).invoke()
+
+    private suspend fun openCommunityTask(communityId: String) = OpenCommunityTask(this, communityId).invoke()
+
+    private suspend fun joinCommunityTask(communityId: String) = JoinCommunityTask(this, communityId)()
+
+    private suspend fun loadModuleTask(modules: List<String>, isStory: Boolean?, commentId: String?) =
+        LoadModuleTask(this, modules, isStory, commentId)()
 
 }

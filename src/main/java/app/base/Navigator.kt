@@ -22,7 +22,7 @@ import app.details.FileRecord
 import app.json.SessionStore
 import logging.Logger
 import app.sync.ChatSyncCoordinator
-import app.ui.showToast
+import util.showToast
 import app.util.kotlin.DocumentMoreOption
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.apps.OtherAppsActivity
@@ -63,7 +63,7 @@ import java.net.URLEncoder
 import likes.LikesFragment
 
 class Navigator(
-        private val activity: ComponentActivity,
+        internal val activity: ComponentActivity,
         private val cacheDir: String,
         private val sharedPrefsStorage: SessionStore,
         private val modelSyncer: ChatSyncCoordinator,

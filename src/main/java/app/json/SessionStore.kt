@@ -60,16 +60,34 @@ class SessionStore(
 
 	// Different device/tenant/account information
 	val cookies: List<String> get() = prefsStore.getStringSet(KEY_COOKIES, emptySet()).get().toList()
+	@get:JvmName("contentLanguageProperty")
 	val contentLanguage: String get() = prefsStore.getString(KEY_CONTENT_LANGUAGE, "").get()
+
+	fun getContentLanguage(): String = contentLanguage
 
 	/**
 	 * Defaults to 2 when nothing is stored.
 	 */
+	@get:JvmName("feedbackReminderFrequencyProperty")
 	val feedbackReminderFrequency: Int get() = prefsStore.getInteger(KEY_FEEDBACK_REMINDER_FREQUENCY, 2).get()
 
+	fun getFeedbackReminderFrequency(): Int = feedbackReminderFrequency
+
+	@get:JvmName("encryptedSaltProperty")
 	val encryptedSalt: String get() = prefsStore.getString(KEY_ENCRYPTED_SALT, "").get()
+
+	fun getEncryptedSalt(): String = encryptedSalt
+
+	@get:JvmName("encryptedIvProperty")
 	val encryptedIv: String get() = prefsStore.getString(KEY_ENCRYPTED_IV, "").get()
-	val encryptedLockPassword: String get() = prefsStore.getString(KEY_ENCRYPTED_LOCK_PASSWORD, "").get()
+
+	fun getEncryptedIv(): String = encryptedIv
+
+	var encryptedLockPassword: String
+		@JvmName("encryptedLockPasswordProperty") get() = prefsStore.getString(KEY_ENCRYPTED_LOCK_PASSWORD, "").get()
+		set(value) = prefsStore.getString(KEY_ENCRYPTED_LOCK_PASSWORD, "").set(value)
+
+	fun getEncryptedLockPassword(): String = encryptedLockPassword
 
 	// User agent built from the system agent, the app header and the app version
 	val userAgent: String = run {
@@ -88,6 +106,9 @@ class SessionStore(
 
 	fun isRestrictionAppLock(): Boolean = prefsStore.getBoolean(KEY_RESTRICTION_APP_LOCK, false).get()
 
+	/** The app lock is on when a managed restriction enforces it or the user has set a lock password. */
+	fun isAppLockEnabled(): Boolean = isRestrictionAppLock() || encryptedLockPassword.isNotEmpty()
+
 	fun getRestrictionAppPasswordComplexity(): String =
 		prefsStore.getString(KEY_RESTRICTION_APP_PASSWORD_COMPLEXITY, PASSWORD_COMPLEXITY_LOW).get()
 
@@ -96,17 +117,30 @@ class SessionStore(
 	fun isSsoLogin(): Boolean = prefsStore.getBoolean(KEY_SSO_LOGIN, false).get()
 
 	fun getAccessToken(): String = prefsStore.getString(KEY_ACCESS_TOKEN, "").get()
+	/** The same value as getAccessToken(), for the callers that read it as a property. */
+	@get:JvmName("accessTokenProperty")
+	val accessToken: String get() = getAccessToken()
 
 	/**
 	 * Defaults to the web context, so isWebApiContext is true until another value is stored.
 	 */
+	@get:JvmName("apiContextProperty")
 	val apiContext: String get() = prefsStore.getString(KEY_API_CONTEXT, API_CONTEXT_WEB).get()
+
+	fun getApiContext(): String = apiContext
 
 	val csrfToken: String get() = prefsStore.getString(KEY_CSRF_TOKEN, "").get()
 
 	fun getDomain(): String = prefsStore.getString(KEY_DOMAIN, "").get()
+	/** The same value as getDomain(), for the callers that read it as a property. */
+	@get:JvmName("domainProperty")
+	val domain: String get() = getDomain()
 
 	fun isEnforcePasswordChange(): Boolean = prefsStore.getBoolean(KEY_ENFORCE_PASSWORD_CHANGE, false).get()
+
+	/** The same value as getFirebaseToken(), for the callers that read it as a property. */
+	@get:JvmName("firebaseTokenProperty")
+	val firebaseToken: String get() = getFirebaseToken()
 
 	fun getFirebaseToken(): String {
 		val firebaseToken = prefsStore.getString(KEY_FIREBASE_TOKEN, "").get()
@@ -124,11 +158,19 @@ class SessionStore(
 	 * With no default, this returns the library's empty default when the key is missing.
 	 */
 	fun getUserId(): String = prefsStore.getString(KEY_USER_ID).get()
+	/** The same value as getUserId(), for the callers that read it as a property. */
+	@get:JvmName("userIdProperty")
+	val userId: String get() = getUserId()
 
 	/**
 	 * An empty set when none is stored, so every permission check is false.
 	 */
 	fun getGlobalPermissions(): Set<String> = prefsStore.getStringSet(KEY_GLOBAL_PERMISSIONS).get()
+
+	/** The global permissions as a property: read as getGlobalPermissions(), stored on assignment. */
+	var globalPermissions: Set<String>
+		@JvmName("globalPermissionsProperty") get() = getGlobalPermissions()
+		set(value) = prefsStore.getStringSet(KEY_GLOBAL_PERMISSIONS).set(value)
 
 	// Logged in and either in review mode or having to agree to the required system wide terms
 	fun isFullyLoggedIn() = isLoggedIn() &&
@@ -141,6 +183,10 @@ class SessionStore(
 	val isSystemWideTermsRequired: Boolean get() = prefsStore.getBoolean(KEY_SYSTEM_WIDE_TERMS_REQUIRED).get()
 
 	fun getProfileFields(): String = prefsStore.getString(KEY_PROFILE_FIELDS, "").get()
+
+	/** The same value as getActiveLanguages(), for the callers that read it as a property. */
+	@get:JvmName("activeLanguagesProperty")
+	val activeLanguages: List<String> get() = getActiveLanguages()
 
 	fun getActiveLanguages() = prefsStore.getStringSet(KEY_ACTIVE_LANGUAGES, emptySet()).get().toList()
 
@@ -235,6 +281,10 @@ class SessionStore(
 	fun getReadAllNotificationToastCount(): Int = prefsStore.getInteger(KEY_READ_ALL_NOTIFICATION_TOAST_COUNT).get()
 
 	fun setLoggedIn(value: Boolean) = prefsStore.getBoolean(KEY_LOGGED_IN).set(value)
+
+	/** The same value as getSlug(), for the callers that read it as a property. */
+	@get:JvmName("slugProperty")
+	val slug: String get() = getSlug()
 
 	fun getSlug() = prefsStore.getString(KEY_SLUG, "").get()
 

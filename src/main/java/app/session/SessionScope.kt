@@ -44,4 +44,17 @@ class SessionScope(
         job = launch { InactivityTimer(this@SessionScope).watch(this) }
     }
 
+    /**
+     * The app lock was passed: the session counts as logged in again and the inactivity timer
+     * starts afresh. A failed authentication keeps it locked.
+     */
+    fun successfulAuthentication(authenticated: Boolean) {
+        idleCount = 0
+        loggedIn.value = authenticated
+        job?.cancel()
+        job = if (authenticated) launch { InactivityTimer(this@SessionScope).watch(this) } else null
+    }
+
+    fun unlock() = successfulAuthentication(true)
+
 }

@@ -27,7 +27,7 @@ class CapabilityStore(
     val webSocketServiceStarter: WebSocketServiceConnection,
 ) : CoroutineScope {
 
-    private var job: Job? = null
+    internal var job: Job? = null
 
     val alreadyInitiated = AtomicBoolean(false)
 

@@ -34,8 +34,8 @@ class UploadManager(
     val contactDao: ContactDao3
 ) : CoroutineScope {
 
-    private var progressChannel: SendChannel<Any>? = null
-    private var currentTask: DisposableTask? = null
+    internal var progressChannel: SendChannel<Any>? = null
+    internal var currentTask: DisposableTask? = null
 
     private var supervisorJob = SupervisorJob()
     val uploadJobs = Collections.synchronizedMap(

@@ -7,10 +7,10 @@ import androidx.paging.PagedList
 
 import app.repository.SavedBookmarkRepository
 import app.attachment.dao.ContactRepository
-import translations.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.core2.AnalyticsTracker
 
-import core.BaseViewModel
+import app.base.BaseViewModel
 import app.chat.BookmarkItemState
 
 import kotlin.coroutines.CoroutineContext
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SavedBookmarkViewModel(
-    private val bookmarkRepository: SavedBookmarkRepository,
+    internal val bookmarkRepository: SavedBookmarkRepository,
     translationsRepository: TranslationsRepository,
     private val contactRepository: ContactRepository,
     val mixpanelManager: AnalyticsTracker,
@@ -48,7 +48,7 @@ class SavedBookmarkViewModel(
      * Every mapped row is appended here, and rows that load again are appended again, so the list
      * keeps growing.
      */
-    private val items = mutableListOf<BookmarkItemState>()
+    internal val items = mutableListOf<BookmarkItemState>()
 
     val pagedList: LiveData<PagedList<BookmarkItemState>>
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import app.base.BaseViewModel
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.globalsearch.model.GlobalSearchGroupedUiModel
 import com.quaranix.messenger.android.repository.Resource
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 import search.model.SearchFooter
 import search.model.SearchHeader
 import search.model.SearchResultType
@@ -25,17 +25,17 @@ import searchdata.GlobalSearchRepository
  * footers.
  */
 class GlobalSearchViewModel(
-    private val translationsRepository: TranslationsRepository,
-    private val globalSearchRepository: GlobalSearchRepository
+    internal val translationsRepository: TranslationsRepository,
+    internal val globalSearchRepository: GlobalSearchRepository
 ) : BaseViewModel(translationsRepository), CoroutineScope {
 
     lateinit var searchJob: Job
 
-    private val searchResults = MutableLiveData<Resource<List<GlobalSearchGroupedUiModel>>>()
+    internal val searchResults = MutableLiveData<Resource<List<GlobalSearchGroupedUiModel>>>()
     private val searchTypeInput =
         MutableLiveData<SearchResultType>(SearchResultType.EVERYTHING)
-    private val pendingSearch = MutableLiveData<String>()
-    private val searchHistory = SafeMediatorLiveData<List<String>>()
+    internal val pendingSearch = MutableLiveData<String>()
+    internal val searchHistory = SafeMediatorLiveData<List<String>>()
 
     private val searchType = searchTypeInput.distinctUntilChanged()
     val groupedResults = searchResults.map { resource -> resource.data.orEmpty() }

@@ -29,7 +29,7 @@ class PageSubscriptionDetailActivity :
 
   private var isDetailLoaded = false
 
-  private var viewStartTime = 0L
+  internal var viewStartTime = 0L
   private var viewEndTime = 0L
 
 

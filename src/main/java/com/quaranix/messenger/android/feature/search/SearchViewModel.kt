@@ -5,19 +5,19 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.switchMap
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.SearchFilter
-import errors.ErrorHandler
+import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import livedata.debounce
 import app.sync2.RepositoryBundle
-import repository.TranslationsRepository
+import app.sync2.TranslationsRepository
 import viewmodel.AppLanguageFlow
 import kotlin.coroutines.CoroutineContext
 
 class SearchViewModel(
     private val coroutineCtx: CoroutineContext,
-    private val searchRepository: RepositoryBundle,
-    private val errorHandler: ErrorHandler,
+    internal val searchRepository: RepositoryBundle,
+    internal val errorHandler: ErrorHandler,
     translationsRepository: TranslationsRepository,
     savedStateHandle: SavedStateHandle
 ) : AppLanguageFlow(translationsRepository), CoroutineScope {
@@ -29,11 +29,11 @@ class SearchViewModel(
     /**
      * Without a saved "searchDomain" argument the search covers pages.
      */
-    private val domain =
+    internal val domain =
         savedStateHandle.get<SearchDomain>("searchDomain") ?: SearchDomain.PAGE
-    private val searchTerm = MutableLiveData<String>().apply { value = "" }
-    private val loadingState = MutableLiveData<Boolean>()
-    private val selectedFilters =
+    internal val searchTerm = MutableLiveData<String>().apply { value = "" }
+    internal val loadingState = MutableLiveData<Boolean>()
+    internal val selectedFilters =
         MutableLiveData<MutableList<SearchFilter>>().apply { value = mutableListOf() }
 
     init {

@@ -20,7 +20,7 @@ class LanguageActivity : InjectedActivityBase(R.layout.activity_language, 2), It
      * The adapter is only attached after the first loading state arrives, so the list stays empty
      * until then.
      */
-    private val viewModel: LanguageViewModel by viewModels()
+    internal val viewModel: LanguageViewModel by viewModels()
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(this) }
     private val adapter: LanguageListFactory by lazy { LanguageListFactory(this) }
     private val binding: LanguageActivityBinding by viewBinding(LanguageActivityBinding::bind)

@@ -10,7 +10,7 @@ import base.FeatureManager
 import app.base.TranslatedViewModel
 import com.quaranix.bito.engage.android.R
 import dispatch.DispatchBlock
-import session.logout.ErrorHandler
+import app.error.ErrorHandler
 import app.feature.lambda.ReceiverFunction
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -27,7 +27,7 @@ import app.json.SessionStore
 import sync.AnalyticsTracker
 import app.sync2.CommunityRepository
 import app.sync2.LikeRepository
-import sync.TranslationsRepository
+import app.sync2.TranslationsRepository
 import app.sync2.WidgetRepository
 import utils.MixpanelManager
 import utils.combineWith

@@ -502,7 +502,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
     }
 
 
-    private fun updateAttemptsMessage() = with(binding) {
+    internal fun updateAttemptsMessage() = with(binding) {
         // At five or more attempts input is disabled and the no-attempts message shown; e.g. after
         // 3 failures the message reports 2 attempts left.
         if (viewModel.sharedPrefsStorage.getInvalidAppUnlockAttempts() >= MAX_NUMBER_OF_ATTEMPTS) {
