@@ -85,7 +85,7 @@ class SessionStore(
 
 	var encryptedLockPassword: String
 		@JvmName("encryptedLockPasswordProperty") get() = prefsStore.getString(KEY_ENCRYPTED_LOCK_PASSWORD, "").get()
-		set(value) = prefsStore.getString(KEY_ENCRYPTED_LOCK_PASSWORD, "").set(value)
+		@JvmName("encryptedLockPasswordAssign") set(value) = prefsStore.getString(KEY_ENCRYPTED_LOCK_PASSWORD, "").set(value)
 
 	fun getEncryptedLockPassword(): String = encryptedLockPassword
 
@@ -105,9 +105,6 @@ class SessionStore(
 	fun isForcedBiometricUnlock(): Boolean = prefsStore.getBoolean(KEY_FORCED_BIOMETRIC_UNLOCK, false).get()
 
 	fun isRestrictionAppLock(): Boolean = prefsStore.getBoolean(KEY_RESTRICTION_APP_LOCK, false).get()
-
-	/** The app lock is on when a managed restriction enforces it or the user has set a lock password. */
-	fun isAppLockEnabled(): Boolean = isRestrictionAppLock() || encryptedLockPassword.isNotEmpty()
 
 	fun getRestrictionAppPasswordComplexity(): String =
 		prefsStore.getString(KEY_RESTRICTION_APP_PASSWORD_COMPLEXITY, PASSWORD_COMPLEXITY_LOW).get()

@@ -55,6 +55,4 @@ class SessionScope(
         job = if (authenticated) launch { InactivityTimer(this@SessionScope).watch(this) } else null
     }
 
-    fun unlock() = successfulAuthentication(true)
-
 }
