@@ -1,6 +1,5 @@
 package app.session
 
-import logging.Logger
 import com.quaranix.messenger.android.feature.settings.TimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
