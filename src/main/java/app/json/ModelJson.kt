@@ -196,7 +196,7 @@ class ModelJson {
         .add(StringArrayListAdapter())
         .add(StringHashMapAdapter())
         .add(
-            com.serjltt.moshi.adapters.a_2(JsData::class.java, 0, null)
+            com.serjltt.moshi.adapters.DefaultOnDataMismatchAdapter.newFactory<JsData?>(JsData::class.java, null)
         )
         .add(JavaScriptResponseScriptMessageAdapter())
         .add(AttachmentStorageAdapter())
@@ -438,7 +438,7 @@ class ModelJson {
         val sourceParsed = source?.split("±") ?: return null
 
         // branches follow the declaration order of the widget type parsed from the key
-        return when (ContentTypeParser.parseContentType(sourceParsed[0]).ordinal) {
+        return when (ContentTypeParser.parse(sourceParsed[0]).ordinal) {
             0 -> {
                 teaserWidgetSettingsAdapter.fromJson(sourceParsed[1])
             }

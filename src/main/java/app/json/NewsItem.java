@@ -2,7 +2,6 @@ package app.json;
 
 import java.io.Serializable;
 
-import app.chat.News;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  * news.id.
  */
 public final class NewsItem extends NewsItemBase implements Serializable {
-    public final News news;
+    public final app.chat.NewsItem news;
 
-    public NewsItem(News news) {
+    public NewsItem(app.chat.NewsItem news) {
         super(news);
         // Repeats the superclass null check; the super constructor has to run first, so this
         // cannot move above it.

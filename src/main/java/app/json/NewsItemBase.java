@@ -1,6 +1,6 @@
 package app.json;
 
-import app.chat.News;
+import app.chat.NewsItem;
 import app.ui.base.ListItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for news list rows; the constructor only checks the argument is non-null.
  */
 public abstract class NewsItemBase extends ListItem {
-    public NewsItemBase(News news) {
+    public NewsItemBase(NewsItem news) {
         Intrinsics.checkNotNullParameter(news, "news");
     }
 }

@@ -22,17 +22,19 @@ data class SenderItemResponse(
     val externalWorkspaceMember: Boolean?
 ) : Serializable {
     /**
-     * Starts from the Contact.configuration template and overrides only these fields. Null display
+     * Starts from the Contact.EMPTY template and overrides only these fields. Null display
      * name and initials become empty strings, while color stays nullable.
      */
     fun toContact(): Contact {
-        return Contact.configuration.copy(
-            id = id,
-            slug = slug,
-            displayName = displayName ?: "",
-            displayNameInitials = displayNameInitials ?: "",
-            previewImage = imageUrls.avatar,
-            color = color)
+        val t = Contact.EMPTY
+        return Contact(
+            id, t.updatedId, t.firstName, t.lastName, displayName ?: "", t.active, t.follow,
+            t.email, t.status, t.company, t.jobTitle, t.department, t.mobile, t.phone, t.location,
+            t.website, t.languages, t.homeTown, t.skype, t.xing, t.linkedin, t.twitter, t.facebook,
+            t.office, t.education, t.interests, t.projects, t.expertise, t.about,
+            displayNameInitials ?: "", color, imageUrls.avatar, t.birthday,
+            t.externalWorkspaceMember, slug, t.interactions, t.customProperties, t.cover, t.room,
+            t.pronouns, t.hasMessagingPermission)
     }
 
     /**

@@ -1,11 +1,13 @@
 package com.quaranix.messenger.android.io.persistence.data
 
 import com.quaranix.messenger.android.io.model.receive.ImageUrls
+import com.squareup.moshi.JsonClass
 
 /**
  * A page or workspace that a timeline item was shared into, with what its header shows;
  * [target] opens it, [url] is its subscription link.
  */
+@JsonClass(generateAdapter = true)
 data class TimelinePage(
     @JvmField val id: String,
     @JvmField val name: String?,
