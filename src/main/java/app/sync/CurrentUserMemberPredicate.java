@@ -10,8 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Answers true when the channel lists the current user as a member with flag c set and flag d
- * clear.
+ * Answers true when the channel lists the current user as an active member who is not deleted.
  */
 public final class CurrentUserMemberPredicate extends Lambda implements Function1 {
     public final ChannelSyncSource owner;
@@ -38,7 +37,7 @@ public final class CurrentUserMemberPredicate extends Lambda implements Function
                 }
                 ChannelResponse.NestedUser nestedUser = iterator.next();
                 // The first member meeting all three conditions stops the scan.
-                if (Intrinsics.areEqual(nestedUser.a.getId(), owner.prefs.getUserId()) && nestedUser.c && !nestedUser.d) {
+                if (Intrinsics.areEqual(nestedUser.contactResponse.getId(), owner.prefs.getUserId()) && nestedUser.active && !nestedUser.deleted) {
                     z = true;
                     break;
                 }

@@ -4,8 +4,12 @@ import app.chat.ContentType
 
 /** Reads a widget's key as its [ContentType]. */
 object ContentTypeParser {
-    /** An unknown key gives [ContentType.UNSUPPORTED]. */
+    /**
+     * A key is its type's name in lower case without underscores ("blogarticle" is BLOG_ARTICLE);
+     * an unknown key gives [ContentType.UNSUPPORTED].
+     */
     @JvmStatic
     fun parse(key: String): ContentType =
-        ContentType.values().firstOrNull { it.key == key } ?: ContentType.UNSUPPORTED
+        ContentType.values().firstOrNull { it.name.replace("_", "").lowercase() == key }
+            ?: ContentType.UNSUPPORTED
 }

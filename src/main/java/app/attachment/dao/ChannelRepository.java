@@ -211,7 +211,7 @@ public final class ChannelRepository {
                     userDao.insertContact(contactResponse2.toContact());
                     userDao.updateMessagingPermission(contactResponse2.getId(), contactResponse2.getHasMessagingPermission());
                     memberDao.insertRow(new ChannelMember(channelResponse.getId(), contactResponse2.getId(), nestedUser.canRead, nestedUser.canWrite));
-                    UnreadCount unreadMessageCount = new UnreadCount(nestedUser.unreadMessageCount, channelResponse.getId(), contactResponse2.getId());
+                    UnreadCount unreadMessageCount = new UnreadCount(nestedUser.unreadCount, channelResponse.getId(), contactResponse2.getId());
                     Intrinsics.checkNotNullParameter(unreadMessageCount, "unreadMessageCount");
                     this.unreadCountDao.insertRow(unreadMessageCount);
                     // arrayList2 is filled but never read, so only the database writes in this

@@ -186,7 +186,7 @@ class ContactDetailsViewModel(
             val storedSections = sectionResponseAdapter.fromJson(profileFields) ?: return null
 
             storedSections.filter { it.fields.isNotEmpty() }
-                .sortedBy { it.order }
+                .sortedBy { it.sortOrder }
                 .map { section ->
                     val fields = arrayListOf<DetailsInfo>()
                     // The "contact" section always gets an email row first, even when the stored

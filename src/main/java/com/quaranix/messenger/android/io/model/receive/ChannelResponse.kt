@@ -1,6 +1,8 @@
 package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
+import app.chat.Channel2
+import com.quaranix.messenger.android.io.persistence.data.ChannelType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -12,6 +14,7 @@ import com.squareup.moshi.JsonClass
 @Keep
 data class ChannelResponse(
     val id: String,
+    val type: ChannelType? = null,
     val name: String? = null,
     val lastMessage: MessageResponse? = null,
     val members: List<NestedUser>? = null,
@@ -19,6 +22,25 @@ data class ChannelResponse(
 ) {
     /** The server's change counter of this channel; 0 when the response carries none. */
     fun getUpdatedId(): Long = _updatedId ?: 0L
+
+    /**
+     * The channel row of this channel as [currentUserId] sees it: the unread count and the muted
+     * flag are that member's; the last activity is the time of the last message.
+     */
+    fun toChannel(currentUserId: String = ""): Channel2 {
+        val me = members?.firstOrNull { it.contactResponse.id == currentUserId }
+        return Channel2(
+            id,
+            type,
+            name,
+            lastMessage?.created,
+            me?.unreadCount ?: 0L,
+            lastMessage?.id,
+            members?.map { it.contactResponse.id },
+            null,
+            me?.muted
+        )
+    }
 
     /**
      * A member of a channel: the user, the role in the channel and the member's own state of the

@@ -6,14 +6,17 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util
+import com.quaranix.messenger.android.io.persistence.data.ChannelType
 
 /**
  * Required: id. Other fields keep their defaults when absent.
  */
 public class ChannelResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "lastMessage", "members", "updatedId")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "type", "name", "lastMessage", "members", "updatedId")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+
+  private val nullableChannelTypeAdapter: JsonAdapter<ChannelType?> = moshi.adapter(ChannelType::class.java, emptySet(), "type")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
@@ -28,6 +31,7 @@ public class ChannelResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelRespo
 
   public override fun fromJson(reader: JsonReader): ChannelResponse {
     var id: String? = null
+    var type: ChannelType? = null
     var name: String? = null
     var lastMessage: MessageResponse? = null
     var members: List<ChannelResponse.NestedUser>? = null
@@ -36,10 +40,11 @@ public class ChannelResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelRespo
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
-        1 -> name = nullableStringAdapter.fromJson(reader)
-        2 -> lastMessage = nullableMessageResponseAdapter.fromJson(reader)
-        3 -> members = nullableListOfChannelResponseNestedUserAdapter.fromJson(reader)
-        4 -> _updatedId = nullableLongAdapter.fromJson(reader)
+        1 -> type = nullableChannelTypeAdapter.fromJson(reader)
+        2 -> name = nullableStringAdapter.fromJson(reader)
+        3 -> lastMessage = nullableMessageResponseAdapter.fromJson(reader)
+        4 -> members = nullableListOfChannelResponseNestedUserAdapter.fromJson(reader)
+        5 -> _updatedId = nullableLongAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -50,6 +55,7 @@ public class ChannelResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelRespo
     reader.endObject()
     return ChannelResponse(
         id = id ?: throw Util.missingProperty("id", "id", reader),
+        type = type,
         name = name,
         lastMessage = lastMessage,
         members = members,
@@ -64,6 +70,8 @@ public class ChannelResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChannelRespo
     writer.beginObject()
     writer.name("id")
     stringAdapter.toJson(writer, value_.id)
+    writer.name("type")
+    nullableChannelTypeAdapter.toJson(writer, value_.type)
     writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
     writer.name("lastMessage")

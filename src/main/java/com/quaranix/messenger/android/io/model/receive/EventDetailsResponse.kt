@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
+import app.chat.EventDetailResponse
 import com.quaranix.messenger.android.io.model.EventStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -38,4 +39,16 @@ data class EventDetailsResponse(
     val status: EventStatus?,
     val limitedParticipants: ParticipantsLimit? = null,
     @Json(name = "_permissions") val participationPermission: ParticipationPermission
-)
+) {
+    /**
+     * The event row of this event; a [host] that was stored before is carried over, else the
+     * response's host is kept.
+     */
+    fun toEvent(host: SenderItemResponse? = null): EventDetailResponse = EventDetailResponse(
+        id, slug, typeName, created, modified, displayNameInitials, displayName, color, null,
+        imageUrls, defaultLanguage, usedLanguage, deleted, name, place, description, startDate,
+        endDate, timezone, fullDay, showParticipants, requestDefiniteAnswer, status,
+        attendingCount, isPublic, limitedParticipants, participationPermission,
+        host ?: this.host
+    )
+}

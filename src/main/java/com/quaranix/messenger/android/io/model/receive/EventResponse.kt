@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
+import app.chat.EventDetailResponse
 import com.quaranix.messenger.android.io.model.EventStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -38,4 +39,12 @@ data class EventResponse(
     @Json(name = "public") val isPublic: Boolean,
     val status: EventStatus? = null,
     val limitedParticipants: ParticipantsLimit? = null
-)
+) {
+    /** The event row of this list entry; a list entry carries no permission and no host. */
+    fun toEvent(): EventDetailResponse = EventDetailResponse(
+        id, slug, typeName, created, modified, displayNameInitials, displayName, color,
+        visibilityName, imageUrls, defaultLanguage, usedLanguage, deleted, name, place,
+        description, startDate, endDate, timezone, fullDay, showParticipants,
+        requestDefiniteAnswer, status, attendingCount, isPublic, limitedParticipants, null, null
+    )
+}

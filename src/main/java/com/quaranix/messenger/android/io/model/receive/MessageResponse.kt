@@ -1,6 +1,8 @@
 package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
+import app.chat.Message
+import app.chat.SyncState
 import com.quaranix.messenger.android.io.model.NotificationType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -20,6 +22,26 @@ data class MessageResponse(
     @Json(name = "author") val contactResponse: ContactResponse? = null,
     @Json(name = "attachments") val attachmentResponse: List<AttachmentResponse>? = null
 ) {
+    /**
+     * The message row of this message. A message from the server is delivered, and its server id
+     * is also its id; contact is the author's id.
+     */
+    fun toMessage(): Message = Message(
+        id,
+        id,
+        channelId,
+        data?.message,
+        data?.notification?.notificationType,
+        data?.notification?.messageArgs?.s1,
+        data?.notification?.messageArgs?.s2,
+        created,
+        contactResponse?.id,
+        updatedId ?: 0L,
+        SyncState.DELIVERED,
+        !attachmentResponse.isNullOrEmpty(),
+        data?.deleted ?: false
+    )
+
     /** The content of a message: its text, or the system notification it stands for. */
     @JsonClass(generateAdapter = true)
     @Keep

@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
+import app.chat.NotificationItem
 import com.squareup.moshi.JsonClass
 
 /**
@@ -21,4 +22,10 @@ data class NotificationResponse(
     val excerpt: String? = null,
     val typeName: String? = null,
     val target: NotificationTargetResponse? = null
-)
+) {
+    /** The notification row of this notification; targetId is the id among the target's params. */
+    fun toNotification(): NotificationItem = NotificationItem(
+        id, author, messageKey, messageArguments, category, clicked, seen, created, excerpt,
+        typeName, target?.params?.id, target
+    )
+}

@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
+import app.chat.TimelineItem
 import com.quaranix.messenger.android.io.model.LinkPreviewResponse
 import com.quaranix.messenger.android.io.persistence.data.TimelineData
 import com.squareup.moshi.Json
@@ -36,5 +37,34 @@ data class TimelineItemResponse(
     val commentsResponse: ContentResponse<CommentResponse>? = null,
     val likeCountResponse: LikeCountResponse = LikeCountResponse()
 ) {
+    /**
+     * The cache row of this item. The timeline it stands in is its first recipient's, else the
+     * author's; an article item keeps the id of its article, and the comment count is the total
+     * of the first comments page.
+     */
+    fun toTimelineItem(): TimelineItem = TimelineItem(
+        id = id,
+        data = data,
+        timelineSenderId = recipients?.firstOrNull()?.id ?: author.id,
+        author = author,
+        recipient = recipients?.firstOrNull(),
+        itemType = itemType,
+        created = created,
+        stickyExpiry = stickyExpiry,
+        restricted = restricted,
+        unread = unread,
+        parentPublic = parentPublic,
+        remoteReference = remoteReference,
+        reportThresholdExceeded = reportThresholdExceeded,
+        likeCountResponse = likeCountResponse,
+        relevantShareResponse = relevantShare,
+        commentCount = commentsResponse?.totalElements,
+        linkPreviews = linkPreviews,
+        videoPreviews = videoPreviews,
+        permissions = permissions,
+        articleId = data?.article?.id,
+        subscribedForNotifications = subscriptionInfo?.subscribed ?: false
+    )
+
     companion object
 }
