@@ -3,7 +3,7 @@ package app.cache.widgets
 import app.chat.ContentType
 import app.event.DefaultWidgetSettings
 import app.chat.WidgetItem
-import app.content.ContentTypeParser
+import app.widget.ContentTypeParser
 import app.response.DefaultWidgetSettingsResponse
 import com.quaranix.messenger.android.io.model.receive.BlogArticleWidgetSettingsResponse
 import com.quaranix.messenger.android.io.model.receive.BookmarkingWidgetSettingsResponse

@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import app.json.ModelJson;
 import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
-import parser.ContentTypeParser;
+import app.widget.ContentTypeParser;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
