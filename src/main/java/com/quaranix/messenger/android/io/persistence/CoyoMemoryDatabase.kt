@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.io.persistence
 
 import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.persistence.cursor.AppDao
 import app.persistence.cursor.BaseDao
 import app.persistence.cursor.BookmarkItemDao
@@ -88,4 +89,21 @@ abstract class CoyoMemoryDatabase : RoomDatabase() {
     abstract fun memoryEventDao(): CommentRepository
 
     abstract fun memoryFileDao(): CommunityDao
+
+    /** Room's steps when the schema delegate has created the tables: the callbacks hear of it. */
+    fun onSchemaCreated(db: SupportSQLiteDatabase) {
+        mCallbacks?.forEach { it.onCreate(db) }
+    }
+
+    /** Room's steps when the schema delegate opens the database: invalidation, then the callbacks. */
+    fun onSchemaOpened(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+        mCallbacks?.forEach { it.onOpen(db) }
+    }
+
+    /** Room's steps when a destructive migration has dropped the tables. */
+    fun onSchemaDropped(db: SupportSQLiteDatabase) {
+        mCallbacks?.forEach { it.onDestructiveMigration(db) }
+    }
 }

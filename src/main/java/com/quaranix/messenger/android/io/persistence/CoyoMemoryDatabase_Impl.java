@@ -9,7 +9,7 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import common.CommentableRepository;
+import repository.CommentableRepository;
 
 import app.persistence.cursor.AppDao;
 import app.persistence.cursor.AppEntityDao;
