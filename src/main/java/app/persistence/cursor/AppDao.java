@@ -10,7 +10,7 @@ import java.util.TreeMap;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import app.dao.BaseEntityDao;
+import dao.BaseEntityDao;
 import app.dao.EntityInsertionAdapter;
 import app.json.ModelJson;
 import kotlin.jvm.internal.Intrinsics;

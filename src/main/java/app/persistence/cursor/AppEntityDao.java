@@ -2,7 +2,7 @@ package app.persistence.cursor;
 
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
-import base.BaseEntityDao;
+import dao.BaseEntityDao;
 import base.EntityUpdateAdapter;
 import app.json.ModelJson;
 import androidx.room.RoomDatabase;
@@ -44,7 +44,7 @@ public final class AppEntityDao extends BaseEntityDao {
     public final List insertAndReturnIds(List items) {
         // Insert and delete refuse to run on a suspended database; upsert and upsertAll skip this
         // check.
-        __db.assertNotSuspended();
+        __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             List _result = __insertionAdapterOfAppEntity.insertAndReturnIds(items);
@@ -58,7 +58,7 @@ public final class AppEntityDao extends BaseEntityDao {
     @Override
     public final long insertAndReturnId(Object o) {
         WidgetItem widgetItem = (WidgetItem) o;
-        __db.assertNotSuspended();
+        __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             long _result = __insertionAdapterOfAppEntity.insertAndReturnId(widgetItem);
@@ -98,7 +98,7 @@ public final class AppEntityDao extends BaseEntityDao {
     @Override
     public final void delete(Object o) {
         WidgetItem widgetItem = (WidgetItem) o;
-        __db.assertNotSuspended();
+        __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             __deletionAdapterOfAppEntity.delete(widgetItem);
@@ -110,7 +110,7 @@ public final class AppEntityDao extends BaseEntityDao {
 
     @Override
     public final void deleteAll(ArrayList items) {
-        __db.assertNotSuspended();
+        __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             __deletionAdapterOfAppEntity.deleteAll(items);

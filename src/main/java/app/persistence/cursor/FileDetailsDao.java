@@ -11,7 +11,7 @@ import java.util.List;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.dao.BaseEntityDao;
+import dao.BaseEntityDao;
 import app.dao.EntityInsertionAdapter;
 import app.json.ModelJson;
 import app.sync2.LikeCountCalculator;

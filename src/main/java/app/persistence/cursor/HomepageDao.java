@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
 import app.chat.HomepageEntry;
 import androidx.room.RoomDatabase;
-import w6.BaseEntityDao;
+import dao.BaseEntityDao;
 import w6.EntityInsertionAdapter;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public final class HomepageDao extends BaseEntityDao {
         this.deleteUpdateAdapter = new HomepageDeleteUpdateAdapter(coyoMemoryDatabase, 1);
     }
 
-    @Override // w6.BaseEntityDao
+    @Override // dao.BaseEntityDao
     public final long insertAndReturnId(Object obj) {
         HomepageEntry homepageEntry = (HomepageEntry) obj;
         RoomDatabase roomDatabase = this.database;
@@ -41,7 +41,7 @@ public final class HomepageDao extends BaseEntityDao {
         }
     }
 
-    @Override // w6.BaseEntityDao
+    @Override // dao.BaseEntityDao
     public final List insertAndReturnIdsList(List list) {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
@@ -59,7 +59,7 @@ public final class HomepageDao extends BaseEntityDao {
      * Goes through the update adapter, so this rewrites the matching row by id instead of removing
      * it.
      */
-    @Override // w6.BaseEntityDao
+    @Override // dao.BaseEntityDao
     public final void delete(Object obj) {
         HomepageEntry homepageEntry = (HomepageEntry) obj;
         RoomDatabase roomDatabase = this.database;
@@ -73,7 +73,7 @@ public final class HomepageDao extends BaseEntityDao {
         }
     }
 
-    @Override // w6.BaseEntityDao
+    @Override // dao.BaseEntityDao
     public final void deleteList(ArrayList arrayList) {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
@@ -86,7 +86,7 @@ public final class HomepageDao extends BaseEntityDao {
         }
     }
 
-    @Override // w6.BaseEntityDao
+    @Override // dao.BaseEntityDao
     public final void upsertList(List list) {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.beginTransaction();

@@ -1,6 +1,6 @@
 package app.persistence.cursor;
 
-import base.BaseEntityDao;
+import dao.BaseEntityDao;
 import base.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import entity.Item;
@@ -34,7 +34,7 @@ public final class ItemDao extends BaseEntityDao {
     public final List insertAndReturnIds(List items) {
         // Inserts and deletes check the database is not suspended before opening a transaction;
         // upsert does not make this check.
-        __db.assertNotSuspended();
+        __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             // Returns one id per input item, in the order the adapter inserts them.
@@ -51,7 +51,7 @@ public final class ItemDao extends BaseEntityDao {
     @Override
     public final long insertAndReturnId(Object o) {
         Item item = (Item) o;
-        __db.assertNotSuspended();
+        __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             long _result = __insertionAdapterOfItem.insertAndReturnId(item);
@@ -81,7 +81,7 @@ public final class ItemDao extends BaseEntityDao {
     @Override
     public final void delete(Object o) {
         Item item = (Item) o;
-        __db.assertNotSuspended();
+        __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             __deletionAdapterOfItem.delete(item);
@@ -93,7 +93,7 @@ public final class ItemDao extends BaseEntityDao {
 
     @Override
     public final void deleteAll(ArrayList items) {
-        __db.assertNotSuspended();
+        __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             // The whole list is removed in one transaction, so either all rows go or none do.

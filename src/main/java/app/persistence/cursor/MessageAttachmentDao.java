@@ -4,7 +4,7 @@ import app.chat.Sender;
 import androidx.room.RoomDatabase;
 import app.json.ModelJson;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
-import w6.BaseEntityDao;
+import dao.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;

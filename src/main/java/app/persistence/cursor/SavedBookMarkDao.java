@@ -3,7 +3,7 @@ package app.persistence.cursor;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem;
 
-import app.dao.BaseEntityDao;
+import dao.BaseEntityDao;
 import app.dao.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import app.json.ModelJson;
@@ -36,7 +36,7 @@ public final class SavedBookMarkDao extends BaseEntityDao {
         this.upsertAdapter = new SavedBookMarkWriter(coyoMemoryDatabase, 2);
     }
 
-    @Override // app.dao.BaseEntityDao
+    @Override // dao.BaseEntityDao
     public final long insertAndReturnId(Object obj) {
         SavedBookMarkItem savedBookMarkItem = (SavedBookMarkItem) obj;
         RoomDatabase cacheDatabase = this.database;
@@ -57,7 +57,7 @@ public final class SavedBookMarkDao extends BaseEntityDao {
         }
     }
 
-    @Override // app.dao.BaseEntityDao
+    @Override // dao.BaseEntityDao
     public final List insertAndReturnIdList(List list) {
         RoomDatabase cacheDatabase = this.database;
         cacheDatabase.assertNotSuspendingTransaction();
@@ -73,7 +73,7 @@ public final class SavedBookMarkDao extends BaseEntityDao {
         }
     }
 
-    @Override // app.dao.BaseEntityDao
+    @Override // dao.BaseEntityDao
     public final void delete(Object obj) {
         SavedBookMarkItem savedBookMarkItem = (SavedBookMarkItem) obj;
         RoomDatabase cacheDatabase = this.database;
@@ -87,7 +87,7 @@ public final class SavedBookMarkDao extends BaseEntityDao {
         }
     }
 
-    @Override // app.dao.BaseEntityDao
+    @Override // dao.BaseEntityDao
     public final void deleteList(ArrayList arrayList) {
         RoomDatabase cacheDatabase = this.database;
         cacheDatabase.assertNotSuspendingTransaction();
@@ -105,7 +105,7 @@ public final class SavedBookMarkDao extends BaseEntityDao {
      * superclass upsert runs inside this transaction, so a failure in it rolls back the whole
      * list.
      */
-    @Override // app.dao.BaseEntityDao
+    @Override // dao.BaseEntityDao
     public final void upsert(List list) {
         RoomDatabase cacheDatabase = this.database;
         cacheDatabase.beginTransaction();

@@ -5,7 +5,7 @@ import java.util.List;
 
 import androidx.room.RoomDatabase;
 import unnamed.FragmentUtils;
-import w6.BaseEntityDao;
+import dao.BaseEntityDao;
 import w6.EntityInsertionAdapter;
 import w6.EntityUpdateAdapter;
 
@@ -26,7 +26,7 @@ public final class SimpleEntityDao extends BaseEntityDao {
         new EntityUpdateAdapter(this, cacheDatabase, 2);
     }
 
-    @Override // w6.BaseEntityDao
+    @Override // dao.BaseEntityDao
     public final long insertAndReturnId(Object obj) {
         FragmentUtils.assertNullObject(obj);
         RoomDatabase roomDatabase = this.database;
@@ -43,7 +43,7 @@ public final class SimpleEntityDao extends BaseEntityDao {
         }
     }
 
-    @Override // w6.BaseEntityDao
+    @Override // dao.BaseEntityDao
     public final List insertAndReturnIdsList(List list) {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
@@ -57,7 +57,7 @@ public final class SimpleEntityDao extends BaseEntityDao {
         }
     }
 
-    @Override // w6.BaseEntityDao
+    @Override // dao.BaseEntityDao
     public final void delete(Object obj) {
         FragmentUtils.assertNullObject(obj);
         RoomDatabase roomDatabase = this.database;
@@ -72,7 +72,7 @@ public final class SimpleEntityDao extends BaseEntityDao {
         }
     }
 
-    @Override // w6.BaseEntityDao
+    @Override // dao.BaseEntityDao
     public final void deleteList(ArrayList arrayList) {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
