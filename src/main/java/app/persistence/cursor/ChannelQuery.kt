@@ -1322,7 +1322,7 @@ class ChannelQuery(
             // the same objects later looked up by comment id, so whatever the owner adds to them
             // shows up in each CommentAttachmentSender.
             val owner =
-                (holder as CommentHolder).owner.apply { bindAttachments(attachmentMap) }
+                (holder as CommentDetailsLoader).dao.apply { bindAttachments(attachmentMap) }
 
             // Pass 2 — read comments with inline sender
             val result = ArrayList<Any>(cursor.count)
@@ -1442,7 +1442,7 @@ class ChannelQuery(
             // Rewinds to before the first row so that the second pass sees every row again.
             cursor.moveToPosition(-1)
             val owner =
-                (holder as CommentHolder).owner.apply { bindAttachments(attachmentMap) }
+                (holder as CommentDetailsLoader).dao.apply { bindAttachments(attachmentMap) }
 
             // Pass 2 — read comments with inline sender
             val result = ArrayList<Any>(cursor.count)
@@ -3329,7 +3329,7 @@ class ChannelQuery(
                 _tmpAuthor = _cursor.getString(_columnIndexOfAuthor)
             }
             val _tmpAuthor_1: SenderItemResponse?
-            _tmpAuthor_1 = (holder as RepositoryHolder).owner.modelJson.parseSenderItem(
+            _tmpAuthor_1 = (holder as NewsLiveDataQuery).dao.modelJson.parseSenderItem(
                 _tmpAuthor)
             val _tmpOriginalAuthor: String?
             if (_cursor.isNull(_columnIndexOfOriginalAuthor)) {
@@ -3339,7 +3339,7 @@ class ChannelQuery(
             }
             val _tmpOriginalAuthor_1: NewsOriginalAuthor?
             if (_tmpOriginalAuthor != null) {
-                val _adapterResult: Any? = (holder as RepositoryHolder).owner.modelJson.newsOriginalAuthorAdapter.fromJson(
+                val _adapterResult: Any? = (holder as NewsLiveDataQuery).dao.modelJson.newsOriginalAuthorAdapter.fromJson(
                     _tmpOriginalAuthor)
                 _tmpOriginalAuthor_1 = _adapterResult as NewsOriginalAuthor?
             } else {
@@ -3363,11 +3363,11 @@ class ChannelQuery(
             } else {
                 _tmpTranslations = _cursor.getString(_columnIndexOfTranslations)
             }
-            // holder.owner compiles here only because of the cast of holder to RepositoryHolder
+            // holder.dao compiles here only because of the cast of holder to NewsLiveDataQuery
             // earlier in this loop. Removing or moving that cast breaks this line and the other
-            // uncast holder.owner calls below.
+            // uncast holder.dao calls below.
             val _tmpTranslations_1 =
-                holder.owner.modelJson.parseBlogArticleTranslationList(
+                holder.dao.modelJson.parseBlogArticleTranslationList(
                     _tmpTranslations)
             val _tmpDefaultLanguage: String?
             if (_cursor.isNull(_columnIndexOfDefaultLanguage)) {
@@ -3411,7 +3411,7 @@ class ChannelQuery(
             }
             val _tmpPermissions_1: PermissionsResponse?
             _tmpPermissions_1 =
-                holder.owner.modelJson.parsePermissions(
+                holder.dao.modelJson.parsePermissions(
                     _tmpPermissions)
             val _tmpLikeCountResponse: String?
             if (_cursor.isNull(_columnIndexOfLikeCountResponse)) {
@@ -3421,7 +3421,7 @@ class ChannelQuery(
             }
             val _tmpLikeCountResponse_1: LikeCountResponse?
             _tmpLikeCountResponse_1 =
-                holder.owner.modelJson.parseLikeCount(
+                holder.dao.modelJson.parseLikeCount(
                     _tmpLikeCountResponse)
             val _tmpCommentCount: Int
             // commentCount has no isNull check, so it is non-null in NewsItem. A NULL cell is not
@@ -3537,7 +3537,7 @@ class ChannelQuery(
             if (_tmpAuthor != null) {
                 // This method casts holder to ComponentRef and its owner to NotificationDao, so it
                 // only works for that holder shape. It throws ClassCastException for a
-                // RepositoryHolder-based holder like the one readNewsItems2 expects.
+                // NewsLiveDataQuery holder like the one readNewsItems2 expects.
                 val _adapterResult: Any? =
                     ((holder as ComponentRef).owner as NotificationDao).modelJson.notificationAuthorResponseAdapter.fromJson(_tmpAuthor)
                 _tmpAuthor_1 = _adapterResult as NotificationAuthorResponse?

@@ -1,9 +1,16 @@
 package app.persistence.cursor;
 
+import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.json.ModelJson;
+
+import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
 
@@ -53,5 +60,81 @@ public final class ChatDao {
             this.database.endTransaction();
             this.updateLikeCountStatement.release(statement);
         }
+    }
+
+    /**
+     * Fills the attachment list of each comment id in the map from the `attachment` table, whose
+     * channelId holds the id of the comment that an attachment belongs to.
+     */
+    public final void bindAttachments(androidx.collection.ArrayMap<String, java.util.ArrayList<Attachment>> attachmentsByComment) {
+        if (attachmentsByComment.isEmpty()) {
+            return;
+        }
+        int count = attachmentsByComment.size();
+        StringBuilder sql = new StringBuilder("SELECT * FROM attachment WHERE channelId IN (");
+        for (int i = 0; i < count; i++) {
+            sql.append(i == 0 ? "?" : ",?");
+        }
+        sql.append(")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), count);
+        for (int i = 0; i < count; i++) {
+            String key = attachmentsByComment.keyAt(i);
+            if (key == null) {
+                query.bindNull(i + 1);
+            } else {
+                query.bindString(i + 1, key);
+            }
+        }
+        Cursor cursor = DBUtil.query(this.database, query, false);
+        try {
+            int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int serverId = CursorUtil.getColumnIndexOrThrow(cursor, "serverId");
+            int channelId = CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+            int name = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int mimeType = CursorUtil.getColumnIndexOrThrow(cursor, "originalMimeType");
+            int contentType = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            int length = CursorUtil.getColumnIndexOrThrow(cursor, "length");
+            int created = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int modified = CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+            int downloadUrl = CursorUtil.getColumnIndexOrThrow(cursor, "downloadUrl");
+            int localUri = CursorUtil.getColumnIndexOrThrow(cursor, "localUri");
+            int fileId = CursorUtil.getColumnIndexOrThrow(cursor, "fileId");
+            int storage = CursorUtil.getColumnIndexOrThrow(cursor, "storage");
+            int storageAvailable = CursorUtil.getColumnIndexOrThrow(cursor, "storageAvailable");
+            int webViewLink = CursorUtil.getColumnIndexOrThrow(cursor, "webViewLink");
+            int width = CursorUtil.getColumnIndexOrThrow(cursor, "width");
+            int height = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int displayName = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            int orientation = CursorUtil.getColumnIndexOrThrow(cursor, "orientation");
+            while (cursor.moveToNext()) {
+                java.util.ArrayList<Attachment> list = attachmentsByComment.get(cursor.getString(channelId));
+                if (list == null) {
+                    continue;
+                }
+                list.add(new Attachment(cursor.getString(id), text(cursor, serverId), cursor.getString(channelId),
+                        text(cursor, name), text(cursor, mimeType), this.converters.parseAttachmentType(text(cursor, contentType)),
+                        number(cursor, length), number(cursor, created), number(cursor, modified),
+                        text(cursor, downloadUrl), text(cursor, localUri), text(cursor, fileId),
+                        this.converters.parseAttachmentStorage(text(cursor, storage)),
+                        cursor.isNull(storageAvailable) ? null : Boolean.valueOf(cursor.getInt(storageAvailable) != 0),
+                        text(cursor, webViewLink), whole(cursor, width), whole(cursor, height),
+                        text(cursor, displayName), whole(cursor, orientation)));
+            }
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    private static String text(Cursor cursor, int column) {
+        return cursor.isNull(column) ? null : cursor.getString(column);
+    }
+
+    private static Long number(Cursor cursor, int column) {
+        return cursor.isNull(column) ? null : Long.valueOf(cursor.getLong(column));
+    }
+
+    private static Integer whole(Cursor cursor, int column) {
+        return cursor.isNull(column) ? null : Integer.valueOf(cursor.getInt(column));
     }
 }
