@@ -86,6 +86,10 @@ public abstract class BaseEntityDao {
         return upsert(entity);
     }
 
+    public Object insertRow(Object entity) {
+        return upsert(entity);
+    }
+
     /** Inserts the rows and updates those whose insert was ignored. */
     public void upsertAll(List entities) {
         List ids = insertAndReturnIds(entities);

@@ -51,7 +51,7 @@ public final class AppDao extends BaseEntityDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            long inserted = insertAdapter.k(entity);
+            long inserted = insertAdapter.insertAndReturnId(entity);
             // The transaction commits only when the adapter call returns normally. An exception
             // rolls it back in endTransaction.
             database.setTransactionSuccessful();
@@ -67,7 +67,7 @@ public final class AppDao extends BaseEntityDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            List inserted = insertAdapter.l(entities);
+            List inserted = insertAdapter.insertAndReturnIdsList(entities);
             database.setTransactionSuccessful();
             return inserted;
         } finally {
@@ -82,7 +82,7 @@ public final class AppDao extends BaseEntityDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            updateAdapter.h(entity2);
+            updateAdapter.handle(entity2);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -95,7 +95,7 @@ public final class AppDao extends BaseEntityDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            updateAdapter.i(entities);
+            updateAdapter.handleMultiple(entities);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

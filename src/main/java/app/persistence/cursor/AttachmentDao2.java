@@ -199,4 +199,25 @@ public final class AttachmentDao2 extends ChannelDao2 {
             query.release();
         }
     }
+
+    @Override
+    public final Attachment retrieveById(String id) {
+        return loadOne("SELECT * FROM attachment WHERE id = ? LIMIT 1", id);
+    }
+
+    @Override
+    public final Attachment getAttachmentByServerId(String serverId) {
+        return loadOne("SELECT * FROM attachment WHERE serverId = ? LIMIT 1", serverId);
+    }
+
+    // Reads the first row that the one-argument query finds, through the row mapping of AttachmentLoader.
+    private Attachment loadOne(String sql, String argument) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
+        if (argument == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, argument);
+        }
+        return new AttachmentLoader(this, query, 0).loadAttachment();
+    }
 }

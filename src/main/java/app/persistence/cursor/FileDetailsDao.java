@@ -87,7 +87,7 @@ public final class FileDetailsDao extends BaseEntityDao implements LikeCountCalc
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            long inserted = insertAdapter.k(entity);
+            long inserted = insertAdapter.insertAndReturnId(entity);
             database.setTransactionSuccessful();
             return inserted;
         } finally {
@@ -101,7 +101,7 @@ public final class FileDetailsDao extends BaseEntityDao implements LikeCountCalc
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            List inserted = insertAdapter.l(entities);
+            List inserted = insertAdapter.insertAndReturnIdsList(entities);
             database.setTransactionSuccessful();
             return inserted;
         } finally {
@@ -116,7 +116,7 @@ public final class FileDetailsDao extends BaseEntityDao implements LikeCountCalc
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            updateAdapter.h(entity2);
+            updateAdapter.handle(entity2);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -129,7 +129,7 @@ public final class FileDetailsDao extends BaseEntityDao implements LikeCountCalc
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            updateAdapter.i(entities);
+            updateAdapter.handleMultiple(entities);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -37,7 +37,7 @@ public final class RecordWriter extends BaseEntityDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            long id = this.insertAdapter.k(attachment);
+            long id = this.insertAdapter.insertAndReturnId(attachment);
             // Marks the transaction as successful only after the insert returned. If the insert
             // throws, endTransaction in the finally block rolls it back.
             __db.setTransactionSuccessful();
@@ -55,7 +55,7 @@ public final class RecordWriter extends BaseEntityDao {
         try {
             // All ids come from the one transaction, so either every entity is inserted or none
             // is.
-            List ids = this.insertAdapter.l(entities);
+            List ids = this.insertAdapter.insertAndReturnIdsList(entities);
             __db.setTransactionSuccessful();
             return ids;
         } finally {

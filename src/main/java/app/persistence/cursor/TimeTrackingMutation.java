@@ -3,7 +3,7 @@ package app.persistence.cursor;
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import app.chat.TimeTrackingEntry;
+import app.util.kotlin.TimeTracking;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -33,10 +33,10 @@ public final class TimeTrackingMutation extends EntityDeletionOrUpdateAdapter {
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
-                bindEntity(statement, (TimeTrackingEntry) obj);
+                bindEntity(statement, (TimeTracking) obj);
                 return;
             default:
-                bindEntity(statement, (TimeTrackingEntry) obj);
+                bindEntity(statement, (TimeTracking) obj);
                 return;
         }
     }
@@ -45,7 +45,7 @@ public final class TimeTrackingMutation extends EntityDeletionOrUpdateAdapter {
      * Placeholder positions must match createQuery: the delete takes the id only, and the update
      * binds the id both as the new value at 1 and in the WHERE clause at 4.
      */
-    public final void bindEntity(SupportSQLiteStatement statement, TimeTrackingEntry timeTrackingEntry) {
+    public final void bindEntity(SupportSQLiteStatement statement, TimeTracking timeTrackingEntry) {
         switch (this.kind) {
             case 0:
                 statement.bindLong(1, timeTrackingEntry.id);
