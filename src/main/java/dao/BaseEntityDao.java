@@ -16,8 +16,12 @@ public abstract class BaseEntityDao {
         return insertAndGetId(entity);
     }
 
-    /** The same as insertAndReturnId; each DAO overrides one of the two. */
+    /** The same as insertAndReturnId; each DAO overrides one of the three. */
     public long insertAndGetId(Object entity) {
+        return insert(entity);
+    }
+
+    public long insert(Object entity) {
         return insertAndReturnId(entity);
     }
 

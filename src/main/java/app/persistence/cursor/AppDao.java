@@ -11,7 +11,7 @@ import java.util.TreeMap;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import dao.BaseEntityDao;
-import app.dao.EntityInsertionAdapter;
+import app.persistence.cursor.EntityInsertionAdapter;
 import app.json.ModelJson;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.persistence.cursor;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
 import dao.BaseEntityDao;
-import base.EntityUpdateAdapter;
+import app.persistence.cursor.EntityUpdateAdapter;
 import app.json.ModelJson;
 import androidx.room.RoomDatabase;
 import app.chat.WidgetItem;

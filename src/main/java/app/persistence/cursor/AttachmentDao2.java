@@ -11,7 +11,7 @@ import com.quaranix.messenger.android.io.model.AttachmentType;
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 import androidx.room.RoomSQLiteQuery;
-import w6.EntityInsertionAdapter;
+import app.persistence.cursor.EntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,8 +8,8 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment;
 import java.util.ArrayList;
 import java.util.List;
 
-import storage.EntityInsertionAdapter;
-import storage.EntityUpdateAdapter;
+import app.persistence.cursor.EntityInsertionAdapter;
+import app.persistence.cursor.EntityUpdateAdapter;
 
 /**
  * This DAO wraps every write to attachment rows in its own transaction, so a failure inside an
@@ -108,6 +108,33 @@ public final class AttachmentDatabase extends BaseDao {
             cacheDatabase.setTransactionSuccessful();
         } finally {
             cacheDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public final void updateDownloadUrl(String downloadUrl, String id) {
+        RoomDatabase cacheDatabase = this.database;
+        cacheDatabase.assertNotSuspendingTransaction();
+        androidx.room.SharedSQLiteStatement update = new androidx.room.SharedSQLiteStatement(cacheDatabase) {
+            @Override
+            public String createQuery() {
+                return "UPDATE attachment SET downloadUrl = ? WHERE id = ?";
+            }
+        };
+        androidx.sqlite.db.SupportSQLiteStatement statement = update.acquire();
+        if (downloadUrl == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, downloadUrl);
+        }
+        statement.bindString(2, id);
+        cacheDatabase.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            cacheDatabase.setTransactionSuccessful();
+        } finally {
+            cacheDatabase.endTransaction();
+            update.release(statement);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class EntityWriter extends BaseEntityDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            long rowId = this.insertAdapter.insert(pluginEntity);
+            long rowId = this.insertAdapter.insertAndReturnId(pluginEntity);
             // Marked successful only after the insert returns; if it throws, endTransaction rolls
             // back.
             this.database.setTransactionSuccessful();

@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import dao.BaseEntityDao;
-import app.dao.EntityInsertionAdapter;
+import app.persistence.cursor.EntityInsertionAdapter;
 import app.json.ModelJson;
 import app.sync2.LikeCountCalculator;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import app.chat.HomepageEntry;
 import androidx.room.RoomDatabase;
 import dao.BaseEntityDao;
-import w6.EntityInsertionAdapter;
+import app.persistence.cursor.EntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.persistence.cursor;
 
 import dao.BaseEntityDao;
-import base.EntityInsertionAdapter;
+import app.persistence.cursor.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import entity.Item;
 

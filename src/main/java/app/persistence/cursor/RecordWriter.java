@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class RecordWriter extends BaseEntityDao {
     public final RoomDatabase database;
-    public final w6.b_2 insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
     public final ModelJson converters = new ModelJson();
     public final SendSuccessAction updateStatement;
     public final SendSuccessAction deleteStatement;
@@ -22,7 +22,7 @@ public final class RecordWriter extends BaseEntityDao {
     public RecordWriter(RoomDatabase __db) {
         this.database = __db;
         // The final argument 22 selects which insert adapter variant is built.
-        this.insertAdapter = new w6.b_2(this, __db, 22);
+        this.insertAdapter = new EntityInsertionAdapter(this, __db, 22);
         // The trailing 0 and 1 pick the update and delete variants of the same statement type.
         this.updateStatement = new SendSuccessAction(this, __db, 0);
         this.deleteStatement = new SendSuccessAction(this, __db, 1);

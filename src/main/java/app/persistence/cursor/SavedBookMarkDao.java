@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem;
 
 import dao.BaseEntityDao;
-import app.dao.EntityInsertionAdapter;
+import app.persistence.cursor.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import app.json.ModelJson;
 

@@ -6,8 +6,8 @@ import java.util.List;
 import androidx.room.RoomDatabase;
 import unnamed.FragmentUtils;
 import dao.BaseEntityDao;
-import w6.EntityInsertionAdapter;
-import w6.EntityUpdateAdapter;
+import app.persistence.cursor.EntityInsertionAdapter;
+import app.persistence.cursor.EntityUpdateAdapter;
 
 /**
  * Only the insert and delete adapters are kept. The other adapters are constructed and then

@@ -1,0 +1,93 @@
+package app.persistence.cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.chat.PluginEntity;
+import app.chat.Sender;
+import app.json.ModelJson;
+
+import com.quaranix.messenger.android.io.model.receive.ManifestResponse;
+
+import java.util.List;
+
+/**
+ * The insert statements of the memory database's plugin (kind 6) and sender (kind 8) DAOs. A plugin
+ * or sender loaded again replaces the stored row, since both are plain copies of the server's.
+ */
+public final class InsertAdapter extends androidx.room.EntityInsertionAdapter<Object> {
+    public final Object dao;
+    public final int kind;
+
+    public InsertAdapter(Object dao, RoomDatabase database, int kind) {
+        super(database);
+        this.dao = dao;
+        this.kind = kind;
+    }
+
+    @Override
+    public String createQuery() {
+        switch (this.kind) {
+            case 6:
+                return "INSERT OR REPLACE INTO `plugins` (`id`,`manifest`,`enabled`,`restricted`) VALUES (?,?,?,?)";
+            case 8:
+                return "INSERT OR REPLACE INTO `sender` (`id`,`slug`,`created`,`modified`,`displayName`,`displayNameInitials`,`color`,`senderIsPublic`,`imageUrls`,`typeName`,`externalWorkspaceMember`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+            default:
+                throw new IllegalStateException("No insert statement of kind " + this.kind);
+        }
+    }
+
+    @Override
+    public void bind(SupportSQLiteStatement statement, Object entity) {
+        switch (this.kind) {
+            case 6: {
+                PluginEntity plugin = (PluginEntity) entity;
+                ModelJson converters = ((EntityWriter) this.dao).converters;
+                statement.bindString(1, plugin.id);
+                statement.bindString(2, converters.getMoshi().adapter(ManifestResponse.class).toJson(plugin.manifest));
+                statement.bindLong(3, plugin.enabled ? 1L : 0L);
+                statement.bindLong(4, plugin.restricted ? 1L : 0L);
+                return;
+            }
+            case 8: {
+                Sender sender = (Sender) entity;
+                ModelJson converters = ((MessageAttachmentDao) this.dao).converters;
+                statement.bindString(1, sender.id);
+                bindText(statement, 2, sender.slug);
+                statement.bindLong(3, sender.created);
+                statement.bindLong(4, sender.modified);
+                bindText(statement, 5, sender.displayName);
+                bindText(statement, 6, sender.displayNameInitials);
+                bindText(statement, 7, sender.color);
+                statement.bindLong(8, sender.senderIsPublic ? 1L : 0L);
+                bindText(statement, 9, sender.imageUrls == null ? null : converters.serializeImageUrls(sender.imageUrls));
+                bindText(statement, 10, sender.typeName);
+                if (sender.externalWorkspaceMember == null) {
+                    statement.bindNull(11);
+                } else {
+                    statement.bindLong(11, sender.externalWorkspaceMember ? 1L : 0L);
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("No insert statement of kind " + this.kind);
+        }
+    }
+
+    /** Inserts the rows and returns their row ids, under the name that the DAOs call. */
+    public final List<Long> insertAll(List entities) {
+        return insertAndReturnIdsList(entities);
+    }
+
+    public final List<Long> insertAndReturnIds(List entities) {
+        return insertAndReturnIdsList(entities);
+    }
+
+    private static void bindText(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
+    }
+}
