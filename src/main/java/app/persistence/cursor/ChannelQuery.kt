@@ -2484,7 +2484,7 @@ class ChannelQuery(
             // handling happens inside the converter.
             val _tmpLikeCountResponse: LikeCountResponse?
             _tmpLikeCountResponse = ((holder as
-                    ComponentRef).target as FileDetailsDao).converters.parseLikeCount(_tmp_2)
+                    ComponentRef).target as FileDetailsDao).converter.parseLikeCount(_tmp_2)
             val _tmpCommentCount: Int?
             if (cursor.isNull(_cursorIndexOfCommentCount)) {
                 _tmpCommentCount = null
@@ -2500,7 +2500,7 @@ class ChannelQuery(
             // As with likeCountResponse, parsePermissions is called even when the cell is NULL.
             val _tmpPermissions: PermissionsResponse?
             _tmpPermissions = ((holder as
-                    ComponentRef).target as FileDetailsDao).converters.parsePermissions(_tmp_3)
+                    ComponentRef).target as FileDetailsDao).converter.parsePermissions(_tmp_3)
             val _tmp_4: String?
             if (cursor.isNull(_cursorIndexOfImageMetaData)) {
                 _tmp_4 = null
@@ -2509,7 +2509,7 @@ class ChannelQuery(
             }
             // The converters object is fetched once here so the adapter call below and the null
             // check share one lookup.
-            val _tmpFileConverters = ((holder as ComponentRef).target as FileDetailsDao).converters
+            val _tmpFileConverters = ((holder as ComponentRef).target as FileDetailsDao).converter
             val _tmpImageMetaData: ImageMetaDataResponse?
             _tmpImageMetaData = if (_tmp_4 != null) {
                 _tmpFileConverters.imageMetaDataResponseAdapter.fromJson(_tmp_4)
@@ -2536,7 +2536,7 @@ class ChannelQuery(
             // parseSenderItem, like the other converter calls, receives null for a NULL cell.
             val _tmpSender: SenderItemResponse?
             _tmpSender = ((holder as
-                    ComponentRef).target as FileDetailsDao).converters.parseSenderItem(_tmp_6)
+                    ComponentRef).target as FileDetailsDao).converter.parseSenderItem(_tmp_6)
             // Positional arguments must match the FileDetails constructor order. created and
             // modified are both Long and several neighbours are String?, so a swap would still
             // compile.

@@ -21,10 +21,10 @@ class DocumentDao(@JvmField val database: CoyoDatabase) {
 
     /** The finished entries that lasted at least the 3 seconds below which entries are pruned. */
     suspend fun loadLongTimeTrackingEntries(): List<TimeTracking> {
-        val query = RoomSQLiteQuery.acquire(
+        val statement = RoomSQLiteQuery.acquire(
             "SELECT * FROM time_tracking WHERE endTime > 0 AND (endTime - startTime) >= 3000", 0)
         return CoroutinesRoom.execute(database, false, Callable {
-            val cursor = query(database, query, false, null)
+            val cursor = query(database, statement, false, null)
             try {
                 val id = cursor.getColumnIndexOrThrow("id")
                 val startTime = cursor.getColumnIndexOrThrow("startTime")
@@ -36,7 +36,7 @@ class DocumentDao(@JvmField val database: CoyoDatabase) {
                 entries
             } finally {
                 cursor.close()
-                query.release()
+                statement.release()
             }
         })
     }

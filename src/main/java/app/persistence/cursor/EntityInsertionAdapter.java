@@ -106,7 +106,7 @@ public final class EntityInsertionAdapter extends androidx.room.EntityInsertionA
         }
     }
 
-    private static void bindAttachment(SupportSQLiteStatement statement, Attachment attachment) {
+    static void bindAttachment(SupportSQLiteStatement statement, Attachment attachment) {
         text(statement, 1, attachment.getId());
         text(statement, 2, attachment.getServerId());
         text(statement, 3, attachment.getChannelId());
@@ -128,7 +128,7 @@ public final class EntityInsertionAdapter extends androidx.room.EntityInsertionA
         number(statement, 19, attachment.getOrientation() == null ? null : attachment.getOrientation().longValue());
     }
 
-    private static void bindFileDetails(SupportSQLiteStatement statement, FileDetails file, ModelJson converters) {
+    static void bindFileDetails(SupportSQLiteStatement statement, FileDetails file, ModelJson converters) {
         text(statement, 1, file.getId());
         text(statement, 2, file.getSenderId());
         text(statement, 3, file.getName());

@@ -45,8 +45,8 @@ public final class FileDetailsCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 FileDetails _result;
-                final RoomDatabase __db = this.dao.__db;
-                final ModelJson converters = this.dao.__converters;
+                final RoomDatabase __db = this.dao.database;
+                final ModelJson converters = this.dao.converter;
                 final RoomSQLiteQuery _statement = this.query;
                 // The last argument is false, so the cursor is read without a cancellation signal.
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -244,8 +244,8 @@ public final class FileDetailsCallable implements Callable {
             // Kind 1 releases the query after one run, so it has to be called only once.
             default: {
                 FileDetails _result;
-                final RoomDatabase __db = this.dao.__db;
-                final ModelJson converters = this.dao.__converters;
+                final RoomDatabase __db = this.dao.database;
+                final ModelJson converters = this.dao.converter;
                 final RoomSQLiteQuery _statement = this.query;
                 final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
@@ -451,7 +451,7 @@ public final class FileDetailsCallable implements Callable {
             // Any other kind reads one like-count JSON value from column 0 of the first row; no
             // rows gives null.
             default: {
-                final Cursor _cursor = DBUtil.query(this.dao.__db, this.query, false);
+                final Cursor _cursor = DBUtil.query(this.dao.database, this.query, false);
                 Object _result;
                 try {
                     String _tmp = null;
@@ -462,7 +462,7 @@ public final class FileDetailsCallable implements Callable {
                         }
                         // The converter runs only when a row exists; a NULL cell reaches it as
                         // null.
-                        _result = this.dao.__converters.parseLikeCount(_tmp);
+                        _result = this.dao.converter.parseLikeCount(_tmp);
                     }
                 } finally {
                     _cursor.close();

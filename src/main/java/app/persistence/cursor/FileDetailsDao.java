@@ -15,6 +15,7 @@ import dao.BaseEntityDao;
 import app.persistence.cursor.EntityInsertionAdapter;
 import app.json.ModelJson;
 import app.sync2.LikeCountCalculator;
+import app.persistence.SqlUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -203,7 +204,7 @@ public final class FileDetailsDao extends BaseEntityDao implements LikeCountCalc
         sql.append("UPDATE file_details SET subscribedForNotifications = ? WHERE id IN (");
         // An empty list produces "IN ()". Whether SQLite accepts that decides the outcome for
         // empty input.
-        FlowLiveDataKt.appendPlaceholders(fileIds.size(), sql);
+        SqlUtils.appendPlaceholders(fileIds.size(), sql);
         sql.append(")");
 
         String statementSql = sql.toString();

@@ -114,7 +114,7 @@ public final class PageAppDeletionOrUpdateAdapter extends EntityDeletionOrUpdate
                 } else {
                     stmt.bindString(11, _tmpRootFolderId);
                 }
-                final ModelJson converters = this.dao.__converters;
+                final ModelJson converters = this.dao.converter;
                 final String _tmp_tmpPermissions;
                 final AppPermissionResponse _tmp__tmpPermissions;
                 _tmp__tmpPermissions = entity.get_permissions();
@@ -140,7 +140,7 @@ public final class PageAppDeletionOrUpdateAdapter extends EntityDeletionOrUpdate
                 final String _tmp_tmpSettings;
                 final AppSettingsResponse _tmp__tmpSettings;
                 _tmp__tmpSettings = entity.getSettings();
-                final ModelJson settingsConverters = this.dao.__converters;
+                final ModelJson settingsConverters = this.dao.converter;
                 if (_tmp__tmpSettings != null) {
                     _tmp_tmpSettings = settingsConverters.appSettingsResponseAdapter.toJson(_tmp__tmpSettings);
                 } else {
