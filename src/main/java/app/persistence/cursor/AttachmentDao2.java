@@ -201,6 +201,19 @@ public final class AttachmentDao2 extends ChannelDao2 {
     }
 
     @Override
+    public final void delete(Object obj) {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            this.deleteAdapter.handle(obj);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
     public final Attachment retrieveById(String id) {
         return loadOne("SELECT * FROM attachment WHERE id = ? LIMIT 1", id);
     }

@@ -66,7 +66,7 @@ public final class EntityWriter extends BaseEntityDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.deleteAdapter.delete(pluginEntity);
+            this.deleteAdapter.handle(pluginEntity);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -79,7 +79,7 @@ public final class EntityWriter extends BaseEntityDao {
         this.database.beginTransaction();
         try {
             // A failure on any element rolls back deletes already done for earlier elements.
-            this.deleteAdapter.deleteAll(arrayList);
+            this.deleteAdapter.handleMultiple(arrayList);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

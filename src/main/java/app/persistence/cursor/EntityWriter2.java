@@ -87,7 +87,7 @@ public final class EntityWriter2 extends BaseEntityDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            this.deleteAdapter.handleAll(entities);
+            this.deleteAdapter.handleMultiple(entities);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

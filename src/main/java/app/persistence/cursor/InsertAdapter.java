@@ -40,35 +40,12 @@ public final class InsertAdapter extends androidx.room.EntityInsertionAdapter<Ob
     @Override
     public void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
-            case 6: {
-                PluginEntity plugin = (PluginEntity) entity;
-                ModelJson converters = ((EntityWriter) this.dao).converters;
-                statement.bindString(1, plugin.id);
-                statement.bindString(2, converters.getMoshi().adapter(ManifestResponse.class).toJson(plugin.manifest));
-                statement.bindLong(3, plugin.enabled ? 1L : 0L);
-                statement.bindLong(4, plugin.restricted ? 1L : 0L);
+            case 6:
+                bindPlugin(statement, (PluginEntity) entity, ((EntityWriter) this.dao).converters);
                 return;
-            }
-            case 8: {
-                Sender sender = (Sender) entity;
-                ModelJson converters = ((MessageAttachmentDao) this.dao).converters;
-                statement.bindString(1, sender.id);
-                bindText(statement, 2, sender.slug);
-                statement.bindLong(3, sender.created);
-                statement.bindLong(4, sender.modified);
-                bindText(statement, 5, sender.displayName);
-                bindText(statement, 6, sender.displayNameInitials);
-                bindText(statement, 7, sender.color);
-                statement.bindLong(8, sender.senderIsPublic ? 1L : 0L);
-                bindText(statement, 9, sender.imageUrls == null ? null : converters.serializeImageUrls(sender.imageUrls));
-                bindText(statement, 10, sender.typeName);
-                if (sender.externalWorkspaceMember == null) {
-                    statement.bindNull(11);
-                } else {
-                    statement.bindLong(11, sender.externalWorkspaceMember ? 1L : 0L);
-                }
+            case 8:
+                bindSender(statement, (Sender) entity, ((MessageAttachmentDao) this.dao).converters);
                 return;
-            }
             default:
                 throw new IllegalStateException("No insert statement of kind " + this.kind);
         }
@@ -81,6 +58,33 @@ public final class InsertAdapter extends androidx.room.EntityInsertionAdapter<Ob
 
     public final List<Long> insertAndReturnIds(List entities) {
         return insertAndReturnIdsList(entities);
+    }
+
+    /** Binds the columns of a `plugins` row, from 1 in the order of the insert. */
+    static void bindPlugin(SupportSQLiteStatement statement, PluginEntity plugin, ModelJson converters) {
+        statement.bindString(1, plugin.id);
+        statement.bindString(2, converters.getMoshi().adapter(ManifestResponse.class).toJson(plugin.manifest));
+        statement.bindLong(3, plugin.enabled ? 1L : 0L);
+        statement.bindLong(4, plugin.restricted ? 1L : 0L);
+    }
+
+    /** Binds the columns of a `sender` row, from 1 in the order of the insert. */
+    static void bindSender(SupportSQLiteStatement statement, Sender sender, ModelJson converters) {
+        statement.bindString(1, sender.id);
+        bindText(statement, 2, sender.slug);
+        statement.bindLong(3, sender.created);
+        statement.bindLong(4, sender.modified);
+        bindText(statement, 5, sender.displayName);
+        bindText(statement, 6, sender.displayNameInitials);
+        bindText(statement, 7, sender.color);
+        statement.bindLong(8, sender.senderIsPublic ? 1L : 0L);
+        bindText(statement, 9, sender.imageUrls == null ? null : converters.serializeImageUrls(sender.imageUrls));
+        bindText(statement, 10, sender.typeName);
+        if (sender.externalWorkspaceMember == null) {
+            statement.bindNull(11);
+        } else {
+            statement.bindLong(11, sender.externalWorkspaceMember ? 1L : 0L);
+        }
     }
 
     private static void bindText(SupportSQLiteStatement statement, int index, String value) {
