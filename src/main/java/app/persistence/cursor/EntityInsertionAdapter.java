@@ -154,7 +154,7 @@ public final class EntityInsertionAdapter extends androidx.room.EntityInsertionA
         text(statement, 21, converters.serializeSenderItem(file.getSender()));
     }
 
-    private static void bindUpload(SupportSQLiteStatement statement, Attachment2 upload) {
+    static void bindUpload(SupportSQLiteStatement statement, Attachment2 upload) {
         text(statement, 1, upload.id);
         text(statement, 2, upload.serverUid);
         text(statement, 3, upload.localUri);

@@ -83,7 +83,7 @@ public final class RecordWriter extends BaseEntityDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            this.deleteStatement.handleAll(entities);
+            this.deleteStatement.handleMultiple(entities);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -105,6 +105,12 @@ public final class RecordWriter extends BaseEntityDao {
         } finally {
             __db.endTransaction();
         }
+    }
+
+    /** The update that upsert falls back to when the upload is stored already. */
+    @Override
+    public final void update(Object entity) {
+        updateRow(entity);
     }
 
     public final int updateRow(Object entity) {
