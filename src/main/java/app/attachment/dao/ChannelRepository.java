@@ -18,12 +18,12 @@ import com.quaranix.messenger.android.io.persistence.data.ChannelType;
 
 import app.persistence.cursor.ArticleDao;
 import dao.CacheDao;
-import app.persistence.cursor.ChannelDao2;
+import app.persistence.cursor.ItemDao;
 import app.persistence.cursor.ContactDao3;
 import dao.MemberDao;
 import dao.MessageDao;
 import app.persistence.cursor.PageResponseMapper;
-import dao.UnreadCountDao;
+import app.persistence.cursor.AttachmentDao;
 
 import app.chat.Channel2;
 import entity.ChannelDraft;
@@ -68,9 +68,9 @@ public final class ChannelRepository {
     public final MemberDao memberDao;
     public final MessageDao messageDao;
     public final ArticleDao channelDao;
-    public final ChannelDao2 channelDraftDao;
+    public final ItemDao channelDraftDao;
     public final ContactDao3 userDao;
-    public final UnreadCountDao unreadCountDao;
+    public final AttachmentDao unreadCountDao;
 
     public ChannelRepository(CoyoDatabase coyoDatabase, SyncMarkerDaoFactory syncMarkerDaoFactory, SessionStore sessionStore, CommentDatabase commentDatabase) {
         Intrinsics.checkNotNullParameter(coyoDatabase, "database");
@@ -99,7 +99,7 @@ public final class ChannelRepository {
 
     public final RxObservable getDraftByChannel(String str) {
         Intrinsics.checkNotNullParameter(str, "channelId");
-        ChannelDao2 h = this.channelDraftDao;
+        ItemDao h = this.channelDraftDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_draft WHERE channelId = ? LIMIT 1", 1);
         if (str == null) {
             query.bindNull(1);

@@ -13,10 +13,13 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 import com.quaranix.messenger.android.io.persistence.data.FileDetails;
 
+import entity.ChannelDraft;
+
 /**
  * The insert statements of the DAOs, one kind a table: 8 page apps, 9 and 23 attachments (of the
- * persistent and of the memory database), 21 file details, 22 file uploads, 24 homepages. An insert
- * of a row whose key is stored already is ignored (row id -1), so that an upsert updates it instead.
+ * persistent and of the memory database), 15 channel drafts, 21 file details, 22 file uploads, 24
+ * homepages. An insert of a row whose key is stored already is ignored (row id -1), so that an
+ * upsert updates it instead; a channel draft replaces the stored one.
  * Where the table has an update adapter, the row is bound as that adapter binds it: the same columns
  * in the same order, without the key of its WHERE clause.
  */
@@ -40,6 +43,9 @@ public final class EntityInsertionAdapter extends androidx.room.EntityInsertionA
             case 9:
             case 23:
                 return "INSERT OR IGNORE INTO `attachment` (`id`,`serverId`,`channelId`,`name`,`originalMimeType`,`contentType`,`length`,`created`,`modified`,`downloadUrl`,`localUri`,`fileId`,`storage`,`storageAvailable`,`webViewLink`,`width`,`height`,`displayName`,`orientation`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 15:
+                // A channel has one draft: a new one replaces the stored one.
+                return "INSERT OR REPLACE INTO `channel_draft` (`channelId`,`draft`) VALUES (?,?)";
             case 21:
                 return "INSERT OR IGNORE INTO `file_details` (`id`,`senderId`,`name`,`displayName`,`created`,`modified`,`typeName`,`contentType`,`description`,`length`,`folder`,`parentId`,`appRoot`,`subscriptionToken`,`likeCountResponse`,`commentCount`,`permissions`,`imageMetaData`,`subscribedForNotifications`,`authorName`,`sender`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 22:
@@ -62,6 +68,12 @@ public final class EntityInsertionAdapter extends androidx.room.EntityInsertionA
             case 23:
                 bindAttachment(statement, (Attachment) entity);
                 return;
+            case 15: {
+                ChannelDraft draft = (ChannelDraft) entity;
+                statement.bindString(1, draft.channelId);
+                statement.bindString(2, draft.draft);
+                return;
+            }
             case 21:
                 bindFileDetails(statement, (FileDetails) entity, ((FileDetailsDao) this.dao).converter);
                 return;

@@ -3,7 +3,7 @@ package app.persistence.cursor;
 import dao.BaseEntityDao;
 import app.persistence.cursor.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import entity.Item;
+import entity.ChannelDraft;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,66 +13,66 @@ import java.util.List;
  * partial rows behind.
  */
 public final class ItemDao extends BaseEntityDao {
-    public final RoomDatabase __db;
+    public final RoomDatabase database;
 
     public final EntityInsertionAdapter __insertionAdapterOfItem;
 
     public final ItemDeletionAdapter __deletionAdapterOfItem;
 
-    public ItemDao(RoomDatabase __db) {
-        this.__db = __db;
+    public ItemDao(RoomDatabase database) {
+        this.database = database;
         // The adapter built here is the only insertion path; the trailing number picks its
         // statement form.
-        this.__insertionAdapterOfItem = new EntityInsertionAdapter(this, __db, 15);
+        this.__insertionAdapterOfItem = new EntityInsertionAdapter(this, database, 15);
         // This adapter is constructed and then dropped; only the kind 1 adapter below is kept for
         // deletes.
-        new ItemDeletionAdapter(__db, 0);
-        this.__deletionAdapterOfItem = new ItemDeletionAdapter(__db, 1);
+        new ItemDeletionAdapter(database, 0);
+        this.__deletionAdapterOfItem = new ItemDeletionAdapter(database, 1);
     }
 
     @Override
     public final List insertAndReturnIds(List items) {
         // Inserts and deletes check the database is not suspended before opening a transaction;
         // upsert does not make this check.
-        __db.assertNotSuspendingTransaction();
-        __db.beginTransaction();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Returns one id per input item, in the order the adapter inserts them.
             List _result = __insertionAdapterOfItem.insertAndReturnIds(items);
-            __db.setTransactionSuccessful();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
             // Without a successful mark the transaction rolls back here, so an exception from the
             // adapter undoes every insert in the batch.
-            __db.endTransaction();
+            database.endTransaction();
         }
     }
 
     @Override
     public final long insertAndReturnId(Object o) {
-        Item item = (Item) o;
-        __db.assertNotSuspendingTransaction();
-        __db.beginTransaction();
+        ChannelDraft item = (ChannelDraft) o;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             long _result = __insertionAdapterOfItem.insertAndReturnId(item);
-            __db.setTransactionSuccessful();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.endTransaction();
+            database.endTransaction();
         }
     }
 
     @Override
     public final Object upsert(Object o) {
-        Item item = (Item) o;
-        __db.beginTransaction();
+        ChannelDraft item = (ChannelDraft) o;
+        database.beginTransaction();
         try {
             // The base class decides between insert and update; this override only supplies the
             // transaction around it.
             super.upsert(item);
-            __db.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            __db.endTransaction();
+            database.endTransaction();
         }
         // Returns the same instance passed in, not a reloaded row.
         return item;
@@ -80,27 +80,27 @@ public final class ItemDao extends BaseEntityDao {
 
     @Override
     public final void delete(Object o) {
-        Item item = (Item) o;
-        __db.assertNotSuspendingTransaction();
-        __db.beginTransaction();
+        ChannelDraft item = (ChannelDraft) o;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             __deletionAdapterOfItem.delete(item);
-            __db.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            __db.endTransaction();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void deleteAll(ArrayList items) {
-        __db.assertNotSuspendingTransaction();
-        __db.beginTransaction();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The whole list is removed in one transaction, so either all rows go or none do.
             __deletionAdapterOfItem.deleteAll(items);
-            __db.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            __db.endTransaction();
+            database.endTransaction();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.persistence.cursor
 
 import app.chat.Attachment2
-import app.chat.ChatEntry
+import entity.ChannelDraft
 import app.chat.Contact
 import app.chat.TimelineEntry
 import app.chat.UploadEntry
@@ -115,9 +115,9 @@ class PageResponseMapper(
             }.let { TimelineMentionsItem(it, emptyList()) }
         }
         13 -> {
-            val list = p1 as List<ChatEntry>
-            // An empty list gives ChatEntry.EMPTY instead of throwing on index 0.
-            if (list.isEmpty()) ChatEntry.Companion.EMPTY
+            val list = p1 as List<ChannelDraft>
+            // An empty list gives ChannelDraft.EMPTY instead of throwing on index 0.
+            if (list.isEmpty()) ChannelDraft.Companion.EMPTY
             else list[0]
         }
         12 -> {
