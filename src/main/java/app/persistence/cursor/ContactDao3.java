@@ -1,0 +1,219 @@
+package app.persistence.cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.chat.Contact;
+import app.json.ModelJson;
+
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
+
+import java.util.List;
+
+/**
+ * The DAO of CoyoDatabase's `contact` table: the colleagues the user can chat with, and the user's
+ * own profile. A contact that is stored already is updated in place rather than replaced, because
+ * channel memberships and unread counters refer to it.
+ */
+public final class ContactDao3 {
+    public final CoyoDatabase database;
+    public final ModelJson converters = new ModelJson();
+    public final androidx.room.EntityInsertionAdapter<Contact> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<Contact> updateAdapter;
+
+    public ContactDao3(CoyoDatabase database) {
+        this.database = database;
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<Contact>(database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR IGNORE INTO `contact` (`id`,`updatedId`,`firstName`,`lastName`,`displayName`,`active`,`follow`,`email`,`status`,`company`,`jobTitle`,`department`,`mobile`,`phone`,`location`,`website`,`languages`,`homeTown`,`skype`,`xing`,`linkedin`,`twitter`,`facebook`,`office`,`education`,`interests`,`projects`,`expertise`,`about`,`displayNameInitials`,`color`,`avatar`,`birthday`,`externalWorkspaceMember`,`slug`,`interactions`,`customProperties`,`cover`,`room`,`haiiloPronouns`,`hasMessagingPermission`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, Contact contact) {
+                bindContact(statement, contact, converters);
+            }
+        };
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Contact>(database) {
+            @Override
+            public String createQuery() {
+                return "UPDATE OR ABORT `contact` SET `id` = ?,`updatedId` = ?,`firstName` = ?,`lastName` = ?,`displayName` = ?,`active` = ?,`follow` = ?,`email` = ?,`status` = ?,`company` = ?,`jobTitle` = ?,`department` = ?,`mobile` = ?,`phone` = ?,`location` = ?,`website` = ?,`languages` = ?,`homeTown` = ?,`skype` = ?,`xing` = ?,`linkedin` = ?,`twitter` = ?,`facebook` = ?,`office` = ?,`education` = ?,`interests` = ?,`projects` = ?,`expertise` = ?,`about` = ?,`displayNameInitials` = ?,`color` = ?,`avatar` = ?,`birthday` = ?,`externalWorkspaceMember` = ?,`slug` = ?,`interactions` = ?,`customProperties` = ?,`cover` = ?,`room` = ?,`haiiloPronouns` = ?,`hasMessagingPermission` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, Contact contact) {
+                bindContact(statement, contact, converters);
+                statement.bindString(42, contact.id);
+            }
+        };
+    }
+
+    static void bindContact(SupportSQLiteStatement statement, Contact contact, ModelJson converters) {
+        text(statement, 1, contact.id);
+        statement.bindLong(2, contact.updatedId);
+        text(statement, 3, contact.firstName);
+        text(statement, 4, contact.lastName);
+        text(statement, 5, contact.displayName);
+        statement.bindLong(6, contact.active ? 1L : 0L);
+        statement.bindLong(7, contact.follow ? 1L : 0L);
+        text(statement, 8, contact.email);
+        text(statement, 9, contact.status);
+        text(statement, 10, contact.company);
+        text(statement, 11, contact.jobTitle);
+        text(statement, 12, contact.department);
+        text(statement, 13, contact.mobile);
+        text(statement, 14, contact.phone);
+        text(statement, 15, contact.location);
+        text(statement, 16, contact.website);
+        text(statement, 17, contact.languages);
+        text(statement, 18, contact.homeTown);
+        text(statement, 19, contact.skype);
+        text(statement, 20, contact.xing);
+        text(statement, 21, contact.linkedin);
+        text(statement, 22, contact.twitter);
+        text(statement, 23, contact.facebook);
+        text(statement, 24, contact.office);
+        text(statement, 25, contact.education);
+        text(statement, 26, contact.interests);
+        text(statement, 27, contact.projects);
+        text(statement, 28, contact.expertise);
+        text(statement, 29, contact.about);
+        text(statement, 30, contact.displayNameInitials);
+        text(statement, 31, contact.color);
+        text(statement, 32, contact.avatar);
+        text(statement, 33, contact.birthday);
+        statement.bindLong(34, contact.externalWorkspaceMember ? 1L : 0L);
+        text(statement, 35, contact.slug);
+        statement.bindLong(36, contact.interactions);
+        text(statement, 37, converters.serializeStringMap(contact.customProperties));
+        text(statement, 38, contact.cover);
+        text(statement, 39, contact.room);
+        text(statement, 40, contact.pronouns);
+        statement.bindLong(41, contact.hasMessagingPermission ? 1L : 0L);
+    }
+
+    private static void text(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
+    }
+
+    /** Stores the contact, or updates the stored one with the same id. */
+    public final void insertContact(Contact contact) {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            if (this.insertAdapter.insertAndReturnId(contact) == -1L) {
+                this.updateAdapter.handle(contact);
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public final void save(Contact contact) {
+        insertContact(contact);
+    }
+
+    /** Stores or updates every contact in one transaction. */
+    public final void insertContacts(List<Contact> contacts) {
+        RoomDatabase database = this.database;
+        database.beginTransaction();
+        try {
+            for (Contact contact : contacts) {
+                insertContact(contact);
+            }
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** The stored contact with the id, or null. */
+    public final Contact getContactById(String id) {
+        return new ProfileLoader(this, byId(id), 1).load();
+    }
+
+    public final Contact findById(String id) {
+        return getContactById(id);
+    }
+
+    /** The stored contact with the id, again whenever the contact table changes. */
+    public final LiveData<Contact> observeContact(String id) {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"contact"}, false, new ProfileLoader(this, byId(id), 0));
+    }
+
+    public final LiveData<Contact> getContactLiveData(String id) {
+        return observeContact(id);
+    }
+
+    private static RoomSQLiteQuery byId(String id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM contact WHERE id = ? LIMIT 1", 1);
+        if (id == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, id);
+        }
+        return query;
+    }
+
+    public final void updateMessagingPermission(String id, boolean hasMessagingPermission) {
+        update("UPDATE contact SET hasMessagingPermission = ? WHERE id = ?", hasMessagingPermission ? 1L : 0L, null, id);
+    }
+
+    public final void updateAvatar(String avatar, String id) {
+        update("UPDATE contact SET avatar = ? WHERE id = ?", null, avatar, id);
+    }
+
+    public final void updateCover(String cover, String id) {
+        update("UPDATE contact SET cover = ? WHERE id = ?", null, cover, id);
+    }
+
+    /** Removes every stored contact. */
+    public final void deleteAll() {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM contact");
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    // Runs a one-column update of the contact with the id; the new value is a number or a text.
+    private void update(final String sql, Long number, String text, String id) {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement shared = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return sql;
+            }
+        };
+        SupportSQLiteStatement statement = shared.acquire();
+        if (number != null) {
+            statement.bindLong(1, number);
+        } else {
+            text(statement, 1, text);
+        }
+        text(statement, 2, id);
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            shared.release(statement);
+        }
+    }
+}
