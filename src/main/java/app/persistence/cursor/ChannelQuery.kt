@@ -226,7 +226,7 @@ class ChannelQuery(
                 val rawType: String? =
                     if (cursor.isNull(channelTypeIndex)) null else cursor.getString(channelTypeIndex)
                 // the owning holder's converters are fetched before every converted column
-                ChannelHolder.typeConverters((holder as ComponentRef).component as ChannelHolder)
+                ((holder as ComponentRef).component as ArticleDao).converters
                 channelType = if (rawType != null) ChannelType.valueOf(
                     rawType
                 ) else null
@@ -258,7 +258,7 @@ class ChannelQuery(
             {
                 val rawAdmins: String? =
                     if (cursor.isNull(channelAdminsIndex)) null else cursor.getString(channelAdminsIndex)
-                ChannelHolder.typeConverters((holder as ComponentRef).component as ChannelHolder)
+                ((holder as ComponentRef).component as ArticleDao).converters
                 admins = ModelJson.parseCommaList(rawAdmins)
             }
             // Stored as an integer. Any non-zero value means true, and NULL stays null rather than
@@ -345,7 +345,7 @@ class ChannelQuery(
                 {
                     val rawNotificationType: String? =
                         if (cursor.isNull(messageNotificationTypeIndex)) null else cursor.getString(messageNotificationTypeIndex)
-                    ChannelHolder.typeConverters((holder as ComponentRef).component as ChannelHolder)
+                    ((holder as ComponentRef).component as ArticleDao).converters
                     notificationType = ModelJson.parseNotificationType(rawNotificationType)
                 }
                 val notificationArg1: String? =
@@ -374,7 +374,7 @@ class ChannelQuery(
                 {
                     val rawSyncState: String? =
                         if (cursor.isNull(messageSyncingStateIndex)) null else cursor.getString(messageSyncingStateIndex)
-                    ChannelHolder.typeConverters((holder as ComponentRef).component as ChannelHolder)
+                    ((holder as ComponentRef).component as ArticleDao).converters
                     // The value is mapped by enum name like the channel type. An unknown name
                     // throws, and NULL gives null.
                     syncState = if (rawSyncState != null)
@@ -680,7 +680,7 @@ class ChannelQuery(
                 {
                     val rawCustomProperties: String? =
                         if (cursor.isNull(contactCustomPropertiesIndex)) null else cursor.getString(contactCustomPropertiesIndex)
-                    ChannelHolder.typeConverters((holder as ComponentRef).component as ChannelHolder)
+                    ((holder as ComponentRef).component as ArticleDao).converters
                     customProperties = ModelJson.parseStringMap(rawCustomProperties)
                 }
                 val cover: String? =
@@ -949,7 +949,7 @@ class ChannelQuery(
                 {
                     val rawCustomProperties: String? =
                         if (cursor.isNull(messageContactCustomPropertiesIndex)) null else cursor.getString(messageContactCustomPropertiesIndex)
-                    ChannelHolder.typeConverters((holder as ComponentRef).component as ChannelHolder)
+                    ((holder as ComponentRef).component as ArticleDao).converters
                     customProperties = ModelJson.parseStringMap(rawCustomProperties)
                 }
                 val cover: String? =
@@ -1074,9 +1074,9 @@ class ChannelQuery(
                 val v3: String? =
                     if (cursor.isNull(colAuthor)) null else cursor.getString(colAuthor)
                 // The holder is cast on every row; a holder that is not a ComponentRef wrapping a
-                // TimelineHolder throws ClassCastException as soon as the first row is read. An
+                // SavedBookMarkDao throws ClassCastException as soon as the first row is read. An
                 // empty cursor never reaches this cast.
-                val parser = ((holder as ComponentRef).component as TimelineHolder).modelJson
+                val parser = ((holder as ComponentRef).component as SavedBookMarkDao).converters
                 val v4: SenderItemResponse? = parser.parseSenderItem(v3)
                 val v5: String? =
                     if (cursor.isNull(colRecipient)) null else cursor.getString(colRecipient)
@@ -1883,8 +1883,8 @@ class ChannelQuery(
         while (cursor.moveToNext()) {
             val _item: Contact
             // The cast throws ClassCastException if holder is not a ComponentRef or its target is
-            // not a ContactDao. It runs once per row, so an empty cursor never reaches it.
-            val _tmpAppDIContactDao: ContactDao = (holder as ComponentRef).target as ContactDao
+            // not a ContactDao3. It runs once per row, so an empty cursor never reaches it.
+            val _tmpAppDIContactDao: ContactDao3 = (holder as ComponentRef).component as ContactDao3
             // Column indices are looked up again on every row, not once before the loop as in
             // readFiles. Every use below compares the result with -1, so a column the query did
             // not select is treated as absent rather than read.
@@ -2484,7 +2484,7 @@ class ChannelQuery(
             // handling happens inside the converter.
             val _tmpLikeCountResponse: LikeCountResponse?
             _tmpLikeCountResponse = ((holder as
-                    ComponentRef).target as FileDetailsDao).converter.parseLikeCount(_tmp_2)
+                    ComponentRef).component as FileDetailsDao).converter.parseLikeCount(_tmp_2)
             val _tmpCommentCount: Int?
             if (cursor.isNull(_cursorIndexOfCommentCount)) {
                 _tmpCommentCount = null
@@ -2500,7 +2500,7 @@ class ChannelQuery(
             // As with likeCountResponse, parsePermissions is called even when the cell is NULL.
             val _tmpPermissions: PermissionsResponse?
             _tmpPermissions = ((holder as
-                    ComponentRef).target as FileDetailsDao).converter.parsePermissions(_tmp_3)
+                    ComponentRef).component as FileDetailsDao).converter.parsePermissions(_tmp_3)
             val _tmp_4: String?
             if (cursor.isNull(_cursorIndexOfImageMetaData)) {
                 _tmp_4 = null
@@ -2509,7 +2509,7 @@ class ChannelQuery(
             }
             // The converters object is fetched once here so the adapter call below and the null
             // check share one lookup.
-            val _tmpFileConverters = ((holder as ComponentRef).target as FileDetailsDao).converter
+            val _tmpFileConverters = ((holder as ComponentRef).component as FileDetailsDao).converter
             val _tmpImageMetaData: ImageMetaDataResponse?
             _tmpImageMetaData = if (_tmp_4 != null) {
                 _tmpFileConverters.imageMetaDataResponseAdapter.fromJson(_tmp_4)
@@ -2536,7 +2536,7 @@ class ChannelQuery(
             // parseSenderItem, like the other converter calls, receives null for a NULL cell.
             val _tmpSender: SenderItemResponse?
             _tmpSender = ((holder as
-                    ComponentRef).target as FileDetailsDao).converter.parseSenderItem(_tmp_6)
+                    ComponentRef).component as FileDetailsDao).converter.parseSenderItem(_tmp_6)
             // Positional arguments must match the FileDetails constructor order. created and
             // modified are both Long and several neighbours are String?, so a swap would still
             // compile.
@@ -3539,7 +3539,7 @@ class ChannelQuery(
                 // only works for that holder shape. It throws ClassCastException for a
                 // NewsLiveDataQuery holder like the one readNewsItems2 expects.
                 val _adapterResult: Any? =
-                    ((holder as ComponentRef).owner as NotificationDao).modelJson.notificationAuthorResponseAdapter.fromJson(_tmpAuthor)
+                    ((holder as ComponentRef).component as NotificationDao).modelJson.notificationAuthorResponseAdapter.fromJson(_tmpAuthor)
                 _tmpAuthor_1 = _adapterResult as NotificationAuthorResponse?
             } else {
                 _tmpAuthor_1 = null
@@ -3559,7 +3559,7 @@ class ChannelQuery(
             val _tmpMessageArguments_1: NotificationMessageArgumentsResponse?
             if (_tmpMessageArguments != null) {
                 val _adapterResult_1: Any? =
-                    ((holder as ComponentRef).owner as NotificationDao).modelJson.notificationMessageArgumentsResponseAdapter.fromJson(_tmpMessageArguments)
+                    ((holder as ComponentRef).component as NotificationDao).modelJson.notificationMessageArgumentsResponseAdapter.fromJson(_tmpMessageArguments)
                 _tmpMessageArguments_1 = _adapterResult_1 as NotificationMessageArgumentsResponse?
             } else {
                 _tmpMessageArguments_1 = null
@@ -3611,7 +3611,7 @@ class ChannelQuery(
             val _tmpTarget_1: NotificationTargetResponse?
             if (_tmpTarget != null) {
                 val _adapterResult_2: Any? =
-                    ((holder as ComponentRef).owner as NotificationDao).modelJson.notificationTargetResponseAdapter.fromJson(_tmpTarget)
+                    ((holder as ComponentRef).component as NotificationDao).modelJson.notificationTargetResponseAdapter.fromJson(_tmpTarget)
                 _tmpTarget_1 = _adapterResult_2 as NotificationTargetResponse?
             } else {
                 _tmpTarget_1 = null
@@ -3764,7 +3764,7 @@ class ChannelQuery(
             // holder must be a ComponentRef whose owner is a PageDao. The cast is repeated for
             // each parser call in this loop, and any other holder shape throws ClassCastException.
             val _tmpCategories_1 =
-                ((holder as ComponentRef).owner as PageDao).modelJson.parseCategoryList(_tmpCategories)
+                ((holder as ComponentRef).component as PageDao).modelJson.parseCategoryList(_tmpCategories)
             val _tmpImageUrls: String?
             if (_cursor.isNull(_columnIndexOfImageUrls)) {
                 _tmpImageUrls = null
@@ -3773,7 +3773,7 @@ class ChannelQuery(
             }
             val _tmpImageUrls_1: ImageUrls?
             _tmpImageUrls_1 =
-                ((holder as ComponentRef).owner as PageDao).modelJson.parseImageUrls(_tmpImageUrls)
+                ((holder as ComponentRef).component as PageDao).modelJson.parseImageUrls(_tmpImageUrls)
             val _tmpVisibility: String?
             if (_cursor.isNull(_columnIndexOfVisibility)) {
                 _tmpVisibility = null
@@ -3807,7 +3807,7 @@ class ChannelQuery(
                 _tmpAppNavigation = _cursor.getString(_columnIndexOfAppNavigation)
             }
             val _tmpAppNavigation_1 =
-                ((holder as ComponentRef).owner as PageDao).modelJson.parseAppNavigationList(_tmpAppNavigation)
+                ((holder as ComponentRef).component as PageDao).modelJson.parseAppNavigationList(_tmpAppNavigation)
             val _tmpTopApps: String?
             if (_cursor.isNull(_columnIndexOfTopApps)) {
                 _tmpTopApps = null
@@ -3815,7 +3815,7 @@ class ChannelQuery(
                 _tmpTopApps = _cursor.getString(_columnIndexOfTopApps)
             }
             val _tmpTopApps_1 =
-                ((holder as ComponentRef).owner as PageDao).modelJson.parseAppResponseList(_tmpTopApps)
+                ((holder as ComponentRef).component as PageDao).modelJson.parseAppResponseList(_tmpTopApps)
             val _tmpSubscribed: Boolean
             val _tmp_2: Int
             _tmp_2 = _cursor.getInt(_columnIndexOfSubscribed)
@@ -3832,7 +3832,7 @@ class ChannelQuery(
             }
             val _tmpAdminIds_1: List<String>?
             _tmpAdminIds_1 =
-                ((holder as ComponentRef).owner as PageDao).modelJson.parseCommaList(_tmpAdminIds)
+                ((holder as ComponentRef).component as PageDao).modelJson.parseCommaList(_tmpAdminIds)
             val _tmpPermissions: String?
             if (_cursor.isNull(_columnIndexOfPermissions)) {
                 _tmpPermissions = null
@@ -3841,7 +3841,7 @@ class ChannelQuery(
             }
             val _tmpPermissions_1: PermissionsResponse?
             _tmpPermissions_1 =
-                ((holder as ComponentRef).owner as PageDao).modelJson.parsePermissions(_tmpPermissions)
+                ((holder as ComponentRef).component as PageDao).modelJson.parsePermissions(_tmpPermissions)
             val _tmpLocalType: String?
             if (_cursor.isNull(_columnIndexOfLocalType)) {
                 _tmpLocalType = null
@@ -3937,8 +3937,8 @@ class ChannelQuery(
         // The holder must be a ComponentRef whose value is a TimelineQuery; otherwise the casts
         // here and below throw ClassCastException before any row is mapped.
         val ref = holder as ComponentRef
-        (ref.value as TimelineQuery).findCommentsFor(childrenMap)
-        (ref.value as TimelineQuery).findExtrasFor(extrasMap)
+        (ref.component as TimelineQuery).findCommentsFor(childrenMap)
+        (ref.component as TimelineQuery).findExtrasFor(extrasMap)
 
         // Capacity is sized to the row count since the loop adds exactly one entry per row.
         val result = ArrayList<TimelineEntry>(cursor.count)
@@ -3947,12 +3947,12 @@ class ChannelQuery(
 
             timelineItem.internalId = if (cursor.isNull(col_internalId)) null else cursor.getInt(col_internalId)
             timelineItem.id = cursor.getString(col_id)
-            timelineItem.data = (ref.value as TimelineQuery).converters.toItemData(if (cursor.isNull(col_data)) null else cursor.getString(col_data))
+            timelineItem.data = (ref.component as TimelineQuery).converters.toItemData(if (cursor.isNull(col_data)) null else cursor.getString(col_data))
             timelineItem.timelineSenderId = cursor.getString(col_timelineSenderId)
             // A null author column, or a converter returning null, throws here, so every row must
             // carry an author.
-            timelineItem.author = (ref.value as TimelineQuery).converters.toSender(if (cursor.isNull(col_author)) null else cursor.getString(col_author))!!
-            timelineItem.recipient = (ref.value as TimelineQuery).converters.toSender(if (cursor.isNull(col_recipient)) null else cursor.getString(col_recipient))
+            timelineItem.author = (ref.component as TimelineQuery).converters.toSender(if (cursor.isNull(col_author)) null else cursor.getString(col_author))!!
+            timelineItem.recipient = (ref.component as TimelineQuery).converters.toSender(if (cursor.isNull(col_recipient)) null else cursor.getString(col_recipient))
             // The stored text must match a TimelineItemType constant name exactly; null throws on
             // the non-null assertion and an unknown name makes valueOf throw
             // IllegalArgumentException.
@@ -3964,12 +3964,12 @@ class ChannelQuery(
             timelineItem.parentPublic = if (cursor.isNull(col_parentPublic)) null else cursor.getInt(col_parentPublic) != 0
             timelineItem.remoteReference = if (cursor.isNull(col_remoteReference)) null else cursor.getString(col_remoteReference)
             timelineItem.reportThresholdExceeded = if (cursor.isNull(col_reportThresholdExceeded)) null else cursor.getInt(col_reportThresholdExceeded) != 0
-            timelineItem.likeCountResponse = (ref.value as TimelineQuery).converters.toLikeCount(if (cursor.isNull(col_likeCountResponse)) null else cursor.getString(col_likeCountResponse))
-            timelineItem.relevantShareResponse = (ref.value as TimelineQuery).converters.toRelevantShare(if (cursor.isNull(col_relevantShareResponse)) null else cursor.getString(col_relevantShareResponse))
+            timelineItem.likeCountResponse = (ref.component as TimelineQuery).converters.toLikeCount(if (cursor.isNull(col_likeCountResponse)) null else cursor.getString(col_likeCountResponse))
+            timelineItem.relevantShareResponse = (ref.component as TimelineQuery).converters.toRelevantShare(if (cursor.isNull(col_relevantShareResponse)) null else cursor.getString(col_relevantShareResponse))
             timelineItem.commentCount = if (cursor.isNull(col_commentCount)) null else cursor.getInt(col_commentCount)
-            timelineItem.linkPreviews = (ref.value as TimelineQuery).converters.toLinkPreviews(if (cursor.isNull(col_linkPreviews)) null else cursor.getString(col_linkPreviews))
-            timelineItem.videoPreviews = (ref.value as TimelineQuery).converters.toVideoPreviews(if (cursor.isNull(col_videoPreviews)) null else cursor.getString(col_videoPreviews))
-            timelineItem.permissions = (ref.value as TimelineQuery).converters.toPermissions(if (cursor.isNull(col_permissions)) null else cursor.getString(col_permissions))
+            timelineItem.linkPreviews = (ref.component as TimelineQuery).converters.toLinkPreviews(if (cursor.isNull(col_linkPreviews)) null else cursor.getString(col_linkPreviews))
+            timelineItem.videoPreviews = (ref.component as TimelineQuery).converters.toVideoPreviews(if (cursor.isNull(col_videoPreviews)) null else cursor.getString(col_videoPreviews))
+            timelineItem.permissions = (ref.component as TimelineQuery).converters.toPermissions(if (cursor.isNull(col_permissions)) null else cursor.getString(col_permissions))
             timelineItem.subscriptionToken = if (cursor.isNull(col_subscriptionToken)) null else cursor.getString(col_subscriptionToken)
             timelineItem.articleId = if (cursor.isNull(col_articleId)) null else cursor.getString(col_articleId)
             // No null check here: a NULL column reads as 0 on a standard cursor, so the flag
@@ -3977,7 +3977,7 @@ class ChannelQuery(
             timelineItem.savedBookmark = cursor.getInt(col_savedBookmark) != 0
             timelineItem.bookMarkId =  if (cursor.isNull(col_bookmarkId)) null else cursor.getString(col_bookmarkId)
             timelineItem.isPostConfirmed = cursor.getInt(col_isPostConfirmed) != 0
-            timelineItem.storyTarget = (ref.value as TimelineQuery).converters.toStoryTarget(if (cursor.isNull(col_storyTarget)) null else cursor.getString(col_storyTarget))
+            timelineItem.storyTarget = (ref.component as TimelineQuery).converters.toStoryTarget(if (cursor.isNull(col_storyTarget)) null else cursor.getString(col_storyTarget))
             timelineItem.subscribedForNotifications = cursor.getInt(col_subscribedForNotifications) != 0
             timelineItem.isTranslatable = cursor.getInt(col_isTranslatable)!= 0
 
@@ -4092,11 +4092,11 @@ class ChannelQuery(
             val slug: String? = if (cursor.isNull(pSlug)) null else cursor.getString(pSlug)
             // interactions is a non-null Long, so a NULL column reads as 0.
             val interactions: Long = cursor.getLong(pInteractions)
-            // The holder must be a ComponentRef whose component is an AppComponent. Otherwise the
+            // The holder must be a ComponentRef whose component is a ContactDao3. Otherwise the
             // cast throws ClassCastException on the first row. The raw string, or null for a SQL
             // NULL, is passed to converters.fromString, which produces the map.
             val customProperties: LinkedHashMap<String, String>? =
-                ((holder as ComponentRef).component as AppComponent).converters.fromString(if (cursor.isNull(pCustomProperties)) null else cursor.getString(pCustomProperties))
+                ((holder as ComponentRef).component as ContactDao3).converters.parseStringMap(if (cursor.isNull(pCustomProperties)) null else cursor.getString(pCustomProperties))
             val cover: String? = if (cursor.isNull(pCover)) null else cursor.getString(pCover)
             val room: String? = if (cursor.isNull(pRoom)) null else cursor.getString(pRoom)
             val pronouns: String? = if (cursor.isNull(pPronouns)) null else cursor.getString(pPronouns)
