@@ -279,8 +279,9 @@ public final class CommentableRepository extends RoomOpenHelper.Delegate {
                 .integer("subscribedForNotifications", "isTranslatable");
         timeline.autoIncrement = true;
         t.add(timeline);
-        t.add(table("permissions").key("id:TEXT")
-                .notNull("INTEGER", "canCreateTimelineItem", "canSubscribeToTimelineItem", "canBookmarkTimelineItem"));
+        t.add(table("permissions").key("itemId:TEXT")
+                .notNull("INTEGER", "edit", "like", "share", "comment")
+                .integer("delete", "actAsSender", "accessOriginalAuthor", "sticky"));
         t.add(table("notification").key("id:TEXT").text("author", "messageKey", "messageArguments", "category")
                 .integer("clicked", "seen", "created").text("excerpt", "typeName", "targetId", "target"));
         t.add(table("page_apps").key("id:TEXT").text("key", "displayName", "slug", "typeName").integer("active")

@@ -4094,7 +4094,7 @@ class ChannelQuery(
             val interactions: Long = cursor.getLong(pInteractions)
             // The holder must be a ComponentRef whose component is a ContactDao3. Otherwise the
             // cast throws ClassCastException on the first row. The raw string, or null for a SQL
-            // NULL, is passed to converters.fromString, which produces the map.
+            // NULL, is passed to converters.parseStringMap, which produces the map.
             val customProperties: LinkedHashMap<String, String>? =
                 ((holder as ComponentRef).component as ContactDao3).converters.parseStringMap(if (cursor.isNull(pCustomProperties)) null else cursor.getString(pCustomProperties))
             val cover: String? = if (cursor.isNull(pCover)) null else cursor.getString(pCover)

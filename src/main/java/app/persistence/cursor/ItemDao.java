@@ -84,7 +84,7 @@ public final class ItemDao extends BaseEntityDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            __deletionAdapterOfItem.delete(item);
+            __deletionAdapterOfItem.handle(item);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -97,7 +97,7 @@ public final class ItemDao extends BaseEntityDao {
         database.beginTransaction();
         try {
             // The whole list is removed in one transaction, so either all rows go or none do.
-            __deletionAdapterOfItem.deleteAll(items);
+            __deletionAdapterOfItem.handleMultiple(items);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
