@@ -30,7 +30,7 @@ import androidx.room.util.DBUtil;
 import app.persistence.cursor.BaseDao;
 import app.persistence.cursor.BookmarkItemDao;
 import app.persistence.cursor.IntegerStatementCall;
-import dao.PermissionsDao;
+import dao.DraftDao;
 import app.persistence.cursor.TimelineQueryTask;
 
 import androidx.room.RoomDatabase;
@@ -62,7 +62,7 @@ import java.util.TreeMap;
 public final class TimelineRepository {
     public final BaseDao attachmentDao;
     public final BookmarkItemDao timelineDao;
-    public final PermissionsDao permissionsDao;
+    public final DraftDao permissionsDao;
     public final CoyoMemoryDatabase database;
 
     public TimelineRepository(CoyoMemoryDatabase coyoMemoryDatabase) {

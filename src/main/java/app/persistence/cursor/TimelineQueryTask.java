@@ -8,7 +8,7 @@ import app.chat.TimelineItem;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import collections.KeyedMap;
+import androidx.collection.ArrayMap;
 
 import androidx.room.util.CursorUtil;
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
@@ -124,8 +124,8 @@ public final class TimelineQueryTask implements Callable {
                 // Keyed by item id. Duplicate ids share one list, and each id is put into
                 // extrasById with a null value, so both maps hold the same key set when passed to
                 // the repository.
-                final KeyedMap entriesById = new KeyedMap();
-                final KeyedMap extrasById = new KeyedMap();
+                final ArrayMap entriesById = new ArrayMap();
+                final ArrayMap extrasById = new ArrayMap();
                 // collect the ids first so the related rows can be loaded in bulk
                 while (cursor.moveToNext()) {
                     String id = cursor.getString(idIndex);
@@ -249,8 +249,8 @@ public final class TimelineQueryTask implements Callable {
                 int storyTargetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storyTarget");
                 int subscribedForNotificationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscribedForNotifications");
                 int isTranslatableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTranslatable");
-                final KeyedMap entriesById = new KeyedMap();
-                final KeyedMap extrasById = new KeyedMap();
+                final ArrayMap entriesById = new ArrayMap();
+                final ArrayMap extrasById = new ArrayMap();
                 // collect the ids first so the related rows can be loaded in bulk
                 while (cursor.moveToNext()) {
                     String id = cursor.getString(idIndex);
