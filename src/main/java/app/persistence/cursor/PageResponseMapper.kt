@@ -117,7 +117,7 @@ class PageResponseMapper(
         13 -> {
             val list = p1 as List<ChannelDraft>
             // An empty list gives ChannelDraft.EMPTY instead of throwing on index 0.
-            if (list.isEmpty()) ChannelDraft.Companion.EMPTY
+            if (list.isEmpty()) ChannelDraft.EMPTY
             else list[0]
         }
         12 -> {
