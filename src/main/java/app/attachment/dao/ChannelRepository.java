@@ -133,7 +133,7 @@ public final class ChannelRepository {
         // statement is released even when the update throws.
         cacheDatabase.beginTransaction();
         try {
-            y5StatementAcquire.executeUpdate();
+            y5StatementAcquire.executeUpdateDelete();
             cacheDatabase.setTransactionSuccessful();
         } finally {
             cacheDatabase.endTransaction();
@@ -197,7 +197,7 @@ public final class ChannelRepository {
             // failure in that loop leaves the channel with only part of its members.
             cacheDatabase.beginTransaction();
             try {
-                y5StatementAcquire.executeUpdate();
+                y5StatementAcquire.executeUpdateDelete();
                 cacheDatabase.setTransactionSuccessful();
             } finally {
                 cacheDatabase.endTransaction();
