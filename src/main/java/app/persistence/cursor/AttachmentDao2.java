@@ -11,7 +11,7 @@ import com.quaranix.messenger.android.io.model.AttachmentType;
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 import androidx.room.RoomSQLiteQuery;
-import w6.EntityInsertionAdapter;
+import app.persistence.cursor.EntityInsertionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,5 +198,39 @@ public final class AttachmentDao2 extends ChannelDao2 {
             cursor.close();
             query.release();
         }
+    }
+
+    @Override
+    public final void delete(Object obj) {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            this.deleteAdapter.handle(obj);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final Attachment retrieveById(String id) {
+        return loadOne("SELECT * FROM attachment WHERE id = ? LIMIT 1", id);
+    }
+
+    @Override
+    public final Attachment getAttachmentByServerId(String serverId) {
+        return loadOne("SELECT * FROM attachment WHERE serverId = ? LIMIT 1", serverId);
+    }
+
+    // Reads the first row that the one-argument query finds, through the row mapping of AttachmentLoader.
+    private Attachment loadOne(String sql, String argument) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
+        if (argument == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, argument);
+        }
+        return new AttachmentLoader(this, query, 0).loadAttachment();
     }
 }

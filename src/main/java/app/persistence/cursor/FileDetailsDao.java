@@ -11,10 +11,11 @@ import java.util.List;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.dao.BaseEntityDao;
-import app.dao.EntityInsertionAdapter;
+import dao.BaseEntityDao;
+import app.persistence.cursor.EntityInsertionAdapter;
 import app.json.ModelJson;
 import app.sync2.LikeCountCalculator;
+import app.persistence.SqlUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -87,7 +88,7 @@ public final class FileDetailsDao extends BaseEntityDao implements LikeCountCalc
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            long inserted = insertAdapter.k(entity);
+            long inserted = insertAdapter.insertAndReturnId(entity);
             database.setTransactionSuccessful();
             return inserted;
         } finally {
@@ -101,7 +102,7 @@ public final class FileDetailsDao extends BaseEntityDao implements LikeCountCalc
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            List inserted = insertAdapter.l(entities);
+            List inserted = insertAdapter.insertAndReturnIdsList(entities);
             database.setTransactionSuccessful();
             return inserted;
         } finally {
@@ -116,7 +117,7 @@ public final class FileDetailsDao extends BaseEntityDao implements LikeCountCalc
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            updateAdapter.h(entity2);
+            updateAdapter.handle(entity2);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -129,7 +130,7 @@ public final class FileDetailsDao extends BaseEntityDao implements LikeCountCalc
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            updateAdapter.i(entities);
+            updateAdapter.handleMultiple(entities);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -203,7 +204,7 @@ public final class FileDetailsDao extends BaseEntityDao implements LikeCountCalc
         sql.append("UPDATE file_details SET subscribedForNotifications = ? WHERE id IN (");
         // An empty list produces "IN ()". Whether SQLite accepts that decides the outcome for
         // empty input.
-        FlowLiveDataKt.appendPlaceholders(fileIds.size(), sql);
+        SqlUtils.appendPlaceholders(fileIds.size(), sql);
         sql.append(")");
 
         String statementSql = sql.toString();
