@@ -17,15 +17,15 @@ import app.channel.list.ChannelWithContactsModel;
 import app.event.WebSocketEvent;
 import app.ui.base.PagedListDataSource;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
-import il.Completable;
-import il.Observable2;
-import il.Single;
-import il.SubscribeResult;
-import ol.Consumer;
-import ol.Function;
-import ol.Predicate;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.jvm.functions.Function1;
-import r4.ContentListener;
+import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
 import kotlin.jvm.internal.Intrinsics;
 import um.Locale2;
 import timber.log.Timber;
@@ -34,7 +34,7 @@ import timber.log.Timber;
  * Adapts one Kotlin function to several RxJava-style and input callback interfaces; kind only
  * selects the cast applied to the result.
  */
-public final class LambdaAdapter implements Consumer, Predicate, Function, ContentListener {
+public final class LambdaAdapter implements Consumer, Predicate, Function, OnCommitContentListener {
     public final int kind;
     public final Function1 function;
 
@@ -50,7 +50,7 @@ public final class LambdaAdapter implements Consumer, Predicate, Function, Conte
     /**
      * Every kind forwards the value unchanged and ignores the function's result.
      */
-    @Override // ol.Consumer
+    @Override // Consumer
     public void accept(Object obj) {
         int i = this.kind;
         Function1 function1 = this.function;
@@ -186,7 +186,7 @@ public final class LambdaAdapter implements Consumer, Predicate, Function, Conte
      * The cast per kind must match what the wrapped function returns, or apply throws
      * ClassCastException when called.
      */
-    @Override // ol.Function
+    @Override // Function
     public Object apply(Object obj) {
         int i = this.kind;
         Function1 function1 = this.function;
@@ -209,52 +209,52 @@ public final class LambdaAdapter implements Consumer, Predicate, Function, Conte
                 return (WebSocketEvent) function1.invoke(obj);
             case 4:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Single) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             case 5:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 6:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (List) function1.invoke(obj);
             case 7:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 8:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 9:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Completable) function1.invoke(obj);
+                return (CompletableSource) function1.invoke(obj);
             case 10:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (SubscribeResult) function1.invoke(obj);
+                return (MaybeSource) function1.invoke(obj);
             case 11:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 12:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 13:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 14:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 15:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Channel2) function1.invoke(obj);
             case 16:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 17:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Contact) function1.invoke(obj);
             case 18:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 19:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Observable2) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 20:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Boolean) function1.invoke(obj);
@@ -275,20 +275,20 @@ public final class LambdaAdapter implements Consumer, Predicate, Function, Conte
                 return (ChannelList) function1.invoke(obj);
             case 26:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Single) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             case 27:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Single) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             case 28:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Single) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             default:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (Single) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
         }
     }
 
-    @Override // r4.ContentListener
+    @Override // OnCommitContentListener
     public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
         int i2 = ChatBoxView.NO_FLAGS;
         Function1 function1 = this.function;
@@ -308,7 +308,7 @@ public final class LambdaAdapter implements Consumer, Predicate, Function, Conte
         }
     }
 
-    @Override // ol.Predicate
+    @Override // Predicate
     public boolean test(Object obj) {
         int i = this.kind;
         Function1 function1 = this.function;

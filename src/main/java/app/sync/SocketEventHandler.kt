@@ -1,6 +1,6 @@
 package app.sync
 
-import callback.ServiceEventCallback
+import app.home.news.SwitchLambda as ServiceEventCallback
 import com.quaranix.messenger.android.io.model.receive.PreviewStatus
 import com.quaranix.messenger.android.io.model.receive.WebSocketChannelLeaveResponse
 import com.quaranix.messenger.android.io.model.receive.WebSocketChannelStatusUpdatedResponse
@@ -9,6 +9,7 @@ import com.quaranix.messenger.android.io.model.receive.WebSocketMessageCreatedRe
 import com.quaranix.messenger.android.io.model.receive.WebSocketNotificationResponse
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse
 import com.quaranix.messenger.android.io.network.WebSocketService
+import io.reactivex.internal.functions.Functions
 import app.event.WebSocketEvent
 import java.net.ProtocolException
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ class SocketEventHandler(
             2 -> service.errorHandler.handle(value as Throwable)
             3 -> {
                 val frame = value as ua.naiksoftware.stomp.dto.StompMessage
-                val response = service.previewStatusAdapter.fromJson(frame.payload)
+                val response = service.eventAdapter.fromJson(frame.payload)
                 // An unparsable or empty preview payload is reported as still processing rather
                 // than failing.
                 return response?.content?.status ?: PreviewStatus.PROCESSING
@@ -43,7 +44,7 @@ class SocketEventHandler(
                 // Disconnect and connect run in order inside one coroutine, so connect never
                 // starts before the old connection is torn down.
                 service.launch {
-                    service.disconnect()
+                    service.disconnect2()
                     service.connect()
                 }
             }
@@ -54,7 +55,7 @@ class SocketEventHandler(
                 // callers never see an exception from this branch.
                 return try {
                     timber.log.Timber.d("Websocket, Received event: ${frame.payload}")
-                    when (val response = service.socketResponseAdapter.fromJson(frame.payload)) {
+                    when (val response = service.socketAdapter.fromJson(frame.payload)) {
                         is WebSocketEvent -> response
                         else -> WebSocketResponse.Failed
                     }
@@ -71,7 +72,7 @@ class SocketEventHandler(
         when (kind) {
             0 -> {
                 // Kind 0 reacts only to ERROR; every other state is ignored here.
-                if (connectionState.a!! == ua.naiksoftware.stomp.dto.LifecycleEvent.Type.ERROR) {
+                if (connectionState.type == ua.naiksoftware.stomp.dto.LifecycleEvent.Type.ERROR) {
                     // The old connection job is cancelled and cleared before the reconnect timer
                     // starts, so a later connect does not find a stale job.
                     service.connectionJob?.cancel()
@@ -82,57 +83,45 @@ class SocketEventHandler(
                     if (error.cause is ProtocolException) {
                         try {
                             timber.log.Timber.d("Start reconnecting timer due to error: $error")
-                            service.startReconnectTimer()
+                            WebSocketService.startReconnectTimer(service)
                         } catch (e: Exception) {
                             service.errorHandler.handle(e)
                         }
                     } else {
                         timber.log.Timber.d("Start reconnecting timer due to error: $error")
-                        service.startReconnectTimer()
+                        WebSocketService.startReconnectTimer(service)
                     }
                 }
             }
-            else -> when (connectionState.a!!.ordinal) {
+            else -> when (connectionState.type.ordinal) {
                 0 -> {
                     timber.log.Timber.d("Stomp connection opened")
 
                     // Existing subscriptions are restored before the three per-user topics are
                     // subscribed again on each open.
-                    service.webSocketSubscriptionManager.resubscribe()
+                    service.subscriptionRepository.resubscribe()
 
-                    val defaultCallback = l.e_2.j
+                    val defaultCallback = Functions.emptyConsumer<Any?>()
 
                     val messagingHandler = SocketEventHandler(service, 5)
-                    val messaging = ul.s_2(
-                        service.client.e("/user/topic/messaging", null),
-                        { messagingHandler(it) },
-                        defaultCallback
-                    )
-                    val messagingSubscriber = bm.c_2(defaultCallback, service.errorHandler::handle)
-                    messaging.f(messagingSubscriber)
+                    val messaging = service.client.topic("/user/topic/messaging")
+                        .doOnNext { messagingHandler(it) }
+                    val messagingSubscriber = messaging.subscribe(defaultCallback, { service.errorHandler.handle(it) })
                     // Each subscriber joins the composite disposable so clearing it ends all topic
                     // streams together.
-                    mg.a_2.m0(service.compositeDisposable, messagingSubscriber)
+                    service.compositeDisposable.add(messagingSubscriber)
 
                     val updatedHandler = SocketEventHandler(service, 6)
-                    val updated = ul.s_2(
-                        service.client.e("/user/topic/updated", null),
-                        { updatedHandler(it) },
-                        defaultCallback
-                    )
-                    val updatedSubscriber = bm.c_2(defaultCallback, service.errorHandler::handle)
-                    updated.f(updatedSubscriber)
-                    mg.a_2.m0(service.compositeDisposable, updatedSubscriber)
+                    val updated = service.client.topic("/user/topic/updated")
+                        .doOnNext { updatedHandler(it) }
+                    val updatedSubscriber = updated.subscribe(defaultCallback, { service.errorHandler.handle(it) })
+                    service.compositeDisposable.add(updatedSubscriber)
 
                     val notificationHandler = SocketEventHandler(service, 7)
-                    val notifications = ul.s_2(
-                        service.client.e("/user/topic/notification", null),
-                        { notificationHandler(it) },
-                        defaultCallback
-                    )
-                    val notificationSubscriber = bm.c_2(defaultCallback, service.errorHandler::handle)
-                    notifications.f(notificationSubscriber)
-                    mg.a_2.m0(service.compositeDisposable, notificationSubscriber)
+                    val notifications = service.client.topic("/user/topic/notification")
+                        .doOnNext { notificationHandler(it) }
+                    val notificationSubscriber = notifications.subscribe(defaultCallback, { service.errorHandler.handle(it) })
+                    service.compositeDisposable.add(notificationSubscriber)
                 }
                 1 -> {
                     timber.log.Timber.d("Stomp connection closed")
@@ -145,13 +134,13 @@ class SocketEventHandler(
     }
 
     fun onStompMessage(message: ua.naiksoftware.stomp.dto.StompMessage) {
-        val defaultCallback = l.e_2.j
+        val defaultCallback = Functions.emptyConsumer<Any?>()
         when (kind) {
             5 -> {
                 timber.log.Timber.d("WebSocket, messaging, received this: ${message.payload}")
                 val payload = message.payload
                 // Message-created events with no content are dropped without inserting anything.
-                when (val response = service.socketResponseAdapter.fromJson(payload)) {
+                when (val response = service.socketAdapter.fromJson(payload)) {
                     is WebSocketMessageCreatedResponse -> response.content?.let { messageResponse ->
                         service.messageDaoWrapper.insertMessage(messageResponse)
                     }
@@ -160,9 +149,8 @@ class SocketEventHandler(
                         // The status update is applied only after the channel existence check
                         // resolves, via callback kind 14.
                         val statusCallback = ServiceEventCallback(service, 14, event)
-                        val observer = yl.h_2({ statusCallback(it) }, 2, service.errorHandler::handle)
-                        exists.f(observer)
-                        mg.a_2.m0(service.compositeDisposable, observer)
+                        val observer = exists.subscribe({ statusCallback(it) }, { service.errorHandler.handle(it) })
+                        service.compositeDisposable.add(observer)
                     }
                     is WebSocketChannelUpdatedResponse -> response.channelResponse.let { incoming ->
                         val updatedId = service.channelDaoWrapper.getUpdatedId(incoming.id)
@@ -170,22 +158,20 @@ class SocketEventHandler(
                         // callback kind 15 runs.
                         val update = vl.l_2(updatedId, defaultCallback, ChannelUpdateFunction(service, 0, incoming))
                         val updateCallback = ServiceEventCallback(incoming, 15, service)
-                        val observer = vl.b_2({ updateCallback(it) }, service.errorHandler::handle)
-                        update.b(observer)
-                        mg.a_2.m0(service.compositeDisposable, observer)
+                        val observer = update.subscribe({ updateCallback(it) }, { service.errorHandler.handle(it) })
+                        service.compositeDisposable.add(observer)
                     }
                     is WebSocketChannelLeaveResponse -> response.channelId.let { channelId ->
                         val channel = service.channelDaoWrapper.getChannel(channelId)
                         // The channel is loaded first so callback kind 16 receives it together
                         // with the leaving channel id.
                         val leaveCallback = ServiceEventCallback(service, 16, channelId)
-                        val observer = sl.i_2({ leaveCallback(it) }, service.errorHandler::handle)
-                        channel.a(observer)
-                        mg.a_2.m0(service.compositeDisposable, observer)
+                        val observer = channel.subscribe({ leaveCallback(it) }, { service.errorHandler.handle(it) })
+                        service.compositeDisposable.add(observer)
                     }
                     else -> {
                         // Unrecognised events are logged and otherwise ignored.
-                        timber.log.Timber.i("Unknown web socket event: ${message.a}: $payload")
+                        timber.log.Timber.i("Unknown web socket event: ${message.stompCommand}: $payload")
                     }
                 }
             }
@@ -193,13 +179,13 @@ class SocketEventHandler(
                 timber.log.Timber.d("WebSocket, user updated/deleted, received this: ${message.payload}")
                 // Any user update or delete event triggers a full refetch of the own contact; the
                 // payload itself is not parsed.
-                service.contactsInteractor.fetchMyContact()
-                    .f(yl.h_2(defaultCallback, 2, service.errorHandler::handle))
+                service.contactRepository.fetchMyContact()
+                    .subscribe(defaultCallback, { service.errorHandler.handle(it) })
             }
             else -> {
                 // Notifications whose type is not in the repository's known types are discarded;
                 // other response types are ignored.
-                when (val response = service.socketResponseAdapter.fromJson(message.payload)) {
+                when (val response = service.socketAdapter.fromJson(message.payload)) {
                     is WebSocketNotificationResponse -> response.content.notification?.let { n ->
                         if (n.typeName in service.notificationRepository.notificationTypes) {
                             // Only notifications of a known type reach storage.

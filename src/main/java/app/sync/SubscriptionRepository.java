@@ -14,8 +14,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Tracks per-subscription results and observable states, keyed by the string ii.g_2.P builds from
- * the subscription.
+ * Tracks per-subscription results and observable states, keyed by the subscription's string form.
  */
 public final class SubscriptionRepository {
     public final HashMap pendingSubscriptions;
@@ -51,16 +50,16 @@ public final class SubscriptionRepository {
         }
         // The selector is a header expression matching the topic; the list is mutable so the token
         // header can be added.
-        List topicSubscription = en.d0_2.mutableListOf(new ua.naiksoftware.stomp.dto.StompHeader[]{new ua.naiksoftware.stomp.dto.StompHeader("selector", "headers.toSubscribe=='" + messageToSelect + "'")});
+        List topicSubscription = kotlin.collections.CollectionsKt.mutableListOf(new ua.naiksoftware.stomp.dto.StompHeader[]{new ua.naiksoftware.stomp.dto.StompHeader("selector", "headers.toSubscribe=='" + messageToSelect + "'")});
         String subscriptionToken = webSocketSubscription.subscriptionToken;
         if (subscriptionToken != null) {
             topicSubscription.add(new ua.naiksoftware.stomp.dto.StompHeader("subscriptionToken", subscriptionToken));
         }
         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         logger.d(Helpers.concat2("WebSocket, targetType: ", targetType));
-        ArrayList arrayList = new ArrayList(en.e0_2.collectionSizeOrDefault(topicSubscription, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(topicSubscription, 10));
         for (ua.naiksoftware.stomp.dto.StompHeader stompHeader : (List<ua.naiksoftware.stomp.dto.StompHeader>) topicSubscription) {
-            arrayList.add(Helpers.builderOf(stompHeader.a, ": ").append(stompHeader.b).append("\n").toString());
+            arrayList.add(Helpers.builderOf(stompHeader.getKey(), ": ").append(stompHeader.getValue()).append("\n").toString());
         }
         logger.d("WebSocket, headers: " + arrayList);
         ua.naiksoftware.stomp.StompClient stompClient = webSocketService.client;
@@ -70,29 +69,30 @@ public final class SubscriptionRepository {
             Intrinsics.throwUninitializedPropertyAccessException("client");
             stompClient = null;
         }
-        il.c_2 source = stompClient.e(webSocketSubscription.destination.getDestination(), topicSubscription);
+        io.reactivex.Flowable source = stompClient.topic(webSocketSubscription.destination.getDestination(), topicSubscription);
         SocketEventHandler socketEventHandler = new SocketEventHandler(webSocketService, 8);
         LambdaAdapter lambdaAdapter2 = new LambdaAdapter(2, socketEventHandler);
         source.getClass();
         // Results pass through the event handler mapping, then failures are mapped to a failed
         // response.
-        ul.h0_2 mapped = new ul.h0_2(source, lambdaAdapter2, 0);
+        io.reactivex.Flowable mapped = source.map(lambdaAdapter2::apply);
         ResponseMapper failedMapper = ResponseMapper.websocketFailedMapper;
         LambdaAdapter lambdaAdapter = new LambdaAdapter(3, failedMapper);
-        ul.h0_2 h0_2Var = new ul.h0_2(mapped, lambdaAdapter, 1);
+        io.reactivex.Flowable h0_2Var = mapped.onErrorReturn(lambdaAdapter::apply);
         Intrinsics.checkNotNullExpressionValue(h0_2Var, "@CheckReturnValue\n  fun \u2026cketResponse.Failed }\n  }");
-        androidx.lifecycle.d1_2 resultLiveData = mg.a_2.O(h0_2Var);
+        androidx.lifecycle.LiveData resultLiveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.reactive.ReactiveFlowKt.asFlow(h0_2Var));
         // A second subscribe for the same key replaces the stored result.
-        this.results.put(ii.g_2.P(webSocketSubscription), resultLiveData);
+        this.results.put(String.valueOf(webSocketSubscription), resultLiveData);
         LinkedHashMap linkedHashMap2 = this.states;
-        String strP = ii.g_2.P(webSocketSubscription);
-        androidx.lifecycle.s0_2 s0_2Var = (androidx.lifecycle.s0_2) linkedHashMap2.get(ii.g_2.P(webSocketSubscription));
+        String strP = String.valueOf(webSocketSubscription);
+        androidx.lifecycle.MediatorLiveData s0_2Var = (androidx.lifecycle.MediatorLiveData) linkedHashMap2.get(String.valueOf(webSocketSubscription));
         // Reuses any existing state holder so observers already attached keep receiving updates.
         if (s0_2Var == null) {
-            s0_2Var = new androidx.lifecycle.s0_2();
+            s0_2Var = new androidx.lifecycle.MediatorLiveData();
         }
-        androidx.lifecycle.o1_2 stateObserver = new androidx.lifecycle.o1_2(s0_2Var, 6);
-        s0_2Var.m(resultLiveData, new ab.n_2(20, stateObserver));
+        androidx.lifecycle.MediatorLiveData state = s0_2Var;
+        androidx.lifecycle.Observer stateObserver = state::setValue;
+        s0_2Var.addSource(resultLiveData, stateObserver);
         linkedHashMap2.put(strP, s0_2Var);
     }
 
@@ -100,20 +100,34 @@ public final class SubscriptionRepository {
      * Returns the state for a subscription, subscribing at most once per key while a service is
      * bound.
      */
-    public final androidx.lifecycle.s0_2 observe(WebSocketSubscription webSocketSubscription) {
+    public final androidx.lifecycle.MediatorLiveData observe(WebSocketSubscription webSocketSubscription) {
         Intrinsics.checkNotNullParameter(webSocketSubscription, "subscription");
         WebSocketService service = this.webSocketServiceStarter.service;
         if (service != null) {
-            if (!this.pendingSubscriptions.containsKey(ii.g_2.P(webSocketSubscription))) {
+            if (!this.pendingSubscriptions.containsKey(String.valueOf(webSocketSubscription))) {
                 subscribe(service, webSocketSubscription);
-                this.pendingSubscriptions.put(ii.g_2.P(webSocketSubscription), webSocketSubscription);
+                this.pendingSubscriptions.put(String.valueOf(webSocketSubscription), webSocketSubscription);
             }
         } else {
             // With no service bound, any earlier state for the key is replaced by an empty one.
-            this.states.put(ii.g_2.P(webSocketSubscription), new androidx.lifecycle.s0_2());
+            this.states.put(String.valueOf(webSocketSubscription), new androidx.lifecycle.MediatorLiveData());
         }
-        androidx.lifecycle.s0_2 obj = (androidx.lifecycle.s0_2) this.states.get(ii.g_2.P(webSocketSubscription));
+        androidx.lifecycle.MediatorLiveData obj = (androidx.lifecycle.MediatorLiveData) this.states.get(String.valueOf(webSocketSubscription));
         // Never returns null; a missing entry yields a fresh holder that is not stored.
-        return obj == null ? new androidx.lifecycle.s0_2() : obj;
+        return obj == null ? new androidx.lifecycle.MediatorLiveData() : obj;
+    }
+
+    /**
+     * Subscribes every subscription made so far again on the bound service, for example after the
+     * socket has reconnected.
+     */
+    public final void resubscribe() {
+        WebSocketService service = this.webSocketServiceStarter.service;
+        if (service == null) {
+            return;
+        }
+        for (Object subscription : new ArrayList(this.pendingSubscriptions.values())) {
+            subscribe(service, (WebSocketSubscription) subscription);
+        }
     }
 }

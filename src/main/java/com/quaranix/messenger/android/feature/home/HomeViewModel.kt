@@ -193,7 +193,7 @@ class HomeViewModel(
                 .map { required -> required && maintenanceMode.value != true }
                 .subscribe(
                     { value -> termsRequired.value = value },
-                    viewModelErrorHandler::handle
+                    { viewModelErrorHandler.handle(it) }
                 )
         )
 

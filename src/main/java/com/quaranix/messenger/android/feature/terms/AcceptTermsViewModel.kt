@@ -53,7 +53,7 @@ class AcceptTermsViewModel(
 
         coyoApiInterface.terms()
             .applyScheduler(apiScheduler)
-            .subscribe({ termsResponse.value = it }, errorHandler::handle)
+            .subscribe({ termsResponse.value = it }, { errorHandler.handle(it) })
             .addTo(disposables)
 
         // Watch the system-wide terms setting
@@ -71,7 +71,7 @@ class AcceptTermsViewModel(
                     // here, so finishing relies on other writers.
                     acceptTermsState.value = TermsStep.ACCEPT_TERMS
                 }
-            }, errorHandler::handle)
+            }, { errorHandler.handle(it) })
             .addTo(disposables)
     }
 

@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.io.network
 import android.content.Intent
 import android.os.IBinder
 import com.quaranix.messenger.android.io.adapter.SocketAdapter
+import com.quaranix.messenger.android.io.model.receive.WebSocketPreviewStatusResponse
 import com.squareup.moshi.JsonAdapter
 import app.attachment.dao.ChannelRepository
 import app.attachment.dao.MessageStore
@@ -94,7 +95,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
     lateinit var messageStore: MessageStore
 
     @Inject
-    lateinit var jsonAdapter: JsonAdapter<Any>
+    lateinit var eventAdapter: JsonAdapter<WebSocketPreviewStatusResponse>
 
     @Inject
     lateinit var capabilityStore: CapabilityStore
@@ -192,7 +193,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
          * Waits 5 seconds, then calls connect(), which does nothing if the client has reconnected
          * in the meantime. Timer errors go to the error handler.
          */
-        private fun startReconnectTimer(service: WebSocketService) {
+        internal fun startReconnectTimer(service: WebSocketService) {
             service.connectionJob?.cancel()
             service.connectionJob = null
 
@@ -202,7 +203,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
                     {
                         service.connect()
                     },
-                    service.errorHandler::handle
+                    { service.errorHandler.handle(it) }
                 )
         }
     }
