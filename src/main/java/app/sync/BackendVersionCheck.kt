@@ -11,11 +11,11 @@ internal class BackendVersionCheck(
             // Only when the primary version request fails is the legacy endpoint tried; if both
             // fail, nothing is saved.
             if (response.isSuccessful) {
-                owner.prefs.saveBackendVersion(response.requireBody())
+                owner.prefs.setBackendVersion(response.requireBody())
             } else {
                 val responseLegacy = getBackendVersionWithLegacy()
                 if (responseLegacy.isSuccessful) {
-                    owner.prefs.saveBackendVersion(responseLegacy.requireBody())
+                    owner.prefs.setBackendVersion(responseLegacy.requireBody())
                 }
             }
         }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class CapabilityStore(
     val context: Context,
     val api: CoyoApiInterface,
-    private val sharedPrefsStorage: SessionStore,
+    val sharedPrefsStorage: SessionStore,
     private val dispatcher: CoroutineContext,
     val errorHandler: ErrorHandler,
     val webSocketServiceStarter: WebSocketServiceConnection,

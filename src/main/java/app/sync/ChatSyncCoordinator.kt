@@ -47,7 +47,7 @@ class ChatSyncCoordinator @Inject constructor(
     val contactsSyncingState = MutableLiveData<Boolean>().apply { value = false }
     private val syncingState = MutableLiveData<Boolean>().apply { value = false }
     val channelIds = LinkedHashSet<String>()
-    val channelIdsLiveData = MutableLiveData<LinkedHashSet<String>>().apply { value = channelIds }
+    val channelIdsLiveData = MutableLiveData<Set<String>>().apply { value = channelIds }
     private val syncingChannels = channelIdsLiveData.map { it.isNotEmpty() }
 
     private val syncMediator = MediatorLiveData<Boolean>()

@@ -9,13 +9,13 @@ class WebSocketWaiter(
 ) {
     suspend fun run() {
         while (true) {
-            if (service.isConnected()) break
+            if (service.isConnected) break
             Timber.d("WebSocket, client not yet connected, waiting...")
             delay(200L)
         }
 
-        service.previewManager.run {
-            if (sharedPrefs.isLoggedIn()) {
+        service.capabilityStore.run {
+            if (sharedPrefsStorage.isLoggedIn()) {
                 fetchCapabilities()
             }
         }

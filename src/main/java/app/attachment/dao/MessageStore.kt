@@ -21,7 +21,7 @@ import logging.Logger
 /**
  * Persists messages, their attachments and upload links across several DAOs of one database.
  */
-internal class MessageStore(
+class MessageStore(
     database: CoyoDatabase,
     private val uniquizer: Uniqizer
 ) {

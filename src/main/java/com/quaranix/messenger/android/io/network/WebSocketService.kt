@@ -31,6 +31,7 @@ import app.sync.BaseWebSocketService
 import app.sync.CapabilityStore
 import app.sync.ChatSyncCoordinator
 import app.sync.ServiceBinder
+import app.sync.SyncCoordinator
 import app.sync.SubscriptionRepository
 import app.sync.TokenProvider
 import app.sync.WebSocketClient
@@ -100,11 +101,14 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
     @Inject
     lateinit var capabilityStore: CapabilityStore
 
+    @Inject
+    lateinit var settingsManager: SyncCoordinator
+
     lateinit var client: StompClient
 
     private var binder: ServiceBinder? = null
 
-    private val isConnected: Boolean
+    val isConnected: Boolean
         get() = client.isConnected
 
     /**
