@@ -60,6 +60,13 @@ class SessionStore(
 
 	// Different device/tenant/account information
 	val cookies: List<String> get() = prefsStore.getStringSet(KEY_COOKIES, emptySet()).get().toList()
+
+	/** The client id the backend handed out, sent with every API request. */
+	val clientId: String get() = prefsStore.getString(KEY_CLIENT_ID, "").get()
+
+	/** The company's password rule (a regular expression) that a new password must match. */
+	fun setPasswordPattern(pattern: String?) = prefsStore.getString("key_password_pattern", "").set(pattern ?: "")
+
 	@get:JvmName("contentLanguageProperty")
 	val contentLanguage: String get() = prefsStore.getString(KEY_CONTENT_LANGUAGE, "").get()
 
@@ -178,6 +185,12 @@ class SessionStore(
 	fun canCreateComment() = getGlobalPermissions().contains("CREATE_COMMENT")
 
 	val isSystemWideTermsRequired: Boolean get() = prefsStore.getBoolean(KEY_SYSTEM_WIDE_TERMS_REQUIRED).get()
+
+	/** Set from the company settings: whether every user must accept the terms. */
+	fun setTermsRequired(required: Boolean) = prefsStore.getBoolean(KEY_SYSTEM_WIDE_TERMS_REQUIRED).set(required)
+
+	/** Set from the company settings: whether push notifications are on for the company. */
+	fun setSystemWidePushActivated(activated: Boolean) = prefsStore.getBoolean("system_wide_push_activated").set(activated)
 
 	fun getProfileFields(): String = prefsStore.getString(KEY_PROFILE_FIELDS, "").get()
 

@@ -10,7 +10,7 @@ class SettingsSyncJob(private val settingsManager: SyncCoordinator) {
         if (result.isSuccessful) {
             val response = result.body()
             val pattern = response?.passwordPattern ?: ""
-            settingsManager.prefs.keyPasswordPattern = pattern
+            settingsManager.prefs.setPasswordPattern(pattern)
         }
     }
 }

@@ -57,8 +57,8 @@ class SocketAdapter(
                     when (event) {
                         // Message creation and message preview share one payload shape, so both
                         // decode through the same adapter.
-                        ChatEventType.MESSAGE_CREATED, ChatEventType.MESSAGE_PREVIEW -> messageCreatedAdapter
-                        ChatEventType.UPDATED -> channelStatusUpdatedAdapter
+                        ChatEventType.MESSAGE_CREATED, ChatEventType.MESSAGE_UPDATED -> messageCreatedAdapter
+                        ChatEventType.CHANNEL_STATUS_UPDATED -> channelStatusUpdatedAdapter
                         ChatEventType.CHANNEL_UPDATED -> channelUpdatedAdapter
                         ChatEventType.CHANNEL_LEAVE -> channelLeaveAdapter
                         else -> baseBaseResponseAdapter
