@@ -331,6 +331,8 @@ class SessionStore(
 		prefsStore.getBoolean(KEY_BIOMETRIC_UNLOCK_ENABLED).set(enable)
 	}
 
+	val refreshToken: String get() = prefsStore.getString(KEY_REFRESH_TOKEN, "").get()
+
 	fun setRefreshToken(refreshToken: String) {
 		prefsStore.getString(KEY_REFRESH_TOKEN, "").set(refreshToken)
 	}

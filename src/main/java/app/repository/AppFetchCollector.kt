@@ -14,7 +14,7 @@ internal suspend fun AppRepository.collectAppFetch(
     // Stored only when res.isSuccessful holds and parsing yields a value; res is emitted in every case.
     if (res.isSuccessful) {
         res.fromJson<AppResponse>()?.let {
-            appDao.insert(it)
+            appsDao.insert(it)
         }
     }
     collector.emit(res)

@@ -5,10 +5,10 @@ class ContactSyncJob(
 ) {
     suspend fun run() {
         // The syncing flag is set to true here and never cleared in this method.
-        owner.contactsSyncingState.i(true)
+        owner.contactsSyncingState.postValue(true)
         val settings = owner.sharedPrefsStorage
         // Once the ZIP contact sync is marked done, later syncs use the REST API instead.
-        if (settings.prefs.getBoolean("key_contact_sync_by_zip_done", false).get()) {
+        if (settings.prefsStore.getBoolean("key_contact_sync_by_zip_done", false).get()) {
             timber.log.Timber.d("Using REST API to sync contacts")
             owner.syncContactsClassic()
         } else {
