@@ -22,9 +22,9 @@ internal suspend fun SyncScope.syncFeatures(callback: (Boolean) -> Unit) {
         // When a section is missing from the payload, asBoolean receives null; whatever it returns
         // for null is what gets stored.
         prefs.getBoolean("coyo_analytics_enabled", defaultBoolean)
-            .set(JsonMapParser.asBoolean(payload.getAnalytics()?.getStates()?.getAnalytics()))
+            .set(JsonMapParser.asBoolean(payload.getAnalytics()?.getStates()?.analytics))
         prefs.getBoolean("coyo_analytics_license_available", defaultBoolean)
-            .set(JsonMapParser.asBoolean(payload.getAnalytics()?.getStates()?.getLicense()))
+            .set(JsonMapParser.asBoolean(payload.getAnalytics()?.getStates()?.license))
         prefs.getBoolean("engage_voice_messaging_enabled", defaultBoolean)
             .set(JsonMapParser.asBoolean(payload.getVoiceMessaging()?.getAvailable()))
         // This flag depends only on whether the permission field is present, not on its value.

@@ -18,7 +18,7 @@ internal class fetchCommunityUseCase(
         if (response.isSuccessful) {
             // The community is cached before emitting, so collectors reading the DAO already see
             // it.
-            response.body?.let { communityRepository.communityDao.insert(it.toCommunity()) }
+            response.body()?.let { communityRepository.communityDao.insert(it.toCommunity()) }
             flow.emit(response)
         }
     }

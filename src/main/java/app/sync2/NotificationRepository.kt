@@ -57,7 +57,7 @@ class NotificationRepository(
             val response = coyoApiInterface.getNotificationsStatus()
             // Any failure, missing body or missing counters reads as nothing unseen.
             if (!response.isSuccessful) return false
-            val body = response.body ?: return false
+            val body = response.body() ?: return false
             val unseenNotifications = body.unseen ?: return false
 
             // Only these four counters are checked, so unseen workspace or event notifications
@@ -78,9 +78,9 @@ class NotificationRepository(
             // Pages hold ten entries, newest first; page indices are passed to the API unchanged.
             val response = coyoApiInterface.getNotifications(types, pageIndex, 10, sort)
             if (response.isSuccessful) {
-                val entries = response.body?.content ?: listOf()
+                val entries = response.body()?.content ?: listOf()
                 // A missing body or flag counts as not the last page, so paging continues.
-                reachedEnd = response.body?.last ?: false
+                reachedEnd = response.body()?.last ?: false
                 // The cache is cleared only after a successful response, so a failed refresh keeps
                 // the old entries on screen.
                 if (overrideCurrentPage) dao.clear()
