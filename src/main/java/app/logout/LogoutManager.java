@@ -41,7 +41,7 @@ import messaging.NotificationBuilder;
 import operators.CallbackSingle;
 import operators.MappedSingle;
 
-import preferences.DefaultValues;
+import app.prefs.DefaultValues;
 
 import app.error.ErrorHandler;
 

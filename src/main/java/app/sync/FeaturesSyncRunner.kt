@@ -1,7 +1,7 @@
 package app.sync
 
 import com.quaranix.messenger.android.io.model.receive.FeaturesResponse
-import preferences.DefaultValues
+import app.prefs.DefaultValues
 import app.core2.JsonMapParser
 
 /**
@@ -15,7 +15,7 @@ internal suspend fun SyncScope.syncFeatures(callback: (Boolean) -> Unit) {
     // stay in place.
     if (!response.isSuccessful) return
     val payload: FeaturesResponse = response.body() ?: return
-    val prefs = prefsStorage.prefsStore
+    val prefs = sharedPrefsStorage.prefsStore
     // defaultBoolean only matters when a key is read before it was ever set, because every key
     // below is overwritten.
     with(DefaultValues) {
@@ -59,6 +59,6 @@ internal suspend fun SyncScope.syncFeatures(callback: (Boolean) -> Unit) {
     }
     // Reading the key back means the callback gets the stored value. The read default of false
     // applies only when the key has no stored value.
-    val analyticsEnabled = prefsStorage.prefsStore.getBoolean("coyo_analytics_enabled", false).get()
+    val analyticsEnabled = sharedPrefsStorage.prefsStore.getBoolean("coyo_analytics_enabled", false).get()
     callback(analyticsEnabled)
 }

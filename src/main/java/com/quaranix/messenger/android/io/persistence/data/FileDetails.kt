@@ -47,6 +47,9 @@ data class FileDetails(
         displayName = displayName,
     )
 
+    /** The details as the table stores them: the server's shape is already that row. */
+    fun toFileDetails(): FileDetails = this
+
     companion object {
         /** A file with no data, for lists and screens that have none loaded yet. */
         @JvmField
