@@ -76,7 +76,7 @@ class TranslationRepository(
         CoroutineScope(Dispatchers.IO).launch {
             TranslationLoader(resources = resources,
                 translationRepository = this@TranslationRepository,
-                customTranslationUpdatesCallBack = customTranslationUpdatesCallBack)
+                customTranslationUpdatesCallBack = customTranslationUpdatesCallBack)()
         }
     }
 }
