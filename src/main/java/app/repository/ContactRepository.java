@@ -40,8 +40,8 @@ public final class ContactRepository {
 	 * Builds the chain: call myContact, flat-map the raw response, run action 26 on success, then
 	 * map the body to a Contact. Nothing happens until something subscribes.
 	 */
-	public final singleops.MappedSingle fetchMyContact() {
-		io.reactivex.rxjava3.core.Single<rest.ApiResponse<ContactResponse>> single = this.coyoApi.myContact();
+	public final io.reactivex.rxjava3.core.Single fetchMyContact() {
+		io.reactivex.rxjava3.core.Single<retrofit2.Response<ContactResponse>> single = this.coyoApi.myContact();
 		ResponseFlatMapFunction factory = ResponseFlatMapFunction.INSTANCE;
 		// The integers passed to LambdaAdapter and ActionLambda pick which behaviour of the shared
 		// adapter class is used, so changing them changes what runs.
@@ -49,15 +49,15 @@ public final class ContactRepository {
 		// Acts as a null check on single before it is wrapped.
 		single
 			.getClass();
-		singleops.MappedSingle handler = new singleops.MappedSingle(single, adapter, 0);
+		io.reactivex.rxjava3.core.Single handler = single.flatMap(adapter);
 		app.actions.ActionLambda action = new app.actions.ActionLambda(this, 26);
 		app.sync.LambdaAdapter actionAdapter = new app.sync.LambdaAdapter(10, action);
 		// The peeking stage comes after the flat-map, so the action only sees responses that got
 		// through that step.
-		singleops.PeekingSingle sourceSingle = new singleops.PeekingSingle(handler, actionAdapter, 1);
+		io.reactivex.rxjava3.core.Single sourceSingle = handler.doOnSuccess(actionAdapter);
 		ContactResponseMapper contactResponse = ContactResponseMapper.INSTANCE;
 		app.sync.LambdaAdapter eventMapper = new app.sync.LambdaAdapter(17, contactResponse);
-		singleops.MappedSingle destination = new singleops.MappedSingle(sourceSingle, eventMapper, 1);
+		io.reactivex.rxjava3.core.Single destination = sourceSingle.map(eventMapper);
 		// The message text is only a label for the failure; the check cannot fail, because
 		// destination was just constructed.
 		Intrinsics.checkNotNullExpressionValue(destination, "@CheckReturnValue get() \u2026ntactResponse::toContact)");

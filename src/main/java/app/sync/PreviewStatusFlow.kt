@@ -5,7 +5,9 @@ import com.quaranix.messenger.android.io.model.receive.PreviewStatusResponse
 import io.reactivex.Flowable
 import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.reactive.toChannel
+import kotlinx.coroutines.rx2.toChannel
+import com.quaranix.messenger.android.io.model.receive.PreviewStatusResponseJsonAdapter
+import com.squareup.moshi.Moshi
 import ua.naiksoftware.stomp.dto.StompHeader
 
 class PreviewStatusFlow(
@@ -14,7 +16,7 @@ class PreviewStatusFlow(
     private val attachmentId: String
 ) {
     suspend fun FlowCollector<PreviewStatus>.collectStatus() {
-        val webSocketService = owner.webSocketServiceStarter.getWebSocketService()
+        val webSocketService = owner.webSocketServiceStarter.service
         // With no service bound, a single CANNOT_PROCESS is emitted and the flow ends.
         if (webSocketService == null) {
             emit(PreviewStatus.CANNOT_PROCESS)
@@ -41,13 +43,13 @@ class PreviewStatusFlow(
                 client.topic("/topic/item.$channelId.$attachmentId.preview.status", null)
             }
             messages
-                .map { message -> webSocketService.gson.fromJson(message.payload, PreviewStatusResponse::class.java) }
+                .map { message -> PreviewStatusResponseJsonAdapter(Moshi.Builder().build()).fromJson(message.payload) }
                 .map { response -> response.status }
         } else {
             // While disconnected, only PROCESSING is emitted once and the flow then completes.
             Flowable.just(PreviewStatus.PROCESSING)
         }
-        val channel = flowable.toChannel()
+        val channel = flowable.toObservable().toChannel()
         // consume cancels the channel, and so the subscription, when collection ends or fails.
         channel.consume {
             val iterator = iterator()

@@ -180,7 +180,7 @@ class SocketEventHandler(
                 // Any user update or delete event triggers a full refetch of the own contact; the
                 // payload itself is not parsed.
                 service.contactRepository.fetchMyContact()
-                    .subscribe(defaultCallback, { service.errorHandler.handle(it) })
+                    .subscribe(io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), { service.errorHandler.handle(it) })
             }
             else -> {
                 // Notifications whose type is not in the repository's known types are discarded;

@@ -93,7 +93,7 @@ class NotificationRepository(
         }
     }
 
-    suspend fun markAllNotificationsAsClicked(): ApiResponse<Unit>? {
+    suspend fun markAllNotificationsAsClicked(): ApiResponse<*>? {
         try {
             val response = coyoApiInterface.markAllNotificationsAsClicked(types)
             if (response.isSuccessful) {
@@ -108,7 +108,7 @@ class NotificationRepository(
         return null
     }
 
-    suspend fun markAllNotificationsAsSeen(): ApiResponse<Unit>? {
+    suspend fun markAllNotificationsAsSeen(): ApiResponse<*>? {
         try {
             val response = coyoApiInterface.markAllNotificationsAsSeen(types)
             if (response.isSuccessful) {
@@ -121,7 +121,7 @@ class NotificationRepository(
         return null
     }
 
-    suspend fun markNotificationAsClicked(notificationId: String): ApiResponse<Unit>? {
+    suspend fun markNotificationAsClicked(notificationId: String): ApiResponse<*>? {
         try {
             val request = NotificationClickedRequest(clicked = true)
             // Only the server is updated here; the cached entry keeps its clicked state.
