@@ -1,6 +1,5 @@
 package app.sync;
 
-import jg.b_2;
 import kotlin.jvm.internal.Intrinsics;
 import m6.j_2;
 
@@ -41,9 +40,9 @@ public final class FileMetaData {
 
     @Override
     public final int hashCode() {
-        // b_2.j combines the mimeType hash with fileName hash * 31 and a multiplier of 31. A null
-        // size adds 0.
-        int hashCode = b_2.j(this.mimeType, this.fileName.hashCode() * 31, 31);
+        // The mimeType hash is added to fileName hash * 31 and the sum multiplied by 31; a null
+        // mimeType or size adds 0.
+        int hashCode = (this.fileName.hashCode() * 31 + java.util.Objects.hashCode(this.mimeType)) * 31;
         Long size = this.size;
         return hashCode + (size == null ? 0 : size.hashCode());
     }

@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
 public final class SubscriptionContinuation extends ContinuationImpl {
    public UpdateSync L$0;
    public SendChannel L$1;
-   public rn.d0_2 L$2;
-   public rn.d0_2 L$3;
-   public rn.d0_2 L$4;
+   public kotlin.jvm.internal.Ref.ObjectRef L$2;
+   public kotlin.jvm.internal.Ref.ObjectRef L$3;
+   public kotlin.jvm.internal.Ref.ObjectRef L$4;
    public int label;
    public final UpdateSync manager;
    public Object result;

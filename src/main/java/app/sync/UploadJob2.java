@@ -1,7 +1,6 @@
 package app.sync;
 
 import app.chat.Attachment2;
-import dn.y_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.Deferred;
@@ -16,9 +15,9 @@ public final class UploadJob2 {
     public final Attachment2 fileUpload;
 
     static {
-        // Builds an instance from the empty attachment and a CompletableDeferred of y_2.a. The
+        // Builds an instance from the empty attachment and a CompletableDeferred of Unit. The
         // result is not stored.
-        new UploadJob2((Attachment2) Attachment2.emptyLazy.getValue(), CompletableDeferredKt.CompletableDeferred(y_2.a));
+        new UploadJob2((Attachment2) Attachment2.emptyLazy.getValue(), CompletableDeferredKt.CompletableDeferred(kotlin.Unit.INSTANCE));
     }
 
     public UploadJob2(Attachment2 fileUpload, Deferred deferred) {

@@ -1,7 +1,8 @@
 package app.sync2;
 
 import app.persistence.cursor.FileDetailsDao;
-import k.d_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,8 +11,7 @@ import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import app.feature.lambda.g0_2;
-import y5.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs one update statement against the database and returns the affected row count as a boxed
@@ -48,33 +48,33 @@ public final class UpdateCommunityRowJob extends SuspendLambda implements Functi
         // The statement is borrowed from the shared releaseStatement holder and must be handed
         // back in the finally block, even when execution throws.
         FileDetailsDao dao = this.repository.dao;
-        g0_2 database = dao.database;
-        database.b();
-        d_2 releaseStatement = dao.releaseStatement;
-        h_2 statement = releaseStatement.c();
+        RoomDatabase database = dao.database;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement releaseStatement = dao.releaseStatement;
+        SupportSQLiteStatement statement = releaseStatement.acquire();
         // Placeholder 1 takes secondValue and placeholder 2 takes firstValue, so the binding order
         // is the reverse of the field order. A null value is bound as SQL NULL, not as an empty
         // string.
         if (this.secondValue == null) {
-            statement.D(1);
+            statement.bindNull(1);
         } else {
-            statement.u(1, this.secondValue);
+            statement.bindString(1, this.secondValue);
         }
         if (this.firstValue == null) {
-            statement.D(2);
+            statement.bindNull(2);
         } else {
-            statement.u(2, this.firstValue);
+            statement.bindString(2, this.firstValue);
         }
         // Only a successful execute marks the transaction as successful; the finally block ends it
         // either way, so a failure rolls the update back.
-        database.c();
+        database.beginTransaction();
         int count;
         try {
-            count = statement.z();
-            database.s();
+            count = statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.n();
-            releaseStatement.f(statement);
+            database.endTransaction();
+            releaseStatement.release(statement);
         }
         return Boxing.boxInt(count);
     }

@@ -2,19 +2,19 @@ package app.translation;
 
 import kotlin.jvm.functions.Function1;
 
-import ol.b_2;
-import ol.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Adapter that lets one Kotlin Function1 be passed wherever a d_2 or b_2 is expected. The classId
+ * Adapter that lets one Kotlin Function1 be passed wherever a Consumer or Function is expected. The classId
  * tag picks a switch branch, but every branch, including default, does the same thing.
  */
-public final class ActionAdapter implements d_2, b_2 {
+public final class ActionAdapter implements Consumer, Function {
     public final int classId;
     public final Function1 function;
 
     /**
-     * The action is stored as given, with no null check, so a null action only fails later when a
+     * The action is stored as given, with no null check, so a null action only fails later when accept
      * or apply runs.
      */
     public ActionAdapter(int classId, Function1 action) {
@@ -24,7 +24,7 @@ public final class ActionAdapter implements d_2, b_2 {
 
     // Every variant forwards the value to the wrapped function.
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // All cases 0 to 28 and the default call the function once and discard its result, so the
         // value of classId never changes behaviour here.
         switch (this.classId) {
