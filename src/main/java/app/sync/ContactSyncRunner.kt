@@ -3,7 +3,7 @@ package app.sync
 import com.quaranix.messenger.android.io.model.receive.JwtResponse
 import com.quaranix.messenger.android.io.network.ZippedContactSyncFailedException
 import app.base.FeatureManager
-import files.FileUtils
+import app.io.archive.FileUtils
 import java.io.File
 import kotlinx.coroutines.channels.Channel
 import lambdas.SyncMarkerLoadAction
@@ -63,7 +63,7 @@ internal suspend fun ZippedContactsSyncer.syncUsersZip(parser: Channel<Any>) {
             val response = okHttpClient.newCall(request).execute()
             if (response.isSuccessful) {
                 try {
-                    FileUtils.writeResponseBody(zipFileName, cacheDir, response.body)
+                    FileUtils.downloadFile(zipFileName, cacheDir, response.body)
                     parseUsersZip(file, parser)
                 } catch (e: Exception) {
                     Timber.w("Something went wrong with the " +

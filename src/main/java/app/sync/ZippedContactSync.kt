@@ -11,7 +11,7 @@ import com.quaranix.messenger.android.io.network.ZippedContactSyncFailedExceptio
 import com.quaranix.messenger.android.io.network.ZippedContactSyncNotAvailableException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import util.FileUtils
+import app.io.archive.FileUtils
 import timber.log.Timber
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -65,7 +65,7 @@ class ZippedContactSync(private val cacheDir: String,
             okHttpClient.newCall(usersZipRequest).execute().apply {
                 if(isSuccessful) {
                     Timber.i("users.zip file received, saving..")
-                    ioUtils.saveFile(zipFileName, cacheDir, body)
+                    ioUtils.downloadFile(zipFileName, cacheDir, body)
 
                     parseUsersZip(zipFilePath, channel)
                 } else {
@@ -103,12 +103,12 @@ class ZippedContactSync(private val cacheDir: String,
     private suspend fun parseUsersZip(filePath: String, channel: Channel<ContactsWithSyncMarker>) {
         Timber.i("Start parsing users.zip file..")
         try {
-            ioUtils.openZipStream(filePath).use { zip ->
+            ioUtils.openZipInputStream(filePath).use { zip ->
                 zip.nextEntry?.let { ze ->
                     if (!ze.isDirectory) {
                         // Checked before reading so that an entry name resolving outside the file
                         // path is handled by checkInDirectory.
-                        ioUtils.checkInDirectory(File(filePath, ze.name ?: ""), filePath)
+                        ioUtils.verifyEntryPath(File(filePath, ze.name ?: ""), filePath)
 
                         JsonReader.of(zip.source().buffer()).apply {
                             // Lenient mode accepts JSON that strict parsing would reject.

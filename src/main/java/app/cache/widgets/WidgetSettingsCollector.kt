@@ -1,6 +1,6 @@
 package app.cache.widgets
 
-import app.api.ContactTextFormatter
+import app.ui2.ContactTextFormatter
 import app.chat.WidgetItem
 import app.network.bodyOrNull as getOrNull
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.ImageWidgetSettings
@@ -89,7 +89,7 @@ class WidgetSettingsCollector(
                                 // The sender is fetched without a success check; a failed call
                                 // gives a null body, and the details are still saved with a null
                                 // sender and display name.
-                                val sender = ContactTextFormatter.fetchSender(repository.api, senderId).body()
+                                val sender = ContactTextFormatter.fetchSenderById(repository.api, senderId).body()
 
                                 repository.fileDetailsDao.save(fileDetails.copy(
                                     displayName = sender?.displayName,
