@@ -38,8 +38,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import messaging.NotificationBuilder;
 
-import operators.CallbackSingle;
-import operators.MappedSingle;
 
 import app.prefs.DefaultValues;
 
@@ -229,7 +227,7 @@ public final class LogoutManager {
      * Calls the web or token logout endpoint depending on the stored API context. The success path
      * runs the CommunityStatement through a consumer, and the error path runs LogoutOnError.
      */
-    public final CallbackSingle logout(final boolean enforceClearing, final boolean clearPassword) {
+    public final Single logout(final boolean enforceClearing, final boolean clearPassword) {
         boolean webContext = this.sharedPrefs.isWebApiContext();
 
         final CoyoApiInterface apiInterface = this.api;
@@ -242,18 +240,18 @@ public final class LogoutManager {
 
         // Maps the API response through resultToFailure before the success and error callbacks are
         // attached.
-        MappedSingle mapped = new MappedSingle(logoutRequest, failureAdapter, 0);
+        Single mapped = logoutRequest.flatMap(failureAdapter);
 
         CommunityStatement statement = new CommunityStatement(this, clearPassword, 3);
         FunctionConsumer consumer = new FunctionConsumer(29, statement);
 
-        CallbackSingle withSuccess = new CallbackSingle(mapped, consumer, 1);
+        Single withSuccess = mapped.doOnSuccess(consumer);
         LogoutOnError onError = new LogoutOnError(enforceClearing, this, clearPassword);
         ActionAdapter adapter = new ActionAdapter(0, onError);
 
         // The error callback wraps the success stage, so it also sees failures raised while
         // handling success.
-        CallbackSingle result = new CallbackSingle(withSuccess, adapter, 0);
+        Single result = withSuccess.doOnError(adapter);
 
         Intrinsics.checkNotNullExpressionValue(result, "fun logout(enforceCleari\u2026ck)\n        }\n      }\n  }");
 

@@ -193,7 +193,7 @@ class ChatSyncCoordinator @Inject constructor(
                 startChannelSync(id)
             }
             // Runs only after all channels are synced.
-            storageCleanup.clean()
+            storageCleanup.cleanup()
         }
             .also { newChannel: SendChannel<Unit> -> actorChannel = newChannel }
         // CONFLATED keeps at most one pending request, so repeated calls during a sync trigger

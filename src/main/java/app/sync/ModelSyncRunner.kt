@@ -4,6 +4,6 @@ class ModelSyncRunner(
     private val syncer: ChatSyncCoordinator
 ) {
     suspend fun run() {
-        syncer.storageCleanup.clean()
+        syncer.storageCleanup.cleanup()
     }
 }

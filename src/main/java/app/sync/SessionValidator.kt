@@ -3,6 +3,7 @@ package app.sync
 import android.content.Context
 import app.json.SessionStore
 import app.logout.LogoutManager
+import util.NetworkConnectionUtils.isNetworkAvailable
 import com.quaranix.messenger.android.io.api.OnboardApiInterface
 import io.jsonwebtoken.Claims
 import io.jsonwebtoken.ExpiredJwtException

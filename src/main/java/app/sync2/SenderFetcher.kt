@@ -1,6 +1,6 @@
 package app.sync2
 
-import app.api.sender
+import app.ui2.ContactTextFormatter.Companion.fetchSenderById as sender
 import app.chat.Sender
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse
 import kotlinx.coroutines.flow.FlowCollector

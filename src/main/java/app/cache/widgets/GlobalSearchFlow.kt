@@ -10,7 +10,7 @@ import mapper.toTimelineItem
 import mapper.toWikiItem
 import app.sync2.EmptyFailure
 import app.sync2.MessageFailure
-import result.Result
+import app.sync2.Result
 import app.sync2.ValueSuccess
 import search.model.GlobalSearchGroupedUiModel
 import search.model.SearchResultType
