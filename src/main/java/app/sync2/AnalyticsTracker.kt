@@ -57,6 +57,14 @@ class AnalyticsTracker(private val coroutineCtx: CoroutineContext,
     }
 
     // =====================================================================================
+    /**
+     * Sends the stored page visits that were not sent yet ([AnalyticsLaunchBuilder]) and returns
+     * once the send has finished.
+     */
+    suspend fun sendStoredEvents() {
+        AnalyticsLaunchBuilder(this).launchSend(this).join()
+    }
+
     // Analytics
     // =====================================================================================
 

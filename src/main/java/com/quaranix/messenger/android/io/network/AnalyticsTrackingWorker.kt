@@ -44,8 +44,8 @@ class AnalyticsTrackingWorker(
                         TimeTrackingRequest(
                             time = timeEntity.endTime.toTimestampString(),
                             payload = TimeTrackingPayloadRequest(
-                                start = timeEntity.startTime.toTimestampString(),
-                                end = timeEntity.endTime.toTimestampString(),
+                                from = timeEntity.startTime.toTimestampString(),
+                                to = timeEntity.endTime.toTimestampString(),
                                 "mobile-app-android"
                             )
                         )
