@@ -1,7 +1,7 @@
 package app.cache
 
 import kotlinx.coroutines.delay
-import app.persistence.notifications.s1_2
+import androidx.paging.LivePagedListBuilder
 import app.home.news.DispatchLambda
 
 /**
@@ -25,12 +25,12 @@ class ContactSearchJob(private val host: ContactSuggestPopup, private val contac
         val extraFilter = ""
         // extraFilter is always empty here, so the where clause is always just the term filter.
         val whereClause = if (!extraFilter.isBlank()) "$extraFilter AND $termFilter" else termFilter
-        val dataSourceFactory = host.contactDao.searchPaged(whereClause, "interactions DESC, ").k(DispatchLambda.toListItem)
-        s1_2(dataSourceFactory, 20).apply {
-            b(host.dbExecutor)
+        val dataSourceFactory = host.contactDao.searchPaged(whereClause, "interactions DESC, ").map(DispatchLambda.toListItem)
+        LivePagedListBuilder(dataSourceFactory, 20).apply {
+            setFetchExecutor(host.dbExecutor)
             // Skipping observe when observers are already active keeps repeated runs from stacking
             // adapter refreshes.
-            val liveData = a()
+            val liveData = build()
             // observe only once
             if (!liveData.hasActiveObservers()) {
                 liveData.observe(host.lifecycleOwner) {
