@@ -22,7 +22,7 @@ class SyncCoordinator(
     private val dispatcher: CoroutineContext,
     val errorHandler: ErrorHandler,
     val sectionResponseAdapter: JsonAdapter<Section>,
-    private val jitTranslationRepository: JitTranslationRepository,
+    val translationRepo: JitTranslationRepository,
 ) : CoroutineScope {
     // Every access builds a fresh Job on top of the dispatcher
     override val coroutineContext: CoroutineContext get() = dispatcher + Job()

@@ -4,6 +4,7 @@ import app.json.SessionStore
 import app.sync2.JitTranslationRepository
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ActiveLanguages
+import com.quaranix.messenger.android.io.model.receive.LanguageMapping
 import com.quaranix.messenger.android.io.model.receive.TranslationResponse
 import com.quaranix.messenger.android.io.model.send.TranslateRequest
 
@@ -23,7 +24,7 @@ class TranslationRepositoryImpl(
     override suspend fun fetchLanguageMapping(
         sourceLanguage: String,
         languages: List<String>,
-    ): Map<String, String> {
+    ): Map<String, LanguageMapping> {
         val response = coyoApiInterface.getLanguagesMapping(sourceLanguage, languages)
         // A successful response with no body also yields an empty map, so callers cannot tell "no
         // mapping" from a failed request.
@@ -47,14 +48,14 @@ class TranslationRepositoryImpl(
     }
 
     override suspend fun translateWithContext(
-        contextId: String,
-        messageId: String,
-        text: String,
+        contentId: String,
+        translationKey: String,
+        translatableText: String,
     ): TranslationResponse? {
         val language = sharedPrefsStorage.contentLanguage
         // Uses the two-argument TranslateRequest; the target is not passed here and is left to the
-        // contextId/messageId endpoint.
-        val response = coyoApiInterface.translate(contextId, messageId, TranslateRequest(language, text))
+        // contentId/translationKey endpoint.
+        val response = coyoApiInterface.translate(contentId, translationKey, TranslateRequest(language, translatableText))
         return if (response.isSuccessful) response.body() else null
     }
 }
