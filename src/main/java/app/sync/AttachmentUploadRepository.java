@@ -20,10 +20,13 @@ import app.channel.ui.CallbackAdapter;
 import app.home.news.SwitchLambda;
 import app.onboarding.FunctionObserver;
 import kotlin.collections.CollectionsKt;
-import il.Flowable;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
-import mg.DisposableExtensions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.NetworkType;
@@ -32,7 +35,6 @@ import androidx.work.OutOfQuotaPolicy;
 import androidx.work.impl.WorkManagerImpl;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.FragmentUtils;
-import androidx.work.impl.model.WorkSpec;
 
 /**
  * Links attachments to WorkManager upload jobs and exposes their combined state as LiveData.
@@ -86,14 +88,14 @@ public final class AttachmentUploadRepository {
             }
 
             // observeAttachment is called twice, so each call gets its own DAO subscription.
-            MediatorLiveData progress = rn.n_2.P(this.observeAttachment(attachment), new UploadStatusMapper(this, 1));
-            MediatorLiveData downloadState = rn.n_2.D(progress, new j1.BooleanFunction(2, hasLocalCache));
-            MediatorLiveData uploadProgress = rn.n_2.P(this.observeAttachment(attachment), new UploadStatusMapper(this, 0));
+            LiveData progress = Transformations.switchMap(this.observeAttachment(attachment), new UploadStatusMapper(this, 1));
+            LiveData downloadState = Transformations.map(progress, new j1.BooleanFunction(2, hasLocalCache));
+            LiveData uploadProgress = Transformations.switchMap(this.observeAttachment(attachment), new UploadStatusMapper(this, 0));
             // Three sources feed one mediator: download state, WorkManager info for the attachment
             // id, and upload progress; whichever emits last sets the value.
             MediatorLiveData stateMediator = new MediatorLiveData();
             stateMediator.addSource(downloadState, new FunctionObserver(18, new SwitchLambda(stateMediator, 13, downloadState)));
-            MediatorLiveData workManagerInfo = this.workManager.i0(attachment.id);
+            LiveData workManagerInfo = this.workManager.getWorkInfosForUniqueWorkLiveData(attachment.id);
             stateMediator.addSource(workManagerInfo, new FunctionObserver(18, new androidx.lifecycle.o1_2(stateMediator, 4)));
             MediatorLiveData uploadStateLiveData = stateMediator;
             stateMediator.addSource(uploadProgress, new FunctionObserver(18, new androidx.lifecycle.o1_2(uploadStateLiveData, 5)));
@@ -103,7 +105,7 @@ public final class AttachmentUploadRepository {
         return state;
     }
 
-    public final MediatorLiveData enqueueUpload(Attachment attachment) {
+    public final LiveData enqueueUpload(Attachment attachment) {
         Intrinsics.checkNotNullParameter(attachment, "attachment");
         Set constraintsBuilder = (Set)(new LinkedHashSet());
         NetworkType networkRequest = NetworkType.CONNECTED;
@@ -115,38 +117,37 @@ public final class AttachmentUploadRepository {
         // work instead of failing.
         OutOfQuotaPolicy replace = OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
         Intrinsics.checkNotNullParameter(replace, "policy");
-        WorkSpec workSpec = builder.workSpec;
-        workSpec.expedited = true;
-        workSpec.outOfQuotaPolicy = replace;
+        builder.setExpedited(replace);
         Intrinsics.checkNotNullParameter(attachment, "<this>");
-        r2.t_2 uploadData = new r2.t_2(2);
+        Data.Builder uploadData = new Data.Builder();
         String id = attachment.id;
-        ((Map)uploadData.b).put("key_id", id);
-        ((Map)uploadData.b).put("key_file_id", attachment.fileId);
-        ((Map)uploadData.b).put("key_file_server_id", attachment.serverId);
-        ((Map)uploadData.b).put("key_file_name", attachment.name);
-        ((Map)uploadData.b).put("key_file_download_url", attachment.downloadUrl);
-        ((Map)uploadData.b).put("key_file_mime_type", attachment.originalMimeType);
+        uploadData.putString("key_id", id);
+        uploadData.putString("key_file_id", attachment.fileId);
+        uploadData.putString("key_file_server_id", attachment.serverId);
+        uploadData.putString("key_file_name", attachment.name);
+        uploadData.putString("key_file_download_url", attachment.downloadUrl);
+        uploadData.putString("key_file_mime_type", attachment.originalMimeType);
         AttachmentStorage attachmentStorage = attachment.storage;
         // The storage enum is sent by name; a null storage is sent as null.
         String storageValue = attachmentStorage != null ? attachmentStorage.name() : null;
-        ((Map)uploadData.b).put("key_file_storage", storageValue);
-        Data uploadData2 = uploadData.b();
+        uploadData.putString("key_file_storage", storageValue);
+        Data uploadData2 = uploadData.build();
         Intrinsics.checkNotNullExpressionValue(uploadData2, "Builder()\n  .putString(K\u2026storage?.name)\n  .build()");
         Intrinsics.checkNotNullParameter(uploadData2, "inputData");
-        builder.workSpec.input = uploadData2;
+        builder.setInputData(uploadData2);
         builder = (OneTimeWorkRequest.Builder) builder.setConstraints(constraints);
         String uniqueWorkId = attachment.id;
-        // The attachment id is used both as the tag and as the unique work name passed to f0.
+        // The attachment id is used both as the tag and as the unique work name; a new upload of the
+        // same attachment replaces the old one, so the request observed below is the one that runs.
         OneTimeWorkRequest uploadRequest = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) builder.addTag(uniqueWorkId)).build();
         WorkManagerImpl uploadWorkManager = this.workManager;
-        uploadWorkManager.f0(uniqueWorkId, Collections.singletonList(uploadRequest));
+        uploadWorkManager.enqueueUniqueWork(uniqueWorkId, ExistingWorkPolicy.REPLACE, Collections.singletonList(uploadRequest));
 
-        MediatorLiveData uploadResult = uploadWorkManager.getWorkInfoByIdLiveData(uploadRequest.id);
+        LiveData uploadResult = uploadWorkManager.getWorkInfoByIdLiveData(uploadRequest.getId());
         Intrinsics.checkNotNullExpressionValue(uploadResult, "workManager.getWorkInfoByIdLiveData(request.id)");
         // Observes the new request by its own id, not by tag, so older runs of the same attachment
         // are not included.
-        return rn.n_2.D(uploadResult, TranslateClickCallback.WORK_STATE_MAPPER);
+        return Transformations.map(uploadResult, TranslateClickCallback.WORK_STATE_MAPPER);
     }
 
     /**
@@ -197,16 +198,15 @@ public final class AttachmentUploadRepository {
         return path;
     }
 
-    public final androidx.lifecycle.d1_2 observeAttachment(Attachment attachment) {
+    public final LiveData observeAttachment(Attachment attachment) {
         String id = attachment.id;
 
-        xl.f1_2 uploads = this.attachmentDao.findUploadByAttachment(id);
+        io.reactivex.rxjava3.core.Observable uploads = this.attachmentDao.findUploadByAttachment(id);
         TranslateClickCallback callback = TranslateClickCallback.UPLOAD_ID_MAPPER;
         CallbackAdapter convertCallback = new CallbackAdapter(28, callback);
-        // q(5) is a backpressure option; the assertion message refers to LATEST, so only the
-        // newest DAO emission is kept.
-        Flowable uploadFlow = new xl.i0_2(uploads, convertCallback, 0).q(5);
+        // Only the newest DAO emission is kept under backpressure.
+        Flowable uploadFlow = uploads.map(convertCallback).toFlowable(BackpressureStrategy.LATEST);
         Intrinsics.checkNotNullExpressionValue(uploadFlow, "attachmentDaoWrapper.loa\u2026kpressureStrategy.LATEST)");
-        return DisposableExtensions.toLiveData(uploadFlow);
+        return androidx.lifecycle.FlowLiveDataConversions.asLiveData(kotlinx.coroutines.reactive.ReactiveFlowKt.asFlow(uploadFlow));
     }
 }
