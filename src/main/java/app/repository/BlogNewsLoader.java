@@ -44,10 +44,10 @@ public final class BlogNewsLoader extends kotlin.coroutines.jvm.internal.Suspend
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-        coroutineintrinsics.CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows any failure passed in on resume before the captured response is read.
         kotlin.ResultKt.throwOnFailure(obj);
-        ContentResponse contentResponse = (ContentResponse)((rest.ApiResponse)capturedApiResponse).body;
+        ContentResponse contentResponse = (ContentResponse)((retrofit2.Response)capturedApiResponse).body();
         Iterable articlesList;
 
         // If the body is missing or has no content list, it is treated as empty. That still

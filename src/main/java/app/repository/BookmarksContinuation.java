@@ -7,8 +7,8 @@ import java.util.List;
 
 public final class BookmarksContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SavedBookmarksResponse pendingResponse;
-    public jvminternal.ObjectRef pendingFirst;
-    public jvminternal.ObjectRef pendingSecond;
+    public kotlin.jvm.internal.Ref.ObjectRef pendingFirst;
+    public kotlin.jvm.internal.Ref.ObjectRef pendingSecond;
     public ArrayList resultList;
     public Object lastInput;
     public List pendingList;

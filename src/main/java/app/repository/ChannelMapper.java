@@ -63,7 +63,7 @@ public final class ChannelMapper extends kotlin.jvm.internal.Lambda implements k
 				Integer integer = (Integer)obj;
 				Intrinsics.checkNotNullParameter(integer, "it");
 
-				io.reactivex.rxjava3.core.Single<rest.ApiResponse<ContentResponse<ChannelResponse>>> single = owner.coyoApiInterface
+				io.reactivex.rxjava3.core.Single<retrofit2.Response<ContentResponse<ChannelResponse>>> single = owner.coyoApiInterface
 					.getChannels(integer, null, Boolean.TRUE, null);
 				single.getClass();
 				// Uses the fused form when the source supports it; otherwise the source is wrapped

@@ -4,13 +4,13 @@ public final class FlatMapFunction extends kotlin.jvm.internal.FunctionReference
     public static final FlatMapFunction INSTANCE = new FlatMapFunction();
 
     public FlatMapFunction() {
-        super(1, ResponseExtensions.class, "flatMap", "flatMap(Lretrofit2/Response;)Lio/reactivex/Single;", 0);
+        super(1, ResponseMapper.class, "flatMap", "flatMap(Lretrofit2/Response;)Lio/reactivex/Single;", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        // Forwards the response to ResponseExtensions.flatMap; a wrong argument type fails on the
+        // Forwards the response to ResponseMapper.flatMap; a wrong argument type fails on the
         // cast.
-        return ResponseExtensions.flatMap((rest.ApiResponse) obj);
+        return ResponseMapper.flatMap((retrofit2.Response) obj);
     }
 }
