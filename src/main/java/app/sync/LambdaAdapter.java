@@ -209,19 +209,19 @@ public final class LambdaAdapter implements Consumer, Predicate, Function, OnCom
                 return (WebSocketEvent) function1.invoke(obj);
             case 4:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (SingleSource) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 5:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ObservableSource) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             case 6:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (List) function1.invoke(obj);
             case 7:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ObservableSource) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             case 8:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ObservableSource) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             case 9:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (CompletableSource) function1.invoke(obj);
@@ -230,31 +230,31 @@ public final class LambdaAdapter implements Consumer, Predicate, Function, OnCom
                 return (MaybeSource) function1.invoke(obj);
             case 11:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ObservableSource) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             case 12:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ObservableSource) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             case 13:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ObservableSource) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             case 14:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ObservableSource) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             case 15:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Channel2) function1.invoke(obj);
             case 16:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ObservableSource) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             case 17:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Contact) function1.invoke(obj);
             case 18:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ObservableSource) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             case 19:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ObservableSource) function1.invoke(obj);
+                return (SingleSource) function1.invoke(obj);
             case 20:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (Boolean) function1.invoke(obj);
@@ -275,16 +275,16 @@ public final class LambdaAdapter implements Consumer, Predicate, Function, OnCom
                 return (ChannelList) function1.invoke(obj);
             case 26:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (SingleSource) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 27:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (SingleSource) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             case 28:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (SingleSource) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
             default:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (SingleSource) function1.invoke(obj);
+                return (ObservableSource) function1.invoke(obj);
         }
     }
 
