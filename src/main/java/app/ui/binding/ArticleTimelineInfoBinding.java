@@ -25,6 +25,15 @@ public abstract class ArticleTimelineInfoBinding extends ViewDataBinding {
     public final android.widget.ImageView pageAvatarImage;
     public final android.widget.TextView pageAvatarReplacementInitial;
 
+    // The same views under the names that the news, article and blog view holders read.
+    public final TextView pageNameText, authorName, subtitleView;
+    public final TextView titleText, title, titleView;
+    public final TextView subtitleText, teaserText, teaserView;
+    public final TextView dateText, date, dateView;
+    public final ImageView articleImage, teaserImage;
+    public final ImageView avatarImage, avatarView;
+    public final TextView avatarInitials, initialsView;
+
     public ArticleTimelineInfoBinding(Object bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView newsItemImage, android.widget.TextView newsItemSenderName, android.widget.TextView newsItemTeaser, android.widget.TextView newsItemTime, android.widget.TextView newsItemTitle, androidx.constraintlayout.widget.ConstraintLayout newsSenderLayout, android.widget.ImageView pageAvatarImage, android.widget.TextView pageAvatarReplacementInitial) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
@@ -36,6 +45,13 @@ public abstract class ArticleTimelineInfoBinding extends ViewDataBinding {
         this.newsSenderLayout = newsSenderLayout;
         this.pageAvatarImage = pageAvatarImage;
         this.pageAvatarReplacementInitial = pageAvatarReplacementInitial;
+        this.pageNameText = this.authorName = this.subtitleView = newsItemSenderName;
+        this.titleText = this.title = this.titleView = newsItemTitle;
+        this.subtitleText = this.teaserText = this.teaserView = newsItemTeaser;
+        this.dateText = this.date = this.dateView = newsItemTime;
+        this.articleImage = this.teaserImage = newsItemImage;
+        this.avatarImage = this.avatarView = pageAvatarImage;
+        this.avatarInitials = this.initialsView = pageAvatarReplacementInitial;
     }
 
     public static ArticleTimelineInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.quaranix.bito.engage.android.R;
@@ -13,15 +13,15 @@ import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel;
 
 /**
  * Base binding for fragment_on_boarding_welcome: the welcome screen with its login and sign-up
- * buttons, bound to the shared onboarding view model.
+ * buttons and its message, bound to the shared onboarding view model.
  */
-public abstract class FragmentOnBoardingWelcomeBinding extends ViewDataBinding {
+public abstract class FragmentOnBoardingWelcomeBinding extends WelcomeFragmentBinding {
     public final MaterialButton loginButton;
     public final MaterialButton signupButton;
     public OnboardingViewModel mViewModel;
 
-    public FragmentOnBoardingWelcomeBinding(Object bindingComponent, View root, MaterialButton loginButton, MaterialButton signupButton) {
-        super(bindingComponent, root, 0);
+    public FragmentOnBoardingWelcomeBinding(Object bindingComponent, View root, MaterialButton loginButton, MaterialButton signupButton, TextView message) {
+        super(bindingComponent, root, 0, message);
         this.loginButton = loginButton;
         this.signupButton = signupButton;
     }

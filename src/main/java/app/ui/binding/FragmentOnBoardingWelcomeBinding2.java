@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -10,24 +11,25 @@ import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel;
 
 /**
- * Binding of fragment_on_boarding_welcome: maps the two buttons and keeps the view model.
+ * Binding of fragment_on_boarding_welcome: maps the two buttons and the message and keeps the view model.
  */
 public final class FragmentOnBoardingWelcomeBinding2 extends FragmentOnBoardingWelcomeBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.loginButton, 1);
         sViewsWithIds.put(R.id.signupButton, 2);
+        sViewsWithIds.put(R.id.message, 3);
     }
 
     // bit 0: viewModel, bit 1: a full rebind
     public long mDirtyFlags = -1L;
 
     public FragmentOnBoardingWelcomeBinding2(View root) {
-        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private FragmentOnBoardingWelcomeBinding2(View root, Object[] bindings) {
-        super(null, root, (MaterialButton) bindings[1], (MaterialButton) bindings[2]);
+        super(null, root, (MaterialButton) bindings[1], (MaterialButton) bindings[2], (TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

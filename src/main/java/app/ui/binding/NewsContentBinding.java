@@ -32,7 +32,7 @@ public final class NewsContentBinding extends NewsItemBinding {
     }
 
     private NewsContentBinding(final View view, final Object[] bindings) {
-        super(null, view, (ArticleTimelineInfoBinding) bindings[2]);
+        super(null, view, (CardView) bindings[1], (ArticleTimelineInfoBinding) bindings[2]);
         // Registers this binding as the include's container so child changes are passed up to U0.
         if(this.newsItem != null) {
             setContainedBinding(this.newsItem);

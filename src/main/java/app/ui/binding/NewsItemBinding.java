@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.cardview.widget.CardView;
+
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.quaranix.bito.engage.android.R;
@@ -13,13 +15,13 @@ import com.quaranix.bito.engage.android.R;
 /**
  * Abstract binding for a news list item. It wraps one nested article-info binding.
  */
-public abstract class NewsItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class NewsItemBinding extends ItemNewsBinding {
 
     public final ArticleTimelineInfoBinding newsItem;
 
-    public NewsItemBinding(Object obj, View view, ArticleTimelineInfoBinding articleTimelineInfoBinding) {
+    public NewsItemBinding(Object obj, View view, CardView cardView, ArticleTimelineInfoBinding articleTimelineInfoBinding) {
         // Passes 1, in step with bindings holding one nested binding.
-        super(obj, view, 1);
+        super(obj, view, 1, cardView, articleTimelineInfoBinding);
         this.newsItem = articleTimelineInfoBinding;
     }
 

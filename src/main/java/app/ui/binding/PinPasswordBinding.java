@@ -4,6 +4,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -29,16 +30,19 @@ public final class PinPasswordBinding extends PasswordBinding {
     sViewsWithIds.put(R.id.inputPassword, 4);
     sViewsWithIds.put(R.id.inputPin, 5);
     sViewsWithIds.put(R.id.errorLabel, 6);
+    sViewsWithIds.put(R.id.inputPasscode, 7);
+    sViewsWithIds.put(R.id.biometricButton, 8);
+    sViewsWithIds.put(R.id.submitButton, 9);
   }
 
   public long mDirtyFlags = -1L;
 
   public PinPasswordBinding(View view) {
-    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 10, null, sViewsWithIds));
   }
 
   private PinPasswordBinding(View view, Object[] bindings) {
-    super(null, view, (TextView)bindings[3], (TextView)bindings[6], (TextInputLayout)bindings[4], (PinView)bindings[5], (ConstraintLayout)bindings[0], (MaterialButton)bindings[1], (MaterialButton)bindings[2]);
+    super(null, view, (TextView)bindings[3], (TextView)bindings[6], (TextInputLayout)bindings[4], (PinView)bindings[5], (ConstraintLayout)bindings[0], (MaterialButton)bindings[1], (MaterialButton)bindings[2], (FrameLayout)bindings[7], (MaterialButton)bindings[8], (MaterialButton)bindings[9]);
     this.rootLayout.setTag(null);
     this.appLockOptions.setTag(null);
     this.resetButton.setTag(null);
