@@ -26,24 +26,34 @@ public final class ActivitySettingsBinding extends SettingsBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0, new String[] {"setting_screen_item_view_content", "setting_screen_item_view_content", "setting_screen_item_view_content", "setting_screen_item_view_content", "setting_screen_item_view_content", "setting_screen_item_view_content"}, new int[] {3, 4, 5, 6, 7, 8}, new int[] {R.layout.setting_screen_item_view_content, R.layout.setting_screen_item_view_content, R.layout.setting_screen_item_view_content, R.layout.setting_screen_item_view_content, R.layout.setting_screen_item_view_content, R.layout.setting_screen_item_view_content});
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0, new String[] {"setting_screen_item_view_content", "setting_screen_item_view_content", "setting_screen_item_view_content", "setting_screen_item_view_content", "setting_screen_item_view_content", "setting_screen_item_view_content", "setting_screen_item_view_content"}, new int[] {3, 4, 5, 6, 7, 8, 10}, new int[] {R.layout.setting_screen_item_view_content, R.layout.setting_screen_item_view_content, R.layout.setting_screen_item_view_content, R.layout.setting_screen_item_view_content, R.layout.setting_screen_item_view_content, R.layout.setting_screen_item_view_content, R.layout.setting_screen_item_view_content});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.titleText, 1);
         sViewsWithIds.put(R.id.subtitleText, 2);
         sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.feedbackHeader, 11);
+        sViewsWithIds.put(R.id.feedbackDivider, 12);
     }
 
     // bit 0: a full rebind, set by invalidateAll
     public long mDirtyFlags = -1L;
 
+    public static ActivitySettingsBinding bind(View view) {
+        return (ActivitySettingsBinding) SettingsBinding.bind(view);
+    }
+
     public ActivitySettingsBinding(View root) {
-        this(root, mapBindings(null, root, 10, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ActivitySettingsBinding(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[1], (TextView) bindings[2], (SettingScreenItemViewContentBinding) bindings[3], (SettingScreenItemViewContentBinding) bindings[4], (SettingScreenItemViewContentBinding) bindings[5], (SettingScreenItemViewContentBinding) bindings[6], (SettingScreenItemViewContentBinding) bindings[7], (SettingScreenItemViewContentBinding) bindings[8], (Toolbar) bindings[9]);
+        this.feedbackCard = (SettingScreenItemViewContentBinding) bindings[10];
+        this.feedbackHeader = (View) bindings[11];
+        this.feedbackDivider = (View) bindings[12];
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.feedbackCard);
         setContainedBinding(this.firstItem);
         setContainedBinding(this.secondItem);
         setContainedBinding(this.thirdItem);
@@ -65,6 +75,7 @@ public final class ActivitySettingsBinding extends SettingsBinding {
         fourthItem.invalidateAll();
         fifthItem.invalidateAll();
         sixthItem.invalidateAll();
+        feedbackCard.invalidateAll();
         requestRebind();
     }
 
@@ -93,6 +104,9 @@ public final class ActivitySettingsBinding extends SettingsBinding {
         if (sixthItem.hasPendingBindings()) {
             return true;
         }
+        if (feedbackCard.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -111,6 +125,7 @@ public final class ActivitySettingsBinding extends SettingsBinding {
         fourthItem.setLifecycleOwner(lifecycleOwner);
         fifthItem.setLifecycleOwner(lifecycleOwner);
         sixthItem.setLifecycleOwner(lifecycleOwner);
+        feedbackCard.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -129,5 +144,6 @@ public final class ActivitySettingsBinding extends SettingsBinding {
         executeBindingsOn(fourthItem);
         executeBindingsOn(fifthItem);
         executeBindingsOn(sixthItem);
+        executeBindingsOn(feedbackCard);
     }
 }

@@ -29,6 +29,13 @@ public abstract class FragmentSecurityBinding extends ViewDataBinding {
 
     public final SettingsItemBinding secondSettingRow;
 
+    // The same views under the names the security settings screen uses: the app lock on/off row
+    // (security_fragment_pass_code), the change passcode row, the biometric header and switch.
+    public final SettingsItemBinding appLockItem;
+    public final SettingsItemBinding changePasscodeItem;
+    public final TextView tvBiometricUseId;
+    public final SwitchMaterial switchBiometricBasedUnlock;
+
     public FragmentSecurityBinding(Object _bindingComponent, View _root, TextView statusText, SwitchMaterial toggleSwitch, SettingsItemBinding firstSettingRow, SettingsItemBinding secondSettingRow) {
         // Zero local fields are passed, so there are no observable variables.
         super(_bindingComponent, _root, 0);
@@ -36,6 +43,10 @@ public abstract class FragmentSecurityBinding extends ViewDataBinding {
         this.toggleSwitch = toggleSwitch;
         this.firstSettingRow = firstSettingRow;
         this.secondSettingRow = secondSettingRow;
+        this.appLockItem = secondSettingRow;
+        this.changePasscodeItem = firstSettingRow;
+        this.tvBiometricUseId = statusText;
+        this.switchBiometricBasedUnlock = toggleSwitch;
     }
 
     /**

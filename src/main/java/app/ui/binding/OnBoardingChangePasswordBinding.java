@@ -30,6 +30,8 @@ public abstract class OnBoardingChangePasswordBinding extends androidx.databindi
     public final MaterialButton submitButton ;
     public final MaterialTextView subtitleView ;
     public final MaterialTextView titleView ;
+    /** The error message view (changePasswordErrorTextView), the same view as titleView. */
+    public final MaterialTextView messageTextView ;
     /**
      * Set by the generated subclass; not final because the view model is assigned after binding.
      */
@@ -46,6 +48,7 @@ public abstract class OnBoardingChangePasswordBinding extends androidx.databindi
         this.backIcon = imageView;
         this.submitButton = materialButton;
         this.titleView = materialTextView;
+        this.messageTextView = materialTextView;
         this.passwordInput = textInputEditText;
         this.subtitleView = materialTextView2;
         this.newPasswordInput = textInputEditText2;

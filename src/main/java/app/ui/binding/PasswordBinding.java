@@ -30,6 +30,10 @@ public abstract class PasswordBinding extends ViewDataBinding {
     public final FrameLayout inputPasscode;
     public final MaterialButton biometricButton;
     public final MaterialButton submitButton;
+    // The description and error labels under the names the password screen's steps use.
+    public final TextView textView;
+    public final TextView messageView;
+    public final TextView errorTextView;
 
     public app.security.password.PasswordUiModel uiModel;
 
@@ -45,6 +49,9 @@ public abstract class PasswordBinding extends ViewDataBinding {
         this.inputPasscode = inputPasscode;
         this.biometricButton = biometricButton;
         this.submitButton = submitButton;
+        this.textView = descriptionLabel;
+        this.messageView = errorLabel;
+        this.errorTextView = errorLabel;
     }
 
     public static PasswordBinding bind(View view) {

@@ -23,6 +23,9 @@ public abstract class SettingScreenItemViewContentBinding extends androidx.datab
 
   public final TextView valueView;
 
+  /** The value text under the name the settings screen uses. */
+  public final TextView subtitleView;
+
   public SettingScreenItemViewContentBinding(Object _bindingComponent, View _root,
       TextView iconView, TextView titleView, TextView valueView) {
     // 0 observable fields: this layout registers no local field ids.
@@ -30,6 +33,7 @@ public abstract class SettingScreenItemViewContentBinding extends androidx.datab
     this.iconView = iconView;
     this.titleView = titleView;
     this.valueView = valueView;
+    this.subtitleView = valueView;
   }
 
   /**

@@ -28,6 +28,10 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final SettingScreenItemViewContentBinding thirdItem;
     public SettingsViewModel viewModel;
+    // The feedback reminder row with its header and divider, shown on one domain only.
+    public SettingScreenItemViewContentBinding feedbackCard;
+    public View feedbackHeader;
+    public View feedbackDivider;
     public SettingsBinding(Object obj, View view, TextView textView, TextView textView2, SettingScreenItemViewContentBinding settingScreenItemViewContentBinding, SettingScreenItemViewContentBinding settingScreenItemViewContentBinding2, SettingScreenItemViewContentBinding settingScreenItemViewContentBinding3, SettingScreenItemViewContentBinding settingScreenItemViewContentBinding4, SettingScreenItemViewContentBinding settingScreenItemViewContentBinding5, SettingScreenItemViewContentBinding settingScreenItemViewContentBinding6, Toolbar toolbar2) {
         // Nine observable slots are reserved; the subclass must map each one to a dirty bit in U0.
         super(obj, view, 9);

@@ -16,11 +16,18 @@ public final class SettingsItemBinding implements androidx.viewbinding.ViewBindi
     public final LinearLayout rootView;
     public final TextView description;
     public final TextView headline;
+    // The same views under the names the security settings screen uses.
+    public final LinearLayout clRoot;
+    public final TextView tvTitle;
+    public final TextView tvDescription;
 
     public SettingsItemBinding(LinearLayout linearLayout, TextView textView, TextView textView2) {
         this.rootView = linearLayout;
         this.description = textView;
         this.headline = textView2;
+        this.clRoot = linearLayout;
+        this.tvTitle = textView2;
+        this.tvDescription = textView;
     }
 
     public static SettingsItemBinding bind(View view) {
