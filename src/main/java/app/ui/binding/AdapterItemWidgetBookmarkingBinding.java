@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quaranix.bito.engage.android.R;
 
@@ -32,7 +33,8 @@ public final class AdapterItemWidgetBookmarkingBinding extends BookmarkingItemBi
         sViewsWithIds.put(R.id.titleView, 3);
     }
 
-    // bit 0: a full rebind, set by invalidateAll
+    // bit 0: primaryData (the title), bit 1: secondaryData (the empty-state text), bit 2: a full
+    // rebind, set by invalidateAll
     public long mDirtyFlags = -1L;
 
     public AdapterItemWidgetBookmarkingBinding(View root) {
@@ -49,7 +51,27 @@ public final class AdapterItemWidgetBookmarkingBinding extends BookmarkingItemBi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setTitleText(@Nullable LiveData titleText) {
+        updateLiveDataRegistration(0, titleText);
+        this.primaryData = titleText;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setEmptyStateText(@Nullable LiveData emptyStateText) {
+        updateLiveDataRegistration(1, emptyStateText);
+        this.secondaryData = emptyStateText;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
         }
         requestRebind();
     }
@@ -77,13 +99,30 @@ public final class AdapterItemWidgetBookmarkingBinding extends BookmarkingItemBi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // field 0 is the whole value of the observed LiveData
+        if (fieldId != 0 || localFieldId > 1) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            Object title = primaryData != null ? primaryData.getValue() : null;
+            TextViewBindingAdapter.setText(this.labelView, title != null ? title.toString() : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            Object emptyText = secondaryData != null ? secondaryData.getValue() : null;
+            TextViewBindingAdapter.setText(this.titleView, emptyText != null ? emptyText.toString() : null);
         }
     }
 }

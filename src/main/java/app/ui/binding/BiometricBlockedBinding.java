@@ -31,6 +31,16 @@ public abstract class BiometricBlockedBinding extends ViewDataBinding {
         this.messageText = messageText;
     }
 
+    /** Shows why biometric unlock is blocked. */
+    public void setErrorMessage(String errorMessage) {
+        messageText.setText(errorMessage);
+    }
+
+    /** Labels the button that closes the screen. */
+    public void setButtonText(String buttonText) {
+        retryButton.setText(buttonText);
+    }
+
     /**
      * Inflates activity_biometric_blocked, attaching it to root only when attachToRoot is true.
      */

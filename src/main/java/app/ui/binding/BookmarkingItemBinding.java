@@ -34,6 +34,12 @@ public abstract class BookmarkingItemBinding extends ViewDataBinding {
 		this.titleView = materialTextView;
 	}
 
+	/** The widget's title, shown in labelView. */
+	public abstract void setTitleText(LiveData titleText);
+
+	/** The text shown in titleView, the list's empty view, while there are no bookmarks. */
+	public abstract void setEmptyStateText(LiveData emptyStateText);
+
 	public static BookmarkingItemBinding bind(View view) {
 		androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
 		// The mapper read above is not used; the cast fails if the view was not inflated from this

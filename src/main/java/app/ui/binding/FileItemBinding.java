@@ -87,6 +87,16 @@ public final class FileItemBinding extends FileItemBindingBase {
     }
 
     @Override
+    public void setNotFoundText(LiveData notFoundText) {
+        updateLiveDataRegistration(0, notFoundText);
+        this.text = notFoundText;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field 0 is the text LiveData; any other id is ignored.
         switch (i) {

@@ -25,6 +25,8 @@ public abstract class FileItemBindingBase extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView fileTypeIcon;
     public final com.google.android.material.textview.MaterialTextView textView;
     public LiveData text;
+    /** The bound text view, which shows the not-found text, under the name the widget uses. */
+    public final com.google.android.material.textview.MaterialTextView noContactText;
 
     public FileItemBindingBase(Object bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout contactContainer, com.google.android.material.textview.MaterialTextView fileDetails, com.google.android.material.textview.MaterialTextView fileItemTitle, com.google.android.material.textview.MaterialTextView fileOrigin, androidx.appcompat.widget.AppCompatImageView fileTypeIcon, com.google.android.material.textview.MaterialTextView textView) {
         super(bindingComponent, root, 1);
@@ -34,7 +36,11 @@ public abstract class FileItemBindingBase extends ViewDataBinding {
         this.fileOrigin = fileOrigin;
         this.fileTypeIcon = fileTypeIcon;
         this.textView = textView;
+        this.noContactText = textView;
     }
+
+    /** The text shown when the widget's file is not found. */
+    public abstract void setNotFoundText(LiveData notFoundText);
 
     public static FileItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_widget_single_file, parent, attachToParent, DataBindingUtil.getDefaultComponent());

@@ -21,6 +21,10 @@ public abstract class FragmentOnBoardingDomainInputBinding extends ViewDataBindi
     public final com.google.android.material.textview.MaterialTextView headlineText;
     public final com.google.android.material.button.MaterialButton continueButton;
     public com.quaranix.messenger.android.feature.onboard.OnboardingViewModel viewModel;
+    // The same views under the names the domain screen and its listeners use.
+    public final com.google.android.material.button.MaterialButton onboardingLetsGoButton;
+    public final com.google.android.material.button.MaterialButton submitButton;
+    public final com.google.android.material.textview.MaterialTextView loginHeadline;
 
     public FragmentOnBoardingDomainInputBinding(Object bindingComponent, View root, com.google.android.material.textfield.TextInputEditText domain, com.google.android.material.textfield.TextInputEditText domainHint, com.google.android.material.textfield.TextInputLayout domainHintTextInput, com.google.android.material.textfield.TextInputLayout domainInputLayout, androidx.appcompat.widget.AppCompatImageView onBoardingDomainBackNavigation, com.google.android.material.textfield.TextInputEditText hostInput, com.google.android.material.textview.MaterialTextView headlineText, com.google.android.material.button.MaterialButton continueButton) {
         super(bindingComponent, root, 4);
@@ -32,6 +36,9 @@ public abstract class FragmentOnBoardingDomainInputBinding extends ViewDataBindi
         this.hostInput = hostInput;
         this.headlineText = headlineText;
         this.continueButton = continueButton;
+        this.onboardingLetsGoButton = continueButton;
+        this.submitButton = continueButton;
+        this.loginHeadline = headlineText;
     }
 
     public static FragmentOnBoardingDomainInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

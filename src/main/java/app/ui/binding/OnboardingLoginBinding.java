@@ -22,19 +22,20 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
         sViewsWithIds.put(R.id.userName, 11);
         sViewsWithIds.put(R.id.password, 12);
         sViewsWithIds.put(R.id.authProviderGroup, 13);
+        sViewsWithIds.put(R.id.logo, 14);
     }
 
     public long mDirtyFlags = -1L;
 
     public OnboardingLoginBinding(@NonNull View root) {
-        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
     }
 
     private OnboardingLoginBinding(View root, Object[] bindings) {
         // 14 slots. Slots 1 to 6 are views without id entries, and 7 to 13 come from
         // sViewsWithIds. Each cast must keep matching its slot, for example 13 is the Group and 10
         // is the error text field.
-        super(null, root, (androidx.constraintlayout.widget.Group) bindings[13], (androidx.appcompat.widget.AppCompatImageView) bindings[7], (com.google.android.material.textfield.TextInputEditText) bindings[10], (com.google.android.material.textview.MaterialTextView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[8], (com.google.android.material.textview.MaterialTextView) bindings[2], (com.google.android.material.textfield.TextInputEditText) bindings[12], (com.google.android.material.textview.MaterialTextView) bindings[4], (com.google.android.material.button.MaterialButton) bindings[6], (com.google.android.material.textfield.TextInputLayout) bindings[5], (com.google.android.material.textfield.TextInputLayout) bindings[3], (com.google.android.material.textfield.TextInputEditText) bindings[11]);
+        super(null, root, (androidx.constraintlayout.widget.Group) bindings[13], (androidx.appcompat.widget.AppCompatImageView) bindings[7], (com.google.android.material.textfield.TextInputEditText) bindings[10], (com.google.android.material.textview.MaterialTextView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[8], (com.google.android.material.textview.MaterialTextView) bindings[2], (com.google.android.material.textfield.TextInputEditText) bindings[12], (com.google.android.material.textview.MaterialTextView) bindings[4], (com.google.android.material.button.MaterialButton) bindings[6], (com.google.android.material.textfield.TextInputLayout) bindings[5], (com.google.android.material.textfield.TextInputLayout) bindings[3], (com.google.android.material.textfield.TextInputEditText) bindings[11], (androidx.appcompat.widget.AppCompatImageView) bindings[14]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.emailLabel.setTag(null);
         this.hintText.setTag(null);
@@ -52,6 +53,16 @@ public final class OnboardingLoginBinding extends OnboardingLoginFragmentBinding
             // 0x80 is the full-refresh bit. It sits above the six field bits 0x1 to 0x20, and
             // every mask in L0 includes it.
             mDirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setViewModel(OnboardingViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            // 0x40 is the view model bit that every mask in executeBindings includes
+            mDirtyFlags |= 0x40L;
         }
         requestRebind();
     }

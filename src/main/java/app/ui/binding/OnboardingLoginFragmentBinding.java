@@ -25,10 +25,11 @@ public abstract class OnboardingLoginFragmentBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputLayout textInputEmailLayout;
     public final com.google.android.material.textfield.TextInputLayout textInputPasswordLayout;
     public final com.google.android.material.textfield.TextInputEditText userName;
+    public final androidx.appcompat.widget.AppCompatImageView logo;
 
     public com.quaranix.messenger.android.feature.onboard.OnboardingViewModel mViewModel;
 
-    public OnboardingLoginFragmentBinding(Object bindingComponent, View root, androidx.constraintlayout.widget.Group authProviderGroup, androidx.appcompat.widget.AppCompatImageView backNavigation, com.google.android.material.textfield.TextInputEditText loginErrorTextView, com.google.android.material.textview.MaterialTextView emailLabel, androidx.recyclerview.widget.RecyclerView onBoardingAuthProviderRecyclerView, com.google.android.material.textview.MaterialTextView hintText, com.google.android.material.textfield.TextInputEditText password, com.google.android.material.textview.MaterialTextView passwordLabel, com.google.android.material.button.MaterialButton submitButton, com.google.android.material.textfield.TextInputLayout textInputEmailLayout, com.google.android.material.textfield.TextInputLayout textInputPasswordLayout, com.google.android.material.textfield.TextInputEditText userName) {
+    public OnboardingLoginFragmentBinding(Object bindingComponent, View root, androidx.constraintlayout.widget.Group authProviderGroup, androidx.appcompat.widget.AppCompatImageView backNavigation, com.google.android.material.textfield.TextInputEditText loginErrorTextView, com.google.android.material.textview.MaterialTextView emailLabel, androidx.recyclerview.widget.RecyclerView onBoardingAuthProviderRecyclerView, com.google.android.material.textview.MaterialTextView hintText, com.google.android.material.textfield.TextInputEditText password, com.google.android.material.textview.MaterialTextView passwordLabel, com.google.android.material.button.MaterialButton submitButton, com.google.android.material.textfield.TextInputLayout textInputEmailLayout, com.google.android.material.textfield.TextInputLayout textInputPasswordLayout, com.google.android.material.textfield.TextInputEditText userName, androidx.appcompat.widget.AppCompatImageView logo) {
         super(bindingComponent, root, 6);
         this.authProviderGroup = authProviderGroup;
         this.backNavigation = backNavigation;
@@ -42,6 +43,13 @@ public abstract class OnboardingLoginFragmentBinding extends ViewDataBinding {
         this.textInputEmailLayout = textInputEmailLayout;
         this.textInputPasswordLayout = textInputPasswordLayout;
         this.userName = userName;
+        this.logo = logo;
+    }
+
+    public abstract void setViewModel(OnboardingViewModel viewModel);
+
+    public OnboardingViewModel getViewModel() {
+        return mViewModel;
     }
 
     public static OnboardingLoginFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
