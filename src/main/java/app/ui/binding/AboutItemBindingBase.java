@@ -14,6 +14,10 @@ public abstract class AboutItemBindingBase extends ViewDataBinding {
     public final ImageView aboutScreenNavigationIcon;
     public final TextView aboutScreenItemText;
     public final TextView aboutScreenItemTextValue;
+    // The same views under the names the About screen uses.
+    public final TextView titleView;
+    public final TextView valueView;
+    public final ImageView chevronView;
 
     public AboutItemBindingBase(View root, ImageView aboutScreenNavigationIcon, TextView aboutScreenItemText,
             TextView aboutScreenItemTextValue, Object bindingComponent) {
@@ -21,5 +25,8 @@ public abstract class AboutItemBindingBase extends ViewDataBinding {
         this.aboutScreenNavigationIcon = aboutScreenNavigationIcon;
         this.aboutScreenItemText = aboutScreenItemText;
         this.aboutScreenItemTextValue = aboutScreenItemTextValue;
+        this.titleView = aboutScreenItemText;
+        this.valueView = aboutScreenItemTextValue;
+        this.chevronView = aboutScreenNavigationIcon;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import com.quaranix.messenger.android.feature.home.menunavigations.about.AboutViewModel;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -25,6 +26,15 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
    * Declared out of order; the constructor assigns them third to sixth after the two switches.
    */
   public final AboutItemBindingBase fifthView, fourthView, thirdView;
+  /**
+   * The rows under the names the About screen uses; the constructor takes them in the order of
+   * those names: app version, domain, the analytics and crash report switches, legal information,
+   * privacy policy, server version and terms of use.
+   */
+  public final AboutItemBindingBase appVersionItem, domainItem, legalInformationItem, privacyPolicyItem, serverVersionItem, termsOfUseItem;
+  public final SwitchItemBindingBase mobileAnalyticsSwitch, crashReportSwitch;
+  /** The screen's view model; its rows are bound by the activity. */
+  public AboutViewModel viewModel;
 
   public ActivityAboutBinding(Object obj, View view, AboutItemBindingBase aboutItemBindingBase, AboutItemBindingBase aboutItemBindingBase2, SwitchItemBindingBase switchItemBindingBase, SwitchItemBindingBase switchItemBindingBase2, AboutItemBindingBase aboutItemBindingBase3, AboutItemBindingBase aboutItemBindingBase4, AboutItemBindingBase aboutItemBindingBase5, AboutItemBindingBase aboutItemBindingBase6, Toolbar toolbar) {
     // Passes 8 as the first argument, the largest of the bindings here.
@@ -40,6 +50,22 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     this.fifthView = aboutItemBindingBase5;
     this.sixthView = aboutItemBindingBase6;
     this.toolbar = toolbar;
+    this.appVersionItem = aboutItemBindingBase;
+    this.domainItem = aboutItemBindingBase2;
+    this.mobileAnalyticsSwitch = switchItemBindingBase;
+    this.crashReportSwitch = switchItemBindingBase2;
+    this.legalInformationItem = aboutItemBindingBase3;
+    this.privacyPolicyItem = aboutItemBindingBase4;
+    this.serverVersionItem = aboutItemBindingBase5;
+    this.termsOfUseItem = aboutItemBindingBase6;
+  }
+
+  public void setViewModel(AboutViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  public AboutViewModel getViewModel() {
+    return viewModel;
   }
 
   public static ActivityAboutBinding bind(View view) {

@@ -36,6 +36,19 @@ public abstract class CommunityBindingBase extends ViewDataBinding {
     public androidx.lifecycle.LiveData hintLiveData;
     public androidx.lifecycle.LiveData badgeLiveData;
 
+    // The card's views under the names the community list's view holder uses; each button shows
+    // the label that its setter below binds.
+    public final com.google.android.material.button.MaterialButton acceptButton;
+    public final com.google.android.material.button.MaterialButton requestToJoinButton;
+    public final com.google.android.material.button.MaterialButton rejectButton;
+    public final com.google.android.material.button.MaterialButton joinButton;
+    public final com.google.android.material.button.MaterialButton memberButton;
+    public final com.google.android.material.button.MaterialButton shareTextView;
+    public final android.widget.TextView cancelRequestButton;
+    public final android.widget.TextView membersCountText;
+    public final android.widget.TextView communityNameTextView;
+    public ImageView shareIcon;
+
     public CommunityBindingBase(Object bindingComponent, View root, com.google.android.material.button.MaterialButton labelView, com.google.android.material.button.MaterialButton badgeView, com.google.android.material.button.MaterialButton titleView, android.widget.TextView communityImageReplacementInitial, android.widget.ImageView communityImageView, androidx.cardview.widget.CardView iconBackgroundView, com.google.android.material.button.MaterialButton visibilityView, android.widget.TextView iconView, com.google.android.material.button.MaterialButton hintView, com.google.android.material.button.MaterialButton descriptionView, android.widget.TextView communityTitleView, android.widget.TextView subtitleView, android.widget.TextView communityVisibilityInfoDot) {
         super(bindingComponent, root, 8);
         this.labelView = labelView;
@@ -51,7 +64,32 @@ public abstract class CommunityBindingBase extends ViewDataBinding {
         this.communityTitleView = communityTitleView;
         this.subtitleView = subtitleView;
         this.communityVisibilityInfoDot = communityVisibilityInfoDot;
+        this.acceptButton = labelView;
+        this.requestToJoinButton = descriptionView;
+        this.rejectButton = hintView;
+        this.joinButton = visibilityView;
+        this.memberButton = badgeView;
+        this.shareTextView = titleView;
+        this.cancelRequestButton = subtitleView;
+        this.membersCountText = iconView;
+        this.communityNameTextView = communityTitleView;
     }
+
+    public abstract void setAcceptLabel(androidx.lifecycle.LiveData acceptLabel);
+
+    public abstract void setRequestToJoinLabel(androidx.lifecycle.LiveData requestToJoinLabel);
+
+    public abstract void setMembersCountLabel(androidx.lifecycle.LiveData membersCountLabel);
+
+    public abstract void setRejectLabel(androidx.lifecycle.LiveData rejectLabel);
+
+    public abstract void setCancelRequestLabel(androidx.lifecycle.LiveData cancelRequestLabel);
+
+    public abstract void setJoinLabel(androidx.lifecycle.LiveData joinLabel);
+
+    public abstract void setMemberLabel(androidx.lifecycle.LiveData memberLabel);
+
+    public abstract void setShareLabel(androidx.lifecycle.LiveData shareLabel);
 
     public abstract void setSubtitleLiveData(androidx.lifecycle.MutableLiveData SubtitleLiveData);
 

@@ -26,13 +26,14 @@ public final class CommunityCardBinding extends CommunityBindingBase {
     sViewsWithIds.put(R.id.community_image_replacement_initial, 10);
     sViewsWithIds.put(R.id.community_title_view, 11);
     sViewsWithIds.put(R.id.communityVisibilityInfoDot, 12);
+    sViewsWithIds.put(R.id.shareIcon, 13);
   }
 
   public long mDirtyFlags = -1L;
 
   public CommunityCardBinding(View view) {
     // 13 slots: the root, eight bound views and four mapped views.
-    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, null, sViewsWithIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 14, null, sViewsWithIds));
   }
 
   private CommunityCardBinding(View view, Object[] bindings) {
@@ -48,6 +49,7 @@ public final class CommunityCardBinding extends CommunityBindingBase {
     this.hintView.setTag(null);
     this.descriptionView.setTag(null);
     this.subtitleView.setTag(null);
+    this.shareIcon = (ImageView)bindings[13];
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -318,6 +320,89 @@ public final class CommunityCardBinding extends CommunityBindingBase {
     // Local id 7 and bit 0x80 stand for the badge.
     updateLiveDataRegistration(7, BadgeLiveData);
     this.badgeLiveData = BadgeLiveData;
+    synchronized(this) {
+      mDirtyFlags |= 0x80L;
+    }
+    notifyPropertyChanged(27);
+    super.requestRebind();
+  }
+
+  // The labels under the names the community list's view holder sets; each one feeds the same
+  // local id and dirty bit as the LiveData field it stands for.
+  @Override
+  public final void setAcceptLabel(androidx.lifecycle.LiveData acceptLabel) {
+    updateLiveDataRegistration(0, acceptLabel);
+    this.labelLiveData = acceptLabel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(21);
+    super.requestRebind();
+  }
+  @Override
+  public final void setShareLabel(androidx.lifecycle.LiveData shareLabel) {
+    updateLiveDataRegistration(1, shareLabel);
+    this.titleLiveData = shareLabel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(23);
+    super.requestRebind();
+  }
+  @Override
+  public final void setCancelRequestLabel(androidx.lifecycle.LiveData cancelRequestLabel) {
+    updateLiveDataRegistration(2, cancelRequestLabel);
+    this.subtitleLiveData = cancelRequestLabel;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(22);
+    super.requestRebind();
+  }
+  @Override
+  public final void setRequestToJoinLabel(androidx.lifecycle.LiveData requestToJoinLabel) {
+    updateLiveDataRegistration(3, requestToJoinLabel);
+    this.descriptionLiveData = requestToJoinLabel;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(31);
+    super.requestRebind();
+  }
+  @Override
+  public final void setJoinLabel(androidx.lifecycle.LiveData joinLabel) {
+    updateLiveDataRegistration(4, joinLabel);
+    this.visibilityLiveData = joinLabel;
+    synchronized(this) {
+      mDirtyFlags |= 0x10L;
+    }
+    notifyPropertyChanged(26);
+    super.requestRebind();
+  }
+  @Override
+  public final void setMembersCountLabel(androidx.lifecycle.LiveData membersCountLabel) {
+    updateLiveDataRegistration(5, membersCountLabel);
+    this.iconLiveData = membersCountLabel;
+    synchronized(this) {
+      mDirtyFlags |= 0x20L;
+    }
+    notifyPropertyChanged(28);
+    super.requestRebind();
+  }
+  @Override
+  public final void setRejectLabel(androidx.lifecycle.LiveData rejectLabel) {
+    updateLiveDataRegistration(6, rejectLabel);
+    this.hintLiveData = rejectLabel;
+    synchronized(this) {
+      mDirtyFlags |= 0x40L;
+    }
+    notifyPropertyChanged(30);
+    super.requestRebind();
+  }
+  @Override
+  public final void setMemberLabel(androidx.lifecycle.LiveData memberLabel) {
+    updateLiveDataRegistration(7, memberLabel);
+    this.badgeLiveData = memberLabel;
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }

@@ -16,11 +16,18 @@ public abstract class SwitchItemBindingBase extends ViewDataBinding {
     public final android.widget.TextView aboutScreenSwitchItemInfoText;
     public final android.widget.TextView aboutScreenSwitchItemText;
     public final com.google.android.material.switchmaterial.SwitchMaterial switchButton;
+    // The same views under the names the About screen uses.
+    public final android.widget.TextView titleView;
+    public final android.widget.TextView subtitleView;
+    public final com.google.android.material.switchmaterial.SwitchMaterial switchView;
 
     public SwitchItemBindingBase(Object bindingComponent, View root, android.widget.TextView aboutScreenSwitchItemInfoText, android.widget.TextView aboutScreenSwitchItemText, com.google.android.material.switchmaterial.SwitchMaterial switchButton) {
         super(bindingComponent, root, 0);
         this.aboutScreenSwitchItemInfoText = aboutScreenSwitchItemInfoText;
         this.aboutScreenSwitchItemText = aboutScreenSwitchItemText;
         this.switchButton = switchButton;
+        this.titleView = aboutScreenSwitchItemText;
+        this.subtitleView = aboutScreenSwitchItemInfoText;
+        this.switchView = switchButton;
     }
 }
