@@ -18,7 +18,7 @@ import app.timeline.details.ClickHandler
 internal class DomainInputFragment : Fragment(R.layout.fragment_on_boarding_domain_input) {
 
     private val domainHintController by lazy {
-        DomainHintController()
+        DomainTextWatcher()
     }
     /**
      * The view model is scoped to the activity, so the onboarding fragments share a single
@@ -48,7 +48,7 @@ internal class DomainInputFragment : Fragment(R.layout.fragment_on_boarding_doma
             // and the hint input as the user types.
             domain.addTextChangedListener(u2_2(binding, 3))
             domainHintController.domainSuffix = domainHint
-            domainHintController.domainHintTextInput = domainHintTextInput
+            domainHintController.domainTextInputLayout = domainHintTextInput
             domain.addTextChangedListener(domainHintController)
             // A host-not-reachable error is shown on the domain field, and a null value clears the
             // error.
