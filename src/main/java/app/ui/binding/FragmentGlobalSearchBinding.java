@@ -36,8 +36,20 @@ public abstract class FragmentGlobalSearchBinding extends ViewDataBinding {
     public final android.widget.TextView suggestionsText;
     public final android.widget.TextView zeroMatchText;
     public final androidx.cardview.widget.CardView zeroResultsView;
+    public final View suggestionsDivider;
 
-    public FragmentGlobalSearchBinding(Object bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout constraintLayout0, android.widget.TextView didYouMeanText, androidx.constraintlayout.widget.ConstraintLayout initSearchView, android.widget.ProgressBar loadProgressBar, android.widget.TextView otherwiseText, com.google.android.material.textfield.TextInputEditText searchInputPlaceholder, android.widget.RelativeLayout searchLayout, androidx.recyclerview.widget.RecyclerView searchRecyclerView, com.google.android.material.chip.ChipGroup searchTypeChipsGroup, android.widget.HorizontalScrollView searchTypesBar, android.widget.TextView startSearchText, com.google.android.material.chip.ChipGroup suggestionsChipsGroup, android.widget.TextView suggestionsText, android.widget.TextView zeroMatchText, androidx.cardview.widget.CardView zeroResultsView) {
+    // The same views under the names the global search screen and its listeners use.
+    public final androidx.constraintlayout.widget.ConstraintLayout content;
+    public final androidx.cardview.widget.CardView emptyState;
+    public final com.google.android.material.chip.ChipGroup chipGroup;
+    public final android.widget.HorizontalScrollView scrollView;
+    public final androidx.constraintlayout.widget.ConstraintLayout suggestionsContainer;
+    public final com.google.android.material.chip.ChipGroup suggestionsChips;
+    public final android.widget.TextView suggestionsTitle;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.RelativeLayout resultsContainer;
+
+    public FragmentGlobalSearchBinding(Object bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout constraintLayout0, android.widget.TextView didYouMeanText, androidx.constraintlayout.widget.ConstraintLayout initSearchView, android.widget.ProgressBar loadProgressBar, android.widget.TextView otherwiseText, com.google.android.material.textfield.TextInputEditText searchInputPlaceholder, android.widget.RelativeLayout searchLayout, androidx.recyclerview.widget.RecyclerView searchRecyclerView, com.google.android.material.chip.ChipGroup searchTypeChipsGroup, android.widget.HorizontalScrollView searchTypesBar, android.widget.TextView startSearchText, com.google.android.material.chip.ChipGroup suggestionsChipsGroup, android.widget.TextView suggestionsText, android.widget.TextView zeroMatchText, androidx.cardview.widget.CardView zeroResultsView, View suggestionsDivider) {
         super(bindingComponent, root, 0);
         this.constraintLayout0 = constraintLayout0;
         this.didYouMeanText = didYouMeanText;
@@ -54,6 +66,16 @@ public abstract class FragmentGlobalSearchBinding extends ViewDataBinding {
         this.suggestionsText = suggestionsText;
         this.zeroMatchText = zeroMatchText;
         this.zeroResultsView = zeroResultsView;
+        this.suggestionsDivider = suggestionsDivider;
+        this.content = constraintLayout0;
+        this.emptyState = zeroResultsView;
+        this.chipGroup = searchTypeChipsGroup;
+        this.scrollView = searchTypesBar;
+        this.suggestionsContainer = initSearchView;
+        this.suggestionsChips = suggestionsChipsGroup;
+        this.suggestionsTitle = suggestionsText;
+        this.recyclerView = searchRecyclerView;
+        this.resultsContainer = searchLayout;
     }
 
     public static FragmentGlobalSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
