@@ -22,7 +22,7 @@ class OnboardingLoginFragment :
     AppLanguageFlow, AuthProviderClickListener {
 
     private val viewModel: OnboardingViewModel by viewModels()
-    private val adapter by lazy { AuthProviderAdapter(requireActivity().packageManager, viewModel.coyoFirebaseDataService) }
+    private val adapter by lazy { AuthProviderAdapter(this, viewModelFactory) }
 
     @Inject
     override lateinit var viewModelFactory: TranslationsRepository

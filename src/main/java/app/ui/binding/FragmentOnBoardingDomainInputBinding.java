@@ -25,6 +25,7 @@ public abstract class FragmentOnBoardingDomainInputBinding extends ViewDataBindi
     public final com.google.android.material.button.MaterialButton onboardingLetsGoButton;
     public final com.google.android.material.button.MaterialButton submitButton;
     public final com.google.android.material.textview.MaterialTextView loginHeadline;
+    public final com.google.android.material.textfield.TextInputEditText domainInput;
 
     public FragmentOnBoardingDomainInputBinding(Object bindingComponent, View root, com.google.android.material.textfield.TextInputEditText domain, com.google.android.material.textfield.TextInputEditText domainHint, com.google.android.material.textfield.TextInputLayout domainHintTextInput, com.google.android.material.textfield.TextInputLayout domainInputLayout, androidx.appcompat.widget.AppCompatImageView onBoardingDomainBackNavigation, com.google.android.material.textfield.TextInputEditText hostInput, com.google.android.material.textview.MaterialTextView headlineText, com.google.android.material.button.MaterialButton continueButton) {
         super(bindingComponent, root, 4);
@@ -39,6 +40,7 @@ public abstract class FragmentOnBoardingDomainInputBinding extends ViewDataBindi
         this.onboardingLetsGoButton = continueButton;
         this.submitButton = continueButton;
         this.loginHeadline = headlineText;
+        this.domainInput = domain;
     }
 
     public static FragmentOnBoardingDomainInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

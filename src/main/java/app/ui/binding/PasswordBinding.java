@@ -54,6 +54,9 @@ public abstract class PasswordBinding extends ViewDataBinding {
         this.errorTextView = errorLabel;
     }
 
+    /** The texts of the app lock options and reset buttons. */
+    public abstract void setUiModel(PasswordUiModel uiModel);
+
     public static PasswordBinding bind(View view) {
         return (PasswordBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_password);
     }

@@ -51,6 +51,16 @@ public final class PinPasswordBinding extends PasswordBinding {
   }
 
   @Override
+  public void setUiModel(PasswordUiModel uiModel) {
+    this.uiModel = uiModel;
+    synchronized(this) {
+      // flag 1 stands for a change of uiModel
+      mDirtyFlags |= 1;
+    }
+    requestRebind();
+  }
+
+  @Override
   public final void invalidateAll() {
     synchronized(this) {
         // Flag 2 stands for a full invalidate; flag 1 stands for a change of uiModel, and the mask
