@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.u2_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import base.FragmentClickListener
+import app.apps.ui.ClickDispatcher as FragmentClickListener
 import app.channel.contacts2.ChannelEditorActionListener
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel

@@ -19,8 +19,6 @@ import kotlin.Unit;
 
 import app.ui.binding.ActivityOnBoardingBinding;
 
-import display.DisplayMetricsHolder;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -218,7 +216,7 @@ public final class OnboardingEventHandler extends Lambda implements Function1 {
                   throw new NoWhenBranchMatchedException();
             }
 
-            DisplayMetricsHolder metrics = ViewUtils.INSTANCE;
+            ViewUtils metrics = ViewUtils.INSTANCE;
             return unit;
          }
          case 2: {

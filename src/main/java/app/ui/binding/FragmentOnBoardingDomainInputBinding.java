@@ -21,10 +21,11 @@ public abstract class FragmentOnBoardingDomainInputBinding extends ViewDataBindi
     public final com.google.android.material.textview.MaterialTextView headlineText;
     public final com.google.android.material.button.MaterialButton continueButton;
     public com.quaranix.messenger.android.feature.onboard.OnboardingViewModel viewModel;
-    // The same views under the names the domain screen and its listeners use.
+    // The same views under the names the domain screen and its listeners use; loginHeadline is
+    // the back navigation, which leaves the domain screen.
     public final com.google.android.material.button.MaterialButton onboardingLetsGoButton;
     public final com.google.android.material.button.MaterialButton submitButton;
-    public final com.google.android.material.textview.MaterialTextView loginHeadline;
+    public final androidx.appcompat.widget.AppCompatImageView loginHeadline;
     public final com.google.android.material.textfield.TextInputEditText domainInput;
 
     public FragmentOnBoardingDomainInputBinding(Object bindingComponent, View root, com.google.android.material.textfield.TextInputEditText domain, com.google.android.material.textfield.TextInputEditText domainHint, com.google.android.material.textfield.TextInputLayout domainHintTextInput, com.google.android.material.textfield.TextInputLayout domainInputLayout, androidx.appcompat.widget.AppCompatImageView onBoardingDomainBackNavigation, com.google.android.material.textfield.TextInputEditText hostInput, com.google.android.material.textview.MaterialTextView headlineText, com.google.android.material.button.MaterialButton continueButton) {
@@ -39,7 +40,7 @@ public abstract class FragmentOnBoardingDomainInputBinding extends ViewDataBindi
         this.continueButton = continueButton;
         this.onboardingLetsGoButton = continueButton;
         this.submitButton = continueButton;
-        this.loginHeadline = headlineText;
+        this.loginHeadline = onBoardingDomainBackNavigation;
         this.domainInput = domain;
     }
 

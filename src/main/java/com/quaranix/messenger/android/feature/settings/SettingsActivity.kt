@@ -14,7 +14,7 @@ import io.reactivex.BackpressureStrategy
 import javax.inject.Inject
 import messaging.SettingsNavigation
 import app.json.SessionStore
-import views.setVisible
+import app.attachments.setVisible
 
 class SettingsActivity : InjectedActivityBase(R.layout.activity_settings, 3) {
 
