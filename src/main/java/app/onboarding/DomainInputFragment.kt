@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.u2_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import base.FragmentClickListener
+import app.apps.ui.ClickDispatcher as FragmentClickListener
 import app.channel.contacts2.ChannelEditorActionListener
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
@@ -18,7 +18,7 @@ import app.timeline.details.ClickHandler
 internal class DomainInputFragment : Fragment(R.layout.fragment_on_boarding_domain_input) {
 
     private val domainHintController by lazy {
-        DomainHintController()
+        DomainTextWatcher()
     }
     /**
      * The view model is scoped to the activity, so the onboarding fragments share a single
@@ -48,11 +48,11 @@ internal class DomainInputFragment : Fragment(R.layout.fragment_on_boarding_doma
             // and the hint input as the user types.
             domain.addTextChangedListener(u2_2(binding, 3))
             domainHintController.domainSuffix = domainHint
-            domainHintController.domainHintTextInput = domainHintTextInput
+            domainHintController.domainTextInputLayout = domainHintTextInput
             domain.addTextChangedListener(domainHintController)
             // A host-not-reachable error is shown on the domain field, and a null value clears the
             // error.
-            this@DomainInputFragment.viewModel.hostNotReachableError.observe(viewLifecycleOwner, FunctionObserver { error ->
+            this@DomainInputFragment.viewModel.hostNotReachableError.observe(viewLifecycleOwner, FunctionObserver(2) { error ->
                 domain.error = error?.toString()
             })
             // Focus goes to the domain field when the view is created.
