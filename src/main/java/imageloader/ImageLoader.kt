@@ -113,8 +113,8 @@ class ImageLoader (
     fun loadContact(contact: Contact, avatarView: ImageView?, initialsView: TextView?) {
         loadAvatar(
             contact.avatar,
-            contact.avatarColor,
-            contact.initials,
+            contact.color,
+            contact.displayNameInitials,
             avatarView,
             initialsView
         )

@@ -29,7 +29,7 @@ import app.ui.binding.HomepageWidgetDividerBinding;
 import app.ui.binding.HomepageWidgetHeadlineBinding;
 import app.ui.binding.HomepageWidgetImageItemBinding;
 import app.ui.binding.HomepageWidgetTextBinding;
-import app.ui.binding.LatestFilesWidgetBinding;
+import app.ui.binding.LatestFilesBindingBase;
 import app.ui.binding.LatestWikisWidgetBinding;
 import app.ui.binding.ProfileBindingBase;
 import app.ui.binding.RecommendedBlogArticleBinding;
@@ -259,7 +259,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
             }
 
             case 12: {
-                LatestFilesWidgetBinding binding = LatestFilesWidgetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                LatestFilesBindingBase binding = LatestFilesBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
                 return new LatestFilesViewHolder(binding, navigator, translationRepository, imageLoader);
             }

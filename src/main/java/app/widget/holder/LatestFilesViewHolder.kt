@@ -3,10 +3,10 @@ package app.widget.holder
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.LatestFilesWidgetBinding
+import app.ui.binding.LatestFilesBindingBase
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings
-import files.LatestFilesAdapter
+import files.ui.LatestFilesAdapter
 import imageloader.ImageLoader
 import app.base.Navigator
 import app.sync2.TranslationsRepository
@@ -15,11 +15,11 @@ import app.widgets2.ArticleResult
 import app.widgets2.LatestFilesWidgetUiModel
 
 class LatestFilesViewHolder(
-    binding: LatestFilesWidgetBinding,
+    binding: LatestFilesBindingBase,
     private val navigator: Navigator,
     private val translationsRepository: TranslationsRepository,
     imageLoader: ImageLoader
-) : WidgetViewHolder<LatestFilesWidgetBinding>(binding) {
+) : WidgetViewHolder<LatestFilesBindingBase>(binding) {
 
     override fun bind(widget: ArticleResult, position: Int) {
 

@@ -13,7 +13,7 @@ suspend fun CoroutineScope.initPlugin(holder: PluginWidgetViewHolder, iframeMess
         val apiResponse = coyoApiInterface.initPlugin(
             iframeMessage,
             postMessageResponse.iss ?: "",
-            postMessageResponse.jti,
+            postMessageResponse.jti ?: "",
             moshi.adapter(Map::class.java).toJson(data.data)
                 .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         )

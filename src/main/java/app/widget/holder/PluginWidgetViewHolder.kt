@@ -48,7 +48,7 @@ class PluginWidgetViewHolder(binding: WidgetPluginItemBinding,
 
         val srcId = StringUtils.replaceSrc(widgetSettingData.srcId, pluginWidget.entryPoint, "src")
         // Without configured origins, the iframe's own origin serves as base URL
-        val origins = if (pluginWidget.allowedOrigins.isEmpty()) setOf("https://" + URI(srcId).host) else pluginWidget.allowedOrigins.toSet()
+        val origins = if (pluginWidget.origin.isEmpty()) setOf("https://" + URI(srcId).host) else pluginWidget.origin.toSet()
         val html: String
 
         val messageBridge = PluginMessageBridge { iframeMessage, postMessageResponse, origin ->

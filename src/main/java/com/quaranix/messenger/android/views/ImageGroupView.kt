@@ -16,7 +16,7 @@ import app.ui.binding.ViewImageGroupBinding
 import imageloader.ImageLoader
 import timber.log.Timber as Logger
 import app.attachments.ViewUtils
-import util.dpToPx
+import app.util.dpToPx
 
 /**
  * Shows one to three image slots depending on how many attachments are bound; any further images

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.animation.RotateAnimation
 import androidx.appcompat.widget.AppCompatImageView
 import com.quaranix.bito.engage.android.R
-import util.dpToPx
+import app.util.dpToPx
 
 /**
  * Loading spinner icon

@@ -11,10 +11,18 @@ class RecyclerViewSupportingEmptyState(context: Context, attrs: AttributeSet?) :
 
     private val observer = EmptyStateDataObserver(this)
 
+    @set:JvmName("assignProgressBar")
     var progressBar: ProgressBar? = null
+    @set:JvmName("assignEmptyView")
     var emptyView: View? = null
 
+    /** The view shown in place of the list while the adapter holds no items. */
+    fun setEmptyView(view: View?) {
+        emptyView = view
+    }
+
     var stateView: ViewState? = ViewState.LOADING
+        @JvmName("assignStateView")
         set(viewState) {
             field = viewState
             when (viewState) {
@@ -37,6 +45,14 @@ class RecyclerViewSupportingEmptyState(context: Context, attrs: AttributeSet?) :
                 null -> Unit
             }
         }
+
+    fun setProgressBar(bar: ProgressBar?) {
+        progressBar = bar
+    }
+
+    fun setStateView(state: ViewState?) {
+        stateView = state
+    }
 
     fun updateStateView() {
         val countItems = adapter?.itemCount
