@@ -58,10 +58,10 @@ class ImageWidgetViewHolder(
                 false -> it.cardView.setSize(0, 0)
             }
 
-            when (!settings.linkTarget.isNullOrBlank()) {
+            when (!settings.url.isNullOrBlank()) {
                 true -> {
                     it.image.visibility = View.VISIBLE
-                    it.cardView.setOnClickListener { settings.linkTarget?.let { target -> urlNavigator.handleUrl(target) } }
+                    it.cardView.setOnClickListener { settings.url?.let { target -> urlNavigator.handleUrl(target) } }
                 }
                 false -> {
                     it.image.visibility = View.GONE

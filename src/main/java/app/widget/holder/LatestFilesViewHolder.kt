@@ -58,10 +58,10 @@ class LatestFilesViewHolder(
             // Either a null result or a null file list leaves the adapter cleared, so stale files
             // are never shown.
             synchronized(filesAdapter) {
-                filesAdapter.items.clear()
+                filesAdapter.files.clear()
                 latestFiles?.let {
                     it.files?.let { filesList ->
-                        filesAdapter.items.addAll(filesList)
+                        filesAdapter.files.addAll(filesList)
                     }
                 }
                 filesAdapter.notifyDataSetChanged()

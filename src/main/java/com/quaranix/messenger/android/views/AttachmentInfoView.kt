@@ -56,7 +56,7 @@ class AttachmentInfoView(
             }
         }
 
-    var fileTransferStatus: FileTransferStatus = EmptyAttachmentState
+    var fileTransferStatus: FileTransferStatus = EmptyAttachmentState.INSTANCE
         set(value) {
             // Branches change only the views they name, so the others keep visibility from earlier
             // statuses.
@@ -76,40 +76,40 @@ class AttachmentInfoView(
                     downloadProgress.progress = value.code
                 }
 
-                value == PostTopic -> {
+                value == PostTopic.INSTANCE -> {
                     downloadProgress.visibility = View.GONE
                     downloadAttachmentButton.visibility = View.GONE
                     viewAttachmentButton.visibility = View.VISIBLE
                     fileInfoView.visibility = View.VISIBLE
                 }
 
-                value == IdleUploadState -> {
+                value == IdleUploadState.INSTANCE -> {
                     downloadProgress.visibility = View.GONE
                     viewAttachmentButton.visibility = View.VISIBLE
                     downloadAttachmentButton.visibility = View.GONE
                     fileInfoView.visibility = View.VISIBLE
                 }
 
-                value == LoadingUploadState -> {
+                value == LoadingUploadState.INSTANCE -> {
                     downloadProgress.visibility = View.GONE
                     fileInfoView.visibility = View.VISIBLE
                 }
 
                 // This status shows the failed-download button and hides the download one.
-                value == FeedTopic -> {
+                value == FeedTopic.INSTANCE -> {
                     fileInfoView.visibility = View.VISIBLE
                     downloadProgress.visibility = View.GONE
                     downloadFailedButton.visibility = View.VISIBLE
                     downloadAttachmentButton.visibility = View.GONE
                 }
 
-                value == FailedUploadState -> {
+                value == FailedUploadState.INSTANCE -> {
                     downloadFailedButton.visibility = View.GONE
                     downloadAttachmentButton.visibility = View.GONE
                     downloadProgress.visibility = View.VISIBLE
                 }
 
-                value == EmptyAttachmentState -> {
+                value == EmptyAttachmentState.INSTANCE -> {
                     downloadAttachmentButton.visibility = View.VISIBLE
                     downloadProgress.visibility = View.GONE
                     viewAttachmentButton.visibility = View.GONE
