@@ -75,7 +75,7 @@ public final class ViewFactory extends Lambda implements Function0 {
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // Passing 0 makes the list horizontal.
-                return new SmootherScrollingLinearLayoutManager(context, 0, false, false, 28);
+                return new SmootherScrollingLinearLayoutManager(context, 0);
             }
         }
     }

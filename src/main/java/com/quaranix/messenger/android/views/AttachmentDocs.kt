@@ -24,7 +24,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import livedata.observeOnce
 import navigation.UrlNavigator
-import res.Styleables
+import com.quaranix.bito.engage.android.R
 import app.channel.contacts.AttachmentManager
 import app.sync.AttachmentUploadRepository
 import app.sync.ChatTopic
@@ -62,8 +62,8 @@ class AttachmentDocs(
         orientation = VERTICAL
         // Description defaults to shown and the size line to one line when the attributes are
         // absent.
-        showDescription = context.obtainStyledAttributes(attrs, Styleables.attachmentDocs, 0, 0).getBoolean(1, true)
-        maxLines = context.obtainStyledAttributes(attrs, Styleables.attachmentDocs, 0, 0).getInt(0, 1)
+        showDescription = context.obtainStyledAttributes(attrs, R.styleable.AttachmentDocs, 0, 0).getBoolean(1, true)
+        maxLines = context.obtainStyledAttributes(attrs, R.styleable.AttachmentDocs, 0, 0).getInt(0, 1)
         binding = AttachmentPreviewDocBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
@@ -75,10 +75,10 @@ class AttachmentDocs(
 
     private fun onAttachmentClick(attachment: Attachment) {
         // Clicks before any transfer status has arrived are ignored.
-        val transferStatus = transferState.d() ?: return
+        val transferStatus = transferState.value ?: return
         // These statuses mean the file is available: share a local copy, otherwise open its web
         // link.
-        if (transferStatus == PostTopic || transferStatus == IdleUploadState) {
+        if (transferStatus == PostTopic.INSTANCE || transferStatus == IdleUploadState.INSTANCE) {
             if (attachment != Attachment.EMPTY) {
                 // Shares only after the upload-state source emits once.
                 if (attachment.isStoredLocally)
@@ -91,7 +91,7 @@ class AttachmentDocs(
                     }
                 }
             }
-        } else if (transferStatus is ChatTopic || transferStatus == FailedUploadState) {
+        } else if (transferStatus is ChatTopic || transferStatus == FailedUploadState.INSTANCE) {
             if (attachment != Attachment.EMPTY) {
                 val cancelResult = fileTransferManager.cancelUpload(attachment)
                 cancelResult.observeOnce { }
@@ -109,11 +109,11 @@ class AttachmentDocs(
         binding.sizeText.ellipsize = TextUtils.TruncateAt.MIDDLE
         binding.sizeText.maxLines = maxLines
         // Each call adds another source to the mediator, so rebinding can stack sources.
-        transferState.m(fileTransferManager.observeUploadState(attachment)) { status ->
-            transferState.l(status)
+        transferState.addSource(fileTransferManager.observeUploadState(attachment)) { status ->
+            transferState.setValue(status)
         }
         // The empty observer keeps the mediator active so its value is current when clicked.
-        transferState.e(this, transferObserver)
+        transferState.observe(this, transferObserver)
         val fileTitle = attachment.name
         val attachmentDescription = attachment.displayName ?: fileTitle
         binding.sizeText.text = attachmentDescription

@@ -27,13 +27,16 @@ class StoryHeaderView(context: Context, attrs: AttributeSet?) : ComponentLayoutB
 
     lateinit var imageLoader: ImageLoader
 
-    lateinit var sharedPrefStorage: SessionStore
+    lateinit var sessionStore: SessionStore
 
-    lateinit var featureManager: FeatureManager
+    /** Decides with the session's permissions what the menu offers. */
+    val featureManager: FeatureManager by lazy { FeatureManager(sessionStore) }
 
-    lateinit var translationRepository: TranslationsRepository
+    lateinit var translationsRepository: TranslationsRepository
 
-    private lateinit var timelineItem: TimelineItem
+    /** The bound story; the menu is ignored until one is bound. */
+    var item: TimelineItem? = null
+        private set
 
     internal lateinit var callback: TimelineItemActionCallback
 
@@ -43,7 +46,7 @@ class StoryHeaderView(context: Context, attrs: AttributeSet?) : ComponentLayoutB
 
     init {
         binding.avatarImage.setOnClickListener {
-            callback.osd(timelineItem.id)
+            callback.osd(item?.id)
         }
     }
 
@@ -125,8 +128,8 @@ class StoryHeaderView(context: Context, attrs: AttributeSet?) : ComponentLayoutB
 
             binding.counterText.apply {
                 text = when {
-                     multiTargets -> translationRepository.getTextBlocking(R.string.stories_target_audience_and_others)
-                    directView.size > 1 -> translationRepository.observeQuantityText(R.plurals.stories_target_audience_others, (directView.size -1) ).d()
+                     multiTargets -> translationsRepository.getTextBlocking(R.string.stories_target_audience_and_others)
+                    directView.size > 1 -> translationsRepository.observeQuantityText(R.plurals.stories_target_audience_others, (directView.size -1) ).value
                     else -> ""
                 }
                 this.visibility = if (displayAvatars == 0) View.GONE else View.VISIBLE
@@ -136,7 +139,7 @@ class StoryHeaderView(context: Context, attrs: AttributeSet?) : ComponentLayoutB
             binding.timeText.setOnClickListener { showSegments(displaySegments, isDirectDisplayed) }
             binding.counterText.setOnClickListener { showSegments(displaySegments, isDirectDisplayed) }
         }
-        binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE)
+        binding.subtitleText?.setCompoundDrawablesWithIntrinsicBounds(DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE)
         binding.menuButton.visibility = View.GONE
     }
 
@@ -149,20 +152,17 @@ class StoryHeaderView(context: Context, attrs: AttributeSet?) : ComponentLayoutB
                 author.imageUrls.avatar,
                 author.displayNameInitials,
                 author.color,
-                binding.avatarView.nameView,
-                binding.avatarView.timeView
+                binding.avatarView?.avatarImage,
+                binding.avatarView?.avatarInitials
             )
         } else {
             val imageUrl = author.imageUrls.avatar
-            imageLoader.loadContact(
-                Contact(
-                    displayName = "",
-                    displayNameInitials = author.displayNameInitials.toString(),
-                    color = author.color,
-                    imageUrl = imageUrl
-                ),
-                binding.avatarView.nameView,
-                binding.avatarView.timeView
+            imageLoader.loadAvatar(
+                imageUrl,
+                author.color,
+                author.displayNameInitials.toString(),
+                binding.avatarView?.avatarImage,
+                binding.avatarView?.avatarInitials
             )
         }
     }
@@ -173,15 +173,15 @@ class StoryHeaderView(context: Context, attrs: AttributeSet?) : ComponentLayoutB
         onClickSender: TimelineAuthorClickListener,
     ) {
         this.callback = callback
-        this.timelineItem = item
-        binding.subtitleText.text =  JsonMapParser.formatTimestamp(item.createdDate, resources)
-        val storyAuthor = item.author
+        this.item = item
+        binding.subtitleText?.text =  JsonMapParser.formatTimestamp(item.created, resources)
+        val storyAuthor = item.author ?: return
         bindAvatar(storyAuthor, storyAuthor.typeName == "user")
-        binding.titleText.setOnClickListener { onClickSender(item.id) }
-        binding.timeText.setOnClickListener { onClickSender(item.id) }
+        binding.titleText.setOnClickListener { onClickSender.onAuthorClick(storyAuthor.toSender()) }
+        binding.timeText.setOnClickListener { onClickSender.onAuthorClick(storyAuthor.toSender()) }
 
         val storyTargetItem = item.storyTarget
-        bindTarget(item.author.displayName, storyTargetItem)
+        bindTarget(storyAuthor.displayName, storyTargetItem)
     }
 
     private fun showSegments(segments: List<SegmentsItemResponse>, areDirectSegmentsPresent: Boolean) {
@@ -194,7 +194,7 @@ class StoryHeaderView(context: Context, attrs: AttributeSet?) : ComponentLayoutB
 
     fun setContent(item: SavedBookMarkItem) {
         // set date and author
-        binding.subtitleText.text = item.createdDate?.let {  JsonMapParser.formatTimestamp(it, resources)  }
+        binding.subtitleText?.text = item.createdDate?.let {  JsonMapParser.formatTimestamp(it, resources)  }
         val storyAuthor = item.author
         bindAvatar(storyAuthor, storyAuthor.typeName == "user")
 

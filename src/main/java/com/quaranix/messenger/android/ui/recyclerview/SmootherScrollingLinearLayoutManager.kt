@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.absoluteValue
 import app.ui.recyclerview.SmoothScroller as TimedSmoothScroller
 
-class SmootherScrollingLinearLayoutManager constructor(
+class SmootherScrollingLinearLayoutManager @JvmOverloads constructor(
     context: Context,
     @RecyclerView.Orientation orientation: Int = VERTICAL,
     reverseLayout: Boolean = false,
