@@ -268,12 +268,13 @@ class ImageLoader (
             )
     }
 
-    fun loadBitmap(url: String, imageSize: String): RequestBuilder<Bitmap> {
+    fun loadBitmap(url: String?, imageSize: String): RequestBuilder<Bitmap> {
+        // A null url reaches Glide as it is, which shows the request's fallback.
         return glide.asBitmap()
             .dontTransform()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .load(
-                formatImageUri(url, imageSize),
+                url?.let { formatImageUri(it, imageSize) },
             )
     }
 

@@ -12,13 +12,13 @@ import util.DocumentUrlBuilder;
 public final class PluginWidgetUiModel extends WidgetContent {
     public final String id;
     public final String entryPoint;
-    public final List origin;
+    public final List<String> origin;
     public final String height;
 
     /**
      * Height is the only optional field; id, entryPoint and origin are required.
      */
-    public PluginWidgetUiModel(String id, String entryPoint, String height, List origin) {
+    public PluginWidgetUiModel(String id, String entryPoint, String height, List<String> origin) {
         super();
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(entryPoint, "entryPoint");

@@ -29,10 +29,10 @@ public final class FileItemViewHolder extends UiModelViewHolder {
      * imageLoader is checked for null but not kept; this holder loads no images.
      */
     public FileItemViewHolder(FileCardBinding fileCardBinding, ImageLoader imageLoader) {
-        super(fileCardBinding.root);
+        super(fileCardBinding.getRoot());
         Intrinsics.checkNotNullParameter(fileCardBinding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
-        View view = fileCardBinding.root;
+        View view = fileCardBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         this.binding = fileCardBinding;
     }

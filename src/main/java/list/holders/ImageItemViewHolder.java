@@ -26,10 +26,10 @@ public final class ImageItemViewHolder extends UiModelViewHolder {
     public final ImageLoader imageLoader;
 
     public ImageItemViewHolder(AdapterItemGlobalSearchSenderBinding adapterItemGlobalSearchSenderBinding, ImageLoader imageLoader2) {
-        super(adapterItemGlobalSearchSenderBinding.root);
+        super(adapterItemGlobalSearchSenderBinding.getRoot());
         Intrinsics.checkNotNullParameter(adapterItemGlobalSearchSenderBinding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader2, "imageLoader");
-        View view = adapterItemGlobalSearchSenderBinding.root;
+        View view = adapterItemGlobalSearchSenderBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         this.binding = adapterItemGlobalSearchSenderBinding;
         this.imageLoader = imageLoader2;

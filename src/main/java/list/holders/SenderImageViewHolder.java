@@ -26,10 +26,10 @@ public final class SenderImageViewHolder extends UiModelViewHolder {
     public final ImageLoader imageLoader;
 
     public SenderImageViewHolder(GlobalSearchEventItemBinding globalSearchEventItemBinding, ImageLoader imageLoader2) {
-        super(globalSearchEventItemBinding.root);
+        super(globalSearchEventItemBinding.getRoot());
         Intrinsics.checkNotNullParameter(globalSearchEventItemBinding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader2, "imageLoader");
-        View view = globalSearchEventItemBinding.root;
+        View view = globalSearchEventItemBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         this.binding = globalSearchEventItemBinding;
         this.imageLoader = imageLoader2;

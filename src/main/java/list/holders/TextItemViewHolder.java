@@ -19,9 +19,9 @@ public final class TextItemViewHolder extends UiModelViewHolder {
     public final TitleCardBindingBase binding;
 
     public TextItemViewHolder(TitleCardBindingBase titleCardBindingBase) {
-        super(titleCardBindingBase.root);
+        super(titleCardBindingBase.getRoot());
         Intrinsics.checkNotNullParameter(titleCardBindingBase, "binding");
-        View view = titleCardBindingBase.root;
+        View view = titleCardBindingBase.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         this.binding = titleCardBindingBase;
     }

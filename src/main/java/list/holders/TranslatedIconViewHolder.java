@@ -24,10 +24,10 @@ public final class TranslatedIconViewHolder extends UiModelViewHolder {
     public final TranslationsRepository translationsRepository;
 
     public TranslatedIconViewHolder(GlobalSearchHeaderBinding globalSearchHeaderBinding, TranslationsRepository translationsRepository2) {
-        super(globalSearchHeaderBinding.root);
+        super(globalSearchHeaderBinding.getRoot());
         Intrinsics.checkNotNullParameter(globalSearchHeaderBinding, "binding");
         Intrinsics.checkNotNullParameter(translationsRepository2, "translationsRepository");
-        View view = globalSearchHeaderBinding.root;
+        View view = globalSearchHeaderBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         this.binding = globalSearchHeaderBinding;
         this.translationsRepository = translationsRepository2;

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import app.sync2.TranslationRepository;
 import app.sync2.TranslationsRepository;
 
-import app.ui.binding.AdapterItemBindingBase;
+import app.ui.binding.AdapterItemGlobalSearchFooterBinding;
 import app.ui.binding.AdapterItemGlobalSearchFooterBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,14 +19,14 @@ import search.model.SearchFooter;
  * Footer row whose label is a translated text observed as LiveData.
  */
 public final class TranslatedTextViewHolder extends UiModelViewHolder {
-    public final AdapterItemBindingBase binding;
+    public final AdapterItemGlobalSearchFooterBinding binding;
     public final TranslationsRepository translationsRepository;
 
-    public TranslatedTextViewHolder(AdapterItemBindingBase adapterItemBindingBase, TranslationsRepository translationsRepository2) {
-        super(adapterItemBindingBase.root);
+    public TranslatedTextViewHolder(AdapterItemGlobalSearchFooterBinding adapterItemBindingBase, TranslationsRepository translationsRepository2) {
+        super(adapterItemBindingBase.getRoot());
         Intrinsics.checkNotNullParameter(adapterItemBindingBase, "binding");
         Intrinsics.checkNotNullParameter(translationsRepository2, "translationsRepository");
-        View view = adapterItemBindingBase.root;
+        View view = adapterItemBindingBase.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         this.binding = adapterItemBindingBase;
         this.translationsRepository = translationsRepository2;
@@ -37,7 +37,7 @@ public final class TranslatedTextViewHolder extends UiModelViewHolder {
         Intrinsics.checkNotNullParameter(entityUiModel, "uiModel");
         this.uiModel = entityUiModel;
         if (entityUiModel instanceof SearchFooter) {
-            AdapterItemBindingBase adapterItemBindingBase = this.binding;
+            AdapterItemGlobalSearchFooterBinding adapterItemBindingBase = this.binding;
             TranslationsRepository translationsRepository2 = this.translationsRepository;
             int labelResource = ((SearchFooter) entityUiModel).labelResource;
             Object[] objArr = new Object[0];

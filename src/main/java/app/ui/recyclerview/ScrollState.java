@@ -1,9 +1,10 @@
 package app.ui.recyclerview;
 
 /**
- * Tells whether the next data update should scroll the list to its first position.
+ * Whether the next data update of a list scrolls it back to its first item: SCROLL_TO_FIRST_POSITION
+ * while the list is at its end (or has not been scrolled yet), INACTIVE once the user scrolled away.
  */
 public enum ScrollState {
-    INACTIVE,
-    SCROLL_TO_FIRST_POSITION
+    SCROLL_TO_FIRST_POSITION,
+    INACTIVE
 }

@@ -110,7 +110,7 @@ class AttachmentDocs(
         binding.sizeText.maxLines = maxLines
         // Each call adds another source to the mediator, so rebinding can stack sources.
         transferState.addSource(fileTransferManager.observeUploadState(attachment)) { status ->
-            transferState.setValue(status)
+            transferState.setValue(status as FileTransferStatus?)
         }
         // The empty observer keeps the mediator active so its value is current when clicked.
         transferState.observe(this, transferObserver)

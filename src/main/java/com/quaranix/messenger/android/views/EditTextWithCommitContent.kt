@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.AppCompatEditText
+import android.net.Uri
 import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener as ContentListener
 import androidx.core.view.inputmethod.InputConnectionCompat as CommentDatabase
 
@@ -15,6 +16,24 @@ internal class EditTextWithCommitContent : AppCompatEditText {
             super(
                 context, attributeSet
             )
+
+    /**
+     * Hands the URI of each content the keyboard commits (an image) to listener, once read access
+     * to it is granted; content whose permission can't be had is refused.
+     */
+    fun setCommitContentListener(listener: (Uri) -> Unit) {
+        commitContentListener = ContentListener { inputContentInfo, flags, _ ->
+            if (flags and CommentDatabase.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
+                try {
+                    inputContentInfo.requestPermission()
+                } catch (e: Exception) {
+                    return@ContentListener false
+                }
+            }
+            listener(inputContentInfo.contentUri)
+            true
+        }
+    }
 
     override fun onCreateInputConnection(editorInfo: EditorInfo): InputConnection {
         // Declares image MIME types so keyboards can offer image insertion.

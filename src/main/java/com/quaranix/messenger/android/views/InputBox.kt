@@ -80,17 +80,27 @@ class InputBox(context: Context, attrs: AttributeSet?) : ComponentViewBase(conte
             }
 
             binding.expandableLayout.run {
-                setChooseFromFilesClickHandler {
+                chooseFromFilesClickHandler = {
                     openPicker()
                 }
-                setChooseFromGalleryClickHandler {
+                chooseFromGalleryClickHandler = {
                     openPicker()
                 }
-                setTakePictureHandler {
+                takePictureHandler = {
                     requestCameraPermissionIfNotGranted()
                 }
             }
         }
+    }
+
+    /** The host picks files or gallery images; without a listener the tap does nothing. */
+    private fun openPicker() {
+        onInputBoxListener?.onAttachmentButtonClicked()
+    }
+
+    /** The host asks for the camera permission where needed and takes the picture. */
+    private fun requestCameraPermissionIfNotGranted() {
+        onInputBoxListener?.onCameraButtonClicked()
     }
 
     fun onMessageChanged(text: String) {
