@@ -156,7 +156,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
         this.linkMessageClickedHandler = linkMessageClickedHandler;
         // Stored as the broader SpacingItemDecoration type; the media and poll holders receive it.
         this.spacingItemDecoration = spacingItemDecoration;
-        this.fragment = fragment;
+        this.fragment = (BaseWebViewFragment) fragment;
         this.onPollVoteUpdateListener = onPollVoteUpdateListener;
         this.fileChooserClient = fileChooserClient;
     }

@@ -23,10 +23,10 @@ class BookmarkingViewHolder(
 ) : WidgetViewHolder<BookmarkingItemBinding>(binding) {
     override fun bind(widget: ArticleResult, index: Int) {
         val settings = widget.settings as WidgetSettings.BookmarkingWidgetSettings
-        binding.setEmptyStateText(translationRepository.getTranslation(R.string.widget_bookmark_empty))
+        binding.setEmptyStateText(translationRepository.observeText(R.string.widget_bookmark_empty))
         // A title that is null, empty or only whitespace falls back to the translated default
         // title.
-        binding.setTitleText(if(!settings.title?.trim().isNullOrEmpty()) MutableLiveData(settings.title) else translationRepository.getTranslation(R.string.widget_bookmark_default_title) )
+        binding.setTitleText(if(!settings.title?.trim().isNullOrEmpty()) MutableLiveData(settings.title) else translationRepository.observeText(R.string.widget_bookmark_default_title) )
         // A new adapter is created on every bind, so no list state carries over between widgets.
         val adapter = BookmarkAdapter(urlNavigator = urlNavigator, sharedPrefsStorage = sharedPrefsStorage)
         binding.emptyStateList.apply {

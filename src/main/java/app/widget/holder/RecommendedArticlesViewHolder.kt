@@ -36,16 +36,16 @@ class RecommendedArticlesViewHolder(
         val adapter = BlogArticlesAdapter(
             imageLoader,
             navigator,
-            data.showImage,
-            data.showDate,
+            data.showTeaserImage,
+            data.showTeaserText,
             widgetAppType
         )
 
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
         binding.recyclerView.adapter = adapter
 
-        binding.titleData = data.title?.takeIf { it.isNotEmpty() }?.asLiveData() ?: translationsRepository.getSingularTranslation(R.string.widget_suggested_blog_articles_default_title)
-        binding.itemsData = translationsRepository.getSingularTranslation(R.string.widget_suggested_blog_articles_empty)
+        binding.titleData = data.title?.takeIf { it.isNotEmpty() }?.asLiveData() ?: translationsRepository.observeText(R.string.widget_suggested_blog_articles_default_title)
+        binding.itemsData = translationsRepository.observeText(R.string.widget_suggested_blog_articles_empty)
 
         val isEmptyState = (result as BlogArticlesWidgetUiModel?)?.latestBlogs.isNullOrEmpty()
 

@@ -7,11 +7,11 @@ import app.widgets2.ArticleResult
 import app.widgets.WidgetViewHolder
 import app.json.SessionStore
 import app.core.StringUtils
-import app.webview.WebViewFragment
+import app.webview.BaseWebViewFragment as WebViewFragment
 import app.base.DeepLinkRouter
 import app.base.Navigator
 import app.sync2.TranslationsRepository
-import app.intent.IntentHandler
+import app.share.ShareHandler as IntentHandler
 import imageloader.ImageLoader
 import app.channel.contacts.TextCallback
 import app.ui.binding.AdapterItemWidgetRteBinding
@@ -87,7 +87,7 @@ class RichTextWidgetViewHolder(
     }
 
     override fun accept(url: String) {
-        urlNavigator.openScreen(url)
+        urlNavigator.handleUrl(url)
 
     }
 }

@@ -96,7 +96,7 @@ class SingleFileViewHolder(
             else ->{
                 // Not-found state swaps which container is visible instead of clearing the file
                 // views.
-                binding.setNotFoundText(translationsRepository.getTranslation(R.string.widget_single_file_not_found))
+                binding.setNotFoundText(translationsRepository.observeText(R.string.widget_single_file_not_found))
                 binding.noContactText.setVisible(true)
                 binding.contactContainer.setVisible(false)
             }

@@ -74,7 +74,7 @@ class UserProfileViewHolder(
         }else{
             // Not-found state swaps which container is visible instead of clearing the profile
             // views.
-            binding.setNotFoundText(translationsRepository.getTranslation(R.string.widget_user_profile_not_found))
+            binding.setNotFoundText(translationsRepository.observeText(R.string.widget_user_profile_not_found))
             binding.noContactText.setVisible(true)
             binding.contactContainer.setVisible(false)
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import app.tasks.DebugLogger
+import android.view.ViewAnimationUtils
 import com.quaranix.bito.engage.android.R
 import com.google.android.material.appbar.AppBarLayout
 import com.jakewharton.rxbinding3.widget.textChanges
@@ -103,7 +103,7 @@ class ToolbarWithSearch(
 
         // This shrinks the reveal from the toolbar width to 0 around the centre saved by
         // showSearchView.
-        val circularReveal = DebugLogger.createRevealAnimator(
+        val circularReveal = ViewAnimationUtils.createCircularReveal(
                 binding. secondaryToolbar,
           revealCenterX,
           revealCenterY,
@@ -147,7 +147,7 @@ class ToolbarWithSearch(
         this.revealCenterY = centerY
 
         // This grows the reveal from radius 0 to the full width.
-        val circularReveal = DebugLogger.createRevealAnimator(
+        val circularReveal = ViewAnimationUtils.createCircularReveal(
                 binding. secondaryToolbar,
           revealCenterX,
           revealCenterY,
