@@ -2,6 +2,7 @@ package imageloader
 
 
 import android.content.Context
+import android.content.Intent
 import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.PorterDuff
@@ -21,6 +22,11 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+import androidx.core.content.FileProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.quaranix.bito.engage.android.R
 
 import androidx.emoji2.text.EmojiCompat
@@ -321,6 +327,28 @@ class ImageLoader (
             .apply(
                 RequestOptions().placeholder(R.drawable.ic_person_placeholder).error(R.drawable.ic_person_placeholder)
             )
+    }
+
+    /** Stops the request that loads into target and frees what it holds. */
+    fun clear(target: Target<*>) {
+        glide.clear(target)
+    }
+
+    /**
+     * An ACTION_SEND intent for the image of attachment: the file (its local copy, else the
+     * original from the server) is fetched into Glide's disk cache off the main thread and shared
+     * through the app's file provider, which tells its image type from the file's header.
+     */
+    suspend fun createShareIntent(attachment: Attachment): Intent = withContext(Dispatchers.IO) {
+        val source: Any = attachment.localUri?.let { Uri.parse(it) }
+            ?: attachmentsImageUrlFormatter.buildUrl(attachment.downloadUrl, type = null)
+        val file = glide.asFile().load(source).submit().get()
+        val uri = FileProvider.getUriForFile(application, application.packageName + ".fileprovider", file)
+        Intent(Intent.ACTION_SEND).apply {
+            type = attachment.originalMimeType ?: "image/*"
+            putExtra(Intent.EXTRA_STREAM, uri)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
     }
 
     companion object {

@@ -77,7 +77,7 @@ import app.share.ShareHandler;
 
 import app.markdown.MarkdownRenderer;
 
-import com.quaranix.messenger.android.feature.apps.content.InjectableFragment;
+import app.apps.ui.InjectableFragment;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.squareup.moshi.Moshi;
 
