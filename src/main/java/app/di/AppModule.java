@@ -255,7 +255,7 @@ public abstract class AppModule implements Provider {
     public static AppDao provideAppDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        AppDao dao = database.appDao();
+        AppDao dao = database.memoryMetaDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -303,7 +303,7 @@ public abstract class AppModule implements Provider {
     public static CommentDao provideCommentDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        CommentDao dao = database.commentDao();
+        CommentDao dao = database.memoryReactionDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -311,7 +311,7 @@ public abstract class AppModule implements Provider {
     public static CommunityDao provideCommunityDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        CommunityDao dao = database.communityDao();
+        CommunityDao dao = database.memoryFileDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -319,10 +319,10 @@ public abstract class AppModule implements Provider {
     /**
      * DAOs taken from CoyoDatabase are backed by the persisted file and its migrations.
      */
-    public static ChatDao provideChatDao(DataModule module, CoyoDatabase database) {
+    public static ChatDao provideChatDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
-        Intrinsics.checkNotNullParameter(database, "database");
-        ChatDao dao = database.chatDao();
+        Intrinsics.checkNotNullParameter(database, "memoryDatabase");
+        ChatDao dao = database.memoryStateDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -487,10 +487,10 @@ public abstract class AppModule implements Provider {
         return new LastRequestListener(crashProxy);
     }
 
-    public static DocumentDao provideDocumentDao(DataModule module, CoyoMemoryDatabase database) {
+    public static DocumentDao provideDocumentDao(DataModule module, CoyoDatabase database) {
         module.getClass();
-        Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        DocumentDao dao = database.documentDao();
+        Intrinsics.checkNotNullParameter(database, "database");
+        DocumentDao dao = database.pollDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -498,7 +498,7 @@ public abstract class AppModule implements Provider {
     public static FileDao provideFileDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        FileDao dao = database.fileDao();
+        FileDao dao = database.memoryArticleDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -513,7 +513,7 @@ public abstract class AppModule implements Provider {
     public static AppEntityDao provideAppEntityDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        AppEntityDao dao = database.appEntityDao();
+        AppEntityDao dao = database.memoryEntityDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -529,7 +529,7 @@ public abstract class AppModule implements Provider {
     public static ContactDao provideContactDao(DataModule module, CoyoDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "database");
-        ContactDao dao = database.contactDao();
+        ContactDao dao = database.notificationDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -565,7 +565,7 @@ public abstract class AppModule implements Provider {
     public static LatestBlogArticleDao provideLatestBlogArticleDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        LatestBlogArticleDao dao = database.latestBlogArticleDao();
+        LatestBlogArticleDao dao = database.memoryAttachmentDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -662,7 +662,7 @@ public abstract class AppModule implements Provider {
     public static NewsDao provideNewsDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        NewsDao dao = database.newsDao();
+        NewsDao dao = database.memoryGroupDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -695,10 +695,10 @@ public abstract class AppModule implements Provider {
         return new ImageLoader(context, glide, attachmentsImageUrlFormatter, contactUtils, imageUrlFormatter);
     }
 
-    public static SyncMarkerDao provideSyncMarkerDao(DataModule module, CoyoDatabase database) {
+    public static SyncMarkerDao provideSyncMarkerDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
-        Intrinsics.checkNotNullParameter(database, "database");
-        SyncMarkerDao dao = database.syncMarkerDao();
+        Intrinsics.checkNotNullParameter(database, "memoryDatabase");
+        SyncMarkerDao dao = database.memoryLogDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -763,7 +763,7 @@ public abstract class AppModule implements Provider {
     public static PageDao providePageDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        PageDao dao = database.pageDao();
+        PageDao dao = database.memorySyncDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -878,7 +878,7 @@ public abstract class AppModule implements Provider {
     public static EventDao provideEventDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        EventDao dao = database.eventDao();
+        EventDao dao = database.memoryFolderDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }

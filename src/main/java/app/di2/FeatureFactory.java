@@ -82,7 +82,7 @@ public final class FeatureFactory {
         CoyoApiInterface apiInterface2 = (CoyoApiInterface) app2.apiInterfaceProvider.get();
         SessionStore sharedPrefsStorage3 = (SessionStore) app2.sharedPrefsStorageProvider.get();
         ErrorHandler errorHandler2 = (ErrorHandler) app2.errorHandlerProvider.get();
-        PageDao pageDao = (PageDao) app2.pageDaoProvider.get();
+        PageDao pageDao = (PageDao) app2.provider91.get();
         AppEntityDao appEntityDao = (AppEntityDao) app2.pollRepositoryProvider.get();
         CoroutineContext coroutineContextHolder2 = (CoroutineContext) app2.coroutineContextHolderProvider.get();
         PageRepository pageRepository = new PageRepository(apiInterface2, sharedPrefsStorage3, errorHandler2, pageDao, appEntityDao, coroutineContextHolder2);
@@ -103,7 +103,7 @@ public final class FeatureFactory {
         ErrorHandler errorHandler3 = (ErrorHandler) applicationComponent4.errorHandlerProvider.get();
         SessionStore sharedPrefsStorage5 = (SessionStore) applicationComponent4.sharedPrefsStorageProvider.get();
         NewsDao newsDao = (NewsDao) applicationComponent4.newsDaoProvider.get();
-        ChatDao chatDao = (ChatDao) applicationComponent4.chatDaoProvider.get();
+        ChatDao chatDao = (ChatDao) applicationComponent4.chatRepositoryProvider.get();
         SubscriptionRepository messageRepository = viewModelComponent3.createRepository();
         CoroutineContext coroutineContextHolder3 = (CoroutineContext) applicationComponent4.coroutineContextHolderProvider.get();
         JitTranslationRepository jitTranslationRepository2 = (JitTranslationRepository) applicationComponent4.jitTranslationRepositoryProvider.get();

@@ -303,7 +303,7 @@ public final class SwitchingProvider
 			ProviderHost module = component.apiModule;
 			CoyoApiInterface apiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
 			PageDao pageDao = (PageDao)component.pageRepositoryProvider.get();
-			CommunityDao communityDao = (CommunityDao)component.communityDaoProvider.get();
+			CommunityDao communityDao = (CommunityDao)component.taskRepositoryProvider.get();
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
 			CoroutineContext coroutineContext = (CoroutineContext)component.dispatcherProvider.get();
 			AppDao appDao = (AppDao)component.appDaoProvider.get();
@@ -343,7 +343,7 @@ public final class SwitchingProvider
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			FeatureManager featureManager = component.createFolderDataSource();
 			CoroutineContext dispatcher = (CoroutineContext)component.dispatcherProvider.get();
-			MixpanelAPI mixpanelApi = (MixpanelAPI)component.mixpanelApiProvider.get();
+			MixpanelAPI mixpanelApi = (MixpanelAPI)component.provider108.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(sessionStore, "sharedPrefsStorage");
 			Intrinsics.checkNotNullParameter(featureManager, "featureManager");
@@ -902,7 +902,7 @@ public final class SwitchingProvider
 			OkHttpClient httpClient = (OkHttpClient)component.provider24.get();
 			DefaultHeadersInterceptor defaultHeadersInterceptor = (DefaultHeadersInterceptor)component.provider32.get();
 			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.provider45.get();
-			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get();
+			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.provider43.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(httpClient, "httpClient");
 			Intrinsics.checkNotNullParameter(defaultHeadersInterceptor, "defaultHeadersInterceptor");
@@ -1227,13 +1227,13 @@ public final class SwitchingProvider
 			ProviderHost module = component.dispatcherModule;
 			CoroutineContext syncerDispatcher = (CoroutineContext)component.syncerDispatcherProvider.get();
 			ChannelSyncSource channelSyncer = (ChannelSyncSource)component.provider15.get();
-			ContactSyncLoader contactsSyncer = (ContactSyncLoader)component.contactsSyncerProvider.get();
-			ZippedContactSync zippedContactsSyncer = (ZippedContactSync)component.zippedContactsSyncerProvider.get();
+			ContactSyncLoader contactsSyncer = (ContactSyncLoader)component.provider47.get();
+			ZippedContactSync zippedContactsSyncer = (ZippedContactSync)component.provider48.get();
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
-			MessageRepository messagesSyncerFactory = (MessageRepository)component.messagesSyncerFactoryProvider.get();
+			MessageRepository messagesSyncerFactory = (MessageRepository)component.provider51.get();
 			MessageStore messageStore = component.createMessageStore();
-			AttachmentRepository storageCleanup = (AttachmentRepository)component.storageCleanupProvider.get();
+			AttachmentRepository storageCleanup = (AttachmentRepository)component.provider52.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(syncerDispatcher, "syncerDispatcher");
 			Intrinsics.checkNotNullParameter(channelSyncer, "channelSyncer");
@@ -1362,8 +1362,8 @@ public final class SwitchingProvider
 			DefaultHeadersInterceptor defaultHeadersInterceptor = (DefaultHeadersInterceptor)component.provider32.get();
 			RefreshTokenInterceptor refreshTokenInterceptor = (RefreshTokenInterceptor)component.provider34.get();
 			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.provider45.get();
-			CacheControlInterceptor networkCacheInterceptor = (CacheControlInterceptor)component.networkCacheInterceptorProvider.get();
-			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get();
+			CacheControlInterceptor networkCacheInterceptor = (CacheControlInterceptor)component.provider46.get();
+			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.provider43.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(httpClient, "httpClient");
 			Intrinsics.checkNotNullParameter(defaultHeadersInterceptor, "defaultHeadersInterceptor");
@@ -1390,7 +1390,7 @@ public final class SwitchingProvider
 			DataModule module = component.webStorageModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideOkHttpClient(module, context, (ThreadTagInterceptor)component.provider25.get(), (HostOverrideInterceptor)component.provider26.get(), (SetApiContextInterceptor)component.setApiContextInterceptorProvider.get(), (LoggingExclusionInterceptor)component.provider28.get(), (FailedRequestPathInterceptor)component.failedRequestPathInterceptorProvider.get(), (LastRequestInterceptor)component.provider30.get());
+			return AppModule.provideOkHttpClient(module, context, (ThreadTagInterceptor)component.provider25.get(), (HostOverrideInterceptor)component.provider26.get(), (SetApiContextInterceptor)component.provider27.get(), (LoggingExclusionInterceptor)component.provider28.get(), (FailedRequestPathInterceptor)component.provider29.get(), (LastRequestInterceptor)component.provider30.get());
 		}
 
 		case 25:
@@ -1448,7 +1448,7 @@ public final class SwitchingProvider
 			return AppModule.provideThreadPoolExecutor(component.networkModule);
 
 		case 41:
-			return AppModule.provideApiOkHttpClient(component.webStorageModule, (OkHttpClient)component.provider24.get(), (DefaultHeadersInterceptor)component.provider32.get(), (OnboardInterceptor)component.provider42.get(), (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get());
+			return AppModule.provideApiOkHttpClient(component.webStorageModule, (OkHttpClient)component.provider24.get(), (DefaultHeadersInterceptor)component.provider32.get(), (OnboardInterceptor)component.provider42.get(), (ErrorResponseInterceptor)component.provider43.get());
 
 		case 42:
 			return AppModule.provideOnBoardingInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
@@ -1552,7 +1552,7 @@ public final class SwitchingProvider
 			return AppModule.provideUploadDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
 
 		case 61:
-			return AppModule.provideMessageDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
+			return AppModule.provideDocumentDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
 
 		case 62:
 			return AppModule.provideDispatcher(component.networkModule, (Scheduler)component.apiSchedulerProvider.get());
@@ -1645,7 +1645,7 @@ public final class SwitchingProvider
 			return new IndexedProvider(this, 2);
 
 		case 80:
-			return AppModule.provideMemoryMessageDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideChatDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 81:
 		{
@@ -1669,7 +1669,7 @@ public final class SwitchingProvider
 		}
 
 		case 84:
-			return AppModule.provideDraftDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
+			return AppModule.provideContactDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
 
 		case 85:
 			return AppModule.provideContactUtils(component.coroutineModule);
@@ -1687,13 +1687,13 @@ public final class SwitchingProvider
 			return AppModule.provideMemoryCommentDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 90:
-			return AppModule.provideMemoryFeedDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideCommunityDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 91:
-			return AppModule.provideMemoryPageDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.providePageDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 92:
-			return AppModule.provideMemoryEventDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideEventDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 93:
 		{
@@ -1706,19 +1706,19 @@ public final class SwitchingProvider
 		}
 
 		case 94:
-			return AppModule.provideMemoryWidgetDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideAppEntityDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 95:
-			return AppModule.provideMemoryBlogDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideLatestBlogArticleDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 96:
-			return AppModule.provideMemoryWikiDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideCommentDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 97:
-			return AppModule.provideMemoryFileDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideSyncMarkerDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 98:
-			return AppModule.provideMemoryStoryDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideFileDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 99:
 		{

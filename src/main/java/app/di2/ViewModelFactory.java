@@ -279,7 +279,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         TermsStore termsStore = (TermsStore) component.termsStoreProvider.get();
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        DispatcherProvider dispatcherProvider = (DispatcherProvider) component.dispatcherProvider.get();
+                        DispatcherProvider dispatcherProvider = (DispatcherProvider) component.provider135.get();
                         Resources resources = (Resources) component.appSettingsProvider.get();
                         viewModel = new AcceptTermsViewModel(sessionStore, apiScheduler, termsStore, coyoApiInterface, errorHandler, dispatcherProvider, resources);
                         break;

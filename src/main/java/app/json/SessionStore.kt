@@ -322,6 +322,16 @@ class SessionStore(
 		prefsStore.getString(KEY_REFRESH_TOKEN, "").set(refreshToken)
 	}
 
+	/** The link the app was opened with, kept until the home screen has handled it. */
+	var deepLink: String
+		get() = prefsStore.getString(KEY_DEEP_LINK, "").get()
+		set(value) = prefsStore.getString(KEY_DEEP_LINK, "").set(value)
+
+	/** The domain of the last signed-in session; the start screen falls back to it. */
+	var previousDomain: String
+		get() = prefsStore.getString(KEY_PREVIOUS_DOMAIN, "").get()
+		set(value) = prefsStore.getString(KEY_PREVIOUS_DOMAIN, "").set(value)
+
 	companion object {
 		private const val KEY_DOMAIN = "domain"
 		private const val KEY_USER_ID = "userId"
@@ -362,6 +372,8 @@ class SessionStore(
 		private const val KEY_CHANNEL_SYNC_MARKER_MAX = "channel-sync-marker-max"
 		private const val KEY_BACKEND_VERSION_INFO = "backend_version_info"
 		private const val KEY_READ_ALL_NOTIFICATION_TOAST_COUNT = "read_all_notification_toast_count"
+		private const val KEY_DEEP_LINK = "deep_link"
+		private const val KEY_PREVIOUS_DOMAIN = "previous_domain"
 		private const val API_CONTEXT_WEB = "web"
 		private const val PERMISSION_USE_MESSAGING = "USE_MESSAGING"
 		private const val PERMISSION_ACCESS_COLLEAGUE_LIST = "ACCESS_COLLEAGUE_LIST"

@@ -121,7 +121,7 @@ class CoyoApplication : BaseCoyoApplication(), Configuration.Provider {
         // The same result value is handed to SafeSyncCoroutine below.
         val result = SwitchLambda(this, 20)
         permissionManager.launch {
-            SafeSyncCoroutine(permissionManager, result).run()
+            SafeSyncCoroutine(permissionManager) { result(permissionManager.sharedPrefsStorage.isAnalyticsLicenseAvailable()) }.run()
         }
 
         val modelSyncWorkManager = WorkManager.getInstance(applicationContext)

@@ -80,7 +80,7 @@ internal class MainRouter(
                             else emptyMap()
 
                         params?.get("id")?.let {
-                            navigator.openBlogArticleFromNotification(
+                            navigator.openBlogActivity(
                                 news = NewsItem(it, params["appId"], params["senderId"]),
                                 openSubComment = false,
                                 mainCommentId = null
