@@ -52,14 +52,14 @@ public final class FeatureFactory {
      */
     public final DeepLinkRouter createPresenter(Navigator localNavigator, CoroutineContext coroutineContextHolder) {
         ViewModelFactory component = this.component;
-        Context applicationContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationComponent.applicationModule);
+        Context applicationContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.applicationModule);
         // The router needs a real application context; this check fails fast here instead of later
         // inside the router.
         dagger.internal.Preconditions.checkNotNullFromProvides(applicationContext);
-        AppComponentImpl applicationComponent = component.applicationComponent;
+        AppComponentImpl applicationComponent = component.singletonComponent;
         SessionStore sharedPrefsStorage = (SessionStore) applicationComponent.sharedPrefsStorageProvider.get();
         FeatureManager featureFlagService = applicationComponent.createFolderDataSource();
-        GeneratedComponent generatedComponent = component.generatedComponent;
+        GeneratedComponent generatedComponent = (GeneratedComponent) component.activityHolder;
         // The generated component is assumed to be a ViewModelComponent; any other implementation
         // makes this cast throw ClassCastException.
         ViewModelComponent viewModelComponent = (ViewModelComponent) generatedComponent;

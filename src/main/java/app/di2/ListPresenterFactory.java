@@ -26,8 +26,8 @@ public final class ListPresenterFactory {
     public final SelectionViewModel createListPresenter(List persons) {
         ScopedProvider $this$0 = this.component;
         ErrorHandler errorHandler = (ErrorHandler) $this$0.fragmentComponent.appComponent.errorHandlerProvider.get();
-        Scheduler p1 = $this$0.fragmentComponent.appComponent.apiScheduler.get();
-        Scheduler p2 = $this$0.fragmentComponent.appComponent.observeScheduler.get();
+        Scheduler p1 = (Scheduler) $this$0.fragmentComponent.appComponent.apiSchedulerProvider.get();
+        Scheduler p2 = (Scheduler) $this$0.fragmentComponent.appComponent.appUpdateProvider.get();
         SelectedContactsPagerFactory selectedContactsPagerFactory = new SelectedContactsPagerFactory(errorHandler, p1, p2);
         ChannelRepository channelRepository = AppComponentImpl.createUploadRepository($this$0.app);
         return new SelectionViewModel(persons, selectedContactsPagerFactory, channelRepository);

@@ -18,8 +18,8 @@ public final class ScreenFactory {
      * Builds a new adapter on every call; the image loader, preview manager and upload manager
      * come from the app component, and the listener and lifecycle owner come from the caller.
      */
-    public final AttachmentPreviewAdapter createScreenState(UploadDismissListener uploadDismissListener, androidx.lifecycle.g0_2 viewLifecycleOwner) {
+    public final AttachmentPreviewAdapter createScreenState(UploadDismissListener uploadDismissListener, androidx.lifecycle.LifecycleOwner viewLifecycleOwner) {
         ViewModelFactory translateClick = this.component;
-        return new AttachmentPreviewAdapter((ImageLoader) translateClick.applicationComponent.provider74.get(), uploadDismissListener, (CapabilityStore) translateClick.applicationComponent.capabilityStoreProvider.get(), (UploadManager) translateClick.applicationComponent.fileStorageProvider.get(), viewLifecycleOwner);
+        return new AttachmentPreviewAdapter((ImageLoader) translateClick.singletonComponent.provider74.get(), uploadDismissListener, (CapabilityStore) translateClick.singletonComponent.capabilityStoreProvider.get(), (UploadManager) translateClick.singletonComponent.fileStorageProvider.get(), viewLifecycleOwner);
     }
 }

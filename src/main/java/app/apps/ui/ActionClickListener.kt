@@ -70,7 +70,7 @@ class ActionClickListener(
                 val owner = owner as AppViewHolder
                 val model = payload as AppResponse
 
-                val ownerFragment = owner.listener as AllAppsFragment
+                val ownerFragment = owner.clickHandler as AllAppsFragment
                 val key = model.key
                 // The "manage_app" key is checked first, so it opens the settings page even if it
                 // also appears in the in-app key set.

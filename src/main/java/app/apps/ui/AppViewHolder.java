@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppViewHolder extends RecyclerView.ViewHolder {
     public final AllAppsItemBinding binding;
-    public final AppClickHandler clickHandler;
+    public final AppClickListener clickHandler;
     public final MediatorLiveData name;
 
-    public AppViewHolder(AllAppsItemBinding binding, AppClickHandler clickHandler, TranslationsRepository translationsRepository) {
+    public AppViewHolder(AllAppsItemBinding binding, AppClickListener clickHandler, TranslationsRepository translationsRepository) {
         super(binding.root);
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");

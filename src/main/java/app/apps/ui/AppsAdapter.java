@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppsAdapter extends RecyclerAdapter {
     public final ArrayList apps;
-    public final AppClickHandler clickHandler;
+    public final AppClickListener clickHandler;
     public final TranslationsRepository translationsRepository;
 
     public AppsAdapter(AllAppsFragment appClickHandler, TranslationsRepository translationsRepository) {
@@ -68,7 +68,7 @@ public final class AppsAdapter extends RecyclerAdapter {
         final boolean isLast = i == this.getItemCount() - 1 || !Intrinsics.areEqual(((AppResponse) this.apps.get(i + 1)).getGroup(), model.getGroup());
         Intrinsics.checkNotNullParameter(model, "app");
         final AllAppsItemBinding binding = holder.binding;
-        binding.root.setOnClickListener(new AppClickListener(holder, 0, model));
+        binding.root.setOnClickListener(new ActionClickListener(holder, 0, model));
         MutableLiveData name;
         // The manage_app entry shows translated text. All other apps show their display name from
         // the model.

@@ -55,7 +55,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
             2 -> (target as DocumentsAppFragment).requireActivity().onBackPressed()
             3 -> (target as ArticleHostFragment).S0()
             4 -> (target as ChannelFragment).refreshView()
-            5 -> (target as ExpandableImageButtonLayout).animateToState(SlideInLeftTransition)
+            5 -> (target as ExpandableImageButtonLayout).animateToState(SlideInLeftTransition.INSTANCE)
             6 -> (target as ChannelAttachmentsActivity).onBackPressed()
             7 -> (target as SubCommentActivity).onBackPressed()
             8 -> (target as EnforceAppUpdateActivity).navigator.openAppStore()
