@@ -15,7 +15,6 @@ import app.attachment.dao.TimelineDao;
 
 import app.base.FeatureManager;
 
-import app.cache.widgets.WidgetDataRepository;
 import app.cache.widgets.WidgetRepositoryImpl;
 
 import app.channel.ui.MessageSyncScope;
@@ -134,12 +133,7 @@ import com.quaranix.messenger.android.io.api.OnboardApiInterface;
 import com.quaranix.messenger.android.io.model.receive.ErrorResponse;
 import com.quaranix.messenger.android.io.model.receive.SectionResponse;
 import com.quaranix.messenger.android.io.model.receive.WebSocketNotificationResponse;
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse$CommentLikeWebSocketResponse$LikeResponse;
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse$FileLikeWebSocketResponse$LikeResponse;
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse$TimelineLikeWebSocketResponse$ItemCreated;
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse$TimelineLikeWebSocketResponse$ItemDeletedResponse;
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse$TimelineLikeWebSocketResponse$ItemReportedResponse;
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse$TimelineLikeWebSocketResponse$UpdatedResponse;
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse;
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
@@ -451,12 +445,12 @@ public abstract class AppModule implements Provider {
         return new LiveDataHolder();
     }
 
-    public static WidgetDataRepository provideWidgetDataRepository(ImageTarget module, SessionStore sharedPrefsStorage,
+    public static JitTranslationRepository provideWidgetDataRepository(ImageTarget module, SessionStore sharedPrefsStorage,
             CoyoApiInterface coyoApiInterface) {
         module.getClass();
         Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
         Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
-        return new WidgetDataRepository(coyoApiInterface, sharedPrefsStorage);
+        return new JitTranslationRepository(sharedPrefsStorage, coyoApiInterface);
     }
 
     public static JsonAdapter provideErrorResponseAdapter(DataModule module, Moshi moshi) {
@@ -477,7 +471,7 @@ public abstract class AppModule implements Provider {
 
     public static JsonAdapter provideItemCreatedAdapter(DataModule module, Moshi moshi) {
         return MigrationUtils.adapter(module, moshi, "moshi",
-                WebSocketResponse$TimelineLikeWebSocketResponse$ItemCreated.class,
+                WebSocketResponse.TimelineLikeWebSocketResponse.ItemCreated.class,
                 "moshi.adapter(WebSocketR\u2026.ItemCreated::class.java)");
     }
 
@@ -789,7 +783,7 @@ public abstract class AppModule implements Provider {
 
     public static JsonAdapter provideCommentLikeAdapter(DataModule module, Moshi moshi) {
         return MigrationUtils.adapter(module, moshi, "moshi",
-                WebSocketResponse$CommentLikeWebSocketResponse$LikeResponse.class,
+                WebSocketResponse.CommentLikeWebSocketResponse.LikeResponse.class,
                 "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
     }
 
@@ -803,7 +797,7 @@ public abstract class AppModule implements Provider {
 
     public static JsonAdapter provideFileLikeAdapter(DataModule module, Moshi moshi) {
         return MigrationUtils.adapter(module, moshi, "moshi",
-                WebSocketResponse$FileLikeWebSocketResponse$LikeResponse.class,
+                WebSocketResponse.FileLikeWebSocketResponse.LikeResponse.class,
                 "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
     }
 
@@ -821,7 +815,7 @@ public abstract class AppModule implements Provider {
 
     public static JsonAdapter provideItemDeletedAdapter(DataModule module, Moshi moshi) {
         return MigrationUtils.adapter(module, moshi, "moshi",
-                WebSocketResponse$TimelineLikeWebSocketResponse$ItemDeletedResponse.class,
+                WebSocketResponse.TimelineLikeWebSocketResponse.ItemDeletedResponse.class,
                 "moshi.adapter(WebSocketR\u2026etedResponse::class.java)");
     }
 
@@ -841,7 +835,7 @@ public abstract class AppModule implements Provider {
 
     public static JsonAdapter provideItemReportedAdapter(DataModule module, Moshi moshi) {
         return MigrationUtils.adapter(module, moshi, "moshi",
-                WebSocketResponse$TimelineLikeWebSocketResponse$ItemReportedResponse.class,
+                WebSocketResponse.TimelineLikeWebSocketResponse.ItemReportedResponse.class,
                 "moshi.adapter(WebSocketR\u2026rtedResponse::class.java)");
     }
 
@@ -860,7 +854,7 @@ public abstract class AppModule implements Provider {
 
     public static JsonAdapter provideUpdatedAdapter(DataModule module, Moshi moshi) {
         return MigrationUtils.adapter(module, moshi, "moshi",
-                WebSocketResponse$TimelineLikeWebSocketResponse$UpdatedResponse.class,
+                WebSocketResponse.TimelineLikeWebSocketResponse.UpdatedResponse.class,
                 "moshi.adapter(WebSocketR\u2026atedResponse::class.java)");
     }
 

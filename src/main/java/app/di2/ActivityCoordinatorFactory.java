@@ -23,7 +23,7 @@ public final class ActivityCoordinatorFactory {
      */
     public final Navigator createActivityCoordinator(ComponentActivity activity) {
         ViewModelFactory $this$0 = this.component;
-        String cacheDir = (String) $this$0.singletonComponent.provider49.get();
+        String cacheDir = (String) $this$0.singletonComponent.cacheDirProvider.get();
         SessionStore sessionStore = (SessionStore) $this$0.singletonComponent.sharedPrefsStorageProvider.get();
         UploadManager uploadManager = (UploadManager) $this$0.singletonComponent.fileStorageProvider.get();
         FeatureManager featureManager = $this$0.singletonComponent.createFolderDataSource();

@@ -147,7 +147,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider provider24;
 
-    public javax.inject.Provider provider33;
+    public javax.inject.Provider errorResponseAdapterProvider;
 
     public javax.inject.Provider provider32;
 
@@ -185,7 +185,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider provider47;
 
-    public javax.inject.Provider provider49;
+    public javax.inject.Provider cacheDirProvider;
 
     public javax.inject.Provider provider50;
 
@@ -247,7 +247,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider provider74;
 
-    public javax.inject.Provider provider73;
+    public javax.inject.Provider notifierProvider;
 
     public javax.inject.Provider lazyNotificationProvider;
 
@@ -319,7 +319,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider provider112;
 
-    public javax.inject.Provider provider113;
+    public javax.inject.Provider notificationCancellerProvider;
 
     public javax.inject.Provider provider114;
 
@@ -331,21 +331,21 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider provider118;
 
-    public javax.inject.Provider provider119;
+    public javax.inject.Provider firebasePayloadAdapterProvider;
 
     public javax.inject.Provider provider121;
 
     public javax.inject.Provider provider120;
 
-    public javax.inject.Provider clientProvider;
+    public javax.inject.Provider cookieManagerProvider;
 
     public javax.inject.Provider provider122;
 
-    public javax.inject.Provider provider124;
+    public javax.inject.Provider downloadHandlerProvider;
 
-    public javax.inject.Provider provider125;
+    public javax.inject.Provider webMessageBridgeProvider;
 
-    public javax.inject.Provider provider126;
+    public javax.inject.Provider downloadUrlMatcherProvider;
 
     public javax.inject.Provider provider127;
 
@@ -361,7 +361,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider provider134;
 
-    public javax.inject.Provider provider133;
+    public javax.inject.Provider markdownRendererProvider;
 
     public javax.inject.Provider provider135;
 
@@ -375,7 +375,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider bookmarkRepositoryProvider;
 
-    public javax.inject.Provider provider141;
+    public javax.inject.Provider notificationRepositoryProvider;
 
     public javax.inject.Provider provider142;
 
@@ -385,47 +385,47 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider reactionRepositoryProvider;
 
-    public javax.inject.Provider provider146;
+    public javax.inject.Provider webSocketUrlCreatorProvider;
 
-    public javax.inject.Provider provider147;
+    public javax.inject.Provider okhttpClientProvider;
 
-    public javax.inject.Provider provider148;
+    public javax.inject.Provider firstEventAdapterProvider;
 
-    public javax.inject.Provider provider149;
+    public javax.inject.Provider secondEventAdapterProvider;
 
-    public javax.inject.Provider provider150;
+    public javax.inject.Provider thirdEventAdapterProvider;
 
-    public javax.inject.Provider provider151;
+    public javax.inject.Provider fourthEventAdapterProvider;
 
-    public javax.inject.Provider provider152;
+    public javax.inject.Provider fifthEventAdapterProvider;
 
-    public javax.inject.Provider provider153;
+    public javax.inject.Provider sixthEventAdapterProvider;
 
-    public javax.inject.Provider provider154;
+    public javax.inject.Provider seventhEventAdapterProvider;
 
-    public javax.inject.Provider provider155;
+    public javax.inject.Provider eighthEventAdapterProvider;
 
-    public javax.inject.Provider provider156;
+    public javax.inject.Provider ninthEventAdapterProvider;
 
-    public javax.inject.Provider provider157;
+    public javax.inject.Provider tenthEventAdapterProvider;
 
-    public javax.inject.Provider provider158;
+    public javax.inject.Provider eleventhEventAdapterProvider;
 
-    public javax.inject.Provider provider159;
+    public javax.inject.Provider twelfthEventAdapterProvider;
 
-    public javax.inject.Provider provider160;
+    public javax.inject.Provider thirteenthEventAdapterProvider;
 
-    public javax.inject.Provider provider161;
+    public javax.inject.Provider fourteenthEventAdapterProvider;
 
-    public javax.inject.Provider provider162;
+    public javax.inject.Provider fifteenthEventAdapterProvider;
 
-    public javax.inject.Provider provider163;
+    public javax.inject.Provider sixteenthEventAdapterProvider;
 
-    public javax.inject.Provider provider164;
+    public javax.inject.Provider seventeenthEventAdapterProvider;
 
-    public javax.inject.Provider provider165;
+    public javax.inject.Provider eighteenthEventAdapterProvider;
 
-    public javax.inject.Provider provider166;
+    public javax.inject.Provider channelPrefsProvider;
 
     /**
      * Only thirteen of the fourteen module fields are assigned from parameters here. networkModule
@@ -485,7 +485,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.provider31 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 31));
         this.provider30 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 30));
         this.provider24 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 24));
-        this.provider33 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 33));
+        this.errorResponseAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 33));
         this.provider32 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 32));
         this.provider36 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 36));
         this.dataStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 35));
@@ -504,7 +504,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.apiInterfaceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 22));
         this.provider15 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 15));
         this.provider47 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 47));
-        this.provider49 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 49));
+        this.cacheDirProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 49));
         this.provider50 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 50));
         this.provider48 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 48));
         this.provider51 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 51));
@@ -537,7 +537,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.provider77 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 77));
         this.provider78 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 78));
         this.provider74 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 74));
-        this.provider73 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 73));
+        this.notifierProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 73));
         this.lazyNotificationProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this, 72));
         this.coyoMemoryDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 81));
         this.chatRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 80));
@@ -576,20 +576,20 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.provider109 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 109));
         this.provider111 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 111));
         this.provider112 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 112));
-        this.provider113 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 113));
+        this.notificationCancellerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 113));
         this.provider114 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 114));
         this.provider115 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 115));
         this.provider116 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 116));
         this.provider117 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 117));
         this.provider118 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 118));
-        this.provider119 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 119));
+        this.firebasePayloadAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 119));
         this.provider121 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 121));
         this.provider120 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 120));
-        this.clientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 123));
+        this.cookieManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 123));
         this.provider122 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 122));
-        this.provider124 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 124));
-        this.provider125 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 125));
-        this.provider126 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 126));
+        this.downloadHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 124));
+        this.webMessageBridgeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 125));
+        this.downloadUrlMatcherProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 126));
         this.provider127 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 127));
         this.sessionRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 128));
         this.provider129 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 129));
@@ -597,39 +597,39 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.provider131 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 131));
         this.provider132 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 132));
         this.provider134 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 134));
-        this.provider133 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 133));
+        this.markdownRendererProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 133));
         this.provider135 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 135));
         this.provider136 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 136));
         this.provider137 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 137));
         this.provider138 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 138));
         this.provider140 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 140));
         this.bookmarkRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 139));
-        this.provider141 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 141));
+        this.notificationRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 141));
         this.provider142 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 142));
         this.tagRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 143));
         this.searchRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 144));
         this.reactionRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 145));
-        this.provider146 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 146));
-        this.provider147 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 147));
-        this.provider148 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 148));
-        this.provider149 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 149));
-        this.provider150 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 150));
-        this.provider151 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 151));
-        this.provider152 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 152));
-        this.provider153 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 153));
-        this.provider154 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 154));
-        this.provider155 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 155));
-        this.provider156 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 156));
-        this.provider157 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 157));
-        this.provider158 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 158));
-        this.provider159 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 159));
-        this.provider160 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 160));
-        this.provider161 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 161));
-        this.provider162 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 162));
-        this.provider163 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 163));
-        this.provider164 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 164));
-        this.provider165 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 165));
-        this.provider166 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 166));
+        this.webSocketUrlCreatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 146));
+        this.okhttpClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 147));
+        this.firstEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 148));
+        this.secondEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 149));
+        this.thirdEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 150));
+        this.fourthEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 151));
+        this.fifthEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 152));
+        this.sixthEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 153));
+        this.seventhEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 154));
+        this.eighthEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 155));
+        this.ninthEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 156));
+        this.tenthEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 157));
+        this.eleventhEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 158));
+        this.twelfthEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 159));
+        this.thirteenthEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 160));
+        this.fourteenthEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 161));
+        this.fifteenthEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 162));
+        this.sixteenthEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 163));
+        this.seventeenthEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 164));
+        this.eighteenthEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 165));
+        this.channelPrefsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 166));
     }
 
     /**
@@ -763,8 +763,8 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         // UploadManager. These casts must stay in step with what ids 84 and 55 yield.
         ContactDao syncMarkerDao = (ContactDao) appComponentImpl.syncMarkerDaoProvider.get();
         CoyoMemoryDatabase coyoMemoryDatabase = (CoyoMemoryDatabase) appComponentImpl.coyoMemoryDatabaseProvider.get();
-        // The notifier comes from provider73, not from the wrapped lazyNotificationProvider.
-        NotificationBuilder notifier = (NotificationBuilder) appComponentImpl.provider73.get();
+        // The notifier comes from notifierProvider, not from the wrapped lazyNotificationProvider.
+        NotificationBuilder notifier = (NotificationBuilder) appComponentImpl.notifierProvider.get();
         LiveDataHolder invalidationTracker = (LiveDataHolder) appComponentImpl.invalidationTrackerProvider.get();
 
         return new LogoutManager(context, webStorage, serviceStarter, apiInterface,
@@ -888,7 +888,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
     }
 
     public static javax.inject.Provider getClientProvider(AppComponentImpl appComponentImpl) {
-        return appComponentImpl.clientProvider;
+        return appComponentImpl.cookieManagerProvider;
     }
 
     public static javax.inject.Provider getApiInterfaceProvider(AppComponentImpl appComponentImpl) {

@@ -43,7 +43,7 @@ public final class CommentsAdapterFactory {
         CapabilityStore eventBus = (CapabilityStore) $this$0.app.capabilityStoreProvider.get();
         return new CommentsAdapter(imageLoader, sessionStore, fileUploader, eventBus,
                 AppComponentImpl.createPreviewManager($this$0.app),
-                $this$0.app.translationsRepositoryProvider.get(), $this$0.app.provider133.get(),
+                $this$0.app.translationsRepositoryProvider.get(), $this$0.app.markdownRendererProvider.get(),
                 fragment, callback, timelineAuthorClickListener, lifecycleOwner, listener,
                 commentActionListener, listener2, decoration);
     }

@@ -73,7 +73,7 @@ public final class FeatureFactory {
         // Each createRepository call yields the subscription repository handed to one consumer;
         // the blog repository below asks for its own.
         SubscriptionRepository subscriptionRepository = viewModelComponent.createRepository();
-        JitTranslationRepository jitTranslationRepository = (JitTranslationRepository) applicationComponent2.jitTranslationRepositoryProvider.get();
+        JitTranslationRepository jitTranslationRepository = (JitTranslationRepository) applicationComponent2.provider68.get();
         // Argument order must match the TimelineRepository constructor exactly, since several
         // parameters share nearby roles.
         TimelineRepository timelineRepository2 = new TimelineRepository(apiInterface, errorHandler, sharedPrefsStorage2, timelineRepository, subscriptionRepository, jitTranslationRepository, applicationComponent2.createFolderDataSource());
@@ -106,7 +106,7 @@ public final class FeatureFactory {
         ChatDao chatDao = (ChatDao) applicationComponent4.chatRepositoryProvider.get();
         SubscriptionRepository messageRepository = viewModelComponent3.createRepository();
         CoroutineContext coroutineContextHolder3 = (CoroutineContext) applicationComponent4.coroutineContextHolderProvider.get();
-        JitTranslationRepository jitTranslationRepository2 = (JitTranslationRepository) applicationComponent4.jitTranslationRepositoryProvider.get();
+        JitTranslationRepository jitTranslationRepository2 = (JitTranslationRepository) applicationComponent4.provider68.get();
         FeatureManager featureFlagService2 = applicationComponent4.createFolderDataSource();
         WidgetRepository schedulerRepository = (WidgetRepository) applicationComponent4.schedulerProvider.get();
         // Ten arguments in constructor order; the feature flag service passed here is a new

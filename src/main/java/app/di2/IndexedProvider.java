@@ -60,7 +60,7 @@ public final class IndexedProvider implements WorkerAssistedFactory {
                         (CrashProxy) component.translationsRepositoryProvider.get(),
                         (OkHttpClient) component.provider23.get(),
                         context.getCacheDir().getAbsolutePath(),
-                        (NotificationBuilder) component.provider73.get());
+                        (NotificationBuilder) component.notifierProvider.get());
             case 2:
                 return new FileTransferWorker(context, parameters, sessionStore,
                         AppComponentImpl.createCacheRepository(component),

@@ -44,7 +44,7 @@ public final class NewColleaguesFactory {
         SessionStore sessionStore = (SessionStore) appComponentImpl.sharedPrefsStorageProvider.get();
         FeatureManager featureManager = appComponentImpl.createFeatureManager();
         AttachmentUploadRepository fileUploader = (AttachmentUploadRepository) appComponentImpl.fileUploaderProvider.get();
-        ContactDao dao = (ContactDao) appComponentImpl.contactDaoProvider.get();
+        ContactDao dao = (ContactDao) appComponentImpl.syncMarkerDaoProvider.get();
         FileRepository fileRepository = AppComponentImpl.createFileRepository(appComponentImpl);
         // This repository is built here per call rather than taken from a provider, so it is not
         // shared with other screens.

@@ -105,7 +105,7 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
     public ViewModelFactory provider30;
     public ViewModelFactory provider31;
     public ViewModelFactory provider32;
-    public ViewModelFactory provider33;
+    public ViewModelFactory errorResponseAdapterProvider;
     public ViewModelFactory provider34;
     public ViewModelFactory provider35;
     public ViewModelFactory provider36;
@@ -121,7 +121,7 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
     public ViewModelFactory provider46;
     public ViewModelFactory provider47;
     public ViewModelFactory provider48;
-    public ViewModelFactory provider49;
+    public ViewModelFactory cacheDirProvider;
     public ViewModelFactory provider50;
     public ViewModelFactory provider51;
     public ViewModelFactory provider52;
@@ -168,7 +168,7 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         this.provider30 = new ViewModelFactory(applicationComponent, this, 30, 1);
         this.provider31 = new ViewModelFactory(applicationComponent, this, 31, 1);
         this.provider32 = new ViewModelFactory(applicationComponent, this, 32, 1);
-        this.provider33 = new ViewModelFactory(applicationComponent, this, 33, 1);
+        this.errorResponseAdapterProvider = new ViewModelFactory(applicationComponent, this, 33, 1);
         this.provider34 = new ViewModelFactory(applicationComponent, this, 34, 1);
         this.provider35 = new ViewModelFactory(applicationComponent, this, 35, 1);
         this.provider36 = new ViewModelFactory(applicationComponent, this, 36, 1);
@@ -184,7 +184,7 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         this.provider46 = new ViewModelFactory(applicationComponent, this, 46, 1);
         this.provider47 = new ViewModelFactory(applicationComponent, this, 47, 1);
         this.provider48 = new ViewModelFactory(applicationComponent, this, 48, 1);
-        this.provider49 = new ViewModelFactory(applicationComponent, this, 49, 1);
+        this.cacheDirProvider = new ViewModelFactory(applicationComponent, this, 49, 1);
         this.provider50 = new ViewModelFactory(applicationComponent, this, 50, 1);
         this.provider51 = new ViewModelFactory(applicationComponent, this, 51, 1);
         this.provider52 = new ViewModelFactory(applicationComponent, this, 52, 1);
@@ -200,9 +200,9 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
                 provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15,
                 provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23,
                 provider24, provider25, provider26, provider27, provider28, provider29, provider30, provider31,
-                provider32, provider33, provider34, provider35, provider36, provider37, provider38, provider39,
+                provider32, errorResponseAdapterProvider, provider34, provider35, provider36, provider37, provider38, provider39,
                 provider40, provider41, provider42, provider43, provider44, provider45, provider46, provider47,
-                provider48, provider49, provider50, provider51, provider52, provider53};
+                provider48, cacheDirProvider, provider50, provider51, provider52, provider53};
         MapBuilder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = MapBuilder.newMapBuilder(slots.length);
         for (int i = 0; i < slots.length; i++) {
             map.put(ViewModelComponent.VIEW_MODEL_NAMES[i], (javax.inject.Provider<androidx.lifecycle.ViewModel>) slots[i]);
@@ -269,7 +269,7 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
 
     public static FileRepository createCacheStore(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new FileRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (FileDao) applicationComponent.fileDaoProvider.get(), (ContactDao) applicationComponent.contactDaoProvider.get(), (LatestBlogArticleDao) applicationComponent.latestBlogArticleDaoProvider.get(), (FileFolderDao) applicationComponent.fileFolderDaoProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get());
+        return new FileRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (FileDao) applicationComponent.fileDaoProvider.get(), (ContactDao) applicationComponent.syncMarkerDaoProvider.get(), (LatestBlogArticleDao) applicationComponent.latestBlogArticleDaoProvider.get(), (FileFolderDao) applicationComponent.fileFolderDaoProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get());
     }
 
     public static FileTransferService createFileTransferService(ProviderRegistry providerRegistry) {

@@ -82,7 +82,7 @@ import markdownplugins.ThemedNodeHandler;
 import markwon.ExtensionPlugin;
 import markwon.MarkwonBuilder;
 import markwon.MarkwonImpl;
-import migration.MigrationUtils;
+import app.helpers.MigrationUtils;
 import mixpanel.MPConfig;
 import mixpanel.MixpanelAPI;
 import app.di.AppModule;
@@ -542,7 +542,7 @@ public final class SwitchingProvider
 		}
 
 		case 119:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", FirebasePayload.class, "moshi.adapter(FirebasePayload::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", FirebasePayload.class, "moshi.adapter(FirebasePayload::class.java)");
 
 		case 120:
 		{
@@ -552,13 +552,13 @@ public final class SwitchingProvider
 		}
 
 		case 121:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", ScriptMessage.class, "moshi.adapter(ScriptMessage::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", ScriptMessage.class, "moshi.adapter(ScriptMessage::class.java)");
 
 		case 122:
 		{
 			ImageTarget module = component.coroutineModule;
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
-			CookieManager cookieManager = (CookieManager)component.clientProvider.get();
+			CookieManager cookieManager = (CookieManager)component.cookieManagerProvider.get();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(sessionStore, "sharedPrefsStorage");
@@ -942,58 +942,58 @@ public final class SwitchingProvider
 		}
 
 		case 148:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketBaseResponse.class, "moshi.adapter(WebSocketBaseResponse::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketBaseResponse.class, "moshi.adapter(WebSocketBaseResponse::class.java)");
 
 		case 149:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketMessageCreatedResponse.class, "moshi.adapter(WebSocketM\u2026atedResponse::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketMessageCreatedResponse.class, "moshi.adapter(WebSocketM\u2026atedResponse::class.java)");
 
 		case 150:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketChannelStatusUpdatedResponse.class, "moshi.adapter(WebSocketC\u2026atedResponse::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketChannelStatusUpdatedResponse.class, "moshi.adapter(WebSocketC\u2026atedResponse::class.java)");
 
 		case 151:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketChannelUpdatedResponse.class, "moshi.adapter(WebSocketC\u2026atedResponse::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketChannelUpdatedResponse.class, "moshi.adapter(WebSocketC\u2026atedResponse::class.java)");
 
 		case 152:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketChannelLeaveResponse.class, "moshi.adapter(WebSocketC\u2026eaveResponse::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketChannelLeaveResponse.class, "moshi.adapter(WebSocketC\u2026eaveResponse::class.java)");
 
 		case 153:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketPreviewStatusResponse.class, "moshi.adapter(WebSocketP\u2026atusResponse::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketPreviewStatusResponse.class, "moshi.adapter(WebSocketP\u2026atusResponse::class.java)");
 
 		case 154:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Created.class, "moshi.adapter(WebSocketR\u2026onse.Created::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Created.class, "moshi.adapter(WebSocketR\u2026onse.Created::class.java)");
 
 		case 155:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Updated.class, "moshi.adapter(WebSocketR\u2026onse.Updated::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Updated.class, "moshi.adapter(WebSocketR\u2026onse.Updated::class.java)");
 
 		case 156:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Deleted.class, "moshi.adapter(WebSocketR\u2026onse.Deleted::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Deleted.class, "moshi.adapter(WebSocketR\u2026onse.Deleted::class.java)");
 
 		case 157:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Reported.class, "moshi.adapter(WebSocketR\u2026nse.Reported::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Reported.class, "moshi.adapter(WebSocketR\u2026nse.Reported::class.java)");
 
 		case 158:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.TimelineLikeWebSocketResponse.LikeResponse.class, "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.TimelineLikeWebSocketResponse.LikeResponse.class, "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
 
 		case 159:
-			return AppModule.provideWebSocketPayloadAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideCommentLikeAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 160:
-			return AppModule.provideWebSocketEventAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideUpdatedAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 161:
-			return AppModule.provideWebSocketListAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideItemDeletedAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 162:
-			return AppModule.provideWebSocketMapAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideItemReportedAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 163:
-			return AppModule.provideWebSocketItemAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideNotificationAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 164:
-			return AppModule.provideWebSocketStatusAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideItemCreatedAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 165:
-			return AppModule.provideWebSocketEnvelopeAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideFileLikeAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 166:
 		{
@@ -1454,7 +1454,7 @@ public final class SwitchingProvider
 			return AppModule.provideOnBoardingInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
 
 		case 43:
-			return AppModule.provideErrorResponseInterceptor(component.webStorageModule, (JsonAdapter)component.provider33.get());
+			return AppModule.provideErrorResponseInterceptor(component.webStorageModule, (JsonAdapter)component.errorResponseAdapterProvider.get());
 
 		case 44:
 		{
@@ -1479,7 +1479,7 @@ public final class SwitchingProvider
 			return AppModule.provideContactSyncLoader(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get(), AppComponentImpl.createSyncSource(component));
 
 		case 48:
-			return AppModule.provideZippedContactSync(component.dispatcherModule, (String)component.provider49.get(), (CoroutineContext)component.syncerDispatcherProvider.get(), (OkHttpClient)component.httpClientProvider.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
+			return AppModule.provideZippedContactSync(component.dispatcherModule, (String)component.cacheDirProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get(), (OkHttpClient)component.httpClientProvider.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 49:
 		{
@@ -1582,7 +1582,7 @@ public final class SwitchingProvider
 			return AppModule.provideSectionResponseAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 68:
-			return AppModule.provideJitTranslationRepository(component.coroutineModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get());
+			return AppModule.provideWidgetDataRepository(component.coroutineModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 69:
 			return AppModule.provideCapabilityStore(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContext)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), component.createFolderDataSource());
@@ -1681,7 +1681,7 @@ public final class SwitchingProvider
 			return AppModule.provideMemoryUserDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 88:
-			return AppModule.provideMemoryTimelineDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideTimelineDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 89:
 			return AppModule.provideMemoryCommentDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
@@ -1698,7 +1698,7 @@ public final class SwitchingProvider
 		case 93:
 		{
 			ProviderHost module = component.apiModule;
-			WidgetRepository widgetRepository = AppComponentImpl.createWidgetRepository(component);
+			WidgetRepository widgetRepository = AppComponentImpl.createMessageRepository(component);
 			// The repository is passed to bindWidgetRepository before being returned, so the same
 			// object is both bound and provided.
 			AppModule.provideWidgetRepository(module, widgetRepository);

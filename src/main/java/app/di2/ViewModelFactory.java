@@ -108,7 +108,7 @@ import app.sync2.WidgetRepository;
 
 import app.error.ErrorHandler;
 
-import event.EventRepository;
+import app.event.detail.EventRepository;
 
 import app.base.FeatureManager;
 
@@ -395,7 +395,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 9: {
                         // The channel id is taken from the application component, not from saved
                         // state, so this view model sees whatever that provider currently yields.
-                        String channelId = (String) component.channelIdProvider.get();
+                        String channelId = (String) component.cacheDirProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         Scheduler backgroundScheduler = (Scheduler) component.backgroundSchedulerProvider.get();
@@ -604,7 +604,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         CommunityRepository communityRepository = registry.getMessageRepository();
                         PageRepository pageRepository = registry.getConversationRepository();
                         BlogRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
-                        EventRepository eventRepository = AppComponentImpl.eventRepository(component);
+                        EventRepository eventRepository = AppComponentImpl.createMemoryRepository(component);
                         FeatureManager featureManager = component.createFolderDataSource();
                         ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
@@ -624,7 +624,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 23: {
-                        EventRepository eventRepository = AppComponentImpl.eventRepository(component);
+                        EventRepository eventRepository = AppComponentImpl.createMemoryRepository(component);
                         FeatureManager featureManager = component.createFolderDataSource();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -634,7 +634,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 24: {
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
-                        EventRepository eventRepository = AppComponentImpl.eventRepository(component);
+                        EventRepository eventRepository = AppComponentImpl.createMemoryRepository(component);
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new EventListViewModel(coroutineContextHolder, eventRepository, usageTracker, translationsRepository);
@@ -676,7 +676,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ChannelSyncManager channelSyncManager = (ChannelSyncManager) component.channelSyncManagerProvider.get();
                         AccountManager accountManager = (AccountManager) component.accountManagerProvider.get();
                         HomeRepository homeRepository = ProviderRegistry.homeRepository((ProviderRegistry) activityHolder);
-                        NotificationRepository notificationRepository = (NotificationRepository) component.provider141.get();
+                        NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
                         AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
                         HomeSyncManager homeSyncManager = (HomeSyncManager) component.homeSyncManagerProvider.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
@@ -765,7 +765,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 36: {
-                        NotificationRepository notificationRepository = (NotificationRepository) component.provider141.get();
+                        NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
@@ -936,7 +936,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         FileResolver fileResolver = (FileResolver) AppComponentImpl.getFileResolverProvider(component).get();
                         // The platform ContentResolver is passed so shared URIs can be opened; it
                         // is application-wide.
-                        ContentResolver contentResolver = (ContentResolver) AppComponentImpl.getContentResolverProvider(component).get();
+                        ContentResolver contentResolver = (ContentResolver) AppComponentImpl.getReactionRepositoryProvider(component).get();
                         viewModel = new ShareReceiverViewModel(messageSender, coroutineContextHolder, attachmentUploader, uploadManager,
                                 fileResolver, contentResolver);
                         break;
@@ -947,7 +947,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
-                        FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
+                        FeatureManager featureManager = AppComponentImpl.createFolderService(component);
                         CommentRepository commentRepository = ProviderRegistry.createFileRepository(registry);
                         ItemLoader itemLoader = (ItemLoader) AppComponentImpl.getItemLoaderProvider(component).get();
                         ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
@@ -966,7 +966,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 50: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         TimelineRepository timelineRepository = ProviderRegistry.createContactRepository(registry);
-                        FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
+                        FeatureManager featureManager = AppComponentImpl.createFolderService(component);
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
@@ -1027,7 +1027,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         CommunityRepository communityRepository = ProviderRegistry.createMessageRepository(registry);
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
-                        FeatureManager featureManager = AppComponentImpl.getFeatureManager(component);
+                        FeatureManager featureManager = AppComponentImpl.createFolderService(component);
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();

@@ -1071,7 +1071,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity14.navigator = (ImageLoader) appComponent14.provider74.get();
                 // The renderer is fetched and dropped. The activity holds preferences, set below,
                 // but no renderer.
-                MarkdownRenderer markdownRenderer = (MarkdownRenderer) appComponent14.provider133.get();
+                MarkdownRenderer markdownRenderer = (MarkdownRenderer) appComponent14.markdownRendererProvider.get();
                 activity14.preferences = (SessionStore) appComponent14.sharedPrefsStorageProvider.get();
                 return;
             case 15:
@@ -1108,7 +1108,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity16.featureManager = appComponent16.createFolderDataSource();
                 activity16.mixpanelManager = (AnalyticsTracker) appComponent16.navigatorProvider.get();
                 activity16.imageLoader = (ImageLoader) appComponent16.provider74.get();
-                activity16.notificationCanceller = (NotificationCanceller) appComponent16.provider113.get();
+                activity16.notificationCanceller = (NotificationCanceller) appComponent16.notificationCancellerProvider.get();
                 activity16.contentFormatter = (ContentFormatter) appComponent16.contentFormatterProvider.get();
                 return;
             case 17:
@@ -1202,7 +1202,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity21.attachmentManager = (ScreenFactory) viewModelComponent21.provider8.get();
                 activity21.sharedPreferences = (SessionStore) appComponent21.sharedPrefsStorageProvider.get();
                 // The string from stringProvider is read but not kept.
-                String string = (String) appComponent21.stringProvider.get();
+                String string = (String) appComponent21.cacheDirProvider.get();
                 activity21.uploadHandler = (ControllerFactory) viewModelComponent21.provider11.get();
                 return;
             case 22:
@@ -1224,7 +1224,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 // Neither the image loader nor the markdown renderer is stored for
                 // TimelineDetailsActivity. Only the shared fields are set.
                 ImageLoader imageLoader = (ImageLoader) appComponent22.provider74.get();
-                MarkdownRenderer markdownRenderer2 = (MarkdownRenderer) appComponent22.provider133.get();
+                MarkdownRenderer markdownRenderer2 = (MarkdownRenderer) appComponent22.markdownRendererProvider.get();
                 return;
             case 23:
                 if (this.injected) {
@@ -1263,7 +1263,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity24.sharedPrefsStorage = (SessionStore) appComponent24.sharedPrefsStorageProvider.get();
                 // FirebasePayloadParser is built per injection from the app-level JsonAdapter and
                 // is stored in the field named settingsRepository.
-                activity24.settingsRepository = new FirebasePayloadParser((JsonAdapter) viewModelComponent24.app.provider119.get());
+                activity24.settingsRepository = new FirebasePayloadParser((JsonAdapter) viewModelComponent24.app.firebasePayloadAdapterProvider.get());
                 activity24.translationsRepository = (TranslationsRepository) appComponent24.translationsRepositoryBinding.get();
                 // featureFlags receives a CrashProxy from translationsRepositoryProvider. This is
                 // a different binding from translationsRepositoryBinding, which is used on the

@@ -781,7 +781,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.adapter = (GlobalSearchAdapter) fragmentComponent.globalSearchAdapterProvider.get();
                     fragment.chipAdapter = (GlobalSearchChipAdapter) fragmentComponent.globalSearchChipAdapterProvider.get();
                     // The field named navigator receives the value of markdownRendererProvider.
-                    fragment.navigator = (MarkdownRenderer) fragmentComponent.appComponent.provider133.get();
+                    fragment.navigator = (MarkdownRenderer) fragmentComponent.appComponent.markdownRendererProvider.get();
                 }
                 return;
             case 10:
@@ -917,7 +917,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
-                    fragment.markdownRenderer = (MarkdownRenderer) appComponent.provider133.get();
+                    fragment.markdownRenderer = (MarkdownRenderer) appComponent.markdownRendererProvider.get();
                 }
                 return;
             case 19:
