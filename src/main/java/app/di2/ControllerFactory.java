@@ -34,7 +34,7 @@ public final class ControllerFactory {
     public final ContactSuggestPopup createController(Context context, LifecycleOwner lifecycleOwner) {
         ViewModelFactory $this$0 = this.component;
         Executor downloadManager = (Executor) $this$0.singletonComponent.downloadManagerProvider.get();
-        CoroutineContext coroutineScopeHolder = (CoroutineContext) $this$0.singletonComponent.coroutineScopeProvider.get();
+        CoroutineContext coroutineScopeHolder = (CoroutineContext) $this$0.singletonComponent.coroutineContextProvider.get();
         ContactDao3 fcm = (ContactDao3) $this$0.singletonComponent.fcmProvider.get();
         FileRepository syncContactsDao = AppComponentImpl.createFileRepository($this$0.singletonComponent);
         SessionStore sessionStore = (SessionStore) $this$0.singletonComponent.sharedPrefsStorageProvider.get();

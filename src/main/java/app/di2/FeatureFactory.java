@@ -84,12 +84,12 @@ public final class FeatureFactory {
         ErrorHandler errorHandler2 = (ErrorHandler) app2.errorHandlerProvider.get();
         PageDao pageDao = (PageDao) app2.provider91.get();
         AppEntityDao appEntityDao = (AppEntityDao) app2.pollRepositoryProvider.get();
-        CoroutineContext coroutineContextHolder2 = (CoroutineContext) app2.coroutineContextHolderProvider.get();
+        CoroutineContext coroutineContextHolder2 = (CoroutineContext) app2.coroutineContextProvider.get();
         PageRepository pageRepository = new PageRepository(apiInterface2, sharedPrefsStorage3, errorHandler2, pageDao, appEntityDao, coroutineContextHolder2);
         AppComponentImpl communityApp = ((ViewModelComponent) generatedComponent).app;
         // Same wiring as ProviderRegistry.getMessageRepository, built inline against the
         // view-model side's app component.
-        CommunityRepository communityRepository = new CommunityRepository((CoyoApiInterface) communityApp.apiInterfaceProvider.get(), (CommunityDao) communityApp.taskRepositoryProvider.get(), (AppEntityDao) communityApp.pollRepositoryProvider.get(), (SessionStore) communityApp.sharedPrefsStorageProvider.get(), (ErrorHandler) communityApp.errorHandlerProvider.get(), (CoroutineContext) communityApp.coroutineContextHolderProvider.get(), (LiveDataHolder) communityApp.invalidationTrackerProvider.get());
+        CommunityRepository communityRepository = new CommunityRepository((CoyoApiInterface) communityApp.apiInterfaceProvider.get(), (CommunityDao) communityApp.taskRepositoryProvider.get(), (AppEntityDao) communityApp.pollRepositoryProvider.get(), (SessionStore) communityApp.sharedPrefsStorageProvider.get(), (ErrorHandler) communityApp.errorHandlerProvider.get(), (CoroutineContext) communityApp.coroutineContextProvider.get(), (LiveDataHolder) communityApp.invalidationTrackerProvider.get());
         AppComponentImpl applicationComponent3 = ((ViewModelComponent) generatedComponent).app;
         CoyoApiInterface apiInterface3 = (CoyoApiInterface) applicationComponent3.apiInterfaceProvider.get();
         SessionStore sharedPrefsStorage4 = (SessionStore) applicationComponent3.sharedPrefsStorageProvider.get();
@@ -105,7 +105,7 @@ public final class FeatureFactory {
         NewsDao newsDao = (NewsDao) applicationComponent4.newsDaoProvider.get();
         ChatDao chatDao = (ChatDao) applicationComponent4.chatRepositoryProvider.get();
         SubscriptionRepository messageRepository = viewModelComponent3.createRepository();
-        CoroutineContext coroutineContextHolder3 = (CoroutineContext) applicationComponent4.coroutineContextHolderProvider.get();
+        CoroutineContext coroutineContextHolder3 = (CoroutineContext) applicationComponent4.coroutineContextProvider.get();
         JitTranslationRepository jitTranslationRepository2 = (JitTranslationRepository) applicationComponent4.provider68.get();
         FeatureManager featureFlagService2 = applicationComponent4.createFolderDataSource();
         WidgetRepository schedulerRepository = (WidgetRepository) applicationComponent4.schedulerProvider.get();
@@ -118,11 +118,11 @@ public final class FeatureFactory {
         ErrorHandler errorHandler4 = (ErrorHandler) applicationComponent5.errorHandlerProvider.get();
         CoyoMemoryDatabase coyoMemoryDatabase = (CoyoMemoryDatabase) applicationComponent5.coyoMemoryDatabaseProvider.get();
         ChannelDao2 channelDao = (ChannelDao2) applicationComponent5.channelDaoProvider.get();
-        CoroutineContext coroutineContextHolder4 = (CoroutineContext) applicationComponent5.coroutineContextHolderProvider.get();
+        CoroutineContext coroutineContextHolder4 = (CoroutineContext) applicationComponent5.coroutineContextProvider.get();
         AttachmentRepository attachmentRepository = new AttachmentRepository(apiInterface5, sharedPrefsStorage6, errorHandler4, coyoMemoryDatabase, channelDao, coroutineContextHolder4);
         // The last three router arguments come from the outer applicationComponent.
         AppRepository appRepository = (AppRepository) applicationComponent.crashReporterProvider.get();
-        CoroutineContext coroutineContextHolder5 = (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get();
+        CoroutineContext coroutineContextHolder5 = (CoroutineContext) applicationComponent.coroutineContextProvider.get();
         ErrorHandler errorHandler5 = (ErrorHandler) applicationComponent.errorHandlerProvider.get();
         // Two coroutine holders are passed: the caller's one first, then the app-wide one;
         // swapping them changes which scope the router uses.

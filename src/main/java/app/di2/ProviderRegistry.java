@@ -231,7 +231,7 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
      */
     public static ApiRepository createSyncRepository(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new ApiRepository((ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoDatabase) applicationComponent.coyoDatabaseProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get());
+        return new ApiRepository((ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoDatabase) applicationComponent.coyoDatabaseProvider.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get());
     }
 
     /**
@@ -264,12 +264,12 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
 
     public static AttachmentRepository createFileRepositoryFor(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new AttachmentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ChannelDao2) applicationComponent.channelDaoProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get());
+        return new AttachmentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ChannelDao2) applicationComponent.channelDaoProvider.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get());
     }
 
     public static FileRepository createCacheStore(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new FileRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (FileDao) applicationComponent.fileDaoProvider.get(), (ContactDao) applicationComponent.syncMarkerDaoProvider.get(), (LatestBlogArticleDao) applicationComponent.latestBlogArticleDaoProvider.get(), (FileFolderDao) applicationComponent.fileFolderDaoProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get());
+        return new FileRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (FileDao) applicationComponent.fileDaoProvider.get(), (ContactDao) applicationComponent.syncMarkerDaoProvider.get(), (LatestBlogArticleDao) applicationComponent.latestBlogArticleDaoProvider.get(), (FileFolderDao) applicationComponent.fileFolderDaoProvider.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get());
     }
 
     public static FileTransferService createFileTransferService(ProviderRegistry providerRegistry) {
@@ -292,7 +292,7 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         AppComponentImpl applicationComponent = providerRegistry.component;
         // Gets a new SubscriptionRepository through getSessionRepository rather than reusing
         // another one.
-        return new BlogRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (NewsDao) applicationComponent.newsDaoProvider.get(), (ChatDao) applicationComponent.chatRepositoryProvider.get(), providerRegistry.getSessionRepository(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource(), (WidgetRepository) applicationComponent.schedulerProvider.get());
+        return new BlogRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (NewsDao) applicationComponent.newsDaoProvider.get(), (ChatDao) applicationComponent.chatRepositoryProvider.get(), providerRegistry.getSessionRepository(), (CoroutineContext) applicationComponent.coroutineContextProvider.get(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource(), (WidgetRepository) applicationComponent.schedulerProvider.get());
     }
 
     public static OnboardRepository createContextHelper(ProviderRegistry providerRegistry) {
@@ -324,7 +324,7 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
 
     public static HttpFileRepository createCallStateProvider(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new HttpFileRepository((ForegroundTracker) applicationComponent.foregroundTrackerProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get(), (HttpClient) applicationComponent.httpClientProvider.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get());
+        return new HttpFileRepository((ForegroundTracker) applicationComponent.foregroundTrackerProvider.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get(), (HttpClient) applicationComponent.httpClientProvider.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get());
     }
 
     public static TimelineRepository createContactRepository(ProviderRegistry providerRegistry) {
@@ -347,7 +347,7 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
     public static WikiCommentRepository createImageLoader(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
         // Takes its own new CommentRepository from getFileRepository.
-        return new WikiCommentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), providerRegistry.getFileRepository(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
+        return new WikiCommentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), providerRegistry.getFileRepository(), (CoroutineContext) applicationComponent.coroutineContextProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
     }
 
     /**
@@ -355,7 +355,7 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
      */
     public final PageRepository getConversationRepository() {
         AppComponentImpl applicationComponent = this.component;
-        return new PageRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (PageDao) applicationComponent.provider91.get(), (AppEntityDao) applicationComponent.pollRepositoryProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get());
+        return new PageRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (PageDao) applicationComponent.provider91.get(), (AppEntityDao) applicationComponent.pollRepositoryProvider.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get());
     }
 
     /**
@@ -382,6 +382,6 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
      */
     public final CommunityRepository getMessageRepository() {
         AppComponentImpl applicationComponent = this.component;
-        return new CommunityRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CommunityDao) applicationComponent.taskRepositoryProvider.get(), (AppEntityDao) applicationComponent.pollRepositoryProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get(), (LiveDataHolder) applicationComponent.invalidationTrackerProvider.get());
+        return new CommunityRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CommunityDao) applicationComponent.taskRepositoryProvider.get(), (AppEntityDao) applicationComponent.pollRepositoryProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get(), (LiveDataHolder) applicationComponent.invalidationTrackerProvider.get());
     }
 }

@@ -305,7 +305,7 @@ public final class SwitchingProvider
 			PageDao pageDao = (PageDao)component.pageRepositoryProvider.get();
 			CommunityDao communityDao = (CommunityDao)component.taskRepositoryProvider.get();
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
-			CoroutineContext coroutineContext = (CoroutineContext)component.dispatcherProvider.get();
+			CoroutineContext coroutineContext = (CoroutineContext)component.coroutineContextProvider.get();
 			AppDao appDao = (AppDao)component.appDaoProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
@@ -319,7 +319,7 @@ public final class SwitchingProvider
 
 		case 105:
 		{
-			CoroutineContext coroutineContext = (CoroutineContext)component.mainDispatcherProvider.get();
+			CoroutineContext coroutineContext = (CoroutineContext)component.provider106.get();
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			return new SessionScope(coroutineContext, sessionStore);
 		}
@@ -342,7 +342,7 @@ public final class SwitchingProvider
 			ImageTarget module = component.coroutineModule;
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			FeatureManager featureManager = component.createFolderDataSource();
-			CoroutineContext dispatcher = (CoroutineContext)component.dispatcherProvider.get();
+			CoroutineContext dispatcher = (CoroutineContext)component.coroutineContextProvider.get();
 			MixpanelAPI mixpanelApi = (MixpanelAPI)component.provider108.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(sessionStore, "sharedPrefsStorage");
@@ -635,7 +635,7 @@ public final class SwitchingProvider
 		case 130:
 		{
 			UtilModule module = component.contextModule;
-			CoroutineContext coroutineContext = (CoroutineContext)component.dispatcherProvider.get();
+			CoroutineContext coroutineContext = (CoroutineContext)component.coroutineContextProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
@@ -749,7 +749,7 @@ public final class SwitchingProvider
 		case 136:
 		{
 			ProviderHost module = component.storageModule;
-			CoroutineContext coroutineContext = (CoroutineContext)component.dispatcherProvider.get();
+			CoroutineContext coroutineContext = (CoroutineContext)component.coroutineContextProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
@@ -791,7 +791,7 @@ public final class SwitchingProvider
 		case 139:
 		{
 			ImageTarget module = component.translationModule;
-			CoroutineContext coroutineContext = (CoroutineContext)component.dispatcherProvider.get();
+			CoroutineContext coroutineContext = (CoroutineContext)component.coroutineContextProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
@@ -838,7 +838,7 @@ public final class SwitchingProvider
 		case 142:
 		{
 			ImageTarget module = component.workerModule;
-			CoroutineContext coroutineContext = (CoroutineContext)component.dispatcherProvider.get();
+			CoroutineContext coroutineContext = (CoroutineContext)component.coroutineContextProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
@@ -1022,7 +1022,7 @@ public final class SwitchingProvider
 		case 0:
 		{
 			UtilModule module = component.applicationContextModule;
-			Tree tree = (Tree)component.crashTreeProvider.get();
+			Tree tree = (Tree)component.syncRepositoryProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(tree, "tree");
 			return new TreeWrapper(tree);
@@ -1031,7 +1031,7 @@ public final class SwitchingProvider
 		case 1:
 		{
 			UtilModule module = component.applicationContextModule;
-			CrashProxy crashProxy = (CrashProxy)component.crashProxyProvider.get();
+			CrashProxy crashProxy = (CrashProxy)component.translationsRepositoryProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(crashProxy, "crashProxy");
 			return new LoggingImpl(crashProxy);
@@ -1225,7 +1225,7 @@ public final class SwitchingProvider
 		case 11:
 		{
 			ProviderHost module = component.dispatcherModule;
-			CoroutineContext syncerDispatcher = (CoroutineContext)component.syncerDispatcherProvider.get();
+			CoroutineContext syncerDispatcher = (CoroutineContext)component.attachmentRepositoryProvider.get();
 			ChannelSyncSource channelSyncer = (ChannelSyncSource)component.provider15.get();
 			ContactSyncLoader contactsSyncer = (ContactSyncLoader)component.provider47.get();
 			ZippedContactSync zippedContactsSyncer = (ZippedContactSync)component.provider48.get();
@@ -1250,7 +1250,7 @@ public final class SwitchingProvider
 		case 12:
 		{
 			DataModule module = component.networkModule;
-			Scheduler scheduler = (Scheduler)component.ioSchedulerProvider.get();
+			Scheduler scheduler = (Scheduler)component.settingsRepositoryProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(scheduler, "scheduler");
 			CoroutineDispatcher dispatcher = RxSchedulerKt.asCoroutineDispatcher(scheduler);
@@ -1261,7 +1261,7 @@ public final class SwitchingProvider
 		case 13:
 		{
 			DataModule module = component.networkModule;
-			Executor executor = (Executor)component.executorProvider.get();
+			Executor executor = (Executor)component.uploadRepositoryProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(executor, "executor");
 			// The default scheduler is read but not used; the returned dispatcher runs everything
@@ -1284,7 +1284,7 @@ public final class SwitchingProvider
 			ProviderHost module = component.dispatcherModule;
 			ChannelRepository channelRepository = component.createPostRepository();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
-			CoroutineContext dispatcher = (CoroutineContext)component.syncerDispatcherProvider.get();
+			CoroutineContext dispatcher = (CoroutineContext)component.attachmentRepositoryProvider.get();
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(channelRepository, "channelDaoWrapper");
@@ -1300,7 +1300,7 @@ public final class SwitchingProvider
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			// The database is opened with three separate executors and the session store.
-			return AppModule.provideCoyoDatabase(module, context, (Executor)component.queryExecutorProvider.get(), (Executor)component.transactionExecutorProvider.get(), (Executor)component.workExecutorProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get());
+			return AppModule.provideCoyoDatabase(module, context, (Executor)component.downloadManagerProvider.get(), (Executor)component.imageLoaderProvider.get(), (Executor)component.messageRepositoryProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get());
 		}
 
 		case 17:
@@ -1335,7 +1335,7 @@ public final class SwitchingProvider
 		{
 			DataModule module = component.webStorageModule;
 			Moshi moshi = (Moshi)component.folderRepositoryProvider.get();
-			OkHttpClient httpClient = (OkHttpClient)component.httpClientProvider.get();
+			OkHttpClient httpClient = (OkHttpClient)component.provider23.get();
 			Scheduler apiScheduler = (Scheduler)component.apiSchedulerProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -1407,25 +1407,25 @@ public final class SwitchingProvider
 			return AppModule.provideLoggingExclusionInterceptor(component.webStorageModule);
 
 		case 29:
-			return AppModule.provideFailedRequestPathInterceptor(component.webStorageModule, (CrashProxy)component.crashProxyProvider.get());
+			return AppModule.provideFailedRequestPathInterceptor(component.webStorageModule, (CrashProxy)component.translationsRepositoryProvider.get());
 
 		case 30:
 			return AppModule.provideLastRequestInterceptor(component.webStorageModule, (LastRequestListener)component.provider31.get());
 
 		case 31:
-			return AppModule.provideLastRequestListener(component.webStorageModule, (CrashProxy)component.crashProxyProvider.get());
+			return AppModule.provideLastRequestListener(component.webStorageModule, (CrashProxy)component.translationsRepositoryProvider.get());
 
 		case 32:
-			return AppModule.provideClientInfoInterceptor(component.webStorageModule, (JsonAdapter)component.jsonAdapterProvider.get(), (Resources)component.appSettingsProvider.get());
+			return AppModule.provideClientInfoInterceptor(component.webStorageModule, (JsonAdapter)component.errorResponseAdapterProvider.get(), (Resources)component.appSettingsProvider.get());
 
 		case 33:
 			return AppModule.provideErrorResponseAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 34:
-			return AppModule.provideTokenRefreshInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (AnalyticsTracker)component.dataStoreProvider.get(), (TokenRefresher)component.provider37.get(), (CrashProxy)component.crashProxyProvider.get(), (ErrorHandler)component.errorHandlerProvider.get());
+			return AppModule.provideTokenRefreshInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (AnalyticsTracker)component.dataStoreProvider.get(), (TokenRefresher)component.provider37.get(), (CrashProxy)component.translationsRepositoryProvider.get(), (ErrorHandler)component.errorHandlerProvider.get());
 
 		case 35:
-			return AppModule.provideCoyoFirebaseDataService(component.coroutineModule, (FirebaseAnalytics)component.provider36.get(), (CrashProxy)component.crashProxyProvider.get());
+			return AppModule.provideCoyoFirebaseDataService(component.coroutineModule, (FirebaseAnalytics)component.provider36.get(), (CrashProxy)component.translationsRepositoryProvider.get());
 
 		case 36:
 		{
@@ -1439,10 +1439,10 @@ public final class SwitchingProvider
 			return AppModule.provideTokenRefresher(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (OnboardApiInterface)component.pageRepositoryProvider.get());
 
 		case 38:
-			return AppModule.provideOnboardApiInterface(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), (Scheduler)component.apiSchedulerProvider.get(), (OkHttpClient)component.authHttpClientProvider.get());
+			return AppModule.provideOnboardApiInterface(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), (Scheduler)component.apiSchedulerProvider.get(), (OkHttpClient)component.provider41.get());
 
 		case 39:
-			return AppModule.provideScheduler(component.networkModule, (Executor)component.apiExecutorProvider.get());
+			return AppModule.provideScheduler(component.networkModule, (Executor)component.provider40.get());
 
 		case 40:
 			return AppModule.provideThreadPoolExecutor(component.networkModule);
@@ -1476,10 +1476,10 @@ public final class SwitchingProvider
 		}
 
 		case 47:
-			return AppModule.provideContactSyncLoader(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get(), AppComponentImpl.createSyncSource(component));
+			return AppModule.provideContactSyncLoader(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), AppComponentImpl.createSyncSource(component));
 
 		case 48:
-			return AppModule.provideZippedContactSync(component.dispatcherModule, (String)component.cacheDirProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get(), (OkHttpClient)component.httpClientProvider.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
+			return AppModule.provideZippedContactSync(component.dispatcherModule, (String)component.cacheDirProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), (OkHttpClient)component.httpClientProvider.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 49:
 		{
@@ -1493,25 +1493,25 @@ public final class SwitchingProvider
 			return AppModule.provideFileUtils(component.coroutineModule);
 
 		case 51:
-			return AppModule.provideMessageRepository(component.dispatcherModule, component.createMessageStore(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get());
+			return AppModule.provideMessageRepository(component.dispatcherModule, component.createMessageStore(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get());
 
 		case 52:
 		{
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideAttachmentRepository(module, context, (FileUtils)component.provider50.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoroutineContext)component.storageDispatcherProvider.get());
+			return AppModule.provideAttachmentRepository(module, context, (FileUtils)component.provider50.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoroutineContext)component.pushTokenProvider.get());
 		}
 
 		case 53:
-			return AppModule.provideBackgroundDispatcher(component.networkModule, (Scheduler)component.uploadSchedulerProvider.get());
+			return AppModule.provideBackgroundDispatcher(component.networkModule, (Scheduler)component.apiSchedulerProvider.get());
 
 		case 54:
-			return AppModule.provideExecutorScheduler(component.networkModule, (Executor)component.queryExecutorProvider.get());
+			return AppModule.provideExecutorScheduler(component.networkModule, (Executor)component.downloadManagerProvider.get());
 
 		case 55:
 		{
-			CoroutineContext syncerDispatcher = (CoroutineContext)component.syncerDispatcherProvider.get();
+			CoroutineContext syncerDispatcher = (CoroutineContext)component.attachmentRepositoryProvider.get();
 			Scheduler uploadScheduler = (Scheduler)component.uploadSchedulerProvider.get();
 			MediaFileFactory mediaFileFactory = (MediaFileFactory)component.provider56.get();
 			UploadRepository uploadRepository = AppComponentImpl.createUploadRepository(component);
@@ -1558,14 +1558,14 @@ public final class SwitchingProvider
 			return AppModule.provideDispatcher(component.networkModule, (Scheduler)component.apiSchedulerProvider.get());
 
 		case 63:
-			return AppModule.provideMessageSyncScope(component.coroutineModule, AppComponentImpl.createUploadRepository(component), (ErrorHandler)component.errorHandlerProvider.get(), component.createMessageStore(), (CoroutineContext)component.dispatcherProvider.get());
+			return AppModule.provideMessageSyncScope(component.coroutineModule, AppComponentImpl.createUploadRepository(component), (ErrorHandler)component.errorHandlerProvider.get(), component.createMessageStore(), (CoroutineContext)component.coroutineContextProvider.get());
 
 		case 64:
 		{
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.providePreviewManager(module, context, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContext)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (WebSocketServiceConnection)component.serviceStarterProvider.get());
+			return AppModule.providePreviewManager(module, context, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContext)component.coroutineContextProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (WebSocketServiceConnection)component.serviceStarterProvider.get());
 		}
 
 		case 65:
@@ -1576,7 +1576,7 @@ public final class SwitchingProvider
 		}
 
 		case 66:
-			return AppModule.provideSyncCoordinator(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (OnboardApiInterface)component.pageRepositoryProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (AnalyticsTracker)component.dataStoreProvider.get(), (CoroutineContext)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (JsonAdapter)component.provider67.get(), (JitTranslationRepository)component.provider68.get());
+			return AppModule.provideSyncCoordinator(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (OnboardApiInterface)component.pageRepositoryProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (AnalyticsTracker)component.dataStoreProvider.get(), (CoroutineContext)component.coroutineContextProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (JsonAdapter)component.provider67.get(), (JitTranslationRepository)component.provider68.get());
 
 		case 67:
 			return AppModule.provideSectionResponseAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
@@ -1585,7 +1585,7 @@ public final class SwitchingProvider
 			return AppModule.provideWidgetDataRepository(component.coroutineModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 69:
-			return AppModule.provideCapabilityStore(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContext)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), component.createFolderDataSource());
+			return AppModule.provideCapabilityStore(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContext)component.coroutineContextProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), component.createFolderDataSource());
 
 		case 70:
 		{
@@ -1611,7 +1611,7 @@ public final class SwitchingProvider
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideImageLoader(module, context, (BaseUrlResolver)component.provider75.get(), (PreviewUrlBuilder)component.provider76.get(), (com.bumptech.glide.k_2)component.blogRepositoryProvider.get(), (ColorParser)component.contactUtilsProvider.get());
+			return AppModule.provideImageLoader(module, context, (BaseUrlResolver)component.provider75.get(), (PreviewUrlBuilder)component.provider76.get(), (com.bumptech.glide.k_2)component.provider78.get(), (ColorParser)component.contactUtilsProvider.get());
 		}
 
 		case 75:
@@ -1652,7 +1652,7 @@ public final class SwitchingProvider
 			DataModule module = component.databaseModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideCoyoMemoryDatabase(module, context, (Executor)component.queryExecutorProvider.get());
+			return AppModule.provideCoyoMemoryDatabase(module, context, (Executor)component.downloadManagerProvider.get());
 		}
 
 		case 82:

@@ -1044,7 +1044,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.credentialsRepository = (CredentialsRepository) appComponent.credentialsRepositoryProvider.get();
-                    fragment.coroutineContextHolder = (CoroutineContext) appComponent.coroutineContextHolderProvider.get();
+                    fragment.coroutineContextHolder = (CoroutineContext) appComponent.coroutineContextProvider.get();
                 }
                 return;
             // Catches every variant without its own case, including 17 and any value above 27, and
