@@ -899,6 +899,10 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         return appComponentImpl.pushTokenProvider;
     }
 
+    public static javax.inject.Provider getApiSchedulerProvider(AppComponentImpl appComponentImpl) {
+        return appComponentImpl.apiSchedulerProvider;
+    }
+
     public static javax.inject.Provider getInvalidationTrackerProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.invalidationTrackerProvider;
     }

@@ -27,9 +27,9 @@ public final class ViewModelComponent implements app.home.news.NewsMarker,
     public final Activity savedStateOwner;
     // Exposed so generated factories can reach this component without a cast.
     public final ViewModelComponent self = this;
-    public Provider provider0;
-    public Provider provider1;
-    public Provider provider2;
+    public Provider activityCoordinatorFactoryProvider;
+    public Provider chatPresenterFactoryProvider;
+    public Provider featureFactoryProvider;
     public Provider provider3;
     public Provider provider4;
     public Provider provider5;
@@ -39,7 +39,7 @@ public final class ViewModelComponent implements app.home.news.NewsMarker,
     public Provider provider9;
     public Provider provider10;
     public Provider provider11;
-    public Provider provider12;
+    public Provider mainRouterFactoryProvider;
     public Provider provider13;
     
     // The three arguments are stored before any provider is built, because each factory receives
@@ -49,11 +49,11 @@ public final class ViewModelComponent implements app.home.news.NewsMarker,
         this.activityRetainedComponent = activityRetainedComponent;
         this.savedStateOwner = appTokens;
         // The int passed to each ViewModelFactory selects which binding it produces; it must stay
-        // unique across provider0 to provider13, or two providers will build the same object. Each
+        // unique across the fourteen providers below, or two providers will build the same object. Each
         // is wrapped so that object is created at most once per component.
-        this.provider0 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 0, 0));
-        this.provider1 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 1, 0));
-        this.provider2 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 2, 0));
+        this.activityCoordinatorFactoryProvider = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 0, 0));
+        this.chatPresenterFactoryProvider = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 1, 0));
+        this.featureFactoryProvider = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 2, 0));
         this.provider3 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 3, 0));
         this.provider4 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 4, 0));
         this.provider5 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 5, 0));
@@ -63,7 +63,7 @@ public final class ViewModelComponent implements app.home.news.NewsMarker,
         this.provider9 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 9, 0));
         this.provider10 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 10, 0));
         this.provider11 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 11, 0));
-        this.provider12 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 12, 0));
+        this.mainRouterFactoryProvider = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 12, 0));
         this.provider13 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 13, 0));
     }
     

@@ -930,7 +930,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         MessageSender messageSender = AppComponentImpl.messageSender(component);
                         // Share handling runs on the background coroutine holder, separate from
                         // the one screen view models use.
-                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getBackgroundCoroutineContextProvider(component).get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getPushTokenProvider(component).get();
                         AttachmentUploader attachmentUploader = (AttachmentUploader) AppComponentImpl.getAttachmentUploaderProvider(component).get();
                         UploadManager uploadManager = (UploadManager) AppComponentImpl.getFileStorageProvider(component).get();
                         FileResolver fileResolver = (FileResolver) AppComponentImpl.getFileResolverProvider(component).get();

@@ -642,7 +642,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     // Every variant takes these three factories from sharedComponent, in the same
                     // order.
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.appsAdapterFactory = (AppsAdapterFactory) fragmentComponent.appsAdapterFactoryProvider.get();
                 }
@@ -656,7 +656,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     BaseScreenFragment fragment = (WikiAppFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
@@ -667,7 +667,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     BaseScreenFragment fragment = (DocumentsAppFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
@@ -679,7 +679,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     // App-scoped providers come from appComponent; fragment-scoped ones come from
                     // fragmentComponent or sharedComponent, as written per line.
@@ -702,7 +702,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
@@ -718,7 +718,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     BaseScreenFragment fragment = (CommunityInfoFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
@@ -730,7 +730,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     BaseScreenFragment fragment = (ContactDetailsFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
@@ -742,7 +742,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
@@ -759,7 +759,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
@@ -774,7 +774,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     // Both adapters come from fragment-level providers, so each fragment instance
                     // gets whatever those providers return.
@@ -792,7 +792,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
@@ -809,7 +809,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
@@ -825,7 +825,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     // The value is fetched into a local and not stored on the fragment; the get()
@@ -842,7 +842,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.commentsAdapterFactory = (CommentsAdapterFactory) sharedComponent.commentsAdapterFactoryProvider.get();
                     fragment.commentsControllerFactory = (CommentsControllerFactory) fragmentComponent.commentsControllerFactoryProvider.get();
@@ -860,7 +860,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     // The handler's return value is discarded; only the call itself runs.
@@ -876,7 +876,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     // These two locals are fetched but not assigned to fragment fields.
@@ -893,7 +893,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
@@ -913,7 +913,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
@@ -928,7 +928,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.timelineAdapterFactory = (TimelineAdapterFactory) fragmentComponent.timelineAdapterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
@@ -947,7 +947,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     BaseScreenFragment fragment = (OnboardingLoginFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
@@ -959,7 +959,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     BaseScreenFragment fragment = (ChangePasswordFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
@@ -971,7 +971,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     BaseScreenFragment fragment = (DomainInputFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
@@ -983,7 +983,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.translationsRepository = (TranslationsRepository) fragmentComponent.appComponent.translationsRepositoryProvider.get();
                 }
@@ -996,7 +996,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.pagesAdapterFactory = (PagesAdapterFactory) fragmentComponent.pagesAdapterFactoryProvider.get();
                 }
@@ -1009,7 +1009,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     BaseScreenFragment fragment = (PageInfoFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                 }
                 return;
@@ -1021,7 +1021,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.analyticsTracker = (AnalyticsTracker) fragmentComponent.appComponent.dataStoreProvider.get();
                 }
@@ -1034,7 +1034,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.passwordRules = (PasswordRules) sharedComponent.passwordRulesProvider.get();
                     // A new JsonErrorParser is constructed on each injection. It wraps the
@@ -1057,7 +1057,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.provider2.get();
+                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.sessionStore = (SessionStore) fragmentComponent.appComponent.sharedPrefsStorageProvider.get();
                 }
