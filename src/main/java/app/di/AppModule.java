@@ -11,7 +11,7 @@ import app.api.RetrofitBuilderProvider;
 
 import app.attachment.dao.ContactRepository;
 import app.attachment.dao.MessagesDaoWrapper;
-import app.attachment.dao.TimelineDao;
+import app.attachment.dao.TimelineRepository;
 
 import app.base.FeatureManager;
 
@@ -93,6 +93,7 @@ import app.persistence.cursor.CommunityDao;
 import app.persistence.cursor.ContactDao;
 import app.persistence.cursor.DocumentDao;
 import app.persistence.cursor.EventDao;
+import app.persistence.cursor.HomepageDao;
 import app.persistence.cursor.FileDao;
 import app.persistence.cursor.LatestBlogArticleDao;
 import app.persistence.cursor.NewsDao;
@@ -246,6 +247,14 @@ public abstract class AppModule implements Provider {
      * DAOs taken from CoyoMemoryDatabase read and write data that lasts only as long as the
      * process.
      */
+    public static HomepageDao provideMemoryUserDao(DataModule module, CoyoMemoryDatabase database) {
+        module.getClass();
+        Intrinsics.checkNotNullParameter(database, "memoryDatabase");
+        HomepageDao dao = database.memoryUserDao();
+        Preconditions.checkNotNullFromProvides(dao);
+        return dao;
+    }
+
     public static AppDao provideAppDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
@@ -705,10 +714,10 @@ public abstract class AppModule implements Provider {
         return new ImageUrlFormatter(context, sharedPrefsStorage);
     }
 
-    public static TimelineDao provideTimelineDao(DataModule module, CoyoMemoryDatabase database) {
+    public static TimelineRepository provideTimelineDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        TimelineDao dao = database.timelineDao();
+        TimelineRepository dao = database.memoryTimelineDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }

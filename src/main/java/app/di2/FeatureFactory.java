@@ -69,7 +69,7 @@ public final class FeatureFactory {
         // Taken again from the view-model side's app component; whether this is the same instance
         // as the one at the top depends on how that provider is scoped.
         SessionStore sharedPrefsStorage2 = (SessionStore) applicationComponent2.sharedPrefsStorageProvider.get();
-        app.attachment.dao.TimelineRepository timelineRepository = (app.attachment.dao.TimelineRepository) applicationComponent2.timelineRepositoryProvider.get();
+        app.attachment.dao.TimelineRepository timelineRepository = (app.attachment.dao.TimelineRepository) applicationComponent2.provider88.get();
         // Each createRepository call yields the subscription repository handed to one consumer;
         // the blog repository below asks for its own.
         SubscriptionRepository subscriptionRepository = viewModelComponent.createRepository();
@@ -117,7 +117,7 @@ public final class FeatureFactory {
         SessionStore sharedPrefsStorage6 = (SessionStore) applicationComponent5.sharedPrefsStorageProvider.get();
         ErrorHandler errorHandler4 = (ErrorHandler) applicationComponent5.errorHandlerProvider.get();
         CoyoMemoryDatabase coyoMemoryDatabase = (CoyoMemoryDatabase) applicationComponent5.coyoMemoryDatabaseProvider.get();
-        ChannelDao2 channelDao = (ChannelDao2) applicationComponent5.channelDaoProvider.get();
+        ChannelDao2 channelDao = (ChannelDao2) applicationComponent5.provider103.get();
         CoroutineContext coroutineContextHolder4 = (CoroutineContext) applicationComponent5.coroutineContextProvider.get();
         AttachmentRepository attachmentRepository = new AttachmentRepository(apiInterface5, sharedPrefsStorage6, errorHandler4, coyoMemoryDatabase, channelDao, coroutineContextHolder4);
         // The last three router arguments come from the outer applicationComponent.

@@ -38,11 +38,11 @@ public final class NewColleaguesFactory {
      */
     public final ContactSearchViewModel createNewColleaguesPager(boolean forNewChat) {
         ScopedProvider $this$0 = this.component;
-        Scheduler p1 = $this$0.app.apiScheduler.get();
+        Scheduler p1 = (Scheduler) $this$0.app.apiSchedulerProvider.get();
         AppComponentImpl appComponentImpl = $this$0.fragmentComponent.appComponent;
-        CoyoApiInterface apiInterface = appComponentImpl.apiInterface.get();
+        CoyoApiInterface apiInterface = (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get();
         SessionStore sessionStore = (SessionStore) appComponentImpl.sharedPrefsStorageProvider.get();
-        FeatureManager featureManager = appComponentImpl.createFeatureManager();
+        FeatureManager featureManager = appComponentImpl.createFolderDataSource();
         AttachmentUploadRepository fileUploader = (AttachmentUploadRepository) appComponentImpl.fileUploaderProvider.get();
         ContactDao dao = (ContactDao) appComponentImpl.syncMarkerDaoProvider.get();
         FileRepository fileRepository = AppComponentImpl.createFileRepository(appComponentImpl);

@@ -254,7 +254,7 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         AppComponentImpl applicationComponent = providerRegistry.component;
         // The last argument is a fresh file repository made from the app component, not from this
         // registry.
-        return new ContactRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), applicationComponent.createFolderDataSource(), (AttachmentUploadRepository) applicationComponent.fileUploaderProvider.get(), (HomepageDao) applicationComponent.homepageDaoProvider.get(), AppComponentImpl.createFileRepository(applicationComponent));
+        return new ContactRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), applicationComponent.createFolderDataSource(), (AttachmentUploadRepository) applicationComponent.fileUploaderProvider.get(), (HomepageDao) applicationComponent.appStateProvider.get(), AppComponentImpl.createFileRepository(applicationComponent));
     }
 
     public static MemoryCacheRepository createUploadRepository(ProviderRegistry providerRegistry) {
@@ -264,7 +264,7 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
 
     public static AttachmentRepository createFileRepositoryFor(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new AttachmentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ChannelDao2) applicationComponent.channelDaoProvider.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get());
+        return new AttachmentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ChannelDao2) applicationComponent.provider103.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get());
     }
 
     public static FileRepository createCacheStore(ProviderRegistry providerRegistry) {
@@ -331,7 +331,7 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         AppComponentImpl applicationComponent = providerRegistry.component;
         // Same wiring as the timeline repository built in FeatureFactory, but using this
         // registry's app component.
-        return new TimelineRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (app.attachment.dao.TimelineRepository) applicationComponent.timelineRepositoryProvider.get(), providerRegistry.getSessionRepository(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource());
+        return new TimelineRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (app.attachment.dao.TimelineRepository) applicationComponent.provider88.get(), providerRegistry.getSessionRepository(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource());
     }
 
     public static TextResourceRepository createPollRepository(ProviderRegistry providerRegistry) {

@@ -31,12 +31,12 @@ import app.persistence.cursor.ArticleDao;
 import app.persistence.cursor.AttachmentDao;
 import app.persistence.cursor.BookmarkItemDao;
 import app.persistence.cursor.CommunityDao;
-import dao.ContactDao;
+import app.persistence.cursor.ChannelDao2;
 import dao.EntryDao;
 import dao.MemoryArticleDao;
-import dao.MemoryChannelDao;
-import dao.MemoryContactDao;
-import dao.MemoryRoomDao;
+import app.persistence.cursor.EntityWriter;
+import app.persistence.cursor.ContactDao2;
+import app.persistence.cursor.FileDetailsDao;
 import app.persistence.cursor.NewsDao;
 import app.persistence.cursor.PageDao;
 import dao.UploadDao;
@@ -258,7 +258,7 @@ public final class SwitchingProvider
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
-			MemoryRoomDao dao = memoryDatabase.memoryRoomDao();
+			FileDetailsDao dao = memoryDatabase.memoryRoomDao();
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
@@ -269,7 +269,7 @@ public final class SwitchingProvider
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
-			MemoryContactDao dao = memoryDatabase.memoryContactDao();
+			ContactDao2 dao = memoryDatabase.memoryContactDao();
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
@@ -280,7 +280,7 @@ public final class SwitchingProvider
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
-			MemoryChannelDao dao = memoryDatabase.memoryChannelDao();
+			EntityWriter dao = memoryDatabase.memoryChannelDao();
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
@@ -293,7 +293,7 @@ public final class SwitchingProvider
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(database, "database");
-			ContactDao dao = database.contactDao();
+			ChannelDao2 dao = database.contactDao();
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
