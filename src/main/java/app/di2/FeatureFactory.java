@@ -52,14 +52,14 @@ public final class FeatureFactory {
      */
     public final DeepLinkRouter createPresenter(Navigator localNavigator, CoroutineContext coroutineContextHolder) {
         ViewModelFactory component = this.component;
-        Context applicationContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationComponent.applicationModule);
+        Context applicationContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.applicationModule);
         // The router needs a real application context; this check fails fast here instead of later
         // inside the router.
         dagger.internal.Preconditions.checkNotNullFromProvides(applicationContext);
-        AppComponentImpl applicationComponent = component.applicationComponent;
+        AppComponentImpl applicationComponent = component.singletonComponent;
         SessionStore sharedPrefsStorage = (SessionStore) applicationComponent.sharedPrefsStorageProvider.get();
         FeatureManager featureFlagService = applicationComponent.createFolderDataSource();
-        GeneratedComponent generatedComponent = component.generatedComponent;
+        GeneratedComponent generatedComponent = (GeneratedComponent) component.activityHolder;
         // The generated component is assumed to be a ViewModelComponent; any other implementation
         // makes this cast throw ClassCastException.
         ViewModelComponent viewModelComponent = (ViewModelComponent) generatedComponent;
@@ -69,11 +69,11 @@ public final class FeatureFactory {
         // Taken again from the view-model side's app component; whether this is the same instance
         // as the one at the top depends on how that provider is scoped.
         SessionStore sharedPrefsStorage2 = (SessionStore) applicationComponent2.sharedPrefsStorageProvider.get();
-        app.attachment.dao.TimelineRepository timelineRepository = (app.attachment.dao.TimelineRepository) applicationComponent2.timelineRepositoryProvider.get();
+        app.attachment.dao.TimelineRepository timelineRepository = (app.attachment.dao.TimelineRepository) applicationComponent2.provider88.get();
         // Each createRepository call yields the subscription repository handed to one consumer;
         // the blog repository below asks for its own.
         SubscriptionRepository subscriptionRepository = viewModelComponent.createRepository();
-        JitTranslationRepository jitTranslationRepository = (JitTranslationRepository) applicationComponent2.jitTranslationRepositoryProvider.get();
+        JitTranslationRepository jitTranslationRepository = (JitTranslationRepository) applicationComponent2.provider68.get();
         // Argument order must match the TimelineRepository constructor exactly, since several
         // parameters share nearby roles.
         TimelineRepository timelineRepository2 = new TimelineRepository(apiInterface, errorHandler, sharedPrefsStorage2, timelineRepository, subscriptionRepository, jitTranslationRepository, applicationComponent2.createFolderDataSource());
@@ -82,14 +82,14 @@ public final class FeatureFactory {
         CoyoApiInterface apiInterface2 = (CoyoApiInterface) app2.apiInterfaceProvider.get();
         SessionStore sharedPrefsStorage3 = (SessionStore) app2.sharedPrefsStorageProvider.get();
         ErrorHandler errorHandler2 = (ErrorHandler) app2.errorHandlerProvider.get();
-        PageDao pageDao = (PageDao) app2.pageDaoProvider.get();
+        PageDao pageDao = (PageDao) app2.provider91.get();
         AppEntityDao appEntityDao = (AppEntityDao) app2.pollRepositoryProvider.get();
-        CoroutineContext coroutineContextHolder2 = (CoroutineContext) app2.coroutineContextHolderProvider.get();
+        CoroutineContext coroutineContextHolder2 = (CoroutineContext) app2.coroutineContextProvider.get();
         PageRepository pageRepository = new PageRepository(apiInterface2, sharedPrefsStorage3, errorHandler2, pageDao, appEntityDao, coroutineContextHolder2);
         AppComponentImpl communityApp = ((ViewModelComponent) generatedComponent).app;
         // Same wiring as ProviderRegistry.getMessageRepository, built inline against the
         // view-model side's app component.
-        CommunityRepository communityRepository = new CommunityRepository((CoyoApiInterface) communityApp.apiInterfaceProvider.get(), (CommunityDao) communityApp.taskRepositoryProvider.get(), (AppEntityDao) communityApp.pollRepositoryProvider.get(), (SessionStore) communityApp.sharedPrefsStorageProvider.get(), (ErrorHandler) communityApp.errorHandlerProvider.get(), (CoroutineContext) communityApp.coroutineContextHolderProvider.get(), (LiveDataHolder) communityApp.invalidationTrackerProvider.get());
+        CommunityRepository communityRepository = new CommunityRepository((CoyoApiInterface) communityApp.apiInterfaceProvider.get(), (CommunityDao) communityApp.taskRepositoryProvider.get(), (AppEntityDao) communityApp.pollRepositoryProvider.get(), (SessionStore) communityApp.sharedPrefsStorageProvider.get(), (ErrorHandler) communityApp.errorHandlerProvider.get(), (CoroutineContext) communityApp.coroutineContextProvider.get(), (LiveDataHolder) communityApp.invalidationTrackerProvider.get());
         AppComponentImpl applicationComponent3 = ((ViewModelComponent) generatedComponent).app;
         CoyoApiInterface apiInterface3 = (CoyoApiInterface) applicationComponent3.apiInterfaceProvider.get();
         SessionStore sharedPrefsStorage4 = (SessionStore) applicationComponent3.sharedPrefsStorageProvider.get();
@@ -103,10 +103,10 @@ public final class FeatureFactory {
         ErrorHandler errorHandler3 = (ErrorHandler) applicationComponent4.errorHandlerProvider.get();
         SessionStore sharedPrefsStorage5 = (SessionStore) applicationComponent4.sharedPrefsStorageProvider.get();
         NewsDao newsDao = (NewsDao) applicationComponent4.newsDaoProvider.get();
-        ChatDao chatDao = (ChatDao) applicationComponent4.chatDaoProvider.get();
+        ChatDao chatDao = (ChatDao) applicationComponent4.chatRepositoryProvider.get();
         SubscriptionRepository messageRepository = viewModelComponent3.createRepository();
-        CoroutineContext coroutineContextHolder3 = (CoroutineContext) applicationComponent4.coroutineContextHolderProvider.get();
-        JitTranslationRepository jitTranslationRepository2 = (JitTranslationRepository) applicationComponent4.jitTranslationRepositoryProvider.get();
+        CoroutineContext coroutineContextHolder3 = (CoroutineContext) applicationComponent4.coroutineContextProvider.get();
+        JitTranslationRepository jitTranslationRepository2 = (JitTranslationRepository) applicationComponent4.provider68.get();
         FeatureManager featureFlagService2 = applicationComponent4.createFolderDataSource();
         WidgetRepository schedulerRepository = (WidgetRepository) applicationComponent4.schedulerProvider.get();
         // Ten arguments in constructor order; the feature flag service passed here is a new
@@ -117,12 +117,12 @@ public final class FeatureFactory {
         SessionStore sharedPrefsStorage6 = (SessionStore) applicationComponent5.sharedPrefsStorageProvider.get();
         ErrorHandler errorHandler4 = (ErrorHandler) applicationComponent5.errorHandlerProvider.get();
         CoyoMemoryDatabase coyoMemoryDatabase = (CoyoMemoryDatabase) applicationComponent5.coyoMemoryDatabaseProvider.get();
-        ChannelDao2 channelDao = (ChannelDao2) applicationComponent5.channelDaoProvider.get();
-        CoroutineContext coroutineContextHolder4 = (CoroutineContext) applicationComponent5.coroutineContextHolderProvider.get();
+        ChannelDao2 channelDao = (ChannelDao2) applicationComponent5.provider103.get();
+        CoroutineContext coroutineContextHolder4 = (CoroutineContext) applicationComponent5.coroutineContextProvider.get();
         AttachmentRepository attachmentRepository = new AttachmentRepository(apiInterface5, sharedPrefsStorage6, errorHandler4, coyoMemoryDatabase, channelDao, coroutineContextHolder4);
         // The last three router arguments come from the outer applicationComponent.
         AppRepository appRepository = (AppRepository) applicationComponent.crashReporterProvider.get();
-        CoroutineContext coroutineContextHolder5 = (CoroutineContext) applicationComponent.coroutineContextHolderProvider.get();
+        CoroutineContext coroutineContextHolder5 = (CoroutineContext) applicationComponent.coroutineContextProvider.get();
         ErrorHandler errorHandler5 = (ErrorHandler) applicationComponent.errorHandlerProvider.get();
         // Two coroutine holders are passed: the caller's one first, then the app-wide one;
         // swapping them changes which scope the router uses.
