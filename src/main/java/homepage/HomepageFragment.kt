@@ -38,11 +38,11 @@ class HomepageFragment : InjectableFragment(R.layout.fragment_homepage, 2), Text
 
     private val binding by ViewBindingDelegates.viewBinding(this, HomepageFragmentBinding::bind)
 
-    private val adapter by lazy { WidgetAdapter(viewModel, d0(), this) }
+    private val adapter by lazy { WidgetAdapter(viewModel, viewLifecycleOwner, this) }
 
     lateinit var preferences: g_2
 
-    private val layoutManager by lazy { LinearLayoutManager(P0()) }
+    private val layoutManager by lazy { LinearLayoutManager(requireContext()) }
 
     lateinit var urlNavigator: BaseUrlResolver
 
@@ -52,35 +52,35 @@ class HomepageFragment : InjectableFragment(R.layout.fragment_homepage, 2), Text
 
     lateinit var chatModelFactory: ChatModelFactory
 
-    override fun B0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             emptyStateView.apply {
                 // The layout manager and decorations are attached before the adapter is set;
                 // spacing is added before the edge decoration.
                 layoutManager = this@HomepageFragment.layoutManager
-                g(spacingDecoration)
-                g(decoration)
+                addItemDecoration(spacingDecoration)
+                addItemDecoration(decoration)
                 adapter = this@HomepageFragment.adapter
             }
-            // A pull to refresh passes true to loadWidgets, while the load in x0 passes false.
+            // A pull to refresh passes true to loadWidgets, while the load in onResume passes false.
             refreshLayout.setOnRefreshListener { with(viewModel) { loadWidgets(true) } }
         }
         // update the visibility of the loading state on the screen
-        viewModel.loadingState.e(d0(), LiveDataObserverWrapper(8) { loadingState ->
+        viewModel.loadingState.observe(viewLifecycleOwner, LiveDataObserverWrapper(8) { loadingState ->
             binding.loadingProgress.setVisibleHaveIt(loadingState)
 
         })
 
         // update the widgets on the screen
-        viewModel.widgetsLiveData.e(d0(), androidx.databinding.g_2(binding, 2, this))
+        viewModel.widgetsLiveData.observe(viewLifecycleOwner, androidx.databinding.g_2(binding, 2, this))
 
         // dismiss the refresh layout if the repo does not return results
-        viewModel.refreshState.e(d0(), LiveDataObserverWrapper(8) { dismiss ->
+        viewModel.refreshState.observe(viewLifecycleOwner, LiveDataObserverWrapper(8) { dismiss ->
             if (dismiss) binding.refreshLayout.isRefreshing = false
         })
 
         // display error snackbar if something went wrong
-        viewModel.widgetsErrorLiveData.e(d0(), LiveDataObserverWrapper(8) { messageId ->
+        viewModel.widgetsErrorLiveData.observe(viewLifecycleOwner, LiveDataObserverWrapper(8) { messageId ->
             binding.root.showSnackbarWithActionErrorData(messageId)
         })
 
@@ -89,7 +89,7 @@ class HomepageFragment : InjectableFragment(R.layout.fragment_homepage, 2), Text
     /**
      * Hands the picked file or the taken photo to the pending upload callback
      */
-    override fun k0(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The chooser result is handled inside let so the pending callback and the camera path are
         // read once and the callback is cleared afterwards.
         val result = fileChooserClient.let {
@@ -114,11 +114,11 @@ class HomepageFragment : InjectableFragment(R.layout.fragment_homepage, 2), Text
                         }
                     }
 
-                    else -> super.k0(requestCode, resultCode, data)
+                    else -> super.onActivityResult(requestCode, resultCode, data)
                 }
             } else {
                 // A cancelled or failed result still reaches onReceiveValue, with null.
-                super.k0(requestCode, resultCode, data)
+                super.onActivityResult(requestCode, resultCode, data)
             }
             // The callback is always answered, even with null, and then cleared so it is never
             // invoked twice.
@@ -133,20 +133,20 @@ class HomepageFragment : InjectableFragment(R.layout.fragment_homepage, 2), Text
         return FileChooserClient(WeakReference(this))
     }
 
-    override fun v0() {
-        super.v0()
+    override fun onPause() {
+        super.onPause()
         // The visit is recorded with the current time when the fragment pauses.
         with(viewModel) { recordUserSession(Calendar.getInstance().timeInMillis) }
     }
 
     override fun accept(url: String) {
-        DeepLinkRouter.openUrl(P0(), url)
+        DeepLinkRouter.openUrl(requireContext(), url)
     }
 
     /**
      * Toggles an option of a multiple choice poll and refreshes the widget at [position]
      */
-    override fun onMultipleChoiceVote(widgetId: String, optionId: String, position: Int, hasSelected: Boolean, uiCallBack: WidgetUiCallback) {
+    override fun onWidgetToggled(widgetId: String, optionId: String, position: Int, hasSelected: Boolean, uiCallBack: WidgetUiCallback) {
         // The vote runs in a coroutine; the adapter item at position is replaced and the UI
         // callback runs only after the view model returns.
         launch {
@@ -159,7 +159,7 @@ class HomepageFragment : InjectableFragment(R.layout.fragment_homepage, 2), Text
     /**
      * Votes for an option of a single choice poll and refreshes the widget at [position]
      */
-    override fun onSingleChoiceVote(widgetId: String, optionId: String, trackfor: String?, position: Int, uiCallBack: WidgetUiCallback) {
+    override fun onWidgetOptionSelected(widgetId: String, optionId: String, trackfor: String?, position: Int, uiCallBack: WidgetUiCallback) {
         launch {
             val result = viewModel.voteSingleChoice(widgetId, optionId, trackfor)
             adapter.updateItem(result, position)
@@ -170,11 +170,11 @@ class HomepageFragment : InjectableFragment(R.layout.fragment_homepage, 2), Text
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Notifies the adapter after a configuration change so the widgets rebind.
-        binding.emptyStateView.adapter?.h()
+        binding.emptyStateView.adapter?.notifyDataSetChanged()
     }
 
-    override fun x0() {
-        super.x0()
+    override fun onResume() {
+        super.onResume()
         // load the widget staff
         with(viewModel) { loadWidgets(false) }
         with(viewModel) {

@@ -2,6 +2,7 @@ package app.home
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.attachment.dao.UploadRepository
 import app.base.BaseViewModel
 import app.chat.Attachment2
@@ -26,7 +27,7 @@ import kotlin.coroutines.CoroutineContext
  */
 private const val MAX_SIZE = 1024L * 1024 * 1024 // 1 GB.
 
-internal abstract class AttachmentsViewModel(
+abstract class AttachmentsViewModel(
   private val uniqizer: Uniqizer,
   private val fileUploader: UploadManager,
   private val attachmentDaoWrapper: UploadRepository,
@@ -58,7 +59,7 @@ internal abstract class AttachmentsViewModel(
   }
 
   val attachmentsLiveData = MutableLiveData(ArrayList<Attachment2>())
-  val attachmentsState = rn.n_2.P(attachmentsLiveData) { it }
+  val attachmentsState = attachmentsLiveData.map { it }
 
   val sizeErrorLiveData = MutableLiveData<Boolean>()
 
@@ -67,7 +68,7 @@ internal abstract class AttachmentsViewModel(
     // The size check runs on the calling thread before launching, so an oversized file never
     // reaches the list or the upload table.
     if (fileHelper.getFileSize(contentUri) > MAX_SIZE) {
-      sizeErrorLiveData.l(true)
+      sizeErrorLiveData.setValue(true)
       return
     }
     launch {
@@ -83,14 +84,14 @@ internal abstract class AttachmentsViewModel(
       // though the reference is unchanged.
       val attachments = attachmentsLiveData.value
       attachments?.add(attachment)
-      attachmentsLiveData.i(attachments)
+      attachmentsLiveData.postValue(attachments)
       attachmentDaoWrapper.insertUpload(attachment)
     }
   }
 
   fun addFromContentUri(uploadOnNews: Boolean, uri: Uri) {
     if (fileHelper.getFileSize(uri) > MAX_SIZE) {
-      sizeErrorLiveData.l(true)
+      sizeErrorLiveData.setValue(true)
       return
     }
     launch {
@@ -135,7 +136,7 @@ internal abstract class AttachmentsViewModel(
     )
     val attachments = attachmentsLiveData.value
     attachments?.add(attachment)
-    attachmentsLiveData.i(attachments)
+    attachmentsLiveData.postValue(attachments)
     uploadAttachment(attachment)
   }
 

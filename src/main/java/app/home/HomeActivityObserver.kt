@@ -31,19 +31,19 @@ internal class HomeActivityObserver(
       1 -> {
         (data as Int).also {
           // The feeds badge shows only for a positive count while the feature is enabled.
-          activity.setTabBadgeVisible(BottomTab.FEEDS, it > 0 && activity.viewModel.featureManager.isEnabled())
+          activity.setTabBadge(BottomTab.FEEDS, it > 0 && activity.viewModel.featureManager.isEnabled())
         }
       }
       2 -> {
         (data as Long?).also {
           // A null value also shows the badge because only zero hides it; newNotificationsLabel
           // must already hold a value or this throws.
-          activity.setTabBadgeVisible(BottomTab.CHANNELS, it != 0L && activity.viewModel.newNotificationsLabel.value!!)
+          activity.setTabBadge(BottomTab.CHANNELS, it != 0L && activity.viewModel.newNotificationsLabel.value!!)
         }
       }
       3 -> {
         (data as Int).also {
-          activity.setTabBadgeVisible(
+          activity.setTabBadge(
             BottomTab.CONTACTS,
             it > 0 && activity.viewModel.profileLabel.value!! && activity.session().hasContactsAccess()
           )
@@ -55,7 +55,7 @@ internal class HomeActivityObserver(
             val viewModel = activity.viewModel
             // Maintenance state is reloaded only when visibility becomes true.
             viewModel.launch {
-              viewModel.maintenanceMode.i(viewModel.notificationRepository.loadState())
+              viewModel.maintenanceMode.postValue(viewModel.notificationRepository.loadState())
             }
           }
         }
@@ -120,21 +120,21 @@ internal class HomeActivityObserver(
         (data as Boolean?)?.also {
           // True hides the dialog and false shows it; null does nothing.
           if (it) {
-            activity.dialog.hideDialog()
+            activity.loadingDialog.hideDialog()
           } else {
-            activity.dialog.showDialog()
+            activity.loadingDialog.showDialog()
           }
         }
       }
       else -> {
         (data as HomeDestination?)?.apply {
           when (this) {
-            HomeDestination.Home -> {
+            HomeDestination.HOME -> {
               // already there.
             }
-            HomeDestination.AcceptTerms -> {
-              val navigator = activity.navigator()
-              navigator.startIntent(Intent(navigator.context, AcceptTermsActivity::class.java))
+            HomeDestination.ACCEPT_TERMS -> {
+              val navigator = activity.navigator
+              navigator.startIntent(Intent(activity, AcceptTermsActivity::class.java))
             }
           }
           ViewUtils.displayMetrics

@@ -290,7 +290,7 @@ class NotificationCallback(
                         } else {
                             // Show the next error message the view model reports.
                             owner.viewModel.errorMessage.e(
-                                owner.d0(),
+                                owner.viewLifecycleOwner,
                                 LiveDataObserverWrapper(17, NotificationCallback(owner, 9)),
                             )
                         }

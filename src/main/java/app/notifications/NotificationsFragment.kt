@@ -75,7 +75,7 @@ class NotificationsFragment : InjectableFragment(
     val itemDecoration: StepConfigPanel by lazy { NotificationsFactory(this, 0)() as StepConfigPanel }
 
     fun observeViewModel() {
-        viewModel.noPermissionSubtitle.observe(d0(), LiveDataObserverWrapper(17, NotificationCallback(this, 8)))
+        viewModel.noPermissionSubtitle.observe(viewLifecycleOwner, LiveDataObserverWrapper(17, NotificationCallback(this, 8)))
     }
 
     override fun onAfterViews() {
@@ -163,7 +163,7 @@ class NotificationsFragment : InjectableFragment(
                         store.preference("read_all_notification_toast_count", defaultCount).set(count)
                         val storedCount = userPreferences.readAllToastCount()
                         store.preference("read_all_notification_toast_count", defaultCount).set(storedCount)
-                        viewModel.refreshTrigger.i(true)
+                        viewModel.refreshTrigger.postValue(true)
                     }
                 }
             }

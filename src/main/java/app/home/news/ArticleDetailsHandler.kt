@@ -70,7 +70,7 @@ class ArticleDetailsHandler(
                         host.navigator.openByIdOrSlug(value)
                     }
                 } catch (e: Exception) {
-                    host.viewModel.errorMessage.observe(host.d0(), ArticleDetailsHandler(host, 5))
+                    host.viewModel.errorMessage.observe(host.viewLifecycleOwner, ArticleDetailsHandler(host, 5))
                 }
             }
 
@@ -87,7 +87,7 @@ class ArticleDetailsHandler(
                             FormattedText(R.string.shared_ok),
                             FormattedText(0),
                             viewModel.dialogTrigger
-                        ).observe(host.d0(), ShareTextHandler(activity, value, 3))
+                        ).observe(host.viewLifecycleOwner, ShareTextHandler(activity, value, 3))
                     }
                 }
             }

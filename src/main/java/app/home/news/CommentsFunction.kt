@@ -46,22 +46,22 @@ class CommentsFunction(
                     if (restricted) {
                         // Restricted items publish the locked flag as given, and allow commenting
                         // only if the comment permission is set and the item is not locked.
-                        model.commentingLocked.i(locked == true)
-                        model.commentingAllowed.l(
+                        model.commentingLocked.postValue(locked == true)
+                        model.commentingAllowed.setValue(
                             permissions?.comment == true && it.commentingRestricted == true && it.commentingLocked == false
                         )
                     } else {
                         // Unrestricted news items clear both flags, so a previously shown
                         // restricted state never carries over.
-                        model.commentingLocked.i(false)
-                        model.commentingAllowed.l(false)
+                        model.commentingLocked.postValue(false)
+                        model.commentingAllowed.setValue(false)
                     }
                     // Unlike the published flag, this return value ignores the locked state, so a
                     // locked but restricted item with comment permission still returns true.
                     return permissions?.comment == true && it.commentingRestricted == true
                 }
                 // Targets that are not news items depend only on the comment permission.
-                model.commentingAllowed.l(target.permissions?.comment == true)
+                model.commentingAllowed.setValue(target.permissions?.comment == true)
                 return target.permissions?.comment == true
             }
             2 -> {

@@ -102,6 +102,6 @@ suspend fun homepageItemsCoroutine(
 
     // The background flag is set when at least two entries exist, e.g. timeline plus blog.
     val showBg = newList.size >= 2
-    viewModel.timelineFeedItems.i(showBg)
-    viewModel.feedItems.i(newList)
+    viewModel.timelineFeedItems.postValue(showBg)
+    viewModel.feedItems.postValue(newList)
 }

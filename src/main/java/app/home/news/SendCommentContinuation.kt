@@ -67,6 +67,6 @@ internal suspend fun sendComment(
                 requestAttachments.any { it.uid == attachment.uid }
             }
         )
-        model.attachmentsLiveData.i(filtered)
+        model.attachmentsLiveData.postValue(filtered)
     }
 }

@@ -79,7 +79,7 @@ class SwitchLambda(
         0 -> Unit.also {
             ((p1 as Result<*>).data as Page?)?.let { page ->
                 (receiver as androidx.lifecycle.s0_2<Any?>)
-                    .l(ArticleMapper.mapPage(page))
+                    .setValue(ArticleMapper.mapPage(page))
                 (extra as BlogArticleDetailsViewModel)
                     .pageDisplayName.i(page.displayName)
             }
@@ -349,7 +349,7 @@ class SwitchLambda(
             p1 as FileTransferStatus
 
             ((receiver) as androidx.lifecycle.s0_2<FileTransferStatus>)
-                .l(p1)
+                .setValue(p1)
             ((receiver) as androidx.lifecycle.s0_2<FileTransferStatus>)
                 .n((extra) as androidx.lifecycle.o0_2<FileTransferStatus>)
         }
@@ -476,7 +476,7 @@ class SwitchLambda(
             p1 as FileTransferStatus
 
             ((receiver as AttachmentDocs).transferState)
-                .l(p1)
+                .setValue(p1)
             // The observer is detached only on a terminal status. Intermediate statuses keep it
             // attached so it still receives the later COMPLETE or FAILED.
             if (p1 == FileTransferStatus.COMPLETE ||

@@ -288,7 +288,7 @@ class ClickHandler(
                     invalid = true
                 }
                 if (!invalid) {
-                    model.isLoading.i(true)
+                    model.isLoading.postValue(true)
                     // A fresh client id is generated and stored for every login attempt that
                     // passes validation, so each attempt overwrites the previous id.
                     val clientId = UUID.randomUUID().toString()

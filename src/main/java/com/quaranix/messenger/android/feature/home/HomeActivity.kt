@@ -551,7 +551,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home), ChannelScreen,
         }
     }
 
-    private fun setTabBadge(tab: BottomTab, visible: Boolean) {
+    fun setTabBadge(tab: BottomTab, visible: Boolean) {
         // The badge is shifted 2 dp horizontally and -1 dp vertically. Both are converted to
         // pixels for the current density.
         val horizontalOffsetPx = dpToPx(2)

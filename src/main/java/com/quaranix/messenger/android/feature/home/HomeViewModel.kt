@@ -152,35 +152,35 @@ class HomeViewModel(
         }
     }
 
-    val maintenanceMessage: LiveData<String> =
-        getTranslation(R.string.maintenance_mode_message)
+    val maintenanceMessage: LiveData<String?> =
+        getString(R.string.maintenance_mode_message)
 
-    val noPermissionSubtitle: LiveData<String> =
-        getTranslation(R.string.shared_no_permission_subtitle)
+    val noPermissionSubtitle: LiveData<String?> =
+        getString(R.string.shared_no_permission_subtitle)
 
-    val notificationsDescription: LiveData<String> =
-        getTranslation(R.string.a11y_notifications)
+    val notificationsDescription: LiveData<String?> =
+        getString(R.string.a11y_notifications)
 
-    val newNotificationsDescription: LiveData<String> =
-        getTranslation(R.string.a11y_new_notifications_available)
+    val newNotificationsDescription: LiveData<String?> =
+        getString(R.string.a11y_new_notifications_available)
 
-    val profileDescription: LiveData<String> =
-        getTranslation(R.string.a11y_profile)
+    val profileDescription: LiveData<String?> =
+        getString(R.string.a11y_profile)
 
-    val homeTabDescription: LiveData<String> =
-        getTranslation(R.string.a11y_tab_home)
+    val homeTabDescription: LiveData<String?> =
+        getString(R.string.a11y_tab_home)
 
-    val channelsTabDescription: LiveData<String> =
-        getTranslation(R.string.a11y_tab_channels)
+    val channelsTabDescription: LiveData<String?> =
+        getString(R.string.a11y_tab_channels)
 
-    val searchTabDescription: LiveData<String> =
-        getTranslation(R.string.a11y_tab_search)
+    val searchTabDescription: LiveData<String?> =
+        getString(R.string.a11y_tab_search)
 
-    val contactsTabDescription: LiveData<String> =
-        getTranslation(R.string.a11y_tab_contacts)
+    val contactsTabDescription: LiveData<String?> =
+        getString(R.string.a11y_tab_contacts)
 
-    val appMenuTabDescription: LiveData<String> =
-        getTranslation(R.string.a11y_tab_app_menu)
+    val appMenuTabDescription: LiveData<String?> =
+        getString(R.string.a11y_tab_app_menu)
 
     init {
         // Access to the repository's LiveData is deferred until addSource below, which touches it

@@ -63,5 +63,5 @@ class LikesViewModel(
         launch { repository.fetchLikes(likesQuery) }
     }
 
-    val subtitle = getTranslation(R.string.shared_no_permission_subtitle)
+    val subtitle = getString(R.string.shared_no_permission_subtitle)
 }

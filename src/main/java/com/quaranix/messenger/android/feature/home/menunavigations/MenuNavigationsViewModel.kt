@@ -42,18 +42,18 @@ class MenuNavigationsViewModel(
         value = false
         this
     }
-    val pagesTitle = translateLiveData(R.string.pages_title)
-    val communitiesTitle = translateLiveData(R.string.communities_title)
-    val savedItemsTitle = translateLiveData(R.string.stories_saved_items)
-    val eventsTitle = translateLiveData(R.string.event_label)
+    val pagesTitle = getString(R.string.pages_title)
+    val communitiesTitle = getString(R.string.communities_title)
+    val savedItemsTitle = getString(R.string.stories_saved_items)
+    val eventsTitle = getString(R.string.event_label)
 
     init {
         // The result is not kept; only the call happens.
-        translateLiveData(R.string.tab_colleagues_title)
+        getString(R.string.tab_colleagues_title)
     }
 
-    val settingsTitle = translateLiveData(R.string.settings_title)
-    val signOutButtonLabel = translateLiveData(R.string.menu_sign_out_button)
+    val settingsTitle = getString(R.string.settings_title)
+    val signOutButtonLabel = getString(R.string.menu_sign_out_button)
     /**
      * Read once at construction and blocks until the text is ready; it does not update later like
      * the LiveData titles.

@@ -117,8 +117,8 @@ class CommentsViewModel(
 
     private val subscriptions = mutableMapOf<WebSocketSubscription, Observer<Any?>>()
 
-    val commentingLockedMessage = stringLiveData(R.string.shared_commenting_locked)
-    val somethingWentWrongMessage = stringLiveData(R.string.shared_something_went_wrong)
+    val commentingLockedMessage = getString(R.string.shared_commenting_locked)
+    val somethingWentWrongMessage = getString(R.string.shared_something_went_wrong)
 
     override fun onCleared() {
         super.onCleared()

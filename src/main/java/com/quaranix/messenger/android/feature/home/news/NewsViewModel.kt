@@ -68,7 +68,7 @@ class NewsViewModel(
         MutableLiveData<Boolean>()
     }
 
-    private val noPermissionMessage = stringLiveData(R.string.shared_no_permission_subtitle)
+    private val noPermissionMessage = getString(R.string.shared_no_permission_subtitle)
 
     suspend fun loadPage(pageToLoad: Int) {
         newsRepository.fetchNews(loadPerApp, appId, senderId, senderName, senderAvatar, pageToLoad)

@@ -24,20 +24,20 @@ class AboutViewModel(
      * One translated LiveData per About row; the activity observes each one to set that row's
      * title.
      */
-    val termsOfUseTitle = translateLiveData(R.string.shared_terms_of_use)
-    val privacyPolicyTitle = translateLiveData(R.string.shared_privacy_policy)
-    val legalInformationTitle = translateLiveData(R.string.about_legal_information)
-    val firebaseAnalyticsTitle = translateLiveData(R.string.about_firebase_analytics_title)
-    val firebaseAnalyticsSubtitle = translateLiveData(R.string.about_firebase_analytics_subtitle)
-    val firebaseCrashlyticsTitle = translateLiveData(R.string.about_firebase_crashlytics_title)
-    val firebaseCrashlyticsSubtitle = translateLiveData(R.string.about_firebase_crashlytics_subtitle)
-    val domainTitle = translateLiveData(R.string.about_domain)
+    val termsOfUseTitle = getString(R.string.shared_terms_of_use)
+    val privacyPolicyTitle = getString(R.string.shared_privacy_policy)
+    val legalInformationTitle = getString(R.string.about_legal_information)
+    val firebaseAnalyticsTitle = getString(R.string.about_firebase_analytics_title)
+    val firebaseAnalyticsSubtitle = getString(R.string.about_firebase_analytics_subtitle)
+    val firebaseCrashlyticsTitle = getString(R.string.about_firebase_crashlytics_title)
+    val firebaseCrashlyticsSubtitle = getString(R.string.about_firebase_crashlytics_subtitle)
+    val domainTitle = getString(R.string.about_domain)
 
     init {
         // The result is not kept; the activity sets the app version title from its own string
         // resource.
-        translateLiveData(R.string.about_app_version)
+        getString(R.string.about_app_version)
     }
 
-    val serverVersionTitle = translateLiveData(R.string.about_server_version)
+    val serverVersionTitle = getString(R.string.about_server_version)
 }

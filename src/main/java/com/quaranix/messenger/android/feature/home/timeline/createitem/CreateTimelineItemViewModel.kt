@@ -54,6 +54,6 @@ class CreateTimelineItemViewModel(
      */
     val attachmentState = attachments.map { it.isNotEmpty() }
     val pendingUploads = mutableSetOf<Any>()
-    val createFailedMessage: LiveData<String> = localizedString(R.string.timeline_create_item_failed)
-    val shareSomethingHint: LiveData<String> = localizedString(R.string.timeline_share_something)
+    val createFailedMessage: LiveData<String?> = getString(R.string.timeline_create_item_failed)
+    val shareSomethingHint: LiveData<String?> = getString(R.string.timeline_share_something)
 }

@@ -96,14 +96,14 @@ class TimelineDetailsViewModel(val timelineInteractor: TimelineRepository, val s
      */
     var loadJob: Job? = launch { refreshEngagementLoop() }
 
-    val noPermissionMessage: LiveData<String> =
-        localizedString(R.string.shared_no_permission_subtitle)
+    val noPermissionMessage: LiveData<String?> =
+        getString(R.string.shared_no_permission_subtitle)
 
-    val notAvailableMessage: LiveData<String> =
-        localizedString(R.string.timeline_post_not_available_or_deleted)
+    val notAvailableMessage: LiveData<String?> =
+        getString(R.string.timeline_post_not_available_or_deleted)
 
-    val storyTitle: LiveData<String> =
-        localizedString(R.string.stories_story_details_title)
+    val storyTitle: LiveData<String?> =
+        getString(R.string.stories_story_details_title)
 
     /**
      * Once a minute, flags a refresh of likes and comments unless a load is running.
