@@ -39,6 +39,9 @@ abstract class BaseScreenFragment(layoutId: Int): Fragment(layoutId), CoroutineS
 
     val headerHolder: Navigator by lazy { FragmentDependencyFactory(this, 2).invoke() as Navigator }
 
+    /** The screen's navigator, as the screens call it. */
+    fun navigator(): Navigator = headerHolder
+
     val contentHolder: DeepLinkRouter by lazy { FragmentDependencyFactory(this, 3).invoke() as DeepLinkRouter }
 
     @JvmField

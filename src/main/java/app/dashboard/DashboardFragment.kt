@@ -100,7 +100,7 @@ class DashboardFragment : InjectableFragment(R.layout.fragment_dashboard), Toolb
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
-            R.id.menuItemNotifications -> navigator.let {
+            R.id.menuItemNotifications -> navigator().let {
                 it.startIntent(
                     Intent(
                         it.activity,
@@ -109,7 +109,7 @@ class DashboardFragment : InjectableFragment(R.layout.fragment_dashboard), Toolb
                 )
             }
 
-            R.id.menuItemSearch -> navigator.let {
+            R.id.menuItemSearch -> navigator().let {
                 it.startIntent(
                     Intent(
                         it.activity,

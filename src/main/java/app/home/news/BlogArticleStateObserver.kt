@@ -189,7 +189,7 @@ class BlogArticleStateObserver(
                         if (fragment.viewModel.openComments == true && commentsEnabled == true &&
                             permissions?.comment == true
                         ) {
-                            val navigator = fragment.navigator
+                            val navigator = fragment.navigator()
                             val commentId = fragment.viewModel.commentId
                             val commentsLocked = news.commentsLocked
                             Navigator.openComments(

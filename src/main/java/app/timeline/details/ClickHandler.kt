@@ -112,7 +112,7 @@ class ClickHandler(
                 val fragment = owner as WikiDetailsFragment
                 val item = target as TimelineItemWithMentions
                 val router = fragment.router
-                val navigator = fragment.navigator
+                val navigator = fragment.navigator()
                 val data = item.timelineItem.entity.data
                 if (data != null) {
                     val article = data.article

@@ -76,7 +76,7 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
                     // Each call adds another observer on the same target, so repeated calls for
                     // one item open the target more than once.
                     viewModel.communityTarget.observe(this) {
-                        navigator().openTimelineTarget(it, timelineItem)
+                        navigator.openTimelineTarget(it, timelineItem)
                     }
 
                     // A missing slug returns from the whole method without loading, so the target
@@ -85,12 +85,12 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
                 }
                 TimelineItemType.PAGE -> {
                     viewModel.pageTarget.observe(this) {
-                        navigator().openTimelineTarget(it, timelineItem)
+                        navigator.openTimelineTarget(it, timelineItem)
                     }
                     viewModel.loadItemBySlug(timelineItem.data?.page?.article?.params?.slug ?: return, TimelineItemType.PAGE)          }
                 TimelineItemType.EVENT -> {
                     viewModel.eventTarget.observe(this) {
-                        navigator().openTimelineTarget(it, timelineItem)
+                        navigator.openTimelineTarget(it, timelineItem)
                     }
                     viewModel.loadItemBySlug(timelineItem.data?.event?.slug ?: return, TimelineItemType.EVENT)          }
                 else -> {}
@@ -123,7 +123,7 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
         // "mainCommentId", which may be null.
         if (intent.getBooleanExtra("openSubComment", false)) {
             val commentid = intent.getStringExtra("mainCommentId")
-            navigator().openSubCommentDefaults(commentid, false, true)
+            navigator.openSubCommentDefaults(commentid, false, true)
         }
 
         T(toolbarBinding.toolbar)
@@ -204,7 +204,7 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
 
     private fun openSenderTarget(sender: Sender) {
         try {
-            navigator().openSenderTarget(sender)
+            navigator.openSenderTarget(sender)
         } catch (e: Exception) {
             showGenericError()
         }
