@@ -60,11 +60,11 @@ public final class CommentSubscriptionSender extends SuspendLambda implements Fu
                 LinkedHashMap linkedHashMap = timelineViewModel.activeSubscriptions;
                 // Because of the containsKey check above, this lookup always yields null and a new
                 // observer is created.
-                androidx.lifecycle.u0_2 observer = (androidx.lifecycle.u0_2) linkedHashMap.get(webSocketSubscription);
+                androidx.lifecycle.Observer observer = (androidx.lifecycle.Observer) linkedHashMap.get(webSocketSubscription);
                 if (observer == null) {
                     observer = new SubscriptionObserver(timelineViewModel, 0);
                 }
-                timelineViewModel.webSocketSubscriptionManager.subscribe(webSocketSubscription).f(observer);
+                timelineViewModel.webSocketSubscriptionManager.subscribe(webSocketSubscription).removeObserver(observer);
                 // Recording the observer after subscribing marks the key as active for later
                 // calls.
                 linkedHashMap.put(webSocketSubscription, observer);

@@ -10,13 +10,13 @@ class FetchPersonalLambda(
         try {
             // A null response is handled the same as an unsuccessful one.
             val response = viewModel.timelineInteractor.fetchNewItemsCount("personal")
-                ?: throw UnsuccessfulRequestException.instance
+                ?: throw UnsuccessfulRequestException
 
             if (response.isSuccessful()) {
                 // A successful response with an empty body counts as zero new items.
                 viewModel.refreshState.value = response.body() ?: 0
             } else {
-                throw UnsuccessfulRequestException.instance
+                throw UnsuccessfulRequestException
             }
         } catch (t: Exception) {
             viewModel.viewModelErrorHandler.handle(t)

@@ -14,14 +14,14 @@ class FetchTimelineLambda(
             // A null response is treated the same as an unsuccessful one and goes to the error
             // handler.
             val response = viewModel.timelineInteractor.loadNewItems(userId, 0, 1)
-                ?: throw UnsuccessfulRequestException.instance
+                ?: throw UnsuccessfulRequestException
 
             if (response.isSuccessful()) {
                 viewModel.hasMoreFlag.value = true
                 // A successful load resets refreshState to 0, clearing the new-items count.
                 viewModel.refreshState.value = 0
             } else {
-                throw UnsuccessfulRequestException.instance
+                throw UnsuccessfulRequestException
             }
         } catch (t: Exception) {
             viewModel.viewModelErrorHandler.handle(t)

@@ -1,6 +1,6 @@
 package app.actions;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 
 import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity;
 
@@ -51,8 +51,8 @@ public final class ActivityObserver extends Lambda implements Function1 {
                 if (showError.booleanValue()) {
                     // On an error, observes the error dialogs with a kind 0 observer, which shows
                     // each dialog.
-                    o0_2 errorDialogs = rn.n_2.s(ErrorDialogs.errorDialogs(createTimelineItemActivity.getViewModel()));
-                    errorDialogs.e(createTimelineItemActivity, new LiveDataObserverWrapper(20, new ActivityObserver(createTimelineItemActivity, 0)));
+                    LiveData errorDialogs = rn.n_2.s(ErrorDialogs.errorDialogs(createTimelineItemActivity.getViewModel()));
+                    errorDialogs.observe(createTimelineItemActivity, new LiveDataObserverWrapper(20, new ActivityObserver(createTimelineItemActivity, 0)));
                 }
                 return unit;
             case 2:
@@ -80,7 +80,7 @@ public final class ActivityObserver extends Lambda implements Function1 {
                     createTimelineItemActivity.getLoadingDialog().hide();
                     // On failure, observes the error message and shows it as a toast through kind
                     // 2.
-                    createTimelineItemActivity.getViewModel().errorMessage.e(createTimelineItemActivity, new LiveDataObserverWrapper(20, new ActivityObserver(createTimelineItemActivity, 2)));
+                    createTimelineItemActivity.getViewModel().errorMessage.observe(createTimelineItemActivity, new LiveDataObserverWrapper(20, new ActivityObserver(createTimelineItemActivity, 2)));
                 }
                 return unit;
             default:

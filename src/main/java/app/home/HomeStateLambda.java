@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LiveData;
 
 import com.quaranix.messenger.android.feature.home.HomeViewModel;
 
@@ -105,7 +105,7 @@ public final class HomeStateLambda extends Lambda implements Function0 {
     /**
      * Indexes 0, 5 and 7 have their own branches. Every other index runs the new-colleagues count.
      */
-    public final o0_2 buildFlow() {
+    public final LiveData buildFlow() {
         int index = this.caseIndex;
         HomeViewModel homeViewModel = this.model;
         switch (index) {

@@ -37,13 +37,13 @@ public final class BlogArticleDetailsFunction extends Lambda implements Function
      * Used by kinds 0 and 2; both take a Result, but kind 0 returns an apps LiveData and other
      * kinds a news like-count query, or null when the result holds no item.
      */
-    public final androidx.lifecycle.o0_2 transform(Result result) {
+    public final androidx.lifecycle.LiveData transform(Result result) {
         s5.o0_2 newsLiveData = null;
         BlogArticleDetailsViewModel blogArticleDetailsViewModel = this.viewModel;
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(result, "news");
-                androidx.lifecycle.t0_2 t0Var = blogArticleDetailsViewModel.translationState;
+                androidx.lifecycle.MutableLiveData t0Var = blogArticleDetailsViewModel.translationState;
                 NewsItem newsItem2 = (NewsItem) result.getValue();
                 SenderItemResponse senderResponse;
                 Sender sender;
@@ -54,7 +54,7 @@ public final class BlogArticleDetailsFunction extends Lambda implements Function
                 } else {
                     sender = null;
                 }
-                t0Var.i(sender);
+                t0Var.postValue(sender);
                 NewsItem newsItem3 = (NewsItem) result.getValue();
                 String str = newsItem3 != null ? newsItem3.ownerId : null;
                 // Missing owner or community ids become empty strings because the apps lookup is
@@ -103,10 +103,10 @@ public final class BlogArticleDetailsFunction extends Lambda implements Function
                 String str3 = (String) obj;
                 switch (this.kind) {
                     case 1:
-                        blogArticleDetailsViewModel.reloadEvents.l(str3);
+                        blogArticleDetailsViewModel.reloadEvents.setValue(str3);
                         break;
                     default:
-                        blogArticleDetailsViewModel.reloadEvents.l(str3);
+                        blogArticleDetailsViewModel.reloadEvents.setValue(str3);
                         break;
                 }
                 return unit;
@@ -119,13 +119,13 @@ public final class BlogArticleDetailsFunction extends Lambda implements Function
                 NewsItem newsItem6 = (NewsItem) obj;
                 androidx.lifecycle.k_2 newsData = null;
                 if (newsItem6 != null) {
-                    androidx.lifecycle.s0_2 s0Var = blogArticleDetailsViewModel.events;
+                    androidx.lifecycle.MediatorLiveData s0Var = blogArticleDetailsViewModel.events;
                     String str6 = "";
                     String str5 = newsItem6.communityId;
                     String pageId = str5 == null ? "" : str5;
                     androidx.lifecycle.k_2 pageData = LiveDataConversions.toLiveData(blogArticleDetailsViewModel.pageRepository.getPage(pageId), null, 3);
                     PageSourceFunction pageObserver = new PageSourceFunction(s0Var, 0, blogArticleDetailsViewModel);
-                    s0Var.m(pageData, new LiveDataObserverWrapper(13, pageObserver));
+                    s0Var.addSource(pageData, new LiveDataObserverWrapper(13, pageObserver));
                     // The page lookup and community lookup both fall back to an empty id, but
                     // getNews still receives the raw, possibly null, community id.
                     if (str5 != null) {
@@ -136,7 +136,7 @@ public final class BlogArticleDetailsFunction extends Lambda implements Function
                     Intrinsics.checkNotNullParameter(str6, "communityId");
                     androidx.lifecycle.k_2 communityData = LiveDataConversions.toLiveData(FlowKt.flow(new CommunityLoader(null, communityRepository, str6, str6)), null, 3);
                     androidx.lifecycle.o1_2 communityObserver = new androidx.lifecycle.o1_2(s0Var, 3);
-                    s0Var.m(communityData, new LiveDataObserverWrapper(13, communityObserver));
+                    s0Var.addSource(communityData, new LiveDataObserverWrapper(13, communityObserver));
                     String ownerId = newsItem6.ownerId;
                     boolean z10 = blogArticleDetailsViewModel.perAppLoadEnabled;
                     newsData = LiveDataConversions.toLiveData(blogArticleDetailsViewModel.newsRepository.getNews(newsItem6.id, str5, ownerId, z10), null, 3);
@@ -147,10 +147,10 @@ public final class BlogArticleDetailsFunction extends Lambda implements Function
                 String str3 = (String) obj;
                 switch (this.kind) {
                     case 1:
-                        blogArticleDetailsViewModel.reloadEvents.l(str3);
+                        blogArticleDetailsViewModel.reloadEvents.setValue(str3);
                         break;
                     default:
-                        blogArticleDetailsViewModel.reloadEvents.l(str3);
+                        blogArticleDetailsViewModel.reloadEvents.setValue(str3);
                         break;
                 }
                 return unit;

@@ -32,7 +32,7 @@ public final class BlogArticleObserverCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BlogArticleObserverCoroutine coroutine = (BlogArticleObserverCoroutine) create((androidx.lifecycle.o0_2) obj, (Continuation) obj2);
+        BlogArticleObserverCoroutine coroutine = (BlogArticleObserverCoroutine) create((androidx.lifecycle.LiveData) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -42,11 +42,11 @@ public final class BlogArticleObserverCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
-        androidx.lifecycle.o0_2 liveData = (androidx.lifecycle.o0_2) this.source;
+        androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) this.source;
         BlogArticleDetailsViewModel blogArticleDetailsViewModel = this.model;
-        androidx.lifecycle.s0_2 reloadEvents = blogArticleDetailsViewModel.reloadEvents;
+        androidx.lifecycle.MediatorLiveData reloadEvents = blogArticleDetailsViewModel.reloadEvents;
         BlogArticleDetailsFunction function = new BlogArticleDetailsFunction(blogArticleDetailsViewModel, 1);
-        reloadEvents.m(liveData, new LiveDataObserverWrapper(13, function));
+        reloadEvents.addSource(liveData, new LiveDataObserverWrapper(13, function));
         return Unit.INSTANCE;
     }
 }

@@ -47,12 +47,12 @@ public final class CommentSubscriptionCoroutine extends SuspendLambda implements
         if (str != null) {
             CommentsViewModel commentsViewModel = this.viewModel;
             int count = commentsViewModel.commentDaoWrapper.count(str, this.targetType);
-            androidx.lifecycle.t0_2 isSubmitting = commentsViewModel.isSubmitting;
+            androidx.lifecycle.MutableLiveData isSubmitting = commentsViewModel.isSubmitting;
             // Zero or negative counts both give false.
             if (count > 0) {
-                isSubmitting.i(Boolean.TRUE);
+                isSubmitting.postValue(Boolean.TRUE);
             } else {
-                isSubmitting.i(Boolean.FALSE);
+                isSubmitting.postValue(Boolean.FALSE);
             }
         }
         return Unit.INSTANCE;

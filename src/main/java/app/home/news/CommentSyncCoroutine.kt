@@ -1,5 +1,6 @@
 package app.home.news
 
+import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
 import com.quaranix.messenger.android.io.model.receive.CommentResponse
 
 class CommentSyncCoroutine(

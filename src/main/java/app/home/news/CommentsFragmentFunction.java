@@ -39,10 +39,10 @@ public final class CommentsFragmentFunction extends Lambda implements Function0 
                 return;
             default: {
                 CommentsFragment commentsFragment = this.fragment;
-                androidx.lifecycle.o0_2 commentsState = commentsFragment.getViewModel().commentsState;
+                androidx.lifecycle.LiveData commentsState = commentsFragment.getViewModel().commentsState;
                 androidx.fragment.app.i1_2 owner = commentsFragment.d0();
                 CommentsActionHandler handler = new CommentsActionHandler(commentsFragment, 3);
-                commentsState.e(owner, new LiveDataObserverWrapper(14, handler));
+                commentsState.observe(owner, new LiveDataObserverWrapper(14, handler));
                 return;
             }
         }

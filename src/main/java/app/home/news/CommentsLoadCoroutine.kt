@@ -10,6 +10,6 @@ suspend fun commentsLoadCoroutine(viewModel: CommentsViewModel, target: Comments
         target.targetType,
         target.senderId ?: "",
         listOf(target.realTargetId),
-        forceRefresh = true
+        deleteAllBeforeSync = true
     )
 }

@@ -1,5 +1,6 @@
 package app.home.news
 
+import kotlinx.coroutines.CoroutineScope
 import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 
@@ -9,7 +10,10 @@ class LikeStateUpdateTask(
     private val ownerId: String,
     private val liked: Boolean,
     private val count: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Run as a coroutine's block: the scope it is handed is not used. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val responseAux = model.timelineRepository.findLikeCountById(itemId) as LikeCountResponse?
         // Same rule as comments: the owner's own flag wins, others fall back to the stored flag or

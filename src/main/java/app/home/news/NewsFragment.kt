@@ -1,5 +1,7 @@
 package app.home.news
 
+import com.quaranix.messenger.android.feature.home.news.NewsAdapter
+import com.quaranix.messenger.android.feature.home.news.NewsViewModel
 import android.content.Context
 import android.os.Bundle
 import android.view.View

@@ -78,10 +78,10 @@ class SwitchLambda(
     override fun invoke(p1: Any?): Any? = when (branch) {
         0 -> Unit.also {
             ((p1 as Result<*>).data as Page?)?.let { page ->
-                (receiver as androidx.lifecycle.s0_2<Any?>)
+                (receiver as androidx.lifecycle.MediatorLiveData<Any?>)
                     .setValue(ArticleMapper.mapPage(page))
                 (extra as BlogArticleDetailsViewModel)
-                    .pageDisplayName.i(page.displayName)
+                    .pageDisplayName.postValue(page.displayName)
             }
         }
         1 -> Unit.also {
@@ -162,7 +162,7 @@ class SwitchLambda(
                     else -> {}
                 }
                 // Loading is cleared after every status, including ordinals outside 0 to 2.
-                it.viewModel.loading.i(false)
+                it.viewModel.loading.postValue(false)
             }
         }
         5 -> Unit.also {
@@ -348,10 +348,10 @@ class SwitchLambda(
         13 -> Unit.also {
             p1 as FileTransferStatus
 
-            ((receiver) as androidx.lifecycle.s0_2<FileTransferStatus>)
+            ((receiver) as androidx.lifecycle.MediatorLiveData<FileTransferStatus>)
                 .setValue(p1)
-            ((receiver) as androidx.lifecycle.s0_2<FileTransferStatus>)
-                .n((extra) as androidx.lifecycle.o0_2<FileTransferStatus>)
+            ((receiver) as androidx.lifecycle.MediatorLiveData<FileTransferStatus>)
+                .removeSource((extra) as androidx.lifecycle.LiveData<FileTransferStatus>)
         }
         14 -> Unit.also {
             // A false flag writes nothing to the unread table.
@@ -483,7 +483,7 @@ class SwitchLambda(
                 p1 == FileTransferStatus.FAILED
             ) {
                 ((receiver as AttachmentDocs).transferState)
-                    .n((extra) as androidx.lifecycle.o0_2<FileTransferStatus>)
+                    .removeSource((extra) as androidx.lifecycle.LiveData<FileTransferStatus>)
             }
         }
         21 -> Unit.also {

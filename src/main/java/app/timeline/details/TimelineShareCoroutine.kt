@@ -10,7 +10,7 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 suspend fun TimelineDetailsViewModel.timelineShare(shouldLike: Boolean, itemId: String, likesType: TargetTypeEnum, errorPrefix: String) {
     try {
         if (shouldLike) {
-            mixpanelManager.track(itemId, likesType.value)
+            mixpanelManager.trackLike(itemId, likesType.value)
             likesRepository.like(likesType, itemId, errorPrefix)
         } else {
             likesRepository.dislike(likesType, itemId, errorPrefix)

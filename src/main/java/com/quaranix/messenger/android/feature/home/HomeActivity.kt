@@ -24,8 +24,8 @@ import com.quaranix.bito.engage.android.R
 import app.ui.binding.HomeActivityBinding2
 import app.ui.binding.HomeToolbarBinding
 import globalsearch.GlobalSearchFragment
-import com.quaranix.messenger.android.feature.home.channellist.ChannelListFragment
-import com.quaranix.messenger.android.feature.home.channellist.HomeChannelListFragment
+import app.home.channellist.ChannelListFragment
+import app.home.channellist.ChannelListFragment2
 import com.quaranix.messenger.android.feature.home.contactlist.HomeContactsListFragment
 import app.dashboard.DashboardFragment
 import app.menu.MenuNavigationsFragment
@@ -57,7 +57,7 @@ import util.dpToPx
 /**
  * Main screen hosting the bottom navigation tabs.
  */
-class HomeActivity : InjectableActivity(R.layout.activity_home), ChannelScreen,
+class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScreen,
     DashboardHost {
     @Inject
     lateinit var languageFlow: AppLanguageFlow
@@ -174,7 +174,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home), ChannelScreen,
                     BottomTab.CHANNELS -> {
                         bottomMenuItem.listener =
                             (findFragmentByTag("tag_channels_fragment") ?: run {
-                                val newFragment = HomeChannelListFragment()
+                                val newFragment = ChannelListFragment2()
                                 val tag =
                                     if (!this@HomeActivity::activeFragment.isInitialized) {
                                         activeFragment = newFragment

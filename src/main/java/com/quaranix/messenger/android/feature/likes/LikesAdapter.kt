@@ -2,8 +2,9 @@ package com.quaranix.messenger.android.feature.likes
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.i1_2
-import callback.MoreOptionsCallback
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
+import common.MoreOptionsCallback
 import app.ui.binding.ContactItemBindingBase
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 import imageloader.ImageLoader
@@ -22,7 +23,7 @@ import timeline.TimelineAuthorClickListener
  * MoreOptionsCallback.
  */
 class LikesAdapter(
-        lifecycleOwner: i1_2,
+        lifecycleOwner: LifecycleOwner,
         private val imageLoader: ImageLoader,
         private val coroutineCtx: CoroutineContext,
         private val likesViewModel: LikesViewModel,
@@ -57,6 +58,7 @@ class LikesAdapter(
     }
 
     companion object {
-        private val diffCallback = MoreOptionsCallback()
+        @Suppress("UNCHECKED_CAST")
+        private val diffCallback = MoreOptionsCallback<LikeUIItem>() as DiffUtil.ItemCallback<LikeUIItem>
     }
 }

@@ -1,8 +1,8 @@
 package com.quaranix.messenger.android.feature.home.channellist
 
-import androidx.lifecycle.o0_2
-import androidx.lifecycle.s0_2
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 
 import app.base.EventJoinDialog
 import app.base.FeatureManager
@@ -76,11 +76,11 @@ class ChannelListViewModel(
         disposables.b()
     }
 
-    val searchInputLiveData = t0_2<String>()
-    val channelsLiveData = s0_2<Any>()
+    val searchInputLiveData = MutableLiveData<String>()
+    val channelsLiveData = MediatorLiveData<Any>()
 
 
-    private var channelsSource: o0_2<*>? = null
+    private var channelsSource: LiveData<*>? = null
 
     /**
      * Starts empty, so the first load uses no name or contact filter.
@@ -102,7 +102,7 @@ class ChannelListViewModel(
      * The first read of state triggers the initial query; later reads return the same live data
      * without reloading.
      */
-    val state: s0_2<Any> by lazy {
+    val state: MediatorLiveData<Any> by lazy {
         reloadChannels()
         channelsLiveData
     }
@@ -121,7 +121,7 @@ class ChannelListViewModel(
         // Detaches the previous source first; otherwise results from the old query would keep
         // reaching channelsLiveData.
         channelsSource?.let {
-            channelsLiveData.n(it)
+            channelsLiveData.removeSource(it)
         }
         val userId = sharedPrefsStorage.getUserId()
 
@@ -231,6 +231,6 @@ class ChannelListViewModel(
 
         // Every new result list from the paged source is passed through ChannelListRequestFunction
         // before reaching channelsLiveData.
-        channelsLiveData.m(pagedList, ChannelListRequestFunction(this, 0))
+        channelsLiveData.addSource(pagedList, ChannelListRequestFunction(this, 0))
     }
 }

@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.home.news
 
+import app.sync.EmptyMarker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import androidx.lifecycle.o0_2
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.paging.AsyncPagedListDiffer
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.AdapterListUpdateCallback
@@ -85,7 +85,7 @@ class TimelineAdapter(
     private val translationsRepository: TranslationsRepository,
     private val markwon: MarkdownRenderer,
     lifecycleOwner: TimelineFragment,
-    user: s0_2,
+    user: MediatorLiveData,
     onClickTimelineItem: TimelineFragment,
     onClickTimelineCreateItem: TimelineFragment,
     onClickMarkAsReadHeader: TimelineFragment,
@@ -114,7 +114,7 @@ class TimelineAdapter(
         val DIFF_CALLBACK = TimelineItemDiffCallback()
     }
 
-    private val user: o0_2 = user
+    private val user: LiveData = user
     val onClickTimelineItem: TimelineItemClickListener = onClickTimelineItem
     val onClickTimelineCreateItem: TimelineCreateItemListener = onClickTimelineCreateItem
     private val onClickMarkAsReadHeader: TimelineItemCallback = onClickMarkAsReadHeader

@@ -46,7 +46,7 @@ import views.bindMentionsPopup
 import views.hideKeyboard
 
 class CreateTimelineItemActivity :
-    InjectableActivity(R.layout.activity_create_timeline_item), UploadDismissListener, TextCallback,
+    InjectableActivity(R.layout.activity_create_timeline_item, 21), UploadDismissListener, TextCallback,
     LinkPreviewCallback {
 
     // #region properties

@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.feature.home.timeline.createitem
 
-import app.ui.base.BookmarkClickCallback
+import app.actions.UploadProgress
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -35,7 +35,7 @@ class CreateTimelineItemViewModel(
 ) : AttachmentsViewModel(uniqizer, fileUploader, attachmentDaoWrapper, coroutineCtx, translationsRepository, fileHelper) {
 
     var pendingJob: Job? = null
-    val editingState = SingleLiveEvent<BookmarkClickCallback>().apply { value = BookmarkClickCallback.EDITING }
+    val editingState = SingleLiveEvent<UploadProgress>().apply { value = UploadProgress.EDITING }
     /**
      * Missing saved-state arguments fall back to an empty string, so these fields are never null;
      * callers must treat "" as absent.

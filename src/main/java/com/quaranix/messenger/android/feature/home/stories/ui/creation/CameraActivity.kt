@@ -43,7 +43,7 @@ class CameraActivity : AppCompatActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    _binding = CameraBinding.inflate(layoutInflater)
+    _binding = CameraBinding.inflate(layoutInflater, null, false)
     setContentView(_binding.root)
 
     // Only the camera grant is checked, but both camera and audio are requested together; setup

@@ -51,7 +51,7 @@ public final class CreateStoryCallback extends rn.p_2 implements qn.k_2 {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((q1.q0_2) obj, "$this$DisposableEffect");
     final MediaContainerKt$MediaContainer$1$observer$1 mediaContainerKt$MediaContainer$1$observer$1 =
      new MediaContainerKt$MediaContainer$1$observer$1((h1_2) argument);
-    androidx.lifecycle.g0_2 lifecycleOwner = (androidx.lifecycle.g0_2) target;
+    androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) target;
     // The observer is added here; the returned DisposableAction holds both the owner and the
     // observer.
     lifecycleOwner.getLifecycle().a(mediaContainerKt$MediaContainer$1$observer$1);
