@@ -44,7 +44,7 @@ import util.fadeIn
 import util.fadeOut
 import util.openInBrowser
 
-class TimelineFragment : InjectableFragment(R.layout.fragment_timeline), AppRepository,
+class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), AppRepository,
     MultiCallback, MarkAsReadHeaderCallback, TextCallback, AttachmentsListener,
     LikeCallback, CommunitiesListFragment, CommentDatabase, MoreOptionsCallback, AuthorClickCallback, SubscriptionClickCallback,
     OpenImageHandler, BookmarkClickCallback, TranslateClickCallback {

@@ -97,9 +97,9 @@ class TimelineItemViewHolder4(
                 // The label names the action to switch to: while the translation is displayed it
                 // offers the original.
                 val translationLabel: String = if (timelineItem.data?.isTranslationDisplayed == true)
-                    (translationsRepository as TranslationRepository).getText(R.string.show_original)
+                    (translationsRepository as TranslationRepository).getTextBlocking(R.string.show_original)
                 else
-                    (translationsRepository as TranslationRepository).getText(R.string.translate)
+                    (translationsRepository as TranslationRepository).getTextBlocking(R.string.translate)
 
 
                 // The Compose content is replaced on every bind, so a recycled holder never shows

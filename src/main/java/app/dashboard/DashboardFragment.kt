@@ -46,7 +46,7 @@ import app.attachments.show
  * Dashboard tab of the home screen: hosts the Compose dashboard content and
  * the feeds-tab options menu (search and notifications).
  */
-class DashboardFragment : InjectableFragment(R.layout.fragment_dashboard), ToolbarLabelListener {
+class DashboardFragment : InjectableFragment(R.layout.fragment_dashboard, 11), ToolbarLabelListener {
 
     @Inject
     lateinit var imageLoader: ImageLoader

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  * Algorithm:
  *   1. Call storiesRepository.loadFeaturedPosts()
  *   2. Convert each FeaturedPostResponse to FeaturedPostContentUiModel
- *   3. Update _myPagesState with results
+ *   3. Update myPagesState with results
  *   4. On empty -> remove section 4 from sectionsState
  */
 suspend fun DashboardViewModel.loadFeaturedPosts() {
@@ -17,8 +17,8 @@ suspend fun DashboardViewModel.loadFeaturedPosts() {
     // Both null and empty results remove the section instead of setting data, so isLoading is left
     // unchanged in that case.
     if (!posts.isNullOrEmpty()) {
-        _myPagesState.update {
-            _myPagesState.value.copy(
+        myPagesState.update {
+            myPagesState.value.copy(
                 data = posts.map { featuredPost ->
                     FeaturedPostContentUiModel(
                         id = featuredPost.id,
@@ -40,6 +40,6 @@ suspend fun DashboardViewModel.loadFeaturedPosts() {
         }
     } else {
         // Only sections with id 4 are dropped; if none match, the list is re-emitted unchanged.
-        _sectionsState.emit(_sectionsState.value.filterNot { it.id == 4 })
+        sectionsState.emit(sectionsState.value.filterNot { it.id == 4 })
     }
 }

@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.update
  * Algorithm:
  *   1. Call newsRepository.fetchNewsFeed()
  *   2. Convert each NewsItem to ArticleContentUiModel
- *   3. Update _myCommunitiesState with results
+ *   3. Update myCommunitiesState with results
  *   4. On empty -> remove section 2 from sectionsState
  */
 suspend fun DashboardViewModel.loadPages() {
     val news = newsRepository.fetchNewsFeed()
     // Null and empty feeds both take the removal branch and leave the state untouched.
     if (!news.isNullOrEmpty()) {
-        _myCommunitiesState.update {
-            _myCommunitiesState.value.copy(
+        myCommunitiesState.update {
+            myCommunitiesState.value.copy(
                 data = news.map { newsItem ->
                     ArticleContentUiModel(
                         activityPostId = newsItem.activityPostId,
@@ -34,6 +34,6 @@ suspend fun DashboardViewModel.loadPages() {
         }
     } else {
         // Drops the section with id 2, the one these articles fill.
-        _sectionsState.emit(_sectionsState.value.filterNot { it.id == 2 })
+        sectionsState.emit(sectionsState.value.filterNot { it.id == 2 })
     }
 }

@@ -7,5 +7,5 @@ suspend fun DashboardViewModel.loadPinnedFeeds() {
     val feeds = communityRepository.refreshSubscribedCommunities()
     // The result is stored as data and the loading flag is cleared, whatever the repository
     // returns.
-    _featuredPostsState.update { _featuredPostsState.value.copy(data = feeds, isLoading = false) }
+    featuredPostsState.update { featuredPostsState.value.copy(data = feeds, isLoading = false) }
 }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.update
  *
  * Algorithm:
  *   1. Call pageRepository.fetchSubscribedPages()
- *   2. Update _upcomingEventsState with the result
+ *   2. Update upcomingEventsState with the result
  */
 suspend fun DashboardViewModel.loadSuggestions() {
     val pages = pageRepository.fetchSubscribedPages()
     // The pages are stored without a mapping or empty check, so an empty result still clears
     // isLoading and the section stays.
-    _upcomingEventsState.update {
-        _upcomingEventsState.value.copy(
+    upcomingEventsState.update {
+        upcomingEventsState.value.copy(
             data = pages,
             isLoading = false,
         )

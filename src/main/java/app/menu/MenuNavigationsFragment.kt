@@ -17,7 +17,7 @@ import imageloader.ImageLoader
 import app.attachments.ViewUtils
 import com.hoc081098.viewbindingdelegate.viewBinding
 
-class MenuNavigationsFragment : InjectableFragment(R.layout.fragment_menu_navigations) {
+class MenuNavigationsFragment : InjectableFragment(R.layout.fragment_menu_navigations, 12) {
 
     lateinit var imageLoader: ImageLoader
 

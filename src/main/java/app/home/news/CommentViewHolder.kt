@@ -184,10 +184,10 @@ class CommentViewHolder(
 
         // reported
         binding.footerLayout.statusContainer.visibility = ViewUtils.gone(commentListItem.comment.reported == true && !commentListItem.comment.removed)
-        binding.footerLayout.statusLiveData = translationsRepository.getText(R.string.comments_reported)
+        binding.footerLayout.statusLiveData = translationsRepository.observeText(R.string.comments_reported)
 
         binding.reactionLayout.statusContainer.visibility = ViewUtils.gone(commentListItem.comment.removed)
-        binding.reactionLayout.statusLiveData = translationsRepository.getText(R.string.comments_removed)
+        binding.reactionLayout.statusLiveData = translationsRepository.observeText(R.string.comments_removed)
 
         // like action, highlighted when the sender already liked the comment
         binding.editedLabel.setTextColor(

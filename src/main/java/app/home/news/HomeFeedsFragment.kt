@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds) {
+class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
 
     val binding by viewBinding(HomeFeedsBinding::bind)
     lateinit var feedsTabAdapter: AppPagerAdapter

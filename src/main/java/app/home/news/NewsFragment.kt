@@ -18,7 +18,7 @@ import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLay
 import com.hoc081098.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 
-class NewsFragment : InjectableFragment(R.layout.fragment_home_news), ScrollToTopTarget {
+class NewsFragment : InjectableFragment(R.layout.fragment_home_news, 15), ScrollToTopTarget {
 
     /**
      * The lazy layout manager, adapter and decoration belong to the fragment, not the view, so

@@ -276,16 +276,16 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
         }
 
         viewModel.maintenanceEnabled
-            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(binding, 0)))
+            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(this@HomeActivity, binding, 0)))
         viewModel.showFatalError
-            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(binding, 1)))
+            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(this@HomeActivity, binding, 1)))
         viewModel.showAsyncError
-            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(binding, 2)))
+            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(this@HomeActivity, binding, 2)))
         viewModel.showAsyncErrorLong
-            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(binding, 3)))
+            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(this@HomeActivity, binding, 3)))
 
         viewModel.remoterHasMessage
-            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(binding, 4)))
+            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(this@HomeActivity, binding, 4)))
 
         with (binding.fab) {
             visibility = View.INVISIBLE

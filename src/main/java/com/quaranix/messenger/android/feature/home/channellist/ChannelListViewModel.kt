@@ -111,7 +111,7 @@ class ChannelListViewModel(
 
     val nothingFoundText = translatedText(R.string.state_channel_list_nothing_found)
 
-    val channelsTitle: String = translationsRepository.getString(R.string.tab_channels_title)
+    val channelsTitle: String = translationsRepository.getTextBlocking(R.string.tab_channels_title)
 
     /**
      * Rebuilds the SQL from the current search input and swaps the paged source feeding

@@ -95,7 +95,7 @@ class DashboardViewModel(
             }
             homeSections.add(
                 HomeSection(
-                    translate(R.string.home_featured_posts),
+                    translations.getTextBlocking(R.string.home_featured_posts),
                     4,
                     0
                 )
@@ -107,7 +107,7 @@ class DashboardViewModel(
             }
             homeSections.add(
                 HomeSection(
-                    translate(R.string.home_my_communities),
+                    translations.getTextBlocking(R.string.home_my_communities),
                     0,
                     1
                 )
@@ -119,7 +119,7 @@ class DashboardViewModel(
             }
             homeSections.add(
                 HomeSection(
-                    translate(R.string.home_my_pages),
+                    translations.getTextBlocking(R.string.home_my_pages),
                     1,
                     2
                 )
@@ -131,7 +131,7 @@ class DashboardViewModel(
         }
         homeSections.add(
             HomeSection(
-                translate(R.string.home_trending_articles),
+                translations.getTextBlocking(R.string.home_trending_articles),
                 3,
                 3
             )
@@ -142,7 +142,7 @@ class DashboardViewModel(
             }
             homeSections.add(
                 HomeSection(
-                    translate(R.string.home_recent_content),
+                    translations.getTextBlocking(R.string.home_recent_content),
                     2,
                     4
                 )
@@ -154,7 +154,7 @@ class DashboardViewModel(
             }
             homeSections.add(
                 HomeSection(
-                    translate(R.string.home_upcoming_events),
+                    translations.getTextBlocking(R.string.home_upcoming_events),
                     5,
                     5
                 )

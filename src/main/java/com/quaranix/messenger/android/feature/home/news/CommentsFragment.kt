@@ -53,7 +53,7 @@ import app.core2.toUri
 import logging.Logger
 import app.attachments.InputImageReceiver
 
-class CommentsFragment : InjectableFragment(R.layout.fragment_comments),
+class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
     TextCallback,
     UploadDismissListener,
     InputImageReceiver,

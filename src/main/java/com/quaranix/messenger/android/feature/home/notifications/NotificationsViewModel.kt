@@ -70,7 +70,7 @@ class NotificationsViewModel(
     .setBoundaryCallback(object : PagedList.BoundaryCallback<NotificationUiListItem>() {})
     .build()
 
-  val title = translationsRepository.getString(R.string.tab_notifications_title)
+  val title = translationsRepository.getTextBlocking(R.string.tab_notifications_title)
   val noPermissionMessage = translatedText(R.string.shared_no_permission_subtitle)
   val somethingWentWrongMessage = translatedText(R.string.shared_something_went_wrong)
 
