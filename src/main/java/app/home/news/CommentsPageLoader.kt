@@ -22,10 +22,10 @@ class CommentsPageLoader(
             // The local count is the offset. With 40 comments cached, this asks for comments 40 to
             // 59. A missing sender ID is sent as an empty string.
             viewModel.commentsInteractor.fetchComments(
-                targetType = target.targetType,
-                senderId = target.senderId ?: "",
-                targetIds = listOf(target.realTargetId),
-                offset = localCount,
+                contentOwnerTypeEnum = target.targetType,
+                contentOwnerId = target.senderId ?: "",
+                path = listOf(target.realTargetId),
+                page = localCount,
                 limit = 20,
             )
         }
