@@ -35,7 +35,7 @@ suspend fun openNotificationJob(viewModel: NotificationsViewModel, notification:
                     // The database row is updated before the item is pushed to the feeds, so
                     // observers of the feeds see the stored version.
                     viewModel.notificationRepository.notificationDao.update(this)
-                    viewModel.mutableFeeds.i(this)
+                    viewModel.mutableFeeds.postValue(this)
                 }
 
                 return

@@ -21,7 +21,7 @@ internal suspend fun sendComment(
         model.toRequestAttachments(uploaded)
     // With no target loaded the function returns before the try, so nothing is posted, no callback
     // runs and the attachment list is left untouched.
-    val targetParams = model.loadingState.d() ?: return
+    val targetParams = model.loadingState.value ?: return
 
     try {
         val response = model.commentsInteractor.postComment(
@@ -61,7 +61,7 @@ internal suspend fun sendComment(
     } finally {
         // A null list is treated as empty, so the posted value is then an empty list.
         val currentFiles = model.attachmentsLiveData
-            .d() as ArrayList<Attachment2>?
+            .value as ArrayList<Attachment2>?
         val filtered = ArrayList(
             (currentFiles ?: ArrayList()).filter { attachment ->
                 requestAttachments.any { it.uid == attachment.uid }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 import app.ui.binding.AdapterItemCommentBinding
@@ -67,7 +67,7 @@ class CommentsAdapter(
         val binding = AdapterItemCommentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The binding follows the lifecycle of the view tree that hosts the list, not the
         // adapter's lifecycleOwner.
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(parent)
+        binding.lifecycleOwner = parent.findViewTreeLifecycleOwner()
 
         val layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.commentsList.apply {
