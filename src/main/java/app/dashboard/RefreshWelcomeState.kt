@@ -10,11 +10,11 @@ suspend fun DashboardViewModel.refreshWelcomeState() {
         // retried.
         val currentUser = contactRepository.contactDao.getContactById(sharedPrefsStorage.getUserId())
         HomeTranslationsUiModel(
-            welcomeMessage = currentUser?.let { getString(R.string.home_hello_user, it.firstName ?: "") } ?: "" ,
-            noCommunitiesTitle = getString(R.string.home_no_communities_title),
-            noPagesTitle = getString(R.string.home_no_pages_title),
-            noCommunitiesMessage = getString(R.string.home_no_communities_message),
-            noPagesMessage = getString(R.string.home_no_pages_message)
+            /* welcomeMessage = */ currentUser?.let { translations.getTextBlocking(R.string.home_hello_user, it.firstName ?: "") } ?: "" ,
+            /* noCommunitiesTitle = */ translations.getTextBlocking(R.string.home_no_communities_title),
+            /* noPagesTitle = */ translations.getTextBlocking(R.string.home_no_pages_title),
+            /* noCommunitiesMessage = */ translations.getTextBlocking(R.string.home_no_communities_message),
+            /* noPagesMessage = */ translations.getTextBlocking(R.string.home_no_pages_message)
         )
     }
 }

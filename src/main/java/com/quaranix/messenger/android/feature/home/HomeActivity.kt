@@ -26,10 +26,10 @@ import app.ui.binding.HomeToolbarBinding
 import globalsearch.GlobalSearchFragment
 import app.home.channellist.ChannelListFragment
 import app.home.channellist.ChannelListFragment2
-import com.quaranix.messenger.android.feature.home.contactlist.HomeContactsListFragment
+import app.contacts.ui.HomeContactsFragment
 import app.dashboard.DashboardFragment
 import app.menu.MenuNavigationsFragment
-import com.quaranix.messenger.android.feature.home.news.FeedsContainerFragment
+import app.home.news.HomeFeedsFragment
 import timeline.TimelineFragment
 import com.quaranix.messenger.android.views.CoyoLoadingDialog
 import com.hoc081098.viewbindingdelegate.viewBinding
@@ -52,7 +52,7 @@ import language.AppLanguageFlow
 import logging.Logger
 import app.chat.NewsItem
 import app.channel.ui.NotificationCanceller
-import util.dpToPx
+import app.attachments.ViewUtils.dpToPx
 
 /**
  * Main screen hosting the bottom navigation tabs.
@@ -143,7 +143,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
                     BottomTab.FEEDS -> {
                         bottomMenuItem.listener =
                             (findFragmentByTag("tag_feeds_container_fragment") ?: run {
-                                val newFragment = FeedsContainerFragment()
+                                val newFragment = HomeFeedsFragment()
                                 val tag =
                                     if (!this@HomeActivity::activeFragment.isInitialized) {
                                         activeFragment = newFragment
@@ -151,7 +151,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
                                     } else null
                                 commitFragment(newFragment, tag, "tag_feeds_container_fragment")
                                 newFragment
-                            }) as FeedsContainerFragment
+                            }) as HomeFeedsFragment
                         // Only the feeds and home tabs pick up a news item from the launch intent.
                         handleNewsIntent(intent)
                     }
@@ -201,7 +201,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
                     BottomTab.CONTACTS -> {
                         bottomMenuItem.listener =
                             (findFragmentByTag("tag_contacts_fragment") ?: run {
-                                val newFragment = HomeContactsListFragment()
+                                val newFragment = HomeContactsFragment()
                                 val tag =
                                     if (!this@HomeActivity::activeFragment.isInitialized) {
                                         activeFragment = newFragment
@@ -209,7 +209,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
                                     } else null
                                 commitFragment(newFragment, tag, "tag_contacts_fragment")
                                 newFragment
-                            }) as HomeContactsListFragment
+                            }) as HomeContactsFragment
                     }
 
                     BottomTab.MORE -> {
@@ -575,7 +575,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
         // The image replaces the title only when the application id does not start with the given
         // prefix and the feeds container is active. Otherwise the text title shows.
         val isFeeds = BuildConfig.APPLICATION_ID.startsWith("com.quaranix.messenger.android").not()
-                && activeFragment is FeedsContainerFragment
+                && activeFragment is HomeFeedsFragment
         toolbarBinding.titleText.isGone = isFeeds
         toolbarBinding.titleImage.isVisible = isFeeds
     }

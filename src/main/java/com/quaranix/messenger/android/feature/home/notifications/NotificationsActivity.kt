@@ -6,14 +6,14 @@ import androidx.fragment.app.commit
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.OtherAppsBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
-import app.home.news.HomeTabFragment
+import app.home.news.HomeFeedsFragment
 import app.home.news.TimelineType
 
 class NotificationsActivity : InjectableActivity(R.layout.activity_other_apps, 20) {
 
   private val binding: OtherAppsBinding by viewBinding(OtherAppsBinding::bind)
 
-  private var feedsFragment: HomeTabFragment? = null
+  private var feedsFragment: HomeFeedsFragment? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -25,9 +25,9 @@ class NotificationsActivity : InjectableActivity(R.layout.activity_other_apps, 2
     // On recreation the fragment manager has already restored the tagged fragment, so reuse it
     // instead of stacking a second copy.
     val feeds = supportFragmentManager.findFragmentByTag(TAG_FEEDS_FRAGMENT)
-      as HomeTabFragment?
+      as HomeFeedsFragment?
 
-    feedsFragment = feeds ?: HomeTabFragment().apply {
+    feedsFragment = feeds ?: HomeFeedsFragment().apply {
       arguments = Bundle().apply {
         // The fragment reads this key to show the notifications timeline rather than another feed
         // type.
