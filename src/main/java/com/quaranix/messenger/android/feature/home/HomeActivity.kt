@@ -71,7 +71,6 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
     val binding: HomeActivityBinding2 by viewBinding(HomeActivityBinding2::bind)
     val toolbarBinding: HomeToolbarBinding by viewBinding(HomeToolbarBinding::bind)
     val viewModel: HomeViewModel by viewModels()
-    lateinit var loadingDialog : CoyoLoadingDialog
     private lateinit var activeFragment: BaseScreenFragment
     private var newsOpenRunnable: NewsOpenRunnable? = null
 
@@ -125,7 +124,6 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.updateTranslations(resources)
-        loadingDialog = CoyoLoadingDialog(this, WeakReference(this))
 
         setSupportActionBar(toolbarBinding.toolbar)
         supportActionBar?.apply {

@@ -44,7 +44,7 @@ class HomeViewModel(
      * Parent job for coroutines launched from this scope. onCleared does not cancel it.
      */
     private val job = Job()
-    private val disposables = CompositeDisposable()
+    override val disposables = CompositeDisposable()
     /**
      * Starts false. It is written by three sources: the terms-required stream, maintenance mode
      * and the unread notification count, and the most recent emission wins.
