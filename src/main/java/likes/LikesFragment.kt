@@ -35,9 +35,9 @@ class LikesFragment : HiltFragment(4), TimelineAuthorClickListener {
      * These are lazy so they are built on first use, after the fragment exists, and are then
      * reused for its lifetime.
      */
-    val adapter: LikesAdapter by lazy { LikesFragmentFactory(this, 0) }
-    private val layoutManager: LinearLayoutManager by lazy { LikesFragmentFactory(this, 1) }
-    private val sendHandler: Navigator by lazy { LikesFragmentFactory(this, 2) }
+    val adapter: LikesAdapter by lazy { LikesFragmentFactory(this, 0)() as LikesAdapter }
+    private val layoutManager: LinearLayoutManager by lazy { LikesFragmentFactory(this, 1)() as LinearLayoutManager }
+    private val sendHandler: Navigator by lazy { LikesFragmentFactory(this, 2)() as Navigator }
 
     companion object {
         val index = 0

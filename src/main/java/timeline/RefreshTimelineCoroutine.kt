@@ -2,7 +2,7 @@ package timeline
 
 import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
 
-private suspend fun TimelineViewModel.refreshTimeline() {
+internal suspend fun TimelineViewModel.refreshTimeline() {
     // This flag is cleared before the load starts, while loadingFlag is cleared only after the
     // load returns.
     refreshingFlag.value = false

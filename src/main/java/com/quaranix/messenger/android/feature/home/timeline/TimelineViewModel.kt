@@ -1,5 +1,8 @@
 package com.quaranix.messenger.android.feature.home.timeline
 
+import timeline.FetchPersonalLambda
+import timeline.FetchTimelineLambda
+import timeline.refreshTimeline
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -103,10 +106,10 @@ class TimelineViewModel(
     val errorState = MutableLiveData<ErrorResult?>()
 
     val activeSubscriptions: MutableMap<WebSocketSubscription, Observer<Result<EntityPayload<TimelineItem>>>> = mutableMapOf()
-    val noPermissionSubtitle: LiveData<String> = string(R.string.shared_no_permission_subtitle)
-    val alreadyOnRequestedViewError: LiveData<String> = string(R.string.shared_already_on_requested_view_error)
-    val screenTitle: LiveData<String> = if (featureManager.isEnabled()) {
-        string(R.string.timeline_title)
+    val noPermissionSubtitle: LiveData<String?> = getString(R.string.shared_no_permission_subtitle)
+    val alreadyOnRequestedViewError: LiveData<String?> = getString(R.string.shared_already_on_requested_view_error)
+    val screenTitle: LiveData<String?> = if (featureManager.isEnabled()) {
+        getString(R.string.timeline_title)
     } else {
         MutableLiveData("")
     }
@@ -175,13 +178,13 @@ class TimelineViewModel(
     fun refreshTimeline(invalidateActivityFeed: Boolean) {
         loadingFlag.value = true
         if (feedType == FeedType.PERSONAL_TIMELINE) {
-            launch { timelineViewModelPersonalAction() }
+            launch { FetchPersonalLambda(this@TimelineViewModel)() }
             invalidationTracker.clearData()
             if (invalidateActivityFeed) {
-                launch { timelineViewModelFetchAction() }
+                launch { FetchTimelineLambda(this@TimelineViewModel)() }
             }
         }
-        launch { timelineViewModelRefreshCoroutine() }
+        launch { refreshTimeline() }
     }
 
     fun unsubscribeFromTimeline() {
