@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.extensions.showToast
 import logging.Logger
-import util.dpToPx
+import app.util.dpToPx
 import app.event.WebSocketEvent
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import language.AppLanguageFlow
 import app.timeline.details.LinkPreviewAdapter
 import app.channel.contacts.TextCallback
-import logging.AppLogger
+import logging.Logger as AppLogger
 import mediarequest.visualMediaRequest
 import app.cache.ContactSuggestPopup
 import photopicker.isPhotoPickerAvailable
@@ -41,7 +41,7 @@ import app.json.SessionStore
 import app.apps.ui.InjectableActivity
 import upload.Upload
 import util.debounce
-import util.dpToPx
+import app.attachments.ViewUtils.dpToPx
 import views.bindMentionsPopup
 import views.hideKeyboard
 
@@ -210,7 +210,7 @@ class CreateTimelineItemActivity :
                                 AppLogger.error(
                                     "Uri could not be parsed"
                                 )
-                                AppLogger.report(exception)
+                                AppLogger.error(exception)
                             }
                         }
                     }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.Logger as AppLogger
 import app.repository.CommentRepository
 import app.repository.FeaturedPostsLoader
 import app.repository.TimelineRepository
@@ -113,7 +113,7 @@ class TimelineDetailsViewModel(val timelineInteractor: TimelineRepository, val s
             // If isLoading has no value yet, null != false, so nothing is flagged.
             if (isLoading.value == false) {
                 isRefreshing.postValue(true)
-                AppLogger.logger.log("Loading likes and comments for timeline item ${timelineItemResult.value?.item?.id ?: "?"}...")
+                AppLogger.appLogger.log("Loading likes and comments for timeline item ${timelineItemResult.value?.item?.id ?: "?"}...")
             }
 
             // 60,000 ms, so at most one refresh flag per minute.
