@@ -66,7 +66,7 @@ import timber.log.Timber
 import timeline.TimelineDetailsFragment
 import translation.TranslationCache
 import views.SpanOptions
-import views.toVisibility
+import app.attachments.toVisibility
 import app.event.WebSocketEvent
 import welcome.WebLinkFragment
 import app.onboarding.WelcomeFragment

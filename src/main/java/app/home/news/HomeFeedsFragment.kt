@@ -8,8 +8,8 @@ import android.view.ViewOutlineProvider
 import androidx.fragment.app.viewModels
 import app.apps.ui.InjectableFragment
 import app.base.BaseScreenFragment
-import app.persistent.fadeIn
-import app.persistent.fadeOut
+import util.fadeIn
+import util.fadeOut
 import app.sync2.TranslationsRepository
 import timeline.TimelineFragment
 import com.quaranix.bito.engage.android.R

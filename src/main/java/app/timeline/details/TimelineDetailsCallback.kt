@@ -2,7 +2,7 @@ package app.timeline.details
 
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.extensions.showToast
+import util.showToast
 import logging.Logger
 import app.util.dpToPx
 import app.event.WebSocketEvent
