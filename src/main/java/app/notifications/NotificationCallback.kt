@@ -7,7 +7,7 @@ import android.widget.Toast
 import attachments.scrollToTop
 
 import app.chat.NewsItem
-import chat.NotificationItem
+import app.chat.NotificationItem
 
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.communities.CommunitiesListActivity

@@ -2,7 +2,7 @@ package app.notifications
 
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
 import com.quaranix.messenger.android.io.model.receive.NotificationResponse
-import model.NotificationItem
+import app.chat.NotificationItem
 import androidx.viewbinding.ViewBindings
 
 /**
