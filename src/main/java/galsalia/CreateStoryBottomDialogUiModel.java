@@ -2,7 +2,7 @@ package galsalia;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import migration.MigrationUtils;
+import util.MigrationUtils;
 
 import util.DocumentUrlBuilder;
 

@@ -22,6 +22,23 @@ public final class MigrationUtils {
         return hashStep(value, result, prime);
     }
 
+    public static int addStringHash(String value, int result, int prime) {
+        return hashStep(value, result, prime);
+    }
+
+    /** Adds the int itself to the running result, then multiplies by the prime. */
+    public static int addIntHash(int value, int result, int prime) {
+        return (result + value) * prime;
+    }
+
+    public static int hashString(String value, int result, int prime) {
+        return hashStep(value, result, prime);
+    }
+
+    public static int hashList(java.util.List<?> value, int result, int prime) {
+        return hashStep(value, result, prime);
+    }
+
     /** The text in lower case for the locale; the names only label the values for the null checks. */
     public static String lowerCaseChecked(Locale locale, String localeName, String text, Locale sameLocale, String message) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, localeName);

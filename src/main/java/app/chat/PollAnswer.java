@@ -2,7 +2,7 @@ package app.chat;
 
 import formatting.DocumentUrlBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import migration.MigrationUtils;
+import util.MigrationUtils;
 import unnamed.FragmentUtils;
 
 /**

@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.io.model.receive.ImageUrls;
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse;
 
 import hashing.HashHelper;
-import migration.MigrationUtils;
+import util.MigrationUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;

@@ -4,7 +4,7 @@ import app.base.Helpers;
 
 import java.util.Objects;
 
-import migration.MigrationUtils;
+import util.MigrationUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.widgets2;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import migration.MigrationUtils;
+import util.MigrationUtils;
 import util.DocumentUrlBuilder;
 
 /**

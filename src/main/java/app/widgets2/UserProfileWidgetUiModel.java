@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.base.Helpers;
 
-import migration.MigrationUtils;
+import util.MigrationUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package search.model;
 import java.util.List;
 
 import formatting.DocumentUrlBuilder;
-import hashing.MigrationUtils;
+import util.MigrationUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

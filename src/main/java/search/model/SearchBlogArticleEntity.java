@@ -2,7 +2,7 @@ package search.model;
 
 import app.base.Helpers;
 import formatting.DocumentUrlBuilder;
-import hashing.MigrationUtils;
+import util.MigrationUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package search.model;
 
-import hashing.MigrationUtils;
+import util.MigrationUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.FragmentUtils;
 

@@ -1,7 +1,7 @@
 package search.model;
 
 import formatting.DocumentUrlBuilder;
-import hashing.MigrationUtils;
+import util.MigrationUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

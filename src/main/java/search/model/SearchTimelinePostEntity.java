@@ -3,7 +3,7 @@ package search.model;
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse;
 
 import app.base.Helpers;
-import hashing.MigrationUtils;
+import util.MigrationUtils;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.FragmentUtils;
 

@@ -5,7 +5,7 @@ import com.quaranix.bito.engage.android.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.support.MigrationUtils;
+import util.MigrationUtils;
 
 /**
  * Row of a bottom-sheet option: text, icon, style resources and the action run on click.

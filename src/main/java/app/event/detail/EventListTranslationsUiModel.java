@@ -4,7 +4,7 @@ import util.DocumentUrlBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import migration.MigrationUtils;
+import util.MigrationUtils;
 
 /**
  * Immutable set of display strings for the event list screen. Every field is required, so the
