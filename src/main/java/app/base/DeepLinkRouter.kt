@@ -228,7 +228,7 @@ class DeepLinkRouter(
                 return
             }
 
-            if (DebugLogger.isEventUrl(url, domain)) {
+            if (DebugLogger.isWorkspaceTimelineUrl(url, domain)) {
                 if (featureManager.isCommunityModuleEnabled()) {
                     openScreen(DebugLogger.eventIdFromUrl(url), DebugLogger.communityIdFromUrl(url))
                 } else {

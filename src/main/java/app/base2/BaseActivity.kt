@@ -213,7 +213,7 @@ abstract class BaseActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layout
             trackingClient.addHeader("x-coyo-token", sharedPrefsStorage.accessToken)
             trackingClient.addHeader(
                 "Cookie",
-                sharedPrefsStorage.cookies.joinToString(separator = "; ", transform = PageResponseMapper::substringBeforeSemicolon)
+                sharedPrefsStorage.cookies.joinToString(separator = "; ", transform = PageResponseMapper.substringBeforeSemicolon as (String) -> CharSequence)
             )
             trackingClient.addHeader("X-CSRF-Token", sharedPrefsStorage.csrfToken)
             trackingClient.addHeader("User-Agent", sharedPrefsStorage.userAgent)

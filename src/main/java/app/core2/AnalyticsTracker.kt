@@ -1,6 +1,7 @@
 package app.core2
 
 import app.base.FeatureManager
+import app.tracking.TrackingClient
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import extensions.toJsonObject
 import kotlinx.coroutines.CoroutineScope
@@ -26,6 +27,9 @@ class AnalyticsTracker (
      * this job.
      */
     val job = Job()
+
+    /** The Mixpanel client's endpoints and headers, pointed at the tenant's usage URL on start. */
+    val trackingClient by lazy { TrackingClient(mixpanelAPI) }
     override val coroutineContext
         get() = coroutineCtx + job
 
