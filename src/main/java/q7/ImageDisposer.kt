@@ -3,11 +3,11 @@ package q7
 import android.graphics.Bitmap
 import android.view.View
 import android.webkit.MimeTypeMap
-import com.bumptech.glide.Target2
+import coil.size.Dimension as Target2
 import com.quaranix.bito.engage.android.R
 import kotlin.NoWhenBranchMatchedException
 import app.viewtarget.ViewTargetTracker
-import n7.Dimension
+import coil.size.Dimension.Pixels as Dimension
 import uq.ImmutableStrings
 import java.io.Closeable
 
@@ -47,7 +47,7 @@ fun View.getRequestManager(): ViewTargetTracker {
 
 fun Target2.resolveSize(scale: Int): Int {
     return when (this) {
-        is Dimension -> pixels
+        is Dimension -> px
         else -> when (scale) {
             // A non-Dimension target maps scale 1 to MIN_VALUE and 2 to MAX_VALUE. Scale 0 throws.
             0 -> throw NullPointerException()

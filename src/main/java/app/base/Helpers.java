@@ -265,7 +265,7 @@ public abstract class Helpers {
     public static LayoutInflater cloneInflaterWithContext(LayoutInflater parent, app.apps.ui.InjectableFragment fragment) {
         // The cloned inflater inflates views with a context that wraps both the parent inflater
         // and the fragment.
-        return parent.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(parent, fragment));
+        return parent.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parent, fragment));
     }
 
     /**

@@ -59,7 +59,9 @@ class SessionStore(
 	val passwordComplexity: String get() = prefsStore.getString("key_users_password_complexity", PASSWORD_COMPLEXITY_LOW).get()
 
 	// Different device/tenant/account information
-	val cookies: List<String> get() = prefsStore.getStringSet(KEY_COOKIES, emptySet()).get().toList()
+	var cookies: List<String>
+		get() = prefsStore.getStringSet(KEY_COOKIES, emptySet()).get().toList()
+		set(value) = prefsStore.getStringSet(KEY_COOKIES).set(value.toSet())
 	@get:JvmName("contentLanguageProperty")
 	val contentLanguage: String get() = prefsStore.getString(KEY_CONTENT_LANGUAGE, "").get()
 
@@ -102,6 +104,11 @@ class SessionStore(
 
 	fun isAnalyticsLicenseAvailable(): Boolean = prefsStore.getBoolean(KEY_COYO_ANALYTICS_LICENSE_AVAILABLE, false).get()
 
+	/** The id of the running analytics session, empty while none runs. */
+	var analyticsSessionId: String
+		get() = prefsStore.getString(KEY_ANALYTICS_SESSION_ID, "").get()
+		set(value) = prefsStore.getString(KEY_ANALYTICS_SESSION_ID, "").set(value)
+
 	fun isForcedBiometricUnlock(): Boolean = prefsStore.getBoolean(KEY_FORCED_BIOMETRIC_UNLOCK, false).get()
 
 	fun isRestrictionAppLock(): Boolean = prefsStore.getBoolean(KEY_RESTRICTION_APP_LOCK, false).get()
@@ -110,6 +117,11 @@ class SessionStore(
 		prefsStore.getString(KEY_RESTRICTION_APP_PASSWORD_COMPLEXITY, PASSWORD_COMPLEXITY_LOW).get()
 
 	fun isLoggedIn(): Boolean = prefsStore.getBoolean(KEY_LOGGED_IN, false).get()
+
+	/** The same flag as isLoggedIn() and setLoggedIn(), for the callers that assign it as a property. */
+	var isLoggedIn: Boolean
+		@JvmName("isLoggedInProperty") get() = isLoggedIn()
+		@JvmName("loggedInAssign") set(value) { setLoggedIn(value) }
 
 	fun isSsoLogin(): Boolean = prefsStore.getBoolean(KEY_SSO_LOGIN, false).get()
 
@@ -126,7 +138,9 @@ class SessionStore(
 
 	fun getApiContext(): String = apiContext
 
-	val csrfToken: String get() = prefsStore.getString(KEY_CSRF_TOKEN, "").get()
+	var csrfToken: String
+		get() = prefsStore.getString(KEY_CSRF_TOKEN, "").get()
+		@JvmName("csrfTokenAssign") set(value) { setCsrfToken(value) }
 
 	fun getDomain(): String = prefsStore.getString(KEY_DOMAIN, "").get()
 	/** The same value as getDomain(), for the callers that read it as a property. */
@@ -330,6 +344,7 @@ class SessionStore(
 		private const val KEY_USER_INVALID_APP_UNLOCK_ATTEMPTS = "key_user_invalid_app_unlock_attempts"
 		private const val KEY_BIOMETRIC_UNLOCK_ENABLED = "key_biometric_unlock_enabled"
 		private const val KEY_COYO_ANALYTICS_LICENSE_AVAILABLE = "coyo_analytics_license_available"
+		private const val KEY_ANALYTICS_SESSION_ID = "analytics_session_id"
 		private const val KEY_FORCED_BIOMETRIC_UNLOCK = "key_forced_biometric_unlock"
 		private const val KEY_RESTRICTION_APP_LOCK = "key_restriction_app_lock"
 		private const val KEY_RESTRICTION_APP_PASSWORD_COMPLEXITY = "key_restriction_app_password_complexity"
