@@ -6,27 +6,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
-import c2.f_2;
+import androidx.compose.ui.Alignment;
 
-import com.bumptech.glide.e_2;
+import app.feature.compose.ComposeUpdaters;
 
-import app.compose.screens.s_2;
-
-import in.k_2;
+import androidx.compose.foundation.layout.BoxKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l2.f0_2;
+import kotlin.jvm.functions.Function2;
 
-import q1.o2_2;
-import q1.s1_2;
-import q1.w_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import u2.j0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.b_2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class FragmentUtils {
     public static void appendStrings(StringBuilder builder, String first, String second, String third, String fourth) {
@@ -36,23 +33,32 @@ public abstract class FragmentUtils {
         builder.append(fourth);
     }
 
-    public static void checkAndApplyBoth(w_2 receiver, String paramName, w_2 firstTarget, j0_2 firstValue, f0_2 firstExtra, w_2 secondTarget, s1_2 secondValue, f0_2 secondExtra) {
+    public static void checkAndApplyBoth(Composer receiver, String paramName, Composer firstTarget, MeasurePolicy firstValue, Function2 firstExtra, Composer secondTarget, CompositionLocalMap secondValue, Function2 secondExtra) {
         Intrinsics.checkNotNullParameter(receiver, paramName);
-        e_2.F(firstTarget, firstValue, firstExtra);
-        e_2.F(secondTarget, secondValue, secondExtra);
+        ComposeUpdaters.set(firstTarget, firstValue, firstExtra);
+        ComposeUpdaters.set(secondTarget, secondValue, secondExtra);
     }
 
-    public static void invokeContent(w_2 receiver, String paramName, w_2 updaterSource, b_2 content, w_2 argument, Integer flags, int key) {
+    public static void invokeContent(Composer receiver, String paramName, Composer updaterSource, Function3 content, Composer argument, Integer flags, int key) {
         Intrinsics.checkNotNullParameter(receiver, paramName);
-        content.invoke(new o2_2(updaterSource), argument, flags);
-        receiver.b0(key);
+        content.invoke(ComposeUpdaters.skippableUpdater(updaterSource), argument, flags);
+        receiver.startReplaceableGroup(key);
     }
 
-    public static void updateFlags(w_2 receiver, boolean first, boolean second, boolean third, boolean fourth) {
-        receiver.u(first);
-        receiver.u(second);
-        receiver.u(third);
-        receiver.u(fourth);
+    public static void updateFlags(Composer receiver, boolean first, boolean second, boolean third, boolean fourth) {
+        endGroup(receiver, first);
+        endGroup(receiver, second);
+        endGroup(receiver, third);
+        endGroup(receiver, fourth);
+    }
+
+    // Compose's end(isNode): a node group ends with endNode, any other with endReplaceableGroup.
+    private static void endGroup(Composer receiver, boolean isNode) {
+        if (isNode) {
+            receiver.endNode();
+        } else {
+            receiver.endReplaceableGroup();
+        }
     }
 
     public static String impactName(int impact) {
@@ -186,7 +192,7 @@ public abstract class FragmentUtils {
         return new StringBuilder(prefix).append(uri).toString();
     }
 
-    public static String concatValueString(String prefix, y_2 value, String suffix) {
+    public static String concatValueString(String prefix, Fragment value, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix).toString();
     }
 
@@ -236,15 +242,15 @@ public abstract class FragmentUtils {
         return new StringBuilder(first).append(second).append(third);
     }
 
-    public static j0_2 createBetween(w_2 receiver, int before, f_2 spec, boolean flag, w_2 argument, int after) {
-        receiver.b0(before);
-        j0_2 result = s_2.c(spec, flag, argument);
-        receiver.b0(after);
+    public static MeasurePolicy createBetween(Composer receiver, int before, Alignment spec, boolean flag, Composer argument, int after) {
+        receiver.startReplaceableGroup(before);
+        MeasurePolicy result = BoxKt.rememberBoxMeasurePolicy(spec, flag, argument, 0);
+        receiver.startReplaceableGroup(after);
         return result;
     }
 
     // No instance is expected here; any value fails the cast.
-    public static void requireNoValue(k_2 value) {
+    public static void requireNoValue(Object value) {
         if (value != null) {
             throw new ClassCastException();
         }

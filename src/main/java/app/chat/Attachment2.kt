@@ -27,5 +27,9 @@ data class Attachment2(
         /** Stands for a missing upload row. */
         @JvmField
         val EMPTY = Attachment2("", null, null, null, null, null, 0L, null, null, false)
+
+        /** The name a recorded voice message gets: "voicemessage-<uuid>.m4a". */
+        @JvmField
+        val AUDIO_MESSAGE_NAME_REGEX = Regex("voicemessage-[0-9a-fA-F-]+\\.m4a")
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 
 import androidx.lifecycle.k_2
-import androidx.lifecycle.x1_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 import app.repository.FeaturedPostsLoader
 
@@ -142,7 +142,7 @@ class Supplier(val target: Any, val kind: Int) : Lambda<Any?>(0), Function0<Any?
                 return Unit
             }
             3 -> {
-                return ViewBindingDelegates.forOwner(target as x1_2)
+                return ViewBindingDelegates.forOwner(target as ViewModelStoreOwner)
             }
             4 -> {
                 val fragment = target as CommunitiesListFragment

@@ -82,12 +82,12 @@ import java.io.Serializable
 import java.net.URI
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import app.persistence.notifications.q4_2
+import androidx.paging.PagedList
 import pageinfo.PageInfoFragment
 import pageinfo.PageStatus
-import q1.h1_2
+import androidx.compose.runtime.MutableState
 import sl.i_2
-import xt.c_2
+import timber.log.Timber
 
 /**
  * Observer that applies each observed value to [target]; [kind] selects the handler.
@@ -113,7 +113,7 @@ class ObserverDispatcher(
             0 -> {
                 // GeneralObserver
                 @Suppress("UNCHECKED_CAST")
-                (target as h1_2<Any?>).value = it
+                (target as MutableState<Any?>).value = it
             }
             // Kinds 1, 2, 6 and any unlisted kind share one entry point; handleTransferStatus
             // switches on kind again to pick the attachment view type.
@@ -344,13 +344,13 @@ class ObserverDispatcher(
                 (target as HomeContactsFragment).contactsHost?.onContactSyncStateChanged(isSyncing)
             }
             14 -> handleResponse(it as WebSocketEvent)
-            15 -> handleItems(it as q4_2<*>?)
+            15 -> handleItems(it as PagedList<*>?)
             16 -> handleResponse(it as WebSocketEvent)
-            17 -> handleItems(it as q4_2<*>?)
+            17 -> handleItems(it as PagedList<*>?)
             18 -> {
                 // ScreenNavigationObserver
                 val state = it as LoginState?
-                c_2.a.a("ScreenTransition: $state")
+                Timber.d("ScreenTransition: $state")
                 // A null state does nothing, so the loading UI stays unchanged.
                 when (state) {
                     null -> Unit
@@ -422,7 +422,7 @@ class ObserverDispatcher(
                     navigator.startActivity(intent)
                 }
             }
-            24 -> handleItems(it as q4_2<*>?)
+            24 -> handleItems(it as PagedList<*>?)
             else -> handleTransferStatus(it as FileTransferStatus)
         }
     }
@@ -431,7 +431,7 @@ class ObserverDispatcher(
      * Kind 15 feeds the news list, kind 17 the likes list, and every other kind, including 24, the
      * comment scroll controller.
      */
-    fun handleItems(it: q4_2<*>?) {
+    fun handleItems(it: PagedList<*>?) {
         when (kind) {
             15 -> {
                 if (it != null) {
@@ -500,7 +500,7 @@ class ObserverDispatcher(
                 ((target as VoiceMessageViewHolder).rootView as AudioMessageView).setFileTransferStatus(it)
             }
             else -> {
-                c_2.a.a("$it")
+                Timber.d("$it")
                 val item = target as AttachmentDocs
                 val viewItem = item.binding
                 // A failed upload and a chat topic show an empty progress bar in place of all
@@ -517,7 +517,7 @@ class ObserverDispatcher(
                     viewItem.previewImage.visibility = View.INVISIBLE
                     viewItem.progressBar.visibility = View.VISIBLE
                     viewItem.progressBar.progress = 0
-                    c_2.a.a("Progress: 0")
+                    Timber.d("Progress: 0")
                 } else if (it == PostTopic || it == IdleUploadState) {
                     viewItem.thumbnail.visibility = View.INVISIBLE
                     viewItem.removeButton.visibility = if (item.listenersBound) {

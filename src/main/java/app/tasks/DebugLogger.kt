@@ -309,7 +309,7 @@ abstract class DebugLogger {
 			return null
 		}
 
-		fun setViewModelStoreOwner(view: View, owner: androidx.lifecycle.x1_2?) {
+		fun setViewModelStoreOwner(view: View, owner: androidx.lifecycle.ViewModelStoreOwner?) {
 			view.setTag(R.id.view_tree_view_model_store_owner, owner)
 		}
 
@@ -595,13 +595,13 @@ abstract class DebugLogger {
 			return false
 		}
 
-		fun findViewTreeViewModelStoreOwner(view: View): androidx.lifecycle.x1_2? {
+		fun findViewTreeViewModelStoreOwner(view: View): androidx.lifecycle.ViewModelStoreOwner? {
 			return generateSequence(
 				view,
 				q3.d_2.n0
 			).mapNotNull(
 				q3.d_2.o0
-			).firstOrNull() as androidx.lifecycle.x1_2?
+			).firstOrNull() as androidx.lifecycle.ViewModelStoreOwner?
 		}
 
 		fun hasHighBitSet(value: Int): Boolean {

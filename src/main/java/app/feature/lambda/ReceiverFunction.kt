@@ -53,7 +53,7 @@ class ReceiverFunction(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
             // An upload is dropped only when both checks hold; a null content type or file name
             // keeps it.
             attachment.contentType?.startsWith("audio/") == true &&
-                attachment.fileName?.let { name -> Attachment2.AUDIO_MESSAGE_NAME_REGEX.matches(name) } == true
+                attachment.filename?.let { name -> Attachment2.AUDIO_MESSAGE_NAME_REGEX.matches(name) } == true
         }
         17 -> (receiver as UnreadCount).count.toInt()
         18 -> (receiver as Contact).id
@@ -69,8 +69,8 @@ class ReceiverFunction(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         28 -> (receiver as retrofit2.Response<*>).let {
             // A failure is wrapped with a RuntimeException whose message may be null when c is
             // null.
-            if (it.isSuccessful) il.p_2.d(Unit)
-            else il.p_2.c<Unit>(RuntimeException(it.errorBody()?.string()))
+            if (it.isSuccessful) io.reactivex.rxjava3.core.Single.just(Unit)
+            else io.reactivex.rxjava3.core.Single.error<Unit>(RuntimeException(it.errorBody()?.string()))
         }
         else -> { (receiver as RecyclerView).scrollToPosition(0); Unit }
     }
