@@ -12,13 +12,13 @@ import observers.ConsumerObserver;
 
 import operations.ActionOperation;
 
-import reactive.ApiScheduler;
-import reactive.Operation;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.sync.AttachmentUploadRepository;
-import sync.BlogRepository;
+import app.sync.ChatSyncCoordinator;
 import app.sync.UploadManager;
 
 import tasks.ClearCacheTask;
@@ -29,7 +29,7 @@ public final class SessionStatusHandler {
 
     public final Navigator navigator;
 
-    public final BlogRepository modelSyncer;
+    public final ChatSyncCoordinator modelSyncer;
 
     public final UploadManager fileUploader;
 
@@ -37,9 +37,9 @@ public final class SessionStatusHandler {
 
     public final LogoutManager logoutUseCase;
 
-    public final ApiScheduler apiScheduler;
+    public final Scheduler apiScheduler;
 
-    public SessionStatusHandler(Navigator navigator, BlogRepository blogRepository, UploadManager uploadManager, AttachmentUploadRepository attachmentUploadRepository, LogoutManager logoutManager, ApiScheduler apiScheduler) {
+    public SessionStatusHandler(Navigator navigator, ChatSyncCoordinator blogRepository, UploadManager uploadManager, AttachmentUploadRepository attachmentUploadRepository, LogoutManager logoutManager, Scheduler apiScheduler) {
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intrinsics.checkNotNullParameter(blogRepository, "modelSyncer");
         Intrinsics.checkNotNullParameter(uploadManager, "fileUploader");
@@ -69,7 +69,7 @@ public final class SessionStatusHandler {
             if (ordinal == 2 || ordinal == 5) {
                 // Clears data and sessions in the background, then returns to onboarding
                 LogoutManager logoutManager = this.logoutUseCase;
-                Operation logout = new ActionOperation(new FutureStep(logoutManager, 20), 1);
+                Completable logout = new ActionOperation(new FutureStep(logoutManager, 20), 1);
                 // onErrorComplete turns a failed logout into plain completion. Onboarding is
                 // opened below without being chained to the logout result.
                 logout.onErrorComplete().subscribeOn(this.apiScheduler).subscribe(new ConsumerObserver(ViewBindingDelegates.noOpCallback, ViewBindingDelegates.errorCallback));

@@ -32,9 +32,9 @@ class ReceiverFunction(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
      * 3 and 4 return null when the parent or tag is missing or of another type.
      */
     override fun invoke(receiver: Any?): Any? = when (kind) {
-        0 -> { receiver as y5.b_2; null }
-        1 -> (receiver as y5.h_2).n0()
-        2 -> (receiver as y5.h_2).z()
+        0 -> { receiver as androidx.sqlite.db.SupportSQLiteDatabase; null }
+        1 -> (receiver as androidx.sqlite.db.SupportSQLiteStatement).executeInsert()
+        2 -> (receiver as androidx.sqlite.db.SupportSQLiteStatement).executeUpdateDelete()
         3 -> (receiver as View).parent as? View
         4 -> (receiver as View).getTag(R.id.view_tree_saved_state_registry_owner) as? SavedStateRegistryOwner
         5 -> (receiver as androidx.work.impl.model.WorkSpec).let { if (it.isPeriodic) "Periodic" else "OneTime" }
