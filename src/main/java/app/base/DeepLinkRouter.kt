@@ -126,14 +126,14 @@ class DeepLinkRouter(
 
             // Load-source urls are opened without any module check. The later isSourceUrl branch
             // requires the join-community module.
-            if (DebugLogger.isLoadSource(url, domain)) {
+            if (DebugLogger.isBlogPostViewUrl(url, domain)) {
                 launch { loadSourceTask(url) }
                 return
             }
 
             // When the article module is off, the error is reported and routing stops. The url is
             // not opened in a tab.
-            if (DebugLogger.isArticleUrl(url, domain)) {
+            if (DebugLogger.isTimelineItemUrl(url, domain)) {
                 if (featureManager.isArticleModuleEnabled()) {
                     launch { openArticleTask(url, mIsNotificationStory, mCommentId) }
                     return
@@ -175,8 +175,8 @@ class DeepLinkRouter(
                 }
             }
 
-            if (DebugLogger.isModuleUrl(url, domain)) {
-                val modules = DebugLogger.moduleParamsFromUrl(url)
+            if (DebugLogger.isFileUrl(url, domain)) {
+                val modules = DebugLogger.getFilePathSegments(url)
                 launch {
                     loadModuleTask(modules, mIsNotificationStory, mCommentId)
                 }
@@ -190,14 +190,14 @@ class DeepLinkRouter(
 
             // The wiki and documents branches only apply when this preference is on. When it is
             // off, those urls fall through to the later checks and may end in a Chrome tab.
-            if (DebugLogger.isWikiArticleUrl(url, domain)
+            if (DebugLogger.isWikiListViewUrl(url, domain)
                 && featureManager.prefs.prefsStore
                     .getBoolean("engage_show_widget_layout_enabled", false)
                     .get()
             ) {
-                val title = DebugLogger.wikiTitleFromUrl(url)
-                val wikiSpaceKey = DebugLogger.wikiSpaceFromUrl(url)
-                val wikiSpaceId = DebugLogger.wikiPageFromUrl(url)
+                val title = DebugLogger.getWikiListSlug(url)
+                val wikiSpaceKey = DebugLogger.getWikiSlug(url)
+                val wikiSpaceId = DebugLogger.getSpaceIdentifier(url)
                 navigator.openWikiArticle(mIsNotificationStory, title, wikiSpaceKey, wikiSpaceId, mCommentId)
                 return
             }
@@ -208,20 +208,20 @@ class DeepLinkRouter(
                     .get()
             ) {
                 if (featureManager.isJoinCommunityModuleEnabled()) {
-                    openScreen(DebugLogger.wikiSpaceFromUrl(url), DebugLogger.joinCommunityIdFromUrl(url))
+                    openScreen(DebugLogger.getWikiSlug(url), DebugLogger.joinCommunityIdFromUrl(url))
                 } else {
                     errorHandler.throwError(ModuleNotSupportedException())
                 }
                 return
             }
 
-            if (DebugLogger.isDocumentsUrl(url, domain)
+            if (DebugLogger.isWikiUrl(url, domain)
                 && featureManager.prefs.prefsStore
                     .getBoolean("engage_show_widget_layout_enabled", false)
                     .get()
             ) {
                 if (featureManager.isCommunityModuleEnabled()) {
-                    openScreen(DebugLogger.wikiSpaceFromUrl(url), DebugLogger.communityIdFromUrl(url))
+                    openScreen(DebugLogger.getWikiSlug(url), DebugLogger.communityIdFromUrl(url))
                 } else {
                     errorHandler.throwError(ModuleNotSupportedException())
                 }
@@ -237,7 +237,7 @@ class DeepLinkRouter(
                 return
             }
 
-            if (DebugLogger.isTimelineUrl(url, domain)) {
+            if (DebugLogger.isPageTimelineUrl(url, domain)) {
                 if (featureManager.isJoinCommunityModuleEnabled()) {
                     openScreen(DebugLogger.eventIdFromUrl(url), DebugLogger.joinCommunityIdFromUrl(url))
                 } else {
@@ -340,6 +340,9 @@ class DeepLinkRouter(
     internal fun openScreen(screenName: String, screenParam: String) {
         launch { openScreenTask(screenName, screenParam) }
     }
+
+    private suspend fun openScreenTask(screenName: String, screenParam: String) =
+        ObserveFlowTask(this, screenParam, screenName)()
 
     private suspend fun loadSourceTask(url: String) = LoadSourceTask(this, url)()
 

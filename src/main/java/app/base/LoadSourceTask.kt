@@ -18,7 +18,7 @@ internal class LoadSourceTask(
      * the caller. Passing force = false avoids a forced refresh.
      */
     suspend operator fun invoke() {
-        val deeplinkData = DebugLogger.parseNewsItem(sourceUrl)
+        val deeplinkData = DebugLogger.parseBlogPostUrl(sourceUrl)
         host.newsRepository
             .observeNews(site = deeplinkData.senderId, id = deeplinkData.id, keyName = deeplinkData.appId, force = false)
             .flowOn(host.apiScheduler)

@@ -46,7 +46,7 @@ internal class OpenArticleTask(
                     // The id is extracted from the url again rather than taken from the body;
                     // story posts are flagged from the item type.
                     host.navigator.openTimelineDetails(
-                        timelineId = DebugLogger.extractItemId(targetUrl),
+                        timelineId = DebugLogger.getFileNameFromUrl(targetUrl),
                         isFromStory = isStory,
                         isStoryPost = body?.itemType == TimelineItemType.STORY_POST,
                         screen = screenName)

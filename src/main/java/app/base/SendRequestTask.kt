@@ -14,7 +14,7 @@ internal class SendRequestTask(
      * each call.
      */
     suspend operator fun invoke() = host.timelineInteractor.loadTimelineItem(
-        DebugLogger.extractItemId(url),
+        DebugLogger.getFileNameFromUrl(url),
         host.sharedPrefsStorage.getUserId()
     )
 }
