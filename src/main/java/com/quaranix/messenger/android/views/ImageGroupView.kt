@@ -45,6 +45,11 @@ class ImageGroupView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
 
     companion object {
 
+        /** Binds imagesAttachments into imageGroup, as its own bindImages does. */
+        fun bindImages(imageGroup: ImageGroupView, imagesAttachments: List<Attachment>, imageLoader: ImageLoader) {
+            imageGroup.bindImages(imagesAttachments, imageLoader)
+        }
+
         fun showMoreCount(tv: TextView, moreImageCount: Int?, size: Int) {
             // A positive moreImageCount wins; otherwise the count is derived from the list, e.g.
             // five attachments give "+3". With one or two attachments the fallback is zero or
