@@ -12,10 +12,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BurgerMenuBindingBase extends ViewDataBinding {
     public final ImageView burgerMenuItemImage;
     public final TextView burgerMenuItemText;
+    // The row's text and the row itself under the names the menu binders use.
+    public final TextView titleText;
+    public final View container;
 
     public BurgerMenuBindingBase(View root, ImageView burgerMenuItemImage, TextView burgerMenuItemText, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.burgerMenuItemImage = burgerMenuItemImage;
         this.burgerMenuItemText = burgerMenuItemText;
+        this.titleText = burgerMenuItemText;
+        this.container = root;
     }
 }

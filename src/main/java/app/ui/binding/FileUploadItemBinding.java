@@ -34,6 +34,10 @@ public abstract class FileUploadItemBinding extends androidx.databinding.ViewDat
 
     public final FrameLayout thumbnailContainer;
 
+    // The progress views under the names the upload row's view holder uses.
+    public final FrameLayout fileUploadProgressBarContainer;
+    public final ProgressBar fileUploadProgressBar;
+
     /**
      * The container is the last parameter even though it is declared second. Subclasses must pass
      * views in this parameter order.
@@ -49,6 +53,8 @@ public abstract class FileUploadItemBinding extends androidx.databinding.ViewDat
         this.progressBar = progressBar;
         this.thumbnailContainer = thumbnailContainer;
         this.itemContainer = itemContainer;
+        this.fileUploadProgressBarContainer = thumbnailContainer;
+        this.fileUploadProgressBar = progressBar;
     }
 
     public static FileUploadItemBinding bind(View view) {

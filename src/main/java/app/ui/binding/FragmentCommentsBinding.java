@@ -32,6 +32,11 @@ public abstract class FragmentCommentsBinding extends ViewDataBinding {
 
   public final SocialComponents2 socialComponents;
 
+  // The same views under the names the comments screen's state function uses.
+  public final RecyclerView commentList;
+  public final LinearLayout commentsEmptyState;
+  public final DisabledCommentingMessageBinding commentFrozenView;
+
   public FragmentCommentsBinding(Object bindingComponent, View root,
       DisabledCommentingMessageBinding composerBinding, RecyclerView commentsList,
       LinearLayout emptyLayout, InputBox inputBox, FrameLayout progressLayout,
@@ -44,6 +49,9 @@ public abstract class FragmentCommentsBinding extends ViewDataBinding {
     this.inputBox = inputBox;
     this.progressLayout = progressLayout;
     this.socialComponents = socialComponents;
+    this.commentList = commentsList;
+    this.commentsEmptyState = emptyLayout;
+    this.commentFrozenView = composerBinding;
   }
 
   public static FragmentCommentsBinding bind(View view) {

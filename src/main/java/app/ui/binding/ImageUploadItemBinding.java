@@ -24,6 +24,9 @@ public abstract class ImageUploadItemBinding extends ViewDataBinding {
   public final FrameLayout overlayLayout;
   public final ProgressBar progressBar;
   public final ConstraintLayout rootLayout;
+  // The progress views under the names the upload row's view holder uses.
+  public final FrameLayout imageUploadProgressBarContainer;
+  public final ProgressBar imageUploadProgressBar;
 
   /**
    * The parameter order (button, image, progress, overlay, root) must match the generated
@@ -36,6 +39,8 @@ public abstract class ImageUploadItemBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.overlayLayout = frameLayout;
     this.rootLayout = constraintLayout;
+    this.imageUploadProgressBarContainer = frameLayout;
+    this.imageUploadProgressBar = progressBar;
   }
 
   public static ImageUploadItemBinding bind(View view) {

@@ -12,9 +12,12 @@ import com.quaranix.bito.engage.android.R;
  */
 public abstract class NavigationItemBinding extends ViewDataBinding {
     public final android.widget.TextView menuScreenNavigationItemText;
+    /** The item's text under the name the menu's text setter uses. */
+    public final android.widget.TextView titleText;
 
     public NavigationItemBinding(Object bindingComponent, View root, android.widget.TextView menuScreenNavigationItemText) {
         super(bindingComponent, root, 0);
         this.menuScreenNavigationItemText = menuScreenNavigationItemText;
+        this.titleText = menuScreenNavigationItemText;
     }
 }
