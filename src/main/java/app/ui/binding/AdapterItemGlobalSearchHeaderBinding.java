@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.quaranix.bito.engage.android.R;
 
@@ -44,8 +45,31 @@ public final class AdapterItemGlobalSearchHeaderBinding extends GlobalSearchHead
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            // bit 0: the count, bit 1: the title, bit 2: a full rebind
+            mDirtyFlags = 0x4L;
         }
+        requestRebind();
+    }
+
+    @Override
+    public void setSectionTitle(@Nullable LiveData sectionTitle) {
+        updateLiveDataRegistration(1, sectionTitle);
+        this.headerTextLiveData = sectionTitle;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(5);
+        requestRebind();
+    }
+
+    @Override
+    public void setCount(@Nullable LiveData count) {
+        updateLiveDataRegistration(0, count);
+        this.headerCountLiveData = count;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(18);
         requestRebind();
     }
 
@@ -72,13 +96,32 @@ public final class AdapterItemGlobalSearchHeaderBinding extends GlobalSearchHead
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // field 0 is the whole value of the observed LiveData: slot 0 the count, slot 1 the title
+        if (fieldId != 0 || localFieldId > 1) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // The title followed by the number of results, e.g. "Files (3)"
+            Object title = headerTextLiveData != null ? headerTextLiveData.getValue() : null;
+            Object count = headerCountLiveData != null ? headerCountLiveData.getValue() : null;
+            String text = title != null ? title.toString() : "";
+            if (count != null) {
+                text = text + " (" + count + ")";
+            }
+            TextViewBindingAdapter.setText(this.headerTitle, text);
         }
     }
 }

@@ -29,6 +29,9 @@ public abstract class AdapterItemGlobalSearchSenderBinding extends ViewDataBindi
     @NonNull
     public final TextView senderDate;
 
+    // The sender's name under the name the search result holder uses.
+    public final TextView senderNameText;
+
     /**
      * The parameter order (avatar before name, component last) differs from the field order;
      * generated subclasses must pass views in this same order.
@@ -38,6 +41,7 @@ public abstract class AdapterItemGlobalSearchSenderBinding extends ViewDataBindi
         // With no observed fields the count is 0.
         super(_bindingComponent, _root, 0);
         this.senderName = senderName;
+        this.senderNameText = this.senderName;
         this.senderAvatar = senderAvatar;
         this.senderDate = senderDate;
     }

@@ -18,6 +18,14 @@ public abstract class ContactAvatarBinding extends ViewDataBinding {
     public final android.widget.TextView contactItemLastName;
     public final androidx.appcompat.widget.AppCompatImageView externalWorkspaceMember;
 
+    // The same views under the names the contact, channel member and selectable contact rows use:
+    // the name, the second name line, the job title line and the external member badge.
+    public final app.ui.binding.ViewAvatarBinding avatar;
+    public final android.widget.TextView nameText, firstName, primaryNameText;
+    public final android.widget.TextView secondaryText, lastName, secondaryNameText;
+    public final android.widget.TextView subtitleText, subtitle, infoText;
+    public final androidx.appcompat.widget.AppCompatImageView indicatorView, badge, badgeView;
+
     public ContactAvatarBinding(Object bindingComponent, View root, app.ui.binding.ViewAvatarBinding avatarView, android.widget.TextView contactItemFirstName, android.widget.TextView contactItemJobTitle, android.widget.TextView contactItemLastName, androidx.appcompat.widget.AppCompatImageView externalWorkspaceMember) {
         super(bindingComponent, root, 0);
         this.avatarView = avatarView;
@@ -25,5 +33,10 @@ public abstract class ContactAvatarBinding extends ViewDataBinding {
         this.contactItemJobTitle = contactItemJobTitle;
         this.contactItemLastName = contactItemLastName;
         this.externalWorkspaceMember = externalWorkspaceMember;
+        this.avatar = avatarView;
+        this.nameText = this.firstName = this.primaryNameText = contactItemFirstName;
+        this.secondaryText = this.lastName = this.secondaryNameText = contactItemLastName;
+        this.subtitleText = this.subtitle = this.infoText = contactItemJobTitle;
+        this.indicatorView = this.badge = this.badgeView = externalWorkspaceMember;
     }
 }

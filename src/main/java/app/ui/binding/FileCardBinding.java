@@ -20,12 +20,22 @@ public abstract class FileCardBinding extends ViewDataBinding {
     public final android.widget.TextView modifiedTextView;
     public final android.widget.TextView senderName;
 
+    // The same views under the names the search result holders use.
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView senderText;
+    public final android.widget.TextView dateText;
+    public final androidx.appcompat.widget.AppCompatImageView fileTypeImage;
+
     public FileCardBinding(Object bindingComponent, View root, android.widget.TextView fileTitle, androidx.appcompat.widget.AppCompatImageView fileTypeIcon, android.widget.TextView modifiedTextView, android.widget.TextView senderName) {
         super(bindingComponent, root, 0);
         this.fileTitle = fileTitle;
         this.fileTypeIcon = fileTypeIcon;
         this.modifiedTextView = modifiedTextView;
         this.senderName = senderName;
+        this.titleText = this.fileTitle;
+        this.senderText = this.senderName;
+        this.dateText = this.modifiedTextView;
+        this.fileTypeImage = this.fileTypeIcon;
     }
 
     public static FileCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

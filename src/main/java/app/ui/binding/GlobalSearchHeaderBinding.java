@@ -26,6 +26,12 @@ public abstract class GlobalSearchHeaderBinding extends ViewDataBinding {
         this.headerTitle = textView;
     }
 
+    /** The section's translated title. */
+    public abstract void setSectionTitle(LiveData sectionTitle);
+
+    /** The number of results in the section. */
+    public abstract void setCount(LiveData count);
+
     public static GlobalSearchHeaderBinding bind(View view) {
         // loads DataBindingUtil's mapper before binding
         androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();

@@ -18,11 +18,19 @@ public abstract class TitleCardBindingBase extends ViewDataBinding {
     public final android.widget.TextView senderName;
     public final android.widget.TextView title;
 
+    // The same views under the names the search result holders use.
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView senderText;
+    public final android.widget.TextView dateText;
+
     public TitleCardBindingBase(Object bindingComponent, View root, android.widget.TextView modifiedTextView, android.widget.TextView senderName, android.widget.TextView title) {
         super(bindingComponent, root, 0);
         this.modifiedTextView = modifiedTextView;
         this.senderName = senderName;
         this.title = title;
+        this.titleText = this.title;
+        this.senderText = this.senderName;
+        this.dateText = this.modifiedTextView;
     }
 
     public static TitleCardBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

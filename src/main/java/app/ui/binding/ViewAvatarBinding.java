@@ -23,6 +23,11 @@ public abstract class ViewAvatarBinding extends ViewDataBinding {
 
   public final TextView avatarInitials;
 
+  // The same views under the names the contact holders use.
+  public final ImageView image;
+  public final TextView initials;
+  public final TextView initialsText;
+
   public ViewAvatarBinding(Object bindingComponent, View root,
       FrameLayout avatarFrame, ImageView avatarImage, TextView avatarInitials) {
     // No observed fields in this layout.
@@ -30,6 +35,9 @@ public abstract class ViewAvatarBinding extends ViewDataBinding {
     this.avatarFrame = avatarFrame;
     this.avatarImage = avatarImage;
     this.avatarInitials = avatarInitials;
+    this.image = this.avatarImage;
+    this.initials = this.avatarInitials;
+    this.initialsText = this.avatarInitials;
   }
 
   public static ViewAvatarBinding bind(View view) {

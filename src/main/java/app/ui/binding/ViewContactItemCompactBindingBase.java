@@ -17,10 +17,16 @@ public abstract class ViewContactItemCompactBindingBase extends ViewDataBinding 
     public final app.ui.binding.ViewAvatarBinding avatarView;
     public final android.widget.TextView contactItemLastName;
 
+    // The same views under the names the selected contact holder uses.
+    public final app.ui.binding.ViewAvatarBinding avatar;
+    public final android.widget.TextView nameText;
+
     public ViewContactItemCompactBindingBase(Object bindingComponent, View root, app.ui.binding.ViewAvatarBinding avatarView, android.widget.TextView contactItemLastName) {
         super(bindingComponent, root, 0);
         this.avatarView = avatarView;
         this.contactItemLastName = contactItemLastName;
+        this.avatar = this.avatarView;
+        this.nameText = this.contactItemLastName;
     }
 
     public static ViewContactItemCompactBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -21,6 +21,13 @@ public abstract class ViewLatestFileBindingBase extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView latestFileTypeIcon;
     public final androidx.constraintlayout.widget.ConstraintLayout container;
 
+    // The same views under the names the latest files adapter uses.
+    public final androidx.constraintlayout.widget.ConstraintLayout itemLayout;
+    public final androidx.appcompat.widget.AppCompatImageView fileIcon;
+    public final com.google.android.material.textview.MaterialTextView fileName;
+    public final com.google.android.material.textview.MaterialTextView fileAuthor;
+    public final com.google.android.material.textview.MaterialTextView fileModified;
+
     public ViewLatestFileBindingBase(Object bindingComponent, View root, com.google.android.material.textview.MaterialTextView latestFileAuthor, com.google.android.material.textview.MaterialTextView latestFileItemTitle, com.google.android.material.textview.MaterialTextView latestFilePublishDate, androidx.appcompat.widget.AppCompatImageView latestFileTypeIcon, androidx.constraintlayout.widget.ConstraintLayout container) {
         super(bindingComponent, root, 0);
         this.latestFileAuthor = latestFileAuthor;
@@ -28,6 +35,11 @@ public abstract class ViewLatestFileBindingBase extends ViewDataBinding {
         this.latestFilePublishDate = latestFilePublishDate;
         this.latestFileTypeIcon = latestFileTypeIcon;
         this.container = container;
+        this.itemLayout = this.container;
+        this.fileIcon = this.latestFileTypeIcon;
+        this.fileName = this.latestFileItemTitle;
+        this.fileAuthor = this.latestFileAuthor;
+        this.fileModified = this.latestFilePublishDate;
     }
 
     public static ViewLatestFileBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
