@@ -26,7 +26,7 @@ public abstract class ChannelFilesBindingBase extends ViewDataBinding {
     public ChannelAttachmentsViewModel viewModel;
 
     public ChannelFilesBindingBase(Object bindingComponent, View root, com.google.android.material.appbar.AppBarLayout appBarLayout, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, android.widget.TextView recyclerView, com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState recyclerViewChannelFiles) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.appBarLayout = appBarLayout;
         this.coordinatorLayout = coordinatorLayout;
         this.recyclerView = recyclerView;

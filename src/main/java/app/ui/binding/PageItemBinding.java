@@ -27,15 +27,21 @@ public abstract class PageItemBinding extends ViewDataBinding {
     public final android.widget.TextView pageSubtitle;
     public LiveData subscribeButtonText;
     public LiveData subtitleText;
+    // The same views under the names the page list's view holder uses.
+    public final com.google.android.material.button.MaterialButton pageActionButton;
+    public final android.widget.ImageView coverImageView;
 
     public PageItemBinding(Object bindingComponent, View root, android.widget.TextView pageImageReplacementInitial, android.widget.ImageView pageImageView, android.widget.ImageView pageItemCover, com.google.android.material.button.MaterialButton pageSubscribeButton, android.widget.TextView pageTitle, android.widget.TextView pageSubtitle) {
-        super(bindingComponent, root, 0);
+        // two observed local fields: the button text and the subtitle
+        super(bindingComponent, root, 2);
         this.pageImageReplacementInitial = pageImageReplacementInitial;
         this.pageImageView = pageImageView;
         this.pageItemCover = pageItemCover;
         this.pageSubscribeButton = pageSubscribeButton;
         this.pageTitle = pageTitle;
         this.pageSubtitle = pageSubtitle;
+        this.pageActionButton = pageSubscribeButton;
+        this.coverImageView = pageItemCover;
     }
 
     public static PageItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -47,4 +53,7 @@ public abstract class PageItemBinding extends ViewDataBinding {
     }
 
     public abstract void setSubscribeButtonText(MutableLiveData buttonText);
+
+    /** The subscriber count text, shown as the subtitle. */
+    public abstract void setSubscribersCountText(LiveData subscribersCountText);
 }

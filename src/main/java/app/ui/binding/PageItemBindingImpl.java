@@ -145,6 +145,18 @@ public final class PageItemBindingImpl extends PageItemBinding {
     }
 
     @Override
+    public final void setSubscribersCountText(LiveData subscribersCountText) {
+        // local field 1 and bit 2 stand for the subtitle
+        updateLiveDataRegistration(1, subscribersCountText);
+        this.subtitleText = subscribersCountText;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(34);
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         // no variable of this layout is set by id
         return false;
