@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * The launched job runs independently of this collector, so emit does not wait for it to finish.
  */
-internal fun BlogRepository.emitBlogItemBlock(
+internal fun NewsRepository.emitBlogItemBlock(
     response: BlogItemDetailResponse,
     detailed: Boolean,
 ): suspend FlowCollector<Any?>.() -> Unit = {

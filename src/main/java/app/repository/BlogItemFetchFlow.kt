@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
  * Returns a flow body that emits EmptyFailure before any cached or fetched value, then follows the
  * local item when it has content, otherwise fetches details.
  */
-internal fun BlogRepository.fetchBlogItemBlock(
+internal fun NewsRepository.fetchBlogItemBlock(
     id: String,
     detailed: Boolean,
     contentType: String,

@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
  * Sends only the ids of the given items, in list order, tagged as blog articles for the current
  * user.
  */
-internal fun BlogRepository.sendBlogItemIdsBlock(
+internal fun NewsRepository.sendBlogItemIdsBlock(
     blogItems: List<BlogItemDetailResponse>,
 ): suspend () -> Any? = {
     api.sendTargetIds(

@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import retrofit2.Response
 
 class BlogLikesLoader(
-    private val repository: BlogRepository,
+    private val repository: NewsRepository,
     private val blogItems: List<BlogItemDetailResponse>,
 ) {
     /**

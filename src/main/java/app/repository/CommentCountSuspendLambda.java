@@ -31,9 +31,9 @@ import retrofit2.Response;
 public final class CommentCountSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object received;
     public final List $response;
-    public final BlogRepository this$0;
+    public final NewsRepository this$0;
 
-    public CommentCountSuspendLambda(BlogRepository $outer, List response, Continuation $completion) {
+    public CommentCountSuspendLambda(NewsRepository $outer, List response, Continuation $completion) {
         super(2, $completion);
         this.$response = response;
         this.this$0 = $outer;

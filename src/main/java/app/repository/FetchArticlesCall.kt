@@ -4,7 +4,7 @@ import retrofit2.Response
 
 class FetchArticlesCall(
     private val isBlog: Boolean,
-    private val repository: BlogRepository,
+    private val repository: NewsRepository,
     private val groupId: String?,
     private val sortBy: String,
     private val pageSizes: Int,

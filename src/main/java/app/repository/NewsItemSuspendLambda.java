@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class NewsItemSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BlogItemDetailResponse $response;
     public final boolean $saved;
-    public final BlogRepository this$0;
+    public final NewsRepository this$0;
 
-    public NewsItemSuspendLambda(BlogRepository $outer, BlogItemDetailResponse response, boolean saved, Continuation $completion) {
+    public NewsItemSuspendLambda(NewsRepository $outer, BlogItemDetailResponse response, boolean saved, Continuation $completion) {
         super(2, $completion);
         this.this$0 = $outer;
         this.$response = response;

@@ -23,9 +23,9 @@ public final class RefreshFlowCollector implements FlowCollector {
     public final boolean $force;
     public final boolean $refresh;
     public final String $topicId;
-    public final BlogRepository this$0;
+    public final NewsRepository this$0;
 
-    public RefreshFlowCollector(FlowCollector flowCollector, BlogRepository $outer, String topicId, boolean refresh, boolean force) {
+    public RefreshFlowCollector(FlowCollector flowCollector, NewsRepository $outer, String topicId, boolean refresh, boolean force) {
         this.this$0 = $outer;
         this.$topicId = topicId;
         this.$refresh = refresh;

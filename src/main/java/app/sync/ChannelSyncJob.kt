@@ -34,7 +34,7 @@ class ChannelSyncJob(
             // Emitting runs in a separate coroutine on the owner, so this method does not wait for
             // it.
             owner.async {
-                EmitWithDelay(owner, found).run()
+                EmitWithDelay(found, owner).emitWithDelay()
             }
         } catch (exception: CancellationException) {
             // rethrow

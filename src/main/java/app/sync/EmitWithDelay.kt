@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 
 class EmitWithDelay(
     private val items: List<String>,
-    private val sender: BlogRepository
+    private val sender: ChatSyncCoordinator
 
 ) {
     suspend fun emitWithDelay() {

@@ -2,7 +2,7 @@ package app.sync
 
 import timber.log.Timber
 
-internal class FirstPageSyncCoroutine(private val owner: BlogRepository, private val pageKey: String) {
+internal class FirstPageSyncCoroutine(private val owner: ChatSyncCoordinator, private val pageKey: String) {
 
     suspend fun run() {
         val oldestCreatedAt = owner.messageDaoWrapper.oldestCreatedAt(pageKey)
@@ -10,7 +10,7 @@ internal class FirstPageSyncCoroutine(private val owner: BlogRepository, private
         // b0.s_2.M().
         if (oldestCreatedAt == b0.s_2.M()) {
             Timber.d("Syncing first page of $pageKey")
-            BlogRepository.startChannelSync(owner, pageKey)
+            ChatSyncCoordinator.startChannelSync(owner, pageKey)
         }
     }
 }
