@@ -12,7 +12,7 @@ internal fun NewsRepository.sendBlogItemIdsBlock(
 ): suspend () -> Any? = {
     api.sendTargetIds(
         TargetTypeEnum.BLOG_ARTICLE.value,
-        session.currentUserId(),
+        prefs.getUserId(),
         blogItems.map { it.id },
     )
 }

@@ -32,7 +32,7 @@ class NewsRepository(
 ) : ApiCallWrapper(errorHandler), CoroutineScope {
 
   val api = apiInterface
-  private val prefs = sharedPrefsStorage
+  val prefs = sharedPrefsStorage
   private val jitTranslationRepository = jitTranslationRepository
   private val featureManager = featureManager
   private val widgetRepository = widgetRepository
@@ -44,8 +44,8 @@ class NewsRepository(
   override val coroutineContext: CoroutineContext
     get() = coroutineCtx + SupervisorJob()
 
-  private val newsSortByDate = "publishDate,desc"
-  private val newsSortByPopularity = "like,comment"
+  val newsSortByDate = "publishDate,desc"
+  val newsSortByPopularity = "like,comment"
 
   fun observeArticle(blogItemId: String, aiSummary: String?, searchTerm: String?, includeComments: Boolean): Flow<BlogItemDetailResponse> =
     flow {
