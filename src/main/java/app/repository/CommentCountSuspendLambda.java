@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.persistence.cursor.ChatDao;
-import app.util.ViewBindings;
+import app.network.ResponseBodiesKt;
 
 import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse;
 import com.quaranix.messenger.android.io.model.receive.CommentResponse;
@@ -57,7 +57,7 @@ public final class CommentCountSuspendLambda extends SuspendLambda implements Fu
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure($result);
         // A missing body skips all work and returns null.
-        Map map = (Map) ViewBindings.bodyOrNull((Response) this.received);
+        Map map = (Map) ResponseBodiesKt.bodyOrNull((Response) this.received);
         if (map != null) {
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 Iterator iterator = this.$response.iterator();

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.util.ViewBindings;
+import app.network.ResponseBodiesKt;
 
 import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse;
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
@@ -50,7 +50,7 @@ public final class LikeCountSuspendLambda extends SuspendLambda implements Funct
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure($result);
         // A missing body leaves every item unchanged and returns null.
-        Map map = (Map) ViewBindings.bodyOrNull((Response) this.received);
+        Map map = (Map) ResponseBodiesKt.bodyOrNull((Response) this.received);
         if (map != null) {
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 Iterator iterator = this.$response.iterator();

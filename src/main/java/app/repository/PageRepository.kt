@@ -3,6 +3,7 @@ package app.repository
 import api.getSubscriptionSenders
 import app.event.PageWithSubscription
 import app.flow.collect.ViewBindings
+import app.network.bodyOrNull
 import app.json.SessionStore
 import app.persistence.cursor.AppDao
 import app.persistence.cursor.PageDao
@@ -119,7 +120,7 @@ class PageRepository(
         } ?: Response.success(emptyList())
 
         // bind to model and map subscriptions to pages
-        ((ViewBindings.bodyOrNull(response) as ContentResponse<PageItemResponse>?)?.content ?: emptyList())
+        ((response.bodyOrNull() as ContentResponse<PageItemResponse>?)?.content ?: emptyList())
             .map {
                 // The sender-id map is rebuilt for each page; a duplicate senderId keeps the last
                 // subscription.

@@ -10,7 +10,7 @@ import app.persistence.cursor.PageResponseMapper
 import mapping.toCommunity
 import network.ContactTextFormatter
 import app.json.SessionStore
-import util.ViewBindings
+import app.network.bodyOrNull
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.CommunityItemResponse
 import com.quaranix.messenger.android.io.network.exceptions.CantAccessCommunitiesException
@@ -40,7 +40,7 @@ class CommunityRepository(
                 CommunityLocalType.ALL -> "archived=false"
                 CommunityLocalType.INVITATIONS -> "archived=false&membershipStatus=INVITED"
             }
-            val networkCommunities = ViewBindings.bodyOrNull(api.getCommunities(
+            val networkCommunities = api.getCommunities(
                 null,
                 page,
                 "displayName.sort",
@@ -48,7 +48,7 @@ class CommunityRepository(
                 "allCategories%3D0%26archived%3D0%26categories%3D0",
                 "displayName,description",
                 filter, "*", true
-            ))?.content.orEmpty()
+            ).bodyOrNull()?.content.orEmpty()
 
             // Rows are tagged with the requested type, so the same community can exist once per
             // list type.
@@ -80,7 +80,7 @@ class CommunityRepository(
             // A non-success response is turned into an exception so it reaches the error handler
             // before null is returned.
             if (!response.isSuccessful) throw CantAccessCommunitiesException()
-            val resp = ViewBindings.bodyOrNull(response) ?: return null
+            val resp = response.bodyOrNull() ?: return null
             storeCommunities(listOf(resp), CommunityLocalType.ALL).firstOrNull()
         } catch (e: Exception) {
             errorHandler.handle(e)
@@ -97,7 +97,7 @@ class CommunityRepository(
         return try {
             val response = api.getCommunityMembers(communityId, null, null, 10)
             if (!response.isSuccessful) return emptyList()
-            ViewBindings.bodyOrNull(response)?.content
+            response.bodyOrNull()?.content
                 ?.map { contact -> CommunityMember(contact.user?.toContact() ?: Contact.EMPTY) }
                 .orEmpty()
         } catch (e: Exception) {

@@ -3,7 +3,7 @@ package app.sync2;
 import app.core2.JsonMapParser;
 import app.error.ErrorHandler;
 import search.SearchableItemWrapper;
-import app.util.ViewBindings;
+import app.network.ResponseBodiesKt;
 import com.quaranix.messenger.android.io.model.receive.CommunityItemResponse;
 import com.quaranix.messenger.android.io.model.receive.ContentResponse;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public final class CommunitySearchPagingSource extends PageKeyedDataSource {
         // The call is made synchronously via f(), so this must not run on the main thread.
         Response apiResponse = this.communityRepository.api.getCommunityFeed(integer, null, "displayName.sort", 10, "allCategories%3D0%26archived%3D0%26categories%3D0", "displayName,description", JsonMapParser.buildFilterQuery("archived=false", filters), "*", true, term).f();
         Intrinsics.checkNotNullExpressionValue(apiResponse, "communities");
-        ContentResponse response = (ContentResponse) ViewBindings.bodyOrNull(apiResponse);
+        ContentResponse response = (ContentResponse) ResponseBodiesKt.bodyOrNull(apiResponse);
         List result;
         // A null body or null content yields an empty list rather than an error.
         if (response != null) {
