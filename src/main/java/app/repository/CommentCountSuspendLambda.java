@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.persistence.cursor.ChatDao;
-import app.util.ViewBindings;
+import app.network.ResponseBodiesKt;
 
 import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse;
 import com.quaranix.messenger.android.io.model.receive.CommentResponse;
@@ -31,9 +31,9 @@ import retrofit2.Response;
 public final class CommentCountSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object received;
     public final List $response;
-    public final BlogRepository this$0;
+    public final NewsRepository this$0;
 
-    public CommentCountSuspendLambda(BlogRepository $outer, List response, Continuation $completion) {
+    public CommentCountSuspendLambda(NewsRepository $outer, List response, Continuation $completion) {
         super(2, $completion);
         this.$response = response;
         this.this$0 = $outer;
@@ -57,7 +57,7 @@ public final class CommentCountSuspendLambda extends SuspendLambda implements Fu
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure($result);
         // A missing body skips all work and returns null.
-        Map map = (Map) ViewBindings.bodyOrNull((Response) this.received);
+        Map map = (Map) ResponseBodiesKt.bodyOrNull((Response) this.received);
         if (map != null) {
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 Iterator iterator = this.$response.iterator();
