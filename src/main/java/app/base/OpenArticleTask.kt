@@ -38,7 +38,7 @@ internal class OpenArticleTask(
                         appId = params?.appId ?: "",
                         id = params?.id ?: ""
                     ).also { newsItem ->
-                        host.navigator.openBlogArticle(newsItem = newsItem,screen =  screenName, isFromStory =  isStory)
+                        host.navigator.openBlogActivity(news = newsItem,mainCommentId =  screenName, openSubComment =  isStory)
                     }
                 }
                 // SOCIAL
@@ -46,10 +46,10 @@ internal class OpenArticleTask(
                     // The id is extracted from the url again rather than taken from the body;
                     // story posts are flagged from the item type.
                     host.navigator.openTimelineDetails(
-                        timelineId = DebugLogger.getFileNameFromUrl(targetUrl),
-                        isFromStory = isStory,
-                        isStoryPost = body?.itemType == TimelineItemType.STORY_POST,
-                        screen = screenName)
+                        timelineItemId = DebugLogger.getFileNameFromUrl(targetUrl),
+                        openSubComment = isStory,
+                        isStory = body?.itemType == TimelineItemType.STORY_POST,
+                        mainCommentId = screenName)
                 }
             } else {
                 showToast(host.context, R.string.shared_missing_data_or_access_message)
