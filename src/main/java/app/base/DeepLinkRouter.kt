@@ -341,6 +341,13 @@ class DeepLinkRouter(
         launch { openScreenTask(screenName, screenParam) }
     }
 
+    /**
+     * A contact link names the user (after an "@"); currentUrl carries the id of the user whose
+     * screen is shown, so the same user's timeline is not opened again.
+     */
+    private suspend fun openContactUrl(url: String, currentUrl: String?, feedType: TimelineType) =
+        OpenUserTask(url, this, currentUrl.orEmpty(), feedType).invoke()
+
     private suspend fun openScreenTask(screenName: String, screenParam: String) =
         ObserveFlowTask(this, screenParam, screenName)()
 
