@@ -110,13 +110,13 @@ class DeepLinkRouter(
                 return
             }
 
-            if (DebugLogger.isSharedLinkAccess(url, domain)) {
+            if (DebugLogger.isProfileUrl(url, domain)) {
                 launch {
                     // The lookup runs on apiScheduler and the result is handled on the router's
                     // context. A null result is treated as no access and shows a toast instead of
                     // the profile.
                     if (withContext(apiScheduler) { contactRepository.fetchById(url) } != null) {
-                        navigator.openContactProfileSafely(DebugLogger.sharedLinkContactId(url))
+                        navigator.openContactProfileSafely(DebugLogger.getProfileSlug(url))
                     } else {
                         ContactTextFormatter.showToast(context, R.string.shared_no_permission_subtitle)
                     }

@@ -12,5 +12,5 @@ internal class FetchByIdTask(
     /**
      * The value is reduced to a contact id before the fetch; the result may be null.
      */
-    suspend operator fun invoke() = host.contactRepository.fetchContact(DebugLogger.extractContactId(id))
+    suspend operator fun invoke() = host.contactRepository.fetchContact(DebugLogger.getProfileSlug(id))
 }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import app.persistence.notifications.e7_2
 import app.persistence.notifications.l4_2
-import app.persistence.notifications.q4_2
+import androidx.paging.PagedList
 import q1.p0_2
 import q1.q0_2
 import app.data.store.i0_2
@@ -311,7 +311,7 @@ class SwitchLambda(
                 Unit
             }
             23 -> {
-                val pagingData = arg as q4_2
+                val pagingData = arg as PagedList<feature.documents.DocumentFileDetails>
                 val fragment = captured as DocumentsAppFragment
                 val adapter = fragment.binding.recyclerView.adapter
                 val fileListAdapter = fragment.fileListAdapter
@@ -320,11 +320,11 @@ class SwitchLambda(
                 if (adapter == null) {
                     fragment.binding.recyclerView.adapter = fileListAdapter.value as FileListAdapter
                 }
-                (fileListAdapter.value as FileListAdapter).B(pagingData)
+                (fileListAdapter.value as FileListAdapter).submitList(pagingData)
                 Unit
             }
             24 -> {
-                val pagingData = arg as q4_2
+                val pagingData = arg as PagedList<*>
                 val model = captured as WikiAppViewModel
                 // Caching runs in a launched coroutine; the data is returned unchanged without
                 // waiting for it.
