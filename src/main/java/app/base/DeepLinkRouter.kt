@@ -110,13 +110,13 @@ class DeepLinkRouter(
                 return
             }
 
-            if (DebugLogger.isSharedLinkAccess(url, domain)) {
+            if (DebugLogger.isProfileUrl(url, domain)) {
                 launch {
                     // The lookup runs on apiScheduler and the result is handled on the router's
                     // context. A null result is treated as no access and shows a toast instead of
                     // the profile.
                     if (withContext(apiScheduler) { contactRepository.fetchById(url) } != null) {
-                        navigator.openContactProfileSafely(DebugLogger.sharedLinkContactId(url))
+                        navigator.openContactProfileSafely(DebugLogger.getProfileSlug(url))
                     } else {
                         ContactTextFormatter.showToast(context, R.string.shared_no_permission_subtitle)
                     }
@@ -340,6 +340,13 @@ class DeepLinkRouter(
     internal fun openScreen(screenName: String, screenParam: String) {
         launch { openScreenTask(screenName, screenParam) }
     }
+
+    /**
+     * A contact link names the user (after an "@"); currentUrl carries the id of the user whose
+     * screen is shown, so the same user's timeline is not opened again.
+     */
+    private suspend fun openContactUrl(url: String, currentUrl: String?, feedType: TimelineType) =
+        OpenUserTask(url, this, currentUrl.orEmpty(), feedType).invoke()
 
     private suspend fun openScreenTask(screenName: String, screenParam: String) =
         ObserveFlowTask(this, screenParam, screenName)()
