@@ -3,7 +3,7 @@ package app.chat;
 import com.quaranix.messenger.android.io.model.receive.ImageUrls;
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse;
 
-import hashing.HashHelper;
+import hashing.HashCodes;
 import migration.MigrationUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -111,8 +111,8 @@ public final class Sender implements Serializable
         // Hash folds id, slug, created and modified first. The long timestamps go through
         // combineLong rather than being truncated to int.
         final int j = MigrationUtils.combineHash(this.slug, this.id.hashCode() * 31, 31);
-        final int n = HashHelper.combineLong(this.created, j, 31);
-        final int n2 = HashHelper.combineLong(this.modified, n, 31);
+        final int n = HashCodes.combine(this.created, j, 31);
+        final int n2 = HashCodes.combine(this.modified, n, 31);
         final String displayName = this.displayName;
         int hashCode = 0;
         int hashCode2;

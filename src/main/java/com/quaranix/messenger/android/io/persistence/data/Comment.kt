@@ -10,10 +10,10 @@ import com.squareup.moshi.Json
 import java.io.Serializable
 
 data class Comment(
-    override val id: String,
+    @get:JvmName("id") val id: String,
     internal val targetId: String? = null,
     val targetTypeName: TargetTypeEnum? = null,
-    override val senderId: String? = null,
+    @get:JvmName("senderId") val senderId: String? = null,
     private val created: Long,
     private val modified: Long,
     internal val message: String? = null,
@@ -21,12 +21,12 @@ data class Comment(
     val removed: Boolean = false,
     private val isReported: Boolean? = false,
     @Json(name = "_permissions")
-    override val permissions: PermissionsResponse? = null,
+    @get:JvmName("permissions") val permissions: PermissionsResponse? = null,
     internal val subCommentCount: Int? = 0,
     private val likeCountResponse: LikeCountResponse? = null,
     val subscriptionToken: String? = null,
     val parentId: String? = null,
-    override val subscribedForNotifications: Boolean = false,
+    @get:JvmName("subscribedForNotifications") val subscribedForNotifications: Boolean = false,
     val translatedMessage: String? = null,
     val isTranslationDisplayed: Boolean = false,
     var isTranslatable: Boolean = false,
@@ -45,8 +45,23 @@ data class Comment(
      * The comment's own id is used as the target id for likes and subscriptions, not targetId,
      * which points at what was commented on.
      */
-    override val realTargetId
+    @get:JvmName("realTargetId")
+    val realTargetId
         get() = id
+
+    /*
+     * CommentsTarget is a Java interface, so its getters are overridden as functions; the
+     * properties above keep their Kotlin names and get other JVM names.
+     */
+    override fun getId(): String = id
+
+    override fun getSenderId(): String? = senderId
+
+    override fun getPermissions(): PermissionsResponse? = permissions
+
+    override fun getSubscribedForNotifications(): Boolean = subscribedForNotifications
+
+    override fun getRealTargetId(): String = realTargetId
 
     /**
      * A comment with no target type set is treated as a COMMENT target.
