@@ -1,6 +1,6 @@
 package app.attachment
 
-import app.attachments.isImageMimeType
+import app.attachments.ViewUtils
 import com.quaranix.messenger.android.io.model.AttachmentType
 import java.util.Locale
 
@@ -51,7 +51,7 @@ object AttachmentTypeResolver {
             mimeType in zipMimeTypes -> AttachmentType.FILE
             mimeType != null && mimeType.matches(voiceMessageMimePattern) -> AttachmentType.VOICE_MESSAGE
             mimeType != null && mimeType.startsWith("audio") -> AttachmentType.AUDIO
-            mimeType != null && mimeType.isImageMimeType() -> AttachmentType.IMAGE
+            mimeType != null && ViewUtils.isImageMimeType(mimeType) -> AttachmentType.IMAGE
             mimeType != null && mimeType.startsWith("video") -> AttachmentType.VIDEO
             mimeType != null && mimeType.startsWith("plain") -> AttachmentType.PLAIN
             else -> AttachmentType.FILE
