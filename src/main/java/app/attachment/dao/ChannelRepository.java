@@ -20,7 +20,7 @@ import app.persistence.cursor.ArticleDao;
 import dao.CacheDao;
 import app.persistence.cursor.ItemDao;
 import app.persistence.cursor.ContactDao3;
-import dao.MemberDao;
+import dao.TimelineDao;
 import dao.MessageDao;
 import app.persistence.cursor.PageResponseMapper;
 import app.persistence.cursor.AttachmentDao;
@@ -65,7 +65,7 @@ public final class ChannelRepository {
     public final SessionStore sharedPrefsStorage;
     public final CommentDatabase messageRepository;
     public final CacheDao contactDao;
-    public final MemberDao memberDao;
+    public final TimelineDao memberDao;
     public final MessageDao messageDao;
     public final ArticleDao channelDao;
     public final ItemDao channelDraftDao;
@@ -183,7 +183,7 @@ public final class ChannelRepository {
             // new member rows use channelResponse.getId(), so the two keys agree only when
             // toString yields the id.
             String savedChannelId = ((Channel2) this.channelDao.insertRow(channel2)).toString();
-            MemberDao memberDao = this.memberDao;
+            TimelineDao memberDao = this.memberDao;
             RoomDatabase cacheDatabase = memberDao.database;
             cacheDatabase.assertNotSuspendingTransaction();
             SharedSQLiteStatement sharedSQLiteStatement = memberDao.preparedStmtOfDeleteMembers;
@@ -210,8 +210,8 @@ public final class ChannelRepository {
                     ContactResponse contactResponse2 = nestedUser.contactResponse;
                     userDao.insertContact(contactResponse2.toContact());
                     userDao.updateMessagingPermission(contactResponse2.getId(), contactResponse2.getHasMessagingPermission());
-                    memberDao.insertRow(new ChannelMember(channelResponse.getId(), contactResponse2.getId(), nestedUser.canRead, nestedUser.canWrite));
-                    UnreadCount unreadMessageCount = new UnreadCount(nestedUser.unreadMessageCount, channelResponse.getId(), contactResponse2.getId());
+                    memberDao.insertRow(new ChannelMember(channelResponse.getId(), contactResponse2.getId(), nestedUser.active, nestedUser.deleted));
+                    UnreadCount unreadMessageCount = new UnreadCount(nestedUser.unreadCount, channelResponse.getId(), contactResponse2.getId());
                     Intrinsics.checkNotNullParameter(unreadMessageCount, "unreadMessageCount");
                     this.unreadCountDao.insertRow(unreadMessageCount);
                     // arrayList2 is filled but never read, so only the database writes in this
