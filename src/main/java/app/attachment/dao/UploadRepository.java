@@ -186,7 +186,7 @@ public final class UploadRepository {
         int iExecuteUpdate;
         try {
             // The row count is kept only so it can feed the zip below.
-            iExecuteUpdate = y5StatementAcquire.executeUpdate();
+            iExecuteUpdate = y5StatementAcquire.executeUpdateDelete();
             cacheDatabase.setTransactionSuccessful();
         } finally {
             cacheDatabase.endTransaction();
@@ -206,7 +206,7 @@ public final class UploadRepository {
         cacheDatabase2.beginTransaction();
         int iExecuteUpdate2;
         try {
-            iExecuteUpdate2 = y5StatementAcquire2.executeUpdate();
+            iExecuteUpdate2 = y5StatementAcquire2.executeUpdateDelete();
             cacheDatabase2.setTransactionSuccessful();
         } finally {
             cacheDatabase2.endTransaction();
@@ -226,7 +226,7 @@ public final class UploadRepository {
         cacheDatabase3.beginTransaction();
         int iExecuteUpdate3;
         try {
-            iExecuteUpdate3 = y5StatementAcquire3.executeUpdate();
+            iExecuteUpdate3 = y5StatementAcquire3.executeUpdateDelete();
             cacheDatabase3.setTransactionSuccessful();
         } finally {
             cacheDatabase3.endTransaction();
