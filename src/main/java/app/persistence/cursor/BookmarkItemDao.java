@@ -216,7 +216,7 @@ public final class BookmarkItemDao implements LikeCountCalculator {
     }
 
     /** Fills the list of each item id in the map with the comments whose target is that item. */
-    public final void loadRelatedLists(ArrayMap<String, ArrayList> commentsByItem) {
+    public final void loadRelatedLists(ArrayMap<String, ?> commentsByItem) {
         if (commentsByItem.isEmpty()) {
             return;
         }
@@ -225,7 +225,7 @@ public final class BookmarkItemDao implements LikeCountCalculator {
         try {
             int target = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
             while (cursor.moveToNext()) {
-                ArrayList comments = commentsByItem.get(cursor.getString(target));
+                ArrayList comments = (ArrayList) commentsByItem.get(cursor.getString(target));
                 if (comments != null) {
                     comments.add(readComment(cursor));
                 }

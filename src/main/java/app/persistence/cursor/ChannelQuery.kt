@@ -3927,18 +3927,18 @@ class ChannelQuery(
             if (childrenMap.getOrDefault(timeLineId, null) == null) {
                 childrenMap.put(timeLineId, ArrayList())
             }
-            // Every id gets a null placeholder so findExtrasFor knows which items to look up; ids
+            // Every id gets a null placeholder so loadRelatedExtras knows which items to look up; ids
             // with no extras found keep null and reach TimelineEntry as null.
             extrasMap.put(cursor.getString(col_id), null)
         }
         // Rewind to before the first row so the second pass starts again from row zero; without it
         // the second loop would see no rows and return an empty list.
         cursor.moveToPosition(-1)
-        // The holder must be a ComponentRef whose value is a TimelineQuery; otherwise the casts
+        // The holder must be a ComponentRef whose component is a BookmarkItemDao; otherwise the casts
         // here and below throw ClassCastException before any row is mapped.
         val ref = holder as ComponentRef
-        (ref.component as TimelineQuery).findCommentsFor(childrenMap)
-        (ref.component as TimelineQuery).findExtrasFor(extrasMap)
+        (ref.component as BookmarkItemDao).loadRelatedLists(childrenMap)
+        (ref.component as BookmarkItemDao).loadRelatedExtras(extrasMap)
 
         // Capacity is sized to the row count since the loop adds exactly one entry per row.
         val result = ArrayList<TimelineEntry>(cursor.count)
@@ -3947,12 +3947,12 @@ class ChannelQuery(
 
             timelineItem.internalId = if (cursor.isNull(col_internalId)) null else cursor.getInt(col_internalId)
             timelineItem.id = cursor.getString(col_id)
-            timelineItem.data = (ref.component as TimelineQuery).converters.toItemData(if (cursor.isNull(col_data)) null else cursor.getString(col_data))
+            timelineItem.data = (ref.component as BookmarkItemDao).converters.toData(if (cursor.isNull(col_data)) null else cursor.getString(col_data))
             timelineItem.timelineSenderId = cursor.getString(col_timelineSenderId)
             // A null author column, or a converter returning null, throws here, so every row must
             // carry an author.
-            timelineItem.author = (ref.component as TimelineQuery).converters.toSender(if (cursor.isNull(col_author)) null else cursor.getString(col_author))!!
-            timelineItem.recipient = (ref.component as TimelineQuery).converters.toSender(if (cursor.isNull(col_recipient)) null else cursor.getString(col_recipient))
+            timelineItem.author = (ref.component as BookmarkItemDao).converters.toSenderItemResponse(if (cursor.isNull(col_author)) null else cursor.getString(col_author))!!
+            timelineItem.recipient = (ref.component as BookmarkItemDao).converters.toSenderItemResponse(if (cursor.isNull(col_recipient)) null else cursor.getString(col_recipient))
             // The stored text must match a TimelineItemType constant name exactly; null throws on
             // the non-null assertion and an unknown name makes valueOf throw
             // IllegalArgumentException.
@@ -3964,12 +3964,12 @@ class ChannelQuery(
             timelineItem.parentPublic = if (cursor.isNull(col_parentPublic)) null else cursor.getInt(col_parentPublic) != 0
             timelineItem.remoteReference = if (cursor.isNull(col_remoteReference)) null else cursor.getString(col_remoteReference)
             timelineItem.reportThresholdExceeded = if (cursor.isNull(col_reportThresholdExceeded)) null else cursor.getInt(col_reportThresholdExceeded) != 0
-            timelineItem.likeCountResponse = (ref.component as TimelineQuery).converters.toLikeCount(if (cursor.isNull(col_likeCountResponse)) null else cursor.getString(col_likeCountResponse))
-            timelineItem.relevantShareResponse = (ref.component as TimelineQuery).converters.toRelevantShare(if (cursor.isNull(col_relevantShareResponse)) null else cursor.getString(col_relevantShareResponse))
+            timelineItem.likeCountResponse = (ref.component as BookmarkItemDao).converters.toLikeCountResponse(if (cursor.isNull(col_likeCountResponse)) null else cursor.getString(col_likeCountResponse))
+            timelineItem.relevantShareResponse = (ref.component as BookmarkItemDao).converters.toShareResponse(if (cursor.isNull(col_relevantShareResponse)) null else cursor.getString(col_relevantShareResponse))
             timelineItem.commentCount = if (cursor.isNull(col_commentCount)) null else cursor.getInt(col_commentCount)
-            timelineItem.linkPreviews = (ref.component as TimelineQuery).converters.toLinkPreviews(if (cursor.isNull(col_linkPreviews)) null else cursor.getString(col_linkPreviews))
-            timelineItem.videoPreviews = (ref.component as TimelineQuery).converters.toVideoPreviews(if (cursor.isNull(col_videoPreviews)) null else cursor.getString(col_videoPreviews))
-            timelineItem.permissions = (ref.component as TimelineQuery).converters.toPermissions(if (cursor.isNull(col_permissions)) null else cursor.getString(col_permissions))
+            timelineItem.linkPreviews = (ref.component as BookmarkItemDao).converters.toLinkPreviews(if (cursor.isNull(col_linkPreviews)) null else cursor.getString(col_linkPreviews))
+            timelineItem.videoPreviews = (ref.component as BookmarkItemDao).converters.toVideoPreviews(if (cursor.isNull(col_videoPreviews)) null else cursor.getString(col_videoPreviews))
+            timelineItem.permissions = (ref.component as BookmarkItemDao).converters.toPermissions(if (cursor.isNull(col_permissions)) null else cursor.getString(col_permissions))
             timelineItem.subscriptionToken = if (cursor.isNull(col_subscriptionToken)) null else cursor.getString(col_subscriptionToken)
             timelineItem.articleId = if (cursor.isNull(col_articleId)) null else cursor.getString(col_articleId)
             // No null check here: a NULL column reads as 0 on a standard cursor, so the flag
@@ -3977,7 +3977,7 @@ class ChannelQuery(
             timelineItem.savedBookmark = cursor.getInt(col_savedBookmark) != 0
             timelineItem.bookMarkId =  if (cursor.isNull(col_bookmarkId)) null else cursor.getString(col_bookmarkId)
             timelineItem.isPostConfirmed = cursor.getInt(col_isPostConfirmed) != 0
-            timelineItem.storyTarget = (ref.component as TimelineQuery).converters.toStoryTarget(if (cursor.isNull(col_storyTarget)) null else cursor.getString(col_storyTarget))
+            timelineItem.storyTarget = (ref.component as BookmarkItemDao).converters.toStoryTarget(if (cursor.isNull(col_storyTarget)) null else cursor.getString(col_storyTarget))
             timelineItem.subscribedForNotifications = cursor.getInt(col_subscribedForNotifications) != 0
             timelineItem.isTranslatable = cursor.getInt(col_isTranslatable)!= 0
 
