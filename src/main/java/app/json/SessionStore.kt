@@ -59,7 +59,16 @@ class SessionStore(
 	val passwordComplexity: String get() = prefsStore.getString("key_users_password_complexity", PASSWORD_COMPLEXITY_LOW).get()
 
 	// Different device/tenant/account information
-	val cookies: List<String> get() = prefsStore.getStringSet(KEY_COOKIES, emptySet()).get().toList()
+	var cookies: List<String>
+		get() = prefsStore.getStringSet(KEY_COOKIES, emptySet()).get().toList()
+		set(value) = prefsStore.getStringSet(KEY_COOKIES).set(value.toSet())
+
+	/** The client id the backend handed out, sent with every API request. */
+	val clientId: String get() = prefsStore.getString(KEY_CLIENT_ID, "").get()
+
+	/** The company's password rule (a regular expression) that a new password must match. */
+	fun setPasswordPattern(pattern: String?) = prefsStore.getString("key_password_pattern", "").set(pattern ?: "")
+
 	@get:JvmName("contentLanguageProperty")
 	val contentLanguage: String get() = prefsStore.getString(KEY_CONTENT_LANGUAGE, "").get()
 
@@ -102,6 +111,11 @@ class SessionStore(
 
 	fun isAnalyticsLicenseAvailable(): Boolean = prefsStore.getBoolean(KEY_COYO_ANALYTICS_LICENSE_AVAILABLE, false).get()
 
+	/** The id of the running analytics session, empty while none runs. */
+	var analyticsSessionId: String
+		get() = prefsStore.getString(KEY_ANALYTICS_SESSION_ID, "").get()
+		set(value) = prefsStore.getString(KEY_ANALYTICS_SESSION_ID, "").set(value)
+
 	fun isForcedBiometricUnlock(): Boolean = prefsStore.getBoolean(KEY_FORCED_BIOMETRIC_UNLOCK, false).get()
 
 	fun isRestrictionAppLock(): Boolean = prefsStore.getBoolean(KEY_RESTRICTION_APP_LOCK, false).get()
@@ -110,6 +124,11 @@ class SessionStore(
 		prefsStore.getString(KEY_RESTRICTION_APP_PASSWORD_COMPLEXITY, PASSWORD_COMPLEXITY_LOW).get()
 
 	fun isLoggedIn(): Boolean = prefsStore.getBoolean(KEY_LOGGED_IN, false).get()
+
+	/** The same flag as isLoggedIn() and setLoggedIn(), for the callers that assign it as a property. */
+	var isLoggedIn: Boolean
+		@JvmName("isLoggedInProperty") get() = isLoggedIn()
+		@JvmName("loggedInAssign") set(value) { setLoggedIn(value) }
 
 	fun isSsoLogin(): Boolean = prefsStore.getBoolean(KEY_SSO_LOGIN, false).get()
 
@@ -126,7 +145,9 @@ class SessionStore(
 
 	fun getApiContext(): String = apiContext
 
-	val csrfToken: String get() = prefsStore.getString(KEY_CSRF_TOKEN, "").get()
+	var csrfToken: String
+		get() = prefsStore.getString(KEY_CSRF_TOKEN, "").get()
+		@JvmName("csrfTokenAssign") set(value) { setCsrfToken(value) }
 
 	fun getDomain(): String = prefsStore.getString(KEY_DOMAIN, "").get()
 	/** The same value as getDomain(), for the callers that read it as a property. */
@@ -178,6 +199,12 @@ class SessionStore(
 	fun canCreateComment() = getGlobalPermissions().contains("CREATE_COMMENT")
 
 	val isSystemWideTermsRequired: Boolean get() = prefsStore.getBoolean(KEY_SYSTEM_WIDE_TERMS_REQUIRED).get()
+
+	/** Set from the company settings: whether every user must accept the terms. */
+	fun setTermsRequired(required: Boolean) = prefsStore.getBoolean(KEY_SYSTEM_WIDE_TERMS_REQUIRED).set(required)
+
+	/** Set from the company settings: whether push notifications are on for the company. */
+	fun setSystemWidePushActivated(activated: Boolean) = prefsStore.getBoolean("system_wide_push_activated").set(activated)
 
 	fun getProfileFields(): String = prefsStore.getString(KEY_PROFILE_FIELDS, "").get()
 
@@ -318,9 +345,21 @@ class SessionStore(
 		prefsStore.getBoolean(KEY_BIOMETRIC_UNLOCK_ENABLED).set(enable)
 	}
 
+	val refreshToken: String get() = prefsStore.getString(KEY_REFRESH_TOKEN, "").get()
+
 	fun setRefreshToken(refreshToken: String) {
 		prefsStore.getString(KEY_REFRESH_TOKEN, "").set(refreshToken)
 	}
+
+	/** The link the app was opened with, kept until the home screen has handled it. */
+	var deepLink: String
+		get() = prefsStore.getString(KEY_DEEP_LINK, "").get()
+		set(value) = prefsStore.getString(KEY_DEEP_LINK, "").set(value)
+
+	/** The domain of the last signed-in session; the start screen falls back to it. */
+	var previousDomain: String
+		get() = prefsStore.getString(KEY_PREVIOUS_DOMAIN, "").get()
+		set(value) = prefsStore.getString(KEY_PREVIOUS_DOMAIN, "").set(value)
 
 	companion object {
 		private const val KEY_DOMAIN = "domain"
@@ -330,6 +369,7 @@ class SessionStore(
 		private const val KEY_USER_INVALID_APP_UNLOCK_ATTEMPTS = "key_user_invalid_app_unlock_attempts"
 		private const val KEY_BIOMETRIC_UNLOCK_ENABLED = "key_biometric_unlock_enabled"
 		private const val KEY_COYO_ANALYTICS_LICENSE_AVAILABLE = "coyo_analytics_license_available"
+		private const val KEY_ANALYTICS_SESSION_ID = "analytics_session_id"
 		private const val KEY_FORCED_BIOMETRIC_UNLOCK = "key_forced_biometric_unlock"
 		private const val KEY_RESTRICTION_APP_LOCK = "key_restriction_app_lock"
 		private const val KEY_RESTRICTION_APP_PASSWORD_COMPLEXITY = "key_restriction_app_password_complexity"
@@ -362,6 +402,8 @@ class SessionStore(
 		private const val KEY_CHANNEL_SYNC_MARKER_MAX = "channel-sync-marker-max"
 		private const val KEY_BACKEND_VERSION_INFO = "backend_version_info"
 		private const val KEY_READ_ALL_NOTIFICATION_TOAST_COUNT = "read_all_notification_toast_count"
+		private const val KEY_DEEP_LINK = "deep_link"
+		private const val KEY_PREVIOUS_DOMAIN = "previous_domain"
 		private const val API_CONTEXT_WEB = "web"
 		private const val PERMISSION_USE_MESSAGING = "USE_MESSAGING"
 		private const val PERMISSION_ACCESS_COLLEAGUE_LIST = "ACCESS_COLLEAGUE_LIST"

@@ -1,6 +1,7 @@
 package app.widgets;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,7 @@ import app.ui.binding.HomepageWidgetDividerBinding;
 import app.ui.binding.HomepageWidgetHeadlineBinding;
 import app.ui.binding.HomepageWidgetImageItemBinding;
 import app.ui.binding.HomepageWidgetTextBinding;
-import app.ui.binding.LatestFilesWidgetBinding;
+import app.ui.binding.LatestFilesBindingBase;
 import app.ui.binding.LatestWikisWidgetBinding;
 import app.ui.binding.ProfileBindingBase;
 import app.ui.binding.RecommendedBlogArticleBinding;
@@ -76,7 +77,7 @@ import app.share.ShareHandler;
 
 import app.markdown.MarkdownRenderer;
 
-import com.quaranix.messenger.android.feature.apps.content.InjectableFragment;
+import app.apps.ui.InjectableFragment;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.squareup.moshi.Moshi;
 
@@ -155,7 +156,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
         this.linkMessageClickedHandler = linkMessageClickedHandler;
         // Stored as the broader SpacingItemDecoration type; the media and poll holders receive it.
         this.spacingItemDecoration = spacingItemDecoration;
-        this.fragment = fragment;
+        this.fragment = (BaseWebViewFragment) fragment;
         this.onPollVoteUpdateListener = onPollVoteUpdateListener;
         this.fileChooserClient = fileChooserClient;
     }
@@ -186,7 +187,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // view types are the ordinals of ContentType
         switch (ContentType.values()[viewType].ordinal()) {
@@ -259,7 +260,7 @@ public final class WidgetAdapter extends RecyclerView.Adapter {
             }
 
             case 12: {
-                LatestFilesWidgetBinding binding = LatestFilesWidgetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                LatestFilesBindingBase binding = LatestFilesBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
                 return new LatestFilesViewHolder(binding, navigator, translationRepository, imageLoader);
             }

@@ -804,9 +804,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 // sessionScope, folderDataSource and analyticsTracker. A new id needs this same
                 // block.
                 activity.sharedPrefs = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
-                activity.bindings = (ActivityCoordinatorFactory) viewModelComponent.provider0.get();
-                activity.connectivityMonitor = (ChatPresenterFactory) viewModelComponent.provider1.get();
-                activity.sessionRepository = (FeatureFactory) viewModelComponent.provider2.get();
+                activity.bindings = (ActivityCoordinatorFactory) viewModelComponent.activityCoordinatorFactoryProvider.get();
+                activity.connectivityMonitor = (ChatPresenterFactory) viewModelComponent.chatPresenterFactoryProvider.get();
+                activity.sessionRepository = (FeatureFactory) viewModelComponent.featureFactoryProvider.get();
                 activity.appLockTimeOutDelegate = (SessionScope) appComponent.workManagerProvider.get();
                 // folderDataSource is built by a factory method instead of read from a provider,
                 // so each injection gets the result of a fresh call.
@@ -823,9 +823,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent2 = (ViewModelComponent) generatedComponent2;
                 AppComponentImpl appComponent2 = viewModelComponent2.app;
                 activity2.sharedPrefs = (SessionStore) appComponent2.sharedPrefsStorageProvider.get();
-                activity2.bindings = (ActivityCoordinatorFactory) viewModelComponent2.provider0.get();
-                activity2.connectivityMonitor = (ChatPresenterFactory) viewModelComponent2.provider1.get();
-                activity2.sessionRepository = (FeatureFactory) viewModelComponent2.provider2.get();
+                activity2.bindings = (ActivityCoordinatorFactory) viewModelComponent2.activityCoordinatorFactoryProvider.get();
+                activity2.connectivityMonitor = (ChatPresenterFactory) viewModelComponent2.chatPresenterFactoryProvider.get();
+                activity2.sessionRepository = (FeatureFactory) viewModelComponent2.featureFactoryProvider.get();
                 activity2.appLockTimeOutDelegate = (SessionScope) appComponent2.workManagerProvider.get();
                 activity2.featureManager = appComponent2.createFolderDataSource();
                 activity2.mixpanelManager = (AnalyticsTracker) appComponent2.navigatorProvider.get();
@@ -840,9 +840,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent3 = (ViewModelComponent) generatedComponent3;
                 AppComponentImpl appComponent3 = viewModelComponent3.app;
                 activity3.sharedPrefs = (SessionStore) appComponent3.sharedPrefsStorageProvider.get();
-                activity3.bindings = (ActivityCoordinatorFactory) viewModelComponent3.provider0.get();
-                activity3.connectivityMonitor = (ChatPresenterFactory) viewModelComponent3.provider1.get();
-                activity3.sessionRepository = (FeatureFactory) viewModelComponent3.provider2.get();
+                activity3.bindings = (ActivityCoordinatorFactory) viewModelComponent3.activityCoordinatorFactoryProvider.get();
+                activity3.connectivityMonitor = (ChatPresenterFactory) viewModelComponent3.chatPresenterFactoryProvider.get();
+                activity3.sessionRepository = (FeatureFactory) viewModelComponent3.featureFactoryProvider.get();
                 activity3.appLockTimeOutDelegate = (SessionScope) appComponent3.workManagerProvider.get();
                 activity3.featureManager = appComponent3.createFolderDataSource();
                 activity3.mixpanelManager = (AnalyticsTracker) appComponent3.navigatorProvider.get();
@@ -857,9 +857,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent4 = (ViewModelComponent) generatedComponent4;
                 AppComponentImpl appComponent4 = viewModelComponent4.app;
                 activity4.sharedPrefs = (SessionStore) appComponent4.sharedPrefsStorageProvider.get();
-                activity4.bindings = (ActivityCoordinatorFactory) viewModelComponent4.provider0.get();
-                activity4.connectivityMonitor = (ChatPresenterFactory) viewModelComponent4.provider1.get();
-                activity4.sessionRepository = (FeatureFactory) viewModelComponent4.provider2.get();
+                activity4.bindings = (ActivityCoordinatorFactory) viewModelComponent4.activityCoordinatorFactoryProvider.get();
+                activity4.connectivityMonitor = (ChatPresenterFactory) viewModelComponent4.chatPresenterFactoryProvider.get();
+                activity4.sessionRepository = (FeatureFactory) viewModelComponent4.featureFactoryProvider.get();
                 activity4.appLockTimeOutDelegate = (SessionScope) appComponent4.workManagerProvider.get();
                 activity4.featureManager = appComponent4.createFolderDataSource();
                 activity4.mixpanelManager = (AnalyticsTracker) appComponent4.navigatorProvider.get();
@@ -882,9 +882,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent5 = (ViewModelComponent) generatedComponent5;
                 AppComponentImpl appComponent5 = viewModelComponent5.app;
                 activity5.sharedPrefs = (SessionStore) appComponent5.sharedPrefsStorageProvider.get();
-                activity5.bindings = (ActivityCoordinatorFactory) viewModelComponent5.provider0.get();
-                activity5.connectivityMonitor = (ChatPresenterFactory) viewModelComponent5.provider1.get();
-                activity5.sessionRepository = (FeatureFactory) viewModelComponent5.provider2.get();
+                activity5.bindings = (ActivityCoordinatorFactory) viewModelComponent5.activityCoordinatorFactoryProvider.get();
+                activity5.connectivityMonitor = (ChatPresenterFactory) viewModelComponent5.chatPresenterFactoryProvider.get();
+                activity5.sessionRepository = (FeatureFactory) viewModelComponent5.featureFactoryProvider.get();
                 activity5.appLockTimeOutDelegate = (SessionScope) appComponent5.workManagerProvider.get();
                 activity5.featureManager = appComponent5.createFolderDataSource();
                 activity5.mixpanelManager = (AnalyticsTracker) appComponent5.navigatorProvider.get();
@@ -903,9 +903,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent6 = (ViewModelComponent) generatedComponent6;
                 AppComponentImpl appComponent6 = viewModelComponent6.app;
                 activity6.sharedPrefs = (SessionStore) appComponent6.sharedPrefsStorageProvider.get();
-                activity6.bindings = (ActivityCoordinatorFactory) viewModelComponent6.provider0.get();
-                activity6.connectivityMonitor = (ChatPresenterFactory) viewModelComponent6.provider1.get();
-                activity6.sessionRepository = (FeatureFactory) viewModelComponent6.provider2.get();
+                activity6.bindings = (ActivityCoordinatorFactory) viewModelComponent6.activityCoordinatorFactoryProvider.get();
+                activity6.connectivityMonitor = (ChatPresenterFactory) viewModelComponent6.chatPresenterFactoryProvider.get();
+                activity6.sessionRepository = (FeatureFactory) viewModelComponent6.featureFactoryProvider.get();
                 activity6.appLockTimeOutDelegate = (SessionScope) appComponent6.workManagerProvider.get();
                 activity6.featureManager = appComponent6.createFolderDataSource();
                 activity6.mixpanelManager = (AnalyticsTracker) appComponent6.navigatorProvider.get();
@@ -921,9 +921,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent7 = (ViewModelComponent) generatedComponent7;
                 AppComponentImpl appComponent7 = viewModelComponent7.app;
                 activity7.sharedPrefs = (SessionStore) appComponent7.sharedPrefsStorageProvider.get();
-                activity7.bindings = (ActivityCoordinatorFactory) viewModelComponent7.provider0.get();
-                activity7.connectivityMonitor = (ChatPresenterFactory) viewModelComponent7.provider1.get();
-                activity7.sessionRepository = (FeatureFactory) viewModelComponent7.provider2.get();
+                activity7.bindings = (ActivityCoordinatorFactory) viewModelComponent7.activityCoordinatorFactoryProvider.get();
+                activity7.connectivityMonitor = (ChatPresenterFactory) viewModelComponent7.chatPresenterFactoryProvider.get();
+                activity7.sessionRepository = (FeatureFactory) viewModelComponent7.featureFactoryProvider.get();
                 activity7.appLockTimeOutDelegate = (SessionScope) appComponent7.workManagerProvider.get();
                 activity7.featureManager = appComponent7.createFolderDataSource();
                 activity7.mixpanelManager = (AnalyticsTracker) appComponent7.navigatorProvider.get();
@@ -940,9 +940,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent8 = (ViewModelComponent) generatedComponent8;
                 AppComponentImpl appComponent8 = viewModelComponent8.app;
                 activity8.sharedPrefs = (SessionStore) appComponent8.sharedPrefsStorageProvider.get();
-                activity8.bindings = (ActivityCoordinatorFactory) viewModelComponent8.provider0.get();
-                activity8.connectivityMonitor = (ChatPresenterFactory) viewModelComponent8.provider1.get();
-                activity8.sessionRepository = (FeatureFactory) viewModelComponent8.provider2.get();
+                activity8.bindings = (ActivityCoordinatorFactory) viewModelComponent8.activityCoordinatorFactoryProvider.get();
+                activity8.connectivityMonitor = (ChatPresenterFactory) viewModelComponent8.chatPresenterFactoryProvider.get();
+                activity8.sessionRepository = (FeatureFactory) viewModelComponent8.featureFactoryProvider.get();
                 activity8.appLockTimeOutDelegate = (SessionScope) appComponent8.workManagerProvider.get();
                 activity8.featureManager = appComponent8.createFolderDataSource();
                 activity8.mixpanelManager = (AnalyticsTracker) appComponent8.navigatorProvider.get();
@@ -958,9 +958,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent9 = (ViewModelComponent) generatedComponent9;
                 AppComponentImpl appComponent9 = viewModelComponent9.app;
                 activity9.sharedPrefs = (SessionStore) appComponent9.sharedPrefsStorageProvider.get();
-                activity9.bindings = (ActivityCoordinatorFactory) viewModelComponent9.provider0.get();
-                activity9.connectivityMonitor = (ChatPresenterFactory) viewModelComponent9.provider1.get();
-                activity9.sessionRepository = (FeatureFactory) viewModelComponent9.provider2.get();
+                activity9.bindings = (ActivityCoordinatorFactory) viewModelComponent9.activityCoordinatorFactoryProvider.get();
+                activity9.connectivityMonitor = (ChatPresenterFactory) viewModelComponent9.chatPresenterFactoryProvider.get();
+                activity9.sessionRepository = (FeatureFactory) viewModelComponent9.featureFactoryProvider.get();
                 activity9.appLockTimeOutDelegate = (SessionScope) appComponent9.workManagerProvider.get();
                 activity9.featureManager = appComponent9.createFolderDataSource();
                 activity9.mixpanelManager = (AnalyticsTracker) appComponent9.navigatorProvider.get();
@@ -985,9 +985,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent10 = (ViewModelComponent) generatedComponent10;
                 AppComponentImpl appComponent10 = viewModelComponent10.app;
                 activity10.sharedPrefs = (SessionStore) appComponent10.sharedPrefsStorageProvider.get();
-                activity10.bindings = (ActivityCoordinatorFactory) viewModelComponent10.provider0.get();
-                activity10.connectivityMonitor = (ChatPresenterFactory) viewModelComponent10.provider1.get();
-                activity10.sessionRepository = (FeatureFactory) viewModelComponent10.provider2.get();
+                activity10.bindings = (ActivityCoordinatorFactory) viewModelComponent10.activityCoordinatorFactoryProvider.get();
+                activity10.connectivityMonitor = (ChatPresenterFactory) viewModelComponent10.chatPresenterFactoryProvider.get();
+                activity10.sessionRepository = (FeatureFactory) viewModelComponent10.featureFactoryProvider.get();
                 activity10.appLockTimeOutDelegate = (SessionScope) appComponent10.workManagerProvider.get();
                 activity10.featureManager = appComponent10.createFolderDataSource();
                 activity10.mixpanelManager = (AnalyticsTracker) appComponent10.navigatorProvider.get();
@@ -1004,9 +1004,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent11 = (ViewModelComponent) generatedComponent11;
                 AppComponentImpl appComponent11 = viewModelComponent11.app;
                 activity11.sharedPrefs = (SessionStore) appComponent11.sharedPrefsStorageProvider.get();
-                activity11.bindings = (ActivityCoordinatorFactory) viewModelComponent11.provider0.get();
-                activity11.connectivityMonitor = (ChatPresenterFactory) viewModelComponent11.provider1.get();
-                activity11.sessionRepository = (FeatureFactory) viewModelComponent11.provider2.get();
+                activity11.bindings = (ActivityCoordinatorFactory) viewModelComponent11.activityCoordinatorFactoryProvider.get();
+                activity11.connectivityMonitor = (ChatPresenterFactory) viewModelComponent11.chatPresenterFactoryProvider.get();
+                activity11.sessionRepository = (FeatureFactory) viewModelComponent11.featureFactoryProvider.get();
                 activity11.appLockTimeOutDelegate = (SessionScope) appComponent11.workManagerProvider.get();
                 activity11.featureManager = appComponent11.createFolderDataSource();
                 activity11.mixpanelManager = (AnalyticsTracker) appComponent11.navigatorProvider.get();
@@ -1025,9 +1025,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent12 = (ViewModelComponent) generatedComponent12;
                 AppComponentImpl appComponent12 = viewModelComponent12.app;
                 activity12.sharedPrefs = (SessionStore) appComponent12.sharedPrefsStorageProvider.get();
-                activity12.bindings = (ActivityCoordinatorFactory) viewModelComponent12.provider0.get();
-                activity12.connectivityMonitor = (ChatPresenterFactory) viewModelComponent12.provider1.get();
-                activity12.sessionRepository = (FeatureFactory) viewModelComponent12.provider2.get();
+                activity12.bindings = (ActivityCoordinatorFactory) viewModelComponent12.activityCoordinatorFactoryProvider.get();
+                activity12.connectivityMonitor = (ChatPresenterFactory) viewModelComponent12.chatPresenterFactoryProvider.get();
+                activity12.sessionRepository = (FeatureFactory) viewModelComponent12.featureFactoryProvider.get();
                 activity12.appLockTimeOutDelegate = (SessionScope) appComponent12.workManagerProvider.get();
                 activity12.featureManager = appComponent12.createFolderDataSource();
                 activity12.mixpanelManager = (AnalyticsTracker) appComponent12.navigatorProvider.get();
@@ -1044,9 +1044,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent13 = (ViewModelComponent) generatedComponent13;
                 AppComponentImpl appComponent13 = viewModelComponent13.app;
                 activity13.sharedPrefs = (SessionStore) appComponent13.sharedPrefsStorageProvider.get();
-                activity13.bindings = (ActivityCoordinatorFactory) viewModelComponent13.provider0.get();
-                activity13.connectivityMonitor = (ChatPresenterFactory) viewModelComponent13.provider1.get();
-                activity13.sessionRepository = (FeatureFactory) viewModelComponent13.provider2.get();
+                activity13.bindings = (ActivityCoordinatorFactory) viewModelComponent13.activityCoordinatorFactoryProvider.get();
+                activity13.connectivityMonitor = (ChatPresenterFactory) viewModelComponent13.chatPresenterFactoryProvider.get();
+                activity13.sessionRepository = (FeatureFactory) viewModelComponent13.featureFactoryProvider.get();
                 activity13.appLockTimeOutDelegate = (SessionScope) appComponent13.workManagerProvider.get();
                 activity13.featureManager = appComponent13.createFolderDataSource();
                 activity13.mixpanelManager = (AnalyticsTracker) appComponent13.navigatorProvider.get();
@@ -1062,16 +1062,16 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent14 = (ViewModelComponent) generatedComponent14;
                 AppComponentImpl appComponent14 = viewModelComponent14.app;
                 activity14.sharedPrefs = (SessionStore) appComponent14.sharedPrefsStorageProvider.get();
-                activity14.bindings = (ActivityCoordinatorFactory) viewModelComponent14.provider0.get();
-                activity14.connectivityMonitor = (ChatPresenterFactory) viewModelComponent14.provider1.get();
-                activity14.sessionRepository = (FeatureFactory) viewModelComponent14.provider2.get();
+                activity14.bindings = (ActivityCoordinatorFactory) viewModelComponent14.activityCoordinatorFactoryProvider.get();
+                activity14.connectivityMonitor = (ChatPresenterFactory) viewModelComponent14.chatPresenterFactoryProvider.get();
+                activity14.sessionRepository = (FeatureFactory) viewModelComponent14.featureFactoryProvider.get();
                 activity14.appLockTimeOutDelegate = (SessionScope) appComponent14.workManagerProvider.get();
                 activity14.featureManager = appComponent14.createFolderDataSource();
                 activity14.mixpanelManager = (AnalyticsTracker) appComponent14.navigatorProvider.get();
                 activity14.navigator = (ImageLoader) appComponent14.provider74.get();
                 // The renderer is fetched and dropped. The activity holds preferences, set below,
                 // but no renderer.
-                MarkdownRenderer markdownRenderer = (MarkdownRenderer) appComponent14.provider133.get();
+                MarkdownRenderer markdownRenderer = (MarkdownRenderer) appComponent14.markdownRendererProvider.get();
                 activity14.preferences = (SessionStore) appComponent14.sharedPrefsStorageProvider.get();
                 return;
             case 15:
@@ -1084,9 +1084,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent15 = (ViewModelComponent) generatedComponent15;
                 AppComponentImpl appComponent15 = viewModelComponent15.app;
                 activity15.sharedPrefs = (SessionStore) appComponent15.sharedPrefsStorageProvider.get();
-                activity15.bindings = (ActivityCoordinatorFactory) viewModelComponent15.provider0.get();
-                activity15.connectivityMonitor = (ChatPresenterFactory) viewModelComponent15.provider1.get();
-                activity15.sessionRepository = (FeatureFactory) viewModelComponent15.provider2.get();
+                activity15.bindings = (ActivityCoordinatorFactory) viewModelComponent15.activityCoordinatorFactoryProvider.get();
+                activity15.connectivityMonitor = (ChatPresenterFactory) viewModelComponent15.chatPresenterFactoryProvider.get();
+                activity15.sessionRepository = (FeatureFactory) viewModelComponent15.featureFactoryProvider.get();
                 activity15.appLockTimeOutDelegate = (SessionScope) appComponent15.workManagerProvider.get();
                 activity15.featureManager = appComponent15.createFolderDataSource();
                 activity15.mixpanelManager = (AnalyticsTracker) appComponent15.navigatorProvider.get();
@@ -1101,14 +1101,14 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent16 = (ViewModelComponent) generatedComponent16;
                 AppComponentImpl appComponent16 = viewModelComponent16.app;
                 activity16.sharedPrefs = (SessionStore) appComponent16.sharedPrefsStorageProvider.get();
-                activity16.bindings = (ActivityCoordinatorFactory) viewModelComponent16.provider0.get();
-                activity16.connectivityMonitor = (ChatPresenterFactory) viewModelComponent16.provider1.get();
-                activity16.sessionRepository = (FeatureFactory) viewModelComponent16.provider2.get();
+                activity16.bindings = (ActivityCoordinatorFactory) viewModelComponent16.activityCoordinatorFactoryProvider.get();
+                activity16.connectivityMonitor = (ChatPresenterFactory) viewModelComponent16.chatPresenterFactoryProvider.get();
+                activity16.sessionRepository = (FeatureFactory) viewModelComponent16.featureFactoryProvider.get();
                 activity16.appLockTimeOutDelegate = (SessionScope) appComponent16.workManagerProvider.get();
                 activity16.featureManager = appComponent16.createFolderDataSource();
                 activity16.mixpanelManager = (AnalyticsTracker) appComponent16.navigatorProvider.get();
                 activity16.imageLoader = (ImageLoader) appComponent16.provider74.get();
-                activity16.notificationCanceller = (NotificationCanceller) appComponent16.provider113.get();
+                activity16.notificationCanceller = (NotificationCanceller) appComponent16.notificationCancellerProvider.get();
                 activity16.contentFormatter = (ContentFormatter) appComponent16.contentFormatterProvider.get();
                 return;
             case 17:
@@ -1121,9 +1121,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent17 = (ViewModelComponent) generatedComponent17;
                 AppComponentImpl appComponent17 = viewModelComponent17.app;
                 activity17.sharedPrefs = (SessionStore) appComponent17.sharedPrefsStorageProvider.get();
-                activity17.bindings = (ActivityCoordinatorFactory) viewModelComponent17.provider0.get();
-                activity17.connectivityMonitor = (ChatPresenterFactory) viewModelComponent17.provider1.get();
-                activity17.sessionRepository = (FeatureFactory) viewModelComponent17.provider2.get();
+                activity17.bindings = (ActivityCoordinatorFactory) viewModelComponent17.activityCoordinatorFactoryProvider.get();
+                activity17.connectivityMonitor = (ChatPresenterFactory) viewModelComponent17.chatPresenterFactoryProvider.get();
+                activity17.sessionRepository = (FeatureFactory) viewModelComponent17.featureFactoryProvider.get();
                 activity17.appLockTimeOutDelegate = (SessionScope) appComponent17.workManagerProvider.get();
                 activity17.featureManager = appComponent17.createFolderDataSource();
                 activity17.mixpanelManager = (AnalyticsTracker) appComponent17.navigatorProvider.get();
@@ -1138,9 +1138,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent18 = (ViewModelComponent) generatedComponent18;
                 AppComponentImpl appComponent18 = viewModelComponent18.app;
                 activity18.sharedPrefs = (SessionStore) appComponent18.sharedPrefsStorageProvider.get();
-                activity18.bindings = (ActivityCoordinatorFactory) viewModelComponent18.provider0.get();
-                activity18.connectivityMonitor = (ChatPresenterFactory) viewModelComponent18.provider1.get();
-                activity18.sessionRepository = (FeatureFactory) viewModelComponent18.provider2.get();
+                activity18.bindings = (ActivityCoordinatorFactory) viewModelComponent18.activityCoordinatorFactoryProvider.get();
+                activity18.connectivityMonitor = (ChatPresenterFactory) viewModelComponent18.chatPresenterFactoryProvider.get();
+                activity18.sessionRepository = (FeatureFactory) viewModelComponent18.featureFactoryProvider.get();
                 activity18.appLockTimeOutDelegate = (SessionScope) appComponent18.workManagerProvider.get();
                 activity18.featureManager = appComponent18.createFolderDataSource();
                 activity18.mixpanelManager = (AnalyticsTracker) appComponent18.navigatorProvider.get();
@@ -1158,9 +1158,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent19 = (ViewModelComponent) newsMarker;
                 AppComponentImpl appComponent19 = viewModelComponent19.app;
                 activity19.sharedPrefs = (SessionStore) appComponent19.sharedPrefsStorageProvider.get();
-                activity19.bindings = (ActivityCoordinatorFactory) viewModelComponent19.provider0.get();
-                activity19.connectivityMonitor = (ChatPresenterFactory) viewModelComponent19.provider1.get();
-                activity19.sessionRepository = (FeatureFactory) viewModelComponent19.provider2.get();
+                activity19.bindings = (ActivityCoordinatorFactory) viewModelComponent19.activityCoordinatorFactoryProvider.get();
+                activity19.connectivityMonitor = (ChatPresenterFactory) viewModelComponent19.chatPresenterFactoryProvider.get();
+                activity19.sessionRepository = (FeatureFactory) viewModelComponent19.featureFactoryProvider.get();
                 activity19.appLockTimeOutDelegate = (SessionScope) appComponent19.workManagerProvider.get();
                 activity19.featureManager = appComponent19.createFolderDataSource();
                 activity19.mixpanelManager = (AnalyticsTracker) appComponent19.navigatorProvider.get();
@@ -1175,9 +1175,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent20 = (ViewModelComponent) generatedComponent19;
                 AppComponentImpl appComponent20 = viewModelComponent20.app;
                 activity20.sharedPrefs = (SessionStore) appComponent20.sharedPrefsStorageProvider.get();
-                activity20.bindings = (ActivityCoordinatorFactory) viewModelComponent20.provider0.get();
-                activity20.connectivityMonitor = (ChatPresenterFactory) viewModelComponent20.provider1.get();
-                activity20.sessionRepository = (FeatureFactory) viewModelComponent20.provider2.get();
+                activity20.bindings = (ActivityCoordinatorFactory) viewModelComponent20.activityCoordinatorFactoryProvider.get();
+                activity20.connectivityMonitor = (ChatPresenterFactory) viewModelComponent20.chatPresenterFactoryProvider.get();
+                activity20.sessionRepository = (FeatureFactory) viewModelComponent20.featureFactoryProvider.get();
                 activity20.appLockTimeOutDelegate = (SessionScope) appComponent20.workManagerProvider.get();
                 activity20.featureManager = appComponent20.createFolderDataSource();
                 activity20.mixpanelManager = (AnalyticsTracker) appComponent20.navigatorProvider.get();
@@ -1192,9 +1192,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent21 = (ViewModelComponent) generatedComponent20;
                 AppComponentImpl appComponent21 = viewModelComponent21.app;
                 activity21.sharedPrefs = (SessionStore) appComponent21.sharedPrefsStorageProvider.get();
-                activity21.bindings = (ActivityCoordinatorFactory) viewModelComponent21.provider0.get();
-                activity21.connectivityMonitor = (ChatPresenterFactory) viewModelComponent21.provider1.get();
-                activity21.sessionRepository = (FeatureFactory) viewModelComponent21.provider2.get();
+                activity21.bindings = (ActivityCoordinatorFactory) viewModelComponent21.activityCoordinatorFactoryProvider.get();
+                activity21.connectivityMonitor = (ChatPresenterFactory) viewModelComponent21.chatPresenterFactoryProvider.get();
+                activity21.sessionRepository = (FeatureFactory) viewModelComponent21.featureFactoryProvider.get();
                 activity21.appLockTimeOutDelegate = (SessionScope) appComponent21.workManagerProvider.get();
                 activity21.featureManager = appComponent21.createFolderDataSource();
                 activity21.mixpanelManager = (AnalyticsTracker) appComponent21.navigatorProvider.get();
@@ -1202,7 +1202,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity21.attachmentManager = (ScreenFactory) viewModelComponent21.provider8.get();
                 activity21.sharedPreferences = (SessionStore) appComponent21.sharedPrefsStorageProvider.get();
                 // The string from stringProvider is read but not kept.
-                String string = (String) appComponent21.stringProvider.get();
+                String string = (String) appComponent21.cacheDirProvider.get();
                 activity21.uploadHandler = (ControllerFactory) viewModelComponent21.provider11.get();
                 return;
             case 22:
@@ -1215,16 +1215,16 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent22 = (ViewModelComponent) generatedComponent21;
                 AppComponentImpl appComponent22 = viewModelComponent22.app;
                 activity22.sharedPrefs = (SessionStore) appComponent22.sharedPrefsStorageProvider.get();
-                activity22.bindings = (ActivityCoordinatorFactory) viewModelComponent22.provider0.get();
-                activity22.connectivityMonitor = (ChatPresenterFactory) viewModelComponent22.provider1.get();
-                activity22.sessionRepository = (FeatureFactory) viewModelComponent22.provider2.get();
+                activity22.bindings = (ActivityCoordinatorFactory) viewModelComponent22.activityCoordinatorFactoryProvider.get();
+                activity22.connectivityMonitor = (ChatPresenterFactory) viewModelComponent22.chatPresenterFactoryProvider.get();
+                activity22.sessionRepository = (FeatureFactory) viewModelComponent22.featureFactoryProvider.get();
                 activity22.appLockTimeOutDelegate = (SessionScope) appComponent22.workManagerProvider.get();
                 activity22.featureManager = appComponent22.createFolderDataSource();
                 activity22.mixpanelManager = (AnalyticsTracker) appComponent22.navigatorProvider.get();
                 // Neither the image loader nor the markdown renderer is stored for
                 // TimelineDetailsActivity. Only the shared fields are set.
                 ImageLoader imageLoader = (ImageLoader) appComponent22.provider74.get();
-                MarkdownRenderer markdownRenderer2 = (MarkdownRenderer) appComponent22.provider133.get();
+                MarkdownRenderer markdownRenderer2 = (MarkdownRenderer) appComponent22.markdownRendererProvider.get();
                 return;
             case 23:
                 if (this.injected) {
@@ -1236,9 +1236,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent23 = (ViewModelComponent) generatedComponent22;
                 AppComponentImpl appComponent23 = viewModelComponent23.app;
                 activity23.sharedPrefs = (SessionStore) appComponent23.sharedPrefsStorageProvider.get();
-                activity23.bindings = (ActivityCoordinatorFactory) viewModelComponent23.provider0.get();
-                activity23.connectivityMonitor = (ChatPresenterFactory) viewModelComponent23.provider1.get();
-                activity23.sessionRepository = (FeatureFactory) viewModelComponent23.provider2.get();
+                activity23.bindings = (ActivityCoordinatorFactory) viewModelComponent23.activityCoordinatorFactoryProvider.get();
+                activity23.connectivityMonitor = (ChatPresenterFactory) viewModelComponent23.chatPresenterFactoryProvider.get();
+                activity23.sessionRepository = (FeatureFactory) viewModelComponent23.featureFactoryProvider.get();
                 activity23.appLockTimeOutDelegate = (SessionScope) appComponent23.workManagerProvider.get();
                 activity23.featureManager = appComponent23.createFolderDataSource();
                 activity23.mixpanelManager = (AnalyticsTracker) appComponent23.navigatorProvider.get();
@@ -1253,17 +1253,17 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent24 = (ViewModelComponent) generatedComponent23;
                 AppComponentImpl appComponent24 = viewModelComponent24.app;
                 activity24.sharedPrefs = (SessionStore) appComponent24.sharedPrefsStorageProvider.get();
-                activity24.bindings = (ActivityCoordinatorFactory) viewModelComponent24.provider0.get();
-                activity24.connectivityMonitor = (ChatPresenterFactory) viewModelComponent24.provider1.get();
-                activity24.sessionRepository = (FeatureFactory) viewModelComponent24.provider2.get();
+                activity24.bindings = (ActivityCoordinatorFactory) viewModelComponent24.activityCoordinatorFactoryProvider.get();
+                activity24.connectivityMonitor = (ChatPresenterFactory) viewModelComponent24.chatPresenterFactoryProvider.get();
+                activity24.sessionRepository = (FeatureFactory) viewModelComponent24.featureFactoryProvider.get();
                 activity24.appLockTimeOutDelegate = (SessionScope) appComponent24.workManagerProvider.get();
                 activity24.featureManager = appComponent24.createFolderDataSource();
                 activity24.mixpanelManager = (AnalyticsTracker) appComponent24.navigatorProvider.get();
-                activity24.appNavigator = (MainRouterFactory) viewModelComponent24.provider12.get();
+                activity24.appNavigator = (MainRouterFactory) viewModelComponent24.mainRouterFactoryProvider.get();
                 activity24.sharedPrefsStorage = (SessionStore) appComponent24.sharedPrefsStorageProvider.get();
                 // FirebasePayloadParser is built per injection from the app-level JsonAdapter and
                 // is stored in the field named settingsRepository.
-                activity24.settingsRepository = new FirebasePayloadParser((JsonAdapter) viewModelComponent24.app.provider119.get());
+                activity24.settingsRepository = new FirebasePayloadParser((JsonAdapter) viewModelComponent24.app.firebasePayloadAdapterProvider.get());
                 activity24.translationsRepository = (TranslationsRepository) appComponent24.translationsRepositoryBinding.get();
                 // featureFlags receives a CrashProxy from translationsRepositoryProvider. This is
                 // a different binding from translationsRepositoryBinding, which is used on the
@@ -1280,9 +1280,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent25 = (ViewModelComponent) generatedComponent24;
                 AppComponentImpl appComponent25 = viewModelComponent25.app;
                 activity25.sharedPrefs = (SessionStore) appComponent25.sharedPrefsStorageProvider.get();
-                activity25.bindings = (ActivityCoordinatorFactory) viewModelComponent25.provider0.get();
-                activity25.connectivityMonitor = (ChatPresenterFactory) viewModelComponent25.provider1.get();
-                activity25.sessionRepository = (FeatureFactory) viewModelComponent25.provider2.get();
+                activity25.bindings = (ActivityCoordinatorFactory) viewModelComponent25.activityCoordinatorFactoryProvider.get();
+                activity25.connectivityMonitor = (ChatPresenterFactory) viewModelComponent25.chatPresenterFactoryProvider.get();
+                activity25.sessionRepository = (FeatureFactory) viewModelComponent25.featureFactoryProvider.get();
                 activity25.appLockTimeOutDelegate = (SessionScope) appComponent25.workManagerProvider.get();
                 activity25.featureManager = appComponent25.createFolderDataSource();
                 activity25.mixpanelManager = (AnalyticsTracker) appComponent25.navigatorProvider.get();
@@ -1298,9 +1298,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent26 = (ViewModelComponent) generatedComponent25;
                 AppComponentImpl appComponent26 = viewModelComponent26.app;
                 activity26.sharedPrefs = (SessionStore) appComponent26.sharedPrefsStorageProvider.get();
-                activity26.bindings = (ActivityCoordinatorFactory) viewModelComponent26.provider0.get();
-                activity26.connectivityMonitor = (ChatPresenterFactory) viewModelComponent26.provider1.get();
-                activity26.sessionRepository = (FeatureFactory) viewModelComponent26.provider2.get();
+                activity26.bindings = (ActivityCoordinatorFactory) viewModelComponent26.activityCoordinatorFactoryProvider.get();
+                activity26.connectivityMonitor = (ChatPresenterFactory) viewModelComponent26.chatPresenterFactoryProvider.get();
+                activity26.sessionRepository = (FeatureFactory) viewModelComponent26.featureFactoryProvider.get();
                 activity26.appLockTimeOutDelegate = (SessionScope) appComponent26.workManagerProvider.get();
                 activity26.featureManager = appComponent26.createFolderDataSource();
                 activity26.mixpanelManager = (AnalyticsTracker) appComponent26.navigatorProvider.get();
@@ -1315,9 +1315,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent27 = (ViewModelComponent) generatedComponent26;
                 AppComponentImpl appComponent27 = viewModelComponent27.app;
                 activity27.sharedPrefs = (SessionStore) appComponent27.sharedPrefsStorageProvider.get();
-                activity27.bindings = (ActivityCoordinatorFactory) viewModelComponent27.provider0.get();
-                activity27.connectivityMonitor = (ChatPresenterFactory) viewModelComponent27.provider1.get();
-                activity27.sessionRepository = (FeatureFactory) viewModelComponent27.provider2.get();
+                activity27.bindings = (ActivityCoordinatorFactory) viewModelComponent27.activityCoordinatorFactoryProvider.get();
+                activity27.connectivityMonitor = (ChatPresenterFactory) viewModelComponent27.chatPresenterFactoryProvider.get();
+                activity27.sessionRepository = (FeatureFactory) viewModelComponent27.featureFactoryProvider.get();
                 activity27.appLockTimeOutDelegate = (SessionScope) appComponent27.workManagerProvider.get();
                 activity27.featureManager = appComponent27.createFolderDataSource();
                 activity27.mixpanelManager = (AnalyticsTracker) appComponent27.navigatorProvider.get();
@@ -1337,9 +1337,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent28 = (ViewModelComponent) generatedComponent27;
                 AppComponentImpl appComponent28 = viewModelComponent28.app;
                 activity28.sharedPrefs = (SessionStore) appComponent28.sharedPrefsStorageProvider.get();
-                activity28.bindings = (ActivityCoordinatorFactory) viewModelComponent28.provider0.get();
-                activity28.connectivityMonitor = (ChatPresenterFactory) viewModelComponent28.provider1.get();
-                activity28.sessionRepository = (FeatureFactory) viewModelComponent28.provider2.get();
+                activity28.bindings = (ActivityCoordinatorFactory) viewModelComponent28.activityCoordinatorFactoryProvider.get();
+                activity28.connectivityMonitor = (ChatPresenterFactory) viewModelComponent28.chatPresenterFactoryProvider.get();
+                activity28.sessionRepository = (FeatureFactory) viewModelComponent28.featureFactoryProvider.get();
                 activity28.appLockTimeOutDelegate = (SessionScope) appComponent28.workManagerProvider.get();
                 activity28.featureManager = appComponent28.createFolderDataSource();
                 activity28.mixpanelManager = (AnalyticsTracker) appComponent28.navigatorProvider.get();
@@ -1358,9 +1358,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 ViewModelComponent viewModelComponent29 = (ViewModelComponent) generatedComponent28;
                 AppComponentImpl appComponent29 = viewModelComponent29.app;
                 activity29.sharedPrefs = (SessionStore) appComponent29.sharedPrefsStorageProvider.get();
-                activity29.bindings = (ActivityCoordinatorFactory) viewModelComponent29.provider0.get();
-                activity29.connectivityMonitor = (ChatPresenterFactory) viewModelComponent29.provider1.get();
-                activity29.sessionRepository = (FeatureFactory) viewModelComponent29.provider2.get();
+                activity29.bindings = (ActivityCoordinatorFactory) viewModelComponent29.activityCoordinatorFactoryProvider.get();
+                activity29.connectivityMonitor = (ChatPresenterFactory) viewModelComponent29.chatPresenterFactoryProvider.get();
+                activity29.sessionRepository = (FeatureFactory) viewModelComponent29.featureFactoryProvider.get();
                 activity29.appLockTimeOutDelegate = (SessionScope) appComponent29.workManagerProvider.get();
                 activity29.featureManager = appComponent29.createFolderDataSource();
                 activity29.mixpanelManager = (AnalyticsTracker) appComponent29.navigatorProvider.get();

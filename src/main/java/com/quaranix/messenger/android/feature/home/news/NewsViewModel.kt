@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.home.news
 
+import app.sync.EmptyMarker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -68,7 +69,7 @@ class NewsViewModel(
         MutableLiveData<Boolean>()
     }
 
-    private val noPermissionMessage = stringLiveData(R.string.shared_no_permission_subtitle)
+    private val noPermissionMessage = getString(R.string.shared_no_permission_subtitle)
 
     suspend fun loadPage(pageToLoad: Int) {
         newsRepository.fetchNews(loadPerApp, appId, senderId, senderName, senderAvatar, pageToLoad)

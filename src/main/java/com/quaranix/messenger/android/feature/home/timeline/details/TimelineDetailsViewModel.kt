@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.Logger as AppLogger
 import app.repository.CommentRepository
 import app.repository.FeaturedPostsLoader
 import app.repository.TimelineRepository
@@ -96,14 +96,14 @@ class TimelineDetailsViewModel(val timelineInteractor: TimelineRepository, val s
      */
     var loadJob: Job? = launch { refreshEngagementLoop() }
 
-    val noPermissionMessage: LiveData<String> =
-        localizedString(R.string.shared_no_permission_subtitle)
+    val noPermissionMessage: LiveData<String?> =
+        getString(R.string.shared_no_permission_subtitle)
 
-    val notAvailableMessage: LiveData<String> =
-        localizedString(R.string.timeline_post_not_available_or_deleted)
+    val notAvailableMessage: LiveData<String?> =
+        getString(R.string.timeline_post_not_available_or_deleted)
 
-    val storyTitle: LiveData<String> =
-        localizedString(R.string.stories_story_details_title)
+    val storyTitle: LiveData<String?> =
+        getString(R.string.stories_story_details_title)
 
     /**
      * Once a minute, flags a refresh of likes and comments unless a load is running.
@@ -113,7 +113,7 @@ class TimelineDetailsViewModel(val timelineInteractor: TimelineRepository, val s
             // If isLoading has no value yet, null != false, so nothing is flagged.
             if (isLoading.value == false) {
                 isRefreshing.postValue(true)
-                AppLogger.logger.log("Loading likes and comments for timeline item ${timelineItemResult.value?.item?.id ?: "?"}...")
+                AppLogger.appLogger.log("Loading likes and comments for timeline item ${timelineItemResult.value?.item?.id ?: "?"}...")
             }
 
             // 60,000 ms, so at most one refresh flag per minute.
