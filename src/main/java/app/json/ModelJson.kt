@@ -249,12 +249,12 @@ class ModelJson {
      */
     internal val newsOriginalAuthorAdapter = NewsOriginalAuthorJsonAdapter(moshi)
     private val permissionsResponseAdapter = PermissionsResponseJsonAdapter(moshi)
-    private val imageMetaDataResponseAdapter = ImageMetaDataResponseJsonAdapter(moshi)
+    internal val imageMetaDataResponseAdapter = ImageMetaDataResponseJsonAdapter(moshi)
     private val likeCountResponseAdapter = LikeCountResponseJsonAdapter(moshi)
     private val timelineDataAdapter = TimelineDataJsonAdapter(moshi)
     private val senderItemResponseAdapter = SenderItemResponseJsonAdapter(moshi)
     private val relevantShareResponseAdapter = RelevantShareResponseJsonAdapter(moshi)
-    private val attachmentAdapter = AttachmentJsonAdapter(moshi)
+    internal val attachmentAdapter = AttachmentJsonAdapter(moshi)
     private val imageUrlsAdapter = ImageUrlsJsonAdapter(moshi)
     private val linkPreviewResponseAdapter = LinkPreviewResponseJsonAdapter(moshi)
     private val videoPreviewResponseAdapter = VideoPreviewResponseJsonAdapter(moshi)
@@ -313,21 +313,17 @@ class ModelJson {
     private val targetContainerResponseAdapter = TargetContainerResponseJsonAdapter(moshi)
     private val targetContainerItemResponseAdapter = TargetContainerItemResponseJsonAdapter(moshi)
     private val targetDataResponseAdapter = TargetDataResponseJsonAdapter(moshi)
-    private val sharedEventDataAdapter = SharedEventDataJsonAdapter(moshi)
-    private val articleTimelineDataAdapter = ArticleTimelineDataJsonAdapter(moshi)
-    private val timelinePageAdapter = TimelinePageJsonAdapter(moshi)
+    internal val sharedEventDataAdapter = SharedEventDataJsonAdapter(moshi)
+    internal val articleTimelineDataAdapter = ArticleTimelineDataJsonAdapter(moshi)
+    internal val timelinePageAdapter = TimelinePageJsonAdapter(moshi)
     private val sharedContainerItemResponseAdapter = SharedContainerItemResponseJsonAdapter(moshi)
-    private val sharedTargetDataResponseAdapter = SharedTargetDataResponseJsonAdapter(moshi)
+    internal val sharedTargetDataResponseAdapter = SharedTargetDataResponseJsonAdapter(moshi)
     private val sharedDataResponseAdapter = SharedDataResponseJsonAdapter(moshi)
     private val attachmentResponseAdapter = AttachmentResponseJsonAdapter(moshi)
     private val storyTargetItemResponseAdapter = StoryTargetItemResponseJsonAdapter(moshi)
-    private val teaserMediaAdapter = TeaserMediaJsonAdapter(moshi)
+    internal val teaserMediaAdapter = TeaserMediaJsonAdapter(moshi)
     private val participantsLimitAdapter = ParticipantsLimitJsonAdapter(moshi)
     private val participationPermissionAdapter = ParticipationPermissionJsonAdapter(moshi)
-
-    fun parseNotificationType(source: String?): NotificationType? {
-        return source?.let { NotificationTypeParser.parseNotificationType(it) }
-    }
 
     /**
      * A null source gives ParticipantsLimit.EMPTY. So does JSON that decodes to null.
@@ -734,10 +730,6 @@ class ModelJson {
         return list
     }
 
-    fun parseStringMap(source: String?): LinkedHashMap<String, String>? {
-        return JsonMapParser.parseMap(source)
-    }
-
     fun serializeStringMap(stringMap: Map<String, String>?): String {
         return JsonMapParser.serializeMap(stringMap)
     }
@@ -748,26 +740,6 @@ class ModelJson {
      */
     fun joinWithComma(source: List<String>?): String? {
         return source?.joinWithEnforcement(",")
-    }
-
-    /**
-     * An empty string yields a one-element list holding "", not an empty list.
-     */
-    fun parseCommaList(source: String?): List<String>? {
-        return source?.split(",")
-    }
-
-    /**
-     * A name that matches no constant, or a null source, maps to UNKNOWN instead of throwing.
-     */
-    fun parseAttachmentStorage(source: String?): AttachmentStorage {
-        return source?.let {
-            try {
-                AttachmentStorage.valueOf(it)
-            } catch (e: Exception) {
-                null
-            }
-        } ?: AttachmentStorage.UNKNOWN
     }
 
     /**
@@ -801,13 +773,6 @@ class ModelJson {
     }
 
     /**
-     * An unknown name throws here instead of falling back to a default.
-     */
-    fun parseAttachmentType(source: String?): AttachmentType? {
-        return source?.let { AttachmentType.valueOf(it) }
-    }
-
-    /**
      * An empty list is stored as null, matching the other join methods.
      */
     fun joinAttachments(attachments: List<Attachment?>?): String? {
@@ -831,6 +796,48 @@ class ModelJson {
         return videoPreviews?.takeIf { it.isNotEmpty() }?.map { videoPreviewResponseAdapter.toJson(it) }?.joinWithEnforcement("±")
     }
 
+    /** The parsers that need no adapter: static, so the DAOs call them on the class. */
+    companion object {
+        @JvmStatic
+        fun parseNotificationType(source: String?): NotificationType? {
+            return source?.let { NotificationTypeParser.parseNotificationType(it) }
+        }
+
+        @JvmStatic
+        fun parseStringMap(source: String?): LinkedHashMap<String, String>? {
+            return JsonMapParser.parseMap(source)
+        }
+
+        /**
+         * An empty string yields a one-element list holding "", not an empty list.
+         */
+        @JvmStatic
+        fun parseCommaList(source: String?): List<String>? {
+            return source?.split(",")
+        }
+
+        /**
+         * A name that matches no constant, or a null source, maps to UNKNOWN instead of throwing.
+         */
+        @JvmStatic
+        fun parseAttachmentStorage(source: String?): AttachmentStorage {
+            return source?.let {
+                try {
+                    AttachmentStorage.valueOf(it)
+                } catch (e: Exception) {
+                    null
+                }
+            } ?: AttachmentStorage.UNKNOWN
+        }
+
+        /**
+         * An unknown name throws here instead of falling back to a default.
+         */
+        @JvmStatic
+        fun parseAttachmentType(source: String?): AttachmentType? {
+            return source?.let { AttachmentType.valueOf(it) }
+        }
+    }
 }
 
 // Joins the items with the separator; no item may contain the separator itself

@@ -13,7 +13,6 @@ import kotlin.coroutines.Continuation;
 
 import app.persistence.cursor.AttachmentDao2;
 import dao.AttachmentDaoImpl;
-import dao.AttachmentUploadDao;
 import dao.CacheDao;
 import app.persistence.cursor.ChannelDao;
 import app.persistence.cursor.PageResponseMapper;
@@ -74,7 +73,7 @@ public final class UploadRepository {
     public final CacheDao uploadDao;
     public final RecordWriter fileUploadDao;
     public final ChannelDao contactDao;
-    public final AttachmentUploadDao attachmentUploadDao;
+    public final dao.AttachmentDao2 attachmentUploadDao;
 
     public UploadRepository(CoyoDatabase coyoDatabase, ApiScheduler apiScheduler, ErrorHandler errorHandler, Uniqizer uniqizer) {
         Intrinsics.checkNotNullParameter(coyoDatabase, "database");
@@ -193,7 +192,7 @@ public final class UploadRepository {
             sharedSQLiteStatement.release(y5StatementAcquire);
         }
         JustSingle rxSingleOf = RxSingle.of(Integer.valueOf(iExecuteUpdate));
-        AttachmentUploadDao attachmentUploadDao = this.attachmentUploadDao;
+        dao.AttachmentDao2 attachmentUploadDao = this.attachmentUploadDao;
         RoomDatabase cacheDatabase2 = attachmentUploadDao.database;
         cacheDatabase2.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedSQLiteStatement2 = attachmentUploadDao.preparedStmtOfDeleteById;

@@ -2671,7 +2671,7 @@ class ChannelQuery(
                     } else {
                         cursor.getString(messageNotificationTypeIndex)
                     }
-                ((holder as DaoProvider).dao as MessageDao).converters
+                ModelJson
                     .parseNotificationType(stringValue)
             }
             val messageNotificationArg1: String? = if (messageNotificationArg1Index == -1 ||
@@ -3052,7 +3052,7 @@ class ChannelQuery(
                         } else {
                             cursor.getString(attachmentContentTypeIndex)
                         }
-                    ((holder as DaoProvider).dao as MessageDao).converters
+                    ModelJson
                         .parseAttachmentType(stringValue)
                 }
                 // The numeric attachment fields stay nullable. Unlike the message and contact
@@ -3097,7 +3097,7 @@ class ChannelQuery(
                         if (cursor.isNull(attachmentStorageIndex)) null else cursor.getString(
                             attachmentStorageIndex
                         )
-                    ((holder as DaoProvider).dao as MessageDao).converters
+                    ModelJson
                         .parseAttachmentStorage(stringValue)
                 }
                 // This is three-state, like hasAttachments: a missing column or a NULL cell gives
@@ -3832,7 +3832,7 @@ class ChannelQuery(
             }
             val _tmpAdminIds_1: List<String>?
             _tmpAdminIds_1 =
-                ((holder as ComponentRef).component as PageDao).modelJson.parseCommaList(_tmpAdminIds)
+                ModelJson.parseCommaList(_tmpAdminIds)
             val _tmpPermissions: String?
             if (_cursor.isNull(_columnIndexOfPermissions)) {
                 _tmpPermissions = null
@@ -4096,7 +4096,7 @@ class ChannelQuery(
             // cast throws ClassCastException on the first row. The raw string, or null for a SQL
             // NULL, is passed to converters.parseStringMap, which produces the map.
             val customProperties: LinkedHashMap<String, String>? =
-                ((holder as ComponentRef).component as ContactDao3).converters.parseStringMap(if (cursor.isNull(pCustomProperties)) null else cursor.getString(pCustomProperties))
+                ModelJson.parseStringMap(if (cursor.isNull(pCustomProperties)) null else cursor.getString(pCustomProperties))
             val cover: String? = if (cursor.isNull(pCover)) null else cursor.getString(pCover)
             val room: String? = if (cursor.isNull(pRoom)) null else cursor.getString(pRoom)
             val pronouns: String? = if (cursor.isNull(pPronouns)) null else cursor.getString(pPronouns)
