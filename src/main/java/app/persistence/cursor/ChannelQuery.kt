@@ -13,6 +13,7 @@ import app.feature.lambda.QueryStatementAdapter
 import androidx.room.RoomSQLiteQuery
 import app.json.ModelJson
 import app.persistence.notifications.ComponentRef
+import dao.NotificationDao
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
 import com.quaranix.messenger.android.io.model.NotificationType

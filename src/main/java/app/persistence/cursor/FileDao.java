@@ -5,7 +5,8 @@ import androidx.room.RoomDatabase;
 import dao.BaseEntityDao;
 
 /**
- * The DAO of CoyoMemoryDatabase's `latest_files` table, the files shown by the latest-files widgets.
+ * The DAO of CoyoMemoryDatabase's `video_preview_data` table, the thumbnails of the videos that
+ * posts link to.
  */
 public class FileDao extends BaseEntityDao {
     public final RoomDatabase database;
