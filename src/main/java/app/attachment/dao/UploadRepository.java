@@ -13,7 +13,6 @@ import kotlin.coroutines.Continuation;
 
 import app.persistence.cursor.AttachmentDao2;
 import dao.AttachmentDaoImpl;
-import dao.AttachmentUploadDao;
 import dao.CacheDao;
 import app.persistence.cursor.ChannelDao;
 import app.persistence.cursor.PageResponseMapper;
@@ -74,7 +73,7 @@ public final class UploadRepository {
     public final CacheDao uploadDao;
     public final RecordWriter fileUploadDao;
     public final ChannelDao contactDao;
-    public final AttachmentUploadDao attachmentUploadDao;
+    public final dao.AttachmentDao2 attachmentUploadDao;
 
     public UploadRepository(CoyoDatabase coyoDatabase, ApiScheduler apiScheduler, ErrorHandler errorHandler, Uniqizer uniqizer) {
         Intrinsics.checkNotNullParameter(coyoDatabase, "database");
@@ -186,14 +185,14 @@ public final class UploadRepository {
         int iExecuteUpdate;
         try {
             // The row count is kept only so it can feed the zip below.
-            iExecuteUpdate = y5StatementAcquire.executeUpdate();
+            iExecuteUpdate = y5StatementAcquire.executeUpdateDelete();
             cacheDatabase.setTransactionSuccessful();
         } finally {
             cacheDatabase.endTransaction();
             sharedSQLiteStatement.release(y5StatementAcquire);
         }
         JustSingle rxSingleOf = RxSingle.of(Integer.valueOf(iExecuteUpdate));
-        AttachmentUploadDao attachmentUploadDao = this.attachmentUploadDao;
+        dao.AttachmentDao2 attachmentUploadDao = this.attachmentUploadDao;
         RoomDatabase cacheDatabase2 = attachmentUploadDao.database;
         cacheDatabase2.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedSQLiteStatement2 = attachmentUploadDao.preparedStmtOfDeleteById;
@@ -206,7 +205,7 @@ public final class UploadRepository {
         cacheDatabase2.beginTransaction();
         int iExecuteUpdate2;
         try {
-            iExecuteUpdate2 = y5StatementAcquire2.executeUpdate();
+            iExecuteUpdate2 = y5StatementAcquire2.executeUpdateDelete();
             cacheDatabase2.setTransactionSuccessful();
         } finally {
             cacheDatabase2.endTransaction();
@@ -226,7 +225,7 @@ public final class UploadRepository {
         cacheDatabase3.beginTransaction();
         int iExecuteUpdate3;
         try {
-            iExecuteUpdate3 = y5StatementAcquire3.executeUpdate();
+            iExecuteUpdate3 = y5StatementAcquire3.executeUpdateDelete();
             cacheDatabase3.setTransactionSuccessful();
         } finally {
             cacheDatabase3.endTransaction();

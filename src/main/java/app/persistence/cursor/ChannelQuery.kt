@@ -13,6 +13,7 @@ import app.feature.lambda.QueryStatementAdapter
 import androidx.room.RoomSQLiteQuery
 import app.json.ModelJson
 import app.persistence.notifications.ComponentRef
+import dao.NotificationDao
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
 import com.quaranix.messenger.android.io.model.NotificationType
@@ -2671,7 +2672,7 @@ class ChannelQuery(
                     } else {
                         cursor.getString(messageNotificationTypeIndex)
                     }
-                ((holder as DaoProvider).dao as MessageDao).converters
+                ModelJson
                     .parseNotificationType(stringValue)
             }
             val messageNotificationArg1: String? = if (messageNotificationArg1Index == -1 ||
@@ -3052,7 +3053,7 @@ class ChannelQuery(
                         } else {
                             cursor.getString(attachmentContentTypeIndex)
                         }
-                    ((holder as DaoProvider).dao as MessageDao).converters
+                    ModelJson
                         .parseAttachmentType(stringValue)
                 }
                 // The numeric attachment fields stay nullable. Unlike the message and contact
@@ -3097,7 +3098,7 @@ class ChannelQuery(
                         if (cursor.isNull(attachmentStorageIndex)) null else cursor.getString(
                             attachmentStorageIndex
                         )
-                    ((holder as DaoProvider).dao as MessageDao).converters
+                    ModelJson
                         .parseAttachmentStorage(stringValue)
                 }
                 // This is three-state, like hasAttachments: a missing column or a NULL cell gives
@@ -3832,7 +3833,7 @@ class ChannelQuery(
             }
             val _tmpAdminIds_1: List<String>?
             _tmpAdminIds_1 =
-                ((holder as ComponentRef).component as PageDao).modelJson.parseCommaList(_tmpAdminIds)
+                ModelJson.parseCommaList(_tmpAdminIds)
             val _tmpPermissions: String?
             if (_cursor.isNull(_columnIndexOfPermissions)) {
                 _tmpPermissions = null
@@ -3927,18 +3928,18 @@ class ChannelQuery(
             if (childrenMap.getOrDefault(timeLineId, null) == null) {
                 childrenMap.put(timeLineId, ArrayList())
             }
-            // Every id gets a null placeholder so findExtrasFor knows which items to look up; ids
+            // Every id gets a null placeholder so loadRelatedExtras knows which items to look up; ids
             // with no extras found keep null and reach TimelineEntry as null.
             extrasMap.put(cursor.getString(col_id), null)
         }
         // Rewind to before the first row so the second pass starts again from row zero; without it
         // the second loop would see no rows and return an empty list.
         cursor.moveToPosition(-1)
-        // The holder must be a ComponentRef whose value is a TimelineQuery; otherwise the casts
+        // The holder must be a ComponentRef whose component is a BookmarkItemDao; otherwise the casts
         // here and below throw ClassCastException before any row is mapped.
         val ref = holder as ComponentRef
-        (ref.component as TimelineQuery).findCommentsFor(childrenMap)
-        (ref.component as TimelineQuery).findExtrasFor(extrasMap)
+        (ref.component as BookmarkItemDao).loadRelatedLists(childrenMap)
+        (ref.component as BookmarkItemDao).loadRelatedExtras(extrasMap)
 
         // Capacity is sized to the row count since the loop adds exactly one entry per row.
         val result = ArrayList<TimelineEntry>(cursor.count)
@@ -3947,12 +3948,12 @@ class ChannelQuery(
 
             timelineItem.internalId = if (cursor.isNull(col_internalId)) null else cursor.getInt(col_internalId)
             timelineItem.id = cursor.getString(col_id)
-            timelineItem.data = (ref.component as TimelineQuery).converters.toItemData(if (cursor.isNull(col_data)) null else cursor.getString(col_data))
+            timelineItem.data = (ref.component as BookmarkItemDao).converters.toData(if (cursor.isNull(col_data)) null else cursor.getString(col_data))
             timelineItem.timelineSenderId = cursor.getString(col_timelineSenderId)
             // A null author column, or a converter returning null, throws here, so every row must
             // carry an author.
-            timelineItem.author = (ref.component as TimelineQuery).converters.toSender(if (cursor.isNull(col_author)) null else cursor.getString(col_author))!!
-            timelineItem.recipient = (ref.component as TimelineQuery).converters.toSender(if (cursor.isNull(col_recipient)) null else cursor.getString(col_recipient))
+            timelineItem.author = (ref.component as BookmarkItemDao).converters.toSenderItemResponse(if (cursor.isNull(col_author)) null else cursor.getString(col_author))!!
+            timelineItem.recipient = (ref.component as BookmarkItemDao).converters.toSenderItemResponse(if (cursor.isNull(col_recipient)) null else cursor.getString(col_recipient))
             // The stored text must match a TimelineItemType constant name exactly; null throws on
             // the non-null assertion and an unknown name makes valueOf throw
             // IllegalArgumentException.
@@ -3964,12 +3965,12 @@ class ChannelQuery(
             timelineItem.parentPublic = if (cursor.isNull(col_parentPublic)) null else cursor.getInt(col_parentPublic) != 0
             timelineItem.remoteReference = if (cursor.isNull(col_remoteReference)) null else cursor.getString(col_remoteReference)
             timelineItem.reportThresholdExceeded = if (cursor.isNull(col_reportThresholdExceeded)) null else cursor.getInt(col_reportThresholdExceeded) != 0
-            timelineItem.likeCountResponse = (ref.component as TimelineQuery).converters.toLikeCount(if (cursor.isNull(col_likeCountResponse)) null else cursor.getString(col_likeCountResponse))
-            timelineItem.relevantShareResponse = (ref.component as TimelineQuery).converters.toRelevantShare(if (cursor.isNull(col_relevantShareResponse)) null else cursor.getString(col_relevantShareResponse))
+            timelineItem.likeCountResponse = (ref.component as BookmarkItemDao).converters.toLikeCountResponse(if (cursor.isNull(col_likeCountResponse)) null else cursor.getString(col_likeCountResponse))
+            timelineItem.relevantShareResponse = (ref.component as BookmarkItemDao).converters.toShareResponse(if (cursor.isNull(col_relevantShareResponse)) null else cursor.getString(col_relevantShareResponse))
             timelineItem.commentCount = if (cursor.isNull(col_commentCount)) null else cursor.getInt(col_commentCount)
-            timelineItem.linkPreviews = (ref.component as TimelineQuery).converters.toLinkPreviews(if (cursor.isNull(col_linkPreviews)) null else cursor.getString(col_linkPreviews))
-            timelineItem.videoPreviews = (ref.component as TimelineQuery).converters.toVideoPreviews(if (cursor.isNull(col_videoPreviews)) null else cursor.getString(col_videoPreviews))
-            timelineItem.permissions = (ref.component as TimelineQuery).converters.toPermissions(if (cursor.isNull(col_permissions)) null else cursor.getString(col_permissions))
+            timelineItem.linkPreviews = (ref.component as BookmarkItemDao).converters.toLinkPreviews(if (cursor.isNull(col_linkPreviews)) null else cursor.getString(col_linkPreviews))
+            timelineItem.videoPreviews = (ref.component as BookmarkItemDao).converters.toVideoPreviews(if (cursor.isNull(col_videoPreviews)) null else cursor.getString(col_videoPreviews))
+            timelineItem.permissions = (ref.component as BookmarkItemDao).converters.toPermissions(if (cursor.isNull(col_permissions)) null else cursor.getString(col_permissions))
             timelineItem.subscriptionToken = if (cursor.isNull(col_subscriptionToken)) null else cursor.getString(col_subscriptionToken)
             timelineItem.articleId = if (cursor.isNull(col_articleId)) null else cursor.getString(col_articleId)
             // No null check here: a NULL column reads as 0 on a standard cursor, so the flag
@@ -3977,7 +3978,7 @@ class ChannelQuery(
             timelineItem.savedBookmark = cursor.getInt(col_savedBookmark) != 0
             timelineItem.bookMarkId =  if (cursor.isNull(col_bookmarkId)) null else cursor.getString(col_bookmarkId)
             timelineItem.isPostConfirmed = cursor.getInt(col_isPostConfirmed) != 0
-            timelineItem.storyTarget = (ref.component as TimelineQuery).converters.toStoryTarget(if (cursor.isNull(col_storyTarget)) null else cursor.getString(col_storyTarget))
+            timelineItem.storyTarget = (ref.component as BookmarkItemDao).converters.toStoryTarget(if (cursor.isNull(col_storyTarget)) null else cursor.getString(col_storyTarget))
             timelineItem.subscribedForNotifications = cursor.getInt(col_subscribedForNotifications) != 0
             timelineItem.isTranslatable = cursor.getInt(col_isTranslatable)!= 0
 
@@ -4096,7 +4097,7 @@ class ChannelQuery(
             // cast throws ClassCastException on the first row. The raw string, or null for a SQL
             // NULL, is passed to converters.parseStringMap, which produces the map.
             val customProperties: LinkedHashMap<String, String>? =
-                ((holder as ComponentRef).component as ContactDao3).converters.parseStringMap(if (cursor.isNull(pCustomProperties)) null else cursor.getString(pCustomProperties))
+                ModelJson.parseStringMap(if (cursor.isNull(pCustomProperties)) null else cursor.getString(pCustomProperties))
             val cover: String? = if (cursor.isNull(pCover)) null else cursor.getString(pCover)
             val room: String? = if (cursor.isNull(pRoom)) null else cursor.getString(pRoom)
             val pronouns: String? = if (cursor.isNull(pPronouns)) null else cursor.getString(pPronouns)
