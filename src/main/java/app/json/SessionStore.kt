@@ -62,6 +62,13 @@ class SessionStore(
 	var cookies: List<String>
 		get() = prefsStore.getStringSet(KEY_COOKIES, emptySet()).get().toList()
 		set(value) = prefsStore.getStringSet(KEY_COOKIES).set(value.toSet())
+
+	/** The client id the backend handed out, sent with every API request. */
+	val clientId: String get() = prefsStore.getString(KEY_CLIENT_ID, "").get()
+
+	/** The company's password rule (a regular expression) that a new password must match. */
+	fun setPasswordPattern(pattern: String?) = prefsStore.getString("key_password_pattern", "").set(pattern ?: "")
+
 	@get:JvmName("contentLanguageProperty")
 	val contentLanguage: String get() = prefsStore.getString(KEY_CONTENT_LANGUAGE, "").get()
 
@@ -192,6 +199,12 @@ class SessionStore(
 	fun canCreateComment() = getGlobalPermissions().contains("CREATE_COMMENT")
 
 	val isSystemWideTermsRequired: Boolean get() = prefsStore.getBoolean(KEY_SYSTEM_WIDE_TERMS_REQUIRED).get()
+
+	/** Set from the company settings: whether every user must accept the terms. */
+	fun setTermsRequired(required: Boolean) = prefsStore.getBoolean(KEY_SYSTEM_WIDE_TERMS_REQUIRED).set(required)
+
+	/** Set from the company settings: whether push notifications are on for the company. */
+	fun setSystemWidePushActivated(activated: Boolean) = prefsStore.getBoolean("system_wide_push_activated").set(activated)
 
 	fun getProfileFields(): String = prefsStore.getString(KEY_PROFILE_FIELDS, "").get()
 
@@ -332,9 +345,21 @@ class SessionStore(
 		prefsStore.getBoolean(KEY_BIOMETRIC_UNLOCK_ENABLED).set(enable)
 	}
 
+	val refreshToken: String get() = prefsStore.getString(KEY_REFRESH_TOKEN, "").get()
+
 	fun setRefreshToken(refreshToken: String) {
 		prefsStore.getString(KEY_REFRESH_TOKEN, "").set(refreshToken)
 	}
+
+	/** The link the app was opened with, kept until the home screen has handled it. */
+	var deepLink: String
+		get() = prefsStore.getString(KEY_DEEP_LINK, "").get()
+		set(value) = prefsStore.getString(KEY_DEEP_LINK, "").set(value)
+
+	/** The domain of the last signed-in session; the start screen falls back to it. */
+	var previousDomain: String
+		get() = prefsStore.getString(KEY_PREVIOUS_DOMAIN, "").get()
+		set(value) = prefsStore.getString(KEY_PREVIOUS_DOMAIN, "").set(value)
 
 	companion object {
 		private const val KEY_DOMAIN = "domain"
@@ -377,6 +402,8 @@ class SessionStore(
 		private const val KEY_CHANNEL_SYNC_MARKER_MAX = "channel-sync-marker-max"
 		private const val KEY_BACKEND_VERSION_INFO = "backend_version_info"
 		private const val KEY_READ_ALL_NOTIFICATION_TOAST_COUNT = "read_all_notification_toast_count"
+		private const val KEY_DEEP_LINK = "deep_link"
+		private const val KEY_PREVIOUS_DOMAIN = "previous_domain"
 		private const val API_CONTEXT_WEB = "web"
 		private const val PERMISSION_USE_MESSAGING = "USE_MESSAGING"
 		private const val PERMISSION_ACCESS_COLLEAGUE_LIST = "ACCESS_COLLEAGUE_LIST"

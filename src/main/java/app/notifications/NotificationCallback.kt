@@ -7,7 +7,7 @@ import android.widget.Toast
 import attachments.scrollToTop
 
 import app.chat.NewsItem
-import chat.NotificationItem
+import app.chat.NotificationItem
 
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.communities.CommunitiesListActivity
@@ -290,7 +290,7 @@ class NotificationCallback(
                         } else {
                             // Show the next error message the view model reports.
                             owner.viewModel.errorMessage.e(
-                                owner.d0(),
+                                owner.viewLifecycleOwner,
                                 LiveDataObserverWrapper(17, NotificationCallback(owner, 9)),
                             )
                         }

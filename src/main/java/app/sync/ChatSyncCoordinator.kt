@@ -47,7 +47,7 @@ class ChatSyncCoordinator @Inject constructor(
     val contactsSyncingState = MutableLiveData<Boolean>().apply { value = false }
     private val syncingState = MutableLiveData<Boolean>().apply { value = false }
     val channelIds = LinkedHashSet<String>()
-    val channelIdsLiveData = MutableLiveData<LinkedHashSet<String>>().apply { value = channelIds }
+    val channelIdsLiveData = MutableLiveData<Set<String>>().apply { value = channelIds }
     private val syncingChannels = channelIdsLiveData.map { it.isNotEmpty() }
 
     private val syncMediator = MediatorLiveData<Boolean>()
@@ -193,7 +193,7 @@ class ChatSyncCoordinator @Inject constructor(
                 startChannelSync(id)
             }
             // Runs only after all channels are synced.
-            storageCleanup.clean()
+            storageCleanup.cleanup()
         }
             .also { newChannel: SendChannel<Unit> -> actorChannel = newChannel }
         // CONFLATED keeps at most one pending request, so repeated calls during a sync trigger

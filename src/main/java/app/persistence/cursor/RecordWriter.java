@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class RecordWriter extends BaseEntityDao {
     public final RoomDatabase database;
-    public final w6.b_2 insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
     public final ModelJson converters = new ModelJson();
     public final SendSuccessAction updateStatement;
     public final SendSuccessAction deleteStatement;
@@ -22,7 +22,7 @@ public final class RecordWriter extends BaseEntityDao {
     public RecordWriter(RoomDatabase __db) {
         this.database = __db;
         // The final argument 22 selects which insert adapter variant is built.
-        this.insertAdapter = new w6.b_2(this, __db, 22);
+        this.insertAdapter = new EntityInsertionAdapter(this, __db, 22);
         // The trailing 0 and 1 pick the update and delete variants of the same statement type.
         this.updateStatement = new SendSuccessAction(this, __db, 0);
         this.deleteStatement = new SendSuccessAction(this, __db, 1);
@@ -37,7 +37,7 @@ public final class RecordWriter extends BaseEntityDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            long id = this.insertAdapter.k(attachment);
+            long id = this.insertAdapter.insertAndReturnId(attachment);
             // Marks the transaction as successful only after the insert returned. If the insert
             // throws, endTransaction in the finally block rolls it back.
             __db.setTransactionSuccessful();
@@ -55,7 +55,7 @@ public final class RecordWriter extends BaseEntityDao {
         try {
             // All ids come from the one transaction, so either every entity is inserted or none
             // is.
-            List ids = this.insertAdapter.l(entities);
+            List ids = this.insertAdapter.insertAndReturnIdsList(entities);
             __db.setTransactionSuccessful();
             return ids;
         } finally {
@@ -83,7 +83,7 @@ public final class RecordWriter extends BaseEntityDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            this.deleteStatement.handleAll(entities);
+            this.deleteStatement.handleMultiple(entities);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -105,6 +105,12 @@ public final class RecordWriter extends BaseEntityDao {
         } finally {
             __db.endTransaction();
         }
+    }
+
+    /** The update that upsert falls back to when the upload is stored already. */
+    @Override
+    public final void update(Object entity) {
+        updateRow(entity);
     }
 
     public final int updateRow(Object entity) {
