@@ -1,6 +1,12 @@
 package app.base
 
 import android.app.Activity
+import android.app.DownloadManager
+import android.content.Context
+import android.os.Environment
+import android.view.View
+import app.widget.holder.ContactInfo
+import app.widgets2.SingleFileWidgetUiModel
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -645,6 +651,112 @@ class Navigator(
         openInBrowser(url)
     }
 
+    /**
+     * Re-login after the password was changed: the onboarding screen is started again on a fresh
+     * task, so the user signs in with the new password and cannot go back to the old session.
+     */
+    fun reLoginWithNewPassword() {
+        activity.startActivity(createOnBoardingIntent(true))
+        activity.finish()
+    }
+
+    /** Opens a single image, given by URL, in the photo viewer. */
+    fun openImage(imageUrl: String) = showPhotoFromUrl(imageUrl, null)
+
+    /** Opens the photo viewer on the given image URLs, in order. */
+    fun openImageViewer(imageUrls: List<String>) {
+        openPhotoDetail(imageUrls.map { url ->
+            Attachment(
+                    "", null, "", null,
+                    null, null, null, null,
+                    null, url, null,
+                    null, null, null, null, null,
+                    null, null, null
+            )
+        })
+    }
+
+    /** A file chosen in a single-file widget opens its details screen. */
+    fun onSelected(file: SingleFileWidgetUiModel) {
+        openFileDetails(FileRecord(file.id, file.parentId, file.sender?.id, file.displayName))
+    }
+
+    /**
+     * Opens the profile of the contact; a missing id does nothing, a missing permission shows a
+     * toast (see openContactProfileSafely).
+     */
+    fun openContacts(contact: ContactInfo) {
+        val id = contact.id ?: return
+        openContactProfileSafely(id)
+    }
+
+    /**
+     * Opens the chat with the given id on the one-to-one channel screen; without a chat id nothing
+     * opens. The view is the tapped one and is only used to ignore taps while it is disabled.
+     */
+    fun openMessage(chatId: String?, name: String?, recreateHomeActivity: Boolean, view: View?) {
+        if (chatId == null || chatId.isBlank()) return
+        if (view != null && !view.isEnabled) return
+        openChannel(chatId, recreateHomeActivity)
+    }
+
+    /**
+     * Opens a channel by id. Without the channel's type at hand, the one-to-one screen is used; it
+     * reads "channelId" like the group screen.
+     */
+    fun openChannel(channelId: String, recreateHomeActivity: Boolean = false) {
+        modelSyncer.syncFirstPage(channelId)
+        val intent = Intent(activity, SingleChannelActivity::class.java)
+        intent.putExtra("channelId", channelId)
+        intent.putExtra("recreateHomeActivity", recreateHomeActivity)
+        startIntent(intent)
+    }
+
+    /** Opens the dialer with the number filled in; the user still has to place the call. */
+    fun dialNumber(phoneNumber: String) {
+        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(phoneNumber)))
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            activity.showToast(R.string.shared_no_permission_subtitle)
+        }
+    }
+
+    /** Opens a blog article on the blog screen. */
+    fun openArticle(news: NewsItem) = openBlogActivity(news)
+
+    /**
+     * Opens the create-post screen with the picker given as its initial action (for example
+     * "key_open_image_picker"); the result comes back to the fragment.
+     */
+    fun openFilePicker(
+            fragment: BaseScreenFragment,
+            recipientIdOrSlug: String,
+            senderName: String?,
+            initialAction: String?,
+            timelineType: String?
+    ) = openCreateTimelineItem(fragment, recipientIdOrSlug, senderName, initialAction, timelineType)
+
+    /**
+     * Hands the file to the system download manager, which shows its progress and a notification
+     * when it is done. The file name is the last segment of the URL path.
+     */
+    fun sendDownload(downloadUrl: String, mimeType: String?) {
+        val uri = Uri.parse(downloadUrl)
+        val request = DownloadManager.Request(uri)
+        if (mimeType != null) {
+            request.setMimeType(mimeType)
+        }
+        val fileName = uri.lastPathSegment
+        if (fileName != null && fileName.isNotBlank()) {
+            request.setTitle(fileName)
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
+        }
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+        val downloadManager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        downloadManager.enqueue(request)
+    }
+
     // The names its callers use.
 
     fun openUrl(url: String) = openInBrowser(url)
@@ -659,6 +771,8 @@ class Navigator(
             openContactProfile(slugOrUserId, recreateHomeActivity)
 
     fun openAppStore() = openStore()
+
+    fun fileDownload(downloadUrl: String, mimeType: String?) = sendDownload(downloadUrl, mimeType)
 
     fun openSender(sender: Sender) = openSenderTarget(sender)
 

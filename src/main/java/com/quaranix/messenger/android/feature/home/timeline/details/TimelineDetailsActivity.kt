@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.viewModels
 import base.handleUrl
-import base.openSubCommentDefaults
+import core.openSubCommentDefaults
 import app.chat.Sender
 import app.chat.TimelineItem
 import com.quaranix.bito.engage.android.R
