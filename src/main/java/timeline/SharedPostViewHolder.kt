@@ -9,7 +9,7 @@ import app.channel.contacts.TextCallback
 import app.flow.collect.SortComparatorFactory
 import app.json.SessionStore
 import app.json.TimelineMentionsItem
-import app.markdown.MarkdownRenderer
+import markdown.MarkdownRenderer
 import app.photo.AttachmentsListener
 import app.sync2.TranslationRepository
 import app.sync2.TranslationsRepository

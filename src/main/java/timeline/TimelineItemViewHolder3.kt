@@ -14,7 +14,7 @@ import app.photo.AttachmentsListener
 import app.channel.contacts.TextCallback
 import app.text.cut
 import app.timeline.details.LinkPreviewAdapter
-import app.markdown.MarkdownRenderer
+import markdown.MarkdownRenderer
 import com.quaranix.bito.engage.android.R
 import imageloader.ImageLoader
 import java.util.Date

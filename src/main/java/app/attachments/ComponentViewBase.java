@@ -10,7 +10,7 @@ import com.quaranix.messenger.android.views.InputBox;
 
 import app.di2.AppComponentImpl;
 import app.di2.ViewComponentImpl;
-import app.markdown.MarkdownRenderer;
+import markdown.MarkdownRenderer;
 import app.markdown.editor.MarkdownEditor;
 import app.persistence.cursor.ChannelDao2;
 import app.sync.AttachmentUploadRepository;

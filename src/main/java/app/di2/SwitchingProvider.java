@@ -94,7 +94,7 @@ import moshisetup.MoshiBuilder;
 import app.channel.list.ChannelPrefs;
 import rendering.DocumentNode;
 import rendering.DocumentNodeHandler;
-import rendering.MarkdownRenderer;
+import markdown.MarkdownRenderer;
 import rendering.NodeHandler;
 import app.repository.AppRepository;
 import repository.MPLog;

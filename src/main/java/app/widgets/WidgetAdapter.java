@@ -75,7 +75,7 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import app.share.ShareHandler;
 
-import app.markdown.MarkdownRenderer;
+import markdown.MarkdownRenderer;
 
 import app.apps.ui.InjectableFragment;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;

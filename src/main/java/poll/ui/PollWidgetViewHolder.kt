@@ -22,7 +22,7 @@ import app.attachments.setVisible
 
 import app.widgets.WidgetViewHolder
 
-import bl.MarkdownRenderer
+import markdown.MarkdownRenderer
 
 class PollWidgetViewHolder(
     val binding: WidgetPollBinding,

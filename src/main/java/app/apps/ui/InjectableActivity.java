@@ -27,7 +27,7 @@ import app.di2.ViewModelComponent;
 import app.error.ErrorHandler;
 import app.format.ContentFormatter;
 import app.json.SessionStore;
-import app.markdown.MarkdownRenderer;
+import markdown.MarkdownRenderer;
 import app.media.MediaImageLoader;
 import app.persistence.cursor.ContactDao;
 import app.session.SessionScope;

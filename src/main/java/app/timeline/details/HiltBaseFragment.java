@@ -17,7 +17,7 @@ import app.repository.FeaturedPostsLoader;
 import app.core2.BaseUrlResolver;
 import imageloader.ImageLoader;
 import app.sync.MimeTypeResolver;
-import app.markdown.MarkdownRenderer;
+import markdown.MarkdownRenderer;
 import app.error.ErrorHandler;
 import app.network.HttpClient;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;

@@ -8,7 +8,7 @@ import app.base.DeepLinkRouter
 import app.attachments.bindLinks
 import app.attachments.setPaddingDp
 import app.channel.contacts.TextCallback
-import app.markdown.MarkdownRenderer
+import markdown.MarkdownRenderer
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.CalloutAlertType as AlertType
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.CalloutWidgetSettings
