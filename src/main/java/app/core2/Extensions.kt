@@ -44,3 +44,12 @@ fun <T> LiveData<T>.debounce(millis: Long): LiveData<T> {
 fun Uri.toUri(): URI = URI(toString())
 
 fun Uri.getFileName(): String? = lastPathSegment?.substringAfterLast('/')
+
+/** The date of these epoch milliseconds in the device's medium date format. */
+fun Long.formatAsDate(): String = JsonMapParser.formatDate(this)
+
+/**
+ * This image URL ready to load: a protocol-relative URL ("//host/path"), as some embeds give for
+ * thumbnails, gets https; any other URL is returned as it is.
+ */
+fun String.imageUrl(): String = if (startsWith("//")) "https:$this" else this

@@ -12,6 +12,7 @@ import app.attachment.AttachmentTypeResolver
 import app.core2.JsonMapParser
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.DocumentsAppFileItemBinding
+import icons.iconResource
 
 class FileListAdapter(
     val onClickFile: LikeCallback, val showSelection: Boolean, val showAuthor: Boolean) :
@@ -40,7 +41,7 @@ class FileListAdapter(
             with(holder.binding) {
                 fileSizeText.text = it.name
     val attachment = it.toAttachment()
-                fileIcon.setImageResource(DisposableExtensions.iconResFor(AttachmentTypeResolver.fromFileExtension(attachment.name), it.folder ?: false))
+                fileIcon.setImageResource(AttachmentTypeResolver.fromFileExtension(attachment.name).iconResource(it.folder ?: false))
                 // The last argument tells the click listener which view was tapped: 0 for the row,
                 // 1 for the status icon.
                 fileItemLayout.setOnClickListener(FileClickListener(holder, it, 0))

@@ -6,7 +6,7 @@ import app.attachment.AttachmentTypeResolver;
 
 import app.core2.JsonMapParser;
 
-import app.ext.DisposableExtensions;
+import icons.AttachmentIcons;
 
 import app.ui.binding.FileCardBinding;
 
@@ -48,7 +48,7 @@ public final class FileItemViewHolder extends UiModelViewHolder {
             List types = AttachmentTypeResolver.types;
             // The type comes from the title, so a title without an extension gives whatever
             // fallback icon iconFor returns.
-            int d = DisposableExtensions.iconFor(AttachmentTypeResolver.fromFileExtension(((SearchFileEntity) entityUiModel).title), false);
+            int d = AttachmentIcons.iconResource(AttachmentTypeResolver.fromFileExtension(((SearchFileEntity) entityUiModel).title), false);
             this.binding.fileTypeImage.setImageResource(d);
         }
     }

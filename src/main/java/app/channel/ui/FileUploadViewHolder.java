@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.apps.ui.ActionClickListener;
 import app.attachment.AttachmentTypeResolver;
 import app.chat.Attachment2;
-import app.extensions.DisposableExtensions;
+import icons.AttachmentIcons;
 import app.sync.UploadManager;
 import app.ui.binding.FileUploadItemBinding;
 
@@ -55,7 +55,7 @@ public final class FileUploadViewHolder extends UploadViewHolder {
 
       List knownTypes = AttachmentTypeResolver.KNOWN_TYPES;
       // The icon is picked from the file extension of the name, and the name may be null here.
-      int resourceId = DisposableExtensions.getIconResource(AttachmentTypeResolver.fromFileExtension(upload.name), false);
+      int resourceId = AttachmentIcons.iconResource(AttachmentTypeResolver.fromFileExtension(upload.name), false);
       this.binding.fileIcon.setImageResource(resourceId);
       FrameLayout progressBarContainer = this.binding.fileUploadProgressBarContainer;
       Intrinsics.checkNotNullExpressionValue(progressBarContainer, "fileUploadProgressBarContainer");

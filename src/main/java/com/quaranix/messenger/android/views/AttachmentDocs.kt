@@ -14,7 +14,7 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.persistence.cursor.ChannelDao2
 import app.attachment.AttachmentTypeResolver
-import icons.iconFor
+import icons.iconResource
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -141,7 +141,7 @@ class AttachmentDocs(
 
         val excelMimeTypes = AttachmentTypeResolver.excelMimeTypes
         val fileIcon = AttachmentTypeResolver.fromFileExtension(attachment.name)
-        val definedIcon = fileIcon.iconFor(false)
+        val definedIcon = fileIcon.iconResource(false)
         binding.fileIcon.setImageResource(definedIcon)
         ViewUtils.setVisible(binding.attachmentDescription, showDescription)
     }

@@ -8,7 +8,7 @@ import com.quaranix.messenger.android.io.persistence.data.SearchFilter
 import app.error.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import livedata.debounce
+import app.core2.debounce
 import app.sync2.RepositoryBundle
 import app.sync2.TranslationsRepository
 import viewmodel.AppLanguageFlow
