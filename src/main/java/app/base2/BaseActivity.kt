@@ -131,9 +131,28 @@ abstract class BaseActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layout
         disposables.dispose()
     }
 
+    /**
+     * Whether back may leave this screen; a screen that must not be left (such as a forced unlock)
+     * returns false and back does nothing.
+     */
+    open fun canGoBack(): Boolean = true
+
+    /**
+     * Whether this screen's toolbar acts on taps; when false, its home button does not close the
+     * screen.
+     */
+    open fun isToolbarEnabled(): Boolean = true
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (canGoBack()) {
+            super.onBackPressed()
+        }
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar home button finishes this activity instead of navigating to a parent.
-        return if (item.itemId == android.R.id.home) {
+        return if (item.itemId == android.R.id.home && isToolbarEnabled()) {
             finish()
             true
         } else {

@@ -59,7 +59,7 @@ public final class ColorParser {
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(contacts, 10));
             Iterator it = contacts.iterator();
             while (it.hasNext()) {
-                arrayList.add(((Contact) it.next()).userId);
+                arrayList.add(((Contact) it.next()).id);
             }
             // The id is looked up again from storage instead of reusing the first read.
             if (arrayList.contains(storage.getUserId())) {

@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.view.View
 import retrofit2.HttpException
 import retrofit2.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import java.io.IOException
 import kotlin.math.roundToInt
 
@@ -56,3 +57,10 @@ fun Context.copyText(text: String) {
     val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
 }
+
+/**
+ * The failed response a repository call returns when the request threw instead of answering:
+ * status 500 with an empty body, so callers check isSuccessful as for any server failure.
+ */
+fun <T> errorResponse(): Response<T> =
+        Response.error(500, ByteArray(0).toResponseBody(null))
