@@ -20,7 +20,7 @@ import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewMod
 import com.hoc081098.viewbindingdelegate.viewBinding
 import timeline.TimelineItemActionCallback
 
-class DocumentsAppFragment: InjectableFragment(R.layout.fragment_documents_app), LikeCallback,
+class DocumentsAppFragment: InjectableFragment(R.layout.fragment_documents_app, 2), LikeCallback,
     TimelineItemActionCallback {
     private val viewModel: DocumentsAppViewModel
             by viewModels()

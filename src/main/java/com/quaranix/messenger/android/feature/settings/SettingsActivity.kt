@@ -60,11 +60,11 @@ class SettingsActivity : InjectedActivityBase(R.layout.activity_settings, 3) {
                 // The feedback reminder card is offered on one domain only, from a fixed time on.
                 if (this@SettingsActivity.sharedPrefsStorage.getDomain() == "feedback.example" && System.currentTimeMillis() >= 1571928600000L) {
                     feedbackCard.run {
-                        titleView.text = getString(R.string.feedback_cards_reminder)
+                        titleView.text = this@SettingsActivity.getString(R.string.feedback_cards_reminder)
                         // The stored reminder frequency is used as an index into
                         // FREQUENCY_OPTIONS, so it must lie within that list.
-                        subtitleView.text = getString(FREQUENCY_OPTIONS[this@SettingsActivity.sharedPrefsStorage.getFeedbackReminderFrequency()])
-                        val choiceArray = FREQUENCY_OPTIONS.map { getString(it) }.toTypedArray()
+                        subtitleView.text = this@SettingsActivity.getString(FREQUENCY_OPTIONS[this@SettingsActivity.sharedPrefsStorage.getFeedbackReminderFrequency()])
+                        val choiceArray = FREQUENCY_OPTIONS.map { this@SettingsActivity.getString(it) }.toTypedArray()
                         root.setOnClickListener {
                             AlertDialog.Builder(this@SettingsActivity)
                                 .setItems(choiceArray) { _, which -> subtitleView.text = choiceArray[which] }
@@ -88,13 +88,13 @@ class SettingsActivity : InjectedActivityBase(R.layout.activity_settings, 3) {
                 // feedback, 3 licenses, 4 content language.
                 fifthItem.root.setOnClickListener { settingsClicked(1) }
                 sixthItem.run {
-                    titleView.text = getString(R.string.settings_send_feedback_title)
-                    subtitleView.text = getString(R.string.settings_send_feedback_subtitle)
+                    titleView.text = this@SettingsActivity.getString(R.string.settings_send_feedback_title)
+                    subtitleView.text = this@SettingsActivity.getString(R.string.settings_send_feedback_subtitle)
                 }
                 sixthItem.root.setOnClickListener { settingsClicked(2) }
                 thirdItem.run {
-                    titleView.text = getString(R.string.settings_licenses_title)
-                    subtitleView.text = getString(R.string.settings_licenses_subtitle)
+                    titleView.text = this@SettingsActivity.getString(R.string.settings_licenses_title)
+                    subtitleView.text = this@SettingsActivity.getString(R.string.settings_licenses_subtitle)
                 }
                 thirdItem.root.setOnClickListener { settingsClicked(3) }
                 this@SettingsActivity.viewModel.run {

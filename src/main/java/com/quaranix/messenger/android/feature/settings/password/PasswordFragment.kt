@@ -38,7 +38,7 @@ import java.util.concurrent.Executors
 import javax.inject.Inject
 import kotlin.reflect.KProperty
 
-class PasswordFragment : InjectableFragment(R.layout.fragment_password) {
+class PasswordFragment : InjectableFragment(R.layout.fragment_password, 27) {
 
 
     @Inject
