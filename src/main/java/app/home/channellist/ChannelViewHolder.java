@@ -36,7 +36,7 @@ import com.quaranix.bito.engage.android.R;
 
 import imageloader.ImageLoader;
 
-import io.noties.markwon.Markwon;
+import markdown.MarkdownRenderer;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,11 +59,11 @@ public final class ChannelViewHolder extends BaseViewHolder {
   
   public final ChannelPreviewMessageRenderer messageRenderer;
   
-  public final Markwon markwon;
+  public final MarkdownRenderer markwon;
   
   public final SelectionTracker selectionTracker;
   
-  public ChannelViewHolder(ChannelItemBinding itemChannelBinding, ImageLoader imageLoader2, DateTimeRenderer dayRenderer2, ChannelPreviewMessageRenderer messageRenderer2, Markwon markwon2, SelectionTracker selectionTracker2) {
+  public ChannelViewHolder(ChannelItemBinding itemChannelBinding, ImageLoader imageLoader2, DateTimeRenderer dayRenderer2, ChannelPreviewMessageRenderer messageRenderer2, MarkdownRenderer markwon2, SelectionTracker selectionTracker2) {
     super(itemChannelBinding.rootView);
     Intrinsics.checkNotNullParameter(itemChannelBinding, "itemChannelBinding");
     Intrinsics.checkNotNullParameter(imageLoader2, "imageLoader");
