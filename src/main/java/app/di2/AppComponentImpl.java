@@ -748,7 +748,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationModule);
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
         CoyoApiInterface apiInterface = (CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get();
-        ServiceStarter serviceStarter = (ServiceStarter) appComponentImpl.serviceStarterProvider.get();
+        WebSocketServiceConnection serviceStarter = (WebSocketServiceConnection) appComponentImpl.serviceStarterProvider.get();
 
         SessionStore sharedPrefsStorage = (SessionStore) appComponentImpl.sharedPrefsStorageProvider.get();
         ErrorHandler errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
