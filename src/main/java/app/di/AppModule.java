@@ -295,12 +295,12 @@ public abstract class AppModule implements Provider {
         Intrinsics.checkNotNullParameter(lastRequestInterceptor, "interceptor");
         // Being a network interceptor, this runs once for each actual network exchange, including
         // redirects and retries. It is skipped when the response is served from the cache.
-        builder.networkInterceptors.add(lastRequestInterceptor);
+        builder.addNetworkInterceptor(lastRequestInterceptor);
         // Responses are cached in a "coyo_network" directory under the application's cache
         // directory. The system may clear that directory when storage runs low.
-        builder.cache = new Cache(new File(context.getApplicationContext().getCacheDir(), "coyo_network"));
+        builder.cache(new Cache(new File(context.getApplicationContext().getCacheDir(), "coyo_network"), 10L * 1024 * 1024));
         // Every client built from this one shares its cache and interceptor chain.
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 
     public static CommentDao provideCommentDao(DataModule module, CoyoMemoryDatabase database) {
@@ -354,7 +354,7 @@ public abstract class AppModule implements Provider {
         // new, empty file and leaves the old one on disk.
         RoomDatabase.Builder builder = Room.databaseBuilder(appContext, CoyoDatabase.class, "coyo.db");
         Intrinsics.checkNotNullParameter(dbExecutor, "executor");
-        builder.queryExecutor = dbExecutor;
+        builder.setQueryExecutor(dbExecutor);
         // databases of versions 1 to 13 are recreated instead of migrated
         int[] versions = CollectionsKt.toIntArray(CollectionsKt.toList(new IntRange(1, 13)));
         // Room receives its own copy of the version array, so nothing else holds a reference to
@@ -363,17 +363,14 @@ public abstract class AppModule implements Provider {
         Intrinsics.checkNotNullParameter(startVersions, "startVersions");
         // Each start version goes into the builder's set, so listing a version twice has no
         // effect.
-        for (int version : startVersions) {
-            builder.migrationsNotRequiredFrom.add(version);
-        }
+        builder.fallbackToDestructiveMigrationFrom(startVersions);
         // With this flag set, opening the database throws if no chain of the migrations below
         // leads from the stored version to the current one. The only exceptions are the start
         // versions registered above, which are rebuilt instead. A new schema version therefore
         // needs a matching migration added to the list below.
-        builder.requireMigration = true;
         // A database whose stored version is higher than the schema's is dropped and recreated, so
         // its rows are lost.
-        builder.allowDestructiveMigrationOnDowngrade = true;
+        builder.fallbackToDestructiveMigrationOnDowngrade();
         // Room picks migrations by their start and end versions, not by their position in this
         // list. Two entries with the same version pair conflict, and gaps between versions break
         // the upgrade path. Several steps receive the session store, so it must already be usable
@@ -392,10 +389,10 @@ public abstract class AppModule implements Provider {
         // This overwrites the query executor set from dbExecutor above, so the last assignment is
         // the one Room uses.
         Intrinsics.checkNotNullParameter(queriesExecutor, "executor");
-        builder.queryExecutor = queriesExecutor;
+        builder.setQueryExecutor(queriesExecutor);
         Intrinsics.checkNotNullParameter(transactionsExecutor, "executor");
         // Transactions run on their own executor, so they are kept apart from plain query work.
-        builder.transactionExecutor = transactionsExecutor;
+        builder.setTransactionExecutor(transactionsExecutor);
         // Building is cheap. The file is opened and any migration runs on first access, not here.
         return (CoyoDatabase) builder.build();
     }
@@ -439,13 +436,12 @@ public abstract class AppModule implements Provider {
         // A null name makes Room keep this database in memory only, so all its rows disappear when
         // the process ends. The DAOs taken from it therefore hold only data that can be fetched
         // again.
-        RoomDatabase.Builder builder = new RoomDatabase.Builder(appContext, CoyoMemoryDatabase.class, null);
+        RoomDatabase.Builder builder = Room.inMemoryDatabaseBuilder(appContext, CoyoMemoryDatabase.class);
         Intrinsics.checkNotNullParameter(dbExecutor, "executor");
-        builder.queryExecutor = dbExecutor;
+        builder.setQueryExecutor(dbExecutor);
         // An in-memory database never has an older version on disk, so no migrations are
         // registered for it.
-        builder.requireMigration = false;
-        builder.allowDestructiveMigrationOnDowngrade = true;
+        builder.fallbackToDestructiveMigration();
         return (CoyoMemoryDatabase) builder.build();
     }
 
@@ -593,13 +589,13 @@ public abstract class AppModule implements Provider {
         // Deriving the builder from the base client keeps its interceptors, cache and connection
         // pool. The three interceptors below come after the base ones, so they run nearer the
         // network than those.
-        OkHttpClient.Builder builder = new OkHttpClient.Builder(httpClient);
+        OkHttpClient.Builder builder = httpClient.newBuilder();
         builder.addInterceptor(defaultHeadersInterceptor);
         builder.addInterceptor(onBoardingInterceptor);
         // The error-response interceptor is added last, so it sees the raw response before the
         // onboarding and header steps see it on the way back.
         builder.addInterceptor(badRequestInterceptor);
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 
     public static CoyoFirebaseDataService provideCoyoFirebaseDataService(ImageTarget module,
@@ -624,7 +620,7 @@ public abstract class AppModule implements Provider {
         // is changed.
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
         Intrinsics.checkNotNullParameter(level, "<set-?>");
-        loggingInterceptor.level = level;
+        loggingInterceptor.setLevel(level);
         return new LoggingExclusionInterceptor(loggingInterceptor);
     }
 
@@ -639,7 +635,7 @@ public abstract class AppModule implements Provider {
         Objects.requireNonNull(httpClient, "client == null");
         // The onboarding API goes through the client passed in here, so which client is bound
         // decides which interceptor chain these calls pass through.
-        builder.callFactory = httpClient;
+        builder.callFactory(httpClient);
         Object api = builder.build().create(OnboardApiInterface.class);
         // The label names the expression in the exception thrown if the value is null.
         Intrinsics.checkNotNullExpressionValue(api, "provideBaseRetrofitBuild\u2026ApiInterface::class.java)");

@@ -24,7 +24,7 @@ import app.core2.Uniqizer;
 import app.core2.UriSizeResolver;
 import app.core2.UuidGenerator;
 import app.crash.CrashProxy;
-import crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.crash.CrashlyticsTree;
 import app.persistence.cursor.AppDao;
 import app.persistence.cursor.ArticleDao;
@@ -48,13 +48,9 @@ import app.date.BaseDateDayRenderer;
 import app.error.ErrorHandler;
 import app.base.FeatureManager;
 import files.FileUtils;
-import firebasecore.FirebaseApp;
 import app.di.ProviderHost;
-import httpclient.OkHttpClient;
-import httpclient.OkHttpClientBuilder;
-import httputil.HttpUtil;
+import okhttp3.OkHttpClient;
 import imageloader.ImageLoader;
-import app.imageloader.ImageLoaderBuilder;
 import javax.inject.Provider;
 import app.network.CacheControlInterceptor;
 import interceptors.DefaultHeadersInterceptor;
@@ -68,11 +64,8 @@ import app.network.SessionCookieInterceptor;
 import app.network.SetApiContextInterceptor;
 import app.network.ThreadTagInterceptor;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.Supplier;
-import lazyinit.Lazy;
 import locale.LocaleHelper;
 import logging.LoggingImpl;
-import markdown.MarkdownCorePlugin;
 import markdown.MarkdownTheme;
 import markdown.MarkdownThemeBuilder;
 import markdownplugins.ContextAwarePlugin;
@@ -80,11 +73,9 @@ import markdownplugins.SimpleNodeHandler;
 import markdownplugins.TextProcessingPlugin;
 import markdownplugins.ThemedNodeHandler;
 import markwon.ExtensionPlugin;
-import markwon.MarkwonBuilder;
-import markwon.MarkwonImpl;
+import io.noties.markwon.Markwon;
 import app.helpers.MigrationUtils;
-import mixpanel.MPConfig;
-import mixpanel.MixpanelAPI;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.di.AppModule;
 import app.di.DataModule;
 import modules.LastRequestListener;
@@ -97,7 +88,6 @@ import rendering.DocumentNodeHandler;
 import rendering.MarkdownRenderer;
 import rendering.NodeHandler;
 import app.repository.AppRepository;
-import repository.MPLog;
 import app.repository.MediaFileFactory;
 import app.repository.SavedBookmarkRepository;
 import requesttracking.LastRequestInterceptor;
@@ -359,64 +349,12 @@ public final class SwitchingProvider
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "applicationContext");
-			HashMap instances = MixpanelAPI.instances;
-			MixpanelAPI mixpanelApi;
-			// Looks up or creates the Mixpanel instance for the project token and this application context
-			synchronized(instances)
-			{
-				Context applicationContext = context.getApplicationContext();
-				// The referrer preferences are loaded once and reused by every later instance.
-				if(MixpanelAPI.referrerPreferences == null)
-					MixpanelAPI.referrerPreferences = MixpanelAPI.preferencesLoader.loadPreferences(context, "com.mixpanel.android.mpmetrics.ReferralInfo", null);
-				Map contextInstances = (Map)instances.get("YOUR_MIXPANEL_TOKEN");
-				if(contextInstances == null)
-				{
-					contextInstances = new HashMap();
-					instances.put("YOUR_MIXPANEL_TOKEN", contextInstances);
-				}
-				mixpanelApi = (MixpanelAPI)contextInstances.get(applicationContext);
-				if(mixpanelApi == null)
-				{
-					boolean configurationValid = true;
-					PackageManager packageManager = applicationContext.getPackageManager();
-					String packageName = applicationContext.getPackageName();
-					// An instance is created and cached only if the package has the INTERNET
-					// permission; a checkPermission result other than 0 means it is not granted. A
-					// Context with no package manager or package name also skips creation.
-					if(packageManager != null && packageName != null)
-					{
-						if(packageManager.checkPermission("android.permission.INTERNET", packageName) != 0)
-						{
-							MPLog.warn("MixpanelAPI.ConfigurationChecker", "Package does not have permission android.permission.INTERNET - Mixpanel will not work at all!");
-							if(MPLog.shouldLog(4))
-								Log.i("MixpanelAPI.ConfigurationChecker", "You can fix this by adding the following to your AndroidManifest.xml file:\n<uses-permission android:name=\"android.permission.INTERNET\" />");
-							configurationValid = false;
-						}
-					} else
-					{
-						MPLog.warn("MixpanelAPI.ConfigurationChecker", "Can't check configuration when using a Context with null packageManager or packageName");
-						configurationValid = false;
-					}
-					if(configurationValid)
-					{
-						FutureTask referrerPreferences = MixpanelAPI.referrerPreferences;
-						mixpanelApi = new MixpanelAPI(applicationContext, referrerPreferences);
-						MixpanelAPI.registerAppLinksListeners(context, mixpanelApi);
-						contextInstances.put(applicationContext, mixpanelApi);
-					}
-				}
-				// The inbound app link check runs on every call, whether the instance was just
-				// created or found in the map.
-				MixpanelAPI.checkIntentForInboundAppLink(context);
-			}
-			// Disables IP based geolocation on all tracking endpoints
-			MPConfig config = mixpanelApi.config;
-			config.useIpAddressForGeolocation = false;
-			config.eventsEndpoint = MPConfig.withIpTrackingParam(config.eventsEndpoint, false);
-			config.peopleEndpoint = MPConfig.withIpTrackingParam(config.peopleEndpoint, false);
-			config.groupsEndpoint = MPConfig.withIpTrackingParam(config.groupsEndpoint, false);
-			// Every Mixpanel request from this instance carries an Accept header asking for JSON.
-			mixpanelApi.addHeader("Accept", "application/json");
+			// Looks up or creates the Mixpanel instance for the project token and this application
+			// context; automatic events are not tracked.
+			MixpanelAPI mixpanelApi = MixpanelAPI.getInstance(context, "YOUR_MIXPANEL_TOKEN", false);
+			// Disables IP based geolocation on all tracking endpoints. (Mixpanel 7.3.1 sends its own
+			// request headers; it has no call for adding an Accept header.)
+			mixpanelApi.setUseIpAddressForGeolocation(false);
 			Intrinsics.checkNotNullExpressionValue(mixpanelApi, "mixpanelAPI");
 			return mixpanelApi;
 		}
@@ -426,15 +364,15 @@ public final class SwitchingProvider
 			UtilModule module = component.preferencesModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			MarkwonBuilder markdownBuilder = (MarkwonBuilder)component.provider110.get();
+			Markwon.Builder markdownBuilder = (Markwon.Builder)component.provider110.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
 			Intrinsics.checkNotNullParameter(markdownBuilder, "markdownBuilder");
 			ContextAwarePlugin plugin = new ContextAwarePlugin(context);
 			// This adds a plugin to the builder obtained from the provider and then builds it. The
 			// builder instance itself is changed, not a copy.
-			markdownBuilder.plugins.add(plugin);
-			MarkwonImpl markwon = markdownBuilder.build();
+			markdownBuilder.usePlugin(plugin);
+			Markwon markwon = markdownBuilder.build();
 			Intrinsics.checkNotNullExpressionValue(markwon, "@ApplicationContext cont\u2026}\n      })\n      .build()");
 			return markwon;
 		}
@@ -448,15 +386,14 @@ public final class SwitchingProvider
 			Intrinsics.checkNotNullParameter(context, "context");
 			// Plugins are registered in the order added: core, text processing (1), extension,
 			// then text processing (0).
-			MarkwonBuilder markdownBuilder = new MarkwonBuilder(context);
-			MarkdownCorePlugin corePlugin = new MarkdownCorePlugin();
-			markdownBuilder.plugins.add(corePlugin);
+			// Markwon.builder adds the core plugin first.
+			Markwon.Builder markdownBuilder = Markwon.builder(context);
 			TextProcessingPlugin firstTextPlugin = new TextProcessingPlugin(1);
-			markdownBuilder.plugins.add(firstTextPlugin);
+			markdownBuilder.usePlugin(firstTextPlugin);
 			ExtensionPlugin extensionPlugin = new ExtensionPlugin();
-			markdownBuilder.plugins.add(extensionPlugin);
+			markdownBuilder.usePlugin(extensionPlugin);
 			TextProcessingPlugin secondTextPlugin = new TextProcessingPlugin(0);
-			markdownBuilder.plugins.add(secondTextPlugin);
+			markdownBuilder.usePlugin(secondTextPlugin);
 			Intrinsics.checkNotNullExpressionValue(markdownBuilder, "builder(context)\n      .\u2026lace(\"-\", \"\\\\-\")\n      })");
 			return markdownBuilder;
 		}
@@ -470,10 +407,10 @@ public final class SwitchingProvider
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
 			Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
-			ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(context);
+			coil.ImageLoader.Builder imageLoaderBuilder = new coil.ImageLoader.Builder(context);
 			// The call factory is lazy, so the OkHttp client only becomes the image loader's
 			// transport when the first request needs it.
-			imageLoaderBuilder.callFactory = Lazy.lazy(new Supplier(okHttpClient, 14));
+			imageLoaderBuilder.okHttpClient(() -> okHttpClient);
 			return imageLoaderBuilder.build();
 		}
 
@@ -680,7 +617,7 @@ public final class SwitchingProvider
 			UtilModule module = component.preferencesModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			MarkwonBuilder markdownBuilder = (MarkwonBuilder)component.provider110.get();
+			Markwon.Builder markdownBuilder = (Markwon.Builder)component.provider110.get();
 			MarkdownTheme markdownTheme = (MarkdownTheme)component.provider134.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
@@ -688,7 +625,7 @@ public final class SwitchingProvider
 			Intrinsics.checkNotNullParameter(markdownTheme, "markdownTheme");
 			// The Markwon instance is built from the shared builder without the ContextAwarePlugin
 			// that case 109 adds.
-			MarkwonImpl markwon = markdownBuilder.build();
+			Markwon markwon = markdownBuilder.build();
 			androidx.fragment.app.e0_2 registry = new androidx.fragment.app.e0_2();
 			// Handlers are stored by key(). If two handlers return the same key, the later one
 			// replaces the earlier and is not configured.
@@ -912,33 +849,13 @@ public final class SwitchingProvider
 			// This client gets only the default-headers, session-cookie and bad-request
 			// interceptors plus a ping interval. It has no refresh-token or cache interceptor,
 			// unlike case 23.
-			OkHttpClientBuilder builder = new OkHttpClientBuilder(httpClient);
+			OkHttpClient.Builder builder = httpClient.newBuilder();
 			builder.addInterceptor(defaultHeadersInterceptor);
 			builder.addInterceptor(sessionCookieInterceptor);
 			builder.addInterceptor(badRequestInterceptor);
-			// The ping interval is checked the same way OkHttp's builder checks it. For example,
-			// 10 seconds becomes 10000 ms, which passes the int-range check and is stored as an
-			// int.
-			long interval = 10;
-			TimeUnit unit = TimeUnit.SECONDS;
-			Intrinsics.checkNotNullParameter(unit, "unit");
-			byte[] emptyBytes = HttpUtil.emptyByteArray;
-			Intrinsics.checkNotNullParameter("interval", "name");
-			// Validates the ping interval before storing it in milliseconds
-			if(interval < 0L)
-				throw new IllegalStateException(Intrinsics.stringPlus("interval", " < 0").toString());
-			if(unit == null)
-				throw new IllegalStateException("unit == null");
-			long intervalMillis = unit.toMillis(interval);
-			// Values above Integer.MAX_VALUE ms are rejected because pingIntervalMillis is an int.
-			if(intervalMillis > 2147483647L)
-				throw new IllegalArgumentException(Intrinsics.stringPlus("interval", " too large.").toString());
-			// Rejects a positive interval that rounds down to 0 ms, for example anything under a
-			// millisecond. Only an interval of exactly 0 may yield 0.
-			if(intervalMillis == 0L && interval > 0L)
-				throw new IllegalArgumentException(Intrinsics.stringPlus("interval", " too small.").toString());
-			builder.pingIntervalMillis = (int)intervalMillis;
-			return new OkHttpClient(builder);
+			// A ping every 10 seconds keeps the web socket alive.
+			builder.pingInterval(10, TimeUnit.SECONDS);
+			return builder.build();
 		}
 
 		case 148:
@@ -1040,14 +957,9 @@ public final class SwitchingProvider
 		case 2:
 		{
 			component.applicationContextModule.getClass();
-			FirebaseApp firebaseApp = FirebaseApp.getInstance();
-			firebaseApp.checkNotDeleted();
 			// Crashlytics is looked up from the default FirebaseApp, which must exist and not be
-			// deleted. A missing Crashlytics component throws a NullPointerException with the
-			// message below.
-			FirebaseCrashlytics crashlytics = (FirebaseCrashlytics)firebaseApp.components.get(FirebaseCrashlytics.class);
-			if(crashlytics == null)
-				throw new NullPointerException("FirebaseCrashlytics component is not present.");
+			// deleted; a missing Crashlytics component throws.
+			FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
 			Intrinsics.checkNotNullExpressionValue(crashlytics, "getInstance()");
 			return new CrashlyticsTree(crashlytics);
 		}
@@ -1376,13 +1288,13 @@ public final class SwitchingProvider
 			// headers, then token refresh, session cookie and cache control, with bad-request
 			// handling last before the network. Reordering changes which headers each later
 			// interceptor sees.
-			OkHttpClientBuilder builder = new OkHttpClientBuilder(httpClient);
+			OkHttpClient.Builder builder = httpClient.newBuilder();
 			builder.addInterceptor(defaultHeadersInterceptor);
 			builder.addInterceptor(refreshTokenInterceptor);
 			builder.addInterceptor(sessionCookieInterceptor);
 			builder.addInterceptor(networkCacheInterceptor);
 			builder.addInterceptor(badRequestInterceptor);
-			return new OkHttpClient(builder);
+			return builder.build();
 		}
 
 		case 24:
