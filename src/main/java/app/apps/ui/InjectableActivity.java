@@ -888,10 +888,8 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity5.appLockTimeOutDelegate = (SessionScope) appComponent5.workManagerProvider.get();
                 activity5.featureManager = appComponent5.createFolderDataSource();
                 activity5.mixpanelManager = (AnalyticsTracker) appComponent5.navigatorProvider.get();
-                // For ChannelAttachmentsActivity, the field viewModelFactory takes an ImageLoader
-                // from eventRepositoryProvider. The field name does not describe the type it holds
-                // here.
-                activity5.viewModelFactory = (ImageLoader) appComponent5.provider74.get();
+                // ChannelAttachmentsActivity keeps the ImageLoader that its attachments adapter reads.
+                activity5.imageLoader = (ImageLoader) appComponent5.provider74.get();
                 return;
             case 6:
                 if (this.injected) {

@@ -42,7 +42,7 @@ import extensions.onClick
  * Lists saved bookmarks and acts as every callback the adapter needs, so taps on a row come back
  * here for navigation.
  */
-class SavedBookmarkActivity : InjectableActivity(R.layout.activity_saved_bookmarks),
+class SavedBookmarkActivity : InjectableActivity(R.layout.activity_saved_bookmarks, 3),
     TextCallback,
     TimelineUpdateListener,
     AttachmentsListener,

@@ -57,7 +57,7 @@ import util.dpToPx
 /**
  * Main screen hosting the bottom navigation tabs.
  */
-class HomeActivity : InjectableActivity(R.layout.activity_home), ChannelScreen,
+class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScreen,
     DashboardHost {
     @Inject
     lateinit var languageFlow: AppLanguageFlow
@@ -67,6 +67,12 @@ class HomeActivity : InjectableActivity(R.layout.activity_home), ChannelScreen,
 
     @Inject
     lateinit var eventJoinDialog: EventJoinDialog
+
+    @Inject
+    lateinit var imageLoader: imageloader.ImageLoader
+
+    @Inject
+    lateinit var contentFormatter: app.format.ContentFormatter
 
     val binding: HomeActivityBinding2 by viewBinding(HomeActivityBinding2::bind)
     val toolbarBinding: HomeToolbarBinding by viewBinding(HomeToolbarBinding::bind)

@@ -8,15 +8,14 @@ import com.quaranix.bito.engage.android.R
 import app.ui.binding.ChannelFilesBindingBase as ActivityChannelAttachmentsBinding
 import app.ui.binding.ToolbarDetailScreenBinding as ViewDetailScreenToolbarBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
-import app.di2.ViewModelFactory
 import javax.inject.Inject
 import app.photo.AttachmentsListener
 import app.apps.ui.InjectableActivity
 
-class ChannelAttachmentsActivity : InjectableActivity(R.layout.activity_channel_attachments), AttachmentsListener {
+class ChannelAttachmentsActivity : InjectableActivity(R.layout.activity_channel_attachments, 5), AttachmentsListener {
 
   @Inject
-  lateinit var viewModelFactory: ViewModelFactory
+  lateinit var imageLoader: imageloader.ImageLoader
 
   private val viewModel: ChannelAttachmentsViewModel by viewModels()
 

@@ -9,7 +9,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import app.home.news.HomeTabFragment
 import app.home.news.TimelineType
 
-class NotificationsActivity : InjectableActivity(R.layout.activity_other_apps) {
+class NotificationsActivity : InjectableActivity(R.layout.activity_other_apps, 20) {
 
   private val binding: OtherAppsBinding by viewBinding(OtherAppsBinding::bind)
 

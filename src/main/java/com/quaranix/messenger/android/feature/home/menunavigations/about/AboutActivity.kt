@@ -10,7 +10,7 @@ import app.ui.binding.ActivityAboutBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import messaging.AboutNavigation
 
-class AboutActivity : InjectableActivity(R.layout.activity_about) {
+class AboutActivity : InjectableActivity(R.layout.activity_about, 18) {
 
     private val viewModel by viewModels<AboutViewModel>()
     val binding by viewBinding(ActivityAboutBinding::bind)

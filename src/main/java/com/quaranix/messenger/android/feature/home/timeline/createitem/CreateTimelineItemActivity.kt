@@ -46,13 +46,16 @@ import views.bindMentionsPopup
 import views.hideKeyboard
 
 class CreateTimelineItemActivity :
-    InjectableActivity(R.layout.activity_create_timeline_item), UploadDismissListener, TextCallback,
+    InjectableActivity(R.layout.activity_create_timeline_item, 21), UploadDismissListener, TextCallback,
     LinkPreviewCallback {
 
     // #region properties
     @Inject lateinit var appLanguageFlow: AppLanguageFlow
     @Inject lateinit var appRepository: AppRepository
     @Inject lateinit var sharedPreferences: SessionStore
+    @Inject lateinit var viewModelFactory: imageloader.ImageLoader
+    @Inject lateinit var attachmentManager: app.di2.ScreenFactory
+    @Inject lateinit var uploadHandler: app.di2.ControllerFactory
     var postEnabled: Boolean = false
     private var controllerFactory: ControllerFactory? = null
     var postMenuItem: MenuItem? = null

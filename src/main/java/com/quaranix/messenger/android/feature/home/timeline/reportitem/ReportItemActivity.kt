@@ -13,7 +13,7 @@ import app.apps.ui.InjectableActivity
 /**
  * Activity for reporting or blocking a timeline item.
  */
-class ReportItemActivity : InjectableActivity(R.layout.activity_report_item) {
+class ReportItemActivity : InjectableActivity(R.layout.activity_report_item, 23) {
 
     /**
      * The binding is bound to the layout passed to the superclass constructor, so it is only
