@@ -101,9 +101,8 @@ class CoyoApplication : BaseCoyoApplication(), Configuration.Provider {
         }
         channelReads.subscribe({}, {})
 
-        // Capabilities are fetched only when enabled; reading job right afterwards relies on
-        // fetchCapabilities having set it, since it throws otherwise.
-        if (previewManager.capabilities.isEnabled()) {
+        // Capabilities are fetched only when none are cached yet; fetchCapabilities sets job.
+        if (previewManager.capabilities.isEmpty()) {
             previewManager.fetchCapabilities()
             // throws while the job is still uninitialized
             previewManager.job
