@@ -36,12 +36,18 @@ public final class FragmentComponent
     public Provider listPresenterFactoryProvider;
     public Provider commentsAdapterFactoryProvider;
     public Provider componentHolderProvider;
-    public Provider searchResultsAdapterProvider;
-    public Provider searchPreviewAdapterProvider;
+    public Provider globalSearchAdapterProvider;
+    public Provider globalSearchChipAdapterProvider;
     public Provider eventHolderProvider;
     public Provider scopeHolderProvider;
     public Provider itemFactoryProvider;
     public Provider viewFactoryProvider;
+    public Provider appsAdapterFactoryProvider;
+    public Provider commentsControllerFactoryProvider;
+    public Provider mentionsAdapterFactoryProvider;
+    public Provider contactsAdapterFactoryProvider;
+    public Provider pagesAdapterFactoryProvider;
+    public Provider timelineAdapterFactoryProvider;
 
     public FragmentComponent(AppComponentImpl appComponent, ActivityRetainedComponent activityComponent,
                              ViewModelComponent viewModelComponent,
@@ -61,12 +67,18 @@ public final class FragmentComponent
         this.componentHolderProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 6));
         // The two search adapters use DoubleCheck while the rest use SingleCheck, so these wrappers differ
         // in how instances are kept.
-        this.searchResultsAdapterProvider = dagger.internal.DoubleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 7));
-        this.searchPreviewAdapterProvider = dagger.internal.DoubleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 8));
+        this.globalSearchAdapterProvider = dagger.internal.DoubleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 7));
+        this.globalSearchChipAdapterProvider = dagger.internal.DoubleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 8));
         this.eventHolderProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 9));
         this.scopeHolderProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 10));
         this.itemFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 11));
         this.viewFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 12));
+        this.appsAdapterFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 13));
+        this.commentsControllerFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 14));
+        this.mentionsAdapterFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 15));
+        this.contactsAdapterFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 16));
+        this.pagesAdapterFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 17));
+        this.timelineAdapterFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 18));
     }
 
     /**

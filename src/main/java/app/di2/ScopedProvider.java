@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 
 /**
- * One provider class for thirteen fragment-scoped bindings, picked by id. FragmentComponent makes
+ * One provider class for nineteen fragment-scoped bindings, picked by id. FragmentComponent makes
  * one per id and wraps it.
  */
 public final class ScopedProvider implements Provider {
@@ -21,7 +21,7 @@ public final class ScopedProvider implements Provider {
     public final ViewModelComponent sharedComponent;
     public final FragmentComponent fragmentComponent;
     /**
-     * Valid ids are 0 to 12. Any other id makes get throw AssertionError.
+     * Valid ids are 0 to 18. Any other id makes get throw AssertionError.
      */
     public final int id;
 
@@ -94,6 +94,18 @@ public final class ScopedProvider implements Provider {
                 return new ItemFactory(this);
             case 12:
                 return new ViewFactory(this);
+            case 13:
+                return new AppsAdapterFactory(this);
+            case 14:
+                return new CommentsControllerFactory(this);
+            case 15:
+                return new MentionsAdapterFactory(this);
+            case 16:
+                return new ContactsAdapterFactory(this);
+            case 17:
+                return new PagesAdapterFactory(this);
+            case 18:
+                return new TimelineAdapterFactory(fragmentComponent);
             default:
                 throw new AssertionError(this.id);
         }
