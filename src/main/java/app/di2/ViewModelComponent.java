@@ -41,6 +41,8 @@ public final class ViewModelComponent implements app.home.news.NewsMarker,
     public Provider provider11;
     public Provider mainRouterFactoryProvider;
     public Provider provider13;
+    public Provider attachmentsHelperProvider;
+    public Provider passwordRulesProvider;
     
     // The three arguments are stored before any provider is built, because each factory receives
     // this component and may read them.
@@ -49,7 +51,7 @@ public final class ViewModelComponent implements app.home.news.NewsMarker,
         this.activityRetainedComponent = activityRetainedComponent;
         this.savedStateOwner = appTokens;
         // The int passed to each ViewModelFactory selects which binding it produces; it must stay
-        // unique across the fourteen providers below, or two providers will build the same object. Each
+        // unique across the sixteen providers below, or two providers will build the same object. Each
         // is wrapped so that object is created at most once per component.
         this.activityCoordinatorFactoryProvider = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 0, 0));
         this.chatPresenterFactoryProvider = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 1, 0));
@@ -65,6 +67,8 @@ public final class ViewModelComponent implements app.home.news.NewsMarker,
         this.provider11 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 11, 0));
         this.mainRouterFactoryProvider = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 12, 0));
         this.provider13 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 13, 0));
+        this.attachmentsHelperProvider = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 14, 0));
+        this.passwordRulesProvider = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 15, 0));
     }
     
     @Override

@@ -250,7 +250,11 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         return new MainRouterFactory(this);
                     case 13:
                         return new ServiceHolder(this);
-                    // Index outside 0..13 is a wiring error, not a runtime condition, so it fails
+                    case 14:
+                        return new AttachmentsHelper(this);
+                    case 15:
+                        return new PasswordRules(this);
+                    // Index outside 0..15 is a wiring error, not a runtime condition, so it fails
                     // hard with the bad index in the message.
                     default:
                         throw new AssertionError(index);

@@ -686,7 +686,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.commentsControllerFactory = (CommentsControllerFactory) fragmentComponent.commentsControllerFactoryProvider.get();
-                    fragment.commentsAdapterFactory = (CommentsAdapterFactory) sharedComponent.commentsAdapterFactoryProvider.get();
+                    fragment.commentsAdapterFactory = (CommentsAdapterFactory) fragmentComponent.commentsAdapterFactoryProvider.get();
                     fragment.attachmentsHelper = (AttachmentsHelper) sharedComponent.attachmentsHelperProvider.get();
                     fragment.mentionsAdapterFactory = (MentionsAdapterFactory) fragmentComponent.mentionsAdapterFactoryProvider.get();
                     // A new link handler is built per injection by createLinkHandler rather than
@@ -844,7 +844,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
-                    fragment.commentsAdapterFactory = (CommentsAdapterFactory) sharedComponent.commentsAdapterFactoryProvider.get();
+                    fragment.commentsAdapterFactory = (CommentsAdapterFactory) fragmentComponent.commentsAdapterFactoryProvider.get();
                     fragment.commentsControllerFactory = (CommentsControllerFactory) fragmentComponent.commentsControllerFactoryProvider.get();
                     fragment.attachmentsHelper = (AttachmentsHelper) sharedComponent.attachmentsHelperProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
