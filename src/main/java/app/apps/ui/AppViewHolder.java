@@ -22,7 +22,7 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
     public final MediatorLiveData name;
 
     public AppViewHolder(AllAppsItemBinding binding, AppClickListener clickHandler, TranslationsRepository translationsRepository) {
-        super(binding.root);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
         Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
