@@ -13,10 +13,9 @@ import app.sync2.TranslationsRepository;
 import app.ui.binding.AllAppsItemBinding;
 import app.ui.binding.AppItemBinding;
 
-import viewtree.ViewOwners;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
-import compat.ContextDrawables;
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.home.news.FeedsViewModel;
@@ -24,9 +23,8 @@ import com.quaranix.messenger.android.io.model.receive.AppResponse;
 
 import java.util.ArrayList;
 
-import viewcompat.ViewBackgrounds;
+import androidx.core.view.ViewCompat;
 
-import recycler.RecyclerAdapter;
 
 import app.di2.ThemeAttrs;
 
@@ -36,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows apps in groups. Apps of one group must be adjacent, because a row's first and last
  * position is found by comparing it only with its neighbours.
  */
-public final class AppsAdapter extends RecyclerAdapter {
+public final class AppsAdapter extends RecyclerView.Adapter {
     public final ArrayList apps;
     public final AppClickListener clickHandler;
     public final TranslationsRepository translationsRepository;
@@ -68,7 +66,7 @@ public final class AppsAdapter extends RecyclerAdapter {
         final boolean isLast = i == this.getItemCount() - 1 || !Intrinsics.areEqual(((AppResponse) this.apps.get(i + 1)).getGroup(), model.getGroup());
         Intrinsics.checkNotNullParameter(model, "app");
         final AllAppsItemBinding binding = holder.binding;
-        binding.root.setOnClickListener(new ActionClickListener(holder, 0, model));
+        binding.getRoot().setOnClickListener(new ActionClickListener(holder, 0, model));
         MutableLiveData name;
         // The manage_app entry shows translated text. All other apps show their display name from
         // the model.
@@ -126,21 +124,21 @@ public final class AppsAdapter extends RecyclerAdapter {
         // Rounded corners depend on the item's position inside its group.
         if (isFirst && isLast) {
             binding.itemContainer.setBackground(null);
-            binding.itemLayout.setBackground(ContextDrawables.getDrawable(binding.root.getContext(), R.drawable.section_item_all_round_background));
+            binding.itemLayout.setBackground(ContextCompat.getDrawable(binding.getRoot().getContext(), R.drawable.section_item_all_round_background));
         } else if (isFirst) {
             binding.itemContainer.setBackground(null);
-            binding.itemLayout.setBackground(ContextDrawables.getDrawable(binding.root.getContext(), R.drawable.section_item_top_background));
+            binding.itemLayout.setBackground(ContextCompat.getDrawable(binding.getRoot().getContext(), R.drawable.section_item_top_background));
         } else if (isLast) {
             binding.itemContainer.setBackground(null);
-            binding.itemLayout.setBackground(ContextDrawables.getDrawable(binding.root.getContext(), R.drawable.section_item_bottom_background));
+            binding.itemLayout.setBackground(ContextCompat.getDrawable(binding.getRoot().getContext(), R.drawable.section_item_bottom_background));
         } else {
             // Middle rows get a white container and the theme's selectable background.
-            binding.itemContainer.setBackgroundColor(ContextUtils.getColor(binding.root.getContext(), R.color.background_white));
+            binding.itemContainer.setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.background_white));
             ConstraintLayout layout = binding.itemLayout;
-            Context context = binding.root.getContext();
+            Context context = binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "root.context");
             Drawable drawable = ThemeAttrs.resolveDrawable(context, R.attr.selectableItemBackground);
-            ViewBackgrounds.setBackground(layout, drawable);
+            ViewCompat.setBackground(layout, drawable);
         }
         // Applies pending bindings now, so a recycled row doesn't briefly show old values.
         binding.executePendingBindings();
@@ -154,7 +152,7 @@ public final class AppsAdapter extends RecyclerAdapter {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
         // LiveData-bound fields only update while a lifecycle owner is set. The owner is taken
         // from the RecyclerView's view tree.
-        inflate.setLifecycleOwner(ViewOwners.findLifecycleOwner(recyclerView));
+        inflate.setLifecycleOwner(ViewTreeLifecycleOwner.get(recyclerView));
         return new AppViewHolder(inflate, this.clickHandler, this.translationsRepository);
     }
 
