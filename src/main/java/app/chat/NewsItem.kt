@@ -47,4 +47,11 @@ data class NewsItem(
     @JvmField val isTranslationDisplayed: Boolean,
     @JvmField val titleTranslation: String?,
     @JvmField val teaserTranslation: String?
-)
+) {
+    /** An article known only by its ids, as a push notification names it; the rest loads later. */
+    constructor(id: String?, appId: String?, senderId: String?) : this(
+        id, appId, senderId, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        null, false, null, null, false, null, null, null, null, 0, null, false, false, null, false, false,
+        false, false, null, null
+    )
+}
