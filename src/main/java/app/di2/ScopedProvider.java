@@ -95,7 +95,7 @@ public final class ScopedProvider implements Provider {
             case 12:
                 return new ViewFactory(this);
             case 13:
-                return new AppsAdapterFactory(this);
+                return new SyncHolder(this);
             case 14:
                 return new CommentsControllerFactory(this);
             case 15:

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.apps.AllAppsViewModel
-import com.quaranix.messenger.android.databinding.FragmentAllAppsBinding
+import app.ui.binding.AllAppsBinding as FragmentAllAppsBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.repository.AppRepository
 import app.ui.recyclerview.EdgeSpacingDecoration
@@ -20,11 +20,14 @@ class AllAppsFragment : InjectableFragment(R.layout.fragment_all_apps, 0), AppCl
 
     lateinit var appRepository: AppRepository
 
+    lateinit var allAppsAdapterFactory: app.di2.SyncHolder
+
     private val viewModel: AllAppsViewModel by viewModels()
 
     private val linearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
 
-    internal val appsAdapter by lazy { AppsAdapter(this) }
+    @JvmField
+    internal val appsAdapter: Lazy<AppsAdapter> = lazy { AllAppsProvider(this, 0).invoke() as AppsAdapter }
     private val itemDecoration by lazy { AppItemDecoration(requireContext()) }
     private val sectionDecoration by lazy { PaddedSpacingDecoration() }
     private val dividerDecoration by lazy { EdgeSpacingDecoration() }
@@ -32,20 +35,20 @@ class AllAppsFragment : InjectableFragment(R.layout.fragment_all_apps, 0), AppCl
     private val binding by viewBinding(FragmentAllAppsBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.recyclerView.apply {
+        binding.allAppsList.apply {
             layoutManager = linearLayoutManager
             // Decorations apply their offsets in the order added: edge spacing, then section
             // padding, then per-item decoration.
             addItemDecoration(dividerDecoration)
             addItemDecoration(sectionDecoration)
             addItemDecoration(itemDecoration)
-            adapter = appsAdapter
+            adapter = appsAdapter.value
         }
 
         // Observing with the view lifecycle stops updates once the view is destroyed, even if the
         // fragment lives on.
         viewModel.apps.observe(viewLifecycleOwner) { apps ->
-            appsAdapter.submitList(apps)
+            appsAdapter.value.submitList(apps)
         }
 
         // Loading is triggered on every view creation, after the observer is in place so the

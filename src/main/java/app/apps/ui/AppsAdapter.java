@@ -47,6 +47,17 @@ public final class AppsAdapter extends RecyclerView.Adapter {
         this.apps = new ArrayList();
     }
 
+    /**
+     * Replaces the shown apps with the given list and redraws the rows; a null list empties it.
+     */
+    public final void submitList(java.util.List newApps) {
+        this.apps.clear();
+        if (newApps != null) {
+            this.apps.addAll(newApps);
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.apps.size();

@@ -28,7 +28,7 @@ import app.core2.BaseUrlResolver;
 
 import app.dashboard.DashboardFragment;
 
-import app.di2.AppsAdapterFactory;
+import app.di2.SyncHolder;
 import app.di2.AttachmentsHelper;
 import app.di2.CommentsAdapterFactory;
 import app.di2.CommentsControllerFactory;
@@ -644,7 +644,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
-                    fragment.appsAdapterFactory = (AppsAdapterFactory) fragmentComponent.appsAdapterFactoryProvider.get();
+                    fragment.allAppsAdapterFactory = (SyncHolder) fragmentComponent.appsAdapterFactoryProvider.get();
                 }
                 return;
             case 1:
