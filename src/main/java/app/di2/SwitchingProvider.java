@@ -81,7 +81,6 @@ import app.di.DataModule;
 import modules.LastRequestListener;
 import modules.RejectionHandler;
 import modules.ThreadFactoryImpl;
-import moshisetup.MoshiBuilder;
 import app.channel.list.ChannelPrefs;
 import rendering.DocumentNode;
 import rendering.DocumentNodeHandler;
@@ -1044,22 +1043,22 @@ public final class SwitchingProvider
 		case 8:
 		{
 			component.webStorageModule.getClass();
-			MoshiBuilder moshiBuilder = new MoshiBuilder(1);
+			Moshi.Builder moshiBuilder = new Moshi.Builder();
 			// Wrapped is registered first so it gets the first chance at any type before the
 			// adapters below.
-			moshiBuilder.addFactory(Wrapped.a);
-			moshiBuilder.addAdapter(new NotificationTypeAdapter());
-			moshiBuilder.addAdapter(new SocketEventAdapter());
-			moshiBuilder.addAdapter(new SocketRouteAdapter());
-			moshiBuilder.addAdapter(new SocketItemTypeAdapter());
-			moshiBuilder.addAdapter(new TargetTypeEnumAdapter());
-			moshiBuilder.addAdapter(new TargetArrayListAdapter());
-			moshiBuilder.addAdapter(new StringArrayListAdapter());
-			moshiBuilder.addAdapter(new StringHashMapAdapter());
-			moshiBuilder.addAdapter(new StringBooleanMapAdapter());
-			moshiBuilder.addFactory(new com.serjltt.moshi.adapters.a_2(JsData.class, 0, null));
-			moshiBuilder.addAdapter(new JavaScriptResponseScriptMessageAdapter());
-			moshiBuilder.addAdapter(new AttachmentStorageAdapter());
+			moshiBuilder.add(Wrapped.ADAPTER_FACTORY);
+			moshiBuilder.add(new NotificationTypeAdapter());
+			moshiBuilder.add(new SocketEventAdapter());
+			moshiBuilder.add(new SocketRouteAdapter());
+			moshiBuilder.add(new SocketItemTypeAdapter());
+			moshiBuilder.add(new TargetTypeEnumAdapter());
+			moshiBuilder.add(new TargetArrayListAdapter());
+			moshiBuilder.add(new StringArrayListAdapter());
+			moshiBuilder.add(new StringHashMapAdapter());
+			moshiBuilder.add(new StringBooleanMapAdapter());
+			moshiBuilder.add(new com.serjltt.moshi.adapters.a_2(JsData.class, 0, null));
+			moshiBuilder.add(new JavaScriptResponseScriptMessageAdapter());
+			moshiBuilder.add(new AttachmentStorageAdapter());
 			PolymorphicJsonAdapterFactory widgetFactory = PolymorphicJsonAdapterFactory.of(WidgetResponse.class, "key")
 					.withSubtype(LatestBlogArticlesWidgetResponse.class, "blog")
 					.withSubtype(RecommendedBlogArticlesWidgetResponse.class, "suggestedblogarticles")
@@ -1089,30 +1088,20 @@ public final class SwitchingProvider
 			// Rebuilds the widget factory with the same base type, label key, labels and subtypes,
 			// but with PluginJsonAdapter as the fallback adapter. A "key" value missing from the
 			// list is then read by that adapter instead of failing to parse.
-			Class widgetBaseType = widgetFactory.a;
-			String widgetLabelKey = widgetFactory.b;
-			List widgetLabels = widgetFactory.c;
-			List widgetSubtypes = widgetFactory.d;
 			// Moshi asks factories in the order they were added. This widget factory and the block
 			// factory below therefore come after Wrapped and the single-type adapters.
-			moshiBuilder.addFactory(new PolymorphicJsonAdapterFactory(widgetBaseType, widgetLabelKey, widgetLabels, widgetSubtypes, pluginJsonAdapter));
+			moshiBuilder.add(widgetFactory.withFallbackJsonAdapter(pluginJsonAdapter));
 			PolymorphicJsonAdapterFactory blockFactory = PolymorphicJsonAdapterFactory.of(StoryContentBlockResponse.class, "type")
 					.withSubtype(ParagraphBlockResponse.class, "paragraph")
 					.withSubtype(HeadlineBlockResponse.class, "header")
 					.withSubtype(ImageBlockResponse.class, "image")
 					.withSubtype(LinkBlockResponse.class, "linkTool")
 					.withSubtype(ListBlockResponse.class, "list");
-			// Story blocks whose "type" is not one of the five listed labels fall back to the b_2
-			// adapter, which is built from the block factory and this
+			// Story blocks whose "type" is not one of the five listed labels are read as this
 			// UnknownStoryContentBlockResponse.
 			UnknownStoryContentBlockResponse unknownBlockResponse = new UnknownStoryContentBlockResponse("");
-			com.serjltt.moshi.adapters.b_2 fallbackAdapter = new com.serjltt.moshi.adapters.b_2(blockFactory, unknownBlockResponse);
-			Class blockBaseType = blockFactory.a;
-			String blockLabelKey = blockFactory.b;
-			List blockLabels = blockFactory.c;
-			List blockSubtypes = blockFactory.d;
-			moshiBuilder.addFactory(new PolymorphicJsonAdapterFactory(blockBaseType, blockLabelKey, blockLabels, blockSubtypes, fallbackAdapter));
-			Moshi moshi = new Moshi(moshiBuilder);
+			moshiBuilder.add(blockFactory.withDefaultValue(unknownBlockResponse));
+			Moshi moshi = moshiBuilder.build();
 			Intrinsics.checkNotNullExpressionValue(moshi, "Builder()\n    .add(Wrapp\u2026sponse(\"\")))\n    .build()");
 			return moshi;
 		}
