@@ -66,8 +66,7 @@ import app.network.ThreadTagInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleHelper;
 import logging.LoggingImpl;
-import markdown.MarkdownTheme;
-import markdown.MarkdownThemeBuilder;
+import io.noties.markwon.core.MarkwonTheme;
 import markdownplugins.ContextAwarePlugin;
 import markdownplugins.SimpleNodeHandler;
 import markdownplugins.TextProcessingPlugin;
@@ -617,7 +616,7 @@ public final class SwitchingProvider
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			Markwon.Builder markdownBuilder = (Markwon.Builder)component.provider110.get();
-			MarkdownTheme markdownTheme = (MarkdownTheme)component.provider134.get();
+			MarkwonTheme markdownTheme = (MarkwonTheme)component.provider134.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
 			Intrinsics.checkNotNullParameter(markdownBuilder, "markdownBuilder");
@@ -664,8 +663,7 @@ public final class SwitchingProvider
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
-			MarkdownThemeBuilder themeBuilder = MarkdownTheme.builderWithDefaults(context);
-			MarkdownTheme markdownTheme = new MarkdownTheme(themeBuilder);
+			MarkwonTheme markdownTheme = MarkwonTheme.create(context);
 			Intrinsics.checkNotNullExpressionValue(markdownTheme, "create(context)");
 			return markdownTheme;
 		}
