@@ -111,7 +111,7 @@ import app.sync.UploadManager;
 import app.sync.ZippedContactSync;
 import syncmarker.SyncMarkerDaoFactory;
 import app.di.ImageTarget;
-import timberlog.Tree;
+import timber.log.Timber.Tree;
 import app.glide.options.TreeWrapper;
 import app.di.UtilModule;
 import weblogin.ScriptMessage;
