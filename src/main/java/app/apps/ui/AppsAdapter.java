@@ -87,16 +87,10 @@ public final class AppsAdapter extends RecyclerView.Adapter {
             name = new MutableLiveData(model.getDisplayName());
         }
         AppItemBinding itemBinding = (AppItemBinding) holder.binding;
-        // Registering the LiveData lets text changes made after binding still reach the view.
-        itemBinding.updateLiveDataRegistration(0, name);
-        itemBinding.name = name;
-        synchronized (itemBinding) {
-            // Under the binding's lock, this marks the name as dirty so the next rebind refreshes
-            // it.
-            itemBinding.dirtyFlags |= 1L;
-        }
+        // Registering the LiveData lets text changes made after binding still reach the view; the
+        // name is marked dirty so the next rebind refreshes it.
+        itemBinding.setViewModel(name);
         itemBinding.notifyPropertyChanged(35);
-        itemBinding.requestRebind();
 
         String key = model.getKey();
         int iconRes;

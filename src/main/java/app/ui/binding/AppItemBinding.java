@@ -106,6 +106,19 @@ public final class AppItemBinding extends AllAppsItemBinding {
         }
     }
 
+    /**
+     * Observes the given title: its value is shown now and whenever it changes while the binding
+     * has a lifecycle owner.
+     */
+    public void setViewModel(androidx.lifecycle.LiveData viewModel) {
+        updateLiveDataRegistration(0, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // no variable of this layout is set by id
