@@ -19,10 +19,10 @@ import app.cache.widgets.WidgetRepositoryImpl;
 
 import app.channel.ui.MessageSyncScope;
 
-import app.core2.AttachmentsImageUrlFormatter;
-import app.core2.ContactUtils;
+import app.core2.PreviewUrlBuilder;
+import app.core2.ColorParser;
 import app.core2.ImageFileCompressor;
-import app.core2.ImageUrlFormatter;
+import app.core2.BaseUrlResolver;
 import app.core2.Uniqizer;
 
 import app.crash.CrashProxy;
@@ -517,12 +517,12 @@ public abstract class AppModule implements Provider {
         return dao;
     }
 
-    public static AttachmentsImageUrlFormatter provideAttachmentsImageUrlFormatter(ImageTarget module,
+    public static PreviewUrlBuilder provideAttachmentsImageUrlFormatter(ImageTarget module,
             SessionStore sharedPrefsStorage, CapabilityStore previewManager) {
         module.getClass();
         Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharePrefsStorage");
         Intrinsics.checkNotNullParameter(previewManager, "previewManager");
-        return new AttachmentsImageUrlFormatter(sharedPrefsStorage, previewManager);
+        return new PreviewUrlBuilder(sharedPrefsStorage, previewManager);
     }
 
     public static ContactDao provideContactDao(DataModule module, CoyoDatabase database) {
@@ -569,12 +569,12 @@ public abstract class AppModule implements Provider {
         return dao;
     }
 
-    public static ContactUtils provideContactUtils(ImageTarget module, Context context,
+    public static ColorParser provideContactUtils(ImageTarget module, Context context,
             SessionStore sharedPrefsStorage) {
         module.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharePrefsStorage");
-        return new ContactUtils(context, sharedPrefsStorage);
+        return new ColorParser(context, sharedPrefsStorage);
     }
 
     public static OkHttpClient provideApiOkHttpClient(DataModule module, OkHttpClient httpClient,
@@ -683,8 +683,8 @@ public abstract class AppModule implements Provider {
     }
 
     public static ImageLoader provideImageLoader(ImageTarget module, Context context,
-            ImageUrlFormatter imageUrlFormatter, AttachmentsImageUrlFormatter attachmentsImageUrlFormatter,
-            RequestManager glide, ContactUtils contactUtils) {
+            BaseUrlResolver imageUrlFormatter, PreviewUrlBuilder attachmentsImageUrlFormatter,
+            RequestManager glide, ColorParser contactUtils) {
         module.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(imageUrlFormatter, "imageUrlFormatter");
@@ -702,12 +702,12 @@ public abstract class AppModule implements Provider {
         return dao;
     }
 
-    public static ImageUrlFormatter provideImageUrlFormatter(ImageTarget module, Context context,
+    public static BaseUrlResolver provideImageUrlFormatter(ImageTarget module, Context context,
             SessionStore sharedPrefsStorage) {
         module.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharePrefsStorage");
-        return new ImageUrlFormatter(context, sharedPrefsStorage);
+        return new BaseUrlResolver(context, sharedPrefsStorage);
     }
 
     public static TimelineRepository provideTimelineDao(DataModule module, CoyoMemoryDatabase database) {
@@ -793,7 +793,7 @@ public abstract class AppModule implements Provider {
     }
 
     public static NotificationBuilder provideNotificationBuilder(ImageTarget module, ImageLoader imageLoader,
-            ImageUrlFormatter imageUrlFormatter) {
+            BaseUrlResolver imageUrlFormatter) {
         module.getClass();
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(imageUrlFormatter, "imageUrlFormatter");

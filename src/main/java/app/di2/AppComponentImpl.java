@@ -262,6 +262,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
     public javax.inject.Provider syncMarkerDaoProvider;
 
     public javax.inject.Provider invalidationTrackerProvider;
+    public javax.inject.Provider contactUtilsProvider;
 
     public javax.inject.Provider lazyFileProvider;
 
@@ -545,6 +546,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.fileUploaderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 83));
         this.syncMarkerDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 84));
         this.invalidationTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 85));
+        this.contactUtilsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 167));
         this.lazyFileProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this, 82));
         this.lazyWorkerProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this, 86));
         this.appStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 87));

@@ -96,7 +96,7 @@ public final class FragmentComponent
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext($this$0.applicationModule);
         // The context goes through xs.b_2.g before use.
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
-        ColorParser colorParser = (ColorParser) $this$0.colorParserProvider.get();
+        ColorParser colorParser = (ColorParser) $this$0.contactUtilsProvider.get();
         return new UcClient(ucConfig, context, colorParser);
     }
 }

@@ -909,6 +909,13 @@ public final class SwitchingProvider
 		case 165:
 			return AppModule.provideFileLikeAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
+		case 167:
+		{
+			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
+			dagger.internal.Preconditions.checkNotNullFromProvides(context);
+			return AppModule.provideContactUtils(component.coroutineModule, context, (SessionStore)component.sharedPrefsStorageProvider.get());
+		}
+
 		case 166:
 		{
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
@@ -1510,7 +1517,7 @@ public final class SwitchingProvider
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideImageLoader(module, context, (BaseUrlResolver)component.provider75.get(), (PreviewUrlBuilder)component.provider76.get(), (com.bumptech.glide.k_2)component.provider78.get(), (ColorParser)component.contactUtilsProvider.get());
+			return AppModule.provideImageLoader(module, context, (BaseUrlResolver)component.provider75.get(), (PreviewUrlBuilder)component.provider76.get(), (com.bumptech.glide.RequestManager)component.provider78.get(), (ColorParser)component.contactUtilsProvider.get());
 		}
 
 		case 75:
@@ -1571,7 +1578,7 @@ public final class SwitchingProvider
 			return AppModule.provideContactDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
 
 		case 85:
-			return AppModule.provideContactUtils(component.coroutineModule);
+			return AppModule.provideLiveDataHolder(component.coroutineModule);
 
 		case 86:
 			return new IndexedProvider(this, 4);
