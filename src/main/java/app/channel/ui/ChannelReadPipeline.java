@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ChannelReadPipeline {
     public final um.d_2 sendChannelReadSubject;
     public final CoyoApiInterface coyoApi;
-    public final ul.y0_2 channelReadEvents;
+    public final io.reactivex.rxjava3.core.Observable channelReadEvents;
 
     public ChannelReadPipeline(io.reactivex.rxjava3.core.Scheduler scheduler, CoyoApiInterface coyoApiInterface) {
         Intrinsics.checkNotNullParameter(scheduler, "scheduler");
