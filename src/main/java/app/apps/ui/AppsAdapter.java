@@ -150,7 +150,7 @@ public final class AppsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int n) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         AllAppsItemBinding inflate = AllAppsItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false
         );
