@@ -707,7 +707,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.translationsRepository = (TranslationsRepository) appComponent.translationsRepositoryProvider.get();
-                    fragment.liveDataHolder = (LiveDataHolder) appComponent.liveDataHolderProvider.get();
+                    fragment.liveDataHolder = (LiveDataHolder) appComponent.invalidationTrackerProvider.get();
                 }
                 return;
             case 5:
@@ -901,7 +901,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     // linkHandler.
                     appComponent.createLinkHandler();
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
-                    fragment.liveDataHolder = (LiveDataHolder) appComponent.liveDataHolderProvider.get();
+                    fragment.liveDataHolder = (LiveDataHolder) appComponent.invalidationTrackerProvider.get();
                 }
                 return;
             // No case 17 exists here, so variant 17 falls to the default branch.
@@ -936,7 +936,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.contactDao = (ContactDao3) appComponent.contactDaoProvider.get();
                     fragment.linkHandler = appComponent.createLinkHandler();
                     fragment.chatSyncCoordinator = (ChatSyncCoordinator) appComponent.analyticsProvider.get();
-                    fragment.liveDataHolder = (LiveDataHolder) appComponent.liveDataHolderProvider.get();
+                    fragment.liveDataHolder = (LiveDataHolder) appComponent.invalidationTrackerProvider.get();
                 }
                 return;
             case 20:
