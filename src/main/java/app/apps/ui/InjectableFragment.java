@@ -1040,7 +1040,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     // A new JsonErrorParser is constructed on each injection. It wraps the
                     // error-response adapter from the singleton component reached through
                     // sharedComponent.
-                    fragment.errorParser = new JsonErrorParser((JsonAdapter) sharedComponent.singletonComponent.errorResponseAdapterProvider.get());
+                    fragment.errorParser = new JsonErrorParser((JsonAdapter) sharedComponent.app.errorResponseAdapterProvider.get());
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.credentialsRepository = (CredentialsRepository) appComponent.credentialsRepositoryProvider.get();
