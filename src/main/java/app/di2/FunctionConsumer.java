@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.CoyoApplication;
 import com.quaranix.messenger.android.feature.channel.GroupChannelActivity;
 import com.quaranix.messenger.android.feature.channel.SingleChannelActivity;
 import app.channel.ui.BaseChannelActivity;
-import ol.ActionListener;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
  * One listener type serves many call sites, told apart by index. Every branch null-checks the
  * callback and passes the value to it unchanged.
  */
-public final class FunctionConsumer implements ActionListener {
+public final class FunctionConsumer implements Consumer {
 
     /**
      * Fixed at construction. Any value outside 0 to 28 falls to the default branch, which acts the
