@@ -28,7 +28,7 @@ import app.core2.BaseUrlResolver;
 
 import app.dashboard.DashboardFragment;
 
-import app.di2.AppsAdapterFactory;
+import app.di2.SyncHolder;
 import app.di2.AttachmentsHelper;
 import app.di2.CommentsAdapterFactory;
 import app.di2.CommentsControllerFactory;
@@ -644,7 +644,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
-                    fragment.appsAdapterFactory = (AppsAdapterFactory) fragmentComponent.appsAdapterFactoryProvider.get();
+                    fragment.allAppsAdapterFactory = (SyncHolder) fragmentComponent.appsAdapterFactoryProvider.get();
                 }
                 return;
             case 1:
@@ -686,7 +686,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.commentsControllerFactory = (CommentsControllerFactory) fragmentComponent.commentsControllerFactoryProvider.get();
-                    fragment.commentsAdapterFactory = (CommentsAdapterFactory) sharedComponent.commentsAdapterFactoryProvider.get();
+                    fragment.commentsAdapterFactory = (CommentsAdapterFactory) fragmentComponent.commentsAdapterFactoryProvider.get();
                     fragment.attachmentsHelper = (AttachmentsHelper) sharedComponent.attachmentsHelperProvider.get();
                     fragment.mentionsAdapterFactory = (MentionsAdapterFactory) fragmentComponent.mentionsAdapterFactoryProvider.get();
                     // A new link handler is built per injection by createLinkHandler rather than
@@ -707,7 +707,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.translationsRepository = (TranslationsRepository) appComponent.translationsRepositoryProvider.get();
-                    fragment.liveDataHolder = (LiveDataHolder) appComponent.liveDataHolderProvider.get();
+                    fragment.liveDataHolder = (LiveDataHolder) appComponent.invalidationTrackerProvider.get();
                 }
                 return;
             case 5:
@@ -844,7 +844,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
-                    fragment.commentsAdapterFactory = (CommentsAdapterFactory) sharedComponent.commentsAdapterFactoryProvider.get();
+                    fragment.commentsAdapterFactory = (CommentsAdapterFactory) fragmentComponent.commentsAdapterFactoryProvider.get();
                     fragment.commentsControllerFactory = (CommentsControllerFactory) fragmentComponent.commentsControllerFactoryProvider.get();
                     fragment.attachmentsHelper = (AttachmentsHelper) sharedComponent.attachmentsHelperProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
@@ -901,7 +901,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     // linkHandler.
                     appComponent.createLinkHandler();
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
-                    fragment.liveDataHolder = (LiveDataHolder) appComponent.liveDataHolderProvider.get();
+                    fragment.liveDataHolder = (LiveDataHolder) appComponent.invalidationTrackerProvider.get();
                 }
                 return;
             // No case 17 exists here, so variant 17 falls to the default branch.
@@ -936,7 +936,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.contactDao = (ContactDao3) appComponent.contactDaoProvider.get();
                     fragment.linkHandler = appComponent.createLinkHandler();
                     fragment.chatSyncCoordinator = (ChatSyncCoordinator) appComponent.analyticsProvider.get();
-                    fragment.liveDataHolder = (LiveDataHolder) appComponent.liveDataHolderProvider.get();
+                    fragment.liveDataHolder = (LiveDataHolder) appComponent.invalidationTrackerProvider.get();
                 }
                 return;
             case 20:
@@ -1040,7 +1040,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     // A new JsonErrorParser is constructed on each injection. It wraps the
                     // error-response adapter from the singleton component reached through
                     // sharedComponent.
-                    fragment.errorParser = new JsonErrorParser((JsonAdapter) sharedComponent.singletonComponent.errorResponseAdapterProvider.get());
+                    fragment.errorParser = new JsonErrorParser((JsonAdapter) sharedComponent.app.errorResponseAdapterProvider.get());
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.credentialsRepository = (CredentialsRepository) appComponent.credentialsRepositoryProvider.get();

@@ -68,6 +68,12 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
     @Inject
     lateinit var eventJoinDialog: EventJoinDialog
 
+    @Inject
+    lateinit var imageLoader: imageloader.ImageLoader
+
+    @Inject
+    lateinit var contentFormatter: app.format.ContentFormatter
+
     val binding: HomeActivityBinding2 by viewBinding(HomeActivityBinding2::bind)
     val toolbarBinding: HomeToolbarBinding by viewBinding(HomeToolbarBinding::bind)
     val viewModel: HomeViewModel by viewModels()

@@ -53,6 +53,9 @@ class CreateTimelineItemActivity :
     @Inject lateinit var appLanguageFlow: AppLanguageFlow
     @Inject lateinit var appRepository: AppRepository
     @Inject lateinit var sharedPreferences: SessionStore
+    @Inject lateinit var viewModelFactory: imageloader.ImageLoader
+    @Inject lateinit var attachmentManager: app.di2.ScreenFactory
+    @Inject lateinit var uploadHandler: app.di2.ControllerFactory
     var postEnabled: Boolean = false
     private var controllerFactory: ControllerFactory? = null
     var postMenuItem: MenuItem? = null
