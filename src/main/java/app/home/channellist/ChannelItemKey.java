@@ -5,7 +5,8 @@ import app.chat.ChannelItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Key for a view holder, made of its channel id and g() value; both must match for equality.
+ * Key for a view holder, made of its channel id and adapter position; both must match for
+ * equality.
  */
 public final class ChannelItemKey {
     public final ChannelViewHolder holder;
@@ -21,7 +22,7 @@ public final class ChannelItemKey {
     }
 
     public final int getKey() {
-        return this.holder.g();
+        return this.holder.getAbsoluteAdapterPosition();
     }
 
     public final boolean sameAs(Object obj) {
@@ -33,7 +34,7 @@ public final class ChannelItemKey {
     }
 
     public final int computeHash() {
-        // Uses only the upper 24 bits of g(), so values that differ only in the low 8 bits hash
+        // Uses only the upper 24 bits of the position, so values that differ only in the low 8 bits hash
         // alike; equal keys still hash equal.
         return getKey() >>> 8;
     }
