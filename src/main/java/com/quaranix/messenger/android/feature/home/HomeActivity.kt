@@ -37,6 +37,7 @@ import globalsearch.LiveDataObserverWrapper
 import app.apps.ui.InjectableActivity
 import events.EventJoinDialog
 import home.ActivityBindingObserver
+import home.HomeScreenHost
 import app.home.BottomMenuItem
 import app.home.BottomTab
 import app.channel.ui.ChannelScreen
@@ -58,7 +59,7 @@ import app.attachments.ViewUtils.dpToPx
  * Main screen hosting the bottom navigation tabs.
  */
 class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScreen,
-    DashboardHost {
+    DashboardHost, HomeScreenHost {
     @Inject
     lateinit var languageFlow: AppLanguageFlow
 
@@ -547,6 +548,11 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
                 this.clearAnimation()
             }
         }
+    }
+
+    /** Shows the bottom navigation bar, or removes it from the layout. */
+    override fun showBottomBar(visible: Boolean) {
+        binding.bottomNavigation.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setTabBadge(tab: BottomTab, visible: Boolean) {
