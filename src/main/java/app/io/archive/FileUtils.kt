@@ -1,6 +1,6 @@
 package app.io.archive
 
-import http.HttpBody
+import okhttp3.ResponseBody as HttpBody
 import timber.log.Timber
 import unnamed.FragmentUtils
 import java.io.BufferedInputStream

@@ -65,7 +65,7 @@ class FeedbackReminderWorker(
                 // coroutine worker.
                 val responseBody = okHttpClient.newCall(request).execute()
                 if (!responseBody.isSuccessful) throw UnsuccessfulRequestException
-                ioUtils.saveResponseBody(zipFileName, cacheDir, responseBody.body)
+                ioUtils.downloadFile(zipFileName, cacheDir, responseBody.body)
                 // Path is built as cacheDir plus "/" plus the name, so cacheDir must not end with
                 // a slash to avoid a double separator.
                 ioUtils.unzip(cacheDir + "/" + zipFileName, cacheDir)
