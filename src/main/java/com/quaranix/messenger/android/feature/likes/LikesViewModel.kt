@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import likes.LikeUIItem
-import model.LikesQuery
+import app.chat.LikeTarget as LikesQuery
 
 class LikesViewModel(
         private val coroutineCtx: CoroutineContext,
@@ -51,7 +51,7 @@ class LikesViewModel(
                 // Reaching the last cached item triggers a network fetch; new rows arrive through
                 // the database source, not from this callback.
                 override fun onItemAtEndLoaded(itemAtEnd: LikeUIItem) {
-                    launch { repository.fetchLikes(likesQuery) }
+                    launch { repository.fetchLikes(false, likesQuery, 20) }
                 }
             })
             .build()
@@ -60,7 +60,7 @@ class LikesViewModel(
     init {
         // Starts a fetch as soon as the view model exists, so the list refreshes even when cached
         // likes are already shown.
-        launch { repository.fetchLikes(likesQuery) }
+        launch { repository.fetchLikes(true, likesQuery, 20) }
     }
 
     val subtitle = getString(R.string.shared_no_permission_subtitle)
