@@ -18,7 +18,7 @@ import java.util.Locale
  * Fragment to show shared events preview
  */
 
-class SharedEventFragment : HiltBaseFragment(R.layout.fragment_timeline_details_shared_event) {
+class SharedEventFragment : HiltBaseFragment(R.layout.fragment_timeline_details_shared_event, 1) {
 
     lateinit var listener: OnClickDetailsTimelineItem
 

@@ -12,7 +12,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import app.ui.binding.TimelineSharedPageBinding
 import java.util.Date
 
-class TimelineSharedPageFragment : TimelineSharedFragment(R.layout.view_timeline_shared_page, 2) {
+class TimelineSharedPageFragment : HiltBaseFragment(R.layout.view_timeline_shared_page, 2) {
 
     private var clickListener: OnClickDetailsTimelineItem? = null
     private val binding by viewBinding(TimelineSharedPageBinding::bind)

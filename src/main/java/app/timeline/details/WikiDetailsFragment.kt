@@ -14,7 +14,7 @@ import java.util.Date
  * The second constructor argument is passed to the base class as is; this fragment does not read
  * it.
  */
-class WikiDetailsFragment : BaseTimelineDetailsFragment(R.layout.fragment_timeline_details_shared_wiki, 4) {
+class WikiDetailsFragment : HiltBaseFragment(R.layout.fragment_timeline_details_shared_wiki, 4) {
 
     val binding: TimelineDetailsSharedWikiBinding by viewBinding(TimelineDetailsSharedWikiBinding::bind)
 

@@ -33,8 +33,8 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
     val binding by viewBinding(TimelineDetailsBinding::bind)
     private val toolbarBinding by viewBinding(ToolbarDetailScreenBinding::bind)
 
-    override fun O() {
-        super.O()
+    override fun onResumeFragments() {
+        super.onResumeFragments()
 
         (supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment)
             .emptyState = { showGenericError() }
@@ -126,7 +126,7 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
             navigator.openSubCommentDefaults(commentid, false, true)
         }
 
-        T(toolbarBinding.toolbar)
+        setSupportActionBar(toolbarBinding.toolbar)
         toolbarBinding.backButton.setOnClickListener { finish() }
 
         // Empty observer that keeps isRefreshing active while the activity is started.
