@@ -63,7 +63,7 @@ import app.onboarding.OnboardingActionHandler
 import app.onboarding.OnboardingLoginFragment
 import app.onboarding.OnboardingResultHandler
 import app.onboarding.OnboardingStep
-import preview.LinkPreviewRemovedCallback
+import app.actions.LinkPreviewCallback as LinkPreviewRemovedCallback
 import app.repository.AuthResponseHandler
 import repository.LoginResponseHandler
 import search.CommunityItemHolder
@@ -539,7 +539,7 @@ class ClickHandler(
             26 -> {
                 val callback = owner as LinkPreviewRemovedCallback
                 val response = target as LinkPreviewResponse
-                callback.onRemoved(response)
+                callback.onLinkPreview(response)
             }
 
             27 -> {

@@ -2,9 +2,9 @@ package app.timeline.details
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.LinkPreviewRemovedCallback
+import app.actions.LinkPreviewCallback as LinkPreviewRemovedCallback
 import app.channel.contacts.TextCallback
-import app.recycler.RecyclerAdapter
+import androidx.recyclerview.widget.RecyclerView.Adapter as RecyclerAdapter
 import app.ui.binding.LinkPreviewItemBinding
 import app.ui.binding.TimelineDetailAttachmentBinding
 import com.quaranix.messenger.android.io.model.LinkPreviewResponse

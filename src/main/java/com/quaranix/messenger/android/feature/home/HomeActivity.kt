@@ -396,7 +396,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
         transaction.commit()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleNewsIntent(intent)
         // A news item from an external source is stored and opened on the next onResume. The flag

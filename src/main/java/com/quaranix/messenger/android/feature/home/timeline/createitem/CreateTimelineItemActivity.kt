@@ -90,7 +90,7 @@ class CreateTimelineItemActivity :
         viewModel.removeUpload(upload)
     }
 
-    override fun removeLinkPreview(linkPreview: LinkPreviewResponse) {
+    override fun onLinkPreview(linkPreview: LinkPreviewResponse) {
         viewModel.removeLinkPreview(linkPreview)
     }
 
