@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.base.EventJoinDialog
+import app.base.BaseViewModel
 import app.base.FeatureManager
 
 import app.repository.ChannelRepository
@@ -56,7 +56,7 @@ class ChannelListViewModel(
     private val dbExecutor: Executor,
     private val coroutineCtx: CoroutineContext,
     translationsRepository: TranslationsRepository
-) : EventJoinDialog(translationsRepository), CoroutineScope {
+) : BaseViewModel(translationsRepository), CoroutineScope {
 
     /**
      * A SupervisorJob keeps one failed child coroutine from cancelling the others started in this

@@ -9,7 +9,7 @@ import androidx.paging.PagedList
 
 import app.sync2.LikeRepository
 import app.sync2.TranslationsRepository
-import core.BookmarkViewModel
+import app.base.BaseViewModel
 import app.error.ErrorHandler
 import helper.PagingHelper
 import paging.PageBoundaryCallback
@@ -34,7 +34,7 @@ class NewsViewModel(
     likesRepository: LikeRepository,
     translationsRepository: TranslationsRepository,
     savedStateHandle: SavedStateHandle
-) : BookmarkViewModel(translationsRepository), CoroutineScope {
+) : BaseViewModel(translationsRepository), CoroutineScope {
 
     val loadPerApp: Boolean = savedStateHandle.get<Boolean>("loadPerApp").orFalse()
     private val senderId: String = savedStateHandle.get<String>("senderId") ?: ""
