@@ -90,7 +90,7 @@ class NotificationCallback(
                 // items and is not already there.
                 owner.notificationsAdapter.B(data)
                 val recyclerView = owner.binding.notificationsFragmentRecyclerView
-                if (!recyclerView.isAtTop() && owner.notificationsAdapter.d() > 0) {
+                if (!recyclerView.isAtTop() && owner.notificationsAdapter.itemCount > 0) {
                     owner.binding.notificationsFragmentRecyclerView.scrollToTop(ScrollCallback.INSTANCE)
                 }
             }

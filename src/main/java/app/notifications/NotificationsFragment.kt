@@ -81,7 +81,7 @@ class NotificationsFragment : InjectableFragment(
     override fun onAfterViews() {
         // Marks notifications seen and scrolls back to the first item only when the adapter holds
         // at least one item.
-        if (adapter.d() > 0) {
+        if (adapter.itemCount > 0) {
             viewModel.launch {
                 viewModel.notificationRepository.markAllNotificationsAsSeen()
             }
@@ -118,7 +118,7 @@ class NotificationsFragment : InjectableFragment(
             // The layout manager and decoration are attached before the adapter, so the adapter's
             // first items are laid out with both in place.
             layoutManager = this@NotificationsFragment.layoutManager
-            g(itemDecoration)
+            addItemDecoration(itemDecoration)
             adapter = this@NotificationsFragment.adapter
         }
         binding.swipeRefreshLayout.apply {
@@ -144,9 +144,9 @@ class NotificationsFragment : InjectableFragment(
         return if (item.itemId == R.id.menuNotificationFragmentReadAll) {
             viewModel.launch {
                 // The in-progress flag is raised before the request and cleared once it returns.
-                viewModel.readAllInProgress.i(true)
+                viewModel.readAllInProgress.postValue(true)
                 val response = viewModel.notificationRepository.markAllNotificationsAsRead()
-                viewModel.readAllInProgress.i(false)
+                viewModel.readAllInProgress.postValue(false)
                 // A null response, a failed status or a missing body leaves the counter unchanged
                 // and triggers no refresh.
                 if (response != null && response.isSuccessful() &&
@@ -173,18 +173,18 @@ class NotificationsFragment : InjectableFragment(
         }
     }
 
-    override fun x0() {
-        J0 = true
+    override fun onResume() {
+        super.onResume()
         // Reload when the last load is over a minute old and the list is near the top.
         val shouldRefresh = System.currentTimeMillis() - viewModel.invalidationTracker.lastRefreshTime > 60_000L
         // 60_000 ms is one minute; both conditions must hold before a reload starts.
-        if (shouldRefresh && layoutManager.Y0() < 2) {
+        if (shouldRefresh && layoutManager.findFirstVisibleItemPosition() < 2) {
             viewModel.launch {
                 // The refreshing flag stays raised for the duration of the page 0 fetch and is
                 // cleared after it returns.
-                viewModel.mutableRefreshing.i(true)
+                viewModel.mutableRefreshing.postValue(true)
                 viewModel.notificationRepository.fetchNotificationPage(0, true, Supplier(viewModel, 24))
-                viewModel.mutableRefreshing.i(false)
+                viewModel.mutableRefreshing.postValue(false)
             }
         }
     }

@@ -34,7 +34,7 @@ class CommentViewHolder(
     val onTranslateComment: TranslateCommentHandler
 ) : BaseViewHolder(binding.root) {
 
-    override fun bindTo(item: ListItem?) {
+    override fun bind(item: ListItem?) {
         // The item is cast before the null check, so a non-comment item would throw here rather
         // than be skipped.
         val commentListItem = item as CommentListItem?
