@@ -1,6 +1,7 @@
 package app.timeline.details;
 
 import app.ui.binding.TimelineDetailAttachmentBinding;
+import com.quaranix.messenger.android.io.persistence.data.Attachment;
 import com.quaranix.messenger.android.views.AttachmentDocs;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,5 +18,10 @@ public final class AttachmentDocsViewHolder extends BaseTimelineViewHolder {
         AttachmentDocs attachmentDocs2 = timelineDetailAttachmentBinding.timelineDetailAttachmentPreview;
         Intrinsics.checkNotNullExpressionValue(attachmentDocs2, "binding.timelineDetailAttachmentPreview");
         this.attachmentDocs = attachmentDocs2;
+    }
+
+    /** Shows the given attachment in the row's preview. */
+    public final void bind(Attachment attachment) {
+        attachmentDocs.bindAttachment(attachment);
     }
 }

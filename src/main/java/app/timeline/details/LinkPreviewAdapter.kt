@@ -1,6 +1,7 @@
 package app.timeline.details
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.LinkPreviewCallback as LinkPreviewRemovedCallback
 import app.channel.contacts.TextCallback
@@ -102,7 +103,7 @@ class LinkPreviewAdapter(
     }
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): BaseTimelineViewHolder {
 
