@@ -25,7 +25,7 @@ class NewsFragment : InjectableFragment(R.layout.fragment_home_news, 15), Scroll
      * they outlive view recreation and are reattached in onViewCreated.
      */
     private val layoutManager by lazy { SmootherScrollingLinearLayoutManager(requireContext()) }
-    val adapter by lazy { NewsAdapter(this) }
+    val adapter by lazy { NewsAdapter(this, this, imageLoader, prefsStorage) }
     private val itemDecoration by lazy { EdgeSpacingDecoration(verticalEdgeSpacing = R.dimen.activity_bottom_margin) }
     val viewModel: NewsViewModel by viewModels()
     val binding by viewBinding(HomeNewsBinding::bind)
