@@ -22,7 +22,7 @@ import app.home.channellist.ChannelListRequestFunction
 import app.error.ViewModelErrorHandler
 import app.sync2.TranslationsRepository
 
-import il.o_2
+import io.reactivex.Scheduler
 
 import java.util.concurrent.Executor
 
@@ -35,16 +35,16 @@ import kotlinx.coroutines.SupervisorJob
 import ll.b_2
 
 import app.persistence.notifications.k0_2
-import app.persistence.notifications.s1_2
+import androidx.paging.LivePagedListBuilder
 
-import y5.a_2
+import androidx.sqlite.db.SimpleSQLiteQuery
 
 /**
  * Lists the current user's channels as a paged list and re-runs the query whenever the search
  * input changes.
  */
 class ChannelListViewModel(
-    val mainScheduler: o_2,
+    val mainScheduler: Scheduler,
     private val channelsRepository: ChannelRepository,
     private val contactDao: ContactDao3,
     val sharedPrefsStorage: SessionStore,
@@ -52,7 +52,7 @@ class ChannelListViewModel(
     private val channelDao: ArticleDao,
     private val coyoDatabase: CoyoDatabase,
     private val featureManager: FeatureManager,
-    private val dbScheduler: o_2,
+    private val dbScheduler: Scheduler,
     private val dbExecutor: Executor,
     private val coroutineCtx: CoroutineContext,
     translationsRepository: TranslationsRepository
@@ -219,13 +219,13 @@ class ChannelListViewModel(
             "ORDER BY channel_pin.pinned DESC, channel.updated DESC"
         // The whole statement is passed as raw text; the search terms and user id are built into
         // it and are not bound parameters.
-        val sql = a_2(subQuery)
+        val sql = SimpleSQLiteQuery(subQuery)
 
         // Each result row is mapped to a channel item before paging.
-        val liveData = k0_2(channelDao, sql, 3).k { row -> row.toChannelItem() }
+        val liveData = k0_2(channelDao, sql, 3).map { row -> row.toChannelItem() }
 
         // Loads pages of 80 items, running the database work on dbExecutor.
-        val pagedList = s1_2(liveData, 80).b(dbExecutor).a()
+        val pagedList = LivePagedListBuilder(liveData, 80).setFetchExecutor(dbExecutor).build()
         // Kept so that the next reload can remove this source from channelsLiveData.
         channelsSource = pagedList
 

@@ -7,7 +7,7 @@ import app.core2.SingleLiveEvent
 import app.json.SessionStore
 import app.logout.LogoutManager
 import app.persistence.cursor.ContactDao3
-import app.scheduling.ApiScheduler
+import io.reactivex.Scheduler as ApiScheduler
 import app.scope.ScopeCanceller
 import app.sync2.TranslationsRepository
 import com.quaranix.bito.engage.android.R
