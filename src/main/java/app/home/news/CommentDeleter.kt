@@ -15,7 +15,7 @@ class CommentDeleter(
             val comment = viewModel.commentDaoWrapper.getComment(id)
             val response = viewModel.commentsInteractor.deleteComment(id)
             if (response.isSuccess()) {
-                Logger.info(message = "Comment deleted successfully")
+                Logger.info("Comment deleted successfully")
                 // The refresh runs in its own coroutine, so delete returns without waiting for it.
                 viewModel.launch {
                     comment.targetId.let {

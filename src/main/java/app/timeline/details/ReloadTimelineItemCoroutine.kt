@@ -25,8 +25,8 @@ private suspend fun TimelineDetailsViewModel.reloadTimelineItem(
     // call from any thread.
     result.postValue(
         TimelineItemWithMentions(
-            timeline = timelineItem,
-            mentions = searchTokenRef.element + mentionRef.element
+            /* timeline = */ timelineItem,
+            /* mentions = */ searchTokenRef.element + mentionRef.element
         )
     )
 }

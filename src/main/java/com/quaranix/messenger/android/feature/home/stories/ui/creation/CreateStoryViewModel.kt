@@ -79,14 +79,14 @@ class CreateStoryViewModel(
 
     private val _createState = MutableStateFlow(
         CreateStoryState(
-            title = "",
-            content = "",
-            mediaUri = "",
-            mediaStorageUrl = "",
-            mediaMimeType = "",
-            setHeadlineFocus = false,
-            targetAudienceOption = TargetAudienceOption.EVERYONE,
-            rules = emptyList()
+            /* mediaUri = */ "",
+            /* mediaMimeType = */ "",
+            /* mediaStorageUrl = */ "",
+            /* title = */ "",
+            /* content = */ "",
+            /* setHeadlineFocus = */ false,
+            /* targetAudienceOption = */ TargetAudienceOption.EVERYONE,
+            /* rules = */ emptyList<Any>()
         )
     )
     val createState = _createState
