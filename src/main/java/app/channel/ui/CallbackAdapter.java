@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serving many functional interfaces, where classId picks the case. Every case forwards
  * to the same Function1, and the cases differ only in the cast applied to the result.
  */
-public final class CallbackAdapter implements ol.d_2, ol.b_2 {
+public final class CallbackAdapter implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Function {
 
    // Selects which of the merged callbacks this instance stands for
    public final int classId;
@@ -26,7 +26,7 @@ public final class CallbackAdapter implements ol.d_2, ol.b_2 {
    }
 
    @Override
-   public void a(Object obj) {
+   public void accept(Object obj) {
       int classId = this.classId;
       Function1 function = this.function;
       switch (classId) {
@@ -76,13 +76,13 @@ public final class CallbackAdapter implements ol.d_2, ol.b_2 {
       switch (classId) {
          case 0:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.s_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.SingleSource) function.invoke(obj);
          case 1:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.s_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.SingleSource) function.invoke(obj);
          case 2:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.k_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.ObservableSource) function.invoke(obj);
          case 3:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
             return (Integer) function.invoke(obj);
@@ -91,79 +91,79 @@ public final class CallbackAdapter implements ol.d_2, ol.b_2 {
             return (List) function.invoke(obj);
          case 5:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.a_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.CompletableSource) function.invoke(obj);
          case 6:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.s_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.SingleSource) function.invoke(obj);
          case 7:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.k_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.ObservableSource) function.invoke(obj);
          case 8:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
             return (Channel2) function.invoke(obj);
          case 9:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.k_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.ObservableSource) function.invoke(obj);
          case 10:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.k_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.ObservableSource) function.invoke(obj);
          case 11:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.a_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.CompletableSource) function.invoke(obj);
          case 12:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.s_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.SingleSource) function.invoke(obj);
          case 13:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.s_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.SingleSource) function.invoke(obj);
          case 14:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.s_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.SingleSource) function.invoke(obj);
          case 15:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.s_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.SingleSource) function.invoke(obj);
          case 16:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.s_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.SingleSource) function.invoke(obj);
          case 17:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.k_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.ObservableSource) function.invoke(obj);
          case 18:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
             return (Boolean) function.invoke(obj);
          case 19:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.k_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.ObservableSource) function.invoke(obj);
          case 20:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.s_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.SingleSource) function.invoke(obj);
          case 21:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.s_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.SingleSource) function.invoke(obj);
          case 22:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.s_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.SingleSource) function.invoke(obj);
          case 23:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.s_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.SingleSource) function.invoke(obj);
          case 24:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
             return (Unit) function.invoke(obj);
          case 25:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.s_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.SingleSource) function.invoke(obj);
          case 26:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.k_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.ObservableSource) function.invoke(obj);
          case 27:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.k_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.ObservableSource) function.invoke(obj);
          case 28:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
             return (String) function.invoke(obj);
          default:
             Intrinsics.checkNotNullParameter(function, "$tmp0");
-            return (il.s_2) function.invoke(obj);
+            return (io.reactivex.rxjava3.core.SingleSource) function.invoke(obj);
       }
    }
 }
