@@ -8,7 +8,12 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.graphics.Typeface
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
+import app.channel.contacts.TextCallback
+import com.quaranix.bito.engage.android.R
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.ViewCompat
@@ -282,5 +287,21 @@ object ViewUtils {
             .setPositiveButton(model.positiveButtonText, null)
             .setNegativeButton(model.negativeButtonText, null)
             .show()
+    }
+
+    /** Java entry to [bindLinks]: link taps go to [callback], other taps to [layout]. */
+    @JvmStatic
+    fun bindLinks(textView: TextView, mentions: List<*>?, callback: TextCallback, layout: View) =
+        textView.bindLinks(mentions, callback, layout)
+
+    /** The app's font for the view's current style: the bold font for bold text, else its own. */
+    @JvmStatic
+    fun typefaceFor(textView: TextView): Typeface? {
+        val current = textView.typeface
+        return if (current != null && current.isBold) {
+            ResourcesCompat.getFont(textView.context, R.font.bold) ?: current
+        } else {
+            current
+        }
     }
 }

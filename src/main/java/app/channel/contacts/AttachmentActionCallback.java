@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
-import c4.FileProvider;
+import androidx.core.content.FileProvider;
 
 import kotlin.Unit;
 

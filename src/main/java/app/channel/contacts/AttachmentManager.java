@@ -5,13 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.persistence.notifications.DispatchLambda;
 import app.sync.AttachmentUploadRepository;
 import app.sync.MimeTypeResolver;
 
-import c4.FileProvider;
+import androidx.core.content.FileProvider;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
@@ -23,7 +25,6 @@ import kotlin.text.StringsKt;
 import app.error.ErrorHandler;
 
 import kotlin.jvm.internal.Intrinsics;
-import rn.TextBindingAdapter;
 
 import unnamed.FragmentUtils;
 
@@ -65,14 +66,14 @@ public final class AttachmentManager {
         return attachment.localPath;
     }
 
-    public final t0_2 observeDownloadState(Attachment attachment, AttachmentActionCallback attachmentActionCallback) {
+    public final LiveData observeDownloadState(Attachment attachment, AttachmentActionCallback attachmentActionCallback) {
         // The EMPTY placeholder is answered right away, without asking the repository.
         if (Intrinsics.areEqual(attachment, Attachment.EMPTY)) {
-            t0_2 downloadState = new t0_2();
-            downloadState.l(AttachmentDownloadState.NOT_DOWNLOADED);
+            MutableLiveData downloadState = new MutableLiveData();
+            downloadState.setValue(AttachmentDownloadState.NOT_DOWNLOADED);
             return downloadState;
         }
-        return TextBindingAdapter.transform(this.fileTransferManager.observeUploadState(attachment), new DispatchLambda(attachmentActionCallback, 14, attachment));
+        return Transformations.map(this.fileTransferManager.observeUploadState(attachment), new DispatchLambda(attachmentActionCallback, 14, attachment));
     }
 
     public final void shareFile(Uri uri, String str) {
@@ -89,6 +90,11 @@ public final class AttachmentManager {
         // to the chooser.
         createChooser.addFlags(268435456);
         context.startActivity(createChooser);
+    }
+
+    /** Shares the attachment's local file, as the action of kind 0 does. */
+    public final void shareFile(Attachment attachment) {
+        new AttachmentActionCallback(this, attachment, 0).handle(attachment);
     }
 
     public final void openFile(File file, String str) {

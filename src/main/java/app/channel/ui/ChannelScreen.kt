@@ -59,7 +59,7 @@ import xt.c_2
 @Suppress("DEPRECATION")
 abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsCallback, UploadDismissListener, FeatureManager, AuthorClickCallback {
 
-    val channelId: String by lazy { ContactsSyncer(this, 3).invoke() as String }
+    val channelId: String by lazy { ChannelComponentFactory(this, 3).invoke() as String }
 
     val channelViewModel: ChannelViewModel by viewModels()
 
@@ -67,34 +67,34 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
 
     val mediaRecorder: MediaRecorder by lazy { MediaRecorder() }
 
-    val contactAdapter: MessageContactAdapter by lazy { ContactsSyncer(this, 10).invoke() as MessageContactAdapter }
+    val contactAdapter: MessageContactAdapter by lazy { ChannelComponentFactory(this, 10).invoke() as MessageContactAdapter }
 
-    private val messagesLayoutManager: LinearLayoutManager by lazy { ContactsSyncer(this, 1).invoke() as LinearLayoutManager }
+    private val messagesLayoutManager: LinearLayoutManager by lazy { ChannelComponentFactory(this, 1).invoke() as LinearLayoutManager }
 
-    private val attachmentsAdapter: AttachmentPreviewAdapter by lazy { ContactsSyncer(this, 0).invoke() as AttachmentPreviewAdapter }
+    private val attachmentsAdapter: AttachmentPreviewAdapter by lazy { ChannelComponentFactory(this, 0).invoke() as AttachmentPreviewAdapter }
 
-    private val channelReadPutter: ChannelReadPutter by lazy { ContactsSyncer(this, 4).invoke() as ChannelReadPutter }
+    private val channelReadPutter: ChannelReadPutter by lazy { ChannelComponentFactory(this, 4).invoke() as ChannelReadPutter }
 
-    private val sendButtonHandler: ChatMessageStreamHolder by lazy { ContactsSyncer(this, 12).invoke() as ChatMessageStreamHolder }
+    private val sendButtonHandler: ChannelMessageStream by lazy { ChannelComponentFactory(this, 12).invoke() as ChannelMessageStream }
 
-    private val quickToBottomVisualizer: QuickToBottomVisualizer by lazy { ContactsSyncer(this, 13).invoke() as QuickToBottomVisualizer }
+    private val quickToBottomVisualizer: QuickToBottomVisualizer by lazy { ChannelComponentFactory(this, 13).invoke() as QuickToBottomVisualizer }
 
-    private val messageItemDecoration: CombinedHeaderDecoration by lazy { ContactsSyncer(this, 2).invoke() as CombinedHeaderDecoration }
+    private val messageItemDecoration: CombinedHeaderDecoration by lazy { ChannelComponentFactory(this, 2).invoke() as CombinedHeaderDecoration }
 
-    private val draftManager: DraftManager by lazy { ContactsSyncer(this, 8).invoke() as DraftManager }
+    private val draftManager: DraftManager by lazy { ChannelComponentFactory(this, 8).invoke() as DraftManager }
 
-    private val contactsLayoutManager: LinearLayoutManager by lazy { ContactsSyncer(this, 11).invoke() as LinearLayoutManager }
+    private val contactsLayoutManager: LinearLayoutManager by lazy { ChannelComponentFactory(this, 11).invoke() as LinearLayoutManager }
 
     /**
      * These handlers are built eagerly at construction, not lazily, because binding.chatBox.init
      * receives them as plain values during onCreate.
      */
-    private val chooseGalleryHandler = ContactsSyncer(this, 7)
-    private val chooseFilesHandler = ContactsSyncer(this, 6)
-    private val inputCommitHandler = TimelineHolder(this, 0)
-    private val takePictureHandler = ContactsSyncer(this, 15)
-    private val startRecordingHandler = ContactsSyncer(this, 14)
-    private val stopRecordingHandler = TimelineHolder(this, 17)
+    private val chooseGalleryHandler = ChannelComponentFactory(this, 7)
+    private val chooseFilesHandler = ChannelComponentFactory(this, 6)
+    private val inputCommitHandler = UiCallback(this, 0)
+    private val takePictureHandler = ChannelComponentFactory(this, 15)
+    private val startRecordingHandler = ChannelComponentFactory(this, 14)
+    private val stopRecordingHandler = UiCallback(this, 17)
 
     lateinit var requestLauncher: ActivityResultLauncher<*>
 
@@ -104,7 +104,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
         PagingStateCallback(this, 2)
     )
 
-    private val channelScreenState: ChannelScreenState by lazy { ContactsSyncer(this, 5).invoke() as ChannelScreenState }
+    private val channelScreenState: ChannelScreenState by lazy { ChannelComponentFactory(this, 5).invoke() as ChannelScreenState }
 
     lateinit var serviceFactory: ServiceFactory
 
@@ -142,7 +142,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
         // here in onCreate keeps that rule.
         requestLauncher = registerForActivityResult(d_2(), k_2(this, 0))
 
-        channelViewModel.channelLiveData.observe(this, Observer(TimelineHolder(this, 8)))
+        channelViewModel.channelLiveData.observe(this, Observer(UiCallback(this, 8)))
 
         binding = ActivityChannelBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -187,7 +187,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
                 moveDuration = 0
             }
         }
-        binding.scrollToUnreadView.setUnreadButtonListener(ContactsSyncer(this, 9))
+        binding.scrollToUnreadView.setUnreadButtonListener(ChannelComponentFactory(this, 9))
         // Decided once, right after the list is set up: the unread button shows only if the unread
         // list can still scroll down at this point.
         binding.scrollToUnreadView.visibility =
@@ -196,19 +196,19 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
         // screen apart from one restored from a saved state.
         channelScreenState.initialize(channelViewModel, savedInstanceState == null)
         modelSyncer.syncState.observe(this, Observer(ChannelMessagesObserver(this)))
-        channelViewModel.channelPinnedLiveData.observe(this, Observer(TimelineHolder(this, 9)))
-        channelViewModel.messages.observe(this, Observer(TimelineHolder(this, 10)))
-        channelViewModel.observeChannelDetails(channelId).observe(this, Observer(TimelineHolder(this, 11)))
-        channelViewModel.observeChannel(channelId).observe(this, Observer(TimelineHolder(this, 12)))
-        channelViewModel.errorHandler.errorMessages.observe(this, Observer(TimelineHolder(this, 13)))
-        channelViewModel.observeUploadingAttachments(channelId).observe(this, Observer(TimelineHolder(this, 14)))
-        channelViewModel.attachmentsLiveData.observe(this, Observer(TimelineHolder(this, 15)))
+        channelViewModel.channelPinnedLiveData.observe(this, Observer(UiCallback(this, 9)))
+        channelViewModel.messages.observe(this, Observer(UiCallback(this, 10)))
+        channelViewModel.observeChannelDetails(channelId).observe(this, Observer(UiCallback(this, 11)))
+        channelViewModel.observeChannel(channelId).observe(this, Observer(UiCallback(this, 12)))
+        channelViewModel.errorHandler.errorMessages.observe(this, Observer(UiCallback(this, 13)))
+        channelViewModel.observeUploadingAttachments(channelId).observe(this, Observer(UiCallback(this, 14)))
+        channelViewModel.attachmentsLiveData.observe(this, Observer(UiCallback(this, 15)))
 
-        channelViewModel.isRecording.observe(this, Observer(TimelineHolder(this, 5)))
+        channelViewModel.isRecording.observe(this, Observer(UiCallback(this, 5)))
 
-        channelViewModel.canRecord.observe(this, Observer(TimelineHolder(this, 6)))
+        channelViewModel.canRecord.observe(this, Observer(UiCallback(this, 6)))
 
-        channelViewModel.voiceRecordingFilePath.observe(this, Observer(TimelineHolder(this, 7)))
+        channelViewModel.voiceRecordingFilePath.observe(this, Observer(UiCallback(this, 7)))
 
         // Opening the channel clears every notification through notificationRemover.cancelAll, not
         // only those for this channel.
@@ -370,7 +370,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
             ResourceText(confirm),
             ResourceText(R.string.shared_cancel),
             channelViewModel.dialogs
-        ).observe(this, Observer(TimelineHolder(this, 1)))
+        ).observe(this, Observer(UiCallback(this, 1)))
     }
 
     fun openContact(contact: Contact) {
@@ -379,7 +379,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
         } catch (e: Exception) {
             // When navigation fails, the screen starts observing contactOpenError. Each failure
             // adds another observer.
-            channelViewModel.contactOpenError.observe(this, Observer(TimelineHolder(this, 3)))
+            channelViewModel.contactOpenError.observe(this, Observer(UiCallback(this, 3)))
         }
     }
 
@@ -399,7 +399,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
 
     fun showMessage(resId: Int) {
         (channelViewModel.dialogs as DialogController).showMessage(resId)
-            .observe(this, Observer(TimelineHolder(this, 16)))
+            .observe(this, Observer(UiCallback(this, 16)))
     }
 
     /**
