@@ -52,7 +52,7 @@ public abstract class ComponentLayoutBase extends RelativeLayout implements Gene
     }
 
     public final ViewComponentManager createComponentManager() {
-        return new ViewComponentManager(this);
+        return new ViewComponentManager(this, false);
     }
 
     @Override
@@ -85,9 +85,9 @@ public abstract class ComponentLayoutBase extends RelativeLayout implements Gene
                     StoryHeaderView view = (StoryHeaderView) this;
                     AppComponentImpl appComponent = ((ViewComponentImpl) injector).appComponent;
                     view.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
-                    view.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
-                    view.viewHelper = appComponent.viewHelper();
-                    view.translationsRepository = (TranslationsRepository) appComponent.translationsRepositoryProvider.get();
+                    view.sharedPrefStorage = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
+                    view.featureManager = appComponent.createFolderDataSource();
+                    view.translationRepository = (TranslationsRepository) appComponent.translationsRepositoryProvider.get();
                 }
                 return;
             default:

@@ -209,4 +209,19 @@ public final class AttachmentUploadRepository {
         Intrinsics.checkNotNullExpressionValue(uploadFlow, "attachmentDaoWrapper.loa\u2026kpressureStrategy.LATEST)");
         return DisposableExtensions.toLiveData(uploadFlow);
     }
+
+    /**
+     * Cancels the transfer work of the attachment (its unique work name is the attachment id);
+     * the result follows the state of the cancel operation.
+     */
+    public final androidx.lifecycle.LiveData cancelUpload(Attachment attachment) {
+        Intrinsics.checkNotNullParameter(attachment, "attachment");
+        return this.workManager.cancelUniqueWork(attachment.id).getState();
+    }
+
+    /** Starts the transfer worker for the attachment, which downloads a file kept on the device. */
+    public final void download(Attachment attachment) {
+        Intrinsics.checkNotNullParameter(attachment, "attachment");
+        enqueueUpload(attachment);
+    }
 }

@@ -61,7 +61,7 @@ class ChannelViewModel(
         internal val channelDaoWrapper: ChannelDaoWrapper,
         private val contactRepository: ContactRepository,
         private val dbDispatcher: CoroutineContext,
-        private val featureManager: FeatureManager,
+        internal val featureManager: FeatureManager,
         private val channelsRepository: ChannelRepository,
         internal val translationsRepository: TranslationsRepository,
         private val fileHelper: UriSizeResolver,

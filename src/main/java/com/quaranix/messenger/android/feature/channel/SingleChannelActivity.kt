@@ -1,0 +1,92 @@
+package com.quaranix.messenger.android.feature.channel
+
+import android.content.Intent
+import android.view.Menu
+import android.view.MenuItem
+import app.attachments.ViewUtils
+import app.channel.list.ChannelWithContactsModel
+import app.channel.ui.ChannelActivityBase
+import app.channel.ui.ChannelDataClearTask
+import app.channel.ui.ChannelMenuBuilder2
+import app.channel.ui.ChannelMenuItem2
+import app.channel.ui.ChannelSubscribeJob
+import app.chat.Contact
+import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsActivity
+import com.quaranix.messenger.android.io.persistence.data.ChannelType
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.launch
+
+/**
+ * The chat with one colleague: the toolbar shows the partner's name, and its menu opens the
+ * partner's profile, the channel's files, mute, pin and archive.
+ */
+class SingleChannelActivity : ChannelActivityBase() {
+
+    override val channelType: ChannelType = ChannelType.SINGLE
+
+    /** The other member of the channel, once the channel is loaded. */
+    private var partner: Contact? = null
+
+    override fun onChannelLoaded(channelWithContacts: ChannelWithContactsModel) {
+        super.onChannelLoaded(channelWithContacts)
+        val userId = channelViewModel.sharedPrefsStorage.getUserId()
+        partner = channelWithContacts.channelContacts.firstOrNull { it.id != userId }
+        // The partner's name, or the channel's when the partner is not known yet.
+        val title = partner?.displayName ?: channelWithContacts.channel.name ?: ""
+        binding.titleText.text = title
+        binding.chatBox.setChatPartnerName(title)
+    }
+
+    // Refreshing this screen opens the partner's profile.
+    override fun refreshView() {
+        partner?.let { navigator.openContact(it.id, false) }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        ChannelMenuBuilder2(this, 0).invoke(menu)
+        // Items are added before the base class sees the menu.
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val menuItem = ChannelMenuItem2.values().firstOrNull { ChannelMenuItem2.idLookup.indexOfKind(it) == item.itemId }
+            ?: return super.onOptionsItemSelected(item)
+        when (menuItem) {
+            ChannelMenuItem2.CHAT_DETAILS -> refreshView()
+            ChannelMenuItem2.FILES -> {
+                ViewUtils.hideKeyboard(binding.chatBox)
+                startActivity(Intent(this, ChannelAttachmentsActivity::class.java).putExtra("channelId", channelId))
+            }
+            ChannelMenuItem2.MUTE_CHANNEL, ChannelMenuItem2.UNMUTE_CHANNEL -> {
+                ViewUtils.hideKeyboard(binding.chatBox)
+                // The message tells the channel's mute state once it is read.
+                channelViewModel.observeChannel(channelId)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ ChannelMenuBuilder2(this, 1).invoke(it) }, { channelViewModel.errorHandler.accept(it) })
+            }
+            ChannelMenuItem2.PIN_CHANNEL -> channelViewModel.launch(block = ChannelSubscribeJob(channelViewModel, null))
+            ChannelMenuItem2.UNPIN_CHANNEL -> channelViewModel.launch(block = ChannelDataClearTask(channelViewModel, null))
+            ChannelMenuItem2.ARCHIVE_CHAT -> showLeaveOrArchiveDialog(false)
+        }
+        return true
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+        menu?.run {
+            val ids = ChannelMenuItem2.idLookup
+            val features = channelViewModel.featureManager
+            // Mute and unmute are exclusive on the follow flag, pin and unpin on the pinned flag;
+            // each pair hides when its feature is off.
+            findItem(ids.indexOfKind(ChannelMenuItem2.MUTE_CHANNEL))?.isVisible = !isFollowing && features.canMuteChannels()
+            findItem(ids.indexOfKind(ChannelMenuItem2.UNMUTE_CHANNEL))?.isVisible = isFollowing && features.canMuteChannels()
+            findItem(ids.indexOfKind(ChannelMenuItem2.PIN_CHANNEL))?.isVisible = !isDirectChannel && features.canPinChannels()
+            findItem(ids.indexOfKind(ChannelMenuItem2.UNPIN_CHANNEL))?.isVisible = isDirectChannel && features.canPinChannels()
+        }
+        return true
+    }
+
+    companion object {
+        /** Compose's stability flag of the class (8: not stable); reading it initialises the class. */
+        const val STABLE: Int = 8
+    }
+}
