@@ -1,8 +1,8 @@
 package app.attachments
 
 import androidx.core.view.isVisible
-import app.channel.ui.SlideInLeftTransition
-import app.channel.ui.SlideOutRightTransition
+import app.channel.ui.SlideInLeftTransition.INSTANCE as SlideInLeftTransition
+import app.channel.ui.SlideOutRightTransition.INSTANCE as SlideOutRightTransition
 import com.quaranix.messenger.android.views.ChatBoxView
 import kotlinx.coroutines.delay
 

@@ -1,7 +1,7 @@
 package app.attachments
 
-import app.channel.ui.FlowInLeftTransition
-import app.channel.ui.ShrinkOutRightTransition
+import app.channel.ui.SlideInLeftTransition.INSTANCE as FlowInLeftTransition
+import app.channel.ui.SlideOutRightTransition2.INSTANCE as ShrinkOutRightTransition
 import com.quaranix.messenger.android.views.InputBox
 import kotlinx.coroutines.delay
 

@@ -16,7 +16,7 @@ public final class SlideInLeftTransition extends AnimationTransition {
     /**
      * Parcelable creator; writeToParcel only writes a marker int for this stateless singleton.
      */
-    public static final Parcelable.Creator<SlideInLeftTransition> CREATOR = new android.support.v4.media.a_2(27);
+    public static final Parcelable.Creator<SlideInLeftTransition> CREATOR = (Parcelable.Creator) new TransitionCreator(27);
 
     public static final SlideInLeftTransition INSTANCE = new SlideInLeftTransition();
 

@@ -17,7 +17,7 @@ public final class SlideOutRightTransition extends AnimationTransition {
      * Parcelable creator; writeToParcel only writes a marker int, so unparcelling is left to this
      * creator.
      */
-    public static final Parcelable.Creator<SlideOutRightTransition> CREATOR = new android.support.v4.media.a_2(26);
+    public static final Parcelable.Creator<SlideOutRightTransition> CREATOR = (Parcelable.Creator) new TransitionCreator(26);
 
     public static final SlideOutRightTransition INSTANCE = new SlideOutRightTransition();
 

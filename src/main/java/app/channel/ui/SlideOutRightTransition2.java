@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the toggle view (0) and makes the buttons INVISIBLE (4), not GONE, so the layout keeps
  * their space.
  */
-public final class SlideOutRightTransition2 extends BaseTransition {
-    public static final Parcelable.Creator<SlideOutRightTransition2> CREATOR = new android.support.v4.media.a_2(28);
+public final class SlideOutRightTransition2 extends AnimationTransition {
+    public static final Parcelable.Creator<SlideOutRightTransition2> CREATOR = (Parcelable.Creator) new TransitionCreator(28);
 
     public static final SlideOutRightTransition2 INSTANCE = new SlideOutRightTransition2();
 

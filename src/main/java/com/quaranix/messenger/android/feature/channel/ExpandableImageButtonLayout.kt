@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.findInflateMethod
 import app.channel.ui.AnimationTransition
 import app.channel.ui.ExpandableLayoutAnimationListener
-import app.channel.ui.SlideInLeftTransition
-import app.channel.ui.SlideOutRightTransition
+import app.channel.ui.SlideInLeftTransition.INSTANCE as SlideInLeftTransition
+import app.channel.ui.SlideOutRightTransition.INSTANCE as SlideOutRightTransition
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.ChatImageButtonsBinding as ExpandableChatImageButtonsLayoutBinding
 import viewutils.ResizeAnimation

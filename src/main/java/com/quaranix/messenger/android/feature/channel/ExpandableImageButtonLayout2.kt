@@ -11,9 +11,9 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.compose.ui.platform.m_2
-import app.channel.ui.BaseTransition
+import app.channel.ui.AnimationTransition as BaseTransition
 import app.channel.ui.ExpandableLayoutAnimationListener
-import app.channel.ui.FlowInLeftTransition
+import app.channel.ui.SlideInLeftTransition.INSTANCE as FlowInLeftTransition
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.ComposerButtonsBinding2
 import viewutils.ResizeAnimation
