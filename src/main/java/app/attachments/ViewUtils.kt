@@ -305,3 +305,6 @@ object ViewUtils {
         }
     }
 }
+
+/** Hides the soft keyboard that this view (or its window) has open. */
+fun View.hideKeyboard() = ViewUtils.hideKeyboard(this)

@@ -3,8 +3,8 @@ package app.json;
 import app.chat.Contact;
 import app.chat.Message;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
-import messagelayout.Alignment;
-import messagelayout.BubbleEdge;
+import dd.Alignment;
+import dd.BubbleEdge;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.attachments.BaseMessageView;
-import app.bubble.Alignment;
-import app.bubble.BubbleEdge;
-import app.bubble.DeliveryFailed;
-import app.bubble.DeliveryNotDelivered;
-import app.bubble.DeliverySending;
-import app.bubble.DeliveryState;
+import dd.Alignment;
+import dd.BubbleEdge;
+import dd.DeliveryFailed;
+import dd.DeliveryNotDelivered;
+import dd.DeliverySending;
+import dd.DeliveryState;
 import app.chat.Message;
 import app.core2.JsonMapParser;
 import app.json.ChannelMessageItem;

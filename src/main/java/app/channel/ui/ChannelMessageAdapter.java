@@ -14,7 +14,7 @@ import app.channel.contacts.TextCallback;
 import time.TimeRenderer;
 import imageloader.ImageLoader;
 import app.json.ChannelMessageItem;
-import app.layout.Alignment;
+import dd.Alignment;
 import app.chat.Message;
 import app.render.MessageRenderer;
 import app.ui.base.ListItem;

@@ -8,7 +8,7 @@ import app.json.NotificationMessageItem
 import com.quaranix.messenger.android.feature.channel.ChannelViewModel
 import com.quaranix.messenger.android.io.model.receive.ChannelResponse
 import com.quaranix.messenger.android.io.persistence.data.Attachment
-import bubble.BubbleEdge
+import dd.Alignment as BubbleEdge
 import java.io.File
 import java.util.concurrent.TimeUnit
 

@@ -34,9 +34,9 @@ import dialogs.DialogController
 import e.d_2
 import app.chat.Contact
 import app.chat.Attachment2 as FileUpload
-import ext.hideKeyboard
-import ext.setGone
-import ext.setVisible
+import app.attachments.hideKeyboard
+import app.core2.setGone
+import app.core2.setVisible
 import app.di2.ControllerFactory
 import app.di2.RepositoryFactory
 import app.di2.ScreenFactory

@@ -13,7 +13,7 @@ import app.base.FeatureManager
 import app.repository.ChannelRepository
 import com.quaranix.bito.engage.android.R
 import app.json.SessionStore
-import dd.MessageGrouping
+import dd.BubbleEdge as MessageGrouping
 import app.persistence.cursor.hasTimeGap
 import app.chat.Channel2 as Channel
 import app.chat.MessageAttachment

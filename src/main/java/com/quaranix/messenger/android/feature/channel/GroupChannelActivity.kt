@@ -14,7 +14,7 @@ import app.feature.lambda.ReceiverFunction
 import app.channel.list.ChannelWithContactsModel
 import app.di2.FunctionConsumer
 import rxobservers.LogoutSubscriber
-import viewutils.hideKeyboard
+import app.attachments.hideKeyboard
 
 class GroupChannelActivity : GroupChannelActivityBase() {
 

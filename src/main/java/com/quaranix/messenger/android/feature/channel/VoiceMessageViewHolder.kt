@@ -28,7 +28,7 @@ import app.sync.IdleUploadState
 import app.sync.PostTopic
 import app.theme.resolveColor
 import app.ui.base.ListItem
-import alignment.Alignment
+import dd.Alignment
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.quaranix.messenger.android.io.persistence.data.ChannelType

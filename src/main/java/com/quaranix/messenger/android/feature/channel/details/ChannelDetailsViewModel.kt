@@ -13,7 +13,7 @@ import app.livedata.toLiveData
 import app.persistence.cursor.ArticleDao
 import app.persistence.cursor.AttachmentDao
 import app.repository.ChannelRepository
-import app.rx.DisposableHolder
+import io.reactivex.disposables.CompositeDisposable as DisposableHolder
 import app.sync2.TranslationsRepository
 import com.quaranix.bito.engage.android.R
 import io.reactivex.BackpressureStrategy

@@ -8,7 +8,7 @@ import app.json.SessionStore
 import app.persistence.cursor.ArticleDao
 import app.persistence.cursor.AttachmentDao
 import app.repository.ChannelRepository
-import app.rx.DisposableHolder
+import io.reactivex.disposables.CompositeDisposable as DisposableHolder
 import app.sync2.TranslationsRepository
 import io.reactivex.Scheduler
 

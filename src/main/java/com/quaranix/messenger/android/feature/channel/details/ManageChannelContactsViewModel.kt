@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.error.ErrorHandler
 import app.repository.ChannelRepository
-import app.rx.DisposableHolder
+import io.reactivex.disposables.CompositeDisposable as DisposableHolder
 import app.sync2.TranslationsRepository
 import com.quaranix.bito.engage.android.R
 
