@@ -52,7 +52,7 @@ class AttachmentMessageView2(
 
             field = value
             when (value) {
-                UploadStatus.NORMAL -> {
+                UploadStatus.SUCCESS -> {
                     failedView.visibility = View.GONE
                     // Transient state is cleared here, before the view is hidden and its animation
                     // is stopped.
@@ -76,7 +76,7 @@ class AttachmentMessageView2(
                     anim.repeatCount = -1;
                     progressView.startAnimation(anim)
                 }
-                UploadStatus.PROCESSING_FAILED -> {
+                UploadStatus.FAILED -> {
                     // GIFs never show the failure text. Their play button stays the only
                     // affordance.
                     if (!attachment.isGif) failedView.visibility = View.VISIBLE

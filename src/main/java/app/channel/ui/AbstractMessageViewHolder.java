@@ -40,6 +40,9 @@ public abstract class AbstractMessageViewHolder extends BaseViewHolder {
 
    public ChannelMessageItem message;
 
+   /** The message view the factory made; the holder's item view. */
+   public final View rootView;
+
    /**
     * The factory creates the root view from the context, so the view exists before the null checks
     * run.
@@ -52,6 +55,7 @@ public abstract class AbstractMessageViewHolder extends BaseViewHolder {
       Intrinsics.checkNotNullParameter(channelType, "channelType");
       this.timeRenderer = timeRenderer;
       this.channelType = channelType;
+      this.rootView = this.view;
    }
 
    public void bindMessage(ChannelMessageItem message) {

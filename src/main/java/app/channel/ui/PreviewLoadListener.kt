@@ -3,8 +3,11 @@ package app.channel.ui
 import app.attachments.AttachmentMessageView2
 import app.attachments.UploadStatus
 import app.common.ViewUpdateRunnable
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.HttpException
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.quaranix.messenger.android.feature.channel.AttachmentWithPreviewMessageViewHolder
 import com.quaranix.messenger.android.io.model.receive.PreviewStatus
 import com.quaranix.messenger.android.io.persistence.data.Attachment
@@ -15,9 +18,12 @@ class PreviewLoadListener(
     private val holder: AttachmentWithPreviewMessageViewHolder,
     private val attachment: Attachment
 ) :
-    k8.f_2 {
-    override fun c(
-        e: GlideException?
+    RequestListener<Any?> {
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Any?>,
+        isFirstResource: Boolean
     ): Boolean {
         @Suppress("UNUSED_VARIABLE")
         val ret = AttachmentWithPreviewMessageViewHolder.DEFAULT_FLAGS
@@ -27,7 +33,7 @@ class PreviewLoadListener(
                 PreviewStatus.SUCCESS -> {
 
                     val contentView = holder.rootView as AttachmentMessageView2
-                    contentView.setPreviewStatus(UploadStatus.PROCESSING)
+                    contentView.previewStatus = UploadStatus.PROCESSING
 
                     contentView.post(
                         ViewUpdateRunnable(
@@ -39,14 +45,10 @@ class PreviewLoadListener(
                 }
                 PreviewStatus.PROCESSING -> {
                     val contentView = holder.rootView as AttachmentMessageView2
-                    contentView.setPreviewStatus(UploadStatus.PROCESSING)
+                    contentView.previewStatus = UploadStatus.PROCESSING
                 }
-                PreviewStatus.FAILED -> (holder.rootView as AttachmentMessageView2).setPreviewStatus(
-                    UploadStatus.FAILED
-                )
-                else -> (holder.rootView as AttachmentMessageView2).setPreviewStatus(
-                    UploadStatus.FAILED
-                )
+                PreviewStatus.FAILED -> (holder.rootView as AttachmentMessageView2).previewStatus = UploadStatus.FAILED
+                else -> (holder.rootView as AttachmentMessageView2).previewStatus = UploadStatus.FAILED
             }
         }
 
@@ -54,7 +56,7 @@ class PreviewLoadListener(
         // exception never does.
         val isNotFound = if (e != null) {
             val causes = arrayListOf<Throwable>()
-            GlideException.a(e, causes)
+            causes.addAll(e.rootCauses)
             val httpError =
                 causes.filterIsInstance<HttpException>().firstOrNull()
             httpError?.statusCode == 404
@@ -64,7 +66,7 @@ class PreviewLoadListener(
 
         // Any other load error marks the preview as failed right away, with no status lookup.
         if (!isNotFound) {
-            (holder.rootView as AttachmentMessageView2).setPreviewStatus(UploadStatus.FAILED)
+            (holder.rootView as AttachmentMessageView2).previewStatus = UploadStatus.FAILED
         } else {
             // Runs on Main because updateStatus changes views directly.
             holder.launch(Dispatchers.Main) {
@@ -96,13 +98,15 @@ class PreviewLoadListener(
         return false
     }
 
-    override fun l(
-        resource: Any?,
-        model: Any?,
-        target: l8.e_2?,
-        dataSource: u7.a_2?,
+    override fun onResourceReady(
+        resource: Any,
+        model: Any,
+        target: Target<Any?>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
-    ) {
-        (holder.rootView as AttachmentMessageView2).setPreviewStatus(UploadStatus.SUCCESS)
+    ): Boolean {
+        (holder.rootView as AttachmentMessageView2).previewStatus = UploadStatus.SUCCESS
+        // false: Glide still puts the loaded image into the target.
+        return false
     }
 }

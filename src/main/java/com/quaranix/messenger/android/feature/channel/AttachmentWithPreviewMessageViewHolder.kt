@@ -114,9 +114,9 @@ class AttachmentWithPreviewMessageViewHolder(
             attachment.id?.let { attachmentId ->
                 val statusLive = previewManager.fetchStatus(channelId, attachmentId).asLiveData()
                 statusLive.observe(lifecycleOwner, Observer { status ->
-                    (rootView as AttachmentMessageView2).setPreviewStatus(
+                    (rootView as AttachmentMessageView2).previewStatus =
                         when (status) {
-                            Status.EXISTS -> UploadStatus.DONE
+                            Status.EXISTS -> UploadStatus.SUCCESS
                             // A missing preview is shown as PROCESSING, and a single update signal
                             // is queued on the channel.
                             Status.MISSING -> {
@@ -130,13 +130,12 @@ class AttachmentWithPreviewMessageViewHolder(
                             }
                             else -> UploadStatus.PROCESSING
                         }
-                    )
                 })
                 previewJob = statusLive
             }
 
             // Start in PROCESSING until the status flow reports EXISTS.
-            view.setPreviewStatus(UploadStatus.PROCESSING)
+            view.previewStatus = UploadStatus.PROCESSING
             // Loading is deferred to a post on the view, so the request runs after the view has
             // been attached and laid out; the returned target is kept so the next bind can clear
             // it.
