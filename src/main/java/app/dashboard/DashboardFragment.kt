@@ -46,7 +46,7 @@ import app.attachments.show
  * Dashboard tab of the home screen: hosts the Compose dashboard content and
  * the feeds-tab options menu (search and notifications).
  */
-class DashboardFragment : InjectableFragment(R.layout.fragment_dashboard), ToolbarLabelListener {
+class DashboardFragment : InjectableFragment(R.layout.fragment_dashboard, 11), ToolbarLabelListener {
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -100,7 +100,7 @@ class DashboardFragment : InjectableFragment(R.layout.fragment_dashboard), Toolb
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
-            R.id.menuItemNotifications -> navigator.let {
+            R.id.menuItemNotifications -> navigator().let {
                 it.startIntent(
                     Intent(
                         it.activity,
@@ -109,7 +109,7 @@ class DashboardFragment : InjectableFragment(R.layout.fragment_dashboard), Toolb
                 )
             }
 
-            R.id.menuItemSearch -> navigator.let {
+            R.id.menuItemSearch -> navigator().let {
                 it.startIntent(
                     Intent(
                         it.activity,

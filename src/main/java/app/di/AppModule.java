@@ -11,11 +11,10 @@ import app.api.RetrofitBuilderProvider;
 
 import app.attachment.dao.ContactRepository;
 import app.attachment.dao.MessagesDaoWrapper;
-import app.attachment.dao.TimelineDao;
+import app.attachment.dao.TimelineRepository;
 
 import app.base.FeatureManager;
 
-import app.cache.widgets.WidgetDataRepository;
 import app.cache.widgets.WidgetRepositoryImpl;
 
 import app.channel.ui.MessageSyncScope;
@@ -94,6 +93,7 @@ import app.persistence.cursor.CommunityDao;
 import app.persistence.cursor.ContactDao;
 import app.persistence.cursor.DocumentDao;
 import app.persistence.cursor.EventDao;
+import app.persistence.cursor.HomepageDao;
 import app.persistence.cursor.FileDao;
 import app.persistence.cursor.LatestBlogArticleDao;
 import app.persistence.cursor.NewsDao;
@@ -134,12 +134,7 @@ import com.quaranix.messenger.android.io.api.OnboardApiInterface;
 import com.quaranix.messenger.android.io.model.receive.ErrorResponse;
 import com.quaranix.messenger.android.io.model.receive.SectionResponse;
 import com.quaranix.messenger.android.io.model.receive.WebSocketNotificationResponse;
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse$CommentLikeWebSocketResponse$LikeResponse;
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse$FileLikeWebSocketResponse$LikeResponse;
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse$TimelineLikeWebSocketResponse$ItemCreated;
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse$TimelineLikeWebSocketResponse$ItemDeletedResponse;
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse$TimelineLikeWebSocketResponse$ItemReportedResponse;
-import com.quaranix.messenger.android.io.model.receive.WebSocketResponse$TimelineLikeWebSocketResponse$UpdatedResponse;
+import com.quaranix.messenger.android.io.model.receive.WebSocketResponse;
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
@@ -252,10 +247,18 @@ public abstract class AppModule implements Provider {
      * DAOs taken from CoyoMemoryDatabase read and write data that lasts only as long as the
      * process.
      */
+    public static HomepageDao provideMemoryUserDao(DataModule module, CoyoMemoryDatabase database) {
+        module.getClass();
+        Intrinsics.checkNotNullParameter(database, "memoryDatabase");
+        HomepageDao dao = database.memoryUserDao();
+        Preconditions.checkNotNullFromProvides(dao);
+        return dao;
+    }
+
     public static AppDao provideAppDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        AppDao dao = database.appDao();
+        AppDao dao = database.memoryMetaDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -303,7 +306,7 @@ public abstract class AppModule implements Provider {
     public static CommentDao provideCommentDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        CommentDao dao = database.commentDao();
+        CommentDao dao = database.memoryReactionDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -311,7 +314,7 @@ public abstract class AppModule implements Provider {
     public static CommunityDao provideCommunityDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        CommunityDao dao = database.communityDao();
+        CommunityDao dao = database.memoryFileDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -319,10 +322,10 @@ public abstract class AppModule implements Provider {
     /**
      * DAOs taken from CoyoDatabase are backed by the persisted file and its migrations.
      */
-    public static ChatDao provideChatDao(DataModule module, CoyoDatabase database) {
+    public static ChatDao provideChatDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
-        Intrinsics.checkNotNullParameter(database, "database");
-        ChatDao dao = database.chatDao();
+        Intrinsics.checkNotNullParameter(database, "memoryDatabase");
+        ChatDao dao = database.memoryStateDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -451,12 +454,12 @@ public abstract class AppModule implements Provider {
         return new LiveDataHolder();
     }
 
-    public static WidgetDataRepository provideWidgetDataRepository(ImageTarget module, SessionStore sharedPrefsStorage,
+    public static JitTranslationRepository provideWidgetDataRepository(ImageTarget module, SessionStore sharedPrefsStorage,
             CoyoApiInterface coyoApiInterface) {
         module.getClass();
         Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
         Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
-        return new WidgetDataRepository(coyoApiInterface, sharedPrefsStorage);
+        return new JitTranslationRepository(sharedPrefsStorage, coyoApiInterface);
     }
 
     public static JsonAdapter provideErrorResponseAdapter(DataModule module, Moshi moshi) {
@@ -477,7 +480,7 @@ public abstract class AppModule implements Provider {
 
     public static JsonAdapter provideItemCreatedAdapter(DataModule module, Moshi moshi) {
         return MigrationUtils.adapter(module, moshi, "moshi",
-                WebSocketResponse$TimelineLikeWebSocketResponse$ItemCreated.class,
+                WebSocketResponse.TimelineLikeWebSocketResponse.ItemCreated.class,
                 "moshi.adapter(WebSocketR\u2026.ItemCreated::class.java)");
     }
 
@@ -487,10 +490,10 @@ public abstract class AppModule implements Provider {
         return new LastRequestListener(crashProxy);
     }
 
-    public static DocumentDao provideDocumentDao(DataModule module, CoyoMemoryDatabase database) {
+    public static DocumentDao provideDocumentDao(DataModule module, CoyoDatabase database) {
         module.getClass();
-        Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        DocumentDao dao = database.documentDao();
+        Intrinsics.checkNotNullParameter(database, "database");
+        DocumentDao dao = database.pollDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -498,7 +501,7 @@ public abstract class AppModule implements Provider {
     public static FileDao provideFileDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        FileDao dao = database.fileDao();
+        FileDao dao = database.memoryArticleDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -513,7 +516,7 @@ public abstract class AppModule implements Provider {
     public static AppEntityDao provideAppEntityDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        AppEntityDao dao = database.appEntityDao();
+        AppEntityDao dao = database.memoryEntityDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -529,7 +532,7 @@ public abstract class AppModule implements Provider {
     public static ContactDao provideContactDao(DataModule module, CoyoDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "database");
-        ContactDao dao = database.contactDao();
+        ContactDao dao = database.notificationDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -565,7 +568,7 @@ public abstract class AppModule implements Provider {
     public static LatestBlogArticleDao provideLatestBlogArticleDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        LatestBlogArticleDao dao = database.latestBlogArticleDao();
+        LatestBlogArticleDao dao = database.memoryAttachmentDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -662,7 +665,7 @@ public abstract class AppModule implements Provider {
     public static NewsDao provideNewsDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        NewsDao dao = database.newsDao();
+        NewsDao dao = database.memoryGroupDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -695,10 +698,10 @@ public abstract class AppModule implements Provider {
         return new ImageLoader(context, glide, attachmentsImageUrlFormatter, contactUtils, imageUrlFormatter);
     }
 
-    public static SyncMarkerDao provideSyncMarkerDao(DataModule module, CoyoDatabase database) {
+    public static SyncMarkerDao provideSyncMarkerDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
-        Intrinsics.checkNotNullParameter(database, "database");
-        SyncMarkerDao dao = database.syncMarkerDao();
+        Intrinsics.checkNotNullParameter(database, "memoryDatabase");
+        SyncMarkerDao dao = database.memoryLogDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -711,10 +714,10 @@ public abstract class AppModule implements Provider {
         return new ImageUrlFormatter(context, sharedPrefsStorage);
     }
 
-    public static TimelineDao provideTimelineDao(DataModule module, CoyoMemoryDatabase database) {
+    public static TimelineRepository provideTimelineDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        TimelineDao dao = database.timelineDao();
+        TimelineRepository dao = database.memoryTimelineDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -763,7 +766,7 @@ public abstract class AppModule implements Provider {
     public static PageDao providePageDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        PageDao dao = database.pageDao();
+        PageDao dao = database.memorySyncDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
@@ -789,7 +792,7 @@ public abstract class AppModule implements Provider {
 
     public static JsonAdapter provideCommentLikeAdapter(DataModule module, Moshi moshi) {
         return MigrationUtils.adapter(module, moshi, "moshi",
-                WebSocketResponse$CommentLikeWebSocketResponse$LikeResponse.class,
+                WebSocketResponse.CommentLikeWebSocketResponse.LikeResponse.class,
                 "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
     }
 
@@ -803,7 +806,7 @@ public abstract class AppModule implements Provider {
 
     public static JsonAdapter provideFileLikeAdapter(DataModule module, Moshi moshi) {
         return MigrationUtils.adapter(module, moshi, "moshi",
-                WebSocketResponse$FileLikeWebSocketResponse$LikeResponse.class,
+                WebSocketResponse.FileLikeWebSocketResponse.LikeResponse.class,
                 "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
     }
 
@@ -821,7 +824,7 @@ public abstract class AppModule implements Provider {
 
     public static JsonAdapter provideItemDeletedAdapter(DataModule module, Moshi moshi) {
         return MigrationUtils.adapter(module, moshi, "moshi",
-                WebSocketResponse$TimelineLikeWebSocketResponse$ItemDeletedResponse.class,
+                WebSocketResponse.TimelineLikeWebSocketResponse.ItemDeletedResponse.class,
                 "moshi.adapter(WebSocketR\u2026etedResponse::class.java)");
     }
 
@@ -841,7 +844,7 @@ public abstract class AppModule implements Provider {
 
     public static JsonAdapter provideItemReportedAdapter(DataModule module, Moshi moshi) {
         return MigrationUtils.adapter(module, moshi, "moshi",
-                WebSocketResponse$TimelineLikeWebSocketResponse$ItemReportedResponse.class,
+                WebSocketResponse.TimelineLikeWebSocketResponse.ItemReportedResponse.class,
                 "moshi.adapter(WebSocketR\u2026rtedResponse::class.java)");
     }
 
@@ -860,7 +863,7 @@ public abstract class AppModule implements Provider {
 
     public static JsonAdapter provideUpdatedAdapter(DataModule module, Moshi moshi) {
         return MigrationUtils.adapter(module, moshi, "moshi",
-                WebSocketResponse$TimelineLikeWebSocketResponse$UpdatedResponse.class,
+                WebSocketResponse.TimelineLikeWebSocketResponse.UpdatedResponse.class,
                 "moshi.adapter(WebSocketR\u2026atedResponse::class.java)");
     }
 
@@ -878,7 +881,7 @@ public abstract class AppModule implements Provider {
     public static EventDao provideEventDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        EventDao dao = database.eventDao();
+        EventDao dao = database.memoryFolderDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }

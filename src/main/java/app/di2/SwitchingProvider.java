@@ -31,12 +31,12 @@ import app.persistence.cursor.ArticleDao;
 import app.persistence.cursor.AttachmentDao;
 import app.persistence.cursor.BookmarkItemDao;
 import app.persistence.cursor.CommunityDao;
-import dao.ContactDao;
+import app.persistence.cursor.ChannelDao2;
 import dao.EntryDao;
 import dao.MemoryArticleDao;
-import dao.MemoryChannelDao;
-import dao.MemoryContactDao;
-import dao.MemoryRoomDao;
+import app.persistence.cursor.EntityWriter;
+import app.persistence.cursor.ContactDao2;
+import app.persistence.cursor.FileDetailsDao;
 import app.persistence.cursor.NewsDao;
 import app.persistence.cursor.PageDao;
 import dao.UploadDao;
@@ -82,7 +82,7 @@ import markdownplugins.ThemedNodeHandler;
 import markwon.ExtensionPlugin;
 import markwon.MarkwonBuilder;
 import markwon.MarkwonImpl;
-import migration.MigrationUtils;
+import app.helpers.MigrationUtils;
 import mixpanel.MPConfig;
 import mixpanel.MixpanelAPI;
 import app.di.AppModule;
@@ -258,7 +258,7 @@ public final class SwitchingProvider
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
-			MemoryRoomDao dao = memoryDatabase.memoryRoomDao();
+			FileDetailsDao dao = memoryDatabase.memoryRoomDao();
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
@@ -269,7 +269,7 @@ public final class SwitchingProvider
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
-			MemoryContactDao dao = memoryDatabase.memoryContactDao();
+			ContactDao2 dao = memoryDatabase.memoryContactDao();
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
@@ -280,7 +280,7 @@ public final class SwitchingProvider
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
-			MemoryChannelDao dao = memoryDatabase.memoryChannelDao();
+			EntityWriter dao = memoryDatabase.memoryChannelDao();
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
@@ -293,7 +293,7 @@ public final class SwitchingProvider
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(database, "database");
-			ContactDao dao = database.contactDao();
+			ChannelDao2 dao = database.contactDao();
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
@@ -303,9 +303,9 @@ public final class SwitchingProvider
 			ProviderHost module = component.apiModule;
 			CoyoApiInterface apiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
 			PageDao pageDao = (PageDao)component.pageRepositoryProvider.get();
-			CommunityDao communityDao = (CommunityDao)component.communityDaoProvider.get();
+			CommunityDao communityDao = (CommunityDao)component.taskRepositoryProvider.get();
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
-			CoroutineContext coroutineContext = (CoroutineContext)component.dispatcherProvider.get();
+			CoroutineContext coroutineContext = (CoroutineContext)component.coroutineContextProvider.get();
 			AppDao appDao = (AppDao)component.appDaoProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
@@ -319,7 +319,7 @@ public final class SwitchingProvider
 
 		case 105:
 		{
-			CoroutineContext coroutineContext = (CoroutineContext)component.mainDispatcherProvider.get();
+			CoroutineContext coroutineContext = (CoroutineContext)component.provider106.get();
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			return new SessionScope(coroutineContext, sessionStore);
 		}
@@ -342,8 +342,8 @@ public final class SwitchingProvider
 			ImageTarget module = component.coroutineModule;
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			FeatureManager featureManager = component.createFolderDataSource();
-			CoroutineContext dispatcher = (CoroutineContext)component.dispatcherProvider.get();
-			MixpanelAPI mixpanelApi = (MixpanelAPI)component.mixpanelApiProvider.get();
+			CoroutineContext dispatcher = (CoroutineContext)component.coroutineContextProvider.get();
+			MixpanelAPI mixpanelApi = (MixpanelAPI)component.provider108.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(sessionStore, "sharedPrefsStorage");
 			Intrinsics.checkNotNullParameter(featureManager, "featureManager");
@@ -542,7 +542,7 @@ public final class SwitchingProvider
 		}
 
 		case 119:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", FirebasePayload.class, "moshi.adapter(FirebasePayload::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", FirebasePayload.class, "moshi.adapter(FirebasePayload::class.java)");
 
 		case 120:
 		{
@@ -552,13 +552,13 @@ public final class SwitchingProvider
 		}
 
 		case 121:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", ScriptMessage.class, "moshi.adapter(ScriptMessage::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", ScriptMessage.class, "moshi.adapter(ScriptMessage::class.java)");
 
 		case 122:
 		{
 			ImageTarget module = component.coroutineModule;
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
-			CookieManager cookieManager = (CookieManager)component.clientProvider.get();
+			CookieManager cookieManager = (CookieManager)component.cookieManagerProvider.get();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(sessionStore, "sharedPrefsStorage");
@@ -635,7 +635,7 @@ public final class SwitchingProvider
 		case 130:
 		{
 			UtilModule module = component.contextModule;
-			CoroutineContext coroutineContext = (CoroutineContext)component.dispatcherProvider.get();
+			CoroutineContext coroutineContext = (CoroutineContext)component.coroutineContextProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
@@ -749,7 +749,7 @@ public final class SwitchingProvider
 		case 136:
 		{
 			ProviderHost module = component.storageModule;
-			CoroutineContext coroutineContext = (CoroutineContext)component.dispatcherProvider.get();
+			CoroutineContext coroutineContext = (CoroutineContext)component.coroutineContextProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
@@ -791,7 +791,7 @@ public final class SwitchingProvider
 		case 139:
 		{
 			ImageTarget module = component.translationModule;
-			CoroutineContext coroutineContext = (CoroutineContext)component.dispatcherProvider.get();
+			CoroutineContext coroutineContext = (CoroutineContext)component.coroutineContextProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
@@ -838,7 +838,7 @@ public final class SwitchingProvider
 		case 142:
 		{
 			ImageTarget module = component.workerModule;
-			CoroutineContext coroutineContext = (CoroutineContext)component.dispatcherProvider.get();
+			CoroutineContext coroutineContext = (CoroutineContext)component.coroutineContextProvider.get();
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
@@ -902,7 +902,7 @@ public final class SwitchingProvider
 			OkHttpClient httpClient = (OkHttpClient)component.provider24.get();
 			DefaultHeadersInterceptor defaultHeadersInterceptor = (DefaultHeadersInterceptor)component.provider32.get();
 			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.provider45.get();
-			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get();
+			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.provider43.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(httpClient, "httpClient");
 			Intrinsics.checkNotNullParameter(defaultHeadersInterceptor, "defaultHeadersInterceptor");
@@ -942,58 +942,58 @@ public final class SwitchingProvider
 		}
 
 		case 148:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketBaseResponse.class, "moshi.adapter(WebSocketBaseResponse::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketBaseResponse.class, "moshi.adapter(WebSocketBaseResponse::class.java)");
 
 		case 149:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketMessageCreatedResponse.class, "moshi.adapter(WebSocketM\u2026atedResponse::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketMessageCreatedResponse.class, "moshi.adapter(WebSocketM\u2026atedResponse::class.java)");
 
 		case 150:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketChannelStatusUpdatedResponse.class, "moshi.adapter(WebSocketC\u2026atedResponse::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketChannelStatusUpdatedResponse.class, "moshi.adapter(WebSocketC\u2026atedResponse::class.java)");
 
 		case 151:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketChannelUpdatedResponse.class, "moshi.adapter(WebSocketC\u2026atedResponse::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketChannelUpdatedResponse.class, "moshi.adapter(WebSocketC\u2026atedResponse::class.java)");
 
 		case 152:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketChannelLeaveResponse.class, "moshi.adapter(WebSocketC\u2026eaveResponse::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketChannelLeaveResponse.class, "moshi.adapter(WebSocketC\u2026eaveResponse::class.java)");
 
 		case 153:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketPreviewStatusResponse.class, "moshi.adapter(WebSocketP\u2026atusResponse::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketPreviewStatusResponse.class, "moshi.adapter(WebSocketP\u2026atusResponse::class.java)");
 
 		case 154:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Created.class, "moshi.adapter(WebSocketR\u2026onse.Created::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Created.class, "moshi.adapter(WebSocketR\u2026onse.Created::class.java)");
 
 		case 155:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Updated.class, "moshi.adapter(WebSocketR\u2026onse.Updated::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Updated.class, "moshi.adapter(WebSocketR\u2026onse.Updated::class.java)");
 
 		case 156:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Deleted.class, "moshi.adapter(WebSocketR\u2026onse.Deleted::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Deleted.class, "moshi.adapter(WebSocketR\u2026onse.Deleted::class.java)");
 
 		case 157:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Reported.class, "moshi.adapter(WebSocketR\u2026nse.Reported::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.CommentWebSocketResponse.Reported.class, "moshi.adapter(WebSocketR\u2026nse.Reported::class.java)");
 
 		case 158:
-			return MigrationUtils.createAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.TimelineLikeWebSocketResponse.LikeResponse.class, "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", WebSocketResponse.TimelineLikeWebSocketResponse.LikeResponse.class, "moshi.adapter(WebSocketR\u2026LikeResponse::class.java)");
 
 		case 159:
-			return AppModule.provideWebSocketPayloadAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideCommentLikeAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 160:
-			return AppModule.provideWebSocketEventAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideUpdatedAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 161:
-			return AppModule.provideWebSocketListAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideItemDeletedAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 162:
-			return AppModule.provideWebSocketMapAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideItemReportedAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 163:
-			return AppModule.provideWebSocketItemAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideNotificationAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 164:
-			return AppModule.provideWebSocketStatusAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideItemCreatedAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 165:
-			return AppModule.provideWebSocketEnvelopeAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
+			return AppModule.provideFileLikeAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 166:
 		{
@@ -1022,7 +1022,7 @@ public final class SwitchingProvider
 		case 0:
 		{
 			UtilModule module = component.applicationContextModule;
-			Tree tree = (Tree)component.crashTreeProvider.get();
+			Tree tree = (Tree)component.syncRepositoryProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(tree, "tree");
 			return new TreeWrapper(tree);
@@ -1031,7 +1031,7 @@ public final class SwitchingProvider
 		case 1:
 		{
 			UtilModule module = component.applicationContextModule;
-			CrashProxy crashProxy = (CrashProxy)component.crashProxyProvider.get();
+			CrashProxy crashProxy = (CrashProxy)component.translationsRepositoryProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(crashProxy, "crashProxy");
 			return new LoggingImpl(crashProxy);
@@ -1225,15 +1225,15 @@ public final class SwitchingProvider
 		case 11:
 		{
 			ProviderHost module = component.dispatcherModule;
-			CoroutineContext syncerDispatcher = (CoroutineContext)component.syncerDispatcherProvider.get();
+			CoroutineContext syncerDispatcher = (CoroutineContext)component.attachmentRepositoryProvider.get();
 			ChannelSyncSource channelSyncer = (ChannelSyncSource)component.provider15.get();
-			ContactSyncLoader contactsSyncer = (ContactSyncLoader)component.contactsSyncerProvider.get();
-			ZippedContactSync zippedContactsSyncer = (ZippedContactSync)component.zippedContactsSyncerProvider.get();
+			ContactSyncLoader contactsSyncer = (ContactSyncLoader)component.provider47.get();
+			ZippedContactSync zippedContactsSyncer = (ZippedContactSync)component.provider48.get();
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
-			MessageRepository messagesSyncerFactory = (MessageRepository)component.messagesSyncerFactoryProvider.get();
+			MessageRepository messagesSyncerFactory = (MessageRepository)component.provider51.get();
 			MessageStore messageStore = component.createMessageStore();
-			AttachmentRepository storageCleanup = (AttachmentRepository)component.storageCleanupProvider.get();
+			AttachmentRepository storageCleanup = (AttachmentRepository)component.provider52.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(syncerDispatcher, "syncerDispatcher");
 			Intrinsics.checkNotNullParameter(channelSyncer, "channelSyncer");
@@ -1250,7 +1250,7 @@ public final class SwitchingProvider
 		case 12:
 		{
 			DataModule module = component.networkModule;
-			Scheduler scheduler = (Scheduler)component.ioSchedulerProvider.get();
+			Scheduler scheduler = (Scheduler)component.settingsRepositoryProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(scheduler, "scheduler");
 			CoroutineDispatcher dispatcher = RxSchedulerKt.asCoroutineDispatcher(scheduler);
@@ -1261,7 +1261,7 @@ public final class SwitchingProvider
 		case 13:
 		{
 			DataModule module = component.networkModule;
-			Executor executor = (Executor)component.executorProvider.get();
+			Executor executor = (Executor)component.uploadRepositoryProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(executor, "executor");
 			// The default scheduler is read but not used; the returned dispatcher runs everything
@@ -1284,7 +1284,7 @@ public final class SwitchingProvider
 			ProviderHost module = component.dispatcherModule;
 			ChannelRepository channelRepository = component.createPostRepository();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
-			CoroutineContext dispatcher = (CoroutineContext)component.syncerDispatcherProvider.get();
+			CoroutineContext dispatcher = (CoroutineContext)component.attachmentRepositoryProvider.get();
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(channelRepository, "channelDaoWrapper");
@@ -1300,7 +1300,7 @@ public final class SwitchingProvider
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			// The database is opened with three separate executors and the session store.
-			return AppModule.provideCoyoDatabase(module, context, (Executor)component.queryExecutorProvider.get(), (Executor)component.transactionExecutorProvider.get(), (Executor)component.workExecutorProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get());
+			return AppModule.provideCoyoDatabase(module, context, (Executor)component.downloadManagerProvider.get(), (Executor)component.imageLoaderProvider.get(), (Executor)component.messageRepositoryProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get());
 		}
 
 		case 17:
@@ -1335,7 +1335,7 @@ public final class SwitchingProvider
 		{
 			DataModule module = component.webStorageModule;
 			Moshi moshi = (Moshi)component.folderRepositoryProvider.get();
-			OkHttpClient httpClient = (OkHttpClient)component.httpClientProvider.get();
+			OkHttpClient httpClient = (OkHttpClient)component.provider23.get();
 			Scheduler apiScheduler = (Scheduler)component.apiSchedulerProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -1362,8 +1362,8 @@ public final class SwitchingProvider
 			DefaultHeadersInterceptor defaultHeadersInterceptor = (DefaultHeadersInterceptor)component.provider32.get();
 			RefreshTokenInterceptor refreshTokenInterceptor = (RefreshTokenInterceptor)component.provider34.get();
 			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.provider45.get();
-			CacheControlInterceptor networkCacheInterceptor = (CacheControlInterceptor)component.networkCacheInterceptorProvider.get();
-			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get();
+			CacheControlInterceptor networkCacheInterceptor = (CacheControlInterceptor)component.provider46.get();
+			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.provider43.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(httpClient, "httpClient");
 			Intrinsics.checkNotNullParameter(defaultHeadersInterceptor, "defaultHeadersInterceptor");
@@ -1390,7 +1390,7 @@ public final class SwitchingProvider
 			DataModule module = component.webStorageModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideOkHttpClient(module, context, (ThreadTagInterceptor)component.provider25.get(), (HostOverrideInterceptor)component.provider26.get(), (SetApiContextInterceptor)component.setApiContextInterceptorProvider.get(), (LoggingExclusionInterceptor)component.provider28.get(), (FailedRequestPathInterceptor)component.failedRequestPathInterceptorProvider.get(), (LastRequestInterceptor)component.provider30.get());
+			return AppModule.provideOkHttpClient(module, context, (ThreadTagInterceptor)component.provider25.get(), (HostOverrideInterceptor)component.provider26.get(), (SetApiContextInterceptor)component.provider27.get(), (LoggingExclusionInterceptor)component.provider28.get(), (FailedRequestPathInterceptor)component.provider29.get(), (LastRequestInterceptor)component.provider30.get());
 		}
 
 		case 25:
@@ -1407,25 +1407,25 @@ public final class SwitchingProvider
 			return AppModule.provideLoggingExclusionInterceptor(component.webStorageModule);
 
 		case 29:
-			return AppModule.provideFailedRequestPathInterceptor(component.webStorageModule, (CrashProxy)component.crashProxyProvider.get());
+			return AppModule.provideFailedRequestPathInterceptor(component.webStorageModule, (CrashProxy)component.translationsRepositoryProvider.get());
 
 		case 30:
 			return AppModule.provideLastRequestInterceptor(component.webStorageModule, (LastRequestListener)component.provider31.get());
 
 		case 31:
-			return AppModule.provideLastRequestListener(component.webStorageModule, (CrashProxy)component.crashProxyProvider.get());
+			return AppModule.provideLastRequestListener(component.webStorageModule, (CrashProxy)component.translationsRepositoryProvider.get());
 
 		case 32:
-			return AppModule.provideClientInfoInterceptor(component.webStorageModule, (JsonAdapter)component.jsonAdapterProvider.get(), (Resources)component.appSettingsProvider.get());
+			return AppModule.provideClientInfoInterceptor(component.webStorageModule, (JsonAdapter)component.errorResponseAdapterProvider.get(), (Resources)component.appSettingsProvider.get());
 
 		case 33:
 			return AppModule.provideErrorResponseAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 34:
-			return AppModule.provideTokenRefreshInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (AnalyticsTracker)component.dataStoreProvider.get(), (TokenRefresher)component.provider37.get(), (CrashProxy)component.crashProxyProvider.get(), (ErrorHandler)component.errorHandlerProvider.get());
+			return AppModule.provideTokenRefreshInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (AnalyticsTracker)component.dataStoreProvider.get(), (TokenRefresher)component.provider37.get(), (CrashProxy)component.translationsRepositoryProvider.get(), (ErrorHandler)component.errorHandlerProvider.get());
 
 		case 35:
-			return AppModule.provideCoyoFirebaseDataService(component.coroutineModule, (FirebaseAnalytics)component.provider36.get(), (CrashProxy)component.crashProxyProvider.get());
+			return AppModule.provideCoyoFirebaseDataService(component.coroutineModule, (FirebaseAnalytics)component.provider36.get(), (CrashProxy)component.translationsRepositoryProvider.get());
 
 		case 36:
 		{
@@ -1439,22 +1439,22 @@ public final class SwitchingProvider
 			return AppModule.provideTokenRefresher(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (OnboardApiInterface)component.pageRepositoryProvider.get());
 
 		case 38:
-			return AppModule.provideOnboardApiInterface(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), (Scheduler)component.apiSchedulerProvider.get(), (OkHttpClient)component.authHttpClientProvider.get());
+			return AppModule.provideOnboardApiInterface(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), (Scheduler)component.apiSchedulerProvider.get(), (OkHttpClient)component.provider41.get());
 
 		case 39:
-			return AppModule.provideScheduler(component.networkModule, (Executor)component.apiExecutorProvider.get());
+			return AppModule.provideScheduler(component.networkModule, (Executor)component.provider40.get());
 
 		case 40:
 			return AppModule.provideThreadPoolExecutor(component.networkModule);
 
 		case 41:
-			return AppModule.provideApiOkHttpClient(component.webStorageModule, (OkHttpClient)component.provider24.get(), (DefaultHeadersInterceptor)component.provider32.get(), (OnboardInterceptor)component.provider42.get(), (ErrorResponseInterceptor)component.badRequestInterceptorProvider.get());
+			return AppModule.provideApiOkHttpClient(component.webStorageModule, (OkHttpClient)component.provider24.get(), (DefaultHeadersInterceptor)component.provider32.get(), (OnboardInterceptor)component.provider42.get(), (ErrorResponseInterceptor)component.provider43.get());
 
 		case 42:
 			return AppModule.provideOnBoardingInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
 
 		case 43:
-			return AppModule.provideErrorResponseInterceptor(component.webStorageModule, (JsonAdapter)component.provider33.get());
+			return AppModule.provideErrorResponseInterceptor(component.webStorageModule, (JsonAdapter)component.errorResponseAdapterProvider.get());
 
 		case 44:
 		{
@@ -1476,10 +1476,10 @@ public final class SwitchingProvider
 		}
 
 		case 47:
-			return AppModule.provideContactSyncLoader(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get(), AppComponentImpl.createSyncSource(component));
+			return AppModule.provideContactSyncLoader(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), AppComponentImpl.createSyncSource(component));
 
 		case 48:
-			return AppModule.provideZippedContactSync(component.dispatcherModule, (String)component.provider49.get(), (CoroutineContext)component.syncerDispatcherProvider.get(), (OkHttpClient)component.httpClientProvider.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
+			return AppModule.provideZippedContactSync(component.dispatcherModule, (String)component.cacheDirProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), (OkHttpClient)component.httpClientProvider.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 49:
 		{
@@ -1493,25 +1493,25 @@ public final class SwitchingProvider
 			return AppModule.provideFileUtils(component.coroutineModule);
 
 		case 51:
-			return AppModule.provideMessageRepository(component.dispatcherModule, component.createMessageStore(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.syncerDispatcherProvider.get());
+			return AppModule.provideMessageRepository(component.dispatcherModule, component.createMessageStore(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get());
 
 		case 52:
 		{
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideAttachmentRepository(module, context, (FileUtils)component.provider50.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoroutineContext)component.storageDispatcherProvider.get());
+			return AppModule.provideAttachmentRepository(module, context, (FileUtils)component.provider50.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoDatabase)component.coyoDatabaseProvider.get(), (CoroutineContext)component.pushTokenProvider.get());
 		}
 
 		case 53:
-			return AppModule.provideBackgroundDispatcher(component.networkModule, (Scheduler)component.uploadSchedulerProvider.get());
+			return AppModule.provideBackgroundDispatcher(component.networkModule, (Scheduler)component.apiSchedulerProvider.get());
 
 		case 54:
-			return AppModule.provideExecutorScheduler(component.networkModule, (Executor)component.queryExecutorProvider.get());
+			return AppModule.provideExecutorScheduler(component.networkModule, (Executor)component.downloadManagerProvider.get());
 
 		case 55:
 		{
-			CoroutineContext syncerDispatcher = (CoroutineContext)component.syncerDispatcherProvider.get();
+			CoroutineContext syncerDispatcher = (CoroutineContext)component.attachmentRepositoryProvider.get();
 			Scheduler uploadScheduler = (Scheduler)component.uploadSchedulerProvider.get();
 			MediaFileFactory mediaFileFactory = (MediaFileFactory)component.provider56.get();
 			UploadRepository uploadRepository = AppComponentImpl.createUploadRepository(component);
@@ -1552,20 +1552,20 @@ public final class SwitchingProvider
 			return AppModule.provideUploadDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
 
 		case 61:
-			return AppModule.provideMessageDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
+			return AppModule.provideDocumentDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
 
 		case 62:
 			return AppModule.provideDispatcher(component.networkModule, (Scheduler)component.apiSchedulerProvider.get());
 
 		case 63:
-			return AppModule.provideMessageSyncScope(component.coroutineModule, AppComponentImpl.createUploadRepository(component), (ErrorHandler)component.errorHandlerProvider.get(), component.createMessageStore(), (CoroutineContext)component.dispatcherProvider.get());
+			return AppModule.provideMessageSyncScope(component.coroutineModule, AppComponentImpl.createUploadRepository(component), (ErrorHandler)component.errorHandlerProvider.get(), component.createMessageStore(), (CoroutineContext)component.coroutineContextProvider.get());
 
 		case 64:
 		{
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.providePreviewManager(module, context, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContext)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (WebSocketServiceConnection)component.serviceStarterProvider.get());
+			return AppModule.providePreviewManager(module, context, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContext)component.coroutineContextProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (WebSocketServiceConnection)component.serviceStarterProvider.get());
 		}
 
 		case 65:
@@ -1576,16 +1576,16 @@ public final class SwitchingProvider
 		}
 
 		case 66:
-			return AppModule.provideSyncCoordinator(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (OnboardApiInterface)component.pageRepositoryProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (AnalyticsTracker)component.dataStoreProvider.get(), (CoroutineContext)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (JsonAdapter)component.provider67.get(), (JitTranslationRepository)component.provider68.get());
+			return AppModule.provideSyncCoordinator(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (OnboardApiInterface)component.pageRepositoryProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (AnalyticsTracker)component.dataStoreProvider.get(), (CoroutineContext)component.coroutineContextProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), (JsonAdapter)component.provider67.get(), (JitTranslationRepository)component.provider68.get());
 
 		case 67:
 			return AppModule.provideSectionResponseAdapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get());
 
 		case 68:
-			return AppModule.provideJitTranslationRepository(component.coroutineModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get());
+			return AppModule.provideWidgetDataRepository(component.coroutineModule, (SessionStore)component.sharedPrefsStorageProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 69:
-			return AppModule.provideCapabilityStore(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContext)component.dispatcherProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), component.createFolderDataSource());
+			return AppModule.provideCapabilityStore(component.coroutineModule, (CoyoApiInterface)component.apiInterfaceProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get(), (CoroutineContext)component.coroutineContextProvider.get(), (ErrorHandler)component.errorHandlerProvider.get(), component.createFolderDataSource());
 
 		case 70:
 		{
@@ -1611,7 +1611,7 @@ public final class SwitchingProvider
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideImageLoader(module, context, (BaseUrlResolver)component.provider75.get(), (PreviewUrlBuilder)component.provider76.get(), (com.bumptech.glide.k_2)component.blogRepositoryProvider.get(), (ColorParser)component.contactUtilsProvider.get());
+			return AppModule.provideImageLoader(module, context, (BaseUrlResolver)component.provider75.get(), (PreviewUrlBuilder)component.provider76.get(), (com.bumptech.glide.k_2)component.provider78.get(), (ColorParser)component.contactUtilsProvider.get());
 		}
 
 		case 75:
@@ -1645,14 +1645,14 @@ public final class SwitchingProvider
 			return new IndexedProvider(this, 2);
 
 		case 80:
-			return AppModule.provideMemoryMessageDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideChatDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 81:
 		{
 			DataModule module = component.databaseModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideCoyoMemoryDatabase(module, context, (Executor)component.queryExecutorProvider.get());
+			return AppModule.provideCoyoMemoryDatabase(module, context, (Executor)component.downloadManagerProvider.get());
 		}
 
 		case 82:
@@ -1669,7 +1669,7 @@ public final class SwitchingProvider
 		}
 
 		case 84:
-			return AppModule.provideDraftDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
+			return AppModule.provideContactDao(component.databaseModule, (CoyoDatabase)component.coyoDatabaseProvider.get());
 
 		case 85:
 			return AppModule.provideContactUtils(component.coroutineModule);
@@ -1681,24 +1681,24 @@ public final class SwitchingProvider
 			return AppModule.provideMemoryUserDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 88:
-			return AppModule.provideMemoryTimelineDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideTimelineDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 89:
 			return AppModule.provideMemoryCommentDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 90:
-			return AppModule.provideMemoryFeedDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideCommunityDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 91:
-			return AppModule.provideMemoryPageDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.providePageDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 92:
-			return AppModule.provideMemoryEventDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideEventDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 93:
 		{
 			ProviderHost module = component.apiModule;
-			WidgetRepository widgetRepository = AppComponentImpl.createWidgetRepository(component);
+			WidgetRepository widgetRepository = AppComponentImpl.createMessageRepository(component);
 			// The repository is passed to bindWidgetRepository before being returned, so the same
 			// object is both bound and provided.
 			AppModule.provideWidgetRepository(module, widgetRepository);
@@ -1706,19 +1706,19 @@ public final class SwitchingProvider
 		}
 
 		case 94:
-			return AppModule.provideMemoryWidgetDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideAppEntityDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 95:
-			return AppModule.provideMemoryBlogDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideLatestBlogArticleDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 96:
-			return AppModule.provideMemoryWikiDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideCommentDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 97:
-			return AppModule.provideMemoryFileDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideSyncMarkerDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 98:
-			return AppModule.provideMemoryStoryDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideFileDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 99:
 		{

@@ -1,7 +1,7 @@
 package app.sync
 
 import com.quaranix.messenger.android.io.model.receive.FeaturesResponse
-import preferences.DefaultValues
+import app.prefs.DefaultValues
 import app.core2.JsonMapParser
 
 /**
@@ -15,16 +15,16 @@ internal suspend fun SyncScope.syncFeatures(callback: (Boolean) -> Unit) {
     // stay in place.
     if (!response.isSuccessful) return
     val payload: FeaturesResponse = response.body() ?: return
-    val prefs = prefsStorage.prefsStore
+    val prefs = sharedPrefsStorage.prefsStore
     // defaultBoolean only matters when a key is read before it was ever set, because every key
     // below is overwritten.
     with(DefaultValues) {
         // When a section is missing from the payload, asBoolean receives null; whatever it returns
         // for null is what gets stored.
         prefs.getBoolean("coyo_analytics_enabled", defaultBoolean)
-            .set(JsonMapParser.asBoolean(payload.getAnalytics()?.getStates()?.getAnalytics()))
+            .set(JsonMapParser.asBoolean(payload.getAnalytics()?.getStates()?.analytics))
         prefs.getBoolean("coyo_analytics_license_available", defaultBoolean)
-            .set(JsonMapParser.asBoolean(payload.getAnalytics()?.getStates()?.getLicense()))
+            .set(JsonMapParser.asBoolean(payload.getAnalytics()?.getStates()?.license))
         prefs.getBoolean("engage_voice_messaging_enabled", defaultBoolean)
             .set(JsonMapParser.asBoolean(payload.getVoiceMessaging()?.getAvailable()))
         // This flag depends only on whether the permission field is present, not on its value.
@@ -59,6 +59,6 @@ internal suspend fun SyncScope.syncFeatures(callback: (Boolean) -> Unit) {
     }
     // Reading the key back means the callback gets the stored value. The read default of false
     // applies only when the key has no stored value.
-    val analyticsEnabled = prefsStorage.prefsStore.getBoolean("coyo_analytics_enabled", false).get()
+    val analyticsEnabled = sharedPrefsStorage.prefsStore.getBoolean("coyo_analytics_enabled", false).get()
     callback(analyticsEnabled)
 }

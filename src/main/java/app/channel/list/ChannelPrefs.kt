@@ -2,5 +2,5 @@ package app.channel.list
 
 import app.json.SessionStore
 
-/** The channel settings that the web socket service keeps at hand: they live in the session store. */
+/** The channel settings of the signed-in session, kept in the session's preferences. */
 class ChannelPrefs(val sessionStore: SessionStore)

@@ -8,8 +8,8 @@ import android.view.ViewOutlineProvider
 import androidx.fragment.app.viewModels
 import app.apps.ui.InjectableFragment
 import app.base.BaseScreenFragment
-import app.persistent.fadeIn
-import app.persistent.fadeOut
+import util.fadeIn
+import util.fadeOut
 import app.sync2.TranslationsRepository
 import timeline.TimelineFragment
 import com.quaranix.bito.engage.android.R
@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds) {
+class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
 
     val binding by viewBinding(HomeFeedsBinding::bind)
     lateinit var feedsTabAdapter: AppPagerAdapter

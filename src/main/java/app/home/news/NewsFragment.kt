@@ -1,5 +1,7 @@
 package app.home.news
 
+import com.quaranix.messenger.android.feature.home.news.NewsAdapter
+import com.quaranix.messenger.android.feature.home.news.NewsViewModel
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -16,7 +18,7 @@ import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLay
 import com.hoc081098.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 
-class NewsFragment : InjectableFragment(R.layout.fragment_home_news), ScrollToTopTarget {
+class NewsFragment : InjectableFragment(R.layout.fragment_home_news, 15), ScrollToTopTarget {
 
     /**
      * The lazy layout manager, adapter and decoration belong to the fragment, not the view, so

@@ -36,7 +36,7 @@ public final class EntityWriter extends BaseEntityDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            long rowId = this.insertAdapter.insert(pluginEntity);
+            long rowId = this.insertAdapter.insertAndReturnId(pluginEntity);
             // Marked successful only after the insert returns; if it throws, endTransaction rolls
             // back.
             this.database.setTransactionSuccessful();
@@ -66,7 +66,7 @@ public final class EntityWriter extends BaseEntityDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.deleteAdapter.delete(pluginEntity);
+            this.deleteAdapter.handle(pluginEntity);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -79,7 +79,7 @@ public final class EntityWriter extends BaseEntityDao {
         this.database.beginTransaction();
         try {
             // A failure on any element rolls back deletes already done for earlier elements.
-            this.deleteAdapter.deleteAll(arrayList);
+            this.deleteAdapter.handleMultiple(arrayList);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

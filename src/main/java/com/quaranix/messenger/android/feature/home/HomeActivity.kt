@@ -24,12 +24,12 @@ import com.quaranix.bito.engage.android.R
 import app.ui.binding.HomeActivityBinding2
 import app.ui.binding.HomeToolbarBinding
 import globalsearch.GlobalSearchFragment
-import com.quaranix.messenger.android.feature.home.channellist.ChannelListFragment
-import com.quaranix.messenger.android.feature.home.channellist.HomeChannelListFragment
-import com.quaranix.messenger.android.feature.home.contactlist.HomeContactsListFragment
+import app.home.channellist.ChannelListFragment
+import app.home.channellist.ChannelListFragment2
+import app.contacts.ui.HomeContactsFragment
 import app.dashboard.DashboardFragment
 import app.menu.MenuNavigationsFragment
-import com.quaranix.messenger.android.feature.home.news.FeedsContainerFragment
+import app.home.news.HomeFeedsFragment
 import timeline.TimelineFragment
 import com.quaranix.messenger.android.views.CoyoLoadingDialog
 import com.hoc081098.viewbindingdelegate.viewBinding
@@ -52,12 +52,12 @@ import language.AppLanguageFlow
 import logging.Logger
 import app.chat.NewsItem
 import app.channel.ui.NotificationCanceller
-import util.dpToPx
+import app.attachments.ViewUtils.dpToPx
 
 /**
  * Main screen hosting the bottom navigation tabs.
  */
-class HomeActivity : InjectableActivity(R.layout.activity_home), ChannelScreen,
+class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScreen,
     DashboardHost {
     @Inject
     lateinit var languageFlow: AppLanguageFlow
@@ -71,7 +71,6 @@ class HomeActivity : InjectableActivity(R.layout.activity_home), ChannelScreen,
     val binding: HomeActivityBinding2 by viewBinding(HomeActivityBinding2::bind)
     val toolbarBinding: HomeToolbarBinding by viewBinding(HomeToolbarBinding::bind)
     val viewModel: HomeViewModel by viewModels()
-    lateinit var loadingDialog : CoyoLoadingDialog
     private lateinit var activeFragment: BaseScreenFragment
     private var newsOpenRunnable: NewsOpenRunnable? = null
 
@@ -125,7 +124,6 @@ class HomeActivity : InjectableActivity(R.layout.activity_home), ChannelScreen,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.updateTranslations(resources)
-        loadingDialog = CoyoLoadingDialog(this, WeakReference(this))
 
         setSupportActionBar(toolbarBinding.toolbar)
         supportActionBar?.apply {
@@ -143,7 +141,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home), ChannelScreen,
                     BottomTab.FEEDS -> {
                         bottomMenuItem.listener =
                             (findFragmentByTag("tag_feeds_container_fragment") ?: run {
-                                val newFragment = FeedsContainerFragment()
+                                val newFragment = HomeFeedsFragment()
                                 val tag =
                                     if (!this@HomeActivity::activeFragment.isInitialized) {
                                         activeFragment = newFragment
@@ -151,7 +149,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home), ChannelScreen,
                                     } else null
                                 commitFragment(newFragment, tag, "tag_feeds_container_fragment")
                                 newFragment
-                            }) as FeedsContainerFragment
+                            }) as HomeFeedsFragment
                         // Only the feeds and home tabs pick up a news item from the launch intent.
                         handleNewsIntent(intent)
                     }
@@ -174,7 +172,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home), ChannelScreen,
                     BottomTab.CHANNELS -> {
                         bottomMenuItem.listener =
                             (findFragmentByTag("tag_channels_fragment") ?: run {
-                                val newFragment = HomeChannelListFragment()
+                                val newFragment = ChannelListFragment2()
                                 val tag =
                                     if (!this@HomeActivity::activeFragment.isInitialized) {
                                         activeFragment = newFragment
@@ -201,7 +199,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home), ChannelScreen,
                     BottomTab.CONTACTS -> {
                         bottomMenuItem.listener =
                             (findFragmentByTag("tag_contacts_fragment") ?: run {
-                                val newFragment = HomeContactsListFragment()
+                                val newFragment = HomeContactsFragment()
                                 val tag =
                                     if (!this@HomeActivity::activeFragment.isInitialized) {
                                         activeFragment = newFragment
@@ -209,7 +207,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home), ChannelScreen,
                                     } else null
                                 commitFragment(newFragment, tag, "tag_contacts_fragment")
                                 newFragment
-                            }) as HomeContactsListFragment
+                            }) as HomeContactsFragment
                     }
 
                     BottomTab.MORE -> {
@@ -276,16 +274,16 @@ class HomeActivity : InjectableActivity(R.layout.activity_home), ChannelScreen,
         }
 
         viewModel.maintenanceEnabled
-            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(binding, 0)))
+            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(this@HomeActivity, binding, 0)))
         viewModel.showFatalError
-            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(binding, 1)))
+            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(this@HomeActivity, binding, 1)))
         viewModel.showAsyncError
-            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(binding, 2)))
+            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(this@HomeActivity, binding, 2)))
         viewModel.showAsyncErrorLong
-            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(binding, 3)))
+            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(this@HomeActivity, binding, 3)))
 
         viewModel.remoterHasMessage
-            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(binding, 4)))
+            .observe(this@HomeActivity, LiveDataObserverWrapper(2, MaintenanceHandler(this@HomeActivity, binding, 4)))
 
         with (binding.fab) {
             visibility = View.INVISIBLE
@@ -551,7 +549,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home), ChannelScreen,
         }
     }
 
-    private fun setTabBadge(tab: BottomTab, visible: Boolean) {
+    fun setTabBadge(tab: BottomTab, visible: Boolean) {
         // The badge is shifted 2 dp horizontally and -1 dp vertically. Both are converted to
         // pixels for the current density.
         val horizontalOffsetPx = dpToPx(2)
@@ -575,7 +573,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home), ChannelScreen,
         // The image replaces the title only when the application id does not start with the given
         // prefix and the feeds container is active. Otherwise the text title shows.
         val isFeeds = BuildConfig.APPLICATION_ID.startsWith("com.quaranix.messenger.android").not()
-                && activeFragment is FeedsContainerFragment
+                && activeFragment is HomeFeedsFragment
         toolbarBinding.titleText.isGone = isFeeds
         toolbarBinding.titleImage.isVisible = isFeeds
     }

@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.home.news
 
+import app.sync.EmptyMarker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -117,8 +118,8 @@ class CommentsViewModel(
 
     private val subscriptions = mutableMapOf<WebSocketSubscription, Observer<Any?>>()
 
-    val commentingLockedMessage = stringLiveData(R.string.shared_commenting_locked)
-    val somethingWentWrongMessage = stringLiveData(R.string.shared_something_went_wrong)
+    val commentingLockedMessage = getString(R.string.shared_commenting_locked)
+    val somethingWentWrongMessage = getString(R.string.shared_something_went_wrong)
 
     override fun onCleared() {
         super.onCleared()
