@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
+import app.util.StringHelpers;
 
 /**
  * A serialisable file reference; libraryId is part of the shape but always null, so it takes no
@@ -57,7 +57,7 @@ public final class FileRecord implements Serializable {
     @Override
     public final String toString() {
         // libraryId is printed as literal null.
-        return StringBuilders.finish(new StringBuilder("File(id=").append(this.id).append(", parentId=").append(this.parentId).append(", senderId=")
+        return StringHelpers.appendAndClose(new StringBuilder("File(id=").append(this.id).append(", parentId=").append(this.parentId).append(", senderId=")
                 .append(this.senderId).append(", libraryId=null, fileName="), this.fileName, ")");
     }
 }

@@ -53,4 +53,10 @@ public final class ChannelReadPipeline {
         // upstream events.
         this.channelReadEvents = observableFlatMap.publish(bufferSize).refCount();
     }
+
+    /** Queues a channel-read report; the stream above sends it to the server. */
+    public final void puttingChannelRead(app.chat.SendChannelRead channelRead) {
+        Intrinsics.checkNotNullParameter(channelRead, "channelRead");
+        this.sendChannelReadSubject.onNext(channelRead);
+    }
 }

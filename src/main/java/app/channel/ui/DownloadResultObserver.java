@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * LiveData observer that tells the user when a file must be downloaded before the requested
  * action.
  */
-public final class DownloadResultObserver implements androidx.lifecycle.u0_2 {
+public final class DownloadResultObserver implements androidx.lifecycle.Observer {
     public final int actionId;
     public final ChannelScreen owner;
 
@@ -43,7 +43,7 @@ public final class DownloadResultObserver implements androidx.lifecycle.u0_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (actionId) {
         default:
             onDownloadResult((AttachmentDownloadState) obj);

@@ -38,8 +38,8 @@ class DraftManager(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun initialize() {
         val model: ChannelViewModel = viewModel
-        // 5 selects the LATEST backpressure strategy
-        val flowable = model.channelDaoWrapper.loadMessageDraft(channelId).observeOn(model.mainThreadScheduler).toFlowable(5)
+        // Only the latest draft is kept under backpressure.
+        val flowable = model.channelDaoWrapper.loadMessageDraft(channelId).observeOn(model.mainThreadScheduler).toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST)
         // The LiveData is bound to the activity, so draft updates stop when it is no longer
         // active.
         observeData(transform = flowable.toLiveData(), activity = channelActivity, observer = ObserverDispatcher(this, 4))
