@@ -54,7 +54,7 @@ import text.ResourceText
 import util.ContactUtils
 import util.showConfirmationDialog
 import util.toPx
-import xt.c_2
+import timber.log.Timber
 
 @Suppress("DEPRECATION")
 abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsCallback, UploadDismissListener, FeatureManager, AuthorClickCallback {
@@ -302,7 +302,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
                             val uri = Uri.parse(path)
                             channelViewModel.uploadFile(true, uri)
                         } catch (e: Exception) {
-                            c_2.a.a("Uri could not be parsed")
+                            Timber.d("Uri could not be parsed")
                         }
                     }
                 }
@@ -337,7 +337,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
 
                         channelViewModel.uploadFile(true, uriWithPermissions)
                     } catch (e: Exception) {
-                        c_2.a.a("Uri could not be parsed")
+                        Timber.d("Uri could not be parsed")
                     }
                 }
             }

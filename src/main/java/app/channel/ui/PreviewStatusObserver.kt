@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.quaranix.messenger.android.feature.channel.AttachmentWithPreviewMessageViewHolder
 import com.quaranix.messenger.android.io.model.receive.PreviewStatus
 import kotlinx.coroutines.channels.ClosedSendChannelException
-import xt.c_2
+import timber.log.Timber
 
 class PreviewStatusObserver(private val holder: AttachmentWithPreviewMessageViewHolder) : Observer<PreviewStatus?> {
     override fun onChanged(value: PreviewStatus?) {
@@ -16,7 +16,7 @@ class PreviewStatusObserver(private val holder: AttachmentWithPreviewMessageView
         try {
             holder.statusChannel.trySend(value)
         } catch (e: ClosedSendChannelException) {
-            c_2.a.n(e)
+            Timber.e(e)
         }
 
         // SUCCESS and FAILED are final. Closing the channel ends the for loop over statusChannel

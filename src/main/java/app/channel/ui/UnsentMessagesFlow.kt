@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retryWhen
-import xt.c_2
+import timber.log.Timber
 
 class UnsentMessagesFlow(private val owner: MessageSyncScope) {
     suspend fun run() {
@@ -14,7 +14,7 @@ class UnsentMessagesFlow(private val owner: MessageSyncScope) {
             .catch(SeparatorGenerator(owner, null))
             .onStart(ZeroEmittingFlow(null))
             .retryWhen { cause, attempt ->
-                c_2.a.a("Retry message sending, attempt $attempt, cause: ${cause.localizedMessage}")
+                Timber.d("Retry message sending, attempt $attempt, cause: ${cause.localizedMessage}")
                 // Backoff grows linearly with the attempt count: attempt 0 retries at once,
                 // attempt 5 waits 5 s, and it caps at 30 s from attempt 30.
                 delay((1000L * attempt).coerceAtMost(30000L))
