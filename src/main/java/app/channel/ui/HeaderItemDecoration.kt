@@ -27,7 +27,7 @@ abstract class HeaderItemDecoration(
     }
 
     open fun bindHeader(child: View, parent: RecyclerView) {}
-    final override fun j(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    final override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (parent.getLayoutManager() == null) {
             return
         }
@@ -73,7 +73,7 @@ abstract class HeaderItemDecoration(
         fun getChildPosition(child: View): Int {
             // Throws ClassCastException if the view's layoutParams are not
             // RecyclerView.LayoutParams.
-            return (child.layoutParams as RecyclerView.LayoutParams).e.g()
+            return (child.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
         }
     }
 }
