@@ -4,6 +4,8 @@ import android.os.Parcelable;
 
 import app.feature.lambda.ReceiverFunction;
 
+import android.view.View;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -13,7 +15,8 @@ import kotlin.jvm.functions.Function1;
 public abstract class AnimationTransition implements Parcelable {
     public final int animationRes;
     public final int buttonVisibility;
-    public final Function1 onAnimate;
+    /** Gives the layout's target width for the transition, from the layout itself. */
+    public final Function1<View, Integer> onAnimate;
     public final int viewVisibility;
 
     /**
@@ -22,7 +25,7 @@ public abstract class AnimationTransition implements Parcelable {
     public AnimationTransition(int i10, int i11, ReceiverFunction receiverFunction, int i12) {
         this.viewVisibility = i10;
         this.buttonVisibility = i11;
-        this.onAnimate = receiverFunction;
+        this.onAnimate = (Function1) receiverFunction;
         this.animationRes = i12;
     }
 }

@@ -19,7 +19,7 @@ import app.channel.ui.SlideOutRightTransition.INSTANCE as SlideOutRightTransitio
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.ChatImageButtonsBinding as ExpandableChatImageButtonsLayoutBinding
 import viewutils.ResizeAnimation
-import viewutils.dpToPx
+import app.attachments.ViewUtils.dpToPx
 
 class ExpandableImageButtonLayout @JvmOverloads constructor(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
 
