@@ -24,6 +24,10 @@ abstract class BaseViewModel(internal val translations: TranslationsRepository) 
 
     fun translatedText(resId: Int, vararg formatArgs: Any): LiveData<String?> = getString(resId, *formatArgs)
 
+    fun translate(resId: Int, vararg formatArgs: Any): LiveData<String?> = getString(resId, *formatArgs)
+
+    fun resourceText(resId: Int, vararg formatArgs: Any): LiveData<String?> = getString(resId, *formatArgs)
+
     /** Stops the work the view model started; a subclass with its own jobs cancels them here. */
     open fun cancelJobs() {
         disposables.clear()
