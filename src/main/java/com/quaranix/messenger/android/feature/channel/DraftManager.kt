@@ -8,7 +8,7 @@ import app.channel.ui.DraftSaveCallback
 import disposables.DisposableHandle
 import livedata.observeData
 import app.observer.ObserverDispatcher
-import reactive.toLiveData
+import androidx.lifecycle.toLiveData
 import subjects.Locale2
 
 /**
