@@ -20,10 +20,10 @@ import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdap
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.base.FeatureManager
 import javax.inject.Inject
-import model.Channel
+import app.chat.Channel2 as Channel
 import paging.PagedMembers
 import app.ui.base.ContactDetails
-import utils.hideKeyboard
+import app.attachments.hideKeyboard
 import validation.GroupNameValidator
 
 /**

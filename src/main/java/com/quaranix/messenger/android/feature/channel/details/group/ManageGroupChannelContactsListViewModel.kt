@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import channeldetails.ContactsFilterState
 import app.error.ErrorHandler
 import app.repository.ChannelRepository
-import rx.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Holds the contact filter state, starting at NONE, and the subscriptions it must release.
