@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.attachments.BaseMessageView;
-import app.bubble.Alignment;
-import app.bubble.BubbleEdge;
-import app.bubble.DeliveryFailed;
-import app.bubble.DeliveryNotDelivered;
-import app.bubble.DeliverySending;
-import app.bubble.DeliveryState;
+import dd.Alignment;
+import dd.BubbleEdge;
+import dd.DeliveryFailed;
+import dd.DeliveryNotDelivered;
+import dd.DeliverySending;
+import dd.DeliveryState;
 import app.chat.Message;
 import app.core2.JsonMapParser;
 import app.json.ChannelMessageItem;
@@ -40,6 +40,9 @@ public abstract class AbstractMessageViewHolder extends BaseViewHolder {
 
    public ChannelMessageItem message;
 
+   /** The message view the factory made; the holder's item view. */
+   public final View rootView;
+
    /**
     * The factory creates the root view from the context, so the view exists before the null checks
     * run.
@@ -52,6 +55,7 @@ public abstract class AbstractMessageViewHolder extends BaseViewHolder {
       Intrinsics.checkNotNullParameter(channelType, "channelType");
       this.timeRenderer = timeRenderer;
       this.channelType = channelType;
+      this.rootView = this.view;
    }
 
    public void bindMessage(ChannelMessageItem message) {
