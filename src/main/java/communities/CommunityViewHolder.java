@@ -55,14 +55,14 @@ public final class CommunityViewHolder extends BaseViewHolder {
             CommunityLocalType localType,
             TranslationsRepository translationsRepository
     ) {
-        super(binding.q0);
+        super(binding.getRoot());
 
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(localType, "localType");
         Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
 
-        View view = binding.q0;
+        View view = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
 
         this.binding = binding;
@@ -140,48 +140,14 @@ public final class CommunityViewHolder extends BaseViewHolder {
                 String formattedCount = decimalFormat.format(Integer.valueOf(memberCount));
                 Intrinsics.checkNotNullExpressionValue(formattedCount, "decimalFormat.format(it.memberCount)");
                 objArr[0] = formattedCount;
-                // Each label is registered as an observed LiveData, stored in its field, marked
-                // dirty and notified; the same four-step order repeats for each label below.
+                // Each label goes to the binding through its own setter, which registers the
+                // LiveData, marks the binding dirty and notifies it.
                 LiveData<String> observeQuantityText = ((TranslationRepository) translationsRepository).observeQuantityText(
                         R.plurals.community_members_count, memberCount, objArr);
-                ((CommunityCardBinding) binding3).Z0(5, observeQuantityText);
-                ((CommunityCardBinding) binding3).membersCountLabel = observeQuantityText;
-                // Dirty flags are changed under the binding's lock because bindings may read them
-                // from another thread.
-                synchronized (((CommunityCardBinding) binding3)) {
-                    ((CommunityCardBinding) binding3).mDirtyFlags |= 32;
-                }
-                ((CommunityCardBinding) binding3).b0(28);
-                ((CommunityCardBinding) binding3).W0();
-                LiveData<String> liveData = requestToJoinLabel;
-                CommunityBindingBase binding4 = binding;
-                ((CommunityCardBinding) binding4).Z0(3, liveData);
-                ((CommunityCardBinding) binding4).requestToJoinLabel = liveData;
-                synchronized ((CommunityCardBinding) binding4) {
-                    ((CommunityCardBinding) binding4).mDirtyFlags |= 8;
-                }
-                ((CommunityCardBinding) binding4).b0(31);
-                ((CommunityCardBinding) binding4).W0();
-                LiveData<String> liveData2 = rejectLabel;
-                CommunityBindingBase binding5 = binding;
-                ((CommunityCardBinding) binding5).Z0(6, liveData2);
-                ((CommunityCardBinding) binding5).rejectLabel = liveData2;
-                synchronized ((CommunityCardBinding) binding5) {
-                    ((CommunityCardBinding) binding5).mDirtyFlags |= 64;
-                }
-                ((CommunityCardBinding) binding5).b0(30);
-                ((CommunityCardBinding) binding5).W0();
-                LiveData<String> liveData3 = acceptLabel;
-                CommunityBindingBase binding6 = binding;
-                ((CommunityCardBinding) binding6).Z0(0, liveData3);
-                ((CommunityCardBinding) binding6).acceptLabel = liveData3;
-                synchronized ((CommunityCardBinding) binding6) {
-                    ((CommunityCardBinding) binding6).mDirtyFlags |= 1;
-                }
-                ((CommunityCardBinding) binding6).b0(21);
-                ((CommunityCardBinding) binding6).W0();
-                // These three labels go through the binding's own setters instead of the explicit
-                // sequence used above.
+                binding3.setMembersCountLabel(observeQuantityText);
+                binding.setRequestToJoinLabel(requestToJoinLabel);
+                binding.setRejectLabel(rejectLabel);
+                binding.setAcceptLabel(acceptLabel);
                 binding.setMemberLabel(memberLabel);
                 binding.setCancelRequestLabel(cancelRequestLabel);
                 binding.setJoinLabel(joinLabel);
@@ -275,7 +241,7 @@ public final class CommunityViewHolder extends BaseViewHolder {
 
                 // Forces pending binding changes onto the views now instead of waiting for the
                 // next frame.
-                binding.N0();
+                binding.executePendingBindings();
             }
         }
     }
