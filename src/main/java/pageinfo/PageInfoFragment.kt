@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Shows a page's info and a footer that subscribes or unsubscribes through the shared page view
  * model.
  */
-class PageInfoFragment : InjectableFragment(R.layout.page_info_fragment) {
+class PageInfoFragment : InjectableFragment(R.layout.page_info_fragment, 25) {
 
     val binding by viewBinding(PageInfoFragmentBinding::bind)
 

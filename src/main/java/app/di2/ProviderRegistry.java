@@ -10,7 +10,6 @@ import android.content.res.Resources;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.core2.ForegroundTracker;
-import app.comments.wiki.WikiCommentRepository;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.internal.LazyClassKeyMap;
@@ -344,10 +343,10 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         return new UploadRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (UploadManager) applicationComponent.fileStorageProvider.get());
     }
 
-    public static WikiCommentRepository createImageLoader(ProviderRegistry providerRegistry) {
+    public static app.comments.wiki.CommentRepository createImageLoader(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
         // Takes its own new CommentRepository from getFileRepository.
-        return new WikiCommentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), providerRegistry.getFileRepository(), (CoroutineContext) applicationComponent.coroutineContextProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
+        return new app.comments.wiki.CommentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), providerRegistry.getFileRepository(), (CoroutineContext) applicationComponent.coroutineContextProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
     }
 
     /**

@@ -127,19 +127,7 @@ public final class PageViewHolder extends BaseViewHolder {
         // The raw count picks the plural form, and the formatted string fills the placeholder.
         LiveData subscribersText = ((TranslationRepository) translationsRepository).getQuantityText(R.plurals.page_subscribers_count, subscribersCount, args);
         // Hands the subscriber count text to the binding and schedules a rebind
-        PageItemBindingImpl bindingImpl = (PageItemBindingImpl) binding;
-        // This registers the LiveData in the binding's slot 1. Whatever was registered there
-        // before is no longer observed.
-        bindingImpl.updateLiveDataRegistration(1, subscribersText);
-        bindingImpl.subscribersCountText = subscribersText;
-        // The dirty flags are changed under the binding's own lock, so this update and a pending
-        // rebind do not race.
-        synchronized (bindingImpl) {
-          bindingImpl.dirtyFlags |= 2L;
-        }
-
-        bindingImpl.notifyPropertyChanged(34);
-        bindingImpl.requestRebind();
+        ((PageItemBindingImpl) binding).setSubscribersCountText(subscribersText);
         MaterialButton button = binding.pageActionButton;
         // Pinned takes precedence over subscribed. The button is disabled, so it gets no new click
         // listener.

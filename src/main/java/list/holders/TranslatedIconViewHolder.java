@@ -44,29 +44,10 @@ public final class TranslatedIconViewHolder extends UiModelViewHolder {
             int labelResource = searchHeader.labelResource;
             Object[] objArr = new Object[0];
             LiveData sectionTitle = ((TranslationRepository) translationsRepository2).observeText(labelResource, objArr);
-            // Same steps as the generated data-binding setters
-            AdapterItemGlobalSearchHeaderBinding headerBinding = (AdapterItemGlobalSearchHeaderBinding) globalSearchHeaderBinding;
-            // The title uses slot 1 and dirty bit 2; the count uses slot 0 and bit 1, and the two
-            // pairs must not be swapped.
-            headerBinding.updateLiveDataRegistration(1, sectionTitle);
-            headerBinding.sectionTitle = sectionTitle;
-            synchronized (headerBinding) {
-                headerBinding.dirtyFlags |= 2L;
-            }
-            headerBinding.notifyPropertyChanged(5);
-            headerBinding.requestRebind();
-            GlobalSearchHeaderBinding globalSearchHeaderBinding2 = this.binding;
+            globalSearchHeaderBinding.setSectionTitle(sectionTitle);
             // Count is wrapped in a fixed LiveData, so it changes only when the row is rebound.
             MutableLiveData mutableLiveData = new MutableLiveData(Integer.valueOf(searchHeader.count));
-            AdapterItemGlobalSearchHeaderBinding headerBinding2 = (AdapterItemGlobalSearchHeaderBinding) globalSearchHeaderBinding2;
-            headerBinding2.updateLiveDataRegistration(0, mutableLiveData);
-            headerBinding2.count = mutableLiveData;
-            synchronized (headerBinding2) {
-                headerBinding2.dirtyFlags |= 1L;
-            }
-            // Property id 18 is the one the generated binding uses for the count.
-            headerBinding2.notifyPropertyChanged(18);
-            headerBinding2.requestRebind();
+            this.binding.setCount(mutableLiveData);
         }
     }
 }

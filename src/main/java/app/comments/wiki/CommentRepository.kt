@@ -24,7 +24,7 @@ class CommentRepository(
     val sharedPrefsStorage: SessionStore,
     private val commentsInteractor: app.repository.CommentRepository,
     private val coroutineCtx: CoroutineContext,
-    private val errorHandler: ErrorHandler
+    errorHandler: ErrorHandler
 ) : ApiCallWrapper(errorHandler),
     CoroutineScope {
 
@@ -76,16 +76,16 @@ class CommentRepository(
         appId: String,
         senderId: String,
         query: String?,
-        flag: Boolean
+        onlySubComments: Boolean
     ): LiveData<PagedList<WikiArticle>> {
         // A fresh factory per call means each returned LiveData pages independently with its own
-        // query and flag.
+        // query and onlySubComments flag.
         val commentDataSourceFactory = CommentDataSourceFactory(
             this,
             appId,
             senderId,
             query,
-            flag
+            onlySubComments
         )
         return LivePagedListBuilder(commentDataSourceFactory, pagingConfig).build()
     }

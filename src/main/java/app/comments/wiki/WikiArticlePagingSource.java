@@ -4,22 +4,21 @@ import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.quaranix.messenger.android.io.model.receive.ContentResponse;
 import com.quaranix.messenger.android.io.model.receive.WikiArticleResponse;
 
+import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.persistence.notifications.g4_2;
-import app.persistence.notifications.j4_2;
+import androidx.paging.PageKeyedDataSource;
 import app.mapping.WikiArticleMapper;
 import app.ui2.ContactTextFormatter;
-import app.util.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
-import tt.r0_2;
+import retrofit2.Response;
 
 /**
  * Pages wiki articles from the API and writes every loaded page to the local article table before
  * handing it to the pager.
  */
-public final class WikiArticlePagingSource extends j4_2 {
+public final class WikiArticlePagingSource extends PageKeyedDataSource<Integer, WikiArticle> {
     public final CommentRepository repository;
     public final String appId;
     public final String senderId;
@@ -37,27 +36,27 @@ public final class WikiArticlePagingSource extends j4_2 {
     }
 
     /**
-     * Loads the page after params.a; a page number is the key, so page 3 asks for key 4 next
+     * Loads the page after params.key; a page number is the key, so page 3 asks for key 4 next
      * unless the response is marked last.
      */
     @Override
-    public final void h(g4_2 params, rn.n_2 callback) {
+    public final void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, WikiArticle> callback) {
         List list;
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         CoyoApiInterface apiInterface = this.repository.apiInterface;
-        r0_2 pagingResponse = ContactTextFormatter.getWikiArticlesPage(apiInterface, this.senderId, this.appId, this.wikiId, ((Number) params.a).intValue()).f();
+        Response pagingResponse = ContactTextFormatter.fetchWikiArticles(apiInterface, this.senderId, this.appId, this.wikiId, ((Number) params.key).intValue()).execute();
         // A failed response never calls the callback, so this load never completes.
-        if (pagingResponse.b()) {
+        if (pagingResponse.isSuccessful()) {
             Intrinsics.checkNotNullExpressionValue(pagingResponse, "pagingResponse");
-            ContentResponse contentResponse = (ContentResponse) ViewBindings.getBody(pagingResponse);
+            ContentResponse contentResponse = (ContentResponse) pagingResponse.body();
             Iterable content;
             // A missing body or missing content counts as an empty page, and it is still stored
             // and passed on.
             if (contentResponse == null || (content = contentResponse.getContent()) == null) {
-                list = en.d0_2.emptyList();
+                list = kotlin.collections.CollectionsKt.emptyList();
             } else {
-                ArrayList arrayList = new ArrayList(en.e0_2.collectionSizeOrDefault(content, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(content, 10));
                 for (WikiArticleResponse article : (Iterable<WikiArticleResponse>) content) {
                     arrayList.add(WikiArticleMapper.toWikiArticle(article));
                 }
@@ -66,7 +65,7 @@ public final class WikiArticlePagingSource extends j4_2 {
             Intrinsics.checkNotNullParameter(list, "wikiArticles");
             this.repository.commentDao.insertArticles(list);
             // A null body gives a next key, so loading keeps going until the server reports last.
-            callback.G((contentResponse == null || !contentResponse.getLast()) ? Integer.valueOf(((Number) params.a).intValue() + 1) : null, list);
+            callback.onResult(list, (contentResponse == null || !contentResponse.getLast()) ? Integer.valueOf(((Number) params.key).intValue() + 1) : null);
         }
     }
 
@@ -74,7 +73,7 @@ public final class WikiArticlePagingSource extends j4_2 {
      * Loading backwards is a no-op because pages only ever grow forwards from page 0.
      */
     @Override
-    public final void i(g4_2 params, rn.n_2 callback) {
+    public final void loadBefore(LoadParams<Integer> params, LoadCallback<Integer, WikiArticle> callback) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
     }
@@ -83,21 +82,21 @@ public final class WikiArticlePagingSource extends j4_2 {
      * The initial load always asks for page 0.
      */
     @Override
-    public final void j(e4.f_2 params, w6.f_2 callback) {
+    public final void loadInitial(LoadInitialParams<Integer> params, LoadInitialCallback<Integer, WikiArticle> callback) {
         List list;
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        r0_2 pagingResponse = ContactTextFormatter.getWikiArticlesPage(this.repository.apiInterface, this.senderId, this.appId, this.wikiId, 0).f();
+        Response pagingResponse = ContactTextFormatter.fetchWikiArticles(this.repository.apiInterface, this.senderId, this.appId, this.wikiId, 0).execute();
         // A 404 from the paged endpoint falls back to the unpaged article list.
-        if (pagingResponse.a.S == 404) {
+        if (pagingResponse.code() == 404) {
             // The unpaged endpoint returns the whole list at once, so no next key is passed and
             // paging stops after it.
-            r0_2 oldImplResponse = this.repository.apiInterface.getWikiArticles(this.senderId, this.appId, this.wikiId, "comment,like,delete").f();
-            if (oldImplResponse.b()) {
+            Response oldImplResponse = this.repository.apiInterface.getWikiArticles(this.senderId, this.appId, this.wikiId, "comment,like,delete").execute();
+            if (oldImplResponse.isSuccessful()) {
                 Intrinsics.checkNotNullExpressionValue(oldImplResponse, "oldImplResponse");
-                List list2 = (List) ViewBindings.getBody(oldImplResponse);
+                List list2 = (List) oldImplResponse.body();
                 if (list2 != null) {
-                    ArrayList arrayList = new ArrayList(en.e0_2.collectionSizeOrDefault(list2, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
                     for (WikiArticleResponse article : (Iterable<WikiArticleResponse>) list2) {
                         arrayList.add(WikiArticleMapper.toWikiArticle(article));
                     }
@@ -108,7 +107,7 @@ public final class WikiArticlePagingSource extends j4_2 {
             } else {
                 // A failed fallback call yields an empty list, which is still given to the
                 // callback.
-                list = en.d0_2.emptyList();
+                list = kotlin.collections.CollectionsKt.emptyList();
             }
             if (list != null) {
                 Intrinsics.checkNotNullParameter(list, "wikiArticles");
@@ -116,15 +115,15 @@ public final class WikiArticlePagingSource extends j4_2 {
             }
             // Set on every fallback path, even on failure or a null body.
             this.repository.hasPendingUpdate = true;
-            callback.p(list == null ? en.d0_2.emptyList() : list, null, null);
-        } else if (pagingResponse.b()) {
+            callback.onResult(list == null ? kotlin.collections.CollectionsKt.emptyList() : list, null, null);
+        } else if (pagingResponse.isSuccessful()) {
             Intrinsics.checkNotNullExpressionValue(pagingResponse, "pagingResponse");
-            ContentResponse contentResponse = (ContentResponse) ViewBindings.getBody(pagingResponse);
+            ContentResponse contentResponse = (ContentResponse) pagingResponse.body();
             Iterable content;
             if (contentResponse == null || (content = contentResponse.getContent()) == null) {
-                list = en.d0_2.emptyList();
+                list = kotlin.collections.CollectionsKt.emptyList();
             } else {
-                ArrayList arrayList2 = new ArrayList(en.e0_2.collectionSizeOrDefault(content, 10));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(content, 10));
                 for (WikiArticleResponse article2 : (Iterable<WikiArticleResponse>) content) {
                     arrayList2.add(WikiArticleMapper.toWikiArticle(article2));
                 }
@@ -134,7 +133,7 @@ public final class WikiArticlePagingSource extends j4_2 {
             this.repository.commentDao.insertArticles(list);
             // skipPrefetch passes a null next key, so only page 0 is loaded even when more pages
             // exist.
-            callback.p(list, null, !this.skipPrefetch && (contentResponse == null || !contentResponse.getLast()) ? 1 : null);
+            callback.onResult(list, null, !this.skipPrefetch && (contentResponse == null || !contentResponse.getLast()) ? 1 : null);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.feature.communities
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.distinctUntilChanged
 
 import app.base.BaseViewModel
 
@@ -28,13 +29,11 @@ class CommunityInfoViewModel(
      */
     var job: CompletableJob = Job()
 
-    val community = rn.n_2.s(
-        communityRepository.observeCommunity(
-            slug = savedStateHandle.get("senderId") ?: ""
-        )
-    )
+    val community = communityRepository.observeCommunity(
+            communityIdOrSlug = savedStateHandle.get("senderId") ?: ""
+        ).distinctUntilChanged()
 
-    val leaveButtonLabel = stringOf(R.string.community_leave_button)
+    val leaveButtonLabel = getString(R.string.community_leave_button)
 
     override fun onCleared() {
         // Cancelling stops all coroutines launched in this scope; the fresh Job lets the scope

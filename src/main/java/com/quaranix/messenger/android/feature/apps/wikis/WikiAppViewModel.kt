@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import app.repository.SubscriptionRepository
 import app.sync2.TranslationsRepository
-import wiki.CommentRepository
+import app.comments.wiki.CommentRepository
 
 class WikiAppViewModel(
     wikiAppRepository: CommentRepository,

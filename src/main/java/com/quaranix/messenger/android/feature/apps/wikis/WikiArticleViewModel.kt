@@ -31,7 +31,7 @@ import app.sync2.TranslationsRepository
 import app.sync2.WidgetRepository
 import utils.MixpanelManager
 import utils.combineWith
-import wiki.CommentRepository
+import app.comments.wiki.CommentRepository
 
 class WikiArticleViewModel(
     private val sharedPrefsStorage: SessionStore,

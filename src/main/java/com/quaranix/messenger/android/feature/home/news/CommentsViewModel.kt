@@ -33,7 +33,7 @@ import app.core2.AnalyticsTracker
 import app.core2.ColorParser
 import util.LikeCallback
 import app.core2.Uniqizer
-import wiki.WikiCommentRepository
+import app.comments.wiki.CommentRepository as WikiCommentRepository
 
 import com.quaranix.bito.engage.android.R
 
