@@ -31,7 +31,7 @@ public final class LazyArticleProvider extends Lambda implements Function0 {
             case 0:
                 // requireContext throws if the fragment is detached, so invoke only once the
                 // fragment is attached.
-                Context context = wikiAppFragment.H0();
+                Context context = wikiAppFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 return new SmootherScrollingLinearLayoutManager(context, 0, false, false, 30);
             default:
@@ -39,7 +39,7 @@ public final class LazyArticleProvider extends Lambda implements Function0 {
                 // time.
                 Object companion = WikiArticleAdapter.Companion;
                 KProperty[] properties = WikiAppFragment.delegatedProperties;
-                TranslationsRepository translationsRepository = wikiAppFragment.getViewModel().translationsRepository;
+                TranslationsRepository translationsRepository = wikiAppFragment.getViewModel().translations;
                 return new WikiArticleAdapter(wikiAppFragment, translationsRepository);
         }
     }

@@ -2,7 +2,7 @@ package app.comments.wiki;
 
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
@@ -10,23 +10,23 @@ import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
 
 import app.apps.ui.ActionClickListener;
-import app.persistence.notifications.NotificationListAdapter;
+import androidx.paging.PagedListAdapter;
 import app.sync2.TranslationRepository;
 import app.sync2.TranslationsRepository;
 import app.ui.binding.WikiArticleItemBinding3;
-import bindings.WikiArticleItemBinding3Impl;
+import app.ui.binding.WikiArticleBinding;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewLifecycle;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 /**
  * Lists top-level articles with a translated count of sub-articles; diffs use comparator kind 1.
  */
-public final class WikiArticleAdapter extends NotificationListAdapter {
+public final class WikiArticleAdapter extends PagedListAdapter {
    public static final WikiDiffCallback COMPARATOR = new WikiDiffCallback(1);
    public final WikiClickListener onClickWiki;
    public final TranslationsRepository translationsRepository;
 
-   public WikiArticleAdapter(WikiClickHandler onClickWiki, TranslationsRepository translationsRepository) {
+   public WikiArticleAdapter(WikiClickListener onClickWiki, TranslationsRepository translationsRepository) {
       super(COMPARATOR);
       Intrinsics.checkNotNullParameter(onClickWiki, "onClickWiki");
       Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
@@ -57,14 +57,14 @@ public final class WikiArticleAdapter extends NotificationListAdapter {
                Object[] args = new Object[]{count};
                // Observed text, so the count label follows language changes for as long as the
                // row's lifecycle owner lives.
-               k_2 countText = ((TranslationRepository)repository).observeText(R.string.wiki_sub_articles_count, args);
-               ((WikiArticleItemBinding3Impl)binding).setCountText(countText);
+               LiveData countText = ((TranslationRepository)repository).observeText(R.string.wiki_sub_articles_count, args);
+               ((WikiArticleBinding)binding).setCountText(countText);
             } else {
                binding.titleText.setVisibility(8);
             }
          }
 
-         binding.root.setOnClickListener(new ActionClickListener(articleHolder, 2, article));
+         binding.getRoot().setOnClickListener(new ActionClickListener(articleHolder, 2, article));
          // Applies the new bindings now so a recycled row does not briefly show old data.
          binding.executePendingBindings();
       }
@@ -77,7 +77,7 @@ public final class WikiArticleAdapter extends NotificationListAdapter {
       WikiArticleItemBinding3 binding = WikiArticleItemBinding3.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
       // Binding needs a lifecycle owner for the observed count text to update.
-      binding.setLifecycleOwner(ViewLifecycle.findLifecycleOwner(parent));
+      binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(parent));
       return new WikiArticleViewHolder(this, binding, this.onClickWiki);
    }
 }

@@ -4,14 +4,14 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment;
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle;
 
 import search.model.EntityUiModel;
-import diff.BaseEntityDao;
+import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules chosen by kind: 0 and 1 compare wiki articles, 2 compares attachments, any other kind
  * compares entity models.
  */
-public final class WikiDiffCallback extends BaseEntityDao {
+public final class WikiDiffCallback extends DiffUtil.ItemCallback {
    public final int kind;
 
    public WikiDiffCallback(int kind) {

@@ -104,6 +104,19 @@ public final class WikiArticleBinding extends WikiArticleItemBinding3 {
 		invalidateAll();
 	}
 
+    /**
+     * Binds the sub-article count text (the observed LiveData of local field 0) to the title and
+     * schedules a rebind.
+     */
+    public final void setCountText(LiveData countText) {
+        updateLiveDataRegistration(0, countText);
+        this.lifecycleOwner = countText;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // no variable of this layout is set by id

@@ -41,6 +41,9 @@ class WikiAppViewModel(
      * Each new list value restarts the block. Nothing is emitted while artistId is null, so
      * wikiApp keeps its last value.
      */
+    /** The app's top-level articles, paged from the server and stored locally. */
+    val articles = wikiAppRepository.getCommentsPagedList(appId, senderId, null, onlySubComments = false)
+
     val wikiApp = wikiAppRepository.getCommentsPagedList(appId, senderId, null, onlySubComments = false).switchMap {
         liveData {
             it?.artistId?.let { emit(commentableRepository.getApp(it, appId)) }
