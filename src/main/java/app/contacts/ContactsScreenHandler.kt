@@ -19,16 +19,16 @@ class ContactsScreenHandler(
     operator fun invoke(view: RecyclerView) {
         // Scrolls to position 0 only when the adapter reports items, so an empty list never gets a
         // scroll request.
-        if (owner.contactsAdapter.d() > 0) {
-            view.l0(0)
+        if (owner.contactsAdapter.itemCount > 0) {
+            view.scrollToPosition(0)
         }
     }
 
     operator fun invoke(menuItem: MenuItem) {
         if (kind == 1) {
             // The loader item and its indicator are only visible while the model syncer is syncing
-            menuItem.setVisible(owner.modelSyncer.syncingState.d() == true)
-            (menuItem.getActionView() as LoadingIndicator).setVisible(owner.modelSyncer.syncingState.d() == true)
+            menuItem.setVisible(owner.modelSyncer.syncingState.value == true)
+            (menuItem.getActionView() as LoadingIndicator).setVisible(owner.modelSyncer.syncingState.value == true)
             // The loader item is set to show as an action and then returns, so it never gets the
             // click listener that the search item gets.
             menuItem.setShowAsAction(2)
@@ -45,7 +45,7 @@ class ContactsScreenHandler(
     }
 
     operator fun invoke(view: View) {
-        val activity: Activity? = owner.V()
+        val activity: Activity? = owner.activity
         // Kind 3 only switches the window to resize mode and leaves the container, disposables and
         // search untouched.
         if (kind == 3) {

@@ -24,11 +24,12 @@ import app.sync.ChatSyncCoordinator
 import app.ui.base.StateRenderer
 import app.ui.binding.CreateSingleChannelFragmentBinding
 import app.ui.binding.CreateSingleChannelFragmentBindingImpl
-import app.attachments.ViewUtils
+import app.attachments.addLoader
+import app.attachments.searchItem
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
 import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelContactsListViewModel
-import com.quaranix.messenger.android.paging.UIPagedListState
+import app.ui.base.ContactDetails as UIPagedListState
 import communities.CommunityFunction
 import disposal.DisposableBag
 import factories.FragmentFactoryProducer
@@ -175,13 +176,11 @@ class CreateChannelContactsFragment : InjectableFragment(0, 7),
         binding.toolbar.binding.searchToolbar.setNavigationOnClickListener(ClickListener(this, 1))
         // loaderItem is lateinit, and its handler reads modelSyncer, which must be set before the
         // view is created.
-        loaderItem = ViewUtils.addLoader(
-            binding.toolbar.binding.searchToolbar.menu,
+        loaderItem = binding.toolbar.binding.searchToolbar.menu.addLoader(
             requireContext(),
             ContactsScreenHandler(this, 1)
         )
-        searchItem = ViewUtils.searchItem(
-            binding.toolbar.binding.searchToolbar.menu,
+        searchItem = binding.toolbar.binding.searchToolbar.menu.searchItem(
             ContactsScreenHandler(this, 2)
         )
         val searchViewShown = ContactsScreenHandler(this, 3)

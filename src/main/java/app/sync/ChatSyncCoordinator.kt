@@ -45,7 +45,7 @@ class ChatSyncCoordinator @Inject constructor(
     var job = SupervisorJob()
 
     val contactsSyncingState = MutableLiveData<Boolean>().apply { value = false }
-    private val syncingState = MutableLiveData<Boolean>().apply { value = false }
+    val syncingState = MutableLiveData<Boolean>().apply { value = false }
     val channelIds = LinkedHashSet<String>()
     val channelIdsLiveData = MutableLiveData<Set<String>>().apply { value = channelIds }
     private val syncingChannels = channelIdsLiveData.map { it.isNotEmpty() }

@@ -17,7 +17,7 @@ import app.contacts.decoration.ContactSearchViewModel
 import app.contacts.decoration.StickyHeaderDecoration
 import app.di2.NewColleaguesFactory
 import toolbar.search.listeners.SearchEditorActionListener
-import app.sync.BlogRepository
+import app.sync.ChatSyncCoordinator
 import app.ui.base.ItemAdded
 import app.ui.base.ItemRemoved
 import app.ui.base.StateRenderer
@@ -25,32 +25,37 @@ import app.ui.binding.ManageGroupChannelBaseFragmentBinding
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
 import com.quaranix.messenger.android.feature.contactlist.group.SelectedContactsAdapter
-import com.quaranix.messenger.android.paging.UIPagedListState
+import app.ui.base.ContactDetails as UIPagedListState
 import com.google.android.material.snackbar.Snackbar
 import communities.CommunityFunction
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 
-abstract class ContactPickerFragment : BaseScreenFragment(), MoreOptionsCallback,
+abstract class ContactPickerFragment : BaseScreenFragment(R.layout.manage_group_channel_base_fragment), MoreOptionsCallback,
     ContactClickListener {
 
     lateinit var binding: ManageGroupChannelBaseFragmentBinding
 
-    abstract val contactsViewModel: SelectionViewModel
+    abstract fun getContactsViewModel(): SelectionViewModel
 
     val contactsLayoutManager = lazy(ContactsListInitializer(this, 1))
 
     abstract fun getLayoutManager(): LinearLayoutManager
 
-    abstract val selectedContactsAdapter: SelectedContactsAdapter
+    abstract fun getSelectedContactsAdapter(): SelectedContactsAdapter
 
     val channelCreateViewModel: ContactSearchViewModel by viewModels { defaultViewModelProviderFactory }
 
     val itemDecoration = lazy(ContactsListInitializer(this, 0))
 
-    abstract val contactsAdapter: BaseContactsAdapter
+    abstract fun getContactsAdapter(): BaseContactsAdapter<*, *>
 
-    open val isMultiSelectEnabled: Boolean = true
+    open fun isMultiSelectEnabled(): Boolean = true
 
-    val disposables = ll.b_2(0)
+    /** The add button's action: hands the selection on (each picker decides where to). */
+    abstract fun onNavigateBack()
+
+    val disposables = CompositeDisposable()
 
     val modelSyncerObserver = ContactsObserver(this, 0)
 
@@ -60,9 +65,9 @@ abstract class ContactPickerFragment : BaseScreenFragment(), MoreOptionsCallback
         VisibilityToggle(this, 2)
     )
 
-    lateinit var modelSyncer : BlogRepository
+    lateinit var modelSyncer : ChatSyncCoordinator
 
-    lateinit var contactsStore : il.o_2
+    lateinit var contactsStore : Scheduler
 
     lateinit var contactsAdapterHolder : NewColleaguesFactory
 
@@ -79,12 +84,12 @@ abstract class ContactPickerFragment : BaseScreenFragment(), MoreOptionsCallback
 
     final override fun onContactClicked(contact: Contact) {
         // An external contact can be removed from the selection but never newly added.
-        if (contact.isExternal && !contactsViewModel.contacts.contains(contact)) {
+        if (contact.isExternal && !getContactsViewModel().contacts.contains(contact)) {
             Snackbar.make(binding.root, R.string.messaging_cant_add_external_members, Snackbar.LENGTH_LONG).show()
             return
         }
         // Toggles the contact in the selection and publishes the change
-        val selection = contactsViewModel.contacts
+        val selection = getContactsViewModel().contacts
         // The lock pairs the membership check with the change, so each toggle publishes exactly
         // one matching add or remove event.
         synchronized(selection.items) {
@@ -114,7 +119,7 @@ abstract class ContactPickerFragment : BaseScreenFragment(), MoreOptionsCallback
         // unfiltered list.
         channelCreateViewModel.search("")
         channelCreateViewModel.searchResults.observe(this, ContactsObserver(this, 2))
-        contactsViewModel.selectedContactsPagedList.observe(this, ContactsObserver(this, 3))
+        getContactsViewModel().selectedContactsPagedList.observe(this, ContactsObserver(this, 3))
     }
 
     open fun onSelectionChanged(selectedContacts: List<Contact>) {
@@ -129,17 +134,17 @@ abstract class ContactPickerFragment : BaseScreenFragment(), MoreOptionsCallback
 
         binding.channelList.apply {
             layoutManager = this@ContactPickerFragment.getLayoutManager()
-            adapter = selectedContactsAdapter
+            adapter = getSelectedContactsAdapter()
         }
 
-        binding.addButton.setOnClickListener(ContactPickerClickListener(this, 0))
+        binding.addButton.setOnClickListener(ToolbarClickListener(this, 0))
 
         binding.contactsList.apply {
             // Both lazies take the same initializer class, so the casts depend on the index
             // passed: 1 builds the layout manager, 0 the decoration.
             layoutManager = contactsLayoutManager.value as LinearLayoutManager
             addItemDecoration(itemDecoration.value as StickyHeaderDecoration)
-            adapter = contactsAdapter
+            adapter = getContactsAdapter()
         }
 
         binding.searchToolbar.apply {
@@ -152,7 +157,7 @@ abstract class ContactPickerFragment : BaseScreenFragment(), MoreOptionsCallback
                 title = getString(R.string.messaging_create_channel_title)
                 setTitleTextAppearance(context, R.style.TextStyle_Engage_AppBarTitle_DetailScreen)
                 setNavigationIcon(R.drawable.ic_close_grey)
-                setNavigationOnClickListener(ContactPickerClickListener(this@ContactPickerFragment, 1))
+                setNavigationOnClickListener(ToolbarClickListener(this@ContactPickerFragment, 1))
 
                 menu.apply {
                     // actionMenuItem is lateinit and is set only here, so it must not be read
@@ -174,10 +179,19 @@ abstract class ContactPickerFragment : BaseScreenFragment(), MoreOptionsCallback
         return binding.root
     }
 
+    companion object {
+        /** The picker's delegated properties, in declaration order. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            ContactPickerFragment::channelCreateViewModel,
+            ContactPickerFragment::pagedListUIState
+        )
+    }
+
     final override fun onDestroyView() {
         super.onDestroyView()
         // Subscriptions are cleared with the view, because they touch the binding that is rebuilt
         // on the next onCreateView.
-        disposables.b()
+        disposables.clear()
     }
 }

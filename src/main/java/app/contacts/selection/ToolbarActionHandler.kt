@@ -18,7 +18,7 @@ class ToolbarActionHandler(val owner: ContactPickerFragment, val mode: Int) : La
         if (mode == 3) {
             owner.activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
             owner.binding.contentLayout.isVisible = true
-            owner.disposables.b()
+            owner.disposables.clear()
             owner.channelCreateViewModel.search("")
             return
         }
@@ -31,7 +31,7 @@ class ToolbarActionHandler(val owner: ContactPickerFragment, val mode: Int) : La
             val menuItem = p1 as MenuItem
             menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
             menuItem.isVisible = true
-            menuItem.actionView?.setOnClickListener(ContactPickerClickListener(owner, 2))
+            menuItem.actionView?.setOnClickListener(ToolbarClickListener(owner, 2))
             return
         }
         if (mode == 0) {

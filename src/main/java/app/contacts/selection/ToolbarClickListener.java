@@ -10,8 +10,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.translation.ActionAdapter;
 
-import il.ApiScheduler;
-import il.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Observable;
 
 import l.ErrorHandlers;
 
@@ -23,8 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import sl.ConsumerObserver;
 
-import xl.CharSequenceObservable;
-import xl.HideObservable;
 
 import kotlin.reflect.KProperty;
 
@@ -70,7 +68,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 if (actionView != null) {
                     actionView.getLocationOnScreen(iArr2);
                 }
-                ToolbarWithSearch toolbarWithSearch = contactPickerFragment.getBinding().toolbar;
+                ToolbarWithSearch toolbarWithSearch = contactPickerFragment.getBinding().searchToolbar;
                 int i2 = iArr2[0];
                 MenuItem menuItem2 = contactPickerFragment.searchMenuItem;
                 if (menuItem2 == null) {
@@ -83,22 +81,22 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 int width = (actionView2 != null ? actionView2.getWidth() : 0) / 2;
                 int i3 = iArr2[1];
                 toolbarWithSearch.showSearchView(i2 + width, i3);
-                EditText editText = contactPickerFragment.getBinding().toolbar.getBinding().searchEditText;
+                EditText editText = contactPickerFragment.getBinding().searchToolbar.getBinding().searchText;
                 // Posting waits until the search field is laid out before the keyboard is shown.
                 editText.post(new ShowKeyboardRunnable(editText, 0));
-                CharSequenceObservable charSequenceObservable = contactPickerFragment.getBinding().toolbar.charSequenceObservable;
+                Observable charSequenceObservable = contactPickerFragment.getBinding().searchToolbar.charSequenceObservable;
                 if (charSequenceObservable == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("charSequenceObservable");
                     charSequenceObservable = null;
                 }
-                Observable hide = new HideObservable(charSequenceObservable, 0);
+                Observable hide = charSequenceObservable.hide();
                 Intrinsics.checkNotNullExpressionValue(hide, "charSequenceObservable.hide()");
                 // Waits for 300 ms of quiet typing before a query is passed on, so each keystroke
                 // does not trigger its own search.
                 Observable debounced = hide.debounce(300L, TimeUnit.MILLISECONDS);
-                ApiScheduler apiScheduler = contactPickerFragment.mainScheduler;
+                Scheduler apiScheduler = contactPickerFragment.contactsStore;
                 if (apiScheduler == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mainScheduler");
+                    Intrinsics.throwUninitializedPropertyAccessException("contactsStore");
                     apiScheduler = null;
                 }
                 Observable observed = debounced.observeOn(apiScheduler);
