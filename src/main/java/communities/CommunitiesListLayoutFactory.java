@@ -42,7 +42,7 @@ public final class CommunitiesListLayoutFactory extends Lambda implements Functi
                 }
                 // The adapter receives the list type the view model was set up with; that type
                 // decides which rows and actions it shows.
-                CommunityLocalType coroutineCtx = this$0.getViewModel().coroutineCtx;
+                CommunityLocalType coroutineCtx = this$0.getViewModel().getCommunityLocalType();
                 TranslationsRepository translationsRepository = this$0.translationsRepository;
                 if (translationsRepository != null) {
                     // The fragment is passed twice because it fills two of the adapter's roles.

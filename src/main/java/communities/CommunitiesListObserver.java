@@ -1,9 +1,9 @@
 package communities;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.i1_2;
-import androidx.lifecycle.o0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import app.onboarding.FunctionObserver;
 import app.sync2.CommunityUiState;
@@ -42,8 +42,8 @@ public final class CommunitiesListObserver extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Each state update adds another observer on communityIdOrSlug for the view
                 // lifecycle owner, so repeated updates stack up observers.
-                o0_2 communityIdOrSlug = this.fragment.getViewModel().communityIdOrSlug;
-                i1_2 owner = this.fragment.d0();
+                LiveData communityIdOrSlug = this.fragment.getViewModel().communityIdOrSlug;
+                LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
                 // Variant 0 shows text through the fragment, not the activity.
                 CommunitiesListObserver observer = new CommunitiesListObserver(this.fragment, 0);
                 communityIdOrSlug.observe(owner, new FunctionObserver(20, observer));
@@ -54,22 +54,22 @@ public final class CommunitiesListObserver extends Lambda implements Function1 {
                 // Refreshes only when the signal is true and the list shows joined communities;
                 // other list types ignore it.
                 if (bool.booleanValue()) {
-                    CommunityLocalType communityLocalType = this.fragment.getViewModel().coroutineCtx;
+                    CommunityLocalType communityLocalType = this.fragment.getViewModel().getCommunityLocalType();
                     CommunityLocalType communityLocalType2 = CommunityLocalType.JOINED;
                     if (communityLocalType == communityLocalType2) {
                         i = 1;
                     }
                     if (i != 0) {
                         this.fragment.getViewModel().refresh();
-                        LiveDataHolder liveDataHolder = this.fragment.invalidationTracker;
+                        LiveDataHolder liveDataHolder = this.fragment.liveDataHolder;
                         if (liveDataHolder != null) {
                             // Resets the signal to false after the refresh, so the same
                             // invalidation does not trigger again.
-                            liveDataHolder.likesLiveData.i(Boolean.FALSE);
+                            liveDataHolder.getLikesLiveData().setValue(Boolean.FALSE);
                         } else {
                             // Throws when invalidationTracker was never injected; the throw null
                             // is never reached.
-                            Intrinsics.throwUninitializedPropertyAccessException("invalidationTracker");
+                            Intrinsics.throwUninitializedPropertyAccessException("liveDataHolder");
                             throw null;
                         }
                     }
@@ -94,7 +94,7 @@ public final class CommunitiesListObserver extends Lambda implements Function1 {
                 ContactTextFormatter.showFragmentMessage(fragment, str);
                 return;
             default:
-                b0_2 activity = fragment.V();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     Intrinsics.checkNotNullExpressionValue(str, "text");
                     ContactTextFormatter.showActivityMessage(activity, str);
