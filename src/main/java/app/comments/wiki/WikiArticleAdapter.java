@@ -72,7 +72,7 @@ public final class WikiArticleAdapter extends PagedListAdapter {
    }
 
    @Override
-   public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       WikiArticleItemBinding3 binding = WikiArticleItemBinding3.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");

@@ -45,7 +45,7 @@ public final class WikiCardAdapter extends NotificationListAdapter {
    }
 
    @Override
-   public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       SubWikiArticleItemBinding binding = SubWikiArticleItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
