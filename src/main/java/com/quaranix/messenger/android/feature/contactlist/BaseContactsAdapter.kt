@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.contactlist
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import chat.ContactItem
+import app.chat.ContactItem
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 
 /**

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.ui.base.BaseViewHolder
 import app.ui.binding.ContactAvatarBinding
-import chat.ContactItem
+import app.chat.ContactItem
 import common.MoreOptionsCallback
 import app.contacts.decoration.ContactClickListener
 import app.contacts.decoration.ContactViewHolder

@@ -9,7 +9,7 @@ import app.ui.base.BaseViewHolder
 import app.ui.base.ObservableList
 import app.ui.binding.SelectableContactItemBinding
 import app.chat.Contact
-import chat.ContactItem
+import app.chat.ContactItem
 import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
 import common.MoreOptionsCallback
 import app.contacts.decoration.ContactClickListener
