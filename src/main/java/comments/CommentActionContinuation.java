@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that deletes one stored comment by id.
  */
-public final class CommentActionContinuation extends SuspendLambda implements Function2 {
+public final class CommentActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SubCommentsViewModel viewModel;
     public final String commentId;

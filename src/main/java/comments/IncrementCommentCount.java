@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Increment the count of sub comments.
  */
-public final class IncrementCommentCount extends SuspendLambda implements Function2 {
+public final class IncrementCommentCount extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SubCommentsViewModel viewModel;
 

@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 /**
  * Registers an observer for updates of the target content unless one is already registered.
  */
-public final class ObserveTargetUpdates extends SuspendLambda implements Function2 {
+public final class ObserveTargetUpdates extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String contentId;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that forwards a successful result's comment to the view model's trigger.
  */
-public final class PublishCommentContinuation extends SuspendLambda implements Function2 {
+public final class PublishCommentContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Result result;
     public final SubCommentsViewModel viewModel;

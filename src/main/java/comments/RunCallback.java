@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Run callback function in a suspended scope.
  */
-public final class RunCallback extends SuspendLambda implements Function2 {
+public final class RunCallback extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 callback;
 

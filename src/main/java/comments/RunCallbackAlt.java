@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Same behaviour as RunCallback: invokes the callback once inside a coroutine and returns Unit.
  */
-public final class RunCallbackAlt extends SuspendLambda implements Function2 {
+public final class RunCallbackAlt extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function0 callback;
 

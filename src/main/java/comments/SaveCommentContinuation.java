@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that marks a stored comment with a true flag and writes it back.
  */
-public final class SaveCommentContinuation extends SuspendLambda implements Function2 {
+public final class SaveCommentContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SubCommentsViewModel viewModel;
     public final String text;

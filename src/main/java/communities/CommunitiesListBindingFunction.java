@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared, stateless reference to the generated bind method, used to build the binding for the
  * communities list activity.
  */
-public final class CommunitiesListBindingFunction extends FunctionReferenceImpl implements Function1<View, CommunitiesListBinding> {
+public final class CommunitiesListBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final CommunitiesListBindingFunction INSTANCE = new CommunitiesListBindingFunction();
 
     public CommunitiesListBindingFunction() {
@@ -19,8 +19,8 @@ public final class CommunitiesListBindingFunction extends FunctionReferenceImpl 
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final CommunitiesListBinding invoke(View view) {
-        View view2 = view;
+    public final CommunitiesListBinding invoke(Object view) {
+        View view2 = (View) view;
         // A null view is rejected here, before bind sees it.
         Intrinsics.checkNotNullParameter(view2, "p0");
         return CommunitiesListBinding.bind(view2);

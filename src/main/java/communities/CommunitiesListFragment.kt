@@ -8,6 +8,7 @@ import analytics.AnalyticsTracker
 import app.apps.ui.InjectableFragment
 import app.sync2.LiveDataHolder
 import app.sync2.TranslationsRepository
+import app.ui.binding.CommunitiesListFragmentBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.communities.CommunitiesAdapter
@@ -35,7 +36,8 @@ class CommunitiesListFragment : InjectableFragment(R.layout.fragment_communities
 
     val viewModel: CommunitiesListViewModel by viewModels()
 
-    val binding by viewBinding(FragmentCommunitiesListBindingFunction.INSTANCE)
+    @Suppress("UNCHECKED_CAST")
+    val binding by viewBinding(FragmentCommunitiesListBindingFunction.INSTANCE as (View) -> CommunitiesListFragmentBinding)
 
     /** Kind 0 of the factory builds the adapter, any other kind the layout manager. */
     val communitiesAdapter by lazy(CommunitiesListLayoutFactory(this, 0))

@@ -18,7 +18,8 @@ import java.text.NumberFormat
  */
 class CommunityInfoFragment : InjectableFragment(R.layout.fragment_community_info, 5) {
 
-    val binding by viewBinding(FragmentCommunityInfoBindingFunction.INSTANCE)
+    @Suppress("UNCHECKED_CAST")
+    val binding by viewBinding(FragmentCommunityInfoBindingFunction.INSTANCE as (View) -> CommunityInfoBinding)
 
     val viewModel: CommunityInfoViewModel by viewModels()
 

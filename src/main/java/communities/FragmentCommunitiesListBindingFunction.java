@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared, stateless reference to the generated bind method, used to build the binding for the
  * communities list fragment.
  */
-public final class FragmentCommunitiesListBindingFunction extends FunctionReferenceImpl implements Function1<View, CommunitiesListFragmentBinding> {
+public final class FragmentCommunitiesListBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final FragmentCommunitiesListBindingFunction INSTANCE = new FragmentCommunitiesListBindingFunction();
 
     public FragmentCommunitiesListBindingFunction() {
@@ -19,8 +19,8 @@ public final class FragmentCommunitiesListBindingFunction extends FunctionRefere
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final CommunitiesListFragmentBinding invoke(View view) {
-        View view2 = view;
+    public final CommunitiesListFragmentBinding invoke(Object view) {
+        View view2 = (View) view;
         // A null view is rejected here, before bind sees it.
         Intrinsics.checkNotNullParameter(view2, "p0");
         return CommunitiesListFragmentBinding.bind(view2);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentCommunityInfoBindingFunction extends FunctionReferenceImpl implements Function1<View, CommunityInfoBinding> {
+public final class FragmentCommunityInfoBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final FragmentCommunityInfoBindingFunction INSTANCE = new FragmentCommunityInfoBindingFunction();
 
     public FragmentCommunityInfoBindingFunction() {
@@ -15,8 +15,8 @@ public final class FragmentCommunityInfoBindingFunction extends FunctionReferenc
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final CommunityInfoBinding invoke(View view) {
-        View view2 = view;
+    public final CommunityInfoBinding invoke(Object view) {
+        View view2 = (View) view;
         Intrinsics.checkNotNullParameter(view2, "p0");
         return CommunityInfoBinding.bind(view2);
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared, stateless reference to the generated bind method, used to build the detail-screen
  * toolbar binding from its root view.
  */
-public final class ViewDetailScreenToolbarBindingFunction extends FunctionReferenceImpl implements Function1<View, ToolbarDetailScreenBinding> {
+public final class ViewDetailScreenToolbarBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final ViewDetailScreenToolbarBindingFunction INSTANCE = new ViewDetailScreenToolbarBindingFunction();
 
     public ViewDetailScreenToolbarBindingFunction() {
@@ -19,8 +19,8 @@ public final class ViewDetailScreenToolbarBindingFunction extends FunctionRefere
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final ToolbarDetailScreenBinding invoke(View view) {
-        View view2 = view;
+    public final ToolbarDetailScreenBinding invoke(Object view) {
+        View view2 = (View) view;
         // A null view is rejected here, before bind sees it.
         Intrinsics.checkNotNullParameter(view2, "p0");
         return ToolbarDetailScreenBinding.bind(view2);

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that loads the dialog labels from the translations repository and publishes them
  * in the view model's UI model flow.
  */
-public final class CreateStoryBottomDialogLoadUiModel extends SuspendLambda implements Function2 {
+public final class CreateStoryBottomDialogLoadUiModel extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CreateStoryBottomDialogViewModel viewModel;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shares the cached avatar image file of the activity's contact.
  */
-public final class LoadAvatarCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAvatarCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   
   public final ContactDetailsActivity activity;
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shares the cached cover image file of the activity's contact; mirrors the avatar variant.
  */
-public final class LoadCoverCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCoverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   
   public final ContactDetailsActivity activity;
 

@@ -23,7 +23,7 @@ import rx.RxSingle;
 /**
  * Saves the activity's current contact and toggles the saving flag around the request.
  */
-public final class RefreshContactCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshContactCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   
   public final ContactDetailsActivity activity;
 

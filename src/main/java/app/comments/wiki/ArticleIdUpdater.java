@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that stores an updated comment count for the current article at the given
  * position.
  */
-public final class ArticleIdUpdater extends SuspendLambda implements Function2 {
+public final class ArticleIdUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WikiArticleViewModel viewModel;
     public final int position;
 

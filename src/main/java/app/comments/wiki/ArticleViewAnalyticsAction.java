@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One-shot suspend block that records a wiki-article view event with the given timestamp.
  */
-public final class ArticleViewAnalyticsAction extends SuspendLambda implements Function2 {
+public final class ArticleViewAnalyticsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WikiArticleViewModel viewModel;
     public final long viewedAt;
 

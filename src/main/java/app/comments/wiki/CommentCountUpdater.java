@@ -24,7 +24,7 @@ import network.ApiResponse;
  * Suspending step that copies comment totals from an API response onto the matching articles in
  * the list, changing those objects in place.
  */
-public final class CommentCountUpdater extends SuspendLambda implements Function2 {
+public final class CommentCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object apiResponse;
     public final List articles;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import network.ApiResponse;
 
-public final class LikeCountUpdater extends SuspendLambda implements Function2 {
+public final class LikeCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object apiResponse;
     public final List articles;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that binds the view model's article LiveData to a lifecycle owner given as the
  * receiver.
  */
-public final class WikiArticleObserver2 extends SuspendLambda implements Function2 {
+public final class WikiArticleObserver2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object owner;
     public final WikiArticleViewModel model;
 

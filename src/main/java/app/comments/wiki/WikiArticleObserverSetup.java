@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Binds article LiveData to the receiver lifecycle owner, the same as WikiArticleObserver2 but
  * with handler kind 3.
  */
-public final class WikiArticleObserverSetup extends SuspendLambda implements Function2 {
+public final class WikiArticleObserverSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object owner;
     public final WikiArticleViewModel viewModel;
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine body that formats the event's dates and times for the default locale and publishes the
  * detail translations into the view model state.
  */
-public final class EventDetailTranslationsLoader extends SuspendLambda implements Function2 {
+public final class EventDetailTranslationsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventDetailResponse eventDetails;
 
     public final EventDetailViewModel viewModel;

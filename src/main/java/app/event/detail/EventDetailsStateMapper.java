@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Coroutine body that turns an event detail response into the detail UI state in a single step.
  */
-public final class EventDetailsStateMapper extends SuspendLambda implements Function2 {
+public final class EventDetailsStateMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public EventDetailsStateMapper(final Continuation continuation) {

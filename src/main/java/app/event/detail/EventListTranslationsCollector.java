@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine body that rebuilds the event list translations from the translation repository and
  * publishes them into the view model's event state, finishing after one successful swap.
  */
-public final class EventListTranslationsCollector extends SuspendLambda implements Function2 {
+public final class EventListTranslationsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventListViewModel model;
 
     public EventListTranslationsCollector(final EventListViewModel eventListViewModel, final Continuation continuation) {
