@@ -92,15 +92,15 @@ abstract class ContactPickerFragment : BaseScreenFragment(R.layout.manage_group_
         val selection = getContactsViewModel().contacts
         // The lock pairs the membership check with the change, so each toggle publishes exactly
         // one matching add or remove event.
-        synchronized(selection.items) {
-            if (selection.items.contains(contact)) {
+        synchronized(selection.delegate) {
+            if (selection.delegate.contains(contact)) {
                 // An event goes out only when the set really changed, so a duplicate click sends
                 // no second event.
-                if (selection.items.remove(contact)) {
-                    selection.events.onNext(ItemRemoved(contact))
+                if (selection.delegate.remove(contact)) {
+                    selection.changes.onNext(ItemRemoved(contact))
                 }
-            } else if (selection.items.add(contact)) {
-                selection.events.onNext(ItemAdded(contact))
+            } else if (selection.delegate.add(contact)) {
+                selection.changes.onNext(ItemAdded(contact))
             }
         }
     }
@@ -123,9 +123,9 @@ abstract class ContactPickerFragment : BaseScreenFragment(R.layout.manage_group_
     }
 
     open fun onSelectionChanged(selectedContacts: List<Contact>) {
-        // The add button reacts to the selection: an empty selection takes d(true), any other
-        // takes f(true).
-        if (selectedContacts.isEmpty()) binding.addButton.d(true) else binding.addButton.f(true)
+        // The add button reacts to the selection: it hides while nothing is selected and shows
+        // otherwise.
+        if (selectedContacts.isEmpty()) binding.addButton.hide() else binding.addButton.show()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -151,9 +151,9 @@ abstract class ContactPickerFragment : BaseScreenFragment(R.layout.manage_group_
             // No-extract UI keeps the search field inline in landscape instead of a full-screen
             // editor.
             imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI
-            binding.searchEditText.setOnEditorActionListener(SearchEditorActionListener(this))
+            binding.searchText.setOnEditorActionListener(SearchEditorActionListener(this))
 
-            binding.searchToolbar.apply {
+            binding.toolbar.apply {
                 title = getString(R.string.messaging_create_channel_title)
                 setTitleTextAppearance(context, R.style.TextStyle_Engage_AppBarTitle_DetailScreen)
                 setNavigationIcon(R.drawable.ic_close_grey)
@@ -169,11 +169,10 @@ abstract class ContactPickerFragment : BaseScreenFragment(R.layout.manage_group_
 
             // Shown and hidden handlers switch the soft input mode, so both must be registered
             // together to keep it consistent.
-            subscribeSearchEvents(
-                actionSearchViewShown = ToolbarActionHandler(this@ContactPickerFragment, 2),
-                actionSearchViewHide = ToolbarActionHandler(this@ContactPickerFragment, 3),
-                actionViewCleared = CommunityFunction.VIEW_CLICK_HANDLER
-            )
+            searchViewShown = ToolbarActionHandler(this@ContactPickerFragment, 2)
+            searchViewHide = ToolbarActionHandler(this@ContactPickerFragment, 3)
+            actionViewCleared = CommunityFunction.VIEW_CLICK_HANDLER
+            subscribeSearchEvents()
         }
 
         return binding.root
