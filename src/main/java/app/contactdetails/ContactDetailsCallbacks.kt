@@ -25,8 +25,8 @@ import retrofit2.Response
 import rxutils.addDisposable
 import steps.FutureStep
 import app.translation.ActionAdapter
-import utils.dpToPx
-import views.hideKeyboard
+import app.util.dpToPx
+import app.attachments.ViewUtils
 
 /**
  * One callback class serves several roles, chosen by kind; invoke casts its argument to the type
@@ -39,7 +39,7 @@ class ContactDetailsCallbacks(
     fun openLink(link: String) {
         when (kind) {
             0 -> {
-                val navigator = fragment.navigator
+                val navigator = fragment.navigator()
                 val uri = if (!link.startsWith("https://") && !link.startsWith("http://")) {
                     Uri.parse("https://$link")
                 } else {
@@ -49,7 +49,7 @@ class ContactDetailsCallbacks(
             }
 
             else -> {
-                val navigator = fragment.navigator
+                val navigator = fragment.navigator()
                 // Strips everything but digits and plus signs, e.g. "+49 (30) 123-45" becomes
                 // "+493012345"; an all-letters value leaves an empty number.
                 val phoneNumber = link.replace("[^0-9+]".toRegex(), "")
@@ -336,7 +336,7 @@ class ContactDetailsCallbacks(
                         .setNegativeButton(android.R.string.cancel, DialogDismissListener(4))
                         .show()
                 } else {
-                    fragment.view?.hideKeyboard()
+                    fragment.view?.let { ViewUtils.hideKeyboard(it) }
                     fragment.viewModel.isEditing.i(false)
                     fragment.viewModel.isLoading.i(false)
                 }

@@ -11,7 +11,7 @@ import app.chat.Contact
 import app.translation.TranslationLoader
 import app.ui.binding.ContactDetailsFieldBinding
 import app.utils.DateUtils
-import app.viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel
 import java.util.Locale

@@ -5,13 +5,14 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.actions.ActionLambda
 import app.apps.ui.InjectableFragment
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.di2.ScopeHolder
 import app.home.news.SwitchLambda
-import app.lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.notifications.MultiCallback
 import app.onboarding.FunctionObserver
-import app.ui.delegate.viewBinding
+import app.ui.binding.FragmentPagesListBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionViewModel
 import com.quaranix.messenger.android.io.persistence.data.Page
@@ -24,14 +25,15 @@ open class PageListFragment : InjectableFragment(R.layout.fragment_pages_list, 2
     var scopeHolder: ScopeHolder? = null
     private val layoutManager by lazy(PagesListFactory(this, 1))
     val viewModel: PageSubscriptionViewModel by viewModels()
-    private val binding by viewBinding(PagesListBinder)
+    @Suppress("UNCHECKED_CAST")
+    private val binding by viewBinding(PagesListBinder.INSTANCE as (View) -> FragmentPagesListBinding)
     private val adapter by lazy(PagesListFactory(this, 0))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.swipeRefreshLayout.apply {
             setColorSchemeColors(
                 ColorCompat.getColor(
-                    H0(),
+                    requireContext(),
                     R.color.action_color
                 )
             )
@@ -54,8 +56,8 @@ open class PageListFragment : InjectableFragment(R.layout.fragment_pages_list, 2
         }
         // The observers are registered after the reload is launched. Page list and refresh state
         // changes then update the bound views.
-        viewModel.pagedList.e(d0(), FunctionObserver(3, SwitchLambda(this, 4, binding)))
-        viewModel.refreshState.e(d0(), FunctionObserver(3, ActionLambda(binding, 9)))
+        viewModel.pagedList.observe(viewLifecycleOwner, FunctionObserver(3, SwitchLambda(this, 4, binding)))
+        viewModel.refreshState.observe(viewLifecycleOwner, FunctionObserver(3, ActionLambda(binding, 9)))
     }
 
     override fun onPageAction(pageItem: Page) {

@@ -41,7 +41,7 @@ import app.util.UiUtils
 
 import app.view.ViewBindings
 
-import app.viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.ContactDetailsActivityBinding as ActivityContactDetailsBinding
