@@ -148,9 +148,9 @@ class ContactDetailsUiUpdater(
                 binding.divider
             )
             else -> {
-                val state = value as CommentAdapterOwner?
+                val state = value as FollowState?
                 when (state) {
-                    CommentAdapterOwner.FOLLOWING -> {
+                    FollowState.FOLLOWING -> {
                         binding.companyText.run {
                             visibility = ContactDetailsActivity.messageVisibility(activity)
                             setTextColor(ContextCompat.getColor(context, R.color.action_color))
@@ -162,7 +162,7 @@ class ContactDetailsUiUpdater(
                             )
                         }
                     }
-                    CommentAdapterOwner.NOT_FOLLOWING -> {
+                    FollowState.NOT_FOLLOWING -> {
                         binding.companyText.run {
                             visibility = ContactDetailsActivity.messageVisibility(activity)
                             setTextColor(ContextCompat.getColor(context, R.color.main_text_color))
@@ -181,7 +181,7 @@ class ContactDetailsUiUpdater(
                 }
                 // The label is bound for every state, null included: unfollow for FOLLOWING and
                 // follow for anything else.
-                activity.viewModel.stringResource(if (state == CommentAdapterOwner.FOLLOWING) R.string.contact_unfollow_button else R.string.contact_follow_button)
+                activity.viewModel.stringResource(if (state == FollowState.FOLLOWING) R.string.contact_unfollow_button else R.string.contact_follow_button)
                     .observe(
                         activity,
                         CallbackObserver(

@@ -14,9 +14,9 @@ class FollowStatusLoader(private val model: ContactDetailsViewModel, private val
                 // An empty body or a null body both count as not following; any non-empty
                 // subscription list counts as following.
                 model.status.value = if (response.body()?.isEmpty() != false) {
-                    CommentAdapterOwner.NOT_FOLLOWING
+                    FollowState.NOT_FOLLOWING
                 } else {
-                    CommentAdapterOwner.FOLLOWING
+                    FollowState.FOLLOWING
                 }
             }
         } catch (ex: Exception) {
