@@ -10,6 +10,7 @@ import app.channel.ui.ClickHandler
 import app.chat.Contact
 import app.translation.TranslationLoader
 import app.ui.binding.ContactDetailsFieldBinding
+import app.ui.binding.ContactDetailsFragmentBinding
 import app.utils.DateUtils
 import com.hoc081098.viewbindingdelegate.viewBinding
 import com.quaranix.bito.engage.android.R
@@ -17,7 +18,7 @@ import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewM
 import java.util.Locale
 
 class ContactDetailsFragment : InjectableFragment(R.layout.fragment_contact_details, 6) {
-    private val binding by viewBinding(ContactDetailsFragmentBindingFactory)
+    private val binding by viewBinding(ContactDetailsFragmentBinding::bind)
     val viewModel: ContactDetailsViewModel by lazy { timelineViewModel }
     val configProvider: TranslationLoader by lazy { translationLoader }
     private val fieldFactory by lazy { contactDetailsFieldFactory }
@@ -28,7 +29,7 @@ class ContactDetailsFragment : InjectableFragment(R.layout.fragment_contact_deta
     var contactFilter: Contact = Contact.EMPTY
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val container = binding.contactDetailsScrollViewChildContainer
+        val container = binding.contentLayout
         // Clearing both maps matters because onViewCreated can run again on the same fragment
         // after its view was destroyed. Old bindings would otherwise stay in inputViews and be
         // read by collectInputValues.
