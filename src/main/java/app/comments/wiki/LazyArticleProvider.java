@@ -37,7 +37,7 @@ public final class LazyArticleProvider extends Lambda implements Function0 {
             default:
                 // Adapter strings are read from the view model's translations repository at build
                 // time.
-                Object companion = WikiArticleAdapter.Companion;
+                Object companion = WikiArticleAdapter.COMPARATOR;
                 KProperty[] properties = WikiAppFragment.delegatedProperties;
                 TranslationsRepository translationsRepository = wikiAppFragment.getViewModel().translations;
                 return new WikiArticleAdapter(wikiAppFragment, translationsRepository);
