@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.io.model.receive.ImageUrls;
 import com.quaranix.messenger.android.io.persistence.data.Community;
@@ -122,9 +125,9 @@ public final class CommunityViewHolder extends BaseViewHolder {
                     // Placeholder is shown while loading and the error drawable on failure; the 5
                     // dp value is converted to pixels for the device.
                     imageLoader.loadPlaceholderImage(avatar)
-                            .G(new d8.h_2(), new d8.x_2(JsonMapParser.dpToPx(5)))
-                            .u(R.drawable.ic_image_place_holder)
-                            .k(R.drawable.ic_error_outline)
+                            .transform(new CenterCrop(), new RoundedCorners(JsonMapParser.dpToPx(5)))
+                            .placeholder(R.drawable.ic_image_place_holder)
+                            .error(R.drawable.ic_error_outline)
                             .into(communityImageView);
                 }
 

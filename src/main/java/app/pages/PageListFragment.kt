@@ -3,6 +3,7 @@ package app.pages
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import app.actions.ActionLambda
 import app.apps.ui.InjectableFragment
 import androidx.core.content.ContextCompat as ColorCompat
@@ -43,8 +44,8 @@ open class PageListFragment : InjectableFragment(R.layout.fragment_pages_list, 2
         binding.recyclerView.apply {
             // The layout manager and adapter come lazily from the same factory, so both are first
             // built here, after the view exists.
-            layoutManager = this@PageListFragment.layoutManager
-            adapter = this@PageListFragment.adapter
+            layoutManager = this@PageListFragment.layoutManager as RecyclerView.LayoutManager
+            adapter = this@PageListFragment.adapter as RecyclerView.Adapter<*>
         }
         // Shows the refresh indicator before local pages are cleared. LocalPageDeleter switches it
         // off once the reload finishes.
