@@ -67,7 +67,7 @@ fun ContactDetailsViewModel.ContactDetailsCallback(index: Int): Function1<Any?, 
         kotlin.Unit
     })
     else -> ({ _ ->
-        (if (this.isEditing.d() as? Boolean == true) {
+        (if (this.isEditing.value as? Boolean == true) {
             this.getString(R.string.shared_save)
         } else {
             this.getString(R.string.shared_edit)

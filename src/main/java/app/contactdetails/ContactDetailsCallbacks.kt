@@ -180,7 +180,7 @@ class ContactDetailsCallbacks(
                 // Nothing changed: leave edit mode and clear the saving flag without any network
                 // call, otherwise the spinner would stay on.
                 if (valueMap.isEmpty() && nameMap.isEmpty() && !situationFactorEnabled && !flowPolicyEnabled) {
-                    viewModel.isEditing.i(false)
+                    viewModel.isEditing.value = false
                     isSaving.l(false)
                 } else {
                     val request = UpdateUserRequest(
@@ -337,8 +337,8 @@ class ContactDetailsCallbacks(
                         .show()
                 } else {
                     fragment.view?.let { ViewUtils.hideKeyboard(it) }
-                    fragment.viewModel.isEditing.i(false)
-                    fragment.viewModel.isLoading.i(false)
+                    fragment.viewModel.isEditing.value = false
+                    fragment.viewModel.isLoading.value = false
                 }
             }
         }

@@ -849,12 +849,12 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
             }
 
             19 -> {
-                // The isEditMode read has no effect on the result; the copy with the new metadata
+                // The isEditing read has no effect on the result; the copy with the new metadata
                 // is what is returned.
                 val mb = (this.receiver as Contact).copy(
                     metadata = p1 as Map<String, String>?
                 ).let {
-                    (this.argument as ContactDetailsViewModel).isEditMode.value
+                    (this.argument as ContactDetailsViewModel).isEditing.value
                     it
                 }
 

@@ -99,7 +99,7 @@ class ContactDetailsViewModel(
     private val contactDetailsSectionsLiveData = MutableLiveData<List<DetailsSection>?>(null)
     private val fieldValuesLiveData = MutableLiveData<Map<String, Any?>?>(null)
     val isLoading = MutableLiveData(false)
-    private val isEditMode = MutableLiveData(false)
+    val isEditing = MutableLiveData(false)
     private val isDeletedUserData = MutableLiveData(false)
     val userReported = SingleLiveEvent<Any>()
     private val userEmailLiveData = MutableLiveData<Contact?>()
@@ -114,9 +114,9 @@ class ContactDetailsViewModel(
 
     /**
      * Edit mode shows editing controls only when canManageContact also holds, re-evaluated each
-     * time isEditMode changes.
+     * time isEditing changes.
      */
-    val canEdit: LiveData<Boolean> = isEditMode.map { it && canManageContact() }
+    val canEdit: LiveData<Boolean> = isEditing.map { it && canManageContact() }
     val reportUserLabel = translationsRepository.observeText(R.string.shared_report)
 
     init {
@@ -216,7 +216,7 @@ class ContactDetailsViewModel(
                                 val icon = Contact.iconFor(fieldResponse.name)
                                 // An empty field is shown only while in edit mode, so the user can
                                 // fill it in there.
-                                val allowEditing = fieldValue.isNotBlank() || isEditMode.value == true
+                                val allowEditing = fieldValue.isNotBlank() || isEditing.value == true
                                 val fieldName = translationProvider.translate(fieldResponse.name)
                                 // An unknown type string makes valueOf throw
                                 // IllegalArgumentException; such fields fall back to plain TEXT
