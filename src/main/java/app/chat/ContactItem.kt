@@ -8,14 +8,16 @@ import app.ui.base.ListItem
  */
 open class ContactItem(private val item: Contact) : ListItem() {
 
-    open fun getId(): Any = item.id
+    open val id: Any
+        get() = item.id
 
-    open fun getContact(): Contact = item
+    open val contact: Contact
+        get() = item
 
     override fun getKey(): Any = item.id
 
     override fun equals(other: Any?): Boolean =
-        this === other || (other is ContactItem && other.javaClass == javaClass && other.getContact() == getContact())
+        this === other || (other is ContactItem && other.javaClass == javaClass && other.contact == contact)
 
-    override fun hashCode(): Int = getContact().hashCode()
+    override fun hashCode(): Int = contact.hashCode()
 }
