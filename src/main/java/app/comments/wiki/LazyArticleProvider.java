@@ -31,15 +31,15 @@ public final class LazyArticleProvider extends Lambda implements Function0 {
             case 0:
                 // requireContext throws if the fragment is detached, so invoke only once the
                 // fragment is attached.
-                Context context = wikiAppFragment.H0();
+                Context context = wikiAppFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 return new SmootherScrollingLinearLayoutManager(context, 0, false, false, 30);
             default:
                 // Adapter strings are read from the view model's translations repository at build
                 // time.
-                Object companion = WikiArticleAdapter.Companion;
+                Object companion = WikiArticleAdapter.COMPARATOR;
                 KProperty[] properties = WikiAppFragment.delegatedProperties;
-                TranslationsRepository translationsRepository = wikiAppFragment.getViewModel().translationsRepository;
+                TranslationsRepository translationsRepository = wikiAppFragment.getViewModel().translations;
                 return new WikiArticleAdapter(wikiAppFragment, translationsRepository);
         }
     }
