@@ -39,8 +39,8 @@ import search.model.SearchSenderEntity
 import search.model.SearchTimelinePostEntity
 import search.model.SearchWikiArticleEntity
 
-class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search, 9), TimelineHolder,
-    ContactsSyncer {
+class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search, 9), SearchResultListener,
+    SearchActionListener {
 
     internal val binding by viewBinding(FragmentGlobalSearchBinding::bind)
 
@@ -48,8 +48,10 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
 
     private val navigator by lazy { Navigator() }
 
-    private var adapter: GlobalSearchAdapter? = null
-    private var chipAdapter: GlobalSearchAdapter2? = null
+    @JvmField
+    var adapter: SearchResultsAdapter? = null
+    @JvmField
+    var chipAdapter: SearchPreviewAdapter? = null
     private var dependencies: FragmentDependencies? = null
 
     internal var searchMenuItem: MenuItem? = null
@@ -189,7 +191,9 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
         binding.content.hideKeyboard()
     }
 
-    fun onFooterClicked(type: SearchFooter) {
+    override fun openSearchResult(entity: EntityUiModel) = handleEntity(entity)
+
+    override fun onFooterClicked(type: SearchFooter) {
         val searchTypeId = type.searchType.id
 
         // Checking the chip first makes checkedChipId resolve to that chip; findViewById then

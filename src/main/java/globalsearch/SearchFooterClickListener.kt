@@ -6,17 +6,17 @@ import search.model.SearchFooter
 
 class SearchFooterClickListener private constructor(
     private val mode: Int,
-    private val owner: GlobalSearchAdapter,
+    private val owner: SearchResultsAdapter,
     private val holder: SearchResultHandler
 ) : View.OnClickListener {
 
     /**
      * Mode 0 casts the item to SearchFooter and throws if it is anything else.
      */
-    constructor(owner: GlobalSearchAdapter, holder: SearchResultHandler) : this(0, owner, holder)
+    constructor(owner: SearchResultsAdapter, holder: SearchResultHandler) : this(0, owner, holder)
 
     // Variant that ignores items which are not footers
-    constructor(holder: SearchResultHandler, owner: GlobalSearchAdapter) : this(1, owner, holder)
+    constructor(holder: SearchResultHandler, owner: SearchResultsAdapter) : this(1, owner, holder)
 
     override fun onClick(v: View?) {
         val item = holder.item

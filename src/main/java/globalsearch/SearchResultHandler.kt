@@ -12,7 +12,7 @@ import app.persistence.notifications.DispatchLambda
 import extensions.orFalse
 import com.quaranix.bito.engage.android.R
 import searchdata.GlobalSearchDataSourceFactory
-import searchdata.GlobalSearchRepository
+import app.cache.widgets.CoyoApiRepository
 import search.model.EntityUiModel
 import search.model.GlobalSearchGroupedUiModel
 import search.model.SearchResultType
@@ -149,7 +149,7 @@ class SearchResultHandler(val fragment: GlobalSearchFragment, val type: Int) : L
                     fragment.binding.rvSearchResults.setAdapter(null)
                     fragment.binding.rvSearchResults.addItemDecoration(fragment.decoration)
                     fragment.binding.rvSearchResults.setAdapter(fragment.filteredResultsAdapter)
-                    val repository = fragment.viewModel.globalSearchRepository as GlobalSearchRepository
+                    val repository = fragment.viewModel.globalSearchRepository as CoyoApiRepository
                     val dataSourceFactory = GlobalSearchDataSourceFactory(repository, searchType, search)
                     // paged results of the selected type, fed into the filtered results adapter
                     val pagedResults = LivePagedListBuilder(dataSourceFactory, repository.pagedListConfig).build()

@@ -69,13 +69,13 @@ class SwitchClickListener(
         // the else branch and is treated as a media fragment click.
         when (lambdaFieldId) {
             0 -> {
-                val adapter = target as GlobalSearchAdapter2
+                val adapter = target as SearchPreviewAdapter
                 val holder = argument as ImageItemViewHolder
                 val uiModel = holder.uiModel
                 (adapter.onClickSearchResult as GlobalSearchFragment).handleEntity(uiModel)
             }
             1 -> {
-                val adapter = target as GlobalSearchAdapter2
+                val adapter = target as SearchPreviewAdapter
                 val holder = argument as FileItemViewHolder
                 val uiModel = holder.uiModel
                 (adapter.onClickSearchResult as GlobalSearchFragment).handleEntity(uiModel)

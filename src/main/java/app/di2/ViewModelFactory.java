@@ -130,7 +130,7 @@ import photo.PhotoRepository;
 import presence.PresenceRepository;
 
 
-import search.GlobalSearchRepository;
+import app.cache.widgets.CoyoApiRepository;
 
 import app.json.SessionStore;
 
@@ -663,7 +663,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 27: {
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
-                        GlobalSearchRepository globalSearchRepository = AppComponentImpl.globalSearchRepository(component);
+                        CoyoApiRepository globalSearchRepository = AppComponentImpl.createApiClient(component);
                         viewModel = new GlobalSearchViewModel(translationsRepository, globalSearchRepository);
                         break;
                     }

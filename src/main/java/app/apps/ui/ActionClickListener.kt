@@ -47,8 +47,8 @@ import com.quaranix.messenger.android.io.persistence.data.FileDetails
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle
 import com.quaranix.messenger.android.views.SocialComponents2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import globalsearch.GlobalSearchAdapter
-import globalsearch.GlobalSearchAdapter2
+import globalsearch.SearchResultsAdapter
+import globalsearch.SearchPreviewAdapter
 import globalsearch.GlobalSearchFragment
 import globalsearch.holders.EntityUiModelHolder
 import kotlinx.coroutines.launch
@@ -298,35 +298,35 @@ class ActionClickListener(
                 owner.router.openFile(model.downloadPath, model.contentType)
             }
             21 -> {
-                val owner = owner as GlobalSearchAdapter
+                val owner = owner as SearchResultsAdapter
                 val entityUiModel = payload as EntityUiModelHolder
 
                 (owner.onClickSearchResult as GlobalSearchFragment).openSearchResult(
                     entityUiModel.uiModel)
             }
             22 -> {
-                val owner = owner as GlobalSearchAdapter
+                val owner = owner as SearchResultsAdapter
 
                 val model = payload as EntityUiModelHolder
 
                 (owner.onClickSearchResult as GlobalSearchFragment).openSearchResult(model.uiModel)
             }
             23 -> {
-                val owner = owner as GlobalSearchAdapter
+                val owner = owner as SearchResultsAdapter
 
                 val model = payload as EntityUiModelHolder
 
                 (owner.onClickSearchResult as GlobalSearchFragment).openSearchResult(model.uiModel)
             }
             24 -> {
-                val owner = owner as GlobalSearchAdapter
+                val owner = owner as SearchResultsAdapter
 
                 val model = payload as EntityUiModelHolder
 
                 (owner.onClickSearchResult as GlobalSearchFragment).openSearchResult(model.uiModel)
             }
             25 -> {
-                val owner = owner as GlobalSearchAdapter
+                val owner = owner as SearchResultsAdapter
 
                 val model = payload as EntityUiModelHolder
 
@@ -339,14 +339,14 @@ class ActionClickListener(
                 (owner.searchMenuItem?.actionView as SearchView?)?.setQuery(model, true)
             }
             27 -> {
-                val owner = owner as GlobalSearchAdapter2
+                val owner = owner as SearchPreviewAdapter
 
                 val model = payload as EntityUiModelHolder
 
                 (owner.onClickSearchResult as GlobalSearchFragment).openSearchResult(model.uiModel)
             }
             else -> {
-                val owner = owner as GlobalSearchAdapter2
+                val owner = owner as SearchPreviewAdapter
 
                 val model = payload as EntityUiModelHolder
 

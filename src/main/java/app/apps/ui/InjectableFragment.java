@@ -94,8 +94,9 @@ import feature.documents.DocumentsAppFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import globalsearch.GlobalSearchAdapter;
-import globalsearch.GlobalSearchChipAdapter;
+import globalsearch.SearchResultsAdapter;
+import globalsearch.SearchPreviewAdapter;
+
 import globalsearch.GlobalSearchFragment;
 
 import imageloader.ImageLoader;
@@ -778,8 +779,8 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     // Both adapters come from fragment-level providers, so each fragment instance
                     // gets whatever those providers return.
-                    fragment.adapter = (GlobalSearchAdapter) fragmentComponent.globalSearchAdapterProvider.get();
-                    fragment.chipAdapter = (GlobalSearchChipAdapter) fragmentComponent.globalSearchChipAdapterProvider.get();
+                    fragment.adapter = (SearchResultsAdapter) fragmentComponent.searchResultsAdapterProvider.get();
+                    fragment.chipAdapter = (SearchPreviewAdapter) fragmentComponent.searchPreviewAdapterProvider.get();
                     // The field named navigator receives the value of markdownRendererProvider.
                     fragment.navigator = (MarkdownRenderer) fragmentComponent.appComponent.markdownRendererProvider.get();
                 }

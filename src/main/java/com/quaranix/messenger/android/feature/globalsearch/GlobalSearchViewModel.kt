@@ -18,7 +18,7 @@ import app.sync2.TranslationsRepository
 import search.model.SearchFooter
 import search.model.SearchHeader
 import search.model.SearchResultType
-import searchdata.GlobalSearchRepository
+import app.cache.widgets.CoyoApiRepository
 
 /**
  * Runs user, group and channel searches and flattens them into one list of headers, results and
@@ -26,7 +26,7 @@ import searchdata.GlobalSearchRepository
  */
 class GlobalSearchViewModel(
     internal val translationsRepository: TranslationsRepository,
-    internal val globalSearchRepository: GlobalSearchRepository
+    internal val globalSearchRepository: CoyoApiRepository
 ) : BaseViewModel(translationsRepository), CoroutineScope {
 
     lateinit var searchJob: Job

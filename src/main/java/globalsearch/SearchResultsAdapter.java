@@ -52,17 +52,17 @@ import kotlin.jvm.internal.Intrinsics;
  * List adapter for global search results, where each row's layout resource id also serves as its
  * view type, so the create and type methods must stay in step.
  */
-public final class GlobalSearchAdapter extends BaseListAdapter {
+public final class SearchResultsAdapter extends BaseListAdapter {
     /**
      * Diff callback shared by every adapter instance; the 3 selects its variant.
      */
     public static final WikiDiffCallback DIFF_CALLBACK = new WikiDiffCallback(3);
     public final ImageLoader imageLoader;
-    public final GlobalSearchListener onClickShowAll;
-    public final ContactsSyncer onClickSearchResult;
+    public final SearchResultListener onClickShowAll;
+    public final SearchActionListener onClickSearchResult;
     public final TranslationsRepository translationsRepository;
 
-    public GlobalSearchAdapter(TranslationsRepository translationsRepository, ImageLoader imageLoader, GlobalSearchFragment onClickShowAll, ContactsSyncer onClickSearchResult) {
+    public SearchResultsAdapter(TranslationsRepository translationsRepository, ImageLoader imageLoader, SearchResultListener onClickShowAll, SearchActionListener onClickSearchResult) {
         super(DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
@@ -110,7 +110,7 @@ public final class GlobalSearchAdapter extends BaseListAdapter {
      * attachToRoot false because RecyclerView attaches them itself.
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         TranslationsRepository translationsRepository = this.translationsRepository;
         ImageLoader imageLoader = this.imageLoader;
@@ -118,7 +118,7 @@ public final class GlobalSearchAdapter extends BaseListAdapter {
             FileCardBinding fileCardBinding = FileCardBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);
             Intrinsics.checkNotNullExpressionValue(fileCardBinding, "inflate(LayoutInflater.f….context), parent, false)");
             FileItemViewHolder fileItemViewHolder = new FileItemViewHolder(fileCardBinding, imageLoader);
-            View view = fileItemViewHolder.binding.q0;
+            View view = fileItemViewHolder.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "this.binding.root");
             // The numeric argument picks which click action runs for this row kind. File, article,
             // sender, event and timeline rows use 25, 23, 21, 22 and 24 in turn, so each code must
@@ -130,7 +130,7 @@ public final class GlobalSearchAdapter extends BaseListAdapter {
             TitleCardBindingBase titleCardBinding = TitleCardBindingBase.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);
             Intrinsics.checkNotNullExpressionValue(titleCardBinding, "inflate(LayoutInflater.f….context), parent, false)");
             TextItemViewHolder textItemViewHolder = new TextItemViewHolder(titleCardBinding);
-            View view = textItemViewHolder.binding.q0;
+            View view = textItemViewHolder.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "this.binding.root");
             ViewUtils.setClickListener(new ActionClickListener(this, 23, textItemViewHolder), view);
             return textItemViewHolder;
@@ -140,9 +140,9 @@ public final class GlobalSearchAdapter extends BaseListAdapter {
             Intrinsics.checkNotNullExpressionValue(adapterItemGlobalSearchFooterBinding, "inflate(LayoutInflater.f….context), parent, false)");
             // Footer and header bindings get a value derived from the parent before the holder is
             // built, which the fallback footer below skips.
-            adapterItemGlobalSearchFooterBinding.X0(b0.s_2.J(recyclerView));
+            adapterItemGlobalSearchFooterBinding.setLifecycleOwner(androidx.lifecycle.ViewTreeLifecycleOwner.get(recyclerView));
             TranslatedTextViewHolder translatedTextViewHolder = new TranslatedTextViewHolder(adapterItemGlobalSearchFooterBinding, translationsRepository);
-            View view = translatedTextViewHolder.binding.q0;
+            View view = translatedTextViewHolder.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "this.binding.root");
             // The last argument, 0 here and 1 in the fallback, selects the footer click behaviour.
             ViewUtils.setClickListener(new FooterClickListener(this, translatedTextViewHolder, 0), view);
@@ -152,7 +152,7 @@ public final class GlobalSearchAdapter extends BaseListAdapter {
             AdapterItemGlobalSearchSenderBinding adapterItemGlobalSearchSenderBinding = AdapterItemGlobalSearchSenderBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);
             Intrinsics.checkNotNullExpressionValue(adapterItemGlobalSearchSenderBinding, "inflate(LayoutInflater.f….context), parent, false)");
             ImageItemViewHolder imageItemViewHolder = new ImageItemViewHolder(adapterItemGlobalSearchSenderBinding, imageLoader);
-            View view = imageItemViewHolder.binding.q0;
+            View view = imageItemViewHolder.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "this.binding.root");
             ViewUtils.setClickListener(new ActionClickListener(this, 21, imageItemViewHolder), view);
             return imageItemViewHolder;
@@ -161,14 +161,14 @@ public final class GlobalSearchAdapter extends BaseListAdapter {
         if (i == R.layout.adapter_item_global_search_header) {
             GlobalSearchHeaderBinding globalSearchHeaderBinding = GlobalSearchHeaderBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);
             Intrinsics.checkNotNullExpressionValue(globalSearchHeaderBinding, "inflate(LayoutInflater.f….context), parent, false)");
-            globalSearchHeaderBinding.X0(b0.s_2.J(recyclerView));
+            globalSearchHeaderBinding.setLifecycleOwner(androidx.lifecycle.ViewTreeLifecycleOwner.get(recyclerView));
             return new TranslatedIconViewHolder(globalSearchHeaderBinding, translationsRepository);
         }
         if (i == R.layout.adapter_item_global_search_event) {
             GlobalSearchEventItemBinding globalSearchEventItemBinding = GlobalSearchEventItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);
             Intrinsics.checkNotNullExpressionValue(globalSearchEventItemBinding, "inflate(LayoutInflater.f….context), parent, false)");
             SenderImageViewHolder senderImageViewHolder = new SenderImageViewHolder(globalSearchEventItemBinding, imageLoader);
-            View view = senderImageViewHolder.binding.q0;
+            View view = senderImageViewHolder.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "this.binding.root");
             ViewUtils.setClickListener(new ActionClickListener(this, 22, senderImageViewHolder), view);
             return senderImageViewHolder;
@@ -177,7 +177,7 @@ public final class GlobalSearchAdapter extends BaseListAdapter {
             GlobalSearchTimelinePostBinding globalSearchTimelinePostBinding = GlobalSearchTimelinePostBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);
             Intrinsics.checkNotNullExpressionValue(globalSearchTimelinePostBinding, "inflate(LayoutInflater.f….context), parent, false)");
             TimelinePostViewHolder timelinePostViewHolder = new TimelinePostViewHolder(globalSearchTimelinePostBinding, imageLoader);
-            View view = timelinePostViewHolder.binding.q0;
+            View view = timelinePostViewHolder.binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "this.binding.root");
             ViewUtils.setClickListener(new ActionClickListener(this, 24, timelinePostViewHolder), view);
             return timelinePostViewHolder;
@@ -186,7 +186,7 @@ public final class GlobalSearchAdapter extends BaseListAdapter {
         AdapterItemGlobalSearchFooterBinding footerBinding = AdapterItemGlobalSearchFooterBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(footerBinding, "inflate(LayoutInflater.f….context), parent, false)");
         TranslatedTextViewHolder translatedTextViewHolder = new TranslatedTextViewHolder(footerBinding, translationsRepository);
-        View view = translatedTextViewHolder.binding.q0;
+        View view = translatedTextViewHolder.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "this.binding.root");
         ViewUtils.setClickListener(new FooterClickListener(this, translatedTextViewHolder, 1), view);
         return translatedTextViewHolder;

@@ -35,8 +35,6 @@ import list.holders.TranslatedIconViewHolder;
 import list.holders.TranslatedTextViewHolder;
 import list.holders.UiModelViewHolder;
 
-import r5.w0_2;
-
 import search.model.EntityUiModel;
 import search.model.SearchBlogArticleEntity;
 import search.model.SearchEventEntity;
@@ -49,25 +47,24 @@ import search.model.SearchWikiArticleEntity;
 
 /**
  * RecyclerView adapter for the global search list. Each item's class picks a layout resource id,
- * and that id doubles as the view type that o uses to build the matching holder.
+ * and that id doubles as the view type that onCreateViewHolder uses to build the matching holder.
  */
-public final class GlobalSearchAdapter2 extends w0_2 {
+public final class SearchPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final TranslationsRepository translationsRepository;
     public final ImageLoader imageLoader;
-    public final TimelineHolder onClickShowAll;
-    public final ContactsSyncer onClickSearchResult;
+    public final SearchResultListener onClickShowAll;
+    public final SearchActionListener onClickSearchResult;
     /**
-     * Holds EntityUiModel values only, because g and n cast every element to EntityUiModel. Count,
+     * Holds EntityUiModel values only, because getItemViewType and onBindViewHolder cast every element to EntityUiModel. Count,
      * view type and binding all read this list, so changing it without notifying the adapter
      * leaves the shown rows out of step with it.
      */
     public final ArrayList items = new ArrayList();
 
     /**
-     * The click handler is received as a MarkAsReadHeaderCallback but stored in a TimelineHolder
-     * field. All four arguments are required, and a null one throws at once.
+     * All four arguments are required, and a null one throws at once.
      */
-    public GlobalSearchAdapter2(TranslationsRepository translationsRepository, ImageLoader imageLoader, MarkAsReadHeaderCallback onClickShowAll, ContactsSyncer onClickSearchResult) {
+    public SearchPreviewAdapter(TranslationsRepository translationsRepository, ImageLoader imageLoader, SearchResultListener onClickShowAll, SearchActionListener onClickSearchResult) {
         Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(onClickShowAll, "onClickShowAll");
@@ -81,19 +78,19 @@ public final class GlobalSearchAdapter2 extends w0_2 {
     // Number of items in the list.
     @Override
     
-    public final int d() {
+    public final int getItemCount() {
         return items.size();
     }
 
     // View type of the item: the layout used to show it.
     @Override
     
-    public final int g(int i) {
+    public final int getItemViewType(int i) {
         // The order of the instanceof checks matters only if a model class extends another listed
         // one, since the first match wins.
         EntityUiModel item = (EntityUiModel) items.get(i);
         // Blog and wiki articles share one layout, so they also share one holder type. Any other
-        // model gets view type 0, which o sends to its default branch.
+        // model gets view type 0, which onCreateViewHolder sends to its default branch.
         return item instanceof SearchHeader ? R.layout.adapter_item_global_search_header :
                 item instanceof SearchFooter ? R.layout.adapter_item_global_search_footer :
                         item instanceof SearchSenderEntity ? R.layout.adapter_item_global_search_sender :
@@ -106,7 +103,7 @@ public final class GlobalSearchAdapter2 extends w0_2 {
     // Binds the item at the position to the holder.
     @Override
     
-    public final void n(androidx.recyclerview.widget.c_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         UiModelViewHolder uiModelViewHolder = (UiModelViewHolder) viewHolder;
         // The cast comes before the null check, so a holder of another type fails with a
         // ClassCastException rather than the null message.
@@ -117,8 +114,8 @@ public final class GlobalSearchAdapter2 extends w0_2 {
     // Creates the holder for the view type.
     @Override
     
-    public final androidx.recyclerview.widget.c_2 o(RecyclerView parent, int i) {
-        // The switch must cover every layout id that g can return. An id missing here silently
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
+        // The switch must cover every layout id that getItemViewType can return. An id missing here silently
         // gets the default footer-style holder.
         Intrinsics.checkNotNullParameter(parent, "parent");
         UiModelViewHolder textItemViewHolder;
@@ -134,7 +131,7 @@ public final class GlobalSearchAdapter2 extends w0_2 {
                 // holder views itself. Attaching here would add the view to the parent twice.
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 final TextItemViewHolder textItemViewHolder2 = new TextItemViewHolder(inflate);
-                View view = textItemViewHolder2.binding.q0;
+                View view = textItemViewHolder2.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "this.binding.root");
                 // The click listener goes on the root view once, at creation. Recycled holders
                 // keep it, and the listener works from the holder it was given.
@@ -145,7 +142,7 @@ public final class GlobalSearchAdapter2 extends w0_2 {
                 GlobalSearchEventItemBinding inflate2 = GlobalSearchEventItemBinding.inflate(from, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 final SenderImageViewHolder senderImageViewHolder = new SenderImageViewHolder(inflate2, imageLoader);
-                View view2 = senderImageViewHolder.binding.q0;
+                View view2 = senderImageViewHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view2, "this.binding.root");
                 // Event and sender rows share the ActionClickListener class and are told apart
                 // only by the numbers 28 and 27. Changing either number changes which action runs.
@@ -156,7 +153,7 @@ public final class GlobalSearchAdapter2 extends w0_2 {
                 FileCardBinding inflate3 = FileCardBinding.inflate(from, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 final FileItemViewHolder fileItemViewHolder = new FileItemViewHolder(inflate3, imageLoader);
-                View view3 = fileItemViewHolder.binding.q0;
+                View view3 = fileItemViewHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view3, "this.binding.root");
                 // File and timeline-post rows share AuthorClickCallback and are told apart by 1
                 // and 0.
@@ -168,9 +165,9 @@ public final class GlobalSearchAdapter2 extends w0_2 {
                 Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 // The footer and header bindings get a value from the parent before their holders
                 // are built. The default branch skips this step.
-                inflate4.X0(b0.s_2.J(parent));
+                inflate4.setLifecycleOwner(androidx.lifecycle.ViewTreeLifecycleOwner.get(parent));
                 final TranslatedTextViewHolder translatedTextViewHolder = new TranslatedTextViewHolder(inflate4, translationsRepository);
-                View view4 = translatedTextViewHolder.binding.q0;
+                View view4 = translatedTextViewHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view4, "this.binding.root");
                 // The footer passes (adapter, holder) to CommentDatabase, while the default branch
                 // passes (holder, adapter). The order of the arguments picks which constructor
@@ -181,7 +178,7 @@ public final class GlobalSearchAdapter2 extends w0_2 {
             case R.layout.adapter_item_global_search_header:
                 GlobalSearchHeaderBinding inflate5 = GlobalSearchHeaderBinding.inflate(from, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate5, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-                inflate5.X0(b0.s_2.J(parent));
+                inflate5.setLifecycleOwner(androidx.lifecycle.ViewTreeLifecycleOwner.get(parent));
                 // The header is the only row type with no click action.
                 textItemViewHolder = new TranslatedIconViewHolder(inflate5, translationsRepository);
                 break;
@@ -189,7 +186,7 @@ public final class GlobalSearchAdapter2 extends w0_2 {
                 AdapterItemGlobalSearchSenderBinding inflate6 = AdapterItemGlobalSearchSenderBinding.inflate(from, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate6, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 final ImageItemViewHolder imageItemViewHolder = new ImageItemViewHolder(inflate6, imageLoader);
-                View view5 = imageItemViewHolder.binding.q0;
+                View view5 = imageItemViewHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view5, "this.binding.root");
                 ViewUtils.setClickAction(new ActionClickListener(this, 27, imageItemViewHolder), view5);
                 textItemViewHolder = imageItemViewHolder;
@@ -198,7 +195,7 @@ public final class GlobalSearchAdapter2 extends w0_2 {
                 GlobalSearchTimelinePostBinding inflate7 = GlobalSearchTimelinePostBinding.inflate(from, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate7, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 final TimelinePostViewHolder timelinePostViewHolder = new TimelinePostViewHolder(inflate7, imageLoader);
-                View view6 = timelinePostViewHolder.binding.q0;
+                View view6 = timelinePostViewHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view6, "this.binding.root");
                 ViewUtils.setClickAction(new AuthorClickCallback(this, 0, timelinePostViewHolder), view6);
                 textItemViewHolder = timelinePostViewHolder;
@@ -209,7 +206,7 @@ public final class GlobalSearchAdapter2 extends w0_2 {
                 OpenImageHandler inflate8 = OpenImageHandler.inflate(from, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate8, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 final TranslatedTextViewHolder translatedTextViewHolder3 = new TranslatedTextViewHolder(inflate8, translationsRepository);
-                View view7 = translatedTextViewHolder3.binding.q0;
+                View view7 = translatedTextViewHolder3.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view7, "this.binding.root");
                 ViewUtils.setClickAction(new CommentDatabase(translatedTextViewHolder3, this), view7);
                 textItemViewHolder = translatedTextViewHolder3;
