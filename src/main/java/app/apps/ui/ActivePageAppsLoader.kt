@@ -9,7 +9,7 @@ import com.quaranix.messenger.android.feature.apps.AllAppsViewModel
 /** Loads the active page apps of the view model's sender from the database and publishes them. */
 internal suspend fun ActivePageAppsLoader(viewModel: AllAppsViewModel) {
 
-    val dao = viewModel.repository.dao
+    val dao = viewModel.repository.appsDao
     val query = RoomSQLiteQuery.acquire("SELECT * FROM page_apps WHERE senderId = ? AND active = 1", 1)
     val senderId = viewModel.senderId
     // A null sender binds SQL NULL, and "senderId = NULL" matches no row, so the list is then
@@ -21,7 +21,7 @@ internal suspend fun ActivePageAppsLoader(viewModel: AllAppsViewModel) {
     }
     val signal = CancellationSignal()
     // The signal is never cancelled here, so the query always runs to completion.
-    val list = CoroutinesRoom.execute(dao.db, false, signal, AppResponseQueryCallable(dao, query, 2)) as List<*>
+    val list = CoroutinesRoom.execute(dao.database, false, signal, AppResponseQueryCallable(dao, query, 2)) as List<*>
 
     // Assigning value requires the main thread.
     viewModel.appsLiveData.value = list
