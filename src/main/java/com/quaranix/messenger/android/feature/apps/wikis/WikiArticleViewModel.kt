@@ -3,7 +3,9 @@ package com.quaranix.messenger.android.feature.apps.wikis
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import base.FeatureManager
@@ -61,10 +63,8 @@ class WikiArticleViewModel(
 
     private val createdAtMillis = System.currentTimeMillis()
 
-    private val articleRows = Transformations.switchMap(
-        Transformations.distinctUntilChanged(wikiAppRepository.getWikiArticle(wikiArticleId)),
-        ReceiverFunction.articleRow
-    )
+    private val articleRows = wikiAppRepository.getWikiArticle(wikiArticleId).distinctUntilChanged()
+        .switchMap(ReceiverFunction.articleRow)
 
     private val isLoading = MutableLiveData<Boolean>().apply { value = false }
 
@@ -97,7 +97,7 @@ class WikiArticleViewModel(
      * a new distinct article row does. Example: a null row while not loading gives
      * ITEM_NOT_AVAILABLE if article and app data have arrived, and ERROR if not.
      */
-    private val articleState = Transformations.map(Transformations.distinctUntilChanged(articleRows)) { article ->
+    private val articleState = articleRows.distinctUntilChanged().map { article ->
         val isLoading = isLoading.value ?: false
 
         // A removed article wins over every loading state.
@@ -126,12 +126,12 @@ class WikiArticleViewModel(
      * Equal consecutive pairs are dropped. Each change restarts the block, and the language is
      * read at that moment.
      */
-    val mappedArticleData = Transformations.switchMap(Transformations.distinctUntilChanged(articleAndAppData)) {
+    val mappedArticleData = articleAndAppData.distinctUntilChanged().switchMap {
         liveData { emit(it.toDisplayItem(appsRepository.currentLanguage)) }
     }
 
     val articleDisplayData =
-        Transformations.switchMap(Transformations.distinctUntilChanged(articleData), ReceiverFunction.articleContent)
+        articleData.distinctUntilChanged().switchMap(ReceiverFunction.articleContent)
 
     val commentsData = MutableLiveData<Any?>()
 
