@@ -1,6 +1,6 @@
 package search;
 
-import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.AdapterItemSearchFilterBinding;
 
@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the binding of one row in the full filter list. The adapter reference lets the click
  * handler reach the list.
  */
-public final class FilterItemViewHolder extends c_2 {
+public final class FilterItemViewHolder extends RecyclerView.ViewHolder {
     public final SearchFilterListAdapter adapter;
     public final AdapterItemSearchFilterBinding binding;
     public static final int VIEW_TYPE = 0;
 
     public FilterItemViewHolder(SearchFilterListAdapter searchFilterListAdapter, AdapterItemSearchFilterBinding adapterItemSearchFilterBinding) {
-        super(adapterItemSearchFilterBinding.root);
+        super(adapterItemSearchFilterBinding.getRoot());
         Intrinsics.checkNotNullParameter(adapterItemSearchFilterBinding, "binding");
         this.adapter = searchFilterListAdapter;
         this.binding = adapterItemSearchFilterBinding;

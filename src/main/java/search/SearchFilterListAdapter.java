@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.io.persistence.data.SearchFilter;
@@ -19,7 +18,6 @@ import java.util.Iterator;
 import app.attachments.ViewUtils;
 import app.timeline.details.ClickHandler;
 import app.ui.binding.AdapterItemSearchFilterBinding;
-import app.ui.recycler.RecyclerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Full filter list grouped by SearchFilterGroup. Rows of a group must sit next to each other for
  * the headers and section ends to line up.
  */
-public final class SearchFilterListAdapter extends RecyclerAdapter {
+public final class SearchFilterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList searchFilters = new ArrayList();
 
     @Override
@@ -36,7 +34,7 @@ public final class SearchFilterListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(c_2 c_2Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder c_2Var, int i) {
         FilterItemViewHolder filterItemViewHolder = (FilterItemViewHolder) c_2Var;
         Intrinsics.checkNotNullParameter(filterItemViewHolder, "holder");
         ArrayList arrayList = this.searchFilters;
@@ -54,7 +52,7 @@ public final class SearchFilterListAdapter extends RecyclerAdapter {
         }
         Intrinsics.checkNotNullParameter(searchFilter, "searchFilter");
         AdapterItemSearchFilterBinding adapterItemSearchFilterBinding = filterItemViewHolder.binding;
-        adapterItemSearchFilterBinding.root.setOnClickListener(new ClickHandler(filterItemViewHolder.adapter, 12, filterItemViewHolder));
+        adapterItemSearchFilterBinding.getRoot().setOnClickListener(new ClickHandler(filterItemViewHolder.adapter, 12, filterItemViewHolder));
         // "ALL" is a sentinel id shown with the localized "all" text.
         boolean areEqual = Intrinsics.areEqual(searchFilter.getId(), "ALL");
         TextView textView = adapterItemSearchFilterBinding.filterLabel;
@@ -68,17 +66,16 @@ public final class SearchFilterListAdapter extends RecyclerAdapter {
         // Selected filters use the action colour and others a neutral grey. The check icon follows
         // the same flag.
         int colorRes = searchFilter.getSelected() ? R.color.action_color : R.color.n600;
-        Object lock = b4.g_2.a;
-        textView.setTextColor(c4.d_2.a(context, colorRes));
-        View view = adapterItemSearchFilterBinding.root;
-        Drawable drawable = z ? c4.c_2.b(view.getContext(), R.drawable.section_item_bottom_background)
+        textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
+        View view = adapterItemSearchFilterBinding.getRoot();
+        Drawable drawable = z ? androidx.core.content.ContextCompat.getDrawable(view.getContext(), R.drawable.section_item_bottom_background)
                 : new ColorDrawable(view.getContext().getColor(R.color.white));
         adapterItemSearchFilterBinding.filterContainer.setBackground(drawable);
         adapterItemSearchFilterBinding.filterIcon.setVisibility(ViewUtils.toVisibility(searchFilter.getSelected()));
     }
 
     @Override
-    public final c_2 onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         AdapterItemSearchFilterBinding adapterItemSearchFilterBinding = AdapterItemSearchFilterBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(adapterItemSearchFilterBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.io.persistence.data.SearchFilter;
@@ -13,7 +12,6 @@ import java.util.ArrayList;
 
 import app.timeline.details.ClickHandler;
 import app.ui.binding.AdapterItemSelectedSearchFiltersBinding;
-import app.ui.recycler.RecyclerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the currently selected filters as chips. The list is owned and changed in place, and it
  * starts empty, so the adapter shows nothing until filters are added.
  */
-public final class SearchFiltersAdapter extends RecyclerAdapter {
+public final class SearchFiltersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final SearchFilterListener listener;
     public final ArrayList searchFilters;
 
@@ -38,7 +36,7 @@ public final class SearchFiltersAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(c_2 c_2Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder c_2Var, int i) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) c_2Var;
         Intrinsics.checkNotNullParameter(filterViewHolder, "holderSelected");
         // The position must be inside searchFilters. Callers must notify the adapter after
@@ -63,7 +61,7 @@ public final class SearchFiltersAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final c_2 onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches the view itself.
         AdapterItemSelectedSearchFiltersBinding adapterItemSelectedSearchFiltersBinding = AdapterItemSelectedSearchFiltersBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);

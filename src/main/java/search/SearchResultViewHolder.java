@@ -23,10 +23,10 @@ public abstract class SearchResultViewHolder extends BaseViewHolder {
     public final ImageLoader imageLoader;
 
     public SearchResultViewHolder(SearchResultItemBinding searchResultItemBinding, ImageLoader imageLoader) {
-        super(searchResultItemBinding.root);
+        super(searchResultItemBinding.getRoot());
         Intrinsics.checkNotNullParameter(searchResultItemBinding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
-        View view = searchResultItemBinding.root;
+        View view = searchResultItemBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         this.binding = searchResultItemBinding;
         this.imageLoader = imageLoader;
