@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.apps.AllAppsViewModel
-import com.quaranix.messenger.android.databinding.FragmentAllAppsBinding
+import app.ui.binding.FragmentAllAppsBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.repository.AppRepository
 import app.ui.recyclerview.EdgeSpacingDecoration

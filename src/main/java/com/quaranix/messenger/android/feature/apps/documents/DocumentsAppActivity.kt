@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.apps.ui.InjectableActivity
 import app.base.Navigator
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityDocumentAppBinding
+import app.ui.binding.ActivityDocumentAppBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import feature.documents.DocumentsAppFragment
 import feature.documents.DocumentsNavigation
