@@ -18,7 +18,7 @@ import com.quaranix.bito.engage.android.R
 import app.ui.binding.FragmentGlobalSearchBinding
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchActivity
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel
-import com.quaranix.messenger.android.feature.globalsearch.model.GlobalSearchGroupedUiModel
+import search.model.GlobalSearchGroupedUiModel
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.repository.Resource
 import com.google.android.material.chip.Chip

@@ -25,7 +25,7 @@ suspend fun loadFilters(viewModel: SearchViewModel){
 
         val response = viewModel.searchRepository.api.getFilters(filterTypes.value)
         // A response without a body yields an empty list, so only the leading "ALL" entry remains.
-        val filters = (response.b?.map { filter ->
+        val filters = (response.body()?.map { filter ->
             SearchFilter(
                 filter.id,
                 filter.created,

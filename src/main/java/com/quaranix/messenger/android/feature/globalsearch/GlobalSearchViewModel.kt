@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.feature.globalsearch.model.GlobalSearchGroupedUiModel
+import search.model.GlobalSearchGroupedUiModel
 import com.quaranix.messenger.android.repository.Resource
 import app.core2.SafeMediatorLiveData
 import kotlinx.coroutines.CoroutineScope

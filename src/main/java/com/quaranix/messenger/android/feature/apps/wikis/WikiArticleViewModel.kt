@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
-import base.FeatureManager
+import app.base.FeatureManager
 import app.base.TranslatedViewModel
 import com.quaranix.bito.engage.android.R
 import dispatch.DispatchBlock
@@ -22,8 +22,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
-import repository.AppRepository
-import repository.PageRepository
+import app.repository.AppRepository
+import app.repository.PageRepository
 import app.repository.SubscriptionRepository
 import app.json.SessionStore
 import sync.AnalyticsTracker
