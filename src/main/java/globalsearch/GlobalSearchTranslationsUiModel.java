@@ -5,7 +5,7 @@ import app.base.UiModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.DocumentUrlBuilder;
+import formatting.DocumentUrlBuilder;
 
 import unnamed.FragmentUtils;
 

@@ -1,9 +1,9 @@
 package globalsearch;
 
-import search.model.SearchEntityType;
+import search.model.SearchResultType;
 
 /**
- * Switch map that turns a SearchEntityType ordinal into a dense case label from 1 to 7.
+ * Switch map that turns a SearchResultType ordinal into a dense case label from 1 to 7.
  */
 public abstract class SearchItemTypeMap {
     // Maps entity type ordinals to switch case labels.
@@ -12,7 +12,7 @@ public abstract class SearchItemTypeMap {
     static {
         // Sized to the current enum so every ordinal has a slot. Ordinals left unset read as 0,
         // which matches no case.
-        int[] mapping = new int[SearchEntityType.values().length];
+        int[] mapping = new int[SearchResultType.values().length];
         try {
             // Each write is guarded on its own, so one failure leaves the other mappings in place.
             mapping[4] = 1;
