@@ -24,7 +24,7 @@ public final class SearchBackClickListener implements View.OnClickListener {
             case 0:
                 KProperty[] delegatedProperties = SearchFilterFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                this.fragment.G0().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 return;
             default:
                 KProperty[] delegatedProperties2 = SearchFilterFragment.delegatedProperties;

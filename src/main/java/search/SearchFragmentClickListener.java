@@ -3,7 +3,8 @@ package search;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.quaranix.messenger.android.feature.search.SearchActivity;
 
@@ -32,7 +33,7 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
             case 0:
                 KProperty[] delegatedProperties = SearchFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(this.activityRef, "this$0");
-                this.activityRef.G0().onBackPressed();
+                this.activityRef.requireActivity().onBackPressed();
                 return;
             default:
                 KProperty[] delegatedProperties2 = SearchFragment.delegatedProperties;
@@ -48,19 +49,19 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
                     // Hides the keyboard before the screen changes, so it does not stay over the
                     // filter page.
                     ViewUtils.hideKeyboard(frameLayout);
-                    s0_2 s0_2VarL = searchActivity.L();
-                    androidx.fragment.app.a_2 a_2Var = new androidx.fragment.app.a_2(s0_2VarL);
+                    FragmentManager s0_2VarL = searchActivity.getSupportFragmentManager();
+                    FragmentTransaction a_2Var = s0_2VarL.beginTransaction();
                     int id2 = ((SearchActivityBinding) searchActivity.binding.getValue(searchActivity, bindingDelegates[0])).container.getId();
                     SearchFilterFragment searchFilterFragment = new SearchFilterFragment();
-                    // Mode 1 adds the filter fragment on top of the container without replacing
+                    // Adds the filter fragment on top of the container without replacing
                     // it.
-                    a_2Var.g(id2, searchFilterFragment, null, 1);
+                    a_2Var.add(id2, searchFilterFragment);
                     // Putting it on the back stack lets the back button return to the search
                     // results.
-                    a_2Var.c(null);
+                    a_2Var.addToBackStack(null);
                     // Commits without allowing state loss, so this throws if it runs after the
                     // activity has saved its state.
-                    a_2Var.e(false);
+                    a_2Var.commit();
                     return;
                 }
                 return;

@@ -28,17 +28,17 @@ public final class SearchFragmentProvider extends Lambda implements Function0 {
             case 0:
                 // Calls the require-style method, which throws if the fragment has no context yet,
                 // so this must run only while attached.
-                Context contextH0 = this.fragment.H0();
+                Context contextH0 = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextH0, "requireContext()");
                 return new SmootherScrollingLinearLayoutManager(contextH0, 0, false, false, 30);
             case 1:
-                Context contextH02 = this.fragment.H0();
+                Context contextH02 = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextH02, "requireContext()");
                 // The decoration reads from the fragment's adapter, so that adapter must exist
                 // before this runs.
                 return new SearchFilterItemDecoration(contextH02, this.fragment.getAdapter());
             default:
-                androidx.fragment.app.b0_2 activity = this.fragment.G0();
+                androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 return activity;
         }
