@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.feature.globalsearch.model.GlobalSearchGroupedUiModel
+import search.model.GlobalSearchGroupedUiModel
 import com.quaranix.messenger.android.repository.Resource
 import app.core2.SafeMediatorLiveData
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ import app.sync2.TranslationsRepository
 import search.model.SearchFooter
 import search.model.SearchHeader
 import search.model.SearchResultType
-import searchdata.GlobalSearchRepository
+import app.cache.widgets.CoyoApiRepository
 
 /**
  * Runs user, group and channel searches and flattens them into one list of headers, results and
@@ -26,7 +26,7 @@ import searchdata.GlobalSearchRepository
  */
 class GlobalSearchViewModel(
     internal val translationsRepository: TranslationsRepository,
-    internal val globalSearchRepository: GlobalSearchRepository
+    internal val globalSearchRepository: CoyoApiRepository
 ) : BaseViewModel(translationsRepository), CoroutineScope {
 
     lateinit var searchJob: Job
