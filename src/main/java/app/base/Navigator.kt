@@ -265,6 +265,16 @@ class Navigator(
         return intent
     }
 
+    /**
+     * After a password change the old session is gone: it is cleared and onboarding starts again
+     * in a fresh task, where the user signs in with the new password.
+     */
+    fun reLoginWithNewPassword() {
+        sharedPrefsStorage.isLoggedIn = false
+        sharedPrefsStorage.clearSession()
+        startIntent(createOnBoardingIntent(true))
+    }
+
     fun blogArticleUrl(response: NotificationTargetParamsResponse?): String {
         val domain = sharedPrefsStorage.getDomain()
         val senderType = response?.senderType

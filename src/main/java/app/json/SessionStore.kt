@@ -357,6 +357,11 @@ class SessionStore(
 		set(value) = prefsStore.getString(KEY_DEEP_LINK, "").set(value)
 
 	/** The domain of the last signed-in session; the start screen falls back to it. */
+	/** The user name of the last sign-in. */
+	var username: String
+		get() = prefsStore.getString(KEY_USERNAME, "").get()
+		set(value) = prefsStore.getString(KEY_USERNAME, "").set(value)
+
 	var previousDomain: String
 		get() = prefsStore.getString(KEY_PREVIOUS_DOMAIN, "").get()
 		set(value) = prefsStore.getString(KEY_PREVIOUS_DOMAIN, "").set(value)
@@ -380,6 +385,7 @@ class SessionStore(
 		private const val KEY_REFRESH_TOKEN = "refresh_token"
 		private const val KEY_SESSION_COOKIE = "session_cookie"
 		private const val KEY_SLUG = "slug"
+		private const val KEY_USERNAME = "username"
 		private const val KEY_API_CONTEXT = "api_context"
 		private const val KEY_CSRF_TOKEN = "csrf_token"
 		private const val KEY_COOKIES = "cookies"

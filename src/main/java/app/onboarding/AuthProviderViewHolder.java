@@ -10,6 +10,9 @@ import app.sync2.TranslationsRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.timeline.details.ClickHandler;
+import com.quaranix.messenger.android.io.model.receive.AuthProvider;
+
 /**
  * Holds one auth provider row; the click listener and translations repository are kept for binding
  * the row later.
@@ -37,5 +40,11 @@ public final class AuthProviderViewHolder extends RecyclerView.ViewHolder {
       MaterialButton button = view.authProviderButton;
       Intrinsics.checkNotNullExpressionValue(button, "view.authProviderButton");
       this.authProviderButton = button;
+   }
+
+   /** Shows the provider's name on the row's button; a tap starts its sign-in. */
+   public final void bind(AuthProvider provider) {
+      authProviderButton.setText(provider.getName());
+      authProviderButton.setOnClickListener(new ClickHandler(this, 9, provider));
    }
 }

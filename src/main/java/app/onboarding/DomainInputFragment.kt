@@ -2,7 +2,6 @@ package app.onboarding
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.u2_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.apps.ui.ClickDispatcher as FragmentClickListener
@@ -46,7 +45,7 @@ internal class DomainInputFragment : Fragment(R.layout.fragment_on_boarding_doma
             }
             // The domain field has two text watchers; the hint controller updates the suffix hint
             // and the hint input as the user types.
-            domain.addTextChangedListener(u2_2(binding, 3))
+            domain.addTextChangedListener(DomainErrorWatcher(binding))
             domainHintController.domainSuffix = domainHint
             domainHintController.domainTextInputLayout = domainHintTextInput
             domain.addTextChangedListener(domainHintController)
@@ -63,7 +62,7 @@ internal class DomainInputFragment : Fragment(R.layout.fragment_on_boarding_doma
             loginHeadline.setOnClickListener(FragmentClickListener(this@DomainInputFragment, 25));
 
             // The domain screen view is tracked each time the view is created.
-            this@DomainInputFragment.viewModel.navigationEvent.track("coyo_engage_screen_domain")
+            this@DomainInputFragment.viewModel.coyoFirebaseDataService.trackEvent("coyo_engage_screen_domain")
         }
     }
 }

@@ -21,7 +21,7 @@ class OnboardingLoginFragment :
     InjectableFragment(R.layout.fragment_on_boarding_login, 23),
     AppLanguageFlow, AuthProviderClickListener {
 
-    private val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by viewModels()
     private val adapter by lazy { AuthProviderAdapter(this, viewModelFactory) }
 
     @Inject
@@ -50,9 +50,9 @@ class OnboardingLoginFragment :
                 it.requestFocus() //hide cursor
                 this@OnboardingLoginFragment.viewModel.authenticate()
             }
-            // While the blocked message is true the toolbar shows the ERROR style, otherwise COYO.
+            // While there is a blocked message the toolbar shows the ERROR style, otherwise COYO.
             this@OnboardingLoginFragment.viewModel.blockedMessage.observe(viewLifecycleOwner) {
-                if (it) updateToolbarState(MaterialToolbar.TitleStyle.ERROR)
+                if (!it.isNullOrEmpty()) updateToolbarState(MaterialToolbar.TitleStyle.ERROR)
                 else updateToolbarState(MaterialToolbar.TitleStyle.COYO)
             }
 
@@ -97,7 +97,7 @@ class OnboardingLoginFragment :
             logo.setOnClickListener { this@OnboardingLoginFragment.viewModel.onLogoClicked() }
 
             this@OnboardingLoginFragment.viewModel.apply {
-                coyoFirebaseDataService.logScreen("coyo_engage_screen_login")
+                coyoFirebaseDataService.trackEvent("coyo_engage_screen_login")
             }
         }
         // manual a11y focus

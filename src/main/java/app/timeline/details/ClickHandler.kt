@@ -45,7 +45,7 @@ import extensions.hideKeyboard
 import files.ui.FileViewHolder
 import forms.FormErrorCallback
 import app.repository.FlatMapFunction
-import helpers.preferenceValue
+import app.attachments.ViewUtils
 import kotlinx.coroutines.launch
 import lambdas.SwitchLambda
 import app.session.LanguageViewHolder
@@ -248,12 +248,18 @@ class ClickHandler(
             7 -> {
                 val fragment = owner as DomainInputFragment
                 val binding = target as FragmentOnBoardingDomainInputBinding
-                v.hideKeyboard()
+                ViewUtils.hideKeyboard(v)
 
                 val model = fragment.viewModel
                 val domain = binding.domainInput.text.toString()
                 val cacheDir = fragment.requireContext().cacheDir
-                model.submitDomain(domain, cacheDir, SwitchLambda(fragment, 3, binding))
+                // The callback may come from the view model's background launch.
+                model.connectToDomain(domain, cacheDir) { isFormError ->
+                    binding.root.post {
+                        binding.domainInputLayout.error =
+                            if (isFormError) fragment.getString(R.string.auth_login_host_not_found_error) else null
+                    }
+                }
             }
 
             8 -> {
@@ -341,18 +347,14 @@ class ClickHandler(
                 // otherwise, including when the flag was never stored. The context is saved before
                 // the provider and step are published, so observers of the step see the new
                 // context.
-                val apiContext = if (preferenceValue(
-                        storage.prefs, "key_sso_callback_supported", false,
-                        "prefs.getBoolean(KEY_SSO\u2026K_SUPPORTED, false).get()"
-                    ) as Boolean
-                ) {
+                val apiContext = if (storage.prefsStore.getBoolean("key_sso_callback_supported", false).get()) {
                     "api"
                 } else {
                     "web"
                 }
-                storage.prefs.d("api_context", "").E(apiContext)
-                model.authProvider.i(provider)
-                model.step.i(OnboardingStep.WEB_LOGIN)
+                storage.prefsStore.getString("api_context", "").set(apiContext)
+                model.navigationEvent.setValue(provider)
+                model.welcomeState.setValue(OnboardingStep.WEB_LOGIN)
             }
 
             10 -> {

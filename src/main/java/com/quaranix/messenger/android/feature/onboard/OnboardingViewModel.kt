@@ -45,6 +45,7 @@ import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.error.ErrorHandler
 import app.onboarding.DomainSubmitCoroutine
+import com.quaranix.messenger.android.io.model.receive.AuthProvider
 
 class OnboardingViewModel(
 	@JvmField val sharedPrefsStorage: SessionStore,
@@ -60,7 +61,7 @@ class OnboardingViewModel(
 	private val dbDispatcher: CoroutineContext,
 	@JvmField val modelSyncer: ChatSyncCoordinator,
 	@JvmField val coyoFirebaseDataService: AnalyticsTracker,
-	private val permissionManager: SyncScope,
+	@JvmField val permissionManager: SyncScope,
 	@JvmField val featureManager: FeatureManager,
 	private val translationsRepository: TranslationsRepository,
 ) : BaseViewModel(translationsRepository), CoroutineScope {
@@ -81,7 +82,8 @@ class OnboardingViewModel(
 	val updateState = SingleLiveEvent<OnboardingDestination>().apply {
 		value = OnboardingDestination.NONE
 	}
-	val translationLanguages = MutableLiveData<List<String>>().apply {
+	/** The domain's auth providers, shown as buttons on the login screen. */
+	val translationLanguages = MutableLiveData<List<AuthProvider>?>().apply {
 		value = emptyList()
 	}
 
@@ -163,7 +165,37 @@ class OnboardingViewModel(
 		}
 	}
 
+	/** The domain's web root; ends with a slash, so paths are appended directly. */
+	val baseUrl: String
+		get() = "https://${sharedPrefsStorage.getDomain()}/"
+
+	/** The name the user last signed in with, empty when there is none. */
+	fun getLastUsername(): String = sharedPrefsStorage.username
+
+	/**
+	 * Signs in with user name and password. The tree's API has no credential endpoint, so the
+	 * domain's own login page takes them in the web login (no provider selected).
+	 */
+	fun authenticate() {
+		navigationEvent.value = null
+		welcomeState.value = OnboardingStep.WEB_LOGIN
+	}
+
+	/** The logo stands for the company domain: tapping it goes back to choosing the domain. */
+	fun onLogoClicked() {
+		welcomeState.value = OnboardingStep.DOMAIN
+	}
+
+	/**
+	 * Whether the password reset can use the in-app provisioning screen of the navigation graph,
+	 * that is, whether its fragment is part of this build.
+	 */
+	fun isProvisioningSupported(): Boolean =
+		runCatching { Class.forName(PROVISIONING_FRAGMENT) }.isSuccess
+
 	companion object {
+		private const val PROVISIONING_FRAGMENT = "app.onboarding.OnboardingProvisioningFragment"
+
 		/**
 		 * @return `true` if the given [error] was handled, `false` if it was left unhandled.
 		 */

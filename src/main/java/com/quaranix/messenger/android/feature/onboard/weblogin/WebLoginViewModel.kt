@@ -36,6 +36,10 @@ class WebLoginViewModel(
      */
     val disposables = DisposableBag()
 
+    /** The names the JS bridge reads. */
+    val errorHandler: ErrorHandler get() = viewModelErrorHandler
+    val mainThreadScheduler: ApiScheduler get() = schedulerMainThread
+
     /**
      * Starts in LOGIN, so observers get a defined mode even before any screen logic changes it.
      */
