@@ -123,8 +123,8 @@ class ReceiveSsoCallbackViewModel(
                 return
             }
 
-            modelSyncer.sync()
-            settingsManager.refresh()
+            modelSyncer.requestSync()
+            settingsManager.startSync()
             permissionManager.updatePermissions(ResponseMapper.LOGGED_IN)
             // Waits for permissions to finish loading before PROCEED is posted, so the next screen
             // sees them.
