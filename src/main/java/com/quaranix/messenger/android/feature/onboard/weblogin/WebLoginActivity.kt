@@ -25,7 +25,7 @@ class WebLoginActivity : InjectableActivity(R.layout.activity_web_login, 27) {
 
     /** The layout is set by the constructor's layout id, so its root is the content's first child. */
     val binding: WebLoginActivityBinding by lazy {
-        WebLoginActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        WebLoginActivityBinding.bind((findViewById<ViewGroup>(android.R.id.content) as ViewGroup).getChildAt(0))
     }
 
     @SuppressLint("SetJavaScriptEnabled")
