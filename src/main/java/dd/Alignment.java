@@ -1,7 +1,0 @@
-package dd;
-
-/** The side a message bubble stands on: LEFT for others' messages, RIGHT for the user's own. */
-public enum Alignment {
-    LEFT,
-    RIGHT
-}
