@@ -9,10 +9,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * that registered it; every hook injects the same way.
  */
 public final class ContextAvailableListener implements OnContextAvailableListener {
-    public final app.apps.ui.InjectableActivity activity;
+    public final MembersInjectable activity;
     public final int index;
 
-    public ContextAvailableListener(app.apps.ui.InjectableActivity activity, int index) {
+    public ContextAvailableListener(MembersInjectable activity, int index) {
         this.activity = activity;
         this.index = index;
     }

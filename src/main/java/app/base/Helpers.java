@@ -62,7 +62,7 @@ public abstract class Helpers {
      * The listener is registered on the activity and runs once a context is available, carrying
      * the index with it.
      */
-    public static void postWithIndex(app.apps.ui.InjectableActivity activity, int index) {
+    public static <A extends androidx.activity.ComponentActivity & MembersInjectable> void postWithIndex(A activity, int index) {
         activity.addOnContextAvailableListener(new ContextAvailableListener(activity, index));
     }
 
@@ -262,7 +262,7 @@ public abstract class Helpers {
         return Reflection.property1(new PropertyReference1Impl(owner, name, signature, flags));
     }
 
-    public static LayoutInflater cloneInflaterWithContext(LayoutInflater parent, app.apps.ui.InjectableFragment fragment) {
+    public static LayoutInflater cloneInflaterWithContext(LayoutInflater parent, androidx.fragment.app.Fragment fragment) {
         // The cloned inflater inflates views with a context that wraps both the parent inflater
         // and the fragment.
         return parent.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parent, fragment));
@@ -272,7 +272,7 @@ public abstract class Helpers {
      * The state check runs first, so a false flag throws before the component manager is made or
      * members are injected.
      */
-    public static void logAndRefresh(boolean flag, String message, Object[] args, app.apps.ui.InjectableFragment fragment) {
+    public static void logAndRefresh(boolean flag, String message, Object[] args, FragmentMembersInjectable fragment) {
         dagger.hilt.internal.Preconditions.checkState(flag, message, args);
         fragment.ensureComponentManager();
         fragment.injectMembers();
@@ -290,11 +290,11 @@ public abstract class Helpers {
         Intrinsics.checkNotNullParameter(slots, slotsName);
         Intrinsics.checkNotNullParameter(manager, managerName);
     }
-    public static LayoutInflater wrapInflater(LayoutInflater parent, app.apps.ui.InjectableFragment fragment) {
+    public static LayoutInflater wrapInflater(LayoutInflater parent, androidx.fragment.app.Fragment fragment) {
         return cloneInflaterWithContext(parent, fragment);
     }
 
-    public static void checkState(boolean flag, String message, Object[] args, app.apps.ui.InjectableFragment fragment) {
+    public static void checkState(boolean flag, String message, Object[] args, FragmentMembersInjectable fragment) {
         logAndRefresh(flag, message, args, fragment);
     }
 

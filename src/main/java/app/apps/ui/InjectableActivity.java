@@ -85,7 +85,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * of every switch below belongs to one concrete activity, so a classId must keep the same meaning
  * in all the switches.
  */
-public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager, app.base.MembersInjectable {
     // Selects which concrete activity this instance backs.
     public final int classId;
     /**

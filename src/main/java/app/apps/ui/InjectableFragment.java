@@ -118,7 +118,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Shared injection base for many fragments; {@link #variant} selects which fragment an instance is.
  */
-public abstract class InjectableFragment extends BaseScreenFragment implements GeneratedComponentManager {
+public abstract class InjectableFragment extends BaseScreenFragment implements GeneratedComponentManager, app.base.FragmentMembersInjectable {
     /**
      * Created at most once per instance by the ensure methods and then reused; X() returns this
      * same object.
