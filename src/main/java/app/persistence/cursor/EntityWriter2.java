@@ -16,9 +16,9 @@ public final class EntityWriter2 extends BaseEntityDao {
     public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final ColleagueMutation deleteAdapter;
-    public final ChannelMemberAvatarBinding insertStatement;
-    public final ChannelMemberAvatarBinding updateStatement;
-    public final ChannelMemberAvatarBinding deleteStatement;
+    public final CommentStatement insertStatement;
+    public final CommentStatement updateStatement;
+    public final CommentStatement deleteStatement;
     public final ModelJson converters = new ModelJson();
 
     public EntityWriter2(RoomDatabase __db) {
@@ -30,9 +30,9 @@ public final class EntityWriter2 extends BaseEntityDao {
         this.deleteAdapter = new ColleagueMutation(__db, 1);
         // The three statements differ only in their kind argument, 0, 1 and 2, which selects their
         // behaviour.
-        this.insertStatement = new ChannelMemberAvatarBinding(__db, 0);
-        this.updateStatement = new ChannelMemberAvatarBinding(__db, 1);
-        this.deleteStatement = new ChannelMemberAvatarBinding(__db, 2);
+        this.insertStatement = new CommentStatement(__db, 0);
+        this.updateStatement = new CommentStatement(__db, 1);
+        this.deleteStatement = new CommentStatement(__db, 2);
     }
 
     @Override

@@ -15,14 +15,14 @@ import app.persistence.cursor.EntityUpdateAdapter;
  */
 public final class SimpleEntityDao extends BaseEntityDao {
     public final RoomDatabase database;
-    public final AuthorClickCallback deleteAdapter;
+    public final AttachmentDownloadMutation deleteAdapter;
     public final EntityInsertionAdapter insertAdapter;
 
     public SimpleEntityDao(RoomDatabase cacheDatabase) {
         this.database = cacheDatabase;
         this.insertAdapter = new EntityInsertionAdapter(this, cacheDatabase, 10);
-        new AuthorClickCallback(cacheDatabase, 0);
-        this.deleteAdapter = new AuthorClickCallback(cacheDatabase, 1);
+        new AttachmentDownloadMutation(cacheDatabase, 0);
+        this.deleteAdapter = new AttachmentDownloadMutation(cacheDatabase, 1);
         new EntityUpdateAdapter(this, cacheDatabase, 2);
     }
 
