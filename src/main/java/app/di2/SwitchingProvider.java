@@ -706,7 +706,7 @@ public final class SwitchingProvider
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(database, "database");
-			AttachmentDao dao = database.attachmentDao();
+			dao.AttachmentDao2 dao = database.attachmentDao();
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}

@@ -20,7 +20,7 @@ class NotificationRepository(
      */
     var reachedEnd: Boolean = false
 
-    private val dao: NotificationDao = database.notificationDao()
+    private val dao: NotificationDao = database.memoryNotificationDao()
 
     /**
      * The same type list filters paging and both mark-all calls, so server-side marking never

@@ -29,10 +29,10 @@ class MessageStore(
     private val contactDao = database.contactDao()
     private val draftDao = database.draftDao()
     internal val attachmentDao = database.attachmentDao()
-    private val attachmentUploadDao = database.attachmentUploadDao()
-    private val fileUploadDao = database.fileUploadDao()
+    private val attachmentUploadDao = database.attachmentDao()
+    private val fileUploadDao = database.userDao()
     internal val channelDao = database.channelDao()
-    private val syncStateDao = database.syncStateDao()
+    private val syncStateDao = database.notificationDao()
 
     suspend fun getLastActivityTime(channelId: String): Long {
         // With no messages in the channel, the current time is used as the last activity time.
