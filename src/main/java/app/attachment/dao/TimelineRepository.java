@@ -16,10 +16,8 @@ import com.quaranix.messenger.android.io.model.receive.TimelineItemType;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.quaranix.messenger.android.io.persistence.data.TimelineData;
 
-import collections.CollectionUtils;
-import collections.ListFactory;
-import collections.ListUtils;
-import collections.MapFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import app.json.ModelJson;
 
@@ -85,7 +83,7 @@ public final class TimelineRepository {
         Intrinsics.checkNotNullParameter(translationStatus, "translationStatus");
         Intrinsics.checkNotNullParameter(contentLanguage, "contentLanguage");
         Intrinsics.checkNotNullParameter(activeLanguages, "activeLanguages");
-        ArrayList<TimelineItem> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(timelineItemResponse, 10));
+        ArrayList<TimelineItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timelineItemResponse, 10));
         Iterator<TimelineItemResponse> it = timelineItemResponse.iterator();
         while (true) {
             boolean hasNext = it.hasNext();
@@ -190,7 +188,7 @@ public final class TimelineRepository {
             Iterable attachments = timelineItemResp.getAttachments();
             List attachmentList;
             if (attachments != null) {
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(attachments, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(attachments, 10));
                 for (AttachmentResponse attachment : (Iterable<AttachmentResponse>) attachments) {
                     // Each attachment is built with the id of its parent item and its own id. This
                     // links every attachment row back to its timeline item.
@@ -198,7 +196,7 @@ public final class TimelineRepository {
                 }
                 attachmentList = arrayList2;
             } else {
-                attachmentList = ListFactory.emptyList();
+                attachmentList = CollectionsKt.emptyList();
             }
             attachmentMap.put(id, attachmentList);
             // The item is converted again from the response rather than reused from the first
@@ -254,8 +252,8 @@ public final class TimelineRepository {
         if (reverse) {
             // In reverse mode, items are processed from last to first, so the order of the copied
             // list is the reverse of the input order.
-            Iterable reversed = ListUtils.reversed(list);
-            ArrayList<TimelineItem> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(reversed, 10));
+            Iterable reversed = CollectionsKt.reversed(list);
+            ArrayList<TimelineItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reversed, 10));
             Iterator it = reversed.iterator();
             while (it.hasNext()) {
                 TimelineItem timelineItem = (TimelineItem) it.next();
@@ -314,7 +312,7 @@ public final class TimelineRepository {
             // 8 and bit 32 substitute empty lists for the bookmark and story target lists, and bit
             // 16 substitutes an empty confirmation map. A cleared bit keeps the caller's value,
             // which may still be null.
-            saveTimelineItems(timelineRepository, timelineItemResponse, timelineSenderId, (mask & 4) != 0 ? false : reverse, (mask & 8) != 0 ? ListFactory.emptyList() : savedPostBookmarks, (mask & 16) != 0 ? MapFactory.emptyMap() : postConfirmationMap, (mask & 32) != 0 ? ListFactory.emptyList() : storyTargetItems, translationStatus, contentLanguage, activeLanguages);
+            saveTimelineItems(timelineRepository, timelineItemResponse, timelineSenderId, (mask & 4) != 0 ? false : reverse, (mask & 8) != 0 ? CollectionsKt.emptyList() : savedPostBookmarks, (mask & 16) != 0 ? MapsKt.emptyMap() : postConfirmationMap, (mask & 32) != 0 ? CollectionsKt.emptyList() : storyTargetItems, translationStatus, contentLanguage, activeLanguages);
             cacheDatabase.setTransactionSuccessful();
         } finally {
             cacheDatabase.endTransaction();
