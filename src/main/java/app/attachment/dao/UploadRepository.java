@@ -12,7 +12,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 import kotlin.coroutines.Continuation;
 
 import app.persistence.cursor.AttachmentDao2;
-import dao.AttachmentDaoImpl;
+import app.persistence.cursor.ChannelDao2;
 import dao.CacheDao;
 import app.persistence.cursor.ChannelDao;
 import app.persistence.cursor.PageResponseMapper;
@@ -69,7 +69,7 @@ import app.contacts.MultiTaskCallable;
 public final class UploadRepository {
     public final ApiScheduler dbScheduler;
     public final ErrorHandler errorHandler;
-    public final AttachmentDao2 messageDao;
+    public final ChannelDao2 messageDao;
     public final CacheDao uploadDao;
     public final RecordWriter fileUploadDao;
     public final ChannelDao contactDao;
@@ -212,7 +212,7 @@ public final class UploadRepository {
             sharedSQLiteStatement2.release(y5StatementAcquire2);
         }
         JustSingle rxSingleOf2 = RxSingle.of(Integer.valueOf(iExecuteUpdate2));
-        AttachmentDaoImpl attachmentDao = (AttachmentDaoImpl) this.messageDao;
+        AttachmentDao2 attachmentDao = (AttachmentDao2) this.messageDao;
         RoomDatabase cacheDatabase3 = attachmentDao.database;
         cacheDatabase3.assertNotSuspendingTransaction();
         SharedSQLiteStatement sharedSQLiteStatement3 = attachmentDao.preparedStmtOfDeleteAll;
