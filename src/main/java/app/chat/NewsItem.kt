@@ -1,9 +1,13 @@
 package app.chat
 
+import app.home.news.CommentsTarget
+import app.sync.LikeBlogArticleTopic
+import app.sync.TopicDestination
 import com.quaranix.messenger.android.io.model.receive.BlogArticleTranslationResponse
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 import com.quaranix.messenger.android.io.model.receive.PermissionsResponse
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.persistence.data.NewsOriginalAuthor
 
 /**
@@ -47,4 +51,14 @@ data class NewsItem @JvmOverloads constructor(
     @JvmField val isTranslationDisplayed: Boolean = false,
     @JvmField val titleTranslation: String? = null,
     @JvmField val teaserTranslation: String? = null
-)
+) : CommentsTarget {
+    // CommentsTarget is a Java interface: its getters are overridden as functions over the fields.
+    override fun getId() = id
+    override fun getRealTargetId() = id
+    override fun getSenderId() = senderId
+    override fun getPermissions() = permissions
+    override fun getSubscribedForNotifications() = subscribedForNotifications
+    override fun getCommentSubscriptionToken() = subscriptionToken
+    override fun getTargetType() = TargetTypeEnum.BLOG_ARTICLE
+    override fun subscriptionDestination(): TopicDestination = LikeBlogArticleTopic.INSTANCE
+}

@@ -1,6 +1,6 @@
 package app.home.news
 
-import app.json.NewsItem
+import app.chat.NewsItem
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
 
 /**
