@@ -8,7 +8,7 @@ import app.channel.ui.AttachmentPreviewAdapter
 import app.chat.Attachment2
 import app.event.WebSocketEvent
 import logging.Logger
-import app.persistence.notifications.CommentAdapterItem
+import androidx.paging.PagedList
 import app.persistence.notifications.CommentListDiffer
 import app.sync2.DispatcherProvider
 import app.ui.RecyclerScrollAction
@@ -127,7 +127,7 @@ class CommentsEventHandler(val binding: FragmentCommentsBinding, val fragment: C
                 }
             }
             else -> {
-                val item = o as CommentAdapterItem
+                val item = o as PagedList<Any>
                 // Read before submitting, so after the diff is applied the list follows new items
                 // only if it was already at the bottom.
                 val scrollToBottom = !binding.commentList.canScrollVertically(1)

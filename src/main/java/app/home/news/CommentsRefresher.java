@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.feature.home.news.CommentsFragment;
 
 import java.util.Collection;
 
-import app.persistence.notifications.CommentAdapterItem;
+import androidx.paging.PagedList;
 
 import app.ui.binding.FragmentCommentsBinding;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CommentsRefresher implements Runnable {
     public final FragmentCommentsBinding binding;
 
-    public CommentsRefresher(CommentsFragment fragment, boolean forceRefresh, CommentAdapterItem comments, FragmentCommentsBinding fragmentCommentsBinding) {
+    public CommentsRefresher(CommentsFragment fragment, boolean forceRefresh, PagedList comments, FragmentCommentsBinding fragmentCommentsBinding) {
         this.fragment = fragment;
         this.forceRefresh = forceRefresh;
         this.comments = comments;
@@ -41,5 +41,5 @@ public final class CommentsRefresher implements Runnable {
 
     public final CommentsFragment fragment;
     public final boolean forceRefresh;
-    public final CommentAdapterItem comments;
+    public final PagedList comments;
 }

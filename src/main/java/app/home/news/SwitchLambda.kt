@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import contentapp.DialogDismissListener
-import app.persistence.notifications.CommentAdapterItem
+import androidx.paging.PagedList
 import mapping.ArticleMapper
 import app.chat.Channel2
 import app.chat.NewsItem
@@ -132,7 +132,7 @@ class SwitchLambda(
                 )
         }
         4 -> Unit.also {
-            val items = p1 as CommentAdapterItem
+            val items = p1 as PagedList<Any>
             (receiver as PageListFragment).let {
                 // The ordinals map as follows: 0 hides the spinner, 1 shows it, 2 shows the list
                 // and applies the new items.
@@ -187,7 +187,7 @@ class SwitchLambda(
             )
         }
         7 -> Unit.also {
-            val results = p1 as CommentAdapterItem
+            val results = p1 as PagedList<Any>
             (receiver as SearchFragment).searchAdapter.submitList(results)
             with(extra as FragmentSearchBinding) {
                 // An empty result shows the no-result state in place of the list. The two views
@@ -463,7 +463,7 @@ class SwitchLambda(
 
             // The list scrolls to position 0 only when there are items and the controller
             // explicitly asked for the first position.
-            if ((receiver as CommentAdapterItem).size > 0 &&
+            if ((receiver as PagedList<Any>).size > 0 &&
                 (extra as ScrollStateController)
                     .scrollState == ScrollState.SCROLL_TO_FIRST_POSITION
             ) {
