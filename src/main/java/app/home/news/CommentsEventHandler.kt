@@ -9,7 +9,6 @@ import app.chat.Attachment2
 import app.event.WebSocketEvent
 import logging.Logger
 import androidx.paging.PagedList
-import app.persistence.notifications.CommentListDiffer
 import app.sync2.DispatcherProvider
 import app.ui.RecyclerScrollAction
 import app.ui.binding.FragmentCommentsBinding
@@ -127,12 +126,13 @@ class CommentsEventHandler(val binding: FragmentCommentsBinding, val fragment: C
                 }
             }
             else -> {
-                val item = o as PagedList<Any>
+                @Suppress("UNCHECKED_CAST")
+                val item = o as PagedList<CommentListItem>
                 // Read before submitting, so after the diff is applied the list follows new items
                 // only if it was already at the bottom.
                 val scrollToBottom = !binding.commentList.canScrollVertically(1)
                 val adapter = fragment.commentsAdapter.value as CommentsAdapter
-                (adapter.differ as CommentListDiffer).submit(item, ScrollAfterUpdate(fragment, scrollToBottom, item, binding))
+                adapter.submitList(item, ScrollAfterUpdate(fragment, scrollToBottom, item, binding))
             }
         }
     }
