@@ -45,6 +45,15 @@ data class Comment(
      * The comment's own id is used as the target id for likes and subscriptions, not targetId,
      * which points at what was commented on.
      */
+    /*
+     * The adapters, list items and view holders read these fields under the names below; each
+     * holds the same value as the constructor property it copies.
+     */
+    @JvmField val commentId: String = id
+    @JvmField val reported: Boolean? = isReported
+    @JvmField val likeCount: LikeCountResponse? = likeCountResponse
+    @JvmField val translationDisplayed: Boolean = isTranslationDisplayed
+
     @get:JvmName("realTargetId")
     val realTargetId
         get() = id
