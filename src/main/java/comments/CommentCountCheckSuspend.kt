@@ -12,7 +12,7 @@ class CommentCountCheckSuspend(
 ) {
     suspend operator fun invoke() {
 
-        val commentCount = viewModel.commentStore.getCommentCount(commentId, TargetTypeEnum.COMMENT)
+        val commentCount = viewModel.commentStore.countComments(commentId, TargetTypeEnum.COMMENT)
 
         // Fetches more only when at least 20 comments are already stored; with fewer, the first
         // page is taken as complete.

@@ -12,7 +12,7 @@ class LoadCommentsAtEndSuspend(
 ) {
     suspend operator fun invoke() {
 
-        val commentCount = viewModel.commentStore.getCommentCount(commentId, TargetTypeEnum.COMMENT)
+        val commentCount = viewModel.commentStore.countComments(commentId, TargetTypeEnum.COMMENT)
 
         // With 20 or more stored replies, asks for the next 20, using the stored count as the
         // offset.

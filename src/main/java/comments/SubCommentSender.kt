@@ -25,7 +25,7 @@ class SubCommentSender(
         try {
             val response = viewModel.commentsInteractor.postComment(
                 targetType = TargetTypeEnum.COMMENT,
-                userId = viewModel.userSession.getCurrentUserId(),
+                userId = viewModel.userSession.getUserId(),
                 targetId = parentComment.id,
                 message = messageText,
                 attachments = uploadedFiles

@@ -32,6 +32,7 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.persistence.data.Comment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.net.URI
 import kotlin.coroutines.CoroutineContext
 import app.repository.CommentRepository as CommentsInteractor
 
@@ -128,6 +129,9 @@ class SubCommentsViewModel(
 
     /** Adds a picked or captured image to the reply's attachments. */
     fun addImageFromPath(uploadOnNews: Boolean, uri: Uri) = addFromContentUri(uploadOnNews, uri)
+
+    /** Adds a picked file to the reply's attachments and starts its upload. */
+    fun uploadAttachment(uri: URI, uploadOnNews: Boolean) = addFromUri(uri, uploadOnNews)
 
     fun removeUpload(upload: Attachment2) {
         val attachments = attachmentsLiveData.value ?: return

@@ -256,7 +256,7 @@ class SubCommentsFragment :
         val targetType = TargetTypeEnum.COMMENT
 
         val targetId = comment.id
-        val senderId = sharedPrefsStorage.currentUserId()
+        val senderId = sharedPrefsStorage.getUserId()
         val likeCount = comment.likeCount
         // A like is sent only when counts exist and the current user has not liked yet; otherwise
         // the call toggles the like off, including when likeCount is null.
@@ -408,7 +408,7 @@ class SubCommentsFragment :
             // current user.
             if (senderId.isNullOrEmpty() ||
                 senderSlug.isNullOrEmpty() ||
-                (senderId == sharedPrefsStorage.currentUserId())) {
+                (senderId == sharedPrefsStorage.getUserId())) {
                 // ignore
             }
             // skip the mention when the sender is the one of the current trigger
