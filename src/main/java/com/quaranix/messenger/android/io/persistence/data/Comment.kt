@@ -53,6 +53,14 @@ data class Comment(
     @JvmField val reported: Boolean? = isReported
     @JvmField val likeCount: LikeCountResponse? = likeCountResponse
     @JvmField val translationDisplayed: Boolean = isTranslationDisplayed
+    @JvmField val createdTime: Long = created
+
+    /** isTranslatable under the name the repository and view holder use. */
+    var translatable: Boolean
+        get() = isTranslatable
+        set(value) {
+            isTranslatable = value
+        }
 
     @get:JvmName("realTargetId")
     val realTargetId
