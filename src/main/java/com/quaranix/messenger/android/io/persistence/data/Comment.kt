@@ -55,10 +55,11 @@ data class Comment(
     @JvmField val translationDisplayed: Boolean = isTranslationDisplayed
     @JvmField val createdTime: Long = created
 
-    /** isTranslatable under the name the repository and view holder use. */
+    /** isTranslatable under the name the repository and view holder use; its setter's JVM name
+     * differs from the setTranslatable of isTranslatable. */
     var translatable: Boolean
         get() = isTranslatable
-        set(value) {
+        @JvmName("putTranslatable") set(value) {
             isTranslatable = value
         }
 
