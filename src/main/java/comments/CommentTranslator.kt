@@ -11,7 +11,7 @@ class CommentTranslator(
         // A stored translation is reused, so only the displayed flag flips and no request is made.
         if (!commentHolder.comment.translatedMessage.isNullOrEmpty()) {
             // if we have a saved translation only toggle
-            viewModel.commentDaoWrapper.setTranslationDisplayed(
+            viewModel.commentDaoWrapper.updateTranslationDisplayed(
                 commentHolder.comment.commentId,
                 !commentHolder.comment.translationDisplayed
             )
@@ -25,12 +25,12 @@ class CommentTranslator(
             // When translation returns null nothing is saved, but the displayed flag below is
             // still toggled.
             translation?.let {
-                viewModel.commentDaoWrapper.saveTranslation(
+                viewModel.commentDaoWrapper.updateTranslatedMessage(
                     commentHolder.comment.commentId,
                     it.translation
                 )
             }
-            viewModel.commentDaoWrapper.setTranslationDisplayed(
+            viewModel.commentDaoWrapper.updateTranslationDisplayed(
                 commentHolder.comment.commentId,
                 !commentHolder.comment.translationDisplayed
             )

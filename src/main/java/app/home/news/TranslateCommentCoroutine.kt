@@ -11,7 +11,7 @@ suspend fun translateComment(
     // A stored translation is reused, so the repository is called only the first time.
     if (!comment.comment.translatedMessage.isNullOrEmpty()) {
         // Translation already loaded: only switch between original and translated text
-        viewModel.commentDaoWrapper.setTranslationDisplayed(
+        viewModel.commentDaoWrapper.updateTranslationDisplayed(
                 comment.comment.commentId,
                 comment.comment.translationDisplayed.not()
         )
@@ -28,10 +28,10 @@ suspend fun translateComment(
         // A null response stores nothing, but the flag below still flips, so the view may switch
         // to a missing translation.
         translationResponse?.let { response ->
-            viewModel.commentDaoWrapper.setTranslation(comment.comment.commentId, response.translation)
+            viewModel.commentDaoWrapper.updateTranslatedMessage(comment.comment.commentId, response.translation)
         }
         // The flag is read from this item, so a stale item flips it from an outdated value.
-        viewModel.commentDaoWrapper.setTranslationDisplayed(
+        viewModel.commentDaoWrapper.updateTranslationDisplayed(
                 comment.comment.commentId,
                 comment.comment.translationDisplayed.not()
         )
