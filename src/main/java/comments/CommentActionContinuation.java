@@ -38,7 +38,7 @@ public final class CommentActionContinuation extends SuspendLambda implements Fu
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume is rethrown here, so the delete never runs in that case.
         ResultKt.throwOnFailure(obj);
-        viewModel.commentDaoWrapper.removeComment(commentId);
+        viewModel.commentDaoWrapper.deleteComment(commentId);
         return Unit.INSTANCE;
     }
 }

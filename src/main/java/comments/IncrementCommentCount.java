@@ -41,7 +41,7 @@ public final class IncrementCommentCount extends SuspendLambda implements Functi
 
         // Reads the stored comment by the real target id, so the increment lands on the parent
         // comment row, not on the target wrapper.
-        Comment comment = viewModel.commentDaoWrapper.getById(target.getRealTargetId());
+        Comment comment = viewModel.commentDaoWrapper.getComment(target.getRealTargetId());
         Integer valueOf = comment.subCommentCount;
 
         // A missing count counts as zero, so the first sub comment stores 1; a stored 4 becomes 5.
@@ -56,7 +56,7 @@ public final class IncrementCommentCount extends SuspendLambda implements Functi
 
         // The read and the update are separate calls, so two increments running at once can both
         // read the same count and store one result.
-        return viewModel.commentDaoWrapper.update(comment);
+        return viewModel.commentDaoWrapper.saveComment(comment);
     }
 
     @Override
