@@ -45,7 +45,7 @@ public final class SaveCommentContinuation extends SuspendLambda implements Func
         // The comment is looked up by text, copied with a boxed true and the 523775 mask, then
         // persisted; the write only happens after the copy succeeds.
         Comment comment = Comment.copyWith(commentsViewModel.commentDaoWrapper.getComment(text), Boxing.boxBoolean(true), null, 523775);
-        commentsViewModel.commentDaoWrapper.updateComment(comment);
+        commentsViewModel.commentDaoWrapper.saveComment(comment);
         return Unit.INSTANCE;
     }
 }
