@@ -17,7 +17,7 @@ class ToggleLikeSuspend(
                 viewModel.likeTracker.trackLike(commentId, targetType.value)
                 viewModel.likeRepository.like(targetType, commentId, targetId)
             } else {
-                viewModel.likeRepository.unlike(targetType, commentId, targetId)
+                viewModel.likeRepository.dislike(targetType, commentId, targetId)
             }
         } catch (exception: Exception) {
             // Errors from either request are passed to the error handler and do not escape.
