@@ -58,6 +58,11 @@ public final class ConnectionListener extends WebSocketListener {
     }
 
     @Override
+    public final void onMessage(WebSocket webSocket, String text) {
+        this.connection.emitMessage(text);
+    }
+
+    @Override
     public final void onOpen(WebSocket webSocket, Response response) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         Intrinsics.checkNotNullParameter(response, "response");

@@ -10,13 +10,12 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 import okhttp3.WebSocket;
-import ua.naiksoftware.stomp.provider.OkHttpConnectionProvider;
+import ua.naiksoftware.stomp.provider.AbstractConnectionProvider;
 
 /**
- * Keeps the connect parameters itself as well as passing them to the base client; webSocket stays
- * null until set elsewhere.
+ * Keeps the connect parameters itself; webSocket stays null until WebSocketOpener opens it.
  */
-public final class WebSocketClient extends OkHttpConnectionProvider {
+public final class WebSocketClient extends AbstractConnectionProvider {
     public boolean connected;
     public final String uri;
     public final Map headers;
@@ -26,7 +25,6 @@ public final class WebSocketClient extends OkHttpConnectionProvider {
     public WebSocket webSocket;
 
     public WebSocketClient(String mUri, Map connectHttpHeaders, OkHttpClient mOkHttpClient) {
-        super(mUri, connectHttpHeaders, mOkHttpClient);
         Intrinsics.checkNotNullParameter(mUri, "mUri");
         Intrinsics.checkNotNullParameter(connectHttpHeaders, "connectHttpHeaders");
         Intrinsics.checkNotNullParameter(mOkHttpClient, "mOkHttpClient");
@@ -36,5 +34,25 @@ public final class WebSocketClient extends OkHttpConnectionProvider {
         this.listener = new ConnectionListener(this);
         // Adapter for a JSON list of strings.
         this.adapter = new Moshi.Builder().build().adapter(Types.newParameterizedType(List.class, String.class));
+    }
+
+    @Override
+    protected void createWebSocketConnection() {
+        new WebSocketOpener(this, 0).run();
+    }
+
+    @Override
+    protected void rawDisconnect() {
+        new WebSocketOpener(this, 1).run();
+    }
+
+    @Override
+    protected void rawSend(String stompMessage) {
+        webSocket.send(stompMessage);
+    }
+
+    @Override
+    protected Object getSocket() {
+        return webSocket;
     }
 }
