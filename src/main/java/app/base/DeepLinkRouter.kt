@@ -150,7 +150,7 @@ class DeepLinkRouter(
                     if (DebugLogger.isScreenUrl(url)) {
                         openScreen(DebugLogger.screenNameFromUrl(url), DebugLogger.screenParamsFromUrl(url))
                     } else {
-                        val communityId = DebugLogger.communityIdFromUrl(url)
+                        val communityId = DebugLogger.getSpaceSlug(url)
                         launch { openCommunityTask(communityId) }
                     }
                     return
@@ -165,7 +165,7 @@ class DeepLinkRouter(
                     if (DebugLogger.isScreenUrl(url)) {
                         openScreen(DebugLogger.screenNameFromUrl(url), DebugLogger.screenParamsFromUrl(url))
                     } else {
-                        val communityId = DebugLogger.joinCommunityIdFromUrl(url)
+                        val communityId = DebugLogger.getSpaceSlug(url)
                         launch { joinCommunityTask(communityId) }
                     }
                     return
@@ -184,7 +184,7 @@ class DeepLinkRouter(
             }
 
             if (DebugLogger.isSimpleScreenUrl(url, domain)) {
-                openScreen(DebugLogger.simpleScreenNameFromUrl(url), DebugLogger.screenParamsFromUrl(url))
+                openScreen(DebugLogger.screenNameFromUrl(url), DebugLogger.screenParamsFromUrl(url))
                 return
             }
 
@@ -208,7 +208,7 @@ class DeepLinkRouter(
                     .get()
             ) {
                 if (featureManager.isJoinCommunityModuleEnabled()) {
-                    openScreen(DebugLogger.getWikiSlug(url), DebugLogger.joinCommunityIdFromUrl(url))
+                    openScreen(DebugLogger.getWikiSlug(url), DebugLogger.getSpaceSlug(url))
                 } else {
                     errorHandler.throwError(ModuleNotSupportedException())
                 }
@@ -221,7 +221,7 @@ class DeepLinkRouter(
                     .get()
             ) {
                 if (featureManager.isCommunityModuleEnabled()) {
-                    openScreen(DebugLogger.getWikiSlug(url), DebugLogger.communityIdFromUrl(url))
+                    openScreen(DebugLogger.getWikiSlug(url), DebugLogger.getSpaceSlug(url))
                 } else {
                     errorHandler.throwError(ModuleNotSupportedException())
                 }
@@ -230,7 +230,7 @@ class DeepLinkRouter(
 
             if (DebugLogger.isWorkspaceTimelineUrl(url, domain)) {
                 if (featureManager.isCommunityModuleEnabled()) {
-                    openScreen(DebugLogger.eventIdFromUrl(url), DebugLogger.communityIdFromUrl(url))
+                    openScreen(DebugLogger.screenNameFromUrl(url), DebugLogger.getSpaceSlug(url))
                 } else {
                     errorHandler.throwError(ModuleNotSupportedException())
                 }
@@ -239,14 +239,14 @@ class DeepLinkRouter(
 
             if (DebugLogger.isPageTimelineUrl(url, domain)) {
                 if (featureManager.isJoinCommunityModuleEnabled()) {
-                    openScreen(DebugLogger.eventIdFromUrl(url), DebugLogger.joinCommunityIdFromUrl(url))
+                    openScreen(DebugLogger.screenNameFromUrl(url), DebugLogger.getSpaceSlug(url))
                 } else {
                     errorHandler.throwError(ModuleNotSupportedException())
                 }
                 return
             }
 
-            if (DebugLogger.isSourceUrl(url, domain)) {
+            if (DebugLogger.isBlogViewUrl(url, domain)) {
                 if (featureManager.isJoinCommunityModuleEnabled()) {
                     launch { loadSourceTask(url) }
                 } else {

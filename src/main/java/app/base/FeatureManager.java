@@ -348,4 +348,24 @@ public final class FeatureManager {
     public final boolean isTranslationEnabled() {
         return isJitTranslationEnabled();
     }
+
+    /** Muting a channel needs a backend of version 20 or later. */
+    public final boolean canMuteChannels() {
+        return isBackend20OrLater();
+    }
+
+    /** Pinning a channel needs a backend of version 20 or later. */
+    public final boolean canPinChannels() {
+        return isBackend20OrLater();
+    }
+
+    /** Workspace notifications are shown only to users who may access workspaces. */
+    public final boolean isWorkspaceNotificationsEnabled() {
+        return sessionStore.getGlobalPermissions().contains("ACCESS_WORKSPACES");
+    }
+
+    /** Event notifications are shown only to users who may access events. */
+    public final boolean isEventNotificationsEnabled() {
+        return hasEventsAccess();
+    }
 }

@@ -379,7 +379,7 @@ class Navigator(
         modelSyncer.syncFirstPage(channel.id)
         // Only ChannelType.SINGLE gets the one-to-one screen; every other channel type, including
         // any added later, falls through to the group screen.
-        val activityClass = when (channel.channelType) {
+        val activityClass = when (channel.type) {
             ChannelType.SINGLE -> SingleChannelActivity::class.java
             else -> GroupChannelActivity::class.java
         }
@@ -659,15 +659,6 @@ class Navigator(
     fun openPrivacyPolicy() {
         val url = activity.getString(R.string.privacy_policy_url)
         openInBrowser(url)
-    }
-
-    /**
-     * Re-login after the password was changed: the onboarding screen is started again on a fresh
-     * task, so the user signs in with the new password and cannot go back to the old session.
-     */
-    fun reLoginWithNewPassword() {
-        activity.startActivity(createOnBoardingIntent(true))
-        activity.finish()
     }
 
     /** Opens a single image, given by URL, in the photo viewer. */

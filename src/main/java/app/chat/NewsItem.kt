@@ -51,7 +51,7 @@ data class NewsItem @JvmOverloads constructor(
     @JvmField val isTranslationDisplayed: Boolean = false,
     @JvmField val titleTranslation: String? = null,
     @JvmField val teaserTranslation: String? = null
-) : CommentsTarget {
+) : CommentsTarget, java.io.Serializable {
     // CommentsTarget is a Java interface: its getters are overridden as functions over the fields.
     override fun getId() = id
     override fun getRealTargetId() = id

@@ -1532,6 +1532,68 @@ abstract class DebugLogger {
 			return matchEntireValue
 		}
 
+		/** A page link: the page itself, or one of its apps ("/pages/<slug>/apps/<key>/<app>"). */
+		fun isCommunityUrl(url: String?, domain: String): Boolean = isSenderUrl(url, domain, "pages")
+
+		/** A workspace link: the workspace itself, or one of its apps. */
+		fun isJoinCommunityUrl(url: String?, domain: String): Boolean = isSenderUrl(url, domain, "workspaces")
+
+		private fun isSenderUrl(url: String?, domain: String, senderPath: String): Boolean {
+			if (!hostEquals(url, domain)) return false
+
+			if (url == null || url.isEmpty()) return false
+
+			val uri = URI(url)
+			val host: String = uri.getHost()
+			val fullRegex = "https://$host\\/$senderPath\\/([a-z0-9\\-]+)\\/?(apps\\/([a-z0-9\\-]+)\\/([a-z0-9\\-]+)\\/?)?"
+			val pattern = fullRegex.toRegex()
+			return pattern.matches(url)
+		}
+
+		/** A link to an app of a sender or of the domain: it names the app after "/apps/<key>/". */
+		fun isScreenUrl(url: String?): Boolean {
+			if (url.isNullOrEmpty()) return false
+			return screenPattern.containsMatchIn(url)
+		}
+
+		/** An app of the domain itself, with no page or workspace before it. */
+		fun isSimpleScreenUrl(url: String?, domain: String): Boolean {
+			if (!hostEquals(url, domain)) return false
+
+			if (url == null || url.isEmpty()) return false
+
+			val uri = URI(url)
+			val host: String = uri.getHost()
+			val fullRegex = "https://$host\\/apps\\/([a-z0-9\\-]+)\\/([a-z0-9\\-]+)\\/?(.*)?"
+			val pattern = fullRegex.toRegex()
+			return pattern.matches(url)
+		}
+
+		/** The app's slug after "/apps/<key>/", or "" when the link names no app. */
+		fun screenNameFromUrl(url: String?): String {
+			if (url.isNullOrEmpty()) return ""
+			val match = screenPattern.find(url) ?: return ""
+			return match.groupValues[2]
+		}
+
+		/** The slug of the page or workspace the link belongs to, or "" for a link of the domain. */
+		fun screenParamsFromUrl(url: String?): String {
+			if (url.isNullOrEmpty()) return ""
+			val match = "/(pages|workspaces)/([a-z0-9\\-]+)".toRegex().find(url) ?: return ""
+			return match.groupValues[2]
+		}
+
+		private val screenPattern = "/apps/([a-z0-9\\-]+)/([a-z0-9\\-]+)".toRegex()
+
+		/**
+		 * A login link that asks for the user's token: it carries the "{secret}" placeholder, which
+		 * is filled in before the link opens.
+		 */
+		fun isJwtLoginUrl(url: String?, domain: String): Boolean {
+			if (url.isNullOrEmpty()) return false
+			return url.contains("{secret}")
+		}
+
 		fun isFlashAvailable(characteristics: r.i0_2): Boolean {
 			var available: Boolean?
 			try {

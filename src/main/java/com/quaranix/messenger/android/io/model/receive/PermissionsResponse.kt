@@ -20,4 +20,4 @@ data class PermissionsResponse(
     val sticky: Boolean? = null,
     val createPost: Boolean? = null,
     val manage: Boolean? = null
-)
+) : java.io.Serializable
