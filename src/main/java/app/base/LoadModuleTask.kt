@@ -22,7 +22,7 @@ internal class LoadModuleTask(
      */
     suspend operator fun invoke() {
         try {
-            host.fileDetailsRepository.observeDetails(params[0], params[1])
+            host.fileDetailsRepository.observeAttachmentFile(params[0], params[1])
                 .flowOn(host.apiScheduler)
                 .filterBy(ReceiverFunction.filterNotBaseTypeNine)
                 .collect(ArticleFlowCollector(host, isPrivate, screenName, 2))

@@ -11,5 +11,5 @@ internal class LoadPageTask(
      * The "*" argument is passed as is to getPage; the raw response is returned so callers can
      * check isSuccessful.
      */
-    suspend operator fun invoke() = host.pageRepository.apiInterface.getPage(pageId, "*")
+    suspend operator fun invoke() = host.pageRepository.api.getPage(pageId, "*")
 }

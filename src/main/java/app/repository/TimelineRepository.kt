@@ -496,7 +496,7 @@ class TimelineRepository(
         return response.isSuccessful
     }
 
-    suspend fun loadTimelineItem(itemId: String, senderId: String): Any? {
+    suspend fun loadTimelineItem(itemId: String, senderId: String): retrofit2.Response<TimelineItemResponse>? {
         return try {
             // The item is fetched from the personal space when the sender is the signed-in user,
             // and from the sender space otherwise.
