@@ -1,5 +1,43 @@
 package app.di2;
 
+import app.attachment.dao.MessageStore;
+import app.attachment.dao.UploadRepository;
+import app.compose.support.AppUtils;
+import app.core2.ColorParser;
+import app.core2.Uniqizer;
+import app.core2.UriSizeResolver;
+import app.logout.LogoutManager;
+import app.persistence.cursor.ArticleDao;
+import app.persistence.cursor.AttachmentDao;
+import app.persistence.cursor.CommunityDao;
+import app.persistence.cursor.ContactDao3;
+import app.persistence.cursor.EntityWriter2;
+import app.persistence.cursor.FileDetailsDao;
+import app.persistence.cursor.NewsDao;
+import app.persistence.cursor.PageDao;
+import app.repository.ApiClient;
+import app.repository.AppRepository;
+import app.repository.FeaturedPostsLoader;
+import app.repository.HomepageRepository;
+import app.repository.ImageUploader;
+import app.repository.LinkPreviewLoader;
+import app.repository.NewsRepository;
+import app.repository.OnboardRepository;
+import app.repository.SavedBookmarkRepository;
+import app.session.SessionScope;
+import app.sync.AttachmentUploadRepository;
+import app.sync.ChatSyncCoordinator;
+import app.sync.MimeTypeResolver;
+import app.sync.SyncCoordinator;
+import app.sync.SyncScope;
+import app.sync2.ApiRepository;
+import app.sync2.CommunityRepository2;
+import app.sync2.JitTranslationRepository;
+import app.sync2.LiveDataHolder;
+import app.sync2.TranslationRepository;
+import app.translation.TranslationLoader;
+import imageloader.ImageLoader;
+
 import io.reactivex.Scheduler;
 
 import kotlin.coroutines.CoroutineContext;
@@ -15,9 +53,7 @@ import androidx.lifecycle.ViewModel;
 
 import analytics.AnalyticsTracker;
 
-import applock.AppLockManager;
 
-import biometric.BiometricHelper;
 
 import channel.GroupImageUploader;
 
@@ -83,25 +119,13 @@ import com.squareup.moshi.JsonAdapter;
 
 
 
-import data.AttachmentUploader;
-import data.ComposerRepository;
 import data.GroupChannelCreator;
-import data.LoginManager;
-import data.LoginRepository;
-import data.StoryUploader;
-import data.TenantRepository;
-import data.TimelineActionsRepository;
 
 import app.sync2.AttachmentRepository;
 import app.sync2.CommunityRepository;
-import domain.ContentTranslator;
-import domain.DocumentRepository;
-import app.repository.FileRepository;
-import domain.ItemLoader;
 import domain.LanguageRepository;
 import app.sync2.LikeRepository;
 import app.sync2.NotificationRepository;
-import domain.ProfileRepository;
 import domain.SearchRepository;
 import app.sync2.TranslationsRepository;
 import app.sync2.WidgetRepository;
@@ -118,16 +142,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.attachment.dao.ContactRepository;
 import messaging.ConversationRepository;
-import messaging.DraftRepository;
 import app.sync.MessageRepository;
-import messaging.MessageSender;
-import messaging.PostRepository;
 
 import password.SecurityHelper;
 
-import photo.PhotoRepository;
 
-import presence.PresenceRepository;
 
 
 import app.cache.widgets.CoyoApiRepository;
@@ -136,42 +155,23 @@ import app.json.SessionStore;
 
 import story.StoryMediaProcessor;
 
-import sync.AccountManager;
-import sync.ChannelSyncManager;
-import sync.ChannelSyncRepository;
-import sync.CommentSyncManager;
-import sync.CommunitySyncManager;
-import sync.HomeSyncManager;
-import sync.LikeSyncManager;
 import sync.SubscriptionRepository;
 
 import terms.TermsStore;
 
 import app.time.TimeRenderer;
 
-import usecase.AppContentRepository;
-import usecase.ArticleRepository;
-import app.repository.BlogRepository;
-import usecase.BookmarkRepository;
 import app.repository.ChannelRepository;
 import app.repository.CommentRepository;
-import usecase.FeedRepository;
-import usecase.HomeRepository;
-import usecase.OnboardingRepository;
 import app.repository.PageRepository;
-import usecase.PostComposerRepository;
 import usecase.StoryRepository;
 import app.repository.TimelineRepository;
-import usecase.UserProfileRepository;
-import usecase.UserRepository;
 
 import app.core2.DispatcherProvider;
 import util.FileResolver;
-import util.MediaHelper;
 import util.MentionParser;
 import app.sync.UploadManager;
 
-import wiki.WikiRepository;
 
 /**
  * Switching provider: group 0 builds the factories by index, any other group builds the view models by index.
@@ -271,7 +271,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // every view model below; changing what it returns changes all of them.
                         FeatureManager featureManager = component.createFolderDataSource();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
+                        messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) component.dataStoreProvider.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new AboutViewModel(featureManager, sessionStore, analyticsTracker, usageTracker, translationsRepository);
@@ -279,7 +279,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 1: {
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        Scheduler apiScheduler = (Scheduler) component.feedRepositoryProvider.get();
+                        io.reactivex.rxjava3.core.Scheduler apiScheduler = (io.reactivex.rxjava3.core.Scheduler) component.feedRepositoryProvider.get();
                         TermsStore termsStore = (TermsStore) component.termsStoreProvider.get();
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
@@ -311,24 +311,24 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 4: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        BlogRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
-                        LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
+                        NewsRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
+                        app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.likeRepository(component);
                         PageRepository pageRepository = registry.getConversationRepository();
                         FeatureManager featureManager = component.createFolderDataSource();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        AccountManager accountManager = (AccountManager) component.accountManagerProvider.get();
+                        ContactDao3 accountManager = (ContactDao3) component.accountManagerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
-                        ItemLoader itemLoader = (ItemLoader) component.blogItemLoaderProvider.get();
+                        LikeRepository itemLoader = (LikeRepository) component.blogItemLoaderProvider.get();
                         CommentRepository commentRepository = registry.getFileRepository();
-                        LikeSyncManager likeSyncManager = (LikeSyncManager) component.likeSyncManagerProvider.get();
+                        NewsDao likeSyncManager = (NewsDao) component.likeSyncManagerProvider.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
-                        ArticleRepository articleRepository = registry.articleRepository();
-                        AppContentRepository appContentRepository = (AppContentRepository) component.appContentRepositoryProvider.get();
+                        app.repository.SubscriptionRepository articleRepository = registry.articleRepository();
+                        AppRepository appContentRepository = (AppRepository) component.appContentRepositoryProvider.get();
                         CommunityRepository communityRepository = registry.getMessageRepository();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         WidgetRepository widgetRepository = (WidgetRepository) component.schedulerProvider.get();
-                        ContentTranslator contentTranslator = (ContentTranslator) component.contentTranslatorProvider.get();
+                        JitTranslationRepository contentTranslator = (JitTranslationRepository) component.contentTranslatorProvider.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         // Argument order must match the constructor exactly; several parameters
                         // share a type (repositories, holders), so a swap would still compile.
@@ -340,7 +340,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 5: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        AttachmentRepository attachmentRepository = ProviderRegistry.createFileRepositoryFor(registry);
+                        ApiRepository attachmentRepository = ProviderRegistry.createFileRepositoryFor(registry);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new ChannelAttachmentsViewModel(attachmentRepository, translationsRepository, savedStateHandle);
@@ -353,8 +353,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        ChannelSyncRepository channelSyncRepository = (ChannelSyncRepository) component.channelSyncRepositoryProvider.get();
-                        ChannelSyncManager channelSyncManager = (ChannelSyncManager) component.channelSyncManagerProvider.get();
+                        ArticleDao channelSyncRepository = (ArticleDao) component.channelSyncRepositoryProvider.get();
+                        AttachmentDao channelSyncManager = (AttachmentDao) component.channelSyncManagerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
                         viewModel = new ChannelDetailsViewModel(apiScheduler, channelRepository, errorHandler, sessionStore, channelSyncRepository,
@@ -366,8 +366,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        ChannelSyncRepository channelSyncRepository = (ChannelSyncRepository) component.channelSyncRepositoryProvider.get();
-                        ChannelSyncManager channelSyncManager = (ChannelSyncManager) component.channelSyncManagerProvider.get();
+                        ArticleDao channelSyncRepository = (ArticleDao) component.channelSyncRepositoryProvider.get();
+                        AttachmentDao channelSyncManager = (AttachmentDao) component.channelSyncManagerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
                         viewModel = new ChannelGroupDetailsViewModel(apiScheduler, channelRepository, errorHandler, sessionStore, channelSyncRepository,
@@ -377,10 +377,10 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 8: {
                         Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
-                        AccountManager accountManager = (AccountManager) component.accountManagerProvider.get();
+                        ContactDao3 accountManager = (ContactDao3) component.accountManagerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        ChannelSyncRepository channelSyncRepository = (ChannelSyncRepository) component.channelSyncRepositoryProvider.get();
+                        ArticleDao channelSyncRepository = (ArticleDao) component.channelSyncRepositoryProvider.get();
                         CoyoDatabase database = (CoyoDatabase) component.coyoDatabaseProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         // Two Scheduler values come from different providers; the constructor
@@ -401,28 +401,28 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // state, so this view model sees whatever that provider currently yields.
                         String channelId = (String) component.cacheDirProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
-                        Scheduler backgroundScheduler = (Scheduler) component.backgroundSchedulerProvider.get();
+                        io.reactivex.rxjava3.core.Scheduler apiScheduler = (io.reactivex.rxjava3.core.Scheduler) component.apiSchedulerProvider.get();
+                        io.reactivex.rxjava3.core.Scheduler backgroundScheduler = (io.reactivex.rxjava3.core.Scheduler) component.backgroundSchedulerProvider.get();
                         Executor executor = (Executor) component.executorProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        UploadManager uploadManager = (UploadManager) component.fileStorageProvider.get();
-                        AttachmentUploader attachmentUploader = (AttachmentUploader) component.attachmentUploaderProvider.get();
-                        ComposerRepository composerRepository = (ComposerRepository) component.composerRepositoryProvider.get();
+                        Uniqizer uploadManager = (Uniqizer) component.fileStorageProvider.get();
+                        UploadManager attachmentUploader = (UploadManager) component.attachmentUploaderProvider.get();
+                        AttachmentUploadRepository composerRepository = (AttachmentUploadRepository) component.composerRepositoryProvider.get();
                         // MessageSender, ContactRepository, ChannelRepository and similar are
                         // built through static helpers on the component rather than read from a
                         // provider field.
-                        MessageSender messageSender = AppComponentImpl.messageSender(component);
+                        UploadRepository messageSender = AppComponentImpl.messageSender(component);
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        TimeRenderer timeRenderer = ProviderRegistry.createUserService(registry);
-                        MediaHelper mediaHelper = (MediaHelper) component.mediaHelperProvider.get();
-                        MessageRepository messageRepository = component.messageRepository();
+                        time.TimeRenderer timeRenderer = ProviderRegistry.createUserService(registry);
+                        ColorParser mediaHelper = (ColorParser) component.mediaHelperProvider.get();
+                        MessageStore messageRepository = component.messageRepository();
                         ConversationRepository conversationRepository = component.conversationRepository();
-                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
-                        MentionParser mentionParser = (MentionParser) component.mentionParserProvider.get();
+                        UriSizeResolver mentionParser = (UriSizeResolver) component.mentionParserProvider.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new ChannelViewModel(channelId, sessionStore, apiScheduler, backgroundScheduler, executor, errorHandler,
                                 uploadManager, attachmentUploader, composerRepository, messageSender, timeRenderer, mediaHelper,
@@ -432,34 +432,34 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 10: {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        UploadManager uploadManager = (UploadManager) component.fileStorageProvider.get();
-                        AttachmentUploader attachmentUploader = (AttachmentUploader) component.attachmentUploaderProvider.get();
-                        ComposerRepository composerRepository = (ComposerRepository) component.composerRepositoryProvider.get();
-                        MediaHelper mediaHelper = (MediaHelper) component.mediaHelperProvider.get();
+                        Uniqizer uploadManager = (Uniqizer) component.fileStorageProvider.get();
+                        UploadManager attachmentUploader = (UploadManager) component.attachmentUploaderProvider.get();
+                        AttachmentUploadRepository composerRepository = (AttachmentUploadRepository) component.composerRepositoryProvider.get();
+                        ColorParser mediaHelper = (ColorParser) component.mediaHelperProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         // Two coroutine holders are passed, a plain one and a default one; they
                         // are separate arguments and must not be exchanged.
                         CoroutineContext defaultCoroutineContextHolder = (CoroutineContext) component.defaultCoroutineContextProvider.get();
-                        TimelineActionsRepository timelineActionsRepository = (TimelineActionsRepository) component.timelineActionsRepositoryProvider.get();
+                        app.sync.SubscriptionRepository timelineActionsRepository = (app.sync.SubscriptionRepository) component.timelineActionsRepositoryProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         CommentRepository commentRepository = registry.getFileRepository();
                         // Comment screens use a dedicated item loader; blog, file and like screens
                         // each read a different loader provider.
-                        ItemLoader itemLoader = (ItemLoader) component.commentItemLoaderProvider.get();
-                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
-                        MessageSender messageSender = AppComponentImpl.messageSender(component);
-                        DraftRepository draftRepository = (DraftRepository) component.draftRepositoryProvider.get();
-                        PostRepository postRepository = (PostRepository) component.postRepositoryProvider.get();
-                        LikeSyncManager likeSyncManager = (LikeSyncManager) component.likeSyncManagerProvider.get();
-                        WikiRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
-                        CommentSyncManager commentSyncManager = (CommentSyncManager) component.commentSyncManagerProvider.get();
+                        LikeRepository itemLoader = (LikeRepository) component.commentItemLoaderProvider.get();
+                        app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        UploadRepository messageSender = AppComponentImpl.messageSender(component);
+                        app.attachment.dao.CommentRepository draftRepository = (app.attachment.dao.CommentRepository) component.draftRepositoryProvider.get();
+                        app.attachment.dao.TimelineRepository postRepository = (app.attachment.dao.TimelineRepository) component.postRepositoryProvider.get();
+                        NewsDao likeSyncManager = (NewsDao) component.likeSyncManagerProvider.get();
+                        app.comments.wiki.CommentRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
+                        FileDetailsDao commentSyncManager = (FileDetailsDao) component.commentSyncManagerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
-                        ArticleRepository articleRepository = registry.articleRepository();
+                        app.repository.SubscriptionRepository articleRepository = registry.articleRepository();
                         MentionParser mentionParser = (MentionParser) component.mentionParserProvider.get();
-                        ContentTranslator contentTranslator = (ContentTranslator) component.contentTranslatorProvider.get();
+                        JitTranslationRepository contentTranslator = (JitTranslationRepository) component.contentTranslatorProvider.get();
                         viewModel = new CommentsViewModel(errorHandler, uploadManager, attachmentUploader, composerRepository, mediaHelper,
                                 coroutineContextHolder, defaultCoroutineContextHolder, timelineActionsRepository, featureManager, sessionStore,
                                 commentRepository, itemLoader, contactRepository, messageSender, draftRepository, postRepository,
@@ -472,7 +472,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         CommunityRepository communityRepository = registry.getMessageRepository();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
-                        CommunitySyncManager communitySyncManager = (CommunitySyncManager) component.communitySyncManagerProvider.get();
+                        CommunityDao communitySyncManager = (CommunityDao) component.communitySyncManagerProvider.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new CommunitiesListViewModel(communityRepository, coroutineContextHolder, translationsRepository,
                                 communitySyncManager, savedStateHandle);
@@ -510,18 +510,18 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         Scheduler feedApiScheduler = (Scheduler) component.feedRepositoryProvider.get();
                         CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
-                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
-                        MediaHelper mediaHelper = (MediaHelper) component.mediaHelperProvider.get();
+                        app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        ColorParser mediaHelper = (ColorParser) component.mediaHelperProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        PresenceRepository presenceRepository = ProviderRegistry.presenceRepository(registry);
+                        TranslationLoader presenceRepository = ProviderRegistry.presenceRepository(registry);
                         FeatureManager featureManager = component.createFolderDataSource();
-                        UserProfileRepository userProfileRepository = ProviderRegistry.userProfileRepository(registry);
+                        ImageUploader userProfileRepository = ProviderRegistry.userProfileRepository(registry);
                         // The raw JsonAdapter type is passed unparameterised, so the constructor
                         // receives whatever element type that provider was built for.
                         JsonAdapter jsonAdapter = (JsonAdapter) component.jsonAdapterProvider.get();
-                        UserRepository userRepository = ProviderRegistry.userRepository(registry);
-                        ProfileRepository profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
+                        app.repository.ContactRepository userRepository = ProviderRegistry.userRepository(registry);
+                        LiveDataHolder profileRepository = (LiveDataHolder) component.profileRepositoryProvider.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
@@ -535,7 +535,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         WidgetRepository widgetRepository = (WidgetRepository) component.schedulerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        AppContentRepository appContentRepository = (AppContentRepository) component.appContentRepositoryProvider.get();
+                        AppRepository appContentRepository = (AppRepository) component.appContentRepositoryProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
                         viewModel = new ContentAppViewModel(widgetRepository, translationsRepository, sessionStore, appContentRepository,
@@ -571,13 +571,13 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 19: {
-                        StoryUploader storyUploader = (StoryUploader) component.storyUploaderProvider.get();
+                        MimeTypeResolver storyUploader = (MimeTypeResolver) component.storyUploaderProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         // The holder cast is done inline because this is the only registry lookup
                         // in the case.
-                        StoryRepository storyRepository = ProviderRegistry.storyRepository((ProviderRegistry) activityHolder);
-                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        FeaturedPostsLoader storyRepository = ProviderRegistry.storyRepository((ProviderRegistry) activityHolder);
+                        app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         StoryMediaProcessor storyMediaProcessor = AppComponentImpl.storyMediaProcessor(component);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -590,14 +590,14 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         TimelineRepository timelineRepository = ProviderRegistry.createContactRepository(registry);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
-                        AttachmentUploader attachmentUploader = (AttachmentUploader) component.attachmentUploaderProvider.get();
-                        MessageSender messageSender = AppComponentImpl.messageSender(component);
-                        UploadManager uploadManager = (UploadManager) component.fileStorageProvider.get();
-                        PostComposerRepository postComposerRepository = ProviderRegistry.postComposerRepository(registry);
+                        UploadManager attachmentUploader = (UploadManager) component.attachmentUploaderProvider.get();
+                        UploadRepository messageSender = AppComponentImpl.messageSender(component);
+                        Uniqizer uploadManager = (Uniqizer) component.fileStorageProvider.get();
+                        LinkPreviewLoader postComposerRepository = ProviderRegistry.postComposerRepository(registry);
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
-                        MentionParser mentionParser = (MentionParser) component.mentionParserProvider.get();
+                        UriSizeResolver mentionParser = (UriSizeResolver) component.mentionParserProvider.get();
                         viewModel = new CreateTimelineItemViewModel(timelineRepository, errorHandler, coroutineContextHolder, attachmentUploader,
                                 messageSender, uploadManager, postComposerRepository, usageTracker, translationsRepository,
                                 savedStateHandle, mentionParser);
@@ -607,10 +607,10 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         CommunityRepository communityRepository = registry.getMessageRepository();
                         PageRepository pageRepository = registry.getConversationRepository();
-                        BlogRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
+                        NewsRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
                         EventRepository eventRepository = AppComponentImpl.createMemoryRepository(component);
                         FeatureManager featureManager = component.createFolderDataSource();
-                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         StoryRepository storyRepository = ProviderRegistry.storyRepository(registry);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -620,7 +620,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 22: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        DocumentRepository documentRepository = ProviderRegistry.documentRepository(registry);
+                        CommunityRepository2 documentRepository = ProviderRegistry.documentRepository(registry);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
@@ -648,18 +648,18 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         FeatureManager featureManager = component.createFolderDataSource();
                         CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        FeedRepository feedRepository = ProviderRegistry.feedRepository(registry);
-                        AppContentRepository appContentRepository = (AppContentRepository) component.appContentRepositoryProvider.get();
+                        HomepageRepository feedRepository = ProviderRegistry.feedRepository(registry);
+                        AppRepository appContentRepository = (AppRepository) component.appContentRepositoryProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
-                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
+                        messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) component.dataStoreProvider.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new FeedsViewModel(featureManager, ioCoroutineContextHolder, feedRepository, appContentRepository,
                                 translationsRepository, analyticsTracker, savedStateHandle);
                         break;
                     }
                     case 26: {
-                        FileRepository fileRepository = ProviderRegistry.createCacheStore((ProviderRegistry) activityHolder);
-                        ItemLoader itemLoader = (ItemLoader) component.fileItemLoaderProvider.get();
+                        AttachmentRepository fileRepository = ProviderRegistry.createCacheStore((ProviderRegistry) activityHolder);
+                        LikeRepository itemLoader = (LikeRepository) component.fileItemLoaderProvider.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         viewModel = new FileDetailsViewModel(fileRepository, itemLoader, usageTracker, featureManager);
@@ -677,12 +677,12 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
-                        ChannelSyncManager channelSyncManager = (ChannelSyncManager) component.channelSyncManagerProvider.get();
-                        AccountManager accountManager = (AccountManager) component.accountManagerProvider.get();
-                        HomeRepository homeRepository = ProviderRegistry.homeRepository((ProviderRegistry) activityHolder);
+                        AttachmentDao channelSyncManager = (AttachmentDao) component.channelSyncManagerProvider.get();
+                        ContactDao3 accountManager = (ContactDao3) component.accountManagerProvider.get();
+                        ApiClient homeRepository = ProviderRegistry.homeRepository((ProviderRegistry) activityHolder);
                         NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
-                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
-                        HomeSyncManager homeSyncManager = (HomeSyncManager) component.homeSyncManagerProvider.get();
+                        messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) component.dataStoreProvider.get();
+                        EntityWriter2 homeSyncManager = (EntityWriter2) component.homeSyncManagerProvider.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new HomeViewModel(apiScheduler, coroutineContextHolder, errorHandler, sessionStore, featureManager,
@@ -695,9 +695,9 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         FeatureManager featureManager = component.createFolderDataSource();
-                        LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
+                        app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.likeRepository(component);
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        FeedRepository feedRepository = ProviderRegistry.feedRepository(registry);
+                        HomepageRepository feedRepository = ProviderRegistry.feedRepository(registry);
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new HomepageViewModel(widgetRepository, coroutineContextHolder, translationsRepository, featureManager,
                                 likeRepository, feedRepository, savedStateHandle);
@@ -714,7 +714,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         LanguageRepository languageRepository = ProviderRegistry.languageRepository((ProviderRegistry) activityHolder);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        ProfileRepository profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
+                        LiveDataHolder profileRepository = (LiveDataHolder) component.profileRepositoryProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new LanguageViewModel(context, coroutineContextHolder, sessionStore, languageRepository, errorHandler,
                                 profileRepository, translationsRepository);
@@ -722,7 +722,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 31: {
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
-                        ItemLoader itemLoader = (ItemLoader) component.likeItemLoaderProvider.get();
+                        LikeRepository itemLoader = (LikeRepository) component.likeItemLoaderProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
@@ -743,25 +743,25 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 34: {
-                        AccountManager accountManager = (AccountManager) component.accountManagerProvider.get();
+                        ContactDao3 accountManager = (ContactDao3) component.accountManagerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
-                        AppLockManager appLockManager = AppComponentImpl.appLockManager(component);
+                        LogoutManager appLockManager = AppComponentImpl.appLockManager(component);
                         FeatureManager featureManager = component.createFolderDataSource();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
-                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
+                        messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) component.dataStoreProvider.get();
                         viewModel = new MenuNavigationsViewModel(accountManager, sessionStore, apiScheduler, appLockManager, featureManager,
                                 coroutineContextHolder, translationsRepository, analyticsTracker);
                         break;
                     }
                     case 35: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        BlogRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
+                        NewsRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
                         PageRepository pageRepository = registry.getConversationRepository();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
-                        ItemLoader itemLoader = (ItemLoader) component.blogItemLoaderProvider.get();
+                        LikeRepository itemLoader = (LikeRepository) component.blogItemLoaderProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new NewsViewModel(blogRepository, pageRepository, errorHandler, coroutineContextHolder, itemLoader,
@@ -771,12 +771,12 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 36: {
                         NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
-                        ProfileRepository profileRepository = (ProfileRepository) component.profileRepositoryProvider.get();
-                        BlogRepository blogRepository = ProviderRegistry.createOnboardingService((ProviderRegistry) activityHolder);
-                        TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
-                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
+                        LiveDataHolder profileRepository = (LiveDataHolder) component.profileRepositoryProvider.get();
+                        NewsRepository blogRepository = ProviderRegistry.createOnboardingService((ProviderRegistry) activityHolder);
+                        TranslationRepository translationsRepository = (TranslationRepository) component.translationsRepositoryBinding.get();
+                        messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) component.dataStoreProvider.get();
                         viewModel = new NotificationsViewModel(notificationRepository, sessionStore, contactRepository, coroutineContextHolder,
                                 profileRepository, blogRepository, translationsRepository, analyticsTracker);
                         break;
@@ -784,10 +784,10 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 37: {
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        OnboardingRepository onboardingRepository = ProviderRegistry.onboardingRepository(registry);
-                        UserRepository userRepository = ProviderRegistry.userRepository(registry);
+                        OnboardRepository onboardingRepository = ProviderRegistry.onboardingRepository(registry);
+                        app.repository.ContactRepository userRepository = ProviderRegistry.userRepository(registry);
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
-                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
+                        io.reactivex.rxjava3.core.Scheduler apiScheduler = (io.reactivex.rxjava3.core.Scheduler) component.apiSchedulerProvider.get();
                         // The module is touched only so that a null module fails here; the storage
                         // itself comes from the platform singleton on the next line.
                         component.webStorageModule.getClass();
@@ -800,16 +800,16 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // Same check as for the context in case 30, applied to the storage
                         // instance before it is passed on.
                         dagger.internal.Preconditions.checkNotNullFromProvides(webStorage);
-                        TenantRepository tenantRepository = (TenantRepository) component.tenantRepositoryProvider.get();
+                        SyncCoordinator tenantRepository = (SyncCoordinator) component.tenantRepositoryProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         // Both the in-memory and the persistent database are passed, in that
                         // order; they are different types, so a swap would not compile.
                         CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.coyoMemoryDatabaseProvider.get();
                         CoyoDatabase database = (CoyoDatabase) component.coyoDatabaseProvider.get();
                         CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
-                        LoginRepository loginRepository = (LoginRepository) component.loginRepositoryProvider.get();
-                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.dataStoreProvider.get();
-                        LoginManager loginManager = (LoginManager) component.loginManagerProvider.get();
+                        ChatSyncCoordinator loginRepository = (ChatSyncCoordinator) component.loginRepositoryProvider.get();
+                        messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) component.dataStoreProvider.get();
+                        SyncScope loginManager = (SyncScope) component.loginManagerProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new OnboardingViewModel(sessionStore, onboardingRepository, userRepository, coyoApiInterface, apiScheduler,
@@ -822,8 +822,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         PageRepository pageRepository = registry.getConversationRepository();
-                        BlogRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
-                        LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
+                        NewsRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
+                        app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.likeRepository(component);
                         CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
@@ -837,14 +837,14 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 39: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         PageRepository pageRepository = registry.getConversationRepository();
-                        SubscriptionRepository subscriptionRepository = (SubscriptionRepository) component.sessionRepositoryProvider.get();
+                        PageDao subscriptionRepository = (PageDao) component.sessionRepositoryProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new PageSubscriptionViewModel(pageRepository, subscriptionRepository, translationsRepository, savedStateHandle);
                         break;
                     }
                     case 40: {
-                        PhotoRepository photoRepository = (PhotoRepository) component.photoRepositoryProvider.get();
+                        ImageLoader photoRepository = (ImageLoader) component.photoRepositoryProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new PhotoDetailsViewModel(photoRepository, coroutineContextHolder, translationsRepository);
@@ -858,9 +858,9 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // component; they reach the same providers as the direct fields used
                         // above.
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
-                        LoginManager loginManager = (LoginManager) AppComponentImpl.getLoginManagerProvider(component).get();
-                        TenantRepository tenantRepository = (TenantRepository) AppComponentImpl.getTenantRepositoryProvider(component).get();
-                        LoginRepository loginRepository = (LoginRepository) AppComponentImpl.getLoginRepositoryProvider(component).get();
+                        SyncScope loginManager = (SyncScope) AppComponentImpl.getLoginManagerProvider(component).get();
+                        SyncCoordinator tenantRepository = (SyncCoordinator) AppComponentImpl.getTenantRepositoryProvider(component).get();
+                        ChatSyncCoordinator loginRepository = (ChatSyncCoordinator) AppComponentImpl.getLoginRepositoryProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         viewModel = new ReceiveSsoCallbackViewModel(sessionStore, onboardApiInterface, coyoApiInterface, errorHandler,
                                 loginManager, tenantRepository, loginRepository, translationsRepository);
@@ -878,14 +878,14 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 43: {
-                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         viewModel = new ReportUserViewModel(contactRepository, translationsRepository, sessionStore);
                         break;
                     }
                     case 44: {
-                        BookmarkRepository bookmarkRepository = (BookmarkRepository) AppComponentImpl.getBookmarkRepositoryProvider(component).get();
+                        SavedBookmarkRepository bookmarkRepository = (SavedBookmarkRepository) AppComponentImpl.getBookmarkRepositoryProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
@@ -908,9 +908,9 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         // A fresh SecurityHelper is created for each SecurityViewModel; it is not
                         // shared with any other screen.
-                        SecurityHelper securityHelper = new SecurityHelper();
-                        AppLockManager appLockManager = AppComponentImpl.appLockManager(component);
-                        BiometricHelper biometricHelper = (BiometricHelper) AppComponentImpl.getBiometricHelperProvider(component).get();
+                        AppUtils securityHelper = new SecurityHelper();
+                        LogoutManager appLockManager = AppComponentImpl.appLockManager(component);
+                        SessionScope biometricHelper = (SessionScope) AppComponentImpl.getBiometricHelperProvider(component).get();
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         viewModel = new SecurityViewModel(sessionStore, securityHelper, appLockManager, biometricHelper, errorHandler,
@@ -918,25 +918,25 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 47: {
-                        AccountManager accountManager = (AccountManager) AppComponentImpl.getAccountManagerProvider(component).get();
+                        ContactDao3 accountManager = (ContactDao3) AppComponentImpl.getAccountManagerProvider(component).get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
-                        Scheduler apiScheduler = (Scheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
-                        AppLockManager appLockManager = AppComponentImpl.appLockManager(component);
+                        io.reactivex.rxjava3.core.Scheduler apiScheduler = (io.reactivex.rxjava3.core.Scheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
+                        LogoutManager appLockManager = AppComponentImpl.appLockManager(component);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
-                        AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppComponentImpl.getDataStoreProvider(component).get();
+                        messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) AppComponentImpl.getDataStoreProvider(component).get();
                         viewModel = new SettingsViewModel(accountManager, sessionStore, apiScheduler, appLockManager, coroutineContextHolder,
                                 translationsRepository, usageTracker, analyticsTracker);
                         break;
                     }
                     case 48: {
-                        MessageSender messageSender = AppComponentImpl.messageSender(component);
+                        UploadRepository messageSender = AppComponentImpl.messageSender(component);
                         // Share handling runs on the background coroutine holder, separate from
                         // the one screen view models use.
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getPushTokenProvider(component).get();
-                        AttachmentUploader attachmentUploader = (AttachmentUploader) AppComponentImpl.getAttachmentUploaderProvider(component).get();
-                        UploadManager uploadManager = (UploadManager) AppComponentImpl.getFileStorageProvider(component).get();
+                        UploadManager attachmentUploader = (UploadManager) AppComponentImpl.getAttachmentUploaderProvider(component).get();
+                        Uniqizer uploadManager = (Uniqizer) AppComponentImpl.getFileStorageProvider(component).get();
                         FileResolver fileResolver = (FileResolver) AppComponentImpl.getFileResolverProvider(component).get();
                         // The platform ContentResolver is passed so shared URIs can be opened; it
                         // is application-wide.
@@ -953,13 +953,13 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         FeatureManager featureManager = AppComponentImpl.createFolderService(component);
                         CommentRepository commentRepository = ProviderRegistry.createFileRepository(registry);
-                        ItemLoader itemLoader = (ItemLoader) AppComponentImpl.getItemLoaderProvider(component).get();
-                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
-                        LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
-                        PostRepository postRepository = (PostRepository) AppComponentImpl.getPostRepositoryProvider(component).get();
+                        LikeRepository itemLoader = (LikeRepository) AppComponentImpl.getItemLoaderProvider(component).get();
+                        app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.likeRepository(component);
+                        app.attachment.dao.TimelineRepository postRepository = (app.attachment.dao.TimelineRepository) AppComponentImpl.getPostRepositoryProvider(component).get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
-                        TimelineActionsRepository timelineActionsRepository = (TimelineActionsRepository) AppComponentImpl.getTimelineActionsRepositoryProvider(component).get();
-                        StoryRepository storyRepository = ProviderRegistry.storyRepository(registry);
+                        app.sync.SubscriptionRepository timelineActionsRepository = (app.sync.SubscriptionRepository) AppComponentImpl.getTimelineActionsRepositoryProvider(component).get();
+                        FeaturedPostsLoader storyRepository = ProviderRegistry.storyRepository(registry);
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         SavedStateHandle savedStateHandle = ProviderRegistry.getLifecycle(registry);
                         viewModel = new TimelineDetailsViewModel(timelineRepository, sessionStore, errorHandler, coroutineContextHolder,
@@ -972,14 +972,14 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         TimelineRepository timelineRepository = ProviderRegistry.createContactRepository(registry);
                         FeatureManager featureManager = AppComponentImpl.createFolderService(component);
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
-                        ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
-                        LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
-                        PostRepository postRepository = (PostRepository) AppComponentImpl.getPostRepositoryProvider(component).get();
+                        app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.likeRepository(component);
+                        app.attachment.dao.TimelineRepository postRepository = (app.attachment.dao.TimelineRepository) AppComponentImpl.getPostRepositoryProvider(component).get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
-                        ItemLoader itemLoader = (ItemLoader) AppComponentImpl.getItemLoaderProvider(component).get();
-                        TimelineActionsRepository timelineActionsRepository = (TimelineActionsRepository) AppComponentImpl.getTimelineActionsRepositoryProvider(component).get();
-                        ProfileRepository profileRepository = (ProfileRepository) AppComponentImpl.getProfileRepositoryProvider(component).get();
+                        LikeRepository itemLoader = (LikeRepository) AppComponentImpl.getItemLoaderProvider(component).get();
+                        app.sync.SubscriptionRepository timelineActionsRepository = (app.sync.SubscriptionRepository) AppComponentImpl.getTimelineActionsRepositoryProvider(component).get();
+                        LiveDataHolder profileRepository = (LiveDataHolder) AppComponentImpl.getProfileRepositoryProvider(component).get();
                         // Resources come from the component, so they reflect application
                         // configuration rather than a particular activity.
                         Resources resources = (Resources) AppComponentImpl.getAppSettingsProvider(component).get();
@@ -993,14 +993,14 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 51: {
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
-                        Scheduler apiScheduler = (Scheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
-                        Scheduler backgroundScheduler = (Scheduler) AppComponentImpl.getBackgroundSchedulerProvider(component).get();
+                        io.reactivex.rxjava3.core.Scheduler apiScheduler = (io.reactivex.rxjava3.core.Scheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
+                        io.reactivex.rxjava3.core.Scheduler backgroundScheduler = (io.reactivex.rxjava3.core.Scheduler) AppComponentImpl.getBackgroundSchedulerProvider(component).get();
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) AppComponentImpl.getApiInterfaceProvider(component).get();
                         OnboardApiInterface onboardApiInterface = (OnboardApiInterface) AppComponentImpl.getPageRepositoryProvider(component).get();
-                        UserRepository userRepository = ProviderRegistry.userRepository((ProviderRegistry) activityHolder);
-                        LoginRepository loginRepository = (LoginRepository) AppComponentImpl.getLoginRepositoryProvider(component).get();
-                        TenantRepository tenantRepository = (TenantRepository) AppComponentImpl.getTenantRepositoryProvider(component).get();
-                        LoginManager loginManager = (LoginManager) AppComponentImpl.getLoginManagerProvider(component).get();
+                        app.repository.ContactRepository userRepository = ProviderRegistry.userRepository((ProviderRegistry) activityHolder);
+                        ChatSyncCoordinator loginRepository = (ChatSyncCoordinator) AppComponentImpl.getLoginRepositoryProvider(component).get();
+                        SyncCoordinator tenantRepository = (SyncCoordinator) AppComponentImpl.getTenantRepositoryProvider(component).get();
+                        SyncScope loginManager = (SyncScope) AppComponentImpl.getLoginManagerProvider(component).get();
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         // The CookieManager from the component is passed so web login shares
                         // cookies with the rest of the app's web views.
@@ -1011,8 +1011,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 52: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        WikiRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
-                        ArticleRepository articleRepository = ProviderRegistry.getArticleRepository(registry);
+                        app.comments.wiki.CommentRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
+                        app.repository.SubscriptionRepository articleRepository = ProviderRegistry.getArticleRepository(registry);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         SavedStateHandle savedStateHandle = ProviderRegistry.getLifecycle(registry);
@@ -1023,10 +1023,10 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 53: {
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        WikiRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
-                        ArticleRepository articleRepository = ProviderRegistry.getArticleRepository(registry);
-                        AppContentRepository appContentRepository = (AppContentRepository) AppComponentImpl.getAppContentRepositoryProvider(component).get();
-                        ItemLoader itemLoader = (ItemLoader) AppComponentImpl.getItemLoaderProvider(component).get();
+                        app.comments.wiki.CommentRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
+                        app.repository.SubscriptionRepository articleRepository = ProviderRegistry.getArticleRepository(registry);
+                        AppRepository appContentRepository = (AppRepository) AppComponentImpl.getAppContentRepositoryProvider(component).get();
+                        LikeRepository itemLoader = (LikeRepository) AppComponentImpl.getItemLoaderProvider(component).get();
                         PageRepository pageRepository = ProviderRegistry.createProfileRepository(registry);
                         CommunityRepository communityRepository = ProviderRegistry.createMessageRepository(registry);
                         LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
