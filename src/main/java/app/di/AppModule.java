@@ -111,7 +111,7 @@ import app.sync.SyncScope;
 import app.sync.ContactSyncLoader;
 import app.sync.ContextHolder;
 import app.sync.MessageRepository;
-import app.sync.MimeTypeGuesser;
+import app.sync.MimeTypeResolver;
 import app.sync.SyncCoordinator;
 import app.sync.TokenRefresher;
 import app.sync.UploadFileStore;
@@ -781,9 +781,9 @@ public abstract class AppModule implements Provider {
                 "moshi.adapter(WebSocketN\u2026tionResponse::class.java)");
     }
 
-    public static MimeTypeGuesser provideMimeTypeGuesser(ImageTarget module) {
+    public static MimeTypeResolver provideMimeTypeGuesser(ImageTarget module) {
         module.getClass();
-        return new MimeTypeGuesser();
+        return new MimeTypeResolver();
     }
 
     public static JsonAdapter provideCommentLikeAdapter(DataModule module, Moshi moshi) {
@@ -938,7 +938,7 @@ public abstract class AppModule implements Provider {
     }
 
     public static UploadFileStore provideUploadFileStore(ImageTarget module, Context context, Uniqizer uniqueable,
-            MimeTypeGuesser mimeTypeGuesser) {
+            MimeTypeResolver mimeTypeGuesser) {
         module.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(uniqueable, "uniqueable");

@@ -428,6 +428,14 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider channelPrefsProvider;
 
+    public javax.inject.Provider newsDaoProvider;
+
+    public javax.inject.Provider channelSyncManagerProvider;
+
+    public javax.inject.Provider homeSyncManagerProvider;
+
+    public javax.inject.Provider draftRepositoryProvider;
+
     /**
      * Only thirteen of the fourteen module fields are assigned from parameters here. networkModule
      * has no matching parameter, so it ends up holding webStorageModule.
@@ -632,6 +640,10 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.seventeenthEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 164));
         this.eighteenthEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 165));
         this.channelPrefsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 166));
+        this.newsDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 168));
+        this.channelSyncManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 169));
+        this.homeSyncManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 170));
+        this.draftRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 171));
     }
 
     /**

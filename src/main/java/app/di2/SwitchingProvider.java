@@ -38,6 +38,7 @@ import app.persistence.cursor.EntityWriter;
 import app.persistence.cursor.ContactDao2;
 import app.persistence.cursor.FileDetailsDao;
 import app.persistence.cursor.NewsDao;
+import app.persistence.cursor.EntityWriter2;
 import app.persistence.cursor.PageDao;
 import dao.UploadDao;
 import app.sync2.JitTranslationRepository;
@@ -221,7 +222,7 @@ public final class SwitchingProvider
 {
 
 	/**
-	 * The switchId picks the binding; ids outside 0 to 166 are accepted here but fail with an
+	 * The switchId picks the binding; ids outside 0 to 171 are accepted here but fail with an
 	 * AssertionError on the first get().
 	 */
 	public SwitchingProvider(AppComponentImpl component, int switchId)
@@ -920,6 +921,32 @@ public final class SwitchingProvider
 		{
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			return new ChannelPrefs(sessionStore);
+		}
+
+		case 168:
+			return AppModule.provideNewsDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+
+		// The unread message counts, the group entities and the memory event rows are DAOs the
+		// view models read directly; each is fetched from its database and a null is rejected.
+		case 169:
+		{
+			AttachmentDao dao = ((CoyoDatabase)component.coyoDatabaseProvider.get()).draftDao();
+			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
+			return dao;
+		}
+
+		case 170:
+		{
+			EntityWriter2 dao = ((CoyoDatabase)component.coyoDatabaseProvider.get()).groupDao();
+			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
+			return dao;
+		}
+
+		case 171:
+		{
+			app.attachment.dao.CommentRepository dao = ((CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get()).memoryEventDao();
+			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
+			return dao;
 		}
 		}
 	}

@@ -169,7 +169,6 @@ import app.repository.TimelineRepository;
 
 import app.core2.DispatcherProvider;
 import util.FileResolver;
-import util.MentionParser;
 import app.sync.UploadManager;
 
 
@@ -312,23 +311,23 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 4: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         NewsRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
-                        app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.likeRepository(component);
+                        app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.createSyncRepository(component);
                         PageRepository pageRepository = registry.getConversationRepository();
                         FeatureManager featureManager = component.createFolderDataSource();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        ContactDao3 accountManager = (ContactDao3) component.accountManagerProvider.get();
+                        ContactDao3 accountManager = (ContactDao3) component.fcmProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
-                        LikeRepository itemLoader = (LikeRepository) component.blogItemLoaderProvider.get();
+                        LikeRepository itemLoader = (LikeRepository) component.provider136.get();
                         CommentRepository commentRepository = registry.getFileRepository();
-                        NewsDao likeSyncManager = (NewsDao) component.likeSyncManagerProvider.get();
+                        NewsDao likeSyncManager = (NewsDao) component.newsDaoProvider.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         app.repository.SubscriptionRepository articleRepository = registry.articleRepository();
-                        AppRepository appContentRepository = (AppRepository) component.appContentRepositoryProvider.get();
+                        AppRepository appContentRepository = (AppRepository) component.crashReporterProvider.get();
                         CommunityRepository communityRepository = registry.getMessageRepository();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         WidgetRepository widgetRepository = (WidgetRepository) component.schedulerProvider.get();
-                        JitTranslationRepository contentTranslator = (JitTranslationRepository) component.contentTranslatorProvider.get();
+                        JitTranslationRepository contentTranslator = (JitTranslationRepository) component.provider68.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         // Argument order must match the constructor exactly; several parameters
                         // share a type (repositories, holders), so a swap would still compile.
@@ -353,7 +352,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        ArticleDao channelSyncRepository = (ArticleDao) component.channelSyncRepositoryProvider.get();
+                        ArticleDao channelSyncRepository = (ArticleDao) component.provider118.get();
                         AttachmentDao channelSyncManager = (AttachmentDao) component.channelSyncManagerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
@@ -366,7 +365,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        ArticleDao channelSyncRepository = (ArticleDao) component.channelSyncRepositoryProvider.get();
+                        ArticleDao channelSyncRepository = (ArticleDao) component.provider118.get();
                         AttachmentDao channelSyncManager = (AttachmentDao) component.channelSyncManagerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
@@ -377,19 +376,19 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 8: {
                         Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
-                        ContactDao3 accountManager = (ContactDao3) component.accountManagerProvider.get();
+                        ContactDao3 accountManager = (ContactDao3) component.fcmProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        ArticleDao channelSyncRepository = (ArticleDao) component.channelSyncRepositoryProvider.get();
+                        ArticleDao channelSyncRepository = (ArticleDao) component.provider118.get();
                         CoyoDatabase database = (CoyoDatabase) component.coyoDatabaseProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         // Two Scheduler values come from different providers; the constructor
                         // tells them apart only by position.
-                        Scheduler backgroundScheduler = (Scheduler) component.backgroundSchedulerProvider.get();
-                        Executor executor = (Executor) component.executorProvider.get();
+                        Scheduler backgroundScheduler = (Scheduler) component.settingsRepositoryProvider.get();
+                        Executor executor = (Executor) component.uploadRepositoryProvider.get();
                         // The IO context holder here is distinct from the plain
                         // coroutineContextProvider used by other cases.
-                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
+                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.attachmentRepositoryProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new ChannelListViewModel(apiScheduler, channelRepository, accountManager, sessionStore, errorHandler,
                                 channelSyncRepository, database, featureManager, backgroundScheduler, executor, ioCoroutineContextHolder,
@@ -402,27 +401,27 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         String channelId = (String) component.cacheDirProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         io.reactivex.rxjava3.core.Scheduler apiScheduler = (io.reactivex.rxjava3.core.Scheduler) component.apiSchedulerProvider.get();
-                        io.reactivex.rxjava3.core.Scheduler backgroundScheduler = (io.reactivex.rxjava3.core.Scheduler) component.backgroundSchedulerProvider.get();
-                        Executor executor = (Executor) component.executorProvider.get();
+                        io.reactivex.rxjava3.core.Scheduler backgroundScheduler = (io.reactivex.rxjava3.core.Scheduler) component.settingsRepositoryProvider.get();
+                        Executor executor = (Executor) component.uploadRepositoryProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         Uniqizer uploadManager = (Uniqizer) component.fileStorageProvider.get();
-                        UploadManager attachmentUploader = (UploadManager) component.attachmentUploaderProvider.get();
-                        AttachmentUploadRepository composerRepository = (AttachmentUploadRepository) component.composerRepositoryProvider.get();
+                        UploadManager attachmentUploader = (UploadManager) component.fileStorageProvider.get();
+                        AttachmentUploadRepository composerRepository = (AttachmentUploadRepository) component.fileUploaderProvider.get();
                         // MessageSender, ContactRepository, ChannelRepository and similar are
                         // built through static helpers on the component rather than read from a
                         // provider field.
-                        UploadRepository messageSender = AppComponentImpl.messageSender(component);
+                        UploadRepository messageSender = AppComponentImpl.createCacheRepository(component);
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         time.TimeRenderer timeRenderer = ProviderRegistry.createUserService(registry);
-                        ColorParser mediaHelper = (ColorParser) component.mediaHelperProvider.get();
-                        MessageStore messageRepository = component.messageRepository();
-                        ConversationRepository conversationRepository = component.conversationRepository();
+                        ColorParser mediaHelper = (ColorParser) component.contactUtilsProvider.get();
+                        MessageStore messageRepository = component.createMessageStore();
+                        app.attachment.dao.ChannelRepository conversationRepository = component.createPostRepository();
                         app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
-                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
+                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.attachmentRepositoryProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
-                        UriSizeResolver mentionParser = (UriSizeResolver) component.mentionParserProvider.get();
+                        UriSizeResolver mentionParser = (UriSizeResolver) component.provider131.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new ChannelViewModel(channelId, sessionStore, apiScheduler, backgroundScheduler, executor, errorHandler,
                                 uploadManager, attachmentUploader, composerRepository, messageSender, timeRenderer, mediaHelper,
@@ -433,33 +432,33 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 10: {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         Uniqizer uploadManager = (Uniqizer) component.fileStorageProvider.get();
-                        UploadManager attachmentUploader = (UploadManager) component.attachmentUploaderProvider.get();
-                        AttachmentUploadRepository composerRepository = (AttachmentUploadRepository) component.composerRepositoryProvider.get();
-                        ColorParser mediaHelper = (ColorParser) component.mediaHelperProvider.get();
+                        UploadManager attachmentUploader = (UploadManager) component.fileStorageProvider.get();
+                        AttachmentUploadRepository composerRepository = (AttachmentUploadRepository) component.fileUploaderProvider.get();
+                        ColorParser mediaHelper = (ColorParser) component.contactUtilsProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         // Two coroutine holders are passed, a plain one and a default one; they
                         // are separate arguments and must not be exchanged.
-                        CoroutineContext defaultCoroutineContextHolder = (CoroutineContext) component.defaultCoroutineContextProvider.get();
-                        app.sync.SubscriptionRepository timelineActionsRepository = (app.sync.SubscriptionRepository) component.timelineActionsRepositoryProvider.get();
+                        CoroutineContext defaultCoroutineContextHolder = (CoroutineContext) component.provider106.get();
+                        app.sync.SubscriptionRepository timelineActionsRepository = (app.sync.SubscriptionRepository) component.sessionRepositoryProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         CommentRepository commentRepository = registry.getFileRepository();
                         // Comment screens use a dedicated item loader; blog, file and like screens
                         // each read a different loader provider.
-                        LikeRepository itemLoader = (LikeRepository) component.commentItemLoaderProvider.get();
+                        LikeRepository itemLoader = (LikeRepository) component.provider130.get();
                         app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
-                        UploadRepository messageSender = AppComponentImpl.messageSender(component);
+                        UploadRepository messageSender = AppComponentImpl.createCacheRepository(component);
                         app.attachment.dao.CommentRepository draftRepository = (app.attachment.dao.CommentRepository) component.draftRepositoryProvider.get();
                         app.attachment.dao.TimelineRepository postRepository = (app.attachment.dao.TimelineRepository) component.postRepositoryProvider.get();
-                        NewsDao likeSyncManager = (NewsDao) component.likeSyncManagerProvider.get();
+                        NewsDao likeSyncManager = (NewsDao) component.newsDaoProvider.get();
                         app.comments.wiki.CommentRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
-                        FileDetailsDao commentSyncManager = (FileDetailsDao) component.commentSyncManagerProvider.get();
+                        FileDetailsDao commentSyncManager = (FileDetailsDao) component.tokenProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         app.repository.SubscriptionRepository articleRepository = registry.articleRepository();
-                        MentionParser mentionParser = (MentionParser) component.mentionParserProvider.get();
-                        JitTranslationRepository contentTranslator = (JitTranslationRepository) component.contentTranslatorProvider.get();
+                        UriSizeResolver mentionParser = (UriSizeResolver) component.provider131.get();
+                        JitTranslationRepository contentTranslator = (JitTranslationRepository) component.provider68.get();
                         viewModel = new CommentsViewModel(errorHandler, uploadManager, attachmentUploader, composerRepository, mediaHelper,
                                 coroutineContextHolder, defaultCoroutineContextHolder, timelineActionsRepository, featureManager, sessionStore,
                                 commentRepository, itemLoader, contactRepository, messageSender, draftRepository, postRepository,
@@ -472,7 +471,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         CommunityRepository communityRepository = registry.getMessageRepository();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
-                        CommunityDao communitySyncManager = (CommunityDao) component.communitySyncManagerProvider.get();
+                        CommunityDao communitySyncManager = (CommunityDao) component.taskRepositoryProvider.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new CommunitiesListViewModel(communityRepository, coroutineContextHolder, translationsRepository,
                                 communitySyncManager, savedStateHandle);
@@ -482,7 +481,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         FeatureManager featureManager = component.createFolderDataSource();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         CommunityRepository communityRepository = registry.getMessageRepository();
-                        LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
+                        app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.createSyncRepository(component);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -508,10 +507,10 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // A second Scheduler from another provider is passed alongside
                         // apiScheduler; order in the constructor call is what distinguishes them.
                         Scheduler feedApiScheduler = (Scheduler) component.feedRepositoryProvider.get();
-                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
+                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.attachmentRepositoryProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
-                        ColorParser mediaHelper = (ColorParser) component.mediaHelperProvider.get();
+                        ColorParser mediaHelper = (ColorParser) component.contactUtilsProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         TranslationLoader presenceRepository = ProviderRegistry.presenceRepository(registry);
@@ -519,9 +518,9 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ImageUploader userProfileRepository = ProviderRegistry.userProfileRepository(registry);
                         // The raw JsonAdapter type is passed unparameterised, so the constructor
                         // receives whatever element type that provider was built for.
-                        JsonAdapter jsonAdapter = (JsonAdapter) component.jsonAdapterProvider.get();
+                        JsonAdapter jsonAdapter = (JsonAdapter) component.provider67.get();
                         app.repository.ContactRepository userRepository = ProviderRegistry.userRepository(registry);
-                        LiveDataHolder profileRepository = (LiveDataHolder) component.profileRepositoryProvider.get();
+                        LiveDataHolder profileRepository = (LiveDataHolder) component.invalidationTrackerProvider.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
@@ -535,7 +534,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         WidgetRepository widgetRepository = (WidgetRepository) component.schedulerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        AppRepository appContentRepository = (AppRepository) component.appContentRepositoryProvider.get();
+                        AppRepository appContentRepository = (AppRepository) component.crashReporterProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
                         viewModel = new ContentAppViewModel(widgetRepository, translationsRepository, sessionStore, appContentRepository,
@@ -556,7 +555,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         GroupChannelCreator groupChannelCreator = (GroupChannelCreator) component.groupChannelCreatorProvider.get();
                         // Group creation uses the application-wide coroutine holder instead of the
                         // screen-level one used elsewhere.
-                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.applicationCoroutineContextProvider.get();
+                        CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         GroupImageUploader groupImageUploader = ProviderRegistry.groupImageUploader(registry);
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
@@ -571,7 +570,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 19: {
-                        MimeTypeResolver storyUploader = (MimeTypeResolver) component.storyUploaderProvider.get();
+                        MimeTypeResolver storyUploader = (MimeTypeResolver) component.mimeTypeResolverProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         // The holder cast is done inline because this is the only registry lookup
@@ -590,14 +589,14 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         TimelineRepository timelineRepository = ProviderRegistry.createContactRepository(registry);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
-                        UploadManager attachmentUploader = (UploadManager) component.attachmentUploaderProvider.get();
-                        UploadRepository messageSender = AppComponentImpl.messageSender(component);
+                        UploadManager attachmentUploader = (UploadManager) component.fileStorageProvider.get();
+                        UploadRepository messageSender = AppComponentImpl.createCacheRepository(component);
                         Uniqizer uploadManager = (Uniqizer) component.fileStorageProvider.get();
                         LinkPreviewLoader postComposerRepository = ProviderRegistry.postComposerRepository(registry);
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
-                        UriSizeResolver mentionParser = (UriSizeResolver) component.mentionParserProvider.get();
+                        UriSizeResolver mentionParser = (UriSizeResolver) component.provider131.get();
                         viewModel = new CreateTimelineItemViewModel(timelineRepository, errorHandler, coroutineContextHolder, attachmentUploader,
                                 messageSender, uploadManager, postComposerRepository, usageTracker, translationsRepository,
                                 savedStateHandle, mentionParser);
@@ -646,10 +645,10 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 25: {
                         FeatureManager featureManager = component.createFolderDataSource();
-                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
+                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.attachmentRepositoryProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         HomepageRepository feedRepository = ProviderRegistry.feedRepository(registry);
-                        AppRepository appContentRepository = (AppRepository) component.appContentRepositoryProvider.get();
+                        AppRepository appContentRepository = (AppRepository) component.crashReporterProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) component.dataStoreProvider.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
@@ -659,7 +658,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 26: {
                         AttachmentRepository fileRepository = ProviderRegistry.createCacheStore((ProviderRegistry) activityHolder);
-                        LikeRepository itemLoader = (LikeRepository) component.fileItemLoaderProvider.get();
+                        LikeRepository itemLoader = (LikeRepository) component.bookmarkRepositoryProvider.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         viewModel = new FileDetailsViewModel(fileRepository, itemLoader, usageTracker, featureManager);
@@ -678,7 +677,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         AttachmentDao channelSyncManager = (AttachmentDao) component.channelSyncManagerProvider.get();
-                        ContactDao3 accountManager = (ContactDao3) component.accountManagerProvider.get();
+                        ContactDao3 accountManager = (ContactDao3) component.fcmProvider.get();
                         ApiClient homeRepository = ProviderRegistry.homeRepository((ProviderRegistry) activityHolder);
                         NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
                         messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) component.dataStoreProvider.get();
@@ -695,7 +694,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         FeatureManager featureManager = component.createFolderDataSource();
-                        app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.likeRepository(component);
+                        app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.createSyncRepository(component);
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         HomepageRepository feedRepository = ProviderRegistry.feedRepository(registry);
                         SavedStateHandle savedStateHandle = registry.lifecycle;
@@ -714,7 +713,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         LanguageRepository languageRepository = ProviderRegistry.languageRepository((ProviderRegistry) activityHolder);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        LiveDataHolder profileRepository = (LiveDataHolder) component.profileRepositoryProvider.get();
+                        LiveDataHolder profileRepository = (LiveDataHolder) component.invalidationTrackerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new LanguageViewModel(context, coroutineContextHolder, sessionStore, languageRepository, errorHandler,
                                 profileRepository, translationsRepository);
@@ -722,7 +721,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 31: {
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
-                        LikeRepository itemLoader = (LikeRepository) component.likeItemLoaderProvider.get();
+                        LikeRepository itemLoader = (LikeRepository) component.provider142.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = ((ProviderRegistry) activityHolder).lifecycle;
@@ -743,10 +742,10 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 34: {
-                        ContactDao3 accountManager = (ContactDao3) component.accountManagerProvider.get();
+                        ContactDao3 accountManager = (ContactDao3) component.fcmProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
-                        LogoutManager appLockManager = AppComponentImpl.appLockManager(component);
+                        LogoutManager appLockManager = AppComponentImpl.createSyncService(component);
                         FeatureManager featureManager = component.createFolderDataSource();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -761,7 +760,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         PageRepository pageRepository = registry.getConversationRepository();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
-                        LikeRepository itemLoader = (LikeRepository) component.blogItemLoaderProvider.get();
+                        LikeRepository itemLoader = (LikeRepository) component.provider136.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new NewsViewModel(blogRepository, pageRepository, errorHandler, coroutineContextHolder, itemLoader,
@@ -773,7 +772,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
-                        LiveDataHolder profileRepository = (LiveDataHolder) component.profileRepositoryProvider.get();
+                        LiveDataHolder profileRepository = (LiveDataHolder) component.invalidationTrackerProvider.get();
                         NewsRepository blogRepository = ProviderRegistry.createOnboardingService((ProviderRegistry) activityHolder);
                         TranslationRepository translationsRepository = (TranslationRepository) component.translationsRepositoryBinding.get();
                         messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) component.dataStoreProvider.get();
@@ -800,16 +799,16 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // Same check as for the context in case 30, applied to the storage
                         // instance before it is passed on.
                         dagger.internal.Preconditions.checkNotNullFromProvides(webStorage);
-                        SyncCoordinator tenantRepository = (SyncCoordinator) component.tenantRepositoryProvider.get();
+                        SyncCoordinator tenantRepository = (SyncCoordinator) component.clipboardProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         // Both the in-memory and the persistent database are passed, in that
                         // order; they are different types, so a swap would not compile.
                         CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase) component.coyoMemoryDatabaseProvider.get();
                         CoyoDatabase database = (CoyoDatabase) component.coyoDatabaseProvider.get();
-                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
-                        ChatSyncCoordinator loginRepository = (ChatSyncCoordinator) component.loginRepositoryProvider.get();
+                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.attachmentRepositoryProvider.get();
+                        ChatSyncCoordinator loginRepository = (ChatSyncCoordinator) component.analyticsProvider.get();
                         messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) component.dataStoreProvider.get();
-                        SyncScope loginManager = (SyncScope) component.loginManagerProvider.get();
+                        SyncScope loginManager = (SyncScope) component.sharedLinkProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new OnboardingViewModel(sessionStore, onboardingRepository, userRepository, coyoApiInterface, apiScheduler,
@@ -823,8 +822,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         PageRepository pageRepository = registry.getConversationRepository();
                         NewsRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
-                        app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.likeRepository(component);
-                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.ioCoroutineContextProvider.get();
+                        app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.createSyncRepository(component);
+                        CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.attachmentRepositoryProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -844,7 +843,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 40: {
-                        ImageLoader photoRepository = (ImageLoader) component.photoRepositoryProvider.get();
+                        ImageLoader photoRepository = (ImageLoader) component.provider74.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new PhotoDetailsViewModel(photoRepository, coroutineContextHolder, translationsRepository);
@@ -858,9 +857,9 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // component; they reach the same providers as the direct fields used
                         // above.
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
-                        SyncScope loginManager = (SyncScope) AppComponentImpl.getLoginManagerProvider(component).get();
-                        SyncCoordinator tenantRepository = (SyncCoordinator) AppComponentImpl.getTenantRepositoryProvider(component).get();
-                        ChatSyncCoordinator loginRepository = (ChatSyncCoordinator) AppComponentImpl.getLoginRepositoryProvider(component).get();
+                        SyncScope loginManager = (SyncScope) AppComponentImpl.getSharedLinkProvider(component).get();
+                        SyncCoordinator tenantRepository = (SyncCoordinator) AppComponentImpl.getClipboardProvider(component).get();
+                        ChatSyncCoordinator loginRepository = (ChatSyncCoordinator) AppComponentImpl.getAnalyticsProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         viewModel = new ReceiveSsoCallbackViewModel(sessionStore, onboardApiInterface, coyoApiInterface, errorHandler,
                                 loginManager, tenantRepository, loginRepository, translationsRepository);
@@ -909,8 +908,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // A fresh SecurityHelper is created for each SecurityViewModel; it is not
                         // shared with any other screen.
                         AppUtils securityHelper = new SecurityHelper();
-                        LogoutManager appLockManager = AppComponentImpl.appLockManager(component);
-                        SessionScope biometricHelper = (SessionScope) AppComponentImpl.getBiometricHelperProvider(component).get();
+                        LogoutManager appLockManager = AppComponentImpl.createSyncService(component);
+                        SessionScope biometricHelper = (SessionScope) AppComponentImpl.getWorkManagerProvider(component).get();
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         viewModel = new SecurityViewModel(sessionStore, securityHelper, appLockManager, biometricHelper, errorHandler,
@@ -918,10 +917,10 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 47: {
-                        ContactDao3 accountManager = (ContactDao3) AppComponentImpl.getAccountManagerProvider(component).get();
+                        ContactDao3 accountManager = (ContactDao3) AppComponentImpl.getFcmProvider(component).get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         io.reactivex.rxjava3.core.Scheduler apiScheduler = (io.reactivex.rxjava3.core.Scheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
-                        LogoutManager appLockManager = AppComponentImpl.appLockManager(component);
+                        LogoutManager appLockManager = AppComponentImpl.createSyncService(component);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
@@ -931,11 +930,11 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 48: {
-                        UploadRepository messageSender = AppComponentImpl.messageSender(component);
+                        UploadRepository messageSender = AppComponentImpl.createCacheRepository(component);
                         // Share handling runs on the background coroutine holder, separate from
                         // the one screen view models use.
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getPushTokenProvider(component).get();
-                        UploadManager attachmentUploader = (UploadManager) AppComponentImpl.getAttachmentUploaderProvider(component).get();
+                        UploadManager attachmentUploader = (UploadManager) AppComponentImpl.getFileStorageProvider(component).get();
                         Uniqizer uploadManager = (Uniqizer) AppComponentImpl.getFileStorageProvider(component).get();
                         FileResolver fileResolver = (FileResolver) AppComponentImpl.getFileResolverProvider(component).get();
                         // The platform ContentResolver is passed so shared URIs can be opened; it
@@ -953,12 +952,12 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         FeatureManager featureManager = AppComponentImpl.createFolderService(component);
                         CommentRepository commentRepository = ProviderRegistry.createFileRepository(registry);
-                        LikeRepository itemLoader = (LikeRepository) AppComponentImpl.getItemLoaderProvider(component).get();
+                        LikeRepository itemLoader = (LikeRepository) component.provider130.get();
                         app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
-                        app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.likeRepository(component);
+                        app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.createSyncRepository(component);
                         app.attachment.dao.TimelineRepository postRepository = (app.attachment.dao.TimelineRepository) AppComponentImpl.getPostRepositoryProvider(component).get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
-                        app.sync.SubscriptionRepository timelineActionsRepository = (app.sync.SubscriptionRepository) AppComponentImpl.getTimelineActionsRepositoryProvider(component).get();
+                        app.sync.SubscriptionRepository timelineActionsRepository = (app.sync.SubscriptionRepository) AppComponentImpl.getSettingsProvider(component).get();
                         FeaturedPostsLoader storyRepository = ProviderRegistry.storyRepository(registry);
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         SavedStateHandle savedStateHandle = ProviderRegistry.getLifecycle(registry);
@@ -973,13 +972,13 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         FeatureManager featureManager = AppComponentImpl.createFolderService(component);
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
-                        app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.likeRepository(component);
+                        app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.createSyncRepository(component);
                         app.attachment.dao.TimelineRepository postRepository = (app.attachment.dao.TimelineRepository) AppComponentImpl.getPostRepositoryProvider(component).get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
-                        LikeRepository itemLoader = (LikeRepository) AppComponentImpl.getItemLoaderProvider(component).get();
-                        app.sync.SubscriptionRepository timelineActionsRepository = (app.sync.SubscriptionRepository) AppComponentImpl.getTimelineActionsRepositoryProvider(component).get();
-                        LiveDataHolder profileRepository = (LiveDataHolder) AppComponentImpl.getProfileRepositoryProvider(component).get();
+                        LikeRepository itemLoader = (LikeRepository) component.provider130.get();
+                        app.sync.SubscriptionRepository timelineActionsRepository = (app.sync.SubscriptionRepository) AppComponentImpl.getSettingsProvider(component).get();
+                        LiveDataHolder profileRepository = (LiveDataHolder) AppComponentImpl.getInvalidationTrackerProvider(component).get();
                         // Resources come from the component, so they reflect application
                         // configuration rather than a particular activity.
                         Resources resources = (Resources) AppComponentImpl.getAppSettingsProvider(component).get();
@@ -994,13 +993,13 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 51: {
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         io.reactivex.rxjava3.core.Scheduler apiScheduler = (io.reactivex.rxjava3.core.Scheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
-                        io.reactivex.rxjava3.core.Scheduler backgroundScheduler = (io.reactivex.rxjava3.core.Scheduler) AppComponentImpl.getBackgroundSchedulerProvider(component).get();
+                        io.reactivex.rxjava3.core.Scheduler backgroundScheduler = (io.reactivex.rxjava3.core.Scheduler) component.settingsRepositoryProvider.get();
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) AppComponentImpl.getApiInterfaceProvider(component).get();
                         OnboardApiInterface onboardApiInterface = (OnboardApiInterface) AppComponentImpl.getPageRepositoryProvider(component).get();
                         app.repository.ContactRepository userRepository = ProviderRegistry.userRepository((ProviderRegistry) activityHolder);
-                        ChatSyncCoordinator loginRepository = (ChatSyncCoordinator) AppComponentImpl.getLoginRepositoryProvider(component).get();
-                        SyncCoordinator tenantRepository = (SyncCoordinator) AppComponentImpl.getTenantRepositoryProvider(component).get();
-                        SyncScope loginManager = (SyncScope) AppComponentImpl.getLoginManagerProvider(component).get();
+                        ChatSyncCoordinator loginRepository = (ChatSyncCoordinator) AppComponentImpl.getAnalyticsProvider(component).get();
+                        SyncCoordinator tenantRepository = (SyncCoordinator) AppComponentImpl.getClipboardProvider(component).get();
+                        SyncScope loginManager = (SyncScope) AppComponentImpl.getSharedLinkProvider(component).get();
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         // The CookieManager from the component is passed so web login shares
                         // cookies with the rest of the app's web views.
@@ -1025,11 +1024,11 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         app.comments.wiki.CommentRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
                         app.repository.SubscriptionRepository articleRepository = ProviderRegistry.getArticleRepository(registry);
-                        AppRepository appContentRepository = (AppRepository) AppComponentImpl.getAppContentRepositoryProvider(component).get();
-                        LikeRepository itemLoader = (LikeRepository) AppComponentImpl.getItemLoaderProvider(component).get();
+                        AppRepository appContentRepository = (AppRepository) AppComponentImpl.getCrashReporterProvider(component).get();
+                        LikeRepository itemLoader = (LikeRepository) component.provider130.get();
                         PageRepository pageRepository = ProviderRegistry.createProfileRepository(registry);
                         CommunityRepository communityRepository = ProviderRegistry.createMessageRepository(registry);
-                        LikeRepository likeRepository = AppComponentImpl.likeRepository(component);
+                        app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.createSyncRepository(component);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         FeatureManager featureManager = AppComponentImpl.createFolderService(component);
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
