@@ -10,8 +10,10 @@ import app.home.news.NewsDetailsMarker;
 import androidx.fragment.app.Fragment;
 
 import app.compose.support.AppUtils;
-import uc.UcClient;
-import uc.UcConfig;
+import imageloader.ImageLoader;
+import app.core2.BaseUrlResolver;
+import app.core2.PreviewUrlBuilder;
+import app.di.AppModule;
 import app.core2.ColorParser;
 import javax.inject.Provider;
 import dagger.hilt.internal.GeneratedComponent;
@@ -90,13 +92,13 @@ public final class FragmentComponent
     }
 
     // A new client is built on each call.
-    public final UcClient createUcClient() {
+    public final ImageLoader createUcClient() {
         AppComponentImpl $this$0 = this.appComponent;
-        UcConfig ucConfig = (UcConfig) $this$0.uiFactoryProvider.get();
         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext($this$0.applicationModule);
         // The context goes through xs.b_2.g before use.
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
         ColorParser colorParser = (ColorParser) $this$0.contactUtilsProvider.get();
-        return new UcClient(ucConfig, context, colorParser);
+        return AppModule.provideImageLoader($this$0.coroutineModule, context, (BaseUrlResolver) $this$0.provider75.get(),
+                (PreviewUrlBuilder) $this$0.provider76.get(), (com.bumptech.glide.RequestManager) $this$0.provider78.get(), colorParser);
     }
 }

@@ -1571,7 +1571,7 @@ public final class SwitchingProvider
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideGlideRequests(module, context, (SessionStore)component.sharedPrefsStorageProvider.get());
+			return AppModule.provideRequestManager(module, context);
 		}
 
 		case 79:

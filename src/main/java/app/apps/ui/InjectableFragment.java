@@ -56,9 +56,7 @@ import app.menu.MenuNavigationsFragment;
 import app.notifications.NotificationsFragment;
 
 import app.onboarding.ChangePasswordFragment;
-import app.onboarding.DomainInputFragment;
 import app.onboarding.OnboardingLoginFragment;
-import app.onboarding.WelcomeFragment;
 
 import app.pages.PageListFragment;
 
@@ -945,7 +943,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     injected = true;
                     FragmentComponent injector = (FragmentComponent) generatedComponent();
                     // Only the three shared factories are injected for this variant.
-                    BaseScreenFragment fragment = (OnboardingLoginFragment) this;
+                    BaseScreenFragment fragment = (ChangePasswordFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
@@ -969,7 +967,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     injected = true;
                     FragmentComponent injector = (FragmentComponent) generatedComponent();
                     // Only the three shared factories are injected for this variant.
-                    BaseScreenFragment fragment = (DomainInputFragment) this;
+                    // DomainInputFragment is a plain Fragment and carries no variant, so this
+                    // variant injects into the base screen only.
+                    BaseScreenFragment fragment = (BaseScreenFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
@@ -980,13 +980,15 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 if (!injected) {
                     injected = true;
                     FragmentComponent injector = (FragmentComponent) generatedComponent();
-                    WelcomeFragment fragment = (WelcomeFragment) this;
+                    // OnboardingLoginFragment passes variant 23; its injected viewModelFactory is the
+                    // translations repository (binding id 99; id 2 is the crash-reporting tree).
+                    OnboardingLoginFragment fragment = (OnboardingLoginFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
                     fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
-                    fragment.translationsRepository = (TranslationsRepository) fragmentComponent.appComponent.translationsRepositoryProvider.get();
+                    fragment.setViewModelFactory((TranslationsRepository) fragmentComponent.appComponent.translationsRepositoryBinding.get());
                 }
                 return;
             case 24:
