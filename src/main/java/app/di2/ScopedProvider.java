@@ -58,7 +58,7 @@ public final class ScopedProvider implements Provider {
             case 7:
                 {
                     AppUtils module = fragmentComponent.activityModule;
-                    TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
+                    TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                     ImageLoader imageLoader = (ImageLoader) component.provider74.get();
                     module.getClass();
                     Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
@@ -75,7 +75,7 @@ public final class ScopedProvider implements Provider {
             case 8:
                 {
                     AppUtils module = fragmentComponent.activityModule;
-                    TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryProvider.get();
+                    TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                     ImageLoader imageLoader = (ImageLoader) component.provider74.get();
                     module.getClass();
                     Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");

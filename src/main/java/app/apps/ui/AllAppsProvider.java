@@ -37,7 +37,7 @@ public final class AllAppsProvider extends Lambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("allAppsAdapterFactory");
                     holder = null;
                 }
-                TranslationsRepository translationsRepository = (TranslationsRepository) holder.scopedProvider.app.translationsRepositoryProvider.get();
+                TranslationsRepository translationsRepository = (TranslationsRepository) holder.scopedProvider.app.translationsRepositoryBinding.get();
                 return new AppsAdapter(this.fragment, translationsRepository);
 
             case 1:

@@ -29,7 +29,9 @@ import app.core2.BaseUrlResolver;
 import app.dashboard.DashboardFragment;
 
 import app.di2.SyncHolder;
+import app.di2.ActivityCoordinatorFactory;
 import app.di2.AttachmentsHelper;
+import app.di2.ChatPresenterFactory;
 import app.di2.CommentsAdapterFactory;
 import app.di2.CommentsControllerFactory;
 import app.di2.ContactsAdapterFactory;
@@ -640,9 +642,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     // Every variant takes these three factories from sharedComponent, in the same
                     // order.
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     fragment.allAppsAdapterFactory = (SyncHolder) fragmentComponent.appsAdapterFactoryProvider.get();
                 }
                 return;
@@ -654,9 +656,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     // for this variant. The cast still checks that this is a WikiAppFragment.
                     BaseScreenFragment fragment = (WikiAppFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                 }
                 return;
             case 2:
@@ -665,9 +667,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     FragmentComponent injector = (FragmentComponent) generatedComponent();
                     BaseScreenFragment fragment = (DocumentsAppFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                 }
                 return;
             case 3:
@@ -677,13 +679,13 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     SubCommentsFragment fragment = (SubCommentsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     // App-scoped providers come from appComponent; fragment-scoped ones come from
                     // fragmentComponent or sharedComponent, as written per line.
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
-                    fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
+                    fragment.sharedPrefsStorage = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.commentsControllerFactory = (CommentsControllerFactory) fragmentComponent.commentsControllerFactoryProvider.get();
                     fragment.commentsAdapterFactory = (CommentsAdapterFactory) fragmentComponent.commentsAdapterFactoryProvider.get();
                     fragment.attachmentsHelper = (AttachmentsHelper) sharedComponent.attachmentsHelperProvider.get();
@@ -700,12 +702,12 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     CommunitiesListFragment fragment = (CommunitiesListFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
-                    fragment.translationsRepository = (TranslationsRepository) appComponent.translationsRepositoryProvider.get();
+                    fragment.translationsRepository = (TranslationsRepository) appComponent.translationsRepositoryBinding.get();
                     fragment.liveDataHolder = (LiveDataHolder) appComponent.invalidationTrackerProvider.get();
                 }
                 return;
@@ -716,9 +718,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     // Only the three shared factories are injected for this variant.
                     BaseScreenFragment fragment = (CommunityInfoFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                 }
                 return;
             case 6:
@@ -728,9 +730,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     // Only the three shared factories are injected for this variant.
                     BaseScreenFragment fragment = (ContactDetailsFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                 }
                 return;
             case 7:
@@ -740,9 +742,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     CreateChannelContactsFragment fragment = (CreateChannelContactsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.contactsAdapterFactory = (ContactsAdapterFactory) fragmentComponent.contactsAdapterFactoryProvider.get();
@@ -757,12 +759,12 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     EventInfoFragment fragment = (EventInfoFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
-                    fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
-                    fragment.baseUrlResolver = (BaseUrlResolver) appComponent.provider75.get();
+                    fragment.navigator = (ImageLoader) appComponent.imageLoaderProvider.get();
+                    fragment.permissionHelper = (BaseUrlResolver) appComponent.provider75.get();
                 }
                 return;
             case 9:
@@ -772,9 +774,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     GlobalSearchFragment fragment = (GlobalSearchFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     // Both adapters come from fragment-level providers, so each fragment instance
                     // gets whatever those providers return.
                     fragment.adapter = (SearchResultsAdapter) fragmentComponent.searchResultsAdapterProvider.get();
@@ -790,9 +792,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     HomeContactsFragment fragment = (HomeContactsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.contactsAdapterFactory = (ContactsAdapterFactory) fragmentComponent.contactsAdapterFactoryProvider.get();
@@ -807,13 +809,13 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     DashboardFragment fragment = (DashboardFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
-                    fragment.baseUrlResolver = (BaseUrlResolver) appComponent.provider75.get();
+                    fragment.imageUrlFormatter = (BaseUrlResolver) appComponent.provider75.get();
                 }
                 return;
             case 12:
@@ -823,9 +825,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     MenuNavigationsFragment fragment = (MenuNavigationsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     // The value is fetched into a local and not stored on the fragment; the get()
                     // call still runs.
@@ -840,14 +842,17 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     CommentsFragment fragment = (CommentsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
+                    // CommentsFragment also holds its own screen and controller factories.
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
                     fragment.commentsAdapterFactory = (CommentsAdapterFactory) fragmentComponent.commentsAdapterFactoryProvider.get();
                     fragment.commentsControllerFactory = (CommentsControllerFactory) fragmentComponent.commentsControllerFactoryProvider.get();
                     fragment.attachmentsHelper = (AttachmentsHelper) sharedComponent.attachmentsHelperProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
-                    fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
+                    fragment.sharedPrefsStorage = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.linkHandler = appComponent.createLinkHandler();
                 }
                 return;
@@ -858,9 +863,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     HomeTabFragment fragment = (HomeTabFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     // The handler's return value is discarded; only the call itself runs.
                     appComponent.createLinkHandler();
@@ -874,14 +879,14 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     NewsFragment fragment = (NewsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     // These two locals are fetched but not assigned to fragment fields.
                     SessionStore sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     AnalyticsTracker analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
-                    fragment.translationsRepository = (TranslationsRepository) appComponent.translationsRepositoryProvider.get();
+                    fragment.translationsRepository = (TranslationsRepository) appComponent.translationsRepositoryBinding.get();
                 }
                 return;
             case 16:
@@ -891,9 +896,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     HomeFeedsFragment fragment = (HomeFeedsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     // Return value is discarded here, unlike the variants that store it in
@@ -911,12 +916,12 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     NotificationsFragment fragment = (NotificationsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
-                    fragment.markdownRenderer = (MarkdownRenderer) appComponent.markdownRendererProvider.get();
+                    fragment.navigator = (MarkdownRenderer) appComponent.markdownRendererProvider.get();
                 }
                 return;
             case 19:
@@ -926,16 +931,16 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     TimelineFragment fragment = (TimelineFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     fragment.timelineAdapterFactory = (TimelineAdapterFactory) fragmentComponent.timelineAdapterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.contactDao = (ContactDao3) appComponent.contactDaoProvider.get();
                     fragment.linkHandler = appComponent.createLinkHandler();
                     fragment.chatSyncCoordinator = (ChatSyncCoordinator) appComponent.analyticsProvider.get();
-                    fragment.liveDataHolder = (LiveDataHolder) appComponent.invalidationTrackerProvider.get();
+                    fragment.invalidationTracker = (LiveDataHolder) appComponent.invalidationTrackerProvider.get();
                 }
                 return;
             case 20:
@@ -945,9 +950,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     // Only the three shared factories are injected for this variant.
                     BaseScreenFragment fragment = (ChangePasswordFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                 }
                 return;
             case 21:
@@ -957,9 +962,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     // Only the three shared factories are injected for this variant.
                     BaseScreenFragment fragment = (ChangePasswordFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                 }
                 return;
             case 22:
@@ -971,9 +976,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     // variant injects into the base screen only.
                     BaseScreenFragment fragment = (BaseScreenFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                 }
                 return;
             case 23:
@@ -985,9 +990,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     OnboardingLoginFragment fragment = (OnboardingLoginFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     fragment.setViewModelFactory((TranslationsRepository) fragmentComponent.appComponent.translationsRepositoryBinding.get());
                 }
                 return;
@@ -998,9 +1003,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     PageListFragment fragment = (PageListFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     fragment.pagesAdapterFactory = (PagesAdapterFactory) fragmentComponent.pagesAdapterFactoryProvider.get();
                 }
                 return;
@@ -1011,9 +1016,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     // Only the three shared factories are injected for this variant.
                     BaseScreenFragment fragment = (PageInfoFragment) this;
                     ViewModelComponent sharedComponent = ((FragmentComponent) injector).sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                 }
                 return;
             case 26:
@@ -1023,9 +1028,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     SearchFragment fragment = (SearchFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     fragment.analyticsTracker = (AnalyticsTracker) fragmentComponent.appComponent.dataStoreProvider.get();
                 }
                 return;
@@ -1036,16 +1041,16 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     PasswordFragment fragment = (PasswordFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     fragment.passwordRules = (PasswordRules) sharedComponent.passwordRulesProvider.get();
                     // A new JsonErrorParser is constructed on each injection. It wraps the
                     // error-response adapter from the singleton component reached through
                     // sharedComponent.
                     fragment.errorParser = new JsonErrorParser((JsonAdapter) sharedComponent.app.errorResponseAdapterProvider.get());
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
-                    fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
+                    fragment.sharedPrefsStorage = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.credentialsRepository = (CredentialsRepository) appComponent.credentialsRepositoryProvider.get();
                     fragment.coroutineContextHolder = (CoroutineContext) appComponent.coroutineContextProvider.get();
                 }
@@ -1059,10 +1064,10 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     SecuritySettingsFragment fragment = (SecuritySettingsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
-                    fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();
-                    fragment.featureFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
-                    fragment.controllerFactory = (ControllerFactory) sharedComponent.provider11.get();
-                    fragment.sessionStore = (SessionStore) fragmentComponent.appComponent.sharedPrefsStorageProvider.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) sharedComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
+                    fragment.sharedPrefsStorage = (SessionStore) fragmentComponent.appComponent.sharedPrefsStorageProvider.get();
                 }
                 return;
         }
