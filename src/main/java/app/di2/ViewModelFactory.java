@@ -322,7 +322,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         CommentRepository commentRepository = registry.getFileRepository();
                         NewsDao likeSyncManager = (NewsDao) component.newsDaoProvider.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
-                        app.repository.SubscriptionRepository articleRepository = registry.articleRepository();
+                        app.repository.SubscriptionRepository articleRepository = registry.getSessionRepository();
                         AppRepository appContentRepository = (AppRepository) component.crashReporterProvider.get();
                         CommunityRepository communityRepository = registry.getMessageRepository();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -339,7 +339,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 5: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        ApiRepository attachmentRepository = ProviderRegistry.createFileRepositoryFor(registry);
+                        ApiRepository attachmentRepository = ProviderRegistry.createSyncRepository(registry);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new ChannelAttachmentsViewModel(attachmentRepository, translationsRepository, savedStateHandle);
@@ -452,11 +452,11 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         app.attachment.dao.CommentRepository draftRepository = (app.attachment.dao.CommentRepository) component.draftRepositoryProvider.get();
                         app.attachment.dao.TimelineRepository postRepository = (app.attachment.dao.TimelineRepository) component.postRepositoryProvider.get();
                         NewsDao likeSyncManager = (NewsDao) component.newsDaoProvider.get();
-                        app.comments.wiki.CommentRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
+                        app.comments.wiki.CommentRepository wikiRepository = ProviderRegistry.createImageLoader(registry);
                         FileDetailsDao commentSyncManager = (FileDetailsDao) component.tokenProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
-                        app.repository.SubscriptionRepository articleRepository = registry.articleRepository();
+                        app.repository.SubscriptionRepository articleRepository = registry.getSessionRepository();
                         UriSizeResolver mentionParser = (UriSizeResolver) component.provider131.get();
                         JitTranslationRepository contentTranslator = (JitTranslationRepository) component.provider68.get();
                         viewModel = new CommentsViewModel(errorHandler, uploadManager, attachmentUploader, composerRepository, mediaHelper,
@@ -513,13 +513,13 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ColorParser mediaHelper = (ColorParser) component.contactUtilsProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        TranslationLoader presenceRepository = ProviderRegistry.presenceRepository(registry);
+                        TranslationLoader presenceRepository = ProviderRegistry.createConversationService(registry);
                         FeatureManager featureManager = component.createFolderDataSource();
                         ImageUploader userProfileRepository = ProviderRegistry.userProfileRepository(registry);
                         // The raw JsonAdapter type is passed unparameterised, so the constructor
                         // receives whatever element type that provider was built for.
                         JsonAdapter jsonAdapter = (JsonAdapter) component.provider67.get();
-                        app.repository.ContactRepository userRepository = ProviderRegistry.userRepository(registry);
+                        app.repository.ContactRepository userRepository = ProviderRegistry.createCacheRepository(registry);
                         LiveDataHolder profileRepository = (LiveDataHolder) component.invalidationTrackerProvider.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -657,7 +657,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 26: {
-                        AttachmentRepository fileRepository = ProviderRegistry.createCacheStore((ProviderRegistry) activityHolder);
+                        AttachmentRepository fileRepository = ProviderRegistry.createFileRepositoryFor((ProviderRegistry) activityHolder);
                         LikeRepository itemLoader = (LikeRepository) component.bookmarkRepositoryProvider.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
@@ -705,7 +705,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 30: {
                         // The application context, not an activity context, is handed to the view
                         // model, so it never holds a screen alive.
-                        Context context = component.applicationContextModule.applicationContext;
+                        Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
                         // Run on the context before it is used; the result is ignored, so only its
                         // side effects or exceptions matter here.
                         dagger.internal.Preconditions.checkNotNullFromProvides(context);
@@ -783,8 +783,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 37: {
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        OnboardRepository onboardingRepository = ProviderRegistry.onboardingRepository(registry);
-                        app.repository.ContactRepository userRepository = ProviderRegistry.userRepository(registry);
+                        OnboardRepository onboardingRepository = ProviderRegistry.createContextHelper(registry);
+                        app.repository.ContactRepository userRepository = ProviderRegistry.createCacheRepository(registry);
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
                         io.reactivex.rxjava3.core.Scheduler apiScheduler = (io.reactivex.rxjava3.core.Scheduler) component.apiSchedulerProvider.get();
                         // The module is touched only so that a null module fails here; the storage
@@ -955,7 +955,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         LikeRepository itemLoader = (LikeRepository) component.provider130.get();
                         app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.createSyncRepository(component);
-                        app.attachment.dao.TimelineRepository postRepository = (app.attachment.dao.TimelineRepository) AppComponentImpl.getPostRepositoryProvider(component).get();
+                        app.attachment.dao.TimelineRepository postRepository = (app.attachment.dao.TimelineRepository) component.provider88.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
                         app.sync.SubscriptionRepository timelineActionsRepository = (app.sync.SubscriptionRepository) AppComponentImpl.getSettingsProvider(component).get();
                         FeaturedPostsLoader storyRepository = ProviderRegistry.storyRepository(registry);
@@ -973,7 +973,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.createSyncRepository(component);
-                        app.attachment.dao.TimelineRepository postRepository = (app.attachment.dao.TimelineRepository) AppComponentImpl.getPostRepositoryProvider(component).get();
+                        app.attachment.dao.TimelineRepository postRepository = (app.attachment.dao.TimelineRepository) component.provider88.get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         LikeRepository itemLoader = (LikeRepository) component.provider130.get();
@@ -996,7 +996,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         io.reactivex.rxjava3.core.Scheduler backgroundScheduler = (io.reactivex.rxjava3.core.Scheduler) component.settingsRepositoryProvider.get();
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) AppComponentImpl.getApiInterfaceProvider(component).get();
                         OnboardApiInterface onboardApiInterface = (OnboardApiInterface) AppComponentImpl.getPageRepositoryProvider(component).get();
-                        app.repository.ContactRepository userRepository = ProviderRegistry.userRepository((ProviderRegistry) activityHolder);
+                        app.repository.ContactRepository userRepository = ProviderRegistry.createCacheRepository((ProviderRegistry) activityHolder);
                         ChatSyncCoordinator loginRepository = (ChatSyncCoordinator) AppComponentImpl.getAnalyticsProvider(component).get();
                         SyncCoordinator tenantRepository = (SyncCoordinator) AppComponentImpl.getClipboardProvider(component).get();
                         SyncScope loginManager = (SyncScope) AppComponentImpl.getSharedLinkProvider(component).get();
@@ -1010,8 +1010,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 52: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        app.comments.wiki.CommentRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
-                        app.repository.SubscriptionRepository articleRepository = ProviderRegistry.getArticleRepository(registry);
+                        app.comments.wiki.CommentRepository wikiRepository = ProviderRegistry.createImageLoader(registry);
+                        app.repository.SubscriptionRepository articleRepository = ProviderRegistry.createSessionRepository(registry);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         SavedStateHandle savedStateHandle = ProviderRegistry.getLifecycle(registry);
@@ -1022,8 +1022,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 53: {
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        app.comments.wiki.CommentRepository wikiRepository = ProviderRegistry.wikiRepository(registry);
-                        app.repository.SubscriptionRepository articleRepository = ProviderRegistry.getArticleRepository(registry);
+                        app.comments.wiki.CommentRepository wikiRepository = ProviderRegistry.createImageLoader(registry);
+                        app.repository.SubscriptionRepository articleRepository = ProviderRegistry.createSessionRepository(registry);
                         AppRepository appContentRepository = (AppRepository) AppComponentImpl.getCrashReporterProvider(component).get();
                         LikeRepository itemLoader = (LikeRepository) component.provider130.get();
                         PageRepository pageRepository = ProviderRegistry.createProfileRepository(registry);
