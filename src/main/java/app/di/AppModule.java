@@ -171,7 +171,7 @@ import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.rx2.RxSchedulerKt;
 
-import messaging.CoyoFirebaseDataService;
+import messaging.AnalyticsTracker;
 import messaging.NotificationBuilder;
 
 import okhttp3.Cache;
@@ -598,12 +598,12 @@ public abstract class AppModule implements Provider {
         return builder.build();
     }
 
-    public static CoyoFirebaseDataService provideCoyoFirebaseDataService(ImageTarget module,
+    public static AnalyticsTracker provideCoyoFirebaseDataService(ImageTarget module,
             FirebaseAnalytics analytics, CrashProxy crashProxy) {
         module.getClass();
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(crashProxy, "crashProxy");
-        return new CoyoFirebaseDataService(analytics, crashProxy);
+        return new AnalyticsTracker(analytics, crashProxy);
     }
 
     public static OnBoardingInterceptor provideOnBoardingInterceptor(DataModule module,
@@ -845,7 +845,7 @@ public abstract class AppModule implements Provider {
     }
 
     public static TokenRefreshInterceptor provideTokenRefreshInterceptor(DataModule module,
-            SessionStore sharedPrefsStorage, CoyoFirebaseDataService coyoFirebaseDataService,
+            SessionStore sharedPrefsStorage, AnalyticsTracker coyoFirebaseDataService,
             TokenRefresher tokenRefresher, CrashProxy crashProxy, ErrorHandler errorHandler) {
         module.getClass();
         Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
@@ -903,7 +903,7 @@ public abstract class AppModule implements Provider {
 
     public static SyncCoordinator provideSyncCoordinator(ImageTarget module, CoyoApiInterface apiInterface,
             OnboardApiInterface onboardApiInterface, SessionStore sharedPrefsStorage,
-            CoyoFirebaseDataService coyoFirebaseDataService, CoroutineContext dispatcher, ErrorHandler errorHandler,
+            AnalyticsTracker coyoFirebaseDataService, CoroutineContext dispatcher, ErrorHandler errorHandler,
             JsonAdapter sectionResponseAdapter, JitTranslationRepository jitTranslationRepository) {
         module.getClass();
         Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");

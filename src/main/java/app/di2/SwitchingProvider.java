@@ -4,7 +4,7 @@ import io.reactivex.Scheduler;
 
 import kotlin.coroutines.CoroutineContext;
 
-import analytics.AnalyticsTracker;
+import messaging.AnalyticsTracker;
 import app.channel.ui.ChannelReadPipeline;
 import app.channel.ui.NotificationCanceller;
 import app.sharereceiver.cleanup.AttachmentRepository;

@@ -51,7 +51,6 @@ import android.webkit.WebStorage;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import analytics.AnalyticsTracker;
 
 
 

@@ -41,7 +41,6 @@ import app.navigation.AuthWebViewClient;
 import app.navigation.WebLoginJsBridge;
 import app.home.news.NewsMarker;
 import imageloader.ImageLoader;
-import messaging.FirebaseDataService;
 import messaging.FirebasePayloadParser;
 
 import com.quaranix.messenger.android.feature.apps.OtherAppsActivity;
@@ -926,7 +925,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity7.featureManager = appComponent7.createFolderDataSource();
                 activity7.mixpanelManager = (AnalyticsTracker) appComponent7.navigatorProvider.get();
                 activity7.translationsRepository = (TranslationsRepository) appComponent7.translationsRepositoryBinding.get();
-                activity7.coyoFirebaseDataService = (FirebaseDataService) appComponent7.firebaseDataServiceProvider.get();
+                activity7.coyoFirebaseDataService = (messaging.AnalyticsTracker) appComponent7.dataStoreProvider.get();
                 return;
             case 8:
                 if (this.injected) {
@@ -1341,7 +1340,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity28.appLockTimeOutDelegate = (SessionScope) appComponent28.workManagerProvider.get();
                 activity28.featureManager = appComponent28.createFolderDataSource();
                 activity28.mixpanelManager = (AnalyticsTracker) appComponent28.navigatorProvider.get();
-                activity28.coyoFirebaseDataService = (FirebaseDataService) appComponent28.firebaseDataServiceProvider.get();
+                activity28.coyoFirebaseDataService = (messaging.AnalyticsTracker) appComponent28.dataStoreProvider.get();
                 activity28.translationRepository = (TranslationsRepository) appComponent28.translationsRepositoryBinding.get();
                 return;
             // This branch serves id 4, id 29 and any unlisted id. All of them must be a

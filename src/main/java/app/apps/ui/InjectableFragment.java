@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import analytics.AnalyticsTracker;
+import messaging.AnalyticsTracker;
 
 
 import app.base.BaseScreenFragment;
