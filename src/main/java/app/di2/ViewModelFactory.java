@@ -140,7 +140,6 @@ import java.util.concurrent.Executor;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.attachment.dao.ContactRepository;
-import messaging.ConversationRepository;
 import app.sync.MessageRepository;
 
 import password.SecurityHelper;
@@ -152,7 +151,6 @@ import app.cache.widgets.CoyoApiRepository;
 
 import app.json.SessionStore;
 
-import story.StoryMediaProcessor;
 
 import sync.SubscriptionRepository;
 
@@ -577,7 +575,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         FeaturedPostsLoader storyRepository = ProviderRegistry.storyRepository((ProviderRegistry) activityHolder);
                         app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
-                        StoryMediaProcessor storyMediaProcessor = AppComponentImpl.storyMediaProcessor(component);
+                        com.google.android.exoplayer2.ExoPlayer storyMediaProcessor = AppComponentImpl.createImageLoader(component);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new CreateStoryViewModel(storyUploader, coroutineContextHolder, sessionStore, storyRepository,
                                 contactRepository, usageTracker, storyMediaProcessor, translationsRepository);

@@ -779,8 +779,8 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     // Both adapters come from fragment-level providers, so each fragment instance
                     // gets whatever those providers return.
-                    fragment.adapter = (SearchResultsAdapter) fragmentComponent.searchResultsAdapterProvider.get();
-                    fragment.chipAdapter = (SearchPreviewAdapter) fragmentComponent.searchPreviewAdapterProvider.get();
+                    fragment.adapter = (SearchResultsAdapter) fragmentComponent.globalSearchAdapterProvider.get();
+                    fragment.chipAdapter = (SearchPreviewAdapter) fragmentComponent.globalSearchChipAdapterProvider.get();
                     // The field named navigator receives the value of markdownRendererProvider.
                     fragment.navigator = (MarkdownRenderer) fragmentComponent.appComponent.markdownRendererProvider.get();
                 }
@@ -937,7 +937,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.timelineAdapterFactory = (TimelineAdapterFactory) fragmentComponent.timelineAdapterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
-                    fragment.contactDao = (ContactDao3) appComponent.contactDaoProvider.get();
+                    fragment.contactDao = (ContactDao3) appComponent.fcmProvider.get();
                     fragment.linkHandler = appComponent.createLinkHandler();
                     fragment.chatSyncCoordinator = (ChatSyncCoordinator) appComponent.analyticsProvider.get();
                     fragment.invalidationTracker = (LiveDataHolder) appComponent.invalidationTrackerProvider.get();
