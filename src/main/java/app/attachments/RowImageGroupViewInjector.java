@@ -1,0 +1,7 @@
+package app.attachments;
+
+/**
+ * Marks the view component as able to inject RowImageGroupView; the view's base casts its component to it.
+ */
+public interface RowImageGroupViewInjector {
+}
