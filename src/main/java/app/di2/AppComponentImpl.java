@@ -432,7 +432,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider channelSyncManagerProvider;
 
-    public javax.inject.Provider homeSyncManagerProvider;
+    public javax.inject.Provider newColleaguesDao;
 
     public javax.inject.Provider draftRepositoryProvider;
 
@@ -642,7 +642,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.channelPrefsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 166));
         this.newsDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 168));
         this.channelSyncManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 169));
-        this.homeSyncManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 170));
+        this.newColleaguesDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 170));
         this.draftRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 171));
     }
 

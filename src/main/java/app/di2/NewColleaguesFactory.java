@@ -13,13 +13,12 @@ import app.persistence.cursor.EntityWriter2;
 import app.attachment.dao.FileRepository;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
-import m3.RoomQueries;
-import app.persistence.notifications.LivePagedListBuilder;
+import androidx.paging.LivePagedListBuilder;
 import communities.CommunityFunction;
 import app.error.ErrorHandler;
 import app.contacts.decoration.ContactSearchViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import app.feature.lambda.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Builds the new-colleagues contact search view model from app, fragment and shared-component
@@ -55,7 +54,7 @@ public final class NewColleaguesFactory {
         ContactDao3 contactDao = (ContactDao3) $this$0.app.fcmProvider.get();
         ViewModelComponent $this$0$1 = $this$0.sharedComponent;
         AppComponentImpl appComponentImpl_1 = $this$0$1.app;
-        EntityWriter2 newColleaguesDao = appComponentImpl_1.newColleaguesDao.get();
+        EntityWriter2 newColleaguesDao = (EntityWriter2) appComponentImpl_1.newColleaguesDao.get();
         Executor dbExecutor = (Executor) appComponentImpl_1.downloadManagerProvider.get();
         // These getClass calls and null checks throw straight away if a binding is null, before
         // any query is built.
@@ -67,10 +66,10 @@ public final class NewColleaguesFactory {
         // pager is built, not when rows load. 604800000 ms is 7 × 24 × 3600 × 1000.
         long currentTimeMillis = System.currentTimeMillis();
         newColleaguesDao.getClass();
-        TreeMap queryPool = RoomSQLiteQuery.n0;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // Active contacts that joined within the last seven days, unseen ones first.
-        RoomSQLiteQuery query = RoomQueries.acquire(1,
-                "SELECT c.* FROM newColleagues AS n JOIN contact AS c ON (n.id = c.id) WHERE ? - n.joinedTs < 604800000 AND c.active = 1 ORDER BY n.userHasSeen ASC, n.joinedTs DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT c.* FROM newColleagues AS n JOIN contact AS c ON (n.id = c.id) WHERE ? - n.joinedTs < 604800000 AND c.active = 1 ORDER BY n.userHasSeen ASC, n.joinedTs DESC", 1);
         // Index 1 matches the only placeholder in the query, which acquire(1, …) sized for one
         // argument.
         query.bindLong(1, currentTimeMillis);
@@ -90,11 +89,11 @@ public final class NewColleaguesFactory {
                 errorHandler,
                 contactDao,
                 data,
-                appComponentImpl_2.newColleaguesDao.get(),
-                appComponentImpl_2.downloadManagerProvider.get(),
-                appComponentImpl_2.sharedPrefsStorageProvider.get(),
+                (EntityWriter2) appComponentImpl_2.newColleaguesDao.get(),
+                (Executor) appComponentImpl_2.downloadManagerProvider.get(),
+                (SessionStore) appComponentImpl_2.sharedPrefsStorageProvider.get(),
                 forNewChat,
-                appComponentImpl_2.translationsRepositoryProvider.get()
+                (app.sync2.TranslationsRepository) appComponentImpl_2.translationsRepositoryBinding.get()
         );
     }
 }

@@ -678,7 +678,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ApiClient homeRepository = ProviderRegistry.homeRepository((ProviderRegistry) activityHolder);
                         NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
                         messaging.AnalyticsTracker analyticsTracker = (messaging.AnalyticsTracker) component.dataStoreProvider.get();
-                        EntityWriter2 homeSyncManager = (EntityWriter2) component.homeSyncManagerProvider.get();
+                        EntityWriter2 homeSyncManager = (EntityWriter2) component.newColleaguesDao.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new HomeViewModel(apiScheduler, coroutineContextHolder, errorHandler, sessionStore, featureManager,
