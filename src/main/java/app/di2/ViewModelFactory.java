@@ -413,7 +413,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ColorParser mediaHelper = (ColorParser) component.contactUtilsProvider.get();
                         MessageStore messageRepository = component.createMessageStore();
                         app.attachment.dao.ChannelRepository conversationRepository = component.createPostRepository();
-                        app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.attachment.dao.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.attachmentRepositoryProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();
                         ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(component);
@@ -444,7 +444,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // Comment screens use a dedicated item loader; blog, file and like screens
                         // each read a different loader provider.
                         LikeRepository itemLoader = (LikeRepository) component.provider130.get();
-                        app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.attachment.dao.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         UploadRepository messageSender = AppComponentImpl.createCacheRepository(component);
                         app.attachment.dao.CommentRepository draftRepository = (app.attachment.dao.CommentRepository) component.draftRepositoryProvider.get();
                         app.attachment.dao.TimelineRepository postRepository = (app.attachment.dao.TimelineRepository) component.postRepositoryProvider.get();
@@ -506,7 +506,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         Scheduler feedApiScheduler = (Scheduler) component.feedRepositoryProvider.get();
                         CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.attachmentRepositoryProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
-                        app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.attachment.dao.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         ColorParser mediaHelper = (ColorParser) component.contactUtilsProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
@@ -573,7 +573,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // The holder cast is done inline because this is the only registry lookup
                         // in the case.
                         FeaturedPostsLoader storyRepository = ProviderRegistry.storyRepository((ProviderRegistry) activityHolder);
-                        app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.attachment.dao.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         com.google.android.exoplayer2.ExoPlayer storyMediaProcessor = AppComponentImpl.createImageLoader(component);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -606,7 +606,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         NewsRepository blogRepository = ProviderRegistry.createOnboardingService(registry);
                         EventRepository eventRepository = AppComponentImpl.createMemoryRepository(component);
                         FeatureManager featureManager = component.createFolderDataSource();
-                        app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.attachment.dao.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         StoryRepository storyRepository = ProviderRegistry.storyRepository(registry);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -767,7 +767,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 36: {
                         NotificationRepository notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.attachment.dao.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         LiveDataHolder profileRepository = (LiveDataHolder) component.invalidationTrackerProvider.get();
                         NewsRepository blogRepository = ProviderRegistry.createOnboardingService((ProviderRegistry) activityHolder);
@@ -874,7 +874,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 43: {
-                        app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.attachment.dao.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         viewModel = new ReportUserViewModel(contactRepository, translationsRepository, sessionStore);
@@ -950,7 +950,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         FeatureManager featureManager = AppComponentImpl.createFolderService(component);
                         CommentRepository commentRepository = ProviderRegistry.createFileRepository(registry);
                         LikeRepository itemLoader = (LikeRepository) component.provider130.get();
-                        app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.attachment.dao.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.createSyncRepository(component);
                         app.attachment.dao.TimelineRepository postRepository = (app.attachment.dao.TimelineRepository) component.provider88.get();
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) AppComponentImpl.getNavigatorProvider(component).get();
@@ -968,7 +968,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         TimelineRepository timelineRepository = ProviderRegistry.createContactRepository(registry);
                         FeatureManager featureManager = AppComponentImpl.createFolderService(component);
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
-                        app.repository.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
+                        app.attachment.dao.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         app.sync2.AnalyticsTracker likeRepository = AppComponentImpl.createSyncRepository(component);
                         app.attachment.dao.TimelineRepository postRepository = (app.attachment.dao.TimelineRepository) component.provider88.get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
