@@ -275,7 +275,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 1: {
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        io.reactivex.rxjava3.core.Scheduler apiScheduler = (io.reactivex.rxjava3.core.Scheduler) component.feedRepositoryProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.feedRepositoryProvider.get();
                         TermsStore termsStore = (TermsStore) component.termsStoreProvider.get();
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
@@ -397,11 +397,11 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // state, so this view model sees whatever that provider currently yields.
                         String channelId = (String) component.cacheDirProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        io.reactivex.rxjava3.core.Scheduler apiScheduler = (io.reactivex.rxjava3.core.Scheduler) component.apiSchedulerProvider.get();
-                        io.reactivex.rxjava3.core.Scheduler backgroundScheduler = (io.reactivex.rxjava3.core.Scheduler) component.settingsRepositoryProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
+                        Scheduler backgroundScheduler = (Scheduler) component.settingsRepositoryProvider.get();
                         Executor executor = (Executor) component.uploadRepositoryProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        Uniqizer uploadManager = (Uniqizer) component.fileStorageProvider.get();
+                        Uniqizer uploadManager = (Uniqizer) component.fileTransferProvider.get();
                         UploadManager attachmentUploader = (UploadManager) component.fileStorageProvider.get();
                         AttachmentUploadRepository composerRepository = (AttachmentUploadRepository) component.fileUploaderProvider.get();
                         // MessageSender, ContactRepository, ChannelRepository and similar are
@@ -428,7 +428,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 10: {
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-                        Uniqizer uploadManager = (Uniqizer) component.fileStorageProvider.get();
+                        Uniqizer uploadManager = (Uniqizer) component.fileTransferProvider.get();
                         UploadManager attachmentUploader = (UploadManager) component.fileStorageProvider.get();
                         AttachmentUploadRepository composerRepository = (AttachmentUploadRepository) component.fileUploaderProvider.get();
                         ColorParser mediaHelper = (ColorParser) component.contactUtilsProvider.get();
@@ -588,7 +588,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         UploadManager attachmentUploader = (UploadManager) component.fileStorageProvider.get();
                         UploadRepository messageSender = AppComponentImpl.createCacheRepository(component);
-                        Uniqizer uploadManager = (Uniqizer) component.fileStorageProvider.get();
+                        Uniqizer uploadManager = (Uniqizer) component.fileTransferProvider.get();
                         LinkPreviewLoader postComposerRepository = ProviderRegistry.postComposerRepository(registry);
                         app.core2.AnalyticsTracker usageTracker = (app.core2.AnalyticsTracker) component.navigatorProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -783,7 +783,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         OnboardRepository onboardingRepository = ProviderRegistry.createContextHelper(registry);
                         app.repository.ContactRepository userRepository = ProviderRegistry.createCacheRepository(registry);
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
-                        io.reactivex.rxjava3.core.Scheduler apiScheduler = (io.reactivex.rxjava3.core.Scheduler) component.apiSchedulerProvider.get();
+                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
                         // The module is touched only so that a null module fails here; the storage
                         // itself comes from the platform singleton on the next line.
                         component.webStorageModule.getClass();
@@ -916,7 +916,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 47: {
                         ContactDao3 accountManager = (ContactDao3) AppComponentImpl.getFcmProvider(component).get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
-                        io.reactivex.rxjava3.core.Scheduler apiScheduler = (io.reactivex.rxjava3.core.Scheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
+                        Scheduler apiScheduler = (Scheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
                         LogoutManager appLockManager = AppComponentImpl.createSyncService(component);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
@@ -932,7 +932,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // the one screen view models use.
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getPushTokenProvider(component).get();
                         UploadManager attachmentUploader = (UploadManager) AppComponentImpl.getFileStorageProvider(component).get();
-                        Uniqizer uploadManager = (Uniqizer) AppComponentImpl.getFileStorageProvider(component).get();
+                        Uniqizer uploadManager = (Uniqizer) component.fileTransferProvider.get();
                         FileResolver fileResolver = (FileResolver) AppComponentImpl.getFileResolverProvider(component).get();
                         // The platform ContentResolver is passed so shared URIs can be opened; it
                         // is application-wide.
@@ -989,8 +989,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 51: {
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
-                        io.reactivex.rxjava3.core.Scheduler apiScheduler = (io.reactivex.rxjava3.core.Scheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
-                        io.reactivex.rxjava3.core.Scheduler backgroundScheduler = (io.reactivex.rxjava3.core.Scheduler) component.settingsRepositoryProvider.get();
+                        Scheduler apiScheduler = (Scheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
+                        Scheduler backgroundScheduler = (Scheduler) component.settingsRepositoryProvider.get();
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) AppComponentImpl.getApiInterfaceProvider(component).get();
                         OnboardApiInterface onboardApiInterface = (OnboardApiInterface) AppComponentImpl.getPageRepositoryProvider(component).get();
                         app.repository.ContactRepository userRepository = ProviderRegistry.createCacheRepository((ProviderRegistry) activityHolder);

@@ -27,7 +27,7 @@ import feedback.cards.FeedbackCard
 import feedback.cards.FeedbackCardViewHolder
 import app.images.ImagesViewHolder
 import app.links.openLink
-import app.ui.util.hideKeyboard
+import app.attachments.hideKeyboard
 import app.util.isKeyboardOpen
 import app.ui.binding.FragmentCommentsBinding
 import app.ui.binding.GroupNameActivityBinding

@@ -27,7 +27,7 @@ import app.photo.PhotoDetailAdapter
 import app.home.news.CommentOptionsDialog
 import app.ui.binding.FragmentCommentsBinding
 import app.ui.binding.AbstractCreateTimelineItemBinding
-import app.ui.fadeOut
+import util.fadeOut
 import app.ui.showKeyboard
 import globalsearch.GlobalSearchFragment
 import timeline.TimelineFragment
