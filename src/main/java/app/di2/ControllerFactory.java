@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.persistence.cursor.ContactDao3;
 
-import app.attachment.dao.FileRepository;
+import app.attachment.dao.ContactRepository;
 
 
 import java.util.concurrent.Executor;
@@ -36,7 +36,7 @@ public final class ControllerFactory {
         Executor downloadManager = (Executor) $this$0.singletonComponent.downloadManagerProvider.get();
         CoroutineContext coroutineScopeHolder = (CoroutineContext) $this$0.singletonComponent.coroutineContextProvider.get();
         ContactDao3 fcm = (ContactDao3) $this$0.singletonComponent.fcmProvider.get();
-        FileRepository syncContactsDao = AppComponentImpl.createFileRepository($this$0.singletonComponent);
+        ContactRepository syncContactsDao = AppComponentImpl.createFileRepository($this$0.singletonComponent);
         SessionStore sessionStore = (SessionStore) $this$0.singletonComponent.sharedPrefsStorageProvider.get();
         ImageLoader imageLoader = (ImageLoader) $this$0.singletonComponent.provider74.get();
         return new ContactSuggestPopup(context, lifecycleOwner, downloadManager, coroutineScopeHolder,

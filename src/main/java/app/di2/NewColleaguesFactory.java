@@ -10,7 +10,6 @@ import app.json.SessionStore;
 import app.persistence.cursor.ContactDao;
 import app.persistence.cursor.ContactDao3;
 import app.persistence.cursor.EntityWriter2;
-import app.attachment.dao.FileRepository;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 import androidx.paging.LivePagedListBuilder;
@@ -44,7 +43,7 @@ public final class NewColleaguesFactory {
         FeatureManager featureManager = appComponentImpl.createFolderDataSource();
         AttachmentUploadRepository fileUploader = (AttachmentUploadRepository) appComponentImpl.fileUploaderProvider.get();
         ContactDao dao = (ContactDao) appComponentImpl.syncMarkerDaoProvider.get();
-        FileRepository fileRepository = AppComponentImpl.createFileRepository(appComponentImpl);
+        app.attachment.dao.ContactRepository fileRepository = AppComponentImpl.createFileRepository(appComponentImpl);
         // This repository is built here per call rather than taken from a provider, so it is not
         // shared with other screens.
         ContactRepository contactRepository = new ContactRepository(apiInterface, sessionStore, featureManager,

@@ -142,7 +142,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.attachment.dao.ContactRepository;
 import app.sync.MessageRepository;
 
-import password.SecurityHelper;
 
 
 
@@ -904,7 +903,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
                         // A fresh SecurityHelper is created for each SecurityViewModel; it is not
                         // shared with any other screen.
-                        AppUtils securityHelper = new SecurityHelper();
+                        AppUtils securityHelper = new AppUtils();
                         LogoutManager appLockManager = AppComponentImpl.createSyncService(component);
                         SessionScope biometricHelper = (SessionScope) AppComponentImpl.getWorkManagerProvider(component).get();
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
