@@ -690,9 +690,9 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.commentsAdapterFactory = (CommentsAdapterFactory) fragmentComponent.commentsAdapterFactoryProvider.get();
                     fragment.attachmentsHelper = (AttachmentsHelper) sharedComponent.attachmentsHelperProvider.get();
                     fragment.mentionsAdapterFactory = (MentionsAdapterFactory) fragmentComponent.mentionsAdapterFactoryProvider.get();
-                    // A new link handler is built per injection by createLinkHandler rather than
+                    // A new feature manager is built per injection by createFolderDataSource rather than
                     // taken from a provider.
-                    fragment.linkHandler = appComponent.createLinkHandler();
+                    fragment.dialogHelper = appComponent.createFolderDataSource();
                 }
                 return;
             case 4:
@@ -799,7 +799,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.contactsAdapterFactory = (ContactsAdapterFactory) fragmentComponent.contactsAdapterFactoryProvider.get();
                     fragment.mimeTypeResolver = (MimeTypeResolver) appComponent.mimeTypeResolverProvider.get();
-                    fragment.linkHandler = appComponent.createLinkHandler();
+                    fragment.featureManager = appComponent.createFolderDataSource();
                 }
                 return;
             case 11:
@@ -853,7 +853,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.attachmentsHelper = (AttachmentsHelper) sharedComponent.attachmentsHelperProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sharedPrefsStorage = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
-                    fragment.linkHandler = appComponent.createLinkHandler();
+                    fragment.featureManager = appComponent.createFolderDataSource();
                 }
                 return;
             case 14:
@@ -868,7 +868,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     // The handler's return value is discarded; only the call itself runs.
-                    appComponent.createLinkHandler();
+                    appComponent.createFolderDataSource();
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                 }
                 return;
@@ -902,8 +902,8 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     // Return value is discarded here, unlike the variants that store it in
-                    // linkHandler.
-                    appComponent.createLinkHandler();
+                    // their feature-manager field.
+                    appComponent.createFolderDataSource();
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.liveDataHolder = (LiveDataHolder) appComponent.invalidationTrackerProvider.get();
                 }
@@ -938,7 +938,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.contactDao = (ContactDao3) appComponent.fcmProvider.get();
-                    fragment.linkHandler = appComponent.createLinkHandler();
+                    fragment.featureManager = appComponent.createFolderDataSource();
                     fragment.chatSyncCoordinator = (ChatSyncCoordinator) appComponent.analyticsProvider.get();
                     fragment.invalidationTracker = (LiveDataHolder) appComponent.invalidationTrackerProvider.get();
                 }
