@@ -436,6 +436,8 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider draftRepositoryProvider;
 
+    public javax.inject.Provider appDaoProvider;
+
     /**
      * Only thirteen of the fourteen module fields are assigned from parameters here. networkModule
      * has no matching parameter, so it ends up holding webStorageModule.
@@ -644,6 +646,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.channelSyncManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 169));
         this.newColleaguesDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 170));
         this.draftRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 171));
+        this.appDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 172));
     }
 
     /**

@@ -222,7 +222,7 @@ public final class SwitchingProvider
 {
 
 	/**
-	 * The switchId picks the binding; ids outside 0 to 171 are accepted here but fail with an
+	 * The switchId picks the binding; ids outside 0 to 172 are accepted here but fail with an
 	 * AssertionError on the first get().
 	 */
 	public SwitchingProvider(AppComponentImpl component, int switchId)
@@ -402,7 +402,7 @@ public final class SwitchingProvider
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			OkHttpClient okHttpClient = (OkHttpClient)component.httpClientProvider.get();
+			OkHttpClient okHttpClient = (OkHttpClient)component.provider23.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
 			Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
@@ -948,6 +948,9 @@ public final class SwitchingProvider
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
+
+		case 172:
+			return AppModule.provideAppDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 		}
 	}
 
@@ -1088,7 +1091,7 @@ public final class SwitchingProvider
 			moshiBuilder.add(new StringArrayListAdapter());
 			moshiBuilder.add(new StringHashMapAdapter());
 			moshiBuilder.add(new StringBooleanMapAdapter());
-			moshiBuilder.add(new com.serjltt.moshi.adapters.a_2(JsData.class, 0, null));
+			moshiBuilder.add(com.serjltt.moshi.adapters.DefaultOnDataMismatchAdapter.newFactory(JsData.class, null));
 			moshiBuilder.add(new JavaScriptResponseScriptMessageAdapter());
 			moshiBuilder.add(new AttachmentStorageAdapter());
 			PolymorphicJsonAdapterFactory widgetFactory = PolymorphicJsonAdapterFactory.of(WidgetResponse.class, "key")
@@ -1412,7 +1415,7 @@ public final class SwitchingProvider
 			return AppModule.provideContactSyncLoader(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), AppComponentImpl.createSyncSource(component));
 
 		case 48:
-			return AppModule.provideZippedContactSync(component.dispatcherModule, (String)component.cacheDirProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), (OkHttpClient)component.httpClientProvider.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
+			return AppModule.provideZippedContactSync(component.dispatcherModule, (String)component.cacheDirProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), (OkHttpClient)component.provider23.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 49:
 		{
