@@ -434,7 +434,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider newColleaguesDao;
 
-    public javax.inject.Provider draftRepositoryProvider;
+    public javax.inject.Provider commentRepositoryProvider;
 
     public javax.inject.Provider appDaoProvider;
 
@@ -645,7 +645,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.newsDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 168));
         this.channelSyncManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 169));
         this.newColleaguesDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 170));
-        this.draftRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 171));
+        this.commentRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 171));
         this.appDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 172));
     }
 

@@ -18,7 +18,7 @@ import app.persistence.cursor.CommunityDao;
 import app.persistence.cursor.NewsDao;
 import app.persistence.cursor.PageDao;
 import app.repository.AppRepository;
-import app.repository.BlogRepository;
+import app.repository.NewsRepository;
 import app.repository.PageRepository;
 import app.repository.SubscriptionRepository;
 import app.repository.TimelineRepository;
@@ -47,7 +47,7 @@ public final class FeatureFactory {
     /**
      * Builds one DeepLinkRouter with freshly constructed repositories; each call makes new
      * TimelineRepository, PageRepository, CommunityRepository, SharedPrefsDataSource,
-     * BlogRepository and AttachmentRepository instances, so nothing built here is shared between
+     * NewsRepository and AttachmentRepository instances, so nothing built here is shared between
      * two routers.
      */
     public final DeepLinkRouter createPresenter(Navigator localNavigator, CoroutineContext coroutineContextHolder) {
@@ -111,7 +111,7 @@ public final class FeatureFactory {
         WidgetRepository schedulerRepository = (WidgetRepository) applicationComponent4.schedulerProvider.get();
         // Ten arguments in constructor order; the feature flag service passed here is a new
         // createFolderDataSource result, separate from the one given to the router itself.
-        BlogRepository blogRepository = new BlogRepository(apiInterface4, errorHandler3, sharedPrefsStorage5, newsDao, chatDao, messageRepository, coroutineContextHolder3, jitTranslationRepository2, featureFlagService2, schedulerRepository);
+        NewsRepository blogRepository = new NewsRepository(apiInterface4, errorHandler3, sharedPrefsStorage5, newsDao, chatDao, messageRepository, coroutineContextHolder3, jitTranslationRepository2, featureFlagService2, schedulerRepository);
         AppComponentImpl applicationComponent5 = ((ViewModelComponent) generatedComponent).app;
         CoyoApiInterface apiInterface5 = (CoyoApiInterface) applicationComponent5.apiInterfaceProvider.get();
         SessionStore sharedPrefsStorage6 = (SessionStore) applicationComponent5.sharedPrefsStorageProvider.get();

@@ -29,7 +29,7 @@ import app.persistence.cursor.LatestBlogArticleDao;
 import app.persistence.cursor.NewsDao;
 import app.persistence.cursor.PageDao;
 import app.repository.AttachmentService;
-import app.repository.BlogRepository;
+import app.repository.NewsRepository;
 import app.repository.CommentRepository;
 import app.repository.ContactRepository;
 import app.repository.FileRepository;
@@ -287,11 +287,11 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         return new TimeRenderer(context);
     }
 
-    public static BlogRepository createOnboardingService(ProviderRegistry providerRegistry) {
+    public static NewsRepository createOnboardingService(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
         // Gets a new SubscriptionRepository through getSessionRepository rather than reusing
         // another one.
-        return new BlogRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (NewsDao) applicationComponent.newsDaoProvider.get(), (ChatDao) applicationComponent.chatRepositoryProvider.get(), providerRegistry.getSessionRepository(), (CoroutineContext) applicationComponent.coroutineContextProvider.get(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource(), (WidgetRepository) applicationComponent.schedulerProvider.get());
+        return new NewsRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (NewsDao) applicationComponent.newsDaoProvider.get(), (ChatDao) applicationComponent.chatRepositoryProvider.get(), providerRegistry.getSessionRepository(), (CoroutineContext) applicationComponent.coroutineContextProvider.get(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource(), (WidgetRepository) applicationComponent.schedulerProvider.get());
     }
 
     public static OnboardRepository createContextHelper(ProviderRegistry providerRegistry) {

@@ -445,7 +445,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         LikeRepository itemLoader = (LikeRepository) component.provider130.get();
                         app.attachment.dao.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         UploadRepository messageSender = AppComponentImpl.createCacheRepository(component);
-                        app.attachment.dao.CommentRepository draftRepository = (app.attachment.dao.CommentRepository) component.draftRepositoryProvider.get();
+                        app.attachment.dao.CommentRepository draftRepository = (app.attachment.dao.CommentRepository) component.commentRepositoryProvider.get();
                         app.attachment.dao.TimelineRepository postRepository = (app.attachment.dao.TimelineRepository) component.postRepositoryProvider.get();
                         NewsDao likeSyncManager = (NewsDao) component.newsDaoProvider.get();
                         app.comments.wiki.CommentRepository wikiRepository = ProviderRegistry.createImageLoader(registry);
