@@ -28,8 +28,8 @@ import app.persistence.cursor.SyncMarkerDao;
 import app.persistence.cursor.DocumentDao;
 import app.persistence.cursor.LatestBlogArticleDao;
 import app.persistence.cursor.CommentDao;
-import app.persistence.cursor.FcmDao;
-import app.persistence.cursor.TokenDao;
+import app.persistence.cursor.ContactDao3;
+import app.persistence.cursor.FileDetailsDao;
 
 import app.sync2.AnalyticsTracker;
 import app.sync2.LiveDataHolder;
@@ -829,9 +829,9 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
                 (SyncMarkerDao) appComponentImpl.mediaRepositoryProvider.get(),
                 (FileDao) appComponentImpl.fileDaoProvider.get(),
                 (CoroutineContext) appComponentImpl.coroutineContextProvider.get(),
-                (FcmDao) appComponentImpl.fcmProvider.get(),
+                (ContactDao3) appComponentImpl.fcmProvider.get(),
                 (TranslationsRepository) appComponentImpl.translationsRepositoryBinding.get(),
-                (TokenDao) appComponentImpl.tokenProvider.get(),
+                (FileDetailsDao) appComponentImpl.tokenProvider.get(),
                 (ContactDao2) appComponentImpl.cookieProvider.get(),
                 (EntityWriter) appComponentImpl.networkStateProvider.get());
     }
