@@ -6,8 +6,8 @@ import app.sync.CapabilityStore;
 import com.quaranix.messenger.android.feature.home.news.CommentsAdapter;
 
 import app.home.news.CommentActionListener;
-import app.home.news.CommentEventListener;
-import app.home.news.CommentMenuListener;
+import app.home.news.OpenImageHandler;
+import news.CommentTranslationListener;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.Fragment;
@@ -34,16 +34,17 @@ public final class CommentsAdapterFactory {
      * decoration), so keep the two orders lined up.
      */
     public final CommentsAdapter createCommentsAdapter(Fragment fragment, TextCallback callback, TimelineAuthorClickListener timelineAuthorClickListener,
-                                                       LifecycleOwner lifecycleOwner, CommentEventListener listener, CommentActionListener commentActionListener,
-                                                       PaddedSpacingDecoration decoration, CommentMenuListener listener2) {
+                                                       LifecycleOwner lifecycleOwner, OpenImageHandler listener, CommentActionListener commentActionListener,
+                                                       PaddedSpacingDecoration decoration, CommentTranslationListener listener2) {
         ScopedProvider $this$0 = this.component;
         ImageLoader imageLoader = (ImageLoader) $this$0.app.provider74.get();
         SessionStore sessionStore = (SessionStore) $this$0.app.sharedPrefsStorageProvider.get();
         AttachmentUploadRepository fileUploader = (AttachmentUploadRepository) $this$0.app.fileUploaderProvider.get();
         CapabilityStore eventBus = (CapabilityStore) $this$0.app.capabilityStoreProvider.get();
         return new CommentsAdapter(imageLoader, sessionStore, fileUploader, eventBus,
-                AppComponentImpl.createPreviewManager($this$0.app),
-                $this$0.app.translationsRepositoryProvider.get(), $this$0.app.markdownRendererProvider.get(),
+                AppComponentImpl.createDownloadManager($this$0.app),
+                (app.sync2.TranslationsRepository) $this$0.app.translationsRepositoryBinding.get(),
+                (markdown.MarkdownRenderer) $this$0.app.markdownRendererProvider.get(),
                 fragment, callback, timelineAuthorClickListener, lifecycleOwner, listener,
                 commentActionListener, listener2, decoration);
     }
