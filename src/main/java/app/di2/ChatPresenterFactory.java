@@ -1,7 +1,12 @@
 package app.di2;
 
 import app.base.Navigator;
-import qc.ChatPresenter;
+import app.logout.LogoutManager;
+import app.sync.AttachmentUploadRepository;
+import app.sync.ChatSyncCoordinator;
+import app.sync.UploadManager;
+import io.reactivex.Scheduler;
+import session.logout.SessionStatusHandler;
 
 /**
  * Builds chat presenters around the caller's navigator.
@@ -17,12 +22,15 @@ public final class ChatPresenterFactory {
      * The chat repository is made new on each call, and the other services come from the singleton
      * component.
      */
-    public final ChatPresenter createChatPresenter(Navigator navigator) {
+    public final SessionStatusHandler createChatPresenter(Navigator navigator) {
         ViewModelFactory $this$0 = this.component;
-        return new ChatPresenter(navigator, $this$0.singletonComponent.fileStorageProvider.get(),
-                $this$0.singletonComponent.syncingStateProvider.get(),
-                $this$0.singletonComponent.fileUploaderProvider.get(),
-                AppComponentImpl.createChatRepository($this$0.singletonComponent),
-                $this$0.singletonComponent.feedRepositoryProvider.get());
+        UploadManager fileUploader = (UploadManager) $this$0.singletonComponent.fileStorageProvider.get();
+        // The syncing state is the chat sync coordinator (id 11) and the chat repository the
+        // logout manager; the handler takes the coordinator before the upload manager.
+        ChatSyncCoordinator syncingState = (ChatSyncCoordinator) $this$0.singletonComponent.analyticsProvider.get();
+        AttachmentUploadRepository fileTransferManager = (AttachmentUploadRepository) $this$0.singletonComponent.fileUploaderProvider.get();
+        LogoutManager chatRepository = AppComponentImpl.createSyncService($this$0.singletonComponent);
+        return new SessionStatusHandler(navigator, syncingState, fileUploader, fileTransferManager, chatRepository,
+                (Scheduler) $this$0.singletonComponent.feedRepositoryProvider.get());
     }
 }
