@@ -33,7 +33,7 @@ import app.persistence.cursor.BookmarkItemDao;
 import app.persistence.cursor.CommunityDao;
 import app.persistence.cursor.ChannelDao2;
 import dao.EntryDao;
-import dao.MemoryArticleDao;
+import app.persistence.cursor.FileDao;
 import app.persistence.cursor.EntityWriter;
 import app.persistence.cursor.ContactDao2;
 import app.persistence.cursor.FileDetailsDao;
@@ -54,13 +54,13 @@ import okhttp3.OkHttpClient;
 import imageloader.ImageLoader;
 import javax.inject.Provider;
 import app.network.CacheControlInterceptor;
-import interceptors.DefaultHeadersInterceptor;
+import app.network.ClientInfoInterceptor;
 import app.network.ErrorResponseInterceptor;
 import app.network.FailedRequestPathInterceptor;
 import app.network.HostOverrideInterceptor;
 import app.network.LoggingExclusionInterceptor;
-import interceptors.OnboardInterceptor;
-import interceptors.RefreshTokenInterceptor;
+import app.network.OnBoardingInterceptor;
+import app.network.TokenRefreshInterceptor;
 import app.network.SessionCookieInterceptor;
 import app.network.SetApiContextInterceptor;
 import app.network.ThreadTagInterceptor;
@@ -122,7 +122,6 @@ import app.webview.DownloadUrlMatcher;
 import app.webview.WebMessageBridge;
 import widgets.WidgetRepository;
 import app.attachment.dao.ChannelRepository;
-import wrappers.MemoryCacheDao;
 import app.attachment.dao.MessageStore;
 import app.attachment.dao.UploadRepository;
 
@@ -563,7 +562,7 @@ public final class SwitchingProvider
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
-			MemoryCacheDao dao = memoryDatabase.memoryCacheDao();
+			BookmarkItemDao dao = memoryDatabase.memoryCacheDao();
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
@@ -575,7 +574,7 @@ public final class SwitchingProvider
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
-			MemoryCacheDao likeableItemRepository = (MemoryCacheDao)component.provider129.get();
+			BookmarkItemDao likeableItemRepository = (BookmarkItemDao)component.provider129.get();
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(coroutineContext, "coroutineCtx");
@@ -718,7 +717,7 @@ public final class SwitchingProvider
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
-			MemoryArticleDao dao = memoryDatabase.memoryArticleDao();
+			FileDao dao = memoryDatabase.memoryArticleDao();
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
@@ -835,7 +834,7 @@ public final class SwitchingProvider
 		{
 			DataModule module = component.webStorageModule;
 			OkHttpClient httpClient = (OkHttpClient)component.provider24.get();
-			DefaultHeadersInterceptor defaultHeadersInterceptor = (DefaultHeadersInterceptor)component.provider32.get();
+			ClientInfoInterceptor defaultHeadersInterceptor = (ClientInfoInterceptor)component.provider32.get();
 			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.provider45.get();
 			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.provider43.get();
 			module.getClass();
@@ -1295,8 +1294,8 @@ public final class SwitchingProvider
 		{
 			DataModule module = component.webStorageModule;
 			OkHttpClient httpClient = (OkHttpClient)component.provider24.get();
-			DefaultHeadersInterceptor defaultHeadersInterceptor = (DefaultHeadersInterceptor)component.provider32.get();
-			RefreshTokenInterceptor refreshTokenInterceptor = (RefreshTokenInterceptor)component.provider34.get();
+			ClientInfoInterceptor defaultHeadersInterceptor = (ClientInfoInterceptor)component.provider32.get();
+			TokenRefreshInterceptor refreshTokenInterceptor = (TokenRefreshInterceptor)component.provider34.get();
 			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.provider45.get();
 			CacheControlInterceptor networkCacheInterceptor = (CacheControlInterceptor)component.provider46.get();
 			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.provider43.get();
@@ -1384,7 +1383,7 @@ public final class SwitchingProvider
 			return AppModule.provideThreadPoolExecutor(component.networkModule);
 
 		case 41:
-			return AppModule.provideApiOkHttpClient(component.webStorageModule, (OkHttpClient)component.provider24.get(), (DefaultHeadersInterceptor)component.provider32.get(), (OnboardInterceptor)component.provider42.get(), (ErrorResponseInterceptor)component.provider43.get());
+			return AppModule.provideApiOkHttpClient(component.webStorageModule, (OkHttpClient)component.provider24.get(), (ClientInfoInterceptor)component.provider32.get(), (OnBoardingInterceptor)component.provider42.get(), (ErrorResponseInterceptor)component.provider43.get());
 
 		case 42:
 			return AppModule.provideOnBoardingInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
