@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase;
 import app.api.RetrofitBuilderProvider;
 
 import app.attachment.dao.ContactRepository;
-import app.attachment.dao.MessagesDaoWrapper;
+import app.attachment.dao.MessageStore;
 import app.attachment.dao.TimelineRepository;
 
 import app.base.FeatureManager;
@@ -759,7 +759,7 @@ public abstract class AppModule implements Provider {
     }
 
     public static MessageSyncScope provideMessageSyncScope(ImageTarget module, ChannelRepository channelsRepository,
-            ErrorHandler errorHandler, MessagesDaoWrapper messagesDaoWrapper, CoroutineContext dispatcher) {
+            ErrorHandler errorHandler, MessageStore messagesDaoWrapper, CoroutineContext dispatcher) {
         module.getClass();
         Intrinsics.checkNotNullParameter(channelsRepository, "channelsRepository");
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
@@ -777,7 +777,7 @@ public abstract class AppModule implements Provider {
     }
 
     public static MessageRepository provideMessageRepository(ProviderHost module,
-            MessagesDaoWrapper messageDaoWrapper, CoyoApiInterface coyoApiInterface, CoroutineContext dispatcher) {
+            MessageStore messageDaoWrapper, CoyoApiInterface coyoApiInterface, CoroutineContext dispatcher) {
         module.getClass();
         Intrinsics.checkNotNullParameter(messageDaoWrapper, "messageDaoWrapper");
         Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");

@@ -51,7 +51,6 @@ import app.sync2.MemoryCacheRepository;
 import app.sync2.RepositoryBundle;
 import app.sync2.SharedPrefsDataSource;
 import app.sync2.WidgetRepository;
-import app.text.TextResourceRepository;
 import time.TimeRenderer;
 import app.translation.TranslationLoader;
 
@@ -333,9 +332,9 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         return new TimelineRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (app.attachment.dao.TimelineRepository) applicationComponent.provider88.get(), providerRegistry.getSessionRepository(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource());
     }
 
-    public static TextResourceRepository createPollRepository(ProviderRegistry providerRegistry) {
+    public static TranslationLoader createPollRepository(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new TextResourceRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (Resources) applicationComponent.appSettingsProvider.get());
+        return new TranslationLoader((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (Resources) applicationComponent.appSettingsProvider.get());
     }
 
     public static UploadRepository createGroupRepository(ProviderRegistry providerRegistry) {

@@ -509,7 +509,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         ColorParser mediaHelper = (ColorParser) component.contactUtilsProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        TranslationLoader presenceRepository = ProviderRegistry.createConversationService(registry);
+                        TranslationLoader presenceRepository = ProviderRegistry.createPollRepository(registry);
                         FeatureManager featureManager = component.createFolderDataSource();
                         ImageUploader userProfileRepository = ProviderRegistry.userProfileRepository(registry);
                         // The raw JsonAdapter type is passed unparameterised, so the constructor
