@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase;
 import app.api.RetrofitBuilderProvider;
 
 import app.attachment.dao.ContactRepository;
-import app.attachment.dao.MessagesDaoWrapper;
+import app.attachment.dao.MessageStore;
 import app.attachment.dao.TimelineRepository;
 
 import app.base.FeatureManager;
@@ -91,6 +91,7 @@ import app.persistence.cursor.ChatDao;
 import app.persistence.cursor.CommentDao;
 import app.persistence.cursor.CommunityDao;
 import app.persistence.cursor.ContactDao;
+import app.persistence.cursor.ContactDao3;
 import app.persistence.cursor.DocumentDao;
 import app.persistence.cursor.EventDao;
 import app.persistence.cursor.HomepageDao;
@@ -111,7 +112,7 @@ import app.sync.SyncScope;
 import app.sync.ContactSyncLoader;
 import app.sync.ContextHolder;
 import app.sync.MessageRepository;
-import app.sync.MimeTypeGuesser;
+import app.sync.MimeTypeResolver;
 import app.sync.SyncCoordinator;
 import app.sync.TokenRefresher;
 import app.sync.UploadFileStore;
@@ -171,7 +172,7 @@ import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.rx2.RxSchedulerKt;
 
-import messaging.CoyoFirebaseDataService;
+import messaging.AnalyticsTracker;
 import messaging.NotificationBuilder;
 
 import okhttp3.Cache;
@@ -494,6 +495,14 @@ public abstract class AppModule implements Provider {
         return dao;
     }
 
+    public static ContactDao3 provideUploadDao(DataModule module, CoyoDatabase database) {
+        module.getClass();
+        Intrinsics.checkNotNullParameter(database, "database");
+        ContactDao3 dao = database.roomDao();
+        Preconditions.checkNotNullFromProvides(dao);
+        return dao;
+    }
+
     public static FileDao provideFileDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
@@ -598,12 +607,12 @@ public abstract class AppModule implements Provider {
         return builder.build();
     }
 
-    public static CoyoFirebaseDataService provideCoyoFirebaseDataService(ImageTarget module,
+    public static AnalyticsTracker provideCoyoFirebaseDataService(ImageTarget module,
             FirebaseAnalytics analytics, CrashProxy crashProxy) {
         module.getClass();
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(crashProxy, "crashProxy");
-        return new CoyoFirebaseDataService(analytics, crashProxy);
+        return new AnalyticsTracker(analytics, crashProxy);
     }
 
     public static OnBoardingInterceptor provideOnBoardingInterceptor(DataModule module,
@@ -750,7 +759,7 @@ public abstract class AppModule implements Provider {
     }
 
     public static MessageSyncScope provideMessageSyncScope(ImageTarget module, ChannelRepository channelsRepository,
-            ErrorHandler errorHandler, MessagesDaoWrapper messagesDaoWrapper, CoroutineContext dispatcher) {
+            ErrorHandler errorHandler, MessageStore messagesDaoWrapper, CoroutineContext dispatcher) {
         module.getClass();
         Intrinsics.checkNotNullParameter(channelsRepository, "channelsRepository");
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
@@ -768,7 +777,7 @@ public abstract class AppModule implements Provider {
     }
 
     public static MessageRepository provideMessageRepository(ProviderHost module,
-            MessagesDaoWrapper messageDaoWrapper, CoyoApiInterface coyoApiInterface, CoroutineContext dispatcher) {
+            MessageStore messageDaoWrapper, CoyoApiInterface coyoApiInterface, CoroutineContext dispatcher) {
         module.getClass();
         Intrinsics.checkNotNullParameter(messageDaoWrapper, "messageDaoWrapper");
         Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
@@ -781,9 +790,9 @@ public abstract class AppModule implements Provider {
                 "moshi.adapter(WebSocketN\u2026tionResponse::class.java)");
     }
 
-    public static MimeTypeGuesser provideMimeTypeGuesser(ImageTarget module) {
+    public static MimeTypeResolver provideMimeTypeGuesser(ImageTarget module) {
         module.getClass();
-        return new MimeTypeGuesser();
+        return new MimeTypeResolver();
     }
 
     public static JsonAdapter provideCommentLikeAdapter(DataModule module, Moshi moshi) {
@@ -845,7 +854,7 @@ public abstract class AppModule implements Provider {
     }
 
     public static TokenRefreshInterceptor provideTokenRefreshInterceptor(DataModule module,
-            SessionStore sharedPrefsStorage, CoyoFirebaseDataService coyoFirebaseDataService,
+            SessionStore sharedPrefsStorage, AnalyticsTracker coyoFirebaseDataService,
             TokenRefresher tokenRefresher, CrashProxy crashProxy, ErrorHandler errorHandler) {
         module.getClass();
         Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
@@ -903,7 +912,7 @@ public abstract class AppModule implements Provider {
 
     public static SyncCoordinator provideSyncCoordinator(ImageTarget module, CoyoApiInterface apiInterface,
             OnboardApiInterface onboardApiInterface, SessionStore sharedPrefsStorage,
-            CoyoFirebaseDataService coyoFirebaseDataService, CoroutineContext dispatcher, ErrorHandler errorHandler,
+            AnalyticsTracker coyoFirebaseDataService, CoroutineContext dispatcher, ErrorHandler errorHandler,
             JsonAdapter sectionResponseAdapter, JitTranslationRepository jitTranslationRepository) {
         module.getClass();
         Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
@@ -938,7 +947,7 @@ public abstract class AppModule implements Provider {
     }
 
     public static UploadFileStore provideUploadFileStore(ImageTarget module, Context context, Uniqizer uniqueable,
-            MimeTypeGuesser mimeTypeGuesser) {
+            MimeTypeResolver mimeTypeGuesser) {
         module.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(uniqueable, "uniqueable");

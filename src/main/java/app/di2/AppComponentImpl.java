@@ -28,8 +28,8 @@ import app.persistence.cursor.SyncMarkerDao;
 import app.persistence.cursor.DocumentDao;
 import app.persistence.cursor.LatestBlogArticleDao;
 import app.persistence.cursor.CommentDao;
-import app.persistence.cursor.FcmDao;
-import app.persistence.cursor.TokenDao;
+import app.persistence.cursor.ContactDao3;
+import app.persistence.cursor.FileDetailsDao;
 
 import app.sync2.AnalyticsTracker;
 import app.sync2.LiveDataHolder;
@@ -428,6 +428,16 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider channelPrefsProvider;
 
+    public javax.inject.Provider newsDaoProvider;
+
+    public javax.inject.Provider channelSyncManagerProvider;
+
+    public javax.inject.Provider newColleaguesDao;
+
+    public javax.inject.Provider commentRepositoryProvider;
+
+    public javax.inject.Provider appDaoProvider;
+
     /**
      * Only thirteen of the fourteen module fields are assigned from parameters here. networkModule
      * has no matching parameter, so it ends up holding webStorageModule.
@@ -632,6 +642,11 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.seventeenthEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 164));
         this.eighteenthEventAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 165));
         this.channelPrefsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 166));
+        this.newsDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 168));
+        this.channelSyncManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 169));
+        this.newColleaguesDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 170));
+        this.commentRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 171));
+        this.appDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 172));
     }
 
     /**
@@ -814,9 +829,9 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
                 (SyncMarkerDao) appComponentImpl.mediaRepositoryProvider.get(),
                 (FileDao) appComponentImpl.fileDaoProvider.get(),
                 (CoroutineContext) appComponentImpl.coroutineContextProvider.get(),
-                (FcmDao) appComponentImpl.fcmProvider.get(),
+                (ContactDao3) appComponentImpl.fcmProvider.get(),
                 (TranslationsRepository) appComponentImpl.translationsRepositoryBinding.get(),
-                (TokenDao) appComponentImpl.tokenProvider.get(),
+                (FileDetailsDao) appComponentImpl.tokenProvider.get(),
                 (ContactDao2) appComponentImpl.cookieProvider.get(),
                 (EntityWriter) appComponentImpl.networkStateProvider.get());
     }

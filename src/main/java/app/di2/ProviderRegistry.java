@@ -29,7 +29,7 @@ import app.persistence.cursor.LatestBlogArticleDao;
 import app.persistence.cursor.NewsDao;
 import app.persistence.cursor.PageDao;
 import app.repository.AttachmentService;
-import app.repository.BlogRepository;
+import app.repository.NewsRepository;
 import app.repository.CommentRepository;
 import app.repository.ContactRepository;
 import app.repository.FileRepository;
@@ -51,7 +51,6 @@ import app.sync2.MemoryCacheRepository;
 import app.sync2.RepositoryBundle;
 import app.sync2.SharedPrefsDataSource;
 import app.sync2.WidgetRepository;
-import app.text.TextResourceRepository;
 import time.TimeRenderer;
 import app.translation.TranslationLoader;
 
@@ -253,7 +252,7 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         AppComponentImpl applicationComponent = providerRegistry.component;
         // The last argument is a fresh file repository made from the app component, not from this
         // registry.
-        return new ContactRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), applicationComponent.createFolderDataSource(), (AttachmentUploadRepository) applicationComponent.fileUploaderProvider.get(), (HomepageDao) applicationComponent.appStateProvider.get(), AppComponentImpl.createFileRepository(applicationComponent));
+        return new ContactRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), applicationComponent.createFolderDataSource(), (AttachmentUploadRepository) applicationComponent.fileUploaderProvider.get(), (ContactDao) applicationComponent.syncMarkerDaoProvider.get(), AppComponentImpl.createFileRepository(applicationComponent));
     }
 
     public static MemoryCacheRepository createUploadRepository(ProviderRegistry providerRegistry) {
@@ -287,11 +286,11 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         return new TimeRenderer(context);
     }
 
-    public static BlogRepository createOnboardingService(ProviderRegistry providerRegistry) {
+    public static NewsRepository createOnboardingService(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
         // Gets a new SubscriptionRepository through getSessionRepository rather than reusing
         // another one.
-        return new BlogRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (NewsDao) applicationComponent.newsDaoProvider.get(), (ChatDao) applicationComponent.chatRepositoryProvider.get(), providerRegistry.getSessionRepository(), (CoroutineContext) applicationComponent.coroutineContextProvider.get(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource(), (WidgetRepository) applicationComponent.schedulerProvider.get());
+        return new NewsRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (NewsDao) applicationComponent.newsDaoProvider.get(), (ChatDao) applicationComponent.chatRepositoryProvider.get(), providerRegistry.getSessionRepository(), (CoroutineContext) applicationComponent.coroutineContextProvider.get(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource(), (WidgetRepository) applicationComponent.schedulerProvider.get());
     }
 
     public static OnboardRepository createContextHelper(ProviderRegistry providerRegistry) {
@@ -333,9 +332,9 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         return new TimelineRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (app.attachment.dao.TimelineRepository) applicationComponent.provider88.get(), providerRegistry.getSessionRepository(), (JitTranslationRepository) applicationComponent.provider68.get(), applicationComponent.createFolderDataSource());
     }
 
-    public static TextResourceRepository createPollRepository(ProviderRegistry providerRegistry) {
+    public static TranslationLoader createPollRepository(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new TextResourceRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (Resources) applicationComponent.appSettingsProvider.get());
+        return new TranslationLoader((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (Resources) applicationComponent.appSettingsProvider.get());
     }
 
     public static UploadRepository createGroupRepository(ProviderRegistry providerRegistry) {

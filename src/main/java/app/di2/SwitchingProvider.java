@@ -4,7 +4,7 @@ import io.reactivex.Scheduler;
 
 import kotlin.coroutines.CoroutineContext;
 
-import analytics.AnalyticsTracker;
+import messaging.AnalyticsTracker;
 import app.channel.ui.ChannelReadPipeline;
 import app.channel.ui.NotificationCanceller;
 import app.sharereceiver.cleanup.AttachmentRepository;
@@ -33,11 +33,12 @@ import app.persistence.cursor.BookmarkItemDao;
 import app.persistence.cursor.CommunityDao;
 import app.persistence.cursor.ChannelDao2;
 import dao.EntryDao;
-import dao.MemoryArticleDao;
+import app.persistence.cursor.FileDao;
 import app.persistence.cursor.EntityWriter;
 import app.persistence.cursor.ContactDao2;
 import app.persistence.cursor.FileDetailsDao;
 import app.persistence.cursor.NewsDao;
+import app.persistence.cursor.EntityWriter2;
 import app.persistence.cursor.PageDao;
 import dao.UploadDao;
 import app.sync2.JitTranslationRepository;
@@ -53,13 +54,13 @@ import okhttp3.OkHttpClient;
 import imageloader.ImageLoader;
 import javax.inject.Provider;
 import app.network.CacheControlInterceptor;
-import interceptors.DefaultHeadersInterceptor;
+import app.network.ClientInfoInterceptor;
 import app.network.ErrorResponseInterceptor;
 import app.network.FailedRequestPathInterceptor;
 import app.network.HostOverrideInterceptor;
 import app.network.LoggingExclusionInterceptor;
-import interceptors.OnboardInterceptor;
-import interceptors.RefreshTokenInterceptor;
+import app.network.OnBoardingInterceptor;
+import app.network.TokenRefreshInterceptor;
 import app.network.SessionCookieInterceptor;
 import app.network.SetApiContextInterceptor;
 import app.network.ThreadTagInterceptor;
@@ -121,7 +122,6 @@ import app.webview.DownloadUrlMatcher;
 import app.webview.WebMessageBridge;
 import widgets.WidgetRepository;
 import app.attachment.dao.ChannelRepository;
-import wrappers.MemoryCacheDao;
 import app.attachment.dao.MessageStore;
 import app.attachment.dao.UploadRepository;
 
@@ -221,7 +221,7 @@ public final class SwitchingProvider
 {
 
 	/**
-	 * The switchId picks the binding; ids outside 0 to 166 are accepted here but fail with an
+	 * The switchId picks the binding; ids outside 0 to 172 are accepted here but fail with an
 	 * AssertionError on the first get().
 	 */
 	public SwitchingProvider(AppComponentImpl component, int switchId)
@@ -401,7 +401,7 @@ public final class SwitchingProvider
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			OkHttpClient okHttpClient = (OkHttpClient)component.httpClientProvider.get();
+			OkHttpClient okHttpClient = (OkHttpClient)component.provider23.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(context, "context");
 			Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
@@ -562,7 +562,7 @@ public final class SwitchingProvider
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
-			MemoryCacheDao dao = memoryDatabase.memoryCacheDao();
+			BookmarkItemDao dao = memoryDatabase.memoryCacheDao();
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
@@ -574,7 +574,7 @@ public final class SwitchingProvider
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
-			MemoryCacheDao likeableItemRepository = (MemoryCacheDao)component.provider129.get();
+			BookmarkItemDao likeableItemRepository = (BookmarkItemDao)component.provider129.get();
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(coroutineContext, "coroutineCtx");
@@ -717,7 +717,7 @@ public final class SwitchingProvider
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
-			MemoryArticleDao dao = memoryDatabase.memoryArticleDao();
+			FileDao dao = memoryDatabase.memoryArticleDao();
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
@@ -834,7 +834,7 @@ public final class SwitchingProvider
 		{
 			DataModule module = component.webStorageModule;
 			OkHttpClient httpClient = (OkHttpClient)component.provider24.get();
-			DefaultHeadersInterceptor defaultHeadersInterceptor = (DefaultHeadersInterceptor)component.provider32.get();
+			ClientInfoInterceptor defaultHeadersInterceptor = (ClientInfoInterceptor)component.provider32.get();
 			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.provider45.get();
 			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.provider43.get();
 			module.getClass();
@@ -921,6 +921,35 @@ public final class SwitchingProvider
 			SessionStore sessionStore = (SessionStore)component.sharedPrefsStorageProvider.get();
 			return new ChannelPrefs(sessionStore);
 		}
+
+		case 168:
+			return AppModule.provideNewsDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+
+		// The unread message counts, the group entities and the memory event rows are DAOs the
+		// view models read directly; each is fetched from its database and a null is rejected.
+		case 169:
+		{
+			AttachmentDao dao = ((CoyoDatabase)component.coyoDatabaseProvider.get()).draftDao();
+			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
+			return dao;
+		}
+
+		case 170:
+		{
+			EntityWriter2 dao = ((CoyoDatabase)component.coyoDatabaseProvider.get()).groupDao();
+			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
+			return dao;
+		}
+
+		case 171:
+		{
+			app.attachment.dao.CommentRepository dao = ((CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get()).memoryEventDao();
+			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
+			return dao;
+		}
+
+		case 172:
+			return AppModule.provideAppDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 		}
 	}
 
@@ -1061,7 +1090,7 @@ public final class SwitchingProvider
 			moshiBuilder.add(new StringArrayListAdapter());
 			moshiBuilder.add(new StringHashMapAdapter());
 			moshiBuilder.add(new StringBooleanMapAdapter());
-			moshiBuilder.add(new com.serjltt.moshi.adapters.a_2(JsData.class, 0, null));
+			moshiBuilder.add(com.serjltt.moshi.adapters.DefaultOnDataMismatchAdapter.newFactory(JsData.class, null));
 			moshiBuilder.add(new JavaScriptResponseScriptMessageAdapter());
 			moshiBuilder.add(new AttachmentStorageAdapter());
 			PolymorphicJsonAdapterFactory widgetFactory = PolymorphicJsonAdapterFactory.of(WidgetResponse.class, "key")
@@ -1265,8 +1294,8 @@ public final class SwitchingProvider
 		{
 			DataModule module = component.webStorageModule;
 			OkHttpClient httpClient = (OkHttpClient)component.provider24.get();
-			DefaultHeadersInterceptor defaultHeadersInterceptor = (DefaultHeadersInterceptor)component.provider32.get();
-			RefreshTokenInterceptor refreshTokenInterceptor = (RefreshTokenInterceptor)component.provider34.get();
+			ClientInfoInterceptor defaultHeadersInterceptor = (ClientInfoInterceptor)component.provider32.get();
+			TokenRefreshInterceptor refreshTokenInterceptor = (TokenRefreshInterceptor)component.provider34.get();
 			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.provider45.get();
 			CacheControlInterceptor networkCacheInterceptor = (CacheControlInterceptor)component.provider46.get();
 			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.provider43.get();
@@ -1354,7 +1383,7 @@ public final class SwitchingProvider
 			return AppModule.provideThreadPoolExecutor(component.networkModule);
 
 		case 41:
-			return AppModule.provideApiOkHttpClient(component.webStorageModule, (OkHttpClient)component.provider24.get(), (DefaultHeadersInterceptor)component.provider32.get(), (OnboardInterceptor)component.provider42.get(), (ErrorResponseInterceptor)component.provider43.get());
+			return AppModule.provideApiOkHttpClient(component.webStorageModule, (OkHttpClient)component.provider24.get(), (ClientInfoInterceptor)component.provider32.get(), (OnBoardingInterceptor)component.provider42.get(), (ErrorResponseInterceptor)component.provider43.get());
 
 		case 42:
 			return AppModule.provideOnBoardingInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
@@ -1385,7 +1414,7 @@ public final class SwitchingProvider
 			return AppModule.provideContactSyncLoader(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), AppComponentImpl.createSyncSource(component));
 
 		case 48:
-			return AppModule.provideZippedContactSync(component.dispatcherModule, (String)component.cacheDirProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), (OkHttpClient)component.httpClientProvider.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
+			return AppModule.provideZippedContactSync(component.dispatcherModule, (String)component.cacheDirProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), (OkHttpClient)component.provider23.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 49:
 		{
@@ -1544,7 +1573,7 @@ public final class SwitchingProvider
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideGlideRequests(module, context, (SessionStore)component.sharedPrefsStorageProvider.get());
+			return AppModule.provideRequestManager(module, context);
 		}
 
 		case 79:
