@@ -1,6 +1,6 @@
 package app.contactdetails;
 
-import adapters.RecyclerAdapter;
+import app.ui.recyclerview.RecyclerAdapter;
 
 import android.view.LayoutInflater;
 import android.widget.TextView;

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import r5.RecyclerAdapter;
+import app.ui.recyclerview.RecyclerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 

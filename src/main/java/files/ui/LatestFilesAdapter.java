@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.RecyclerAdapter;
+import app.ui.recyclerview.RecyclerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.RecyclerAdapter;
+import app.ui.recyclerview.RecyclerAdapter;
 
 /**
  * Shows each segment as a row with an icon chosen by its type and its name as title.

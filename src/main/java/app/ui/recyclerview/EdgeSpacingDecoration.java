@@ -1,5 +1,6 @@
 package app.ui.recyclerview;
 
+import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -22,6 +23,15 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
         // Bit 4 set gives orientation 1 instead of the passed value, and bit 2 set forces
         // includeEdge to false; the last parameter is ignored.
         this(spacing, (mask & 4) != 0 ? 1 : 0, (mask & 2) != 0 ? false : includeEdge);
+    }
+
+    /** 16 dp before the first item of a vertical list, nothing after the last. */
+    public EdgeSpacingDecoration() {
+        this(Math.round(16 * Resources.getSystem().getDisplayMetrics().density), 1, false);
+    }
+
+    public EdgeSpacingDecoration(int spacing, int orientation) {
+        this(spacing, orientation, false);
     }
 
     public EdgeSpacingDecoration(int spacing, int orientation, boolean includeEdge) {

@@ -1,5 +1,6 @@
 package app.ui.recyclerview;
 
+import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -16,6 +17,12 @@ public final class PaddedSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int verticalSpacing;
     public final int horizontalSpacing;
     public final boolean padEdges;
+
+    /** 8 dp above and below each item and 16 dp at the sides, as the section lists use. */
+    public PaddedSpacingDecoration() {
+        this(Math.round(8 * Resources.getSystem().getDisplayMetrics().density),
+                Math.round(16 * Resources.getSystem().getDisplayMetrics().density), false);
+    }
 
     public PaddedSpacingDecoration(int verticalSpacing, int horizontalSpacing, boolean padEdges) {
         this.verticalSpacing = verticalSpacing;
