@@ -33,15 +33,15 @@ public final class ArticleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(articleEntity, "$blog");
                 Intrinsics.checkNotNullParameter(latestWikiArticlesViewHolder2, "this$0");
                 ArticleTarget articleTarget = articleEntity.senderTarget;
-                ArticleParams articleParams = articleTarget.params;
+                ArticleParams articleParams = articleTarget.getParams();
                 if (articleParams != null) {
-                    String str = articleParams.id;
+                    String str = articleParams.getId();
                     if (str == null) {
                         return;
                     }
-                    String str2 = articleParams.slug;
+                    String str2 = articleParams.getSlug();
                     if (str2 != null) {
-                        latestWikiArticlesViewHolder2.navigator.openSenderTarget(Sender.copy(Sender.EMPTY, str, str2, articleTarget.name, 1532));
+                        latestWikiArticlesViewHolder2.navigator.openSenderTarget(Sender.copy(Sender.EMPTY, str, str2, articleTarget.getName(), 1532));
                         return;
                     }
                     return;
@@ -51,33 +51,33 @@ public final class ArticleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(latestWikiArticlesViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(articleEntity, "$blog");
                 Navigator navigator = latestWikiArticlesViewHolder2.navigator;
-                ArticleParams articleParams2 = articleEntity.articleTarget.params;
-                String str3 = articleParams2 != null ? articleParams2.id : null;
-                ArticleParams articleParams3 = articleEntity.senderTarget.params;
-                Navigator.openBlogArticleDefaults(navigator, new NewsItem(articleEntity.id, str3, articleParams3 != null ? articleParams3.id : null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, 0, null, false, null, false, false, false, -8, 15), null, null, false, 14);
+                ArticleParams articleParams2 = articleEntity.articleTarget.getParams();
+                String str3 = articleParams2 != null ? articleParams2.getId() : null;
+                ArticleParams articleParams3 = articleEntity.senderTarget.getParams();
+                Navigator.openBlogArticleDefaults(navigator, new NewsItem(articleEntity.articleId, str3, articleParams3 != null ? articleParams3.getId() : null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, 0, null, false, null, false, false, false, -8, 15), null, null, false, 14);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(latestWikiArticlesViewHolder2, "this$0");
                 Intrinsics.checkNotNullParameter(articleEntity, "$blog");
                 Navigator navigator2 = latestWikiArticlesViewHolder2.navigator;
-                ArticleParams articleParams4 = articleEntity.articleTarget.params;
-                String str4 = articleParams4 != null ? articleParams4.id : null;
-                ArticleParams articleParams5 = articleEntity.senderTarget.params;
-                Navigator.openBlogArticleDefaults(navigator2, new NewsItem(articleEntity.id, str4, articleParams5 != null ? articleParams5.id : null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, 0, null, false, null, false, false, false, -8, 15), null, null, false, 14);
+                ArticleParams articleParams4 = articleEntity.articleTarget.getParams();
+                String str4 = articleParams4 != null ? articleParams4.getId() : null;
+                ArticleParams articleParams5 = articleEntity.senderTarget.getParams();
+                Navigator.openBlogArticleDefaults(navigator2, new NewsItem(articleEntity.articleId, str4, articleParams5 != null ? articleParams5.getId() : null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, 0, null, false, null, false, false, false, -8, 15), null, null, false, 14);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(articleEntity, "$blog");
                 Intrinsics.checkNotNullParameter(latestWikiArticlesViewHolder2, "this$0");
                 ArticleTarget articleTarget2 = articleEntity.senderTarget;
-                ArticleParams articleParams6 = articleTarget2.params;
+                ArticleParams articleParams6 = articleTarget2.getParams();
                 if (articleParams6 != null) {
-                    String str5 = articleParams6.id;
+                    String str5 = articleParams6.getId();
                     if (str5 == null) {
                         return;
                     }
-                    String str6 = articleParams6.slug;
+                    String str6 = articleParams6.getSlug();
                     if (str6 != null) {
-                        latestWikiArticlesViewHolder2.navigator.openSenderTarget(Sender.copy(Sender.EMPTY, str5, str6, articleTarget2.name, 1532));
+                        latestWikiArticlesViewHolder2.navigator.openSenderTarget(Sender.copy(Sender.EMPTY, str5, str6, articleTarget2.getName(), 1532));
                         return;
                     }
                     return;

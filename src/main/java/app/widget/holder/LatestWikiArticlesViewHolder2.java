@@ -54,13 +54,13 @@ public final class LatestWikiArticlesViewHolder2 extends WidgetViewHolder {
             blogArticleWidgetBinding.blogCount.setVisibility(articleEntity != null ? 8 : 0);
             androidx.lifecycle.LiveData observeText = ((TranslationRepository) this.translationRepository).observeText(R.string.widget_wiki_article_not_found, new Object[0]);
             BlogArticleBinding blogArticleBinding = (BlogArticleBinding) blogArticleWidgetBinding;
-            blogArticleBinding.Z0(0, observeText);
+            blogArticleBinding.updateLiveDataRegistration(0, observeText);
             blogArticleBinding.notFoundText = observeText;
             synchronized (blogArticleBinding) {
                 blogArticleBinding.dirtyFlags |= 1L;
             }
-            blogArticleBinding.b0(9);
-            blogArticleBinding.W0();
+            blogArticleBinding.notifyPropertyChanged(9);
+            blogArticleBinding.requestRebind();
             if (articleEntity != null) {
                 blogArticleWidgetBinding.blogAuthor.setText(articleEntity.headline);
                 blogArticleWidgetBinding.blogAuthor.setOnClickListener(new ArticleClickListener(articleEntity, this, 0));
@@ -71,7 +71,7 @@ public final class LatestWikiArticlesViewHolder2 extends WidgetViewHolder {
                 AppCompatImageView blogImage = blogArticleWidgetBinding.blogImage;
                 if (articleEntity.imageUrl != null && articleEntity.imageName != null) {
                     blogImage.setVisibility(0);
-                    this.imageLoader.loadPlaceholderImage(articleEntity.thumbnailUrl()).M(blogImage);
+                    this.imageLoader.loadPlaceholderImage(articleEntity.thumbnailUrl()).into(blogImage);
                 } else {
                     blogImage.setVisibility(8);
                 }

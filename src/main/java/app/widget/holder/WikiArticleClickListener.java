@@ -33,13 +33,13 @@ public final class WikiArticleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(wikiArticleWidgetViewHolder, "this$0");
                 ArticleTarget articleTarget = wikiArticleWidget.getArticleTarget();
                 if (articleTarget != null) {
-                    ArticleParams articleParams = articleTarget.params;
+                    ArticleParams articleParams = articleTarget.getParams();
                     if (articleParams != null) {
-                        String str = articleParams.appId;
+                        String str = articleParams.getAppId();
                         if (str == null) {
                             return;
                         }
-                        String str2 = articleParams.senderId;
+                        String str2 = articleParams.getSenderId();
                         if (str2 != null) {
                             Navigator.openWikiArticleDefaults(wikiArticleWidgetViewHolder.navigator, wikiArticleWidget.getArticleId(), str, str2);
                             return;
@@ -54,15 +54,15 @@ public final class WikiArticleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(wikiArticleWidgetViewHolder, "this$0");
                 ArticleTarget senderTarget = wikiArticleWidget.getSenderTarget();
                 if (senderTarget != null) {
-                    ArticleParams articleParams2 = senderTarget.params;
+                    ArticleParams articleParams2 = senderTarget.getParams();
                     if (articleParams2 != null) {
-                        String str3 = articleParams2.id;
+                        String str3 = articleParams2.getId();
                         if (str3 == null) {
                             return;
                         }
-                        String str4 = articleParams2.slug;
+                        String str4 = articleParams2.getSlug();
                         if (str4 != null) {
-                            wikiArticleWidgetViewHolder.navigator.openSenderTarget(Sender.copy(Sender.EMPTY, str3, str4, wikiArticleWidget.getSenderTarget().name, 1532));
+                            wikiArticleWidgetViewHolder.navigator.openSenderTarget(Sender.copy(Sender.EMPTY, str3, str4, wikiArticleWidget.getSenderTarget().getName(), 1532));
                             return;
                         }
                         return;

@@ -42,13 +42,13 @@ public final class WikiArticleWidgetViewHolder extends WidgetViewHolder {
             wikiArticleItemBinding.titleText.setVisibility(wikiArticleWidget != null ? 8 : 0);
             androidx.lifecycle.LiveData observeText = ((TranslationRepository) this.translationRepository).observeText(R.string.widget_wiki_article_not_found, new Object[0]);
             WikiArticleItemBinding2 wikiArticleItemBinding2 = (WikiArticleItemBinding2) wikiArticleItemBinding;
-            wikiArticleItemBinding2.Z0(0, observeText);
+            wikiArticleItemBinding2.updateLiveDataRegistration(0, observeText);
             wikiArticleItemBinding2.viewModel = observeText;
             synchronized (wikiArticleItemBinding2) {
                 wikiArticleItemBinding2.dirtyFlags |= 1L;
             }
-            wikiArticleItemBinding2.b0(14);
-            wikiArticleItemBinding2.W0();
+            wikiArticleItemBinding2.notifyPropertyChanged(14);
+            wikiArticleItemBinding2.requestRebind();
             if (wikiArticleWidget != null) {
                 TextView textView = wikiArticleItemBinding.subtitleText;
                 Long modified = wikiArticleWidget.getModified();

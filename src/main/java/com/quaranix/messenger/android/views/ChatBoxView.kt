@@ -1,19 +1,22 @@
 package com.quaranix.messenger.android.views
 
 import android.content.Context
+import android.net.Uri
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
+import androidx.core.widget.doAfterTextChanged
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ChatBoxViewBinding
+import app.ui.binding.MessageInputBindingBase as ChatBoxViewBinding
 import extensions.animateButtonColor
 import extensions.getInflateMethod
-import features.FeatureManager
+import app.base.FeatureManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import markdown.MarkdownEditor
+import io.noties.markwon.editor.MarkwonEditor as MarkdownEditor
 import app.attachments.ComponentViewBase
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -42,6 +45,49 @@ internal class ChatBoxView : ComponentViewBase {
     private var pendingJob: Job? = null
 
     internal var sendEnabled = false
+
+    /**
+     * Set by the screen when a chat partner can't be reached; the screen then disables the input
+     * and hides the send, record and attachment buttons, and keeps the record button hidden after
+     * a recording ends.
+     */
+    var isLocked = false
+
+    /**
+     * Wires the chat box to its screen: the send and recording buttons, the attachment buttons
+     * (gallery, files, camera), content committed from the keyboard, and each text change, which
+     * also refreshes the layout, hint and send button in [scope].
+     */
+    fun init(
+        onSendClicked: View.OnClickListener,
+        onStartRecording: () -> Any?,
+        onStopRecording: (Boolean) -> Any?,
+        onMessageTextChanged: (String) -> Any?,
+        onChooseFromGallery: () -> Any?,
+        onChooseFromFiles: () -> Any?,
+        onContentCommitted: (Uri) -> Any?,
+        onTakePicture: () -> Any?,
+        scope: CoroutineScope,
+    ) {
+        this.scope = scope
+        binding.sendButton.setOnClickListener(onSendClicked)
+        binding.startRecordingButton.setOnClickListener { onStartRecording() }
+        // Sending the recording stops it and keeps it; cancelling stops it and drops it.
+        binding.sendRecordingButton.setOnClickListener { onStopRecording(false) }
+        binding.cancelRecordingButton.setOnClickListener { onStopRecording(true) }
+        findViewById<View>(R.id.galleryButton)?.setOnClickListener { onChooseFromGallery() }
+        findViewById<View>(R.id.attachmentButton)?.setOnClickListener { onChooseFromFiles() }
+        findViewById<View>(R.id.cameraButton)?.setOnClickListener { onTakePicture() }
+        binding.messageInput.apply {
+            setCommitContentListener { uri -> onContentCommitted(uri) }
+            doAfterTextChanged { text ->
+                val value = text?.toString() ?: ""
+                scheduleUpdate(value)
+                onMessageTextChanged(value)
+            }
+        }
+        scheduleUpdate(binding.messageInput.text.toString())
+    }
 
     @Throws(IllegalAccessException::class, InvocationTargetException::class)
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {

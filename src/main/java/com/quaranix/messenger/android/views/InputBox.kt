@@ -39,10 +39,15 @@ class InputBox(context: Context, attrs: AttributeSet?) : ComponentViewBase(conte
      * input.
      */
     var uploadingAttachments: Boolean = false
+        @JvmName("assignUploadingAttachments")
         set(value) {
             field = value
             onMessageChanged(binding.editText.text.toString())
         }
+
+    fun setUploadingAttachments(uploading: Boolean) {
+        uploadingAttachments = uploading
+    }
 
     var chatPartnerName: String = ""
         set(value) {
@@ -50,7 +55,17 @@ class InputBox(context: Context, attrs: AttributeSet?) : ComponentViewBase(conte
             updateHint(binding.editText.text.toString())
         }
     var onInputBoxListener: OnInputBoxListener? = null
+        @JvmName("assignOnInputBoxListener") set
     var sendButtonClickHandler: ((text: String, imageUploadInProgress: Boolean) -> Unit) = { _: String, _: Boolean -> }
+
+    fun setOnInputBoxListener(listener: OnInputBoxListener?) {
+        onInputBoxListener = listener
+    }
+
+    /** For hosts that only want the text that was sent. */
+    fun setSendButtonClickHandler(handler: (text: String) -> Unit) {
+        sendButtonClickHandler = { text, _ -> handler(text) }
+    }
     var onMessageTextChanged: ((text: String) -> Unit) = {}
     val binding: CustomInputBoxBinding = CustomInputBoxBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -122,6 +137,10 @@ class InputBox(context: Context, attrs: AttributeSet?) : ComponentViewBase(conte
      * The animation runs only when the enabled state actually changes, so repeated calls with the
      * same value do nothing.
      */
+    fun setSendButtonEnabled(enabled: Boolean) = setSendButtonState(enabled)
+
+    fun updateSendButton(enabled: Boolean) = setSendButtonState(enabled)
+
     private fun setSendButtonState(on: Boolean) {
         when {
             on && !binding.imageButton.isEnabled -> ButtonAnimator.animate(binding.imageButton, R.color.n75, R.color.action_color) { binding.imageButton.isEnabled = true }
