@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.ui.binding.ViewAttachmentPreviewImageBinding
 import app.core2.JsonMapParser
 import imageloader.ImageLoader
-import images.OpenImageHandler
+import app.home.news.OpenImageHandler
 import app.glide.options.LockedRequestOptions
 import app.channel.contacts.AttachmentManager
 import app.sync.AttachmentUploadRepository

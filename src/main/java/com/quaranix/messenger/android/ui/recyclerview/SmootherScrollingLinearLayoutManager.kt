@@ -20,7 +20,21 @@ class SmootherScrollingLinearLayoutManager @JvmOverloads constructor(
     @JvmField val displayMetrics: DisplayMetrics = DisplayMetrics()
     @JvmField val screenHeight: Int
 
+    /**
+     * The form the list factories call: each set bit of [defaults] keeps a parameter's default,
+     * orientation (2), reverseLayout (4), scrollDuration (8) and stackFromEnd (16); the duration
+     * has no value of its own in this form.
+     */
+    constructor(context: Context, orientation: Int, reverseLayout: Boolean, stackFromEnd: Boolean, defaults: Int) : this(
+        context,
+        if (defaults and 2 != 0) LinearLayoutManager.VERTICAL else orientation,
+        if (defaults and 4 != 0) false else reverseLayout,
+        300,
+        if (defaults and 16 != 0) false else stackFromEnd,
+    )
+
     init {
+        setStackFromEnd(stackFromEnd)
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         screenHeight = displayMetrics.heightPixels
