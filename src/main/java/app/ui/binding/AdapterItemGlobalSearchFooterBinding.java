@@ -89,4 +89,15 @@ public class AdapterItemGlobalSearchFooterBinding extends ViewDataBinding {
         }
     }
 
+    // Public so that the widget holders, which set the observed text themselves, can register it
+    // and ask for a rebind.
+    @Override
+    public boolean updateLiveDataRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return super.updateLiveDataRegistration(localFieldId, observable);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -118,4 +118,16 @@ public final class BlogArticleBinding extends BlogArticleWidgetBinding {
         // no variable of this layout is set by id
         return false;
     }
+
+    // Public so that the widget holders, which set the observed text themselves, can register it
+    // and ask for a rebind.
+    @Override
+    public boolean updateLiveDataRegistration(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return super.updateLiveDataRegistration(localFieldId, observable);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -1,7 +1,9 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Chronometer;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -26,6 +28,8 @@ public abstract class MessageInputBindingBase extends ViewDataBinding {
     public final android.widget.ImageButton sendButton;
     public final android.widget.ImageButton sendRecordingButton;
     public final android.widget.ImageButton startRecordingButton;
+    // The text field under the name the chat box and its screen use.
+    public final com.quaranix.messenger.android.views.EditTextWithCommitContent messageInput;
 
     public MessageInputBindingBase(Object bindingComponent, View root, android.widget.ImageButton blinkingMicrophone, com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout buttonLayout, android.widget.TextView cancelRecordingButton, android.widget.ImageButton lockButton, com.quaranix.messenger.android.views.EditTextWithCommitContent messageInputView, android.widget.LinearLayout recordingIndicator, android.widget.Chronometer recordingTimeCounter, android.widget.ImageButton sendButton, android.widget.ImageButton sendRecordingButton, android.widget.ImageButton startRecordingButton) {
         super(bindingComponent, root, 0);
@@ -34,10 +38,15 @@ public abstract class MessageInputBindingBase extends ViewDataBinding {
         this.cancelRecordingButton = cancelRecordingButton;
         this.lockButton = lockButton;
         this.messageInputView = messageInputView;
+        this.messageInput = messageInputView;
         this.recordingIndicator = recordingIndicator;
         this.recordingTimeCounter = recordingTimeCounter;
         this.sendButton = sendButton;
         this.sendRecordingButton = sendRecordingButton;
         this.startRecordingButton = startRecordingButton;
+    }
+
+    public static MessageInputBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (MessageInputBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.chat_box_view, parent, attachToParent, null);
     }
 }

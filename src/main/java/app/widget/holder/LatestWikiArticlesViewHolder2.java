@@ -55,7 +55,7 @@ public final class LatestWikiArticlesViewHolder2 extends WidgetViewHolder {
             androidx.lifecycle.LiveData observeText = ((TranslationRepository) this.translationRepository).observeText(R.string.widget_wiki_article_not_found, new Object[0]);
             BlogArticleBinding blogArticleBinding = (BlogArticleBinding) blogArticleWidgetBinding;
             blogArticleBinding.updateLiveDataRegistration(0, observeText);
-            blogArticleBinding.notFoundText = observeText;
+            blogArticleBinding.mViewModel = observeText;
             synchronized (blogArticleBinding) {
                 blogArticleBinding.dirtyFlags |= 1L;
             }

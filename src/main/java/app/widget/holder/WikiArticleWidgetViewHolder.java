@@ -45,7 +45,7 @@ public final class WikiArticleWidgetViewHolder extends WidgetViewHolder {
             wikiArticleItemBinding2.updateLiveDataRegistration(0, observeText);
             wikiArticleItemBinding2.viewModel = observeText;
             synchronized (wikiArticleItemBinding2) {
-                wikiArticleItemBinding2.dirtyFlags |= 1L;
+                wikiArticleItemBinding2.mDirtyFlags |= 1L;
             }
             wikiArticleItemBinding2.notifyPropertyChanged(14);
             wikiArticleItemBinding2.requestRebind();
