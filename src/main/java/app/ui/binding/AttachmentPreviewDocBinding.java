@@ -28,12 +28,15 @@ public abstract class AttachmentPreviewDocBinding extends ViewDataBinding {
     public final TextView sizeText;
     public final ImageView thumbnail;
     public final TextView titleText;
+    // The description line (attachmentDescription in the layout) under the name the doc view reads.
+    public final TextView attachmentDescription;
     public AttachmentPreviewDocBinding(Object obj, View view, TextView textView, ConstraintLayout constraintLayout, ImageView imageView, TextView textView2, ImageView imageView2, AppCompatImageView appCompatImageView, ProgressBar progressBar2, ImageView imageView3) {
         // Zero observable slots are registered for this binding.
         super(obj, view, 0);
         // Parameter order does not match field order; titleText comes first, container second, and
         // so on, so callers must keep the constructor order.
         this.titleText = textView;
+        this.attachmentDescription = textView;
         this.container = constraintLayout;
         this.previewImage = imageView;
         this.sizeText = textView2;

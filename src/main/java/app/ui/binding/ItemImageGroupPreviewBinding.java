@@ -16,6 +16,9 @@ public abstract class ItemImageGroupPreviewBinding extends ViewDataBinding {
   public final ImageView imageView;
   public final TextView subtitleText;
   public final TextView titleText;
+  // The same two views under the names the image group reads: the gif marker and the "+N" label.
+  public final TextView container;
+  public final TextView moreImageCountTextView;
 
   /**
    * The object argument comes last; the image comes before the two texts.
@@ -26,6 +29,8 @@ public abstract class ItemImageGroupPreviewBinding extends ViewDataBinding {
     this.titleText = textView;
     this.imageView = imageView;
     this.subtitleText = textView2;
+    this.container = textView;
+    this.moreImageCountTextView = textView2;
   }
 
   public static ItemImageGroupPreviewBinding bind(View view) {
