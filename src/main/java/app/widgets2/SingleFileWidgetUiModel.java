@@ -17,6 +17,11 @@ public final class SingleFileWidgetUiModel extends WidgetContent {
     public final long fileDate;
     public final String authorName;
     public final Sender sender;
+    // The author's profile, which the author line opens.
+    public final String authorId;
+    public final String avatarId;
+    public final String avatarSeed;
+    public final String avatarUrl;
 
     /**
      * All fields are optional except fileDate, which is a primitive.
@@ -24,7 +29,8 @@ public final class SingleFileWidgetUiModel extends WidgetContent {
     public SingleFileWidgetUiModel(String id, String parentId,
                                    String displayName, String fileType,
                                    long fileDate, String authorName,
-                                   Sender sender) {
+                                   Sender sender, String authorId, String avatarId,
+                                   String avatarSeed, String avatarUrl) {
         this.id = id;
         this.parentId = parentId;
         this.displayName = displayName;
@@ -32,6 +38,10 @@ public final class SingleFileWidgetUiModel extends WidgetContent {
         this.fileDate = fileDate;
         this.authorName = authorName;
         this.sender = sender;
+        this.authorId = authorId;
+        this.avatarId = avatarId;
+        this.avatarSeed = avatarSeed;
+        this.avatarUrl = avatarUrl;
     }
 
     /**
@@ -56,8 +66,13 @@ public final class SingleFileWidgetUiModel extends WidgetContent {
                 return false;
             } else if (!Intrinsics.areEqual(this.authorName, that.authorName)) {
                 return false;
+            } else if (!Intrinsics.areEqual(this.sender, that.sender)) {
+                return false;
             } else {
-                return Intrinsics.areEqual(this.sender, that.sender);
+                return Intrinsics.areEqual(this.authorId, that.authorId)
+                        && Intrinsics.areEqual(this.avatarId, that.avatarId)
+                        && Intrinsics.areEqual(this.avatarSeed, that.avatarSeed)
+                        && Intrinsics.areEqual(this.avatarUrl, that.avatarUrl);
             }
         }
     }
@@ -73,10 +88,14 @@ public final class SingleFileWidgetUiModel extends WidgetContent {
         result = result + (this.authorName == null ? 0 : this.authorName.hashCode());
         // A null sender adds 0.
         result = result * 31 + (this.sender == null ? 0 : this.sender.hashCode());
+        result = result * 31 + (this.authorId == null ? 0 : this.authorId.hashCode());
+        result = result * 31 + (this.avatarId == null ? 0 : this.avatarId.hashCode());
+        result = result * 31 + (this.avatarSeed == null ? 0 : this.avatarSeed.hashCode());
+        result = result * 31 + (this.avatarUrl == null ? 0 : this.avatarUrl.hashCode());
         return result;
     }
 
     public String toString() {
-        return "SingleFileWidgetUiModel(id=" + this.id + ", parentId=" + this.parentId + ", displayName=" + this.displayName + ", fileType=" + this.fileType + ", fileDate=" + this.fileDate + ", authorName=" + this.authorName + ", sender=" + this.sender + ")";
+        return "SingleFileWidgetUiModel(id=" + this.id + ", parentId=" + this.parentId + ", displayName=" + this.displayName + ", fileType=" + this.fileType + ", fileDate=" + this.fileDate + ", authorName=" + this.authorName + ", sender=" + this.sender + ", authorId=" + this.authorId + ", avatarId=" + this.avatarId + ", avatarSeed=" + this.avatarSeed + ", avatarUrl=" + this.avatarUrl + ")";
     }
 }

@@ -53,8 +53,8 @@ class VideoViewHolder(
         }else{
             binding.videoCard.setSize(0, 0)
         }
-        // The click calls the settings' handler, so it works even without a thumbnail URL.
-        binding.videoThumbnail.setOnClickListener { settings.onSelected() }
+        // The click opens the video's URL, so it works even without a thumbnail URL.
+        binding.videoThumbnail.setOnClickListener { settings.url?.let { navigator.openInBrowser(it) } }
         val data = widget.content
         if(data is VideoUiModel){
             val imageURL = data.thumbnailUrl
