@@ -48,4 +48,18 @@ public abstract class AdapterItemWidgetDownloadsBinding extends ViewDataBinding 
         androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (AdapterItemWidgetDownloadsBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_downloads);
     }
+
+    // The layout's empty-state (secondary) text, observed from viewModel.
+    public androidx.lifecycle.LiveData getEmptyText() {
+        return viewModel;
+    }
+
+    public abstract void setEmptyText(androidx.lifecycle.LiveData emptyText);
+
+    // The layout's title (primary) text, observed from lifecycleOwner.
+    public androidx.lifecycle.LiveData getTitle() {
+        return lifecycleOwner;
+    }
+
+    public abstract void setTitle(androidx.lifecycle.LiveData title);
 }

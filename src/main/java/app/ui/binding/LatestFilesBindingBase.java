@@ -48,4 +48,18 @@ public abstract class LatestFilesBindingBase extends androidx.databinding.ViewDa
         // the inflater.
         return (LatestFilesBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_widget_latest_files, viewGroup, attachToParent, null);
     }
+
+    // The layout's empty-state (date view) text, observed from lifecycleOwnerAlt.
+    public androidx.lifecycle.LiveData getEmptyText() {
+        return lifecycleOwnerAlt;
+    }
+
+    public abstract void setEmptyText(androidx.lifecycle.LiveData emptyText);
+
+    // The layout's title text, observed from lifecycleOwner.
+    public androidx.lifecycle.LiveData getTitleText() {
+        return lifecycleOwner;
+    }
+
+    public abstract void setTitleText(androidx.lifecycle.LiveData titleText);
 }

@@ -131,4 +131,24 @@ public final class LatestFilesWidgetBinding2 extends LatestFilesBindingBase {
         // no variable of this layout is set by id
         return false;
     }
+
+    @Override
+    public void setEmptyText(androidx.lifecycle.LiveData emptyText) {
+        updateLiveDataRegistration(0, emptyText);
+        this.lifecycleOwnerAlt = emptyText;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setTitleText(androidx.lifecycle.LiveData titleText) {
+        updateLiveDataRegistration(1, titleText);
+        this.lifecycleOwner = titleText;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
 }
