@@ -75,14 +75,52 @@ public final class AdapterItemWidgetRecommendedBlogArticleBinding extends Recomm
     }
 
     @Override
+    public void setTitleData(@Nullable androidx.lifecycle.LiveData titleData) {
+        updateLiveDataRegistration(0, titleData);
+        this.mTitleData = titleData;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setItemsData(@Nullable androidx.lifecycle.LiveData itemsData) {
+        updateLiveDataRegistration(1, itemsData);
+        this.mItemsData = itemsData;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+
+    // Local field 0 is the title, 1 the footer text; only a change of the whole value (field id 0)
+    // marks them dirty.
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != 0 || (localFieldId != 0 && localFieldId != 1)) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x2L : 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.lifecycle.LiveData titleData = this.mTitleData;
+        androidx.lifecycle.LiveData itemsData = this.mItemsData;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleData != null ? (String) titleData.getValue() : null);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, itemsData != null ? (String) itemsData.getValue() : null);
         }
     }
 }

@@ -60,4 +60,17 @@ public abstract class RecommendedBlogArticleBinding extends androidx.databinding
         // The cast only holds for adapter_item_widget_recommended_blog_article.
         return (RecommendedBlogArticleBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_recommended_blog_article);
     }
+
+    // The title and the empty-state footer text, observed from mTitleData and mItemsData.
+    public androidx.lifecycle.LiveData getTitleData() {
+        return mTitleData;
+    }
+
+    public abstract void setTitleData(androidx.lifecycle.LiveData titleData);
+
+    public androidx.lifecycle.LiveData getItemsData() {
+        return mItemsData;
+    }
+
+    public abstract void setItemsData(androidx.lifecycle.LiveData itemsData);
 }
