@@ -28,6 +28,15 @@ public abstract class CustomInputBoxBinding extends androidx.databinding.ViewDat
 
     public final ImageButton imageButton;
 
+    // The same views under the names the comment screens use: the uploads list
+    // (attachmentUploadsRecyclerView in the layout), the text field (messageInputView) and the
+    // attachment buttons (buttonLayout).
+    public final RecyclerView attachmentUploadsRecyclerView;
+    public final RecyclerView attachmentsList;
+    public final EditTextWithCommitContent messageInputView;
+    public final EditTextWithCommitContent messageInput;
+    public final ExpandableImageButtonLayout2 imageButtons;
+
     public CustomInputBoxBinding(Object obj, View view, RecyclerView recyclerView, ExpandableImageButtonLayout2 expandableImageButtonLayout, EditTextWithCommitContent editTextWithCommitContent, ImageButton imageButton) {
         // No observable local fields.
         super(obj, view, 0);
@@ -35,6 +44,11 @@ public abstract class CustomInputBoxBinding extends androidx.databinding.ViewDat
         this.expandableLayout = expandableImageButtonLayout;
         this.editText = editTextWithCommitContent;
         this.imageButton = imageButton;
+        this.attachmentUploadsRecyclerView = recyclerView;
+        this.attachmentsList = recyclerView;
+        this.messageInputView = editTextWithCommitContent;
+        this.messageInput = editTextWithCommitContent;
+        this.imageButtons = expandableImageButtonLayout;
     }
 
     public static CustomInputBoxBinding bind(View view) {
