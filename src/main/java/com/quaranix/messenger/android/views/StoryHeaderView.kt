@@ -167,6 +167,13 @@ class StoryHeaderView(context: Context, attrs: AttributeSet?) : ComponentLayoutB
         }
     }
 
+    /** The form the timeline's post holder calls. */
+    fun bind(
+        timelineItem: TimelineItem,
+        postCallback: TimelineItemActionCallback,
+        onClickAuthor: TimelineAuthorClickListener,
+    ) = bindItem(timelineItem, postCallback, onClickAuthor)
+
     fun bindItem(
         item: TimelineItem,
         callback: TimelineItemActionCallback,
