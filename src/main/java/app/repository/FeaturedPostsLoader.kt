@@ -1,7 +1,6 @@
 package app.repository
 
 import app.core2.BaseUrlResolver
-import app.extensions.toPage
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.FeaturedPostResponse
 import kotlin.coroutines.CoroutineContext
@@ -26,13 +25,13 @@ class FeaturedPostsLoader(
         if (featuredPosts.isSuccessful) {
             // Publisher type is compared case-insensitively; types other than "user" and "page"
             // get no lookup.
-            val userIds = featuredPosts.resource?.filter {
+            val userIds = featuredPosts.body()?.filter {
                 it.publisher.type.lowercase() == "user"
             }?.map {
                 it.publisher.id
             }
 
-            val pageIds = featuredPosts.resource?.filter {
+            val pageIds = featuredPosts.body()?.filter {
                 it.publisher.type.lowercase() == "page"
             }?.map {
                 it.publisher.id
@@ -43,9 +42,9 @@ class FeaturedPostsLoader(
                 val user = coyoApi.getContacts(userIds)
 
                 if (user.isSuccessful) {
-                    featuredPosts.resource?.forEach { featuredPost ->
+                    featuredPosts.body()?.forEach { featuredPost ->
 
-                        user.resource?.firstOrNull { user ->
+                        user.body()?.firstOrNull { user ->
                             featuredPost.publisher.id == user.id
                         }.apply {
                             // Runs even on no match, so a post with no contact has its
@@ -61,9 +60,9 @@ class FeaturedPostsLoader(
                 val page = coyoApi.getPagesByIds(pageIds, "archived%3Dfalse", "*")
 
                 if (page.isSuccessful) {
-                    featuredPosts.resource?.forEach { featuredPost ->
+                    featuredPosts.body()?.forEach { featuredPost ->
 
-                        page.resource?.firstOrNull { page ->
+                        page.body()?.firstOrNull { page ->
                             featuredPost.publisher.id == page.id
                         }?.toPage().apply {
                             featuredPost.page = this
@@ -74,15 +73,18 @@ class FeaturedPostsLoader(
         } else return emptyList()
 
         // Returns the posts changed in place, each with its contact and page attached.
-        return featuredPosts.resource ?: emptyList()
+        return featuredPosts.body() ?: emptyList()
     }
 
     suspend fun resolveTimelineItemId(slug: String): String? {
         val response = coyoApi.resolveTimelineItemId(slug)
 
         return when (response.isSuccessful) {
-            true -> response.resource
+            true -> response.body()
             else -> null
         }
     }
 }
+
+/** The dashboard's name for the story repository. */
+typealias StoriesRepository = FeaturedPostsLoader

@@ -31,7 +31,7 @@ class MediaUploadFlow(
 
                 // The pre-sign resource is read as a loose map; a missing or non-string "url"
                 // counts as a failure.
-                val preSignedUrl = (preSignResponse.resource as Map<*, *>?)?.get(
+                val preSignedUrl = (preSignResponse.body() as Map<*, *>?)?.get(
                     "url"
                 ) as String?
 

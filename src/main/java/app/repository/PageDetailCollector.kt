@@ -2,7 +2,6 @@ package app.repository
 
 import app.event.PageWithSubscription
 import app.util.fromJson
-import app.util.toPage
 import com.quaranix.messenger.android.io.model.receive.PageItemResponse
 import com.quaranix.messenger.android.io.model.receive.SubscriptionsResponse
 import com.quaranix.messenger.android.io.persistence.data.Page

@@ -3,7 +3,7 @@ package app.sync
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.attachment.dao.ContactEntry
+import app.attachment.dao.ContactsWithSyncMarker
 import app.attachment.dao.MessageStore
 import app.error.ErrorHandler
 import app.json.SessionStore
@@ -58,8 +58,8 @@ class ChatSyncCoordinator @Inject constructor(
      * Unbounded capacity means trySend from syncChannelMessages never fails for lack of room, even
      * while the collector is busy.
      */
-    private var messageActor: SendChannel<MessageTarget> =
-        actor(capacity = Int.MAX_VALUE) { syncChannelCollector() }
+    private var messageActor: SendChannel<IdTarget> =
+        actor(capacity = Int.MAX_VALUE) { SyncChannelCollector(this, this@ChatSyncCoordinator).collect() }
 
     /**
      * Null until the first requestSync(); reset() closes it so the next request builds a fresh
@@ -82,7 +82,7 @@ class ChatSyncCoordinator @Inject constructor(
         // Handing over the current job lets reset() cancel the zipped producer together with the
         // rest of the sync.
         zippedContactsSyncer.supervisorJob = job
-        val fromProducer = Channel<ContactEntry>()
+        val fromProducer = Channel<ContactsWithSyncMarker>()
         zippedContactsSyncer.launch(zippedContactsSyncer.coroutineContext) {
             produceContacts(zippedContactsSyncer, fromProducer)
         }
@@ -124,7 +124,7 @@ class ChatSyncCoordinator @Inject constructor(
     }
 
 
-    private suspend fun startChannelSync(channelId: String) {
+    internal suspend fun startChannelSync(channelId: String) {
         val syncer = if (syncMode == MessageSyncMode.ALL_MESSAGES) {
             MessageSyncLoader(
                 messagesSyncerFactory.messageDao,
@@ -163,6 +163,17 @@ class ChatSyncCoordinator @Inject constructor(
         }
     }
 
+    /** The archive sync of the contacts; it closes [channel] when done or failed. */
+    private suspend fun produceContacts(syncer: ZippedContactSync, channel: Channel<ContactsWithSyncMarker>) =
+        syncer.syncUsersZip(channel, System.currentTimeMillis())
+
+    /** Syncs a channel's messages when none of it is stored yet, so opening it shows the first page. */
+    fun syncFirstPage(channelId: String) {
+        launch { FirstPageSyncCoroutine(this@ChatSyncCoordinator, channelId).run() }
+    }
+
+    suspend fun syncModels() = ModelSyncRunner(this).run()
+
     /** force shutdown of the syncer */
     @Synchronized
     fun reset() {
@@ -172,7 +183,7 @@ class ChatSyncCoordinator @Inject constructor(
         actorChannel?.close()
         actorChannel = null
         messageActor =
-            actor(capacity = Int.MAX_VALUE) { syncChannelCollector() }
+            actor(capacity = Int.MAX_VALUE) { SyncChannelCollector(this, this@ChatSyncCoordinator).collect() }
         channelIds.clear()
         // Posts the same set instance that was just cleared, so observers see it empty and
         // syncingChannels turns false.

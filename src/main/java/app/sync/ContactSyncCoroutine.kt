@@ -15,12 +15,12 @@ class ContactSyncCoroutine(private val scope: SyncScope) {
 
         try {
             val response = retry(3) {
-                UpdatePermissionsCall(scope).run()
+                UpdatePermissionsCall(scope)()
             }
             if (!response.isSuccessful) {
                 return
             }
-            val contactResponse = (response.body as ContactResponse?) ?: return
+            val contactResponse = (response.body() as ContactResponse?) ?: return
             val prefs = scope.sharedPrefsStorage
             prefs.setUserId(contactResponse.id)
             // Any value other than "ACCEPTED", including null, requires acceptance.

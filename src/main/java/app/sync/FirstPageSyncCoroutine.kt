@@ -10,7 +10,7 @@ internal class FirstPageSyncCoroutine(private val owner: ChatSyncCoordinator, pr
         // b0.s_2.M().
         if (oldestCreatedAt == b0.s_2.M()) {
             Timber.d("Syncing first page of $pageKey")
-            ChatSyncCoordinator.startChannelSync(owner, pageKey)
+            owner.startChannelSync(pageKey)
         }
     }
 }

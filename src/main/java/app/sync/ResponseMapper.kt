@@ -176,6 +176,8 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
         @JvmField val UPLOAD_ITEM_ID = ResponseMapper(2)
         @JvmField val IS_NOT_EMPTY = ResponseMapper(3)
         @JvmField val IGNORE_FLAG = ResponseMapper(4)
+        /** Takes the Boolean a sync hands back and drops it. */
+        @JvmField val ignoredResultMapper = IGNORE_FLAG
         @JvmField val SHOULD_RETRY = ResponseMapper(5)
         @JvmField val PREVIEW_FAILED = ResponseMapper(6)
         @JvmField val WEB_SOCKET_FAILED = ResponseMapper(7)

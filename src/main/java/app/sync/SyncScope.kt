@@ -3,6 +3,7 @@ package app.sync
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.base.FeatureManager
 import app.json.SessionStore
 import app.error.ErrorHandler
@@ -25,4 +26,25 @@ class SyncScope(
      */
     override val coroutineContext: CoroutineContext
         get() = dispatcher + Job()
+
+    /** Reloads the current user's permissions and profile settings ([ContactSyncCoroutine]). */
+    fun loadPermissions(): Job = launch { ContactSyncCoroutine(this@SyncScope).run() }
+
+    fun startContactSync(): Job = loadPermissions()
+
+    /**
+     * Hands [onResult] whether the analytics licence is available, as the application start does,
+     * with the retries and error handling of [SafeSyncCoroutine].
+     */
+    fun startSafeSync(onResult: (Boolean) -> Any?): Job = launch {
+        SafeSyncCoroutine(this@SyncScope) { onResult(sharedPrefsStorage.isAnalyticsLicenseAvailable()) }.run()
+    }
+
+    fun updatePermissions(onResult: (Boolean) -> Any?): Job = startSafeSync(onResult)
+
+    /** After a login: the permissions and the licence state, both in the background. */
+    fun syncAll(onResult: (Boolean) -> Any?) {
+        startContactSync()
+        startSafeSync(onResult)
+    }
 }

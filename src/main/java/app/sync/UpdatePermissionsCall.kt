@@ -7,7 +7,7 @@ internal class UpdatePermissionsCall(
     private val repository: SyncScope
 ){
 
-    suspend operator fun invoke(): Any? =
+    suspend operator fun invoke(): retrofit2.Response<com.quaranix.messenger.android.io.model.receive.ContactResponse> =
         repository.api.me().also {
             // An unsuccessful response is logged and then thrown, so callers such as a retry
             // wrapper see it as a failure.
