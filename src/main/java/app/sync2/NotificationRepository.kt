@@ -1,6 +1,8 @@
 package app.sync2
 
+import androidx.lifecycle.MutableLiveData
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.receive.NotificationResponse
 import com.quaranix.messenger.android.io.model.send.NotificationClickedRequest
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import dao.NotificationDao
@@ -20,7 +22,14 @@ class NotificationRepository(
      */
     var reachedEnd: Boolean = false
 
-    private val dao: NotificationDao = database.memoryNotificationDao()
+    val notificationDao: NotificationDao = database.memoryNotificationDao()
+    private val dao: NotificationDao get() = notificationDao
+
+    /** Above this many the home label shows "99+" (its max plural). */
+    val maxUnreadCount = 99
+
+    /** The unseen notifications of the shown types, as the last status call counted them. */
+    val unreadNotificationCount = MutableLiveData<Int>().apply { value = 0 }
 
     /**
      * The same type list filters paging and both mark-all calls, so server-side marking never
@@ -34,14 +43,14 @@ class NotificationRepository(
         "file-created",
         "wiki-article",
     ).apply {
-        if (featureManager.isWorkspaceNotificationsEnabled()) {
+        if (featureManager.canAccessWorkspaces()) {
             add("workspace-invited")
             add("workspace-rejected")
             add("workspace-requested")
             add("workspace-approved")
             add("workspace-removed")
         }
-        if (featureManager.isEventNotificationsEnabled()) {
+        if (featureManager.hasEventsAccess()) {
             add("event-invited")
             add("event-cancelled")
             add("event-fully-booked")
@@ -52,6 +61,17 @@ class NotificationRepository(
         }
     }
 
+    /** The notification types this client shows; live notifications of other types are dropped. */
+    val notificationTypes: List<String> get() = types
+
+    /** Stores a notification that came over the web socket. */
+    fun insertNotification(notification: NotificationResponse) {
+        dao.insertNotifications(listOf(notification.toNotification()))
+    }
+
+    /** Whether there are unseen notifications; refreshes [unreadNotificationCount] on the way. */
+    suspend fun loadState(): Boolean = hasUnseenNotifications()
+
     suspend fun hasUnseenNotifications(): Boolean {
         try {
             val response = coyoApiInterface.getNotificationsStatus()
@@ -59,6 +79,8 @@ class NotificationRepository(
             if (!response.isSuccessful) return false
             val body = response.body() ?: return false
             val unseenNotifications = body.unseen ?: return false
+            unreadNotificationCount.postValue((unseenNotifications.userFollow ?: 0) + (unseenNotifications.userMention ?: 0)
+                    + (unseenNotifications.newComment ?: 0) + (unseenNotifications.blogArticle ?: 0))
 
             // Only these four counters are checked, so unseen workspace or event notifications
             // alone report false.
@@ -107,6 +129,9 @@ class NotificationRepository(
         // Null means the request threw; a non-null response may still be unsuccessful.
         return null
     }
+
+    /** "Read all" marks every shown notification clicked. */
+    suspend fun markAllNotificationsAsRead(): ApiResponse<*>? = markAllNotificationsAsClicked()
 
     suspend fun markAllNotificationsAsSeen(): ApiResponse<*>? {
         try {
