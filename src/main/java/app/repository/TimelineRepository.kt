@@ -48,7 +48,7 @@ class TimelineRepository(
                     // The local flag is set before the request and is not reset when the request
                     // fails or throws, so the bookmark shows at once. Only the bookmark id waits
                     // for a successful response.
-                    timelineRepository.setBookmarked(item.id, true)
+                    timelineRepository.updateBooleanFlag(item.id, true)
                     val targetRef = targetItemReference ?: ""
                     // Blog, wiki, share, page and event items are bookmarked as shares; all other
                     // types as plain timeline items.
@@ -69,19 +69,19 @@ class TimelineRepository(
                     )
                     val bookmarkId = subscriptionResponse.bodyOrNull()?.id
                     if (subscriptionResponse.isSuccessful) {
-                        timelineRepository.setBookmarkId(item.id, bookmarkId)
+                        timelineRepository.updateBookmarkId(item.id, bookmarkId)
                     }
                 } else {
                     // Unbookmarking clears the local flag right away, and the stored bookmark id
                     // is cleared only after the server confirms. A null bookmark id or target
                     // reference is sent as the text "null".
-                    timelineRepository.setBookmarked(item.id, false)
+                    timelineRepository.updateBooleanFlag(item.id, false)
                     val bookdmarkResponse = coyoApiInterface.unsubscribeBookMark(
                             item.bookmarkId.toString(), targetItemReference.toString(), item.targetType.value)
 
                     if (bookdmarkResponse.isSuccessful) {
                         // An empty string, not null, marks the item as having no bookmark id.
-                        timelineRepository.setBookmarkId(item.id, "")
+                        timelineRepository.updateBookmarkId(item.id, "")
                     }
                 }
             } catch (e: Exception) {
@@ -301,7 +301,7 @@ class TimelineRepository(
                     itemLikes?.forEach { (uniqueItemId, likeCount) ->
                         val item = items.firstOrNull { it.data?.article?.id == uniqueItemId } ?: return@forEach
 
-                        timelineRepository.updateLikes(
+                        timelineRepository.updateLikeCount(
                                 item.id,
                                 likeCount
                         )
@@ -311,7 +311,7 @@ class TimelineRepository(
                     itemLikes?.forEach { (uniqueItemId, likeCount) ->
                         val item = items.firstOrNull { it.id == uniqueItemId } ?: return@forEach
 
-                        timelineRepository.updateLikes(
+                        timelineRepository.updateLikeCount(
                                 item.id,
                                 likeCount
                         )
@@ -392,13 +392,13 @@ class TimelineRepository(
                             articleDetailData
                             )
                     )
-                    timelineRepository.updatePermissions(
+                    timelineRepository.updatePermissionsAndData(
                         timelineEntry,
                             articleDetail.permissionsResponse
                     )
                 }
             } else if (response.code() == 404) {
-                timelineRepository.updatePermissions(
+                timelineRepository.updatePermissionsAndData(
                         item,
                         PermissionsResponse()
                 )
@@ -411,7 +411,7 @@ class TimelineRepository(
         return try {
                 val response = coyoApiInterface.deletePost(remoteReference)
                 if(response.isSuccessful) {
-                    timelineRepository.deleteItem(remoteReference)
+                    timelineRepository.deleteById(remoteReference)
                 } else {
                     // A failed delete is turned into an exception so it reaches the error handler
                     // the same way as a network error, and the method returns null. The local item
@@ -595,7 +595,7 @@ class TimelineRepository(
             // With withCache set, stored items for this user are removed before the new page is
             // saved, so the saved timeline holds only this response.
             if(withCache) {
-                timelineRepository.clearTimeline(userId)
+                timelineRepository.deleteBySenderId(userId)
             }
 
             val storyTargets = fetchStoryTargets(items)
@@ -663,7 +663,7 @@ class TimelineRepository(
     ): Any? {
         return try {
             // New items are asked for relative to the latest timestamp already stored.
-            val maxTime = timelineRepository.getLatestTimestamp()
+            val maxTime = timelineRepository.getLatestCreatedDate()
             val response = coyoApiInterface.getNewTimelineItems(
                     userId,
                     "personal",
@@ -679,7 +679,7 @@ class TimelineRepository(
             if (!response.isSuccessful) {
                 throw UnsuccessfulRequestException
             }
-            timelineRepository.clearTimeline(userId)
+            timelineRepository.deleteBySenderId(userId)
 
             return loadTimeline(userId, withCache = true, publisherGroupId = "", spaceRef = "personal")
         } catch (e: Exception) {

@@ -58,7 +58,7 @@ class ChatSyncCoordinator @Inject constructor(
      * Unbounded capacity means trySend from syncChannelMessages never fails for lack of room, even
      * while the collector is busy.
      */
-    private var messageActor: SendChannel<IdTarget> =
+    internal var messageActor: SendChannel<IdTarget> =
         actor(capacity = Int.MAX_VALUE) { SyncChannelCollector(this, this@ChatSyncCoordinator).collect() }
 
     /**

@@ -10,7 +10,7 @@ class EmitWithDelay(
     suspend fun emitWithDelay() {
         // All items are queued first, then syncs start one second apart.
         items.forEach { item ->
-            sender.messageActor.trySend(EmitItem(item))
+            sender.messageActor.trySend(AttachmentTarget(item))
         }
 
         items.forEach { item ->

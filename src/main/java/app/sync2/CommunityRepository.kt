@@ -7,7 +7,6 @@ import app.persistence.cursor.AppDao
 import app.persistence.cursor.CommunityDao
 import app.error.ErrorHandler
 import app.persistence.cursor.PageResponseMapper
-import mapping.toCommunity
 import network.ContactTextFormatter
 import app.json.SessionStore
 import app.network.bodyOrNull

@@ -1,6 +1,5 @@
 package app.sync2
 
-import androidx.camera.extensions.internal.sessionprocessor.toCommunity
 import com.quaranix.messenger.android.io.model.receive.CommunityItemResponse
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response as ApiResponse
