@@ -36,6 +36,9 @@ class TimelineRepository(
         private val featureManager: FeatureManager
 ) {
 
+    /** The API, for the timeline screens' own permission lookups. */
+    val api: CoyoApiInterface get() = coyoApiInterface
+
     // Only acts when isOn is set; adds the bookmark if the item is not bookmarked yet, removes it otherwise.
     suspend fun toggleBookmark(item: TimelineItem, isOn: Boolean) {
         if(isOn) {
@@ -441,6 +444,29 @@ class TimelineRepository(
         } catch (e: Exception) {
             errorHandler.handle(e)
             null
+        }
+    }
+
+    /** A report from the report screen, which sends it under the reporter's name. */
+    suspend fun reportItem(targetReference: String, userComment: String?): Any? =
+        reportTimelineItem(targetReference, userComment, false)
+
+    /**
+     * Whether the user may open the event, page or community behind [slug]; a failed lookup, an
+     * error and any other item type read as no.
+     */
+    suspend fun getTargetBySlug(slug: String, itemType: TimelineItemType): Boolean {
+        val type = when (itemType) {
+            TimelineItemType.EVENT -> "events"
+            TimelineItemType.PAGE -> "pages"
+            TimelineItemType.COMMUNITY -> "workspaces"
+            else -> return false
+        }
+        return try {
+            coyoApiInterface.getTimelineItemPermission(type, slug).isSuccessful
+        } catch (e: Exception) {
+            errorHandler.handle(e)
+            false
         }
     }
 
