@@ -47,7 +47,7 @@ class TimelineRepository(
                 // A shared item is bookmarked through its share, so the share id is sent to the
                 // server while local state stays keyed by item.id.
                 val targetItemReference = if (relevantShare != null) relevantShare.id else item.id
-                if(!item.isBookmarked) {
+                if(!item.savedBookmark) {
                     // The local flag is set before the request and is not reset when the request
                     // fails or throws, so the bookmark shows at once. Only the bookmark id waits
                     // for a successful response.
@@ -80,7 +80,7 @@ class TimelineRepository(
                     // reference is sent as the text "null".
                     timelineRepository.updateBooleanFlag(item.id, false)
                     val bookdmarkResponse = coyoApiInterface.unsubscribeBookMark(
-                            item.bookmarkId.toString(), targetItemReference.toString(), item.targetType.value)
+                            item.bookMarkId.toString(), targetItemReference.toString(), item.targetType.value)
 
                     if (bookdmarkResponse.isSuccessful) {
                         // An empty string, not null, marks the item as having no bookmark id.
@@ -98,7 +98,7 @@ class TimelineRepository(
             // The local subscribed flag changes only after a successful response, so a failed call
             // leaves the shown state unchanged. senderId must not be null here, or the call throws
             // and goes to the error handler.
-            if(!item.isSubscribed) {
+            if(!item.subscribedForNotifications) {
                 val subscriptionResponse = coyoApiInterface.subscribeToTarget(
                         sharedPrefsStorage.getUserId(),
                         Subscription(

@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import app.persistence.notifications.n4_2
+import androidx.paging.PagedList
 
 /**
  * API access with error handling through ApiCallWrapper, and a coroutine scope on the injected
@@ -20,7 +20,7 @@ class ApiRepository(
     private val coroutineCtx: CoroutineContext,
 ) : ApiCallWrapper(errorHandler), CoroutineScope {
 
-    private val dao: ChannelDao2 = coyoDatabase.contactDao
+    private val dao: ChannelDao2 = coyoDatabase.contactDao()
 
     /**
      * Each read adds a fresh Job, so coroutines launched from separate reads share no parent and
@@ -31,9 +31,9 @@ class ApiRepository(
 
     companion object {
         // Built once and shared by every instance.
-        val CACHE_CONFIG = n4_2().apply {
-            c = true
-            b(10)
-        }.a()
+        val CACHE_CONFIG = PagedList.Config.Builder().apply {
+            setEnablePlaceholders(true)
+            setPageSize(10)
+        }.build()
     }
 }

@@ -1,7 +1,5 @@
 package app.sync2
 
-import requests.getFileDetails
-
 /**
  * Binds a file id and group id so the details request can be issued later.
  */
@@ -11,5 +9,6 @@ class FileDetailsRequest(
     private val groupId: String
 ) {
     suspend operator fun invoke() =
-        repository.api.getFileDetails(fileId, groupId)
+        // The group is the file's sender; all permission flags are asked for.
+        repository.api.getFileDetails(groupId, fileId, "*")
 }
