@@ -13,7 +13,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import retrofit2.Response
-import xt.c_2
+import timber.log.Timber
 
 class LikeRepository(
     private val coroutineCtx: CoroutineContext,
@@ -38,7 +38,7 @@ class LikeRepository(
         coyoApiInterface.getLikes(target.type, target.id, 0, 0, pageSize, "created,DESC").also { response ->
             if (response.isSuccessful) {
                 val likes = (response.body() as ContentResponse<LikeItemResponse>?)?.content?.map { it.toLike() }
-                c_2.a.a("Received likes: ${likes?.map { it.toString() }}")
+                Timber.d("Received likes: ${likes?.map { it.toString() }}")
                 // A null body or missing content inserts nothing.
                 if (likes != null) {
                     memoryDatabase.likeDao.insertLikes(likes)

@@ -32,7 +32,7 @@ fun CoyoApiRepository.globalSearchFlow(query: String): Flow<Result<List<GlobalSe
                 body.aggregations.type?.forEach { item ->
                     // Unknown keys fall back to EVERYTHING, which is skipped
                     val searchType = try {
-                        SearchResultType.values().first { it.key == item.key }
+                        SearchResultType.values().first { it.label == item.key }
                     } catch (e: Exception) {
                         SearchResultType.EVERYTHING
                     }
@@ -47,7 +47,7 @@ fun CoyoApiRepository.globalSearchFlow(query: String): Flow<Result<List<GlobalSe
                             SearchResultType.EVENT -> {
                                 body.groups.event?.map { it.toEventItem() }.orEmpty()
                             }
-                            SearchResultType.TIMELINE_ITEM -> {
+                            SearchResultType.TIMELINE_POST -> {
                                 body.groups.timelineItem?.map { it.toTimelineItem() }.orEmpty()
                             }
                             SearchResultType.BLOG_ARTICLE -> {
@@ -63,9 +63,9 @@ fun CoyoApiRepository.globalSearchFlow(query: String): Flow<Result<List<GlobalSe
                         }
                         groupedItems.add(
                             GlobalSearchGroupedUiModel(
-                                resultType = searchType,
-                                resultCount = item.count,
-                                entityList = entities
+                                searchType,
+                                item.count,
+                                entities
                             )
                         )
                     }
@@ -75,12 +75,12 @@ fun CoyoApiRepository.globalSearchFlow(query: String): Flow<Result<List<GlobalSe
                 if (groupedItems.isEmpty() && !body.suggestions.isNullOrEmpty()) {
                     groupedItems.add(
                         GlobalSearchGroupedUiModel(
-                            resultType = null,
-                            resultCount = 0,
-                            entityList = body.suggestions?.map {
+                            null,
+                            0,
+                            body.suggestions?.map {
                                 // A missing suggestion text becomes an empty string, so the list
                                 // keeps one entry per suggestion.
-                                Suggestion(text = it.text ?: "")
+                                Suggestion(it.text ?: "")
                             }
                         )
                     )
