@@ -66,8 +66,8 @@ class TimelineRepository(
                     val subscriptionResponse = coyoApiInterface.bookmarkToTarget(
                             BookmarkHeader(
                                     targetId = targetRef,
-                                    targetTypeEnum = targetType.value,
-                                    ownerId = sharedPrefsStorage.getUserId()
+                                    targetType = targetType.value,
+                                    userId = sharedPrefsStorage.getUserId()
                             )
                     )
                     val bookmarkId = subscriptionResponse.bodyOrNull()?.id
@@ -102,8 +102,8 @@ class TimelineRepository(
                 val subscriptionResponse = coyoApiInterface.subscribeToTarget(
                         sharedPrefsStorage.getUserId(),
                         Subscription(
-                                ownerReference = item.senderId!!,
-                                targetReference = item.realTargetId,
+                                senderId = item.senderId!!,
+                                targetId = item.realTargetId,
                                 targetType = item.targetType.value
                         )
                 )

@@ -83,7 +83,7 @@ public final class EmitPluralStringJob extends SuspendLambda implements Function
                         Intrinsics.checkNotNullExpressionValue(resources, "application.resources");
                         // Translations for the zero form are stored under the resource key plus
                         // "_zero".
-                        TranslationEntry entry = translationsDao.findByKey(JsonMapParser.getResourceKey(resources, intValue) + "_zero");
+                        TranslationEntry entry = translationsDao.findByKey(resources.getResourceEntryName(intValue) + "_zero");
                         if (entry != null) {
                             // The translated zero text is formatted with no arguments, so
                             // formatArgs are ignored for it; the bundled fallback does receive
@@ -99,16 +99,16 @@ public final class EmitPluralStringJob extends SuspendLambda implements Function
                         Intrinsics.checkNotNullExpressionValue(text, "{\n        //At any case \u2026sId, *formatArgs)\n      }");
                     }
                 }
-                channel.trySend_JP2dKIU(text);
+                kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(channel, text);
             } else if (quantity == 1) {
-                channel.trySend_JP2dKIU(provider.getQuantityText(id, quantity, "_one", Arrays.copyOf(args, args.length)));
+                kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(channel, provider.getQuantityText(id, quantity, "_one", Arrays.copyOf(args, args.length)));
             } else {
-                channel.trySend_JP2dKIU(provider.getQuantityText(id, quantity, "_other", Arrays.copyOf(args, args.length)));
+                kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(channel, provider.getQuantityText(id, quantity, "_other", Arrays.copyOf(args, args.length)));
             }
         } catch (Exception exception) {
             Resources resources = provider.context.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "application.resources");
-            channel.trySend_JP2dKIU(JsonMapParser.getPluralString(resources, id, zeroResId, quantity, Arrays.copyOf(args, args.length)));
+            kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(channel, JsonMapParser.getPluralString(resources, id, zeroResId, quantity, Arrays.copyOf(args, args.length)));
         }
         return Unit.INSTANCE;
     }

@@ -61,7 +61,7 @@ public final class EmitResourceStringJob extends SuspendLambda implements Functi
             Resources resources = provider.context.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "application.resources");
             // The lookup key is the plain resource key with no plural suffix.
-            TranslationEntry entry = translationsDao.findByKey(JsonMapParser.getResourceKey(resources, id));
+            TranslationEntry entry = translationsDao.findByKey(resources.getResourceEntryName(id));
             if (entry != null) {
                 String format = entry.value;
                 Object[] argsCopy = Arrays.copyOf(args, args.length);

@@ -35,7 +35,7 @@ public final class LambdaDispatcherAction extends Lambda implements Function1 {
                 // Case 0 forwards a non-null string to a producer channel; a null value fails this
                 // check.
                 Intrinsics.checkNotNullParameter(s, "string");
-                ((ProducerScope) target).trySend_JP2dKIU(s);
+                kotlinx.coroutines.channels.ChannelsKt.trySendBlocking((ProducerScope) target, s);
                 return unit;
             }
             case 1: {

@@ -57,7 +57,7 @@ public final class ResolveStringJob extends SuspendLambda implements Function2<O
             Resources resources = provider.context.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "application.resources");
             // A missing translation entry is not an error; it simply selects the bundled resource.
-            TranslationEntry entry = translationsDao.findByKey(JsonMapParser.getResourceKey(resources, id));
+            TranslationEntry entry = translationsDao.findByKey(resources.getResourceEntryName(id));
             if (entry != null) {
                 String format = entry.value;
                 Object[] argsCopy = Arrays.copyOf(args, args.length);

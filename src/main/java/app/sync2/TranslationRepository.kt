@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import app.persistence.cursor.TranslationStore
-import app.persistence.cursor.asLiveData
-import app.res.resourceEntryName
+import androidx.lifecycle.asLiveData
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 
 /**
@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.callbackFlow
  * Android resources.
  */
 class TranslationRepository(
-    private val context : Context,
-    val translationsDao: TranslationStore,
+    @JvmField val context : Context,
+    @JvmField val translationsDao: TranslationStore,
     val coyoApi: CoyoApiInterface,
 ) : TranslationsRepository {
 
@@ -32,9 +32,9 @@ class TranslationRepository(
         return try {
             val resources = context.resources
             // A custom translation stored under the resource entry name plus key wins over the bundled plural
-            val translation = translationsDao.findByKey(resourceEntryName(resources, resourceId) + key)
+            val translation = translationsDao.findByKey(resources.getResourceEntryName(resourceId) + key)?.value
             if (translation != null) {
-                translation.value.format(*formatArgs)
+                translation.format(*formatArgs)
             } else {
                 context.resources.getQuantityString(resourceId, quantity, *formatArgs)
             }
@@ -48,13 +48,18 @@ class TranslationRepository(
         quantity: Int,
         vararg formatArgs: Any
     ): LiveData<String> {
-        val trans = GetQuantityString(resourceId, quantity, null, this, formatArgs)
-        return callbackFlow(trans).asLiveData()
+        // The job sends the one resolved text; the flow then stays open until its collector goes.
+        return callbackFlow<String> {
+            EmitPluralStringJob(null, quantity, this, this@TranslationRepository, formatArgs, resourceId, null).invoke(this, null)
+            awaitClose()
+        }.asLiveData()
     }
 
     override fun observeText(resourceId: Int, vararg formatArgs : Any): LiveData<String?> {
-        val trans = GetStringWithFormattedArgs(this, formatArgs, resourceId)
-        return callbackFlow(trans).asLiveData()
+        return callbackFlow<String?> {
+            EmitResourceStringJob(this@TranslationRepository, resourceId, LambdaDispatcherAction(this, 0), formatArgs, null).invoke(this, null)
+            awaitClose()
+        }.asLiveData()
     }
 
     /**
@@ -63,7 +68,7 @@ class TranslationRepository(
      */
     override fun getTextBlocking(resourceId: Int, vararg formatArgs : Any): String {
         return runBlocking(Dispatchers.IO) {
-            ResolveStringJob(resourceId, formatArgs)
+            ResolveStringJob(this@TranslationRepository, resourceId, formatArgs, null).invoke(this, null) as String
         }
     }
 
