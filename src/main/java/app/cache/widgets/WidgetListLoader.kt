@@ -140,7 +140,7 @@ class WidgetListLoader(
                                     hideMobile = settings._hideMobile ?: false,
                                     format = settings._format ?: "3:1",
                                     imageHeight = settings._imageHeight,
-                                    autoplayDelay = settings._autoplayDelay ?: 5.0,
+                                    autoPlayDelay = settings._autoplayDelay ?: 5.0,
                                     slides = settings.slides?.map { slide ->
                                         TeaserSlide(
                                             url = slide._url,
@@ -186,7 +186,7 @@ class WidgetListLoader(
                                 is LatestFilesWidgetSettingsResponse -> LatestFilesWidgetSettings(
                                     hideMobile = settings._hideMobile ?: false,
                                     app = settings._app,
-                                    fileCount = settings._fileCount,
+                                    filesCount = settings._fileCount,
                                     title = settings._title
                                 )
 
@@ -207,12 +207,12 @@ class WidgetListLoader(
                                 is HeadlineWidgetSettingsResponse -> HeadlineWidgetSettings(
                                     hideMobile = settings._hideMobile ?: false,
                                     text = settings.text ?: "",
-                                    textSize = HeadlineTextSize.valueOf(settings._headline.size)
+                                    size = HeadlineTextSize.valueOf(settings._headline.size)
                                 )
 
                                 is TextWidgetSettingsResponse -> TextWidgetSettings(
                                     hideMobile = settings._hideMobile ?: false,
-                                    mdText = settings.md_text
+                                    text = settings.md_text
                                 )
 
                                 is BookmarkingWidgetSettingsResponse -> BookmarkingWidgetSettings(
@@ -226,8 +226,8 @@ class WidgetListLoader(
 
                                     url = settings._url,
 
-                                    image = settings._image?.id,
-                                    senderId = settings._image?.senderId,
+                                    imageId = settings._image?.id,
+                                    imageSenderId = settings._image?.senderId,
                                     linkTarget = settings._linkTarget
                                 )
 
@@ -245,8 +245,8 @@ class WidgetListLoader(
 
                                 is CalloutWidgetSettingsResponse -> CalloutWidgetSettings(
                                     hideMobile = settings._hideMobile ?: false,
-                                    mdText = settings.md_text,
-                                    callout = CalloutAlertType.values()
+                                    text = settings.md_text,
+                                    calloutScreen = CalloutAlertType.values()
                                         .find { it.alertClass == settings._callout.alertClass }
                                         ?: CalloutAlertType.UNSUPPORTED
                                 )
@@ -255,7 +255,7 @@ class WidgetListLoader(
                                     hideMobile = settings._hideMobile ?: false,
                                     text = settings.text,
                                     url = settings._url,
-                                    button = ButtonType.values()
+                                    buttonType = ButtonType.values()
                                         .find { it.btnClass == settings._button.btnClass }
                                         ?: ButtonType.UNSUPPORTED
                                 )
@@ -275,7 +275,7 @@ class WidgetListLoader(
                                     hidePreview = settings._hidePreview ?: false,
                                     hideDownload = settings._hideDownload ?: false,
                                     fileId = settings._fileId,
-                                    appId = settings._senderId,
+                                    senderId = settings._senderId,
                                     title = settings.title
                                 )
 
