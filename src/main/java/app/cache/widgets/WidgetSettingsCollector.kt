@@ -1,6 +1,7 @@
 package app.cache.widgets
 
 import app.ui2.ContactTextFormatter
+import app.chat.ContentType
 import app.chat.WidgetItem
 import app.network.bodyOrNull as getOrNull
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.ImageWidgetSettings
@@ -33,8 +34,8 @@ class WidgetSettingsCollector(
         // Most branches catch only IllegalStateException, so any other exception from a load or
         // save stops the remaining items and skips the emit. USER_PROFILE catches every Exception
         // instead.
-        when (widgetItem.d) {
-            WidgetType.LATEST_FILES -> {
+        when (widgetItem.contentType) {
+            ContentType.LATEST_FILES -> {
                 try {
                     // The DAO is passed whatever the load returns. Only IllegalStateException is
                     // caught, so the remaining widgets still run after that error.
@@ -43,7 +44,7 @@ class WidgetSettingsCollector(
                     repository.errorHandler.log(e)
                 }
             }
-            WidgetType.WIKI_ARTICLE -> {
+            ContentType.WIKI_ARTICLE -> {
                 try {
                     // A null result leaves the stored article unchanged.
                     repository.loadWikiArticleWidget(widgetItem)?.let { widget ->
@@ -53,30 +54,30 @@ class WidgetSettingsCollector(
                     repository.errorHandler.log(e)
                 }
             }
-            WidgetType.WIKI_ARTICLES -> {
+            ContentType.WIKI -> {
                 try {
                     repository.wikiArticleWidgetDao.replaceAll(repository.loadLatestWikiArticles(widgetItem))
                 } catch (e: IllegalStateException) {
                     repository.errorHandler.log(e)
                 }
             }
-            WidgetType.BLOG_ARTICLE -> {
+            ContentType.BLOG_ARTICLE -> {
                 try {
                     repository.latestBlogArticleDao.save(repository.loadBlogArticleWidget(widgetItem))
                 } catch (e: IllegalStateException) {
                     repository.errorHandler.log(e)
                 }
             }
-            WidgetType.BLOG_ARTICLES -> {
+            ContentType.BLOG -> {
                 try {
                     repository.latestBlogArticleDao.replaceAll(repository.loadLatestBlogArticles(widgetItem))
                 } catch (e: IllegalStateException) {
                     repository.errorHandler.log(e)
                 }
             }
-            WidgetType.FILE -> {
+            ContentType.SINGLE_FILE -> {
                 // Settings of any other type are ignored without saving anything.
-                widgetItem.h.let { widgetSettings ->
+                widgetItem.settings.let { widgetSettings ->
                     if (widgetSettings is SingleFileWidgetSettings) {
                         val senderId = widgetSettings.senderId
                         val fileId = widgetSettings.fileId
@@ -99,15 +100,15 @@ class WidgetSettingsCollector(
                     }
                 }
             }
-            WidgetType.INTERNAL_FILE_PREVIEW -> {
+            ContentType.VIDEO -> {
                 try {
                     repository.videoPreviewDataDao.save(repository.loadVideoPreview(widgetItem))
                 } catch (e: IllegalStateException) {
                     repository.errorHandler.log(e)
                 }
             }
-            WidgetType.RSS_FEED_OR_IMAGE -> {
-                widgetItem.h.let { widgetSettings ->
+            ContentType.IMAGE -> {
+                widgetItem.settings.let { widgetSettings ->
                     if (widgetSettings is ImageWidgetSettings) {
                         with(widgetSettings) {
                             val senderId = imageSenderId
@@ -135,18 +136,18 @@ class WidgetSettingsCollector(
                     }
                 }
             }
-            WidgetType.PLUGIN -> {
+            ContentType.PLUGIN -> {
                 with(repository) {
-                    // Keeps the text after the first "-"; with no "-" in e, substringAfter returns
+                    // Keeps the text after the first "-"; with no "-" in the key, substringAfter returns
                     // all of e.
-                    val pluginId = widgetItem.e.substringAfter("-")
+                    val pluginId = widgetItem.key.substringAfter("-")
                     loadPlugin(pluginId)
                 }
             }
-            WidgetType.USER_PROFILE -> {
+            ContentType.USER_PROFILE -> {
                 // This is a hard cast, so settings of any other type throw ClassCastException,
                 // which this method does not catch.
-                val userWidgetSetting = widgetItem.h as UserProfileWidgetSettings
+                val userWidgetSetting = widgetItem.settings as UserProfileWidgetSettings
                 // The contact is fetched only when it is not already stored, so cached contacts
                 // are never refreshed here.
                 if (repository.contactDao.findById(userWidgetSetting.selectedUser) == null) {
@@ -159,23 +160,23 @@ class WidgetSettingsCollector(
                     }
                 }
             }
-            WidgetType.DOWNLOAD -> {
+            ContentType.DOWNLOADS -> {
                 repository.loadDownloadsWidget(widgetItem)
             }
-            WidgetType.RECOMMENDED_ARTICLES -> {
+            ContentType.SUGGESTED_BLOG_ARTICLES -> {
                 try {
                     repository.latestBlogArticleDao.replaceAll(repository.loadRecommendedArticles(widgetItem))
                 } catch (e: IllegalStateException) {
                     repository.errorHandler.log(e)
                 }
             }
-            WidgetType.POLL -> {
-                (widgetItem.h as? PollWidgetSettings)?.run {
+            ContentType.POLL -> {
+                (widgetItem.settings as? PollWidgetSettings)?.run {
                     // The stored answers are replaced with this widget's options before its vote
-                    // counts and selected answers are loaded, all keyed by widgetItem.a.
-                    repository.pollAnswerDao.replaceAll(options.map { settings -> settings.toPollAnswer(widgetItem.a) })
-                    repository.loadPollVotesCount(widgetItem.a)
-                    repository.loadPollSelectedAnswers(widgetItem.a)
+                    // counts and selected answers are loaded, all keyed by widgetItem.id.
+                    repository.pollAnswerDao.replaceAll(options.map { settings -> settings.toPollAnswer(widgetItem.id) })
+                    repository.loadPollVotesCount(widgetItem.id)
+                    repository.loadPollSelectedAnswers(widgetItem.id)
                 }
             }
             else -> {
