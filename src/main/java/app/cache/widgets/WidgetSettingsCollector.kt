@@ -139,7 +139,7 @@ class WidgetSettingsCollector(
             ContentType.PLUGIN -> {
                 with(repository) {
                     // Keeps the text after the first "-"; with no "-" in the key, substringAfter returns
-                    // all of e.
+                    // the whole key.
                     val pluginId = widgetItem.key.substringAfter("-")
                     loadPlugin(pluginId)
                 }
