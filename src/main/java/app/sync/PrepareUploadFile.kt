@@ -37,10 +37,10 @@ class PrepareUploadFile(
                     fileInfo = fileInfo.copy(mimeType = repository.mimeTypeGuesser.guessMimeType(fileInfo.name))
                 }
                 infoUpload = repository.attachmentDaoWrapper.updateUploadInfo(
-                    upload = queuedUpload,
-                    size = fileInfo.size,
-                    name = fileInfo.name,
-                    contentType = fileInfo.mimeType
+                    queuedUpload,
+                    fileInfo.size,
+                    fileInfo.name,
+                    fileInfo.mimeType
                 )
                 localPath = repository.storageHandler.copyContentToCache(localUri, cacheFileName(fileInfo.name))
             } else {
@@ -72,10 +72,10 @@ class PrepareUploadFile(
         // they differ from it, for example 0 bytes stored against 2048 on disk.
         if (currentLength != updatedUpload.size || currentName != updatedUpload.name || currentType != updatedUpload.contentType) {
             updatedUpload = repository.attachmentDaoWrapper.updateUploadInfo(
-                upload = updatedUpload,
-                size = currentLength,
-                name = currentName,
-                contentType = currentType
+                updatedUpload,
+                currentLength,
+                currentName,
+                currentType
             )
         }
 

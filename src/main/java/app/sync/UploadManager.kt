@@ -67,8 +67,8 @@ class UploadManager(
         synchronized(this) {
             if (!uploadJobs.containsKey(upload.id)) {
                 val job = UploadJob2(
-                    upload = upload,
-                    deferred = async(start = CoroutineStart.LAZY) {
+                    upload,
+                    async(start = CoroutineStart.LAZY) {
                         val item = upload
 
                         try {
