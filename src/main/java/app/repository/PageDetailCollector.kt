@@ -33,9 +33,9 @@ internal suspend fun PageRepository.collectPageDetail(
                 // A sender absent from the subscriptions means not subscribed, and autoSubscribe
                 // then defaults to false.
                 page = PageWithSubscription(
-                    page = pageItemResponse,
-                    isSubscribed = subscription[newJatekPage.senderId] != null,
-                    autoSubscribe = subscription[newJatekPage.senderId]?.autoSubscribe ?: false
+                    pageItemResponse,
+                    subscription[newJatekPage.senderId] != null,
+                    subscription[newJatekPage.senderId]?.autoSubscribe ?: false
                 ).toPage()
             }
         }

@@ -127,9 +127,9 @@ class PageRepository(
                 val subscription =
                     (subscriptionsResponse.body() as List<SubscriptionsResponse>?)?.associateBy { it.senderId }?.get(it.id)
                 PageWithSubscription(
-                    pageItemResponse = it,
-                    isSubscribed = subscription != null,
-                    enableNotifications = subscription?.autoSubscribe ?: false,
+                    it,
+                    subscription != null,
+                    subscription?.autoSubscribe ?: false,
                 )
             }
             .map { Page.withLocalType(it.toPage(), type) }

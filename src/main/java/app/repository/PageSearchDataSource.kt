@@ -79,9 +79,9 @@ internal class PageSearchDataSource(
         return pages.getBodyOrError()?.content?.map {
             SearchableItemWrapper(
                 PageWithSubscription(
-                    pageResponse = it,
-                    isSubscribed = subscriptionFlags[it.id] != null,
-                    isAutoSubscribed = subscriptionFlags[it.id]?.autoSubscribe ?: false
+                    it,
+                    subscriptionFlags[it.id] != null,
+                    subscriptionFlags[it.id]?.autoSubscribe ?: false
                 ).toSearchItem()
             )
         }.orEmpty()

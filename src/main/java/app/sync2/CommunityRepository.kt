@@ -122,9 +122,9 @@ class CommunityRepository(
 
         val networkCommunities = communities.map {
             CommunityWithSubscription(
-                response = it,
-                subscribed = subscriptions[it.id] != null,
-                autoSubscriber = subscriptions[it.id]?.autoSubscribe ?: false
+                it,
+                subscriptions[it.id] != null,
+                subscriptions[it.id]?.autoSubscribe ?: false
             )
         }.map {
             with(PageResponseMapper) {
@@ -186,9 +186,9 @@ class CommunityRepository(
 
                     if (community.membershipStatus == MembershipStatus.APPROVED) {
                         communityDao.updateMemberCount(
-                            newCount = (community.memberCount - 1).coerceAtLeast(0),
-                            communityId = community.id,
-                            seenContent = false,
+                            (community.memberCount - 1).coerceAtLeast(0),
+                            community.id,
+                            false,
                         )
                         // Community apps are only removed when the user was an approved member,
                         // since other statuses have none stored.
