@@ -93,7 +93,7 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
             17 -> {
                 val response = p1 as retrofit2.Response<*>
                 if (response.isSuccessful) {
-                    val body = response.b
+                    val body = response.body()
                     // A successful response with a null body yields the empty result instead of a
                     // value.
                     if (body == null) vl.c_2.e else vl.j_2(body)

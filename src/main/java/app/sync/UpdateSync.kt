@@ -97,7 +97,7 @@ abstract class UpdateSync(private val dispatcher: CoroutineContext) : CoroutineS
     }
 
     // Picks the boundary update id of a page according to its sort direction.
-    private fun r0_2<ContentResponse>.selectUpdateId(): Long = b!!
+    private fun r0_2<ContentResponse>.selectUpdateId(): Long = body()!!
         .content.map(ContentDto::updatedId)
         .let { ids ->
             when (sortDirectionOf()) {
