@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets
  * Emits only on a successful response, so a failed call or a thrown exception completes the flow
  * with no emission; a successful response with no body emits ValueSuccess(null).
  */
-internal fun linkPreviewFlow(url: String, source: FeaturedPostsLoader): Flow<Result<*>> = flow {
+internal fun linkPreviewFlow(url: String, source: FeaturedPostsLoader): Flow<Result<LinkPreviewData?>> = flow {
     try {
         // Form-encodes the whole URL so it can travel as a single parameter value.
         val encodedUrl = URLEncoder.encode(url, StandardCharsets.UTF_8.toString())

@@ -21,7 +21,7 @@ class MediaUploadFlow(
      * Emits a placeholder failure first, then exactly one outcome: the CDN URL on success or a
      * failure otherwise.
      */
-    suspend operator fun invoke(collector: FlowCollector<Result<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<String>>) {
         collector.emit(EmptyFailure(""))
 
         try {

@@ -22,7 +22,7 @@ internal suspend fun PageRepository.collectPageDetail(
     if (pageItemResponse != null) {
         val newJatekPage = pageItemResponse.toPage()
         // Subscription state is fetched only for this page's sender, for the current user.
-        val subsResponse = api.getSubscriptions(sharedPrefs.getUserId(), listOf(newJatekPage.senderId))
+        val subsResponse = api.getSubscriptions(sharedPrefsStorage.getUserId(), listOf(newJatekPage.id))
         if (subsResponse.isSuccessful) {
             val euroMessageSender2 = subsResponse.body() as List<SubscriptionsResponse>?
             val subscription = euroMessageSender2?.associateBy { it.senderId }
@@ -34,8 +34,8 @@ internal suspend fun PageRepository.collectPageDetail(
                 // then defaults to false.
                 page = PageWithSubscription(
                     pageItemResponse,
-                    subscription[newJatekPage.senderId] != null,
-                    subscription[newJatekPage.senderId]?.autoSubscribe ?: false
+                    subscription[newJatekPage.id] != null,
+                    subscription[newJatekPage.id]?.autoSubscribe ?: false
                 ).toPage()
             }
         }

@@ -67,7 +67,7 @@ internal class PageSearchDataSource(
         // no content, an empty list is used and no second call is made.
         val subscriptions = pageIds?.let {
             pageRepository.api.getSubscriptionsSynchronously(
-                pageRepository.sharedPrefs.getUserId(),
+                pageRepository.sharedPrefsStorage.getUserId(),
                 listOf(pageIds)
             ).execute() ?: Response.success(emptyList<SubscriptionsResponse>())
         } ?: Response.success(emptyList<SubscriptionsResponse>())
