@@ -1,13 +1,11 @@
 package app.repository
 
-import api.getSubscriptionSenders
 import app.event.PageWithSubscription
-import app.flow.collect.ViewBindings
 import app.network.bodyOrNull
 import app.json.SessionStore
 import app.persistence.cursor.AppDao
 import app.persistence.cursor.PageDao
-import app.persistence.notifications.CacheConfigBuilder
+import androidx.paging.PagedList
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
 import com.quaranix.messenger.android.io.model.receive.PageItemResponse
@@ -32,9 +30,9 @@ class PageRepository(
 ) {
 
     companion object {
-        val cacheConfig = CacheConfigBuilder().apply {
-            enabled = true
-            setSize(10)
+        val cacheConfig = PagedList.Config.Builder().apply {
+            setEnablePlaceholders(true)
+            setPageSize(10)
         }.build()
     }
 
@@ -50,10 +48,11 @@ class PageRepository(
         val type = "type=page"
         val userId = sharedPrefsStorage.getUserId()
         val pageSize = 70
-        val response = api.getSubscriptionSenders(
+        val response = api.getSubscriptionsSenders(
             userId,
             0,
             pageSize,
+            null,
             type
         )
         if (!response.isSuccessful) return emptyList()
@@ -71,7 +70,7 @@ class PageRepository(
         // first() throws NoSuchElementException when a subscribed sender id has no matching page
         // in the response, and nothing in this method catches it.
         val pagesModel = (pages.body() as List<PageItemResponse>?)?.map { pageItem ->
-            ViewBindings.mapPage(pageItem)
+            pageItem.toPage()
         }?.let { pageList ->
             // keep the order of the subscriptions
             subscriptionSenderIds.map { senderId ->
@@ -151,7 +150,7 @@ class PageRepository(
         if (success)
            // The count is derived from the passed-in page, not the stored one: a null count of 0
            // becomes 1.
-           pageDao.updateSubscription(true, (page.subscriberCount ?: 0L) + 1, page.id)
+           pageDao.updateSubscription(true, (page.userSubscriptionsCount ?: 0L) + 1, page.id)
         return success
     }
 
@@ -161,7 +160,7 @@ class PageRepository(
         val success = api.deleteSubscription(sharedPrefsStorage.getUserId(), page.id).isSuccessful
         if (success)
             // A null count becomes -1 here, since no floor is applied.
-            pageDao.updateSubscription(false, (page.subscriberCount ?: 0L) - 1, page.id)
+            pageDao.updateSubscription(false, (page.userSubscriptionsCount ?: 0L) - 1, page.id)
         return success
     }
 }

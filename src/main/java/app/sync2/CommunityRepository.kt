@@ -7,7 +7,6 @@ import app.persistence.cursor.AppDao
 import app.persistence.cursor.CommunityDao
 import app.error.ErrorHandler
 import app.persistence.cursor.PageResponseMapper
-import network.ContactTextFormatter
 import app.json.SessionStore
 import app.network.bodyOrNull
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
@@ -60,7 +59,7 @@ class CommunityRepository(
 
     suspend fun refreshSubscribedCommunities(): List<Community> {
         val subscriptions =
-            ContactTextFormatter.getSubscriptionSenders(api, sharedPrefsStorage.getUserId(), 0, 70, "type=workspace")
+            api.getSubscriptionsSenders(sharedPrefsStorage.getUserId(), 0, 70, null, "type=workspace")
         if (!subscriptions.isSuccessful) return emptyList()
         val result = subscriptions.body()?.page?.content?.map { subs -> subs.id }
             ?.takeIf { it.isNotEmpty() } ?: return emptyList()
