@@ -74,7 +74,7 @@ internal class PageSearchDataSource(
 
         // Subscriptions keyed by the id of the page they belong to
         val subscriptionFlags: Map<String?, SubscriptionsResponse?> =
-            subscriptions.body()?.associateBy { it.senderId }.orEmpty()
+            subscriptions.body()?.associateBy<SubscriptionsResponse, String?> { it.senderId }.orEmpty()
 
         return pages.getBodyOrError()?.content?.map {
             SearchableItemWrapper(
