@@ -24,7 +24,7 @@ class AnalyticsTracker(private val coroutineCtx: CoroutineContext,
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx
 
-    val analyticsDao = database.channelDao
+    val analyticsDao = database.channelDao()
 
     private companion object {
         val CONTENT_EVENT_TYPES = listOf(AnalyticsEventType.WIKI_ARTICLE, AnalyticsEventType.BLOG_ARTICLE,

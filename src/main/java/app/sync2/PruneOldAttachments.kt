@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.persistence.cursor.EndTimeUpdateCallable
-import app.room.ViewBindings
+import androidx.room.CoroutinesRoom
 
 class PruneOldAttachments(
     private val owner: TimeTrackingRepository,
@@ -12,8 +12,9 @@ class PruneOldAttachments(
         val dao = owner.timeTrackingDao
         // Entries are updated by cutoff time in the database through this callable, not row by row
         // here.
-        ViewBindings.execute(
+        CoroutinesRoom.execute(
             dao.database,
+            true,
             EndTimeUpdateCallable(dao, cutoffMillis, 0),
         )
     }
