@@ -26,7 +26,7 @@ class AnalyticsTracker(private val coroutineCtx: CoroutineContext,
 
     val analyticsDao = database.channelDao()
 
-    private companion object {
+    internal companion object {
         val CONTENT_EVENT_TYPES = listOf(AnalyticsEventType.WIKI_ARTICLE, AnalyticsEventType.BLOG_ARTICLE,
             AnalyticsEventType.TIMELINE_ITEM)
         val PAGE_EVENT_TYPES = listOf(AnalyticsEventType.PAGE, AnalyticsEventType.WORKSPACE,
