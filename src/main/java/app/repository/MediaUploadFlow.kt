@@ -21,7 +21,7 @@ class MediaUploadFlow(
      * Emits a placeholder failure first, then exactly one outcome: the CDN URL on success or a
      * failure otherwise.
      */
-    suspend operator fun invoke(collector: FlowCollector<Result>) {
+    suspend operator fun invoke(collector: FlowCollector<Result<String>>) {
         collector.emit(EmptyFailure(""))
 
         try {
@@ -31,7 +31,7 @@ class MediaUploadFlow(
 
                 // The pre-sign resource is read as a loose map; a missing or non-string "url"
                 // counts as a failure.
-                val preSignedUrl = (preSignResponse.resource as Map<*, *>?)?.get(
+                val preSignedUrl = (preSignResponse.body() as Map<*, *>?)?.get(
                     "url"
                 ) as String?
 

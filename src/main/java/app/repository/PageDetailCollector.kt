@@ -2,7 +2,6 @@ package app.repository
 
 import app.event.PageWithSubscription
 import app.util.fromJson
-import app.util.toPage
 import com.quaranix.messenger.android.io.model.receive.PageItemResponse
 import com.quaranix.messenger.android.io.model.receive.SubscriptionsResponse
 import com.quaranix.messenger.android.io.persistence.data.Page
@@ -23,7 +22,7 @@ internal suspend fun PageRepository.collectPageDetail(
     if (pageItemResponse != null) {
         val newJatekPage = pageItemResponse.toPage()
         // Subscription state is fetched only for this page's sender, for the current user.
-        val subsResponse = api.getSubscriptions(sharedPrefs.getUserId(), listOf(newJatekPage.senderId))
+        val subsResponse = api.getSubscriptions(sharedPrefsStorage.getUserId(), listOf(newJatekPage.id))
         if (subsResponse.isSuccessful) {
             val euroMessageSender2 = subsResponse.body() as List<SubscriptionsResponse>?
             val subscription = euroMessageSender2?.associateBy { it.senderId }
@@ -34,9 +33,9 @@ internal suspend fun PageRepository.collectPageDetail(
                 // A sender absent from the subscriptions means not subscribed, and autoSubscribe
                 // then defaults to false.
                 page = PageWithSubscription(
-                    page = pageItemResponse,
-                    isSubscribed = subscription[newJatekPage.senderId] != null,
-                    autoSubscribe = subscription[newJatekPage.senderId]?.autoSubscribe ?: false
+                    pageItemResponse,
+                    subscription[newJatekPage.id] != null,
+                    subscription[newJatekPage.id]?.autoSubscribe ?: false
                 ).toPage()
             }
         }

@@ -67,21 +67,21 @@ internal class PageSearchDataSource(
         // no content, an empty list is used and no second call is made.
         val subscriptions = pageIds?.let {
             pageRepository.api.getSubscriptionsSynchronously(
-                pageRepository.sharedPrefs.getUserId(),
+                pageRepository.sharedPrefsStorage.getUserId(),
                 listOf(pageIds)
             ).execute() ?: Response.success(emptyList<SubscriptionsResponse>())
         } ?: Response.success(emptyList<SubscriptionsResponse>())
 
         // Subscriptions keyed by the id of the page they belong to
         val subscriptionFlags: Map<String?, SubscriptionsResponse?> =
-            subscriptions.body()?.associateBy { it.senderId }.orEmpty()
+            subscriptions.body()?.associateBy<SubscriptionsResponse, String?> { it.senderId }.orEmpty()
 
         return pages.getBodyOrError()?.content?.map {
             SearchableItemWrapper(
                 PageWithSubscription(
-                    pageResponse = it,
-                    isSubscribed = subscriptionFlags[it.id] != null,
-                    isAutoSubscribed = subscriptionFlags[it.id]?.autoSubscribe ?: false
+                    it,
+                    subscriptionFlags[it.id] != null,
+                    subscriptionFlags[it.id]?.autoSubscribe ?: false
                 ).toSearchItem()
             )
         }.orEmpty()

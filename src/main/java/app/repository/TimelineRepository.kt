@@ -36,6 +36,9 @@ class TimelineRepository(
         private val featureManager: FeatureManager
 ) {
 
+    /** The API, for the timeline screens' own permission lookups. */
+    val api: CoyoApiInterface get() = coyoApiInterface
+
     // Only acts when isOn is set; adds the bookmark if the item is not bookmarked yet, removes it otherwise.
     suspend fun toggleBookmark(item: TimelineItem, isOn: Boolean) {
         if(isOn) {
@@ -44,11 +47,11 @@ class TimelineRepository(
                 // A shared item is bookmarked through its share, so the share id is sent to the
                 // server while local state stays keyed by item.id.
                 val targetItemReference = if (relevantShare != null) relevantShare.id else item.id
-                if(!item.isBookmarked) {
+                if(!item.savedBookmark) {
                     // The local flag is set before the request and is not reset when the request
                     // fails or throws, so the bookmark shows at once. Only the bookmark id waits
                     // for a successful response.
-                    timelineRepository.setBookmarked(item.id, true)
+                    timelineRepository.updateBooleanFlag(item.id, true)
                     val targetRef = targetItemReference ?: ""
                     // Blog, wiki, share, page and event items are bookmarked as shares; all other
                     // types as plain timeline items.
@@ -63,25 +66,25 @@ class TimelineRepository(
                     val subscriptionResponse = coyoApiInterface.bookmarkToTarget(
                             BookmarkHeader(
                                     targetId = targetRef,
-                                    targetTypeEnum = targetType.value,
-                                    ownerId = sharedPrefsStorage.getUserId()
+                                    targetType = targetType.value,
+                                    userId = sharedPrefsStorage.getUserId()
                             )
                     )
                     val bookmarkId = subscriptionResponse.bodyOrNull()?.id
                     if (subscriptionResponse.isSuccessful) {
-                        timelineRepository.setBookmarkId(item.id, bookmarkId)
+                        timelineRepository.updateBookmarkId(item.id, bookmarkId)
                     }
                 } else {
                     // Unbookmarking clears the local flag right away, and the stored bookmark id
                     // is cleared only after the server confirms. A null bookmark id or target
                     // reference is sent as the text "null".
-                    timelineRepository.setBookmarked(item.id, false)
+                    timelineRepository.updateBooleanFlag(item.id, false)
                     val bookdmarkResponse = coyoApiInterface.unsubscribeBookMark(
-                            item.bookmarkId.toString(), targetItemReference.toString(), item.targetType.value)
+                            item.bookMarkId.toString(), targetItemReference.toString(), item.targetType.value)
 
                     if (bookdmarkResponse.isSuccessful) {
                         // An empty string, not null, marks the item as having no bookmark id.
-                        timelineRepository.setBookmarkId(item.id, "")
+                        timelineRepository.updateBookmarkId(item.id, "")
                     }
                 }
             } catch (e: Exception) {
@@ -95,12 +98,12 @@ class TimelineRepository(
             // The local subscribed flag changes only after a successful response, so a failed call
             // leaves the shown state unchanged. senderId must not be null here, or the call throws
             // and goes to the error handler.
-            if(!item.isSubscribed) {
+            if(!item.subscribedForNotifications) {
                 val subscriptionResponse = coyoApiInterface.subscribeToTarget(
                         sharedPrefsStorage.getUserId(),
                         Subscription(
-                                ownerReference = item.senderId!!,
-                                targetReference = item.realTargetId,
+                                senderId = item.senderId!!,
+                                targetId = item.realTargetId,
                                 targetType = item.targetType.value
                         )
                 )
@@ -301,7 +304,7 @@ class TimelineRepository(
                     itemLikes?.forEach { (uniqueItemId, likeCount) ->
                         val item = items.firstOrNull { it.data?.article?.id == uniqueItemId } ?: return@forEach
 
-                        timelineRepository.updateLikes(
+                        timelineRepository.updateLikeCount(
                                 item.id,
                                 likeCount
                         )
@@ -311,7 +314,7 @@ class TimelineRepository(
                     itemLikes?.forEach { (uniqueItemId, likeCount) ->
                         val item = items.firstOrNull { it.id == uniqueItemId } ?: return@forEach
 
-                        timelineRepository.updateLikes(
+                        timelineRepository.updateLikeCount(
                                 item.id,
                                 likeCount
                         )
@@ -392,13 +395,13 @@ class TimelineRepository(
                             articleDetailData
                             )
                     )
-                    timelineRepository.updatePermissions(
+                    timelineRepository.updatePermissionsAndData(
                         timelineEntry,
                             articleDetail.permissionsResponse
                     )
                 }
             } else if (response.code() == 404) {
-                timelineRepository.updatePermissions(
+                timelineRepository.updatePermissionsAndData(
                         item,
                         PermissionsResponse()
                 )
@@ -411,7 +414,7 @@ class TimelineRepository(
         return try {
                 val response = coyoApiInterface.deletePost(remoteReference)
                 if(response.isSuccessful) {
-                    timelineRepository.deleteItem(remoteReference)
+                    timelineRepository.deleteById(remoteReference)
                 } else {
                     // A failed delete is turned into an exception so it reaches the error handler
                     // the same way as a network error, and the method returns null. The local item
@@ -441,6 +444,29 @@ class TimelineRepository(
         } catch (e: Exception) {
             errorHandler.handle(e)
             null
+        }
+    }
+
+    /** A report from the report screen, which sends it under the reporter's name. */
+    suspend fun reportItem(targetReference: String, userComment: String?): Any? =
+        reportTimelineItem(targetReference, userComment, false)
+
+    /**
+     * Whether the user may open the event, page or community behind [slug]; a failed lookup, an
+     * error and any other item type read as no.
+     */
+    suspend fun getTargetBySlug(slug: String, itemType: TimelineItemType): Boolean {
+        val type = when (itemType) {
+            TimelineItemType.EVENT -> "events"
+            TimelineItemType.PAGE -> "pages"
+            TimelineItemType.COMMUNITY -> "workspaces"
+            else -> return false
+        }
+        return try {
+            coyoApiInterface.getTimelineItemPermission(type, slug).isSuccessful
+        } catch (e: Exception) {
+            errorHandler.handle(e)
+            false
         }
     }
 
@@ -595,7 +621,7 @@ class TimelineRepository(
             // With withCache set, stored items for this user are removed before the new page is
             // saved, so the saved timeline holds only this response.
             if(withCache) {
-                timelineRepository.clearTimeline(userId)
+                timelineRepository.deleteBySenderId(userId)
             }
 
             val storyTargets = fetchStoryTargets(items)
@@ -663,7 +689,7 @@ class TimelineRepository(
     ): Any? {
         return try {
             // New items are asked for relative to the latest timestamp already stored.
-            val maxTime = timelineRepository.getLatestTimestamp()
+            val maxTime = timelineRepository.getLatestCreatedDate()
             val response = coyoApiInterface.getNewTimelineItems(
                     userId,
                     "personal",
@@ -679,7 +705,7 @@ class TimelineRepository(
             if (!response.isSuccessful) {
                 throw UnsuccessfulRequestException
             }
-            timelineRepository.clearTimeline(userId)
+            timelineRepository.deleteBySenderId(userId)
 
             return loadTimeline(userId, withCache = true, publisherGroupId = "", spaceRef = "personal")
         } catch (e: Exception) {

@@ -93,7 +93,7 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
             17 -> {
                 val response = p1 as retrofit2.Response<*>
                 if (response.isSuccessful) {
-                    val body = response.b
+                    val body = response.body()
                     // A successful response with a null body yields the empty result instead of a
                     // value.
                     if (body == null) vl.c_2.e else vl.j_2(body)
@@ -176,6 +176,8 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
         @JvmField val UPLOAD_ITEM_ID = ResponseMapper(2)
         @JvmField val IS_NOT_EMPTY = ResponseMapper(3)
         @JvmField val IGNORE_FLAG = ResponseMapper(4)
+        /** Takes the Boolean a sync hands back and drops it. */
+        @JvmField val ignoredResultMapper = IGNORE_FLAG
         @JvmField val SHOULD_RETRY = ResponseMapper(5)
         @JvmField val PREVIEW_FAILED = ResponseMapper(6)
         @JvmField val WEB_SOCKET_FAILED = ResponseMapper(7)

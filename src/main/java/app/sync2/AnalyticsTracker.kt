@@ -24,9 +24,9 @@ class AnalyticsTracker(private val coroutineCtx: CoroutineContext,
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx
 
-    val analyticsDao = database.channelDao
+    val analyticsDao = database.channelDao()
 
-    private companion object {
+    internal companion object {
         val CONTENT_EVENT_TYPES = listOf(AnalyticsEventType.WIKI_ARTICLE, AnalyticsEventType.BLOG_ARTICLE,
             AnalyticsEventType.TIMELINE_ITEM)
         val PAGE_EVENT_TYPES = listOf(AnalyticsEventType.PAGE, AnalyticsEventType.WORKSPACE,

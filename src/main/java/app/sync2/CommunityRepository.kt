@@ -7,8 +7,6 @@ import app.persistence.cursor.AppDao
 import app.persistence.cursor.CommunityDao
 import app.error.ErrorHandler
 import app.persistence.cursor.PageResponseMapper
-import mapping.toCommunity
-import network.ContactTextFormatter
 import app.json.SessionStore
 import app.network.bodyOrNull
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
@@ -61,7 +59,7 @@ class CommunityRepository(
 
     suspend fun refreshSubscribedCommunities(): List<Community> {
         val subscriptions =
-            ContactTextFormatter.getSubscriptionSenders(api, sharedPrefsStorage.getUserId(), 0, 70, "type=workspace")
+            api.getSubscriptionsSenders(sharedPrefsStorage.getUserId(), 0, 70, null, "type=workspace")
         if (!subscriptions.isSuccessful) return emptyList()
         val result = subscriptions.body()?.page?.content?.map { subs -> subs.id }
             ?.takeIf { it.isNotEmpty() } ?: return emptyList()
@@ -123,9 +121,9 @@ class CommunityRepository(
 
         val networkCommunities = communities.map {
             CommunityWithSubscription(
-                response = it,
-                subscribed = subscriptions[it.id] != null,
-                autoSubscriber = subscriptions[it.id]?.autoSubscribe ?: false
+                it,
+                subscriptions[it.id] != null,
+                subscriptions[it.id]?.autoSubscribe ?: false
             )
         }.map {
             with(PageResponseMapper) {
@@ -187,9 +185,9 @@ class CommunityRepository(
 
                     if (community.membershipStatus == MembershipStatus.APPROVED) {
                         communityDao.updateMemberCount(
-                            newCount = (community.memberCount - 1).coerceAtLeast(0),
-                            communityId = community.id,
-                            seenContent = false,
+                            (community.memberCount - 1).coerceAtLeast(0),
+                            community.id,
+                            false,
                         )
                         // Community apps are only removed when the user was an approved member,
                         // since other statuses have none stored.
