@@ -1,6 +1,6 @@
 package comments
 
-import callbacks.Types
+import androidx.paging.PagedList
 import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
 import kotlinx.coroutines.launch
 import app.home.news.CommentListItem
@@ -13,7 +13,7 @@ class CommentBoundaryCallback(
     private val post: CommentsTarget?,
     private val commentId: String,
     private val kind: Int
-) : Types<CommentListItem>() {
+) : PagedList.BoundaryCallback<CommentListItem>() {
 
     /**
      * Kinds 0 and 1 require a SubCommentsViewModel, and any other kind requires a
@@ -37,7 +37,7 @@ class CommentBoundaryCallback(
                 val commentsViewModel = viewModel as CommentsViewModel
                 commentsViewModel.launch {
                     // Other kinds hand off to the page loader of the main comments screen.
-                    CommentsPageLoader(itemAtEnd, post, commentsViewModel, commentId)()
+                    post?.let { CommentsPageLoader(commentsViewModel, it, commentId).load() }
                 }
             }
         }

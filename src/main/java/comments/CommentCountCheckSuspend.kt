@@ -17,7 +17,7 @@ class CommentCountCheckSuspend(
         // Fetches more only when at least 20 comments are already stored; with fewer, the first
         // page is taken as complete.
         if (commentCount >= 20) {
-            viewModel.commentRepository.fetchComments(listOf(commentId), commentCount, 20)
+            viewModel.commentRepository.fetchSubComments(listOf(commentId), commentCount, 20)
         }
     }
 }

@@ -4,21 +4,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import app.persistence.cursor.CommentDetailsLoader
-import app.pages.RoomQueries
-import executor.TaskExecutors
-import factories.PagingSourceFactoryLambda
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import app.chat.Contact
 import app.chat.Sender
 import app.home.news.CommentListItem
 import app.home.news.CommentsTarget
-import paging.DispatchingSourceFactory
-import paging.PageConfig
-import paging.PagedListLiveData
 import app.attachment.dao.CommentAttachmentSender
-import util.StringListConverter
+import app.core2.MentionParser
 import app.sync.CommentTopic
 import app.sync.LikeCommentTopic
 import app.sync.WebSocketSubscription
@@ -70,12 +67,12 @@ class CommentPagingLambda(
                         )
                         // Two subscriptions are made: one for the target itself and one for
                         // comments on this item, keyed by the item id.
-                        viewModel.webSocketManager.subscribe(
+                        viewModel.webSocketManager.observe(
                             WebSocketSubscription(
                                 itemId,
                                 post.targetType.value,
                                 post.commentSubscriptionToken,
-                                CommentTopic
+                                CommentTopic.INSTANCE
                             )
                         )
                     }
@@ -86,9 +83,9 @@ class CommentPagingLambda(
                 // These reads have no effect; the null-safe calls only tolerate a missing target.
                 post?.realTargetId
                 post?.targetType
-                val query = RoomQueries.acquire(
-                    2,
-                    "SELECT comment.id AS comment_id, comment.targetId AS comment_targetId, comment.targetTypeName AS comment_targetTypeName, comment.senderId AS comment_senderId, comment.created AS comment_created, comment.modified AS comment_modified, comment.message AS comment_message, comment.edited AS comment_edited, comment.removed AS comment_removed, comment.isReported AS comment_isReported, comment.permissions AS comment_permissions, comment.subCommentCount AS comment_subCommentCount, comment.likeCountResponse AS comment_likeCountResponse,comment.subscriptionToken AS comment_subscriptionToken, comment.subscribedForNotifications AS comment_subscribedForNotifications, comment.translatedMessage AS comment_translatedMessage, comment.isTranslationDisplayed AS comment_isTranslationDisplayed, comment.isTranslatable AS comment_isTranslatable , sender.id AS sender_id, sender.slug AS sender_slug, sender.created AS sender_created, sender.modified AS sender_modified, sender.displayName AS sender_displayName, sender.displayNameInitials AS sender_displayNameInitials, sender.color AS sender_color, sender.senderIsPublic AS sender_senderIsPublic, sender.imageUrls AS sender_imageUrls, sender.typeName AS sender_typeName, sender.externalWorkspaceMember AS sender_externalWorkspaceMember FROM comment LEFT JOIN sender ON comment.senderId = sender.id WHERE comment.targetTypeName = ? AND comment.targetId = ? ORDER BY comment.created DESC"
+                val query = RoomSQLiteQuery.acquire(
+                    "SELECT comment.id AS comment_id, comment.targetId AS comment_targetId, comment.targetTypeName AS comment_targetTypeName, comment.senderId AS comment_senderId, comment.created AS comment_created, comment.modified AS comment_modified, comment.message AS comment_message, comment.edited AS comment_edited, comment.removed AS comment_removed, comment.isReported AS comment_isReported, comment.permissions AS comment_permissions, comment.subCommentCount AS comment_subCommentCount, comment.likeCountResponse AS comment_likeCountResponse,comment.subscriptionToken AS comment_subscriptionToken, comment.subscribedForNotifications AS comment_subscribedForNotifications, comment.translatedMessage AS comment_translatedMessage, comment.isTranslationDisplayed AS comment_isTranslationDisplayed, comment.isTranslatable AS comment_isTranslatable , sender.id AS sender_id, sender.slug AS sender_slug, sender.created AS sender_created, sender.modified AS sender_modified, sender.displayName AS sender_displayName, sender.displayNameInitials AS sender_displayNameInitials, sender.color AS sender_color, sender.senderIsPublic AS sender_senderIsPublic, sender.imageUrls AS sender_imageUrls, sender.typeName AS sender_typeName, sender.externalWorkspaceMember AS sender_externalWorkspaceMember FROM comment LEFT JOIN sender ON comment.senderId = sender.id WHERE comment.targetTypeName = ? AND comment.targetId = ? ORDER BY comment.created DESC",
+                    2
                 )
                 // Binding order follows the placeholders: 1 is the target type name, 2 is the
                 // parent item id, so this lists the replies to one comment, newest first.
@@ -98,30 +95,20 @@ class CommentPagingLambda(
                     viewModel.commentStore.commentDao,
                     query,
                     1
-                ).map { processed -> mapCommentResult(processed) }
-                val configBuilder = PageConfig()
+                ).map { processed -> mapCommentResult(processed as CommentAttachmentSender) }
+                val configBuilder = PagedList.Config.Builder()
                 // Page size 20 matches the threshold used by the end-of-list loaders, which only
                 // fetch more once at least 20 comments are stored.
                 configBuilder.setPageSize(20)
                 val config = configBuilder.build()
-                val fetchDispatcher = TaskExecutors.ioThreadExecutor.asCoroutineDispatcher()
+                val fetchExecutor = ArchTaskExecutor.getIOThreadExecutor()
                 // Paging is built on GlobalScope, so it is not cancelled with the view model;
                 // results are delivered on the main thread and fetched on the IO executor.
-                PagedListLiveData(
-                    GlobalScope,
-                    config,
-                    CommentBoundaryCallback(viewModel, post, itemId, 0),
-                    DispatchingSourceFactory(
-                        fetchDispatcher,
-                        PagingSourceFactoryLambda(
-                            fetchDispatcher,
-                            20,
-                            dataSourceFactory
-                        ),
-                    ),
-                    TaskExecutors.mainThreadExecutor.asCoroutineDispatcher(),
-                    fetchDispatcher
-                )
+                LivePagedListBuilder(dataSourceFactory, config)
+                    .setCoroutineScope(GlobalScope)
+                    .setBoundaryCallback(CommentBoundaryCallback(viewModel, post, itemId, 0))
+                    .setFetchExecutor(fetchExecutor)
+                    .build()
             }
             else -> {
                 val post = viewModel.commentsTarget.value
@@ -129,35 +116,25 @@ class CommentPagingLambda(
                 post?.targetType
                 // Only one placeholder here: the query selects a single comment by its own id,
                 // wrapped in a subquery.
-                val query = RoomQueries.acquire(
-                    1,
-                    "SELECT * FROM ( SELECT comment.id AS comment_id, comment.targetId AS comment_targetId, comment.targetTypeName AS comment_targetTypeName, comment.senderId AS comment_senderId, comment.created AS comment_created, comment.modified AS comment_modified, comment.message AS comment_message, comment.edited AS comment_edited, comment.removed AS comment_removed, comment.isReported AS comment_isReported, comment.permissions AS comment_permissions, comment.subCommentCount AS comment_subCommentCount, comment.likeCountResponse AS comment_likeCountResponse,comment.subscriptionToken AS comment_subscriptionToken, comment.subscribedForNotifications AS comment_subscribedForNotifications, comment.translatedMessage AS comment_translatedMessage, comment.isTranslationDisplayed AS comment_isTranslationDisplayed, comment.isTranslatable AS comment_isTranslatable , sender.id AS sender_id, sender.slug AS sender_slug, sender.created AS sender_created, sender.modified AS sender_modified, sender.displayName AS sender_displayName, sender.displayNameInitials AS sender_displayNameInitials, sender.color AS sender_color, sender.senderIsPublic AS sender_senderIsPublic, sender.imageUrls AS sender_imageUrls, sender.typeName AS sender_typeName, sender.externalWorkspaceMember AS sender_externalWorkspaceMember FROM comment LEFT JOIN sender ON comment.senderId = sender.id WHERE comment.id = ? ORDER BY comment.created DESC)"
+                val query = RoomSQLiteQuery.acquire(
+                    "SELECT * FROM ( SELECT comment.id AS comment_id, comment.targetId AS comment_targetId, comment.targetTypeName AS comment_targetTypeName, comment.senderId AS comment_senderId, comment.created AS comment_created, comment.modified AS comment_modified, comment.message AS comment_message, comment.edited AS comment_edited, comment.removed AS comment_removed, comment.isReported AS comment_isReported, comment.permissions AS comment_permissions, comment.subCommentCount AS comment_subCommentCount, comment.likeCountResponse AS comment_likeCountResponse,comment.subscriptionToken AS comment_subscriptionToken, comment.subscribedForNotifications AS comment_subscribedForNotifications, comment.translatedMessage AS comment_translatedMessage, comment.isTranslationDisplayed AS comment_isTranslationDisplayed, comment.isTranslatable AS comment_isTranslatable , sender.id AS sender_id, sender.slug AS sender_slug, sender.created AS sender_created, sender.modified AS sender_modified, sender.displayName AS sender_displayName, sender.displayNameInitials AS sender_displayNameInitials, sender.color AS sender_color, sender.senderIsPublic AS sender_senderIsPublic, sender.imageUrls AS sender_imageUrls, sender.typeName AS sender_typeName, sender.externalWorkspaceMember AS sender_externalWorkspaceMember FROM comment LEFT JOIN sender ON comment.senderId = sender.id WHERE comment.id = ? ORDER BY comment.created DESC)",
+                    1
                 )
                 query.bindString(1, itemId)
                 val dataSourceFactory = CommentDetailsLoader(
                     viewModel.commentStore.commentDao,
                     query,
                     2
-                ).map { processed -> mapCommentResult(processed) }
-                val configBuilder = PageConfig()
+                ).map { processed -> mapCommentResult(processed as CommentAttachmentSender) }
+                val configBuilder = PagedList.Config.Builder()
                 configBuilder.setPageSize(20)
                 val config = configBuilder.build()
-                val fetchDispatcher = TaskExecutors.ioThreadExecutor.asCoroutineDispatcher()
-                PagedListLiveData(
-                    GlobalScope,
-                    config,
-                    CommentBoundaryCallback(viewModel, post, itemId, 1),
-                    DispatchingSourceFactory(
-                        fetchDispatcher,
-                        PagingSourceFactoryLambda(
-                            fetchDispatcher,
-                            20,
-                            dataSourceFactory
-                        ),
-                    ),
-                    TaskExecutors.mainThreadExecutor.asCoroutineDispatcher(),
-                    fetchDispatcher
-                )
+                val fetchExecutor = ArchTaskExecutor.getIOThreadExecutor()
+                LivePagedListBuilder(dataSourceFactory, config)
+                    .setCoroutineScope(GlobalScope)
+                    .setBoundaryCallback(CommentBoundaryCallback(viewModel, post, itemId, 1))
+                    .setFetchExecutor(fetchExecutor)
+                    .build()
             }
         }
 
@@ -168,10 +145,10 @@ class CommentPagingLambda(
      * so the list keeps one entry per stored id.
      */
     private fun mapCommentResult(cas: CommentAttachmentSender): CommentListItem {
-        val contacts = cas.comment.contactIds
-            ?.let { StringListConverter.toList(it) }
+        val contacts = cas.comment.message
+            ?.let { MentionParser.extractIds(it) }
             ?.map { user ->
-                viewModel.contactStore.findContact(user) ?: Contact.EMPTY
+                viewModel.contactStore.getContact(user) ?: Contact.EMPTY
             }
             ?: emptyList()
 

@@ -17,7 +17,7 @@ class LoadCommentsAtEndSuspend(
         // With 20 or more stored replies, asks for the next 20, using the stored count as the
         // offset.
         if (commentCount >= 20) {
-            viewModel.commentRepository.fetchComments(listOf(commentId), commentCount, 20)
+            viewModel.commentRepository.fetchSubComments(listOf(commentId), commentCount, 20)
         }
     }
 

@@ -8,6 +8,6 @@ class RefreshCommentSuspend(
 ) {
     suspend operator fun invoke() {
         // Forces a refresh of the target's comments even when cached data exists.
-        viewModel.commentRepository.fetchComments(listOf(post.id), forceRefresh = true)
+        viewModel.commentRepository.fetchSubComments(listOf(post.id), deleteAllBeforeSync = true)
     }
 }

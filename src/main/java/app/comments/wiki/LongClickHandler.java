@@ -86,7 +86,6 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 return false;
             case 2:
                 BlogArticleDetailsFragment blogArticleDetailsFragment = (BlogArticleDetailsFragment) this.target;
-                int i = BlogArticleDetailsFragment.stableFlags;
                 Intrinsics.checkNotNullParameter(blogArticleDetailsFragment, "this$0");
                 Navigator headerHolder2 = blogArticleDetailsFragment.getHeaderHolder();
                 TargetTypeEnum targetTypeEnum3 = TargetTypeEnum.BLOG_ARTICLE;

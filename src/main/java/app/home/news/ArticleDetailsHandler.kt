@@ -8,7 +8,6 @@ import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import contentapp.ShareTextHandler
 import dialogs.dialogResult
-import util.showMessage
 
 /**
  * Reacts to values observed by the blog article screen; [kind] selects the reaction.
@@ -34,7 +33,7 @@ class ArticleDetailsHandler(
                         host.viewModel.refreshArticleContent(
                             TargetTypeEnum.BLOG_ARTICLE,
                             it1.id,
-                            host.session.senderId
+                            host.session.userId
                         )
                         host.viewModel.refreshBlogArticleContentetcContentCounts(
                             TargetTypeEnum.BLOG_ARTICLE,
@@ -47,7 +46,7 @@ class ArticleDetailsHandler(
 
             else -> {
                 // Assumes the comments fragment is attached; the cast throws if it is absent.
-                val fragment = host.W().findFragmentById(R.id.commentsFragment) as CommentsFragment
+                val fragment = host.childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
                 fragment.binding.socialComponents.setSubscribedState(value)
             }
         }
@@ -57,7 +56,7 @@ class ArticleDetailsHandler(
         when (kind) {
             // The value is appended directly after the session domain, so it must start with a
             // path separator; a null value becomes the text "null".
-            4 -> Helpers.openUrl(host.P0(), "https://${host.session.domain}$value")
+            4 -> Helpers.openUrl(host.requireContext(), "https://${host.session.domain}$value")
 
             // Kind 5 requires a non-null message and throws on null.
             5 -> host.showMessage(value!!)
@@ -78,7 +77,7 @@ class ArticleDetailsHandler(
                 // Other kinds show a dialog whose result shares the value, but only for a non-null
                 // value while an activity is available.
                 if (value != null) {
-                    val activity = host.V()
+                    val activity = host.activity
                     if (activity != null) {
                         val viewModel = host.viewModel
                         dialogResult(
@@ -106,7 +105,7 @@ class ArticleDetailsHandler(
                 // A null like count response leaves the like widget unchanged.
                 val response = value as LikeCountResponse?
                 if (response != null) {
-                    val fragment = host.W().findFragmentById(R.id.commentsFragment) as CommentsFragment
+                    val fragment = host.childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
                     val count = response.count
                     fragment.binding.socialComponents.setLikeCount(count)
                     fragment.binding.socialComponents.setLikeState(response.likedBySender)
@@ -116,7 +115,7 @@ class ArticleDetailsHandler(
             2 -> handleBoolean(value as Boolean)
 
             3 -> {
-                val fragment = host.W().findFragmentById(R.id.commentsFragment) as CommentsFragment
+                val fragment = host.childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment
                 fragment.updateCommentCount(value as Int)
             }
 

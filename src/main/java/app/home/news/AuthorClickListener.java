@@ -29,7 +29,6 @@ public final class AuthorClickListener implements View.OnClickListener {
         switch (caseId) {
             case 0:
                 {
-                    int unused = BlogArticleDetailsFragment.stateCode;
                     Intrinsics.checkNotNullParameter(base, "this$0");
                     Intrinsics.checkNotNullParameter(author, "$author");
                     base.getHeaderHolder().openSender(author);

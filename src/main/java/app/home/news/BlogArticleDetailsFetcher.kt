@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 class BlogArticleDetailsFetcher(val model: BlogArticleDetailsViewModel, val forceRefresh: Boolean) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         model.loadingState.value = true
-        val translation = BlogArticleDetailsViewModel.requestArticleTranslation(model)
+        val translation = model.requestArticleTranslation()
         // Without a slug this returns early and loadingState stays true.
         val slug = model.articleDetails.value?.value?.slug ?: return
         val articleDetails = model.articleDetails

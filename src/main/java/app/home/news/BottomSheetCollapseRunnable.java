@@ -24,7 +24,6 @@ public final class BottomSheetCollapseRunnable implements Runnable {
         switch (caseId) {
             case 0:
                 {
-                    int unused = BlogArticleDetailsFragment.stateCode;
                     Intrinsics.checkNotNullParameter(sheet, "$this_with");
                     // 4 is the collapsed sheet state
                     BottomSheetBehavior.from(sheet.fragmentContainer).D(4);

@@ -133,7 +133,7 @@ class CommentsFunction(
                             .map(CommentsFunction(model, 3) as (Any?) -> CommentListItem)
                     val config =
                         PagedList.Config.Builder().setPageSize(20).build()
-                    val commentBoundaryCallback = CommentBoundaryCallback(model, it, target)
+                    val commentBoundaryCallback = CommentBoundaryCallback(model, it, target, 2)
                     LivePagedListBuilder(dataSource, config)
                         .setBoundaryCallback(commentBoundaryCallback)
                         .build()

@@ -41,7 +41,7 @@ public final class NewsListFactory extends Lambda implements Function0 {
                 }
             default:
                 {
-                    ChatModelFactory widgetsAdapterFactory = fragment.widgetsAdapterFactory;
+                    ChatModelFactory widgetsAdapterFactory = fragment.chatModelFactory;
                     if (widgetsAdapterFactory == null) {
                         // This throws when widgetsAdapterFactory has not been injected, so the
                         // null assignment after it is never used.

@@ -23,7 +23,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.chat.NewsItem
+import app.home.news.BlogArticleDetailsFetcher
 import app.home.news.BlogArticleDetailsMediator
+import app.home.news.BlogArticleTranslator
+import app.home.news.BlogContentCountTask
+import app.home.news.BlogLikeToggleTask
+import app.home.news.PeriodicSyncTask
+import app.home.news.blogArticleDetailsCoroutine
+import app.home.news.toggleSubscriptionJob
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import app.persistence.cursor.ContactDao3
 import app.persistence.cursor.NewsDao
 import app.repository.AppRepository
@@ -63,6 +71,12 @@ class BlogArticleDetailsViewModel(
 ) : BaseViewModel(translationsRepository), CoroutineScope {
 
     val perAppLoadEnabled = JsonMapParser.parseBoolean(savedStateHandle.get<Boolean?>("loadPerApp"))
+
+    /** True when the screen was opened to show a comment: the comments open once the article is in. */
+    var openComments: Boolean? = savedStateHandle.get<Boolean?>("openSubComment")
+
+    /** The comment to open, from the extras the screen was started with. */
+    val commentId: String? = savedStateHandle.get<String?>("mainCommentId")
     var flagState: Boolean? = false
     /**
      * Built on every read, so launches after onCleared pick up the replacement scopeJob. scopeJob
@@ -119,7 +133,9 @@ class BlogArticleDetailsViewModel(
     /**
      * Every minute asks for a reload of the article details while nothing is loading.
      */
-    var autoReloadJob: Job? = launch {
+    var autoReloadJob: Job? = launch { blogArticleDetailsCoroutine(this@BlogArticleDetailsViewModel) }
+
+    suspend fun autoReloadLoop() {
         delay(60_000L)
         while (true) {
             // Do not start reload loop when previous has not finished.
@@ -162,7 +178,7 @@ class BlogArticleDetailsViewModel(
         cache.clear()
     }
 
-    private suspend fun requestArticleTranslation(): Any? {
+    suspend fun requestArticleTranslation(): Any? {
         // Returns null until articleDetails holds an article. Null translations count as no
         // translation languages.
         val newsItem = articleDetails.value?.value ?: return null
@@ -171,5 +187,47 @@ class BlogArticleDetailsViewModel(
         val contentLang = sharedPrefsStorage.contentLanguage
         val translationLangs = newsItem.translations?.map { t -> t.languageKey } ?: emptyList()
         return appsRepository.resolveLanguage(originalLang, content, contentLang, translationLangs, false)
+    }
+
+    /** The feature switches under the name the article screen reads them by. */
+    val featureFlags: FeatureManager get() = featureManager
+
+    /** The like count of the loaded article. */
+    val likesCountLiveData = articleDetails.map { it?.value?.likeCountResponse }
+
+    /** The article's widgets with their translations, as the last refresh loaded them. */
+    val widgets = MutableLiveData<List<*>>()
+
+    /** The like counts are kept fresh by one loop at a time. */
+    var likeSyncJob: Job? = null
+
+    /** Loads the article's widgets again; forceRefresh bypasses the cached ones. */
+    fun refresh(forceRefresh: Boolean) {
+        loadJob?.cancel()
+        loadJob = launch { BlogArticleDetailsFetcher(this@BlogArticleDetailsViewModel, forceRefresh).invoke(this) }
+    }
+
+    /** Restarts the loop that fetches the article's like counts now and then once a minute. */
+    fun refreshArticleContent(targetType: TargetTypeEnum, itemId: String, contentId: String) {
+        likeSyncJob?.cancel()
+        likeSyncJob = launch { PeriodicSyncTask(this@BlogArticleDetailsViewModel, targetType, itemId, contentId).run() }
+    }
+
+    /** Stores the article's current comment count. */
+    fun refreshBlogArticleContentetcContentCounts(targetType: TargetTypeEnum, itemId: String, contentId: String) {
+        launch { BlogContentCountTask(this@BlogArticleDetailsViewModel, targetType, itemId, contentId).run() }
+    }
+
+    fun postBlogLike(like: Boolean, targetType: TargetTypeEnum, targetId: String, senderId: String) {
+        launch { BlogLikeToggleTask(like, this@BlogArticleDetailsViewModel, targetId, targetType, senderId).run() }
+    }
+
+    fun toggleSubscription(article: NewsItem) {
+        launch { toggleSubscriptionJob(this@BlogArticleDetailsViewModel, article) }
+    }
+
+    /** Shows the article translated, or the original again when it is translated. */
+    fun translateBlogArticle() {
+        launch { BlogArticleTranslator(this@BlogArticleDetailsViewModel).translate() }
     }
 }
