@@ -52,9 +52,9 @@ import policy.PolicyUtil
 import media.picker.ImageSource
 import app.json.SessionStore
 import timeline.TimelineAuthorClickListener
-import util.debounce
-import util.dpToPx
-import util.toUpload
+import app.core2.debounce
+import app.util.dpToPx
+import app.core2.toUri as toUpload
 import widgets.CommentItemDecoration
 import app.attachments.InputImageReceiver
 
@@ -377,7 +377,7 @@ class SubCommentsFragment :
 
     override fun onAuthorClick(sender: Sender) {
         try {
-            navigator().openProfile(sender)
+            navigator().openSender(sender)
         } catch (e: Exception) {
             // On a failed profile open this only starts observing errorMessage; a toast appears
             // when a message is emitted, and each failure adds another observer.

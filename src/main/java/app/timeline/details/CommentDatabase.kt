@@ -1,0 +1,55 @@
+package app.timeline.details
+
+import android.content.Context
+import app.base.BaseScreenFragment
+import app.error.ErrorHandler
+import imageloader.ImageLoader
+import markdown.MarkdownRenderer
+import timeline.TimelineAuthorClickListener
+import timeline.TimelineItemCallback
+
+/**
+ * Base of the fragments that show the shared content of one timeline item on the details screen
+ * (a shared event, page, post or wiki article). The hosting activity marks items read and opens
+ * authors: it is taken as both callbacks when the fragment attaches.
+ */
+abstract class CommentDatabase(layoutId: Int) : BaseScreenFragment(layoutId) {
+
+    lateinit var markdownRenderer: MarkdownRenderer
+
+    lateinit var imageLoader: ImageLoader
+
+    lateinit var errorHandler: ErrorHandler
+
+    lateinit var onClickMarkAsReadHeader: TimelineItemCallback
+
+    lateinit var onClickTimelineItemAuthor: TimelineAuthorClickListener
+
+    /** The item last bound, null before the first one arrives. */
+    var timelineItem: TimelineItemWithMentions? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A host that is not the details screen leaves the callbacks unset.
+        if (context is TimelineItemCallback) {
+            onClickMarkAsReadHeader = context
+        }
+        if (context is TimelineAuthorClickListener) {
+            onClickTimelineItemAuthor = context
+        }
+    }
+
+    /** Binds the item to the views; subclasses fill their own views after calling this. */
+    open fun bindTimelineItem(timelineItem: TimelineItemWithMentions) {
+        this.timelineItem = timelineItem
+    }
+
+    /** Shows a loaded item with its mentions once the views exist. */
+    fun showTimelineItem(timelineItem: TimelineItemWithMentions) {
+        if (view != null) {
+            bindTimelineItem(timelineItem)
+        } else {
+            this.timelineItem = timelineItem
+        }
+    }
+}
