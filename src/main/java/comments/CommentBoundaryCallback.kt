@@ -19,7 +19,7 @@ class CommentBoundaryCallback(
      * Kinds 0 and 1 require a SubCommentsViewModel, and any other kind requires a
      * CommentsViewModel; the cast throws if the wrong one is given.
      */
-    override fun onItemAtEnd(itemAtEnd: CommentListItem) {
+    override fun onItemAtEndLoaded(itemAtEnd: CommentListItem) {
         when (kind) {
             1 -> {
                 val subCommentsViewModel = viewModel as SubCommentsViewModel

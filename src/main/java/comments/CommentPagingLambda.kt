@@ -15,7 +15,8 @@ import app.chat.Sender
 import app.home.news.CommentListItem
 import app.home.news.CommentsTarget
 import app.attachment.dao.CommentAttachmentSender
-import app.core2.MentionParser
+import app.core2.JsonMapParser
+import androidx.paging.DataSource
 import app.sync.CommentTopic
 import app.sync.LikeCommentTopic
 import app.sync.WebSocketSubscription
@@ -91,11 +92,12 @@ class CommentPagingLambda(
                 // parent item id, so this lists the replies to one comment, newest first.
                 query.bindString(1, TargetTypeEnum.COMMENT.name)
                 query.bindString(2, itemId)
-                val dataSourceFactory = CommentDetailsLoader(
+                @Suppress("UNCHECKED_CAST")
+                val dataSourceFactory = (CommentDetailsLoader(
                     viewModel.commentStore.commentDao,
                     query,
                     1
-                ).map { processed -> mapCommentResult(processed as CommentAttachmentSender) }
+                ) as DataSource.Factory<Int, CommentAttachmentSender>).map { processed -> mapCommentResult(processed) }
                 val configBuilder = PagedList.Config.Builder()
                 // Page size 20 matches the threshold used by the end-of-list loaders, which only
                 // fetch more once at least 20 comments are stored.
@@ -121,11 +123,12 @@ class CommentPagingLambda(
                     1
                 )
                 query.bindString(1, itemId)
-                val dataSourceFactory = CommentDetailsLoader(
+                @Suppress("UNCHECKED_CAST")
+                val dataSourceFactory = (CommentDetailsLoader(
                     viewModel.commentStore.commentDao,
                     query,
                     2
-                ).map { processed -> mapCommentResult(processed as CommentAttachmentSender) }
+                ) as DataSource.Factory<Int, CommentAttachmentSender>).map { processed -> mapCommentResult(processed) }
                 val configBuilder = PagedList.Config.Builder()
                 configBuilder.setPageSize(20)
                 val config = configBuilder.build()
@@ -146,7 +149,7 @@ class CommentPagingLambda(
      */
     private fun mapCommentResult(cas: CommentAttachmentSender): CommentListItem {
         val contacts = cas.comment.message
-            ?.let { MentionParser.extractIds(it) }
+            ?.let { JsonMapParser.parseMentions(it) }
             ?.map { user ->
                 viewModel.contactStore.getContact(user) ?: Contact.EMPTY
             }
@@ -154,7 +157,7 @@ class CommentPagingLambda(
 
         val comment = cas.comment
         // Runs each time a row is mapped, so re-paging the same comment subscribes again.
-        viewModel.subscribeToTopic(comment.id, comment.subscriptionToken, LikeCommentTopic)
+        viewModel.subscribeToTopic(comment.id, comment.subscriptionToken, LikeCommentTopic.INSTANCE)
 
         // A missing sender is replaced by Sender.EMPTY so the item is never built with a null
         // sender.

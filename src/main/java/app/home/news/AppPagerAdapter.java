@@ -34,7 +34,7 @@ public final class AppPagerAdapter extends FragmentStateAdapter {
     public final ArrayList apps;
 
     public AppPagerAdapter(Fragment fragment, TimelineType feedType, String senderName, String senderAvatar, boolean createPermission) {
-        super(fragment.W(), fragment.U0);
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(feedType, "feedType");
         this.feedType = feedType;
@@ -118,7 +118,7 @@ public final class AppPagerAdapter extends FragmentStateAdapter {
                 }
                 bundle.putBoolean("createTimelineItemPermission", flag);
             }
-            fragment.K0(bundle);
+            fragment.setArguments(bundle);
         } else if (Intrinsics.areEqual(key, "blog")) {
             NewsFragment fragment2 = new NewsFragment();
             // Personal timelines get no arguments, so the news screen loads its default feed

@@ -2,6 +2,7 @@ package app.home.news
 
 import app.base.Helpers
 import app.logout.FormattedText
+import app.widgets2.ArticleResult
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
@@ -128,7 +129,8 @@ class ArticleDetailsHandler(
             // Accepts any Number and truncates it to Int.
             7 -> host.viewModel.onCountChanged((value as Number).toInt())
 
-            8 -> host.widgetAdapter.setItems(value as List<*>)
+            @Suppress("UNCHECKED_CAST")
+            8 -> host.widgetAdapter.setItems(value as List<ArticleResult>)
 
             9 -> handleString(value as String?)
 

@@ -113,7 +113,7 @@ class BlogArticleDetailsFragment :
     }
 
     override fun accept(url: String) {
-        DeepLinkRouter.openUrl(requireContext(), url)
+        deepLinkRouter.handleUrl(url)
     }
 
     override fun onWidgetOptionSelected(widgetId: String, optionId: String, selectedOption: String?, position: Int, uiCallBack: WidgetUiCallback) {

@@ -26,12 +26,12 @@ public final class BottomSheetCollapseRunnable implements Runnable {
                 {
                     Intrinsics.checkNotNullParameter(sheet, "$this_with");
                     // 4 is the collapsed sheet state
-                    BottomSheetBehavior.from(sheet.fragmentContainer).D(4);
+                    BottomSheetBehavior.from(sheet.fragmentContainer).setState(4);
                     return;
                 }
             default:
                 Intrinsics.checkNotNullParameter(sheet, "$this_with");
-                BottomSheetBehavior.from(sheet.fragmentContainer).D(4);
+                BottomSheetBehavior.from(sheet.fragmentContainer).setState(4);
                 return;
         }
     }

@@ -19,7 +19,7 @@ public final class CommentListItem extends ListItem {
     public final Sender sender;
 
     public CommentListItem(Comment comment, Sender sender,
-    ArrayList mentions, List attachments) {
+    List mentions, List attachments) {
         Intrinsics.checkNotNullParameter(comment, "comment");
         Intrinsics.checkNotNullParameter(sender, "sender");
         Intrinsics.checkNotNullParameter(mentions, "mentions");

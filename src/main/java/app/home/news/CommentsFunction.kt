@@ -9,7 +9,7 @@ import app.chat.Contact
 import app.chat.NewsItem
 import app.chat.Sender
 import comments.CommentBoundaryCallback
-import app.core2.MentionParser
+import app.core2.JsonMapParser
 import app.sync.CommentTopic
 import app.sync.LikeCommentTopic
 import app.sync.WebSocketSubscription
@@ -97,7 +97,7 @@ class CommentsFunction(
             3 -> {
                 val target = p1 as CommentAttachmentSender
                 // A comment without text has no mentions, so the contact list stays empty.
-                val contactsIds = target.comment.message?.let { MentionParser.extractIds(it) } ?: emptyList()
+                val contactsIds = target.comment.message?.let { JsonMapParser.parseMentions(it) } ?: emptyList()
 
                 val mapped = contactsIds.map {
                     // Unknown mentioned contacts become Contact.EMPTY, so the list keeps one entry

@@ -208,13 +208,16 @@ class BlogArticleDetailsViewModel(
     }
 
     /** Restarts the loop that fetches the article's like counts now and then once a minute. */
-    fun refreshArticleContent(targetType: TargetTypeEnum, itemId: String, contentId: String) {
+    fun refreshArticleContent(targetType: TargetTypeEnum, itemId: String?, contentId: String) {
+        // An article without an id has no counts to fetch.
+        if (itemId == null) return
         likeSyncJob?.cancel()
         likeSyncJob = launch { PeriodicSyncTask(this@BlogArticleDetailsViewModel, targetType, itemId, contentId).run() }
     }
 
     /** Stores the article's current comment count. */
-    fun refreshBlogArticleContentetcContentCounts(targetType: TargetTypeEnum, itemId: String, contentId: String) {
+    fun refreshBlogArticleContentetcContentCounts(targetType: TargetTypeEnum, itemId: String?, contentId: String) {
+        if (itemId == null) return
         launch { BlogContentCountTask(this@BlogArticleDetailsViewModel, targetType, itemId, contentId).run() }
     }
 
