@@ -129,7 +129,6 @@ class ArticleDetailsHandler(
             // Accepts any Number and truncates it to Int.
             7 -> host.viewModel.onCountChanged((value as Number).toInt())
 
-            @Suppress("UNCHECKED_CAST")
             8 -> host.widgetAdapter.setItems(value as List<ArticleResult>)
 
             9 -> handleString(value as String?)
