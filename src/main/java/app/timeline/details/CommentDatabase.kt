@@ -40,9 +40,18 @@ abstract class CommentDatabase(layoutId: Int) : BaseScreenFragment(layoutId) {
     }
 
     /** Binds the item to the views; subclasses fill their own views after calling this. */
-    open fun bindTimelineItem(timelineItem: TimelineItemWithMentions) {
+    open fun bind(timelineItem: TimelineItemWithMentions) {
         this.timelineItem = timelineItem
     }
+
+    /** The same binding under the name the post and event fragments override. */
+    open fun bindTimelineItem(timelineItem: TimelineItemWithMentions) = bind(timelineItem)
+
+    /** Loads the shared content's images. */
+    fun imageLoader(): ImageLoader = imageLoader
+
+    /** Loads the avatars of the shared content's senders. */
+    fun avatarLoader(): ImageLoader = imageLoader
 
     /** Shows a loaded item with its mentions once the views exist. */
     fun showTimelineItem(timelineItem: TimelineItemWithMentions) {
