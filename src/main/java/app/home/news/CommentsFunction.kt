@@ -16,6 +16,7 @@ import app.sync.WebSocketSubscription
 import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -80,16 +81,16 @@ class CommentsFunction(
                             item.subscriptionDestination(),
                             model,
                             null
-                        )
+                        ) as suspend CoroutineScope.() -> Unit
                     )
                     // Returns whatever subscribe returns, since it is the last expression of the
                     // let block.
-                    model.subscriptionManager.subscribe(
+                    model.subscriptionManager.observe(
                         WebSocketSubscription(
                             target,
                             item.targetType.value,
                             item.commentSubscriptionToken,
-                            CommentTopic
+                            CommentTopic.INSTANCE
                         )
                     )
                 }
@@ -112,10 +113,10 @@ class CommentsFunction(
                         target.comment.subscriptionToken,
                         target.comment.commentId,
                         TargetTypeEnum.COMMENT,
-                        LikeCommentTopic,
+                        LikeCommentTopic.INSTANCE,
                         model,
                         null
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 )
 
                 return CommentListItem(

@@ -2,6 +2,10 @@ package app.timeline.details
 
 import android.content.Context
 import app.base.BaseScreenFragment
+import app.channel.contacts.TextCallback
+import app.ui.recyclerview.PaddedSpacingDecoration
+import app.util.dpToPx
+import com.quaranix.messenger.android.ui.recyclerview.NonScrollingLinearLayoutManager
 import app.error.ErrorHandler
 import imageloader.ImageLoader
 import markdown.MarkdownRenderer
@@ -24,6 +28,14 @@ abstract class CommentDatabase(layoutId: Int) : BaseScreenFragment(layoutId) {
     lateinit var onClickMarkAsReadHeader: TimelineItemCallback
 
     lateinit var onClickTimelineItemAuthor: TimelineAuthorClickListener
+
+    /** The link previews and non-image attachments of the shared content, as the timeline lists them. */
+    val previewsAdapter by lazy { LinkPreviewAdapter(imageLoader, requireActivity() as TextCallback) }
+
+    /** The previews list does not scroll inside the details screen. */
+    val linkPreviewLayoutManager by lazy { NonScrollingLinearLayoutManager(requireContext()) }
+
+    val attachmentsSpacingItemDecoration by lazy { PaddedSpacingDecoration(8.dpToPx(), 0, false) }
 
     /** The item last bound, null before the first one arrives. */
     var timelineItem: TimelineItemWithMentions? = null

@@ -116,6 +116,9 @@ class CommentsViewModel(
 
     val errorEvent = MutableLiveData<Throwable>()
 
+    /** The web socket subscriptions under the name the comment jobs use. */
+    val subscriptionManager: SubscriptionRepository get() = webSocketSubscriptionManager
+
     private val subscriptions = mutableMapOf<WebSocketSubscription, Observer<Any?>>()
 
     val commentingLockedMessage = getString(R.string.shared_commenting_locked)
