@@ -29,7 +29,7 @@ import app.event.WebSocketEvent
 import app.event.detail.AppBarOffsetListener
 import app.formatting.ContactTextFormatter
 import app.home.news.DispatchLambda
-import app.home.news.HomeTabFragment
+import app.home.news.HomeFeedsFragment as HomeTabFragment
 import app.home.news.NewsFragment
 import app.home.news.SwitchLambda
 import app.home.news.TimelineType

@@ -46,7 +46,6 @@ import app.di2.ViewModelComponent;
 import app.event.detail.EventInfoFragment;
 
 import app.home.news.HomeFeedsFragment;
-import app.home.news.HomeTabFragment;
 import app.home.news.NewsFragment;
 
 import app.json.SessionStore;
@@ -857,7 +856,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                 if (!injected) {
                     injected = true;
                     FragmentComponent injector = (FragmentComponent) generatedComponent();
-                    HomeTabFragment fragment = (HomeTabFragment) this;
+                    HomeFeedsFragment fragment = (HomeFeedsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) injector;
                     ViewModelComponent sharedComponent = fragmentComponent.sharedComponent;
                     fragment.screenFactory = (ScreenFactory) sharedComponent.provider8.get();

@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.apps
 import android.os.Bundle
 import app.apps.ui.InjectableActivity
 import app.home.news.FeedType
-import app.home.news.HomeTabFragment
+import app.home.news.HomeFeedsFragment as HomeTabFragment
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.databinding.ActivityOtherAppsBinding
 import com.quaranix.messenger.android.feature.BaseFragment

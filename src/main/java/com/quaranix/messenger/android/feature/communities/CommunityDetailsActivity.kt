@@ -8,7 +8,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import communities.CommunityActionListener
 import communities.CommunityDetailsCallback as EventListTranslationsUiModel
 import app.ui.binding.CommunityDetailsBinding as ActivityCommunityDetailsBinding
-import app.home.news.HomeTabFragment
+import app.home.news.HomeFeedsFragment as HomeTabFragment
 import imageloader.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -27,7 +27,7 @@ import app.contactdetails.MenuItemCallback
 import app.contactdetails.PhoneShareCallback
 
 import app.home.news.BlogArticleMarker
-import app.home.news.HomeTabFragment
+import app.home.news.HomeFeedsFragment as HomeTabFragment
 
 import app.observer.ObserverDispatcher
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.commit
 import app.apps.ui.InjectableActivity
-import app.home.news.HomeTabFragment
+import app.home.news.HomeFeedsFragment as HomeTabFragment
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.PageSubscriptionDetailBinding as ActivityPageSubscriptionDetailBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
