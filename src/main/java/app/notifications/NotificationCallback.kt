@@ -289,7 +289,7 @@ class NotificationCallback(
                             owner.showUnavailableMessage()
                         } else {
                             // Show the next error message the view model reports.
-                            owner.viewModel.errorMessage.e(
+                            owner.viewModel.errorMessage.observe(
                                 owner.viewLifecycleOwner,
                                 LiveDataObserverWrapper(17, NotificationCallback(owner, 9)),
                             )

@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AppCompatActivity as a_2
 import androidx.fragment.app.j1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.apps.ui.InjectableFragment
@@ -126,7 +126,7 @@ class NotificationsFragment : InjectableFragment(
             setOnRefreshListener(MultiCallback(this@NotificationsFragment, 0))
         }
 
-        ((V() as a_2?)?.S())?.D0(viewModel.tabTitle)
+        ((activity as a_2?)?.supportActionBar)?.setTitle(viewModel.tabTitle)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

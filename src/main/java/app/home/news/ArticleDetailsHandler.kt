@@ -8,7 +8,7 @@ import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import contentapp.ShareTextHandler
-import dialogs.dialogResult
+import app.core2.JsonMapParser.Companion.buildErrorForm as dialogResult
 
 /**
  * Reacts to values observed by the blog article screen; [kind] selects the reaction.
@@ -86,7 +86,7 @@ class ArticleDetailsHandler(
                             FormattedText(0),
                             FormattedText(R.string.shared_ok),
                             FormattedText(0),
-                            viewModel.dialogTrigger
+                            viewModel.translationsRepository
                         ).observe(host.viewLifecycleOwner, ShareTextHandler(activity, value, 3))
                     }
                 }

@@ -52,7 +52,7 @@ class CommentsActionHandler(val fragment: CommentsFragment, val caseIndex: Int) 
                 if (value) {
                     // The dialog is shown only for true. It is observed by a new handler with case
                     // 0, which shows each DialogUiModel.
-                    AttachmentsViewModel.createSizeErrorDialog(fragment.viewModel).asLiveData()
+                    AttachmentsViewModel.createSizeErrorDialog(fragment.viewModel)
                         .observe(fragment.viewLifecycleOwner, LiveDataObserverWrapper(14, CommentsActionHandler(fragment, 0)))
                 }
             }

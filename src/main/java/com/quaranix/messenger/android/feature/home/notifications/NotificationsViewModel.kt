@@ -74,6 +74,16 @@ class NotificationsViewModel(
   val noPermissionMessage = translatedText(R.string.shared_no_permission_subtitle)
   val somethingWentWrongMessage = translatedText(R.string.shared_something_went_wrong)
 
+  // The same values under the names the notifications screen reads them by.
+  val noPermissionSubtitle get() = noPermissionMessage
+  val errorMessage get() = somethingWentWrongMessage
+  val tabTitle get() = title
+  val mutableRefreshing get() = _refreshing
+  val firebaseDataService get() = coyoFirebaseDataService
+
+  /** Raised while all notifications are being marked read. */
+  val readAllInProgress = MutableLiveData(false)
+
   fun openNewsUrl(
     newsUrl: String,
     onNavigate: (String) -> Unit,
