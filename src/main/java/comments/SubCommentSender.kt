@@ -2,6 +2,8 @@ package comments
 
 import com.quaranix.messenger.android.io.model.receive.CommentResponse
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import app.chat.Attachment2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -14,8 +16,9 @@ class SubCommentSender(
 ) {
 
     suspend fun send() {
+        @Suppress("UNCHECKED_CAST")
         val uploadedFiles = viewModel.toRequestAttachments(
-            viewModel.attachmentDaoWrapper4.getUploadedFiles()
+            viewModel.attachmentDaoWrapper4.getUploadedFiles() as List<Attachment2>
         )
 
         // Without a parent comment there is no target, so nothing is posted and no attachments are
@@ -42,16 +45,18 @@ class SubCommentSender(
                     // Track comment creation
                     viewModel.mixpanelManager.trackCommentCreated(
                         commentId = comment.commentId,
-                        messageId = comment.targetId ?: "",
-                        channelId = comment.targetType?.value ?: "",
-                        fileCount = uploadedFiles.size.toString()
+                        targetId = comment.targetId ?: "",
+                        targetTyp = comment.targetType?.value ?: "",
+                        numberOfFiles = uploadedFiles.size.toString()
                     )
 
                     // The parent's comment count is bumped only after the server accepted the
                     // reply and its body mapped to a comment.
-                    withContext(Dispatchers.IO) {
-                        incrementCommentCount(viewModel, parentComment)
-                    }
+                    @Suppress("UNCHECKED_CAST")
+                    withContext(
+                        Dispatchers.IO,
+                        IncrementCommentCount(viewModel, parentComment, null) as suspend CoroutineScope.() -> Any?
+                    )
 
                     withContext(viewModel.uiContext) {
                         successCallback()

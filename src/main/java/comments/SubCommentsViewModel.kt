@@ -29,6 +29,7 @@ import app.sync2.LikeRepository
 import app.sync2.TranslationsRepository
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
+import com.quaranix.messenger.android.io.model.send.SendMessageRequest
 import com.quaranix.messenger.android.io.persistence.data.Comment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -132,6 +133,13 @@ class SubCommentsViewModel(
 
     /** Adds a picked file to the reply's attachments and starts its upload. */
     fun uploadAttachment(uri: URI, uploadOnNews: Boolean) = addFromUri(uri, uploadOnNews)
+
+    /** Takes the attachments that went out with a reply off the input box. */
+    fun filterAttachments(sent: List<SendMessageRequest.Attachment>) {
+        val attachments = attachmentsLiveData.value ?: return
+        attachments.removeAll { attachment -> sent.any { it.uid == attachment.serverUid } }
+        attachmentsLiveData.postValue(attachments)
+    }
 
     fun removeUpload(upload: Attachment2) {
         val attachments = attachmentsLiveData.value ?: return

@@ -117,8 +117,8 @@ abstract class AttachmentsViewModel(
       .map { item ->
         attachmentsFromDatabase.lastOrNull { item.id == it.id }
       }
-      .filter { it != null && it.uid != null && it.name != null && it.contentType != null }
-      .map { SendMessageRequest.Attachment(it!!.uid!!, it.contentType!!, it.name!!) }
+      .filter { it != null && it.serverUid != null && it.name != null && it.contentType != null }
+      .map { SendMessageRequest.Attachment(it!!.serverUid!!, it.contentType!!, it.name!!) }
   }
 
   /**

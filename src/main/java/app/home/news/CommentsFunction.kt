@@ -34,22 +34,22 @@ class CommentsFunction(
                 // Kind 0 grants liking only when the target's permissions allow it and likes are
                 // enabled in shared preferences; a null permissions object counts as not allowed.
                 val target = p1 as CommentsTarget
-                return target.permissions?.like == true && model.sharedPrefsStorage.areLikesEnabled()
+                return target.permissions?.like == true && model.sharedPrefsStorage.canLike()
             }
             1 -> {
                 val target = p1 as CommentsTarget
                 (target as? NewsItem)?.let {
-                    val restricted = it.commentingRestricted == true
-                    val locked = it.commentingLocked == true
+                    val restricted = it.commentsEnabled == true
+                    val locked = it.commentsFrozen == true
 
-                    val permissions = it.permissionsResponse
+                    val permissions = it.permissions
 
                     if (restricted) {
                         // Restricted items publish the locked flag as given, and allow commenting
                         // only if the comment permission is set and the item is not locked.
                         model.commentingLocked.postValue(locked == true)
                         model.commentingAllowed.setValue(
-                            permissions?.comment == true && it.commentingRestricted == true && it.commentingLocked == false
+                            permissions?.comment == true && it.commentsEnabled == true && it.commentsFrozen == false
                         )
                     } else {
                         // Unrestricted news items clear both flags, so a previously shown
@@ -59,7 +59,7 @@ class CommentsFunction(
                     }
                     // Unlike the published flag, this return value ignores the locked state, so a
                     // locked but restricted item with comment permission still returns true.
-                    return permissions?.comment == true && it.commentingRestricted == true
+                    return permissions?.comment == true && it.commentsEnabled == true
                 }
                 // Targets that are not news items depend only on the comment permission.
                 model.commentingAllowed.setValue(target.permissions?.comment == true)
