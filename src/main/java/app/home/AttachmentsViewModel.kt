@@ -28,8 +28,8 @@ import kotlin.coroutines.CoroutineContext
 private const val MAX_SIZE = 1024L * 1024 * 1024 // 1 GB.
 
 abstract class AttachmentsViewModel(
-  private val uniqizer: Uniqizer,
-  private val fileUploader: UploadManager,
+  @JvmField val uniqizer: Uniqizer,
+  @JvmField val fileUploader: UploadManager,
   private val attachmentDaoWrapper: UploadRepository,
   private val dbDispatcher: CoroutineContext,
   private val translationsRepository: TranslationsRepository,
@@ -58,7 +58,7 @@ abstract class AttachmentsViewModel(
     supervisorJob = SupervisorJob()
   }
 
-  val attachmentsLiveData = MutableLiveData(ArrayList<Attachment2>())
+  @JvmField val attachmentsLiveData = MutableLiveData(ArrayList<Attachment2>())
   val attachmentsState = attachmentsLiveData.map { it }
 
   val sizeErrorLiveData = MutableLiveData<Boolean>()
@@ -141,9 +141,8 @@ abstract class AttachmentsViewModel(
   }
 
   fun uploadAttachment(item: Attachment2) {
-    launch {
-      removeNewsItem(item)
-    }
+    @Suppress("UNCHECKED_CAST")
+    launch(block = RemoveNewsItem(this, item, null) as suspend CoroutineScope.() -> Unit)
   }
 
   companion object {
