@@ -73,12 +73,16 @@ abstract class AttachmentsViewModel(
     }
     launch {
       val attachment = Attachment2(
-        uniqizer.generateUuid(),
-        uri.toString(),
-        uri.toString().substringAfterLast('/'),
-        null,
-        System.currentTimeMillis(),
-        uploadOnNews
+        id = uniqizer.generateUuid(),
+        serverUid = null,
+        localUri = uri.toString(),
+        filename = uri.toString().substringAfterLast('/'),
+        contentType = null,
+        length = null,
+        created = System.currentTimeMillis(),
+        uploaded = null,
+        uploadState = null,
+        sendOriginalFile = uploadOnNews
       )
       // The same list instance is mutated and then set again, so observers are notified even
       // though the reference is unchanged.
@@ -122,17 +126,21 @@ abstract class AttachmentsViewModel(
   }
 
   /**
-   * The name from FileUtils.getName is forced non-null, so a Uri without a resolvable name throws
+   * The name from JsonMapParser.getFileName is forced non-null, so a Uri without a resolvable name throws
    * here.
    */
   private fun addNewsItem(uri: Uri, uploadOnNews: Boolean) {
     val attachment = Attachment2(
-      uniqizer.generateUuid(),
-      uri.toString(),
-      FileUtils.getName(uri)!!,
-      null,
-      System.currentTimeMillis(),
-      uploadOnNews
+      id = uniqizer.generateUuid(),
+      serverUid = null,
+      localUri = uri.toString(),
+      filename = JsonMapParser.getFileName(uri)!!,
+      contentType = null,
+      length = null,
+      created = System.currentTimeMillis(),
+      uploaded = null,
+      uploadState = null,
+      sendOriginalFile = uploadOnNews
     )
     val attachments = attachmentsLiveData.value
     attachments?.add(attachment)
