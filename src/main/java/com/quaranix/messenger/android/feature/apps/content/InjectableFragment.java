@@ -238,6 +238,8 @@ public abstract class InjectableFragment extends BaseScreenFragment {
                     AuthStateProvider authStateProvider = (AuthStateProvider) appComponent.authStateProviderProvider.get();
                     fragment.cookieManager = (CookieManager) appComponent.cookieManagerProvider.get();
                     SessionStore sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    fragment.session = sessionStore;
+                    fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                     fragment.downloadHandler = (DownloadHandler) appComponent.downloadHandlerProvider.get();
                     fragment.downloadUrlMatcher = (DownloadUrlMatcher) appComponent.downloadUrlMatcherProvider.get();
                     fragment.webViewConfig = appComponent.webViewConfig();
