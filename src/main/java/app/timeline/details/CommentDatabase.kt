@@ -2,6 +2,7 @@ package app.timeline.details
 
 import android.content.Context
 import app.base.BaseScreenFragment
+import app.chat.Sender
 import app.channel.contacts.TextCallback
 import app.ui.recyclerview.PaddedSpacingDecoration
 import app.util.dpToPx
@@ -17,7 +18,7 @@ import timeline.TimelineItemCallback
  * (a shared event, page, post or wiki article). The hosting activity marks items read and opens
  * authors: it is taken as both callbacks when the fragment attaches.
  */
-abstract class CommentDatabase(layoutId: Int) : BaseScreenFragment(layoutId) {
+abstract class CommentDatabase(layoutId: Int) : BaseScreenFragment(layoutId), TimelineAuthorClickListener {
 
     lateinit var markdownRenderer: MarkdownRenderer
 
@@ -50,6 +51,9 @@ abstract class CommentDatabase(layoutId: Int) : BaseScreenFragment(layoutId) {
             onClickTimelineItemAuthor = context
         }
     }
+
+    /** An author tapped in the shared content is opened by the host. */
+    override fun onAuthorClick(sender: Sender) = onClickTimelineItemAuthor.onAuthorClick(sender)
 
     /** Binds the item to the views; subclasses fill their own views after calling this. */
     open fun bind(timelineItem: TimelineItemWithMentions) {
