@@ -28,8 +28,8 @@ import kotlin.coroutines.CoroutineContext
 private const val MAX_SIZE = 1024L * 1024 * 1024 // 1 GB.
 
 abstract class AttachmentsViewModel(
-  private val uniqizer: Uniqizer,
-  private val fileUploader: UploadManager,
+  @JvmField val uniqizer: Uniqizer,
+  @JvmField val fileUploader: UploadManager,
   private val attachmentDaoWrapper: UploadRepository,
   private val dbDispatcher: CoroutineContext,
   private val translationsRepository: TranslationsRepository,
@@ -58,7 +58,7 @@ abstract class AttachmentsViewModel(
     supervisorJob = SupervisorJob()
   }
 
-  val attachmentsLiveData = MutableLiveData(ArrayList<Attachment2>())
+  @JvmField val attachmentsLiveData = MutableLiveData(ArrayList<Attachment2>())
   val attachmentsState = attachmentsLiveData.map { it }
 
   val sizeErrorLiveData = MutableLiveData<Boolean>()
@@ -73,12 +73,16 @@ abstract class AttachmentsViewModel(
     }
     launch {
       val attachment = Attachment2(
-        uniqizer.generateUuid(),
-        uri.toString(),
-        uri.toString().substringAfterLast('/'),
-        null,
-        System.currentTimeMillis(),
-        uploadOnNews
+        id = uniqizer.generateUuid(),
+        serverUid = null,
+        localUri = uri.toString(),
+        filename = uri.toString().substringAfterLast('/'),
+        contentType = null,
+        length = null,
+        created = System.currentTimeMillis(),
+        uploaded = null,
+        uploadState = null,
+        sendOriginalFile = uploadOnNews
       )
       // The same list instance is mutated and then set again, so observers are notified even
       // though the reference is unchanged.
@@ -117,22 +121,26 @@ abstract class AttachmentsViewModel(
       .map { item ->
         attachmentsFromDatabase.lastOrNull { item.id == it.id }
       }
-      .filter { it != null && it.uid != null && it.name != null && it.contentType != null }
-      .map { SendMessageRequest.Attachment(it!!.uid!!, it.contentType!!, it.name!!) }
+      .filter { it != null && it.serverUid != null && it.name != null && it.contentType != null }
+      .map { SendMessageRequest.Attachment(it!!.serverUid!!, it.contentType!!, it.name!!) }
   }
 
   /**
-   * The name from FileUtils.getName is forced non-null, so a Uri without a resolvable name throws
+   * The name from JsonMapParser.getFileName is forced non-null, so a Uri without a resolvable name throws
    * here.
    */
   private fun addNewsItem(uri: Uri, uploadOnNews: Boolean) {
     val attachment = Attachment2(
-      uniqizer.generateUuid(),
-      uri.toString(),
-      FileUtils.getName(uri)!!,
-      null,
-      System.currentTimeMillis(),
-      uploadOnNews
+      id = uniqizer.generateUuid(),
+      serverUid = null,
+      localUri = uri.toString(),
+      filename = JsonMapParser.getFileName(uri)!!,
+      contentType = null,
+      length = null,
+      created = System.currentTimeMillis(),
+      uploaded = null,
+      uploadState = null,
+      sendOriginalFile = uploadOnNews
     )
     val attachments = attachmentsLiveData.value
     attachments?.add(attachment)
@@ -141,9 +149,8 @@ abstract class AttachmentsViewModel(
   }
 
   fun uploadAttachment(item: Attachment2) {
-    launch {
-      removeNewsItem(item)
-    }
+    @Suppress("UNCHECKED_CAST")
+    launch(block = RemoveNewsItem(this, item, null) as suspend CoroutineScope.() -> Unit)
   }
 
   companion object {

@@ -9,13 +9,14 @@ import app.chat.Contact
 import app.chat.NewsItem
 import app.chat.Sender
 import comments.CommentBoundaryCallback
-import app.core2.MentionParser
+import app.core2.JsonMapParser
 import app.sync.CommentTopic
 import app.sync.LikeCommentTopic
 import app.sync.WebSocketSubscription
 import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -33,22 +34,22 @@ class CommentsFunction(
                 // Kind 0 grants liking only when the target's permissions allow it and likes are
                 // enabled in shared preferences; a null permissions object counts as not allowed.
                 val target = p1 as CommentsTarget
-                return target.permissions?.like == true && model.sharedPrefsStorage.areLikesEnabled()
+                return target.permissions?.like == true && model.sharedPrefsStorage.canLike()
             }
             1 -> {
                 val target = p1 as CommentsTarget
                 (target as? NewsItem)?.let {
-                    val restricted = it.commentingRestricted == true
-                    val locked = it.commentingLocked == true
+                    val restricted = it.commentsEnabled == true
+                    val locked = it.commentsFrozen == true
 
-                    val permissions = it.permissionsResponse
+                    val permissions = it.permissions
 
                     if (restricted) {
                         // Restricted items publish the locked flag as given, and allow commenting
                         // only if the comment permission is set and the item is not locked.
                         model.commentingLocked.postValue(locked == true)
                         model.commentingAllowed.setValue(
-                            permissions?.comment == true && it.commentingRestricted == true && it.commentingLocked == false
+                            permissions?.comment == true && it.commentsEnabled == true && it.commentsFrozen == false
                         )
                     } else {
                         // Unrestricted news items clear both flags, so a previously shown
@@ -58,7 +59,7 @@ class CommentsFunction(
                     }
                     // Unlike the published flag, this return value ignores the locked state, so a
                     // locked but restricted item with comment permission still returns true.
-                    return permissions?.comment == true && it.commentingRestricted == true
+                    return permissions?.comment == true && it.commentsEnabled == true
                 }
                 // Targets that are not news items depend only on the comment permission.
                 model.commentingAllowed.setValue(target.permissions?.comment == true)
@@ -80,16 +81,16 @@ class CommentsFunction(
                             item.subscriptionDestination(),
                             model,
                             null
-                        )
+                        ) as suspend CoroutineScope.() -> Unit
                     )
                     // Returns whatever subscribe returns, since it is the last expression of the
                     // let block.
-                    model.subscriptionManager.subscribe(
+                    model.subscriptionManager.observe(
                         WebSocketSubscription(
                             target,
                             item.targetType.value,
                             item.commentSubscriptionToken,
-                            CommentTopic
+                            CommentTopic.INSTANCE
                         )
                     )
                 }
@@ -97,7 +98,7 @@ class CommentsFunction(
             3 -> {
                 val target = p1 as CommentAttachmentSender
                 // A comment without text has no mentions, so the contact list stays empty.
-                val contactsIds = target.comment.message?.let { MentionParser.extractIds(it) } ?: emptyList()
+                val contactsIds = target.comment.message?.let { JsonMapParser.parseMentions(it) } ?: emptyList()
 
                 val mapped = contactsIds.map {
                     // Unknown mentioned contacts become Contact.EMPTY, so the list keeps one entry
@@ -112,10 +113,10 @@ class CommentsFunction(
                         target.comment.subscriptionToken,
                         target.comment.commentId,
                         TargetTypeEnum.COMMENT,
-                        LikeCommentTopic,
+                        LikeCommentTopic.INSTANCE,
                         model,
                         null
-                    )
+                    ) as suspend CoroutineScope.() -> Unit
                 )
 
                 return CommentListItem(
@@ -133,7 +134,7 @@ class CommentsFunction(
                             .map(CommentsFunction(model, 3) as (Any?) -> CommentListItem)
                     val config =
                         PagedList.Config.Builder().setPageSize(20).build()
-                    val commentBoundaryCallback = CommentBoundaryCallback(model, it, target)
+                    val commentBoundaryCallback = CommentBoundaryCallback(model, it, target, 2)
                     LivePagedListBuilder(dataSource, config)
                         .setBoundaryCallback(commentBoundaryCallback)
                         .build()
