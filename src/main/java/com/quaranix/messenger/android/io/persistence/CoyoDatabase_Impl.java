@@ -72,7 +72,7 @@ public final class CoyoDatabase_Impl extends CoyoDatabase {
     public volatile SimpleEntityDao simpleEntityDao;
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         // Returns no migrations for the given map.
         return Arrays.asList(new Migration[0]);
     }

@@ -179,7 +179,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
      * supplies.
      */
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         return Arrays.asList(new Migration[0]);
     }
 

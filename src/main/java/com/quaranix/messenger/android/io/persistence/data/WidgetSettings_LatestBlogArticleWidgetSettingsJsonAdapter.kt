@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.io.persistence.data
 
-import com.quaranix.messenger.android.io.model.receive.AppIdResponse
+import com.quaranix.messenger.android.io.model.receive.WidgetAppResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -45,9 +45,9 @@ class WidgetSettings_LatestBlogArticleWidgetSettingsJsonAdapter(
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.java, emptySet(), "hideMobile")
 
-    private val nullableListOfAppIdResponseAdapter: JsonAdapter<List<AppIdResponse>?> =
+    private val nullableListOfAppIdResponseAdapter: JsonAdapter<List<WidgetAppResponse>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(List::class.java, AppIdResponse::class.java),
+            JsonTypes.newParameterizedType(List::class.java, WidgetAppResponse::class.java),
             emptySet(),
             "apps",
         )
@@ -81,7 +81,7 @@ class WidgetSettings_LatestBlogArticleWidgetSettingsJsonAdapter(
         var hideMobile: Boolean = false
         // Bit 0 is cleared when hideMobile (which has a default value) was present.
         var mask0 = -1
-        var apps: List<AppIdResponse>? = null
+        var apps: List<WidgetAppResponse>? = null
         // Required fields are held as nullable so that absence can be detected after the loop and
         // reported with missingProperty.
         var articleCount: Int? = null
