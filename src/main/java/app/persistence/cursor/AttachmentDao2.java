@@ -27,11 +27,11 @@ public final class AttachmentDao2 extends ChannelDao2 {
     public final EntityInsertionAdapter insertAdapter;
     public final MarkAsReadHeaderCallback deleteAdapter;
     public final MarkAsReadHeaderCallback updateAdapter;
-    public final CommunitiesListFragment attachmentsByIdQuery;
-    public final CommunitiesListFragment attachmentsByChannelQuery;
-    public final CommunitiesListFragment deleteByIdQuery;
-    public final CommunitiesListFragment deleteAllQuery;
-    public final CommunitiesListFragment clearQuery;
+    public final AttachmentStatement attachmentsByIdQuery;
+    public final AttachmentStatement attachmentsByChannelQuery;
+    public final AttachmentStatement deleteByIdQuery;
+    public final AttachmentStatement deleteAllQuery;
+    public final AttachmentStatement clearQuery;
 
     public AttachmentDao2(RoomDatabase database) {
         this.database = database;
@@ -39,13 +39,13 @@ public final class AttachmentDao2 extends ChannelDao2 {
         // Kind 0 and kind 1 are the delete and update variants of the same callback type.
         this.deleteAdapter = new MarkAsReadHeaderCallback(this, database, 0);
         this.updateAdapter = new MarkAsReadHeaderCallback(this, database, 1);
-        this.attachmentsByIdQuery = new CommunitiesListFragment(database, 0);
-        this.attachmentsByChannelQuery = new CommunitiesListFragment(database, 1);
+        this.attachmentsByIdQuery = new AttachmentStatement(database, 0);
+        this.attachmentsByChannelQuery = new AttachmentStatement(database, 1);
         // The kind 2 query object is built but not stored in any field.
-        new CommunitiesListFragment(database, 2);
-        this.deleteByIdQuery = new CommunitiesListFragment(database, 3);
-        this.deleteAllQuery = new CommunitiesListFragment(database, 4);
-        this.clearQuery = new CommunitiesListFragment(database, 5);
+        new AttachmentStatement(database, 2);
+        this.deleteByIdQuery = new AttachmentStatement(database, 3);
+        this.deleteAllQuery = new AttachmentStatement(database, 4);
+        this.clearQuery = new AttachmentStatement(database, 5);
     }
 
     @Override

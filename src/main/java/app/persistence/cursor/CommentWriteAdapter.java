@@ -160,7 +160,7 @@ public final class CommentWriteAdapter extends EntityDeletionOrUpdateAdapter {
                     sqlStatement.bindString(17, translatedMessage);
                 }
                 sqlStatement.bindLong(18, comment.translationDisplayed ? 1L : 0L);
-                sqlStatement.bindLong(19, comment.translatable ? 1L : 0L);
+                sqlStatement.bindLong(19, comment.isTranslatable() ? 1L : 0L);
                 // The id is bound a second time for the WHERE clause; with a null id no row
                 // matches and the count is 0.
                 String whereId = comment.commentId;

@@ -3,7 +3,7 @@ package app.persistence.cursor;
 import android.database.Cursor;
 import app.chat.ContentType;
 import app.chat.WidgetItem;
-import app.chat.WidgetSettings;
+import com.quaranix.messenger.android.io.persistence.data.WidgetSettings;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.json.ModelJson;
@@ -35,8 +35,8 @@ public final class EntityQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 AppEntityDao widgetDao = this.owner;
-                RoomDatabase cacheDatabase = widgetDao.database;
-                ModelJson converters = widgetDao.converters;
+                RoomDatabase cacheDatabase = widgetDao.__db;
+                ModelJson converters = widgetDao.__converters;
                 RoomSQLiteQuery sqlQuery = this.statement;
                 // The false argument is passed through to DBUtil.query unchanged for every
                 // kind.
@@ -87,8 +87,8 @@ public final class EntityQueryCallable implements Callable {
             // Same mapping as kind 0; both read every row into a list.
             case 1: {
                 AppEntityDao widgetDao = this.owner;
-                RoomDatabase cacheDatabase = widgetDao.database;
-                ModelJson converters = widgetDao.converters;
+                RoomDatabase cacheDatabase = widgetDao.__db;
+                ModelJson converters = widgetDao.__converters;
                 RoomSQLiteQuery sqlQuery = this.statement;
                 Cursor query = DBUtil.query(cacheDatabase, sqlQuery, false);
                 try {
@@ -123,8 +123,8 @@ public final class EntityQueryCallable implements Callable {
             }
             default: {
                 AppEntityDao widgetDao = this.owner;
-                RoomDatabase cacheDatabase = widgetDao.database;
-                ModelJson converters = widgetDao.converters;
+                RoomDatabase cacheDatabase = widgetDao.__db;
+                ModelJson converters = widgetDao.__converters;
                 RoomSQLiteQuery sqlQuery = this.statement;
                 Cursor query = DBUtil.query(cacheDatabase, sqlQuery, false);
                 try {
@@ -169,8 +169,8 @@ public final class EntityQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 AppEntityDao widgetDao = this.owner;
-                RoomDatabase cacheDatabase = widgetDao.database;
-                ModelJson converters = widgetDao.converters;
+                RoomDatabase cacheDatabase = widgetDao.__db;
+                ModelJson converters = widgetDao.__converters;
                 RoomSQLiteQuery sqlQuery = this.statement;
                 Cursor query = DBUtil.query(cacheDatabase, sqlQuery, false);
                 try {
@@ -205,8 +205,8 @@ public final class EntityQueryCallable implements Callable {
             }
             default: {
                 AppEntityDao widgetDao = this.owner;
-                RoomDatabase cacheDatabase = widgetDao.database;
-                ModelJson converters = widgetDao.converters;
+                RoomDatabase cacheDatabase = widgetDao.__db;
+                ModelJson converters = widgetDao.__converters;
                 RoomSQLiteQuery sqlQuery = this.statement;
                 Cursor query = DBUtil.query(cacheDatabase, sqlQuery, false);
                 try {

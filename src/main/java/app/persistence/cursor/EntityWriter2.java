@@ -1,6 +1,6 @@
 package app.persistence.cursor;
 
-import app.chat.Comment;
+import app.chat.ColleagueEntity;
 import androidx.room.RoomDatabase;
 import app.json.ModelJson;
 import dao.BaseEntityDao;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Writes Comment rows. Each operation is wrapped in a transaction of its own and rolled back if
+ * Writes newColleagues rows (ColleagueEntity). Each operation is wrapped in a transaction of its own and rolled back if
  * the adapter throws.
  */
 public final class EntityWriter2 extends BaseEntityDao {
@@ -37,7 +37,7 @@ public final class EntityWriter2 extends BaseEntityDao {
 
     @Override
     public final long insertAndReturnId(Object entity) {
-        Comment comment = (Comment) entity;
+        ColleagueEntity comment = (ColleagueEntity) entity;
         RoomDatabase __db = this.database;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
@@ -67,7 +67,7 @@ public final class EntityWriter2 extends BaseEntityDao {
 
     @Override
     public final void delete(Object entity) {
-        Comment comment = (Comment) entity;
+        ColleagueEntity comment = (ColleagueEntity) entity;
         RoomDatabase __db = this.database;
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();

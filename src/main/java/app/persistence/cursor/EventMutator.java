@@ -1,6 +1,7 @@
 package app.persistence.cursor;
 
 import com.quaranix.messenger.android.io.model.EventStatus;
+import com.quaranix.messenger.android.io.model.receive.ParticipantsLimit;
 import com.quaranix.messenger.android.io.model.receive.ParticipationPermission;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
@@ -180,13 +181,13 @@ public final class EventMutator extends EntityDeletionOrUpdateAdapter {
                 sqlStatement.bindLong(24, entity.attendingCount);
                 sqlStatement.bindLong(25, entity.isPublic ? 1L : 0L);
                 // The participants limit is always bound as a string, without a NULL fallback.
-                sqlStatement.bindString(26, eventDao.converters.participantsLimitAdapter.serialize(entity.limitedParticipants));
+                sqlStatement.bindString(26, eventDao.converters.getMoshi().adapter(ParticipantsLimit.class).toJson(entity.limitedParticipants));
                 // Starts as null so a missing permission is stored as SQL NULL without calling the
                 // serializer.
                 String serializeParticipationPermission = null;
                 ParticipationPermission participationPermission = entity.participationPermission;
                 if (participationPermission != null) {
-                    serializeParticipationPermission = eventDao.converters.participationPermissionAdapter.serialize(participationPermission);
+                    serializeParticipationPermission = eventDao.converters.getMoshi().adapter(ParticipationPermission.class).toJson(participationPermission);
                 }
                 if (serializeParticipationPermission == null) {
                     sqlStatement.bindNull(27);

@@ -3,7 +3,10 @@ package app.persistence.cursor;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.chat.ColleagueEntity;
+import app.chat.ContentType;
 import app.chat.PluginEntity;
+import app.chat.WidgetItem;
 import app.chat.Sender;
 import app.json.ModelJson;
 
@@ -12,8 +15,10 @@ import com.quaranix.messenger.android.io.model.receive.ManifestResponse;
 import java.util.List;
 
 /**
- * The insert statements of the memory database's plugin (kind 6) and sender (kind 8) DAOs. A plugin
- * or sender loaded again replaces the stored row, since both are plain copies of the server's.
+ * The insert statements of the memory database's plugin (kind 6), sender (kind 8) and widget (kind
+ * 14) DAOs, and of the new colleagues DAO (kind 1). A plugin, sender or widget loaded again replaces
+ * the stored row, since each is a plain copy of the server's; a new colleague already stored keeps
+ * its row, and with it whether the user has seen them.
  */
 public final class InsertAdapter extends androidx.room.EntityInsertionAdapter<Object> {
     public final Object dao;
@@ -28,6 +33,10 @@ public final class InsertAdapter extends androidx.room.EntityInsertionAdapter<Ob
     @Override
     public String createQuery() {
         switch (this.kind) {
+            case 1:
+                return "INSERT OR IGNORE INTO `newColleagues` (`id`,`joinedTs`,`firstName`,`lastName`,`email`,`color`,`avatar`,`displayName`,`displayNameInitials`,`userHasSeen`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+            case 14:
+                return "INSERT OR REPLACE INTO `widget` (`id`,`key`,`parentId`,`parentType`,`priority`,`revisionNumber`,`settings`,`slot`,`type`) VALUES (?,?,?,?,?,?,?,?,?)";
             case 6:
                 return "INSERT OR REPLACE INTO `plugins` (`id`,`manifest`,`enabled`,`restricted`) VALUES (?,?,?,?)";
             case 8:
@@ -40,6 +49,12 @@ public final class InsertAdapter extends androidx.room.EntityInsertionAdapter<Ob
     @Override
     public void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
+            case 1:
+                bindColleague(statement, (ColleagueEntity) entity);
+                return;
+            case 14:
+                bindWidget(statement, (WidgetItem) entity, ((AppEntityDao) this.dao).__converters);
+                return;
             case 6:
                 bindPlugin(statement, (PluginEntity) entity, ((EntityWriter) this.dao).converters);
                 return;
@@ -85,6 +100,41 @@ public final class InsertAdapter extends androidx.room.EntityInsertionAdapter<Ob
         } else {
             statement.bindLong(11, sender.externalWorkspaceMember ? 1L : 0L);
         }
+    }
+
+    /** Binds the columns of a `newColleagues` row, from 1 in the order of the insert. */
+    static void bindColleague(SupportSQLiteStatement statement, ColleagueEntity colleague) {
+        bindText(statement, 1, colleague.id);
+        statement.bindLong(2, colleague.joinedTs);
+        bindText(statement, 3, colleague.firstName);
+        bindText(statement, 4, colleague.lastName);
+        bindText(statement, 5, colleague.email);
+        bindText(statement, 6, colleague.color);
+        bindText(statement, 7, colleague.avatar);
+        bindText(statement, 8, colleague.displayName);
+        bindText(statement, 9, colleague.displayNameInitials);
+        statement.bindLong(10, colleague.userHasSeen ? 1L : 0L);
+    }
+
+    /**
+     * Binds the columns of a `widget` row, from 1 in the order of the insert. The type is stored as
+     * the key that ContentTypeParser reads back (its name in lower case without underscores).
+     */
+    static void bindWidget(SupportSQLiteStatement statement, WidgetItem widget, ModelJson converters) {
+        bindText(statement, 1, widget.id);
+        bindText(statement, 2, widget.key);
+        bindText(statement, 3, widget.parentId);
+        bindText(statement, 4, widget.parentType);
+        statement.bindLong(5, widget.priority);
+        if (widget.revisionNumber == null) {
+            statement.bindNull(6);
+        } else {
+            statement.bindLong(6, widget.revisionNumber);
+        }
+        bindText(statement, 7, converters.serializeWidgetSettings(widget.settings));
+        bindText(statement, 8, widget.slot);
+        ContentType type = widget.contentType;
+        bindText(statement, 9, type == null ? null : type.name().replace("_", "").toLowerCase(java.util.Locale.ROOT));
     }
 
     private static void bindText(SupportSQLiteStatement statement, int index, String value) {

@@ -11,23 +11,23 @@ import java.io.Serializable
 
 data class Comment(
     @get:JvmName("id") val id: String,
-    internal val targetId: String? = null,
+    @JvmField val targetId: String? = null,
     val targetTypeName: TargetTypeEnum? = null,
-    @get:JvmName("senderId") val senderId: String? = null,
+    @JvmField val senderId: String? = null,
     private val created: Long,
     private val modified: Long,
-    internal val message: String? = null,
-    private val edited: Boolean? = null,
-    val removed: Boolean = false,
+    @JvmField val message: String? = null,
+    @JvmField val edited: Boolean? = null,
+    @JvmField val removed: Boolean = false,
     private val isReported: Boolean? = false,
     @Json(name = "_permissions")
-    @get:JvmName("permissions") val permissions: PermissionsResponse? = null,
-    internal val subCommentCount: Int? = 0,
+    @JvmField val permissions: PermissionsResponse? = null,
+    @JvmField val subCommentCount: Int? = 0,
     private val likeCountResponse: LikeCountResponse? = null,
-    val subscriptionToken: String? = null,
-    val parentId: String? = null,
-    @get:JvmName("subscribedForNotifications") val subscribedForNotifications: Boolean = false,
-    val translatedMessage: String? = null,
+    @JvmField val subscriptionToken: String? = null,
+    @JvmField val parentId: String? = null,
+    @JvmField val subscribedForNotifications: Boolean = false,
+    @JvmField val translatedMessage: String? = null,
     val isTranslationDisplayed: Boolean = false,
     var isTranslatable: Boolean = false,
 ) : Serializable, CommentsTarget {
@@ -54,6 +54,8 @@ data class Comment(
     @JvmField val likeCount: LikeCountResponse? = likeCountResponse
     @JvmField val translationDisplayed: Boolean = isTranslationDisplayed
     @JvmField val createdTime: Long = created
+    @JvmField val modifiedTime: Long = modified
+    @JvmField val targetType: TargetTypeEnum = targetTypeName ?: TargetTypeEnum.COMMENT
 
     /** isTranslatable under the name the repository and view holder use; its setter's JVM name
      * differs from the setTranslatable of isTranslatable. */
