@@ -27,7 +27,7 @@ public final class AppDao extends BaseEntityDao {
     public final ModelJson converter = new ModelJson();
     public final EntityInsertionAdapter insertAdapter;
     public final PageAppDeletionOrUpdateAdapter updateAdapter;
-    public final Navigator deleteAdapter;
+    public final PageAppStatement deleteAdapter;
 
     /**
      * Only the kind-1 adapters are kept in fields. The kind-0 instances are constructed and then
@@ -38,8 +38,8 @@ public final class AppDao extends BaseEntityDao {
         this.insertAdapter = new EntityInsertionAdapter(this, database, 8);
         new PageAppDeletionOrUpdateAdapter(this, database, 0);
         this.updateAdapter = new PageAppDeletionOrUpdateAdapter(this, database, 1);
-        new Navigator(database, 0);
-        this.deleteAdapter = new Navigator(database, 1);
+        new PageAppStatement(database, 0);
+        this.deleteAdapter = new PageAppStatement(database, 1);
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class CommunityQuery implements Callable {
                         ArrayList categories = converters.parseCategoryList(cursor.isNull(categoriesIndex) ? null : cursor.getString(categoriesIndex));
                         ImageUrls imageUrls = converters.parseImageUrls(cursor.isNull(imageUrlsIndex) ? null : cursor.getString(imageUrlsIndex));
                         String visibility = cursor.isNull(visibilityIndex) ? null : cursor.getString(visibilityIndex);
-                        MembershipStatus membershipStatus = ModelJson.parseMembershipStatus(cursor.isNull(membershipStatusIndex) ? null : cursor.getString(membershipStatusIndex));
+                        MembershipStatus membershipStatus = converters.parseMembershipStatus(cursor.isNull(membershipStatusIndex) ? null : cursor.getString(membershipStatusIndex));
                         // communityIsPublic is read without an isNull check, so a NULL column
                         // reads as 0 and becomes false.
                         boolean communityIsPublic = cursor.getInt(communityIsPublicIndex) != 0;
@@ -117,7 +117,7 @@ public final class CommunityQuery implements Callable {
                         // memberCount has no isNull check, so NULL reads as 0.
                         int memberCount = cursor.getInt(memberCountIndex);
                         PermissionsResponse permissions = converters.parsePermissions(cursor.isNull(permissionsIndex) ? null : cursor.getString(permissionsIndex));
-                        CommunityLocalType localType = ModelJson.parseCommunityLocalType(cursor.isNull(localTypeIndex) ? null : cursor.getString(localTypeIndex));
+                        CommunityLocalType localType = converters.parseCommunityLocalType(cursor.isNull(localTypeIndex) ? null : cursor.getString(localTypeIndex));
                         // The constructor arguments follow the Community field order; a new column
                         // has to be read above and also placed at the matching position here.
                         community = new Community(id, slug, typeName, created, displayNameInitials, displayName, color, modified, publishDate, name, description, usedLanguage, defaultLanguage, published, categories, imageUrls,
@@ -186,14 +186,14 @@ public final class CommunityQuery implements Callable {
                         ArrayList categories = converters.parseCategoryList(cursor.isNull(categoriesIndex) ? null : cursor.getString(categoriesIndex));
                         ImageUrls imageUrls = converters.parseImageUrls(cursor.isNull(imageUrlsIndex) ? null : cursor.getString(imageUrlsIndex));
                         String visibility = cursor.isNull(visibilityIndex) ? null : cursor.getString(visibilityIndex);
-                        MembershipStatus membershipStatus = ModelJson.parseMembershipStatus(cursor.isNull(membershipStatusIndex) ? null : cursor.getString(membershipStatusIndex));
+                        MembershipStatus membershipStatus = converters.parseMembershipStatus(cursor.isNull(membershipStatusIndex) ? null : cursor.getString(membershipStatusIndex));
                         boolean communityIsPublic = cursor.getInt(communityIsPublicIndex) != 0;
                         ArrayList appNavigation = converters.parseAppNavigationList(cursor.isNull(appNavigationIndex) ? null : cursor.getString(appNavigationIndex));
                         ArrayList topApps = converters.parseAppResponseList(cursor.isNull(topAppsIndex) ? null : cursor.getString(topAppsIndex));
                         boolean subscribed = cursor.getInt(subscribedIndex) != 0;
                         int memberCount = cursor.getInt(memberCountIndex);
                         PermissionsResponse permissions = converters.parsePermissions(cursor.isNull(permissionsIndex) ? null : cursor.getString(permissionsIndex));
-                        CommunityLocalType localType = ModelJson.parseCommunityLocalType(cursor.isNull(localTypeIndex) ? null : cursor.getString(localTypeIndex));
+                        CommunityLocalType localType = converters.parseCommunityLocalType(cursor.isNull(localTypeIndex) ? null : cursor.getString(localTypeIndex));
                         community = new Community(id, slug, typeName, created, displayNameInitials, displayName, color, modified, publishDate, name, description, usedLanguage, defaultLanguage, published, categories, imageUrls,
                                 visibility, membershipStatus, communityIsPublic, appNavigation, topApps, subscribed, memberCount, permissions, localType);
                     } else {
@@ -256,14 +256,14 @@ public final class CommunityQuery implements Callable {
                         ArrayList categories = converters.parseCategoryList(cursor.isNull(categoriesIndex) ? null : cursor.getString(categoriesIndex));
                         ImageUrls imageUrls = converters.parseImageUrls(cursor.isNull(imageUrlsIndex) ? null : cursor.getString(imageUrlsIndex));
                         String visibility = cursor.isNull(visibilityIndex) ? null : cursor.getString(visibilityIndex);
-                        MembershipStatus membershipStatus = ModelJson.parseMembershipStatus(cursor.isNull(membershipStatusIndex) ? null : cursor.getString(membershipStatusIndex));
+                        MembershipStatus membershipStatus = converters.parseMembershipStatus(cursor.isNull(membershipStatusIndex) ? null : cursor.getString(membershipStatusIndex));
                         boolean communityIsPublic = cursor.getInt(communityIsPublicIndex) != 0;
                         ArrayList appNavigation = converters.parseAppNavigationList(cursor.isNull(appNavigationIndex) ? null : cursor.getString(appNavigationIndex));
                         ArrayList topApps = converters.parseAppResponseList(cursor.isNull(topAppsIndex) ? null : cursor.getString(topAppsIndex));
                         boolean subscribed = cursor.getInt(subscribedIndex) != 0;
                         int memberCount = cursor.getInt(memberCountIndex);
                         PermissionsResponse permissions = converters.parsePermissions(cursor.isNull(permissionsIndex) ? null : cursor.getString(permissionsIndex));
-                        CommunityLocalType localType = ModelJson.parseCommunityLocalType(cursor.isNull(localTypeIndex) ? null : cursor.getString(localTypeIndex));
+                        CommunityLocalType localType = converters.parseCommunityLocalType(cursor.isNull(localTypeIndex) ? null : cursor.getString(localTypeIndex));
                         community = new Community(id, slug, typeName, created, displayNameInitials, displayName, color, modified, publishDate, name, description, usedLanguage, defaultLanguage, published, categories, imageUrls,
                                 visibility, membershipStatus, communityIsPublic, appNavigation, topApps, subscribed, memberCount, permissions, localType);
                     } else {

@@ -12,6 +12,8 @@ import com.quaranix.messenger.android.io.model.receive.ImageMetaDataResponse;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 import com.quaranix.messenger.android.io.persistence.data.FileDetails;
+import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem;
+import com.quaranix.messenger.android.io.model.receive.StoryTargetItemResponse;
 
 import entity.ChannelDraft;
 
@@ -43,6 +45,8 @@ public final class EntityInsertionAdapter extends androidx.room.EntityInsertionA
             case 9:
             case 23:
                 return "INSERT OR IGNORE INTO `attachment` (`id`,`serverId`,`channelId`,`name`,`originalMimeType`,`contentType`,`length`,`created`,`modified`,`downloadUrl`,`localUri`,`fileId`,`storage`,`storageAvailable`,`webViewLink`,`width`,`height`,`displayName`,`orientation`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            case 12:
+                return "INSERT OR REPLACE INTO `bookmarkItems` (`idBookmark`,`created`,`author`,`recipient`,`targetId`,`targetType`,`content`,`message`,`readConfirmation`,`wasDeleted`,`totalElements`,`last`,`pageable`,`itemType`,`event`,`article`,`page`,`workspace`,`relevantSharedData`,`targetItemId`,`attachment`,`linkPreviews`,`videoPreviews`,`storyTarget`,`isReadConfirmed`,`teaserTitle`,`teaserContent`,`teaserImage`,`surveyLink`,`surveyButtonText`,`title`,`surveyType`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 15:
                 // A channel has one draft: a new one replaces the stored one.
                 return "INSERT OR REPLACE INTO `channel_draft` (`channelId`,`draft`) VALUES (?,?)";
@@ -68,6 +72,9 @@ public final class EntityInsertionAdapter extends androidx.room.EntityInsertionA
             case 23:
                 bindAttachment(statement, (Attachment) entity);
                 return;
+            case 12:
+                bindBookmark(statement, (SavedBookMarkItem) entity, ((SavedBookMarkDao) this.dao).converters);
+                return;
             case 15: {
                 ChannelDraft draft = (ChannelDraft) entity;
                 statement.bindString(1, draft.channelId);
@@ -92,6 +99,45 @@ public final class EntityInsertionAdapter extends androidx.room.EntityInsertionA
     /** The list form of insertAndReturnIdsList, under the name that some DAOs call. */
     public final java.util.List<Long> insertAndReturnIds(java.util.List entities) {
         return insertAndReturnIdsList(entities);
+    }
+
+    /**
+     * Binds the columns of a `bookmarkItems` row, from 1 in the order of the insert; objects and
+     * lists are stored as the JSON text that ChannelQuery reads back.
+     */
+    static void bindBookmark(SupportSQLiteStatement statement, SavedBookMarkItem item, ModelJson converters) {
+        text(statement, 1, item.idBookmark);
+        number(statement, 2, item.created);
+        text(statement, 3, converters.serializeSenderItem(item.author));
+        text(statement, 4, converters.serializeSenderItem(item.recipient));
+        text(statement, 5, item.targetId);
+        text(statement, 6, item.targetType);
+        text(statement, 7, item.content);
+        text(statement, 8, item.message);
+        flag(statement, 9, item.readConfirmation);
+        statement.bindLong(10, item.wasDeleted ? 1L : 0L);
+        statement.bindLong(11, item.totalElements);
+        flag(statement, 12, item.last);
+        statement.bindLong(13, item.pageable);
+        statement.bindString(14, item.itemType.name());
+        text(statement, 15, item.event == null ? null : converters.sharedEventDataAdapter.toJson(item.event));
+        text(statement, 16, item.article == null ? null : converters.articleTimelineDataAdapter.toJson(item.article));
+        text(statement, 17, item.page == null ? null : converters.timelinePageAdapter.toJson(item.page));
+        text(statement, 18, item.workspace == null ? null : converters.timelinePageAdapter.toJson(item.workspace));
+        text(statement, 19, item.relevantSharedData == null ? null : converters.sharedTargetDataResponseAdapter.toJson(item.relevantSharedData));
+        text(statement, 20, item.targetItemId);
+        text(statement, 21, converters.joinAttachments(item.attachment));
+        text(statement, 22, converters.joinLinkPreviews(item.linkPreviews));
+        text(statement, 23, converters.joinVideoPreviews(item.videoPreviews));
+        text(statement, 24, item.storyTarget == null ? null : converters.getMoshi().adapter(StoryTargetItemResponse.class).toJson(item.storyTarget));
+        flag(statement, 25, item.isReadConfirmed);
+        text(statement, 26, item.teaserTitle);
+        text(statement, 27, item.teaserContent);
+        text(statement, 28, item.teaserImage == null ? null : converters.teaserMediaAdapter.toJson(item.teaserImage));
+        text(statement, 29, item.surveyLink);
+        text(statement, 30, item.surveyButtonText);
+        text(statement, 31, item.title);
+        text(statement, 32, item.surveyType);
     }
 
     private static void text(SupportSQLiteStatement statement, int index, String value) {
