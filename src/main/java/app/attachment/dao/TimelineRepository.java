@@ -284,11 +284,9 @@ public final class TimelineRepository {
                 }
                 // each reversed item gets an internal id below the current minimum
                 int intValue = (num != null ? num.intValue() : 0) - 1;
-                // The mask 536870910 has every bit set except bit 0 in its low range, so only the
-                // first component, internalId, is replaced. Every other field keeps the value from
-                // the original item, including the timelineSenderId and the flags set in
-                // saveTimelineItems.
-                arrayList.add(TimelineItem.copy$default(timelineItem, Integer.valueOf(intValue), null, null, null, null, 0L, null, null, null, null, 536870910));
+                // Only internalId is replaced. Every other field keeps the value from the original
+                // item, including the timelineSenderId and the flags set in saveTimelineItems.
+                arrayList.add(TimelineItemCopies.withInternalId(timelineItem, Integer.valueOf(intValue)));
             }
             posts = arrayList;
         }
@@ -643,12 +641,12 @@ public final class TimelineRepository {
     }
 
     /**
-     * The data update runs inside a database transaction through executeInTransaction.
+     * The data update runs inside a database transaction (CoroutinesRoom.execute with inTransaction).
      * IntegerStatementCall is selected with code 2.
      */
     public final Object updateTimelineData(String id, TimelineData timelineData, Continuation continuation) {
         BookmarkItemDao timelineDao = this.timelineDao;
-        return CoroutinesRoom.executeInTransaction(timelineDao.database, new IntegerStatementCall(timelineDao, timelineData, id, 2), continuation);
+        return CoroutinesRoom.execute(timelineDao.database, true, new IntegerStatementCall(timelineDao, timelineData, id, 2), continuation);
     }
 
     public final void resetFlagById(String itemId) {

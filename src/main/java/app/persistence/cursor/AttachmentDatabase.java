@@ -21,6 +21,8 @@ public final class AttachmentDatabase extends BaseDao {
     public final EntityInsertionAdapter insertAdapter;
     public final AttachmentDeleteUpdateAdapter deleteAdapter;
     public final EntityUpdateAdapter updateAdapter;
+    /** The attachment's download URL, then its id. */
+    public final androidx.room.SharedSQLiteStatement updateStatement;
 
     public AttachmentDatabase(RoomDatabase cacheDatabase) {
         this.database = cacheDatabase;
@@ -30,6 +32,12 @@ public final class AttachmentDatabase extends BaseDao {
         new AttachmentDeleteUpdateAdapter(this, cacheDatabase, 0);
         this.deleteAdapter = new AttachmentDeleteUpdateAdapter(this, cacheDatabase, 1);
         this.updateAdapter = new EntityUpdateAdapter(this, cacheDatabase, 5);
+        this.updateStatement = new androidx.room.SharedSQLiteStatement(cacheDatabase) {
+            @Override
+            public String createQuery() {
+                return "UPDATE attachment SET downloadUrl = ? WHERE id = ?";
+            }
+        };
     }
 
     @Override

@@ -50,6 +50,8 @@ public final class BookmarkItemDao implements LikeCountCalculator {
     /** Ends the item's pinning: the sticky expiry given (0), then its id. */
     public final SharedSQLiteStatement resetFlagStatement;
     public final SharedSQLiteStatement updatePermissionsStatement;
+    /** The item's data (TimelineData as JSON), then its id. */
+    public final SharedSQLiteStatement updateStatement;
 
     public BookmarkItemDao(CoyoMemoryDatabase database) {
         this.database = database;
@@ -72,6 +74,7 @@ public final class BookmarkItemDao implements LikeCountCalculator {
         this.updateBooleanFlagStatement = statement(database, "UPDATE timelineItems SET savedBookmark = ? WHERE id = ?");
         this.resetFlagStatement = statement(database, "UPDATE timelineItems SET stickyExpiry = ? WHERE id = ?");
         this.updatePermissionsStatement = statement(database, "UPDATE timelineItems SET permissions = ?, data = ? WHERE id = ?");
+        this.updateStatement = statement(database, "UPDATE timelineItems SET data = ? WHERE id = ?");
     }
 
     private static SharedSQLiteStatement statement(RoomDatabase database, final String sql) {

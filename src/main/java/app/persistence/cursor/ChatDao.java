@@ -11,6 +11,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.json.ModelJson;
 
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
+import com.quaranix.messenger.android.io.persistence.data.Comment;
+
+import dao.BaseEntityDao;
+
+import java.util.List;
 
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
 
@@ -18,7 +23,7 @@ import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
  * The cached comments of the `comment` table: the database their queries run on, the converters
  * of their JSON-valued columns and the shared update and delete statements.
  */
-public final class ChatDao {
+public final class ChatDao extends BaseEntityDao {
     public final RoomDatabase database;
     public final ModelJson converters = new ModelJson();
     public final CommentStatement updateLikeCountStatement;
@@ -27,13 +32,68 @@ public final class ChatDao {
     public final CommentStatement deleteCommentStatement;
     public final CommentStatement deleteByTargetIdStatement;
 
+    public final androidx.room.EntityInsertionAdapter<Object> insertAdapter;
+    public final CommentWriteAdapter updateAdapter;
+
     public ChatDao(RoomDatabase database) {
         this.database = database;
+        this.updateAdapter = new CommentWriteAdapter(this, database, 1);
+        // A comment loaded again replaces the stored row; its columns are bound as the update
+        // binds them, without the id of the update's WHERE.
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<Object>(database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `comment` (`id`,`targetId`,`targetTypeName`,`senderId`,`created`,`modified`,`message`,`edited`,`removed`,`isReported`,`permissions`,`subCommentCount`,`likeCountResponse`,`subscriptionToken`,`parentId`,`subscribedForNotifications`,`translatedMessage`,`isTranslationDisplayed`,`isTranslatable`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, Object entity) {
+                updateAdapter.bindEntity(new EntityInsertionAdapter.FirstColumns(statement, 19), (Comment) entity);
+            }
+        };
         this.updateLikeCountStatement = new CommentStatement(database, 0);
         this.updateTranslatedMessageStatement = new CommentStatement(database, 1);
         this.updateTranslationDisplayedStatement = new CommentStatement(database, 2);
         this.deleteCommentStatement = new CommentStatement(database, 3);
         this.deleteByTargetIdStatement = new CommentStatement(database, 4);
+    }
+
+    @Override
+    public final long insertAndReturnId(Object comment) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            long id = this.insertAdapter.insertAndReturnId(comment);
+            this.database.setTransactionSuccessful();
+            return id;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /** Stores the comments in one transaction; their row ids in the same order. */
+    public final List insert(List comments) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            List ids = this.insertAdapter.insertAndReturnIdsList(comments);
+            this.database.setTransactionSuccessful();
+            return ids;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void update(Object comment) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handle(comment);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
     }
 
     /** Stores the comment's like count; returns the number of rows changed. */

@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum;
 import com.quaranix.messenger.android.io.persistence.data.Comment;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -16,9 +16,9 @@ public final class CommentWriteAdapter extends EntityDeletionOrUpdateAdapter {
 
     public final int kind;
 
-    public final CommentAdapterOwner owner;
+    public final ChatDao owner;
 
-    public CommentWriteAdapter(CommentAdapterOwner commentAdapterOwner, RoomDatabase cacheDatabase, int kind) {
+    public CommentWriteAdapter(ChatDao commentAdapterOwner, RoomDatabase cacheDatabase, int kind) {
         // The zero passed to the superclass is independent of this adapter's kind.
         super(cacheDatabase);
         this.kind = kind;
@@ -79,7 +79,7 @@ public final class CommentWriteAdapter extends EntityDeletionOrUpdateAdapter {
                 TargetTypeEnum targetTypeEnum = comment.targetType;
                 // A null target type throws here, aborting the bind before any later column is
                 // set.
-                NullChecks.checkNotNullParameter(targetTypeEnum, "targetTypeEnum");
+                Intrinsics.checkNotNullParameter(targetTypeEnum, "targetTypeEnum");
                 String targetTypeName = targetTypeEnum.name();
                 if (targetTypeName == null) {
                     sqlStatement.bindNull(3);
@@ -122,7 +122,7 @@ public final class CommentWriteAdapter extends EntityDeletionOrUpdateAdapter {
                     sqlStatement.bindLong(10, reportedValue.intValue());
                 }
                 // A null JSON result from the converter is stored as NULL, not as an empty string.
-                String permissionsJson = this.owner.converters.permissionsToJson(comment.permissions);
+                String permissionsJson = this.owner.converters.serializePermissions(comment.permissions);
                 if (permissionsJson == null) {
                     sqlStatement.bindNull(11);
                 } else {
@@ -134,7 +134,7 @@ public final class CommentWriteAdapter extends EntityDeletionOrUpdateAdapter {
                 } else {
                     sqlStatement.bindLong(12, subCommentCount.intValue());
                 }
-                String likeCountJson = this.owner.converters.likeCountToJson(comment.likeCount);
+                String likeCountJson = this.owner.converters.serializeLikeCount(comment.likeCount);
                 if (likeCountJson == null) {
                     sqlStatement.bindNull(13);
                 } else {

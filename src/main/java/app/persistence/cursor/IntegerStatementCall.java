@@ -2,22 +2,18 @@ package app.persistence.cursor;
 
 import com.quaranix.messenger.android.io.persistence.data.TimelineData;
 
-import checks.NullChecks;
-import client.ClientSocketTask;
-import client.ClientUtils;
-import client.RequestHandle;
+import kotlin.jvm.internal.Intrinsics;
 import dao.BaseEntityDao;
 import app.json.ModelJson;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import statement.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
 /**
  * One Callable per database write, picked by kind: 0 and 1 update via a comment or attachment
- * owner, 2 via a timeline owner, and any other kind treats the owner as a client socket task and
- * always fails.
+ * owner, 2 via a timeline owner, and any other kind always fails.
  */
 public final class IntegerStatementCall implements Callable {
 
@@ -44,12 +40,12 @@ public final class IntegerStatementCall implements Callable {
         Object argument = this.argument;
         String key = this.key;
         Object owner = this.owner;
-        // Kind 1 must hold an AttachmentDatabase and every kind other than 0 and 1 a
-        // TimelineDatabase, or the cast throws ClassCastException.
+        // Kind 0 must hold a ChatDao, kind 1 an AttachmentDatabase and every other kind a
+        // BookmarkItemDao (the timeline items' DAO), or the cast throws ClassCastException.
         switch (kind) {
             case 0: {
-                CommentDatabase commentDatabase = (CommentDatabase) owner;
-                SharedStatement updateStatement = commentDatabase.updateStatement;
+                ChatDao commentDatabase = (ChatDao) owner;
+                SharedSQLiteStatement updateStatement = commentDatabase.updateTranslatedMessageStatement;
                 SupportSQLiteStatement sqlStatement = updateStatement.acquire();
                 // A null key is bound as SQL NULL rather than passed to bindString; with a NULL
                 // parameter an equality test in the statement matches no row.
@@ -83,7 +79,7 @@ public final class IntegerStatementCall implements Callable {
             }
             case 1: {
                 AttachmentDatabase attachmentDatabase = (AttachmentDatabase) owner;
-                SharedStatement updateStatement = attachmentDatabase.updateStatement;
+                SharedSQLiteStatement updateStatement = attachmentDatabase.updateStatement;
                 SupportSQLiteStatement sqlStatement = updateStatement.acquire();
                 if (key == null) {
                     sqlStatement.bindNull(1);
@@ -109,17 +105,17 @@ public final class IntegerStatementCall implements Callable {
                 return result;
             }
             default: {
-                TimelineDatabase timelineDatabase = (TimelineDatabase) owner;
-                SharedStatement updateStatement = timelineDatabase.updateStatement;
+                BookmarkItemDao timelineDatabase = (BookmarkItemDao) owner;
+                SharedSQLiteStatement updateStatement = timelineDatabase.updateStatement;
                 SupportSQLiteStatement sqlStatement = updateStatement.acquire();
                 // The timeline branch binds in the other order: JSON data at index 1 and the key
                 // at index 2.
                 TimelineData data = (TimelineData) argument;
-                ModelJson converters = timelineDatabase.converters;
+                ModelJson converters = timelineDatabase.modelJson;
                 // Null data is rejected before conversion, so the error names "timelineData"
                 // instead of failing inside the JSON adapter.
-                NullChecks.checkNotNullParameter(data, "timelineData");
-                sqlStatement.bindString(1, converters.timelineAdapter.toJson(data));
+                Intrinsics.checkNotNullParameter(data, "timelineData");
+                sqlStatement.bindString(1, converters.timelineDataAdapter.toJson(data));
                 if (key == null) {
                     sqlStatement.bindNull(2);
                 } else {
@@ -150,13 +146,7 @@ public final class IntegerStatementCall implements Callable {
             case 2:
                 return runStatement();
             default:
-                // Any kind above 2 lands here: the connection is closed and its handle released
-                // and cancelled before the exception is thrown, so nothing stays open.
-                ClientSocketTask task = (ClientSocketTask) this.owner;
-                task.connection.close();
-                RequestHandle handle = task.connection.handle;
-                ClientUtils.releaseHandle(handle);
-                handle.cancel();
+                // No kind above 2 is built; such a call is refused.
                 throw new IllegalStateException("Unexpected call on client side");
         }
     }
