@@ -9,6 +9,6 @@ public final class DefaultWidget extends WidgetResponse {
     public static final DefaultWidget DEFAULT = new DefaultWidget();
 
     public DefaultWidget() {
-        super("", "", "", 0, DefaultWidgetSettings.DEFAULT, null);
+        super("", "", "", 0, DefaultWidgetSettings.DEFAULT);
     }
 }

@@ -47,7 +47,6 @@ import com.quaranix.messenger.android.io.persistence.data.FileDetails
 import app.chat.MessageRow
 import com.quaranix.messenger.android.io.model.AttachmentType
 import com.quaranix.messenger.android.io.model.receive.AttachmentStorage
-import database.DaoProvider
 import java.util.ArrayList
 import app.chat.NewsItem
 import app.chat.NotificationItem
@@ -275,7 +274,7 @@ class ChannelQuery(
             // A Channel2 is built for every row, even when all of its columns are missing or null.
             // Unlike the other groups, it is never replaced by null.
             val item = Channel2(
-                channelId,
+                channelId.orEmpty(),
                 channelType,
                 channelName,
                 channelUpdated,
@@ -672,7 +671,7 @@ class ChannelQuery(
                 // The JSON text goes to ModelJson.parseStringMap even when null, and that call
                 // decides the map for a NULL column. A missing column skips parsing and gives
                 // null.
-                val customProperties: LinkedHashMap<String?, String?>?
+                val customProperties: LinkedHashMap<String, String>?
                 if (contactCustomPropertiesIndex == -1)
                 {
                     customProperties = null
@@ -941,7 +940,7 @@ class ChannelQuery(
                         messageContactSlugIndex
                     )
                 val interactions: Long = if (messageContactInteractionsIndex == -1) 0L else cursor.getLong(messageContactInteractionsIndex)
-                val customProperties: LinkedHashMap<String?, String?>?
+                val customProperties: LinkedHashMap<String, String>?
                 if (messageContactCustomPropertiesIndex == -1)
                 {
                     customProperties = null
@@ -1250,7 +1249,7 @@ class ChannelQuery(
                 val v8: List<String>? = ModelJson.parseCommaList(v7)
                 val v9: Boolean? = if (cursor.isNull(7)) null else cursor.getInt(7) != 0
                 val v10: Boolean? = if (cursor.isNull(8)) null else cursor.getInt(8) != 0
-                val channel: Channel2 = Channel2(v0, v2, v3, v4, v5, v6, v8, v9, v10)
+                val channel: Channel2 = Channel2(v0.orEmpty(), v2, v3, v4, v5, v6, v8, v9, v10)
                 val v11: String? = if (cursor.isNull(9)) null else cursor.getString(9)
                 val v12: Long = cursor.getLong(10)
                 val v13: String? = if (cursor.isNull(11)) null else cursor.getString(11)
@@ -1355,13 +1354,13 @@ class ChannelQuery(
                 val v10: String? =
                     if (cursor.isNull(10)) null else cursor.getString(10)
                 val v10p: PermissionsResponse? =
-                    owner.modelJson.parsePermissions(v10)
+                    owner.converters.parsePermissions(v10)
                 val v10b: Int? =
                     if (cursor.isNull(11)) null else cursor.getInt(11)
                 val v10c: String? =
                     if (cursor.isNull(12)) null else cursor.getString(12)
                 val v10cParsed: LikeCountResponse? =
-                    owner.modelJson.parseLikeCount(v10c)
+                    owner.converters.parseLikeCount(v10c)
                 val v10d: String? =
                     if (cursor.isNull(13)) null else cursor.getString(13)
                 val v11: Boolean =
@@ -1412,7 +1411,7 @@ class ChannelQuery(
                     val v26: String? =
                         if (cursor.isNull(26)) null else cursor.getString(26)
                     val v26img: ImageUrls? =
-                        owner.modelJson.parseImageUrls(v26)
+                        owner.converters.parseImageUrls(v26)
                     val v27: String? =
                         if (cursor.isNull(27)) null else cursor.getString(27)
                     val v28: Boolean? =
@@ -1473,13 +1472,13 @@ class ChannelQuery(
                 val v10: String? =
                     if (cursor.isNull(10)) null else cursor.getString(10)
                 val v10p: PermissionsResponse? =
-                    owner.modelJson.parsePermissions(v10)
+                    owner.converters.parsePermissions(v10)
                 val v10b: Int? =
                     if (cursor.isNull(11)) null else cursor.getInt(11)
                 val v10c: String? =
                     if (cursor.isNull(12)) null else cursor.getString(12)
                 val v10cParsed: LikeCountResponse? =
-                    owner.modelJson.parseLikeCount(v10c)
+                    owner.converters.parseLikeCount(v10c)
                 val v10d: String? =
                     if (cursor.isNull(13)) null else cursor.getString(13)
                 val v11: Boolean =
@@ -1526,7 +1525,7 @@ class ChannelQuery(
                     val v26: String? =
                         if (cursor.isNull(26)) null else cursor.getString(26)
                     val v26img: ImageUrls? =
-                        owner.modelJson.parseImageUrls(v26)
+                        owner.converters.parseImageUrls(v26)
                     val v27: String? =
                         if (cursor.isNull(27)) null else cursor.getString(27)
                     val v28: Boolean? =
@@ -1577,10 +1576,10 @@ class ChannelQuery(
                     if (cursor.isNull(colSenderType)) null else cursor.getString(colSenderType)
                 val v4: String? =
                     if (cursor.isNull(colImageUrls)) null else cursor.getString(colImageUrls)
-                // The holder must be a ComponentRef wrapping a LikeHolder; the cast is repeated on
+                // The holder must be a ComponentRef wrapping the timeline DAO (its LikeCountCalculator); the cast is repeated on
                 // each row and fails on the first row if the type differs.
                 val v5: ImageUrls? =
-                    ((holder as ComponentRef).component as LikeHolder).modelJson.parseImageUrls(
+                    ((holder as ComponentRef).component as BookmarkItemDao).modelJson.parseImageUrls(
                         v4
                     )
                 val v6: String? =
@@ -1665,7 +1664,7 @@ class ChannelQuery(
         val sExternalWorkspaceMember = getColumnIndexOrThrow(cursor, "sender_externalWorkspaceMember")
 
         // Step 1: collect comment IDs, then batch-fetch their attachments.
-        val attachmentsByCommentId = ArrayMap<String, ArrayList<Any>?>()
+        val attachmentsByCommentId = ArrayMap<String, ArrayList<Attachment>?>()
         // The first pass reads only comment ids, so attachments can be loaded in one batch call
         // instead of one call per row.
         while (cursor.moveToNext()) {
@@ -1681,7 +1680,7 @@ class ChannelQuery(
         // This method only works when holder is a CommentDetailsLoader; any other holder throws
         // ClassCastException before any row is built.
         val loader = holder as CommentDetailsLoader
-        loader.dao.fetchAttachments(attachmentsByCommentId)
+        loader.dao.bindAttachments(attachmentsByCommentId)
 
         // Step 2: build the result list from the cursor rows.
         val result = ArrayList<CommentAttachmentSender>(cursor.count)
@@ -2709,8 +2708,8 @@ class ChannelQuery(
             } else {
                 cursor.getLong(messageUpdatedIdIndex)
             }
-            // As with the notification type, only a missing column skips parseSyncingState. A NULL
-            // cell passes null to it.
+            // As with the notification type, only a missing column skips the parsing. A NULL cell
+            // reads as null.
             val messageSyncingState: SyncState? = if (messageSyncingStateIndex == -1) {
                 null
             } else {
@@ -2718,8 +2717,8 @@ class ChannelQuery(
                     if (cursor.isNull(messageSyncingStateIndex)) null else cursor.getString(
                         messageSyncingStateIndex
                     )
-                ((holder as DaoProvider).dao as MessageDao).converters
-                    .parseSyncingState(stringValue)
+                // The stored text is the constant's name, as the message DAO writes it.
+                stringValue?.let { SyncState.valueOf(it) }
             }
             // This is three-state: null when the column is missing or NULL, otherwise true for any
             // non-zero int. For example, 1 or 2 gives true and 0 gives false.
@@ -2936,8 +2935,7 @@ class ChannelQuery(
                         if (cursor.isNull(contactCustomPropertiesIndex)) null else cursor.getString(
                             contactCustomPropertiesIndex
                         )
-                    ((holder as DaoProvider).dao as MessageDao).converters
-                        .parseCustomProperties(stringValue)
+                    ModelJson.parseStringMap(stringValue)
                 }
                 val contactCover: String? = if (contactCoverIndex != -1 &&
                     !cursor.isNull(contactCoverIndex)
@@ -3330,7 +3328,7 @@ class ChannelQuery(
                 _tmpAuthor = _cursor.getString(_columnIndexOfAuthor)
             }
             val _tmpAuthor_1: SenderItemResponse?
-            _tmpAuthor_1 = (holder as NewsLiveDataQuery).dao.modelJson.parseSenderItem(
+            _tmpAuthor_1 = (holder as NewsLiveDataQuery).dao.converters.parseSenderItem(
                 _tmpAuthor)
             val _tmpOriginalAuthor: String?
             if (_cursor.isNull(_columnIndexOfOriginalAuthor)) {
@@ -3340,7 +3338,7 @@ class ChannelQuery(
             }
             val _tmpOriginalAuthor_1: NewsOriginalAuthor?
             if (_tmpOriginalAuthor != null) {
-                val _adapterResult: Any? = (holder as NewsLiveDataQuery).dao.modelJson.newsOriginalAuthorAdapter.fromJson(
+                val _adapterResult: Any? = (holder as NewsLiveDataQuery).dao.converters.newsOriginalAuthorAdapter.fromJson(
                     _tmpOriginalAuthor)
                 _tmpOriginalAuthor_1 = _adapterResult as NewsOriginalAuthor?
             } else {
@@ -3368,7 +3366,7 @@ class ChannelQuery(
             // earlier in this loop. Removing or moving that cast breaks this line and the other
             // uncast holder.dao calls below.
             val _tmpTranslations_1 =
-                holder.dao.modelJson.parseBlogArticleTranslationList(
+                holder.dao.converters.parseBlogArticleTranslationList(
                     _tmpTranslations)
             val _tmpDefaultLanguage: String?
             if (_cursor.isNull(_columnIndexOfDefaultLanguage)) {
@@ -3412,7 +3410,7 @@ class ChannelQuery(
             }
             val _tmpPermissions_1: PermissionsResponse?
             _tmpPermissions_1 =
-                holder.dao.modelJson.parsePermissions(
+                holder.dao.converters.parsePermissions(
                     _tmpPermissions)
             val _tmpLikeCountResponse: String?
             if (_cursor.isNull(_columnIndexOfLikeCountResponse)) {
@@ -3422,7 +3420,7 @@ class ChannelQuery(
             }
             val _tmpLikeCountResponse_1: LikeCountResponse?
             _tmpLikeCountResponse_1 =
-                holder.dao.modelJson.parseLikeCount(
+                holder.dao.converters.parseLikeCount(
                     _tmpLikeCountResponse)
             val _tmpCommentCount: Int
             // commentCount has no isNull check, so it is non-null in NewsItem. A NULL cell is not
@@ -4187,11 +4185,11 @@ class ChannelQuery(
             val authorJson: String? = if (cursor.isNull(pAuthor)) null else cursor.getString(pAuthor)
             // The cast is repeated for every row. Its result is the source of every JSON parser
             // used below, so author, translations, permissions and like counts all depend on
-            // query.dao.modelJson.
+            // query.dao.converters.
             val query = holder as NewsLiveDataQuery
-            val author: SenderItemResponse? = query.dao.modelJson.parseSenderItem(authorJson)
+            val author: SenderItemResponse? = query.dao.converters.parseSenderItem(authorJson)
             val originalAuthorJson: String? = if (cursor.isNull(pOriginalAuthor)) null else cursor.getString(pOriginalAuthor)
-            val modelJson: ModelJson = query.dao.modelJson
+            val modelJson: ModelJson = query.dao.converters
             val originalAuthor: NewsOriginalAuthor? =
                 if (originalAuthorJson != null) modelJson.newsOriginalAuthorAdapter.fromJson(originalAuthorJson) as NewsOriginalAuthor? else null
             val senderAvatarImageUrl: String? = if (cursor.isNull(pSenderAvatarImageUrl)) null else cursor.getString(pSenderAvatarImageUrl)
@@ -4199,7 +4197,7 @@ class ChannelQuery(
             // reads as false. Keep this only for columns declared non-null.
             val publishAsAuthor: Boolean = cursor.getInt(pPublishAsAuthor) != 0
             val translations =
-                query.dao.modelJson.parseBlogArticleTranslationList(if (cursor.isNull(pTranslations)) null else cursor.getString(pTranslations))
+                query.dao.converters.parseBlogArticleTranslationList(if (cursor.isNull(pTranslations)) null else cursor.getString(pTranslations))
             val defaultLanguage: String? = if (cursor.isNull(pDefaultLanguage)) null else cursor.getString(pDefaultLanguage)
             val published: Boolean = cursor.getInt(pPublished) != 0
             // commentsEnabled and commentsFrozen are three-state (null, false or true). Dropping
@@ -4207,9 +4205,9 @@ class ChannelQuery(
             val commentsEnabled: Boolean? = if (cursor.isNull(pCommentsEnabled)) null else cursor.getInt(pCommentsEnabled) != 0
             val commentsFrozen: Boolean? = if (cursor.isNull(pCommentsFrozen)) null else cursor.getInt(pCommentsFrozen) != 0
             val permissions: PermissionsResponse? =
-                query.dao.modelJson.parsePermissions(if (cursor.isNull(pPermissions)) null else cursor.getString(pPermissions))
+                query.dao.converters.parsePermissions(if (cursor.isNull(pPermissions)) null else cursor.getString(pPermissions))
             val likeCountResponse: LikeCountResponse? =
-                query.dao.modelJson.parseLikeCount(if (cursor.isNull(pLikeCountResponse)) null else cursor.getString(pLikeCountResponse))
+                query.dao.converters.parseLikeCount(if (cursor.isNull(pLikeCountResponse)) null else cursor.getString(pLikeCountResponse))
             // A NULL commentCount reads as 0, not null, because getInt is used without an isNull
             // check.
             val commentCount: Int = cursor.getInt(pCommentCount)

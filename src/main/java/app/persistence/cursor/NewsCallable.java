@@ -24,12 +24,12 @@ import java.util.concurrent.Callable;
 public final class NewsCallable implements Callable {
     public final int variant;
     public final RoomSQLiteQuery query;
-    public final AttachmentDaoHolder dao;
+    public final NewsDao dao;
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
         RoomSQLiteQuery sqlQuery = this.query;
-        AttachmentDaoHolder dao = this.dao;
+        NewsDao dao = this.dao;
         // Both branches return null when the cursor has no rows, so callers must handle a missing
         // item.
         switch (this.variant) {
@@ -103,7 +103,7 @@ public final class NewsCallable implements Callable {
                         String string12 = query.isNull(columnIndexOrThrow16) ? null : query.getString(columnIndexOrThrow16);
                         // The original author is parsed only when the column is non-null. A null
                         // column gives a null author without calling the adapter.
-                        NewsOriginalAuthor newsOriginalAuthor = string12 != null ? (NewsOriginalAuthor) converters.newsOriginalAuthorAdapter.fromJson(string12) : null;
+                        NewsOriginalAuthor newsOriginalAuthor = string12 != null ? converters.getMoshi().adapter(NewsOriginalAuthor.class).fromJson(string12) : null;
                         String string13 = query.isNull(columnIndexOrThrow17) ? null : query.getString(columnIndexOrThrow17);
                         // These columns are read without a null check. A NULL here reads as 0
                         // through getInt, so the result is false or zero rather than null.
@@ -162,7 +162,7 @@ public final class NewsCallable implements Callable {
         }
     }
 
-    public NewsCallable(AttachmentDaoHolder attachmentDaoHolder, RoomSQLiteQuery sqlQuery, int i) {
+    public NewsCallable(NewsDao attachmentDaoHolder, RoomSQLiteQuery sqlQuery, int i) {
         this.variant = i;
         this.dao = attachmentDaoHolder;
         this.query = sqlQuery;

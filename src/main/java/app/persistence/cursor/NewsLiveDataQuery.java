@@ -10,9 +10,9 @@ import androidx.room.RoomSQLiteQuery;
 public final class NewsLiveDataQuery extends DataSource.Factory {
     public final int variant;
     public final RoomSQLiteQuery query;
-    public final AttachmentDaoHolder dao;
+    public final NewsDao dao;
 
-    public NewsLiveDataQuery(AttachmentDaoHolder attachmentDaoHolder, RoomSQLiteQuery sqlQuery, int i) {
+    public NewsLiveDataQuery(NewsDao attachmentDaoHolder, RoomSQLiteQuery sqlQuery, int i) {
         this.variant = i;
         this.dao = attachmentDaoHolder;
         this.query = sqlQuery;
@@ -30,7 +30,7 @@ public final class NewsLiveDataQuery extends DataSource.Factory {
 
     public final ChannelQuery buildQuery() {
         int i = this.variant;
-        AttachmentDaoHolder dao = this.dao;
+        NewsDao dao = this.dao;
         switch (i) {
             case 0:
                 return new ChannelQuery(this, dao.database, this.query, false, new String[]{"news"}, 13);
