@@ -6,7 +6,7 @@ import com.quaranix.messenger.android.io.persistence.data.Comment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.DocumentUrlBuilder;
+import formatting.DocumentUrlBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

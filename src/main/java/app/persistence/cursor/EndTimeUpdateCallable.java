@@ -1,18 +1,15 @@
 package app.persistence.cursor;
 
-import android.os.Bundle;
 
 import kotlin.Unit;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import yi.CoyoLogger;
 
 import java.util.concurrent.Callable;
 
 /**
- * Variant 0 writes an end time through the DAO's shared statement, and any other variant reports a
- * fatal event with the timestamp to the logger.
+ * Variant 0 writes an end time through the DAO's shared statement; any other variant is refused.
  */
 public final class EndTimeUpdateCallable implements Callable {
     public final int variant;
@@ -50,11 +47,8 @@ public final class EndTimeUpdateCallable implements Callable {
                 }
                 return Unit.INSTANCE;
             default:
-                Bundle bundle = new Bundle();
-                bundle.putInt("fatal", 1);
-                bundle.putLong("timestamp", j);
-                ((CoyoLogger) obj).sink.report(bundle);
-                return null;
+                // Only variant 0 is built; no other update exists.
+                throw new IllegalStateException("No end-time update of variant " + i);
         }
     }
 }

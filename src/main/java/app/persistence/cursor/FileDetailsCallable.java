@@ -41,7 +41,7 @@ public final class FileDetailsCallable implements Callable {
      * Kinds 0 and 1 map the same columns in the same way; they differ only in whether the query is
      * released in the finally block.
      */
-    public final FileDetails loadFileDetails() {
+    public final FileDetails loadFileDetails() throws java.io.IOException {
         switch (this.kind) {
             case 0: {
                 FileDetails _result;
@@ -442,7 +442,7 @@ public final class FileDetailsCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Object call() throws java.io.IOException {
         switch (kind) {
             case 0:
                 return loadFileDetails();

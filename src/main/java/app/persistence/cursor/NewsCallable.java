@@ -27,7 +27,7 @@ public final class NewsCallable implements Callable {
     public final NewsDao dao;
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Object call() throws java.io.IOException {
         RoomSQLiteQuery sqlQuery = this.query;
         NewsDao dao = this.dao;
         // Both branches return null when the cursor has no rows, so callers must handle a missing

@@ -20,11 +20,11 @@ public final class UploadListQuery implements Callable {
 
     public final int kind;
 
-    public final UploadDatabase uploadDatabase;
+    public final RecordWriter uploadDatabase;
 
     public final RoomSQLiteQuery sqlQuery;
 
-    public UploadListQuery(UploadDatabase uploadDatabase, RoomSQLiteQuery sqlQuery, int kind) {
+    public UploadListQuery(RecordWriter uploadDatabase, RoomSQLiteQuery sqlQuery, int kind) {
         this.kind = kind;
         this.uploadDatabase = uploadDatabase;
         this.sqlQuery = sqlQuery;
@@ -33,7 +33,7 @@ public final class UploadListQuery implements Callable {
     public final ArrayList queryUploads() {
         int kind = this.kind;
         RoomSQLiteQuery sqlQuery = this.sqlQuery;
-        UploadDatabase uploadDatabase = this.uploadDatabase;
+        RecordWriter uploadDatabase = this.uploadDatabase;
         switch (kind) {
             case 0: {
                 // Every kind runs the same query mapping; they differ only in when sqlQuery is
@@ -66,11 +66,10 @@ public final class UploadListQuery implements Callable {
                         long created = cursor.getLong(createdIndex);
                         Long uploaded = cursor.isNull(uploadedIndex) ? null : Long.valueOf(cursor.getLong(uploadedIndex));
                         String uploadStateName = cursor.isNull(uploadStateIndex) ? null : cursor.getString(uploadStateIndex);
-                        // Only checks that converters is non-null; parseUploadState is called
-                        // statically.
+                        // Fails here if the DAO's converters are null, before any parsing.
                         uploadDatabase.converters.getClass();
                         // Any non-zero stored value counts as true for sendOriginalFile.
-                        arrayList.add(new Attachment2(id, serverUid, localUri, filename, contentType, length, created, uploaded, ModelJson.parseUploadState(uploadStateName), cursor.getInt(sendOriginalFileIndex) != 0));
+                        arrayList.add(new Attachment2(id, serverUid, localUri, filename, contentType, length, created, uploaded, uploadDatabase.converters.parseUploadState(uploadStateName), cursor.getInt(sendOriginalFileIndex) != 0));
                     }
                     cursor.close();
                     return arrayList;
@@ -106,7 +105,7 @@ public final class UploadListQuery implements Callable {
                         Long uploaded = cursor.isNull(uploadedIndex) ? null : Long.valueOf(cursor.getLong(uploadedIndex));
                         String uploadStateName = cursor.isNull(uploadStateIndex) ? null : cursor.getString(uploadStateIndex);
                         uploadDatabase.converters.getClass();
-                        arrayList.add(new Attachment2(id, serverUid, localUri, filename, contentType, length, created, uploaded, ModelJson.parseUploadState(uploadStateName), cursor.getInt(sendOriginalFileIndex) != 0));
+                        arrayList.add(new Attachment2(id, serverUid, localUri, filename, contentType, length, created, uploaded, uploadDatabase.converters.parseUploadState(uploadStateName), cursor.getInt(sendOriginalFileIndex) != 0));
                     }
                     cursor.close();
                     return arrayList;
@@ -140,7 +139,7 @@ public final class UploadListQuery implements Callable {
                         Long uploaded = cursor.isNull(uploadedIndex) ? null : Long.valueOf(cursor.getLong(uploadedIndex));
                         String uploadStateName = cursor.isNull(uploadStateIndex) ? null : cursor.getString(uploadStateIndex);
                         uploadDatabase.converters.getClass();
-                        arrayList.add(new Attachment2(id, serverUid, localUri, filename, contentType, length, created, uploaded, ModelJson.parseUploadState(uploadStateName), cursor.getInt(sendOriginalFileIndex) != 0));
+                        arrayList.add(new Attachment2(id, serverUid, localUri, filename, contentType, length, created, uploaded, uploadDatabase.converters.parseUploadState(uploadStateName), cursor.getInt(sendOriginalFileIndex) != 0));
                     }
                     cursor.close();
                     // This kind releases its query right after reading instead of in finalize().
