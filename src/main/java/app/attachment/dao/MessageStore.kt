@@ -4,7 +4,7 @@ import app.attachment.AttachmentTypeResolver
 import app.channel.ui.MessageWithUploads
 import app.chat.Attachment2
 import app.chat.AttachmentLink
-import app.chat.ChatChannel
+import app.chat.Channel2 as ChatChannel
 import app.chat.Contact
 import app.chat.Message
 import app.chat.PendingUpload
@@ -26,7 +26,7 @@ class MessageStore(
     private val uniquizer: Uniqizer
 ) {
     internal val messageDao = database.messageDao()
-    private val contactDao = database.contactDao()
+    private val contactDao = database.roomDao()
     private val draftDao = database.draftDao()
     internal val attachmentDao = database.attachmentDao()
     private val attachmentUploadDao = database.attachmentDao()
@@ -97,7 +97,6 @@ class MessageStore(
                 ),
                 length = data.length ?: 0,
                 created = data.created,
-                uploadUrl = null,
                 downloadUrl = data.localUri,
                 localUri = data.localUri
             )
@@ -116,8 +115,7 @@ class MessageStore(
                     created = it.created,
                     downloadUrl = it.downloadUrl,
                     localUri = it.localUri,
-                    storageType = AttachmentStorage.LOCAL_BLOB_STORAGE,
-                    downloadAboutToExpire = true
+                    storage = AttachmentStorage.LOCAL_BLOB_STORAGE
                 )
             )
             Attachment.copyWithId(it, attachmentId)
@@ -170,7 +168,7 @@ class MessageStore(
 
         // A count mismatch is only logged. The saved list is still returned.
         if (messagesWithAttachments.size != savedMessages.size) {
-            Logger.e(
+            Logger.error(
                 IllegalStateException(
                     "Messages: ${messagesWithAttachments.size}, " +
                     "but saved messages: ${savedMessages.size}"

@@ -62,6 +62,7 @@ data class Attachment(
 		 */
 		val EMPTY = Attachment(id = "", channelId = "")
 
-		fun Attachment.copyWithId(newId: String) = this.copy(id = newId)
+		/** The attachment under another id, every other field as it is. */
+		fun copyWithId(attachment: Attachment, newId: String) = attachment.copy(id = newId)
 	}
 }
