@@ -7,7 +7,7 @@ import app.chat.TimelineEntry
 import app.chat.UploadEntry
 import app.json.TimelineMentionsItem
 import app.ui.base.PagedListDataSource
-import app.ui.base.PagedListState
+import app.ui.base.BookmarkClickCallback as PagedListState
 import com.quaranix.messenger.android.io.model.receive.CommunityItemResponse
 import com.quaranix.messenger.android.io.model.receive.PermissionsResponse
 import io.reactivex.rxjava3.core.Observable
@@ -78,11 +78,11 @@ class PageResponseMapper(
         20 -> p1 as Boolean?
         19 -> (p1 as CommunityItemResponse).id
         18 -> {
-            p1 as PagedListState<*>
+            p1 as PagedListState
             Unit
         }
         17 -> {
-            (p1 as PagedListDataSource<*>).close()
+            (p1 as PagedListDataSource).invalidate()
             Unit
         }
         // Retries every five seconds after each error, with no limit on attempts.
@@ -97,22 +97,22 @@ class PageResponseMapper(
         }
         14 -> {
             val entry = p1 as TimelineEntry
-            // The item is changed in place, so the entry's item keeps the new title and
-            // permissions.
+            // The item is changed in place, so the entry's item keeps the new permissions (none
+            // when the entry has no extras).
             entry.item.apply {
-                title = entry.title
-                permissions = with(entry.extras) {
+                permissions = entry.extras?.run {
                     PermissionsResponse(
-                        canEdit,
-                        canDelete,
-                        canShare,
-                        canLike,
-                        canReport,
-                        canPin,
-                        canArchive
+                        edit = edit,
+                        like = like,
+                        share = share,
+                        comment = comment,
+                        delete = delete,
+                        actAsSender = actAsSender,
+                        accessOriginalAuthor = accessOriginalAuthor,
+                        sticky = sticky
                     )
                 }
-            }.let { TimelineMentionsItem(it, emptyList()) }
+            }.let { TimelineMentionsItem(it, emptyList<Any>()) }
         }
         13 -> {
             val list = p1 as List<ChannelDraft>
@@ -144,8 +144,8 @@ class PageResponseMapper(
             p1 as UploadEntry?
             Unit
         }
-        // A null contact is replaced by Contact.CREATOR.EMPTY.
-        6 -> (p1 as Contact?) ?: Contact.CREATOR.EMPTY
+        // A null contact is replaced by Contact.EMPTY.
+        6 -> (p1 as Contact?) ?: Contact.EMPTY
         5 -> isNotBlankText(p1 as String)
         4 -> trimmedInput(p1 as String)
         // Resolved to the String overload, so the filter is built there; example: "ab" gives
