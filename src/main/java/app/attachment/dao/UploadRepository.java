@@ -141,7 +141,7 @@ public final class UploadRepository {
         UploadListQuery uploadListQuery = new UploadListQuery(recordWriter, query, 3);
         RoomObservable roomObservable = RoomObservables.create(recordWriter.database, tables, uploadListQuery);
         // Emits this default upload when the query finds no row.
-        Attachment2 defaultUpload = (Attachment2) Attachment2.defaultUpload.getValue();
+        Attachment2 defaultUpload = Attachment2.EMPTY;
         UploadRowMapper uploadRowMapper = new UploadRowMapper(defaultUpload, 2);
         MappingFunction mappingFunction = new MappingFunction(uploadRowMapper);
         RxObservable mappedObservable = new MappedObservable(roomObservable, mappingFunction, 0);
@@ -215,7 +215,7 @@ public final class UploadRepository {
         AttachmentDao2 attachmentDao = (AttachmentDao2) this.messageDao;
         RoomDatabase cacheDatabase3 = attachmentDao.database;
         cacheDatabase3.assertNotSuspendingTransaction();
-        SharedSQLiteStatement sharedSQLiteStatement3 = attachmentDao.preparedStmtOfDeleteAll;
+        SharedSQLiteStatement sharedSQLiteStatement3 = attachmentDao.deleteByIdQuery;
         SupportSQLiteStatement y5StatementAcquire3 = sharedSQLiteStatement3.acquire();
         if (str == null) {
             y5StatementAcquire3.bindNull(1);
@@ -244,19 +244,19 @@ public final class UploadRepository {
         Intrinsics.checkNotNullParameter(attachment2, "fileUpload");
         Intrinsics.checkNotNullParameter(str, "fileName");
         Intrinsics.checkNotNullParameter(str2, "contentType");
-        // 967 is the copy$default bitmask for the fields left unchanged; the copy is then
-        // inserted, and its result is returned rather than the copy itself.
-        Attachment2 attachment2Copy$default = Attachment2.copy$default(attachment2, null, null, str, str2, l, null, null, 967);
+        // Only the file name, content type and length change; the copy is then inserted, and its
+        // result is returned rather than the copy itself.
+        Attachment2 attachment2Copy$default = Attachment2Copies.withFileInfo(attachment2, str, str2, l);
         return (Attachment2) this.fileUploadDao.insertRow(attachment2Copy$default);
     }
 
     public final Attachment2 updateUploadState(Attachment2 attachment2, UploadState uploadState) {
         Intrinsics.checkNotNullParameter(attachment2, "upload");
         Intrinsics.checkNotNullParameter(uploadState, "uploadState");
-        // Unlike updateUploadInfo, this saves through saveRow and returns the copy it saved, not
+        // Unlike updateUploadInfo, this saves through save and returns the copy it saved, not
         // the DAO's result.
-        Attachment2 attachment2Copy$default = Attachment2.copy$default(attachment2, null, null, null, null, null, null, uploadState, 767);
-        this.fileUploadDao.saveRow(attachment2Copy$default);
+        Attachment2 attachment2Copy$default = Attachment2Copies.withUploadState(attachment2, uploadState);
+        this.fileUploadDao.save(attachment2Copy$default);
         return attachment2Copy$default;
     }
 }
