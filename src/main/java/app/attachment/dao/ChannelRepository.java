@@ -6,9 +6,7 @@ import app.sync.LambdaAdapter;
 
 import app.tasks.BackgroundTask;
 
-import collections.CollectionUtils;
-import collections.ListConversions;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import com.quaranix.messenger.android.io.model.receive.ChannelResponse;
 import com.quaranix.messenger.android.io.model.receive.ContactResponse;
@@ -63,7 +61,7 @@ import java.util.List;
 public final class ChannelRepository {
     public final SyncMarkerDaoFactory syncMarkerDaoFactory;
     public final SessionStore sharedPrefsStorage;
-    public final CommentDatabase messageRepository;
+    public final MessageStore messageRepository;
     public final CacheDao contactDao;
     public final TimelineDao memberDao;
     public final MessageDao messageDao;
@@ -72,7 +70,7 @@ public final class ChannelRepository {
     public final ContactDao3 userDao;
     public final AttachmentDao unreadCountDao;
 
-    public ChannelRepository(CoyoDatabase coyoDatabase, SyncMarkerDaoFactory syncMarkerDaoFactory, SessionStore sessionStore, CommentDatabase commentDatabase) {
+    public ChannelRepository(CoyoDatabase coyoDatabase, SyncMarkerDaoFactory syncMarkerDaoFactory, SessionStore sessionStore, MessageStore commentDatabase) {
         Intrinsics.checkNotNullParameter(coyoDatabase, "database");
         Intrinsics.checkNotNullParameter(syncMarkerDaoFactory, "syncMarkerDaoFactory");
         Intrinsics.checkNotNullParameter(sessionStore, "sharedPrefsStorage");
@@ -144,7 +142,7 @@ public final class ChannelRepository {
     public final List saveChannels(List channelResponses) {
         Intrinsics.checkNotNullParameter(channelResponses, "channelResponses");
         // The capacity is sized from the input list, falling back to 10 when the size is unknown.
-        ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(channelResponses, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channelResponses, 10));
         for (ChannelResponse channelResponse : (List<ChannelResponse>) channelResponses) {
             MessageResponse lastMessage = channelResponse.getLastMessage();
             String lastMessageId = null;
@@ -156,7 +154,7 @@ public final class ChannelRepository {
                     userDao.insertContact(contactResponse.toContact());
                     userDao.updateMessagingPermission(contactResponse.getId(), contactResponse.getHasMessagingPermission());
                 }
-                List messages = ListFactory.listOf(lastMessage.toMessage());
+                List messages = CollectionsKt.listOf(lastMessage.toMessage());
                 // The last message is saved before the channel so that the stored channel can
                 // carry that message's saved id.
                 message = (Message) this.messageRepository.saveMessages(messages).get(0);
@@ -205,7 +203,7 @@ public final class ChannelRepository {
             }
             Iterable members = channelResponse.getMembers();
             if (members != null) {
-                ArrayList arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(members, 10));
+                ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(members, 10));
                 for (ChannelResponse.NestedUser nestedUser : (Iterable<ChannelResponse.NestedUser>) members) {
                     ContactResponse contactResponse2 = nestedUser.contactResponse;
                     userDao.insertContact(contactResponse2.toContact());
@@ -222,7 +220,7 @@ public final class ChannelRepository {
             arrayList.add(channel2);
         }
         // Returns the channels as built here, not the rows read back from the database.
-        return ListConversions.toList(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     public final void saveDraft(String str, String str2) {
