@@ -17,6 +17,11 @@ public final class ChannelDraft {
         this.draft = draft;
     }
 
+    /** The draft text, under the name the chat screen reads. */
+    public String getText() {
+        return draft;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -21,6 +21,18 @@ data class Message(
     @JvmField val hasAttachments: Boolean?,
     @JvmField val deleted: Boolean
 ) {
+    /** When the message was written, under the name the chat screen reads. */
+    val time: Long get() = created
+
+    /** How far the message got on its way to the server. */
+    val status: SyncState? get() = syncingState
+
+    /** The kind of system message, or null for a message a person wrote. */
+    val type: NotificationType? get() = notificationType
+
+    /** The notification a system message carries; null for a message a person wrote. */
+    val notification: NotificationType? get() = notificationType
+
     companion object {
         /** Stands for a missing message row. */
         @JvmField

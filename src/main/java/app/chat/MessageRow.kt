@@ -11,6 +11,9 @@ data class MessageRow(
     @JvmField val contact: Contact?,
     @JvmField val attachment: Attachment?
 ) {
+    /** The id of the message's sender. */
+    val authorId: String? get() = message.contact
+
     companion object {
         /** A row without a message, used as a placeholder at the ends of a list. */
         @JvmField

@@ -4,5 +4,5 @@ package app.chat
 enum class SyncState {
     SENDING,
     DELIVERED,
-    FAILED
+    NOT_DELIVERED
 }

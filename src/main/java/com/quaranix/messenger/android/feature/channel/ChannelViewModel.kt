@@ -16,8 +16,8 @@ import app.json.SessionStore
 import dd.BubbleEdge as MessageGrouping
 import app.persistence.cursor.hasTimeGap
 import app.chat.Channel2 as Channel
-import app.chat.MessageAttachment
-import app.chat.MessageStatus
+import app.chat.MessageRow as MessageAttachment
+import app.chat.SyncState as MessageStatus
 import app.attachment.dao.ChannelDaoWrapper
 import app.repository.ContactRepository
 import app.attachment.dao.MessageStore
@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.sync2.TranslationsRepository
-import app.persistence.notifications.q4_2
+import androidx.paging.PagedList
 import org.joda.time.DateTime
 import app.error.ErrorHandler
 import time.TimeRenderer
@@ -85,7 +85,7 @@ class ChannelViewModel(
     private val voiceMessagePath: LiveData<String> = voiceMessageName.map { File(voiceRecordingFilePath, it).absolutePath }
 
     private val fileTooLarge: MutableLiveData<Boolean> = MutableLiveData()
-    internal val channelLiveData: LiveData<out q4_2<*>> by lazy { messageDaoWrapper.getPagedMessages(channelId) }
+    internal val channelLiveData: LiveData<out PagedList<*>> by lazy { messageDaoWrapper.getPagedMessages(channelId) }
     private val channelEvent = SingleLiveEvent<Any>()
     private val channelState = MutableLiveData<Any>()
     /**
@@ -141,7 +141,7 @@ class ChannelViewModel(
         // Replaced after cancelling because launch would otherwise run on a cancelled job and
         // start nothing.
         job = SupervisorJob()
-        channelLiveData.value?.d()?.c()
+        channelLiveData.value?.dataSource?.invalidate()
         disposables.clear()
     }
 
