@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import app.text.LinkTouchDetector
+import android.text.method.LinkMovementMethod as LinkTouchDetector
 
 /**
  * This touch listener fulfills 2 purposes

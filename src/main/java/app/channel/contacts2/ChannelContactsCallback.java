@@ -34,11 +34,11 @@ public final class ChannelContactsCallback extends Lambda implements Function1 {
                 Unit it = (Unit) obj;
                 // A Unit completion resets the state to NONE, whereas a received channel marks it
                 // DONE.
-                manageGroupChannelContactsListViewModel.state.i(LoadState.NONE);
+                manageGroupChannelContactsListViewModel.state.setValue(LoadState.NONE);
                 return unit;
             case 1:
                 ChannelResponse it2 = (ChannelResponse) obj;
-                manageGroupChannelContactsListViewModel.state.i(LoadState.DONE);
+                manageGroupChannelContactsListViewModel.state.setValue(LoadState.DONE);
                 return unit;
             default:
                 Throwable it3 = (Throwable) obj;

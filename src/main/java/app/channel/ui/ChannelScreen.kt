@@ -422,7 +422,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
             // cancelVoiceMessage nor sendVoiceMessage runs.
             mediaRecorder.stop()
             if (cancel) {
-                channelViewModel.cancelVoiceMessage()
+                channelViewModel.discardVoiceRecording()
                 return
             }
             channelViewModel.sendVoiceMessage()

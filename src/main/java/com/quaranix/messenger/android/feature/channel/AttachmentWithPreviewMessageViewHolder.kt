@@ -20,6 +20,8 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
+import com.quaranix.messenger.android.io.model.receive.PreviewStatus
+import com.quaranix.messenger.android.io.persistence.data.Attachment
 import kotlinx.coroutines.launch
 import l8.c_2
 import app.error.ErrorHandler
@@ -62,6 +64,9 @@ class AttachmentWithPreviewMessageViewHolder(
 
     private var previewJob: LiveData<*>? = null
     private var updateChannel: Channel<Unit>? = null
+
+    /** Preview statuses reported for the shown attachment; closed once a final status arrives. */
+    internal val statusChannel: Channel<PreviewStatus> = Channel(Channel.UNLIMITED)
     private var attachmentTarget: c_2<*>? = null
     private var fileTransferStatus: LiveData<TransferStatus?>? = null
 
@@ -140,7 +145,7 @@ class AttachmentWithPreviewMessageViewHolder(
             // been attached and laid out; the returned target is kept so the next bind can clear
             // it.
             view.post {
-                attachmentTarget = imageLoader.loadPreview(attachment, rootView as AttachmentMessageView2)
+                loadPreview(attachment)
             }
 
             // The same observer instance is reused, so removing it from the previous upload
@@ -150,5 +155,10 @@ class AttachmentWithPreviewMessageViewHolder(
             live.observe(lifecycleOwner, statusObserver)
             fileTransferStatus = live
         }
+    }
+
+    /** Loads the preview of [attachment] into the row; the next bind clears the request. */
+    internal fun loadPreview(attachment: Attachment) {
+        attachmentTarget = imageLoader.loadPreview(attachment, rootView as AttachmentMessageView2)
     }
 }

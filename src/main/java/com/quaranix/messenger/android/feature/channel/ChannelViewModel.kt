@@ -81,6 +81,12 @@ class ChannelViewModel(
     internal val isRecording: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
     internal val canRecord: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = true }
 
+    /** Whether the user allowed audio recording; set from the permission result. */
+    internal val audioPermissionGranted: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** True while the channel is being loaded. */
+    internal val isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+
     private val voiceMessageName: MutableLiveData<String> = MutableLiveData()
     private val voiceMessagePath: LiveData<String> = voiceMessageName.map { File(voiceRecordingFilePath, it).absolutePath }
 
@@ -196,6 +202,11 @@ class ChannelViewModel(
             val token = uniqizer.generateUuid()
             launch { fileUploader.uploadFile(channelId, token, uri, isVoice) }
         }
+    }
+
+    /** Stores [draft] as the unsent text of [channelId], off the main thread. */
+    fun launchSaveDraft(channelId: String, draft: String) {
+        launch { channelDaoWrapper.saveDraft(channelId, draft) }
     }
 
     fun discardVoiceRecording() {

@@ -9,7 +9,7 @@ import app.channel.contacts.LeaveState
 import app.chat.defaultScheduler
 import app.error.ErrorHandler
 import app.json.SessionStore
-import app.livedata.toLiveData
+import androidx.lifecycle.toLiveData
 import app.persistence.cursor.ArticleDao
 import app.persistence.cursor.AttachmentDao
 import app.repository.ChannelRepository

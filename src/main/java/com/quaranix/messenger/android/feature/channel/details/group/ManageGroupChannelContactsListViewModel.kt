@@ -2,7 +2,7 @@ package com.quaranix.messenger.android.feature.channel.details.group
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import channeldetails.ContactsFilterState
+import app.channel.contacts2.LoadState as ContactsFilterState
 import app.error.ErrorHandler
 import app.repository.ChannelRepository
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -11,12 +11,13 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * Holds the contact filter state, starting at NONE, and the subscriptions it must release.
  */
 class ManageGroupChannelContactsListViewModel(
-  private val viewModelErrorHandler: ErrorHandler,
+  @JvmField internal val viewModelErrorHandler: ErrorHandler,
   private val channelsRepository: ChannelRepository
 ) : ViewModel() {
 
   private val disposables = CompositeDisposable()
 
+  @JvmField
   internal val state = MutableLiveData<ContactsFilterState>()
 
   init {
