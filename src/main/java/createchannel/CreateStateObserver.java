@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.attachments.ViewUtils;
 import app.chat.Channel2;
-import app.chat.SettingsProvider;
 
 import com.quaranix.messenger.android.feature.contactlist.group.SelectedContactsAdapter;
 import com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameActivity;
@@ -13,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import lt.DisplayMetricsHolder;
 
-import app.persistence.notifications.PagedList;
+import androidx.paging.PagedList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,8 +47,7 @@ public final class CreateStateObserver implements Observer {
                     } else if (createChannelState instanceof Done) {
                         groupNameActivity.getProgressDialog().dismiss();
                         Channel2 channel = ((Done) createChannelState).channel;
-                        Channel2.CREATOR.getClass();
-                        Channel2 emptyChannel = SettingsProvider.emptyChannel();
+                        Channel2 emptyChannel = Channel2.EMPTY;
                         // A Done with the empty placeholder channel only closes the dialog and
                         // opens nothing.
                         if (!Intrinsics.areEqual(channel, emptyChannel)) {

@@ -20,7 +20,7 @@ class ViewUpdateRunnable(private val holder: Any, private val kind: Int, private
                 val view = (holder as VoiceMessageViewHolder).rootView as AudioMessageView
                 val position = (value as Ref.IntRef).element
                 view.audioProgress.progress = position
-                view.messageData.text = ViewUtils.formatDuration(view.mediaPlayer.duration - position)
+                view.messageData.text = ViewUtils.formatDuration((view.mediaPlayer.duration - position).toLong())
             }
         }
     }

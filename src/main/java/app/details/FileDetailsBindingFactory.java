@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.ui.binding.FileDetailsBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function form of FileDetailsBinding.bind, shared as one instance for view-binding
  * delegates.
  */
-public final class FileDetailsBindingFactory extends FunctionReference implements Function1 {
+public final class FileDetailsBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final FileDetailsBindingFactory INSTANCE = new FileDetailsBindingFactory();
 
     public FileDetailsBindingFactory() {

@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.ui.binding.ActivityFileDetailsViewContentBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function form of ActivityFileDetailsViewContentBinding.bind, kept as one shared instance; it
  * rejects a null view before binding.
  */
-public final class FileDetailsContentBindingFactory extends FunctionReference implements Function1 {
+public final class FileDetailsContentBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final FileDetailsContentBindingFactory INSTANCE = new FileDetailsContentBindingFactory();
 
     public FileDetailsContentBindingFactory() {

@@ -31,7 +31,7 @@ import kotlin.Unit;
 
 import app.ui2.ContactTextFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import imageloader.ImageLoader;
 

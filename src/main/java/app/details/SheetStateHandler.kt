@@ -12,19 +12,19 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.fileDetails.FileDetailsActivity
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
-import jh.b_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * Bottom-sheet callback shared by three screens; variant picks how rec and binding are cast: 0
  * file details, 1 blog article fragment, anything else timeline details.
  */
-class SheetStateHandler(private val rec: Any, private val variant: Int, private val binding: Any?) : b_2() {
+class SheetStateHandler(private val rec: Any, private val variant: Int, private val binding: Any?) : BottomSheetBehavior.BottomSheetCallback() {
 
-    override fun b(bottomSheet: View) {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
     }
 
-    override fun c(bottomSheet: View, state: Int) {
+    override fun onStateChanged(bottomSheet: View, state: Int) {
         when (variant) {
             0 -> {
                 // Only state 1 is handled; every other state change is ignored.
@@ -37,7 +37,7 @@ class SheetStateHandler(private val rec: Any, private val variant: Int, private 
                         binding?.inputBox?.hideKeyboard()
                         // The 200 ms delay lets the keyboard hide before the sheet collapses.
                         binding?.inputBox?.postDelayed(
-                            CollapseBottomSheetRunnable(rec),
+                            CollapseBottomSheetRunnable(rec, 0),
                             200L
                         )
                     }

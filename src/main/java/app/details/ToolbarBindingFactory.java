@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.ui.binding.ToolbarDetailScreenBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function form of ToolbarDetailScreenBinding.bind, shared as one instance for binding
  * delegates.
  */
-public final class ToolbarBindingFactory extends FunctionReference implements Function1 {
+public final class ToolbarBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final ToolbarBindingFactory INSTANCE = new ToolbarBindingFactory();
 
     public ToolbarBindingFactory() {

@@ -46,11 +46,10 @@ public abstract class BaseChannelGroupDetailsActivity extends ChannelDetailsActi
 
   public final void addInjectionListener() {
     if (variant == 0) {
-      // The second argument picks the injection action; 8 and 10 must match the variant's target
-      // activity.
-      addOnContextAvailableListener(new g.k_2(this, 8));
+      // Injection runs once a context is available; injectMembers casts by the variant.
+      addOnContextAvailableListener(context -> injectMembers());
     } else {
-      addOnContextAvailableListener(new g.k_2(this, 10));
+      addOnContextAvailableListener(context -> injectMembers());
     }
   }
 

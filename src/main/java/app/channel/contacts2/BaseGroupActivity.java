@@ -36,11 +36,10 @@ public abstract class BaseGroupActivity extends BaseCreateChannelActivity implem
 
   public final void addInjectionListener() {
     switch (variant) {
-      // The action numbers 9, 17 and 19 each belong to one variant and must stay paired with the
-      // casts in injectMembers.
-      case 0: addOnContextAvailableListener(new g.k_2(this, 9)); break;
-      case 1: addOnContextAvailableListener(new g.k_2(this, 17)); break;
-      default: addOnContextAvailableListener(new g.k_2(this, 19)); break;
+      // Each variant injects once a context is available; injectMembers casts by the variant.
+      case 0: addOnContextAvailableListener(context -> injectMembers()); break;
+      case 1: addOnContextAvailableListener(context -> injectMembers()); break;
+      default: addOnContextAvailableListener(context -> injectMembers()); break;
     }
   }
 

@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.feature.channel.details.group.ChannelGroup
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yn.r_2;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves three buttons; kind picks the action: 0 finishes, 1 saves the name,
@@ -30,17 +30,17 @@ public final class ChannelDetailsClickListener implements View.OnClickListener {
         // before default.
         switch (i) {
             case 0:
-                r_2[] properties = ChannelGroupDetailsActivity.propertyRefs;
+                KProperty[] properties = ChannelGroupDetailsActivity.propertyRefs;
                 Intrinsics.checkNotNullParameter(channelGroupDetailsActivity, "this$0");
                 channelGroupDetailsActivity.finish();
                 return;
             case 1:
-                r_2[] properties2 = ChannelGroupDetailsActivity.propertyRefs;
+                KProperty[] properties2 = ChannelGroupDetailsActivity.propertyRefs;
                 Intrinsics.checkNotNullParameter(channelGroupDetailsActivity, "this$0");
                 channelGroupDetailsActivity.saveGroupName();
                 return;
             default:
-                r_2[] properties3 = ChannelGroupDetailsActivity.propertyRefs;
+                KProperty[] properties3 = ChannelGroupDetailsActivity.propertyRefs;
                 Intrinsics.checkNotNullParameter(channelGroupDetailsActivity, "this$0");
                 // The soft keyboard is hidden before the leave confirmation opens, so it does not
                 // stay over it; a null decor view skips only this step.

@@ -15,7 +15,7 @@ import com.quaranix.messenger.android.feature.settings.password.PasswordFragment
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yn.r_2;
+import kotlin.reflect.KProperty;
 
 /**
  * One editor-action listener shared by four screens; kind sets what target is cast to, so a wrong
@@ -39,7 +39,7 @@ public final class ChannelEditorActionListener implements TextView.OnEditorActio
         switch (this.kind) {
             case 0: {
                 ChannelGroupDetailsActivity host = (ChannelGroupDetailsActivity) this.target;
-                r_2[] props = ChannelGroupDetailsActivity.propertyRefs;
+                KProperty[] props = ChannelGroupDetailsActivity.propertyRefs;
                 Intrinsics.checkNotNullParameter(host, "this$0");
 
                 // The name is saved on Done, but false is still returned, so the default Done
@@ -52,7 +52,7 @@ public final class ChannelEditorActionListener implements TextView.OnEditorActio
 
             case 1: {
                 FragmentOnBoardingDomainInputBinding binding = (FragmentOnBoardingDomainInputBinding) this.target;
-                r_2[] props = DomainInputFragment.bindingProperties;
+                KProperty[] props = DomainInputFragment.bindingProperties;
 
                 // Done triggers the submit button's click instead of calling submit directly, so
                 // the button's own handler and enabled state are used.
@@ -65,7 +65,7 @@ public final class ChannelEditorActionListener implements TextView.OnEditorActio
 
             case 2: {
                 OnboardingLoginFragmentBinding binding = (OnboardingLoginFragmentBinding) this.target;
-                r_2[] props = OnboardingLoginFragment.bindingProperties;
+                KProperty[] props = OnboardingLoginFragment.bindingProperties;
 
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     binding.submitButton.performClick();
@@ -76,7 +76,7 @@ public final class ChannelEditorActionListener implements TextView.OnEditorActio
 
             default: {
                 PasswordFragment host = (PasswordFragment) this.target;
-                r_2[] props = PasswordFragment.propertyRefs;
+                KProperty[] props = PasswordFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(host, "this$0");
 
                 // Both Next and Done submit the password, so the Next key never moves focus to

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import yn.r_2;
+import kotlin.reflect.KProperty;
 
 /**
  * One callback for three text targets, chosen by kind: 0 sets the group name field, 1 shows a
@@ -50,7 +50,7 @@ public final class GroupDetailsUpdater extends Lambda implements Function1 {
         ChannelGroupDetailsActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                r_2[] propertyRefs = ChannelGroupDetailsActivity.propertyRefs;
+                KProperty[] propertyRefs = ChannelGroupDetailsActivity.propertyRefs;
                 activity.getBinding3().groupNameView.setText(text);
                 break;
             }
@@ -61,7 +61,7 @@ public final class GroupDetailsUpdater extends Lambda implements Function1 {
                 break;
             }
             default: {
-                r_2[] propertyRefs = ChannelGroupDetailsActivity.propertyRefs;
+                KProperty[] propertyRefs = ChannelGroupDetailsActivity.propertyRefs;
                 // Index 1 of propertyRefs is the delegated property the toolbar binding is read
                 // through; reordering that array breaks this lookup.
                 r_2 toolbarProperty = ChannelGroupDetailsActivity.propertyRefs[1];

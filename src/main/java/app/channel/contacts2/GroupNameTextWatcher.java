@@ -14,7 +14,7 @@ import app.ui.binding.GroupNameActivityBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yn.r_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Shared watcher: kind 0 expects (details activity, details binding), any other value expects
@@ -54,7 +54,7 @@ public final class GroupNameTextWatcher implements TextWatcher {
                 // A null sequence becomes null text, which only matches a null stored name.
                 String text = charSequence != null ? charSequence.toString() : null;
                 ChannelGroupDetailsActivity channelGroupDetailsActivity = (ChannelGroupDetailsActivity) first;
-                r_2[] propertyRefs = ChannelGroupDetailsActivity.propertyRefs;
+                KProperty[] propertyRefs = ChannelGroupDetailsActivity.propertyRefs;
                 String groupName = ((ChannelGroupDetailsViewModel) channelGroupDetailsActivity.groupDetailsViewModel.getValue()).groupName;
                 if (groupName == null) {
                     // Reading an unset group name throws, so the view model must hold a name

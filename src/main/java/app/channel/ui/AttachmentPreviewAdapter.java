@@ -3,6 +3,10 @@ package app.channel.ui;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.LifecycleOwner;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.Attachment2;
@@ -20,7 +24,7 @@ import java.util.List;
 /**
  * Shows pending attachments as either file items or image previews depending on content type.
  */
-public final class AttachmentPreviewAdapter extends r5.w0_2 {
+public final class AttachmentPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Starts empty so counts and lookups work before the first setAttachments call.
      */
@@ -46,13 +50,13 @@ public final class AttachmentPreviewAdapter extends r5.w0_2 {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return this.attachments.size();
     }
 
     // 1 for a plain file item, 0 when the content type has preview capabilities
     @Override
-    public final int g(int i10) {
+    public final int getItemViewType(int i10) {
         String str = this.attachments.get(i10).contentType;
         CapabilityStore capabilityStore = this.previewManager;
         boolean z7 = false;
@@ -73,13 +77,13 @@ public final class AttachmentPreviewAdapter extends r5.w0_2 {
     }
 
     @Override
-    public final void n(RecyclerView.ViewHolder viewHolder, int i10) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i10) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ((FileUploadViewHolder2) viewHolder).bind(this.attachments.get(i10));
     }
 
     @Override
-    public final RecyclerView.ViewHolder o(RecyclerView recyclerView, int i10) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i10) {
         Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
         recyclerView.getContext();
         // View type 1 comes from g for plain files; every other value gets an image preview
@@ -106,11 +110,11 @@ public final class AttachmentPreviewAdapter extends r5.w0_2 {
             i10 = -1;
         }
         // The diff is computed against the old list, so it must run before the field is replaced.
-        x.e_2.l(new MessageDiffCallback(this.attachments, list)).b(new r5.c_2(this));
+        DiffUtil.calculateDiff(new MessageDiffCallback(this.attachments, list)).dispatchUpdatesTo(new AdapterListUpdateCallback(this));
         // The last old item is also refreshed when items are appended after it, e.g. index 2 when
         // growth starts at 3; growth from empty (index 0) refreshes nothing.
         if (i10 > 0) {
-            i(i10 - 1);
+            notifyItemChanged(i10 - 1);
         }
         this.attachments = list;
         return i10;

@@ -53,9 +53,9 @@ public final class ChannelScreenState {
      */
     public final void scrollToPosition(int i10) {
         int i11;
-        r5.w0_2 adapter = this.channelActivity.getBinding().messageListView.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.channelActivity.getBinding().messageListView.getAdapter();
         if (adapter != null) {
-            i11 = adapter.d();
+            i11 = adapter.getItemCount();
         } else {
             i11 = 0;
         }

@@ -51,12 +51,12 @@ public abstract class FileUploadViewHolder2 extends RecyclerView.ViewHolder {
             frameLayout.setVisibility(0);
             // The progress stream can be null when the uploader has nothing for this id; the bar
             // is then shown but never updated.
-            androidx.lifecycle.o0_2 perThreadData = this.fileUploader.getUploadProgress(attachment.id);
+            androidx.lifecycle.LiveData perThreadData = this.fileUploader.getUploadProgress(attachment.id);
             if (perThreadData != null) {
                 CallbackObserver observer = new CallbackObserver(9, new ProgressUpdater(progressBar, 28));
                 // The observer is tied to the lifecycle owner so progress updates stop when it is
                 // destroyed.
-                perThreadData.e(this.lifecycleOwner, observer);
+                perThreadData.observe(this.lifecycleOwner, observer);
             }
         } else {
             // Any state not listed above is treated as impossible and fails loudly.
