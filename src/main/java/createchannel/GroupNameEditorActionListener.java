@@ -13,7 +13,7 @@ import app.ui2.ContactTextFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vc.GroupNameValidator;
+import validation.GroupNameValidator;
 
 import kotlin.reflect.KProperty;
 

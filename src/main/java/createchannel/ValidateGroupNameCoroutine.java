@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vc.GroupNameValidator;
+import validation.GroupNameValidator;
 
 /**
  * Coroutine version of the editor action: validates the name, then creates the group or shows a

@@ -2,9 +2,6 @@ package messaging;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.d1_2;
-import com.google.android.gms.internal.measurement.v0_2;
-import com.google.android.gms.internal.measurement.x0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.crash.CrashProxy;
@@ -37,18 +34,14 @@ public final class AnalyticsTracker {
      */
     public final void trackEvent(String str) {
         Intrinsics.checkNotNullParameter(str, "event");
-        d1_2 measurement = this.analytics.a;
-        measurement.getClass();
-        measurement.b(new x0_2(measurement, null, str, null, false));
+        this.analytics.logEvent(str, null);
     }
 
     public final void trackMenuNavigation(NavigationEvent navigationEvent) {
         Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         Bundle bundle = new Bundle();
         bundle.putString("viewName", navigationEvent.title);
-        d1_2 measurement = this.analytics.a;
-        measurement.getClass();
-        measurement.b(new x0_2(measurement, null, "menu_navigation", bundle, false));
+        this.analytics.logEvent("menu_navigation", bundle);
     }
 
     /**
@@ -58,9 +51,7 @@ public final class AnalyticsTracker {
         Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         Bundle bundle = new Bundle();
         bundle.putString("subViewName", navigationEvent.title);
-        d1_2 measurement = this.analytics.a;
-        measurement.getClass();
-        measurement.b(new x0_2(measurement, null, "menu_navigation", bundle, false));
+        this.analytics.logEvent("menu_navigation", bundle);
     }
 
     public final void setTenantDomain(String str) {
@@ -78,9 +69,7 @@ public final class AnalyticsTracker {
             } else {
                 lowerCase = null;
             }
-            d1_2 measurement = this.analytics.a;
-            measurement.getClass();
-            measurement.b(new v0_2(measurement, null, "coyo_tenant_domain", lowerCase, false));
+            this.analytics.setUserProperty("coyo_tenant_domain", lowerCase);
         }
     }
 

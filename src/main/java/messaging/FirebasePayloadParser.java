@@ -17,9 +17,9 @@ import org.json.JSONTokener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uj.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
-import z0.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Turns push payloads into FirebasePayload by rebuilding a JSON object and parsing it with Moshi.
@@ -53,7 +53,7 @@ public final class FirebasePayloadParser {
             }
         }
         Intrinsics.checkNotNullParameter(jSONObject, "json");
-        return (FirebasePayload) this.adapter.b(jSONObject.toString());
+        return (FirebasePayload) this.adapter.fromJson(jSONObject.toString());
     }
 
     public final FirebasePayload parseRemoteMessage(RemoteMessage remoteMessage) {
@@ -73,7 +73,7 @@ public final class FirebasePayloadParser {
                 arrayList.add(str2 != null ? jSONObject.put(str, new JSONTokener(str2).nextValue()) : null);
             }
             Intrinsics.checkNotNullParameter(jSONObject, "json");
-            return (FirebasePayload) this.adapter.b(jSONObject.toString());
+            return (FirebasePayload) this.adapter.fromJson(jSONObject.toString());
         } catch (Throwable th) {
             // Rethrows checked exceptions unchanged without declaring them.
             throw sneakyThrow(th);

@@ -24,19 +24,20 @@ public final class AttachmentImageLoadListener implements RequestListener {
         this.position = position;
     }
 
-    // Marks the attachment at this position as loaded once its image is ready.
+    // Marks the attachment at this position as loaded once its image is ready; returning false
+    // lets Glide still put the image into the target.
     @Override
-    public final void onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
         switch (this.kind) {
             case 0: {
                 GifDrawable gifDrawable = (GifDrawable) obj;
                 ((Attachment) adapter.attachments.get(position)).isLoaded = true;
-                return;
+                return false;
             }
             default: {
                 Drawable drawable = (Drawable) obj;
                 ((Attachment) adapter.attachments.get(position)).isLoaded = true;
-                return;
+                return false;
             }
         }
     }
@@ -46,7 +47,7 @@ public final class AttachmentImageLoadListener implements RequestListener {
      * drawable.
      */
     @Override
-    public final boolean onLoadFailed(GlideException e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         return false;
     }
 }

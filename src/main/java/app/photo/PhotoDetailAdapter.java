@@ -2,6 +2,7 @@ package app.photo;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
@@ -47,25 +48,23 @@ public final class PhotoDetailAdapter extends RecyclerView.Adapter {
                 PhotoView imageView = holder.binding.imageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
                 // The adapter position is captured now for the load listener that runs later.
-                int position = holder.g();
+                int position = holder.getBindingAdapterPosition();
                 // Loading is skipped when the view has no context, and the click listener is still
                 // attached.
                 if (imageView.getContext() != null) {
                     BaseRequestOptions loadGif = adapter.imageLoader.loadGif(str, "");
                     CircularProgressDrawable progresDrawable = new CircularProgressDrawable(imageView.getContext());
-                    CircularProgressDrawable.Ring state = progresDrawable.e;
-                    // Spinner stroke width 5 and radius 70 in raw pixels; b(-1) sets all color
-                    // bits, which gives opaque white.
+                    // Spinner stroke width 5 and radius 70 in raw pixels; the color -1 sets all
+                    // color bits, which gives opaque white.
                     float f = 5;
-                    state.h = f;
-                    state.b.setStrokeWidth(f);
+                    progresDrawable.setStrokeWidth(f);
                     progresDrawable.invalidateSelf();
                     float f2 = 70;
-                    state.q = f2;
+                    progresDrawable.setCenterRadius(f2);
                     progresDrawable.invalidateSelf();
-                    progresDrawable.b(-1);
+                    progresDrawable.setColorSchemeColors(-1);
                     progresDrawable.start();
-                    ((RequestBuilder) loadGif.v(progresDrawable)).I(new AttachmentImageLoadListener(adapter, position, 0)).into(imageView);
+                    ((RequestBuilder) loadGif.placeholder(progresDrawable)).listener(new AttachmentImageLoadListener(adapter, position, 0)).into(imageView);
                 }
             }
         } else if (attachment.localUri != null) {
@@ -77,23 +76,21 @@ public final class PhotoDetailAdapter extends RecyclerView.Adapter {
             }
             PhotoView imageView2 = holder.binding.imageView;
             Intrinsics.checkNotNullExpressionValue(imageView2, "binding.imageView");
-            int position2 = holder.g();
+            int position2 = holder.getBindingAdapterPosition();
             Context context = imageView2.getContext();
             if (context != null) {
                 String url = PreviewUrlBuilder.buildUrl(adapter.imageUrlFormatter, str2, null, 2);
                 BaseRequestOptions loadPlaceholderImage = adapter.imageLoader.loadPlaceholderImage(url);
                 CircularProgressDrawable progresDrawable2 = new CircularProgressDrawable(context);
-                CircularProgressDrawable.Ring state2 = progresDrawable2.e;
                 float f3 = 5;
-                state2.h = f3;
-                state2.b.setStrokeWidth(f3);
+                progresDrawable2.setStrokeWidth(f3);
                 progresDrawable2.invalidateSelf();
                 float f4 = 70;
-                state2.q = f4;
+                progresDrawable2.setCenterRadius(f4);
                 progresDrawable2.invalidateSelf();
-                progresDrawable2.b(-1);
+                progresDrawable2.setColorSchemeColors(-1);
                 progresDrawable2.start();
-                ((RequestBuilder) loadPlaceholderImage.v(progresDrawable2)).I(new AttachmentImageLoadListener(adapter, position2, 1)).into(imageView2);
+                ((RequestBuilder) loadPlaceholderImage.placeholder(progresDrawable2)).listener(new AttachmentImageLoadListener(adapter, position2, 1)).into(imageView2);
             }
         }
         // The click listener is reattached on every bind so that recycled holders act on the
@@ -102,7 +99,7 @@ public final class PhotoDetailAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         ItemPhotoDetailBinding inflate = ItemPhotoDetailBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");

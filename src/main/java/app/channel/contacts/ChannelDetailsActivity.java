@@ -8,7 +8,7 @@ import app.apps.ui.CallbackObserver;
 import app.core2.ColorParser;
 import app.core2.JsonMapParser;
 import app.logout.FormattedText;
-import app.persistence.notifications.CommentAdapterItem;
+import androidx.paging.PagedList;
 import app.ui.base.ContactDetails;
 
 import com.quaranix.bito.engage.android.R;
@@ -37,7 +37,7 @@ public abstract class ChannelDetailsActivity extends BaseActivity {
 
     public abstract ChannelDetailsViewModel getViewModel();
 
-    public void showMembers(CommentAdapterItem members) {
+    public void showMembers(PagedList members) {
         Intrinsics.checkNotNullParameter(members, "members");
         // The header is rebuilt on every member update, so the details stay in step with the list.
         bindDetails(ContactTextFormatter.from(getViewModel().channelDetails));

@@ -12,7 +12,7 @@ import app.chat.ChannelMemberItem;
 import app.core2.ColorParser;
 import app.home.BottomTab;
 import app.logout.DialogUiModel;
-import app.persistence.notifications.CommentAdapterItem;
+import androidx.paging.PagedList;
 import app.attachments.ViewUtils;
 
 import com.quaranix.bito.engage.android.R;
@@ -81,7 +81,7 @@ public final class ChannelDetailsHandler extends Lambda implements Function1 {
                 activity.finish();
                 return unit;
             case 2:
-                CommentAdapterItem commentAdapterItem = (CommentAdapterItem) object;
+                PagedList commentAdapterItem = (PagedList) object;
                 // A null member list is ignored and the current screen stays as it is.
                 if (commentAdapterItem != null) {
                     activity.showMembers(commentAdapterItem);

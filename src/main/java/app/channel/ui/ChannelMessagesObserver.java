@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di2.FunctionConsumer;
 import app.feature.compose.SyncMarkerSaveAction;
-import app.persistence.notifications.CommentAdapterItem;
+import androidx.paging.PagedList;
 import app.persistence.notifications.DispatchLambda;
 import app.attachment.dao.MessageStore;
 import app.sync.LambdaAdapter;
@@ -26,7 +26,7 @@ public final class ChannelMessagesObserver implements Observer {
         this.screenState = channelScreenState;
     }
 
-    public final void onMessages(CommentAdapterItem commentAdapterItem) {
+    public final void onMessages(PagedList commentAdapterItem) {
         int i10 = this.kind;
         ChannelScreenState channelScreenState = this.screenState;
         switch (i10) {
@@ -78,11 +78,11 @@ public final class ChannelMessagesObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                CommentAdapterItem commentAdapterItem = (CommentAdapterItem) obj;
+                PagedList commentAdapterItem = (PagedList) obj;
                 onMessages(commentAdapterItem);
                 return;
             default:
-                CommentAdapterItem commentAdapterItem2 = (CommentAdapterItem) obj;
+                PagedList commentAdapterItem2 = (PagedList) obj;
                 onMessages(commentAdapterItem2);
                 return;
         }

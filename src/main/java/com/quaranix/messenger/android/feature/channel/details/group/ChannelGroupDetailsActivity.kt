@@ -20,8 +20,9 @@ import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdap
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.base.FeatureManager
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 import app.chat.Channel2 as Channel
-import paging.PagedMembers
+import androidx.paging.PagedList as PagedMembers
 import app.ui.base.ContactDetails
 import app.attachments.hideKeyboard
 import validation.GroupNameValidator
@@ -120,7 +121,7 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
 
   override fun bindDetails(pagdListState: ContactDetails) {}
 
-  override fun showMembers(members: PagedMembers) {
+  override fun showMembers(members: PagedMembers<*>) {
     super.showMembers(members)
 
     val memberSize = members.size
@@ -222,5 +223,14 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
     // The menu is shown only when the user's id is in adminIds; a null adminIds or a blank user id
     // hides it.
     return channel.adminIds?.contains(currentUserId) == true
+  }
+
+  companion object {
+    /** The view-binding delegates of the screen: its content and its toolbar. */
+    @JvmField
+    val propertyRefs: Array<KProperty<*>> = arrayOf(
+      ChannelGroupDetailsActivity::binding,
+      ChannelGroupDetailsActivity::toolbarBinding
+    )
   }
 }
