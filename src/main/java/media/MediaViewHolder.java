@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one media page with its binding and the services it needs.
  */
-public final class MediaViewHolder extends androidx.recyclerview.widget.c_2 {
+public final class MediaViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ZippedContactsSyncer binding;
     public final ImageLoader imageLoader;
     public final DeepLinkRouter urlNavigator;

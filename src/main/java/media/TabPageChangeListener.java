@@ -4,18 +4,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ei.f_2;
-
 import java.util.ArrayList;
-
-import k6.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a TabLayout in step with a ViewPager2 whose positions may run past pageCount.
  */
-public final class TabPageChangeListener extends j_2 {
+public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
     public final int pageCount;
@@ -38,7 +34,7 @@ public final class TabPageChangeListener extends j_2 {
 
     // Selects the tab of the current page once scrolling has settled
     @Override
-    public void a(int newState) {
+    public void onPageScrollStateChanged(int newState) {
         int previousState = this.scrollState;
         this.scrollState = newState;
         // Acts only on the change to idle (0) from another state, so repeated idle events select
@@ -48,14 +44,14 @@ public final class TabPageChangeListener extends j_2 {
             int pageCount = this.pageCount;
             // Position modulo pageCount maps any page index to a tab; for example, 7 with 3 pages
             // selects tab 1. A pageCount of 0 throws.
-            f_2 tab = (f_2) tabs.get(scrollPosition % pageCount);
+            TabLayout.Tab tab = (TabLayout.Tab) tabs.get(scrollPosition % pageCount);
             TabLayout tabLayout2 = this.tabLayout;
-            tabLayout2.i(tab, true);
+            tabLayout2.selectTab(tab, true);
         }
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Saves the page the pager settled on, for use when scrolling stops.
         this.scrollPosition = position;
     }

@@ -41,7 +41,8 @@ public final class AttachmentsAdapterProvider extends Lambda implements Function
                 return new AttachmentsAdapter(imageLoader, activity);
             }
 
-            default : return new GridLayoutManager();
+            // Two columns: images take one each, documents span both.
+            default : return new GridLayoutManager(this.activity, 2);
         }
     }
 

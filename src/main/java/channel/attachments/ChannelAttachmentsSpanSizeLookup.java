@@ -2,12 +2,12 @@ package channel.attachments;
 
 import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsActivity;
 
-import grid.SpanLookup;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Span rules for the attachments grid, driven by the view types that AttachmentsAdapter reports.
  */
-public final class ChannelAttachmentsSpanSizeLookup extends SpanLookup {
+public final class ChannelAttachmentsSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public ChannelAttachmentsSpanSizeLookup(ChannelAttachmentsActivity activity) {
         this.activity = activity;
@@ -18,7 +18,7 @@ public final class ChannelAttachmentsSpanSizeLookup extends SpanLookup {
     public final int getSpanSize(int position) {
         // Reads the type from the activity's adapter, so these cases must stay in step with
         // AttachmentsAdapter's 1 and 2.
-        int viewType = ((AttachmentsAdapter)this.activity.attachmentsAdapter.getValue()).getItemViewType(position);
+        int viewType = this.activity.getAttachmentsAdapter().getItemViewType(position);
         switch (viewType) {
             case 1:
                 return 1;

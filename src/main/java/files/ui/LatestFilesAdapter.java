@@ -2,9 +2,9 @@ package files.ui;
 
 import android.content.res.Resources;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
 
 import app.base.Navigator;
 
@@ -13,8 +13,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import recycler.RecyclerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +30,7 @@ import extensions.DisposableExtensions;
  * Adapter over the FileDetails held in files. The list starts empty, and rows are read from it by
  * position.
  */
-public final class LatestFilesAdapter extends RecyclerAdapter {
+public final class LatestFilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList files;
 
     public LatestFilesAdapter(Navigator navigator) {
@@ -54,7 +52,7 @@ public final class LatestFilesAdapter extends RecyclerAdapter {
         return (long) ((FileDetails) this.files.get(position)).getId().hashCode();
     }
 
-    public final void onBindViewHolder(c_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FileViewHolder fileViewHolder = (FileViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(fileViewHolder, "holder");
         FileDetails fileDetails = (FileDetails) this.files.get(position);
@@ -72,12 +70,12 @@ public final class LatestFilesAdapter extends RecyclerAdapter {
         materialTextView.setVisibility(fileDetails.getAuthorName() == null ? 8 : 0);
         materialTextView.setText(fileDetails.getAuthorName());
         long modified = fileDetails.getModified();
-        Resources resources = viewLatestFileBindingBase.q0.getResources();
+        Resources resources = viewLatestFileBindingBase.getRoot().getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "binding.root.resources");
         viewLatestFileBindingBase.fileModified.setText(JsonMapParser.formatF(modified, resources));
     }
 
-    public final c_2 onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToParent is false because RecyclerView attaches the row itself.
         ViewLatestFileBindingBase viewLatestFileBinding = ViewLatestFileBindingBase.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView, false);

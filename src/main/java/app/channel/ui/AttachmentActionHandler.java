@@ -125,13 +125,13 @@ public final class AttachmentActionHandler extends Lambda implements Function1 {
                 channelViewModel.getClass();
                 // The title, message and confirm labels all use the same delete string, with
                 // cancel as the fourth, resolved through the translations repository.
-                androidx.lifecycle.o0_2 titleLiveData = JsonMapParser.combine(new FormattedText(R.string.shared_delete),
+                androidx.lifecycle.LiveData titleLiveData = JsonMapParser.combine(new FormattedText(R.string.shared_delete),
                         new FormattedText(R.string.shared_delete), new FormattedText(R.string.shared_delete),
                         new FormattedText(R.string.shared_cancel), channelViewModel.translationsRepository);
                 ChannelActionCallback channelActionCallback2 = new ChannelActionCallback(deleteMessageClickedHandler, deleteCount, messageChannel, 6);
                 // The confirmation observer is bound to the activity, so it is dropped if the
                 // activity goes away before the labels resolve.
-                titleLiveData.e(deleteMessageClickedHandler, new CallbackObserver(10, channelActionCallback2));
+                titleLiveData.observe(deleteMessageClickedHandler, new CallbackObserver(10, channelActionCallback2));
                 // Full refresh so the rows flagged as deleting redraw at once.
                 adapter.notifyDataSetChanged();
                 break;

@@ -34,7 +34,7 @@ public final class AttachmentSheetProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // Stays null when the holder has no item, so callers must accept a null result from the
         // sheet branch.
-        androidx.lifecycle.s0_2 result = null;
+        androidx.lifecycle.LiveData result = null;
         switch (actionId) {
             case 0:
                 {
@@ -52,7 +52,7 @@ public final class AttachmentSheetProvider extends Lambda implements Function0 {
                         AttachmentActionTask cancelDownloadTask = new AttachmentActionTask(adapter, item, 0);
                         AttachmentActionTask cancelUploadTask = new AttachmentActionTask(adapter, item, 1);
                         Attachment attachment = item.attachment;
-                        androidx.lifecycle.s0_2 stateLiveData = TextBindingAdapter.map(adapter.fileTransferManager.getDownloadState(attachment),
+                        androidx.lifecycle.LiveData stateLiveData = TextBindingAdapter.map(adapter.fileTransferManager.getDownloadState(attachment),
                                 new AttachmentStateMapper(cancelDownloadTask, cancelUploadTask, item, downloadTask, shareTask, deleteTask, 2));
                         // Observation is tied to the adapter's lifecycle owner, so it stops when
                         // that owner is destroyed, not when the row is recycled.
@@ -66,7 +66,7 @@ public final class AttachmentSheetProvider extends Lambda implements Function0 {
                     // Builds the options sheet for the current item's attachment
                     ChannelMessageItem item = owner.item;
                     if (item != null) {
-                        androidx.fragment.app.s0_2 fragmentManager = adapter.fragmentManager;
+                        androidx.fragment.app.FragmentManager fragmentManager = adapter.fragmentManager;
                         // Every option is built up front; the mapper below decides from the
                         // download state which of them appear.
                         ItemOption itemOption = new ItemOption(R.string.state_download, R.drawable.ic_download_message_attachment, new AttachmentActionHandler(adapter, item, 3));

@@ -30,7 +30,7 @@ public final class AttachmentViewHolder extends AbstractMessageViewHolder {
     * The upload-state LiveData currently observed. It is kept so the next bind can detach the
     * observer from it.
     */
-   public androidx.lifecycle.t0_2 attachmentLiveData;
+   public androidx.lifecycle.MutableLiveData attachmentLiveData;
 
    public final ObserverDispatcher attachmentObserver;
 
@@ -68,7 +68,7 @@ public final class AttachmentViewHolder extends AbstractMessageViewHolder {
             previousLiveData.removeObserver(observer);
          }
 
-         androidx.lifecycle.t0_2 uploadState = this.fileTransferManager.observeUploadState(attachment);
+         androidx.lifecycle.MutableLiveData uploadState = this.fileTransferManager.observeUploadState(attachment);
          // Observation is tied to the lifecycle owner, so it also ends when that owner is
          // destroyed.
          uploadState.observe(this.lifecycleOwner, observer);

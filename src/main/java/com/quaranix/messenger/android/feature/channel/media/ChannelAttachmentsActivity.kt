@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.channel.media
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import attachments.AttachmentsSpanSizeLookup
+import channel.attachments.ChannelAttachmentsSpanSizeLookup as AttachmentsSpanSizeLookup
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.ChannelFilesBindingBase as ActivityChannelAttachmentsBinding
 import app.ui.binding.ToolbarDetailScreenBinding as ViewDetailScreenToolbarBinding
@@ -22,7 +22,7 @@ class ChannelAttachmentsActivity : InjectableActivity(R.layout.activity_channel_
   private val binding: ActivityChannelAttachmentsBinding by viewBinding(ActivityChannelAttachmentsBinding::bind)
   private val toolBarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
 
-  private val attachmentsAdapter by lazy { createAttachmentsAdapter(this) }
+  val attachmentsAdapter by lazy { createAttachmentsAdapter(this) }
   private val layoutManager: GridLayoutManager by lazy { createLayoutManager(this) }
 
   override fun onCreate(savedInstanceState: Bundle?) {
