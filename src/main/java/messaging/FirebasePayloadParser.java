@@ -53,7 +53,12 @@ public final class FirebasePayloadParser {
             }
         }
         Intrinsics.checkNotNullParameter(jSONObject, "json");
-        return (FirebasePayload) this.adapter.fromJson(jSONObject.toString());
+        try {
+            return (FirebasePayload) this.adapter.fromJson(jSONObject.toString());
+        } catch (Throwable th) {
+            // Rethrows the parser's checked exceptions unchanged without declaring them.
+            throw sneakyThrow(th);
+        }
     }
 
     public final FirebasePayload parseRemoteMessage(RemoteMessage remoteMessage) {

@@ -3,7 +3,7 @@ package app.channel.contacts2;
 import android.content.Context;
 import android.os.BaseBundle;
 
-import androidx.fragment.app.i1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import imageloader.ImageLoader;
 import app.ui.base.ObservableList;
@@ -70,7 +70,7 @@ public final class ContactListFactory extends Lambda implements Function0 {
                 ObservableList observableList = manageGroupChannelContactsFragment.getContactsViewModel().contacts;
                 // The view lifecycle owner exists only between view creation and destruction, so
                 // cases 1 and 3 must be invoked while the fragment's view is alive.
-                i1_2 viewLifecycleOwner = manageGroupChannelContactsFragment.d0();
+                LifecycleOwner viewLifecycleOwner = manageGroupChannelContactsFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "this.viewLifecycleOwner");
                 ImageLoader imageLoader2 = manageGroupChannelContactsFragment.imageLoader;
                 if (imageLoader2 != null) {
@@ -85,7 +85,7 @@ public final class ContactListFactory extends Lambda implements Function0 {
                 return readExtra();
             case 3:
                 Object companion2 = SelectedContactsAdapter.Companion;
-                i1_2 viewLifecycleOwner2 = manageGroupChannelContactsFragment.d0();
+                LifecycleOwner viewLifecycleOwner2 = manageGroupChannelContactsFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "this.viewLifecycleOwner");
                 ImageLoader imageLoader3 = manageGroupChannelContactsFragment.imageLoader;
                 if (imageLoader3 != null) {

@@ -64,7 +64,7 @@ public final class GroupDetailsUpdater extends Lambda implements Function1 {
                 KProperty[] propertyRefs = ChannelGroupDetailsActivity.propertyRefs;
                 // Index 1 of propertyRefs is the delegated property the toolbar binding is read
                 // through; reordering that array breaks this lookup.
-                r_2 toolbarProperty = ChannelGroupDetailsActivity.propertyRefs[1];
+                KProperty toolbarProperty = ChannelGroupDetailsActivity.propertyRefs[1];
                 ((ToolbarDetailScreenBinding) activity.toolbarBindingDelegate.getValue(activity, toolbarProperty)).titleView.setText(text);
                 break;
             }
