@@ -56,7 +56,7 @@ class AttachmentMessageView2(
                     failedView.visibility = View.GONE
                     // Transient state is cleared here, before the view is hidden and its animation
                     // is stopped.
-                    progressView.hasTransientState = false
+                    progressView.setHasTransientState(false)
                     progressView.visibility = View.GONE
                     progressView.clearAnimation()
                 }
@@ -68,7 +68,7 @@ class AttachmentMessageView2(
                     progressView.visibility = View.VISIBLE
                     // Transient state marks the view as animating, so it is not recycled in the
                     // middle of a rotation.
-                    progressView.hasTransientState = true
+                    progressView.setHasTransientState(true)
                     val anim: Animation = RotateAnimation(0f, 360f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f)
                     anim.duration = 1000L
                     // A repeat count of -1 repeats forever, giving one full turn per second until
@@ -80,7 +80,7 @@ class AttachmentMessageView2(
                     // GIFs never show the failure text. Their play button stays the only
                     // affordance.
                     if (!attachment.isGif) failedView.visibility = View.VISIBLE
-                    progressView.hasTransientState = false
+                    progressView.setHasTransientState(false)
                     progressView.visibility = View.GONE
                     progressView.clearAnimation()
                 }

@@ -27,7 +27,7 @@ public final class PhotoDetailAdapter extends RecyclerView.Adapter {
 
     public final ImageLoader imageLoader;
     public final PreviewUrlBuilder imageUrlFormatter;
-    public final ImageClickListener imageClickListener;
+    public final PhotoDetailListener imageClickListener;
     public final ArrayList attachments;
 
     @Override
