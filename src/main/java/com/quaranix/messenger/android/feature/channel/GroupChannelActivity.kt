@@ -107,12 +107,12 @@ class GroupChannelActivity : GroupChannelActivityBase() {
                 with(it) {
                     // Mute and unmute are mutually exclusive on the follow flag, and both hide
                     // when muting is disabled.
-                    findItem(indexOfItem(ChannelMenuItem.MUTE_CHANNEL)).setVisible(!mIsFollowing && channelViewModel.featureManager.canMuteChannels())
-                    findItem(indexOfItem(ChannelMenuItem.UNMUTE_CHANNEL)).setVisible(mIsFollowing && channelViewModel.featureManager.canMuteChannels())
+                    findItem(indexOfItem(ChannelMenuItem.MUTE_CHANNEL)).setVisible(!isFollowing && channelViewModel.featureManager.canMuteChannels())
+                    findItem(indexOfItem(ChannelMenuItem.UNMUTE_CHANNEL)).setVisible(isFollowing && channelViewModel.featureManager.canMuteChannels())
                     // Pin visibility keys on the direct-channel flag; both hide when pinning is
                     // disabled.
-                    findItem(indexOfItem(ChannelMenuItem.PIN_CHANNEL)).setVisible(!mIsDirectChannel && channelViewModel.featureManager.canPinChannels())
-                    findItem(indexOfItem(ChannelMenuItem.UNPIN_CHANNEL)).setVisible(mIsDirectChannel && channelViewModel.featureManager.canPinChannels())
+                    findItem(indexOfItem(ChannelMenuItem.PIN_CHANNEL)).setVisible(!isDirectChannel && channelViewModel.featureManager.canPinChannels())
+                    findItem(indexOfItem(ChannelMenuItem.UNPIN_CHANNEL)).setVisible(isDirectChannel && channelViewModel.featureManager.canPinChannels())
                 }
             }
         }
