@@ -181,8 +181,8 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
                                 // This throws, so the load below never runs with a null loader.
                                 Intrinsics.throwUninitializedPropertyAccessException("imageLoader");
                             }
-                            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) imageLoader.load(details.getDownloadPath())
-                                    .A(new ObjectKey(details.getModified()))).c()).M(fileImagePreview);
+                            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) imageLoader.load(details.getDownloadPath())
+                                    .signature(new ObjectKey(details.getModified()))).centerCrop()).into(fileImagePreview);
                             fileImagePreview.setOnClickListener(new ActionClickListener(activity, 20, details));
                         } else {
                             fileImagePreview.setVisibility(8);

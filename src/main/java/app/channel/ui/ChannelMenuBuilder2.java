@@ -42,7 +42,7 @@ public final class ChannelMenuBuilder2 extends Lambda implements Function1 {
         Menu invoke = (Menu)obj;
         Intrinsics.checkNotNullParameter(invoke, "$this$invoke");
         // Item ids come from idLookup so click handling can map them back to ChannelMenuItem2.
-        MenuExtensionsKt.addColoredMenuItem(invoke, ChannelMenuItem2.idLookup.indexOfKind(ChannelMenuItem2.CHAT_DETAILS), appCompatActivity.getResources().getString(R.string.messaging_channel_details), c4.d_2.a(appCompatActivity, R.color.toolbar_title_color));
+        MenuExtensionsKt.addColoredMenuItem(invoke, ChannelMenuItem2.idLookup.indexOfKind(ChannelMenuItem2.CHAT_DETAILS), appCompatActivity.getResources().getString(R.string.messaging_channel_details), androidx.core.content.ContextCompat.getColor(appCompatActivity, R.color.toolbar_title_color));
         // Mute/unmute and pin/unpin are both added here; choosing which of each pair to show
         // happens elsewhere.
         MenuExtensionsKt.addDefaultMenuItem(invoke, ChannelMenuItem2.idLookup.indexOfKind(ChannelMenuItem2.FILES), R.string.messaging_channel_media);
@@ -51,7 +51,7 @@ public final class ChannelMenuBuilder2 extends Lambda implements Function1 {
         MenuExtensionsKt.addDefaultMenuItem(invoke, ChannelMenuItem2.idLookup.indexOfKind(ChannelMenuItem2.PIN_CHANNEL), R.string.messaging_channel_pin);
         MenuExtensionsKt.addDefaultMenuItem(invoke, ChannelMenuItem2.idLookup.indexOfKind(ChannelMenuItem2.UNPIN_CHANNEL), R.string.messaging_channel_unpin);
         // Archive is added last and tinted red to mark it apart from the other items.
-        MenuExtensionsKt.addColoredMenuItem(invoke, ChannelMenuItem2.idLookup.indexOfKind(ChannelMenuItem2.ARCHIVE_CHAT), appCompatActivity.getResources().getString(R.string.shared_archive), c4.d_2.a(appCompatActivity, R.color.coyo_red));
+        MenuExtensionsKt.addColoredMenuItem(invoke, ChannelMenuItem2.idLookup.indexOfKind(ChannelMenuItem2.ARCHIVE_CHAT), appCompatActivity.getResources().getString(R.string.shared_archive), androidx.core.content.ContextCompat.getColor(appCompatActivity, R.color.coyo_red));
         return unit;
       default:
         // A null muted value counts as not muted and shows the unmuted message.

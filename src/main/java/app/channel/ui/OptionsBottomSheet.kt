@@ -26,7 +26,7 @@ public class OptionsBottomSheet : BottomSheetDialogFragment() {
         }
         // The sheet is sized at 64 dp per option; three options give 192 dp, converted to pixels,
         // and no options give zero.
-        dialog.behavior.C(JsonMapParser.dpToPx(options.size * 64))
+        dialog.behavior.setPeekHeight(JsonMapParser.dpToPx(options.size * 64))
         return dialog
     }
 

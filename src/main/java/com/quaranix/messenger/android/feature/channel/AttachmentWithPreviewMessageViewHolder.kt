@@ -23,7 +23,7 @@ import kotlinx.coroutines.channels.Channel
 import com.quaranix.messenger.android.io.model.receive.PreviewStatus
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import kotlinx.coroutines.launch
-import l8.c_2
+import com.bumptech.glide.request.target.Target
 import app.error.ErrorHandler
 import imageloader.ImageLoader
 import time.TimeRenderer
@@ -67,7 +67,7 @@ class AttachmentWithPreviewMessageViewHolder(
 
     /** Preview statuses reported for the shown attachment; closed once a final status arrives. */
     internal val statusChannel: Channel<PreviewStatus> = Channel(Channel.UNLIMITED)
-    private var attachmentTarget: c_2<*>? = null
+    private var attachmentTarget: Target<*>? = null
     private var fileTransferStatus: LiveData<TransferStatus?>? = null
 
     private val statusObserver = Observer<TransferStatus?> {
