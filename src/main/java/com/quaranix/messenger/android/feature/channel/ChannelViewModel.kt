@@ -4,6 +4,7 @@ import app.sync.AttachmentUploadRepository
 import app.sync.UploadManager
 import android.net.Uri
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -16,6 +17,9 @@ import app.json.SessionStore
 import dd.BubbleEdge as MessageGrouping
 import app.persistence.cursor.hasTimeGap
 import app.chat.Channel2 as Channel
+import app.chat.Attachment2
+import androidx.work.Operation
+import com.quaranix.messenger.android.io.persistence.data.Attachment
 import app.chat.MessageRow as MessageAttachment
 import app.chat.SyncState as MessageStatus
 import app.attachment.dao.ChannelDaoWrapper
@@ -53,7 +57,7 @@ class ChannelViewModel(
         internal val errorHandler: ErrorHandler,
         private val uniqizer: Uniqizer,
         internal val fileUploader: UploadManager,
-        private val fileTransferManager: AttachmentUploadRepository,
+        @JvmField internal val fileTransferManager: AttachmentUploadRepository,
         internal val attachmentDaoWrapper: UploadRepository,
         private val timeRenderer: TimeRenderer,
         internal val contactUtils: ColorParser,
@@ -207,6 +211,23 @@ class ChannelViewModel(
     /** Stores [draft] as the unsent text of [channelId], off the main thread. */
     fun launchSaveDraft(channelId: String, draft: String) {
         launch { channelDaoWrapper.saveDraft(channelId, draft) }
+    }
+
+    /** Stops the upload of a file the user picked and then dismissed. */
+    fun cancelUploadingAttachment(upload: Attachment2) {
+        fileUploader.cancelUpload(upload)
+    }
+
+    /** Starts the download of the attachment's file to the device. */
+    fun downloadAttachment(attachment: Attachment) {
+        fileTransferManager.download(attachment)
+    }
+
+    /** Cancels the transfer of the attachment; a cancel that fails goes to the error handler. */
+    fun cancelDownload(attachment: Attachment, owner: LifecycleOwner) {
+        fileTransferManager.cancelUpload(attachment).observe(owner) { state ->
+            if (state is Operation.State.FAILURE) errorHandler.handle(state.throwable)
+        }
     }
 
     fun discardVoiceRecording() {

@@ -36,8 +36,6 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
   internal val binding: ActivityChannelGroupDetailsBinding by viewBinding(ActivityChannelGroupDetailsBinding::bind)
   private val toolbarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
 
-  @Inject
-  lateinit var featureManager: FeatureManager
 
   @Inject
   lateinit var groupNameValidator: GroupNameValidator

@@ -20,8 +20,6 @@ import app.ui.base.ContactDetails
  */
 class ChannelSingleDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.activity_channel_details, 1) {
 
-  @Inject
-  lateinit var featureManager: FeatureManager
 
   private val binding: ActivityChannelDetailsBinding by viewBinding(ActivityChannelDetailsBinding::bind)
 
