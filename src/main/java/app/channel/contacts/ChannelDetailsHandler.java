@@ -22,8 +22,7 @@ import contentapp.DialogDismissListener;
 
 import kotlin.Unit;
 
-import en.CollectionFilters;
-import en.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +31,7 @@ import java.util.List;
 
 import lt.DisplayMetricsHolder;
 
-import ph.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -64,9 +63,9 @@ public final class ChannelDetailsHandler extends Lambda implements Function1 {
                 DialogUiModel dialogUiModel = (DialogUiModel) object;
                 // The destructive dialog theme is used because confirming removes the user from
                 // the channel or archives it.
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying);
                 String str = dialogUiModel.message;
-                builder.params.message = str;
+                builder.setMessage(str);
                 DialogClickListener dialogClickListener = new DialogClickListener(activity, 0);
                 builder.setPositiveButton(dialogUiModel.positiveButtonText, dialogClickListener);
                 DialogDismissListener dialogDismissListener = new DialogDismissListener(3);
@@ -88,7 +87,7 @@ public final class ChannelDetailsHandler extends Lambda implements Function1 {
                     if (!commentAdapterItem.isEmpty()) {
                         // Each null entry maps to a null contact here, and those are then dropped
                         // by filterNotNull.
-                        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(commentAdapterItem, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(commentAdapterItem, 10));
                         Iterator iterator = commentAdapterItem.iterator();
                         while (iterator.hasNext()) {
                             ChannelMemberItem channelMemberItem = (ChannelMemberItem) iterator.next();
@@ -101,7 +100,7 @@ public final class ChannelDetailsHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("contactUtils");
                             contactUtils = null;
                         }
-                        List filterNotNull = CollectionFilters.filterNotNull(arrayList);
+                        List filterNotNull = CollectionsKt.filterNotNull(arrayList);
                         // Leave the screen once the current user is no longer among the members
                         if (!contactUtils.containsCurrentUser(filterNotNull) && (Channel2) activity.getViewModel().channel.getValue() != null) {
                             LiveData archivedLabel = activity.getViewModel().archivedLabel;

@@ -1,17 +1,17 @@
 package app.channel.contacts;
 
-import app.feature.lambda.SqlQuery;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.room.RoomSQLiteQuery;
+
 import app.chat.Channel2;
 import app.chat.ChannelMemberItem;
 import app.chat.Contact;
 import app.persistence.cursor.ArticleDao;
 import app.persistence.notifications.ComponentRef;
-import app.persistence.notifications.LivePagedList;
-import app.persistence.notifications.PagingConfig;
-import app.persistence.notifications.SuspendingSourceFactory;
 import app.repository.ChannelRepository;
 
-import c1.DataSourceFactoryAdapter;
 
 import com.quaranix.messenger.android.feature.channel.details.ChannelDetailsViewModel;
 import com.quaranix.messenger.android.io.model.UserRole;
@@ -21,16 +21,10 @@ import kotlin.Unit;
 import java.util.List;
 import java.util.TreeMap;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.ExecutorsKt;
-import kotlinx.coroutines.GlobalScope;
 
 import kotlin.text.StringsKt;
 
-import l.TaskExecutors;
-import l.ThreadExecutor;
 
-import m3.RoomQueries;
 
 import app.error.ErrorHandler;
 
@@ -68,7 +62,7 @@ public final class ChannelDetailsLoader extends Lambda implements Function1 {
                 Unit it = (Unit) object;
                 // A successful leave sets NONE rather than LEFT, and in this code NONE only hides
                 // the spinner.
-                viewModel.channelState.i(LeaveState.NONE);
+                viewModel.channelState.setValue(LeaveState.NONE);
                 return unit;
             case 2:
                 Throwable it2 = (Throwable) object;
@@ -108,10 +102,10 @@ public final class ChannelDetailsLoader extends Lambda implements Function1 {
                 ArticleDao articleDao = viewModel.channelDao;
                 String channelId = channel2.id;
                 articleDao.getClass();
-                TreeMap queryPool = SqlQuery.queryPool;
+                TreeMap queryPool = RoomSQLiteQuery.queryPool;
                 // For single chats, inactive and removed contacts are kept, so the other side
                 // stays visible. Names are sorted without regard to case.
-                SqlQuery query = RoomQueries.acquire(1, "SELECT channel.id AS channel_id,channel.type AS channel_type,channel.name AS channel_name,channel.updated AS channel_updated,channel.updatedId AS channel_updatedId,channel.message AS channel_message,channel.admins AS channel_admins,channel.deleted AS channel_deleted, channel.muted AS channel_muted, contact.id AS contact_id, contact.updatedId AS contact_updatedId, contact.firstName AS contact_firstName, contact.lastName AS contact_lastName, contact.displayName AS contact_displayName, contact.active AS contact_active, contact.follow AS contact_follow, contact.email AS contact_email, contact.status AS contact_status, contact.company AS contact_company, contact.jobTitle AS contact_jobTitle, contact.department AS contact_department, contact.mobile AS contact_mobile, contact.phone AS contact_phone, contact.location AS contact_location, contact.website AS contact_website, contact.languages AS contact_languages, contact.homeTown AS contact_homeTown, contact.skype AS contact_skype, contact.xing AS contact_xing, contact.linkedin AS contact_linkedin, contact.twitter AS contact_twitter, contact.facebook AS contact_facebook, contact.office AS contact_office, contact.education AS contact_education, contact.interests AS contact_interests, contact.projects AS contact_projects, contact.expertise AS contact_expertise, contact.about AS contact_about, contact.displayNameInitials AS contact_displayNameInitials, contact.color AS contact_color, contact.avatar AS contact_avatar, contact.birthday AS contact_birthday, contact.externalWorkspaceMember AS contact_externalWorkspaceMember, contact.slug AS contact_slug, contact.interactions AS contact_interactions, contact.customProperties AS contact_customProperties, contact.cover AS contact_cover, contact.room AS contact_room, contact.haiiloPronouns AS contact_haiiloPronouns, contact.hasMessagingPermission AS contact_hasMessagingPermission  FROM channel INNER JOIN channel_contact ON channel.id = channel_contact.channelId INNER JOIN contact ON channel_contact.contactId = contact.id WHERE channel.id = ? AND (contact.active = 1 OR channel.type = 'SINGLE') AND (channel_contact.active = 1 AND channel_contact.deleted = 0 OR channel.type = 'SINGLE') ORDER BY contact.displayName COLLATE NOCASE ASC");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT channel.id AS channel_id,channel.type AS channel_type,channel.name AS channel_name,channel.updated AS channel_updated,channel.updatedId AS channel_updatedId,channel.message AS channel_message,channel.admins AS channel_admins,channel.deleted AS channel_deleted, channel.muted AS channel_muted, contact.id AS contact_id, contact.updatedId AS contact_updatedId, contact.firstName AS contact_firstName, contact.lastName AS contact_lastName, contact.displayName AS contact_displayName, contact.active AS contact_active, contact.follow AS contact_follow, contact.email AS contact_email, contact.status AS contact_status, contact.company AS contact_company, contact.jobTitle AS contact_jobTitle, contact.department AS contact_department, contact.mobile AS contact_mobile, contact.phone AS contact_phone, contact.location AS contact_location, contact.website AS contact_website, contact.languages AS contact_languages, contact.homeTown AS contact_homeTown, contact.skype AS contact_skype, contact.xing AS contact_xing, contact.linkedin AS contact_linkedin, contact.twitter AS contact_twitter, contact.facebook AS contact_facebook, contact.office AS contact_office, contact.education AS contact_education, contact.interests AS contact_interests, contact.projects AS contact_projects, contact.expertise AS contact_expertise, contact.about AS contact_about, contact.displayNameInitials AS contact_displayNameInitials, contact.color AS contact_color, contact.avatar AS contact_avatar, contact.birthday AS contact_birthday, contact.externalWorkspaceMember AS contact_externalWorkspaceMember, contact.slug AS contact_slug, contact.interactions AS contact_interactions, contact.customProperties AS contact_customProperties, contact.cover AS contact_cover, contact.room AS contact_room, contact.haiiloPronouns AS contact_haiiloPronouns, contact.hasMessagingPermission AS contact_hasMessagingPermission  FROM channel INNER JOIN channel_contact ON channel.id = channel_contact.channelId INNER JOIN contact ON channel_contact.contactId = contact.id WHERE channel.id = ? AND (contact.active = 1 OR channel.type = 'SINGLE') AND (channel_contact.active = 1 AND channel_contact.deleted = 0 OR channel.type = 'SINGLE') ORDER BY contact.displayName COLLATE NOCASE ASC", 1);
                 // A null channel id binds NULL. In SQL, "channel.id = NULL" matches no row, so the
                 // list comes out empty.
                 if (channelId == null) {
@@ -119,27 +113,12 @@ public final class ChannelDetailsLoader extends Lambda implements Function1 {
                 } else {
                     query.bindString(1, channelId);
                 }
-                ComponentRef dataSourceFactory = new ComponentRef(articleDao, query, 2).map(new ChannelDetailsLoader(viewModel, 3));
+                DataSource.Factory dataSourceFactory = new ComponentRef(articleDao, articleDao.database, query, new String[]{"channel", "channel_contact", "contact"}, 2).map(new ChannelDetailsLoader(viewModel, 3));
                 Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
-                PagingConfig configBuilder = new PagingConfig();
-                // Pages hold 80 rows. The adapter below is created with 20.
-                configBuilder.setPageSize(80);
-                PagingConfig config = configBuilder.build();
-                Intrinsics.checkNotNullParameter(dataSourceFactory, "dataSourceFactory");
-                Intrinsics.checkNotNullParameter(config, "config");
-                GlobalScope scope = GlobalScope.INSTANCE;
-                ThreadExecutor ioExecutor = TaskExecutors.ioThreadExecutor;
-                Intrinsics.checkNotNullExpressionValue(ioExecutor, "getIOThreadExecutor()");
-                CoroutineDispatcher dispatcher = ExecutorsKt.from(ioExecutor);
-                Intrinsics.checkNotNullParameter(dispatcher, "fetchDispatcher");
-                DataSourceFactoryAdapter sourceFactory = new DataSourceFactoryAdapter(dispatcher, 20, dataSourceFactory);
-                SuspendingSourceFactory pagingSourceFactory = new SuspendingSourceFactory(dispatcher, sourceFactory);
-                ThreadExecutor mainExecutor = TaskExecutors.mainThreadExecutor;
-                Intrinsics.checkNotNullExpressionValue(mainExecutor, "getMainThreadExecutor()");
-                CoroutineDispatcher mainDispatcher = ExecutorsKt.from(mainExecutor);
-                // The list is collected in GlobalScope, so it is not cancelled along with the view
-                // model.
-                return new LivePagedList(scope, config, null, pagingSourceFactory, mainDispatcher, dispatcher);
+                // Pages hold 80 rows. The list is loaded on the I/O executor and handed to the main
+                // thread, and it is not cancelled along with the view model.
+                PagedList.Config config = new PagedList.Config.Builder().setPageSize(80).build();
+                return new LivePagedListBuilder(dataSourceFactory, config).build();
         }
     }
 }
