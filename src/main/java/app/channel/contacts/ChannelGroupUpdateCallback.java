@@ -29,7 +29,7 @@ public final class ChannelGroupUpdateCallback extends Lambda implements Function
         switch (kind) {
             case 0:
                 Unit result = (Unit) object;
-                viewModel.membersState.i(GroupEditState.NONE);
+                viewModel.membersState.setValue(GroupEditState.NONE);
                 return unit;
             default:
                 Throwable throwable = (Throwable) object;
@@ -38,7 +38,7 @@ public final class ChannelGroupUpdateCallback extends Lambda implements Function
                 handler.handle(throwable);
                 // The state goes back to EDITING after a failure, so the user can retry without
                 // reopening the editor.
-                viewModel.membersState.i(GroupEditState.EDITING);
+                viewModel.membersState.setValue(GroupEditState.EDITING);
                 return unit;
         }
     }

@@ -66,7 +66,7 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
     supportActionBar?.setTitle(null)
 
     // Observed with the activity as owner, so updates stop once it is destroyed.
-    channelDetailsViewModel.tabTitle.observe(this, Observer {
+    channelDetailsViewModel.detailsTitle.observe(this, Observer {
       binding.tabTitle.text = it
     })
 
@@ -125,7 +125,7 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
     val memberSize = members.size
     // A new observer is added on each call, so repeated member updates stack observers on the
     // activity.
-    channelDetailsViewModel.quantityString(R.string.messaging_channel_members_count, memberSize)
+    channelDetailsViewModel.getQuantityString(R.string.messaging_channel_members_count, memberSize, memberSize)
         .observe(this) { text ->
           binding.membersCount.text = text
         }

@@ -44,7 +44,7 @@ class ChannelSingleDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.ac
     val binding = binding
     setSupportActionBar(binding.toolbar)
 
-    channelDetailsViewModel.tabTitle.observe(this) {
+    channelDetailsViewModel.detailsTitle.observe(this) {
       binding.channelDetailsTitle.text = it
     }
 
