@@ -32,7 +32,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import x3.ConstraintSet;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 /**
  * Common message row: avatar, user name, content bubble and delivery info, laid out left or right
@@ -91,7 +91,7 @@ public abstract class BaseMessageView extends ConstraintLayout {
         binding.userNameText.setVisibility(this.getUserNameVisibility());
         ConstraintSet constraintSet = new ConstraintSet();
         ConstraintLayout contentRoot = binding.contentRoot;
-        constraintSet.b(contentRoot);
+        constraintSet.clone(contentRoot);
         LinearLayout contentLayout = binding.contentLayout;
         float contentBias;
         if (this.getAlignment() == Alignment.LEFT) {
@@ -100,7 +100,7 @@ public abstract class BaseMessageView extends ConstraintLayout {
             contentBias = 1.0F;
         }
 
-        constraintSet.e(contentLayout.getId()).d.w = contentBias;
+        constraintSet.setHorizontalBias(contentLayout.getId(), contentBias);
         float infoBias;
         if (this.getAlignment() != Alignment.LEFT) {
             infoBias = 1.0F;
@@ -108,8 +108,8 @@ public abstract class BaseMessageView extends ConstraintLayout {
             infoBias = 0.0F;
         }
 
-        constraintSet.e(binding.infoText.getId()).d.w = infoBias;
-        constraintSet.a(contentRoot);
+        constraintSet.setHorizontalBias(binding.infoText.getId(), infoBias);
+        constraintSet.applyTo(contentRoot);
         // Clears any stored set so the constraints just applied stay in effect.
         contentRoot.setConstraintSet(null);
         contentRoot.requestLayout();

@@ -62,7 +62,7 @@ public abstract class ComponentViewBase extends LinearLayout implements Generate
     }
 
     public final ViewComponentManager createComponentManager() {
-        return new ViewComponentManager(this);
+        return new ViewComponentManager(this, false);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import app.attachments.AudioMessageView;
 import app.attachments.ViewUtils;
-import app.ui.base.BaseViewHolder;
 import com.quaranix.messenger.android.feature.channel.VoiceMessageViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,15 +25,15 @@ public final class VoiceProgressUpdater implements Runnable {
    @Override
    public final void run() {
       int kind = this.kind;
-      BaseViewHolder holder = this.holder;
+      VoiceMessageViewHolder holder = this.holder;
       switch (kind) {
          case 0: {
             int viewType = VoiceMessageViewHolder.VIEW_TYPE;
             Intrinsics.checkNotNullParameter(holder, "this$0");
             // The progress bar holds playback position in the media player's units. With a 60000
             // duration at 15000, progress is 15000 and the text shows the 45000 remaining.
-            ProgressBar audioProgress = ((AudioMessageView) holder.contentView).getAudioProgress();
-            AudioMessageView messageView = (AudioMessageView) holder.contentView;
+            ProgressBar audioProgress = ((AudioMessageView) holder.rootView).getAudioProgress();
+            AudioMessageView messageView = (AudioMessageView) holder.rootView;
             audioProgress.setProgress(messageView.getMediaPlayer().getCurrentPosition());
             messageView.getMessageData()
                   .setText(ViewUtils.formatDuration(messageView.getMediaPlayer().getDuration()
@@ -46,15 +45,15 @@ public final class VoiceProgressUpdater implements Runnable {
          }
          // Kind 1 shows the playing state.
          case 1:
-            ((AudioMessageView) holder.contentView).getPlayButton().setVisibility(8);
-            ((AudioMessageView) holder.contentView).getPauseButton().setVisibility(0);
+            ((AudioMessageView) holder.rootView).getPlayButton().setVisibility(8);
+            ((AudioMessageView) holder.rootView).getPauseButton().setVisibility(0);
             return;
          case 2:
-            ((AudioMessageView) holder.contentView).getAudioProgress().setProgress(0);
+            ((AudioMessageView) holder.rootView).getAudioProgress().setProgress(0);
             return;
          default: {
-            TextView messageData = ((AudioMessageView) holder.contentView).getMessageData();
-            AudioMessageView messageView = (AudioMessageView) holder.contentView;
+            TextView messageData = ((AudioMessageView) holder.rootView).getMessageData();
+            AudioMessageView messageView = (AudioMessageView) holder.rootView;
             // Other kinds restore the idle view: full duration, play button, and the bar at 0.
             messageData.setText(ViewUtils.formatDuration(messageView.getMediaPlayer().getDuration()));
             messageView.getPlayButton().setVisibility(0);
