@@ -38,24 +38,24 @@ class ChannelResultHandler(
                             if (notification != null) {
                                 // Notification rows carry no sender, grouping or alignment.
                                 NotificationMessageItem(
-                                    message = current.message
+                                    current.message
                                 )
                             } else {
                                 val currentSender = current.contact ?: Contact.EMPTY
                                 ChannelMessageItem(
-                                    message = current.message,
-                                    contact = currentSender,
-                                    groupingBefore = model.getMessageGrouping(current, before),
-                                    groupingNext = model.getMessageGrouping(current, next),
-                                    alignment = if (model.contactUtils.isCurrentUser(
-                                            userId = currentSender.id
+                                    current.message,
+                                    currentSender,
+                                    model.getMessageGrouping(current, before),
+                                    model.getMessageGrouping(current, next),
+                                    if (model.contactUtils.isCurrentUser(
+                                            currentSender.id
                                         )
                                     ) {
                                         BubbleEdge.RIGHT
                                     } else {
                                         BubbleEdge.LEFT
                                     },
-                                    currentAttachment = current.attachment ?: Attachment.EMPTY
+                                    current.attachment ?: Attachment.EMPTY
                                 )
                             }
                         }

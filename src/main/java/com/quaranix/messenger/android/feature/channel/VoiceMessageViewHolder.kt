@@ -54,10 +54,10 @@ class VoiceMessageViewHolder(
         channelType: ChannelType,
         private val dispatcher: CoroutineContext,
 ) : AbstractMessageViewHolder(
-        context = context,
-        messageActions = MessageActions(onAvatarClicked, onLinkClicked, context, fileTransferManager, imageLoader, 3),
-        timeRenderer = timeRenderer,
-        channelType = channelType
+        context,
+        MessageActions(onAvatarClicked, onLinkClicked, context, fileTransferManager, imageLoader, 3),
+        timeRenderer,
+        channelType
 ), LifecycleObserver, CoroutineScope {
     /**
      * Status updates are ignored while no message is bound.
