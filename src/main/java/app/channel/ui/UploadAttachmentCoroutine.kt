@@ -15,9 +15,9 @@ suspend fun ChannelViewModel.uploadAttachment(attachment: Attachment) {
         val messages = messageDaoWrapper.getSendingMessages()
         val message = messages.find { msg -> msg.uploads.any { it.attachment.id == upload.id } }
         attachmentDaoWrapper.linkUploadToMessage(
-            attachmentId = attachment.id,
-            uploadId = upload.id,
-            deleteMessage = message ?: MessageWithUploads.EMPTY
+            attachment.id,
+            upload.id,
+            message ?: MessageWithUploads.EMPTY
         )
         attachmentDaoWrapper.removeUpload(upload.id)
     } catch (exception: Exception) {
