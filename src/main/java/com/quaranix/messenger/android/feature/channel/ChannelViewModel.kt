@@ -4,6 +4,7 @@ import app.sync.AttachmentUploadRepository
 import app.sync.UploadManager
 import android.net.Uri
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -16,8 +17,11 @@ import app.json.SessionStore
 import dd.BubbleEdge as MessageGrouping
 import app.persistence.cursor.hasTimeGap
 import app.chat.Channel2 as Channel
-import app.chat.MessageAttachment
-import app.chat.MessageStatus
+import app.chat.Attachment2
+import androidx.work.Operation
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+import app.chat.MessageRow as MessageAttachment
+import app.chat.SyncState as MessageStatus
 import app.attachment.dao.ChannelDaoWrapper
 import app.repository.ContactRepository
 import app.attachment.dao.MessageStore
@@ -31,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.sync2.TranslationsRepository
-import app.persistence.notifications.q4_2
+import androidx.paging.PagedList
 import org.joda.time.DateTime
 import app.error.ErrorHandler
 import time.TimeRenderer
@@ -53,7 +57,7 @@ class ChannelViewModel(
         internal val errorHandler: ErrorHandler,
         private val uniqizer: Uniqizer,
         internal val fileUploader: UploadManager,
-        private val fileTransferManager: AttachmentUploadRepository,
+        @JvmField internal val fileTransferManager: AttachmentUploadRepository,
         internal val attachmentDaoWrapper: UploadRepository,
         private val timeRenderer: TimeRenderer,
         internal val contactUtils: ColorParser,
@@ -81,11 +85,17 @@ class ChannelViewModel(
     internal val isRecording: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
     internal val canRecord: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = true }
 
+    /** Whether the user allowed audio recording; set from the permission result. */
+    internal val audioPermissionGranted: MutableLiveData<Boolean> = MutableLiveData()
+
+    /** True while the channel is being loaded. */
+    internal val isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+
     private val voiceMessageName: MutableLiveData<String> = MutableLiveData()
     private val voiceMessagePath: LiveData<String> = voiceMessageName.map { File(voiceRecordingFilePath, it).absolutePath }
 
     private val fileTooLarge: MutableLiveData<Boolean> = MutableLiveData()
-    internal val channelLiveData: LiveData<out q4_2<*>> by lazy { messageDaoWrapper.getPagedMessages(channelId) }
+    internal val channelLiveData: LiveData<out PagedList<*>> by lazy { messageDaoWrapper.getPagedMessages(channelId) }
     private val channelEvent = SingleLiveEvent<Any>()
     private val channelState = MutableLiveData<Any>()
     /**
@@ -141,7 +151,7 @@ class ChannelViewModel(
         // Replaced after cancelling because launch would otherwise run on a cancelled job and
         // start nothing.
         job = SupervisorJob()
-        channelLiveData.value?.d()?.c()
+        channelLiveData.value?.dataSource?.invalidate()
         disposables.clear()
     }
 
@@ -195,6 +205,28 @@ class ChannelViewModel(
             // uploads.
             val token = uniqizer.generateUuid()
             launch { fileUploader.uploadFile(channelId, token, uri, isVoice) }
+        }
+    }
+
+    /** Stores [draft] as the unsent text of [channelId], off the main thread. */
+    fun launchSaveDraft(channelId: String, draft: String) {
+        launch { channelDaoWrapper.saveDraft(channelId, draft) }
+    }
+
+    /** Stops the upload of a file the user picked and then dismissed. */
+    fun cancelUploadingAttachment(upload: Attachment2) {
+        fileUploader.cancelUpload(upload)
+    }
+
+    /** Starts the download of the attachment's file to the device. */
+    fun downloadAttachment(attachment: Attachment) {
+        fileTransferManager.download(attachment)
+    }
+
+    /** Cancels the transfer of the attachment; a cancel that fails goes to the error handler. */
+    fun cancelDownload(attachment: Attachment, owner: LifecycleOwner) {
+        fileTransferManager.cancelUpload(attachment).observe(owner) { state ->
+            if (state is Operation.State.FAILURE) errorHandler.handle(state.throwable)
         }
     }
 

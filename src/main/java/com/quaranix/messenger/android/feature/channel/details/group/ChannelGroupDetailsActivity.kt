@@ -20,8 +20,9 @@ import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdap
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.base.FeatureManager
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 import app.chat.Channel2 as Channel
-import paging.PagedMembers
+import androidx.paging.PagedList as PagedMembers
 import app.ui.base.ContactDetails
 import app.attachments.hideKeyboard
 import validation.GroupNameValidator
@@ -35,8 +36,6 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
   internal val binding: ActivityChannelGroupDetailsBinding by viewBinding(ActivityChannelGroupDetailsBinding::bind)
   private val toolbarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
 
-  @Inject
-  lateinit var featureManager: FeatureManager
 
   @Inject
   lateinit var groupNameValidator: GroupNameValidator
@@ -67,7 +66,7 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
     supportActionBar?.setTitle(null)
 
     // Observed with the activity as owner, so updates stop once it is destroyed.
-    channelDetailsViewModel.tabTitle.observe(this, Observer {
+    channelDetailsViewModel.detailsTitle.observe(this, Observer {
       binding.tabTitle.text = it
     })
 
@@ -120,13 +119,13 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
 
   override fun bindDetails(pagdListState: ContactDetails) {}
 
-  override fun showMembers(members: PagedMembers) {
+  override fun showMembers(members: PagedMembers<*>) {
     super.showMembers(members)
 
     val memberSize = members.size
     // A new observer is added on each call, so repeated member updates stack observers on the
     // activity.
-    channelDetailsViewModel.quantityString(R.string.messaging_channel_members_count, memberSize)
+    channelDetailsViewModel.getQuantityString(R.string.messaging_channel_members_count, memberSize, memberSize)
         .observe(this) { text ->
           binding.membersCount.text = text
         }
@@ -222,5 +221,14 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
     // The menu is shown only when the user's id is in adminIds; a null adminIds or a blank user id
     // hides it.
     return channel.adminIds?.contains(currentUserId) == true
+  }
+
+  companion object {
+    /** The view-binding delegates of the screen: its content and its toolbar. */
+    @JvmField
+    val propertyRefs: Array<KProperty<*>> = arrayOf(
+      ChannelGroupDetailsActivity::binding,
+      ChannelGroupDetailsActivity::toolbarBinding
+    )
   }
 }
