@@ -2,7 +2,7 @@ package comments;
 
 import android.view.View;
 
-import app.ui.binding.FragmentSubCommentsBinding;
+import app.ui.binding.SubCommentsBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,13 +12,13 @@ public final class SubCommentsBinder extends FunctionReferenceImpl implements Fu
     public static final SubCommentsBinder INSTANCE = new SubCommentsBinder();
 
     public SubCommentsBinder() {
-        super(1, FragmentSubCommentsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentSubCommentsBinding;", 0);
+        super(1, SubCommentsBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentSubCommentsBinding;", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
-        return FragmentSubCommentsBinding.bind(view);
+        return SubCommentsBinding.bind(view);
     }
 }

@@ -11,7 +11,7 @@ import app.channel.ui.AttachmentPreviewAdapter;
 import app.chat.Attachment2;
 import app.sync2.DispatcherProvider;
 import app.tasks.PositionCallback;
-import app.ui.binding.FragmentSubCommentsBinding;
+import app.ui.binding.SubCommentsBinding;
 
 import com.quaranix.messenger.android.feature.comments.SubCommentsFragment;
 import com.quaranix.messenger.android.io.model.UploadState;
@@ -34,12 +34,12 @@ public final class SubCommentsUpdater extends Lambda implements Function1 {
 
     public final int mode;
     public final SubCommentsFragment fragment;
-    public final FragmentSubCommentsBinding binding;
+    public final SubCommentsBinding binding;
 
     /**
      * This argument order selects mode 1, the upload-list handler.
      */
-    public SubCommentsUpdater(SubCommentsFragment subCommentsFragment, FragmentSubCommentsBinding subCommentsBinding) {
+    public SubCommentsUpdater(SubCommentsFragment subCommentsFragment, SubCommentsBinding subCommentsBinding) {
         super(1);
         this.mode = 1;
         this.fragment = subCommentsFragment;
@@ -52,7 +52,7 @@ public final class SubCommentsUpdater extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         SubCommentsFragment fragment = this.fragment;
-        FragmentSubCommentsBinding binding = this.binding;
+        SubCommentsBinding binding = this.binding;
         switch (mode) {
             case 0:
                 Boolean allow = (Boolean) obj;
@@ -120,7 +120,7 @@ public final class SubCommentsUpdater extends Lambda implements Function1 {
     /**
      * This argument order selects mode 0, the write-permission handler.
      */
-    public SubCommentsUpdater(FragmentSubCommentsBinding subCommentsBinding, SubCommentsFragment subCommentsFragment) {
+    public SubCommentsUpdater(SubCommentsBinding subCommentsBinding, SubCommentsFragment subCommentsFragment) {
         super(1);
         this.mode = 0;
         this.binding = subCommentsBinding;

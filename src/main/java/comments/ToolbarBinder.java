@@ -2,7 +2,7 @@ package comments;
 
 import android.view.View;
 
-import app.ui.binding.ViewDetailScreenToolbarBinding;
+import app.ui.binding.ToolbarDetailScreenBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ public final class ToolbarBinder extends FunctionReferenceImpl implements Functi
 
     public ToolbarBinder() {
         // Arity 1; the name and signature strings identify the referenced static bind method.
-        super(1, ViewDetailScreenToolbarBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ViewDetailScreenToolbarBinding;", 0);
+        super(1, ToolbarDetailScreenBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ViewDetailScreenToolbarBinding;", 0);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class ToolbarBinder extends FunctionReferenceImpl implements Functi
         View view = (View) obj;
         // Fails fast with a named-parameter error when called with null.
         Intrinsics.checkNotNullParameter(view, "p0");
-        return ViewDetailScreenToolbarBinding.bind(view);
+        return ToolbarDetailScreenBinding.bind(view);
     }
 }

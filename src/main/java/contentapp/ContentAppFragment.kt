@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.widgets.WidgetAdapter
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentContentAppBinding
+import app.ui.binding.ContentAppFragmentBindingBase as FragmentContentAppBinding
 import com.quaranix.messenger.android.feature.apps.content.ContentAppViewModel
 import com.quaranix.messenger.android.feature.apps.content.InjectableFragment
 import com.hoc081098.viewbindingdelegate.viewBinding

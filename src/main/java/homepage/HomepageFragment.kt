@@ -12,7 +12,7 @@ import app.base.DeepLinkRouter
 import app.channel.contacts.TextCallback
 import app.core2.BaseUrlResolver
 import app.di2.ChatModelFactory
-import app.ui.binding.HomepageFragmentBinding
+import app.ui.binding.HomepageBindingBase as HomepageFragmentBinding
 import app.ui.recyclerview.EdgeSpacingDecoration
 import app.ui.recyclerview.PaddedSpacingDecoration
 import app.viewbinding.ViewBindingDelegates

@@ -16,7 +16,7 @@ import app.sync.EmptyAttachmentState
 import app.sync.FileTransferStatus
 import app.transform.MultiTransformation
 import app.transform.Transformation
-import app.ui.binding.AttachmentMessageBinding2
+import app.ui.binding.AttachmentMessageBinding as AttachmentMessageBinding2
 import app.util.px
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Attachment

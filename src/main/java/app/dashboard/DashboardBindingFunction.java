@@ -2,7 +2,7 @@ package app.dashboard;
 
 import android.view.View;
 
-import app.ui.binding.DashboardFragmentBinding;
+import app.ui.binding.FragmentDashboardBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -16,7 +16,7 @@ public final class DashboardBindingFunction extends FunctionReferenceImpl implem
     public static final DashboardBindingFunction INSTANCE = new DashboardBindingFunction();
 
     public DashboardBindingFunction() {
-        super(1, DashboardFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentDashboardBinding;", 0);
+        super(1, FragmentDashboardBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/FragmentDashboardBinding;", 0);
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -24,6 +24,6 @@ public final class DashboardBindingFunction extends FunctionReferenceImpl implem
         View p0 = (View) obj;
         // bind needs a non-null root view; a null view fails here before reaching the binding.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return DashboardFragmentBinding.bind(p0);
+        return FragmentDashboardBinding.bind(p0);
     }
 }

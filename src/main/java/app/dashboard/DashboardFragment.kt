@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentDashboardBinding
+import app.ui.binding.FragmentDashboardBinding
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchActivity
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.dashboard.DashboardViewModel

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.OptionsBottomSheetBinding
+import app.ui.binding.OptionsBottomSheetBinding
 import app.core2.JsonMapParser
 
 public class OptionsBottomSheet : BottomSheetDialogFragment() {

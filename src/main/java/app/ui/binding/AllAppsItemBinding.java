@@ -23,6 +23,11 @@ public abstract class AllAppsItemBinding extends androidx.databinding.ViewDataBi
     public final android.widget.ImageView appIcon;
     public final android.widget.TextView titleText;
     public final android.widget.ImageView badgeIcon;
+    // The same views under the names the apps adapter uses: the row's outer container, the
+    // rounded item layout inside it, and the external-link indicator.
+    public final android.widget.FrameLayout itemContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout itemLayout;
+    public final android.widget.ImageView indicator;
     public androidx.lifecycle.LiveData viewModel;
 
     public AllAppsItemBinding(Object _bindingComponent, View _root,
@@ -38,6 +43,9 @@ public abstract class AllAppsItemBinding extends androidx.databinding.ViewDataBi
         this.appIcon = appIcon;
         this.titleText = titleText;
         this.badgeIcon = badgeIcon;
+        this.itemContainer = iconFrame;
+        this.itemLayout = container;
+        this.indicator = badgeIcon;
     }
 
     // static bindings

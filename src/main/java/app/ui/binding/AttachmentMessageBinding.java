@@ -28,12 +28,29 @@ public final class AttachmentMessageBinding implements ViewBinding {
     @NonNull
     public final AttachmentInfoView attachmentInfo;
 
+    // The play badge over a GIF preview, the hint shown when the preview failed, and the spinner
+    // shown while it loads.
+    @NonNull
+    public final android.widget.ImageView gifPlayButton;
+
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView previewFailedHint;
+
+    @NonNull
+    public final android.widget.ProgressBar previewProgress;
+
     public AttachmentMessageBinding(@NonNull ConstraintLayout rootView,
                                     @NonNull AppCompatImageView attachmentImage,
-                                    @NonNull AttachmentInfoView attachmentInfo) {
+                                    @NonNull AttachmentInfoView attachmentInfo,
+                                    @NonNull android.widget.ImageView gifPlayButton,
+                                    @NonNull com.google.android.material.textview.MaterialTextView previewFailedHint,
+                                    @NonNull android.widget.ProgressBar previewProgress) {
         this.rootView = rootView;
         this.attachmentImage = attachmentImage;
         this.attachmentInfo = attachmentInfo;
+        this.gifPlayButton = gifPlayButton;
+        this.previewFailedHint = previewFailedHint;
+        this.previewProgress = previewProgress;
     }
 
     @Override
@@ -73,10 +90,28 @@ public final class AttachmentMessageBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.gifPlayButton;
+            android.widget.ImageView gifPlayButton = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (gifPlayButton == null) {
+                break missingId;
+            }
+
+            id = R.id.previewFailedHint;
+            com.google.android.material.textview.MaterialTextView previewFailedHint = (com.google.android.material.textview.MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+            if (previewFailedHint == null) {
+                break missingId;
+            }
+
+            id = R.id.previewProgress;
+            android.widget.ProgressBar previewProgress = (android.widget.ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            if (previewProgress == null) {
+                break missingId;
+            }
+
             // The cast assumes the layout root is a ConstraintLayout; another root type throws a
             // ClassCastException.
             return new AttachmentMessageBinding((ConstraintLayout) rootView, attachmentImage,
-                    attachmentInfo);
+                    attachmentInfo, gifPlayButton, previewFailedHint, previewProgress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         // The resource name is resolved only on failure, so the success path does no lookup.

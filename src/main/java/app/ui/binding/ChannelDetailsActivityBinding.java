@@ -21,15 +21,26 @@ public abstract class ChannelDetailsActivityBinding extends ViewDataBinding {
     public final TextView descriptionText;
     public final TextView nameText;
     public final Toolbar toolbar;
+    // The title in the toolbar, and the other views under the names the single channel details
+    // screen uses: the members list, the section label above it, and the archive action.
+    public final TextView channelDetailsTitle;
+    public final RecyclerView contactsRecycler;
+    public final TextView channelDetailsTab;
+    public final TextView channelDetailsArchive;
 
     public ChannelDetailsActivityBinding(Object obj, View view, Toolbar toolbar, TextView nameText,
-                                         TextView descriptionText, RecyclerView membersList) {
+                                         TextView descriptionText, RecyclerView membersList,
+                                         TextView channelDetailsTitle) {
         // 0 observable fields.
         super(obj, view, 0);
         this.toolbar = toolbar;
         this.nameText = nameText;
         this.descriptionText = descriptionText;
         this.membersList = membersList;
+        this.channelDetailsTitle = channelDetailsTitle;
+        this.contactsRecycler = membersList;
+        this.channelDetailsTab = descriptionText;
+        this.channelDetailsArchive = nameText;
     }
 
     public static ChannelDetailsActivityBinding bind(View view) {

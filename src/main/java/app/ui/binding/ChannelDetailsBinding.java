@@ -22,13 +22,14 @@ public final class ChannelDetailsBinding extends ChannelDetailsActivityBinding {
     sViewsWithIds.put(R.id.channelDetailsActivityMembersHeader, 3);
     sViewsWithIds.put(R.id.channelDetailsActivityRecyclerView, 4);
     sViewsWithIds.put(R.id.channelDetailsActivityLeaveChannel, 5);
+    sViewsWithIds.put(R.id.channelDetailsTitle, 6);
   }
 
   public long mDirtyFlags = -1L;
 
   public ChannelDetailsBinding(View root) {
-    // 6 slots: the root and five views, though slot 1 is never passed on.
-    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
+    // 7 slots: the root and six views, though slot 1 is never passed on.
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
   }
 
   private ChannelDetailsBinding(View root, Object[] bindings) {
@@ -36,7 +37,8 @@ public final class ChannelDetailsBinding extends ChannelDetailsActivityBinding {
     super(null, root, (Toolbar) bindings[2],
               (TextView) bindings[5],
               (TextView) bindings[3],
-              (RecyclerView) bindings[4]);
+              (RecyclerView) bindings[4],
+              (TextView) bindings[6]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Starts dirty so the first frame is bound.

@@ -47,6 +47,8 @@ public abstract class CommunityBindingBase extends ViewDataBinding {
     public final android.widget.TextView cancelRequestButton;
     public final android.widget.TextView membersCountText;
     public final android.widget.TextView communityNameTextView;
+    // The request-to-join button under the name the communities list adapter uses.
+    public final com.google.android.material.button.MaterialButton requestJoinButton;
     public ImageView shareIcon;
 
     public CommunityBindingBase(Object bindingComponent, View root, com.google.android.material.button.MaterialButton labelView, com.google.android.material.button.MaterialButton badgeView, com.google.android.material.button.MaterialButton titleView, android.widget.TextView communityImageReplacementInitial, android.widget.ImageView communityImageView, androidx.cardview.widget.CardView iconBackgroundView, com.google.android.material.button.MaterialButton visibilityView, android.widget.TextView iconView, com.google.android.material.button.MaterialButton hintView, com.google.android.material.button.MaterialButton descriptionView, android.widget.TextView communityTitleView, android.widget.TextView subtitleView, android.widget.TextView communityVisibilityInfoDot) {
@@ -73,6 +75,17 @@ public abstract class CommunityBindingBase extends ViewDataBinding {
         this.cancelRequestButton = subtitleView;
         this.membersCountText = iconView;
         this.communityNameTextView = communityTitleView;
+        this.requestJoinButton = descriptionView;
+    }
+
+    public static CommunityBindingBase bind(View view) {
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (CommunityBindingBase) ViewDataBinding.bind(null, view, com.quaranix.bito.engage.android.R.layout.item_community);
+    }
+
+    public static CommunityBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (CommunityBindingBase) ViewDataBinding.inflateInternal(inflater, com.quaranix.bito.engage.android.R.layout.item_community, parent, attachToParent, null);
     }
 
     public abstract void setAcceptLabel(androidx.lifecycle.LiveData acceptLabel);

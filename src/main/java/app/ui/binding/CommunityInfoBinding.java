@@ -26,9 +26,25 @@ public abstract class CommunityInfoBinding extends ViewDataBinding {
 
   public final FlexboxLayout tagsLayout;
 
+  // The categories block (its icon and tags) and the button that opens the member list.
+  public final android.widget.LinearLayout categoriesSection;
+
+  public final android.widget.Button membersButton;
+
+  // The same views under the names the community info tab fills: name, description, the
+  // visibility line with the member count, and the category tags.
+  public final TextView communityName;
+
+  public final TextView communityDescription;
+
+  public final TextView communityVisibility;
+
+  public final FlexboxLayout categoriesContainer;
+
   public CommunityInfoBinding(Object _bindingComponent, View _root, FlexboxLayout tagsLayout,
       TextView infoOne, TextView infoTwo, TextView infoThree, TextView infoFour,
-      TextView infoFive) {
+      TextView infoFive, android.widget.LinearLayout categoriesSection,
+      android.widget.Button membersButton) {
     // No observed fields, so nothing here marks this binding dirty.
     super(_bindingComponent, _root, 0);
     this.tagsLayout = tagsLayout;
@@ -37,6 +53,12 @@ public abstract class CommunityInfoBinding extends ViewDataBinding {
     this.infoThree = infoThree;
     this.infoFour = infoFour;
     this.infoFive = infoFive;
+    this.categoriesSection = categoriesSection;
+    this.membersButton = membersButton;
+    this.communityName = infoThree;
+    this.communityDescription = infoOne;
+    this.communityVisibility = infoTwo;
+    this.categoriesContainer = tagsLayout;
   }
 
   public static CommunityInfoBinding bind(View v) {

@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -20,8 +22,8 @@ public final class CommunityInfoBinding2 extends CommunityInfoBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIdIndexes = sparseIntArray;
-        // Index 0 is the root scroll view; the array size of 8 must exceed the highest index,
-        // which is 7.
+        // Index 0 is the root scroll view; the array size of 10 must exceed the highest index,
+        // which is 9.
         sparseIntArray.put(R.id.infoIcon, 1);
         sViewIdIndexes.put(R.id.communityName, 2);
         sViewIdIndexes.put(R.id.communityMembersCount, 3);
@@ -29,16 +31,18 @@ public final class CommunityInfoBinding2 extends CommunityInfoBinding {
         sViewIdIndexes.put(R.id.tagIcon, 5);
         sViewIdIndexes.put(R.id.communityCategories, 6);
         sViewIdIndexes.put(R.id.leaveCommunityTextView, 7);
+        sViewIdIndexes.put(R.id.categoriesSection, 8);
+        sViewIdIndexes.put(R.id.membersButton, 9);
     }
 
     public CommunityInfoBinding2(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewIdIndexes));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewIdIndexes));
     }
 
     private CommunityInfoBinding2(View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not the index order; a swap would
         // mis-assign or fail a cast.
-        super(null, root, (FlexboxLayout) bindings[6], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[5]);
+        super(null, root, (FlexboxLayout) bindings[6], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[5], (LinearLayout) bindings[8], (Button) bindings[9]);
         this.mDirtyFlags = -1L;
         // Checks the type of the view at index 1; it is not bound to a field.
         TextView infoIcon = (TextView) bindings[1];

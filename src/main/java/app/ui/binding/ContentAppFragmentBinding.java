@@ -53,6 +53,15 @@ public final class ContentAppFragmentBinding extends ContentAppFragmentBindingBa
     }
 
     @Override
+    public void setModel(ContentAppModel model) {
+        this.model = model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -22,17 +22,20 @@ public abstract class HomepageBindingBase extends androidx.databinding.ViewDataB
     public final RecyclerViewSupportingEmptyState emptyStateView;
     public final SwipeRefreshLayout refreshLayout;
     public final MaterialTextView titleView;
+    // Shown while the widgets load.
+    public final android.widget.ProgressBar loadingProgress;
 
     /**
      * Parameter order (compose, title, empty state, refresh) is what the subclass must follow; the
      * field assignments reorder them.
      */
-    public HomepageBindingBase(Object obj, View view, ComposeView composeView, MaterialTextView materialtextview, RecyclerViewSupportingEmptyState recyclerviewsupportingemptystate, SwipeRefreshLayout swiperefreshlayout) {
+    public HomepageBindingBase(Object obj, View view, ComposeView composeView, MaterialTextView materialtextview, RecyclerViewSupportingEmptyState recyclerviewsupportingemptystate, SwipeRefreshLayout swiperefreshlayout, android.widget.ProgressBar loadingProgress) {
         super(obj, view, 0);
         this.composeView = composeView;
         this.titleView = materialtextview;
         this.emptyStateView = recyclerviewsupportingemptystate;
         this.refreshLayout = swiperefreshlayout;
+        this.loadingProgress = loadingProgress;
     }
 
     public static HomepageBindingBase bind(View view) {

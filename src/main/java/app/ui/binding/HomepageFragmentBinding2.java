@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 public final class HomepageFragmentBinding2 extends HomepageBindingBase {
 
     /**
-     * Slots 1 to 4 must stay below the count of 5 given to mapBindings.
+     * Slots 1 to 5 must stay below the count of 6 given to mapBindings.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
@@ -28,18 +28,19 @@ public final class HomepageFragmentBinding2 extends HomepageBindingBase {
         sViewsWithIds.put(R.id.heroTeaserView, 2);
         sViewsWithIds.put(R.id.homepageFragmentRecyclerView, 3);
         sViewsWithIds.put(R.id.homepageEmptyStateText, 4);
+        sViewsWithIds.put(R.id.homepageLoadingProgress, 5);
     }
 
     public HomepageFragmentBinding2(View view) {
 
-        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
 
     }
 
 
     private HomepageFragmentBinding2(View view, Object[] bindings) {
-        // 5 is the root slot plus four mapped views.
-        super(null, view, (ComposeView) bindings[2], (MaterialTextView) bindings[4], (RecyclerViewSupportingEmptyState) bindings[3], (SwipeRefreshLayout) bindings[1]);
+        // 6 is the root slot plus five mapped views.
+        super(null, view, (ComposeView) bindings[2], (MaterialTextView) bindings[4], (RecyclerViewSupportingEmptyState) bindings[3], (SwipeRefreshLayout) bindings[1], (android.widget.ProgressBar) bindings[5]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets the library find this binding from the view.

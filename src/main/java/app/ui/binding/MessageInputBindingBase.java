@@ -26,6 +26,13 @@ public abstract class MessageInputBindingBase extends ViewDataBinding {
     public final android.widget.ImageButton sendButton;
     public final android.widget.ImageButton sendRecordingButton;
     public final android.widget.ImageButton startRecordingButton;
+    // The text field under the name the chat box and its send handler use.
+    public final com.quaranix.messenger.android.views.EditTextWithCommitContent messageInput;
+    // The voice-recording controls under the names the channel screen uses: the cancel text, the
+    // button that stops and sends the recording, and the running time.
+    public final android.widget.TextView cancelVoiceMessageText;
+    public final android.widget.ImageButton stopRecordingButton;
+    public final android.widget.Chronometer recordingTimer;
 
     public MessageInputBindingBase(Object bindingComponent, View root, android.widget.ImageButton blinkingMicrophone, com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout buttonLayout, android.widget.TextView cancelRecordingButton, android.widget.ImageButton lockButton, com.quaranix.messenger.android.views.EditTextWithCommitContent messageInputView, android.widget.LinearLayout recordingIndicator, android.widget.Chronometer recordingTimeCounter, android.widget.ImageButton sendButton, android.widget.ImageButton sendRecordingButton, android.widget.ImageButton startRecordingButton) {
         super(bindingComponent, root, 0);
@@ -39,5 +46,23 @@ public abstract class MessageInputBindingBase extends ViewDataBinding {
         this.sendButton = sendButton;
         this.sendRecordingButton = sendRecordingButton;
         this.startRecordingButton = startRecordingButton;
+        this.messageInput = messageInputView;
+        this.cancelVoiceMessageText = cancelRecordingButton;
+        this.stopRecordingButton = sendRecordingButton;
+        this.recordingTimer = recordingTimeCounter;
+    }
+
+    public static MessageInputBindingBase bind(View view) {
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (MessageInputBindingBase) ViewDataBinding.bind(null, view, R.layout.chat_box_view);
+    }
+
+    /**
+     * Inflates chat_box_view; the chat box view calls this with itself as parent and
+     * attachToParent true.
+     */
+    public static MessageInputBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToParent) {
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (MessageInputBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.chat_box_view, root, attachToParent, null);
     }
 }

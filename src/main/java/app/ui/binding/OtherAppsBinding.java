@@ -23,11 +23,15 @@ public final class OtherAppsBinding implements ViewBinding {
 
     public final Toolbar otherAppsToolbar;
 
+    // The toolbar under the name the other-apps screen uses.
+    public final Toolbar toolbar;
+
     public OtherAppsBinding(CoordinatorLayout rootView,
             FrameLayout fragmentContainer, Toolbar otherAppsToolbar) {
         this.rootView = rootView;
         this.fragmentContainer = fragmentContainer;
         this.otherAppsToolbar = otherAppsToolbar;
+        this.toolbar = otherAppsToolbar;
     }
 
     @Override

@@ -24,6 +24,8 @@ public final class ToolbarDetailScreenBinding implements ViewBinding {
     public final TextView titleView;
     public final ImageView searchButton;
     public final View rootView;
+    // The back button under the name the saved-bookmarks screen uses.
+    public final ImageButton detailScreenToolbarBack;
 
     public ToolbarDetailScreenBinding(View rootView,
             Toolbar toolbar, ImageButton backButton, ImageView searchButton,
@@ -31,6 +33,7 @@ public final class ToolbarDetailScreenBinding implements ViewBinding {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.backButton = backButton;
+        this.detailScreenToolbarBack = backButton;
         this.searchButton = searchButton;
         this.titleView = titleView;
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ChatBoxViewBinding
+import app.ui.binding.MessageInputBindingBase as ChatBoxViewBinding
 import extensions.animateButtonColor
 import extensions.getInflateMethod
 import features.FeatureManager

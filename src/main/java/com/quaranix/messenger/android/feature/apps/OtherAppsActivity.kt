@@ -5,7 +5,7 @@ import app.apps.ui.InjectableActivity
 import app.home.news.FeedType
 import app.home.news.HomeTabFragment
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityOtherAppsBinding
+import app.ui.binding.OtherAppsBinding as ActivityOtherAppsBinding
 import com.quaranix.messenger.android.feature.BaseFragment
 import com.hoc081098.viewbindingdelegate.viewBinding
 

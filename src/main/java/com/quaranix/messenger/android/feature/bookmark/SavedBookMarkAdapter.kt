@@ -33,7 +33,7 @@ import decoration.SpacingItemDecoration
 
 import timeline.TimelineAuthorClickListener
 
-import databinding.ItemBookmarkBinding
+import app.ui.binding.SavedBookmarkItemBinding as ItemBookmarkBinding
 
 /**
  * Pages bookmark rows into one view holder type; each row's clicks, images, links and author taps

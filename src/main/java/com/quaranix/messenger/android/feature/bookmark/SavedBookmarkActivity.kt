@@ -33,7 +33,7 @@ import timeline.TimelineUpdateListener
 import timeline.TimelineAuthorClickListener
 
 import app.ui.binding.ActivitySavedBookmarksBinding
-import databinding.ViewDetailScreenToolbarBinding
+import app.ui.binding.ToolbarDetailScreenBinding as ViewDetailScreenToolbarBinding
 
 import app.apps.ui.InjectableActivity
 import extensions.onClick

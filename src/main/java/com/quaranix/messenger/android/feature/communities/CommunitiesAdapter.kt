@@ -9,7 +9,7 @@ import communities.CommunitiesAdapterClickListener
 import communities.CommunityActionListener
 import communities.CommunityItem
 import communities.CommunityViewHolder
-import databinding.CommunityBinding
+import app.ui.binding.CommunityBindingBase as CommunityBinding
 import imageloader.ImageLoader
 import listing.CommunityDiffCallback
 import app.ui.base.BaseViewHolder

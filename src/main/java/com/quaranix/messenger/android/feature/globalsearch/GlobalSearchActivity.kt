@@ -2,11 +2,11 @@ package com.quaranix.messenger.android.feature.globalsearch
 
 import android.os.Bundle
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityGlobalSearchBinding
-import com.quaranix.messenger.android.databinding.ViewHomeToolbarBinding
+import app.ui.binding.GlobalSearchBinding as ActivityGlobalSearchBinding
+import app.ui.binding.HomeToolbarBinding as ViewHomeToolbarBinding
 import globalsearch.GlobalSearchFragment
 import app.apps.ui.InjectableActivity
-import viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 /**
  * Hosts the search UI in a single fragment. The layout must contain both the content frame and the

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.commit
 import app.photo.InjectedActivityBase
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivitySearchBinding
+import app.ui.binding.SearchActivityBinding as ActivitySearchBinding
 import com.quaranix.messenger.android.io.network.exceptions.CantAccessCommunitiesException
 import com.quaranix.messenger.android.io.persistence.data.Community
 import com.quaranix.messenger.android.io.persistence.data.Page
