@@ -23,6 +23,8 @@ public abstract class AbstractCreateTimelineItemBinding extends ViewDataBinding 
     public final NestedScrollView createTimelineItemScrollView;
     public final ImageButton galleryButton;
     public final EditTextWithCommitContent postText;
+    // The post text field under the name the attachment observer uses.
+    public final EditTextWithCommitContent contentInput;
     public final Toolbar toolbar;
 
     public AbstractCreateTimelineItemBinding(Object bindingComponent, View root, ImageButton attachmentButton,
@@ -38,6 +40,7 @@ public abstract class AbstractCreateTimelineItemBinding extends ViewDataBinding 
         this.createTimelineItemScrollView = createTimelineItemScrollView;
         this.galleryButton = galleryButton;
         this.postText = postText;
+        this.contentInput = this.postText;
         this.toolbar = toolbar;
     }
 }

@@ -14,10 +14,13 @@ import com.quaranix.bito.engage.android.R;
  */
 public abstract class AbstractSingleTextViewBinding extends ViewDataBinding {
     public final android.widget.TextView textView;
+    // The text view under the name the section header uses.
+    public final android.widget.TextView text;
 
     public AbstractSingleTextViewBinding(Object bindingComponent, View root, android.widget.TextView textView) {
         super(bindingComponent, root, 0);
         this.textView = textView;
+        this.text = this.textView;
     }
 
     public static AbstractSingleTextViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

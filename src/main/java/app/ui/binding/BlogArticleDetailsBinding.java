@@ -42,6 +42,8 @@ public final class BlogArticleDetailsBinding implements ViewBinding {
     public final Group pageCommunityGroup;
     public final TextView pageOrCommunityName;
     public final FrameLayout progressContainer;
+    // The loading view under the name the article screen hides once the article is there.
+    public final FrameLayout statusView;
     public final ViewAvatarBinding senderAvatarInclude;
     public final TextView senderName;
     public final View teaserDivider;
@@ -80,6 +82,7 @@ public final class BlogArticleDetailsBinding implements ViewBinding {
         this.pageCommunityGroup = pageCommunityGroup;
         this.pageOrCommunityName = pageOrCommunityName;
         this.progressContainer = progressContainer;
+        this.statusView = this.progressContainer;
         this.senderAvatarInclude = senderAvatarInclude;
         this.senderName = senderName;
         this.teaserDivider = teaserDivider;

@@ -27,11 +27,14 @@ public abstract class ChannelDetailsBinding2 extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView channelGroupDetailsActivityRecyclerView;
     public final com.google.android.material.textfield.TextInputEditText channelGroupDetailsActivityTextInput;
     public final com.google.android.material.textfield.TextInputLayout textInputLayout;
+    // The action button under the name the group name watcher uses: it saves the new name.
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton saveButton;
     public ChannelDetailsViewModel viewModel;
 
     public ChannelDetailsBinding2(Object bindingComponent, View root, com.google.android.material.floatingactionbutton.FloatingActionButton actionButton, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, android.widget.TextView textInput, android.widget.TextView channelGroupDetailsActivityMembersHeader, androidx.recyclerview.widget.RecyclerView channelGroupDetailsActivityRecyclerView, com.google.android.material.textfield.TextInputEditText channelGroupDetailsActivityTextInput, com.google.android.material.textfield.TextInputLayout textInputLayout) {
         super(bindingComponent, root, 2);
         this.actionButton = actionButton;
+        this.saveButton = this.actionButton;
         this.constraintLayout = constraintLayout;
         this.textInput = textInput;
         this.channelGroupDetailsActivityMembersHeader = channelGroupDetailsActivityMembersHeader;

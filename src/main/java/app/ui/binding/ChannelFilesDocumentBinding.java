@@ -19,6 +19,8 @@ import com.quaranix.messenger.android.views.AttachmentDocs;
  * Binding for a channel-files document item with no observed fields.
  */
 public abstract class ChannelFilesDocumentBinding extends ViewDataBinding {
+    // The root view under the name the holders read.
+    public final android.view.View rootView;
 
     public final ConstraintLayout rootLayout;
     public final AttachmentDocs documentsView;
@@ -31,6 +33,7 @@ public abstract class ChannelFilesDocumentBinding extends ViewDataBinding {
     ) {
         // Zero local fields are observed. The object passed in is handed on as the tag.
         super(obj, view, 0);
+        this.rootView = view;
         this.rootLayout = rootLayout;
         this.documentsView = documentsView;
     }

@@ -19,6 +19,8 @@ import com.quaranix.messenger.android.views.ImageGroupView;
  * Holds the root layout and image group of view_item_channel_files_image.
  */
 public abstract class ChannelFilesImageBinding extends androidx.databinding.ViewDataBinding {
+  // The root view under the name the holders read.
+  public final android.view.View rootView;
 
   @NonNull
   public final ImageGroupView imageGroupView;
@@ -30,6 +32,7 @@ public abstract class ChannelFilesImageBinding extends androidx.databinding.View
       ConstraintLayout rootLayout, ImageGroupView imageGroupView) {
     // Zero observed fields; both views come straight from the constructor.
     super(_bindingComponent, _root, 0);
+    this.rootView = _root;
     this.rootLayout = rootLayout;
     this.imageGroupView = imageGroupView;
   }

@@ -31,6 +31,9 @@ public final class ChannelItemBinding implements ViewBinding {
   public final ImageView mutedIconView;
   @NonNull
   public final TextView nameView;
+  // The avatar and name under the names the channel row holder uses.
+  public final ViewAvatarBinding avatar;
+  public final TextView channelNameView;
   @NonNull
   public final ImageView pinnedIconView;
   @NonNull
@@ -45,6 +48,8 @@ public final class ChannelItemBinding implements ViewBinding {
     this.lastMessageTimeView = lastMessageTimeView;
     this.mutedIconView = mutedIconView;
     this.nameView = nameView;
+    this.channelNameView = this.nameView;
+    this.avatar = this.channelAvatarBinding;
     this.pinnedIconView = pinnedIconView;
     this.unreadCountView = unreadCountView;
   }

@@ -33,6 +33,7 @@ public final class ChannelListBinding extends ChannelListBindingBase {
         sViewsWithIds.put(R.id.channels_fragment_empty_channels_view, 5);
         sViewsWithIds.put(R.id.channels_fragment_welcome_hand, 6);
         sViewsWithIds.put(R.id.channels_fragment_welcome_text, 7);
+        sViewsWithIds.put(R.id.channels_fragment_loading_view, 8);
     }
     @androidx.annotation.NonNull
     public final android.widget.TextView channelCountLabel;
@@ -41,13 +42,13 @@ public final class ChannelListBinding extends ChannelListBindingBase {
     public long mDirtyFlags = -1L;
 
     public ChannelListBinding(@androidx.annotation.NonNull View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private ChannelListBinding(View root, Object[] bindings) {
         super(null, root, (SwipeRefreshLayout) bindings[3], (CoordinatorLayout) bindings[0],
                 (LinearLayout) bindings[5], (TextView) bindings[2], (RecyclerView) bindings[4],
-                (TextView) bindings[6], (TextView) bindings[7]);
+                (TextView) bindings[6], (TextView) bindings[7], (android.widget.ProgressBar) bindings[8]);
         this.coordinatorLayout.setTag(null);
         this.nothingFoundText.setTag(null);
         // channelCountLabel is declared in this class and not in the base, so it is assigned here

@@ -23,9 +23,14 @@ public abstract class ChannelListBindingBase extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView channelsFragmentRecyclerView;
     public final android.widget.TextView channelsFragmentWelcomeHand;
     public final android.widget.TextView channelsFragmentWelcomeText;
+    // Shown while the channels load; and the refresh layout and empty view under the names the
+    // channel list's state function uses.
+    public final android.widget.ProgressBar loadingView;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
+    public final android.widget.LinearLayout emptyView;
     public com.quaranix.messenger.android.feature.home.channellist.ChannelListViewModel viewModel;
 
-    public ChannelListBindingBase(Object bindingComponent, View root, androidx.swiperefreshlayout.widget.SwipeRefreshLayout channelSwipeRefreshLayout, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, android.widget.LinearLayout channelsFragmentEmptyChannelsView, android.widget.TextView nothingFoundText, androidx.recyclerview.widget.RecyclerView channelsFragmentRecyclerView, android.widget.TextView channelsFragmentWelcomeHand, android.widget.TextView channelsFragmentWelcomeText) {
+    public ChannelListBindingBase(Object bindingComponent, View root, androidx.swiperefreshlayout.widget.SwipeRefreshLayout channelSwipeRefreshLayout, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, android.widget.LinearLayout channelsFragmentEmptyChannelsView, android.widget.TextView nothingFoundText, androidx.recyclerview.widget.RecyclerView channelsFragmentRecyclerView, android.widget.TextView channelsFragmentWelcomeHand, android.widget.TextView channelsFragmentWelcomeText, android.widget.ProgressBar loadingView) {
         super(bindingComponent, root, 2);
         this.channelSwipeRefreshLayout = channelSwipeRefreshLayout;
         this.coordinatorLayout = coordinatorLayout;
@@ -34,5 +39,8 @@ public abstract class ChannelListBindingBase extends ViewDataBinding {
         this.channelsFragmentRecyclerView = channelsFragmentRecyclerView;
         this.channelsFragmentWelcomeHand = channelsFragmentWelcomeHand;
         this.channelsFragmentWelcomeText = channelsFragmentWelcomeText;
+        this.loadingView = loadingView;
+        this.swipeRefreshLayout = channelSwipeRefreshLayout;
+        this.emptyView = channelsFragmentEmptyChannelsView;
     }
 }

@@ -15,11 +15,14 @@ import com.quaranix.bito.engage.android.R;
  * Base binding for a channel member row; the 1 passed to super reserves one observable field slot.
  */
 public abstract class ChannelMemberItemBinding extends ViewDataBinding {
+    // The root view under the name the holders read.
+    public final android.view.View root;
     public final ContactAvatarBinding memberAvatar;
     public final TextView memberName;
 
     public ChannelMemberItemBinding(Object obj, View view, TextView textView, ContactAvatarBinding contactAvatarBinding) {
         super(obj, view, 1);
+        this.root = view;
         this.memberName = textView;
         this.memberAvatar = contactAvatarBinding;
     }

@@ -12,6 +12,8 @@ import com.quaranix.bito.engage.android.R;
  * Base binding: the views that ViewContactItemBinding binds.
  */
 public abstract class ContactAvatarBinding extends ViewDataBinding {
+    // The root view under the name the holders read.
+    public final android.view.View root;
     public final app.ui.binding.ViewAvatarBinding avatarView;
     public final android.widget.TextView contactItemFirstName;
     public final android.widget.TextView contactItemJobTitle;
@@ -28,6 +30,7 @@ public abstract class ContactAvatarBinding extends ViewDataBinding {
 
     public ContactAvatarBinding(Object bindingComponent, View root, app.ui.binding.ViewAvatarBinding avatarView, android.widget.TextView contactItemFirstName, android.widget.TextView contactItemJobTitle, android.widget.TextView contactItemLastName, androidx.appcompat.widget.AppCompatImageView externalWorkspaceMember) {
         super(bindingComponent, root, 0);
+        this.root = root;
         this.avatarView = avatarView;
         this.contactItemFirstName = contactItemFirstName;
         this.contactItemJobTitle = contactItemJobTitle;

@@ -16,19 +16,25 @@ import com.quaranix.bito.engage.android.R;
  * Base binding for the disabled-commenting notice: a container holding one message text.
  */
 public abstract class DisabledCommentingMessageBinding extends androidx.databinding.ViewDataBinding {
+    // The root view under the name the holders read.
+    public final android.view.View root;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @NonNull
     public final com.google.android.material.textview.MaterialTextView messageText;
+    // The message text under the name the comments visibility function uses.
+    public final com.google.android.material.textview.MaterialTextView frozenMessage;
 
     public DisabledCommentingMessageBinding(Object _bindingComponent, View _root,
                                             androidx.constraintlayout.widget.ConstraintLayout container,
                                             com.google.android.material.textview.MaterialTextView messageText) {
         // One local observable slot is reserved for the generated subclass.
         super(_bindingComponent, _root, 1);
+        this.root = _root;
         this.container = container;
         this.messageText = messageText;
+        this.frozenMessage = this.messageText;
     }
 
     // static bindings

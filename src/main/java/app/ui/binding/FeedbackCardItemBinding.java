@@ -15,6 +15,8 @@ import com.quaranix.bito.engage.android.R;
  * Abstract base for the feedback card item, holding only its image view.
  */
 public abstract class FeedbackCardItemBinding extends ViewDataBinding {
+    // The root view under the name the holders read.
+    public final android.view.View rootView;
     public final ImageView feedbackImage;
 
     public static FeedbackCardItemBinding bind(View view) {
@@ -30,6 +32,7 @@ public abstract class FeedbackCardItemBinding extends ViewDataBinding {
 
     public FeedbackCardItemBinding(Object component, View view, ImageView feedbackImage) {
         super(component, view, 0);
+        this.rootView = view;
         this.feedbackImage = feedbackImage;
     }
 }

@@ -17,6 +17,8 @@ import com.quaranix.bito.engage.android.R;
  */
 public abstract class ImageGroupRowBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
+    // The row layout under the name the community details callback fills with images.
+    public final RelativeLayout imageContainer;
 
     public static ImageGroupRowBinding bind(View view) {
         androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
@@ -32,5 +34,6 @@ public abstract class ImageGroupRowBinding extends ViewDataBinding {
         // The first argument 0 is the count of observed local fields; this layout observes none.
         super(component, view, 0);
         this.rootLayout = rootLayout;
+        this.imageContainer = this.rootLayout;
     }
 }

@@ -16,8 +16,11 @@ import com.quaranix.bito.engage.android.R;
  * argument is 0.
  */
 public abstract class ItemShareAsProfilePictureBinding extends ViewDataBinding {
+    // The root view under the name the holders read.
+    public final android.view.View root;
     public ItemShareAsProfilePictureBinding(View view, ImageView imageView, Object obj) {
         super(obj, view, 0);
+        this.root = view;
     }
 
     public static ItemShareAsProfilePictureBinding bind(View view) {

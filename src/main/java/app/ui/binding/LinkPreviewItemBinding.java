@@ -16,11 +16,14 @@ import com.quaranix.messenger.android.views.LinkPreviewView;
  */
 public abstract class LinkPreviewItemBinding extends ViewDataBinding {
     public final LinkPreviewView linkPreview;
+    // The preview under the name the timeline detail holders use.
+    public final LinkPreviewView timelineDetailLinkPreview;
 
     public LinkPreviewItemBinding(Object obj, View view, LinkPreviewView linkPreviewView) {
         // 0 observable fields.
         super(obj, view, 0);
         this.linkPreview = linkPreviewView;
+        this.timelineDetailLinkPreview = this.linkPreview;
     }
 
     public static LinkPreviewItemBinding bind(View view) {

@@ -34,6 +34,8 @@ public final class MessagingBaseMessageBinding implements androidx.viewbinding.V
 
     @NonNull
     public final LinearLayout bubbleLayout;
+    // The bubble under the name the message views use.
+    public final LinearLayout messageBubble;
 
     @NonNull
     public final MaterialTextView infoText;
@@ -57,6 +59,7 @@ public final class MessagingBaseMessageBinding implements androidx.viewbinding.V
         this.highlightView = highlightView;
         this.contentLayout = contentLayout;
         this.bubbleLayout = bubbleLayout;
+        this.messageBubble = this.bubbleLayout;
         this.infoText = infoText;
 
         this.userNameText = userNameText;

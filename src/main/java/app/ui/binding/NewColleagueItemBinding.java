@@ -15,6 +15,8 @@ import com.quaranix.bito.engage.android.R;
  * Abstract base for the new colleague item, which includes an avatar binding beside the name text.
  */
 public abstract class NewColleagueItemBinding extends ViewDataBinding {
+    // The root view under the name the holders read.
+    public final android.view.View root;
     public final ViewAvatarBinding avatarBinding;
     public final TextView nameText;
 
@@ -32,6 +34,7 @@ public abstract class NewColleagueItemBinding extends ViewDataBinding {
         // One local field is observed here, unlike the plain layouts, and the included avatar
         // binding is the likely reason.
         super(component, view, 1);
+        this.root = view;
         this.avatarBinding = avatarBinding;
         this.nameText = nameText;
     }

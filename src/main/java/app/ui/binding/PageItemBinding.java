@@ -30,8 +30,10 @@ public abstract class PageItemBinding extends ViewDataBinding {
     // The same views under the names the page list's view holder uses.
     public final com.google.android.material.button.MaterialButton pageActionButton;
     public final android.widget.ImageView coverImageView;
+    // The page's short description under its title.
+    public final android.widget.TextView shortDescriptionTextView;
 
-    public PageItemBinding(Object bindingComponent, View root, android.widget.TextView pageImageReplacementInitial, android.widget.ImageView pageImageView, android.widget.ImageView pageItemCover, com.google.android.material.button.MaterialButton pageSubscribeButton, android.widget.TextView pageTitle, android.widget.TextView pageSubtitle) {
+    public PageItemBinding(Object bindingComponent, View root, android.widget.TextView pageImageReplacementInitial, android.widget.ImageView pageImageView, android.widget.ImageView pageItemCover, com.google.android.material.button.MaterialButton pageSubscribeButton, android.widget.TextView pageTitle, android.widget.TextView pageSubtitle, android.widget.TextView shortDescriptionTextView) {
         // two observed local fields: the button text and the subtitle
         super(bindingComponent, root, 2);
         this.pageImageReplacementInitial = pageImageReplacementInitial;
@@ -42,6 +44,7 @@ public abstract class PageItemBinding extends ViewDataBinding {
         this.pageSubtitle = pageSubtitle;
         this.pageActionButton = pageSubscribeButton;
         this.coverImageView = pageItemCover;
+        this.shortDescriptionTextView = shortDescriptionTextView;
     }
 
     public static PageItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

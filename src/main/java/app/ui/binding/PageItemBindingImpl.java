@@ -24,23 +24,24 @@ public final class PageItemBindingImpl extends PageItemBinding {
 
     static {
         // Slots 1 and 2 (subtitle and button) are absent from the map because they are reached
-        // another way. Slots 3 to 6 are looked up by id.
+        // another way. Slots 3 to 7 are looked up by id.
         viewIndexMap.put(R.id.pageItemCover, 3);
         viewIndexMap.put(R.id.pageImageView, 4);
         viewIndexMap.put(R.id.pageImageReplacementInitial, 5);
         viewIndexMap.put(R.id.pageTitle, 6);
+        viewIndexMap.put(R.id.pageShortDescription, 7);
     }
 
     public PageItemBindingImpl(View view) {
 
-        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIndexMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIndexMap));
 
     }
 
 
     private PageItemBindingImpl(View view, Object[] views) {
         // Argument order follows the superclass: initial, image, cover, button, title, subtitle.
-        super(null, view, (TextView) views[5], (ImageView) views[4], (ImageView) views[3], (MaterialButton) views[2], (TextView) views[6], (TextView) views[1]);
+        super(null, view, (TextView) views[5], (ImageView) views[4], (ImageView) views[3], (MaterialButton) views[2], (TextView) views[6], (TextView) views[1], (TextView) views[7]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         // The button and subtitle are the two views bound in L0, so their tags are cleared.

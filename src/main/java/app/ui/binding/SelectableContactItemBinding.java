@@ -15,12 +15,15 @@ import com.quaranix.bito.engage.android.R;
  * Contact row binding with an included avatar binding and a checkbox.
  */
 public abstract class SelectableContactItemBinding extends ViewDataBinding {
+    // The root view under the name the holders read.
+    public final android.view.View root;
     public final ContactAvatarBinding avatarLayout;
     public final CheckBox selectionBox;
 
     public SelectableContactItemBinding(Object obj, View view, ContactAvatarBinding contactAvatarBinding, CheckBox checkBox) {
         // One observed field, unlike the other list items, which observe none.
         super(obj, view, 1);
+        this.root = view;
         this.avatarLayout = contactAvatarBinding;
         this.selectionBox = checkBox;
     }

@@ -19,6 +19,8 @@ import com.quaranix.messenger.android.views.TimelineHeaderView;
  * included layouts, not plain views.
  */
 public abstract class ShareBlogItemBinding extends androidx.databinding.ViewDataBinding {
+    // The root view under the name the holders read.
+    public final android.view.View root;
     @NonNull
     public final ArticleTimelineInfoBinding authorBinding;
 
@@ -41,6 +43,7 @@ public abstract class ShareBlogItemBinding extends androidx.databinding.ViewData
         // 3 is passed through unchanged. Keep it tied to this layout, since sibling bindings pass
         // 2 or 0.
         super(_bindingComponent, _root, 3);
+        this.root = _root;
         this.authorBinding = authorBinding;
         this.timelineHeader = timelineHeader;
         this.headerBinding = headerBinding;

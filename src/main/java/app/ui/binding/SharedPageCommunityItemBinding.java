@@ -16,6 +16,8 @@ import com.quaranix.bito.engage.android.R;
  */
 public abstract class SharedPageCommunityItemBinding extends ViewDataBinding {
     public final TimelineSharedPageBinding communityCard;
+    // The card under the name the shared timeline holder uses.
+    public final TimelineSharedPageBinding viewTimelineSharedPageHeader;
     public final ConstraintLayout contentLayout;
 
     public SharedPageCommunityItemBinding(Object obj, View view, ConstraintLayout contentLayout, TimelineSharedPageBinding card) {
@@ -23,6 +25,7 @@ public abstract class SharedPageCommunityItemBinding extends ViewDataBinding {
         super(obj, view, 1);
         this.contentLayout = contentLayout;
         this.communityCard = card;
+        this.viewTimelineSharedPageHeader = this.communityCard;
     }
 
     public static SharedPageCommunityItemBinding bind(View view) {

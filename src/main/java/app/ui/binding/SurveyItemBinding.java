@@ -15,6 +15,8 @@ import com.quaranix.bito.engage.android.R;
  * than plain views.
  */
 public abstract class SurveyItemBinding extends androidx.databinding.ViewDataBinding {
+    // The root view under the name the holders read.
+    public final android.view.View root;
 
     public final TimelineStickyHeaderBinding optionsSection;
 
@@ -27,6 +29,7 @@ public abstract class SurveyItemBinding extends androidx.databinding.ViewDataBin
         // The 2 differs from the 0 or 1 passed by other bindings in this package; keep it in step
         // with whatever the subclass tracks.
         super(obj, view, 2);
+        this.root = view;
         this.optionsSection = timelineStickyHeaderBinding;
         this.questionSection = surveyPostBinding;
         this.footerSection = viewTimelineSocialComponentsBinding;

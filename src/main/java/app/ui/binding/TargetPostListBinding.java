@@ -18,6 +18,8 @@ import com.quaranix.bito.engage.android.R;
  * Holds the icon and post list of bottom_sheet_target_post_list.
  */
 public abstract class TargetPostListBinding extends androidx.databinding.ViewDataBinding {
+    // The root view under the name the holders read.
+    public final android.view.View root;
     @NonNull
     public final AppCompatImageView icon;
 
@@ -28,6 +30,7 @@ public abstract class TargetPostListBinding extends androidx.databinding.ViewDat
         AppCompatImageView icon, RecyclerView postList) {
         // 0 is passed here, unlike the 2 or 3 used by other bindings in this set.
         super(_bindingComponent, _root, 0);
+        this.root = _root;
         this.icon = icon;
         this.postList = postList;
     }

@@ -17,12 +17,15 @@ import com.quaranix.bito.engage.android.R;
  * unlike its sibling bindings.
  */
 public abstract class TargetsBottomSheetBinding extends ViewDataBinding {
+	// The root view under the name the holders read.
+	public final android.view.View root;
 
 	public final ImageView icon;
 	public final TextView titleText;
 
 	public TargetsBottomSheetBinding(View view, ImageView imageView, TextView textView, Object obj) {
 		super(obj, view, 0);
+		this.root = view;
 		this.icon = imageView;
 		this.titleText = textView;
 	}

@@ -15,10 +15,15 @@ import com.quaranix.messenger.android.views.AttachmentDocs;
  */
 public abstract class TimelineDetailAttachmentBinding extends ViewDataBinding {
     public final com.quaranix.messenger.android.views.AttachmentDocs timelineDetailAttachmentPreview;
+    // The row and its attachment view under the names the file details screen uses.
+    public final View container;
+    public final com.quaranix.messenger.android.views.AttachmentDocs attachmentView;
 
     public TimelineDetailAttachmentBinding(Object bindingComponent, View root, com.quaranix.messenger.android.views.AttachmentDocs timelineDetailAttachmentPreview) {
         super(bindingComponent, root, 0);
         this.timelineDetailAttachmentPreview = timelineDetailAttachmentPreview;
+        this.attachmentView = this.timelineDetailAttachmentPreview;
+        this.container = root;
     }
 
     public static TimelineDetailAttachmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

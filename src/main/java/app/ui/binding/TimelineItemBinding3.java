@@ -17,6 +17,8 @@ import com.quaranix.bito.engage.android.R;
  * Base binding for a timeline card whose header, body and footer are nested bindings.
  */
 public abstract class TimelineItemBinding3 extends androidx.databinding.ViewDataBinding {
+    // The root view under the name the holders read.
+    public final android.view.View root;
 
     @NonNull
     public final CardView cardView;
@@ -35,6 +37,7 @@ public abstract class TimelineItemBinding3 extends androidx.databinding.ViewData
         , ViewTimelineSocialComponentsBinding footerView) {
         // 3 is the number of observed locals; it must match the subclass's change ids.
         super(_bindingComponent, _root, 3);
+        this.root = _root;
         this.cardView = cardView;
         this.headerView = headerView;
         this.bodyView = bodyView;

@@ -57,6 +57,11 @@ public abstract class TimelineSharedPageBinding extends androidx.databinding.Vie
 
     @NonNull
     public final ViewTimelineSocialComponentsBinding footerBinding;
+    // The included header, header view and social row under the names the shared timeline holder
+    // uses.
+    public final TimelineStickyHeaderBinding markAsReadHeader;
+    public final TimelineHeaderView timelineHeaderView;
+    public final ViewTimelineSocialComponentsBinding socialComponents;
 
     public TimelineSharedPageBinding(Object _bindingComponent, View _root,
         ImageView image, TextView title, TextView subtitle, TextView date, TextView excerpt,
@@ -72,12 +77,15 @@ public abstract class TimelineSharedPageBinding extends androidx.databinding.Vie
         this.date = date;
         this.excerpt = excerpt;
         this.headerBinding = headerBinding;
+        this.markAsReadHeader = this.headerBinding;
         this.timelineHeader = timelineHeader;
+        this.timelineHeaderView = this.timelineHeader;
         this.author = author;
         this.timestamp = timestamp;
         this.container = container;
         this.tagsLayout = tagsLayout;
         this.footerBinding = footerBinding;
+        this.socialComponents = this.footerBinding;
     }
 
     @NonNull

@@ -19,6 +19,8 @@ import com.quaranix.bito.engage.android.R;
  * Sticky header binding with only a root layout and a text view.
  */
 public abstract class TimelineStickyHeaderBinding extends ViewDataBinding {
+    // The root view under the name the holders read.
+    public final android.view.View root;
 
     public final ConstraintLayout rootLayout;
     public final TextView headerText;
@@ -31,6 +33,7 @@ public abstract class TimelineStickyHeaderBinding extends ViewDataBinding {
     ) {
         // No observed fields. obj is passed through to the superclass.
         super(obj, view, 0);
+        this.root = view;
         this.rootLayout = rootLayout;
         this.headerText = headerText;
     }

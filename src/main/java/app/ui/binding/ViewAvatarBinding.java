@@ -17,6 +17,8 @@ import com.quaranix.bito.engage.android.R;
  * Binding for the avatar view: a frame holding an image and an initials text.
  */
 public abstract class ViewAvatarBinding extends ViewDataBinding {
+  // The root view under the name the holders read.
+  public final android.view.View root;
   public final FrameLayout avatarFrame;
 
   public final ImageView avatarImage;
@@ -32,6 +34,7 @@ public abstract class ViewAvatarBinding extends ViewDataBinding {
       FrameLayout avatarFrame, ImageView avatarImage, TextView avatarInitials) {
     // No observed fields in this layout.
     super(bindingComponent, root, 0);
+    this.root = root;
     this.avatarFrame = avatarFrame;
     this.avatarImage = avatarImage;
     this.avatarInitials = avatarInitials;

@@ -14,6 +14,8 @@ import com.quaranix.bito.engage.android.R;
  * Base binding for adapter_item_selected_contact: the views that ViewContactItemCompactBinding binds.
  */
 public abstract class ViewContactItemCompactBindingBase extends ViewDataBinding {
+    // The root view under the name the holders read.
+    public final android.view.View root;
     public final app.ui.binding.ViewAvatarBinding avatarView;
     public final android.widget.TextView contactItemLastName;
 
@@ -23,6 +25,7 @@ public abstract class ViewContactItemCompactBindingBase extends ViewDataBinding 
 
     public ViewContactItemCompactBindingBase(Object bindingComponent, View root, app.ui.binding.ViewAvatarBinding avatarView, android.widget.TextView contactItemLastName) {
         super(bindingComponent, root, 0);
+        this.root = root;
         this.avatarView = avatarView;
         this.contactItemLastName = contactItemLastName;
         this.avatar = this.avatarView;

@@ -33,6 +33,9 @@ public abstract class ViewTimelineSocialComponentsBinding extends androidx.datab
 
   public final ConstraintLayout rootLayout;
 
+  // The row layout under the name the timeline holders show and hide.
+  public final ConstraintLayout socialComponentsContainer;
+
   public final ImageView iconView;
 
   public ViewTimelineSocialComponentsBinding(Object _bindingComponent, View _root,
@@ -47,6 +50,7 @@ public abstract class ViewTimelineSocialComponentsBinding extends androidx.datab
     this.dividerView = dividerView;
     this.separatorView = separatorView;
     this.rootLayout = rootLayout;
+    this.socialComponentsContainer = this.rootLayout;
     this.iconView = iconView;
   }
 

@@ -23,6 +23,8 @@ public final class VoiceMessageViewBinding implements androidx.viewbinding.ViewB
     public final ProgressBar downloadProgress;
     public final TextView messageData;
     public final SeekBar progressBar;
+    // The seek bar under the name the audio message view uses.
+    public final SeekBar audioProgress;
     public final ImageButton pauseButton;
     public final ImageButton playButton;
 
@@ -32,6 +34,7 @@ public final class VoiceMessageViewBinding implements androidx.viewbinding.ViewB
                                    ImageButton imageButton3, ImageButton imageButton4) {
         this.rootView = constraintLayout;
         this.progressBar = seekBar;
+        this.audioProgress = this.progressBar;
         this.downloadButton = imageButton;
         this.downloadFailedButton = imageButton2;
         this.downloadProgress = progressBar;

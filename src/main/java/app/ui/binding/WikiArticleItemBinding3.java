@@ -15,12 +15,15 @@ import com.google.android.material.textview.MaterialTextView;
  * Data binding for wiki_article_item_view with one observable slot.
  */
 public abstract class WikiArticleItemBinding3 extends ViewDataBinding {
+    // The root view under the name the holders read.
+    public final android.view.View root;
     public androidx.lifecycle.LiveData lifecycleOwner;
     public final MaterialTextView subtitleText;
     public final MaterialTextView titleText;
     public WikiArticleItemBinding3(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
         // The 1 reserves a single observed-field slot, which the subclass must handle in U0.
         super(obj, view, 1);
+        this.root = view;
         this.titleText = materialTextView;
         this.subtitleText = materialTextView2;
     }
