@@ -15,7 +15,7 @@ import app.di2.ChatModelFactory
 import app.ui.binding.HomepageBindingBase as HomepageFragmentBinding
 import app.ui.recyclerview.EdgeSpacingDecoration
 import app.ui.recyclerview.PaddedSpacingDecoration
-import app.viewbinding.ViewBindingDelegates
+import app.ui.binding.ViewBindingDelegates
 import app.webview.chooser.FileChooserClient
 import app.widgets.WidgetAdapter
 import c7.g_2

@@ -28,7 +28,7 @@ import markdown.MarkdownRenderer
 import messaging.NotificationsNavigation
 import preferences.DefaultValues
 import androidx.viewbinding.ViewBindings
-import viewbinding.ViewBindingDelegates
+import app.ui.binding.ViewBindingDelegates
 
 /**
  * Notifications list screen; also provides the options menu holding the read-all action.

@@ -12,7 +12,7 @@ import app.channel.contacts.TextCallback
 import app.compose.support.AppUtils
 import app.core2.BaseUrlResolver
 import imageloader.ImageLoader
-import app.ui.delegates.ViewBindingDelegates
+import app.ui.binding.ViewBindingDelegates
 
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.FragmentEventInfoBinding

@@ -11,7 +11,7 @@ import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.io.persistence.data.NewsOriginalAuthor;
 import app.core2.JsonMapParser;
 import app.ui.binding.ArticleTimelineInfoBinding;
-import databinding.ItemNewsBinding;
+import app.ui.binding.ItemNewsBinding;
 import defaults.NewsDefaults;
 import imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;

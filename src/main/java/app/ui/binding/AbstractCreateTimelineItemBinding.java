@@ -43,4 +43,14 @@ public abstract class AbstractCreateTimelineItemBinding extends ViewDataBinding 
         this.contentInput = this.postText;
         this.toolbar = toolbar;
     }
+
+    public static AbstractCreateTimelineItemBinding bind(View view) {
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (AbstractCreateTimelineItemBinding) ViewDataBinding.bind(null, view, com.quaranix.bito.engage.android.R.layout.activity_create_timeline_item);
+    }
+
+    public static AbstractCreateTimelineItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (AbstractCreateTimelineItemBinding) ViewDataBinding.inflateInternal(inflater, com.quaranix.bito.engage.android.R.layout.activity_create_timeline_item, parent, attachToParent, null);
+    }
 }

@@ -17,4 +17,14 @@ public abstract class ActivityDocumentAppBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.toolbar = toolbar;
     }
+
+    public static ActivityDocumentAppBinding bind(View view) {
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (ActivityDocumentAppBinding) ViewDataBinding.bind(null, view, com.quaranix.bito.engage.android.R.layout.activity_document_app);
+    }
+
+    public static ActivityDocumentAppBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (ActivityDocumentAppBinding) ViewDataBinding.inflateInternal(inflater, com.quaranix.bito.engage.android.R.layout.activity_document_app, parent, attachToParent, null);
+    }
 }

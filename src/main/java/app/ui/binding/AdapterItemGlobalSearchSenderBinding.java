@@ -29,8 +29,10 @@ public abstract class AdapterItemGlobalSearchSenderBinding extends ViewDataBindi
     @NonNull
     public final TextView senderDate;
 
-    // The sender's name under the name the search result holder uses.
+    // The views under the names the search result holder uses. The concrete binding hands the
+    // initials view in as senderName and the view with id senderName in as senderDate.
     public final TextView senderNameText;
+    public final TextView initialsText;
 
     /**
      * The parameter order (avatar before name, component last) differs from the field order;
@@ -41,7 +43,8 @@ public abstract class AdapterItemGlobalSearchSenderBinding extends ViewDataBindi
         // With no observed fields the count is 0.
         super(_bindingComponent, _root, 0);
         this.senderName = senderName;
-        this.senderNameText = this.senderName;
+        this.senderNameText = senderDate;
+        this.initialsText = senderName;
         this.senderAvatar = senderAvatar;
         this.senderDate = senderDate;
     }

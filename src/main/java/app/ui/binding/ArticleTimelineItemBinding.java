@@ -15,11 +15,16 @@ import com.quaranix.bito.engage.android.R;
 public abstract class ArticleTimelineItemBinding extends ViewDataBinding {
     public final app.ui.binding.TimelineSharedWikiViewBinding sharedWikiBinding;
     public final app.ui.binding.ViewTimelineSocialComponentsBinding socialComponentsBinding;
+    // The wiki card and social row under the names the article timeline holder uses.
+    public final app.ui.binding.TimelineSharedWikiViewBinding wikiView;
+    public final app.ui.binding.ViewTimelineSocialComponentsBinding socialComponents;
 
     public ArticleTimelineItemBinding(Object bindingComponent, View root, app.ui.binding.TimelineSharedWikiViewBinding sharedWikiBinding, app.ui.binding.ViewTimelineSocialComponentsBinding socialComponentsBinding) {
         super(bindingComponent, root, 2);
         this.sharedWikiBinding = sharedWikiBinding;
         this.socialComponentsBinding = socialComponentsBinding;
+        this.wikiView = this.sharedWikiBinding;
+        this.socialComponents = this.socialComponentsBinding;
     }
 
     public static ArticleTimelineItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -22,7 +22,7 @@ public final class BaseScreenLayoutBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final FrameLayout getRoot() {
         return rootView;
     }
 

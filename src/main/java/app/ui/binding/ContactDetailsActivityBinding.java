@@ -70,4 +70,14 @@ public abstract class ContactDetailsActivityBinding extends ViewDataBinding {
         this.fragmentContainer = fragmentContainer;
         this.fullDisplayName = fullDisplayName;
     }
+
+    public static ContactDetailsActivityBinding bind(View view) {
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (ContactDetailsActivityBinding) ViewDataBinding.bind(null, view, com.quaranix.bito.engage.android.R.layout.activity_contact_details);
+    }
+
+    public static ContactDetailsActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (ContactDetailsActivityBinding) ViewDataBinding.inflateInternal(inflater, com.quaranix.bito.engage.android.R.layout.activity_contact_details, parent, attachToParent, null);
+    }
 }

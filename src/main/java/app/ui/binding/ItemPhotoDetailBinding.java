@@ -23,7 +23,7 @@ public final class ItemPhotoDetailBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final FrameLayout getRoot() {
         return rootView;
     }
 

@@ -19,7 +19,7 @@ public final class OptionsBottomSheetBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         return rootView;
     }
 

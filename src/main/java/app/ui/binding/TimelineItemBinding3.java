@@ -32,6 +32,10 @@ public abstract class TimelineItemBinding3 extends androidx.databinding.ViewData
     @NonNull
     public final ViewTimelineSocialComponentsBinding footerView;
 
+    // The social row under the name the timeline item holder uses.
+    @NonNull
+    public final ViewTimelineSocialComponentsBinding timelineSocialComponentsInclude;
+
     public TimelineItemBinding3(Object _bindingComponent, View _root
         , CardView cardView, TimelineStickyHeaderBinding headerView, TimelinePostBinding bodyView
         , ViewTimelineSocialComponentsBinding footerView) {
@@ -42,6 +46,7 @@ public abstract class TimelineItemBinding3 extends androidx.databinding.ViewData
         this.headerView = headerView;
         this.bodyView = bodyView;
         this.footerView = footerView;
+        this.timelineSocialComponentsInclude = this.footerView;
     }
 
     public static TimelineItemBinding3 bind(@NonNull View view) {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.FeatureManager
 import app.ui.binding.AdapterItemTimelineSharePostBinding
 import app.ui.binding.ArticleTimelineItemBinding
-import app.ui.binding.TimelineItemBinding3
 import app.ui.binding.SharedPageCommunityItemBinding
 import app.ui.binding.ShareBlogItemBinding
 import app.ui.binding.SurveyItemBinding
