@@ -23,7 +23,7 @@ import com.quaranix.messenger.android.feature.search.SearchViewModel
 import com.quaranix.messenger.android.io.persistence.data.SearchFilter
 import comments.ModelFactory
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 /**
  * Screen for choosing search filters; applying writes the selected filters back and returns to the

@@ -27,7 +27,7 @@ import com.quaranix.messenger.android.io.persistence.data.SearchFilter
 import communities.CommunitySelectListener
 import imageloader.ImageLoader
 import javax.inject.Inject
-import viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 /**
  * Search screen showing results and the chips of selected filters; the same view model holds the

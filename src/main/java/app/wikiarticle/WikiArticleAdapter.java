@@ -70,7 +70,7 @@ public final class WikiArticleAdapter extends RecyclerAdapter {
         // recycled view.
         if (updated != null) {
             long longValue = updated.longValue();
-            Resources resources = binding.q0.getResources();
+            Resources resources = binding.getRoot().getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "binding.root.resources");
             str = JsonMapParser.formatDate(longValue, resources);
         }

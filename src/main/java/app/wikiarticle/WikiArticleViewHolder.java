@@ -21,7 +21,7 @@ public final class WikiArticleViewHolder extends RecyclerView.ViewHolder {
     public WikiArticleViewHolder(AdapterItemLatestWikiArticlesBinding adapterItemLatestWikiArticlesBinding, Navigator navigator, TranslationsRepository translationRepository) {
         // The root view is the binding's q0 field; super runs before the null check, so a null
         // binding fails there first.
-        super(adapterItemLatestWikiArticlesBinding.q0);
+        super(adapterItemLatestWikiArticlesBinding.getRoot());
         Intrinsics.checkNotNullParameter(adapterItemLatestWikiArticlesBinding, "binding");
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intrinsics.checkNotNullParameter(translationRepository, "translationRepository");

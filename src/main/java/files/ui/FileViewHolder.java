@@ -17,7 +17,7 @@ public final class FileViewHolder extends c_2 {
     public static final int DEFAULT_VIEW_TYPE = 0;
 
     public FileViewHolder(ViewLatestFileBindingBase viewLatestFileBinding, Navigator navigator) {
-        super(viewLatestFileBinding.q0);
+        super(viewLatestFileBinding.getRoot());
         Intrinsics.checkNotNullParameter(viewLatestFileBinding, "binding");
         Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.binding = viewLatestFileBinding;

@@ -72,7 +72,7 @@ public final class LatestFilesAdapter extends RecyclerAdapter {
         materialTextView.setVisibility(fileDetails.getAuthorName() == null ? 8 : 0);
         materialTextView.setText(fileDetails.getAuthorName());
         long modified = fileDetails.getModified();
-        Resources resources = viewLatestFileBindingBase.q0.getResources();
+        Resources resources = viewLatestFileBindingBase.getRoot().getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "binding.root.resources");
         viewLatestFileBindingBase.fileModified.setText(JsonMapParser.formatF(modified, resources));
     }

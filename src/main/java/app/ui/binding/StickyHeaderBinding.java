@@ -21,16 +21,21 @@ public final class StickyHeaderBinding extends TimelineStickyHeaderBinding {
     viewIdMap = sparseIntArray;
     sparseIntArray.put(R.id.stickyTextVIew, 1);
     sparseIntArray.put(R.id.markAsReadTextView, 2);
+    sparseIntArray.put(R.id.stickyCloseButton, 3);
+    sparseIntArray.put(R.id.stickyUnreadIndicator, 4);
+    sparseIntArray.put(R.id.stickyActionButton, 5);
   }
 
   public StickyHeaderBinding(View view) {
-    // 3 slots: 0 is the root, 1 and 2 the two texts given ids.
-    this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
+    // 6 slots: 0 is the root, 1 and 2 the two texts given ids, 3 to 5 the close button, the
+    // unread dot and the action button.
+    this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIdMap));
   }
 
   private StickyHeaderBinding(View view, Object[] bindings) {
     // Only the root and slot 2, the mark-as-read text, reach the base.
-    super(null, view, (ConstraintLayout) bindings[0], (TextView) bindings[2]);
+    super(null, view, (ConstraintLayout) bindings[0], (TextView) bindings[2],
+        (android.widget.ImageButton) bindings[3], (View) bindings[4], (android.widget.ImageButton) bindings[5]);
     // Every bit set until the first pass clears them.
     this.dirtyFlags = -1L;
     // type-checked although the base binding does not keep it

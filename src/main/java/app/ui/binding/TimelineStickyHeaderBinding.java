@@ -24,18 +24,29 @@ public abstract class TimelineStickyHeaderBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final TextView headerText;
+    // The button that marks the post as read and closes the header, the unread dot, and the
+    // header's action button.
+    public final android.widget.ImageButton closeButton;
+    public final View unreadIndicator;
+    public final android.widget.ImageButton actionButton;
 
     public TimelineStickyHeaderBinding(
             final Object obj,
             final View view,
             final ConstraintLayout rootLayout,
-            final TextView headerText
+            final TextView headerText,
+            final android.widget.ImageButton closeButton,
+            final View unreadIndicator,
+            final android.widget.ImageButton actionButton
     ) {
         // No observed fields. obj is passed through to the superclass.
         super(obj, view, 0);
         this.root = view;
         this.rootLayout = rootLayout;
         this.headerText = headerText;
+        this.closeButton = closeButton;
+        this.unreadIndicator = unreadIndicator;
+        this.actionButton = actionButton;
     }
 
     @NonNull

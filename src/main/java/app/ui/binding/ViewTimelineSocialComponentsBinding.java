@@ -38,9 +38,16 @@ public abstract class ViewTimelineSocialComponentsBinding extends androidx.datab
 
   public final ImageView iconView;
 
+  // The middle action of the row and the subscribe button of shared pages.
+  public final com.google.android.material.button.MaterialButton intermediateButton;
+
+  public final com.google.android.material.button.MaterialButton subscribeButton;
+
   public ViewTimelineSocialComponentsBinding(Object _bindingComponent, View _root,
       ImageView avatarView, TextView countView, TextView nameView, TextView timeView,
-      View dividerView, View separatorView, ConstraintLayout rootLayout, ImageView iconView) {
+      View dividerView, View separatorView, ConstraintLayout rootLayout, ImageView iconView,
+      com.google.android.material.button.MaterialButton intermediateButton,
+      com.google.android.material.button.MaterialButton subscribeButton) {
     // 0 observable fields: the row has no LiveData or observable variables.
     super(_bindingComponent, _root, 0);
     this.avatarView = avatarView;
@@ -52,6 +59,8 @@ public abstract class ViewTimelineSocialComponentsBinding extends androidx.datab
     this.rootLayout = rootLayout;
     this.socialComponentsContainer = this.rootLayout;
     this.iconView = iconView;
+    this.intermediateButton = intermediateButton;
+    this.subscribeButton = subscribeButton;
   }
 
   /**
