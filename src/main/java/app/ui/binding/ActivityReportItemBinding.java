@@ -20,6 +20,8 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class ActivityReportItemBinding extends ViewDataBinding {
     public final MaterialButton reportButton;
+    // The send button under the name the report screen uses.
+    public final MaterialButton reportConfirmButton;
     public final TextInputEditText reportInput;
     public final SwitchMaterial reportSwitch;
     public final Toolbar reportToolbar;
@@ -29,6 +31,7 @@ public abstract class ActivityReportItemBinding extends ViewDataBinding {
         this.reportSwitch = switchMaterial;
         this.reportInput = textInputEditText;
         this.reportButton = materialButton;
+        this.reportConfirmButton = this.reportButton;
         this.reportToolbar = toolbar;
     }
 

@@ -29,9 +29,16 @@ public abstract class ChannelDetailsBinding2 extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputLayout textInputLayout;
     // The action button under the name the group name watcher uses: it saves the new name.
     public final com.google.android.material.floatingactionbutton.FloatingActionButton saveButton;
+    // The same views under the names the group details screen uses: the title label, the members
+    // count header and the name field's layout; and its leave and archive actions.
+    public final android.widget.TextView tabTitle;
+    public final android.widget.TextView membersCount;
+    public final com.google.android.material.textfield.TextInputLayout channelGroupDetailsActivityTextInputLayout;
+    public final android.widget.TextView rlLeaveGroup;
+    public final android.widget.TextView rlArchiveGroup;
     public ChannelDetailsViewModel viewModel;
 
-    public ChannelDetailsBinding2(Object bindingComponent, View root, com.google.android.material.floatingactionbutton.FloatingActionButton actionButton, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, android.widget.TextView textInput, android.widget.TextView channelGroupDetailsActivityMembersHeader, androidx.recyclerview.widget.RecyclerView channelGroupDetailsActivityRecyclerView, com.google.android.material.textfield.TextInputEditText channelGroupDetailsActivityTextInput, com.google.android.material.textfield.TextInputLayout textInputLayout) {
+    public ChannelDetailsBinding2(Object bindingComponent, View root, com.google.android.material.floatingactionbutton.FloatingActionButton actionButton, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, android.widget.TextView textInput, android.widget.TextView channelGroupDetailsActivityMembersHeader, androidx.recyclerview.widget.RecyclerView channelGroupDetailsActivityRecyclerView, com.google.android.material.textfield.TextInputEditText channelGroupDetailsActivityTextInput, com.google.android.material.textfield.TextInputLayout textInputLayout, android.widget.TextView rlLeaveGroup, android.widget.TextView rlArchiveGroup) {
         super(bindingComponent, root, 2);
         this.actionButton = actionButton;
         this.saveButton = this.actionButton;
@@ -41,6 +48,11 @@ public abstract class ChannelDetailsBinding2 extends ViewDataBinding {
         this.channelGroupDetailsActivityRecyclerView = channelGroupDetailsActivityRecyclerView;
         this.channelGroupDetailsActivityTextInput = channelGroupDetailsActivityTextInput;
         this.textInputLayout = textInputLayout;
+        this.tabTitle = this.textInput;
+        this.membersCount = this.channelGroupDetailsActivityMembersHeader;
+        this.channelGroupDetailsActivityTextInputLayout = this.textInputLayout;
+        this.rlLeaveGroup = rlLeaveGroup;
+        this.rlArchiveGroup = rlArchiveGroup;
     }
 
     public static ChannelDetailsBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -47,7 +47,7 @@ public final class ChannelFilesBinding extends ChannelFilesBindingBase {
         this.pendingFlags = -1L;
         appBarLayout.setTag(null);
         coordinatorLayout.setTag(null);
-        recyclerView.setTag(null);
+        emptyView.setTag(null);
         if (bindings[3] != null)
             ToolbarDetailScreenBinding.bind((View) bindings[3]);
         view.setTag(R.id.dataBinding, this);
@@ -81,7 +81,7 @@ public final class ChannelFilesBinding extends ChannelFilesBindingBase {
                 text = (String) textLiveData.getValue();
         }
         if (modelFlags != 0L)
-            TextViewBindingAdapter.setText(recyclerView, text);
+            TextViewBindingAdapter.setText(emptyView, text);
     }
 
     @Override

@@ -21,16 +21,20 @@ import com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState;
 public abstract class ChannelFilesBindingBase extends ViewDataBinding {
     public final com.google.android.material.appbar.AppBarLayout appBarLayout;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
-    public final android.widget.TextView recyclerView;
+    // The text shown while there are no files, and the files list, also under the name the
+    // attachments screen uses.
+    public final android.widget.TextView emptyView;
     public final com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState recyclerViewChannelFiles;
+    public final com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState recyclerView;
     public ChannelAttachmentsViewModel viewModel;
 
-    public ChannelFilesBindingBase(Object bindingComponent, View root, com.google.android.material.appbar.AppBarLayout appBarLayout, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, android.widget.TextView recyclerView, com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState recyclerViewChannelFiles) {
+    public ChannelFilesBindingBase(Object bindingComponent, View root, com.google.android.material.appbar.AppBarLayout appBarLayout, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, android.widget.TextView emptyView, com.quaranix.messenger.android.views.RecyclerViewSupportingEmptyState recyclerViewChannelFiles) {
         super(bindingComponent, root, 1);
         this.appBarLayout = appBarLayout;
         this.coordinatorLayout = coordinatorLayout;
-        this.recyclerView = recyclerView;
+        this.emptyView = emptyView;
         this.recyclerViewChannelFiles = recyclerViewChannelFiles;
+        this.recyclerView = this.recyclerViewChannelFiles;
     }
 
     public static ChannelFilesBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

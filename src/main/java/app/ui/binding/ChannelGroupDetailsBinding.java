@@ -29,15 +29,17 @@ public final class ChannelGroupDetailsBinding extends ChannelDetailsBinding2 {
         viewIdMap.put(R.id.channelGroupDetailsActivityMembersHeader, 5);
         viewIdMap.put(R.id.channelGroupDetailsActivityRecyclerView, 6);
         viewIdMap.put(R.id.channelGroupDetailsActivityActionFloatingButton, 7);
+        viewIdMap.put(R.id.channelGroupDetailsLeaveGroup, 8);
+        viewIdMap.put(R.id.channelGroupDetailsArchiveGroup, 9);
     }
 
     public ChannelGroupDetailsBinding(View root) {
-        // The 8 slots match indexes 0 to 7 used in the cast list below.
-        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, viewIdMap));
+        // The 10 slots match indexes 0 to 9 used in the cast list below.
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, viewIdMap));
     }
 
     private ChannelGroupDetailsBinding(View root, Object[] bindings) {
-        super(null, root, (FloatingActionButton) bindings[7], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[5], (RecyclerView) bindings[6], (TextInputEditText) bindings[4], (TextInputLayout) bindings[1]);
+        super(null, root, (FloatingActionButton) bindings[7], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[5], (RecyclerView) bindings[6], (TextInputEditText) bindings[4], (TextInputLayout) bindings[1], (TextView) bindings[8], (TextView) bindings[9]);
         actionButton.setTag(null);
         textInput.setTag(null);
         textInputLayout.setTag(null);

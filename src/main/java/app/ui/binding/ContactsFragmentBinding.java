@@ -17,11 +17,12 @@ public final class ContactsFragmentBinding extends FragmentHomeContactsBinding  
         sViewsWithIds.put(com.quaranix.bito.engage.android.R.id.contacts_fragment_recycler_view, 1);
         sViewsWithIds.put(com.quaranix.bito.engage.android.R.id.contacts_fragment_loading_state, 2);
         sViewsWithIds.put(com.quaranix.bito.engage.android.R.id.contacts_fragment_empty_state, 3);
+        sViewsWithIds.put(com.quaranix.bito.engage.android.R.id.contacts_fragment_no_results, 4);
     }
 
     public ContactsFragmentBinding(@NonNull View root) {
         // Four slots: root in 0 and the three mapped views in 1 to 3.
-        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
     private ContactsFragmentBinding(View root, Object[] bindings) {
         super(null, root, 
@@ -29,6 +30,7 @@ public final class ContactsFragmentBinding extends FragmentHomeContactsBinding  
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[4]
             );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

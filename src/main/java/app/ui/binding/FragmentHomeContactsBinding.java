@@ -22,13 +22,24 @@ public abstract class FragmentHomeContactsBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
   public final TextView secondText;
 
-  public FragmentHomeContactsBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2, RecyclerView recyclerView) {
+  // The list and the empty state under the names the contacts tab uses, and the text shown when
+  // a search finds no contact.
+  public final RecyclerView contactsFragmentRecyclerView;
+
+  public final TextView emptyView;
+
+  public final TextView noResultsView;
+
+  public FragmentHomeContactsBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2, RecyclerView recyclerView, TextView noResultsView) {
     // Passes 0 as the first argument, as most bindings here do.
     super(obj, view, 0);
     this.rootLayout = constraintLayout;
     this.firstText = textView;
     this.secondText = textView2;
     this.recyclerView = recyclerView;
+    this.contactsFragmentRecyclerView = this.recyclerView;
+    this.emptyView = this.firstText;
+    this.noResultsView = noResultsView;
   }
 
   public static FragmentHomeContactsBinding bind(View view) {

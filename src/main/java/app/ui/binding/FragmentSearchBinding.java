@@ -25,6 +25,13 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView searchRecyclerView;
     public final androidx.appcompat.widget.Toolbar searchToolbar;
     public final androidx.recyclerview.widget.RecyclerView selectedSearchFiltersRecyclerView;
+    // The same views under the names the search fragment uses.
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    public final androidx.recyclerview.widget.RecyclerView resultsRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView filtersRecyclerView;
+    public final android.widget.ImageView clearButton;
+    public final androidx.appcompat.widget.AppCompatEditText searchInput;
+    public final android.widget.ImageView filterButton;
 
     public FragmentSearchBinding(Object bindingComponent, View root, android.widget.ImageView clearSearchField, android.widget.ImageView filters, androidx.appcompat.widget.AppCompatEditText searchInputField, android.widget.TextView searchNoResultState, androidx.recyclerview.widget.RecyclerView searchRecyclerView, androidx.appcompat.widget.Toolbar searchToolbar, androidx.recyclerview.widget.RecyclerView selectedSearchFiltersRecyclerView) {
         super(bindingComponent, root, 0);
@@ -35,6 +42,12 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
         this.searchRecyclerView = searchRecyclerView;
         this.searchToolbar = searchToolbar;
         this.selectedSearchFiltersRecyclerView = selectedSearchFiltersRecyclerView;
+        this.toolbar = this.searchToolbar;
+        this.resultsRecyclerView = this.searchRecyclerView;
+        this.filtersRecyclerView = this.selectedSearchFiltersRecyclerView;
+        this.clearButton = this.clearSearchField;
+        this.searchInput = this.searchInputField;
+        this.filterButton = this.filters;
     }
 
     public static FragmentSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -17,6 +17,11 @@ public abstract class FragmentSearchFilterBinding extends ViewDataBinding {
   public final RecyclerView filterList;
   public final TextView filterText;
   public final Toolbar filterToolbar;
+  // The same views under the names the search filter fragment uses: its toolbar, the filter
+  // list and the text that clears the filters.
+  public final Toolbar toolbar;
+  public final RecyclerView recyclerView;
+  public final TextView clearButton;
 
   /**
    * The object argument comes last here, unlike the bindings that take it first, so callers must
@@ -28,6 +33,9 @@ public abstract class FragmentSearchFilterBinding extends ViewDataBinding {
     this.filterText = textView;
     this.filterList = recyclerView;
     this.filterToolbar = toolbar;
+    this.toolbar = this.filterToolbar;
+    this.recyclerView = this.filterList;
+    this.clearButton = this.filterText;
   }
 
   public static FragmentSearchFilterBinding bind(View view) {

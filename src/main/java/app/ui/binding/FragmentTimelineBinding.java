@@ -21,6 +21,11 @@ public abstract class FragmentTimelineBinding extends ViewDataBinding {
     public final Object arg3;
     public final androidx.recyclerview.widget.RecyclerView timelineFragmentRecyclerView;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout timelineSwipeRefreshLayout;
+    // The list, its refresh layout and the included empty state's root under the names the
+    // timeline fragment uses.
+    public final androidx.recyclerview.widget.RecyclerView timelineRecycler;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+    public final View emptyView;
 
     public FragmentTimelineBinding(Object bindingComponent, View root, android.widget.TextView itemCountTextView, Object arg3, androidx.recyclerview.widget.RecyclerView timelineFragmentRecyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout timelineSwipeRefreshLayout) {
         super(bindingComponent, root, 0);
@@ -28,6 +33,9 @@ public abstract class FragmentTimelineBinding extends ViewDataBinding {
         this.arg3 = arg3;
         this.timelineFragmentRecyclerView = timelineFragmentRecyclerView;
         this.timelineSwipeRefreshLayout = timelineSwipeRefreshLayout;
+        this.timelineRecycler = this.timelineFragmentRecyclerView;
+        this.swipeRefresh = this.timelineSwipeRefreshLayout;
+        this.emptyView = arg3 instanceof androidx.viewbinding.ViewBinding ? ((androidx.viewbinding.ViewBinding) arg3).getRoot() : null;
     }
 
     public static FragmentTimelineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -24,6 +24,11 @@ public abstract class HomeNotificationsBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
 
+    // The empty state, list and refresh layout under the names the notifications callback uses.
+    public final LinearLayout notificationsFragmentEmptyView;
+    public final RecyclerView notificationsFragmentRecyclerView;
+    public final SwipeRefreshLayout notificationsFragmentSwipeRefreshLayout;
+
     /**
      * The first argument to super is 0, and this binding adds no observed fields of its own.
      */
@@ -33,6 +38,9 @@ public abstract class HomeNotificationsBinding extends ViewDataBinding {
         this.coordinatorLayout = coordinatorLayout;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
+        this.notificationsFragmentEmptyView = this.container;
+        this.notificationsFragmentRecyclerView = this.recyclerView;
+        this.notificationsFragmentSwipeRefreshLayout = this.swipeRefreshLayout;
     }
 
     public static HomeNotificationsBinding bind(View view) {

@@ -18,11 +18,16 @@ import com.quaranix.bito.engage.android.R;
 public abstract class LikesListBindingBase extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView likesListClose;
     public final androidx.recyclerview.widget.RecyclerView likesListRecyclerView;
+    // The list and the close button under the names the likes fragment uses.
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.appcompat.widget.AppCompatImageView button;
 
     public LikesListBindingBase(Object bindingComponent, View root, androidx.appcompat.widget.AppCompatImageView likesListClose, androidx.recyclerview.widget.RecyclerView likesListRecyclerView) {
         super(bindingComponent, root, 0);
         this.likesListClose = likesListClose;
         this.likesListRecyclerView = likesListRecyclerView;
+        this.recyclerView = this.likesListRecyclerView;
+        this.button = this.likesListClose;
     }
 
     public static LikesListBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

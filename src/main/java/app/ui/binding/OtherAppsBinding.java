@@ -20,6 +20,8 @@ public final class OtherAppsBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final FrameLayout fragmentContainer;
+    // The container under the name the homepage activity uses.
+    public final FrameLayout contentFrame;
 
     public final Toolbar otherAppsToolbar;
 
@@ -30,6 +32,7 @@ public final class OtherAppsBinding implements ViewBinding {
             FrameLayout fragmentContainer, Toolbar otherAppsToolbar) {
         this.rootView = rootView;
         this.fragmentContainer = fragmentContainer;
+        this.contentFrame = this.fragmentContainer;
         this.otherAppsToolbar = otherAppsToolbar;
         this.toolbar = otherAppsToolbar;
     }

@@ -34,6 +34,8 @@ public abstract class PageSubscriptionDetailBinding extends ViewDataBinding {
     public final TextView subscriptionLabel;
     public final TextView subscriptionValue;
     public final TextView titleView;
+    // The page title under the name the subscription detail screen uses.
+    public final TextView subscriptionTitleTextView;
     public final Toolbar toolbar;
     public final View coverGradientView;
     public final View coverReplacementView;
@@ -62,6 +64,7 @@ public abstract class PageSubscriptionDetailBinding extends ViewDataBinding {
         this.collapsingToolbar = collapsingToolbarLayout;
         this.fragmentContainer = frameLayout2;
         this.titleView = textView4;
+        this.subscriptionTitleTextView = this.titleView;
         this.toolbar = toolbar;
     }
 

@@ -26,6 +26,8 @@ public final class ToolbarDetailScreenBinding implements ViewBinding {
     public final View rootView;
     // The back button under the name the saved-bookmarks screen uses.
     public final ImageButton detailScreenToolbarBack;
+    // The title under the name the group details screen uses.
+    public final TextView toolbarTitle;
 
     public ToolbarDetailScreenBinding(View rootView,
             Toolbar toolbar, ImageButton backButton, ImageView searchButton,
@@ -34,6 +36,7 @@ public final class ToolbarDetailScreenBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.backButton = backButton;
         this.detailScreenToolbarBack = backButton;
+        this.toolbarTitle = titleView;
         this.searchButton = searchButton;
         this.titleView = titleView;
     }
