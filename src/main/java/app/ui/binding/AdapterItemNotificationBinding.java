@@ -15,6 +15,14 @@ public abstract class AdapterItemNotificationBinding extends ViewDataBinding {
     public final android.widget.TextView notificationMessageKey;
     public final android.widget.ImageView notificationTypeIndicator;
     public final app.ui.binding.ViewAvatarBinding avatarBinding;
+    // The same views under the names the notification row holder uses: the message text, the
+    // date, the unread badge, the sender avatar, the type icon and the excerpt.
+    public final android.widget.TextView timestamp;
+    public final android.widget.TextView name;
+    public final android.widget.ImageView avatar;
+    public final app.ui.binding.ViewAvatarBinding avatarInclude;
+    public final android.widget.ImageView icon;
+    public final android.widget.TextView subtitle;
 
     public AdapterItemNotificationBinding(Object bindingComponent, View root, android.widget.ImageView notificationBadge, android.widget.TextView notificationDate, android.widget.TextView notificationExcerpt, android.widget.TextView notificationMessageKey, android.widget.ImageView notificationTypeIndicator, app.ui.binding.ViewAvatarBinding avatarBinding) {
         super(bindingComponent, root, 1);
@@ -24,5 +32,11 @@ public abstract class AdapterItemNotificationBinding extends ViewDataBinding {
         this.notificationMessageKey = notificationMessageKey;
         this.notificationTypeIndicator = notificationTypeIndicator;
         this.avatarBinding = avatarBinding;
+        this.timestamp = this.notificationMessageKey;
+        this.name = this.notificationDate;
+        this.avatar = this.notificationBadge;
+        this.avatarInclude = this.avatarBinding;
+        this.icon = this.notificationTypeIndicator;
+        this.subtitle = this.notificationExcerpt;
     }
 }

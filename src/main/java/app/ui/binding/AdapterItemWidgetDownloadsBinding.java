@@ -48,4 +48,18 @@ public abstract class AdapterItemWidgetDownloadsBinding extends ViewDataBinding 
         androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return (AdapterItemWidgetDownloadsBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_downloads);
     }
+
+    /** The widget title, shown in the primary text. */
+    public LiveData getTitle() {
+        return lifecycleOwner;
+    }
+
+    public abstract void setTitle(LiveData title);
+
+    /** The text shown while there are no downloads. */
+    public LiveData getEmptyText() {
+        return viewModel;
+    }
+
+    public abstract void setEmptyText(LiveData emptyText);
 }

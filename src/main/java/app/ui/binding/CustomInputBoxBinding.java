@@ -28,6 +28,15 @@ public abstract class CustomInputBoxBinding extends androidx.databinding.ViewDat
 
     public final ImageButton imageButton;
 
+    // The text field and the attachment uploads list under the names the comments screens use.
+    public final EditTextWithCommitContent messageInput;
+
+    public final EditTextWithCommitContent messageInputView;
+
+    public final RecyclerView attachmentsList;
+
+    public final RecyclerView attachmentUploadsRecyclerView;
+
     public CustomInputBoxBinding(Object obj, View view, RecyclerView recyclerView, ExpandableImageButtonLayout2 expandableImageButtonLayout, EditTextWithCommitContent editTextWithCommitContent, ImageButton imageButton) {
         // No observable local fields.
         super(obj, view, 0);
@@ -35,6 +44,10 @@ public abstract class CustomInputBoxBinding extends androidx.databinding.ViewDat
         this.expandableLayout = expandableImageButtonLayout;
         this.editText = editTextWithCommitContent;
         this.imageButton = imageButton;
+        this.messageInput = this.editText;
+        this.messageInputView = this.editText;
+        this.attachmentsList = this.recyclerView;
+        this.attachmentUploadsRecyclerView = this.recyclerView;
     }
 
     public static CustomInputBoxBinding bind(View view) {

@@ -129,4 +129,24 @@ public final class DownloadsWidgetBinding extends AdapterItemWidgetDownloadsBind
         // no variable of this layout is set by id
         return false;
     }
+
+  @Override
+  public void setTitle(LiveData title) {
+    updateLiveDataRegistration(0, title);
+    this.lifecycleOwner = title;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void setEmptyText(LiveData emptyText) {
+    updateLiveDataRegistration(1, emptyText);
+    this.viewModel = emptyText;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    requestRebind();
+  }
 }

@@ -48,4 +48,18 @@ public abstract class LatestFilesBindingBase extends androidx.databinding.ViewDa
         // the inflater.
         return (LatestFilesBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_item_widget_latest_files, viewGroup, attachToParent, null);
     }
+
+    /** The widget title. */
+    public androidx.lifecycle.LiveData getTitleText() {
+        return lifecycleOwner;
+    }
+
+    public abstract void setTitleText(androidx.lifecycle.LiveData titleText);
+
+    /** The text shown while there are no files. */
+    public androidx.lifecycle.LiveData getEmptyText() {
+        return lifecycleOwnerAlt;
+    }
+
+    public abstract void setEmptyText(androidx.lifecycle.LiveData emptyText);
 }

@@ -131,4 +131,24 @@ public final class LatestFilesWidgetBinding2 extends LatestFilesBindingBase {
         // no variable of this layout is set by id
         return false;
     }
+
+    @Override
+    public void setTitleText(androidx.lifecycle.LiveData titleText) {
+        updateLiveDataRegistration(1, titleText);
+        this.lifecycleOwner = titleText;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setEmptyText(androidx.lifecycle.LiveData emptyText) {
+        updateLiveDataRegistration(0, emptyText);
+        this.lifecycleOwnerAlt = emptyText;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        requestRebind();
+    }
 }

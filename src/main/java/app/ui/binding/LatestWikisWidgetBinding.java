@@ -18,7 +18,8 @@ public abstract class LatestWikisWidgetBinding extends ViewDataBinding {
 
   public final MaterialTextView subtitleText;
 
-  public final MaterialTextView titleText;
+  // The title view; titleText is the title value the widget holder sets.
+  public final MaterialTextView titleTextView;
 
   public androidx.lifecycle.LiveData lifecycleOwner;
 
@@ -31,7 +32,7 @@ public abstract class LatestWikisWidgetBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 2);
     this.recyclerView = recyclerView;
     this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.titleTextView = titleText;
   }
 
   public static LatestWikisWidgetBinding bind(View v) {
@@ -47,4 +48,18 @@ public abstract class LatestWikisWidgetBinding extends ViewDataBinding {
     // Inflates and binds in one step; root may be null when attachToRoot is false.
     return (LatestWikisWidgetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_widget_latest_wikis, root, attachToRoot, null);
   }
+
+    /** The widget title. */
+    public androidx.lifecycle.LiveData getTitleText() {
+        return lifecycleOwner;
+    }
+
+    public abstract void setTitleText(androidx.lifecycle.LiveData titleText);
+
+    /** The text shown while there are no articles. */
+    public androidx.lifecycle.LiveData getEmptyText() {
+        return viewModelOwner;
+    }
+
+    public abstract void setEmptyText(androidx.lifecycle.LiveData emptyText);
 }

@@ -36,7 +36,7 @@ public final class LatestWikisWidgetBinding2 extends LatestWikisWidgetBinding {
         super(root, (RecyclerViewSupportingEmptyState) bindings[3], (MaterialTextView) bindings[1], (MaterialTextView) bindings[2], null);
         this.mDirtyFlags = -1L;
         // The tags are cleared after lookup so the binding tags do not remain on the views.
-        this.titleText.setTag(null);
+        this.titleTextView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -119,7 +119,7 @@ public final class LatestWikisWidgetBinding2 extends LatestWikisWidgetBinding {
         if ((dirtyFlags & 5) != 0) {
             // The view is set only when its bit is dirty, so an unchanged title is not rewritten
             // on a subtitle-only update.
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleTextView, title);
         }
         if ((dirtyFlags & 6) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
@@ -130,5 +130,25 @@ public final class LatestWikisWidgetBinding2 extends LatestWikisWidgetBinding {
     public boolean setVariable(int variableId, Object variable) {
         // no variable of this layout is set by id
         return false;
+    }
+
+    @Override
+    public void setTitleText(LiveData titleText) {
+        updateLiveDataRegistration(0, titleText);
+        this.lifecycleOwner = titleText;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setEmptyText(LiveData emptyText) {
+        updateLiveDataRegistration(1, emptyText);
+        this.viewModelOwner = emptyText;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        requestRebind();
     }
 }
