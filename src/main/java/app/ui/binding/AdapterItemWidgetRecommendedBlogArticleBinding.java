@@ -75,14 +75,52 @@ public final class AdapterItemWidgetRecommendedBlogArticleBinding extends Recomm
     }
 
     @Override
+    public void setTitleData(@Nullable androidx.lifecycle.LiveData titleData) {
+        updateLiveDataRegistration(0, titleData);
+        this.mTitleData = titleData;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setItemsData(@Nullable androidx.lifecycle.LiveData itemsData) {
+        updateLiveDataRegistration(1, itemsData);
+        this.mItemsData = itemsData;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Local field 0 is the title, 1 the empty text; only a new value (field 0) marks them.
+        if (fieldId != 0 || localFieldId > 1) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= localFieldId == 0 ? 0x2L : 0x4L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // bit 0 is a full rebind, bit 1 the title, bit 2 the empty text
+        if ((dirtyFlags & 0x3L) != 0) {
+            Object title = mTitleData != null ? mTitleData.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title != null ? title.toString() : null);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            Object items = mItemsData != null ? mItemsData.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, items != null ? items.toString() : null);
         }
     }
 }

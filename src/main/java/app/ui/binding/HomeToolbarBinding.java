@@ -18,6 +18,13 @@ public final class HomeToolbarBinding implements ViewBinding {
     public final ImageView loadingIndicator;
     public final TextView titleText;
     public final ImageView titleImage;
+    // The same views under the names the home screens use: the loading indicator, the title
+    // text, and the toolbar content that holds the title.
+    public final ImageView homeFragmentToolbarLoadingIndicator;
+    public final TextView toolbarTitle;
+    public final TextView titleView;
+    public final View toolbarTitleContainer;
+    public final View titleContainer;
 
     public HomeToolbarBinding(View rootView, MaterialToolbar toolbar, ViewAvatarBinding toolbarAvatar, ImageView loadingIndicator, TextView titleText, ImageView titleImage) {
         this.rootView = rootView;
@@ -26,6 +33,11 @@ public final class HomeToolbarBinding implements ViewBinding {
         this.loadingIndicator = loadingIndicator;
         this.titleText = titleText;
         this.titleImage = titleImage;
+        this.homeFragmentToolbarLoadingIndicator = loadingIndicator;
+        this.toolbarTitle = titleText;
+        this.titleView = titleText;
+        this.toolbarTitleContainer = rootView;
+        this.titleContainer = rootView;
     }
 
     /**

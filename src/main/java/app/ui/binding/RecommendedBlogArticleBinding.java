@@ -60,4 +60,18 @@ public abstract class RecommendedBlogArticleBinding extends androidx.databinding
         // The cast only holds for adapter_item_widget_recommended_blog_article.
         return (RecommendedBlogArticleBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_recommended_blog_article);
     }
+
+    /** The widget title. */
+    public androidx.lifecycle.LiveData getTitleData() {
+        return mTitleData;
+    }
+
+    public abstract void setTitleData(androidx.lifecycle.LiveData titleData);
+
+    /** The text shown while there are no recommended articles. */
+    public androidx.lifecycle.LiveData getItemsData() {
+        return mItemsData;
+    }
+
+    public abstract void setItemsData(androidx.lifecycle.LiveData itemsData);
 }

@@ -17,11 +17,16 @@ import com.quaranix.bito.engage.android.R;
 public abstract class ViewCallDialogBindingBase extends ViewDataBinding {
     public final android.widget.TextView cancelCallText;
     public final androidx.recyclerview.widget.RecyclerView contactPhoneNumberRecyclerView;
+    // The number list and the cancel action under the names the call sheet uses.
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final android.widget.TextView cancelButton;
 
     public ViewCallDialogBindingBase(Object bindingComponent, View root, android.widget.TextView cancelCallText, androidx.recyclerview.widget.RecyclerView contactPhoneNumberRecyclerView) {
         super(bindingComponent, root, 0);
         this.cancelCallText = cancelCallText;
         this.contactPhoneNumberRecyclerView = contactPhoneNumberRecyclerView;
+        this.recyclerView = this.contactPhoneNumberRecyclerView;
+        this.cancelButton = this.cancelCallText;
     }
 
     public static ViewCallDialogBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -26,6 +26,13 @@ public abstract class WidgetPollBinding extends ViewDataBinding {
     public final MaterialTextView questionText;
     public final TextView titleText;
     public final TextView voteCountText;
+    // The same views under the names the poll widget holder uses: the question, the description,
+    // the closed label, the anonymous icon and the several-answers badge.
+    public final MaterialTextView title;
+    public final MaterialTextView description;
+    public final TextView pollClosed;
+    public final ImageView anonymous;
+    public final TextView maxVotes;
     public WidgetPollBinding(Object _bindingComponent, View _root,
         TextView titleText, RecyclerView pollRecycler, MaterialTextView questionText,
         ImageView iconImage, TextView voteCountText, TextView endsText,
@@ -38,6 +45,11 @@ public abstract class WidgetPollBinding extends ViewDataBinding {
         this.questionText = questionText;
         this.titleText = titleText;
         this.voteCountText = voteCountText;
+        this.title = this.questionText;
+        this.description = this.footerText;
+        this.pollClosed = this.endsText;
+        this.anonymous = this.iconImage;
+        this.maxVotes = this.voteCountText;
     }
 
     /**
