@@ -33,17 +33,19 @@ public final class ActivityHomeBinding extends HomeActivityBinding2 {
         sViewsWithIds.put(R.id.contentLayout, 3);
         sViewsWithIds.put(R.id.appBar, 4);
         sViewsWithIds.put(R.id.fragmentContainer, 5);
+        sViewsWithIds.put(R.id.toolbarContainer, 6);
+        sViewsWithIds.put(R.id.homeActivityAdditionalAppBarContent, 7);
     }
 
     // bit 0: a full rebind, set by invalidateAll
     public long mDirtyFlags = -1L;
 
     public ActivityHomeBinding(View root) {
-        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private ActivityHomeBinding(View root, Object[] bindings) {
-        super(null, root, (BottomNavigationView) bindings[1], (FloatingActionButton) bindings[2], (ConstraintLayout) bindings[3], (AppBarLayout) bindings[4], (FrameLayout) bindings[5]);
+        super(null, root, (BottomNavigationView) bindings[1], (FloatingActionButton) bindings[2], (ConstraintLayout) bindings[3], (AppBarLayout) bindings[4], (FrameLayout) bindings[5], (FrameLayout) bindings[6], (android.widget.LinearLayout) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -37,6 +37,9 @@ public abstract class CustomInputBoxBinding extends androidx.databinding.ViewDat
 
     public final RecyclerView attachmentUploadsRecyclerView;
 
+    // The image buttons under the name the text updater uses to slide them away.
+    public final ExpandableImageButtonLayout2 imageButtons;
+
     public CustomInputBoxBinding(Object obj, View view, RecyclerView recyclerView, ExpandableImageButtonLayout2 expandableImageButtonLayout, EditTextWithCommitContent editTextWithCommitContent, ImageButton imageButton) {
         // No observable local fields.
         super(obj, view, 0);
@@ -48,6 +51,7 @@ public abstract class CustomInputBoxBinding extends androidx.databinding.ViewDat
         this.messageInputView = this.editText;
         this.attachmentsList = this.recyclerView;
         this.attachmentUploadsRecyclerView = this.recyclerView;
+        this.imageButtons = this.expandableLayout;
     }
 
     public static CustomInputBoxBinding bind(View view) {

@@ -25,6 +25,12 @@ public abstract class HomeActivityBinding2 extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final AppBarLayout appBar;
     public final FrameLayout fragmentContainer;
+    // The frame holding the home toolbar, the app bar's extra content, and the app bar and button
+    // under the names the home tabs use.
+    public final FrameLayout toolbarContainer;
+    public final android.widget.LinearLayout homeActivityAdditionalAppBarContent;
+    public final AppBarLayout appBarLayout;
+    public final FloatingActionButton floatActionButton;
 
     public static HomeActivityBinding2 bind(View view) {
         androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
@@ -40,12 +46,16 @@ public abstract class HomeActivityBinding2 extends ViewDataBinding {
         return (HomeActivityBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_home, root, z, null);
     }
 
-    public HomeActivityBinding2(Object component, View view, BottomNavigationView bottomNavigation, FloatingActionButton fab, ConstraintLayout contentLayout, AppBarLayout appBar, FrameLayout fragmentContainer) {
+    public HomeActivityBinding2(Object component, View view, BottomNavigationView bottomNavigation, FloatingActionButton fab, ConstraintLayout contentLayout, AppBarLayout appBar, FrameLayout fragmentContainer, FrameLayout toolbarContainer, android.widget.LinearLayout homeActivityAdditionalAppBarContent) {
         super(component, view, 0);
         this.bottomNavigation = bottomNavigation;
         this.fab = fab;
         this.contentLayout = contentLayout;
         this.appBar = appBar;
         this.fragmentContainer = fragmentContainer;
+        this.toolbarContainer = toolbarContainer;
+        this.homeActivityAdditionalAppBarContent = homeActivityAdditionalAppBarContent;
+        this.appBarLayout = this.appBar;
+        this.floatActionButton = this.fab;
     }
 }

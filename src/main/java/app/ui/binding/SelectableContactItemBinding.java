@@ -19,6 +19,8 @@ public abstract class SelectableContactItemBinding extends ViewDataBinding {
     public final android.view.View root;
     public final ContactAvatarBinding avatarLayout;
     public final CheckBox selectionBox;
+    // The whole row under the name the selectable contacts adapter sets its click on.
+    public final android.view.View containerSelectableContact;
 
     public SelectableContactItemBinding(Object obj, View view, ContactAvatarBinding contactAvatarBinding, CheckBox checkBox) {
         // One observed field, unlike the other list items, which observe none.
@@ -26,6 +28,7 @@ public abstract class SelectableContactItemBinding extends ViewDataBinding {
         this.root = view;
         this.avatarLayout = contactAvatarBinding;
         this.selectionBox = checkBox;
+        this.containerSelectableContact = this.root;
     }
 
     public static SelectableContactItemBinding bind(View view) {
