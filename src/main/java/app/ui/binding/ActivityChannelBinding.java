@@ -49,6 +49,12 @@ public abstract class ActivityChannelBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
+  // The attachment uploads list and the unread counter under the names the channel screen's
+  // callback uses.
+  public final RecyclerView attachmentUploadsRecyclerView;
+
+  public final ScrollToUnreadMessageView counterView;
+
   static {
     NONE = 0;
   }
@@ -75,6 +81,8 @@ public abstract class ActivityChannelBinding extends ViewDataBinding {
     this.scrollToUnreadView = scrollToUnreadView;
     this.toolbar = toolbar;
     this.rootLayout = rootLayout;
+    this.attachmentUploadsRecyclerView = this.messagesList;
+    this.counterView = this.scrollToUnreadView;
   }
 
   public static ActivityChannelBinding bind(View view) {

@@ -86,14 +86,38 @@ public final class ChatAttachmentBinding extends TimelineCreateItemBinding {
     }
 
     @Override
+    public void setTitlePlaceholder(@Nullable androidx.lifecycle.LiveData titlePlaceholder) {
+        updateLiveDataRegistration(0, titlePlaceholder);
+        this.mLifecycleOwner = titlePlaceholder;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Local field 0 is the placeholder text; only a new value (field 0) marks it.
+        if (localFieldId != 0 || fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // bit 0 is a full rebind, bit 1 the placeholder text
+        if ((dirtyFlags & 0x3L) != 0) {
+            Object placeholder = mLifecycleOwner != null ? mLifecycleOwner.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, placeholder != null ? placeholder.toString() : null);
         }
         executeBindingsOn(createItemInclude);
     }

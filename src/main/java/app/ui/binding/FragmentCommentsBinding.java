@@ -31,6 +31,8 @@ public abstract class FragmentCommentsBinding extends ViewDataBinding {
   public final FrameLayout progressLayout;
 
   public final SocialComponents2 socialComponents;
+  // The social row under the name the wiki article observer uses.
+  public final SocialComponents2 socialBar;
 
   // The same views under the names the comments screen's state function uses.
   public final RecyclerView commentList;
@@ -49,6 +51,7 @@ public abstract class FragmentCommentsBinding extends ViewDataBinding {
     this.inputBox = inputBox;
     this.progressLayout = progressLayout;
     this.socialComponents = socialComponents;
+    this.socialBar = this.socialComponents;
     this.commentList = commentsList;
     this.commentsEmptyState = emptyLayout;
     this.commentFrozenView = composerBinding;

@@ -26,8 +26,13 @@ public abstract class FragmentTimelineBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView timelineRecycler;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
     public final View emptyView;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeContainer;
+    // The included empty state, shown in place of the list to readers who may not post.
+    public final TimelineEmptyStateBinding timelineItem;
+    // Shown when new posts arrived; a tap scrolls the list back to the top.
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton timelineUpdateTopFab;
 
-    public FragmentTimelineBinding(Object bindingComponent, View root, android.widget.TextView itemCountTextView, Object arg3, androidx.recyclerview.widget.RecyclerView timelineFragmentRecyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout timelineSwipeRefreshLayout) {
+    public FragmentTimelineBinding(Object bindingComponent, View root, android.widget.TextView itemCountTextView, Object arg3, androidx.recyclerview.widget.RecyclerView timelineFragmentRecyclerView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout timelineSwipeRefreshLayout, com.google.android.material.floatingactionbutton.FloatingActionButton timelineUpdateTopFab) {
         super(bindingComponent, root, 0);
         this.itemCountTextView = itemCountTextView;
         this.arg3 = arg3;
@@ -35,6 +40,9 @@ public abstract class FragmentTimelineBinding extends ViewDataBinding {
         this.timelineSwipeRefreshLayout = timelineSwipeRefreshLayout;
         this.timelineRecycler = this.timelineFragmentRecyclerView;
         this.swipeRefresh = this.timelineSwipeRefreshLayout;
+        this.swipeContainer = this.timelineSwipeRefreshLayout;
+        this.timelineItem = arg3 instanceof TimelineEmptyStateBinding ? (TimelineEmptyStateBinding) arg3 : null;
+        this.timelineUpdateTopFab = timelineUpdateTopFab;
         this.emptyView = arg3 instanceof androidx.viewbinding.ViewBinding ? ((androidx.viewbinding.ViewBinding) arg3).getRoot() : null;
     }
 

@@ -31,6 +31,8 @@ public abstract class HomeActivityBinding2 extends ViewDataBinding {
     public final android.widget.LinearLayout homeActivityAdditionalAppBarContent;
     public final AppBarLayout appBarLayout;
     public final FloatingActionButton floatActionButton;
+    // The signed-in user's avatar in the home toolbar.
+    public final ViewAvatarBinding contactAvatar;
 
     public static HomeActivityBinding2 bind(View view) {
         androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
@@ -46,7 +48,7 @@ public abstract class HomeActivityBinding2 extends ViewDataBinding {
         return (HomeActivityBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_home, root, z, null);
     }
 
-    public HomeActivityBinding2(Object component, View view, BottomNavigationView bottomNavigation, FloatingActionButton fab, ConstraintLayout contentLayout, AppBarLayout appBar, FrameLayout fragmentContainer, FrameLayout toolbarContainer, android.widget.LinearLayout homeActivityAdditionalAppBarContent) {
+    public HomeActivityBinding2(Object component, View view, BottomNavigationView bottomNavigation, FloatingActionButton fab, ConstraintLayout contentLayout, AppBarLayout appBar, FrameLayout fragmentContainer, FrameLayout toolbarContainer, android.widget.LinearLayout homeActivityAdditionalAppBarContent, ViewAvatarBinding contactAvatar) {
         super(component, view, 0);
         this.bottomNavigation = bottomNavigation;
         this.fab = fab;
@@ -57,5 +59,6 @@ public abstract class HomeActivityBinding2 extends ViewDataBinding {
         this.homeActivityAdditionalAppBarContent = homeActivityAdditionalAppBarContent;
         this.appBarLayout = this.appBar;
         this.floatActionButton = this.fab;
+        this.contactAvatar = contactAvatar;
     }
 }

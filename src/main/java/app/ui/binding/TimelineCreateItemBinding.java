@@ -28,6 +28,9 @@ public abstract class TimelineCreateItemBinding extends ViewDataBinding {
      * Kept as a public field so that subclasses and callers can hold the owner used when binding.
      */
     public androidx.lifecycle.LiveData mLifecycleOwner;
+    // The image and file picker buttons under the names the share row holder uses.
+    public final ImageButton imagePickerButton;
+    public final ImageButton filePickerButton;
     public TimelineCreateItemBinding(Object _bindingComponent, View _root,
         CardView cardView, ImageButton primaryButton, ImageButton secondaryButton,
         TextView countText, ViewAvatarBinding createItemInclude) {
@@ -37,7 +40,16 @@ public abstract class TimelineCreateItemBinding extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
         this.countText = countText;
         this.createItemInclude = createItemInclude;
+        this.imagePickerButton = this.primaryButton;
+        this.filePickerButton = this.secondaryButton;
     }
+
+    /** The placeholder text of the share row, shown in its text view. */
+    public androidx.lifecycle.LiveData getTitlePlaceholder() {
+        return mLifecycleOwner;
+    }
+
+    public abstract void setTitlePlaceholder(androidx.lifecycle.LiveData titlePlaceholder);
 
     /**
      * Returns the subclass the mapper registered for adapter_item_timeline_create_item. Any other

@@ -21,24 +21,26 @@ public final class TimelineFragmentBinding extends FragmentTimelineBinding {
     public long pendingFlags;
 
     static {
-        // Slots 2 to 5 come from ids; slots 0 and 1 are the tagged root and frame, so the array
-        // size is 6.
+        // Slots 2 to 6 come from ids; slots 0 and 1 are the tagged root and frame, so the array
+        // size is 7.
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         viewsWithIds.put(R.id.timelineEmptyState, 2);
         sViewsWithIds.put(R.id.timelineSwipeRefreshLayout, 3);
         sViewsWithIds.put(R.id.timelineFragmentRecyclerView, 4);
         sViewsWithIds.put(R.id.itemCountTextView, 5);
+        sViewsWithIds.put(R.id.timelineUpdateTopFab, 6);
     }
 
     public TimelineFragmentBinding(View view) {
-        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private TimelineFragmentBinding(View view, Object[] bindings) {
         // The empty-state include is optional; when it is absent, null is passed instead of a
         // binding.
-        super(null, view, (TextView) bindings[5], bindings[2] != null ? TimelineEmptyStateBinding.bind((View) bindings[2]) : null, (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3]);
+        super(null, view, (TextView) bindings[5], bindings[2] != null ? TimelineEmptyStateBinding.bind((View) bindings[2]) : null, (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3],
+            (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6]);
         this.pendingFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);

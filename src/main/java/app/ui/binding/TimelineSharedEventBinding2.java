@@ -24,6 +24,8 @@ public abstract class TimelineSharedEventBinding2 extends ViewDataBinding {
     public final ImageView avatarImage;
     public final TextView bodyText;
     public final TimelineStickyHeaderBinding authorInclude;
+    // The included header under the name the saved bookmarks holder uses.
+    public final TimelineStickyHeaderBinding headerBinding;
     public final TextView footerText;
     public final TimelineHeaderView headerView;
     public final ConstraintLayout rootLayout;
@@ -41,6 +43,7 @@ public abstract class TimelineSharedEventBinding2 extends ViewDataBinding {
         this.avatarImage = avatarImage;
         this.bodyText = bodyText;
         this.authorInclude = authorInclude;
+        this.headerBinding = this.authorInclude;
         this.footerText = footerText;
         this.headerView = headerView;
         this.rootLayout = rootLayout;

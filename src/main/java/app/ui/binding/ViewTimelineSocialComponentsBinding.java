@@ -43,11 +43,29 @@ public abstract class ViewTimelineSocialComponentsBinding extends androidx.datab
 
   public final com.google.android.material.button.MaterialButton subscribeButton;
 
+  // The second icon of the row, hidden unless a screen shows it.
+  public final ImageView secondaryIconView;
+
+  // The row's actions under the names the comments screens use: the like text (with its count),
+  // the comment count and the subscribe icon.
+  public final TextView likeButton;
+
+  public final TextView likeLayout;
+
+  public final TextView likeContainer;
+
+  public final TextView commentsCount;
+
+  public final TextView commentLayout;
+
+  public final ImageView subscribeLayout;
+
   public ViewTimelineSocialComponentsBinding(Object _bindingComponent, View _root,
       ImageView avatarView, TextView countView, TextView nameView, TextView timeView,
       View dividerView, View separatorView, ConstraintLayout rootLayout, ImageView iconView,
       com.google.android.material.button.MaterialButton intermediateButton,
-      com.google.android.material.button.MaterialButton subscribeButton) {
+      com.google.android.material.button.MaterialButton subscribeButton,
+      ImageView secondaryIconView) {
     // 0 observable fields: the row has no LiveData or observable variables.
     super(_bindingComponent, _root, 0);
     this.avatarView = avatarView;
@@ -61,6 +79,13 @@ public abstract class ViewTimelineSocialComponentsBinding extends androidx.datab
     this.iconView = iconView;
     this.intermediateButton = intermediateButton;
     this.subscribeButton = subscribeButton;
+    this.secondaryIconView = secondaryIconView;
+    this.likeButton = this.timeView;
+    this.likeLayout = this.timeView;
+    this.likeContainer = this.timeView;
+    this.commentsCount = this.nameView;
+    this.commentLayout = this.nameView;
+    this.subscribeLayout = this.iconView;
   }
 
   /**

@@ -37,17 +37,18 @@ public final class ViewTimelineSocialComponentsBinding2 extends ViewTimelineSoci
         sViewsWithIds.put(R.id.iconView, 8);
         sViewsWithIds.put(R.id.socialIntermediateButton, 9);
         sViewsWithIds.put(R.id.socialSubscribeButton, 10);
+        sViewsWithIds.put(R.id.socialSecondaryIconView, 11);
     }
 
     // bit 0: a full rebind, set by invalidateAll
     public long mDirtyFlags = -1L;
 
     public ViewTimelineSocialComponentsBinding2(View root) {
-        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 12, null, sViewsWithIds));
     }
 
     private ViewTimelineSocialComponentsBinding2(View root, Object[] bindings) {
-        super(null, root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[5], (View) bindings[6], (ConstraintLayout) bindings[7], (ImageView) bindings[8], (com.google.android.material.button.MaterialButton) bindings[9], (com.google.android.material.button.MaterialButton) bindings[10]);
+        super(null, root, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (View) bindings[5], (View) bindings[6], (ConstraintLayout) bindings[7], (ImageView) bindings[8], (com.google.android.material.button.MaterialButton) bindings[9], (com.google.android.material.button.MaterialButton) bindings[10], (ImageView) bindings[11]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
