@@ -2,7 +2,7 @@ package app.photo;
 
 import android.view.View;
 
-import app.ui.binding.ActivityPhotoDetailBinding2;
+import app.ui.binding.ActivityPhotoDetailBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -18,13 +18,13 @@ public final class PhotoDetailBindingFunction extends FunctionReferenceImpl impl
     public PhotoDetailBindingFunction() {
         // Arity 1; the name and signature strings describe the referenced bind method for
         // reflection.
-        super(1, ActivityPhotoDetailBinding2.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityPhotoDetailBinding;", 0);
+        super(1, ActivityPhotoDetailBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityPhotoDetailBinding;", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         View p0 = (View) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ActivityPhotoDetailBinding2.bind(p0);
+        return ActivityPhotoDetailBinding.bind(p0);
     }
 }

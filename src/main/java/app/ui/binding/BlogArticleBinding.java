@@ -118,4 +118,17 @@ public final class BlogArticleBinding extends BlogArticleWidgetBinding {
         // no variable of this layout is set by id
         return false;
     }
+
+    /**
+     * The text shown while the widget has no article; the widget holders inline this setter's
+     * steps, which need the binding's own protected members.
+     */
+    public void setNotFoundText(androidx.lifecycle.LiveData notFoundText) {
+        updateLiveDataRegistration(0, notFoundText);
+        this.mViewModel = notFoundText;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
 }

@@ -107,4 +107,17 @@ public final class WikiArticleItemBinding2 extends WikiArticleItemBinding  {
         // no variable of this layout is set by id
         return false;
     }
+
+    /**
+     * The text shown while the widget has no article; the widget holders inline this setter's
+     * steps, which need the binding's own protected members.
+     */
+    public void setNotFoundText(androidx.lifecycle.LiveData notFoundText) {
+        updateLiveDataRegistration(0, notFoundText);
+        this.viewModel = notFoundText;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
 }
