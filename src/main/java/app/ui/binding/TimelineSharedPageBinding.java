@@ -62,6 +62,8 @@ public abstract class TimelineSharedPageBinding extends androidx.databinding.Vie
     public final TimelineStickyHeaderBinding markAsReadHeader;
     public final TimelineHeaderView timelineHeaderView;
     public final ViewTimelineSocialComponentsBinding socialComponents;
+    // The page avatar's initials, which the concrete binding hands in as title.
+    public final TextView initials;
 
     public TimelineSharedPageBinding(Object _bindingComponent, View _root,
         ImageView image, TextView title, TextView subtitle, TextView date, TextView excerpt,
@@ -86,6 +88,7 @@ public abstract class TimelineSharedPageBinding extends androidx.databinding.Vie
         this.tagsLayout = tagsLayout;
         this.footerBinding = footerBinding;
         this.socialComponents = this.footerBinding;
+        this.initials = this.title;
     }
 
     @NonNull
