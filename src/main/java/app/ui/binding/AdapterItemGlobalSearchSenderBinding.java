@@ -29,9 +29,8 @@ public abstract class AdapterItemGlobalSearchSenderBinding extends ViewDataBindi
     @NonNull
     public final TextView senderDate;
 
-    // The views under the names the search result holder uses. SenderCardBinding passes the
-    // replacement initial (senderImageReplacementInitial) as senderName and the name view
-    // (senderName in the layout) as senderDate.
+    // The views under the names the search result holder uses. The concrete binding hands the
+    // initials view in as senderName and the view with id senderName in as senderDate.
     public final TextView senderNameText;
     public final TextView initialsText;
 

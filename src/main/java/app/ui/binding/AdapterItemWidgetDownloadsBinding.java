@@ -49,17 +49,17 @@ public abstract class AdapterItemWidgetDownloadsBinding extends ViewDataBinding 
         return (AdapterItemWidgetDownloadsBinding) ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_downloads);
     }
 
-    // The layout's empty-state (secondary) text, observed from viewModel.
-    public androidx.lifecycle.LiveData getEmptyText() {
-        return viewModel;
-    }
-
-    public abstract void setEmptyText(androidx.lifecycle.LiveData emptyText);
-
-    // The layout's title (primary) text, observed from lifecycleOwner.
-    public androidx.lifecycle.LiveData getTitle() {
+    /** The widget title, shown in the primary text. */
+    public LiveData getTitle() {
         return lifecycleOwner;
     }
 
-    public abstract void setTitle(androidx.lifecycle.LiveData title);
+    public abstract void setTitle(LiveData title);
+
+    /** The text shown while there are no downloads. */
+    public LiveData getEmptyText() {
+        return viewModel;
+    }
+
+    public abstract void setEmptyText(LiveData emptyText);
 }

@@ -94,11 +94,10 @@ public final class AdapterItemWidgetRecommendedBlogArticleBinding extends Recomm
         requestRebind();
     }
 
-    // Local field 0 is the title, 1 the footer text; only a change of the whole value (field id 0)
-    // marks them dirty.
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0 || (localFieldId != 0 && localFieldId != 1)) {
+        // Local field 0 is the title, 1 the empty text; only a new value (field 0) marks them.
+        if (fieldId != 0 || localFieldId > 1) {
             return false;
         }
         synchronized (this) {
@@ -114,13 +113,14 @@ public final class AdapterItemWidgetRecommendedBlogArticleBinding extends Recomm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData titleData = this.mTitleData;
-        androidx.lifecycle.LiveData itemsData = this.mItemsData;
+        // bit 0 is a full rebind, bit 1 the title, bit 2 the empty text
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleData != null ? (String) titleData.getValue() : null);
+            Object title = mTitleData != null ? mTitleData.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title != null ? title.toString() : null);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, itemsData != null ? (String) itemsData.getValue() : null);
+            Object items = mItemsData != null ? mItemsData.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, items != null ? items.toString() : null);
         }
     }
 }

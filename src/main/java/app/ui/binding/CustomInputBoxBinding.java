@@ -28,13 +28,16 @@ public abstract class CustomInputBoxBinding extends androidx.databinding.ViewDat
 
     public final ImageButton imageButton;
 
-    // The same views under the names the comment screens use: the uploads list
-    // (attachmentUploadsRecyclerView in the layout), the text field (messageInputView) and the
-    // attachment buttons (buttonLayout).
-    public final RecyclerView attachmentUploadsRecyclerView;
-    public final RecyclerView attachmentsList;
-    public final EditTextWithCommitContent messageInputView;
+    // The text field and the attachment uploads list under the names the comments screens use.
     public final EditTextWithCommitContent messageInput;
+
+    public final EditTextWithCommitContent messageInputView;
+
+    public final RecyclerView attachmentsList;
+
+    public final RecyclerView attachmentUploadsRecyclerView;
+
+    // The image buttons under the name the text updater uses to slide them away.
     public final ExpandableImageButtonLayout2 imageButtons;
 
     public CustomInputBoxBinding(Object obj, View view, RecyclerView recyclerView, ExpandableImageButtonLayout2 expandableImageButtonLayout, EditTextWithCommitContent editTextWithCommitContent, ImageButton imageButton) {
@@ -44,11 +47,11 @@ public abstract class CustomInputBoxBinding extends androidx.databinding.ViewDat
         this.expandableLayout = expandableImageButtonLayout;
         this.editText = editTextWithCommitContent;
         this.imageButton = imageButton;
-        this.attachmentUploadsRecyclerView = recyclerView;
-        this.attachmentsList = recyclerView;
-        this.messageInputView = editTextWithCommitContent;
-        this.messageInput = editTextWithCommitContent;
-        this.imageButtons = expandableImageButtonLayout;
+        this.messageInput = this.editText;
+        this.messageInputView = this.editText;
+        this.attachmentsList = this.recyclerView;
+        this.attachmentUploadsRecyclerView = this.recyclerView;
+        this.imageButtons = this.expandableLayout;
     }
 
     public static CustomInputBoxBinding bind(View view) {

@@ -130,23 +130,23 @@ public final class DownloadsWidgetBinding extends AdapterItemWidgetDownloadsBind
         return false;
     }
 
-    @Override
-    public void setEmptyText(androidx.lifecycle.LiveData emptyText) {
-        updateLiveDataRegistration(1, emptyText);
-        this.viewModel = emptyText;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        requestRebind();
+  @Override
+  public void setTitle(LiveData title) {
+    updateLiveDataRegistration(0, title);
+    this.lifecycleOwner = title;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
     }
+    requestRebind();
+  }
 
-    @Override
-    public void setTitle(androidx.lifecycle.LiveData title) {
-        updateLiveDataRegistration(0, title);
-        this.lifecycleOwner = title;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
+  @Override
+  public void setEmptyText(LiveData emptyText) {
+    updateLiveDataRegistration(1, emptyText);
+    this.viewModel = emptyText;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
     }
+    requestRebind();
+  }
 }

@@ -133,21 +133,21 @@ public final class LatestFilesWidgetBinding2 extends LatestFilesBindingBase {
     }
 
     @Override
-    public void setEmptyText(androidx.lifecycle.LiveData emptyText) {
-        updateLiveDataRegistration(0, emptyText);
-        this.lifecycleOwnerAlt = emptyText;
+    public void setTitleText(androidx.lifecycle.LiveData titleText) {
+        updateLiveDataRegistration(1, titleText);
+        this.lifecycleOwner = titleText;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            this.mDirtyFlags |= 2;
         }
         requestRebind();
     }
 
     @Override
-    public void setTitleText(androidx.lifecycle.LiveData titleText) {
-        updateLiveDataRegistration(1, titleText);
-        this.lifecycleOwner = titleText;
+    public void setEmptyText(androidx.lifecycle.LiveData emptyText) {
+        updateLiveDataRegistration(0, emptyText);
+        this.lifecycleOwnerAlt = emptyText;
         synchronized (this) {
-            mDirtyFlags |= 0x2L;
+            this.mDirtyFlags |= 1;
         }
         requestRebind();
     }

@@ -20,14 +20,21 @@ public final class OtherAppsBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final FrameLayout fragmentContainer;
+    // The container under the name the homepage activity uses.
+    public final FrameLayout contentFrame;
 
     public final Toolbar otherAppsToolbar;
+
+    // The toolbar under the name the other-apps screen uses.
+    public final Toolbar toolbar;
 
     public OtherAppsBinding(CoordinatorLayout rootView,
             FrameLayout fragmentContainer, Toolbar otherAppsToolbar) {
         this.rootView = rootView;
         this.fragmentContainer = fragmentContainer;
+        this.contentFrame = this.fragmentContainer;
         this.otherAppsToolbar = otherAppsToolbar;
+        this.toolbar = otherAppsToolbar;
     }
 
     @Override

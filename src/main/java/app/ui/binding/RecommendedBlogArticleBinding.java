@@ -61,13 +61,14 @@ public abstract class RecommendedBlogArticleBinding extends androidx.databinding
         return (RecommendedBlogArticleBinding) androidx.databinding.ViewDataBinding.bind(null, view, R.layout.adapter_item_widget_recommended_blog_article);
     }
 
-    // The title and the empty-state footer text, observed from mTitleData and mItemsData.
+    /** The widget title. */
     public androidx.lifecycle.LiveData getTitleData() {
         return mTitleData;
     }
 
     public abstract void setTitleData(androidx.lifecycle.LiveData titleData);
 
+    /** The text shown while there are no recommended articles. */
     public androidx.lifecycle.LiveData getItemsData() {
         return mItemsData;
     }

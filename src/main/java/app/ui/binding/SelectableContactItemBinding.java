@@ -15,14 +15,20 @@ import com.quaranix.bito.engage.android.R;
  * Contact row binding with an included avatar binding and a checkbox.
  */
 public abstract class SelectableContactItemBinding extends ViewDataBinding {
+    // The root view under the name the holders read.
+    public final android.view.View root;
     public final ContactAvatarBinding avatarLayout;
     public final CheckBox selectionBox;
+    // The whole row under the name the selectable contacts adapter sets its click on.
+    public final android.view.View containerSelectableContact;
 
     public SelectableContactItemBinding(Object obj, View view, ContactAvatarBinding contactAvatarBinding, CheckBox checkBox) {
         // One observed field, unlike the other list items, which observe none.
         super(obj, view, 1);
+        this.root = view;
         this.avatarLayout = contactAvatarBinding;
         this.selectionBox = checkBox;
+        this.containerSelectableContact = this.root;
     }
 
     public static SelectableContactItemBinding bind(View view) {
