@@ -9,18 +9,17 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.base2.BaseActivity;
 
-import java.util.WeakHashMap;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import n4.b1_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * App bar offset listener shared by two screens. screenType 0 expects an event details activity,
  * and any other value expects a page subscription detail activity.
  */
-public final class AppBarOffsetListener implements eh.f_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final int screenType;
 
@@ -32,7 +31,7 @@ public final class AppBarOffsetListener implements eh.f_2 {
     }
 
     @Override
-    public final void a(final AppBarLayout appBarLayout, final int offset) {
+    public final void onOffsetChanged(final AppBarLayout appBarLayout, final int offset) {
         final int screenType = this.screenType;
         final BaseActivity that = this.host;
 
@@ -47,9 +46,8 @@ public final class AppBarOffsetListener implements eh.f_2 {
                 // The offset is zero or negative while the bar collapses, so this gives the height
                 // still visible.
                 double progress = offset + activity.getBinding().collapsingToolbar.getHeight();
-                WeakHashMap viewMap = b1_2.a;
                 // Treat the bar as collapsed once it is within 1.2x of its minimum height.
-                double threshold = n4.i0_2.d(activity.getBinding().collapsingToolbar) * 1.2;
+                double threshold = ViewCompat.getMinimumHeight(activity.getBinding().collapsingToolbar) * 1.2;
                 boolean scrolled = progress < threshold;
                 // Acts only when the collapsed state flips, so the tint and the callbacks run once
                 // per change and not on every scroll step.
@@ -58,15 +56,13 @@ public final class AppBarOffsetListener implements eh.f_2 {
                     if (scrolled) {
                         Drawable navigationIcon = activity.getBinding().toolbar.getNavigationIcon();
                         if (navigationIcon != null) {
-                            Object sharedState = b4.g_2.a;
-                            navigationIcon.setTint(c4.d_2.a(activity, R.color.action_color));
+                            navigationIcon.setTint(ContextCompat.getColor(activity, R.color.action_color));
                         }
                         activity.onAppBarCollapsed();
                     } else {
                         Drawable navigationIcon = activity.getBinding().toolbar.getNavigationIcon();
                         if (navigationIcon != null) {
-                            Object sharedState = b4.g_2.a;
-                            navigationIcon.setTint(c4.d_2.a(activity, R.color.white));
+                            navigationIcon.setTint(ContextCompat.getColor(activity, R.color.white));
                         }
                         activity.onAppBarExpanded();
                     }
@@ -82,24 +78,21 @@ public final class AppBarOffsetListener implements eh.f_2 {
                 // Uses the same collapse rule as the event screen, but records the state in this
                 // activity's own flag.
                 double progress = offset + activity.getBinding().collapsingToolbar.getHeight();
-                WeakHashMap viewMap = b1_2.a;
                 // Treat the bar as collapsed once it is within 1.2x of its minimum height.
-                double threshold = n4.i0_2.d(activity.getBinding().collapsingToolbar) * 1.2;
+                double threshold = ViewCompat.getMinimumHeight(activity.getBinding().collapsingToolbar) * 1.2;
                 boolean scrolled = progress < threshold;
                 if (activity.isDetailLoaded != scrolled) {
                     activity.isDetailLoaded = scrolled;
                     if (scrolled) {
                         Drawable navigationIcon = activity.getBinding().toolbar.getNavigationIcon();
                         if (navigationIcon != null) {
-                            Object sharedState = b4.g_2.a;
-                            navigationIcon.setTint(c4.d_2.a(activity, R.color.action_color));
+                            navigationIcon.setTint(ContextCompat.getColor(activity, R.color.action_color));
                         }
                         activity.onAppBarCollapsed();
                     } else {
                         Drawable navigationIcon = activity.getBinding().toolbar.getNavigationIcon();
                         if (navigationIcon != null) {
-                            Object sharedState = b4.g_2.a;
-                            navigationIcon.setTint(c4.d_2.a(activity, R.color.white));
+                            navigationIcon.setTint(ContextCompat.getColor(activity, R.color.white));
                         }
                         activity.onAppBarExpanded();
                     }

@@ -48,38 +48,38 @@ public final class EventDetailTranslationsLoader extends SuspendLambda implement
         EventDetailResponse eventDetail = this.eventDetails;
         // The start and end day keys decide whether the event is treated as lasting a single day.
         Locale locale = Locale.getDefault();
-        String startDateDay = JsonMapParser.toDayKey(eventDetail.startDateTime, locale);
+        String startDateDay = JsonMapParser.toDayKey(eventDetail.startDate, locale);
         Intrinsics.checkNotNullExpressionValue(locale, "locale");
-        String endDateDay = JsonMapParser.toDayKey(eventDetail.endDateTime, locale);
+        String endDateDay = JsonMapParser.toDayKey(eventDetail.endDate, locale);
         boolean hasSameDay = Intrinsics.areEqual(startDateDay, endDateDay);
 
         String time;
         // All-day events show no time. Single-day events show a start to end range, and multi-day
         // events show only the start time.
-        if (eventDetail.allDay) {
+        if (eventDetail.fullDay) {
             time = "";
         } else if (hasSameDay) {
-            String startText = JsonMapParser.formatPattern(eventDetail.startDateTime, "hh:mm a", locale);
-            String endText = JsonMapParser.formatPattern(eventDetail.endDateTime, "hh:mm a", locale);
+            String startText = JsonMapParser.formatPattern(eventDetail.startDate, "hh:mm a", locale);
+            String endText = JsonMapParser.formatPattern(eventDetail.endDate, "hh:mm a", locale);
             time = this.viewModel.getString(R.string.event_start_end_time, (startText == null) ? "" : startText, (endText == null) ? "" : endText);
         } else {
-            time = JsonMapParser.formatPattern(eventDetail.startDateTime, "hh:mm a", locale);
+            time = JsonMapParser.formatPattern(eventDetail.startDate, "hh:mm a", locale);
         }
 
         String startsDate;
         // Multi-day events wrap each day in a "starts" text and an "ends" text; a single-day event
         // shows the bare start day and leaves endsDate null.
         if (!hasSameDay) {
-            String startDayText = JsonMapParser.formatPattern(eventDetail.startDateTime, "EEEE, dd. MMM", locale);
+            String startDayText = JsonMapParser.formatPattern(eventDetail.startDate, "EEEE, dd. MMM", locale);
             startsDate = this.viewModel.getString(R.string.event_starts_date, (startDayText == null) ? "" : startDayText);
         } else {
-            startsDate = JsonMapParser.formatPattern(eventDetail.startDateTime, "EEEE, dd. MMM", locale);
+            startsDate = JsonMapParser.formatPattern(eventDetail.startDate, "EEEE, dd. MMM", locale);
         }
         // A separate end time is shown only for timed events that span more than one day.
-        String endsTime = (hasSameDay || eventDetail.allDay) ? "" : JsonMapParser.formatPattern(eventDetail.endDateTime, "hh:mm a", locale);
+        String endsTime = (hasSameDay || eventDetail.fullDay) ? "" : JsonMapParser.formatPattern(eventDetail.endDate, "hh:mm a", locale);
         String endsDate;
         if (!hasSameDay) {
-            String endDayText = JsonMapParser.formatPattern(eventDetail.endDateTime, "EEEE, dd. MMM", locale);
+            String endDayText = JsonMapParser.formatPattern(eventDetail.endDate, "EEEE, dd. MMM", locale);
             endsDate = this.viewModel.getString(R.string.event_ends_date, (endDayText == null) ? "" : endDayText);
         } else {
             endsDate = null;
@@ -102,7 +102,7 @@ public final class EventDetailTranslationsLoader extends SuspendLambda implement
             String reply = this.viewModel.getString(R.string.shared_reply);
             String participants = this.viewModel.getString(R.string.event_participants);
             // The joining count picks the plural form and also fills in the shown number.
-            String attending = this.viewModel.getQuantityString(R.plurals.event_joining_count, this.eventDetails.joiningCount, String.valueOf(this.eventDetails.joiningCount));
+            String attending = this.viewModel.getQuantityString(R.plurals.event_joining_count, this.eventDetails.attendingCount, String.valueOf(this.eventDetails.attendingCount));
 
             EventDetailTranslationsUiModel newState = new EventDetailTranslationsUiModel(
                 location,

@@ -30,13 +30,13 @@ public final class EventDetailsClickListener implements View.OnClickListener {
             case 0: {
                 KProperty[] threadDelegates = EventDetailsActivity.bindingDelegates;
                 Intrinsics.checkNotNullParameter(that, "this$0");
-                that.m0.b();
+                that.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {
                 KProperty[] notificationDelegates = EventDetailsActivity.bindingDelegates;
                 Intrinsics.checkNotNullParameter(that, "this$0");
-                that.m0.b();
+                that.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
         }

@@ -24,10 +24,11 @@ import com.google.android.material.tabs.TabLayout;
 import imageloader.ImageLoader;
 import kotlin.reflect.KProperty;
 import fi.FutureStep;
-import b4.g_2;
-import c4.d_2;
-import d4.n_2;
-import ei.l_2;
+import com.google.android.material.tabs.TabLayoutMediator;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import com.quaranix.messenger.android.io.model.EventStatus;
+import com.quaranix.messenger.android.io.model.receive.ParticipantsLimit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,8 +77,7 @@ public final class EventDetailsHandler extends Lambda implements Function1 {
                     ViewUtils.setGivenVisibility(eventErrorViewContainer, true);
                     Drawable navigationIcon = this$0.getBinding().toolbar.getNavigationIcon();
                     if (navigationIcon != null) {
-                        Object colorCompatState = g_2.a;
-                        navigationIcon.setTint(d_2.a(this$0, R.color.action_color));
+                        navigationIcon.setTint(ContextCompat.getColor(this$0, R.color.action_color));
                     }
                     this$0.showErrorState();
                     this$0.getBinding().subtitleText.setOnClickListener(new EventDetailsClickListener(this$0, 1));
@@ -103,11 +103,11 @@ public final class EventDetailsHandler extends Lambda implements Function1 {
                     // unlike GONE.
                     this$0.getBinding().overlayView.setVisibility(4);
                     this$0.getBinding().topSpacer.setVisibility(0);
-                    ImageUrls imageUrls = eventDetailResponse.images;
+                    ImageUrls imageUrls = eventDetailResponse.imageUrls;
                     if (imageUrls != null) {
                         String cover = imageUrls.getCover();
                         if (cover != null) {
-                            ImageLoader imageLoader = this$0.presenter;
+                            ImageLoader imageLoader = this$0.imageLoader;
                             // A lateinit property still unset throws here; the null assignment
                             // after the throw never runs.
                             if (imageLoader == null) {
@@ -127,8 +127,8 @@ public final class EventDetailsHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
                     binding.dateText.setText(JsonMapParser.formatEndDate(eventDetailResponse.startDate, locale2));
                     CollapsingToolbarLayout collapsingToolbar = binding.collapsingToolbar;
-                    collapsingToolbar.setTitle(eventDetailResponse.title);
-                    Typeface font = n_2.a(collapsingToolbar.getContext(), R.font.bold);
+                    collapsingToolbar.setTitle(eventDetailResponse.name);
+                    Typeface font = ResourcesCompat.getFont(collapsingToolbar.getContext(), R.font.bold);
                     collapsingToolbar.setCollapsedTitleTypeface(font);
                     collapsingToolbar.setExpandedTitleTypeface(font);
                     EventDetailViewModel viewModel = this$0.getViewModel();
@@ -137,7 +137,7 @@ public final class EventDetailsHandler extends Lambda implements Function1 {
                     // The timeline permission is true only when the feature flag is on and
                     // participationPermission is non-null with timeline access; a null permission
                     // counts as no access.
-                    if (viewModel.featureManager.isEnabled()) {
+                    if (viewModel.featureManager.isTimelineEnabled()) {
                         ParticipationPermission participationPermission = eventDetailResponse.participationPermission;
                         if (!(participationPermission != null ? participationPermission.getAccessTimeline() : false)) {
                             z = false;
@@ -173,22 +173,24 @@ public final class EventDetailsHandler extends Lambda implements Function1 {
                     FutureStep futureStep = new FutureStep(this$0, 23);
                     // Links the tab layout to the pager; the FutureStep passed in is built with
                     // the activity and 23.
-                    new l_2(tabLayout, viewPager, futureStep).a();
+                    new TabLayoutMediator(tabLayout, viewPager, futureStep).attach();
                     TabLayout tabLayout1 = binding.tabLayout;
                     Context context = tabLayout1.getContext();
-                    Object colorCompatState2 = g_2.a;
-                    tabLayout1.setSelectedTabIndicatorColor(d_2.a(context, R.color.action_color));
+                    tabLayout1.setSelectedTabIndicatorColor(ContextCompat.getColor(context, R.color.action_color));
                     tabLayout1.setTabGravity(0);
                     tabLayout1.setSmoothScrollingEnabled(false);
                 }
                 AppCompatButton appCompatButton = this$0.getBinding().actionButton;
                 // 8 is View.GONE and 0 is View.VISIBLE: a closed event hides the reply button.
-                appCompatButton.setVisibility(eventDetailResponse.isClosed() ? 8 : 0);
+                // Closed means every seat is taken and the user holds none of them.
+                ParticipantsLimit limit = eventDetailResponse.limitedParticipants;
+                boolean isClosed = limit != null && limit.getNumberOfAttendingParticipants() >= limit.getParticipantsLimit() && eventDetailResponse.status != EventStatus.ATTENDING;
+                appCompatButton.setVisibility(isClosed ? 8 : 0);
                 EventRepositoryImpl eventRepositoryImpl = (EventRepositoryImpl) this$0.getViewModel().eventRepository;
-                String str = eventDetailResponse.status;
+                EventStatus str = eventDetailResponse.status;
                 appCompatButton.setText(eventRepositoryImpl.getStatusLabel(str));
-                boolean isAttending = eventDetailResponse.isAttending();
-                boolean isPending = eventDetailResponse.isPending();
+                boolean isAttending = eventDetailResponse.status == EventStatus.ATTENDING;
+                boolean isPending = eventDetailResponse.status == EventStatus.PENDING;
                 Intrinsics.checkNotNullExpressionValue(appCompatButton, "invoke$lambda$8");
                 this$0.updateReplyButton(appCompatButton, isAttending, isPending);
                 // The attending and pending flags are read once here, so a later status change

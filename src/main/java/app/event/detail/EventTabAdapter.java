@@ -43,7 +43,7 @@ public final class EventTabAdapter extends FragmentStateAdapter {
             bundle.putSerializable("event_details", eventDetailResponse);
             // The response is passed as a Serializable argument, so the fragment can be recreated
             // from its arguments.
-            fragment.K0(bundle);
+            fragment.setArguments(bundle);
         } else if (i != 1) {
             fragment = new Fragment();
         } else {
@@ -54,7 +54,7 @@ public final class EventTabAdapter extends FragmentStateAdapter {
             bundle.putString("senderId", eventDetailResponse.id);
             bundle.putSerializable("feedType", TimelineType.EVENT_TIMELINE);
             bundle.putBoolean("createTimelineItemPermission", createTimelinePermission);
-            fragment.K0(bundle);
+            fragment.setArguments(bundle);
         }
         return fragment;
     }

@@ -7,8 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.chat.EventDetailResponse;
-import b4.g_2;
-import c4.c_2;
+import androidx.core.content.ContextCompat;
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.events.EventDetailsActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +42,6 @@ public final class JoinClickListener implements View.OnClickListener {
         if (this.attending || this.pending) {
             return;
         }
-        int initFlag = EventJoinDialog.initFlag;
         Intrinsics.checkNotNullExpressionValue(eventDetailResponse, "eventDetailResponse");
         Intrinsics.checkNotNullParameter(eventDetailResponse, "data");
         EventJoinDialog eventJoinDialog = new EventJoinDialog();
@@ -51,16 +49,15 @@ public final class JoinClickListener implements View.OnClickListener {
         // The whole response is serialized into the dialog arguments under "event_data", so
         // EventDetailResponse must stay Serializable.
         bundle.putSerializable("event_data", eventDetailResponse);
-        eventJoinDialog.K0(bundle);
+        eventJoinDialog.setArguments(bundle);
         Intrinsics.checkNotNullParameter(activity, "listener");
         // The activity becomes the dialog's listener before the dialog is shown.
         eventJoinDialog.listener = activity;
-        eventJoinDialog.R0(activity.L(), eventJoinDialog.TAG);
+        eventJoinDialog.show(activity.getSupportFragmentManager(), eventJoinDialog.TAG);
         View view2 = activity.getBinding().contentLayout;
         Context context = this_apply.getContext();
-        Object colorCompatState = g_2.a;
         // A semi-transparent black foreground dims the content while the dialog is open; something
         // else must clear it afterwards.
-        view2.setForeground(c_2.b(context, R.color.black_35_opacity));
+        view2.setForeground(ContextCompat.getDrawable(context, R.color.black_35_opacity));
     }
 }
