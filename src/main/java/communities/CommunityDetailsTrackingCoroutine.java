@@ -31,12 +31,12 @@ public final class CommunityDetailsTrackingCoroutine extends SuspendLambda imple
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Each start gets a fresh copy that carries the same view model and workspace id.
         CommunityDetailsTrackingCoroutine communityDetailsTrackingCoroutine = new CommunityDetailsTrackingCoroutine(this.$this_apply, this.$workspaceId, completion);
-        return communityDetailsTrackingCoroutine;
+        return (Continuation) communityDetailsTrackingCoroutine;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((CommunityDetailsTrackingCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CommunityDetailsTrackingCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

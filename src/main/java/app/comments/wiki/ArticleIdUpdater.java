@@ -29,12 +29,12 @@ public final class ArticleIdUpdater extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new ArticleIdUpdater(this.viewModel, this.position, continuation);
+        return (Continuation) new ArticleIdUpdater(this.viewModel, this.position, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ArticleIdUpdater articleIdUpdater = (ArticleIdUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+        ArticleIdUpdater articleIdUpdater = (ArticleIdUpdater) (Continuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         articleIdUpdater.invokeSuspend(unit);
         return unit;

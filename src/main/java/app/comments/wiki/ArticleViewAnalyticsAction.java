@@ -30,12 +30,12 @@ public final class ArticleViewAnalyticsAction extends SuspendLambda implements F
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // viewedAt is copied into the new instance so the time recorded is the moment of the view,
         // not the moment the coroutine ran.
-        return new ArticleViewAnalyticsAction(this.viewModel, this.viewedAt, continuation);
+        return (Continuation) new ArticleViewAnalyticsAction(this.viewModel, this.viewedAt, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ArticleViewAnalyticsAction action = (ArticleViewAnalyticsAction) create((CoroutineScope) obj, (Continuation) obj2);
+        ArticleViewAnalyticsAction action = (ArticleViewAnalyticsAction) (Continuation) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

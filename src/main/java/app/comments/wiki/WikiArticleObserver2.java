@@ -29,7 +29,7 @@ public final class WikiArticleObserver2 extends SuspendLambda implements Functio
         // The receiver is kept in owner so that invokeSuspend can use it as the LiveData lifecycle
         // owner.
         wikiArticleObserver2.owner = obj;
-        return wikiArticleObserver2;
+        return (Continuation) wikiArticleObserver2;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class WikiArticleObserverSetup extends SuspendLambda implements Fun
         WikiArticleObserverSetup wikiArticleObserverSetup = new WikiArticleObserverSetup(this.viewModel, continuation);
         // The receiver is kept so that the observer follows that owner's lifecycle.
         wikiArticleObserverSetup.owner = obj;
-        return wikiArticleObserverSetup;
+        return (Continuation) wikiArticleObserverSetup;
     }
 
     @Override

@@ -34,11 +34,11 @@ public final class EventDetailTranslationsLoader extends SuspendLambda implement
     }
 
     public final Continuation<Unit> create(final Object obj, final Continuation<?> continuation) {
-        return new EventDetailTranslationsLoader(this.eventDetails, this.viewModel, continuation);
+        return (Continuation) new EventDetailTranslationsLoader(this.eventDetails, this.viewModel, continuation);
     }
 
     public final Object invoke(final Object obj, final Object obj2) {
-        return ((EventDetailTranslationsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EventDetailTranslationsLoader) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(final Object obj) {

@@ -184,7 +184,7 @@ public final class EventDetailsHandler extends Lambda implements Function1 {
                 // 8 is View.GONE and 0 is View.VISIBLE: a closed event hides the reply button.
                 // Closed means every seat is taken and the user holds none of them.
                 ParticipantsLimit limit = eventDetailResponse.limitedParticipants;
-                boolean isClosed = limit != null && limit.getNumberOfAttendingParticipants() >= limit.getParticipantsLimit() && eventDetailResponse.status != EventStatus.ATTENDING;
+                boolean isClosed = limit != null && limit.getParticipantsLimit() > 0 && limit.getNumberOfAttendingParticipants() >= limit.getParticipantsLimit() && eventDetailResponse.status != EventStatus.ATTENDING;
                 appCompatButton.setVisibility(isClosed ? 8 : 0);
                 EventRepositoryImpl eventRepositoryImpl = (EventRepositoryImpl) this$0.getViewModel().eventRepository;
                 EventStatus str = eventDetailResponse.status;

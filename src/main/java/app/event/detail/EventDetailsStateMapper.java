@@ -26,7 +26,7 @@ public final class EventDetailsStateMapper extends SuspendLambda implements Func
     public final Continuation<Unit> create(final Object obj, final Continuation<?> continuation) {
         final EventDetailsStateMapper eventDetailsUiState = new EventDetailsStateMapper(continuation);
         eventDetailsUiState.state = obj;
-        return eventDetailsUiState;
+        return (Continuation) eventDetailsUiState;
     }
 
     public final Object invoke(final Object obj, final Object obj2) {

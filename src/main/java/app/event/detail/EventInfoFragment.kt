@@ -7,12 +7,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
 
 import app.apps.ui.InjectableFragment
-import app.base.DeepLinkRouter
+import app.base2.BaseActivity
 import app.channel.contacts.TextCallback
-import app.compose.support.AppUtils
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.core2.BaseUrlResolver
 import imageloader.ImageLoader
-import app.ui.delegates.ViewBindingDelegates
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.FragmentEventInfoBinding
@@ -30,15 +30,12 @@ class EventInfoFragment : InjectableFragment(R.layout.fragment_event_info, 8), T
 
     val viewModel: EventDetailViewModel by viewModels()
 
-    private val binding: FragmentEventInfoBinding by ViewBindingDelegates.viewBinding(
-        this,
-        FragmentEventInfoBinding::bind
-    )
+    private val binding: FragmentEventInfoBinding by viewBinding(FragmentEventInfoBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.eventInfoCompose.apply {
             setViewCompositionStrategy(
-                AppUtils.keyHandler
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             // Turned off so the compose content does not take part in nested scrolling with its
             // parent.
@@ -58,7 +55,7 @@ class EventInfoFragment : InjectableFragment(R.layout.fragment_event_info, 8), T
      * Links chosen inside EventInfo are passed here and routed through DeepLinkRouter.
      */
     override fun accept(url: String) {
-        DeepLinkRouter.handleUrl(P0(), url)
+        (requireActivity() as BaseActivity).appState.handleUrl(url)
     }
 
 }

@@ -1,9 +1,10 @@
 package app.event.detail
 
 import android.content.DialogInterface
-import android.os.Build
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -28,7 +29,7 @@ import com.quaranix.messenger.android.io.model.EventStatus
  * Bottom sheet offering the reply choices for the event handed in as "event_data"; the chosen one
  * goes to [listener].
  */
-class EventJoinDialog : BottomSheetDialogFragment(R.layout.bottom_sheet_event_reply) {
+class EventJoinDialog : BottomSheetDialogFragment() {
 
     /** The screen that offers the choices and sends the reply. */
     interface Listener {
@@ -45,15 +46,14 @@ class EventJoinDialog : BottomSheetDialogFragment(R.layout.bottom_sheet_event_re
     @JvmField
     var listener: Listener? = null
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.bottom_sheet_event_reply, container, false)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()
-        val event = if (Build.VERSION.SDK_INT >= 33) {
-            args.getSerializable("event_data", EventDetailResponse::class.java)
-        } else {
-            @Suppress("DEPRECATION")
-            args.getSerializable("event_data") as EventDetailResponse?
-        }
+        @Suppress("DEPRECATION")
+        val event = args.getSerializable("event_data") as EventDetailResponse?
         val owner = listener
         // Recreated without its screen (after a process restart) or without an event there is
         // nothing to offer.

@@ -28,11 +28,11 @@ public final class EventListTranslationsCollector extends SuspendLambda implemen
     }
 
     public final Continuation<Unit> create(final Object obj, final Continuation<?> continuation) {
-        return new EventListTranslationsCollector(this.model, (Continuation) continuation);
+        return (Continuation) new EventListTranslationsCollector(this.model, (Continuation) continuation);
     }
 
     public final Object invoke(final Object obj, final Object obj2) {
-        return ((EventListTranslationsCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EventListTranslationsCollector) (Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -10,6 +10,9 @@ import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import app.chat.EventDetailResponse
 import app.chat.EventListItem
 import app.ui2.ContactTextFormatter
+import com.quaranix.messenger.android.io.model.receive.EventsParticipantsResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.sync2.TranslationsRepository
 import util.DateFormatter
 
@@ -20,9 +23,10 @@ class EventRepositoryImpl(
 ) : EventRepository {
 
     override suspend fun loadEvent(eventId: String?): EventDetailResponse? {
-        val dao = memoryDatabase.getEventDao()
+        if (eventId == null) return null
+        val dao = memoryDatabase.memoryFolderDao()
         // Looked up by id or slug; its host is carried over into the refreshed event
-        val historyEvent = dao.load(eventId)
+        val historyEvent = withContext(Dispatchers.IO) { dao.load(eventId) }
 
         val details = coyoApiInterface.getEventDetails(eventId)
         if (!details.isSuccessful) {
@@ -31,23 +35,24 @@ class EventRepositoryImpl(
 
         // A successful response with an empty body yields null, and nothing is written to the
         // cache in that case.
-        val event = (details.body as EventDetailsResponse?)
+        val event = (details.body() as EventDetailsResponse?)
             ?.toEvent(historyEvent?.host)
             ?: return null
 
         // The cache is only updated after a successful fetch; on any failure the previously stored
         // event is left untouched.
-        dao.upsert(event)
+        withContext(Dispatchers.IO) { dao.upsert(event) }
 
         return event
     }
 
-    suspend fun getEventParticipants(eventId: String?): ContentResponse? {
+    suspend fun getEventParticipants(eventId: String?): ContentResponse<EventsParticipantsResponse>? {
+        if (eventId == null) return null
         // Sorted by display name ascending; the three null arguments leave those query options
         // unset.
-        val response = coyoApiInterface.getEventParticipants(eventId, "displayName,ASC", "displayName", null, null,null,  "status%3D")
+        val response = coyoApiInterface.getEventParticipants(eventId, "displayName,ASC", "displayName", null, "", null,  "status%3D")
         return if (response.isSuccessful) {
-            response.body as ContentResponse?
+            response.body()
         } else {
             null
         }
@@ -58,15 +63,15 @@ class EventRepositoryImpl(
         // zone DateFormatter uses.
         val now = DateFormatter.formatNow("yyyy-MM-dd'T'HH:mm:ss")
 
-        return ContactTextFormatter.fetchEvents(
-            api = coyoApiInterface,
-            local = 0,
-            filter = "participationStatus=ATTENDING&participationStatus=MAYBE_ATTENDING",
-            maxResults = 10,
-            startFrom = now
+        return ContactTextFormatter.eventsList(
+            coyoApiInterface,
+            0,
+            "participationStatus=ATTENDING&participationStatus=MAYBE_ATTENDING",
+            10,
+            now
         )
             .takeIf { it.isSuccessful }
-            ?.body
+            ?.body()
             ?.content
             ?.map { it.toEvent() }
             .orEmpty()

@@ -1,5 +1,7 @@
 package app.persistence.cursor;
 
+import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -7,6 +9,10 @@ import app.json.ModelJson;
 
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 
+import app.chat.EventDetailResponse;
+import com.quaranix.messenger.android.io.model.EventStatus;
+
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -49,5 +55,31 @@ public final class EventDao {
         } finally {
             database.endTransaction();
         }
+    }
+
+    /** The stored event with this id or slug, or null; columns in the order of the table. */
+    public final EventDetailResponse load(String idOrSlug) {
+        Cursor cursor = database.query("SELECT * FROM `event` WHERE `id` = ? OR `slug` = ? LIMIT 1", new Object[] { idOrSlug, idOrSlug });
+        try {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            String status = cursor.getString(22);
+            return new EventDetailResponse(cursor.getString(0), cursor.getString(1), cursor.getString(2), cursor.getLong(3),
+                    cursor.getLong(4), cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8),
+                    converters.parseImageUrls(cursor.getString(9)), cursor.getString(10), cursor.getString(11),
+                    cursor.getInt(12) != 0, cursor.getString(13), cursor.getString(14), cursor.getString(15),
+                    cursor.getString(16), cursor.getString(17), cursor.getString(18), cursor.getInt(19) != 0,
+                    cursor.getInt(20) != 0, cursor.getInt(21) != 0, status == null ? null : EventStatus.valueOf(status),
+                    cursor.getInt(23), cursor.getInt(24) != 0, converters.parseParticipantsLimit(cursor.getString(25)),
+                    converters.parseParticipationPermission(cursor.getString(26)), converters.parseSenderItem(cursor.getString(27)));
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /** Stores the event, replacing the row of the same id. */
+    public final void upsert(EventDetailResponse event) {
+        insertAll(Collections.singletonList(event));
     }
 }

@@ -48,7 +48,7 @@ class EventDetailsActivity : InjectableActivity(R.layout.activity_event_details,
     val loadingIndicator: ContentLoadingProgressBar by lazy {
         ContentLoadingProgressBar(this).also {
             it.isIndeterminate = true
-            findViewById<FrameLayout>(android.R.id.content)
+            findViewById<FrameLayout>(android.R.id.content)!!
                 .addView(it, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         }
     }
