@@ -14,6 +14,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The events the user may see, in tabs (all, invited, attending), drawn in Compose by
  * ScreenContentLambda's event list body; a click opens the event.
@@ -48,6 +50,6 @@ public final class EventListActivity extends InjectableActivity {
         super.onCreate(savedInstanceState);
         getMixpanelManager().trackStateChange("Event List");
         ComponentActivityKt.setContent(this, null,
-                ComposableLambdaKt.composableLambdaInstance(-1393412208, true, new ScreenContentLambda(this, 14)));
+                (Function2) ComposableLambdaKt.composableLambdaInstance(-1393412208, true, new ScreenContentLambda(this, 14)));
     }
 }
