@@ -30,21 +30,21 @@ public final class CommunitiesPagerAdapter extends FragmentStateAdapter {
         // The string must equal a CommunityLocalType constant name for the list fragment to read
         // it.
         bundle.putString("communityLocalType", "JOINED");
-        joinedFragment.K0(bundle);
+        joinedFragment.setArguments(bundle);
 
         fragments[0] = joinedFragment;
 
         CommunitiesListFragment allFragment = new CommunitiesListFragment();
         Bundle bundle1 = new Bundle();
         bundle1.putString("communityLocalType", "ALL");
-        allFragment.K0(bundle1);
+        allFragment.setArguments(bundle1);
 
         fragments[1] = allFragment;
 
         CommunitiesListFragment invitationsFragment = new CommunitiesListFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("communityLocalType", "INVITATIONS");
-        invitationsFragment.K0(bundle2);
+        invitationsFragment.setArguments(bundle2);
 
         fragments[2] = invitationsFragment;
 

@@ -13,11 +13,11 @@ import communities.CommunitiesListActivityClickListener
 import communities.CommunitiesPagerAdapter
 import app.ui.binding.CommunitiesListBinding as ActivityCommunitiesListBinding
 import app.ui.binding.ToolbarDetailScreenBinding as ViewDetailScreenToolbarBinding
-import firebase.AnalyticsTracker
+import messaging.AnalyticsTracker
 import messaging.CommunitiesNavigation
 import javax.inject.Inject
 import app.channel.ui.UiActionCallback
-import pager.FutureStep
+import fi.FutureStep
 import app.sync2.TranslationsRepository
 import app.onboarding.FunctionObserver as CallbackObserver
 import app.apps.ui.InjectableActivity
