@@ -8,6 +8,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.commit
+import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionActivity
 import app.apps.ui.InjectableActivity
 import app.home.news.HomeTabFragment
 import com.quaranix.bito.engage.android.R
@@ -15,6 +16,7 @@ import app.ui.binding.PageSubscriptionDetailBinding as ActivityPageSubscriptionD
 import com.hoc081098.viewbindingdelegate.viewBinding
 import imageloader.ImageLoader
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 
 class PageSubscriptionDetailActivity :
   InjectableActivity(R.layout.activity_page_subscription_detail, 29) {
@@ -27,7 +29,9 @@ class PageSubscriptionDetailActivity :
 
   var navigationListener: HomeTabFragment? = null
 
-  private var isDetailLoaded = false
+  /** Whether the detail fragment was added; AppBarOffsetListener also keeps the bar's collapsed state here. */
+  @JvmField
+  var isDetailLoaded = false
 
   internal var viewStartTime = 0L
   private var viewEndTime = 0L
@@ -38,8 +42,8 @@ class PageSubscriptionDetailActivity :
    * the guard below adds the detail fragment only once per activity instance.
    */
   private val subscriptionObserver = authObserver@{ title: String? ->
-    binding.subscriptionTitleTextView.text = title
-    binding.subscriptionTitleTextView.visibility = View.VISIBLE
+    binding.titleView.text = title
+    binding.titleView.visibility = View.VISIBLE
     binding.fragmentContainer.visibility = View.VISIBLE
     if (isDetailLoaded) {
       return@authObserver
@@ -69,7 +73,7 @@ class PageSubscriptionDetailActivity :
     setSupportActionBar(binding.toolbar)
     viewModel.mixpanelManager.trackStateChange("Page")
     viewModel.pageState.observe(this) { page ->
-      binding.subscriptionTitleTextView.text = page?.title
+      binding.titleView.text = page?.title
     }
 
     binding.toolbar.apply {
@@ -78,7 +82,7 @@ class PageSubscriptionDetailActivity :
     }
     binding.fragmentContainer.setOnClickListener {
       val intent = Intent(this, PageSubscriptionActivity::class.java)
-      val viewPager = this.findViewById<View>(R.id.toolbar)
+      val viewPager = this.findViewById<View>(R.id.toolbar)!!
       // Pairs the toolbar view with its transition name so the started activity can animate a
       // shared element; a null transition name gives no shared element match.
       val viewPagerParam = androidx.core.util.Pair(viewPager, ViewCompat.getTransitionName(viewPager))
@@ -91,10 +95,21 @@ class PageSubscriptionDetailActivity :
     viewModel.subscriptionState.observe(this, subscriptionObserver)
   }
 
+  /** The collapsed bar is light, so the status bar icons turn dark. */
+  fun onAppBarCollapsed() = setLightStatusBar()
+
+  /** The expanded bar shows the cover, so the status bar icons turn light. */
+  fun onAppBarExpanded() = setDarkStatusBar()
+
   override fun onPause() {
     super.onPause()
     // viewStartTime is never assigned here, so the recorded start stays 0 unless set elsewhere.
     viewEndTime = System.currentTimeMillis()
     viewModel.recordViewTime(viewStartTime, viewEndTime)
+  }
+
+  companion object {
+    @JvmField
+    val bindingProperties: Array<KProperty<*>> = arrayOf(PageSubscriptionDetailActivity::binding)
   }
 }
