@@ -10,5 +10,5 @@ suspend fun deleteLocalCommunityJob(viewModel: CommunitiesListViewModel) =
         with(viewModel) {
             communityRepository.deleteLocalCommunityType(communityLocalType)
             communityRepository.fetchCommunities(0, communityLocalType)
-            isLoading.i(false)
+            isLoading.postValue(false)
         }

@@ -19,6 +19,7 @@ import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
 import com.quaranix.messenger.android.io.persistence.data.CommunityMember
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
 
 class CommunityRepository(
     val api: CoyoApiInterface,
@@ -105,6 +106,13 @@ class CommunityRepository(
             emptyList()
         }
     }
+
+    /** Drops the cached communities of this local list, so it loads again from the server. */
+    suspend fun deleteLocalCommunityType(type: CommunityLocalType) =
+        withContext(coroutineCtx) { communityDao.deleteLocal(type) }
+
+    /** Drops every cached community list. */
+    suspend fun deleteLocalCommunities() = withContext(coroutineCtx) { communityDao.deleteLocal(null) }
 
     suspend fun storeCommunities(
         communities: List<CommunityItemResponse>,

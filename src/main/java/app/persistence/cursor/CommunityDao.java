@@ -153,6 +153,23 @@ public final class CommunityDao {
         }
     }
 
+    /** Deletes the cached communities of one local list, or of every list when localType is null. */
+    public final void deleteLocal(CommunityLocalType localType) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.database.compileStatement(
+                localType == null ? "DELETE FROM communities" : "DELETE FROM communities WHERE localType = ?");
+        if (localType != null) {
+            statement.bindString(1, localType.name());
+        }
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
     /** Marks the community as subscribed in every local list. */
     public final void setSubscribed(String id) {
         this.database.assertNotSuspendingTransaction();
