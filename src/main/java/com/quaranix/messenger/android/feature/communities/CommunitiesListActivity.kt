@@ -17,7 +17,7 @@ import messaging.AnalyticsTracker
 import messaging.CommunitiesNavigation
 import javax.inject.Inject
 import app.channel.ui.UiActionCallback
-import fi.FutureStep
+import pager.FutureStep
 import app.sync2.TranslationsRepository
 import app.onboarding.FunctionObserver as CallbackObserver
 import app.apps.ui.InjectableActivity
