@@ -13,7 +13,7 @@ import communities.CommunitiesListActivityClickListener
 import communities.CommunitiesPagerAdapter
 import app.ui.binding.CommunitiesListBinding as ActivityCommunitiesListBinding
 import app.ui.binding.ToolbarDetailScreenBinding as ViewDetailScreenToolbarBinding
-import firebase.AnalyticsTracker
+import messaging.AnalyticsTracker
 import messaging.CommunitiesNavigation
 import javax.inject.Inject
 import app.channel.ui.UiActionCallback
