@@ -1,6 +1,5 @@
 package app.tasks
 
-import app.ui.common.c1_2
 import android.animation.Animator
 import android.app.Activity
 import android.app.Application
@@ -29,7 +28,6 @@ import android.view.ViewAnimationUtils
 import android.view.Window
 import androidx.appcompat.widget.Toolbar
 import androidx.camera.core.impl.CameraValidator.CameraIdListIncorrectException
-import app.tasks2.f1_2
 import com.quaranix.bito.engage.android.R
 import app.chat.NewsItem
 import java.io.File
@@ -41,33 +39,84 @@ import java.lang.reflect.Method
 import java.net.URI
 import java.nio.BufferUnderflowException
 import java.util.Locale
-import n4.a1_2
-import n4.b1_2
-import n4.l0_2
-import q1.h1_2
-import q1.s0_2
-import q1.t2_2
-import r5.r1_2
-import z2.k_2
-import z2.u_2
+import androidx.camera.camera2.internal.Camera2CameraCaptureFailure
+import androidx.camera.camera2.internal.Camera2CameraCaptureResult
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
+import androidx.camera.camera2.internal.compat.quirk.FlashAvailabilityBufferUnderflowQuirk
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Logger
+import androidx.camera.core.impl.CameraCaptureFailure
+import androidx.camera.core.impl.CameraCaptureResult
+import androidx.camera.core.impl.CameraRepository
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.ParagraphIntrinsics
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
+import androidx.constraintlayout.core.widgets.ConstraintWidget
+import androidx.constraintlayout.core.widgets.Guideline
+import androidx.constraintlayout.core.widgets.HelperWidget
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup
+import androidx.core.view.KeyEventDispatcher
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
+import androidx.compose.animation.AnimatedContentScope
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.feature.compose.ComposeCalls
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApiClient
+import com.google.android.gms.common.internal.ClientSettings
+import io.codetail.animation.RevealViewGroup
+import kotlinx.coroutines.CoroutineScope
+import org.jsoup.nodes.Element
+import org.jsoup.nodes.Node
+import org.jsoup.select.Elements
+import org.jsoup.select.Evaluator
+import org.jsoup.select.NodeVisitor
 
 abstract class DebugLogger {
 
 	abstract fun createDelegate(
 		context: Context,
 		looper: Looper,
-		settings: hg.f_2,
-		cameraSelector: fg.a_2,
-		lensFacing: fg.e_2,
-		streamSharing: fg.f_2,
-	): hg.i_2
+		settings: ClientSettings,
+		cameraSelector: Api.ApiOptions,
+		lensFacing: GoogleApiClient.ConnectionCallbacks,
+		streamSharing: GoogleApiClient.OnConnectionFailedListener,
+	): Api.Client
 
 	companion object {
 
 		@Volatile
-		var instance: c0.d_2? = null
+		var instance: androidx.arch.core.executor.ArchTaskExecutor? = null
 
-		val defaultHandler = xd.m_2(1)
+		val defaultHandler: java.util.concurrent.Executor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor()
 
 		/**
 		 * These lookup results are cached for the process, and the flags keep a failed lookup from
@@ -86,8 +135,8 @@ abstract class DebugLogger {
 			// From API 30 the attributionTag of the given context is applied to the application
 			// context; earlier levels return the application context unchanged.
 			return if (Build.VERSION.SDK_INT >= 30) {
-				val attributionTag: String? = b0.g_2.b(context)
-				if (attributionTag != null) b0.g_2.a(applicationContext, attributionTag) else applicationContext
+				val attributionTag: String? = context.attributionTag
+				if (attributionTag != null) applicationContext.createAttributionContext(attributionTag) else applicationContext
 			} else applicationContext
 		}
 
@@ -100,25 +149,24 @@ abstract class DebugLogger {
 		}
 
 		fun createParagraphIntrinsics(
-			style: b3.a0_2,
-			fontFamilyResolver: g3.r_2,
-			density: o3.b_2,
+			style: TextStyle,
+			fontFamilyResolver: FontFamily.Resolver,
+			density: Density,
 			text: String,
-			spanStyles: List<m3.e1_2>,
-			placeholders: List<p3.h_2>
-		): j3.b_2 {
-			return j3.b_2(style, fontFamilyResolver, density, text, spanStyles, placeholders)
+			spanStyles: List<AnnotatedString.Range<SpanStyle>>,
+			placeholders: List<AnnotatedString.Range<Placeholder>>
+		): ParagraphIntrinsics {
+			return ComposeCalls.paragraphIntrinsics(text, style, spanStyles, placeholders, fontFamilyResolver, density)
 		}
 
 		fun composeLayoutWrapper(
-			modifier: c2.m_2?,
-			content: qn.n_2<*, *, *>,
-			composer: q1.i_2?,
+			modifier: Modifier?,
+			content: Function3<BoxScope, Composer, Int, Unit>,
+			composer: Composer?,
 			changed: Int,
 			default: Int
 		) {
-			val impl = composer as q1.w_2
-			impl.c0(-2105228848)
+			val impl = composer!!.startRestartGroup(-2105228848)
 			val useDefaultModifier = default and 1
 			var dirty: Int
 			// If bit 0 of default is set, the modifier was left out: its dirty bits are forced and
@@ -126,49 +174,56 @@ abstract class DebugLogger {
 			if (useDefaultModifier != 0) {
 				dirty = changed or 6
 			} else if (changed and 14 == 0) {
-				dirty = (if (impl.f(modifier)) 4 else 2) or changed
+				dirty = (if (impl.changed(modifier)) 4 else 2) or changed
 			} else {
 				dirty = changed
 			}
 			if (default and 2 != 0) {
 				dirty = dirty or 48
 			} else if (changed and 112 == 0) {
-				dirty = dirty or if (impl.h(content)) 32 else 16
+				dirty = dirty or if (impl.changedInstance(content)) 32 else 16
 			}
 			var actualModifier = modifier
-			if ((dirty and 91) == 18 && impl.C()) {
-				impl.V()
+			if ((dirty and 91) == 18 && impl.skipping) {
+				impl.skipToGroupEnd()
 			} else {
-				if (useDefaultModifier != 0) actualModifier = c2.j_2.c
-				val measurePolicy = f1_2.d
-				impl.b0(-1323940314)
+				if (useDefaultModifier != 0) actualModifier = Modifier
+				val measurePolicy = ComposeCalls.boxMeasurePolicy()
+				impl.startReplaceableGroup(-1323940314)
 				val compositeKeyHash = getComposerCount(impl)
-				val localMap = impl.o()
-				val factory = w2.h_2.b
-				val skippable = androidx.compose.ui.layout.a_2.n(actualModifier)
+				val localMap = impl.currentCompositionLocalMap
+				val factory = ComposeCalls.nodeConstructor()
+				@Suppress("UNCHECKED_CAST")
+				val skippable = ComposeCalls.modifierMaterializerOf(actualModifier ?: Modifier) as Function3<Any?, Composer, Int, Unit>
 				val flags = (dirty shr 3 and 14 or (dirty shl 3 and 112)) shl 9 and 0x1c00 or 6
 				// Throws before any node is created or reused.
-				if (impl.a !is q1.d_2) {
+				if (impl.applier !is Applier<*>) {
 					throwInvalidApplier()
 				}
-				impl.e0()
-				if (impl.M) {
-					impl.n(factory)
+				impl.startReusableNode()
+				if (impl.inserting) {
+					impl.createNode(factory)
 				} else {
-					impl.p0()
+					impl.useNode()
 				}
-				com.bumptech.glide.e_2.F(impl, measurePolicy, w2.h_2.f)
-				com.bumptech.glide.e_2.F(impl, localMap, w2.h_2.e)
-				val setCompositeKeyHash = w2.h_2.i
-				if (impl.M || impl.F() != compositeKeyHash) {
-					ug.b_2.i(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
+				impl.apply(measurePolicy, ComposeCalls.setMeasurePolicy())
+				impl.apply(localMap, ComposeCalls.setResolvedCompositionLocals())
+				val setCompositeKeyHash = ComposeCalls.setCompositeKeyHash()
+				if (impl.inserting || impl.rememberedValue() != compositeKeyHash) {
+					impl.updateRememberedValue(compositeKeyHash)
+					impl.apply(compositeKeyHash, setCompositeKeyHash)
 				}
-				ug.b_2.k(flags shr 3 and 0x70, skippable, ug.b_2.g(impl, "composer", impl), impl, 2058660585)
-				ug.b_2.j(flags shr 9 and 14, content, impl, false, true, false)
+				skippable.invoke(SkippableUpdater<Any?>(impl), impl, flags shr 3 and 0x70)
+				impl.startReplaceableGroup(2058660585)
+				content.invoke(ComposeCalls.boxScope(), impl, flags shr 9 and 14)
+				impl.endReplaceableGroup()
+				impl.endNode()
+				impl.endReplaceableGroup()
 			}
-			val scope = impl.w()
+			val scope = impl.endRestartGroup()
 			if (scope != null) {
-				scope.d = n1.s_2(actualModifier, content, changed, default, 0)
+				val recomposeModifier = actualModifier
+				scope.updateScope { c, _ -> composeLayoutWrapper(recomposeModifier, content, c, ComposeCalls.updateChangedFlags(changed or 1), default) }
 			}
 		}
 
@@ -190,34 +245,34 @@ abstract class DebugLogger {
 		}
 
 		// Shifts and shrinks range l1 as if the text in range l2 were removed.
-		fun intersectRange(l1: Long, l2: Long): Long {
-			var start: Int = b3.z_2.e(l1)
-			var end: Int = b3.z_2.d(l1)
-			// Here start is what b3.z_2.e gives and end is what b3.z_2.d gives. When the ranges do
+		fun intersectRange(l1: TextRange, l2: TextRange): TextRange {
+			var start: Int = l1.start
+			var end: Int = l1.end
+			// Here start is the range's start and end its end. When the ranges do
 			// not overlap, l1 moves only if it lies after l2, and then by l2's length. For
 			// example, l1 = 10..15 with l2 = 2..5 becomes 7..12. A range ending at or before l2's
 			// start stays put.
-			if (b3.z_2.e(l2) >= b3.z_2.d(l1) || b3.z_2.e(l1) >= b3.z_2.d(l2)) {
-				if (end > b3.z_2.e(l2)) {
-					val d = b3.z_2.d(l2) - b3.z_2.e(l2)
+			if (l2.start >= l1.end || l1.start >= l2.end) {
+				if (end > l2.start) {
+					val d = l2.end - l2.start
 					start -= d
 					end -= d
 				}
-			} else if (b3.z_2.e(l2) <= b3.z_2.e(l1) && b3.z_2.d(l1) <= b3.z_2.d(l2)) {
-				start = b3.z_2.e(l2)
+			} else if (l2.start <= l1.start && l1.end <= l2.end) {
+				start = l2.start
 				end = start
-			} else if (b3.z_2.e(l1) <= b3.z_2.e(l2) && b3.z_2.d(l2) <= b3.z_2.d(l1)) {
-				end -= b3.z_2.d(l2) - b3.z_2.e(l2)
-			} else if (start < b3.z_2.d(l2) && b3.z_2.e(l2) <= start) {
-				val d2 = b3.z_2.d(l2) - b3.z_2.e(l2)
-				start = b3.z_2.e(l2)
+			} else if (l1.start <= l2.start && l2.end <= l1.end) {
+				end -= l2.end - l2.start
+			} else if (start < l2.end && l2.start <= start) {
+				val d2 = l2.end - l2.start
+				start = l2.start
 				end -= d2
 			} else {
 				// The remaining case is that l1 starts before l2 and ends inside it, so it is cut
 				// at l2's start.
-				end = b3.z_2.e(l2)
+				end = l2.start
 			}
-			return com.bumptech.glide.d_2.e(start, end)
+			return TextRange(start, end)
 		}
 
 		fun hasPointerFlag(pointerFlag: Int, button: Int, actionFlag: Int, eventFlag: Int): Boolean {
@@ -238,9 +293,9 @@ abstract class DebugLogger {
 				val baseContext: ContextWrapper = context
 				context = baseContext.getBaseContext()
 				if (Build.VERSION.SDK_INT >= 30) {
-					val attributionTag: String? = b0.g_2.b(baseContext)
+					val attributionTag: String? = baseContext.attributionTag
 					if (attributionTag != null) {
-						context = b0.g_2.a(context, attributionTag)
+						context = context.createAttributionContext(attributionTag)
 					}
 				}
 			}
@@ -250,22 +305,22 @@ abstract class DebugLogger {
 		@Throws(CameraIdListIncorrectException::class)
 		fun verifyCameraLensFacing(
 			context: Context,
-			cameraRepository: w6.w_2,
-			availableCamerasSelector: x.s_2?
+			cameraRepository: CameraRepository,
+			availableCamerasSelector: CameraSelector?
 		) {
 			var lensFacing: Int?
 			if (availableCamerasSelector != null) {
 				try {
-					lensFacing = availableCamerasSelector.c()
+					lensFacing = availableCamerasSelector.lensFacing
 					if (lensFacing == null) {
-						c1_2.u0(
+						Logger.w(
 							"CameraValidator",
 							"No lens facing info in the availableCamerasSelector, don't verify the camera lens facing."
 						)
 						return
 					}
 				} catch (e: IllegalStateException) {
-					c1_2.L(
+					Logger.e(
 						"CameraValidator",
 						"Cannot get lens facing from the availableCamerasSelector don't verify the camera lens facing.",
 						e
@@ -275,36 +330,36 @@ abstract class DebugLogger {
 			} else {
 				lensFacing = null
 			}
-			c1_2.I("CameraValidator", "Verifying camera lens facing on " + Build.DEVICE + ", lensFacingInteger: " + lensFacing)
+			Logger.d("CameraValidator", "Verifying camera lens facing on " + Build.DEVICE + ", lensFacingInteger: " + lensFacing)
 			val packageManager = context.packageManager
 			try {
 				// Each check runs only when the device declares the matching camera feature. A
 				// failing check logs the camera list and rethrows as
 				// CameraIdListIncorrectException.
 				if (packageManager.hasSystemFeature("android.hardware.camera") && (availableCamerasSelector == null || lensFacing == 1)) {
-					x.s_2.c.d(cameraRepository.r())
+					CameraSelector.DEFAULT_BACK_CAMERA.select(cameraRepository.cameras)
 				}
 				if (packageManager.hasSystemFeature("android.hardware.camera.front")
 					&& (availableCamerasSelector == null || lensFacing == 0)
 				) {
-					x.s_2.b.d(cameraRepository.r())
+					CameraSelector.DEFAULT_FRONT_CAMERA.select(cameraRepository.cameras)
 				}
 			} catch (e: IllegalArgumentException) {
-				c1_2.J("CameraValidator", "Camera LensFacing verification failed, existing cameras: " + cameraRepository.r())
-				throw CameraIdListIncorrectException(e)
+				Logger.e("CameraValidator", "Camera LensFacing verification failed, existing cameras: " + cameraRepository.cameras)
+				throw CameraIdListIncorrectException("Expected camera missing from device.", cameraRepository.cameras.size, e)
 			}
 		}
 
-		fun getCaptureFailure(failure: z.o_2?): CaptureFailure? {
-			if (failure is r.e_2) {
+		fun getCaptureFailure(failure: CameraCaptureFailure?): CaptureFailure? {
+			if (failure is Camera2CameraCaptureFailure) {
 				return null
 			}
 			return null
 		}
 
-		fun getCaptureResult(result: z.s_2?): CaptureResult? {
-			if (result is r.f_2) {
-				return result.L
+		fun getCaptureResult(result: CameraCaptureResult?): CaptureResult? {
+			if (result is Camera2CameraCaptureResult) {
+				return result.captureResult
 			}
 			return null
 		}
@@ -322,14 +377,14 @@ abstract class DebugLogger {
 			return slug
 		}
 
-		fun isFiniteSize(l1: Long): Boolean {
-			val f1 = g2.c_2.c(l1)
+		fun isFiniteSize(l1: Size): Boolean {
+			val f1 = l1.width
 			if (java.lang.Float.isInfinite(f1) || java.lang.Float.isNaN(
 					f1
 				)
 			) return false
 
-			val f = g2.c_2.d(l1)
+			val f = l1.height
 			if (java.lang.Float.isInfinite(f) || java.lang.Float.isNaN(
 					f
 				)
@@ -337,8 +392,8 @@ abstract class DebugLogger {
 			return true
 		}
 
-		fun isSpecified(l1: Long): Boolean {
-			return l1 != g2.c_2.e
+		fun isSpecified(l1: Size): Boolean {
+			return l1 != Size.Unspecified
 		}
 
 		fun getHomeSlug(url: String?): String {
@@ -506,19 +561,19 @@ abstract class DebugLogger {
 		}
 
 		fun getOrDefaultValue(
-			holder: z2.j_2,
-			key: u_2
+			holder: SemanticsConfiguration,
+			key: SemanticsPropertyKey<Any?>
 		): Any? {
-			val defaultValue = k_2.L
-			val value = holder.e[key]
+			val defaultValue: () -> Any? = { null }
+			val value = holder.getOrElseNullable(key, defaultValue)
 			// A missing key and a null value both yield the default, which is produced only in
 			// that case.
 			return value ?: defaultValue.invoke()
 		}
 
-		fun collectTree(root: nt.j_2, addChild: pt.q_2): pt.d_2 {
-			val tree = pt.d_2()
-			traverseTree(pq.a_2(root, tree, addChild, 11), root)
+		fun collectTree(root: Element, addChild: Evaluator): Elements {
+			val tree = Elements()
+			traverseTree({ node, _ -> if (node is Element && addChild.matches(root, node)) tree.add(node) }, root)
 			return tree
 		}
 
@@ -527,81 +582,48 @@ abstract class DebugLogger {
 		}
 
 		fun addDestination(
-			builder: k5.v_2, route: String,
-			content: x1.b_2
+			builder: NavGraphBuilder, route: String,
+			content: Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>
 		) {
 			val arguments = emptyList<Any>()
-			val deepLinks = emptyList<k5.q_2>()
-			val provider = builder.g
-			val navigator = provider.b(l5.e_2::class) as l5.e_2
-			val destination: k5.s_2 = l5.d_2(navigator, content)
-			destination.j(route)
+			val deepLinks = emptyList<NavDeepLink>()
+			val provider = builder.provider
+			val navigator = provider.getNavigator(ComposeNavigator::class.java)
+			val destination: NavDestination = ComposeCalls.destination(navigator, content)
+			destination.route = route
 			val iterator = arguments.iterator()
 			if (iterator.hasNext()) {
-				unnamed.c_2.x(iterator.next())
+				iterator.next() as NamedNavArgument
 				throw NullPointerException()
 			}
 			for (link in deepLinks) {
 				val deepLink = link
-				destination.b(deepLink)
+				destination.addDeepLink(deepLink)
 			}
-			builder.i.add(destination)
+			builder.addDestination(destination)
 		}
 
 		fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
 			// Only runs below API 28; from 28 on this method returns false.
 			if (Build.VERSION.SDK_INT < 28) {
-				var tag = view.getTag(R.id.tag_unhandled_key_event_manager) as a1_2?
-				if (tag == null) {
-					tag = a1_2()
-					view.setTag(R.id.tag_unhandled_key_event_manager, tag)
-				}
-				// The same KeyEvent object seen a second time returns false, so one event is not
-				// handled twice. The comparison is by identity, not by equals.
-				if (tag.c != null && tag.c!!.get() === event) {
-					return false
-				}
-				// Weak references keep the tag from holding events or views alive.
-				tag.c = WeakReference<KeyEvent>(event)
-
-				if (tag.b == null) {
-					tag.b = SparseArray()
-				}
-				val keyEvents: SparseArray<*> = tag.b
-				var reference: Reference<*>?
-				if (event.action == KeyEvent.ACTION_UP) {
-					val index: Int = keyEvents.indexOfKey(event.keyCode)
-					if (index >= 0) {
-						reference = keyEvents.valueAt(index) as WeakReference<*>
-						keyEvents.removeAt(index)
-					} else {
-						reference = null
-					}
-				} else {
-					reference = null
-				}
-				if (reference == null) {
-					reference = keyEvents.get(event.keyCode) as WeakReference<*>?
-				}
-				if (reference != null) {
-					val targetView = reference.get() as View?
-					if (targetView != null && l0_2.b(targetView)) {
-						a1_2.b(targetView)
-					}
-					// Returns true whenever an entry existed, even if its view is gone.
-					return true
-				}
+				// With no window callback and a component that consumes nothing, the dispatcher asks
+				// only ViewCompat's unhandled-key manager, kept under the view's tag:
+				// the same KeyEvent object seen a second time returns false, so one event is not
+				// handled twice (by identity, not by equals), and weak references keep it from
+				// holding events or views alive. A key going up releases the view that captured
+				// its down event, and that view's listeners run while it is attached. Returns
+				// true whenever an entry existed, even if its view is gone.
+				return KeyEventDispatcher.dispatchKeyEvent({ false }, view, null, event)
 			}
 			return false
 		}
 
 		fun findViewTreeViewModelStoreOwner(view: View): androidx.lifecycle.ViewModelStoreOwner? {
 			return generateSequence(
-				view,
-				q3.d_2.n0
-			).mapNotNull(
-				q3.d_2.o0
-			).firstOrNull() as androidx.lifecycle.ViewModelStoreOwner?
+				view
+			) { it.parent as? View }.mapNotNull {
+				it.getTag(R.id.view_tree_view_model_store_owner) as? ViewModelStoreOwner
+			}.firstOrNull() as androidx.lifecycle.ViewModelStoreOwner?
 		}
 
 		fun hasHighBitSet(value: Int): Boolean {
@@ -653,8 +675,7 @@ abstract class DebugLogger {
 					}
 
 					if (Build.VERSION.SDK_INT >= 29) {
-						c3.h_2.a(
-							tempPaint,
+						tempPaint.getTextBounds(
 							text,
 							offset,
 							newOffset,
@@ -678,8 +699,7 @@ abstract class DebugLogger {
 			}
 			val bounds = Rect()
 			if (Build.VERSION.SDK_INT >= 29) {
-				c3.h_2.a(
-					paint,
+				paint.getTextBounds(
 					text,
 					start,
 					end,
@@ -691,12 +711,13 @@ abstract class DebugLogger {
 			return bounds
 		}
 
-		fun getComposerCount(composer: q1.i_2?): Int {
-			return (composer as q1.w_2).N
+		@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+		fun getComposerCount(composer: Composer?): Int {
+			return composer!!.compoundKeyHash
 		}
 
 		fun parseBlogPostUrl(url: String?): NewsItem {
-			if (url.isNullOrEmpty()) return b0.s_2.N()
+			if (url.isNullOrEmpty()) return NewsItem("", "", "")
 			val uri = URI(url)
 			val host: String = uri.getHost()
 			val slug = url.substring(url.lastIndexOf('/') + 1).substringBefore("#")
@@ -710,9 +731,10 @@ abstract class DebugLogger {
 			return NewsItem(slug, appSlug, spaceSlug)
 		}
 
-		fun readResourceColor(id: Int, composer: q1.i_2?): Long {
-			val context = (composer as q1.w_2).l(androidx.compose.ui.platform.m0_2.b) as Context
-			return y2.a_2.a.a(context, id)
+		@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+		fun readResourceColor(id: Int, composer: Composer?): Long {
+			val context = composer!!.consume(LocalContext)
+			return Color(context.getColor(id)).value.toLong()
 		}
 
 		fun checkInRange(value: Int, start: Int, end: Int, valueName: String?) {
@@ -763,18 +785,10 @@ abstract class DebugLogger {
 			}
 		}
 
-		fun rememberLazyListState(composer: q1.i_2?): z1.i_2 {
-			val impl = composer as q1.w_2
-			impl.b0(15454635)
-			val holder = ni.b_2.o(
-				arrayOf<Any>(),
-				z1.i_2.d,
-				c.b_2.A0,
-				impl,
-				4
-			) as z1.i_2
-			holder.c = impl.l(z1.n_2.a) as z1.k_2?
-			impl.u(false)
+		fun rememberLazyListState(composer: Composer?): SaveableStateHolder {
+			// The saveable state holder, kept by rememberSaveable with the parent registry of
+			// the composition.
+			val holder = ComposeCalls.rememberSaveableStateHolder(composer!!)
 			return holder
 		}
 
@@ -831,65 +845,67 @@ abstract class DebugLogger {
 			}
 		}
 
-		fun rememberSaveableScope(composer: q1.i_2?): q1.k_2 {
-			val impl = composer as q1.w_2
-			impl.b0(-1165786124)
-			impl.Y(206, q1.x_2.k)
-			if (impl.M) {
-				t2_2.t(impl.G)
-			}
-			val cached = impl.F()
-			// The q1.j_2 already in the slot is reused; a new one is created and stored only when
-			// the slot holds something else.
-			val scope = if (cached is q1.j_2) cached else null
-			val holder = scope ?: q1.j_2(
-				q1.k_2(
-					impl, impl.N,
-					impl.p
-				)
-			)
-			if (scope == null) {
-				impl.n0(holder)
-			}
-			val localMap = impl.o()
-			val reference = holder.e
-			// The value from o() is written on every call, not only when the holder is created.
-			reference.e.setValue(localMap)
-			impl.u(false)
-			impl.u(false)
-			return holder.e
+		@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+		fun rememberSaveableScope(composer: Composer?): CompositionContext {
+			val impl = composer!!
+			impl.startReplaceableGroup(-1165786124)
+			// buildContext reuses the context holder already in the slot, creating and storing one
+			// only when the slot holds something else, and writes the current composition locals
+			// into it on every call.
+			val context = impl.buildContext()
+			impl.endReplaceableGroup()
+			return context
 		}
 
 		fun rememberBooleanState(
-			source: e1.l_2,
-			composer: q1.i_2?,
+			source: InteractionSource,
+			composer: Composer?,
 			changed: Int
-		): h1_2 {
-			val impl = composer as q1.w_2
-			impl.b0(-1805515472)
-			impl.b0(-492369756)
-			var cached = impl.F()
-			val empty = m6.j_2.S
+		): MutableState<Boolean> {
+			val impl = composer!!
+			impl.startReplaceableGroup(-1805515472)
+			impl.startReplaceableGroup(-492369756)
+			var cached = impl.rememberedValue()
+			val empty = Composer.Empty
 			// The state starts as false, is created once and is kept for later calls.
 			if (cached == empty) {
-				cached = b0.s_2.X(false)
-				impl.n0(cached)
+				cached = mutableStateOf(false)
+				impl.updateRememberedValue(cached)
 			}
-			impl.u(false)
-			val boo = cached as h1_2
-			impl.b0(511388516)
-			val invalid = impl.f(source) or impl.f(boo)
-			var effect = impl.F()
+			impl.endReplaceableGroup()
+			@Suppress("UNCHECKED_CAST")
+			val boo = cached as MutableState<Boolean>
+			impl.startReplaceableGroup(511388516)
+			val invalid = impl.changed(source) or impl.changed(boo)
+			var effect = impl.rememberedValue()
 			// The effect is rebuilt when source or the state object changed, or on first use;
 			// otherwise the stored one is reused.
 			if (invalid || effect == empty) {
-				effect = e1.g_2(source, boo, null)
-				impl.n0(effect)
+				// Collects the source's interactions: a Focus not yet matched by its Unfocus keeps
+				// the state true.
+				effect = focusCollector(source, boo)
+				impl.updateRememberedValue(effect)
 			}
-			impl.u(false)
-			s0_2.d(source, effect as qn.n_2<*, *, *>, impl)
-			impl.u(false)
+			impl.endReplaceableGroup()
+			ComposeCalls.launchedEffect(source, effect as Function2<*, *, *>, impl)
+			impl.endReplaceableGroup()
 			return boo
+		}
+
+		// collectIsFocusedAsState's effect: the Focus interactions not yet ended by their Unfocus
+		// are kept, and the state tells whether any is left.
+		private fun focusCollector(
+			source: InteractionSource,
+			focused: MutableState<Boolean>
+		): suspend CoroutineScope.() -> Unit = {
+			val focusInteractions = mutableListOf<FocusInteraction.Focus>()
+			source.interactions.collect { interaction ->
+				when (interaction) {
+					is FocusInteraction.Focus -> focusInteractions.add(interaction)
+					is FocusInteraction.Unfocus -> focusInteractions.remove(interaction.focus)
+				}
+				focused.value = focusInteractions.isNotEmpty()
+			}
 		}
 
 		fun lerp(start: Float, stop: Float, fraction: Float): Float {
@@ -907,31 +923,31 @@ abstract class DebugLogger {
 		}
 
 		/**
-		 * Walks without recursion. depth rises by one on each step into k()[0] and falls by one on
-		 * each step to e. visitor.i runs when a node is reached and visitor.f when the walk leaves
-		 * it. The loop ends once visitor.f has run for root.
+		 * Walks without recursion. depth rises by one on each step into the first child and falls
+		 * by one on each step to the parent. visitor.head runs when a node is reached and
+		 * visitor.tail when the walk leaves it. The loop ends once visitor.tail has run for root.
 		 */
-		fun traverseTree(visitor: pt.r_2, root: nt.o_2) {
-			var node: nt.o_2? = root
+		fun traverseTree(visitor: NodeVisitor, root: Node) {
+			var node: Node? = root
 			var depth = 0
 			while (node != null) {
-				visitor.i(node, depth)
-				if (node.g() > 0) {
-					node = node.k()[0] as nt.o_2
+				visitor.head(node, depth)
+				if (node.childNodeSize() > 0) {
+					node = node.childNode(0)
 					++depth
 				} else {
-					// Climbs while o() is null, calling visitor.f for each node left. Reaching
-					// depth 0 stops the climb even if o() is not null there.
-					while (node!!.o() == null && depth > 0) {
-						visitor.f(node, depth)
-						node = node.e
+					// Climbs while nextSibling() is null, calling visitor.tail for each node left.
+					// Reaching depth 0 stops the climb even if nextSibling() is not null there.
+					while (node!!.nextSibling() == null && depth > 0) {
+						visitor.tail(node, depth)
+						node = node.parentNode()
 						--depth
 					}
-					visitor.f(node, depth)
+					visitor.tail(node, depth)
 					if (node === root) {
 						break
 					}
-					node = node.o()
+					node = node.nextSibling()
 				}
 			}
 		}
@@ -946,22 +962,22 @@ abstract class DebugLogger {
 		}
 
 		fun assignWidgetGroup(
-			widget: u3.e_2,
+			widget: ConstraintWidget,
 			orientation: Int,
-			groups: ArrayList<v3.n_2>,
-			group: v3.n_2?
-		): v3.n_2 {
+			groups: ArrayList<WidgetGroup>,
+			group: WidgetGroup?
+		): WidgetGroup {
 			var group = group
-			// Orientation 0 reads and writes n0, any other value o0; -1 means no group yet.
-			val groupId = if (orientation == 0) widget.n0 else widget.o0
+			// Orientation 0 reads and writes horizontalGroup, any other value verticalGroup; -1 means no group yet.
+			val groupId = if (orientation == 0) widget.horizontalGroup else widget.verticalGroup
 			// A widget already tagged with another group's id merges the current group into that
 			// group, and the current group is dropped from the list.
-			if (groupId != -1 && (group == null || groupId != group.b)) {
+			if (groupId != -1 && (group == null || groupId != group.id)) {
 				for (i in 0 until groups.size) {
 					val candidate = groups[i]
-					if (candidate.b == groupId) {
+					if (candidate.id == groupId) {
 						if (group != null) {
-							group.c(orientation, candidate)
+							group.moveTo(orientation, candidate)
 							groups.remove(group)
 						}
 						group = candidate
@@ -969,30 +985,30 @@ abstract class DebugLogger {
 					}
 				}
 			} else if (groupId != -1) {
-				// Here groupId equals group.b, so the widget is already in this group and nothing
+				// Here groupId equals group.id, so the widget is already in this group and nothing
 				// changes.
 				return group!!
 			}
 			if (group == null) {
-				// For a u3.k_2 without a group, the first child tagged for this orientation
+				// For a HelperWidget without a group, the first child tagged for this orientation
 				// decides which existing group is joined.
-				if (widget is u3.k_2) {
+				if (widget is HelperWidget) {
 					var childGroupId = -1
-					for (i in 0 until widget.r0) {
-						val child = widget.q0[i]
-						if (orientation == 0 && child.n0 != -1) {
-							childGroupId = child.n0
+					for (i in 0 until widget.mWidgetsCount) {
+						val child = widget.mWidgets[i]
+						if (orientation == 0 && child.horizontalGroup != -1) {
+							childGroupId = child.horizontalGroup
 							break
 						}
-						if (orientation == 1 && child.o0 != -1) {
-							childGroupId = child.o0
+						if (orientation == 1 && child.verticalGroup != -1) {
+							childGroupId = child.verticalGroup
 							break
 						}
 					}
 					if (childGroupId != -1) {
 						for (i in 0 until groups.size) {
 							val candidate = groups[i]
-							if (candidate.b == childGroupId) {
+							if (candidate.id == childGroupId) {
 								group = candidate
 								break
 							}
@@ -1000,36 +1016,30 @@ abstract class DebugLogger {
 					}
 				}
 				if (group == null) {
-					group = v3.n_2(orientation)
+					group = WidgetGroup(orientation)
 				}
 				groups.add(group)
 			}
-			val widgets = group.a
-			val added: Boolean
-			if (widgets.contains(widget)) {
-				added = false
-			} else {
-				widgets.add(widget)
-				added = true
-			}
-			// Only a newly added widget passes the group on through the c calls below, so a widget
+			// add puts the widget in the group unless it is there already.
+			val added: Boolean = group.add(widget)
+			// Only a newly added widget passes the group on through the findDependents calls below, so a widget
 			// reached again does not pass it on a second time.
 			if (added) {
-				if (widget is u3.i_2) {
-					widget.t0.c(if (widget.u0 == 0) 1 else 0, group, groups)
+				if (widget is Guideline) {
+					widget.anchor.findDependents(if (widget.orientation == 0) 1 else 0, groups, group)
 				}
-				val id = group.b
+				val id = group.id
 				if (orientation == 0) {
-					widget.n0 = id
-					widget.I.c(orientation, group, groups)
-					widget.K.c(orientation, group, groups)
+					widget.horizontalGroup = id
+					widget.mLeft.findDependents(orientation, groups, group)
+					widget.mRight.findDependents(orientation, groups, group)
 				} else {
-					widget.o0 = id
-					widget.J.c(orientation, group, groups)
-					widget.M.c(orientation, group, groups)
-					widget.L.c(orientation, group, groups)
+					widget.verticalGroup = id
+					widget.mTop.findDependents(orientation, groups, group)
+					widget.mBaseline.findDependents(orientation, groups, group)
+					widget.mBottom.findDependents(orientation, groups, group)
 				}
-				widget.P.c(orientation, group, groups)
+				widget.mCenter.findDependents(orientation, groups, group)
 			}
 			return group
 		}
@@ -1080,7 +1090,7 @@ abstract class DebugLogger {
 			if (bitmap != null) {
 				val sampledWidth = options.outWidth / sampleSize
 				val pixelCount = options.outHeight / sampleSize * sampledWidth
-				val config: Bitmap.Config = bitmap.config
+				val config: Bitmap.Config? = bitmap.config
 				val bytesPerPixel = when (config) {
 					Bitmap.Config.ARGB_8888 -> 4
 					Bitmap.Config.RGB_565, Bitmap.Config.ARGB_4444 -> 2
@@ -1136,88 +1146,88 @@ abstract class DebugLogger {
 		}
 
 		fun computeScrollRange(
-			state: r1_2,
-			layoutManager: r5.s0_2,
+			state: RecyclerView.State,
+			layoutManager: OrientationHelper,
 			startChild: View?,
 			endChild: View?,
-			lm: r5.f1_2,
+			lm: RecyclerView.LayoutManager,
 			fastScrollbarEnabled: Boolean
 		): Int {
 			// No children, a zero item count, or a missing edge child gives 0.
-			if (lm.H() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+			if (lm.childCount == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
 				return 0
 			}
 			if (!fastScrollbarEnabled) {
-				return state.b()
+				return state.itemCount
 			}
-			// Scales the span of the shown children up to the whole count. A span d(endChild) −
-			// f(startChild) of 300 across positions 5 to 9 (5 items) is 60 per item; with b() of
+			// Scales the span of the shown children up to the whole count. A span getDecoratedEnd(endChild) −
+			// getDecoratedStart(startChild) of 300 across positions 5 to 9 (5 items) is 60 per item; with itemCount of
 			// 100, the range is 6000.
-			val laidOutArea = layoutManager.d(endChild) - layoutManager.f(startChild)
+			val laidOutArea = layoutManager.getDecoratedEnd(endChild) - layoutManager.getDecoratedStart(startChild)
 			val firstVisibleChildCount =
-				Math.abs(r5.f1_2.O(startChild) - r5.f1_2.O(endChild)) + 1
+				Math.abs(lm.getPosition(startChild) - lm.getPosition(endChild)) + 1
 			val avgSizePerRow = laidOutArea.toFloat() / firstVisibleChildCount.toFloat()
-			return (avgSizePerRow * state.b()).toInt()
+			return (avgSizePerRow * state.itemCount).toInt()
 		}
 
 		fun computeScrollOffset(
-			state: r1_2,
-			layoutManager: r5.s0_2,
+			state: RecyclerView.State,
+			layoutManager: OrientationHelper,
 			startChild: View?,
 			endChild: View?,
-			lm: r5.f1_2,
+			lm: RecyclerView.LayoutManager,
 			smoothScrollbarEnabled: Boolean,
 			isLayoutRtl: Boolean
 		): Int {
-			if (lm.H() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+			if (lm.childCount == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
 				return 0
 			}
 			val minPosition = Math.min(
-				r5.f1_2.O(startChild),
-				r5.f1_2.O(endChild)
+				lm.getPosition(startChild),
+				lm.getPosition(endChild)
 			)
 			val maxPosition = Math.max(
-				r5.f1_2.O(startChild),
-				r5.f1_2.O(endChild)
+				lm.getPosition(startChild),
+				lm.getPosition(endChild)
 			)
-			// In RTL this counts the items after the last shown position. With b() of 100 and
+			// In RTL this counts the items after the last shown position. With itemCount of 100 and
 			// positions 20 to 24 it gives 75, while LTR gives 20.
 			val itemsBefore = if (isLayoutRtl) Math.max(
 				0,
-				state.b() - maxPosition - 1
+				state.itemCount - maxPosition - 1
 			) else Math.max(0, minPosition)
 			if (!smoothScrollbarEnabled) {
 				return itemsBefore
 			}
-			val laidOutArea = Math.abs(layoutManager.d(endChild) - layoutManager.f(startChild))
-			val laidOutRange = Math.abs(r5.f1_2.O(startChild) - r5.f1_2.O(endChild)) + 1
-			// Smooth mode converts that count with the same per-item average and adds j() −
-			// f(startChild).
+			val laidOutArea = Math.abs(layoutManager.getDecoratedEnd(endChild) - layoutManager.getDecoratedStart(startChild))
+			val laidOutRange = Math.abs(lm.getPosition(startChild) - lm.getPosition(endChild)) + 1
+			// Smooth mode converts that count with the same per-item average and adds startAfterPadding −
+			// getDecoratedStart(startChild).
 			return Math.round(
-				itemsBefore * (laidOutArea / laidOutRange.toFloat()) + (layoutManager.j() - layoutManager.f(
+				itemsBefore * (laidOutArea / laidOutRange.toFloat()) + (layoutManager.startAfterPadding - layoutManager.getDecoratedStart(
 					startChild
 				))
 			)
 		}
 
 		fun countVisibleItems(
-			state: r1_2,
-			layoutManager: r5.s0_2,
+			state: RecyclerView.State,
+			layoutManager: OrientationHelper,
 			startChild: View?,
 			endChild: View?,
-			lm: r5.f1_2,
+			lm: RecyclerView.LayoutManager,
 			fastScrollbarEnabled: Boolean
 		): Int {
-			if (lm.H() == 0 || state.b() == 0 || startChild == null || endChild == null) {
+			if (lm.childCount == 0 || state.itemCount == 0 || startChild == null || endChild == null) {
 				return 0
 			}
 			// Without the fast scrollbar, the extent is the inclusive count of shown positions.
-			// Otherwise the span is capped at k().
+			// Otherwise the span is capped at totalSpace.
 			if (!fastScrollbarEnabled) {
-				return Math.abs(r5.f1_2.O(startChild) - r5.f1_2.O(endChild)) + 1
+				return Math.abs(lm.getPosition(startChild) - lm.getPosition(endChild)) + 1
 			}
-			val extremaSpan = layoutManager.d(endChild) - layoutManager.f(startChild)
-			return Math.min(layoutManager.k(), extremaSpan)
+			val extremaSpan = layoutManager.getDecoratedEnd(endChild) - layoutManager.getDecoratedStart(startChild)
+			return Math.min(layoutManager.totalSpace, extremaSpan)
 		}
 
 		fun isBlogPostUrl(url: String?): Boolean {
@@ -1382,9 +1392,9 @@ abstract class DebugLogger {
 			endRadius: Float
 		): Animator
 		{
-			// Throws IllegalArgumentException unless the toolbar's direct parent is an al.a_2.
-			if (!(toolbar.parent is al.a_2)) throw IllegalArgumentException("Parent must be instance of RevealViewGroup")
-			val revealViewGroup: al.a_2 = toolbar.parent as al.a_2
+			// Throws IllegalArgumentException unless the toolbar's direct parent is a RevealViewGroup.
+			if (!(toolbar.parent is RevealViewGroup)) throw IllegalArgumentException("Parent must be instance of RevealViewGroup")
+			val revealViewGroup: RevealViewGroup = toolbar.parent as RevealViewGroup
 			revealViewGroup.viewRevealManager.javaClass
 			val revealAnimation = ViewAnimationUtils.createCircularReveal(
 				toolbar, x, y, startRadius, endRadius
@@ -1406,7 +1416,7 @@ abstract class DebugLogger {
 		}
 
 		fun dispatchKeyEventForWindow(
-			component: n4.m_2?,
+			component: KeyEventDispatcher.Component?,
 			root: View?,
 			callback: Window.Callback?,
 			event: KeyEvent
@@ -1414,9 +1424,9 @@ abstract class DebugLogger {
 			if (component == null) {
 				return false
 			}
-			// From API 28 the event goes to component.d directly.
+			// From API 28 the event goes to component.superDispatchKeyEvent directly.
 			return if (Build.VERSION.SDK_INT >= 28) {
-				component.d(event)
+				component.superDispatchKeyEvent(event)
 			} else if (callback is Activity) {
 				val activity = callback
 				// onUserInteraction runs before anything else, as in Activity's own key dispatch.
@@ -1453,10 +1463,10 @@ abstract class DebugLogger {
 						}
 					}
 				}
-				// Evaluation short-circuits in this order: the window first, then b1_2.b on the
+				// Evaluation short-circuits in this order: the window first, then the unhandled-key listeners on the
 				// decor view, then the KeyEvent's own dispatch to the activity.
 				window.superDispatchKeyEvent(event) ||
-					b1_2.b(window.decorView, event) ||
+					dispatchUnhandledKeyEvent(window.decorView, event) ||
 					event.dispatch(
 						activity, window.decorView?.keyDispatcherState,
 						activity
@@ -1491,16 +1501,16 @@ abstract class DebugLogger {
 					// Throws if the dialog has no window.
 					val window = dialog.window!!
 					window.superDispatchKeyEvent(event)
-						|| b1_2.b(window.decorView, event)
+						|| dispatchUnhandledKeyEvent(window.decorView, event)
 						|| event.dispatch(
 						dialog, window.decorView?.keyDispatcherState,
 						dialog
 					)
 				}
 			} else {
-				// For other callbacks the root view goes first. component.d runs only when root is
+				// For other callbacks the root view goes first. component.superDispatchKeyEvent runs only when root is
 				// null or does not consume the event.
-				root?.let { b1_2.b(it, event) } == true || component.d(event)
+				root?.let { dispatchUnhandledKeyEvent(it, event) } == true || component.superDispatchKeyEvent(event)
 			}
 		}
 
@@ -1594,14 +1604,14 @@ abstract class DebugLogger {
 			return url.contains("{secret}")
 		}
 
-		fun isFlashAvailable(characteristics: r.i0_2): Boolean {
+		fun isFlashAvailable(characteristics: CameraCharacteristicsCompat): Boolean {
 			var available: Boolean?
 			try {
 				val key = CameraCharacteristics.FLASH_INFO_AVAILABLE
-				available = characteristics.a.a(key) as Boolean?
+				available = characteristics.get(key)
 			} catch (e: BufferUnderflowException) {
-				if (u.j_2.a(u.o_2::class.java) != null) {
-					c1_2.I(
+				if (DeviceQuirks.get(FlashAvailabilityBufferUnderflowQuirk::class.java) != null) {
+					Logger.d(
 						"FlashAvailability",
 						String.format(
 							"Device is known to throw an exception while checking flash availability. Flash is not available. [Manufacturer: %s, Model: %s, API Level: %d].",
@@ -1609,7 +1619,7 @@ abstract class DebugLogger {
 						)
 					)
 				} else {
-					c1_2.L(
+					Logger.e(
 						"FlashAvailability",
 						String.format(
 							"Exception thrown while checking for flash availability on device not known to throw exceptions during this check. Please file an issue at https://issuetracker.google.com/issues/new?component=618491&template=1257717 with this error message [Manufacturer: %s, Model: %s, API Level: %d].\nFlash is not available.",
@@ -1621,7 +1631,7 @@ abstract class DebugLogger {
 				available = false
 			}
 			if (available == null) {
-				c1_2.u0(
+				Logger.w(
 					"FlashAvailability",
 					"Characteristics did not contain key FLASH_INFO_AVAILABLE. Flash is not available."
 				)
