@@ -5,8 +5,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker
 class a_2(marker: DefaultConstructorMarker?) {
 
     /**
-     * Reads b_2.f on each access instead of storing its own copy.
+     * The name of Cloneable's clone member, as CloneableClassScope defines it, made on each access
+     * instead of stored here (the scope keeps its own value private).
      */
-    val CLONE_NAME: gp.h_2
-        get() = b_2.f
+    val CLONE_NAME: kotlin.reflect.jvm.internal.impl.name.Name
+        get() = kotlin.reflect.jvm.internal.impl.name.Name.identifier("clone")
 }
