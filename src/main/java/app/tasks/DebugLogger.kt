@@ -577,6 +577,49 @@ abstract class DebugLogger {
 			return tree
 		}
 
+		// The names the compiled Compose code in the Java files calls these helpers by.
+
+		/** Emitting a node into a composition whose applier isn't a UI applier. */
+		@JvmStatic
+		fun invalidApplier(): Nothing = throwInvalidApplier()
+
+		@JvmStatic
+		fun reportInvalidApplier(): Nothing = throwInvalidApplier()
+
+		@JvmStatic
+		fun fail(): Nothing = throwInvalidApplier()
+
+		/** The compound key hash of the group being composed. */
+		@JvmStatic
+		fun currentKeyHash(composer: Composer?): Int = getComposerCount(composer)
+
+		@JvmStatic
+		fun currentHash(composer: Composer?): Int = getComposerCount(composer)
+
+		@JvmStatic
+		fun compositeKeyHash(composer: Composer?): Int = getComposerCount(composer)
+
+		@JvmStatic
+		fun currentCompositeKeyHash(composer: Composer?): Int = getComposerCount(composer)
+
+		/** A colour resource as the packed value of a Compose Color. */
+		@JvmStatic
+		fun colorOf(id: Int, composer: Composer?): Long = readResourceColor(id, composer)
+
+		@JvmStatic
+		fun resolveColor(id: Int, composer: Composer?): Long = readResourceColor(id, composer)
+
+		@JvmStatic
+		fun colorResource(id: Int, composer: Composer?): Long = readResourceColor(id, composer)
+
+		/** An Offset's packed value from its two coordinates. */
+		@JvmStatic
+		fun offset(x: Float, y: Float): Long = packFloats(x, y)
+
+		/** The changed flags a restarting composable passes on to its own recomposition. */
+		@JvmStatic
+		fun updateChangedFlags(flags: Int): Int = ComposeCalls.updateChangedFlags(flags)
+
 		fun throwInvalidApplier(): Nothing {
 			throw IllegalStateException("Invalid applier")
 		}
@@ -1379,6 +1422,7 @@ abstract class DebugLogger {
 			}
 		}
 
+		@JvmStatic
 		fun checkState(message: String?, condition: Boolean) {
 			if (condition) return
 			throw IllegalStateException(message)

@@ -11,6 +11,7 @@ import app.chat.PendingUpload
 import app.chat.UnreadCount
 import app.sync2.EmptyFailure
 import app.sync2.Result
+import app.sync2.ValueSuccess
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout
 import com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout2
@@ -43,8 +44,8 @@ class ReceiverFunction(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         8, 9, 10 -> (receiver as Result<*>).isNotBaseType()
         11 -> { receiver as FileDetails?; Unit }
         12 -> DocumentFileDetails(receiver as FileDetails)
-        // A Result whose value is null counts as zero comments.
-        13 -> ((receiver as Result<*>).value as WikiArticle?)?.commentCount ?: 0
+        // A Result whose value is null, or that holds no value, counts as zero comments.
+        13 -> (((receiver as Result<*>) as? ValueSuccess<*>)?.value as WikiArticle?)?.commentCount ?: 0
         14 -> (receiver as WikiArticle?)?.id
         15 -> invoke(receiver as Throwable?)
         // Drops audio uploads whose file name matches the audio message pattern
