@@ -1,9 +1,8 @@
 package app.core2;
 
 import app.base.Helpers;
-import app.onboarding.LazyTask;
-
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Lazy;
@@ -21,7 +20,14 @@ public abstract class BidirectionalEnumMapper {
     public BidirectionalEnumMapper(HashMap mapping) {
         Intrinsics.checkNotNullParameter(mapping, "mapping");
         this.forwardMap = mapping;
-        this.reverseMap = LazyKt.lazy(new LazyTask(this, 10));
+        this.reverseMap = LazyKt.lazy(() -> {
+            // Reverse lookup: each value mapped back to its key
+            Map reverse = new LinkedHashMap();
+            for (Object entry : this.forwardMap.entrySet()) {
+                reverse.put(((Map.Entry) entry).getValue(), ((Map.Entry) entry).getKey());
+            }
+            return reverse;
+        });
     }
 
     public final Enum fromValue(Object obj) {

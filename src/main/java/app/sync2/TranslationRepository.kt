@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.callbackFlow
 
 /**
@@ -57,7 +58,7 @@ class TranslationRepository(
 
     override fun observeText(resourceId: Int, vararg formatArgs : Any): LiveData<String?> {
         return callbackFlow<String?> {
-            EmitResourceStringJob(this@TranslationRepository, resourceId, LambdaDispatcherAction(this, 0), formatArgs, null).invoke(this, null)
+            EmitResourceStringJob(this@TranslationRepository, resourceId, { text: String -> trySendBlocking(text) }, formatArgs, null).invoke(this, null)
             awaitClose()
         }.asLiveData()
     }

@@ -1,8 +1,7 @@
 package app.persistence.cursor;
 
-import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
-
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import app.chat.TranslationEntry;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -13,8 +12,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class CustomTranslationMutator extends EntityDeletionOrUpdateAdapter {
     public final int variant;
 
-    public CustomTranslationMutator(CoyoDatabase coyoDatabase, int i) {
-        super(coyoDatabase);
+    public CustomTranslationMutator(RoomDatabase database, int i) {
+        super(database);
         this.variant = i;
     }
 

@@ -2,18 +2,18 @@ package app.persistence.cursor
 
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.chat.TranslationEntry
-import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import java.util.concurrent.Callable
 
 /**
  * The DAO of the `custom_translations` table of CoyoDatabase: the company's own texts for the
  * app's string keys, which the string lookups prefer to the built-in resources.
  */
-class TranslationStore(@JvmField val database: CoyoDatabase) {
+class TranslationStore(@JvmField val database: RoomDatabase) {
     // A key loaded again replaces its earlier text.
     private val insertAdapter = object : EntityInsertionAdapter<TranslationEntry>(database) {
         override fun createQuery() =
