@@ -48,8 +48,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.SharedSQLiteStatement;
 
-import syncmarkers.SyncMarkerDaoFactory;
-import syncmarkers.SyncMarkers;
+import app.persistence.SyncMarkerDaoFactory;
+import sync.SyncMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,10 +89,15 @@ public final class ChannelRepository {
         this.unreadCountDao = coyoDatabase.draftDao();
     }
 
-    public final SyncMarkers getSyncMarkers() {
+    /** The store that getSyncMarkers reads, for callers that widen and write the marker back. */
+    public final SyncMarkerDaoFactory getMarkerStore() {
+        return this.syncMarkerDaoFactory;
+    }
+
+    public final SyncMarker getSyncMarkers() {
         SyncMarkerDaoFactory syncMarkerDao = this.syncMarkerDaoFactory;
         // Sync markers are read under the min and max keys named here.
-        return (SyncMarkers) new SyncMarkerLoadAction(6, syncMarkerDao, "channel-sync-marker-min", "channel-sync-marker-max").invoke();
+        return (SyncMarker) new SyncMarkerLoadAction(6, syncMarkerDao, "channel-sync-marker-min", "channel-sync-marker-max").invoke();
     }
 
     public final RxObservable getDraftByChannel(String str) {
