@@ -1,12 +1,17 @@
 package dao;
 
+import android.database.Cursor;
+
+import androidx.paging.DataSource;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.chat.NotificationItem;
 import app.json.ModelJson;
+import app.persistence.notifications.ComponentRef;
 
 import com.quaranix.messenger.android.io.model.receive.NotificationAuthorResponse;
 import com.quaranix.messenger.android.io.model.receive.NotificationMessageArgumentsResponse;
@@ -115,6 +120,27 @@ public class NotificationDao extends BaseEntityDao {
     /** Marks every cached notification as seen. */
     public final void markAllAsSeen() {
         run(this.markAllAsSeenStatement);
+    }
+
+    /** How many notifications are cached. */
+    public final int countNotifications() {
+        this.database.assertNotSuspendingTransaction();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM notification", 0);
+        Cursor cursor = this.database.query(query, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /** The cached notifications, newest first, paged and reloaded when the table changes. */
+    @SuppressWarnings("unchecked")
+    public final DataSource.Factory<Integer, NotificationItem> getNotifications() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notification ORDER BY created DESC", 0);
+        return (DataSource.Factory<Integer, NotificationItem>) (DataSource.Factory) new ComponentRef(
+                this, this.database, query, new String[]{"notification"}, 15);
     }
 
     /** Runs a statement without arguments in a transaction of its own. */

@@ -16,6 +16,9 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import com.quaranix.messenger.android.io.persistence.DbException
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.LiveData
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
 import logging.Logger
 
 /**
@@ -42,6 +45,16 @@ class MessageStore(
             messageDao.getMessagesByIds(channelId).first()
         }
     }
+
+    /** The ids of all stored channels, for syncing their messages one after another. */
+    fun selectChannelIds(): List<String> = messageDao.selectChannelIds()
+
+    /** The creation time of the channel's oldest stored message; null while none is stored. */
+    fun oldestCreatedAt(channelId: String): Long? = messageDao.oldestCreatedAt(channelId)
+
+    /** The channel's messages, newest first, as a paged list that follows the database. */
+    fun getPagedMessages(channelId: String): LiveData<PagedList<Message>> =
+        LivePagedListBuilder(messageDao.messagesDataSource(channelId), MESSAGE_PAGE_SIZE).build()
 
     fun observeMessagePosition(channelId: String, messageId: String): Flow<Int> {
         return messageDao.observeMessagePosition(channelId, messageId)
@@ -233,5 +246,9 @@ class MessageStore(
             }
         }
         return savedMessages
+    }
+
+    private companion object {
+        const val MESSAGE_PAGE_SIZE = 20
     }
 }

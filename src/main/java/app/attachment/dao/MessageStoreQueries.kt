@@ -3,6 +3,8 @@ package app.attachment.dao
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import androidx.paging.DataSource
+import androidx.room.paging.LimitOffsetDataSource
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import app.chat.Attachment2
@@ -83,6 +85,30 @@ private const val UPLOAD_COLUMNS = "au.id AS au_id, au.attachmentId AS au_attach
     "fu.uploadState AS fu_uploadState, fu.sendOriginalFile AS fu_sendOriginalFile"
 
 private fun Cursor.uploadEntry(): UploadEntry? = text("au_id")?.let { UploadEntry(it, text("au_attachmentId"), text("au_channelId").orEmpty()) }
+
+/** The ids of the stored channels. */
+fun MessageDao.selectChannelIds(): List<String> =
+    database.read("SELECT id FROM channel") { c -> buildList { while (c.moveToNext()) add(c.getString(0)) } }
+
+/** The creation time of the channel's oldest stored message; null while none is stored. */
+fun MessageDao.oldestCreatedAt(channelId: String): Long? =
+    database.read("SELECT MIN(created) FROM message WHERE channelId = ?", channelId) { c ->
+        if (c.moveToFirst() && !c.isNull(0)) c.getLong(0) else null
+    }
+
+/** The channel's messages newest first, loaded a page at a time and reloaded when the message table changes. */
+fun MessageDao.messagesDataSource(channelId: String): DataSource.Factory<Int, Message> =
+    object : DataSource.Factory<Int, Message>() {
+        override fun create(): DataSource<Int, Message> = object : LimitOffsetDataSource<Message>(
+            database,
+            RoomSQLiteQuery.acquire("SELECT * FROM message WHERE channelId = ? ORDER BY created DESC", 1).bind(channelId),
+            false,
+            "message",
+        ) {
+            override fun convertRows(cursor: Cursor): List<Message> =
+                buildList { while (cursor.moveToNext()) add(cursor.message()) }
+        }
+    }
 
 /** The creation times of the channel's messages, newest first. */
 fun MessageDao.getMessagesByIds(channelId: String): List<Long> =
