@@ -28,18 +28,39 @@ public final class AppDao extends BaseEntityDao {
     public final EntityInsertionAdapter insertAdapter;
     public final PageAppDeletionOrUpdateAdapter updateAdapter;
     public final PageAppStatement deleteAdapter;
+    /** Deletes the apps of one sender, a page or community. */
+    public final PageAppStatement deleteBySenderStatement;
 
     /**
-     * Only the kind-1 adapters are kept in fields. The kind-0 instances are constructed and then
-     * discarded.
+     * The kind-0 update adapter is constructed and then discarded; the kind-0 statement deletes
+     * one sender's apps.
      */
     public AppDao(CoyoMemoryDatabase database) {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter(this, database, 8);
         new PageAppDeletionOrUpdateAdapter(this, database, 0);
         this.updateAdapter = new PageAppDeletionOrUpdateAdapter(this, database, 1);
-        new PageAppStatement(database, 0);
+        this.deleteBySenderStatement = new PageAppStatement(database, 0);
         this.deleteAdapter = new PageAppStatement(database, 1);
+    }
+
+    /** Removes the stored apps of the community, when the user has left it. */
+    public final void removeCommunityApps(String communityId) {
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteBySenderStatement.acquire();
+        if (communityId == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, communityId);
+        }
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteBySenderStatement.release(statement);
+        }
     }
 
     @Override
