@@ -96,6 +96,38 @@ public final class ChatDao extends BaseEntityDao {
         }
     }
 
+    /**
+     * The comments on one target (its type name and id) with their senders and attachments, newest
+     * first, paged and reloaded when the comment, sender or attachment table changes.
+     */
+    public final CommentDetailsLoader commentDataSource(String targetTypeName, String targetId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT comment.id AS comment_id, comment.targetId AS comment_targetId, "
+                + "comment.targetTypeName AS comment_targetTypeName, comment.senderId AS comment_senderId, "
+                + "comment.created AS comment_created, comment.modified AS comment_modified, comment.message AS comment_message, "
+                + "comment.edited AS comment_edited, comment.removed AS comment_removed, comment.isReported AS comment_isReported, "
+                + "comment.permissions AS comment_permissions, comment.subCommentCount AS comment_subCommentCount, "
+                + "comment.likeCountResponse AS comment_likeCountResponse, comment.subscriptionToken AS comment_subscriptionToken, "
+                + "comment.subscribedForNotifications AS comment_subscribedForNotifications, "
+                + "comment.translatedMessage AS comment_translatedMessage, comment.isTranslationDisplayed AS comment_isTranslationDisplayed, "
+                + "comment.isTranslatable AS comment_isTranslatable, sender.id AS sender_id, sender.slug AS sender_slug, "
+                + "sender.created AS sender_created, sender.modified AS sender_modified, sender.displayName AS sender_displayName, "
+                + "sender.displayNameInitials AS sender_displayNameInitials, sender.color AS sender_color, "
+                + "sender.senderIsPublic AS sender_senderIsPublic, sender.imageUrls AS sender_imageUrls, sender.typeName AS sender_typeName, "
+                + "sender.externalWorkspaceMember AS sender_externalWorkspaceMember FROM comment LEFT JOIN sender ON comment.senderId = sender.id "
+                + "WHERE comment.targetTypeName = ? AND comment.targetId = ? ORDER BY comment.created DESC", 2);
+        if (targetTypeName == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, targetTypeName);
+        }
+        if (targetId == null) {
+            query.bindNull(2);
+        } else {
+            query.bindString(2, targetId);
+        }
+        return new CommentDetailsLoader(this, query, 0);
+    }
+
     /** Stores the comment's like count; returns the number of rows changed. */
     public final int updateLikeCount(String id, LikeCountResponse likes) {
         this.database.assertNotSuspendingTransaction();
