@@ -65,6 +65,12 @@ class ChannelDaoWrapper(private val database: CoyoDatabase) {
             }
         }
 
+    /** The stored channel with its members and pin state, again on every change; nothing while it is not stored. */
+    fun getChannel(channelId: String): Observable<Channel2> =
+        getChannelWithContacts(channelId)
+            .filter { it != ChannelWithContactsModel.EMPTY }
+            .map { it.channel }
+
     /** The unsent text of [channelId]; [ChannelDraft.EMPTY] while there is none. */
     fun loadMessageDraft(channelId: String): Observable<ChannelDraft> =
         observe("channel_draft") {

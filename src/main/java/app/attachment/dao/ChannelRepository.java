@@ -51,6 +51,8 @@ import androidx.room.SharedSQLiteStatement;
 import app.persistence.SyncMarkerDaoFactory;
 import sync.SyncMarker;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,6 +94,11 @@ public final class ChannelRepository {
     /** The store that getSyncMarkers reads, for callers that widen and write the marker back. */
     public final SyncMarkerDaoFactory getMarkerStore() {
         return this.syncMarkerDaoFactory;
+    }
+
+    /** The stored channel, again on every change of it, its members or its pin state. */
+    public final Observable<Channel2> getChannel(String channelId) {
+        return new ChannelDaoWrapper(this.channelDao.database).getChannel(channelId);
     }
 
     public final SyncMarker getSyncMarkers() {

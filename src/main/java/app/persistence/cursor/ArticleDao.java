@@ -1,5 +1,8 @@
 package app.persistence.cursor;
 
+import app.attachment.dao.ChannelDaoWrapper;
+import app.chat.Channel2;
+import io.reactivex.rxjava3.core.Observable;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
@@ -103,6 +106,11 @@ public final class ArticleDao extends BaseEntityDao {
         } else {
             statement.bindLong(index, value ? 1L : 0L);
         }
+    }
+
+    /** The stored channel, again on every change of it, its members or its pin state. */
+    public final Observable<Channel2> getChannel(String channelId) {
+        return new ChannelDaoWrapper(this.database).getChannel(channelId);
     }
 
     @Override
