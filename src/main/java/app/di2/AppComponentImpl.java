@@ -40,7 +40,7 @@ import app.event.detail.EventRepositoryImpl;
 
 import app.json.SessionStore;
 import app.error.ErrorHandler;
-import app.marker.SyncMarkerDaoFactory;
+import app.persistence.SyncMarkerDaoFactory;
 import messaging.NotificationBuilder;
 import app.attachment.dao.UploadRepository;
 import app.attachment.dao.ContactRepository;

@@ -110,7 +110,7 @@ import app.sync.TokenRefresher;
 import app.sync.UploadFileStore;
 import app.sync.UploadManager;
 import app.sync.ZippedContactSync;
-import syncmarker.SyncMarkerDaoFactory;
+import app.persistence.SyncMarkerDaoFactory;
 import app.di.ImageTarget;
 import timber.log.Timber.Tree;
 import app.glide.options.TreeWrapper;

@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
 import app.json.SessionStore
 import app.attachment.dao.ChannelRepository
-import app.marker.SyncMarker
+import sync.SyncMarker
 import app.marker.calc.mergeSyncMarkers
 import retrofit2.Response as ApiResponse
 import app.network.paging.hasSortDirection

@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.io.model.receive.ContactResponse
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
 import app.attachment.dao.ContactRepository
 import app.syncmarker.ContactSyncMarker
-import app.syncmarker.SyncMarkerDaoFactory
+import app.persistence.SyncMarkerDaoFactory
 import kotlin.coroutines.CoroutineContext
 import retrofit2.Response
 import kotlinx.coroutines.CompletableDeferred

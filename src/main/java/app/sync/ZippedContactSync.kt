@@ -4,7 +4,7 @@ import app.attachment.dao.ContactRepository
 import app.attachment.dao.ContactsWithSyncMarker
 import app.base.FeatureManager
 import app.json.SessionStore
-import app.sync.dao.SyncMarkerDaoFactory
+import app.persistence.SyncMarkerDaoFactory
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ContactResponse
 import com.quaranix.messenger.android.io.network.ZippedContactSyncFailedException

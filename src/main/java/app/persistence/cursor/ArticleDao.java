@@ -1,7 +1,6 @@
 package app.persistence.cursor;
 
 import app.attachment.dao.ChannelDaoWrapper;
-import app.chat.Channel2;
 import io.reactivex.rxjava3.core.Observable;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
