@@ -3,6 +3,7 @@ package dao;
 import android.database.Cursor;
 
 import androidx.paging.DataSource;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
@@ -28,6 +29,8 @@ public class NotificationDao extends BaseEntityDao {
     public final RoomDatabase database;
     /** Stores a notification, replacing the row of the same id. */
     public final EntityInsertionAdapter<NotificationItem> insertAdapter;
+    /** Rewrites the row of a notification with its id. */
+    public final EntityDeletionOrUpdateAdapter<NotificationItem> updateAdapter;
     /** Empties the table, before a refreshed first page is stored. */
     public final SharedSQLiteStatement clearStatement;
     /** Marks every stored notification as clicked. */
@@ -46,6 +49,18 @@ public class NotificationDao extends BaseEntityDao {
             @Override
             public void bind(SupportSQLiteStatement statement, NotificationItem item) {
                 bindNotification(statement, item);
+            }
+        };
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<NotificationItem>(database) {
+            @Override
+            public String createQuery() {
+                return "UPDATE OR ABORT `notification` SET `id` = ?,`author` = ?,`messageKey` = ?,`messageArguments` = ?,`category` = ?,`clicked` = ?,`seen` = ?,`created` = ?,`excerpt` = ?,`typeName` = ?,`targetId` = ?,`target` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, NotificationItem item) {
+                bindNotification(statement, item);
+                text(statement, 13, item.id);
             }
         };
         this.clearStatement = new SharedSQLiteStatement(database) {
@@ -101,6 +116,18 @@ public class NotificationDao extends BaseEntityDao {
         this.database.beginTransaction();
         try {
             this.insertAdapter.insert(notifications);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /** Stores the notification over the cached row with its id. */
+    public final void update(NotificationItem notification) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handle(notification);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
