@@ -1,12 +1,18 @@
 package dao;
 
+import android.database.Cursor;
+
+import androidx.paging.DataSource;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.chat.NotificationItem;
 import app.json.ModelJson;
+import app.persistence.notifications.ComponentRef;
 
 import com.quaranix.messenger.android.io.model.receive.NotificationAuthorResponse;
 import com.quaranix.messenger.android.io.model.receive.NotificationMessageArgumentsResponse;
@@ -23,6 +29,8 @@ public class NotificationDao extends BaseEntityDao {
     public final RoomDatabase database;
     /** Stores a notification, replacing the row of the same id. */
     public final EntityInsertionAdapter<NotificationItem> insertAdapter;
+    /** Rewrites the row of a notification with its id. */
+    public final EntityDeletionOrUpdateAdapter<NotificationItem> updateAdapter;
     /** Empties the table, before a refreshed first page is stored. */
     public final SharedSQLiteStatement clearStatement;
     /** Marks every stored notification as clicked. */
@@ -41,6 +49,18 @@ public class NotificationDao extends BaseEntityDao {
             @Override
             public void bind(SupportSQLiteStatement statement, NotificationItem item) {
                 bindNotification(statement, item);
+            }
+        };
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<NotificationItem>(database) {
+            @Override
+            public String createQuery() {
+                return "UPDATE OR ABORT `notification` SET `id` = ?,`author` = ?,`messageKey` = ?,`messageArguments` = ?,`category` = ?,`clicked` = ?,`seen` = ?,`created` = ?,`excerpt` = ?,`typeName` = ?,`targetId` = ?,`target` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, NotificationItem item) {
+                bindNotification(statement, item);
+                text(statement, 13, item.id);
             }
         };
         this.clearStatement = new SharedSQLiteStatement(database) {
@@ -102,6 +122,18 @@ public class NotificationDao extends BaseEntityDao {
         }
     }
 
+    /** Stores the notification over the cached row with its id. */
+    public final void update(NotificationItem notification) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handle(notification);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
     /** Removes every cached notification. */
     public final void clear() {
         run(this.clearStatement);
@@ -115,6 +147,27 @@ public class NotificationDao extends BaseEntityDao {
     /** Marks every cached notification as seen. */
     public final void markAllAsSeen() {
         run(this.markAllAsSeenStatement);
+    }
+
+    /** How many notifications are cached. */
+    public final int countNotifications() {
+        this.database.assertNotSuspendingTransaction();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM notification", 0);
+        Cursor cursor = this.database.query(query, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /** The cached notifications, newest first, paged and reloaded when the table changes. */
+    @SuppressWarnings("unchecked")
+    public final DataSource.Factory<Integer, NotificationItem> getNotifications() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM notification ORDER BY created DESC", 0);
+        return (DataSource.Factory<Integer, NotificationItem>) (DataSource.Factory) new ComponentRef(
+                this, this.database, query, new String[]{"notification"}, 15);
     }
 
     /** Runs a statement without arguments in a transaction of its own. */
