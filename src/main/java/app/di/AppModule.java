@@ -77,8 +77,8 @@ import app.network.ErrorResponseInterceptor;
 import app.network.FailedRequestPathInterceptor;
 import app.network.HostOverrideInterceptor;
 import app.network.LoggingExclusionInterceptor;
-import app.network.OnBoardingInterceptor;
 import app.network.SessionCookieInterceptor;
+import app.network.RequestHeaderInterceptor;
 import app.network.SetApiContextInterceptor;
 import app.network.ThreadTagInterceptor;
 import app.network.TokenRefreshInterceptor;
@@ -587,7 +587,7 @@ public abstract class AppModule implements Provider {
     }
 
     public static OkHttpClient provideApiOkHttpClient(DataModule module, OkHttpClient httpClient,
-            ClientInfoInterceptor defaultHeadersInterceptor, OnBoardingInterceptor onBoardingInterceptor,
+            ClientInfoInterceptor defaultHeadersInterceptor, SessionCookieInterceptor onBoardingInterceptor,
             ErrorResponseInterceptor badRequestInterceptor) {
         module.getClass();
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
@@ -615,11 +615,11 @@ public abstract class AppModule implements Provider {
         return new AnalyticsTracker(analytics, crashProxy);
     }
 
-    public static OnBoardingInterceptor provideOnBoardingInterceptor(DataModule module,
+    public static SessionCookieInterceptor provideOnBoardingInterceptor(DataModule module,
             SessionStore sharedPrefsStorage) {
         module.getClass();
         Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
-        return new OnBoardingInterceptor(sharedPrefsStorage);
+        return new SessionCookieInterceptor(sharedPrefsStorage);
     }
 
     public static LoggingExclusionInterceptor provideLoggingExclusionInterceptor(DataModule module) {
@@ -891,14 +891,14 @@ public abstract class AppModule implements Provider {
         return dao;
     }
 
-    public static SessionCookieInterceptor provideSessionCookieInterceptor(DataModule module,
+    public static RequestHeaderInterceptor provideSessionCookieInterceptor(DataModule module,
             SessionStore sharedPrefsStorage, OnboardApiInterface onboardApiInterface,
             ErrorHandler viewModelErrorHandler) {
         module.getClass();
         Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
         Intrinsics.checkNotNullParameter(onboardApiInterface, "onboardApiInterface");
         Intrinsics.checkNotNullParameter(viewModelErrorHandler, "viewModelErrorHandler");
-        return new SessionCookieInterceptor(sharedPrefsStorage, onboardApiInterface, viewModelErrorHandler);
+        return new RequestHeaderInterceptor(sharedPrefsStorage, onboardApiInterface, viewModelErrorHandler);
     }
 
     public static WidgetRepository provideWidgetRepository(ProviderHost module,

@@ -59,9 +59,9 @@ import app.network.ErrorResponseInterceptor;
 import app.network.FailedRequestPathInterceptor;
 import app.network.HostOverrideInterceptor;
 import app.network.LoggingExclusionInterceptor;
-import app.network.OnBoardingInterceptor;
-import app.network.TokenRefreshInterceptor;
 import app.network.SessionCookieInterceptor;
+import app.network.TokenRefreshInterceptor;
+import app.network.RequestHeaderInterceptor;
 import app.network.SetApiContextInterceptor;
 import app.network.ThreadTagInterceptor;
 import kotlin.jvm.internal.Intrinsics;
@@ -835,7 +835,7 @@ public final class SwitchingProvider
 			DataModule module = component.webStorageModule;
 			OkHttpClient httpClient = (OkHttpClient)component.provider24.get();
 			ClientInfoInterceptor defaultHeadersInterceptor = (ClientInfoInterceptor)component.provider32.get();
-			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.provider45.get();
+			RequestHeaderInterceptor sessionCookieInterceptor = (RequestHeaderInterceptor)component.provider45.get();
 			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.provider43.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(httpClient, "httpClient");
@@ -1296,7 +1296,7 @@ public final class SwitchingProvider
 			OkHttpClient httpClient = (OkHttpClient)component.provider24.get();
 			ClientInfoInterceptor defaultHeadersInterceptor = (ClientInfoInterceptor)component.provider32.get();
 			TokenRefreshInterceptor refreshTokenInterceptor = (TokenRefreshInterceptor)component.provider34.get();
-			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.provider45.get();
+			RequestHeaderInterceptor sessionCookieInterceptor = (RequestHeaderInterceptor)component.provider45.get();
 			CacheControlInterceptor networkCacheInterceptor = (CacheControlInterceptor)component.provider46.get();
 			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.provider43.get();
 			module.getClass();
@@ -1383,7 +1383,7 @@ public final class SwitchingProvider
 			return AppModule.provideThreadPoolExecutor(component.networkModule);
 
 		case 41:
-			return AppModule.provideApiOkHttpClient(component.webStorageModule, (OkHttpClient)component.provider24.get(), (ClientInfoInterceptor)component.provider32.get(), (OnBoardingInterceptor)component.provider42.get(), (ErrorResponseInterceptor)component.provider43.get());
+			return AppModule.provideApiOkHttpClient(component.webStorageModule, (OkHttpClient)component.provider24.get(), (ClientInfoInterceptor)component.provider32.get(), (SessionCookieInterceptor)component.provider42.get(), (ErrorResponseInterceptor)component.provider43.get());
 
 		case 42:
 			return AppModule.provideOnBoardingInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());

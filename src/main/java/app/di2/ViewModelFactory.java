@@ -1,6 +1,7 @@
 package app.di2;
 
 import app.attachment.dao.MessageStore;
+import app.attachment.dao.ChannelDaoWrapper;
 import app.attachment.dao.UploadRepository;
 import app.compose.support.AppUtils;
 import app.core2.ColorParser;
@@ -411,7 +412,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         time.TimeRenderer timeRenderer = ProviderRegistry.createUserService(registry);
                         ColorParser mediaHelper = (ColorParser) component.contactUtilsProvider.get();
                         MessageStore messageRepository = component.createMessageStore();
-                        app.attachment.dao.ChannelRepository conversationRepository = component.createPostRepository();
+                        ChannelDaoWrapper conversationRepository = new ChannelDaoWrapper((CoyoDatabase) component.coyoDatabaseProvider.get());
                         app.attachment.dao.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         CoroutineContext ioCoroutineContextHolder = (CoroutineContext) component.attachmentRepositoryProvider.get();
                         FeatureManager featureManager = component.createFolderDataSource();

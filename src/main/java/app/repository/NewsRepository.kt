@@ -4,7 +4,7 @@ import app.base.FeatureManager
 import app.cache.widgets.TranslationRepositoryImpl
 import app.error.ErrorHandler
 import app.json.SessionStore
-import app.persistence.cursor.CommentDao
+import app.persistence.cursor.ChatDao
 import app.persistence.cursor.NewsDao
 import app.persistence.cursor.loadWidgetItems
 import app.sync2.ApiCallWrapper
@@ -23,8 +23,8 @@ class NewsRepository(
   errorHandler: ErrorHandler,
   sharedPrefsStorage: SessionStore,
   val newsDao: NewsDao,
-  private val commentDao: CommentDao,
-  val commentableRepository: CommentableRepository,
+  private val commentDao: ChatDao,
+  val commentableRepository: SubscriptionRepository,
   private val coroutineCtx: CoroutineContext,
   jitTranslationRepository: JitTranslationRepository,
   featureManager: FeatureManager,

@@ -80,9 +80,9 @@ public abstract class HiltBaseFragment extends ContactPickerFragment implements 
             GroupContactsFragment fragment = (GroupContactsFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) injector;
             ViewModelComponent viewModelComponent = fragmentComponent.viewModelComponent;
-            fragment.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent.activityCoordinatorFactoryProvider.get();
-            fragment.chatPresenterFactory = (ChatPresenterFactory) viewModelComponent.chatPresenterFactoryProvider.get();
-            fragment.featureFactory = (FeatureFactory) viewModelComponent.featureFactoryProvider.get();
+            fragment.navigatorFactory = (ActivityCoordinatorFactory) viewModelComponent.activityCoordinatorFactoryProvider.get();
+            fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) viewModelComponent.chatPresenterFactoryProvider.get();
+            fragment.urlNavigatorFactory = (FeatureFactory) viewModelComponent.featureFactoryProvider.get();
             fragment.newColleaguesFactory = (NewColleaguesFactory) fragmentComponent.newColleaguesFactoryProvider.get();
             AppComponentImpl appComponent = fragmentComponent.appComponent;
             fragment.apiScheduler = (ApiScheduler) appComponent.apiSchedulerProvider.get();

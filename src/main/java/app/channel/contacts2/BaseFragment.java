@@ -58,9 +58,9 @@ public abstract class BaseFragment extends ContactPickerFragment implements dagg
       FragmentComponent fc = (FragmentComponent) (SubscriptionClickCallback) generatedComponent();
       ViewModelComponent vm = fc.sharedComponent;
 
-      fragment.activityCoordinatorFactory = vm.activityCoordinatorFactoryProvider.get();
-      fragment.chatPresenterFactory = vm.chatPresenterFactoryProvider.get();
-      fragment.featureFactory = vm.featureFactoryProvider.get();
+      fragment.navigatorFactory = vm.activityCoordinatorFactoryProvider.get();
+      fragment.viewModelErrorConsumerFactory = vm.chatPresenterFactoryProvider.get();
+      fragment.urlNavigatorFactory = vm.featureFactoryProvider.get();
       fragment.contactsAdapterHolder = fc.provider3.get();
       AppComponentImpl app = fc.appComponent;
       fragment.contactsStore = app.appUpdateProvider.get();

@@ -23,7 +23,7 @@ import com.quaranix.messenger.android.io.persistence.data.Attachment
 import app.chat.MessageRow as MessageAttachment
 import app.chat.SyncState as MessageStatus
 import app.attachment.dao.ChannelDaoWrapper
-import app.repository.ContactRepository
+import app.attachment.dao.ContactRepository
 import app.attachment.dao.MessageStore
 import app.attachment.dao.UploadRepository
 import io.reactivex.rxjava3.core.BackpressureStrategy
