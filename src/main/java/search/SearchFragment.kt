@@ -38,6 +38,9 @@ class SearchFragment : InjectableFragment(R.layout.fragment_search, 26),
     CommunitySelectListener,
     SearchFilterListener {
 
+    // Set by InjectableFragment's injection.
+    lateinit var analyticsTracker: messaging.AnalyticsTracker
+
     private val binding:FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
 
     @Inject

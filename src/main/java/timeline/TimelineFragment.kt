@@ -22,7 +22,7 @@ import com.quaranix.messenger.android.feature.home.timeline.TimelineAdapter
 import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.hoc081098.viewbindingdelegate.viewBinding
-import contacts.ContactDao
+import app.persistence.cursor.ContactDao3
 import app.sync.MimeTypeResolver
 import core.SubscriptionTopic
 import core.TimelineSubscription
@@ -49,6 +49,10 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
     LikeCallback, CommunitiesListFragment, CommentDatabase, MoreOptionsCallback, AuthorClickCallback, SubscriptionClickCallback,
     OpenImageHandler, BookmarkClickCallback, TranslateClickCallback {
 
+    // Set by InjectableFragment's injection.
+    lateinit var timelineAdapterFactory: app.di2.TimelineAdapterFactory
+    lateinit var chatSyncCoordinator: app.sync.ChatSyncCoordinator
+
     val viewModel: TimelineViewModel by viewModels()
     val binding: FragmentTimelineBinding by viewBinding(FragmentTimelineBinding::bind)
 
@@ -71,7 +75,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
     lateinit var sessionStore: SessionStore
 
     @Inject
-    lateinit var contactDao: ContactDao
+    lateinit var contactDao: ContactDao3
 
     @Inject
     lateinit var featureManager: FeatureManager

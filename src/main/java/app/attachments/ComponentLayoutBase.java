@@ -87,7 +87,7 @@ public abstract class ComponentLayoutBase extends RelativeLayout implements Gene
                     view.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                     view.sharedPrefStorage = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     view.featureManager = appComponent.createFolderDataSource();
-                    view.translationRepository = (TranslationsRepository) appComponent.translationsRepositoryProvider.get();
+                    view.translationRepository = (TranslationsRepository) appComponent.translationsRepositoryBinding.get();
                 }
                 return;
             default:

@@ -45,6 +45,13 @@ import toolbar.search.listeners.SearchEditorActionListener
  */
 class CreateChannelContactsFragment : InjectableFragment(0, 7),
     ContactClickListener {
+
+    // Set by InjectableFragment's injection.
+    lateinit var analyticsTracker: messaging.AnalyticsTracker
+    lateinit var contactsAdapterFactory: app.di2.ContactsAdapterFactory
+    lateinit var apiScheduler: io.reactivex.Scheduler
+    lateinit var mimeTypeResolver: app.sync.MimeTypeResolver
+
     private var adapterHolder: ImageLoader? = null
     lateinit var binding: CreateSingleChannelFragmentBinding
     val contactsAdapter: BaseContactsAdapter by lazy(ContactsLazyFactory(this, 1))

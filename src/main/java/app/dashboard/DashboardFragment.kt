@@ -36,7 +36,7 @@ import javax.inject.Inject
 import app.apps.ui.InjectableFragment
 import app.home.ToolbarLabelListener
 import app.home.DashboardHost
-import app.json.SharedPrefsStorage
+import app.json.SessionStore
 import app.about.theme.AboutTypography
 import app.core2.BaseUrlResolver
 import imageloader.ImageLoader
@@ -55,7 +55,7 @@ class DashboardFragment : InjectableFragment(R.layout.fragment_dashboard, 11), T
     lateinit var imageUrlFormatter: BaseUrlResolver
 
     @Inject
-    lateinit var sharedPrefsStorage: SharedPrefsStorage
+    lateinit var sharedPrefsStorage: SessionStore
 
     private val binding: FragmentDashboardBinding by viewBinding(FragmentDashboardBinding::bind)
 

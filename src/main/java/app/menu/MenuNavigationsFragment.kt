@@ -19,6 +19,9 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 
 class MenuNavigationsFragment : InjectableFragment(R.layout.fragment_menu_navigations, 12) {
 
+    // Set by InjectableFragment's injection.
+    lateinit var analyticsTracker: messaging.AnalyticsTracker
+
     lateinit var imageLoader: ImageLoader
 
     val viewModel by viewModels<MenuNavigationsViewModel>()

@@ -38,6 +38,9 @@ class NotificationsFragment : InjectableFragment(
     18,
 ), MenuProvider {
 
+    // Set by InjectableFragment's injection.
+    lateinit var analyticsTracker: messaging.AnalyticsTracker
+
     lateinit var analytics: ImageLoader
 
     lateinit var navigator: MarkdownRenderer

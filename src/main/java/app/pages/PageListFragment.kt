@@ -23,6 +23,9 @@ import kotlinx.coroutines.launch
 open class PageListFragment : InjectableFragment(R.layout.fragment_pages_list, 24),
     PageActionListener, AppLanguageFlow {
 
+    // Set by InjectableFragment's injection.
+    lateinit var pagesAdapterFactory: app.di2.PagesAdapterFactory
+
     var scopeHolder: ScopeHolder? = null
     private val layoutManager by lazy(PagesListFactory(this, 1))
     val viewModel: PageSubscriptionViewModel by viewModels()

@@ -812,7 +812,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
-                    fragment.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
+                    fragment.sharedPrefsStorage = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                     fragment.imageUrlFormatter = (BaseUrlResolver) appComponent.provider75.get();
                 }

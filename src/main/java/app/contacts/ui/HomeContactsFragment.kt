@@ -40,6 +40,12 @@ import javax.inject.Inject
 class HomeContactsFragment : InjectableFragment(
     R.layout.fragment_home_contacts, 10
 ), ContactClickListener {
+
+    // Set by InjectableFragment's injection.
+    lateinit var analyticsTracker: messaging.AnalyticsTracker
+    lateinit var contactsAdapterFactory: app.di2.ContactsAdapterFactory
+    lateinit var mimeTypeResolver: app.sync.MimeTypeResolver
+
     @Inject
     lateinit var contactsFilter: NewColleaguesFactory
 

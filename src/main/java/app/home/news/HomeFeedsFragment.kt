@@ -25,6 +25,11 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
 
+    // Set by InjectableFragment's injection.
+    lateinit var sessionStore: app.json.SessionStore
+    lateinit var analyticsTracker: messaging.AnalyticsTracker
+    lateinit var liveDataHolder: app.sync2.LiveDataHolder
+
     val binding by viewBinding(HomeFeedsBinding::bind)
     lateinit var feedsTabAdapter: AppPagerAdapter
     private val mViewModel: FeedsViewModel by viewModels()

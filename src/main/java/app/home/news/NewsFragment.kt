@@ -20,6 +20,9 @@ import javax.inject.Inject
 
 class NewsFragment : InjectableFragment(R.layout.fragment_home_news, 15), ScrollToTopTarget {
 
+    // Set by InjectableFragment's injection.
+    lateinit var translationsRepository: app.sync2.TranslationsRepository
+
     /**
      * The lazy layout manager, adapter and decoration belong to the fragment, not the view, so
      * they outlive view recreation and are reattached in onViewCreated.

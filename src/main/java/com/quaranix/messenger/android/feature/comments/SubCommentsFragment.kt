@@ -74,6 +74,11 @@ class SubCommentsFragment :
     UploadDismissListener,
     AttachmentPickerListener {
 
+    // Set by InjectableFragment's injection.
+    lateinit var commentsControllerFactory: app.di2.CommentsControllerFactory
+    lateinit var attachmentsHelper: app.di2.AttachmentsHelper
+    lateinit var mentionsAdapterFactory: app.di2.MentionsAdapterFactory
+
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 

@@ -65,6 +65,10 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
     CommentActionListener,
     DownloadListener {
 
+    // Set by InjectableFragment's injection.
+    lateinit var commentsControllerFactory: app.di2.CommentsControllerFactory
+    lateinit var attachmentsHelper: app.di2.AttachmentsHelper
+
     override fun openGetContent() {
         val getContentIntent = Intent(Intent.ACTION_GET_CONTENT)
         getContentIntent.addCategory(Intent.CATEGORY_OPENABLE)

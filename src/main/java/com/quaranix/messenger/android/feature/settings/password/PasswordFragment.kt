@@ -40,6 +40,10 @@ import kotlin.reflect.KProperty
 
 class PasswordFragment : InjectableFragment(R.layout.fragment_password, 27) {
 
+    // Set by InjectableFragment's injection.
+    lateinit var passwordRules: app.di2.PasswordRules
+    lateinit var coroutineContextHolder: kotlin.coroutines.CoroutineContext
+
 
     @Inject
     lateinit var mainRouterFactory: MainRouterFactory
