@@ -308,3 +308,6 @@ object ViewUtils {
 
 /** Hides the soft keyboard that this view (or its window) has open. */
 fun View.hideKeyboard() = ViewUtils.hideKeyboard(this)
+
+/** Focuses this view and shows the soft keyboard for it. */
+fun View.showKeyboard() = ViewUtils.showKeyboard(this)

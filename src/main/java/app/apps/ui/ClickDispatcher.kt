@@ -28,7 +28,7 @@ import app.home.news.CommentOptionsDialog
 import app.ui.binding.FragmentCommentsBinding
 import app.ui.binding.AbstractCreateTimelineItemBinding
 import util.fadeOut
-import app.ui.showKeyboard
+import app.attachments.showKeyboard
 import globalsearch.GlobalSearchFragment
 import timeline.TimelineFragment
 import timeline.SharedTimelineViewHolder
