@@ -75,9 +75,9 @@ public abstract class HiltFragment extends ChannelListFragment implements Genera
       ShareReceiverFragment fragment = (ShareReceiverFragment) this;
       FragmentComponent fragmentComponent = (FragmentComponent) injector;
       ActivityComponent activityComponent = fragmentComponent.activityComponent;
-      fragment.activityCoordinatorFactory = (ActivityCoordinatorFactory) activityComponent.activityCoordinatorFactoryProvider.get();
-      fragment.chatPresenterFactory = (ChatPresenterFactory) activityComponent.chatPresenterFactoryProvider.get();
-      fragment.featureFactory = (FeatureFactory) activityComponent.featureFactoryProvider.get();
+      fragment.navigatorFactory = (ActivityCoordinatorFactory) activityComponent.activityCoordinatorFactoryProvider.get();
+      fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) activityComponent.chatPresenterFactoryProvider.get();
+      fragment.urlNavigatorFactory = (FeatureFactory) activityComponent.featureFactoryProvider.get();
       AppComponentImpl appComponent = fragmentComponent.appComponent;
       fragment.chatSyncCoordinator = (ChatSyncCoordinator) appComponent.chatSyncCoordinatorProvider.get();
       fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();

@@ -1341,7 +1341,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity28.featureManager = appComponent28.createFolderDataSource();
                 activity28.mixpanelManager = (AnalyticsTracker) appComponent28.navigatorProvider.get();
                 activity28.coyoFirebaseDataService = (messaging.AnalyticsTracker) appComponent28.dataStoreProvider.get();
-                activity28.translationRepository = (TranslationsRepository) appComponent28.translationsRepositoryBinding.get();
+                activity28.translationRepo = (TranslationsRepository) appComponent28.translationsRepositoryBinding.get();
                 return;
             // This branch serves id 4, id 29 and any unlisted id. All of them must be a
             // PageSubscriptionDetailActivity, or the cast below throws.

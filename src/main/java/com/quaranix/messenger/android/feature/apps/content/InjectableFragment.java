@@ -155,7 +155,7 @@ public abstract class InjectableFragment extends BaseScreenFragment {
                     ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
                     // Activity-scoped objects come from the activity component, and app-wide ones
                     // from appComponent further down.
-                    fragment.activityCoordinatorFactory = (ActivityCoordinatorFactory) activityComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) activityComponent.activityCoordinatorFactoryProvider.get();
                     fragment.cacheHolder = (CacheHolder) activityComponent.cacheHolderProvider.get();
                     fragment.chatModelFactory = (ChatModelFactory) activityComponent.chatModelFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
@@ -170,8 +170,8 @@ public abstract class InjectableFragment extends BaseScreenFragment {
                     fragment.downloadUrlMatcher = (DownloadUrlMatcher) appComponent.downloadUrlMatcherProvider.get();
                     fragment.webViewConfig = appComponent.webViewConfig();
                     fragment.webMessageBridge = (WebMessageBridge) appComponent.webMessageBridgeProvider.get();
-                    fragment.chatPresenterFactory = (ChatPresenterFactory) fragmentComponent.chatPresenterFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) fragmentComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) fragmentComponent.chatPresenterFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) fragmentComponent.featureFactoryProvider.get();
                 }
                 break;
             case 1:
@@ -181,7 +181,7 @@ public abstract class InjectableFragment extends BaseScreenFragment {
                     WikiDetailFragment fragment = (WikiDetailFragment) this;
                     FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                     ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-                    fragment.activityCoordinatorFactory = (ActivityCoordinatorFactory) activityComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) activityComponent.activityCoordinatorFactoryProvider.get();
                     fragment.cacheHolder = (CacheHolder) activityComponent.cacheHolderProvider.get();
                     fragment.chatModelFactory = (ChatModelFactory) activityComponent.chatModelFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
@@ -193,9 +193,9 @@ public abstract class InjectableFragment extends BaseScreenFragment {
                     fragment.downloadUrlMatcher = (DownloadUrlMatcher) appComponent.downloadUrlMatcherProvider.get();
                     fragment.webViewConfig = appComponent.webViewConfig();
                     fragment.webMessageBridge = (WebMessageBridge) appComponent.webMessageBridgeProvider.get();
-                    fragment.chatPresenterFactory = (ChatPresenterFactory) fragmentComponent.chatPresenterFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) fragmentComponent.chatPresenterFactoryProvider.get();
                     fragment.articleContentRenderer = (ArticleContentRenderer) appComponent.articleContentRendererProvider.get();
-                    fragment.featureFactory = (FeatureFactory) fragmentComponent.featureFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) fragmentComponent.featureFactoryProvider.get();
                 }
                 break;
             case 2:
@@ -205,7 +205,7 @@ public abstract class InjectableFragment extends BaseScreenFragment {
                     HomepageFragment fragment = (HomepageFragment) this;
                     FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                     ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-                    fragment.activityCoordinatorFactory = (ActivityCoordinatorFactory) activityComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) activityComponent.activityCoordinatorFactoryProvider.get();
                     fragment.cacheHolder = (CacheHolder) activityComponent.cacheHolderProvider.get();
                     fragment.chatModelFactory = (ChatModelFactory) activityComponent.chatModelFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
@@ -217,8 +217,8 @@ public abstract class InjectableFragment extends BaseScreenFragment {
                     fragment.downloadUrlMatcher = (DownloadUrlMatcher) appComponent.downloadUrlMatcherProvider.get();
                     fragment.webViewConfig = appComponent.webViewConfig();
                     fragment.webMessageBridge = (WebMessageBridge) appComponent.webMessageBridgeProvider.get();
-                    fragment.chatPresenterFactory = (ChatPresenterFactory) fragmentComponent.chatPresenterFactoryProvider.get();
-                    fragment.featureFactory = (FeatureFactory) fragmentComponent.featureFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) fragmentComponent.chatPresenterFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) fragmentComponent.featureFactoryProvider.get();
                     fragment.notificationCanceller = (NotificationCanceller) appComponent.notificationCancellerProvider.get();
                     fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                 }
@@ -230,7 +230,7 @@ public abstract class InjectableFragment extends BaseScreenFragment {
                     BlogArticleDetailsFragment fragment = (BlogArticleDetailsFragment) this;
                     FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
                     ActivityComponentImpl activityComponent = fragmentComponent.activityComponent;
-                    fragment.activityCoordinatorFactory = (ActivityCoordinatorFactory) activityComponent.activityCoordinatorFactoryProvider.get();
+                    fragment.navigatorFactory = (ActivityCoordinatorFactory) activityComponent.activityCoordinatorFactoryProvider.get();
                     fragment.cacheHolder = (CacheHolder) activityComponent.cacheHolderProvider.get();
                     fragment.chatModelFactory = (ChatModelFactory) activityComponent.chatModelFactoryProvider.get();
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
@@ -244,12 +244,12 @@ public abstract class InjectableFragment extends BaseScreenFragment {
                     fragment.downloadUrlMatcher = (DownloadUrlMatcher) appComponent.downloadUrlMatcherProvider.get();
                     fragment.webViewConfig = appComponent.webViewConfig();
                     fragment.webMessageBridge = (WebMessageBridge) appComponent.webMessageBridgeProvider.get();
-                    fragment.chatPresenterFactory = (ChatPresenterFactory) fragmentComponent.chatPresenterFactoryProvider.get();
+                    fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) fragmentComponent.chatPresenterFactoryProvider.get();
                     // Resolved from its provider only in this variant and never stored on the
                     // fragment.
                     LiveDataHolder liveDataHolder = (LiveDataHolder) appComponent.liveDataHolderProvider.get();
                     fragment.articleContentRenderer = (ArticleContentRenderer) appComponent.articleContentRendererProvider.get();
-                    fragment.featureFactory = (FeatureFactory) fragmentComponent.featureFactoryProvider.get();
+                    fragment.urlNavigatorFactory = (FeatureFactory) fragmentComponent.featureFactoryProvider.get();
                 }
                 break;
         }
