@@ -79,7 +79,7 @@ public abstract class HiltFragment extends ChannelListFragment implements Genera
       fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) activityComponent.chatPresenterFactoryProvider.get();
       fragment.urlNavigatorFactory = (FeatureFactory) activityComponent.featureFactoryProvider.get();
       AppComponentImpl appComponent = fragmentComponent.appComponent;
-      fragment.chatSyncCoordinator = (ChatSyncCoordinator) appComponent.chatSyncCoordinatorProvider.get();
+      fragment.chatSyncCoordinator = (ChatSyncCoordinator) appComponent.analyticsProvider.get();
       fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
       fragment.errorHandler = appComponent.errorHandler();
       fragment.apiServiceHolder = (ApiServiceHolder) fragmentComponent.apiServiceHolderProvider.get();

@@ -86,7 +86,7 @@ public abstract class HiltBaseFragment extends ContactPickerFragment implements 
             fragment.newColleaguesFactory = (NewColleaguesFactory) fragmentComponent.newColleaguesFactoryProvider.get();
             AppComponentImpl appComponent = fragmentComponent.appComponent;
             fragment.apiScheduler = (ApiScheduler) appComponent.apiSchedulerProvider.get();
-            fragment.chatSyncCoordinator = (ChatSyncCoordinator) appComponent.chatSyncCoordinatorProvider.get();
+            fragment.chatSyncCoordinator = (ChatSyncCoordinator) appComponent.analyticsProvider.get();
             fragment.listPresenterFactory = (ListPresenterFactory) fragmentComponent.listPresenterFactoryProvider.get();
             fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
         }
