@@ -15,7 +15,7 @@ import app.core2.BaseUrlResolver;
 import app.core2.ColorParser;
 import app.core2.DispatcherProvider;
 import core.EnvironmentInfo;
-import core.ImageCompressor;
+import app.core2.ImageFileCompressor;
 import app.core2.PrefsHolder;
 import app.core2.PreviewUrlBuilder;
 import app.core2.SessionLifecycleTracker;
@@ -1447,7 +1447,7 @@ public final class SwitchingProvider
 		case 55:
 		{
 			CoroutineContext syncerDispatcher = (CoroutineContext)component.attachmentRepositoryProvider.get();
-			Scheduler uploadScheduler = (Scheduler)component.uploadSchedulerProvider.get();
+			Scheduler uploadScheduler = (Scheduler)component.apiSchedulerProvider.get();
 			MediaFileFactory mediaFileFactory = (MediaFileFactory)component.provider56.get();
 			UploadRepository uploadRepository = AppComponentImpl.createUploadRepository(component);
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
@@ -1460,7 +1460,7 @@ public final class SwitchingProvider
 		case 56:
 		{
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
-			ImageCompressor imageCompressor = (ImageCompressor)component.cacheProvider.get();
+			ImageFileCompressor imageCompressor = (ImageFileCompressor)component.provider57.get();
 			return new MediaFileFactory(coyoApiInterface, imageCompressor);
 		}
 

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 /** Builds request bodies for attachments, compressing image files other than GIFs unless told to skip it. */
 public final class MediaFileFactory {
 	public final CoyoApiInterface coyoApi;
-	public final app.core2.ImageCompressor imageCompressor;
+	public final app.core2.ImageFileCompressor imageCompressor;
 
-	public MediaFileFactory(CoyoApiInterface coyoApiInterface, app.core2.ImageCompressor imageCompressor) {
+	public MediaFileFactory(CoyoApiInterface coyoApiInterface, app.core2.ImageFileCompressor imageCompressor) {
 		Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
 		Intrinsics.checkNotNullParameter(imageCompressor, "imageCompressor");
 		coyoApi = coyoApiInterface;
