@@ -121,7 +121,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider downloadManagerProvider;
 
-    public javax.inject.Provider imageLoaderProvider;
+    public javax.inject.Provider provider18;
 
     public javax.inject.Provider messageRepositoryProvider;
 
@@ -245,7 +245,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider provider78;
 
-    public javax.inject.Provider provider74;
+    public javax.inject.Provider imageLoaderProvider;
 
     public javax.inject.Provider notifierProvider;
 
@@ -483,7 +483,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.settingsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 13));
         this.attachmentRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 12));
         this.downloadManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 17));
-        this.imageLoaderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 18));
+        this.provider18 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 18));
         this.messageRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 19));
         this.coyoDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 16));
         this.syncMarkerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 20));
@@ -547,7 +547,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.provider76 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 76));
         this.provider77 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 77));
         this.provider78 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 78));
-        this.provider74 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 74));
+        this.imageLoaderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 74));
         this.notifierProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 73));
         this.lazyNotificationProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this, 72));
         this.coyoMemoryDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 81));

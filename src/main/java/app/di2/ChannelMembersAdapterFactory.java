@@ -23,7 +23,7 @@ public final class ChannelMembersAdapterFactory {
      */
     public final ChannelMembersAdapter createChannelMembersAdapter(BaseChannelGroupDetailsActivity baseDetailsActivity) {
         ViewModelFactory $this$0 = this.component;
-        ImageLoader imageLoader = (ImageLoader) $this$0.singletonComponent.provider74.get();
+        ImageLoader imageLoader = (ImageLoader) $this$0.singletonComponent.imageLoaderProvider.get();
         SessionStore sessionStore = (SessionStore) $this$0.singletonComponent.sharedPrefsStorageProvider.get();
         ChannelRoleResolver channelRoleResolver = (ChannelRoleResolver) $this$0.singletonComponent.channelRoleResolverProvider.get();
         return new ChannelMembersAdapter(baseDetailsActivity, imageLoader, sessionStore, channelRoleResolver);

@@ -40,6 +40,6 @@ public final class ChatModelFactory {
         final AppComponentImpl app = scopedProvider.app;
         // Argument order must match the WidgetAdapter constructor; several parameters share broad
         // types, so a swap may still compile.
-        return new WidgetAdapter((ImageLoader)scopedProvider.app.provider74.get(), router, navigator, (SessionStore)app.sharedPrefsStorageProvider.get(), (MarkdownRenderer)app.markdownRendererProvider.get(), (com.squareup.moshi.Moshi)app.folderRepositoryProvider.get(), (CoyoApiInterface)app.apiInterfaceProvider.get(), (CoroutineContext)app.coroutineContextProvider.get(), (TranslationsRepository)app.translationsRepositoryBinding.get(), appType, shareHandler, textCallback, decoration, fragment, listener, chooserClient);
+        return new WidgetAdapter((ImageLoader)scopedProvider.app.imageLoaderProvider.get(), router, navigator, (SessionStore)app.sharedPrefsStorageProvider.get(), (MarkdownRenderer)app.markdownRendererProvider.get(), (com.squareup.moshi.Moshi)app.folderRepositoryProvider.get(), (CoyoApiInterface)app.apiInterfaceProvider.get(), (CoroutineContext)app.coroutineContextProvider.get(), (TranslationsRepository)app.translationsRepositoryBinding.get(), appType, shareHandler, textCallback, decoration, fragment, listener, chooserClient);
     }
 }

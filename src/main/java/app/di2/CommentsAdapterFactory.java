@@ -37,7 +37,7 @@ public final class CommentsAdapterFactory {
                                                        LifecycleOwner lifecycleOwner, OpenImageHandler listener, CommentActionListener commentActionListener,
                                                        PaddedSpacingDecoration decoration, CommentTranslationListener listener2) {
         ScopedProvider $this$0 = this.component;
-        ImageLoader imageLoader = (ImageLoader) $this$0.app.provider74.get();
+        ImageLoader imageLoader = (ImageLoader) $this$0.app.imageLoaderProvider.get();
         SessionStore sessionStore = (SessionStore) $this$0.app.sharedPrefsStorageProvider.get();
         AttachmentUploadRepository fileUploader = (AttachmentUploadRepository) $this$0.app.fileUploaderProvider.get();
         CapabilityStore eventBus = (CapabilityStore) $this$0.app.capabilityStoreProvider.get();

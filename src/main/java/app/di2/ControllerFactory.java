@@ -38,7 +38,7 @@ public final class ControllerFactory {
         ContactDao3 fcm = (ContactDao3) $this$0.singletonComponent.fcmProvider.get();
         ContactRepository syncContactsDao = AppComponentImpl.createFileRepository($this$0.singletonComponent);
         SessionStore sessionStore = (SessionStore) $this$0.singletonComponent.sharedPrefsStorageProvider.get();
-        ImageLoader imageLoader = (ImageLoader) $this$0.singletonComponent.provider74.get();
+        ImageLoader imageLoader = (ImageLoader) $this$0.singletonComponent.imageLoaderProvider.get();
         return new ContactSuggestPopup(context, lifecycleOwner, downloadManager, coroutineScopeHolder,
                 fcm, syncContactsDao, sessionStore, imageLoader);
     }

@@ -59,7 +59,7 @@ public final class ScopedProvider implements Provider {
                 {
                     AppUtils module = fragmentComponent.activityModule;
                     TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
-                    ImageLoader imageLoader = (ImageLoader) component.provider74.get();
+                    ImageLoader imageLoader = (ImageLoader) component.imageLoaderProvider.get();
                     module.getClass();
                     Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
                     Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
@@ -76,7 +76,7 @@ public final class ScopedProvider implements Provider {
                 {
                     AppUtils module = fragmentComponent.activityModule;
                     TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
-                    ImageLoader imageLoader = (ImageLoader) component.provider74.get();
+                    ImageLoader imageLoader = (ImageLoader) component.imageLoaderProvider.get();
                     module.getClass();
                     Intrinsics.checkNotNullParameter(translationsRepository, "translationsRepository");
                     Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");

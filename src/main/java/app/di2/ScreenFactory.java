@@ -20,6 +20,6 @@ public final class ScreenFactory {
      */
     public final AttachmentPreviewAdapter createScreenState(UploadDismissListener uploadDismissListener, androidx.lifecycle.LifecycleOwner viewLifecycleOwner) {
         ViewModelFactory translateClick = this.component;
-        return new AttachmentPreviewAdapter((ImageLoader) translateClick.singletonComponent.provider74.get(), uploadDismissListener, (CapabilityStore) translateClick.singletonComponent.capabilityStoreProvider.get(), (UploadManager) translateClick.singletonComponent.fileStorageProvider.get(), viewLifecycleOwner);
+        return new AttachmentPreviewAdapter((ImageLoader) translateClick.singletonComponent.imageLoaderProvider.get(), uploadDismissListener, (CapabilityStore) translateClick.singletonComponent.capabilityStoreProvider.get(), (UploadManager) translateClick.singletonComponent.fileStorageProvider.get(), viewLifecycleOwner);
     }
 }

@@ -1235,7 +1235,7 @@ public final class SwitchingProvider
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			// The database is opened with three separate executors and the session store.
-			return AppModule.provideCoyoDatabase(module, context, (Executor)component.downloadManagerProvider.get(), (Executor)component.imageLoaderProvider.get(), (Executor)component.messageRepositoryProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get());
+			return AppModule.provideCoyoDatabase(module, context, (Executor)component.downloadManagerProvider.get(), (Executor)component.provider18.get(), (Executor)component.messageRepositoryProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get());
 		}
 
 		case 17:

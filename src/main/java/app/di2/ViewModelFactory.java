@@ -840,7 +840,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         break;
                     }
                     case 40: {
-                        ImageLoader photoRepository = (ImageLoader) component.provider74.get();
+                        ImageLoader photoRepository = (ImageLoader) component.imageLoaderProvider.get();
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new PhotoDetailsViewModel(photoRepository, coroutineContextHolder, translationsRepository);

@@ -888,7 +888,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity5.featureManager = appComponent5.createFolderDataSource();
                 activity5.mixpanelManager = (AnalyticsTracker) appComponent5.navigatorProvider.get();
                 // ChannelAttachmentsActivity keeps the ImageLoader that its attachments adapter reads.
-                activity5.imageLoader = (ImageLoader) appComponent5.provider74.get();
+                activity5.imageLoader = (ImageLoader) appComponent5.imageLoaderProvider.get();
                 return;
             case 6:
                 if (this.injected) {
@@ -943,7 +943,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity8.appLockTimeOutDelegate = (SessionScope) appComponent8.workManagerProvider.get();
                 activity8.featureManager = appComponent8.createFolderDataSource();
                 activity8.mixpanelManager = (AnalyticsTracker) appComponent8.navigatorProvider.get();
-                activity8.imageLoader = (ImageLoader) appComponent8.provider74.get();
+                activity8.imageLoader = (ImageLoader) appComponent8.imageLoaderProvider.get();
                 return;
             case 9:
                 if (this.injected) {
@@ -962,7 +962,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity9.featureManager = appComponent9.createFolderDataSource();
                 activity9.mixpanelManager = (AnalyticsTracker) appComponent9.navigatorProvider.get();
                 activity9.chatSyncCoordinator = (ChatSyncCoordinator) appComponent9.analyticsProvider.get();
-                activity9.imageLoader = (ImageLoader) appComponent9.provider74.get();
+                activity9.imageLoader = (ImageLoader) appComponent9.imageLoaderProvider.get();
                 // TranslationLoader is constructed here rather than provided, so each
                 // ContactDetailsActivity gets its own instance. It is built from the API
                 // interface, the session store and Resources.
@@ -988,7 +988,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity10.appLockTimeOutDelegate = (SessionScope) appComponent10.workManagerProvider.get();
                 activity10.featureManager = appComponent10.createFolderDataSource();
                 activity10.mixpanelManager = (AnalyticsTracker) appComponent10.navigatorProvider.get();
-                activity10.presenter = (ImageLoader) appComponent10.provider74.get();
+                activity10.presenter = (ImageLoader) appComponent10.imageLoaderProvider.get();
                 activity10.contactsAdapterFactory = (ContactListFilter) appComponent10.contactListFilterProvider.get();
                 return;
             case 11:
@@ -1010,7 +1010,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 // The resolver is fetched into a local variable and is not stored on
                 // EventDetailsActivity.
                 BaseUrlResolver baseUrlResolver = (BaseUrlResolver) appComponent11.provider75.get();
-                activity11.imageLoader = (ImageLoader) appComponent11.provider74.get();
+                activity11.imageLoader = (ImageLoader) appComponent11.imageLoaderProvider.get();
                 return;
             case 12:
                 if (this.injected) {
@@ -1065,7 +1065,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity14.appLockTimeOutDelegate = (SessionScope) appComponent14.workManagerProvider.get();
                 activity14.featureManager = appComponent14.createFolderDataSource();
                 activity14.mixpanelManager = (AnalyticsTracker) appComponent14.navigatorProvider.get();
-                activity14.navigator = (ImageLoader) appComponent14.provider74.get();
+                activity14.navigator = (ImageLoader) appComponent14.imageLoaderProvider.get();
                 // The renderer is fetched and dropped. The activity holds preferences, set below,
                 // but no renderer.
                 MarkdownRenderer markdownRenderer = (MarkdownRenderer) appComponent14.markdownRendererProvider.get();
@@ -1104,7 +1104,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity16.appLockTimeOutDelegate = (SessionScope) appComponent16.workManagerProvider.get();
                 activity16.featureManager = appComponent16.createFolderDataSource();
                 activity16.mixpanelManager = (AnalyticsTracker) appComponent16.navigatorProvider.get();
-                activity16.imageLoader = (ImageLoader) appComponent16.provider74.get();
+                activity16.imageLoader = (ImageLoader) appComponent16.imageLoaderProvider.get();
                 activity16.notificationCanceller = (NotificationCanceller) appComponent16.notificationCancellerProvider.get();
                 activity16.contentFormatter = (ContentFormatter) appComponent16.contentFormatterProvider.get();
                 return;
@@ -1195,7 +1195,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity21.appLockTimeOutDelegate = (SessionScope) appComponent21.workManagerProvider.get();
                 activity21.featureManager = appComponent21.createFolderDataSource();
                 activity21.mixpanelManager = (AnalyticsTracker) appComponent21.navigatorProvider.get();
-                activity21.viewModelFactory = (ImageLoader) appComponent21.provider74.get();
+                activity21.viewModelFactory = (ImageLoader) appComponent21.imageLoaderProvider.get();
                 activity21.attachmentManager = (ScreenFactory) viewModelComponent21.provider8.get();
                 activity21.sharedPreferences = (SessionStore) appComponent21.sharedPrefsStorageProvider.get();
                 // The string from stringProvider is read but not kept.
@@ -1220,7 +1220,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity22.mixpanelManager = (AnalyticsTracker) appComponent22.navigatorProvider.get();
                 // Neither the image loader nor the markdown renderer is stored for
                 // TimelineDetailsActivity. Only the shared fields are set.
-                ImageLoader imageLoader = (ImageLoader) appComponent22.provider74.get();
+                ImageLoader imageLoader = (ImageLoader) appComponent22.imageLoaderProvider.get();
                 MarkdownRenderer markdownRenderer2 = (MarkdownRenderer) appComponent22.markdownRendererProvider.get();
                 return;
             case 23:
@@ -1361,7 +1361,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity29.appLockTimeOutDelegate = (SessionScope) appComponent29.workManagerProvider.get();
                 activity29.featureManager = appComponent29.createFolderDataSource();
                 activity29.mixpanelManager = (AnalyticsTracker) appComponent29.navigatorProvider.get();
-                activity29.imageLoader = (ImageLoader) appComponent29.provider74.get();
+                activity29.imageLoader = (ImageLoader) appComponent29.imageLoaderProvider.get();
                 return;
         }
     }
