@@ -290,7 +290,7 @@ public final class SwitchingProvider
 		{
 			ProviderHost module = component.apiModule;
 			CoyoApiInterface apiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
-			PageDao pageDao = (PageDao)component.pageRepositoryProvider.get();
+			PageDao pageDao = (PageDao)component.provider91.get();
 			CommunityDao communityDao = (CommunityDao)component.taskRepositoryProvider.get();
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
 			CoroutineContext coroutineContext = (CoroutineContext)component.coroutineContextProvider.get();

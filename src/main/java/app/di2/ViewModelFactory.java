@@ -833,7 +833,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 39: {
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
                         PageRepository pageRepository = registry.getConversationRepository();
-                        PageDao subscriptionRepository = (PageDao) component.sessionRepositoryProvider.get();
+                        PageDao subscriptionRepository = (PageDao) component.provider91.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         SavedStateHandle savedStateHandle = registry.lifecycle;
                         viewModel = new PageSubscriptionViewModel(pageRepository, subscriptionRepository, translationsRepository, savedStateHandle);
