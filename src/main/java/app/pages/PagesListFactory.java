@@ -44,7 +44,7 @@ public final class PagesListFactory extends Lambda implements Function0 {
         ScopeHolder scopeHolder;
         // The fragment fills three constructor slots. The image loader and the translations
         // repository come from the same component.
-        return new PageAdapter(listFragment, listFragment, (ImageLoader) (scopeHolder = factory.scopeHolder).component.imageLoaderProvider.get(), listFragment, (TranslationsRepository) scopeHolder.component.translationsRepositoryBinding.get());
+        return new PageAdapter(listFragment, listFragment, (ImageLoader) (scopeHolder = factory.scopeHolder).component.app.imageLoaderProvider.get(), listFragment, (TranslationsRepository) scopeHolder.component.app.translationsRepositoryBinding.get());
       }
       default: {
         // requireContext throws if the fragment is not attached, so the layout manager can only be
