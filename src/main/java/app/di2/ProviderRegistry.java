@@ -35,6 +35,7 @@ import app.repository.ContactRepository;
 import app.repository.FileRepository;
 import app.repository.FileTransferService;
 import app.repository.HttpFileRepository;
+import app.repository.HomepageRepository;
 import app.repository.OnboardRepository;
 import app.repository.PageRepository;
 import app.repository.SubscriptionRepository;
@@ -323,6 +324,15 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
     public static HttpFileRepository createCallStateProvider(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
         return new HttpFileRepository((ForegroundTracker) applicationComponent.foregroundTrackerProvider.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get(), (HttpClient) applicationComponent.httpClientProvider.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get());
+    }
+
+    /**
+     * The home page's repository: its DAOs are the memory database's homepage (id 87), app entity,
+     * latest blog article and file DAOs.
+     */
+    public static HomepageRepository feedRepository(ProviderRegistry providerRegistry) {
+        AppComponentImpl applicationComponent = providerRegistry.component;
+        return new HomepageRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (HomepageDao) applicationComponent.appStateProvider.get(), (AppEntityDao) applicationComponent.appEntityDaoProvider.get(), (LatestBlogArticleDao) applicationComponent.latestBlogArticleDaoProvider.get(), (FileDao) applicationComponent.fileDaoProvider.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get());
     }
 
     public static TimelineRepository createContactRepository(ProviderRegistry providerRegistry) {
