@@ -36,6 +36,13 @@ import app.repository.FileRepository;
 import app.repository.FileTransferService;
 import app.repository.HttpFileRepository;
 import app.repository.HomepageRepository;
+import app.repository.ApiClient;
+import app.repository.FeaturedPostsLoader;
+import app.repository.ImageUploader;
+import app.repository.LinkPreviewLoader;
+import app.sync2.CommunityRepository2;
+import app.core2.BaseUrlResolver;
+import okhttp3.OkHttpClient;
 import app.repository.OnboardRepository;
 import app.repository.PageRepository;
 import app.repository.SubscriptionRepository;
@@ -333,6 +340,36 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
     public static HomepageRepository feedRepository(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
         return new HomepageRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (HomepageDao) applicationComponent.appStateProvider.get(), (AppEntityDao) applicationComponent.appEntityDaoProvider.get(), (LatestBlogArticleDao) applicationComponent.latestBlogArticleDaoProvider.get(), (FileDao) applicationComponent.fileDaoProvider.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get());
+    }
+
+    public static ApiClient homeRepository(ProviderRegistry providerRegistry) {
+        return new ApiClient((CoyoApiInterface) providerRegistry.component.apiInterfaceProvider.get());
+    }
+
+    public static CommunityRepository2 documentRepository(ProviderRegistry providerRegistry) {
+        AppComponentImpl applicationComponent = providerRegistry.component;
+        return new CommunityRepository2((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
+    }
+
+    public static LinkPreviewLoader postComposerRepository(ProviderRegistry providerRegistry) {
+        AppComponentImpl applicationComponent = providerRegistry.component;
+        return new LinkPreviewLoader((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
+    }
+
+    /**
+     * Uploads go through the shared upload manager (id 55).
+     */
+    public static ImageUploader userProfileRepository(ProviderRegistry providerRegistry) {
+        AppComponentImpl applicationComponent = providerRegistry.component;
+        return new ImageUploader((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (UploadManager) applicationComponent.fileStorageProvider.get());
+    }
+
+    /**
+     * The featured posts of the stories bar; the HTTP client is the authenticated API client (id 23).
+     */
+    public static FeaturedPostsLoader storyRepository(ProviderRegistry providerRegistry) {
+        AppComponentImpl applicationComponent = providerRegistry.component;
+        return new FeaturedPostsLoader((BaseUrlResolver) applicationComponent.provider75.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get(), (OkHttpClient) applicationComponent.provider23.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get());
     }
 
     public static TimelineRepository createContactRepository(ProviderRegistry providerRegistry) {
