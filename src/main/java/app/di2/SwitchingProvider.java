@@ -15,7 +15,7 @@ import app.core2.BaseUrlResolver;
 import app.core2.ColorParser;
 import app.core2.DispatcherProvider;
 import core.EnvironmentInfo;
-import core.ImageCompressor;
+import app.core2.ImageFileCompressor;
 import app.core2.PrefsHolder;
 import app.core2.PreviewUrlBuilder;
 import app.core2.SessionLifecycleTracker;
@@ -59,9 +59,9 @@ import app.network.ErrorResponseInterceptor;
 import app.network.FailedRequestPathInterceptor;
 import app.network.HostOverrideInterceptor;
 import app.network.LoggingExclusionInterceptor;
-import app.network.OnBoardingInterceptor;
-import app.network.TokenRefreshInterceptor;
 import app.network.SessionCookieInterceptor;
+import app.network.TokenRefreshInterceptor;
+import app.network.RequestHeaderInterceptor;
 import app.network.SetApiContextInterceptor;
 import app.network.ThreadTagInterceptor;
 import kotlin.jvm.internal.Intrinsics;
@@ -290,7 +290,7 @@ public final class SwitchingProvider
 		{
 			ProviderHost module = component.apiModule;
 			CoyoApiInterface apiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
-			PageDao pageDao = (PageDao)component.pageRepositoryProvider.get();
+			PageDao pageDao = (PageDao)component.provider91.get();
 			CommunityDao communityDao = (CommunityDao)component.taskRepositoryProvider.get();
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
 			CoroutineContext coroutineContext = (CoroutineContext)component.coroutineContextProvider.get();
@@ -835,7 +835,7 @@ public final class SwitchingProvider
 			DataModule module = component.webStorageModule;
 			OkHttpClient httpClient = (OkHttpClient)component.provider24.get();
 			ClientInfoInterceptor defaultHeadersInterceptor = (ClientInfoInterceptor)component.provider32.get();
-			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.provider45.get();
+			RequestHeaderInterceptor sessionCookieInterceptor = (RequestHeaderInterceptor)component.provider45.get();
 			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.provider43.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(httpClient, "httpClient");
@@ -1235,7 +1235,7 @@ public final class SwitchingProvider
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
 			// The database is opened with three separate executors and the session store.
-			return AppModule.provideCoyoDatabase(module, context, (Executor)component.downloadManagerProvider.get(), (Executor)component.imageLoaderProvider.get(), (Executor)component.messageRepositoryProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get());
+			return AppModule.provideCoyoDatabase(module, context, (Executor)component.downloadManagerProvider.get(), (Executor)component.provider18.get(), (Executor)component.messageRepositoryProvider.get(), (SessionStore)component.sharedPrefsStorageProvider.get());
 		}
 
 		case 17:
@@ -1296,7 +1296,7 @@ public final class SwitchingProvider
 			OkHttpClient httpClient = (OkHttpClient)component.provider24.get();
 			ClientInfoInterceptor defaultHeadersInterceptor = (ClientInfoInterceptor)component.provider32.get();
 			TokenRefreshInterceptor refreshTokenInterceptor = (TokenRefreshInterceptor)component.provider34.get();
-			SessionCookieInterceptor sessionCookieInterceptor = (SessionCookieInterceptor)component.provider45.get();
+			RequestHeaderInterceptor sessionCookieInterceptor = (RequestHeaderInterceptor)component.provider45.get();
 			CacheControlInterceptor networkCacheInterceptor = (CacheControlInterceptor)component.provider46.get();
 			ErrorResponseInterceptor badRequestInterceptor = (ErrorResponseInterceptor)component.provider43.get();
 			module.getClass();
@@ -1383,7 +1383,7 @@ public final class SwitchingProvider
 			return AppModule.provideThreadPoolExecutor(component.networkModule);
 
 		case 41:
-			return AppModule.provideApiOkHttpClient(component.webStorageModule, (OkHttpClient)component.provider24.get(), (ClientInfoInterceptor)component.provider32.get(), (OnBoardingInterceptor)component.provider42.get(), (ErrorResponseInterceptor)component.provider43.get());
+			return AppModule.provideApiOkHttpClient(component.webStorageModule, (OkHttpClient)component.provider24.get(), (ClientInfoInterceptor)component.provider32.get(), (SessionCookieInterceptor)component.provider42.get(), (ErrorResponseInterceptor)component.provider43.get());
 
 		case 42:
 			return AppModule.provideOnBoardingInterceptor(component.webStorageModule, (SessionStore)component.sharedPrefsStorageProvider.get());
@@ -1411,10 +1411,10 @@ public final class SwitchingProvider
 		}
 
 		case 47:
-			return AppModule.provideContactSyncLoader(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), AppComponentImpl.createSyncSource(component));
+			return AppModule.provideContactSyncLoader(component.dispatcherModule, (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (CoyoApiInterface)component.apiInterfaceProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), AppComponentImpl.createFileRepository(component));
 
 		case 48:
-			return AppModule.provideZippedContactSync(component.dispatcherModule, (String)component.cacheDirProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), (OkHttpClient)component.provider23.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createSyncSource(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
+			return AppModule.provideZippedContactSync(component.dispatcherModule, (String)component.cacheDirProvider.get(), (CoroutineContext)component.attachmentRepositoryProvider.get(), (OkHttpClient)component.provider23.get(), (Moshi)component.folderRepositoryProvider.get(), AppComponentImpl.createFileRepository(component), (SessionStore)component.sharedPrefsStorageProvider.get(), (SyncMarkerDaoFactory)component.syncMarkerProvider.get(), (FileUtils)component.provider50.get(), component.createFolderDataSource(), (CoyoApiInterface)component.apiInterfaceProvider.get());
 
 		case 49:
 		{
@@ -1447,7 +1447,7 @@ public final class SwitchingProvider
 		case 55:
 		{
 			CoroutineContext syncerDispatcher = (CoroutineContext)component.attachmentRepositoryProvider.get();
-			Scheduler uploadScheduler = (Scheduler)component.uploadSchedulerProvider.get();
+			Scheduler uploadScheduler = (Scheduler)component.apiSchedulerProvider.get();
 			MediaFileFactory mediaFileFactory = (MediaFileFactory)component.provider56.get();
 			UploadRepository uploadRepository = AppComponentImpl.createUploadRepository(component);
 			ErrorHandler errorHandler = (ErrorHandler)component.errorHandlerProvider.get();
@@ -1460,7 +1460,7 @@ public final class SwitchingProvider
 		case 56:
 		{
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
-			ImageCompressor imageCompressor = (ImageCompressor)component.cacheProvider.get();
+			ImageFileCompressor imageCompressor = (ImageFileCompressor)component.provider57.get();
 			return new MediaFileFactory(coyoApiInterface, imageCompressor);
 		}
 
