@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.di2.ChatModelFactory
 import app.widgets.WidgetAdapter
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.databinding.FragmentContentAppBinding
@@ -27,6 +28,8 @@ class ContentAppFragment : InjectableFragment(R.layout.fragment_content_app, 0),
     UrlClickListener, WidgetActionListener {
 
     lateinit var injectionManager: InjectionManager
+
+    lateinit var chatModelFactory: ChatModelFactory
 
     private val viewModelLazy: ContentAppViewModel by viewModels()
     private val listAdapter by lazy { WidgetAdapter(this) }
@@ -59,9 +62,9 @@ class ContentAppFragment : InjectableFragment(R.layout.fragment_content_app, 0),
         binding.lifecycleOwner = viewLifecycleOwner
 
         getViewModel().items.observe(viewLifecycleOwner, Observer {
-            // The cast assumes every value posted to items is a ContentAppUIModel. Any other type
+            // The cast assumes every value posted to items is a ContentAppModel. Any other type
             // throws ClassCastException here.
-            binding.model = it as ContentAppViewModel.ContentAppUIModel
+            binding.model = it as ContentAppModel
         })
 
         val recyclerView = binding.recyclerView

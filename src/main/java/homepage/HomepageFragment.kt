@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.DeepLinkRouter
 import app.channel.contacts.TextCallback
+import app.channel.ui.NotificationCanceller
 import app.core2.BaseUrlResolver
 import app.di2.ChatModelFactory
 import app.ui.binding.HomepageFragmentBinding
@@ -23,6 +24,7 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.apps.content.InjectableFragment
 import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel
 import globalsearch.LiveDataObserverWrapper
+import imageloader.ImageLoader
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import kotlinx.coroutines.launch
@@ -51,6 +53,10 @@ class HomepageFragment : InjectableFragment(R.layout.fragment_homepage, 2), Text
     private val spacingDecoration by lazy { PaddedSpacingDecoration() }
 
     lateinit var chatModelFactory: ChatModelFactory
+
+    lateinit var notificationCanceller: NotificationCanceller
+
+    lateinit var imageLoader: ImageLoader
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {

@@ -32,6 +32,7 @@ import news.BlogArticleDetailsFragment_GeneratedInjector;
 import app.sync2.LiveDataHolder;
 import util.ContextHelper;
 import app.base.BaseScreenFragment;
+import app.base.FeatureManager;
 import app.webview.DownloadHandler;
 import app.webview.DownloadUrlMatcher;
 import app.webview.WebMessageBridge;
@@ -45,6 +46,18 @@ import wiki.WikiDetailFragment_GeneratedInjector;
  * does not match its own type.
  */
 public abstract class InjectableFragment extends BaseScreenFragment {
+
+    // Filled by injectMembers for every variant, typed as the DI container builds them.
+    public ActivityCoordinatorFactory activityCoordinatorFactory;
+    public CacheHolder cacheHolder;
+    public BaseUrlResolver baseUrlResolver;
+    public CookieManager cookieManager;
+    public DownloadHandler downloadHandler;
+    public DownloadUrlMatcher downloadUrlMatcher;
+    public FeatureManager webViewConfig;
+    public WebMessageBridge webMessageBridge;
+    public ChatPresenterFactory chatPresenterFactory;
+    public FeatureFactory featureFactory;
 
     // Selects which concrete fragment subclass this base serves.
     public final int variant2;
