@@ -2,7 +2,7 @@ package globalsearch;
 
 import android.view.View;
 
-import app.ui.binding.ActivityGlobalSearchBinding;
+import app.ui.binding.GlobalSearchBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -16,7 +16,7 @@ public final class GlobalSearchActivityBinder extends FunctionReferenceImpl impl
     public static final GlobalSearchActivityBinder INSTANCE = new GlobalSearchActivityBinder();
 
     public GlobalSearchActivityBinder() {
-        super(1, ActivityGlobalSearchBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityGlobalSearchBinding;", 0);
+        super(1, GlobalSearchBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ActivityGlobalSearchBinding;", 0);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class GlobalSearchActivityBinder extends FunctionReferenceImpl impl
         View view = (View) obj;
         // Rejects a null view before binding.
         Intrinsics.checkNotNullParameter(view, "p0");
-        return ActivityGlobalSearchBinding.bind(view);
+        return GlobalSearchBinding.bind(view);
     }
 }

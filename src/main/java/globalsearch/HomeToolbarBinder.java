@@ -2,7 +2,7 @@ package globalsearch;
 
 import android.view.View;
 
-import app.ui.binding.ViewHomeToolbarBinding;
+import app.ui.binding.HomeToolbarBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -16,13 +16,13 @@ public final class HomeToolbarBinder extends FunctionReferenceImpl implements Fu
     public static final HomeToolbarBinder INSTANCE = new HomeToolbarBinder();
 
     public HomeToolbarBinder() {
-        super(1, ViewHomeToolbarBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ViewHomeToolbarBinding;", 0);
+        super(1, HomeToolbarBinding.class, "bind", "bind(Landroid/view/View;)Lcom/quaranix/messenger/android/databinding/ViewHomeToolbarBinding;", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "p0");
-        return ViewHomeToolbarBinding.bind(view);
+        return HomeToolbarBinding.bind(view);
     }
 }

@@ -4,11 +4,12 @@ import timber.log.Timber;
 
 /**
  * The app's log, written through Timber. Called statically (`Logger.log(..)`) or through its
- * shared instance (`Logger.appLogger.log(..)`, `Logger.INSTANCE.log(..)`).
+ * shared instance (`Logger.appLogger.log(..)`, `Logger.INSTANCE.log(..)`, `Logger.instance.log(..)`).
  */
 public final class Logger {
     public static final Instance appLogger = new Instance();
     public static final Instance INSTANCE = appLogger;
+    public static final Instance instance = appLogger;
 
     private Logger() {
     }

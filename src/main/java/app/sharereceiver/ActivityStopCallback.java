@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.core2.ForegroundTracker;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle callback that reacts only when the host's own activity stops.

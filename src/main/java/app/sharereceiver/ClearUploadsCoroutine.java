@@ -12,17 +12,17 @@ import app.sync.LambdaAdapter;
 import ktbase.ResultKt;
 import ktbase.Unit;
 
-import ktcontinuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ktintrinsics.CoroutineIntrinsics;
 
-import ktcoroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import ktfunctions.SuspendFunction2;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 

@@ -6,8 +6,8 @@ import app.error.ErrorHandler;
 
 import ktfunctions.Function1;
 
-import ktinternal.FunctionReference;
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts ErrorHandler.handle to a one-argument function returning Unit.

@@ -7,11 +7,11 @@ import app.chat.Attachment2;
 import ktbase.ResultKt;
 import ktbase.Unit;
 
-import ktcontinuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ktintrinsics.CoroutineIntrinsics;
 
-import ktcoroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -3,7 +3,7 @@ package app.sharereceiver;
 import ktbase.Unit;
 
 import ktfunctions.Function1;
-import ktinternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback taking one ignored argument; every classId refreshes the fragment's adapter and returns

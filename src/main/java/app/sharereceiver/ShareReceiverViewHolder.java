@@ -8,7 +8,7 @@ import app.ui.base.ListItem;
 import app.ui.binding.ItemShareAsProfilePictureBinding;
 import imageloader.ImageLoader;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The image loader is checked for null but not kept.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.channel.ui.HeaderItemDecoration;
 import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewModel;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StickyHeaderDecoration extends HeaderItemDecoration {
     public final ShareReceiverViewModel viewModel;

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import ktfunctions.Function0;
-import ktinternal.Intrinsics;
-import ktinternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves several call sites; classId picks what invoke returns: 0 and 2 give the

@@ -2,14 +2,14 @@ package app.sharereceiver.cleanup;
 
 import com.quaranix.messenger.android.io.workmanager.StorageCleanupWorker;
 
-import ktcontinuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ktcoroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for StorageCleanupWorker.doWork while it is suspended.
  */
-public final class CleanupWorkerContinuation extends BaseContinuation {
+public final class CleanupWorkerContinuation extends ContinuationImpl {
     public int                                      label;
     public Object                                   result;
     public final StorageCleanupWorker worker;

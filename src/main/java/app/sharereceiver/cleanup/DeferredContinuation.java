@@ -2,14 +2,14 @@ package app.sharereceiver.cleanup;
 
 import kotlinx.coroutines.Deferred;
 
-import ktcontinuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ktcoroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for the suspended clearStorage call, holding the awaited Deferred across resumption.
  */
-public final class DeferredContinuation extends BaseContinuation {
+public final class DeferredContinuation extends ContinuationImpl {
     public Object                                    input;
     public int                                       label;
     public Deferred                       deferred;

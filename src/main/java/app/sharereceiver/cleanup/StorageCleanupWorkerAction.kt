@@ -12,10 +12,10 @@ class StorageCleanupWorkerAction(private val worker: StorageCleanupWorker) {
     suspend fun doWork(): Result {
         Logger.instance.debug("StorageCleanupWorker running")
         return try {
-            // RESTART asks WorkManager to retry; FAILED ends the work without a retry.
+            // RETRY asks WorkManager to retry; FAILED ends the work without a retry.
             when (worker.storageCleanup.cleanup()) {
                 CleanupResult.SUCCESS -> Result.success()
-                CleanupResult.RESTART -> Result.retry()
+                CleanupResult.RETRY -> Result.retry()
                 CleanupResult.FAILED -> Result.failure()
             }
         } catch (e: Exception) {

@@ -4,15 +4,15 @@ import app.persistence.cursor.ChannelDao2;
 
 import java.util.Iterator;
 
-import ktcontinuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ktcoroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for the suspended clearUploads call: the iterator, current item and cleaner survive
  * between resumptions.
  */
-public final class UploadsContinuation extends BaseContinuation {
+public final class UploadsContinuation extends ContinuationImpl {
     public Iterator                             iterator;
     public ChannelDao2                               item;
     public int                                       label;
