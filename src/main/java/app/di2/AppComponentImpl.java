@@ -972,6 +972,16 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
      * No state is kept here. Each FeatureManager reads through whatever sharedPrefsStorageProvider
      * yields at the time of the call.
      */
+    /** The app's error handler, for fragments that take it directly. */
+    public final ErrorHandler errorHandler() {
+        return (ErrorHandler) errorHandlerProvider.get();
+    }
+
+    /** The feature settings the web-view screens read, over the shared preferences. */
+    public final FeatureManager webViewConfig() {
+        return createFolderDataSource();
+    }
+
     public final FeatureManager createFolderDataSource() {
         return new FeatureManager((SessionStore) sharedPrefsStorageProvider.get());
     }

@@ -2,6 +2,14 @@ package app.sharereceiver
 
 import android.os.Bundle
 import android.view.View
+import app.di2.ActivityCoordinatorFactory
+import app.di2.ApiServiceHolder
+import app.di2.ChatPresenterFactory
+import app.di2.FeatureFactory
+import app.di2.RepositoryHolder
+import app.error.ErrorHandler
+import app.sync.ChatSyncCoordinator
+import imageloader.ImageLoader
 import androidx.fragment.app.viewModels
 import com.quaranix.messenger.android.feature.home.channellist.ChannelsAdapter
 import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverActivity
@@ -11,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ShareReceiverFragment : BaseChannelListFragment() {
+class ShareReceiverFragment : HiltFragment() {
     /**
      * Scoped to the activity, so the adapter, click handler and layout manager share one view
      * model with the host.
@@ -21,6 +29,16 @@ class ShareReceiverFragment : BaseChannelListFragment() {
      * Lazy because the activity is not attached when the fragment is constructed.
      */
     private val shareActivityLazy = lazy { activity as ShareReceiverActivity }
+
+    // Filled by HiltFragment.injectOnce, typed as the DI container builds them.
+    lateinit var activityCoordinatorFactory: ActivityCoordinatorFactory
+    lateinit var chatPresenterFactory: ChatPresenterFactory
+    lateinit var featureFactory: FeatureFactory
+    lateinit var chatSyncCoordinator: ChatSyncCoordinator
+    lateinit var imageLoader: ImageLoader
+    lateinit var errorHandler: ErrorHandler
+    lateinit var apiServiceHolder: ApiServiceHolder
+    lateinit var repositoryHolder: RepositoryHolder
 
     @Inject
     lateinit var shareToChannelClickedHandlerFactory: ShareToChannelClickedHandler.Factory
@@ -35,7 +53,7 @@ class ShareReceiverFragment : BaseChannelListFragment() {
     private val channelsAdapterLazy = lazy {
         shareReceiverChannelsAdapterFactory.create(
             shareToChannelClickedHandlerFactory.create(
-                navigator,
+                navigator(),
                 viewModel,
                 requireActivity()
             ),
@@ -44,7 +62,7 @@ class ShareReceiverFragment : BaseChannelListFragment() {
         )
     }
 
-    override fun getAdapter(): ChannelsAdapter = channelsAdapterLazy.value
+    override val adapter: ChannelsAdapter get() = channelsAdapterLazy.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,7 +74,7 @@ class ShareReceiverFragment : BaseChannelListFragment() {
                 viewModel = viewModel
             )
         }
-        binding.listView.layoutManager = layoutManager
+        binding.channelsFragmentRecyclerView.layoutManager = layoutManager
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,5 +88,10 @@ class ShareReceiverFragment : BaseChannelListFragment() {
         shareActivityLazy.value.viewModel.sharedUris.observe(this, {
             updateList()
         })
+    }
+
+    /** Rebinds the rows, which show the shared content's loading state. */
+    private fun updateList() {
+        adapter.notifyDataSetChanged()
     }
 }
