@@ -23,7 +23,7 @@ class PageItemHolder(
             binding.timestampView.text = name
             // A missing subscriber count shows as zero subscribers rather than leaving the
             // subtitle empty.
-            val count = subscriberCount ?: 0L
+            val count = userSubscriptionsCount ?: 0L
             with(binding.root.resources) {
                 // The plural form is chosen from the count narrowed to Int, while the Long is what
                 // gets formatted.

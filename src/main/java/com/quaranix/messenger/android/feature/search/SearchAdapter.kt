@@ -60,14 +60,14 @@ class SearchAdapter(
                     holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
                         ?.let { getItem(it)?.item as? Page }
                         ?.let { pageItemClickHandler.onPageAction(it) }
-                }, holder.root)
+                }, holder.itemView)
             }
             else -> CommunityItemHolder(binding, imageLoader).also { holder ->
                 onItemClick({
                     holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
                         ?.let { getItem(it)?.item as? Community }
                         ?.let { communityItemClickHandler.onSelect(it) }
-                }, holder.root)
+                }, holder.itemView)
             }
         }
     }
