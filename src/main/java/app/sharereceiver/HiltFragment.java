@@ -10,11 +10,11 @@ import app.di2.FragmentComponent;
 import app.di2.RepositoryHolder;
 import app.home.channellist.ChannelListFragment;
 import app.sync.ChatSyncCoordinator;
-import checks.Types;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import hiltfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import imageloader.ImageLoader;
-import viewmodels.FutureUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -61,7 +61,7 @@ public abstract class HiltFragment extends ChannelListFragment implements Genera
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Records whether FragmentContextFix applies so getContext can still return the wrapper once
       // the base context is gone.
-      contextInjected = FragmentContextFix.isEnabled(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class HiltFragment extends ChannelListFragment implements Genera
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FutureUtils.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -113,7 +113,7 @@ public abstract class HiltFragment extends ChannelListFragment implements Genera
     mCalled = true;
     // A retained fragment reattached to a new activity would keep a component bound to the old
     // one; this fails fast instead.
-    Types.checkState(componentContext == null ||
+    Preconditions.checkState(componentContext == null ||
         FragmentComponentManager.findActivity(componentContext) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();

@@ -9,7 +9,7 @@ import android.webkit.CookieManager;
 import article.ArticleContentRenderer;
 import auth.AuthStateProvider;
 import app.channel.ui.NotificationCanceller;
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import contentapp.ContentAppFragment;
 import contentapp.ContentAppFragment_GeneratedInjector;
 import app.core2.BaseUrlResolver;
@@ -30,7 +30,7 @@ import imageloader.ImageLoader;
 import app.home.news.BlogArticleDetailsFragment;
 import news.BlogArticleDetailsFragment_GeneratedInjector;
 import app.sync2.LiveDataHolder;
-import util.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.base.BaseScreenFragment;
 import app.base.FeatureManager;
 import app.webview.DownloadHandler;
@@ -82,7 +82,7 @@ public abstract class InjectableFragment extends BaseScreenFragment {
             componentManager2 = new FragmentContextWrapper(super.getContext(), this);
             // Recorded on first wrap; once true, getContext keeps returning the wrapper even after
             // super.getContext() becomes null on detach.
-            contextReady = ContextHelper.isHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -132,21 +132,21 @@ public abstract class InjectableFragment extends BaseScreenFragment {
     private void ensureComponentManagerW() {
         if (componentManager2 == null) {
             componentManager2 = new FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextHelper.isHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     private void ensureComponentManagerX() {
         if (componentManager2 == null) {
             componentManager2 = new FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextHelper.isHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     private void ensureComponentManagerY() {
         if (componentManager2 == null) {
             componentManager2 = new FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextHelper.isHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -310,7 +310,7 @@ public abstract class InjectableFragment extends BaseScreenFragment {
         switch (variant2) {
             case 0:
                 super.onAttach(activity);
-                StateChecks.checkState(
+                Preconditions.checkState(
                         componentManager2 == null
                                 || FragmentComponentManager.findActivity(componentManager2) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -319,7 +319,7 @@ public abstract class InjectableFragment extends BaseScreenFragment {
                 break;
             case 1:
                 super.onAttach(activity);
-                StateChecks.checkState(
+                Preconditions.checkState(
                         componentManager2 == null
                                 || FragmentComponentManager.findActivity(componentManager2) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -328,7 +328,7 @@ public abstract class InjectableFragment extends BaseScreenFragment {
                 break;
             case 2:
                 super.onAttach(activity);
-                StateChecks.checkState(
+                Preconditions.checkState(
                         componentManager2 == null
                                 || FragmentComponentManager.findActivity(componentManager2) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -337,7 +337,7 @@ public abstract class InjectableFragment extends BaseScreenFragment {
                 break;
             default:
                 super.onAttach(activity);
-                StateChecks.checkState(
+                Preconditions.checkState(
                         componentManager2 == null
                                 || FragmentComponentManager.findActivity(componentManager2) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
