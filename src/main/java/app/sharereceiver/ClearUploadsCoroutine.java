@@ -9,18 +9,18 @@ import app.chat.Attachment2;
 import app.persistence.cursor.PageResponseMapper;
 import app.sync.LambdaAdapter;
 
-import ktbase.ResultKt;
-import ktbase.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import ktintrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ktfunctions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ import rxcore.Observable;
 /**
  * Coroutine body that cancels all pending uploads of the view model and empties the map.
  */
-public final class ClearUploadsCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ClearUploadsCoroutine extends SuspendLambda implements Function2 {
 
     public final ShareReceiverViewModel viewModel;
 
@@ -61,7 +61,7 @@ public final class ClearUploadsCoroutine extends SuspendLambda implements Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         ShareReceiverViewModel viewModel = this.viewModel;
         // Cancel every pending upload and remove it from storage in the background.

@@ -1,10 +1,10 @@
 package app.sharereceiver;
 
-import ktbase.Unit;
+import kotlin.Unit;
 
 import app.error.ErrorHandler;
 
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,23 +4,23 @@ import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverViewMod
 
 import app.chat.Attachment2;
 
-import ktbase.ResultKt;
-import ktbase.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import ktintrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ktfunctions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that hands one failed upload back to the repository to retry.
  */
-public final class RetryUploadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class RetryUploadCoroutine extends SuspendLambda implements Function2 {
 
     public final Attachment2 upload;
     public final ShareReceiverViewModel             viewModel;
@@ -48,7 +48,7 @@ public final class RetryUploadCoroutine extends SuspendLambda implements Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // Runs on whatever dispatcher launched the coroutine, since the body does not switch
         // threads.

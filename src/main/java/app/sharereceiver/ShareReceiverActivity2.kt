@@ -50,7 +50,7 @@ class ShareReceiverActivity2 (
         val sharedUris = viewModel.sharedUris
         for (sharedUri in sharedUris.value ?: emptyList()) {
             val id = viewModel.uniqizer.generateUuid()
-            val attachment = Attachment2(id, sharedUri.toString(), sharedUri.getFileName(), viewModel.contentResolver.getType(viewModel.uriConverter.toAndroidUri(sharedUri)), System.currentTimeMillis(), false, 930)
+            val attachment = Attachment2(id, sharedUri.toString(), sharedUri.getFileName(), viewModel.contentResolver.getType(viewModel.uriHelper.toAndroidUri(sharedUri)), System.currentTimeMillis(), false, 930)
             // Registered under its new id before the copy starts, so the entry exists while the
             // copy runs.
             viewModel.pendingUploads[id] = attachment

@@ -1,8 +1,8 @@
 package app.sharereceiver;
 
-import ktbase.Unit;
+import kotlin.Unit;
 
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -1,21 +1,21 @@
 package app.sharereceiver.cleanup;
 
-import ktbase.ResultKt;
-import ktbase.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import ktintrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import ktfunctions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ktio.FilesKt;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ import unnamed.FragmentUtils;
 /**
  * Coroutine body that deletes staged attachment and upload files from app storage.
  */
-public final class DeleteStagedFilesCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class DeleteStagedFilesCoroutine extends SuspendLambda implements Function2 {
 
     public final AttachmentRepository cleaner;
 
@@ -50,7 +50,7 @@ public final class DeleteStagedFilesCoroutine extends SuspendLambda implements S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         FileUtils fileUtils = this.cleaner.fileUtils;
         // getFilesDir is app-private internal storage, so only this app's copies are removed.

@@ -23,7 +23,7 @@ class ShareReceiverViewModel(
     private val dbDispatcher: CoroutineContext,
     private val fileUploader: UploadManager,
     internal val uniqizer: Uniqizer,
-    private val uriHelper: UriHelper,
+    internal val uriHelper: UriHelper,
     internal val contentResolver: ContentResolver
 ) : ViewModel(), CoroutineScope {
 
