@@ -16,7 +16,7 @@ import app.pages.PageActionListener
 import search.SearchFragment
 import search.SearchHost
 
-class SearchActivity : InjectedActivityBase(R.layout.activity_search), PageActionListener,
+class SearchActivity : InjectedActivityBase(R.layout.activity_search, 1), PageActionListener,
     CommunitySelectListener, SearchHost {
 
     private val viewModel: SearchViewModel by viewModels()

@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentManager
 import app.photo.InjectedActivityBase
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.ActivityShareReceiverBinding
 import app.ui.binding.ToolbarDetailScreenBinding
@@ -20,7 +21,7 @@ import app.json.SessionStore
  * Entry point for content shared from other apps. Requires a logged-in session; otherwise it hands
  * off to onboarding without building any UI.
  */
-class ShareReceiverActivity : InjectedActivityBase() {
+class ShareReceiverActivity : InjectedActivityBase(0, 5) {
 
     @Inject lateinit var sharedPrefsStorage: SessionStore
 
@@ -78,6 +79,15 @@ class ShareReceiverActivity : InjectedActivityBase() {
                 }
             }
         }
+    }
+
+    /** Shows a share error; null, the view model's start value, shows nothing. */
+    private fun createErrorAlert(message: String?) {
+        if (message == null) return
+        MaterialAlertDialogBuilder(this)
+            .setMessage(message)
+            .setPositiveButton(R.string.shared_ok, null)
+            .show()
     }
 
     override fun onBackPressed() {
