@@ -5,8 +5,8 @@ import app.apps.ui.InjectableActivity
 import app.home.news.FeedType
 import app.home.news.HomeFeedsFragment as HomeTabFragment
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityOtherAppsBinding
-import com.quaranix.messenger.android.feature.BaseFragment
+import app.ui.binding.OtherAppsBinding as ActivityOtherAppsBinding
+import app.base.BaseScreenFragment as BaseFragment
 import com.hoc081098.viewbindingdelegate.viewBinding
 
 class OtherAppsActivity : InjectableActivity(R.layout.activity_other_apps, 0)
@@ -18,9 +18,9 @@ class OtherAppsActivity : InjectableActivity(R.layout.activity_other_apps, 0)
     {
         super.onCreate(savedInstanceState)
 
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.otherAppsToolbar)
         supportActionBar?.title = intent.getStringExtra("senderName") ?: ""
-        binding.toolbar.setNavigationOnClickListener { supportFinishAfterTransition() }
+        binding.otherAppsToolbar.setNavigationOnClickListener { supportFinishAfterTransition() }
 
         // Reuses the fragment the manager restored after recreation, found by the same tag used
         // when adding it, so no second copy is stacked.

@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.apps.documents
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.apps.ui.InjectableActivity
-import app.base.Navigator
+import core.openSubCommentDefaults
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.ActivityDocumentAppBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
@@ -39,10 +39,7 @@ class DocumentsAppActivity : InjectableActivity(R.layout.activity_document_app, 
         // For a sub-comment launch, that screen opens without the feed, and main comments load
         // afterwards.
         if (intent.getBooleanExtra("openSubComment", false))
-            Navigator.openSubCommentDefaults(navigationHost,
-                                             intent.getStringExtra("mainCommentId"),
-                                             shouldOpenFeed = false,
-                                             shouldLoadMainCommentsAfter = true)
+            navigator.openSubCommentDefaults(intent.getStringExtra("mainCommentId"), false, true)
 
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationOnClickListener { finish() }
