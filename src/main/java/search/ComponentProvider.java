@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.quaranix.messenger.android.feature.search.SearchAdapter;
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import imageloader.ImageLoader;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy provider whose classId selects what is built for the fragment; each call constructs a new

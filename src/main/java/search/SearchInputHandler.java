@@ -1,10 +1,10 @@
 package search;
 
 import formatting.ContactTextFormatter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.feature.settings.password.PasswordFragment
 import com.quaranix.messenger.android.views.ChatBoxView;
 import com.quaranix.messenger.android.views.InputBox;
 import components.GeneratedComponentHolder;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import app.attachments.TextWatcherAdapter;
 
 /**
@@ -33,7 +33,7 @@ public final class TextChangeWatcher extends TextWatcherAdapter {
                 // A null sequence leaves the search term unchanged, while blank text such as "   "
                 // sets it to the empty string, so whitespace alone never searches.
                 if (charSequence != null) {
-                    if (StringUtils.isBlank(charSequence)) {
+                    if (StringsKt.isBlank(charSequence)) {
                         searchFragment.getViewModel().searchTerm.setValue("");
                         return;
                     } else {

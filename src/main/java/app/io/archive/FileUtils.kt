@@ -109,4 +109,19 @@ object FileUtils {
             output?.close()
         }
     }
+
+    /** Whether the file behind a stored local uri (a "file:" uri or a plain path) still exists. */
+    fun fileExists(localUri: String): Boolean {
+        val path = if (localUri.startsWith("file:")) java.net.URI(localUri).path else localUri
+        return File(path).exists()
+    }
+
+    /**
+     * Removes the "attachments" and "uploads" folders below the app's files directory, where
+     * shared files are staged; a missing folder is no error.
+     */
+    fun deleteStagedAttachmentFiles(appFilesPath: String) {
+        File(appFilesPath + File.separator + "attachments").deleteRecursively()
+        File(appFilesPath + File.separator + "uploads").deleteRecursively()
+    }
 }

@@ -49,7 +49,7 @@ class AttachmentRepository(
         try {
             // Staged-file deletion can overlap with the localUri scan below.
             val job = async {
-                ioUtils.deleteStagedAttachmentFiles()
+                ioUtils.deleteStagedAttachmentFiles(context.filesDir.path)
             }
             clearMissingLocalFiles()
             // If the deletion failed, await rethrows and the catch returns FAILED.

@@ -19,7 +19,7 @@ import kotlin.io.FilesKt;
 
 import java.io.File;
 
-import storage.FileUtils;
+import app.io.archive.FileUtils;
 
 import unnamed.FragmentUtils;
 
