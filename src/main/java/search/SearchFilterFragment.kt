@@ -23,7 +23,7 @@ import com.quaranix.messenger.android.feature.search.SearchViewModel
 import com.quaranix.messenger.android.io.persistence.data.SearchFilter
 import comments.ModelFactory
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 /**
  * Screen for choosing search filters; applying writes the selected filters back and returns to the
@@ -37,10 +37,10 @@ class SearchFilterFragment : BaseScreenFragment(R.layout.fragment_search_filter)
 
     // Lazy delegates are resolved on first use, so the casts in onViewCreated decide their
     // concrete types.
-    private val layoutManager by lazy(AuthorClickCallback(this, 0))
+    private val layoutManager by lazy(SearchFragmentProvider(this, 0))
 
     // Not synchronised; it is only read from the main thread through the view model delegate.
-    private val storeOwner = lazy(LazyThreadSafetyMode.NONE, DelegatingSupplier(AuthorClickCallback(this, 2), 3))
+    private val storeOwner = lazy(LazyThreadSafetyMode.NONE, DelegatingSupplier(SearchFragmentProvider(this, 2), 3))
 
     private val viewModel: SearchViewModel by createViewModelLazy(SearchViewModel::class,
         ViewModelStoreSupplier(storeOwner, 3),
@@ -48,15 +48,15 @@ class SearchFilterFragment : BaseScreenFragment(R.layout.fragment_search_filter)
         DefaultFactoryLambda(this, storeOwner, 3)
     )
 
-    private val adapter by lazy(ModelFactory.searchFilterAdapterProvider)
-    private val itemDecoration by lazy(AuthorClickCallback(this, 1))
+    val adapter by lazy(ModelFactory.FACTORY_16 as () -> SearchFilterListAdapter)
+    private val itemDecoration by lazy(SearchFragmentProvider(this, 1))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
-        (activity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
-        binding.toolbar.setNavigationOnClickListener(SearchBackClickListener(this, 0))
-        with(binding.recyclerView) {
-            adapter = this@SearchFilterFragment.adapter as SearchFilterAdapter
+        (activity as AppCompatActivity?)?.setSupportActionBar(binding.filterToolbar)
+        binding.filterToolbar.setNavigationOnClickListener(SearchBackClickListener(this, 0))
+        with(binding.filterList) {
+            adapter = this@SearchFilterFragment.adapter as SearchFilterListAdapter
             layoutManager = this@SearchFilterFragment.layoutManager as LinearLayoutManager
             addItemDecoration(itemDecoration as SearchFilterItemDecoration)
         }
@@ -65,7 +65,7 @@ class SearchFilterFragment : BaseScreenFragment(R.layout.fragment_search_filter)
         // reload the filters.
         viewModel.launch { loadFilters(viewModel) }
         viewModel.loadingState.observe(viewLifecycleOwner, FunctionObserver(8, ActionLambda(this@SearchFilterFragment, 14)))
-        binding.clearButton.setOnClickListener(SearchBackClickListener(this, 1))
+        binding.filterText.setOnClickListener(SearchBackClickListener(this, 1))
     }
 
     override fun onItemUnselected(searchFilter: SearchFilter)
@@ -109,7 +109,7 @@ class SearchFilterFragment : BaseScreenFragment(R.layout.fragment_search_filter)
         if (item.itemId == R.id.menuApplyFilters)
         {
             val selectedFilters = viewModel.selectedFilters
-            selectedFilters.value = (adapter as SearchFilterAdapter).searchFilters.filter { it.selected }.toMutableList()
+            selectedFilters.value = (adapter as SearchFilterListAdapter).searchFilters.filter { it.selected }.toMutableList()
             this@SearchFilterFragment.listener?.run {
                 // The cast throws when the host is a SearchHost but not a SearchActivity.
                 val searchActivity = this as SearchActivity

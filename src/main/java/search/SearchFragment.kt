@@ -27,7 +27,7 @@ import com.quaranix.messenger.android.io.persistence.data.SearchFilter
 import communities.CommunitySelectListener
 import imageloader.ImageLoader
 import javax.inject.Inject
-import viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 /**
  * Search screen showing results and the chips of selected filters; the same view model holds the
@@ -66,7 +66,7 @@ class SearchFragment : InjectableFragment(R.layout.fragment_search, 26),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
-        binding.toolbar.setNavigationOnClickListener(SearchFragmentClickListener(this, 0))
+        binding.searchToolbar.setNavigationOnClickListener(SearchFragmentClickListener(this, 0))
 
         viewModel.debouncedTerm.observe(
             viewLifecycleOwner,
@@ -75,12 +75,12 @@ class SearchFragment : InjectableFragment(R.layout.fragment_search, 26),
 
         viewModel.selectedFilters.observe(viewLifecycleOwner, FunctionObserver(9, SearchInputHandler(this, 0)))
 
-        with(binding.resultsRecyclerView)
+        with(binding.searchRecyclerView)
         {
             layoutManager = this@SearchFragment.layoutManager as LinearLayoutManager
             adapter = this@SearchFragment.searchAdapter as SearchAdapter
         }
-        with(binding.filtersRecyclerView)
+        with(binding.selectedSearchFiltersRecyclerView)
         {
             // Zero is the horizontal orientation, so selected filters show as a single scrolling
             // row.
@@ -88,12 +88,12 @@ class SearchFragment : InjectableFragment(R.layout.fragment_search, 26),
             adapter = this@SearchFragment.filterAdapter as SelectedFiltersAdapter
             addItemDecoration(PaddedSpacingDecoration(0, JsonMapParser.dpToPx(4), true))
         }
-        binding.clearButton.setOnClickListener(ClickHandler(binding, 13, this))
-        binding.searchInput.apply {
+        binding.clearSearchField.setOnClickListener(ClickHandler(binding, 13, this))
+        binding.searchInputField.apply {
             requestFocus()
             addTextChangedListener(TextChangeWatcher(this@SearchFragment, 0))
         }
-        binding.filterButton.setOnClickListener(SearchFragmentClickListener(this, 1))
+        binding.filters.setOnClickListener(SearchFragmentClickListener(this, 1))
     }
 
     /**
@@ -110,7 +110,7 @@ class SearchFragment : InjectableFragment(R.layout.fragment_search, 26),
         list?.firstOrNull { it.id == searchFilter.id }?.selected = false
         viewModel.run {
             // Setting the term from the input triggers a fresh search with the reduced filters.
-            searchTerm.value = binding.searchInput.text.toString()
+            searchTerm.value = binding.searchInputField.text.toString()
         }
     }
 

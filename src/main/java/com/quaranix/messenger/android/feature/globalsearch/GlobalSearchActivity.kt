@@ -6,7 +6,7 @@ import com.quaranix.messenger.android.databinding.ActivityGlobalSearchBinding
 import com.quaranix.messenger.android.databinding.ViewHomeToolbarBinding
 import globalsearch.GlobalSearchFragment
 import app.apps.ui.InjectableActivity
-import viewbinding.viewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding
 
 /**
  * Hosts the search UI in a single fragment. The layout must contain both the content frame and the
