@@ -2,8 +2,8 @@ package com.quaranix.messenger.android.feature.globalsearch
 
 import android.os.Bundle
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivityGlobalSearchBinding
-import com.quaranix.messenger.android.databinding.ViewHomeToolbarBinding
+import app.ui.binding.GlobalSearchBinding as ActivityGlobalSearchBinding
+import app.ui.binding.HomeToolbarBinding as ViewHomeToolbarBinding
 import globalsearch.GlobalSearchFragment
 import app.apps.ui.InjectableActivity
 import com.hoc081098.viewbindingdelegate.viewBinding

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.commit
 import app.photo.InjectedActivityBase
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.ActivitySearchBinding
+import app.ui.binding.SearchActivityBinding as ActivitySearchBinding
 import com.quaranix.messenger.android.io.network.exceptions.CantAccessCommunitiesException
 import com.quaranix.messenger.android.io.persistence.data.Community
 import com.quaranix.messenger.android.io.persistence.data.Page
@@ -28,7 +28,7 @@ class SearchActivity : InjectedActivityBase(R.layout.activity_search, 1), PageAc
         try {
             // Selecting a community id can throw CantAccessCommunitiesException, which is handled
             // below instead of propagating.
-            viewModelSafe.select(item.id)
+            navigator.openCommunity(item.id)
         } catch (e: CantAccessCommunitiesException) {
             // Each failed selection adds another observer, so repeated failures show the toast
             // once per registration.
@@ -53,6 +53,6 @@ class SearchActivity : InjectedActivityBase(R.layout.activity_search, 1), PageAc
     }
 
     override fun onPageAction(pageItem: Page) {
-        viewModelSafe.open(pageItem.id)
+        navigator.openPage(pageItem.id)
     }
 }
