@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.di2.ChatModelFactory
 import app.widgets.WidgetAdapter
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.databinding.FragmentContentAppBinding
+import app.ui.binding.ContentAppFragmentBindingBase as FragmentContentAppBinding
 import com.quaranix.messenger.android.feature.apps.content.ContentAppViewModel
 import com.quaranix.messenger.android.feature.apps.content.InjectableFragment
 import com.hoc081098.viewbindingdelegate.viewBinding
@@ -67,20 +67,20 @@ class ContentAppFragment : InjectableFragment(R.layout.fragment_content_app, 0),
             binding.model = it as ContentAppModel
         })
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.contentAppFragmentRecyclerView
         recyclerView.layoutManager = layoutManagerLazy
         recyclerView.addItemDecoration(dividerLazy)
         recyclerView.addItemDecoration(spacingLazy)
         recyclerView.adapter = listAdapter
 
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.contentAppRefreshLayout.setOnRefreshListener {
             getViewModel().refresh()
         }
 
         // updateAll drives the refresh spinner, so it is cleared both when a pull finishes and
         // when a load that did not start from a swipe finishes.
         getViewModel().updateAll.observe(viewLifecycleOwner, Observer { visible ->
-            val swipeRefresh = binding.swipeRefresh
+            val swipeRefresh = binding.contentAppRefreshLayout
             swipeRefresh.isRefreshing = visible
         })
 
@@ -144,7 +144,7 @@ class ContentAppFragment : InjectableFragment(R.layout.fragment_content_app, 0),
         super.onConfigurationChanged(newConfig)
 
         binding.apply {
-            val adapter = recyclerView.adapter
+            val adapter = contentAppFragmentRecyclerView.adapter
 
             if (adapter != null) {
                 // Rebinding every row lets the item views pick up resources for the new
