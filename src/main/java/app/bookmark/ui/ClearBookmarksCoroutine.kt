@@ -19,5 +19,5 @@ suspend fun clearBookmarks(model: SavedBookmarkViewModel) {
         updateAdapter.release(acquire)
     }
     // Runs only after the transaction ends without an exception.
-    SavedBookmarkViewModel.updateEmptyState(model)
+    model.updateEmptyState()
 }

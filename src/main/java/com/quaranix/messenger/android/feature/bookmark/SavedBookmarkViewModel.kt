@@ -84,7 +84,7 @@ class SavedBookmarkViewModel(
         launch { updateEmptyState() }
     }
 
-    private suspend fun updateEmptyState() {
+    internal suspend fun updateEmptyState() {
         // Loads the first page, key "0", only to check whether any bookmarks exist.
         val bookmarks = bookmarkRepository.loadSavedBookmarks("0")
         if (bookmarks.isEmpty()) {
