@@ -2,7 +2,7 @@ package search;
 
 import formatting.ContactTextFormatter;
 import kotlin.jvm.functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
