@@ -35,7 +35,7 @@ import rxcore.Observable;
 /**
  * Coroutine body that cancels all pending uploads of the view model and empties the map.
  */
-public final class ClearUploadsCoroutine extends SuspendLambda implements Function2 {
+public final class ClearUploadsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ShareReceiverViewModel viewModel;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that hands one failed upload back to the repository to retry.
  */
-public final class RetryUploadCoroutine extends SuspendLambda implements Function2 {
+public final class RetryUploadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Attachment2 upload;
     public final ShareReceiverViewModel             viewModel;

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that applies a bookmark toggle to the view model's list and to the database.
  */
-public final class ToggleBookmarkAction extends SuspendLambda implements Function2 {
+public final class ToggleBookmarkAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $bookmarked;
     public final SavedBookmarkViewModel $this_toggleBookmarkStatus;
     public final SavedBookMarkItem $this_with;

@@ -26,7 +26,7 @@ import unnamed.FragmentUtils;
 /**
  * Coroutine body that deletes staged attachment and upload files from app storage.
  */
-public final class DeleteStagedFilesCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteStagedFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AttachmentRepository cleaner;
 
