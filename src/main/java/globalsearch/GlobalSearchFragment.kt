@@ -210,6 +210,11 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
         }
     }
 
+    /** Opens the toolbar's search field, as a tap on the search text does; before the menu exists it does nothing. */
+    fun focusSearch() {
+        searchMenuItem?.expandActionView()
+    }
+
     fun setResultsVisible(value: Boolean) {
         binding.scrollView.visibility = visibility(value)
     }
