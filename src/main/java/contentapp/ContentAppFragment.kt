@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.di2.ChatModelFactory
 import app.widgets.WidgetAdapter
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.ContentAppFragmentBindingBase as FragmentContentAppBinding
@@ -27,6 +28,8 @@ class ContentAppFragment : InjectableFragment(R.layout.fragment_content_app, 0),
     UrlClickListener, WidgetActionListener {
 
     lateinit var injectionManager: InjectionManager
+
+    lateinit var chatModelFactory: ChatModelFactory
 
     private val viewModelLazy: ContentAppViewModel by viewModels()
     private val listAdapter by lazy { WidgetAdapter(this) }
@@ -59,25 +62,25 @@ class ContentAppFragment : InjectableFragment(R.layout.fragment_content_app, 0),
         binding.lifecycleOwner = viewLifecycleOwner
 
         getViewModel().items.observe(viewLifecycleOwner, Observer {
-            // The cast assumes every value posted to items is a ContentAppUIModel. Any other type
+            // The cast assumes every value posted to items is a ContentAppModel. Any other type
             // throws ClassCastException here.
-            binding.model = it as ContentAppViewModel.ContentAppUIModel
+            binding.model = it as ContentAppModel
         })
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.contentAppFragmentRecyclerView
         recyclerView.layoutManager = layoutManagerLazy
         recyclerView.addItemDecoration(dividerLazy)
         recyclerView.addItemDecoration(spacingLazy)
         recyclerView.adapter = listAdapter
 
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.contentAppRefreshLayout.setOnRefreshListener {
             getViewModel().refresh()
         }
 
         // updateAll drives the refresh spinner, so it is cleared both when a pull finishes and
         // when a load that did not start from a swipe finishes.
         getViewModel().updateAll.observe(viewLifecycleOwner, Observer { visible ->
-            val swipeRefresh = binding.swipeRefresh
+            val swipeRefresh = binding.contentAppRefreshLayout
             swipeRefresh.isRefreshing = visible
         })
 
@@ -141,7 +144,7 @@ class ContentAppFragment : InjectableFragment(R.layout.fragment_content_app, 0),
         super.onConfigurationChanged(newConfig)
 
         binding.apply {
-            val adapter = recyclerView.adapter
+            val adapter = contentAppFragmentRecyclerView.adapter
 
             if (adapter != null) {
                 // Rebinding every row lets the item views pick up resources for the new

@@ -1,13 +1,13 @@
 package app.sharereceiver;
 
-import ktbase.Unit;
+import kotlin.Unit;
 
 import app.error.ErrorHandler;
 
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ktinternal.FunctionReference;
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts ErrorHandler.handle to a one-argument function returning Unit.

@@ -1,9 +1,9 @@
 package app.sharereceiver;
 
-import ktbase.Unit;
+import kotlin.Unit;
 
-import ktfunctions.Function1;
-import ktinternal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback taking one ignored argument; every classId refreshes the fragment's adapter and returns

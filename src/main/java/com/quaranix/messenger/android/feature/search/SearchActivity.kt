@@ -16,7 +16,7 @@ import app.pages.PageActionListener
 import search.SearchFragment
 import search.SearchHost
 
-class SearchActivity : InjectedActivityBase(R.layout.activity_search), PageActionListener,
+class SearchActivity : InjectedActivityBase(R.layout.activity_search, 1), PageActionListener,
     CommunitySelectListener, SearchHost {
 
     private val viewModel: SearchViewModel by viewModels()
@@ -28,7 +28,7 @@ class SearchActivity : InjectedActivityBase(R.layout.activity_search), PageActio
         try {
             // Selecting a community id can throw CantAccessCommunitiesException, which is handled
             // below instead of propagating.
-            viewModelSafe.select(item.id)
+            navigator.openCommunity(item.id)
         } catch (e: CantAccessCommunitiesException) {
             // Each failed selection adds another observer, so repeated failures show the toast
             // once per registration.
@@ -53,6 +53,6 @@ class SearchActivity : InjectedActivityBase(R.layout.activity_search), PageActio
     }
 
     override fun onPageAction(pageItem: Page) {
-        viewModelSafe.open(pageItem.id)
+        navigator.openPage(pageItem.id)
     }
 }
