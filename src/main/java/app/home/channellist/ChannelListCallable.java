@@ -38,7 +38,7 @@ public final class ChannelListCallable implements Callable<Unit> {
             default:
                 ChannelListViewModel channelListViewModel2 = this.model;
                 Intrinsics.checkNotNullParameter(channelListViewModel2, "this$0");
-                channelListViewModel2.searchInputLiveData.i(Boolean.TRUE);
+                channelListViewModel2.searchInputLiveData.postValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }

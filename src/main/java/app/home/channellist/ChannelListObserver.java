@@ -58,7 +58,7 @@ public final class ChannelListObserver implements Observer<Object> {
             }
             case 1: {
                 Boolean bool = (Boolean) t;
-                SwipeRefreshLayout swipeRefreshLayout = fragment.getBinding().swipeRefreshLayout;
+                SwipeRefreshLayout swipeRefreshLayout = fragment.getBinding().channelSwipeRefreshLayout;
                 // A null refresh value fails this check instead of reaching setRefreshing.
                 Intrinsics.checkNotNullExpressionValue(bool, "isRefresh");
                 swipeRefreshLayout.setRefreshing(bool.booleanValue());

@@ -39,7 +39,7 @@ public final class ChannelListRequestFunction extends Lambda implements Function
         switch (this.kind) {
             case 0:
                 PagedList pagedList = (PagedList) obj;
-                this.model.channelsMediator.l(pagedList);
+                this.model.channelsMediator.setValue(pagedList);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
@@ -87,7 +87,7 @@ public final class ChannelListRequestFunction extends Lambda implements Function
                 return result;
             case 2:
                 Unit unit = (Unit) obj;
-                this.model.searchInputLiveData.i(Boolean.FALSE);
+                this.model.searchInputLiveData.postValue(Boolean.FALSE);
                 break;
             default:
                 Throwable th = (Throwable) obj;

@@ -35,10 +35,10 @@ public final class HomeStateFunction extends FunctionReferenceImpl implements Fu
                 KProperty[] properties = ChannelListFragment.propertyDelegates;
                 ChannelListBindingBase binding = channelListFragment.getBinding();
                 // View visibility constants: 8 is GONE, 0 is VISIBLE.
-                binding.loadingView.setVisibility(8);
-                binding.emptyView.setVisibility(8);
+                // The loading indicator is the refresh spinner, stopped below.
+                binding.channelsFragmentEmptyChannelsView.setVisibility(8);
                 binding.channelsFragmentRecyclerView.setVisibility(0);
-                binding.swipeRefreshLayout.setRefreshing(false);
+                binding.channelSwipeRefreshLayout.setRefreshing(false);
                 return;
         }
     }

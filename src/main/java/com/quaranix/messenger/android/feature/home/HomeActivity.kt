@@ -59,7 +59,7 @@ import app.attachments.ViewUtils.dpToPx
  * Main screen hosting the bottom navigation tabs.
  */
 class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScreen,
-    DashboardHost, HomeScreenHost {
+    DashboardHost, HomeScreenHost, app.home.HomeHost {
     @Inject
     lateinit var languageFlow: AppLanguageFlow
 
@@ -534,6 +534,9 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
             .runOnCommit(FragmentCommitRunnable(17, this, fragment, previousFragment))
             .commit()
     }
+
+    /** The toolbar's loading indicator turns until the channels tab has loaded its list. */
+    override fun onChannelsInitialized(initialized: Boolean) = setLoadingIndicator(!initialized)
 
     private fun setLoadingIndicator(visible: Boolean) {
         with(toolbarBinding.homeFragmentToolbarLoadingIndicator) {

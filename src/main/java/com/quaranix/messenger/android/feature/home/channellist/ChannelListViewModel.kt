@@ -19,7 +19,7 @@ import app.persistence.cursor.ContactDao3
 
 import app.home.channellist.ChannelListRequestFunction
 
-import app.error.ViewModelErrorHandler
+import app.error.ErrorHandler
 import app.sync2.TranslationsRepository
 
 import io.reactivex.Scheduler
@@ -32,7 +32,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
-import ll.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.persistence.notifications.k0_2
 import androidx.paging.LivePagedListBuilder
@@ -45,15 +45,15 @@ import androidx.sqlite.db.SimpleSQLiteQuery
  */
 class ChannelListViewModel(
     val mainScheduler: Scheduler,
-    private val channelsRepository: ChannelRepository,
+    @JvmField val channelsRepository: ChannelRepository,
     private val contactDao: ContactDao3,
-    val sharedPrefsStorage: SessionStore,
-    val viewModelErrorHandler: ViewModelErrorHandler,
+    @JvmField val sharedPrefsStorage: SessionStore,
+    @JvmField val viewModelErrorHandler: ErrorHandler,
     private val channelDao: ArticleDao,
-    private val coyoDatabase: CoyoDatabase,
-    private val featureManager: FeatureManager,
+    @JvmField val coyoDatabase: CoyoDatabase,
+    val featureManager: FeatureManager,
     private val dbScheduler: Scheduler,
-    private val dbExecutor: Executor,
+    val dbExecutor: Executor,
     private val coroutineCtx: CoroutineContext,
     translationsRepository: TranslationsRepository
 ) : BaseViewModel(translationsRepository), CoroutineScope {
@@ -70,14 +70,15 @@ class ChannelListViewModel(
     /**
      * Holds the Rx subscriptions; clearing it in onCleared ends them together with the view model.
      */
-    private val disposables = b_2(0)
+    override val disposables = CompositeDisposable()
 
     override fun onCleared() {
-        disposables.b()
+        disposables.dispose()
     }
 
-    val searchInputLiveData = MutableLiveData<String>()
-    val channelsLiveData = MediatorLiveData<Any>()
+    /** True while channels are fetched for the list (set by the fetch callables). */
+    @JvmField val searchInputLiveData = MutableLiveData<Boolean>()
+    @JvmField val channelsMediator = MediatorLiveData<Any>()
 
 
     private var channelsSource: LiveData<*>? = null
@@ -85,7 +86,7 @@ class ChannelListViewModel(
     /**
      * Starts empty, so the first load uses no name or contact filter.
      */
-    private var searchInput: String = ""
+    @JvmField var searchInput: String = ""
 
     /**
      * Reloads only when the text actually changes, so repeated identical input does not rebuild
@@ -104,7 +105,7 @@ class ChannelListViewModel(
      */
     val state: MediatorLiveData<Any> by lazy {
         reloadChannels()
-        channelsLiveData
+        channelsMediator
     }
 
     val emptyStateText = translatedText(R.string.empty_state_channels)
@@ -115,13 +116,13 @@ class ChannelListViewModel(
 
     /**
      * Rebuilds the SQL from the current search input and swaps the paged source feeding
-     * channelsLiveData.
+     * channelsMediator.
      */
     private fun reloadChannels() {
         // Detaches the previous source first; otherwise results from the old query would keep
-        // reaching channelsLiveData.
+        // reaching channelsMediator.
         channelsSource?.let {
-            channelsLiveData.removeSource(it)
+            channelsMediator.removeSource(it)
         }
         val userId = sharedPrefsStorage.getUserId()
 
@@ -226,11 +227,11 @@ class ChannelListViewModel(
 
         // Loads pages of 80 items, running the database work on dbExecutor.
         val pagedList = LivePagedListBuilder(liveData, 80).setFetchExecutor(dbExecutor).build()
-        // Kept so that the next reload can remove this source from channelsLiveData.
+        // Kept so that the next reload can remove this source from channelsMediator.
         channelsSource = pagedList
 
         // Every new result list from the paged source is passed through ChannelListRequestFunction
-        // before reaching channelsLiveData.
-        channelsLiveData.addSource(pagedList, ChannelListRequestFunction(this, 0))
+        // before reaching channelsMediator.
+        channelsMediator.addSource(pagedList, ChannelListRequestFunction(this, 0))
     }
 }
