@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.attachments.AttachmentMessageView;
-import app.feature.compose.SyncMarkerSaveAction;
+import app.binding.MessageClickHandler;
 import app.json.ChannelMessageItem;
 import app.observer.ObserverDispatcher;
 import app.sync.AttachmentUploadRepository;
@@ -38,14 +38,14 @@ public final class AttachmentViewHolder extends AbstractMessageViewHolder {
 
    public AttachmentViewHolder(
       Context context,
-      AvatarClickListener onAvatarClicked,
+      AuthorClickCallback onAvatarClicked,
       ImageLoader imageLoader,
       LifecycleOwner lifecycleOwner,
       AttachmentUploadRepository fileTransferManager,
       TimeRenderer timeRenderer,
       ChannelType channelType
    ) {
-      super(context, new SyncMarkerSaveAction(14, onAvatarClicked, context, imageLoader), timeRenderer, channelType);
+      super(context, new MessageClickHandler(14, onAvatarClicked, context, imageLoader), timeRenderer, channelType);
       this.lifecycleOwner = lifecycleOwner;
       this.fileTransferManager = fileTransferManager;
       // One observer instance is shared across binds. That is why it must be removed from the old

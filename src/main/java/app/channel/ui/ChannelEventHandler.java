@@ -33,7 +33,7 @@ public final class ChannelEventHandler extends FunctionReferenceImpl implements 
          case 7:
             return TextCallback.class;
          default:
-            return AvatarClickListener.class;
+            return AuthorClickCallback.class;
       }
    }
 
@@ -90,11 +90,11 @@ public final class ChannelEventHandler extends FunctionReferenceImpl implements 
       switch (this.kind) {
          case 5:
             Intrinsics.checkNotNullParameter(link, "p0");
-            ((TextCallback) this.receiver).onLinkClicked(link);
+            ((TextCallback) this.receiver).accept(link);
             return;
          default:
             Intrinsics.checkNotNullParameter(link, "p0");
-            ((TextCallback) this.receiver).onLinkClicked(link);
+            ((TextCallback) this.receiver).accept(link);
             return;
       }
    }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.contacts.AttachmentManager
-import attachments.AuthorClickCallback
+import app.channel.ui.AuthorClickCallback
 import attachments.ContactsCallback
 import app.apps.ui.ActionClickListener
 import app.apps.ui.ClickDispatcher
@@ -372,6 +372,9 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
             channelViewModel.dialogs
         ).observe(this, Observer(UiCallback(this, 1)))
     }
+
+    /** A tapped author opens that contact. */
+    override fun onAvatarClicked(contact: Contact) = openContact(contact)
 
     fun openContact(contact: Contact) {
         try {

@@ -1,6 +1,6 @@
 package app.chat.attach;
 
-import callbacks.AuthorClickCallback;
+import app.channel.ui.AuthorClickCallback;
 
 public final class ViewState implements EventJoinDialog {
     /**

@@ -21,7 +21,7 @@ import app.channel.ui.MessageClickListener
 import app.channel.ui.VoiceSeekBarListener
 import app.json.ChannelMessageItem
 import time.TimeRenderer
-import app.report.compose.MessageActions
+import app.binding.MessageClickHandler as MessageActions
 import app.sync.AttachmentUploadRepository
 import app.sync.FileTransferStatus
 import app.sync.IdleUploadState
