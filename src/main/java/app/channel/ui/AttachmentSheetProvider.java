@@ -4,6 +4,7 @@ import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.channel.MessageContactAdapter;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
+import app.bookmark.ui.BookmarkAdapterBase;
 import app.channel.ui.MessageDiffCallback;
 import app.compose.screens.AttachmentStateMapper;
 import app.json.ChannelMessageItem;
@@ -41,7 +42,7 @@ public final class AttachmentSheetProvider extends Lambda implements Function0 {
                     // Observes the download state of the current item's attachment
                     ChannelMessageItem item = owner.item;
                     if (item != null) {
-                        MessageDiffCallback messageDiffCallback = MessageContactAdapter.DIFF_CALLBACK;
+                        BookmarkAdapterBase messageDiffCallback = MessageContactAdapter.DIFF_CALLBACK;
                         adapter.getClass();
                         // The trailing integers select the action inside AttachmentActionTask and
                         // must match its switch: 0 cancel download, 1 cancel upload, 2 delete, 3

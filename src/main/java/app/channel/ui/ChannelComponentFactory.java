@@ -45,6 +45,7 @@ import app.picker.MediaRequests;
 import app.render.MessageRenderer;
 import app.repository.ChannelRepository;
 import app.repository.ContactRepository;
+import app.sync.AttachmentUploadRepository;
 import app.sync.MessageRepository;
 import app.core2.JsonMapParser;
 
@@ -162,7 +163,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 Context applicationContext = ((ActivityComponentImpl) adapterHolder.activityComponent).singletonComponent.contextModule.applicationContext;
                 dagger.internal.Preconditions.checkNotNullFromProvides(applicationContext);
                 TimeRenderer timeRenderer = new TimeRenderer(applicationContext);
-                ChannelRepository channelRepository2 = (ChannelRepository) adapterComponent.channelRepositoryProvider.get();
+                AttachmentUploadRepository channelRepository2 = (AttachmentUploadRepository) adapterComponent.fileUploaderProvider.get();
                 kotlin.coroutines.CoroutineContext coroutineContext = (kotlin.coroutines.CoroutineContext) adapterComponent.coroutineContextProvider.get();
                 io.noties.markwon.Markwon markwon = (io.noties.markwon.Markwon) adapterComponent.markwonProvider.get();
                 // The activity is passed in several argument places, one per callback or host role

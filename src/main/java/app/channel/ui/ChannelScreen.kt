@@ -57,7 +57,8 @@ import util.toPx
 import timber.log.Timber
 
 @Suppress("DEPRECATION")
-abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsCallback, UploadDismissListener, FeatureManager, AuthorClickCallback {
+abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsCallback, UploadDismissListener, FeatureManager, AuthorClickCallback,
+    MessageActionListener {
 
     val channelId: String by lazy { ChannelComponentFactory(this, 3).invoke() as String }
 
@@ -390,7 +391,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
         channelViewModel.cancelDownload(attachment, this)
     }
 
-    fun openAttachment(attachment: Attachment) {
+    override fun openAttachment(attachment: Attachment) {
         channelViewModel.openAttachment(attachment)
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.attachments.DateHeaderView;
+import app.notifications.DateHeaderView;
 import app.attachments.UnreadHeaderView;
 
 import com.quaranix.messenger.android.feature.channel.UnreadHeaderDecoration;

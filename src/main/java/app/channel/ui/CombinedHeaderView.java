@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.attachments.DateHeaderView;
+import app.notifications.DateHeaderView;
 import app.attachments.UnreadHeaderView;
 import app.ui.binding.BottomSheetMessageOptionBinding;
 
