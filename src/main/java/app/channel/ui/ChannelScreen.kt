@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.contacts.AttachmentManager
+import app.channel.contacts.TextCallback
 import app.channel.ui.AuthorClickCallback
 import attachments.ContactsCallback
 import app.apps.ui.ActionClickListener

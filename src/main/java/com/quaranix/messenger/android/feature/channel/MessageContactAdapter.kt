@@ -20,9 +20,9 @@ import app.repository.ContactRepository
 import app.sync.AttachmentUploadRepository
 import app.ui.base.BaseViewHolder
 import com.quaranix.messenger.android.io.persistence.data.Attachment
+import com.quaranix.messenger.android.io.model.AttachmentType
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
 import com.quaranix.messenger.android.util.BasePagedListAdapter
-import converter.AppTokens
 import imageloader.ImageLoader
 import io.noties.markwon.Markwon
 import kotlin.coroutines.CoroutineContext
@@ -59,7 +59,7 @@ class MessageContactAdapter(
         val item = getItem(position) as? ChannelMessageItem ?: return VIEW_TYPE_TEXT
         return when {
             item.attachment == Attachment.EMPTY -> VIEW_TYPE_TEXT
-            AppTokens.isVoiceMessage(item) -> VIEW_TYPE_VOICE
+            isVoiceMessage(item) -> VIEW_TYPE_VOICE
             else -> VIEW_TYPE_ATTACHMENT
         }
     }
@@ -94,5 +94,12 @@ class MessageContactAdapter(
         /** Mime types a recorded voice message is saved with. */
         @JvmField
         val VOICE_MESSAGE_PATTERN = Regex("audio/.*")
+
+        /** An audio or voice attachment whose mime type is a recorded voice message's. */
+        private fun isVoiceMessage(item: ChannelMessageItem): Boolean {
+            val mimeType = item.attachment.mimeType ?: return false
+            return VOICE_MESSAGE_PATTERN.matches(mimeType) &&
+                (item.attachment.type == AttachmentType.AUDIO || item.attachment.type == AttachmentType.VOICE_MESSAGE)
+        }
     }
 }
