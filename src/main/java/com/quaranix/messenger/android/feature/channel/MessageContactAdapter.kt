@@ -97,9 +97,10 @@ class MessageContactAdapter(
 
         /** An audio or voice attachment whose mime type is a recorded voice message's. */
         private fun isVoiceMessage(item: ChannelMessageItem): Boolean {
-            val mimeType = item.attachment.mimeType ?: return false
+            val mimeType = item.attachment.originalMimeType ?: return false
+            val type = item.attachment.contentType
             return VOICE_MESSAGE_PATTERN.matches(mimeType) &&
-                (item.attachment.type == AttachmentType.AUDIO || item.attachment.type == AttachmentType.VOICE_MESSAGE)
+                (type == AttachmentType.AUDIO || type == AttachmentType.VOICE_MESSAGE)
         }
     }
 }
