@@ -14,7 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.contacts.AttachmentManager
-import attachments.AuthorClickCallback
+import app.channel.contacts.TextCallback
+import app.channel.ui.AuthorClickCallback
 import attachments.ContactsCallback
 import app.apps.ui.ActionClickListener
 import app.apps.ui.ClickDispatcher
@@ -57,7 +58,8 @@ import util.toPx
 import timber.log.Timber
 
 @Suppress("DEPRECATION")
-abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsCallback, UploadDismissListener, FeatureManager, AuthorClickCallback {
+abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsCallback, UploadDismissListener, FeatureManager, AuthorClickCallback,
+    MessageActionListener {
 
     val channelId: String by lazy { ChannelComponentFactory(this, 3).invoke() as String }
 
@@ -373,6 +375,9 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
         ).observe(this, Observer(UiCallback(this, 1)))
     }
 
+    /** A tapped author opens that contact. */
+    override fun onAvatarClicked(contact: Contact) = openContact(contact)
+
     fun openContact(contact: Contact) {
         try {
             navigator.openContact(contact.id, true)
@@ -387,7 +392,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
         channelViewModel.cancelDownload(attachment, this)
     }
 
-    fun openAttachment(attachment: Attachment) {
+    override fun openAttachment(attachment: Attachment) {
         channelViewModel.openAttachment(attachment)
     }
 
