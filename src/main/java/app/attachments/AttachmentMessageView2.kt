@@ -118,7 +118,7 @@ class AttachmentMessageView2(
             field = value
         }
 
-    var fileTransferStatus: FileTransferStatus = EmptyAttachmentState
+    var fileTransferStatus: FileTransferStatus = EmptyAttachmentState.INSTANCE
         set(value) {
             binding.attachmentInfo.fileTransferStatus = value
             field = value

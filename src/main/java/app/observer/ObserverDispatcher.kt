@@ -518,7 +518,7 @@ class ObserverDispatcher(
                     viewItem.progressBar.visibility = View.VISIBLE
                     viewItem.progressBar.progress = 0
                     Timber.d("Progress: 0")
-                } else if (it == PostTopic || it == IdleUploadState) {
+                } else if (it == PostTopic.INSTANCE || it == IdleUploadState.INSTANCE) {
                     viewItem.thumbnail.visibility = View.INVISIBLE
                     viewItem.removeButton.visibility = if (item.listenersBound) {
                         View.INVISIBLE

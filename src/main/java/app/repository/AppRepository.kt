@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.CoroutineContext
+import retrofit2.Response
 
 class AppRepository(
     val api: CoyoApiInterface,
@@ -25,6 +26,19 @@ class AppRepository(
     // A new supervisor job is attached on every access
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + SupervisorJob()
+
+    /**
+     * Fetches the app of [senderId] named [appId] and emits the response; a successful one is
+     * stored first (see collectAppFetch).
+     */
+    fun observeApp(senderId: String, appId: String) = flow<Response<*>> {
+        collectAppFetch(senderId, appId, this)
+    }
+
+    /** Emits the server's answer for the app [appId] of [senderId], with its permissions. */
+    fun observeAppLanguage(appId: String, senderId: String) = flow {
+        emit(api.getApp(senderId, appId, "*"))
+    }
 
     /**
      * Emits exactly one value: the locally stored app, else the remote app body on success, else

@@ -1,8 +1,9 @@
 package app.repository
 
-import app.attachment.dao.ChannelStore
+import app.attachment.dao.ChannelRepository as ChannelStore
 import app.attachment.dao.MessageStore
 import app.channel.ui.MessageWithUploads
+import app.chat.Channel2
 import app.chat.Contact
 import app.chat.Message
 import app.error.ErrorHandler
@@ -42,8 +43,8 @@ class ChannelRepository(
             listOf(contact.caseId)
         )
     )
-        .map { it.body()?.toChannel() ?: throw UnsuccessfulRequestException }
-        .doOnSuccess { channelDaoWrapper.saveChannels(listOf(it)) }
+        .map { it.body() ?: throw UnsuccessfulRequestException }
+        .map { channelDaoWrapper.saveChannels(listOf(it))[0] as Channel2 }
 
     /**
      * Marks the channel deleted locally only after the server confirms; an unsuccessful response
@@ -57,14 +58,14 @@ class ChannelRepository(
             // Only the status is checked here because no body is read on success.
             if (it.isSuccessful) Completable.complete() else Completable.error(UnsuccessfulRequestException)
         }
-        .doOnComplete { channelDaoWrapper.markChannelDeleted(channelId) }
+        .doOnComplete { channelDaoWrapper.deleteChannel(channelId) }
 
     fun muteOrUnmuteChannel(
         channelId: String,
         userId: String
     ) = coyoApiInterface.muteOrUnmuteChannel(channelId, userId)
-        .map { it.body()?.toChannel() ?: throw UnsuccessfulRequestException }
-        .doOnSuccess { channelDaoWrapper.saveChannels(listOf(it)) }
+        .map { it.body() ?: throw UnsuccessfulRequestException }
+        .map { channelDaoWrapper.saveChannels(listOf(it))[0] as Channel2 }
 
     /**
      * Throws UnsuccessfulRequestException when the request fails or the body is null, so the
@@ -123,8 +124,8 @@ class ChannelRepository(
         contact: Contact,
         userRole: UserRole
     ) = coyoApiInterface.updateUserRole(channelId, contact.caseId, UpdateUserRoleRequest(userRole))
-        .map { it.body()?.toChannel() ?: throw UnsuccessfulRequestException }
-        .doOnSuccess { channelDaoWrapper.saveChannels(listOf(it)) }
+        .map { it.body() ?: throw UnsuccessfulRequestException }
+        .map { channelDaoWrapper.saveChannels(listOf(it))[0] as Channel2 }
 
     /**
      * The current user is appended to the member list, so the request always keeps them in the
@@ -141,8 +142,20 @@ class ChannelRepository(
                         ""
                     )
                 ).toContactIds()))
-        .map { it.body()?.toChannel() ?: throw UnsuccessfulRequestException }
-        .doOnSuccess { channelDaoWrapper.saveChannels(listOf(it)) }
+        .map { it.body() ?: throw UnsuccessfulRequestException }
+        .map { channelDaoWrapper.saveChannels(listOf(it))[0] as Channel2 }
+
+    /**
+     * Fetches the channel from the server, stores it and emits the stored channel; an
+     * unsuccessful response fails the Single and nothing is stored.
+     */
+    fun getChannel(channelId: String, userId: String = sharedPrefsStorage.getUserId()) =
+        coyoApiInterface.getChannel(channelId)
+            .map { it.body() ?: throw UnsuccessfulRequestException }
+            .map { response ->
+                channelDaoWrapper.saveChannels(listOf(response)).firstOrNull() as Channel2?
+                    ?: response.toChannel(userId)
+            }
 
     companion object {
         /**

@@ -4,7 +4,10 @@ package app.sync2
  * State of a value loaded for the UI: a value ([ValueSuccess]), a failure with a message
  * ([MessageFailure]), or a pending or empty state that carries at most a text ([EmptyFailure]).
  */
-sealed class Result<out T>
+sealed class Result<out T> {
+    /** The loaded value, or null while nothing is loaded or after a failure. */
+    fun getOrNull(): T? = (this as? ValueSuccess<T>)?.value
+}
 
 /** The loaded value; [data] is the same value under the name some observers read. */
 class ValueSuccess<out T>(val value: T) : Result<T>() {

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import app.persistence.cursor.TranslationStore
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,6 +62,12 @@ class TranslationRepository(
             awaitClose()
         }.asLiveData()
     }
+
+    override fun getText(resourceId: Int, vararg formatArgs: Any): LiveData<String> =
+        observeText(resourceId, *formatArgs).map { it ?: "" }
+
+    override fun getQuantityText(resourceId: Int, formatArgs: Array<out Any>): LiveData<String> =
+        getText(resourceId, *formatArgs)
 
     /**
      * Blocks the calling thread until the string is resolved on the IO dispatcher, so avoid

@@ -14,6 +14,12 @@ interface TranslationsRepository {
 
     fun observeText(resourceId: Int, vararg formatArgs: Any): LiveData<String?>
 
+    /** The text of a string resource as it resolves, without blocking; a missing text is "". */
+    fun getText(resourceId: Int, vararg formatArgs: Any): LiveData<String>
+
+    /** [getText] with the format arguments handed in as one array. */
+    fun getQuantityText(resourceId: Int, formatArgs: Array<out Any>): LiveData<String>
+
     fun getTextBlocking(resourceId: Int, vararg formatArgs: Any): String
 
     fun refreshCustomTranslations(resources: Resources, customTranslationUpdatesCallBack: () -> Unit)

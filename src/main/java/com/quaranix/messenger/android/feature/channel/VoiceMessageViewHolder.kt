@@ -117,7 +117,7 @@ class VoiceMessageViewHolder(
             val downloadStatus = holder.transferState?.value
             // True only while the transfer status is IdleUploadState or PostTopic. A null state
             // counts as not in progress.
-            return downloadStatus == IdleUploadState || downloadStatus == PostTopic
+            return downloadStatus == IdleUploadState.INSTANCE || downloadStatus == PostTopic.INSTANCE
         }
     }
 
