@@ -40,7 +40,7 @@ class ChannelRepository(
             sharedPrefsStorage.getUserId(),
             null,
             ChannelType.SINGLE,
-            listOf(contact.caseId)
+            listOf(contact.id)
         )
     )
         .map { it.body() ?: throw UnsuccessfulRequestException }
@@ -75,19 +75,19 @@ class ChannelRepository(
         val createMessageUploadsAndResolveConflicts = coyoApiInterface.postSingleMessage(
             messageWithUploads.message.channelId,
             SendMessageRequest(
-                messageWithUploads.message.caseId,
-                SendMessageRequest.MessageData(messageWithUploads.message.text ?: ""),
+                messageWithUploads.message.id,
+                SendMessageRequest.MessageData(messageWithUploads.message.message ?: ""),
                 messageWithUploads.uploads.filter {
                     // Uploads missing a server id, type or mime are left out of the request, so
                     // the empty-string fallbacks below are never actually used.
-                    it.attachment.serverId != null &&
-                            it.attachment.type != null &&
-                            it.attachment.mime != null
+                    it.attachment.serverUid != null &&
+                            it.attachment.name != null &&
+                            it.attachment.contentType != null
                 }.map {
                     SendMessageRequest.Attachment(
-                        it.attachment.serverId ?: "",
-                        it.attachment.mime ?: "",
-                        it.attachment.type ?: ""
+                        it.attachment.serverUid ?: "",
+                        it.attachment.contentType ?: "",
+                        it.attachment.name ?: ""
                     )
                 }
             )
@@ -99,7 +99,7 @@ class ChannelRepository(
                 // single-entry map; a missing sender is stored as Contact.empty.
                 messageDaoWrapper.saveMessagesWithAttachments(
                     listOf(
-                        messageResponse.contactResponse?.toContact() ?: Contact.empty
+                        messageResponse.contactResponse?.toContact() ?: Contact.EMPTY
                     ),
                     mapOf(messageResponse.toMessage() to messageResponse.attachmentResponse?.map { attachmentResponse ->
                         attachmentResponse.toAttachment(messageResponse.channelId)
@@ -123,7 +123,7 @@ class ChannelRepository(
         channelId: String,
         contact: Contact,
         userRole: UserRole
-    ) = coyoApiInterface.updateUserRole(channelId, contact.caseId, UpdateUserRoleRequest(userRole))
+    ) = coyoApiInterface.updateUserRole(channelId, contact.id, UpdateUserRoleRequest(userRole))
         .map { it.body() ?: throw UnsuccessfulRequestException }
         .map { channelDaoWrapper.saveChannels(listOf(it))[0] as Channel2 }
 
@@ -136,12 +136,7 @@ class ChannelRepository(
         contacts: List<Contact>,
         channelName: String
     ) = coyoApiInterface.updateChannel(channelId, UpdateChannelRequest(channelName,
-            (contacts.toMutableList() +
-                    Contact(
-                        sharedPrefsStorage.getUserId(),
-                        ""
-                    )
-                ).toContactIds()))
+            contacts.toContactIds().apply { add(sharedPrefsStorage.getUserId()) }))
         .map { it.body() ?: throw UnsuccessfulRequestException }
         .map { channelDaoWrapper.saveChannels(listOf(it))[0] as Channel2 }
 
@@ -162,7 +157,7 @@ class ChannelRepository(
          * Preallocates the list to the contact count, so it is never resized while ids are copied.
          */
         fun List<Contact>.toContactIds(): ArrayList<String> {
-            return mapTo(ArrayList(size)) { it.caseId }
+            return mapTo(ArrayList(size)) { it.id }
         }
     }
 }

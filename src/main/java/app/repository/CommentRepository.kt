@@ -14,6 +14,7 @@ import com.quaranix.messenger.android.io.model.receive.ContentResponse
 import com.quaranix.messenger.android.io.model.receive.LanguageMapping
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.model.send.PostCommentRequest
+import com.quaranix.messenger.android.io.model.send.SendMessageRequest
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import java.util.Locale
 
@@ -169,20 +170,20 @@ class CommentRepository(
     }
 
     suspend fun postComment(
-        expectedPathType: TargetTypeEnum,
-        expectedPathId: String,
-        subCommentText: String,
-        text: String,
-        paths: List<String>
+        targetType: TargetTypeEnum,
+        userId: String,
+        targetId: String,
+        message: String,
+        attachments: List<SendMessageRequest.Attachment>
     ): ApiResponse<CommentResponse> = try {
         val response = api.postComment(
             "*",
             PostCommentRequest(
-                expectedPathId,
-                text,
-                subCommentText,
-                expectedPathType.value,
-                paths
+                userId,
+                message,
+                targetId,
+                targetType.value,
+                attachments
             )
         )
         if (response.isSuccessful) {

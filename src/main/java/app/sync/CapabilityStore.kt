@@ -17,6 +17,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class CapabilityStore(
     val context: Context,
@@ -89,5 +92,14 @@ class CapabilityStore(
             .doOnError { error -> errorHandler.handleError(error) }
             .blockingGet()
         return response.status
+    }
+
+    /** The attachment's preview status, read off the caller's thread. */
+    suspend fun getPreviewStatus(channelId: String, attachmentId: String?): PreviewStatus =
+        withContext(dispatcher) { fetchPreviewStatus(channelId, attachmentId) }
+
+    /** The preview status updates of one attachment, as the web socket reports them. */
+    fun fetchStatus(channelId: String, attachmentId: String): Flow<PreviewStatus> = flow {
+        with(PreviewStatusFlow(this@CapabilityStore, channelId, attachmentId)) { collectStatus() }
     }
 }

@@ -3,9 +3,8 @@ package app.sync
 import com.quaranix.messenger.android.io.model.receive.PreviewStatus
 import com.quaranix.messenger.android.io.model.receive.PreviewStatusResponse
 import io.reactivex.Flowable
-import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.rx2.toChannel
+import kotlinx.coroutines.rx2.asFlow
 import com.quaranix.messenger.android.io.model.receive.PreviewStatusResponseJsonAdapter
 import com.squareup.moshi.Moshi
 import ua.naiksoftware.stomp.dto.StompHeader
@@ -23,7 +22,7 @@ class PreviewStatusFlow(
             return
         }
         val flowable = if (webSocketService.isConnected) {
-            val version = webSocketService.sharedPrefsStorage.getBackendVersion()
+            val version = webSocketService.sharedPrefsStorage.backendVersion
             val client = webSocketService.client
             // These backend versions filter one shared topic by a selector header
             val supportsSelector = version != null && (version.major >= 21 ||
@@ -49,15 +48,11 @@ class PreviewStatusFlow(
             // While disconnected, only PROCESSING is emitted once and the flow then completes.
             Flowable.just(PreviewStatus.PROCESSING)
         }
-        val channel = flowable.toObservable().toChannel()
-        // consume cancels the channel, and so the subscription, when collection ends or fails.
-        channel.consume {
-            val iterator = iterator()
-            while (iterator.hasNext()) {
-                // A missing status in a payload is reported as CANNOT_PROCESS.
-                val item = iterator.next() ?: PreviewStatus.CANNOT_PROCESS
-                emit(item)
-            }
+        // The subscription is disposed when collection ends or fails.
+        flowable.toObservable().asFlow().collect { status ->
+            // A missing status in a payload is reported as CANNOT_PROCESS.
+            val item = status ?: PreviewStatus.CANNOT_PROCESS
+            emit(item)
         }
     }
 }

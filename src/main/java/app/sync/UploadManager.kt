@@ -61,7 +61,7 @@ class UploadManager(
         }
     }
 
-    private fun startUpload(upload: Attachment2) {
+    fun upload(upload: Attachment2) {
         // Locking on this makes the check and insert atomic, so the same upload id never gets two
         // jobs.
         synchronized(this) {

@@ -8,6 +8,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import androidx.paging.PagedList
+import androidx.lifecycle.LiveData
+import androidx.paging.DataSource
+import androidx.paging.LivePagedListBuilder
+import com.quaranix.messenger.android.io.persistence.data.Attachment
 
 /**
  * API access with error handling through ApiCallWrapper, and a coroutine scope on the injected
@@ -28,6 +32,16 @@ class ApiRepository(
      */
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx.plus(Job())
+
+    /**
+     * The attachments of the channel, newest first, paged from the server; every page load runs
+     * in this repository's scope and reports its failure to the error handler.
+     */
+    fun attachments(channelId: String): LiveData<PagedList<Attachment>> =
+        LivePagedListBuilder(object : DataSource.Factory<Int, Attachment>() {
+            override fun create(): DataSource<Int, Attachment> =
+                AttachmentDataSource(coyoApiInterface, channelId, dao, errorHandler, this@ApiRepository)
+        }, CACHE_CONFIG).build()
 
     companion object {
         // Built once and shared by every instance.

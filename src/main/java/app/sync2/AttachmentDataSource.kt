@@ -17,7 +17,7 @@ class AttachmentDataSource(private val coyoApiInterface: CoyoApiInterface,
                            private val channelId: String,
                            private val attachmentDao: ChannelDao2,
                            private val errorHandler: ErrorHandler,
-                           scope: AuthorClickCallback
+                           scope: CoroutineScope
 ) : PageKeyedDataSource<Int, Attachment>() {
 
     private val scope: CoroutineScope = scope

@@ -1,7 +1,7 @@
 package com.quaranix.messenger.android.feature.channel
 
 import app.sync.AttachmentUploadRepository
-import app.sync.PreviewStatusFlow
+import app.sync.CapabilityStore
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -41,7 +41,7 @@ class AttachmentWithPreviewMessageViewHolder(
     internal val errorHandler: ErrorHandler,
     timeRenderer: TimeRenderer,
     channelType: ChannelType,
-    internal val previewManager: PreviewStatusFlow,
+    internal val previewManager: CapabilityStore,
     private val fileTransferManager: AttachmentUploadRepository,
     private val dispatcher: CoroutineContext
 ) : AbstractMessageViewHolder(
