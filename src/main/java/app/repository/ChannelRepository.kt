@@ -2,6 +2,7 @@ package app.repository
 
 import app.attachment.dao.ChannelRepository as ChannelStore
 import app.attachment.dao.MessageStore
+import app.attachment.dao.getAttachmentsForMessage
 import app.channel.ui.MessageWithUploads
 import app.chat.Channel2
 import app.chat.Contact
@@ -73,7 +74,7 @@ class ChannelRepository(
      */
     suspend fun sendMessage(messageWithUploads: MessageWithUploads): Message {
         val createMessageUploadsAndResolveConflicts = coyoApiInterface.postSingleMessage(
-            messageWithUploads.message.channelId,
+            messageWithUploads.message.channelId.orEmpty(),
             SendMessageRequest(
                 messageWithUploads.message.id,
                 SendMessageRequest.MessageData(messageWithUploads.message.message ?: ""),
@@ -106,11 +107,11 @@ class ChannelRepository(
                     }.orEmpty())
                 )[0].also {
                     // Preview status is polled only when the message carried uploads, one fetch
-                    // per stored attachment for this message's caseId.
+                    // per stored attachment for this message's id.
                     if (messageWithUploads.uploads.isNotEmpty()) {
-                        messageDaoWrapper.attachmentDao.uploadMessageAttachments(messageWithUploads.message.caseId).forEach { attachment ->
+                        messageDaoWrapper.attachmentDao.getAttachmentsForMessage(messageWithUploads.message.id).forEach { attachment ->
                             previewManager.fetchPreviewStatus(
-                                messageWithUploads.message.channelId,
+                                messageWithUploads.message.channelId.orEmpty(),
                                 attachment.serverId
                             )
                         }

@@ -17,6 +17,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import app.tasks.DebugLogger
+import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
+import retrofit2.Response
 
 class NewsRepository(
   apiInterface: CoyoApiInterface,
@@ -121,5 +124,23 @@ class NewsRepository(
         }
       }
     }
+  }
+  /**
+   * Fetches the article at [site]/[keyName]/[id] and emits the server's response; a successful
+   * one is stored first (see collectArticleDetail), with [force] passed on as its feed flag.
+   */
+  fun observeNews(site: String?, id: String?, keyName: String?, force: Boolean) = flow<Response<*>> {
+    collectArticleDetail(site.orEmpty(), keyName.orEmpty(), id.orEmpty(), this, force)
+  }
+
+  /**
+   * The id of the blog article that a web link points at: the link gives the sender, app and
+   * article slugs, the server the article. Throws when the link can't be read or the request
+   * fails.
+   */
+  suspend fun getNewsIdByUrl(url: String): String {
+    val link = DebugLogger.parseBlogPostUrl(url)
+    val response = api.getArticleDetails("blog", link.senderId.orEmpty(), link.appId.orEmpty(), link.id.orEmpty(), "*")
+    return response.body()?.id ?: throw UnsuccessfulRequestException
   }
 }
