@@ -2,6 +2,7 @@ package app.repository
 
 import com.quaranix.messenger.android.io.model.receive.BlogItemDetailResponse
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -12,6 +13,7 @@ internal fun NewsRepository.emitBlogItemBlock(
     detailed: Boolean,
 ): suspend FlowCollector<Any?>.() -> Unit = {
     // Process the response in the repository scope while it is emitted right away.
-    this@emitBlogItemBlock.launch(block = newsItemSuspendLambda(response, detailed))
+    @Suppress("UNCHECKED_CAST")
+    this@emitBlogItemBlock.launch(block = NewsItemSuspendLambda(this@emitBlogItemBlock, response, detailed, null) as suspend CoroutineScope.() -> Unit)
     emit(response)
 }

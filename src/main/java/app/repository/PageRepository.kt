@@ -37,7 +37,8 @@ class PageRepository(
     }
 
     fun observePage(pageId: String): Flow<Page> = flow {
-        emitAll(pageDao.getObservable(pageId))
+        @Suppress("UNCHECKED_CAST")
+        emitAll(pageDao.getObservable(pageId) as Flow<Page>)
     }
 
     /**

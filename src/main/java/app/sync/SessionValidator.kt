@@ -63,7 +63,8 @@ class SessionValidator(
     }
 
     fun logout() {
-        logoutUseCase.getLogoutObservable()
+        // An ended session's local data is cleared even when the logout request fails.
+        logoutUseCase.logout(true, false)
             .onErrorComplete()
             .subscribeOn(apiScheduler)
             .subscribe()

@@ -21,7 +21,7 @@ class SyncCoordinator(
     private val coyoFirebaseDataService: AnalyticsTracker,
     private val dispatcher: CoroutineContext,
     val errorHandler: ErrorHandler,
-    val sectionResponseAdapter: JsonAdapter<Section>,
+    val sectionResponseAdapter: JsonAdapter<List<*>>,
     val translationRepo: JitTranslationRepository,
 ) : CoroutineScope {
     // Every access builds a fresh Job on top of the dispatcher

@@ -38,9 +38,9 @@ class AttachmentRepository(
         fileId: String,
     ) =
         FlowTransform(
-            flow(block = FileDetailsSafeFetcher(owner = this,
-                senderId = senderId,
-                fileId = fileId)).flowOn(context = coroutineCtx),
+            flow<FileDetails> {
+                fileDetailsSafeFetcher(this@AttachmentRepository, senderId, fileId, this)
+            }.flowOn(context = coroutineCtx),
             22,
         )
 

@@ -26,7 +26,6 @@ import okhttp3.OkHttpClient
 import app.channel.list.ChannelPrefs
 import app.repository.ContactRepository
 import app.json.SessionStore
-import sync.AttachmentDaoHolder
 import app.sync.BaseWebSocketService
 import app.sync.CapabilityStore
 import app.sync.ChatSyncCoordinator
@@ -66,7 +65,7 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
     lateinit var mainThreadScheduler: Scheduler
 
     @Inject
-    lateinit var syncCoordinator: AttachmentDaoHolder
+    lateinit var syncCoordinator: SyncCoordinator
 
     @Inject
     lateinit var dispatcher: CoroutineContext
