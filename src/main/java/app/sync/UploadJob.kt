@@ -26,7 +26,7 @@ class UploadJob(
             repository.errorHandler.handle(t)
         } finally {
             repository.uploadJobs.remove(upload.id)
-            repository.uploadStates.update(repository.uploadJobs)
+            repository.uploadStates.postValue(repository.uploadJobs)
         }
     }
 

@@ -8,9 +8,8 @@ import app.attachment.dao.UploadRepository
 import app.persistence.cursor.ContactDao3
 import app.error.ErrorHandler
 import timber.log.Timber
-import app.scheduler.ApiScheduler
-import app.task.DisposableTask
-import app.dispose.disposeSilently
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
 import androidx.lifecycle.MutableLiveData
 import java.net.URLEncoder
 import java.util.Collections
@@ -25,7 +24,7 @@ import okhttp3.MultipartBody
 
 class UploadManager(
     private val dispatcher: CoroutineContext,
-    private val dbScheduler: ApiScheduler,
+    val dbScheduler: Scheduler,
     val uploadsInteractor: MediaFileFactory,
     val attachmentDaoWrapper: UploadRepository,
     val errorHandler: ErrorHandler,
@@ -35,7 +34,7 @@ class UploadManager(
 ) : CoroutineScope {
 
     internal var progressChannel: SendChannel<Any>? = null
-    internal var currentTask: DisposableTask? = null
+    internal var currentTask: Disposable? = null
 
     private var supervisorJob = SupervisorJob()
     val uploadJobs = Collections.synchronizedMap(
@@ -151,7 +150,7 @@ class UploadManager(
         progressChannel = null
 
         currentTask?.apply {
-            disposeSilently()
+            dispose()
         }
         currentTask = null
 
