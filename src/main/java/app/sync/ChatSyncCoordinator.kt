@@ -190,11 +190,6 @@ class ChatSyncCoordinator @Inject constructor(
         channelIdsLiveData.postValue(channelIds)
     }
 
-    /** Syncs the messages of one channel now, such as right before the channel is opened. */
-    fun syncFirstPage(channelId: String) {
-        launch { startChannelSync(channelId) }
-    }
-
     /** Start a sync for all the contacts, chats and messages */
     @Synchronized
     fun requestSync() {

@@ -57,7 +57,7 @@ public final class ChannelDetailsLoader extends Lambda implements Function1 {
                 ChannelRepository channelRepository = viewModel.channelsRepository;
                 // The member being removed is always the signed-in user.
                 String memberId = viewModel.sharedPrefsStorage.getUserId();
-                return channelRepository.leaveChannel(viewModel.channelId, memberId);
+                return channelRepository.removeUser(viewModel.channelId, memberId);
             case 1:
                 Unit it = (Unit) object;
                 // A successful leave sets NONE rather than LEFT, and in this code NONE only hides
