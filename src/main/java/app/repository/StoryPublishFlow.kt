@@ -6,6 +6,7 @@ import app.sync2.Result
 import app.sync2.ValueSuccess
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.GalsaLiaData
 import com.quaranix.messenger.android.io.model.send.GalsaLiaRequestBody
+import com.quaranix.messenger.android.io.model.send.StoryChannel
 import com.quaranix.messenger.android.io.model.send.StoryPublisher
 import com.quaranix.messenger.android.io.model.send.StorySettings
 import com.quaranix.messenger.android.io.model.send.StoryTeaserSettings
@@ -24,8 +25,8 @@ internal fun storyPublishFlow(galsaLiaData: GalsaLiaData, source: FeaturedPostsL
         val requestBody = GalsaLiaRequestBody(
             teaserSettings = StoryTeaserSettings("", ""),
             content = galsaLiaData.content,
-            channels = galsaLiaData.channels ?: emptyList(),
-            targetSegments = galsaLiaData.targetSegments ?: emptyList(),
+            channels = galsaLiaData.channels as List<StoryChannel>? ?: emptyList(),
+            targetSegments = galsaLiaData.targetSegments as List<String>? ?: emptyList(),
             settings = StorySettings(),
             publisher = StoryPublisher(id = galsaLiaData.publisherId)
         )
