@@ -54,7 +54,7 @@ class UploadManager(
     fun resolveMimeType(upload: Attachment2): String {
         val potential = upload.contentType
         return if (potential.isNullOrBlank() || potential == "application/octet-stream") {
-            mimeTypeGuesser.getMimeTypeFromPath(upload.path)
+            mimeTypeGuesser.getMimeTypeFromPath(upload.localUri)
         } else {
             potential
         }
@@ -119,9 +119,9 @@ class UploadManager(
             // UPLOADING.
             uploadResponse.isSuccessful -> uploadResponse.body()?.let {
                 val updatedUpload = upload.copy(
-                    uid = it.uid,
-                    uploadedAt = System.currentTimeMillis(),
-                    state = UploadState.UPLOADED
+                    serverUid = it.uid,
+                    uploaded = System.currentTimeMillis(),
+                    uploadState = UploadState.UPLOADED
                 )
 
                 attachmentDaoWrapper.upsert(updatedUpload)
