@@ -1,8 +1,10 @@
 package app.repository
 
-import app.attachment.dao.ChannelStore
+import app.attachment.dao.ChannelRepository as ChannelStore
 import app.attachment.dao.MessageStore
+import app.attachment.dao.getAttachmentsForMessage
 import app.channel.ui.MessageWithUploads
+import app.chat.Channel2
 import app.chat.Contact
 import app.chat.Message
 import app.error.ErrorHandler
@@ -39,11 +41,11 @@ class ChannelRepository(
             sharedPrefsStorage.getUserId(),
             null,
             ChannelType.SINGLE,
-            listOf(contact.caseId)
+            listOf(contact.id)
         )
     )
-        .map { it.body()?.toChannel() ?: throw UnsuccessfulRequestException }
-        .doOnSuccess { channelDaoWrapper.saveChannels(listOf(it)) }
+        .map { it.body() ?: throw UnsuccessfulRequestException }
+        .map { channelDaoWrapper.saveChannels(listOf(it))[0] as Channel2 }
 
     /**
      * Marks the channel deleted locally only after the server confirms; an unsuccessful response
@@ -57,14 +59,14 @@ class ChannelRepository(
             // Only the status is checked here because no body is read on success.
             if (it.isSuccessful) Completable.complete() else Completable.error(UnsuccessfulRequestException)
         }
-        .doOnComplete { channelDaoWrapper.markChannelDeleted(channelId) }
+        .doOnComplete { channelDaoWrapper.deleteChannel(channelId) }
 
     fun muteOrUnmuteChannel(
         channelId: String,
         userId: String
     ) = coyoApiInterface.muteOrUnmuteChannel(channelId, userId)
-        .map { it.body()?.toChannel() ?: throw UnsuccessfulRequestException }
-        .doOnSuccess { channelDaoWrapper.saveChannels(listOf(it)) }
+        .map { it.body() ?: throw UnsuccessfulRequestException }
+        .map { channelDaoWrapper.saveChannels(listOf(it))[0] as Channel2 }
 
     /**
      * Throws UnsuccessfulRequestException when the request fails or the body is null, so the
@@ -72,21 +74,21 @@ class ChannelRepository(
      */
     suspend fun sendMessage(messageWithUploads: MessageWithUploads): Message {
         val createMessageUploadsAndResolveConflicts = coyoApiInterface.postSingleMessage(
-            messageWithUploads.message.channelId,
+            messageWithUploads.message.channelId.orEmpty(),
             SendMessageRequest(
-                messageWithUploads.message.caseId,
-                SendMessageRequest.MessageData(messageWithUploads.message.text ?: ""),
+                messageWithUploads.message.id,
+                SendMessageRequest.MessageData(messageWithUploads.message.message ?: ""),
                 messageWithUploads.uploads.filter {
                     // Uploads missing a server id, type or mime are left out of the request, so
                     // the empty-string fallbacks below are never actually used.
-                    it.attachment.serverId != null &&
-                            it.attachment.type != null &&
-                            it.attachment.mime != null
+                    it.attachment.serverUid != null &&
+                            it.attachment.name != null &&
+                            it.attachment.contentType != null
                 }.map {
                     SendMessageRequest.Attachment(
-                        it.attachment.serverId ?: "",
-                        it.attachment.mime ?: "",
-                        it.attachment.type ?: ""
+                        it.attachment.serverUid ?: "",
+                        it.attachment.contentType ?: "",
+                        it.attachment.name ?: ""
                     )
                 }
             )
@@ -98,18 +100,18 @@ class ChannelRepository(
                 // single-entry map; a missing sender is stored as Contact.empty.
                 messageDaoWrapper.saveMessagesWithAttachments(
                     listOf(
-                        messageResponse.contactResponse?.toContact() ?: Contact.empty
+                        messageResponse.contactResponse?.toContact() ?: Contact.EMPTY
                     ),
                     mapOf(messageResponse.toMessage() to messageResponse.attachmentResponse?.map { attachmentResponse ->
                         attachmentResponse.toAttachment(messageResponse.channelId)
                     }.orEmpty())
                 )[0].also {
                     // Preview status is polled only when the message carried uploads, one fetch
-                    // per stored attachment for this message's caseId.
+                    // per stored attachment for this message's id.
                     if (messageWithUploads.uploads.isNotEmpty()) {
-                        messageDaoWrapper.attachmentDao.uploadMessageAttachments(messageWithUploads.message.caseId).forEach { attachment ->
+                        messageDaoWrapper.attachmentDao.getAttachmentsForMessage(messageWithUploads.message.id).forEach { attachment ->
                             previewManager.fetchPreviewStatus(
-                                messageWithUploads.message.channelId,
+                                messageWithUploads.message.channelId.orEmpty(),
                                 attachment.serverId
                             )
                         }
@@ -122,9 +124,9 @@ class ChannelRepository(
         channelId: String,
         contact: Contact,
         userRole: UserRole
-    ) = coyoApiInterface.updateUserRole(channelId, contact.caseId, UpdateUserRoleRequest(userRole))
-        .map { it.body()?.toChannel() ?: throw UnsuccessfulRequestException }
-        .doOnSuccess { channelDaoWrapper.saveChannels(listOf(it)) }
+    ) = coyoApiInterface.updateUserRole(channelId, contact.id, UpdateUserRoleRequest(userRole))
+        .map { it.body() ?: throw UnsuccessfulRequestException }
+        .map { channelDaoWrapper.saveChannels(listOf(it))[0] as Channel2 }
 
     /**
      * The current user is appended to the member list, so the request always keeps them in the
@@ -135,21 +137,28 @@ class ChannelRepository(
         contacts: List<Contact>,
         channelName: String
     ) = coyoApiInterface.updateChannel(channelId, UpdateChannelRequest(channelName,
-            (contacts.toMutableList() +
-                    Contact(
-                        sharedPrefsStorage.getUserId(),
-                        ""
-                    )
-                ).toContactIds()))
-        .map { it.body()?.toChannel() ?: throw UnsuccessfulRequestException }
-        .doOnSuccess { channelDaoWrapper.saveChannels(listOf(it)) }
+            contacts.toContactIds().apply { add(sharedPrefsStorage.getUserId()) }))
+        .map { it.body() ?: throw UnsuccessfulRequestException }
+        .map { channelDaoWrapper.saveChannels(listOf(it))[0] as Channel2 }
+
+    /**
+     * Fetches the channel from the server, stores it and emits the stored channel; an
+     * unsuccessful response fails the Single and nothing is stored.
+     */
+    fun getChannel(channelId: String, userId: String = sharedPrefsStorage.getUserId()) =
+        coyoApiInterface.getChannel(channelId)
+            .map { it.body() ?: throw UnsuccessfulRequestException }
+            .map { response ->
+                channelDaoWrapper.saveChannels(listOf(response)).firstOrNull() as Channel2?
+                    ?: response.toChannel(userId)
+            }
 
     companion object {
         /**
          * Preallocates the list to the contact count, so it is never resized while ids are copied.
          */
         fun List<Contact>.toContactIds(): ArrayList<String> {
-            return mapTo(ArrayList(size)) { it.caseId }
+            return mapTo(ArrayList(size)) { it.id }
         }
     }
 }

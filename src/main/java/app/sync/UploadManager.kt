@@ -8,9 +8,8 @@ import app.attachment.dao.UploadRepository
 import app.persistence.cursor.ContactDao3
 import app.error.ErrorHandler
 import timber.log.Timber
-import app.scheduler.ApiScheduler
-import app.task.DisposableTask
-import app.dispose.disposeSilently
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
 import androidx.lifecycle.MutableLiveData
 import java.net.URLEncoder
 import java.util.Collections
@@ -25,7 +24,7 @@ import okhttp3.MultipartBody
 
 class UploadManager(
     private val dispatcher: CoroutineContext,
-    private val dbScheduler: ApiScheduler,
+    val dbScheduler: Scheduler,
     val uploadsInteractor: MediaFileFactory,
     val attachmentDaoWrapper: UploadRepository,
     val errorHandler: ErrorHandler,
@@ -35,7 +34,7 @@ class UploadManager(
 ) : CoroutineScope {
 
     internal var progressChannel: SendChannel<Any>? = null
-    internal var currentTask: DisposableTask? = null
+    internal var currentTask: Disposable? = null
 
     private var supervisorJob = SupervisorJob()
     val uploadJobs = Collections.synchronizedMap(
@@ -55,13 +54,13 @@ class UploadManager(
     fun resolveMimeType(upload: Attachment2): String {
         val potential = upload.contentType
         return if (potential.isNullOrBlank() || potential == "application/octet-stream") {
-            mimeTypeGuesser.getMimeTypeFromPath(upload.path)
+            mimeTypeGuesser.getMimeTypeFromPath(upload.localUri)
         } else {
             potential
         }
     }
 
-    private fun startUpload(upload: Attachment2) {
+    fun upload(upload: Attachment2) {
         // Locking on this makes the check and insert atomic, so the same upload id never gets two
         // jobs.
         synchronized(this) {
@@ -120,9 +119,9 @@ class UploadManager(
             // UPLOADING.
             uploadResponse.isSuccessful -> uploadResponse.body()?.let {
                 val updatedUpload = upload.copy(
-                    uid = it.uid,
-                    uploadedAt = System.currentTimeMillis(),
-                    state = UploadState.UPLOADED
+                    serverUid = it.uid,
+                    uploaded = System.currentTimeMillis(),
+                    uploadState = UploadState.UPLOADED
                 )
 
                 attachmentDaoWrapper.upsert(updatedUpload)
@@ -151,7 +150,7 @@ class UploadManager(
         progressChannel = null
 
         currentTask?.apply {
-            disposeSilently()
+            dispose()
         }
         currentTask = null
 
