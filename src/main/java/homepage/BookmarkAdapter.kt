@@ -3,7 +3,6 @@ package homepage
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c_2
 import app.base.DeepLinkRouter
 import app.core2.resolveUrl
 import app.json.SessionStore
@@ -11,19 +10,26 @@ import app.ui.binding.BookmarkWidgetItemBinding
 import com.quaranix.messenger.android.io.persistence.data.Bookmark
 import globalsearch.SwitchClickListener
 import java.net.URI
-import r5.w0_2
+import app.ui.recyclerview.RecyclerAdapter
 
 /**
  *  Shows a list of bookmarks
  */
 class BookmarkAdapter(val urlNavigator: DeepLinkRouter, val sharedPrefsStorage: SessionStore) :
-    w0_2() {
+    RecyclerAdapter() {
 
     val bookmarks = ArrayList<Bookmark>()
 
-    override fun d(): Int = bookmarks.size
+    /** Replaces the shown bookmarks with [bookmarks]. */
+    fun invalidate(bookmarks: List<Bookmark>) {
+        this.bookmarks.clear()
+        this.bookmarks.addAll(bookmarks)
+        notifyDataSetChanged()
+    }
 
-    override fun o(parent: RecyclerView, viewType: Int): c_2 {
+    override fun getItemCount(): Int = bookmarks.size
+
+    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
         return BookmarkViewHolder(
             BookmarkWidgetItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             urlNavigator,
@@ -31,7 +37,7 @@ class BookmarkAdapter(val urlNavigator: DeepLinkRouter, val sharedPrefsStorage: 
         )
     }
 
-    override fun n(holder: c_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = (holder as BookmarkViewHolder)
         val bookmark = bookmarks[position]
         // The stored bookmark url is resolved against the session domain; the result may be null
@@ -69,7 +75,7 @@ class BookmarkAdapter(val urlNavigator: DeepLinkRouter, val sharedPrefsStorage: 
 
         // The click listener is reset on every bind, so a recycled holder never keeps the previous
         // bookmark's url.
-        viewHolder.e.setOnClickListener(
+        viewHolder.itemView.setOnClickListener(
             SwitchClickListener(url, 7, viewHolder)
         )
 

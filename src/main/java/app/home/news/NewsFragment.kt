@@ -26,7 +26,7 @@ class NewsFragment : InjectableFragment(R.layout.fragment_home_news, 15), Scroll
      */
     private val layoutManager by lazy { SmootherScrollingLinearLayoutManager(requireContext()) }
     val adapter by lazy { NewsAdapter(this, this, imageLoader, prefsStorage) }
-    private val itemDecoration by lazy { EdgeSpacingDecoration(verticalEdgeSpacing = R.dimen.activity_bottom_margin) }
+    private val itemDecoration by lazy { EdgeSpacingDecoration(resources.getDimensionPixelSize(R.dimen.activity_bottom_margin), 1) }
     val viewModel: NewsViewModel by viewModels()
     val binding by viewBinding(HomeNewsBinding::bind)
     @Inject

@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.feature.home.news
 
 import app.sync.EmptyMarker
+import app.channel.contacts2.LoadState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -50,7 +51,7 @@ class NewsViewModel(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx.plus(viewModelJob)
 
-    private val newsPagedList: LiveData<PagedList<NewsItem>> =
+    val newsPagedList: LiveData<PagedList<NewsItem>> =
         LivePagedListBuilder(newsRepository.getNews(loadPerApp, appId), 12)
             .setBoundaryCallback(PageBoundaryCallback(this, 2))
             .build()
@@ -61,9 +62,9 @@ class NewsViewModel(
         pagingHelper.clear()
     }
 
-    private val searchText = MutableLiveData<String>().apply { value = "" }
+    val searchText = MutableLiveData<String>().apply { value = "" }
     val isEmpty = MutableLiveData<EmptyMarker>()
-    private val networkState = MutableLiveData<LoadState>()
+    val networkState = MutableLiveData<LoadState>()
 
     init {
         MutableLiveData<Boolean>()
