@@ -18,6 +18,7 @@ import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.news.FeedsViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
+import home.HomeScreenHost
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -164,12 +165,12 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
         }
     }
 
-    private var host: ServiceHolder? = null
+    private var host: HomeScreenHost? = null
 
     override fun onAttach(context: Context) {
-        // The host is kept only when the context implements ServiceHolder; otherwise it stays
+        // The host is kept only when the context implements HomeScreenHost; otherwise it stays
         // null.
-        if (context is ServiceHolder) {
+        if (context is HomeScreenHost) {
             host = context
         }
         super.onAttach(context)

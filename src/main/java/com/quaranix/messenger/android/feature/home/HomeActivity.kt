@@ -78,7 +78,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
     val binding: HomeActivityBinding2 by viewBinding(HomeActivityBinding2::bind)
     val toolbarBinding: HomeToolbarBinding by viewBinding(HomeToolbarBinding::bind)
     val viewModel: HomeViewModel by viewModels()
-    private lateinit var activeFragment: BaseScreenFragment
+    lateinit var activeFragment: BaseScreenFragment
     private var newsOpenRunnable: NewsOpenRunnable? = null
 
     private val fragmentManager = supportFragmentManager
@@ -91,7 +91,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
         // Menu items are enabled while selection mode runs and disabled again when it finishes.
         binding.bottomNavigation.menu.forEach { it.isEnabled = true}
         launch {
-            statusBarColor = ContextCompat.getColor(this@HomeActivity, R.color.menu_semi_transparent)
+            window.statusBarColor = ContextCompat.getColor(this@HomeActivity, R.color.menu_semi_transparent)
         }
     }
 
@@ -99,7 +99,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
         binding.fab.hide()
         binding.bottomNavigation.menu.forEach { it.isEnabled = false}
         launch {
-            statusBarColor = ContextCompat.getColor(this@HomeActivity, R.color.bar_color_valid)
+            window.statusBarColor = ContextCompat.getColor(this@HomeActivity, R.color.bar_color_valid)
         }
     }
 
@@ -518,7 +518,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
         "Landing".apply(viewModel::logMixpanelEvent)
     }
 
-    private fun switchFragment(fragment: BaseScreenFragment) {
+    fun switchFragment(fragment: BaseScreenFragment) {
         // Selecting the screen that is already shown does nothing, so no transaction is made.
         if (activeFragment == fragment) {
             return
@@ -581,7 +581,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
         }
     }
 
-    private fun updateToolbarVisibility() {
+    fun updateToolbarVisibility() {
         // The image replaces the title only when the application id does not start with the given
         // prefix and the feeds container is active. Otherwise the text title shows.
         val isFeeds = BuildConfig.APPLICATION_ID.startsWith("com.quaranix.messenger.android").not()
