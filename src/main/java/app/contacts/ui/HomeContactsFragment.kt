@@ -95,17 +95,17 @@ class HomeContactsFragment : InjectableFragment(
             if (homeActivity.featureManager.isNewColleaguesEnabled()) {
                 // Swipe handling is attached to the new colleagues list only, not to the contact
                 // list.
-                swipeTouchHelper.value.attachToRecyclerView(newColleaguesView!!.binding.newColleaguesRecyclerView)
-                with(newColleaguesView!!.binding.newColleaguesRecyclerView) {
+                swipeTouchHelper.value.attachToRecyclerView(newColleaguesView!!.binding.colleaguesList)
+                with(newColleaguesView!!.binding.colleaguesList) {
                     layoutManager = this@HomeContactsFragment.newColleaguesLayoutManager.value
                     addItemDecoration(newColleaguesDecoration.value)
                     adapter = this@HomeContactsFragment.newColleaguesAdapter.value
                 }
-                newColleaguesView!!.binding.newColleaguesHeader.setOnClickListener {
+                newColleaguesView!!.binding.titleText.setOnClickListener {
                     homeActivity.openNewColleagues()
                 }
             } else {
-                newColleaguesView!!.binding.homeNewColleaguesContainer.visibility = View.GONE
+                newColleaguesView!!.binding.container.visibility = View.GONE
             }
         }
     }

@@ -58,11 +58,11 @@ class HomeContactsObserver(
                         // The panel fades in only while the fragment is active; otherwise
                         // gotActive shows it later.
                         if (fragment.active.get()) {
-                            ViewUtils.fadeIn(fragment.newColleaguesView!!.binding.homeNewColleaguesContainer, 250L)
+                            ViewUtils.fadeIn(fragment.newColleaguesView!!.binding.container, 250L)
                         }
                     } else {
                         // Fades out over 250 ms, ending in visibility 8, which is View.GONE.
-                        ViewUtils.fadeOut(fragment.newColleaguesView!!.binding.homeNewColleaguesContainer, 250L, 8)
+                        ViewUtils.fadeOut(fragment.newColleaguesView!!.binding.container, 250L, 8)
                     }
                 }
             }

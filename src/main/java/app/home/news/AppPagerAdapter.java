@@ -49,6 +49,11 @@ public final class AppPagerAdapter extends FragmentStateAdapter {
         this.apps.add(app);
     }
 
+    /** Rebinds every tab page, after the tabs were filled while the pager was hidden. */
+    public final void refreshAdapter() {
+        notifyDataSetChanged();
+    }
+
     public final AppResponse getApp(int index) {
         return (AppResponse) this.apps.get(index);
     }

@@ -52,11 +52,11 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
             mViewModel.feedType,
             mViewModel.senderName,
             mViewModel.senderAvatar,
-            mViewModel.featureManager.featureFlags()
+            mViewModel.featureManager.canCreateTimelineItem()
         )
         // Flags 0 and 1 pick the setup for the regular feed and for the timeline feed.
-        mViewModel.feedItems.observe(viewLifecycleOwner, AppTabsSetup(this, flags = 0))
-        mViewModel.timelineFeedItems.observe(viewLifecycleOwner, AppTabsSetup(this, flags = 1))
+        mViewModel.feedItems.observe(viewLifecycleOwner, AppTabsSetup(this, mode = 0))
+        mViewModel.timelineFeedItems.observe(viewLifecycleOwner, AppTabsSetup(this, mode = 1))
     }
 
 
@@ -67,7 +67,7 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
             if (feedsTabAdapter.itemCount == 1) {
                 val appId = feedsTabAdapter.getApp(0).key
                 if (appId == "timeline") {
-                    mViewModel.hasWidgetLayout.observe(
+                    mViewModel.timelineTitle.observe(
                         viewLifecycleOwner,
                         AppTabsSetup(this, 2)
                     )
@@ -97,13 +97,13 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
 
     internal fun setToolbarTitle(title: String) {
         if (activity is HomeActivity) {
-            (activity as HomeActivity).toolbarBinding.toolbarTitle.run {
+            (activity as HomeActivity).toolbarBinding.titleText.run {
                 text = title
                 // The content description is set to the title as well, so accessibility services
                 // read the visible text.
                 contentDescription = title
             }
-            (activity as HomeActivity).toolbarBinding.toolbarTitleContainer.run {
+            (activity as HomeActivity).toolbarBinding.toolbar.run {
                 contentDescription = title
             }
         }
@@ -118,8 +118,8 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
                     // Menu item id 100 must be checked, the current page must be a timeline, and
                     // posting must be allowed; otherwise the button fades out.
                     if (binding.bottomNavigation.menu.findItem(100).isChecked && fragment is TimelineFragment && viewModel.canCreatePost())
-                        binding.floatActionButton.fadeIn(100)
-                    else binding.floatActionButton.fadeOut(200)
+                        binding.fab.fadeIn(100)
+                    else binding.fab.fadeOut(200)
                 }
             }
         }
@@ -140,7 +140,7 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
     override fun resetScope() {
         super.resetScope()
         (activity as? HomeActivity)?.apply {
-            binding.appBarLayout.run {
+            binding.appBar.run {
                 setLiftOnScroll(true)
                 // A stored outline provider is restored only if one was saved; otherwise the app
                 // bar keeps its current one.

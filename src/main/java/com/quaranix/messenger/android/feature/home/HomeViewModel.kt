@@ -213,6 +213,9 @@ class HomeViewModel(
         }
     }
 
+    /** Whether the user may write a timeline post, which the home screen's button starts. */
+    fun canCreatePost(): Boolean = featureManager.canCreateTimelineItem()
+
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 

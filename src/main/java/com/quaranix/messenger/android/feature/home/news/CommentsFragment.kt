@@ -193,7 +193,7 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
         binding.inputBox.setOnInputBoxListener(this)
 
         binding.inputBox.setSendButtonClickHandler {
-            viewModel.sendComment(binding.inputBox.getMessage())
+            viewModel.sendComment(binding.inputBox.message)
         }
         binding.progressLayout.setOnClickListener {
             binding.inputBox.clearFocus()
@@ -267,7 +267,7 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
 
 
     fun clearInput() {
-        binding.inputBox.setMessage("")
+        binding.inputBox.message = ""
         viewModel.clearInput()
     }
 
