@@ -372,9 +372,9 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
                 val homeActivity = activity as HomeActivity
                 if (homeActivity.homeViewModel.isFabVisible()) {
                     // The fab appears faster (100 ms) than it hides (200 ms).
-                    homeActivity.binding.floatActionButton.fadeIn(100L)
+                    homeActivity.binding.fab.fadeIn(100L)
                 } else {
-                    homeActivity.binding.floatActionButton.fadeOut(200L)
+                    homeActivity.binding.fab.fadeOut(200L)
                 }
             }
         }

@@ -132,21 +132,21 @@ class MenuNavigationsFragment : InjectableFragment(R.layout.fragment_menu_naviga
         // All toolbar and app-bar changes are skipped when the host is not HomeActivity.
         if (activity is HomeActivity) {
             val homeActivity = activity as HomeActivity
-            homeActivity.toolbarBinding.titleView.apply {
+            homeActivity.toolbarBinding.titleText.apply {
                 text = viewModel.menuTitle
                 contentDescription = viewModel.menuTitle
             }
-            homeActivity.toolbarBinding.titleContainer.apply {
+            homeActivity.toolbarBinding.toolbar.apply {
                 contentDescription = viewModel.menuTitle
             }
 
             homeActivity.toolbarBinding.searchBar.root.visibility = View.GONE
 
-            homeActivity.binding.floatActionButton.let { fab ->
+            homeActivity.binding.fab.let { fab ->
                 ViewUtils.fade(fab, 200L)
             }
 
-            homeActivity.binding.appBarLayout.apply {
+            homeActivity.binding.appBar.apply {
                 setExpanded(true, true)
                 // Ties the app-bar lift-on-scroll state to this fragment's scroll view.
                 liftOnScrollTargetViewId = R.id.menuNavigationScrollView

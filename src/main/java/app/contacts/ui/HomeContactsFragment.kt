@@ -158,9 +158,9 @@ class HomeContactsFragment : InjectableFragment(
             binding.toolbarTitle.contentDescription = viewModel.tabTitle
             binding.toolbarIcon.contentDescription = viewModel.tabTitle
             binding.toolbarActions.actionContainer.visibility = View.VISIBLE
-            (activity as HomeActivity?)!!.binding.appBarLayout.e(true ,true, true)
-            (activity as HomeActivity?)!!.binding.appBarLayout.setLiftOnScrollTargetViewId(R.id.contacts_fragment_recycler_view)
-            (activity as HomeActivity?)!!.binding.floatActionButton.let {
+            (activity as HomeActivity?)!!.binding.appBar.setExpanded(true, true)
+            (activity as HomeActivity?)!!.binding.appBar.setLiftOnScrollTargetViewId(R.id.contacts_fragment_recycler_view)
+            (activity as HomeActivity?)!!.binding.fab.let {
                 ViewUtils.scaleIn(it, 200L, 0, 2)
             }
             for(view in (activity as HomeActivity?)!!.binding.homeActivityAdditionalAppBarContent.children) {
