@@ -254,6 +254,9 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
                                 newFragment
                             }) as TimelineFragment
                     }
+
+                    // An invalid tab has no screen; it only gets its menu item below.
+                    BottomTab.INVALID -> Unit
                 }
             }
             // Menu items are added in the order of bottomMenuItems, with an empty title, so the
@@ -441,15 +444,15 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
 
         // A stored deep link is routed only when its host equals the backend host. It is cleared
         // either way, so it is consumed once.
-        with(sessionStore.deepLink) {
+        with(sharedPrefs.deepLink) {
             if (isNotEmpty()) {
                 val uri = Uri.parse(this)
 
-                if (sessionStore.backendHost() == uri.host) {
-                    deepLinkRouter.handleUrl(uri.toString())
+                if (sharedPrefs.getDomain() == uri.host) {
+                    appState.handleUrl(uri.toString())
                 }
 
-                sessionStore.deepLink = ""
+                sharedPrefs.deepLink = ""
             }
         }
 
@@ -536,7 +539,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
     }
 
     private fun setLoadingIndicator(visible: Boolean) {
-        with(toolbarBinding.homeFragmentToolbarLoadingIndicator) {
+        with(toolbarBinding.loadingIndicator) {
             isVisible = visible
             if (visible) {
                 // The pivot is the view's centre (0.5, 0.5 relative to itself). The view makes one

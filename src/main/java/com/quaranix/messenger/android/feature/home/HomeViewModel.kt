@@ -216,6 +216,12 @@ class HomeViewModel(
     /** Whether the user may write a timeline post, which the home screen's button starts. */
     fun canCreatePost(): Boolean = featureManager.canCreateTimelineItem()
 
+    /** Logs a named event, with no parameters, to Firebase analytics. */
+    fun logFirebaseEvent(name: String) = coyoFirebaseDataService.trackEvent(name)
+
+    /** Tracks a named event, with no properties, in Mixpanel. */
+    fun logMixpanelEvent(name: String) = mixpanelManager.trackEvent(name, null)
+
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
