@@ -17,10 +17,10 @@ class NotificationsActivity : InjectableActivity(R.layout.activity_other_apps, 2
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setSupportActionBar(binding.toolbar)
+    setSupportActionBar(binding.otherAppsToolbar)
     // A missing sender name leaves the toolbar title empty rather than null.
     supportActionBar?.title = intent.getStringExtra(SENDER_NAME) ?: ""
-    binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+    binding.otherAppsToolbar.setNavigationOnClickListener { onBackPressed() }
 
     // On recreation the fragment manager has already restored the tagged fragment, so reuse it
     // instead of stacking a second copy.

@@ -51,12 +51,12 @@ class ReportItemActivity : InjectableActivity(R.layout.activity_report_item, 23)
             override fun afterTextChanged(s: Editable?) {
                 // The confirm button stays enabled only while the input holds at least one
                 // character; clearing the text disables it again.
-                binding.reportConfirmButton.isEnabled = !s.isNullOrEmpty()
+                binding.reportButton.isEnabled = !s.isNullOrEmpty()
             }
         }
         binding.reportInput.addTextChangedListener(reportTextWatcher)
 
-        binding.reportConfirmButton.setOnClickListener {
+        binding.reportButton.setOnClickListener {
             // The report runs in the view model's scope, so the request can finish after a
             // rotation recreates this activity.
             viewModel.launch {
