@@ -27,33 +27,33 @@ class AppTabsSetup(private val homeFeedsFragment: HomeFeedsFragment, private val
                             feedsTabAdapter.addApp(appResponse)
                         else {
                             when (appResponse.key) {
-                                "timeline" -> if (viewModel.timelineType == TimelineType.USER_TIMELINE) {
+                                "timeline" -> if (mViewModel.feedType == TimelineType.USER_TIMELINE) {
                                     // On a user timeline this tab takes the contact activity title
                                     // instead of the timeline title.
-                                    feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.contact_activity_tab)))
+                                    feedsTabAdapter.addApp(appResponse.copy(displayName = translationsRepository.getTextBlocking(R.string.contact_activity_tab)))
                                 } else {
-                                    feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.timeline_title)))
+                                    feedsTabAdapter.addApp(appResponse.copy(displayName = translationsRepository.getTextBlocking(R.string.timeline_title)))
                                 }
-                                "blog" -> feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.news_title)))
-                                "file-library" -> feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.documents_title)))
-                                "non_native_apps" -> feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.shared_all_apps_title)))
-                                "community_info" -> feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.shared_info)))
-                                "page_info" -> feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.shared_info)))
-                                "user_profile" -> feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.shared_info)))
+                                "blog" -> feedsTabAdapter.addApp(appResponse.copy(displayName = translationsRepository.getTextBlocking(R.string.news_title)))
+                                "file-library" -> feedsTabAdapter.addApp(appResponse.copy(displayName = translationsRepository.getTextBlocking(R.string.documents_title)))
+                                "non_native_apps" -> feedsTabAdapter.addApp(appResponse.copy(displayName = translationsRepository.getTextBlocking(R.string.shared_all_apps_title)))
+                                "community_info" -> feedsTabAdapter.addApp(appResponse.copy(displayName = translationsRepository.getTextBlocking(R.string.shared_info)))
+                                "page_info" -> feedsTabAdapter.addApp(appResponse.copy(displayName = translationsRepository.getTextBlocking(R.string.shared_info)))
+                                "user_profile" -> feedsTabAdapter.addApp(appResponse.copy(displayName = translationsRepository.getTextBlocking(R.string.shared_info)))
                                 "wiki" -> feedsTabAdapter.addApp(appResponse)
-                                "content" -> if (viewModel.isContentAppEnabled()) {
+                                "content" -> if (mViewModel.isCssStylesEnabled()) {
                                     // The content tab is added only when the content app is
                                     // enabled.
                                     feedsTabAdapter.addApp(appResponse)
                                 }
 
-                                "notifications" -> feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.tab_notifications_title)))
+                                "notifications" -> feedsTabAdapter.addApp(appResponse.copy(displayName = translationsRepository.getTextBlocking(R.string.tab_notifications_title)))
 
                                 // Stories get their own tab unless the app is set up as home app
-                                "stories" -> if (!viewModel.homeAppManager.isHomeAppEnabled() || !viewModel.homeAppManager.settings.prefs.getBoolean("home_app", false).get()) {
+                                "stories" -> if (!mViewModel.homeAppManager.isHomeAppEnabled() || !mViewModel.homeAppManager.settings.prefs.getBoolean("home_app", false).get()) {
                                     // The tab is hidden only when the home app is enabled and the
                                     // home_app preference is true.
-                                    feedsTabAdapter.addApp(appResponse.copy(title = translationsRepository.getTextBlocking(R.string.tab_stories_title)))
+                                    feedsTabAdapter.addApp(appResponse.copy(displayName = translationsRepository.getTextBlocking(R.string.tab_stories_title)))
                                 }
 
                             }
@@ -63,7 +63,7 @@ class AppTabsSetup(private val homeFeedsFragment: HomeFeedsFragment, private val
                     updateToolbarTitle()
                     val binding = homeFeedsFragment.binding
 
-                    binding.viewPager.apply {
+                    binding.feedsPager.apply {
                         // The adapter is set only after all apps have been added.
                         adapter = feedsTabAdapter
 
@@ -79,13 +79,13 @@ class AppTabsSetup(private val homeFeedsFragment: HomeFeedsFragment, private val
                     // listener is told.
                     arguments?.let { bundle ->
                         if (bundle.getBoolean("editProfileEnabled", false)) {
-                            (binding.viewPager).setCurrentItem(feedsTabAdapter.indexOfApp(AppKeyName.USER_PROFILE))
+                            (binding.feedsPager).setCurrentItem(feedsTabAdapter.indexOfApp(AppKeyName.USER_PROFILE))
                             listener?.onAppSelected(AppKeyName.USER_PROFILE)
                         }
                     }
                     // Keeps the most recent scroll state; the other callbacks do nothing.
                     var scrollState = ViewPager2.SCROLL_STATE_IDLE
-                    binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    binding.feedsPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageScrolled(
                             position: Int,
                             positionOffset: Float,
@@ -102,23 +102,23 @@ class AppTabsSetup(private val homeFeedsFragment: HomeFeedsFragment, private val
                     })
                     // Links tabs to pages; tab text is left unchanged.
                     TabLayoutMediator(
-                        binding.tabLayout,
-                        binding.viewPager
+                        binding.feedsTabs,
+                        binding.feedsPager
                     ) { _, _ -> }.attach()
-                    binding.tabLayout.apply {
+                    binding.feedsTabs.apply {
                         setSelectedTabIndicatorColor(ContextCompat.getColor(context, R.color.action_color))
                         tabGravity = TabLayout.GRAVITY_CENTER
                         isSmoothScrollingEnabled = false
                     }
                     // The initial app is selected after the mediator has created the tabs; an
                     // unknown index finds no tab and nothing is selected.
-                    viewModel.initialApp?.let { appKeyName ->
-                        binding.tabLayout.getTabAt(feedsTabAdapter.indexOfApp(appKeyName))?.select()
+                    mViewModel.selectedFeedTab?.let { appKeyName ->
+                        binding.feedsTabs.getTabAt(feedsTabAdapter.indexOfApp(appKeyName))?.select()
                     }
                 }
             }
             1 -> {
-                homeFeedsFragment.binding.tabLayout.isVisible = (value as Boolean)
+                homeFeedsFragment.binding.feedsTabs.isVisible = (value as Boolean)
             }
             else -> {
                 homeFeedsFragment.setToolbarTitle(value as String)

@@ -28,7 +28,7 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
 
     val binding by viewBinding(HomeFeedsBinding::bind)
     lateinit var feedsTabAdapter: AppPagerAdapter
-    private val mViewModel: FeedsViewModel by viewModels()
+    internal val mViewModel: FeedsViewModel by viewModels()
 
     private var outlineProvider: ViewOutlineProvider? = null
     @Inject
