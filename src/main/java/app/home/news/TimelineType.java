@@ -12,5 +12,9 @@ public enum TimelineType implements Serializable {
     COMMUNITY_TIMELINE,
     SINGLE_APP,
     NOTIFICATIONS,
-    EVENT_TIMELINE;
+    EVENT_TIMELINE,
+    // The feeds screen's own tab sets: the home tabs, a profile's apps, and the stories tab.
+    FEEDS_HOME,
+    FEEDS_PROFILE,
+    FEEDS_STORIES;
 }
