@@ -129,7 +129,8 @@ internal class HomeActivityObserver(
       else -> {
         (data as HomeDestination?)?.apply {
           when (this) {
-            HomeDestination.HOME -> {
+            HomeDestination.HOME, HomeDestination.CHANNELS, HomeDestination.SEARCH,
+            HomeDestination.CONTACTS, HomeDestination.APP_MENU -> {
               // already there.
             }
             HomeDestination.ACCEPT_TERMS -> {
