@@ -101,17 +101,17 @@ class HomeContactsFragment : InjectableFragment(
             if (homeActivity.featureManager.isNewColleaguesEnabled()) {
                 // Swipe handling is attached to the new colleagues list only, not to the contact
                 // list.
-                swipeTouchHelper.value.attachToRecyclerView(newColleaguesView!!.binding.newColleaguesRecyclerView)
-                with(newColleaguesView!!.binding.newColleaguesRecyclerView) {
+                swipeTouchHelper.value.attachToRecyclerView(newColleaguesView!!.binding.colleaguesList)
+                with(newColleaguesView!!.binding.colleaguesList) {
                     layoutManager = this@HomeContactsFragment.newColleaguesLayoutManager.value
                     addItemDecoration(newColleaguesDecoration.value)
                     adapter = this@HomeContactsFragment.newColleaguesAdapter.value
                 }
-                newColleaguesView!!.binding.newColleaguesHeader.setOnClickListener {
+                newColleaguesView!!.binding.titleText.setOnClickListener {
                     homeActivity.openNewColleagues()
                 }
             } else {
-                newColleaguesView!!.binding.homeNewColleaguesContainer.visibility = View.GONE
+                newColleaguesView!!.binding.container.visibility = View.GONE
             }
         }
     }
@@ -164,9 +164,9 @@ class HomeContactsFragment : InjectableFragment(
             binding.toolbarTitle.contentDescription = viewModel.tabTitle
             binding.toolbarIcon.contentDescription = viewModel.tabTitle
             binding.toolbarActions.actionContainer.visibility = View.VISIBLE
-            (activity as HomeActivity?)!!.binding.appBarLayout.e(true ,true, true)
-            (activity as HomeActivity?)!!.binding.appBarLayout.setLiftOnScrollTargetViewId(R.id.contacts_fragment_recycler_view)
-            (activity as HomeActivity?)!!.binding.floatActionButton.let {
+            (activity as HomeActivity?)!!.binding.appBar.setExpanded(true, true)
+            (activity as HomeActivity?)!!.binding.appBar.setLiftOnScrollTargetViewId(R.id.contacts_fragment_recycler_view)
+            (activity as HomeActivity?)!!.binding.fab.let {
                 ViewUtils.scaleIn(it, 200L, 0, 2)
             }
             for(view in (activity as HomeActivity?)!!.binding.homeActivityAdditionalAppBarContent.children) {

@@ -18,6 +18,7 @@ import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.news.FeedsViewModel
 import com.hoc081098.viewbindingdelegate.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
+import home.HomeScreenHost
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
 
     val binding by viewBinding(HomeFeedsBinding::bind)
     lateinit var feedsTabAdapter: AppPagerAdapter
-    private val mViewModel: FeedsViewModel by viewModels()
+    internal val mViewModel: FeedsViewModel by viewModels()
 
     private var outlineProvider: ViewOutlineProvider? = null
     @Inject
@@ -56,11 +57,11 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
             mViewModel.feedType,
             mViewModel.senderName,
             mViewModel.senderAvatar,
-            mViewModel.featureManager.featureFlags()
+            mViewModel.featureManager.canCreateTimelineItem()
         )
         // Flags 0 and 1 pick the setup for the regular feed and for the timeline feed.
-        mViewModel.feedItems.observe(viewLifecycleOwner, AppTabsSetup(this, flags = 0))
-        mViewModel.timelineFeedItems.observe(viewLifecycleOwner, AppTabsSetup(this, flags = 1))
+        mViewModel.feedItems.observe(viewLifecycleOwner, AppTabsSetup(this, mode = 0))
+        mViewModel.timelineFeedItems.observe(viewLifecycleOwner, AppTabsSetup(this, mode = 1))
     }
 
 
@@ -71,7 +72,7 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
             if (feedsTabAdapter.itemCount == 1) {
                 val appId = feedsTabAdapter.getApp(0).key
                 if (appId == "timeline") {
-                    mViewModel.hasWidgetLayout.observe(
+                    mViewModel.timelineTitle.observe(
                         viewLifecycleOwner,
                         AppTabsSetup(this, 2)
                     )
@@ -101,13 +102,13 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
 
     internal fun setToolbarTitle(title: String) {
         if (activity is HomeActivity) {
-            (activity as HomeActivity).toolbarBinding.toolbarTitle.run {
+            (activity as HomeActivity).toolbarBinding.titleText.run {
                 text = title
                 // The content description is set to the title as well, so accessibility services
                 // read the visible text.
                 contentDescription = title
             }
-            (activity as HomeActivity).toolbarBinding.toolbarTitleContainer.run {
+            (activity as HomeActivity).toolbarBinding.toolbar.run {
                 contentDescription = title
             }
         }
@@ -122,8 +123,8 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
                     // Menu item id 100 must be checked, the current page must be a timeline, and
                     // posting must be allowed; otherwise the button fades out.
                     if (binding.bottomNavigation.menu.findItem(100).isChecked && fragment is TimelineFragment && viewModel.canCreatePost())
-                        binding.floatActionButton.fadeIn(100)
-                    else binding.floatActionButton.fadeOut(200)
+                        binding.fab.fadeIn(100)
+                    else binding.fab.fadeOut(200)
                 }
             }
         }
@@ -144,7 +145,7 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
     override fun resetScope() {
         super.resetScope()
         (activity as? HomeActivity)?.apply {
-            binding.appBarLayout.run {
+            binding.appBar.run {
                 setLiftOnScroll(true)
                 // A stored outline provider is restored only if one was saved; otherwise the app
                 // bar keeps its current one.
@@ -169,12 +170,12 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
         }
     }
 
-    private var host: ServiceHolder? = null
+    private var host: HomeScreenHost? = null
 
     override fun onAttach(context: Context) {
-        // The host is kept only when the context implements ServiceHolder; otherwise it stays
+        // The host is kept only when the context implements HomeScreenHost; otherwise it stays
         // null.
-        if (context is ServiceHolder) {
+        if (context is HomeScreenHost) {
             host = context
         }
         super.onAttach(context)
