@@ -26,7 +26,6 @@ import app.onboarding.FunctionObserver
 import app.persistence.cursor.PageResponseMapper
 import app.prefs.DefaultValues
 import app.session.SessionScope
-import app.sync2.LambdaDispatcherAction
 import app.tracking.TrackingUrls
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.main.MainActivity
@@ -241,7 +240,13 @@ abstract class BaseActivity(@LayoutRes layoutId: Int) : AppCompatActivity(layout
 
         // Registered in onStart and removed in onStop, so at most one observer is active and only
         // while started.
-        appLockTimeOutDelegate.loggedInFlow.observe(this, FunctionObserver(23, LambdaDispatcherAction(this, 2)))
+        appLockTimeOutDelegate.loggedInFlow.observe(this, FunctionObserver(23) { loggedIn: Any? ->
+            // Locks again only when the session is logged out while app lock is on and this screen is lockable.
+            if (sharedPrefs.isAppLockEnabled() && isLockableScreen() && loggedIn == false) {
+                lockScreenController.update(false, null)
+            }
+            Unit
+        })
     }
 
     final override fun onStop() {
