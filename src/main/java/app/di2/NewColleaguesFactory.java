@@ -72,12 +72,15 @@ public final class NewColleaguesFactory {
         // Index 1 matches the only placeholder in the query, which acquire(1, …) sized for one
         // argument.
         query.bindLong(1, currentTimeMillis);
-        m5.k0_2 pagingSource = new m5.k0_2(newColleaguesDao, query, 8).k(CommunityFunction.PROFILE_MAPPER);
+        // Kind 8 reads the joined rows as contacts with the converters of the contact DAO, and the
+        // source is invalidated when either table changes.
+        androidx.paging.DataSource.Factory pagingSource = new app.persistence.notifications.ComponentRef(contactDao,
+                newColleaguesDao.database, query, new String[]{"newColleagues", "contact"}, 8).map(CommunityFunction.PROFILE_MAPPER);
         // Pages hold 20 rows, and loading runs on the database executor rather than the caller's
         // thread.
         LivePagedListBuilder pagedListFactory = new LivePagedListBuilder(pagingSource, 20);
         pagedListFactory.setFetchExecutor(dbExecutor);
-        m5.r1_2 data = pagedListFactory.build();
+        androidx.lifecycle.LiveData data = pagedListFactory.build();
 
         AppComponentImpl appComponentImpl_2 = $this$0.app;
         // The view model gets its own newColleaguesDao, executor and session store from the app

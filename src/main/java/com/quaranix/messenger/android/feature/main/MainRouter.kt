@@ -64,7 +64,7 @@ internal class MainRouter(
                             disposables.add(
                                 channelDao.getChannel(channelId)
                                     .map { channel -> channel.id }
-                                    .p()
+                                    .firstElement()
                                     .subscribe({ id -> navigator.openChannel(id) }, { errorHandler.handle(it) })
                             )
                             true
