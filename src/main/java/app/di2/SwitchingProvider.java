@@ -78,9 +78,9 @@ import app.helpers.MigrationUtils;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.di.AppModule;
 import app.di.DataModule;
-import modules.LastRequestListener;
+import app.data.LastRequestListener;
 import modules.RejectionHandler;
-import modules.ThreadFactoryImpl;
+import app.data.BlockingThreadFactory;
 import app.channel.list.ChannelPrefs;
 import rendering.DocumentNode;
 import rendering.DocumentNodeHandler;
@@ -89,7 +89,7 @@ import rendering.NodeHandler;
 import app.repository.AppRepository;
 import app.repository.MediaFileFactory;
 import app.repository.SavedBookmarkRepository;
-import requesttracking.LastRequestInterceptor;
+import app.monitoring.LastRequestInterceptor;
 import resourcehelper.ResourceHelper;
 import app.api.RetrofitBuilderProvider;
 import retrofit2.Retrofit;
@@ -1241,17 +1241,17 @@ public final class SwitchingProvider
 		case 17:
 			component.networkModule.getClass();
 			// Fixed at 5 threads; idle core threads are kept because core timeout is not enabled.
-			return new ThreadPoolExecutor(5, 5, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new ThreadFactoryImpl());
+			return new ThreadPoolExecutor(5, 5, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new BlockingThreadFactory());
 
 		case 18:
 			component.networkModule.getClass();
-			return new ThreadPoolExecutor(5, 5, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new ThreadFactoryImpl());
+			return new ThreadPoolExecutor(5, 5, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new BlockingThreadFactory());
 
 		case 19:
 			component.networkModule.getClass();
 			// Because the queue is unbounded, this pool stays at 2 threads and never reaches the
 			// maximum of 3.
-			return new ThreadPoolExecutor(2, 3, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new ThreadFactoryImpl());
+			return new ThreadPoolExecutor(2, 3, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new BlockingThreadFactory());
 
 		case 20:
 		{

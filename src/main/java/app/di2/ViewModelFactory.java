@@ -156,7 +156,7 @@ import sync.SubscriptionRepository;
 
 import terms.TermsStore;
 
-import app.time.TimeRenderer;
+import time.TimeRenderer;
 
 import app.repository.ChannelRepository;
 import app.repository.CommentRepository;
