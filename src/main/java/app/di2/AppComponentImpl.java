@@ -652,6 +652,11 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
     /**
      * Returns translationsRepositoryBinding (id 99), not translationsRepositoryProvider (id 2).
      */
+    /** The share screen's helper that turns the URIs it keeps into content URIs; it holds no state. */
+    public static javax.inject.Provider getFileResolverProvider(AppComponentImpl appComponentImpl) {
+        return util.UriHelper::new;
+    }
+
     public static javax.inject.Provider getTranslationsRepositoryProvider(AppComponentImpl appComponentImpl) {
         return appComponentImpl.translationsRepositoryBinding;
     }

@@ -115,7 +115,7 @@ import app.di.ImageTarget;
 import timber.log.Timber.Tree;
 import app.glide.options.TreeWrapper;
 import app.di.UtilModule;
-import weblogin.ScriptMessage;
+import app.navigation.AuthServiceEvent;
 import app.navigation.WebLoginJsBridge;
 import app.webview.DownloadHandler;
 import app.webview.DownloadUrlMatcher;
@@ -487,7 +487,7 @@ public final class SwitchingProvider
 		}
 
 		case 121:
-			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", ScriptMessage.class, "moshi.adapter(ScriptMessage::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", AuthServiceEvent.class, "moshi.adapter(ScriptMessage::class.java)");
 
 		case 122:
 		{
@@ -530,7 +530,7 @@ public final class SwitchingProvider
 			module.getClass();
 			Intrinsics.checkNotNullParameter(moshi, "moshi");
 			Intrinsics.checkNotNullParameter(featureManager, "featureManager");
-			JsonAdapter scriptMessageAdapter = moshi.adapter(ScriptMessage.class);
+			JsonAdapter scriptMessageAdapter = moshi.adapter(AuthServiceEvent.class);
 			Intrinsics.checkNotNullExpressionValue(scriptMessageAdapter, "moshi.adapter(ScriptMessage::class.java)");
 			return new WebMessageBridge(scriptMessageAdapter, featureManager);
 		}

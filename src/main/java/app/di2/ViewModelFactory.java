@@ -123,10 +123,10 @@ import data.GroupChannelCreator;
 
 import app.sync2.AttachmentRepository;
 import app.sync2.CommunityRepository;
-import domain.LanguageRepository;
+import app.sync2.SharedPrefsDataSource;
 import app.sync2.LikeRepository;
 import app.sync2.NotificationRepository;
-import domain.SearchRepository;
+import app.sync2.RepositoryBundle;
 import app.sync2.TranslationsRepository;
 import app.sync2.WidgetRepository;
 
@@ -161,11 +161,10 @@ import time.TimeRenderer;
 import app.repository.ChannelRepository;
 import app.repository.CommentRepository;
 import app.repository.PageRepository;
-import usecase.StoryRepository;
 import app.repository.TimelineRepository;
 
 import app.core2.DispatcherProvider;
-import util.FileResolver;
+import util.UriHelper;
 import app.sync.UploadManager;
 
 
@@ -608,7 +607,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         FeatureManager featureManager = component.createFolderDataSource();
                         app.attachment.dao.ContactRepository contactRepository = AppComponentImpl.createFileRepository(component);
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        StoryRepository storyRepository = ProviderRegistry.storyRepository(registry);
+                        FeaturedPostsLoader storyRepository = ProviderRegistry.storyRepository(registry);
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
                         viewModel = new DashboardViewModel(communityRepository, pageRepository, blogRepository, eventRepository, featureManager,
                                 contactRepository, sessionStore, storyRepository, translationsRepository);
@@ -708,7 +707,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         dagger.internal.Preconditions.checkNotNullFromProvides(context);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) component.coroutineContextProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        LanguageRepository languageRepository = ProviderRegistry.languageRepository((ProviderRegistry) activityHolder);
+                        SharedPrefsDataSource languageRepository = ProviderRegistry.createDraftRepository((ProviderRegistry) activityHolder);
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         LiveDataHolder profileRepository = (LiveDataHolder) component.invalidationTrackerProvider.get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) component.translationsRepositoryBinding.get();
@@ -893,7 +892,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 45: {
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        SearchRepository searchRepository = ProviderRegistry.searchRepository(registry);
+                        RepositoryBundle searchRepository = ProviderRegistry.createOnboardApi(registry);
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         SavedStateHandle savedStateHandle = ProviderRegistry.getLifecycle(registry);
@@ -933,7 +932,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getPushTokenProvider(component).get();
                         UploadManager attachmentUploader = (UploadManager) AppComponentImpl.getFileStorageProvider(component).get();
                         Uniqizer uploadManager = (Uniqizer) component.fileTransferProvider.get();
-                        FileResolver fileResolver = (FileResolver) AppComponentImpl.getFileResolverProvider(component).get();
+                        UriHelper fileResolver = (UriHelper) AppComponentImpl.getFileResolverProvider(component).get();
                         // The platform ContentResolver is passed so shared URIs can be opened; it
                         // is application-wide.
                         ContentResolver contentResolver = (ContentResolver) AppComponentImpl.getReactionRepositoryProvider(component).get();

@@ -28,7 +28,6 @@ import app.error.ErrorHandler;
 import app.format.ContentFormatter;
 import app.json.SessionStore;
 import markdown.MarkdownRenderer;
-import app.media.MediaImageLoader;
 import app.persistence.cursor.ContactDao;
 import app.session.SessionScope;
 import app.sync.AttachmentUploadRepository;
@@ -1029,7 +1028,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity12.featureManager = appComponent12.createFolderDataSource();
                 activity12.mixpanelManager = (AnalyticsTracker) appComponent12.navigatorProvider.get();
                 activity12.eventNavigator = (BaseUrlResolver) appComponent12.provider75.get();
-                activity12.presenter = (MediaImageLoader) appComponent12.imageLoaderProvider.get();
+                activity12.presenter = (ImageLoader) appComponent12.imageLoaderProvider.get();
                 return;
             case 13:
                 if (this.injected) {
