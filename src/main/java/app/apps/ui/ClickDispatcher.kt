@@ -21,7 +21,7 @@ import com.quaranix.messenger.android.feature.settings.LanguageActivity
 import com.quaranix.messenger.android.io.persistence.data.Page
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
-import app.channel.ui.ChannelFragment
+import app.channel.ui.ChannelScreen
 import app.channel.ui.SlideInLeftTransition
 import app.photo.PhotoDetailAdapter
 import app.home.news.CommentOptionsDialog
@@ -54,7 +54,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
             1 -> (target as DocumentsAppActivity).onBackPressed()
             2 -> (target as DocumentsAppFragment).requireActivity().onBackPressed()
             3 -> (target as ArticleHostFragment).S0()
-            4 -> (target as ChannelFragment).refreshView()
+            4 -> (target as ChannelScreen).refreshView()
             5 -> (target as ExpandableImageButtonLayout).animateToState(SlideInLeftTransition.INSTANCE)
             6 -> (target as ChannelAttachmentsActivity).onBackPressed()
             7 -> (target as SubCommentActivity).onBackPressed()
@@ -66,11 +66,11 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
             // screens above it.
             12 -> (target as FeedbackCultureCardsActivity).navigator.apply {
                 // Opens the home screen on the channels tab
-                val intent = Intent(context, HomeActivity::class.java)
+                val intent = Intent(activity, HomeActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 // Tab index 1 is the channels tab, per the comment above.
                 intent.putExtra("key_tab_to_select", 1)
-                startActivity(intent)
+                activity.startActivity(intent)
             }
             13 -> (target as FileDetailsActivity).finish()
             14 -> (target as GlobalSearchFragment).apply {
@@ -82,23 +82,23 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
                 // Scrolling to position 0 is only attempted when the adapter exists and holds
                 // items.
                 if ((commentsList.adapter?.itemCount ?: 0) > 0) {
-                    commentsList.l0(0)
+                    commentsList.scrollToPosition(0)
                 }
                 // The overlay fades out on every click, even when the list is empty.
                 scrollToBottomOverlay.fadeOut(160L)
             }
             17 -> (target as CommentOptionsDialog).apply {
                 deleteClickListener.onClick(view)
-                S0()
+                dismiss()
             }
             18 -> (target as NotificationsActivity).onBackPressed()
             19 -> (target as SharedTimelineViewHolder).apply {
                 // Clicks are ignored while the holder has no bound item; the listener must be a
                 // TimelineFragment.
-                item?.let { (listener as TimelineFragment).onItemClick(it) }
+                item?.let { (itemClickListener as TimelineFragment).onItemClick(it) }
             }
             20 -> (target as ArticleTimelineViewHolder).apply {
-                item?.let { (listener as TimelineFragment).onItemClick(it) }
+                item?.let { (itemClickListener as TimelineFragment).onItemClick(it) }
             }
             21 -> (target as AbstractCreateTimelineItemBinding).apply {
                 // A null text gives offset 0, so the cursor lands at the end of whatever text is
@@ -123,7 +123,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
             }
             27 -> (target as PhotoDetailActivity).onBackPressed()
             28 -> (target as PhotoDetailAdapter).apply {
-                val activity = callback as PhotoDetailActivity
+                val activity = imageClickListener as PhotoDetailActivity
                 // The overlay toggles between visible and invisible, never gone, so its layout
                 // space is kept.
                 activity.binding.overlay.visibility = if (activity.binding.overlay.visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE
