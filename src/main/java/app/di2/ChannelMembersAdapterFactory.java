@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdap
 import app.json.SessionStore;
 import app.channel.contacts2.BaseChannelGroupDetailsActivity;
 import imageloader.ImageLoader;
-import tc.ChannelRoleResolver;
+import tc.UserRoleRenderer;
 
 /**
  * Builds member-list adapters for a channel details screen from singleton bindings.
@@ -25,7 +25,7 @@ public final class ChannelMembersAdapterFactory {
         ViewModelFactory $this$0 = this.component;
         ImageLoader imageLoader = (ImageLoader) $this$0.singletonComponent.imageLoaderProvider.get();
         SessionStore sessionStore = (SessionStore) $this$0.singletonComponent.sharedPrefsStorageProvider.get();
-        ChannelRoleResolver channelRoleResolver = (ChannelRoleResolver) $this$0.singletonComponent.channelRoleResolverProvider.get();
+        UserRoleRenderer channelRoleResolver = (UserRoleRenderer) $this$0.singletonComponent.provider115.get();
         return new ChannelMembersAdapter(baseDetailsActivity, imageLoader, sessionStore, channelRoleResolver);
     }
 }

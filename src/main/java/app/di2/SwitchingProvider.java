@@ -9,7 +9,7 @@ import app.channel.ui.ChannelReadPipeline;
 import app.channel.ui.NotificationCanceller;
 import app.sharereceiver.cleanup.AttachmentRepository;
 import clock.ClockProvider;
-import contacts.ContactFormatter;
+import tc.UserRoleRenderer;
 import cookies.WebCookieSync;
 import app.core2.BaseUrlResolver;
 import app.core2.ColorParser;
@@ -454,7 +454,7 @@ public final class SwitchingProvider
 			CoyoApplication application = CoyoApplication.instance;
 			if(application == null)
 				Intrinsics.throwUninitializedPropertyAccessException("instance");
-			return new ContactFormatter(application, contactUtils);
+			return new UserRoleRenderer(application, contactUtils);
 		}
 
 		case 116:
