@@ -29,17 +29,15 @@ import entity.ChannelMember;
 import app.chat.Message;
 import app.chat.UnreadCount;
 
-import observables.MappedObservable;
-import observables.RoomObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import app.json.SessionStore;
 
 import androidx.room.RoomSQLiteQuery;
 
-import reactive.RxObservable;
 
 import androidx.room.RoomDatabase;
-import room.RoomObservables;
+import androidx.room.rxjava3.RxRoom;
 import androidx.room.RoomSQLiteQuery;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -107,7 +105,7 @@ public final class ChannelRepository {
         return (SyncMarker) new SyncMarkerLoadAction(6, syncMarkerDao, "channel-sync-marker-min", "channel-sync-marker-max").invoke();
     }
 
-    public final RxObservable getDraftByChannel(String str) {
+    public final Observable getDraftByChannel(String str) {
         Intrinsics.checkNotNullParameter(str, "channelId");
         ItemDao h = this.channelDraftDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channel_draft WHERE channelId = ? LIMIT 1", 1);
@@ -118,11 +116,11 @@ public final class ChannelRepository {
         }
         String[] tables = {"channel_draft"};
         BackgroundTask task = new BackgroundTask(h, 6, query);
-        RoomObservable roomObservable = RoomObservables.create(h.database, tables, task);
+        Observable roomObservable = RxRoom.createObservable(h.database, tables, task);
         // An empty result maps to the mapper's default instead of failing, so subscribers still
         // get a value when no draft exists.
         LambdaAdapter mapper = new LambdaAdapter(25, PageResponseMapper.firstCommunityOrEmpty);
-        MappedObservable mappedObservable = new MappedObservable(roomObservable, mapper, 0);
+        Observable mappedObservable = new ObservableMap(roomObservable, mapper);
         Intrinsics.checkNotNullExpressionValue(mappedObservable, "channelDraftDao.getByCha\u2026       else it[0]\n      }");
         return mappedObservable;
     }

@@ -30,31 +30,26 @@ import mappers.UploadRowMapper;
 
 import app.channel.ui.MessageWithUploads;
 
-import observables.DeferredCallable;
-import observables.MappedObservable;
-import observables.RoomObservable;
-import observables.SubscribedObservable;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
-import observers.ConsumerPair;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import androidx.room.RoomSQLiteQuery;
 
-import reactive.ApiScheduler;
-import reactive.RxObservable;
-import reactive.RxSingle;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import androidx.room.RoomDatabase;
 import room.MappingFunction;
-import room.RoomObservables;
+import androidx.room.rxjava3.RxRoom;
 import androidx.room.RoomSQLiteQuery;
 
 import androidx.room.CoroutinesRoom;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import singles.CallableSingle;
-import singles.JustSingle;
-import singles.LogoutSubscriber;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -67,7 +62,7 @@ import app.contacts.MultiTaskCallable;
  * errorHandler instead of to their caller.
  */
 public final class UploadRepository {
-    public final ApiScheduler dbScheduler;
+    public final Scheduler dbScheduler;
     public final ErrorHandler errorHandler;
     public final ChannelDao2 messageDao;
     public final CacheDao uploadDao;
@@ -75,7 +70,7 @@ public final class UploadRepository {
     public final ChannelDao contactDao;
     public final dao.AttachmentDao2 attachmentUploadDao;
 
-    public UploadRepository(CoyoDatabase coyoDatabase, ApiScheduler apiScheduler, ErrorHandler errorHandler, Uniqizer uniqizer) {
+    public UploadRepository(CoyoDatabase coyoDatabase, Scheduler apiScheduler, ErrorHandler errorHandler, Uniqizer uniqizer) {
         Intrinsics.checkNotNullParameter(coyoDatabase, "database");
         Intrinsics.checkNotNullParameter(apiScheduler, "dbScheduler");
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
@@ -98,11 +93,11 @@ public final class UploadRepository {
     public final void storeUpload(PendingUpload pendingUpload) {
         Intrinsics.checkNotNullParameter(pendingUpload, "upload");
         MultiTaskCallable callable = new MultiTaskCallable(this, 3, pendingUpload);
-        RxObservable observable = new DeferredCallable(callable).toObservable().subscribeOn(this.dbScheduler);
+        Single observable = new SingleFromCallable(callable).subscribeOn(this.dbScheduler);
         LambdaAdapter onSuccess = new LambdaAdapter(20, PageResponseMapper.ignoreFirstResult);
         ErrorHandlerCallback errorCallback = new ErrorHandlerCallback(this, 0);
         LambdaAdapter onError = new LambdaAdapter(21, errorCallback);
-        observable.subscribe(new ConsumerPair(onSuccess, onError));
+        observable.subscribe(new ConsumerSingleObserver(onSuccess, onError));
     }
 
     public final void insertUpload(Attachment2 attachment2) {
@@ -110,24 +105,24 @@ public final class UploadRepository {
         UploadCallable callable = new UploadCallable(this, attachment2, 0);
         // The insert runs on dbScheduler; the inserted row is ignored and only failures are
         // reported.
-        RxSingle single = new CallableSingle(callable, 1).subscribeOn(this.dbScheduler);
+        Single single = new SingleFromCallable(callable).subscribeOn(this.dbScheduler);
         LambdaAdapter onSuccess = new LambdaAdapter(14, PageResponseMapper.ignoreThirdResult);
         ErrorHandlerCallback errorCallback = new ErrorHandlerCallback(this, 2);
         LambdaAdapter onError = new LambdaAdapter(15, errorCallback);
-        single.subscribe(new LogoutSubscriber(onSuccess, 2, onError));
+        single.subscribe(new ConsumerSingleObserver(onSuccess, onError));
     }
 
     public final void removeUpload(String str) {
         Intrinsics.checkNotNullParameter(str, "uploadId");
         MultiTaskCallable callable = new MultiTaskCallable(this, 2, str);
-        RxObservable observable = new DeferredCallable(callable).subscribeOn(this.dbScheduler);
+        Single observable = new SingleFromCallable(callable).subscribeOn(this.dbScheduler);
         LambdaAdapter onSuccess = new LambdaAdapter(16, PageResponseMapper.integerIgnoreOne);
         ErrorHandlerCallback errorCallback = new ErrorHandlerCallback(this, 3);
         LambdaAdapter onError = new LambdaAdapter(17, errorCallback);
-        observable.subscribe(new ConsumerPair(onSuccess, onError));
+        observable.subscribe(new ConsumerSingleObserver(onSuccess, onError));
     }
 
-    public final SubscribedObservable findUploadByAttachment(String str) {
+    public final Observable findUploadByAttachment(String str) {
         Intrinsics.checkNotNullParameter(str, "attachmentId");
         RecordWriter recordWriter = this.fileUploadDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT file_upload.* FROM file_upload JOIN attachment_upload ON (file_upload.id = attachment_upload.id) WHERE attachment_upload.attachmentId = ? LIMIT 1", 1);
@@ -139,14 +134,14 @@ public final class UploadRepository {
         }
         String[] tables = {"file_upload", "attachment_upload"};
         UploadListQuery uploadListQuery = new UploadListQuery(recordWriter, query, 3);
-        RoomObservable roomObservable = RoomObservables.create(recordWriter.database, tables, uploadListQuery);
+        Observable roomObservable = RxRoom.createObservable(recordWriter.database, tables, uploadListQuery);
         // Emits this default upload when the query finds no row.
         Attachment2 defaultUpload = Attachment2.EMPTY;
         UploadRowMapper uploadRowMapper = new UploadRowMapper(defaultUpload, 2);
         MappingFunction mappingFunction = new MappingFunction(uploadRowMapper);
-        RxObservable mappedObservable = new MappedObservable(roomObservable, mappingFunction, 0);
+        Observable mappedObservable = new ObservableMap(roomObservable, mappingFunction);
         Intrinsics.checkNotNullExpressionValue(mappedObservable, "default: T): Observable<\u2026y()) default else it[0] }");
-        SubscribedObservable subscribedObservable = mappedObservable.subscribeOn(this.dbScheduler);
+        Observable subscribedObservable = mappedObservable.subscribeOn(this.dbScheduler);
         Intrinsics.checkNotNullExpressionValue(subscribedObservable, "fileUploadDao.getByAttac\u2026.subscribeOn(dbScheduler)");
         return subscribedObservable;
     }
@@ -191,7 +186,7 @@ public final class UploadRepository {
             cacheDatabase.endTransaction();
             sharedSQLiteStatement.release(y5StatementAcquire);
         }
-        JustSingle rxSingleOf = RxSingle.of(Integer.valueOf(iExecuteUpdate));
+        Single rxSingleOf = Single.just(Integer.valueOf(iExecuteUpdate));
         dao.AttachmentDao2 attachmentUploadDao = this.attachmentUploadDao;
         RoomDatabase cacheDatabase2 = attachmentUploadDao.database;
         cacheDatabase2.assertNotSuspendingTransaction();
@@ -211,7 +206,7 @@ public final class UploadRepository {
             cacheDatabase2.endTransaction();
             sharedSQLiteStatement2.release(y5StatementAcquire2);
         }
-        JustSingle rxSingleOf2 = RxSingle.of(Integer.valueOf(iExecuteUpdate2));
+        Single rxSingleOf2 = Single.just(Integer.valueOf(iExecuteUpdate2));
         AttachmentDao2 attachmentDao = (AttachmentDao2) this.messageDao;
         RoomDatabase cacheDatabase3 = attachmentDao.database;
         cacheDatabase3.assertNotSuspendingTransaction();
@@ -233,11 +228,11 @@ public final class UploadRepository {
         }
         // Only the combining callback and the final step run on dbScheduler; the deletes above
         // have already finished.
-        RxSingle rxSingleSubscribeOn = RxSingle.zip(rxSingleOf, rxSingleOf2, RxSingle.of(Integer.valueOf(iExecuteUpdate3)), new SurfaceCallback(3, messageWithUploads, str2, this)).subscribeOn(this.dbScheduler);
+        Single rxSingleSubscribeOn = Single.zip(rxSingleOf, rxSingleOf2, Single.just(Integer.valueOf(iExecuteUpdate3)), new SurfaceCallback(3, messageWithUploads, str2, this)).subscribeOn(this.dbScheduler);
         LambdaAdapter onSuccess = new LambdaAdapter(22, PageResponseMapper.booleanIgnore);
         ErrorHandlerCallback errorCallback = new ErrorHandlerCallback(this, 5);
         LambdaAdapter onError = new LambdaAdapter(23, errorCallback);
-        rxSingleSubscribeOn.subscribe(new LogoutSubscriber(onSuccess, 2, onError));
+        rxSingleSubscribeOn.subscribe(new ConsumerSingleObserver(onSuccess, onError));
     }
 
     public final Attachment2 updateUploadInfo(Attachment2 attachment2, Long l, String str, String str2) {
