@@ -12,26 +12,26 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes a scaled and recompressed copy of a file into the compressor's directory, using the same
  * file name.
  */
-public final class ImageFileCompressor implements TimelineHolder {
+public final class ImageFileCompressor {
 
-    public final we.f0_2 compressor;
+    public final id.zelory.compressor.Compressor compressor;
 
-    public ImageFileCompressor(we.f0_2 compressor) {
+    public ImageFileCompressor(id.zelory.compressor.Compressor compressor) {
         Intrinsics.checkNotNullParameter(compressor, "compressor");
         this.compressor = compressor;
     }
 
     public final File compressFile(File file) throws IOException {
         Intrinsics.checkNotNullParameter(file, "file");
-        we.f0_2 compressor = this.compressor;
+        id.zelory.compressor.Compressor compressor = this.compressor;
         compressor.getClass();
         String name = file.getName();
-        int maxWidth = compressor.c;
-        int maxHeight = compressor.d;
-        Bitmap.CompressFormat format = (Bitmap.CompressFormat) compressor.b;
-        int quality = compressor.e;
+        int maxWidth = compressor.maxWidth;
+        int maxHeight = compressor.maxHeight;
+        Bitmap.CompressFormat format = (Bitmap.CompressFormat) compressor.compressFormat;
+        int quality = compressor.quality;
         // Files with the same name overwrite each other in the target directory.
-        String path = compressor.a + File.separator + name;
+        String path = compressor.destinationDirectoryPath + File.separator + name;
         File parentFile = new File(path).getParentFile();
         // The output directory is created when it does not exist. The result of mkdirs is not
         // checked.
@@ -43,7 +43,7 @@ public final class ImageFileCompressor implements TimelineHolder {
             fileOutputStream = new FileOutputStream(path);
             // The bitmap is bounded by maxWidth and maxHeight and encoded in the configured format
             // and quality.
-            yg.d_2.n(file, maxWidth, maxHeight).compress(format, quality, fileOutputStream);
+            id.zelory.compressor.ImageUtil.decodeSampledBitmapFromFile(file, maxWidth, maxHeight).compress(format, quality, fileOutputStream);
         } catch (Throwable th) {
             // The stream is closed on failure before the exception is rethrown.
             if (fileOutputStream != null) {

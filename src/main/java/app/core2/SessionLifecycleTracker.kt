@@ -3,8 +3,8 @@ package app.core2
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.channel.ui.BaseChannelActivity
-import app.chat.SettingsProvider
+import app.channel.ui.ChannelScreen as BaseChannelActivity
+import app.chat.Channel2
 import com.quaranix.messenger.android.io.network.WebSocketService
 import io.reactivex.Completable
 import io.reactivex.Scheduler
@@ -42,7 +42,7 @@ class SessionLifecycleTracker(
     override fun onActivityPaused(activity: Activity) {
         super.onActivityPaused(activity)
         if (activity is BaseChannelActivity) {
-            activeChannel.apiUrl = SettingsProvider.getDefault().id
+            activeChannel.apiUrl = Channel2.EMPTY.id
         }
 
         // Unbinding waits 3 seconds so a quick switch back to the app keeps the WebSocket binding.
@@ -68,7 +68,7 @@ class SessionLifecycleTracker(
         }
 
         if (activity is BaseChannelActivity) {
-            activeChannel.apiUrl = activity.getChannelId()
+            activeChannel.apiUrl = activity.channelId
         }
 
         // Cancels a pending unbind when the app returns within the 3 seconds.

@@ -1,7 +1,6 @@
 package app.core2;
 
 import app.chat.Channel2;
-import app.chat.SettingsProvider;
 
 /**
  * Holds the API URL as read from SettingsProvider when the snapshot is built.
@@ -10,8 +9,8 @@ public final class SettingsSnapshot {
     public String apiUrl;
 
     public SettingsSnapshot() {
-        Channel2.CREATOR.getClass();
+        Channel2.Companion.getClass();
         // Later settings changes are not reflected in this copy.
-        this.apiUrl = SettingsProvider.getInstance().apiUrl;
+        this.apiUrl = Channel2.EMPTY.id;
     }
 }

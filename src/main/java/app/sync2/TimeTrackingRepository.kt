@@ -36,4 +36,22 @@ class TimeTrackingRepository(val timeTrackingDao: DocumentDao,
             errorHandler.handle(e)
         }
     }
+
+    /** Records the start of an app session at [startTime] (milliseconds). */
+    suspend fun trackSessionStart(startTime: Long) {
+        try {
+            timeTrackingDao.insertSessionStart(startTime)
+        } catch (e: Exception) {
+            errorHandler.handle(e)
+        }
+    }
+
+    /** Ends the open app session at [endTime] (milliseconds). */
+    suspend fun trackSessionEnd(endTime: Long) {
+        try {
+            timeTrackingDao.closeNewestEntry(endTime)
+        } catch (e: Exception) {
+            errorHandler.handle(e)
+        }
+    }
 }

@@ -254,4 +254,10 @@ public final class UploadRepository {
         this.fileUploadDao.save(attachment2Copy$default);
         return attachment2Copy$default;
     }
+
+    /** Stores the upload, replacing a stored one with the same id, and returns it. */
+    public final Attachment2 upsert(Attachment2 upload) {
+        Intrinsics.checkNotNullParameter(upload, "upload");
+        return (Attachment2) this.fileUploadDao.upsert(upload);
+    }
 }

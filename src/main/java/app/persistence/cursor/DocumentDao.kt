@@ -44,4 +44,27 @@ class DocumentDao(@JvmField val database: CoyoDatabase) {
     suspend fun removeTimeTrackingEntry(entry: TimeTracking) {
         CoroutinesRoom.execute(database, true, Callable { deleteAdapter.handle(entry) })
     }
+
+    /** Opens an entry that starts at [startTime]; its end stays 0 until [closeNewestEntry]. */
+    suspend fun insertSessionStart(startTime: Long) {
+        CoroutinesRoom.execute(database, true, Callable {
+            database.compileStatement("INSERT INTO time_tracking (startTime, endTime) VALUES (?, 0)").use { statement ->
+                statement.bindLong(1, startTime)
+                statement.executeInsert()
+            }
+        })
+    }
+
+    /** Sets [endTime] on the newest entry if it is still open. */
+    suspend fun closeNewestEntry(endTime: Long) {
+        CoroutinesRoom.execute(database, true, Callable {
+            val statement = sharedStatement.acquire()
+            try {
+                statement.bindLong(1, endTime)
+                statement.executeUpdateDelete()
+            } finally {
+                sharedStatement.release(statement)
+            }
+        })
+    }
 }
