@@ -1,12 +1,15 @@
 package app.persistence.cursor;
 
 import app.chat.Attachment2;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.json.ModelJson;
 import dao.BaseEntityDao;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Writes Attachment2 rows. Each public operation runs inside its own transaction that is committed
@@ -127,5 +130,29 @@ public final class RecordWriter extends BaseEntityDao {
         } finally {
             __db.endTransaction();
         }
+    }
+
+    /**
+     * The uploads that are not uploaded yet: on subscribe, and again after every change of the
+     * file_upload table.
+     */
+    public final io.reactivex.Observable<List> getUploadsInProgress() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM file_upload WHERE uploaded IS NULL OR uploadState IS NULL OR uploadState != 'UPLOADED'", 0);
+        // Kind 0 keeps the query for every run and releases it once the reader is collected.
+        UploadListQuery reader = new UploadListQuery(this, query, 0);
+        RoomDatabase database = this.database;
+        return io.reactivex.Observable.create(emitter -> {
+            InvalidationTracker.Observer observer = new InvalidationTracker.Observer(new String[]{"file_upload"}) {
+                @Override
+                public void onInvalidated(Set<String> tables) {
+                    if (!emitter.isDisposed()) {
+                        emitter.onNext(reader.queryUploads());
+                    }
+                }
+            };
+            database.getInvalidationTracker().addObserver(observer);
+            emitter.setCancellable(() -> database.getInvalidationTracker().removeObserver(observer));
+            emitter.onNext(reader.queryUploads());
+        });
     }
 }
