@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.io.model.receive.ContactResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Maps a received ContactResponse into a Contact. */
-public final class ContactResponseMapper extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
+public final class ContactResponseMapper extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final ContactResponseMapper INSTANCE = new ContactResponseMapper();
 
     public ContactResponseMapper() {

@@ -1,6 +1,6 @@
 package app.repository;
 
-public final class FlatMapFunction extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
+public final class FlatMapFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final FlatMapFunction INSTANCE = new FlatMapFunction();
 
     public FlatMapFunction() {
