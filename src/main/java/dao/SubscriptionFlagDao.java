@@ -12,7 +12,7 @@ import java.util.List;
  * A DAO of a table whose rows carry a `subscribedForNotifications` flag (news, wiki articles). Each
  * write runs in its own transaction.
  */
-public abstract class SubscriptionFlagDao extends BaseEntityDao {
+public abstract class SubscriptionFlagDao extends BaseEntityDao implements app.persistence.cursor.SubscribableDao {
     public final RoomDatabase database;
     public final SharedSQLiteStatement setSubscribedStatement;
     private final String table;

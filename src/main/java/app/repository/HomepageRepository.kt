@@ -42,7 +42,7 @@ class HomepageRepository(
         try {
             // Any exception left after the retries goes to the error handler, so callers never see
             // a throw.
-            retry { refreshHomepageCursor(api, homepageDao) }
+            retry { landingPageFetch(this) }
         } catch (e: Exception) {
             errorHandler.handle(e)
         }

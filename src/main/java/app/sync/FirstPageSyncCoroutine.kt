@@ -6,9 +6,8 @@ internal class FirstPageSyncCoroutine(private val owner: ChatSyncCoordinator, pr
 
     suspend fun run() {
         val oldestCreatedAt = owner.messageDaoWrapper.oldestCreatedAt(pageKey)
-        // Starts a channel sync only when the oldest stored message time equals the value from
-        // b0.s_2.M().
-        if (oldestCreatedAt == b0.s_2.M()) {
+        // Starts a channel sync only while no message of the channel is stored yet.
+        if (oldestCreatedAt == null) {
             Timber.d("Syncing first page of $pageKey")
             owner.startChannelSync(pageKey)
         }

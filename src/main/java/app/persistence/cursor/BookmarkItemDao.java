@@ -34,7 +34,7 @@ import app.persistence.SqlUtils;
  * (from `comment`) and the permission extras (from `permissions`) of its items. Each item is a new
  * row numbered by internalId; the statements below change stored items by their id.
  */
-public final class BookmarkItemDao implements LikeCountCalculator {
+public final class BookmarkItemDao implements LikeCountCalculator, SubscribableDao {
     public final CoyoMemoryDatabase database;
     public final ModelJson modelJson = new ModelJson();
     public final TimelineConverters converters = new TimelineConverters(this.modelJson);
@@ -314,5 +314,42 @@ public final class BookmarkItemDao implements LikeCountCalculator {
     private static String optionalText(Cursor cursor, String column) {
         int index = CursorUtil.getColumnIndexOrThrow(cursor, column);
         return cursor.isNull(index) ? null : cursor.getString(index);
+    }
+
+    /** Stores whether the user is subscribed to the notifications of the timeline item with the given id. */
+    @Override
+    public final void setSubscribed(String id, boolean subscribed) {
+        updateSubscribed("UPDATE timelineItems SET subscribedForNotifications = ? WHERE id = ?", subscribed ? 1L : 0L,
+                java.util.Collections.singletonList(id));
+    }
+
+    /** Marks every listed timeline item as subscribed to notifications, in one statement. */
+    public final void setSubscribedForNotifications(List<String> ids) {
+        StringBuilder sql = new StringBuilder("UPDATE timelineItems SET subscribedForNotifications = ? WHERE id IN (");
+        androidx.room.util.StringUtil.appendPlaceholders(sql, ids.size());
+        sql.append(")");
+        updateSubscribed(sql.toString(), 1L, ids);
+    }
+
+    private void updateSubscribed(String sql, long value, List<String> ids) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.database.compileStatement(sql);
+        statement.bindLong(1, value);
+        int index = 2;
+        for (String id : ids) {
+            if (id == null) {
+                statement.bindNull(index);
+            } else {
+                statement.bindString(index, id);
+            }
+            index++;
+        }
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
     }
 }

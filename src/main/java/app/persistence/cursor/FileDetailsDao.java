@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Room access to file_details. It also serves as the like-count and subscription updater for
  * timeline items.
  */
-public final class FileDetailsDao extends BaseEntityDao implements LikeCountCalculator, TimelinePermissions {
+public final class FileDetailsDao extends BaseEntityDao implements LikeCountCalculator, TimelinePermissions, SubscribableDao {
     public final RoomDatabase database;
     public final ModelJson converter = new ModelJson();
     public final EntityInsertionAdapter insertAdapter;
