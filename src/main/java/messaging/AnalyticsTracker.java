@@ -73,6 +73,11 @@ public final class AnalyticsTracker {
         }
     }
 
+    /** Switches crash reporting on or off for the running session. */
+    public final void setCrashCollectionEnabled(boolean enabled) {
+        ((CrashlyticsTree) this.crashProxy).enabled = enabled;
+    }
+
     /**
      * Sends the domain uncut and unlowercased, unlike the analytics property.
      */

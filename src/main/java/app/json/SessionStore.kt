@@ -70,7 +70,8 @@ class SessionStore(
 	fun setPasswordPattern(pattern: String?) = prefsStore.getString("key_password_pattern", "").set(pattern ?: "")
 
 	@get:JvmName("contentLanguageProperty")
-	val contentLanguage: String get() = prefsStore.getString(KEY_CONTENT_LANGUAGE, "").get()
+	var contentLanguage: String get() = prefsStore.getString(KEY_CONTENT_LANGUAGE, "").get()
+		set(value) = prefsStore.getString(KEY_CONTENT_LANGUAGE, "").set(value)
 
 	fun getContentLanguage(): String = contentLanguage
 
@@ -156,6 +157,26 @@ class SessionStore(
 
 	fun isEnforcePasswordChange(): Boolean = prefsStore.getBoolean(KEY_ENFORCE_PASSWORD_CHANGE, false).get()
 
+	/** The same flag as isEnforcePasswordChange(), for the callers that use it as a property. */
+	var isEnforcePasswordChange: Boolean
+		@JvmName("enforcePasswordChangeProperty") get() = isEnforcePasswordChange()
+		@JvmName("enforcePasswordChangeAssign") set(value) { setEnforcePasswordChange(value) }
+
+	/** Whether the user has replaced the temporary password in this installation. */
+	var isPasswordChanged: Boolean
+		get() = prefsStore.getBoolean(KEY_PASSWORD_CHANGED, false).get()
+		set(value) = prefsStore.getBoolean(KEY_PASSWORD_CHANGED, false).set(value)
+
+	/** Whether the user still has to accept the terms of use; stored like setHasToAgreeTerms stores it. */
+	var needsTermsAcceptance: Boolean
+		get() = prefsStore.getBoolean(KEY_HAS_TO_AGREE_TERMS, false).get()
+		set(value) { setHasToAgreeTerms(value) }
+
+	/** The key of the user's tenant. */
+	var tenant: String
+		get() = prefsStore.getString(KEY_TENANT, "").get()
+		set(value) { setTenantKey(value) }
+
 	/** The same value as getFirebaseToken(), for the callers that read it as a property. */
 	@get:JvmName("firebaseTokenProperty")
 	val firebaseToken: String get() = getFirebaseToken()
@@ -204,6 +225,40 @@ class SessionStore(
 	fun setTermsRequired(required: Boolean) = prefsStore.getBoolean(KEY_SYSTEM_WIDE_TERMS_REQUIRED).set(required)
 
 	/** Set from the company settings: whether push notifications are on for the company. */
+	/** Set from the company settings: whether the app may collect analytics at all. */
+	var isMobileAnalyticsActive: Boolean
+		get() = prefsStore.getBoolean(KEY_MOBILE_ANALYTICS_ACTIVE, false).get()
+		@JvmName("mobileAnalyticsActiveAssign") set(value) = prefsStore.getBoolean(KEY_MOBILE_ANALYTICS_ACTIVE, false).set(value)
+
+	fun setMobileAnalyticsActive(active: Boolean) { isMobileAnalyticsActive = active }
+
+	/** Set from the company settings: whether the app may send crash reports at all. */
+	var isMobileCrashReportActive: Boolean
+		get() = prefsStore.getBoolean(KEY_MOBILE_CRASH_REPORT_ACTIVE, false).get()
+		@JvmName("mobileCrashReportActiveAssign") set(value) = prefsStore.getBoolean(KEY_MOBILE_CRASH_REPORT_ACTIVE, false).set(value)
+
+	fun setMobileCrashReportActive(active: Boolean) { isMobileCrashReportActive = active }
+
+	/** The user's own opt-in to analytics, from the about screen. */
+	var isFirebaseAnalyticsEnabledByUser: Boolean
+		get() = prefsStore.getBoolean(KEY_FIREBASE_ANALYTICS_ENABLED_BY_USER, false).get()
+		set(value) = prefsStore.getBoolean(KEY_FIREBASE_ANALYTICS_ENABLED_BY_USER, false).set(value)
+
+	fun getFirebaseAnalyticsEnabledByUser(): Boolean = isFirebaseAnalyticsEnabledByUser
+
+	/** The user's own opt-in to crash reports, from the about screen. */
+	var isFirebaseCrashlyticsEnabledByUser: Boolean
+		get() = prefsStore.getBoolean(KEY_FIREBASE_CRASHLYTICS_ENABLED_BY_USER, false).get()
+		set(value) = prefsStore.getBoolean(KEY_FIREBASE_CRASHLYTICS_ENABLED_BY_USER, false).set(value)
+
+	fun getFirebaseCrashlyticsEnabledByUser(): Boolean = isFirebaseCrashlyticsEnabledByUser
+
+	/** Set from the company settings: whether the timeline tab sits at the end of the bottom bar (read by FeatureManager). */
+	fun setTimelineButtonAtEnd(atEnd: Boolean) = prefsStore.getBoolean(KEY_TIMELINE_BUTTON_AT_END, true).set(atEnd)
+
+	/** Set from the company settings: whether the news tab sits at the end of the bottom bar. */
+	fun setNewsButtonAtEnd(atEnd: Boolean) = prefsStore.getBoolean(KEY_NEWS_BUTTON_AT_END, false).set(atEnd)
+
 	fun setSystemWidePushActivated(activated: Boolean) = prefsStore.getBoolean("system_wide_push_activated").set(activated)
 
 	fun getProfileFields(): String = prefsStore.getString(KEY_PROFILE_FIELDS, "").get()
@@ -308,7 +363,8 @@ class SessionStore(
 
 	/** The same value as getSlug(), for the callers that read it as a property. */
 	@get:JvmName("slugProperty")
-	val slug: String get() = getSlug()
+	var slug: String get() = getSlug()
+		set(value) = prefsStore.getString(KEY_SLUG, "").set(value)
 
 	fun getSlug() = prefsStore.getString(KEY_SLUG, "").get()
 
@@ -368,6 +424,13 @@ class SessionStore(
 
 	companion object {
 		private const val KEY_DOMAIN = "domain"
+		private const val KEY_PASSWORD_CHANGED = "password_changed"
+		private const val KEY_MOBILE_ANALYTICS_ACTIVE = "mobile_analytics_active"
+		private const val KEY_MOBILE_CRASH_REPORT_ACTIVE = "mobile_crash_report_active"
+		private const val KEY_FIREBASE_ANALYTICS_ENABLED_BY_USER = "firebase_analytics_enabled_by_user"
+		private const val KEY_FIREBASE_CRASHLYTICS_ENABLED_BY_USER = "firebase_crashlytics_enabled_by_user"
+		private const val KEY_TIMELINE_BUTTON_AT_END = "timeline_button_at_en"
+		private const val KEY_NEWS_BUTTON_AT_END = "news_button_at_end"
 		private const val KEY_USER_ID = "userId"
 		private const val KEY_CLIENT_ID = "client_id"
 		private const val KEY_GLOBAL_PERMISSIONS = "global_permissions"

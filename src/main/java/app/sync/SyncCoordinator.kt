@@ -27,6 +27,9 @@ class SyncCoordinator(
     // Every access builds a fresh Job on top of the dispatcher
     override val coroutineContext: CoroutineContext get() = dispatcher + Job()
 
+    /** The analytics and crash-report switches that the synced settings turn on or off. */
+    val firebaseData: AnalyticsTracker get() = coyoFirebaseDataService
+
     fun startSync() {
         // Passing coroutineContext builds yet another Job, so this sync coroutine runs detached
         // from any earlier ones.

@@ -1,5 +1,6 @@
 package app.sync2
 
+import app.event.CommunityWithSubscription
 import com.quaranix.messenger.android.io.model.receive.CommunityItemResponse
 import com.quaranix.messenger.android.io.persistence.data.Community
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
@@ -34,3 +35,6 @@ fun CommunityItemResponse.toCommunity(): Community = Community(
     permissions = permissions,
     localType = localType ?: CommunityLocalType.ALL,
 )
+
+/** The stored community for a response paired with the user's subscription to it. */
+fun CommunityWithSubscription.map(): Community = response.toCommunity().copy(subscribed = subscribed)

@@ -89,7 +89,7 @@ class CommunityRepository(
 
 
     fun observeCommunity(communityIdOrSlug: String): LiveData<Community?> {
-        return communityDao.getCommunityByIdOrSlug(communityIdOrSlug)
+        return communityDao.observeByIdOrSlug(communityIdOrSlug)
     }
 
     suspend fun fetchCommunityMembers(communityId: String): List<CommunityMember> {

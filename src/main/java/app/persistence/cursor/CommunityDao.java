@@ -223,6 +223,12 @@ public final class CommunityDao {
         return getCommunity(idOrSlug, idOrSlug);
     }
 
+    /** The community whose id or slug matches, again each time the communities table changes. */
+    public final androidx.lifecycle.LiveData<Community> observeByIdOrSlug(String idOrSlug) {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"communities"}, false,
+                () -> getCommunityByIdOrSlug(idOrSlug));
+    }
+
     /** The stored community with the id, again each time the communities table changes. */
     public final Flow observeById(String id) {
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"communities"}, new CommunityQuery(this, query("SELECT * FROM communities WHERE id = ? LIMIT 1", id), 0));

@@ -11,5 +11,7 @@ import com.squareup.moshi.JsonClass
 data class AppSettingsResponse(
     val showAuthors: Boolean? = null,
     val authorType: String? = null,
-    val publisherType: String? = null
+    val publisherType: String? = null,
+    /** The languages that the app's content is translated into. */
+    val translatedContent: List<String>? = null
 )

@@ -9,11 +9,14 @@ import com.squareup.moshi.Moshi
  * Other fields keep their defaults when absent.
  */
 public class AppSettingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppSettingsResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("showAuthors", "authorType", "publisherType")
+  private val options: JsonReader.Options = JsonReader.Options.of("showAuthors", "authorType", "publisherType", "translatedContent")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "showAuthors")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "authorType")
+
+  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+      moshi.adapter(com.squareup.moshi.Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "translatedContent")
 
   public override fun toString(): String = buildString(41) {
       append("GeneratedJsonAdapter(").append("AppSettingsResponse").append(')') }
@@ -22,12 +25,14 @@ public class AppSettingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppSetti
     var showAuthors: Boolean? = null
     var authorType: String? = null
     var publisherType: String? = null
+    var translatedContent: List<String>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> showAuthors = nullableBooleanAdapter.fromJson(reader)
         1 -> authorType = nullableStringAdapter.fromJson(reader)
         2 -> publisherType = nullableStringAdapter.fromJson(reader)
+        3 -> translatedContent = nullableListOfStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -39,7 +44,8 @@ public class AppSettingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppSetti
     return AppSettingsResponse(
         showAuthors = showAuthors,
         authorType = authorType,
-        publisherType = publisherType
+        publisherType = publisherType,
+        translatedContent = translatedContent
     )
   }
 
@@ -54,6 +60,8 @@ public class AppSettingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppSetti
     nullableStringAdapter.toJson(writer, value_.authorType)
     writer.name("publisherType")
     nullableStringAdapter.toJson(writer, value_.publisherType)
+    writer.name("translatedContent")
+    nullableListOfStringAdapter.toJson(writer, value_.translatedContent)
     writer.endObject()
   }
 }
