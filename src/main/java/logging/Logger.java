@@ -71,5 +71,9 @@ public final class Logger {
         public void error(Throwable error) {
             Logger.error(error);
         }
+
+        public void logError(Throwable error) {
+            Logger.error(error);
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import com.quaranix.messenger.android.io.model.receive.CsrfResponse;
+import com.quaranix.messenger.android.io.model.receive.JwtResponse;
 import com.quaranix.messenger.android.io.model.receive.TokenResponse;
 import com.quaranix.messenger.android.io.model.receive.WebLoginResponse;
 
@@ -50,7 +50,7 @@ public final class AuthResponseHandler extends kotlin.jvm.internal.Lambda implem
                 Object body = apiResponse1.body();
                 // A response with no body fails here, before any token is stored.
                 Intrinsics.checkNotNull(body);
-                sessionStore.setCsrfToken(((CsrfResponse) body).getToken());
+                sessionStore.setCsrfToken(((JwtResponse) body).getToken());
                 return Unit.INSTANCE;
             }
             case 1: {

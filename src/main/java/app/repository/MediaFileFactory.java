@@ -30,10 +30,9 @@ public final class MediaFileFactory {
 		app.sync.FileRequestBody requestBody;
 		// GIFs are left out, likely to keep animation, since the check singles out image/gif.
 		if (app.attachments.ViewUtils.isImage(mimeType) && !Intrinsics.areEqual(mimeType, "image/gif") && !skipCompression) {
-			Pattern pattern = mediatype.ContentType.PATTERN;
             // The media type is parsed from the mimeType argument in both branches; compression
             // does not change the declared type.
-            mediatype.ContentType mediaType = mediaparse.ContentTypes.parse(mimeType);
+            okhttp3.MediaType mediaType = okhttp3.MediaType.get(mimeType);
             File file2;
             try {
                 file2 = ((app.core2.ImageFileCompressor) imageCompressor).compressFile(new File(uri));
@@ -45,8 +44,7 @@ public final class MediaFileFactory {
             Intrinsics.checkNotNullParameter(file2, "file");
             requestBody = new app.sync.FileRequestBody(file2, mediaType);
         } else {
-            Pattern pattern = mediatype.ContentType.PATTERN;
-            mediatype.ContentType mediaType = mediaparse.ContentTypes.parse(mimeType);
+            okhttp3.MediaType mediaType = okhttp3.MediaType.get(mimeType);
 
             File fileObj = new File(uri);
 

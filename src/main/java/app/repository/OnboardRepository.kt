@@ -10,6 +10,10 @@ class OnboardRepository(
     private val onboardApiInterface: OnboardApiInterface,
     private val sharedPrefsStorage: SessionStore
 ) {
+    /** The session store that the sign-in steps write the tokens and flags into. */
+    @JvmField
+    val prefsStorage: SessionStore = sharedPrefsStorage
+
     /**
      * Returns false when neither endpoint gives a version, true when it is supported, and throws
      * when the major version is below MIN_VERSION.

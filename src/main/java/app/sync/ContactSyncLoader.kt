@@ -72,7 +72,7 @@ class ContactSyncLoader(
      * A null body or content yields an empty list and nothing is synced; otherwise items come from
      * syncContacts, passing isInitialSync as it stood at construction.
      */
-    override fun toItems(response: Response<ContentResponse<ContactResponse>>): List<ContactResponse> = response.body()?.content?.let {
-        contactRepository.syncContacts(it, false, isInitialSync).items
+    override fun toItems(response: Response<*>): List<Any> = (response.body() as ContentResponse<ContactResponse>?)?.content?.let {
+        contactRepository.syncContacts(it, false, isInitialSync).contacts as List<Any>
     } ?: emptyList()
 }

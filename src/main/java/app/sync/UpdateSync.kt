@@ -32,26 +32,26 @@ abstract class UpdateSync(private val dispatcher: CoroutineContext) : CoroutineS
 
     abstract fun hasOlder(): Boolean
 
-    abstract fun toItems(response: r0_2<ContentResponse>): List<Any>
+    abstract fun toItems(response: r0_2<*>): List<Any>
 
-    abstract fun fetchNewest(): Deferred<r0_2<ContentResponse>>
+    abstract fun fetchNewest(): Deferred<r0_2<*>>
 
-    abstract fun fetchOldest(): Deferred<r0_2<ContentResponse>>
+    abstract fun fetchOldest(): Deferred<r0_2<*>>
 
     abstract fun fetchPage(
         direction: SortDirection,
         from: Long?,
         to: Long?,
-    ): Deferred<r0_2<ContentResponse>>
+    ): Deferred<r0_2<*>>
 
-    fun openChannel(parent: Job): ReceiveChannel<r0_2<ContentResponse>> {
+    fun openChannel(parent: Job): ReceiveChannel<r0_2<*>> {
         // Swapping the job makes the caller's parent own the producer; cancelling it stops the
         // fetch loop.
         job = parent
         // Rendezvous channel: each send suspends until the consumer takes the page, so fetching
         // never runs ahead of consumption.
-        val channel = Channel<r0_2<ContentResponse>>()
-        var latest: r0_2<ContentResponse>? = null
+        val channel = Channel<r0_2<*>>()
+        var latest: r0_2<*>? = null
         launch(coroutineContext) {
             produceUpdates({ fetchNewest().await().also { latest = it } }, channel)
             // Older pages are only fetched when the newest fetch produced a response and the
@@ -67,11 +67,11 @@ abstract class UpdateSync(private val dispatcher: CoroutineContext) : CoroutineS
     // Keeps fetching pages, each one following the last response, until a page
     // comes back empty or accept() declines; a failure closes the channel with its cause.
     suspend fun produceUpdates(
-        first: suspend () -> r0_2<ContentResponse>,
-        channel: SendChannel<r0_2<ContentResponse>>,
+        first: suspend () -> r0_2<*>,
+        channel: SendChannel<r0_2<*>>,
     ) {
         var fetch = first
-        var response: r0_2<ContentResponse>? = null
+        var response: r0_2<*>? = null
         do {
             try {
                 // The send happens inside retryIO, so a retried fetch can deliver a page more than
@@ -84,7 +84,7 @@ abstract class UpdateSync(private val dispatcher: CoroutineContext) : CoroutineS
                 // page's sort direction.
                 fetch = {
                     val last = checkNotNull(response)
-                    fetchPage(last.sortDirectionOf(), last.selectUpdateId(), null).await()
+                    fetchPage(last.sortDirectionOf() ?: SortDirection.NO_DIRECTION, last.selectUpdateId(), null).await()
                 }
             } catch (e: CancellationException) {
                 // Cancellation is rethrown so that stopping the job is not turned into a channel
@@ -97,14 +97,14 @@ abstract class UpdateSync(private val dispatcher: CoroutineContext) : CoroutineS
     }
 
     // Picks the boundary update id of a page according to its sort direction.
-    private fun r0_2<ContentResponse>.selectUpdateId(): Long = body()!!
+    private fun r0_2<*>.selectUpdateId(): Long = (body() as ContentResponse<*>)
         .content.map(ContentDto::updatedId)
         .let { ids ->
             when (sortDirectionOf()) {
                 // Newest-first pages continue from the largest id, oldest-first from the smallest;
                 // with no ids, Long.MIN_VALUE is used.
-                SortDirection.NEWEST_FIRST -> ids.maxOrNull()
-                SortDirection.OLDEST_FIRST -> ids.minOrNull()
+                SortDirection.BACKWARD -> ids.maxOrNull()
+                SortDirection.FORWARD -> ids.minOrNull()
                 else -> null
             } ?: Long.MIN_VALUE
         }

@@ -1,13 +1,22 @@
 package app.sync2
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import retrofit2.Response as ApiResponse
 
 /**
- * Holds one response so it can be emitted into a flow later.
+ * Holds one response so it can be emitted into a flow later; as a flow's block
+ * (`flow(ResultEmitter(response, null))`) it emits that one response.
  */
-class ResultEmitter(private val result: ApiResponse<*>) {
+class ResultEmitter(private val result: ApiResponse<*>) : suspend (FlowCollector<ApiResponse<*>>) -> Unit {
+
+    /** The form that the flow builders take; the continuation is not used. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(result: ApiResponse<*>, completion: Continuation<*>?) : this(result)
+
     suspend fun emit(collector: FlowCollector<ApiResponse<*>>) {
         collector.emit(result)
     }
+
+    override suspend fun invoke(collector: FlowCollector<ApiResponse<*>>) = emit(collector)
 }
