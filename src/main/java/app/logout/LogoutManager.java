@@ -123,7 +123,7 @@ public final class LogoutManager {
 
         // Remove the app lock credentials and settings
         if (clearPassword) {
-            DefaultValues prefs = sessionStore.prefsStore;
+            com.f2prateek.rx.preferences2.RxSharedPreferences prefs = sessionStore.prefsStore;
             prefs.getString("key_encrypted_lock_password", "").delete();
             prefs.getString("key_encrypted_iv", "").delete();
             prefs.getString("key_encrypted_salt", "").delete();
