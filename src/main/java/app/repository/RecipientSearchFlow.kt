@@ -4,6 +4,8 @@ import app.chat.RecipientItem
 import timber.log.Timber
 import com.quaranix.messenger.android.io.persistence.data.StoryRecipientType
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 fun recipientSearchFlow(
@@ -33,5 +35,17 @@ fun recipientSearchFlow(
     // is logged.
     emit(emptyList())
     Timber.e(e)
+  }
+}
+
+/** The same search as a flow's block: `flow(RecipientSearchFlow(...))` emits what [recipientSearchFlow] emits. */
+class RecipientSearchFlow(
+  private val targetType: StoryRecipientType,
+  private val sort: FeaturedPostsLoader,
+  private val property: Int,
+  private val entityType: String,
+) : suspend (FlowCollector<List<RecipientItem>>) -> Unit {
+  override suspend fun invoke(collector: FlowCollector<List<RecipientItem>>) {
+    collector.emitAll(recipientSearchFlow(targetType, sort, property, entityType))
   }
 }

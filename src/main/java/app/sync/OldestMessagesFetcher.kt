@@ -11,7 +11,7 @@ internal class OldestMessagesFetcher(
      * Fetches up to 200 messages in ascending update order, bounded by the cursor's upper limit
      * id.
      */
-    suspend fun fetch(): Any? = repository.api.getMessages(
+    suspend fun fetch(): retrofit2.Response<*> = repository.api.getMessages(
         repository.channelId,
         null,
         200,
