@@ -67,8 +67,8 @@ public final class ChannelMapper extends kotlin.jvm.internal.Lambda implements k
 					.getChannels(integer, null, Boolean.TRUE, null);
 				single.getClass();
 				// Uses the fused form when the source supports it; otherwise the source is wrapped
-				// as a converted source of kind 5.
-				return single instanceof fuseable.FuseableSource ? ((fuseable.FuseableSource)single).fuse() : new completableops.ConvertedSource(single, 5);
+				// as an Observable.
+				return single.toObservable();
 
 			}case 1:
 			contentResponse = (ContentResponse)obj;
