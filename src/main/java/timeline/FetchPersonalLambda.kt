@@ -9,7 +9,7 @@ class FetchPersonalLambda(
     suspend operator fun invoke() {
         try {
             // A null response is handled the same as an unsuccessful one.
-            val response = viewModel.timelineInteractor.fetchNewItemsCount("personal")
+            val response = viewModel.timelineInteractor.fetchNewItemsCount("personal") as retrofit2.Response<Int>?
                 ?: throw UnsuccessfulRequestException
 
             if (response.isSuccessful()) {

@@ -13,7 +13,7 @@ class FetchTimelineLambda(
             val userId = viewModel.sharedPrefsStorage.getUserId()
             // A null response is treated the same as an unsuccessful one and goes to the error
             // handler.
-            val response = viewModel.timelineInteractor.loadNewItems(userId, 0, 1)
+            val response = viewModel.timelineInteractor.loadNewItems(userId, 0, 1) as retrofit2.Response<*>?
                 ?: throw UnsuccessfulRequestException
 
             if (response.isSuccessful()) {

@@ -21,7 +21,7 @@ class CommentLikeUpdateTask(
         val isLiked = if (model.sharedPrefsStorage.getUserId() == ownerId) {
             liked
         } else {
-            responseAux?.likedBySender ?: false
+            (responseAux as LikeCountResponse?)?.likedBySender ?: false
         }
         // Both branches write the given count, so only the liked flag depends on who acted.
         model.fileDetailsDao.updateLikeCount(itemId, LikeCountResponse(count, isLiked))

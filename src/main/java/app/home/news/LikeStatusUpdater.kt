@@ -21,11 +21,11 @@ class LikeStatusUpdater(
 
     suspend fun run() {
         val preLike = model.commentDaoWrapper.getLikeCountResponse(targetId)
-        model.commentDaoWrapper.updateLikeCount(
+        model.commentDaoWrapper.countLikes(
             targetId,
             LikeCountResponse(
                 count = count,
-                likedBySender = if (model.sharedPrefsStorage.getUserId() == senderId) likeState else preLike?.likedBySender ?: false
+                likedBySender = if (model.sharedPrefsStorage.getUserId() == senderId) likeState else (preLike as LikeCountResponse?)?.likedBySender ?: false
             )
         )
     }

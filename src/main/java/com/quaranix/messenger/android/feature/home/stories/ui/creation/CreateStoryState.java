@@ -34,6 +34,11 @@ public final class CreateStoryState {
         this.targetAudienceTabs = targetAudienceTabs;
     }
 
+    /** Same as copy$default: each set bit of the mask takes that field from the source instead. */
+    public static CreateStoryState copy(CreateStoryState createStoryState, String mediaUri, String mediaMimeType, String mediaStorageUrl, String title, String content, boolean setHeadlineFocus, TargetAudienceOption targetAudienceOption, ArrayList list, int mask) {
+        return copy$default(createStoryState, mediaUri, mediaMimeType, mediaStorageUrl, title, content, setHeadlineFocus, targetAudienceOption, list, mask);
+    }
+
     /** Copies the state; each set bit of the mask takes that field from the source instead. */
     public static CreateStoryState copy$default(CreateStoryState createStoryState, String mediaUri, String mediaMimeType, String mediaStorageUrl, String title, String content, boolean setHeadlineFocus, TargetAudienceOption targetAudienceOption, ArrayList list, int mask) {
         if ((mask & 1) != 0) {

@@ -4,7 +4,7 @@ import hashing.HashCodes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
+import util.DocumentUrlBuilder;
 
 /**
  * Immutable holder for the localized strings of the story creation flow. Every field is non-null,
@@ -216,6 +216,6 @@ public final class CreateStoryTranslationsUiModel {
         sb2.append(", removeSwipeHolder=");
         // Appends the last value and the closing parenthesis in one call and returns the finished
         // string.
-        return StringBuilders.appendAndBuild(sb2, this.removeSwipeHolder, ")");
+        return DocumentUrlBuilder.appendAndBuild(sb2, this.removeSwipeHolder, ")");
     }
 }
