@@ -88,4 +88,23 @@ public final class NotificationBuilder {
         Intrinsics.checkNotNullExpressionValue(builder, "Builder(service, channel…tentIntent(pendingIntent)");
         return builder;
     }
+
+    /** Notification id and pending-intent request code of the feedback reminder. */
+    public static final int FEEDBACK_REMINDER_ID = 4711;
+
+    /**
+     * Shows the feedback reminder; tapping it opens the culture cards screen (named by class name,
+     * as the manifest registers it).
+     */
+    public final void sendFeedbackReminderNotification(Context context) {
+        Intent intent = new Intent();
+        intent.setClassName(context, "com.quaranix.messenger.android.feature.feedbackreminder.FeedbackCultureCardsActivity");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, FEEDBACK_REMINDER_ID, intent,
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        String channelId = context.getString(R.string.default_notification_channel_id);
+        String title = context.getString(R.string.feedback_cards_reminder);
+        NotificationCompat.Builder builder = buildNotification(context, channelId, title, null, pendingIntent);
+        androidx.core.app.NotificationManagerCompat.from(context).notify(FEEDBACK_REMINDER_ID, builder.build());
+    }
 }

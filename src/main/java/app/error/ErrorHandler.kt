@@ -1,5 +1,8 @@
 package app.error
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+
 import com.quaranix.messenger.android.io.network.exceptions.AppUpdateForcedException
 import com.quaranix.messenger.android.io.network.exceptions.HasToChangePasswordException
 import com.quaranix.messenger.android.io.network.exceptions.TokenRefreshFailedException
@@ -24,6 +27,9 @@ class ErrorHandler(private val delegate: ErrorHandlerDelegate) {
 
     private val errorTypeState = MutableStateFlow<ErrorType?>(null)
     val errorType: StateFlow<ErrorType?> get() = errorTypeState
+
+    /** The errors of [exceptionFlow] as LiveData, for observers outside coroutines. */
+    val mError: LiveData<Throwable> by lazy { exceptionFlow.asLiveData() }
 
     fun handle(type: ErrorType) {
         Timber.i("Session error: %s", type)

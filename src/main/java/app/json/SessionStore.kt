@@ -200,6 +200,13 @@ class SessionStore(
 
 	val isSystemWideTermsRequired: Boolean get() = prefsStore.getBoolean(KEY_SYSTEM_WIDE_TERMS_REQUIRED).get()
 
+	/**
+	 * Emits whether the user still has to agree to the required system wide terms, now and on
+	 * every change of the has-to-agree flag.
+	 */
+	fun isTermsRequired(): Observable<Boolean> =
+		prefsStore.getBoolean(KEY_HAS_TO_AGREE_TERMS).asObservable().map { it && isSystemWideTermsRequired }
+
 	/** Set from the company settings: whether every user must accept the terms. */
 	fun setTermsRequired(required: Boolean) = prefsStore.getBoolean(KEY_SYSTEM_WIDE_TERMS_REQUIRED).set(required)
 

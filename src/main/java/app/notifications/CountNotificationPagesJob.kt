@@ -12,6 +12,6 @@ suspend fun countNotificationPagesJob(viewModel: NotificationsViewModel) {
     // Integer division gives the next page index: 25 stored notifications give 2, so the page
     // starting at item 20 is requested; 0 stored requests page 0.
     notificationRepository.fetchNotificationPage(
-        pagesCount, false, DispatcherProvider.noOpAction
+        pagesCount, false, {}
     )
 }

@@ -30,6 +30,11 @@ public final class NotificationUiListItem extends BaseNotificationItem {
         this.mentions = mentions;
     }
 
+    /** An item without mentions. */
+    public NotificationUiListItem(NotificationItem notification) {
+        this(notification, null);
+    }
+
     @Override
     public final Object getKey() {
         return this.notification.id;

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.repository.ApiClient
 import app.base.BaseViewModel
 import app.base.FeatureManager
@@ -62,9 +63,9 @@ class HomeViewModel(
     }
 
     val notificationsLabel: LiveData<String> by lazy {
-        notificationRepository.unreadNotificationCount.map { count ->
+        notificationRepository.unreadNotificationCount.switchMap { count ->
             when {
-                count == 0 -> getString(R.string.shared_no_notifications)
+                count == 0 -> getString(R.string.shared_no_notifications) as LiveData<String>
                 // At or above maxUnreadCount the label is capped. With a max of 99, a count of 150
                 // reads as the max plural for 99.
                 count < notificationRepository.maxUnreadCount ->
