@@ -3,11 +3,10 @@ package app.home.news
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.Channel2
 import app.chat.Contact
-import app.chat.ContactListItem
+import app.chat.ContactItem as ContactListItem
 import app.chat.Like
 import app.chat.TimelineEntry
 import app.core.MiscUtils
-import app.mapping.PageMappers
 import app.pages.PageItem
 import app.sync2.EmptyFailure
 import app.sync2.Result
@@ -57,14 +56,14 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
         return when (kind) {
             0, 1, 6, 22 -> {
                 // Runs once the list animation has finished
-                (p0 as RecyclerView).i0(0)
+                (p0 as RecyclerView).scrollToPosition(0)
                 Unit
             }
             // Anything other than EmptyFailure passes, null included.
-            2 -> p0 !is EmptyFailure
+            2 -> p0 !is EmptyFailure<*>
             3 -> null
-            4 -> !(p0 as StoryRecipientItem).primaryFlag
-            5 -> !(p0 as StoryRecipientItem).secondaryFlag
+            4 -> !(p0 as StoryRecipientItem).checked
+            5 -> !(p0 as StoryRecipientItem).comitted
             7 -> MiscUtils.isValidCandidate(p0 as String)
             8 -> {
                 val url = p0 as String
@@ -80,7 +79,7 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
             13, 19, 24, 27 -> Unit
             // Equality with the empty Channel2 marks a channel as unset, so only real channels
             // pass.
-            14 -> (p0 as Channel2) != Channel2.CREATOR.empty()
+            14 -> (p0 as Channel2) != Channel2.EMPTY
             15 -> ContactListItem(p0 as Contact)
             16 -> {
                 // SQL condition matching the search text against the contact columns
@@ -94,18 +93,18 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
                 if (response.isSuccessful) {
                     // A failed response is turned into an error carrying the error body text,
                     // which may be null when the server sent no body.
-                    il.h_2.k(Unit)
+                    io.reactivex.rxjava3.core.Single.just(Unit)
                 } else {
-                    tl.m_2(ql.e_2(RuntimeException(response.errorBody()?.string())), 2)
+                    io.reactivex.rxjava3.core.Single.error<Unit>(RuntimeException(response.errorBody()?.string()))
                 }
             }
             21 -> PageItem(p0 as Page)
-            23 -> PageMappers.toListItem((p0 as Result<Page>).data)
+            23 -> PageItem((p0 as Result<Page>).data)
             25 -> (p0 as MatchResult).value
             26 -> p0 as String
             28 -> {
                 val throwable = p0 as Throwable
-                xt.c_2.a.e(throwable, throwable.localizedMessage)
+                timber.log.Timber.e(throwable, throwable.localizedMessage)
                 Unit
             }
             else -> (p0 as Channel2).enabled == false

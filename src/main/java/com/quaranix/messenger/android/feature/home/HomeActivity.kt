@@ -58,7 +58,7 @@ import app.attachments.ViewUtils.dpToPx
 /**
  * Main screen hosting the bottom navigation tabs.
  */
-class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScreen,
+class HomeActivity : InjectableActivity(R.layout.activity_home, 16),
     DashboardHost, HomeScreenHost, app.home.HomeHost {
     @Inject
     lateinit var languageFlow: AppLanguageFlow
@@ -86,7 +86,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
     var bottomMenuItems = arrayListOf<BottomMenuItem>()
 
 
-    override fun onSelectionModeStarted(mode: ActionMode) {
+    override fun onSupportActionModeStarted(mode: ActionMode) {
         binding.fab.show()
         // Menu items are enabled while selection mode runs and disabled again when it finishes.
         binding.bottomNavigation.menu.forEach { it.isEnabled = true}
@@ -95,7 +95,7 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16), ChannelScre
         }
     }
 
-    override fun onSelectionModeFinished(mode: ActionMode) {
+    override fun onSupportActionModeFinished(mode: ActionMode) {
         binding.fab.hide()
         binding.bottomNavigation.menu.forEach { it.isEnabled = false}
         launch {
