@@ -5,13 +5,13 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.core.net.toUri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.repository.ContactRepository
+import app.attachment.dao.ContactRepository
 import app.core2.AnalyticsTracker
 import core.toFilePath
 import logging.Logger
-import player.ItemChangeHandler
+import com.google.android.exoplayer2.ExoPlayer as ItemChangeHandler
 import app.repository.FeaturedPostsLoader
-import app.repository.RecipientSearchFlow
+import app.repository.recipientSearchFlow as RecipientSearchFlow
 import app.json.SessionStore
 import app.sync.MimeTypeResolver
 import app.sync2.TranslationsRepository
@@ -90,8 +90,10 @@ class CreateStoryViewModel(
         )
     )
     val createState = _createState
+    /** The same state flow under the name the Java state updaters read. */
+    @JvmField val uiState = _createState
 
-    private val _selectedTab = MutableStateFlow<RecipientOption>(PageRecipientOption)
+    private val _selectedTab = MutableStateFlow<RecipientOption>(PageRecipientOption.INSTANCE)
     val selectedTab = _selectedTab
 
     private val _searchQuery = MutableStateFlow("")
@@ -106,6 +108,13 @@ class CreateStoryViewModel(
 
     private val _tabRecipients = mutableStateListOf<StoryRecipientItem>()
     val tabRecipients: SnapshotStateList<StoryRecipientItem> get() = _tabRecipients
+
+    /** The current tab's recipients and the selected ones, under the names the Java loaders read. */
+    @JvmField val recipientItems: SnapshotStateList<StoryRecipientItem> = _tabRecipients
+    @JvmField val currentRecipients: SnapshotStateList<StoryRecipientItem> = _selectedRecipients
+
+    /** The player that previews the chosen video. */
+    val conversationStore: ItemChangeHandler get() = player
 
     val currentContact = contactRepository.getContact(contactRepository.sharedPrefs.userId)
 
@@ -167,14 +176,14 @@ class CreateStoryViewModel(
         searchQuery: String
     ) {
         viewModelScope.launch {
-            flow(
+            (
                 RecipientSearchFlow(
                     recipientType,
                     storyRepository,
                     searchOffset,
                     searchQuery
                 )
-            ).collectLatest(RecipientListLoader(this@CreateStoryViewModel))
+            ).collectLatest { RecipientListLoader(this@CreateStoryViewModel, null).invoke(it, null) }
         }
     }
 
@@ -184,7 +193,7 @@ class CreateStoryViewModel(
         _tabRecipients.clear()
         _selectedTab.value = tab
         loadRecipients(0, tab.recipientType, term)
-        player.reset()
+        player.stop()
     }
 
     /**
@@ -209,14 +218,14 @@ class CreateStoryViewModel(
             // at the same time.
             if (mimeType.startsWith("video/")) {
                 val filePath = uriString
-                viewModelScope.launch(block = MediaUriUpdater(this@CreateStoryViewModel, filePath))
+                viewModelScope.launch { MediaUriUpdater(this@CreateStoryViewModel, filePath, null).invoke(this, null) }
             }
 
             val fileData = uri.toFilePath()
             val fileName = uri.path ?: ""
-            viewModelScope.launch(
-                block = UploadStoryCoroutine(this@CreateStoryViewModel, fileData, mimeType, fileName)
-            )
+            viewModelScope.launch {
+                uploadStory(this@CreateStoryViewModel, fileData, mimeType, fileName)
+            }
 
         } catch (ex: Exception) {
             // Any parse or lookup failure is only logged as a warning and the draft state is left
@@ -234,9 +243,9 @@ class CreateStoryViewModel(
         val fileName = uri.path ?: ""
         val mimeType = mimeTypeGuesser.getMimeTypeFromPath(fileName)
         val fileData = uri.toFilePath()
-        viewModelScope.launch(
-            block = UploadStoryCoroutine(this@CreateStoryViewModel, fileData, mimeType, uri.path ?: "")
-        )
+        viewModelScope.launch {
+            uploadStory(this@CreateStoryViewModel, fileData, mimeType, uri.path ?: "")
+        }
     }
 
     fun updateHeadlineFocus(focus: Boolean) {
@@ -254,7 +263,7 @@ class CreateStoryViewModel(
     }
 
     suspend fun collectTranslations() {
-        _translations.collectLatest(RecipientsStateUpdater(this))
+        _translations.collectLatest { RecipientsStateUpdater(this, null).invoke(it, null) }
     }
 
     override fun onCleared() {

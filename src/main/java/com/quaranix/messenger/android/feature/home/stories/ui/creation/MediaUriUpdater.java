@@ -2,11 +2,8 @@ package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
 import android.net.Uri;
 
-import conversation.ConversationEditor;
-import conversation.ConversationState;
-import conversation.ConversationStateBuilder;
-import conversation.ConversationStore;
-import conversation.ItemChangeHandler;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -50,22 +47,22 @@ public final class MediaUriUpdater extends SuspendLambda implements Function2<Ob
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         CreateStoryViewModel viewModel = this.viewModel;
-        boolean hasPendingDraft = ((ConversationEditor) viewModel.conversationStore).hasPendingDraft();
-        ConversationStore store = viewModel.conversationStore;
+        boolean hasPendingDraft = viewModel.getConversationStore().isPlaying();
+        ExoPlayer store = viewModel.getConversationStore();
         // An existing draft is reported as changed and then discarded before the new state
         // replaces it.
         if (hasPendingDraft) {
-            ((ItemChangeHandler) store).notifyItemChanged();
-            ((ConversationEditor) store).clearDraft();
+            store.stop();
+            store.clearMediaItems();
         }
         // Fetched but unused; the state is built from a fresh builder instead.
-        ConversationState empty = ConversationState.EMPTY;
-        ConversationStateBuilder conversationState = new ConversationStateBuilder();
+        MediaItem empty = MediaItem.EMPTY;
+        MediaItem.Builder conversationState = new MediaItem.Builder();
         String str = this.mediaUri;
         // A null URI string stays null rather than being parsed.
-        conversationState.mediaUri = str == null ? null : Uri.parse(str);
-        ConversationState state = conversationState.build();
-        ((ConversationEditor) store).applyState(state);
+        conversationState.setUri(str == null ? null : Uri.parse(str));
+        MediaItem state = conversationState.build();
+        store.setMediaItem(state);
         return Unit.INSTANCE;
     }
 }
