@@ -42,6 +42,11 @@ public final class Logger {
         Timber.e(error);
     }
 
+    /** Logs the error with a message saying what failed. */
+    public static void error(String message, Throwable error) {
+        Timber.e(error, message);
+    }
+
     /** The shared logger object, for callers that hold a logger. */
     public static final class Instance {
         public void log(String message) {

@@ -99,7 +99,7 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
                 }
             }
             21 -> PageItem(p0 as Page)
-            23 -> PageItem((p0 as Result<Page>).data)
+            23 -> PageItem((p0 as app.sync2.ValueSuccess<Page>).data)
             25 -> (p0 as MatchResult).value
             26 -> p0 as String
             28 -> {

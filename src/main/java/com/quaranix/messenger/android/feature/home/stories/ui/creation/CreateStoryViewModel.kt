@@ -37,7 +37,7 @@ class CreateStoryViewModel(
     contactRepository: ContactRepository,
     private val mixpanelManager: AnalyticsTracker,
     private val player: ItemChangeHandler,
-    private val translationsRepository: TranslationsRepository
+    val translationsRepository: TranslationsRepository
 ) : ViewModel(), CoroutineScope {
 
     private val viewModelJob = Job()
@@ -90,6 +90,12 @@ class CreateStoryViewModel(
         )
     )
     val createState = _createState
+    /** The draft, under the name the upload collector updates. */
+    val state get() = _createState
+    /** The story repository, under the name the upload reads. */
+    val loader: FeaturedPostsLoader get() = storyRepository
+    /** The last upload status and its message; null while none is shown. */
+    val resultState = MutableStateFlow<app.sync2.Result<String>?>(null)
     /** The same state flow under the name the Java state updaters read. */
     @JvmField val uiState = _createState
 

@@ -57,7 +57,7 @@ public final class RecipientListLoader extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         Iterable iterable = (List) this.value;
         CreateStoryViewModel createStoryViewModel = this.viewModel;
-        a2.u_2 recipientItems = createStoryViewModel.recipientItems;
+        androidx.compose.runtime.snapshots.SnapshotStateList recipientItems = createStoryViewModel.recipientItems;
         // Presizes the output to the input size, or 10 when the iterable reports no size.
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();

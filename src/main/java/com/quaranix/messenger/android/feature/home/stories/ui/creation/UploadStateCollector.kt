@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.update
  * Maps each upload result into the screen's state and a transient status message; results of any
  * other type leave state untouched.
  */
-internal class UploadStateCollector(val model: CreateStoryViewModel) : FlowCollector<Result> {
-  override suspend fun emit(value: Result) {
+internal class UploadStateCollector(val model: CreateStoryViewModel) : FlowCollector<Result<String>> {
+  override suspend fun emit(value: Result<String>) {
     handleState(value)
   }
   
-  suspend fun handleState(result: Result) {
-    val translations = model.translations
+  suspend fun handleState(result: Result<String>) {
+    val translations = model.translationsRepository
     when (result) {
       is ValueSuccess -> {
         // The cast throws if a success carries anything but a String.

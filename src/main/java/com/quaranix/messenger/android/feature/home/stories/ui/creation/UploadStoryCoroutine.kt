@@ -13,11 +13,11 @@ internal suspend fun uploadStory(model: CreateStoryViewModel, uri: String, mimeT
   // message; nothing is rethrown.
   try {
     // The upload runs on the loader's context, while collection stays on the caller's.
-    flow(MediaUploadFlow(model.loader, uri, mimeType, text))
+    flow { MediaUploadFlow(model.loader, uri, mimeType, text)(this) }
       .flowOn(model.loader.coroutineCtx)
       .collect(UploadStateCollector(model))
   } catch (ex: Exception) {
-    val t = model.translations
+    val t = model.translationsRepository
     model.resultState.update { MessageFailure(t.getTextBlocking(R.string.stories_upload_failed), "") }
     Logger.error("Upload failed", ex)
   }
