@@ -333,6 +333,21 @@ public final class FeatureManager {
         return hasEventsAccess();
     }
 
+    /** Whether articles show their widget layout (the show-widget-layout feature). */
+    public final boolean getShowWidgetLayoutEnabled() {
+        return sessionStore.prefsStore.getBoolean("engage_show_widget_layout_enabled", Boolean.FALSE).get();
+    }
+
+    /** Whether the company's CSS styles (the content app) are on. */
+    public final boolean getCssStylesEnabled() {
+        return sessionStore.prefsStore.getBoolean("engage_css_styles_enabled", Boolean.FALSE).get();
+    }
+
+    /** Whether the home app is on. */
+    public final boolean getHomeAppEnabled() {
+        return sessionStore.prefsStore.getBoolean("home_app", Boolean.FALSE).get();
+    }
+
     public final boolean isBookmarksEnabled() {
         return isBookmarkEnabled();
     }

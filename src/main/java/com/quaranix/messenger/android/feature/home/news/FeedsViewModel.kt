@@ -112,11 +112,11 @@ class FeedsViewModel constructor(
 
     val homeTitle: String =
         translationsRepository.getTextBlocking(R.string.tab_home_title)
-    val timelineTitle: LiveData<String> =
+    val timelineTitle: LiveData<String?> =
         translationsRepository.observeText(R.string.timeline_title)
-    val storiesTitle: LiveData<String> =
+    val storiesTitle: LiveData<String?> =
         translationsRepository.observeText(R.string.tab_stories_title)
-    val newsTitle: LiveData<String> = translationsRepository.observeText(R.string.news_title)
+    val newsTitle: LiveData<String?> = translationsRepository.observeText(R.string.news_title)
 
     override val coroutineContext: CoroutineContext
         get() = viewModelScope.coroutineContext

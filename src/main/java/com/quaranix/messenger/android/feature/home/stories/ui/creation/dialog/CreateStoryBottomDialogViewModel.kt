@@ -11,10 +11,10 @@ class CreateStoryBottomDialogViewModel(
 
     val mutableState = MutableStateFlow(
         CreateStoryBottomDialogUiModel(
-            postPermission = "",
-            storyPermission = "",
-            image = "",
-            video = ""
+            "",
+            "",
+            "",
+            ""
         )
     )
 
