@@ -3,11 +3,12 @@ package app.home.news;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Diff rules: e compares identity by comment id, d compares full content with equals.
+ * Diff rules: areItemsTheSame compares identity by comment id, areContentsTheSame compares full
+ * content with equals.
  */
-public final class CommentListItemDiffCallback extends w6.f_2 {
+public final class CommentListItemDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<CommentListItem> {
     @Override
-    public final boolean d(Object oldItemWrapped, Object newItemWrapped) {
+    public final boolean areContentsTheSame(CommentListItem oldItemWrapped, CommentListItem newItemWrapped) {
         CommentListItem oldItem = (CommentListItem) oldItemWrapped;
         CommentListItem newItem = (CommentListItem) newItemWrapped;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -16,7 +17,7 @@ public final class CommentListItemDiffCallback extends w6.f_2 {
     }
 
     @Override
-    public final boolean e(Object oldItemWrapped, Object newItemWrapped) {
+    public final boolean areItemsTheSame(CommentListItem oldItemWrapped, CommentListItem newItemWrapped) {
         CommentListItem oldItem = (CommentListItem) oldItemWrapped;
         CommentListItem newItem = (CommentListItem) newItemWrapped;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
