@@ -46,19 +46,19 @@ public final class ExpandableLayoutAnimationListener implements Animation.Animat
                 }
                 // Visibilities are applied again at the end in case the buttons were changed while
                 // animating.
-                expandableImageButtonLayout.binding.toggleButton.setVisibility(animationTransition.viewVisibility);
+                expandableImageButtonLayout.binding.thirdButton.setVisibility(animationTransition.viewVisibility);
                 return;
             default:
                 ExpandableImageButtonLayout2 expandableImageButtonLayout2 = (ExpandableImageButtonLayout2) viewGroup;
-                // This variant clears fadeOutAnimation, the running-animation field of
+                // This variant clears currentAnimation, the running-animation field of
                 // ExpandableImageButtonLayout2.
-                expandableImageButtonLayout2.fadeOutAnimation = null;
-                BaseTransition baseTransition = (BaseTransition) parcelable;
+                expandableImageButtonLayout2.currentAnimation = null;
+                AnimationTransition baseTransition = (AnimationTransition) parcelable;
                 expandableImageButtonLayout2.expandedState = baseTransition;
                 for (ImageButton button : (ArrayList<ImageButton>) expandableImageButtonLayout2.imageButtons) {
                     button.setVisibility(baseTransition.buttonVisibility);
                 }
-                expandableImageButtonLayout2.getBinding().toggleButton.setVisibility(baseTransition.viewVisibility);
+                expandableImageButtonLayout2.getBinding().expandButton.setVisibility(baseTransition.viewVisibility);
                 return;
         }
     }
@@ -74,7 +74,7 @@ public final class ExpandableLayoutAnimationListener implements Animation.Animat
         switch (this.kind) {
             case 0:
                 ExpandableImageButtonLayout expandableImageButtonLayout = (ExpandableImageButtonLayout) viewGroup;
-                View view = expandableImageButtonLayout.binding.toggleButton;
+                View view = expandableImageButtonLayout.binding.thirdButton;
                 AnimationTransition animationTransition = (AnimationTransition) parcelable;
                 // Target visibilities are applied at the start so the animated views are visible
                 // while they animate.
@@ -85,8 +85,8 @@ public final class ExpandableLayoutAnimationListener implements Animation.Animat
                 return;
             default:
                 ExpandableImageButtonLayout2 expandableImageButtonLayout2 = (ExpandableImageButtonLayout2) viewGroup;
-                View view2 = expandableImageButtonLayout2.getBinding().toggleButton;
-                BaseTransition baseTransition = (BaseTransition) parcelable;
+                View view2 = expandableImageButtonLayout2.getBinding().expandButton;
+                AnimationTransition baseTransition = (AnimationTransition) parcelable;
                 view2.setVisibility(baseTransition.viewVisibility);
                 for (ImageButton button : (ArrayList<ImageButton>) expandableImageButtonLayout2.imageButtons) {
                     button.setVisibility(baseTransition.buttonVisibility);

@@ -39,7 +39,7 @@ class ReceiverFunction(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         3 -> (receiver as View).parent as? View
         4 -> (receiver as View).getTag(R.id.view_tree_saved_state_registry_owner) as? SavedStateRegistryOwner
         5 -> (receiver as androidx.work.impl.model.WorkSpec).let { if (it.isPeriodic) "Periodic" else "OneTime" }
-        6 -> receiver as d7.i_2?
+        6 -> receiver as app.chat.ChannelItem?
         7 -> invoke(receiver as Throwable?)
         8, 9, 10 -> (receiver as Result<*>).isNotBaseType()
         11 -> { receiver as FileDetails?; Unit }

@@ -9,7 +9,7 @@ import android.view.animation.AnimationSet
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.ImageButton
-import androidx.compose.ui.platform.m_2
+import app.channel.ui.ExpandableLayoutGlobalLayoutListener as m_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.findInflateMethod
 import app.channel.ui.AnimationTransition
@@ -23,9 +23,9 @@ import app.attachments.ViewUtils.dpToPx
 
 class ExpandableImageButtonLayout @JvmOverloads constructor(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
 
-    var currentAnimation: AnimationSet? = null
+    @JvmField var currentAnimation: AnimationSet? = null
 
-    val binding: ExpandableChatImageButtonsLayoutBinding = LayoutInflater.from(getContext()).let { inflater ->
+    @JvmField val binding: ExpandableChatImageButtonsLayoutBinding = LayoutInflater.from(getContext()).let { inflater ->
         val inflateMethod = findInflateMethod(ExpandableChatImageButtonsLayoutBinding::class.java)
         // Generated inflate methods take either (inflater, parent, attach) or (inflater, parent);
         // the three-argument form attaches the inflated views to this layout.
@@ -36,9 +36,9 @@ class ExpandableImageButtonLayout @JvmOverloads constructor(context: Context, at
         }
     }
 
-    var expandedState: AnimationTransition = SlideOutRightTransition
+    @JvmField var expandedState: AnimationTransition = SlideOutRightTransition
 
-    val imageButtons = ArrayList<ImageButton>()
+    @JvmField val imageButtons = ArrayList<ImageButton>()
 
     val fadeInAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in).apply {
         this.duration = 250

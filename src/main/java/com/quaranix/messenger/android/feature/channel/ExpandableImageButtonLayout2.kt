@@ -10,7 +10,7 @@ import android.view.animation.AnimationSet
 import android.view.animation.AnimationUtils
 import android.widget.ImageButton
 import android.widget.LinearLayout
-import androidx.compose.ui.platform.m_2
+import app.channel.ui.ExpandableLayoutGlobalLayoutListener as m_2
 import app.channel.ui.AnimationTransition as BaseTransition
 import app.channel.ui.ExpandableLayoutAnimationListener
 import app.channel.ui.SlideInLeftTransition.INSTANCE as FlowInLeftTransition
@@ -27,9 +27,9 @@ class ExpandableImageButtonLayout2 @JvmOverloads constructor(
      */
     val binding: ComposerButtonsBinding2
 
-    val imageButtons = ArrayList<ImageButton>()
+    @JvmField val imageButtons = ArrayList<ImageButton>()
 
-    var currentAnimation: AnimationSet? = null
+    @JvmField var currentAnimation: AnimationSet? = null
 
     /**
      * Not read or written anywhere in this class.
@@ -37,7 +37,7 @@ class ExpandableImageButtonLayout2 @JvmOverloads constructor(
     var savedWidth = 0
     var savedHeight = 0
 
-    var expandedState: BaseTransition = FlowInLeftTransition
+    @JvmField var expandedState: BaseTransition = FlowInLeftTransition
 
     var chooseFromGalleryClickHandler: () -> Unit = {}
     var chooseFromFilesClickHandler: () -> Unit = {}
