@@ -6,7 +6,7 @@ import java.util.Locale
 
 object AttachmentTypeResolver {
 
-    val excelMimeTypes = listOf("application/vnd.ms-excel",
+    @JvmField val excelMimeTypes = listOf("application/vnd.ms-excel",
             "application/vnd.ms-excel.addin.macroEnabled.12",
             "application/vnd.ms-excel.sheet.binary.macroEnabled.12",
             "application/vnd.ms-excel.sheet.macroEnabled.12",
@@ -58,7 +58,7 @@ object AttachmentTypeResolver {
         }
     }
 
-    fun fromFileExtension(extension: String?): AttachmentType {
+    @JvmStatic fun fromFileExtension(extension: String?): AttachmentType {
         // Takes the text after the last dot, so "report.PDF" gives "pdf". With no dot the default
         // "" yields UNKNOWN, and a bare "pdf" also yields UNKNOWN. Lowercasing uses the device
         // locale.

@@ -10,7 +10,7 @@ import app.channel.ui.ChannelEventHandler;
 import imageloader.ImageLoader;
 import app.sync.EmptyAttachmentState;
 import app.sync.FileTransferStatus;
-import app.ui.ViewExtensions;
+import icons.AttachmentIcons;
 import app.ui.binding.AttachmentMessageBinding;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
@@ -64,9 +64,9 @@ public final class AttachmentMessageView extends AttachmentMessageView3 {
     public final void setAttachment(Attachment attachment) {
         Intrinsics.checkNotNullParameter(attachment, "attachment");
         AppCompatImageView attachmentImage = this.binding.attachmentImage;
-        List types = AttachmentTypeResolver.TYPES;
+        List types = AttachmentTypeResolver.excelMimeTypes;
         // The icon comes from the file type resolved from the attachment's name.
-        attachmentImage.setImageResource(ViewExtensions.fileTypeIconRes(AttachmentTypeResolver.resolve(attachment.name), false));
+        attachmentImage.setImageResource(AttachmentIcons.iconResource(AttachmentTypeResolver.fromFileExtension(attachment.getName()), false));
         this.binding.attachmentInfo.setAttachment(attachment);
     }
 

@@ -24,7 +24,7 @@ import app.ui.binding.ViewLatestFileBindingBase;
 
 import app.core2.JsonMapParser;
 
-import extensions.DisposableExtensions;
+import icons.AttachmentIcons;
 
 /**
  * Adapter over the FileDetails held in files. The list starts empty, and rows are read from it by
@@ -61,9 +61,9 @@ public final class LatestFilesAdapter extends RecyclerView.Adapter<RecyclerView.
         // A new listener is set on every bind, so it always refers to the file now shown at this
         // position.
         viewLatestFileBindingBase.itemLayout.setOnClickListener(new ClickHandler(fileViewHolder, 17, fileDetails));
-        List excelMimeTypes2 = AttachmentTypeResolver.excelMimeTypes2;
+        List excelMimeTypes2 = AttachmentTypeResolver.excelMimeTypes;
         // The icon is chosen from the display name's file extension, not from a MIME type.
-        viewLatestFileBindingBase.fileIcon.setImageResource(DisposableExtensions.resolveIcon(AttachmentTypeResolver.fromFileExtension(fileDetails.getDisplayName()), false));
+        viewLatestFileBindingBase.fileIcon.setImageResource(AttachmentIcons.iconResource(AttachmentTypeResolver.fromFileExtension(fileDetails.getDisplayName()), false));
         viewLatestFileBindingBase.fileName.setText(fileDetails.getDisplayName());
         MaterialTextView materialTextView = viewLatestFileBindingBase.fileAuthor;
         // 8 is View.GONE and 0 is View.VISIBLE, so a missing author takes no space in the row.

@@ -45,7 +45,7 @@ public final class FileItemViewHolder extends UiModelViewHolder {
             this.binding.titleText.setText(JsonMapParser.formatText(((SearchFileEntity) entityUiModel).title));
             this.binding.senderText.setText(JsonMapParser.formatText(((SearchFileEntity) entityUiModel).senderName));
             this.binding.dateText.setText(JsonMapParser.formatDate(((SearchFileEntity) entityUiModel).modified));
-            List types = AttachmentTypeResolver.types;
+            List types = AttachmentTypeResolver.excelMimeTypes;
             // The type comes from the title, so a title without an extension gives whatever
             // fallback icon iconFor returns.
             int d = AttachmentIcons.iconResource(AttachmentTypeResolver.fromFileExtension(((SearchFileEntity) entityUiModel).title), false);

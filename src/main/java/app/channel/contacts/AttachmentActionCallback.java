@@ -37,7 +37,7 @@ public final class AttachmentActionCallback extends Lambda implements Function1 
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(resolvedAttachment, "it");
-                String obj = resolvedAttachment.mimeType;
+                String obj = resolvedAttachment.getOriginalMimeType();
                 if (obj == null) {
                     obj = "*/*";
                 }
@@ -49,7 +49,7 @@ public final class AttachmentActionCallback extends Lambda implements Function1 
             default:
                 Intrinsics.checkNotNullParameter(resolvedAttachment, "it");
                 File file2 = new File(AttachmentManager.resolveFilePath(manager, attachment));
-                String obj2 = attachment.mimeType;
+                String obj2 = attachment.getOriginalMimeType();
                 if (obj2 == null) {
                     obj2 = "*/*";
                 }

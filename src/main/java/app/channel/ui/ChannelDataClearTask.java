@@ -51,7 +51,7 @@ public final class ChannelDataClearTask extends SuspendLambda implements Functio
       // channelId is read when the task runs, so it clears whichever channel the view model holds
       // at that moment.
       Intrinsics.checkNotNullParameter(channelId, "channelId");
-      repository.channelDao.clearChannel(channelId);
+      repository.deleteChannel(channelId);
       return Unit.INSTANCE;
    }
 }

@@ -53,7 +53,7 @@ public final class ChannelSubscribeJob extends SuspendLambda implements Function
         Intrinsics.checkNotNullParameter(channelId, "channelId");
         // The second argument to ChannelPinned is fixed at 1 here; any other value must come from
         // a different caller.
-        channelDaoWrapper.channelSyncDao.publish(new ChannelPinned(channelId, 1));
+        channelDaoWrapper.channelDao.database.channelDao().insertPinned(new ChannelPinned(channelId, 1));
         return Unit.INSTANCE;
     }
 }

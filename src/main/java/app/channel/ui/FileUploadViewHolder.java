@@ -53,7 +53,7 @@ public final class FileUploadViewHolder extends FileUploadViewHolder2 {
       View.OnClickListener listener = new ActionClickListener(this, 7, upload);
       this.binding.actionButton.setOnClickListener(listener);
 
-      List knownTypes = AttachmentTypeResolver.KNOWN_TYPES;
+      List knownTypes = AttachmentTypeResolver.excelMimeTypes;
       // The icon is picked from the file extension of the name, and the name may be null here.
       int resourceId = AttachmentIcons.iconResource(AttachmentTypeResolver.fromFileExtension(upload.name), false);
       this.binding.fileIcon.setImageResource(resourceId);

@@ -60,7 +60,7 @@ data class Attachment(
 		 * Shared placeholder with blank identifiers, so callers must not treat it as a real
 		 * record.
 		 */
-		val EMPTY = Attachment(id = "", channelId = "")
+		@JvmField val EMPTY = Attachment(id = "", channelId = "")
 
 		/** The attachment under another id, every other field as it is. */
 		fun copyWithId(attachment: Attachment, newId: String) = attachment.copy(id = newId)
