@@ -7,4 +7,9 @@ import app.chat.Sender;
  */
 public interface TimelineAuthorClickListener {
     void onAuthorClick(Sender sender);
+
+    /** The same tap, under the name the comment and sender rows call. */
+    default void onAuthorClicked(Sender sender) {
+        onAuthorClick(sender);
+    }
 }

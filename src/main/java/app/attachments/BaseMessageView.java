@@ -2,6 +2,7 @@ package app.attachments;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -301,7 +302,7 @@ public abstract class BaseMessageView extends ConstraintLayout {
      * Builds the bubble background for the bubble's position in a run of messages.
      * Bit 0x10 of {@code mask} drops the border color, bit 0x20 clears {@code hasCleanFoldTip}.
      */
-    public static CommentTarget createBubbleBackground(
+    public static Drawable createBubbleBackground(
             BaseMessageView baseMessageView,
             Alignment alignment,
             BubbleEdge isBeginningOf, BubbleEdge isEndOf,

@@ -97,7 +97,7 @@ public abstract class ComponentLayoutBase extends RelativeLayout implements Gene
                     TimelineHeaderView view = (TimelineHeaderView) this;
                     AppComponentImpl appComponent = ((ViewComponentImpl) injector).appComponent;
                     view.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
-                    view.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
+                    view.sessionStore = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
                     view.viewHelper = appComponent.viewHelper();
                 }
                 return;

@@ -180,11 +180,14 @@ class JsonMapParser {
         @JvmStatic
         fun getColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 
-        /** A message bubble: rounded corners, the corner next to the neighbour row kept small. */
+        /** A message bubble from colour resources: rounded corners, the corner next to the neighbour row kept small. */
         @JvmStatic
         fun createBubbleDrawable(
-            context: Context, stage: SwipeStage, backgroundColor: Int, borderColor: Int, cleanFoldTip: Boolean
+            context: Context, stage: SwipeStage, backgroundColorRes: Int, borderColorRes: Int?, cleanFoldTip: Boolean
         ): Drawable {
+            // The callers hand in colour resources; the border is left out when none is given.
+            val backgroundColor = ContextCompat.getColor(context, backgroundColorRes)
+            val borderColor = borderColorRes?.let { ContextCompat.getColor(context, it) }
             val large = dpToPx(context, 16).toFloat()
             val small = dpToPx(context, 4).toFloat()
             val tip = if (cleanFoldTip) 0f else small
@@ -205,7 +208,7 @@ class JsonMapParser {
                     corners[0], corners[0], corners[1], corners[1], corners[2], corners[2], corners[3], corners[3]
                 )
                 setColor(backgroundColor)
-                if (borderColor != backgroundColor) setStroke(dpToPx(context, 1), borderColor)
+                if (borderColor != null && borderColor != backgroundColor) setStroke(dpToPx(context, 1), borderColor)
             }
         }
 

@@ -31,12 +31,12 @@ public final class AttachmentImageLoadListener implements RequestListener {
         switch (this.kind) {
             case 0: {
                 GifDrawable gifDrawable = (GifDrawable) obj;
-                ((Attachment) adapter.attachments.get(position)).isLoaded = true;
+                ((Attachment) adapter.attachments.get(position)).setComplete(true);
                 return false;
             }
             default: {
                 Drawable drawable = (Drawable) obj;
-                ((Attachment) adapter.attachments.get(position)).isLoaded = true;
+                ((Attachment) adapter.attachments.get(position)).setComplete(true);
                 return false;
             }
         }

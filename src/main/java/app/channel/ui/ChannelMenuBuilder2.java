@@ -55,7 +55,7 @@ public final class ChannelMenuBuilder2 extends Lambda implements Function1 {
         return unit;
       default:
         // A null muted value counts as not muted and shows the unmuted message.
-        if (Intrinsics.areEqual(((Channel2)obj).muted, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(((Channel2)obj).isMuted, Boolean.TRUE)) {
             ContactTextFormatter.showMessage(appCompatActivity, R.string.messaging_channel_muted);
         } else {
             ContactTextFormatter.showMessage(appCompatActivity, R.string.messaging_channel_unmuted);

@@ -40,8 +40,8 @@ public final class MessageDiffCallback extends DiffUtil.Callback {
 
    @Override
    public final boolean areContentsTheSame(int oldPosition, int newPosition) {
-      // Both lists must hold Attachment2 elements, or this cast throws. Items with equal keys
+      // Both lists must hold Attachment2 elements, or this cast throws. Items with equal ids
       // count as unchanged.
-      return Intrinsics.areEqual(((Attachment2) this.oldList.get(oldPosition)).key, ((Attachment2) this.newList.get(newPosition)).key);
+      return Intrinsics.areEqual(((Attachment2) this.oldList.get(oldPosition)).id, ((Attachment2) this.newList.get(newPosition)).id);
    }
 }
