@@ -50,6 +50,6 @@ public abstract class MenuExtensionsKt {
     /**
      * Created lazily on first menu item.
      */
-    public static final Lazy menuItemIdCounter = LazyKt.lazy(DispatcherProvider.dispatcherFactory);
+    public static final Lazy menuItemIdCounter = LazyKt.lazy(DispatcherProvider.atomicCounterFactory);
 
 }

@@ -5,7 +5,7 @@ import app.attachments.hideKeyboard
 import app.common.isActive
 import app.home.news.BlogArticleDetailsFragment
 import app.home.news.BottomSheetCollapseRunnable
-import app.home.timeline.TimelineDetailsCollapseBottomSheetRunnable
+import app.timeline.details.CollapseBottomSheetRunnable as TimelineDetailsCollapseBottomSheetRunnable
 import app.ui.binding.BlogArticleDetailsBinding
 import app.ui.binding.FragmentCommentsBinding
 import com.quaranix.bito.engage.android.R
@@ -51,7 +51,7 @@ class SheetStateHandler(private val rec: Any, private val variant: Int, private 
                         (rec.childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment)
                             .binding.inputBox.hideKeyboard()
                         (rec.childFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment).binding.inputBox.postDelayed(
-                            BottomSheetCollapseRunnable(binding as BlogArticleDetailsBinding),
+                            BottomSheetCollapseRunnable(binding as BlogArticleDetailsBinding, 0),
                             200L
                         )
                     }
@@ -65,7 +65,7 @@ class SheetStateHandler(private val rec: Any, private val variant: Int, private 
                         val binding = binding as CommentsFragment
                         binding.binding.inputBox.hideKeyboard()
                         binding.binding.inputBox.postDelayed(
-                            TimelineDetailsCollapseBottomSheetRunnable(rec),
+                            TimelineDetailsCollapseBottomSheetRunnable(rec, 0),
                             200L
                         )
                     }

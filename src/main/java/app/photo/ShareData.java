@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Share payload: the image file and its MIME type, both non-null. Equality and hash use both
  * fields.
  */
-public final class ShareData extends MarkAsReadHeaderCallback {
+public final class ShareData extends PhotoAction {
 
     public final File image;
     public final String type;

@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tc.UserRoleRenderer;
+import app.renderer.UserRoleRenderer;
 
 public final class ChannelMemberViewHolder extends BaseViewHolder {
     public final ChannelMemberItemBinding binding;

@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.feature.channel.ChannelViewModel;
 import app.error.ErrorHandler;
 import app.json.SessionStore;
 import app.attachment.dao.MessageStore;
-import app.scroll.RecyclerScrollListener;
+import app.scroll.RecyclerScrollDispatcher;
 import app.sync.ChatSyncCoordinator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class ChannelScreenState {
     public final ErrorHandler errorHandler;
     public final ChatSyncCoordinator modelSyncer;
     public ScrollTarget scrollTarget;
-    public final RecyclerScrollListener scrollListener;
+    public final RecyclerScrollDispatcher scrollListener;
     public ChannelViewModel viewModel;
 
     public ChannelScreenState(String str, ChannelScreen baseChannelActivity, io.reactivex.rxjava3.core.Scheduler apiScheduler, MessageStore messageDaoWrapper2, SessionStore sharedPrefsStorage2, ErrorHandler errorHandler2, ChatSyncCoordinator modelSyncer2) {
@@ -45,7 +45,7 @@ public final class ChannelScreenState {
         // It starts by scrolling to the last message so the first load shows the newest items.
         this.scrollTarget = ScrollTarget.SCROLL_TO_LAST_MESSAGE;
         // This is created last because the listener receives this partly built object.
-        this.scrollListener = new RecyclerScrollListener(this, 3);
+        this.scrollListener = new RecyclerScrollDispatcher(this, 3);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class ChannelScreenState {
             if (i10 < 0) {
                 i10 = 0;
             }
-            recyclerView.l0(i10);
+            recyclerView.scrollToPosition(i10);
         }
     }
 }
