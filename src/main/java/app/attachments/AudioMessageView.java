@@ -208,7 +208,7 @@ public final class AudioMessageView extends BaseMessageView {
             // data source.
             try {
                 this.mediaPlayer.reset();
-                String localUri = this.attachment.localUri;
+                String localUri = this.attachment.getLocalUri();
                 if (localUri == null) {
                     // Falls back to the cache path when the attachment has no local copy.
                     localUri = this.fileTransferManager.getCachedFilePath(this.attachment);

@@ -37,11 +37,11 @@ public final class PhotoDetailAdapter extends RecyclerView.Adapter {
         Attachment attachment = (Attachment) attachments.get(i);
         Intrinsics.checkNotNullParameter(attachment, "attachment");
         PhotoDetailAdapter adapter = holder.adapter;
-        if (Intrinsics.areEqual(attachment.originalMimeType, "image/gif")) {
-            if (attachment.localUri != null) {
-                adapter.imageLoader.loadFile(attachment.localUri).into(holder.binding.imageView);
+        if (Intrinsics.areEqual(attachment.getOriginalMimeType(), "image/gif")) {
+            if (attachment.getLocalUri() != null) {
+                adapter.imageLoader.loadFile(attachment.getLocalUri()).into(holder.binding.imageView);
             } else {
-                String str = attachment.downloadUrl;
+                String str = attachment.getDownloadUrl();
                 if (str == null) {
                     str = "";
                 }
@@ -67,10 +67,10 @@ public final class PhotoDetailAdapter extends RecyclerView.Adapter {
                     ((RequestBuilder) loadGif.placeholder(progresDrawable)).listener(new AttachmentImageLoadListener(adapter, position, 0)).into(imageView);
                 }
             }
-        } else if (attachment.localUri != null) {
-            adapter.imageLoader.loadFile(attachment.localUri).into(holder.binding.imageView);
+        } else if (attachment.getLocalUri() != null) {
+            adapter.imageLoader.loadFile(attachment.getLocalUri()).into(holder.binding.imageView);
         } else {
-            String str2 = attachment.downloadUrl;
+            String str2 = attachment.getDownloadUrl();
             if (str2 == null) {
                 str2 = "";
             }

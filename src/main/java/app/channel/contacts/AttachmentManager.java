@@ -53,7 +53,7 @@ public final class AttachmentManager {
     public static final String resolveFilePath(AttachmentManager attachmentManager, Attachment attachment) {
         boolean missingPath;
         attachmentManager.getClass();
-        String str = attachment.localPath;
+        String str = attachment.getLocalUri();
         // A null or blank local path falls back to the cached download path.
         if (str != null && !StringsKt.isBlank(str)) {
             missingPath = false;
@@ -63,7 +63,7 @@ public final class AttachmentManager {
         if (missingPath) {
             return attachmentManager.fileTransferManager.getCachedFilePath(attachment);
         }
-        return attachment.localPath;
+        return attachment.getLocalUri();
     }
 
     public final LiveData observeDownloadState(Attachment attachment, AttachmentActionCallback attachmentActionCallback) {

@@ -1,7 +1,7 @@
 package app.channel.ui;
 
 import android.content.Context;
-import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.io.persistence.data.ChannelType;
@@ -59,7 +59,7 @@ public final class ChannelMessageAdapter extends AbstractMessageViewHolder {
                 // A deleted message shows no content, only a localized notice whose wording
                 // depends on the message's side.
                 if (deleted) {
-                    SpannableStringBuilder markdown = markwon.toMarkdown(bodyTextView.getContext()
+                    Spanned markdown = markwon.toMarkdown(bodyTextView.getContext()
                             .getString((messageItem != null ? messageItem.alignment : null) == Alignment.LEFT
                             ? R.string.messaging_incoming_deleted_message : R.string.messaging_outgoing_deleted_message));
                     Intrinsics.checkNotNullExpressionValue(markdown, "markwon.toMarkdown(conte\u2026utgoing_deleted_message))");
@@ -69,7 +69,7 @@ public final class ChannelMessageAdapter extends AbstractMessageViewHolder {
                     // Clears the deleted icon, since recycled views may still show it from an
                     // earlier deleted message.
                     bodyTextView.setDrawableStart(0);
-                    SpannableStringBuilder markdown = markwon.toMarkdown(messageText.toString());
+                    Spanned markdown = markwon.toMarkdown(messageText.toString());
                     Intrinsics.checkNotNullExpressionValue(markdown, "markwon.toMarkdown(it.toString())");
                     bodyTextView.setMessageText(markdown);
                 }
