@@ -11,18 +11,15 @@ import androidx.fragment.app.Fragment;
 import com.quaranix.bito.engage.android.R;
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 
-import alert.AlertDialog;
-import alert.AlertDialogBuilder;
-import alert.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
 import chooser.DialogCancelListener;
-import chooser.DialogShownListener;
 import chooser.ImageProviderClickListener;
 import chooser.ImageProviderSelectListener;
 
 import media.picker.ImageSource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field values are read only in launchPicker, so changes made after launch do not affect that
@@ -68,10 +65,9 @@ public final class ImagePickerBuilder {
             Intrinsics.checkNotNullParameter(activity, "context");
             Intrinsics.checkNotNullParameter(imageProviderListener, "listener");
             View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_choose_app, null);
-            AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-            AlertParams params = builder.params;
-            params.title = params.context.getText(R.string.title_choose_image_provider);
-            AlertDialog dialog = builder.setView(inflate).setOnCancelListener(new ImageProviderSelectListener(imageProviderListener)).setNegativeButton(R.string.action_cancel, new DialogCancelListener(imageProviderListener)).setOnDismissListener(new DialogShownListener()).show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(R.string.title_choose_image_provider);
+            AlertDialog dialog = builder.setView(inflate).setOnCancelListener(new ImageProviderSelectListener(imageProviderListener)).setNegativeButton(R.string.action_cancel, new DialogCancelListener(imageProviderListener)).show();
             View findViewById = inflate.findViewById(R.id.lytCameraPick);
             // Tag 0 is sent from the camera row and tag 1 from the gallery row. Both get the
             // dialog, so the dialog can be closed on selection.
