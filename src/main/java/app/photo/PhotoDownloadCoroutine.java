@@ -48,8 +48,8 @@ public final class PhotoDownloadCoroutine extends SuspendLambda implements Funct
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failure passed in from the caller before any work begins.
         ResultKt.throwOnFailure(obj);
-        String localUri = attachment.localUri;
-        String mimeType = attachment.originalMimeType;
+        String localUri = attachment.getLocalUri();
+        String mimeType = attachment.getOriginalMimeType();
         PhotoDetailsViewModel model = viewModel;
         if (localUri != null) {
             t0_2 shareResult = model.imageCache;
@@ -58,10 +58,10 @@ public final class PhotoDownloadCoroutine extends SuspendLambda implements Funct
             if (mimeType == null) {
                 mimeType = "";
             }
-            shareResult.i(new ShareData(new File(attachment.localUri), mimeType));
+            shareResult.i(new ShareData(new File(attachment.getLocalUri()), mimeType));
         } else {
             t0_2 shareResult2 = model.imageCache;
-            String imageUrl = attachment.downloadUrl;
+            String imageUrl = attachment.getDownloadUrl();
             if (imageUrl == null) {
                 imageUrl = "";
             }

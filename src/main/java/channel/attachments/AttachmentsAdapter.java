@@ -47,7 +47,7 @@ public final class AttachmentsAdapter extends DiffItemAdapter {
         Attachment attachment = (Attachment)item;
         // A null item passes null to isImageMimeType; any item it does not accept becomes a
         // document row (2).
-        String mimeType = attachment != null ? attachment.originalMimeType : null;
+        String mimeType = attachment != null ? attachment.getOriginalMimeType() : null;
         return ViewUtils.isImageMimeType(mimeType) ? 1 : 2;
     }
 
