@@ -122,9 +122,9 @@ public abstract class AbstractMessageViewHolder extends BaseViewHolder {
 
          messageView.setUserNameVisibilityEnabled(showUserName);
          BaseMessageView edgeView = (BaseMessageView) root;
-         BubbleEdge endOf = message.endOf;
+         BubbleEdge endOf = message.isEndOf;
          edgeView.setEndOf(endOf);
-         ((BaseMessageView) root).setBeginningOf(message.beginningOf);
+         ((BaseMessageView) root).setBeginningOf(message.isBeginningOf);
          ((BaseMessageView) root).setAlignment(message.alignment);
          // Delivery state is set only on the last bubble of a run, and other bubbles keep their
          // previous state.
@@ -133,7 +133,7 @@ public abstract class AbstractMessageViewHolder extends BaseViewHolder {
             Message chatMessage = message.message;
             // Ordinal 0 is sending, 1 is not delivered, and 2 is failed, which is shown with its
             // creation time. Any other ordinal throws.
-            int syncState = chatMessage.syncState.ordinal();
+            int syncState = chatMessage.syncingState.ordinal();
             DeliveryState deliveryState;
             if (syncState != 0) {
                if (syncState != 1) {
