@@ -30,7 +30,7 @@ public final class AttachmentUploadRemover extends SuspendLambda implements Func
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh copy with the same view model and attachment, so one instance
         // can be launched again.
         return new AttachmentUploadRemover(this.viewModel, this.upload, continuation);
@@ -54,11 +54,11 @@ public final class AttachmentUploadRemover extends SuspendLambda implements Func
         UploadRepository uploadRepository = channelViewModel.channelNameLiveData;
         Attachment2 attachment = this.upload;
         String attachmentUploadId = attachment.id;
-        // A null upload id throws here, before abortUpload is called.
+        // A null upload id throws here, before removeUpload is called.
         Intrinsics.checkNotNullParameter(attachmentUploadId, "attachmentUploadId");
-        // The abort runs first and observeAttachment second; the uploader then sees the attachment
+        // The removal runs first and observeAttachment second; the uploader then sees the attachment
         // after its upload was aborted.
-        uploadRepository.abortUpload(attachmentUploadId);
+        uploadRepository.removeUpload(attachmentUploadId);
         channelViewModel.fileUploader.observeAttachment(attachment);
         return Unit.INSTANCE;
     }
