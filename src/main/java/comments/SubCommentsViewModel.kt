@@ -19,7 +19,7 @@ import app.home.AttachmentsViewModel
 import app.home.news.CommentListItem
 import app.home.news.CommentsTarget
 import app.json.SessionStore
-import app.repository.ContactRepository
+import app.attachment.dao.ContactRepository
 import app.sync.SubscriptionRepository
 import app.sync.TopicDestination
 import app.sync.UploadManager

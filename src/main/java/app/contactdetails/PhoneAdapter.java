@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists phone number strings; ids are positions, so an id follows the slot, not the number.
  */
 public final class PhoneAdapter extends RecyclerAdapter {
-  public final CommunityPagingFactory onPhoneClick;
+  public final PhoneClickListener onPhoneClick;
   public final ArrayList items = new ArrayList();
 
-  public PhoneAdapter(CommunityPagingFactory onPhoneClick) {
+  public PhoneAdapter(PhoneClickListener onPhoneClick) {
     Intrinsics.checkNotNullParameter(onPhoneClick, "onPhoneClick");
     this.onPhoneClick = onPhoneClick;
     // Stable ids must be set before an observer is attached, hence in the constructor.
@@ -60,5 +60,13 @@ public final class PhoneAdapter extends RecyclerAdapter {
   public final long getItemId(int position) {
     // Position as id: reordering items keeps the id with the slot and may animate incorrectly.
     return (long)position;
+  }
+
+  /** Replaces the shown numbers. */
+  public final void setItems(java.util.List<String> phones) {
+    Intrinsics.checkNotNullParameter(phones, "phones");
+    this.items.clear();
+    this.items.addAll(phones);
+    this.notifyDataSetChanged();
   }
 }

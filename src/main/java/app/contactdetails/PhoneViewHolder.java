@@ -11,18 +11,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PhoneViewHolder extends RecyclerView.ViewHolder {
   public final ContactDetailsBindingBase binding;
-  public final CommunityPagingFactory onPhoneClick;
+  public final PhoneClickListener onPhoneClick;
   public static final int DEFAULT_VIEW_TYPE;
 
   static {
     DEFAULT_VIEW_TYPE = 0;
   }
 
-  public PhoneViewHolder(ContactDetailsBindingBase binding, CommunityPagingFactory onPhoneClick) {
+  public PhoneViewHolder(ContactDetailsBindingBase binding, PhoneClickListener onPhoneClick) {
     super(binding.root);
     Intrinsics.checkNotNullParameter(binding, "binding");
     Intrinsics.checkNotNullParameter(onPhoneClick, "onPhoneClick");
     this.binding = binding;
     this.onPhoneClick = onPhoneClick;
+  }
+
+  /** The click handler, under the name the row's click listener reads. */
+  public final PhoneClickListener getListener() {
+    return this.onPhoneClick;
   }
 }

@@ -10,7 +10,7 @@ import com.quaranix.messenger.android.util.BasePagedListAdapter
  * Items are nullable because a paged list holds null placeholders for rows not yet loaded.
  */
 abstract class BaseContactsAdapter<T : ContactItem, VH : RecyclerView.ViewHolder> constructor(
-    diffCallback: DiffUtil.ItemCallback<T?>,
+    diffCallback: DiffUtil.ItemCallback<T>,
     lifecycleOwner: LifecycleOwner
 ) :
-    BasePagedListAdapter<T?, VH>(diffCallback, lifecycleOwner)
+    BasePagedListAdapter<T, VH>(diffCallback, lifecycleOwner)
