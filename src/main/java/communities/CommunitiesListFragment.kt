@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import analytics.AnalyticsTracker
+import messaging.AnalyticsTracker
 import app.apps.ui.InjectableFragment
 import app.sync2.LiveDataHolder
 import app.sync2.TranslationsRepository

@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
  */
 public final class DetailsAnimationListener extends AnimationRepeatAdapter {
     public final int caseId;
-    public final gk.b_2 owner;
+    public final InjectableActivity owner;
 
     public DetailsAnimationListener(InjectableActivity owner, int caseId) {
         super();
@@ -24,7 +24,7 @@ public final class DetailsAnimationListener extends AnimationRepeatAdapter {
     @Override
     public final void onAnimationEnd(Animation animation) {
         int caseId = this.caseId;
-        gk.b_2 base = owner;
+        InjectableActivity base = owner;
         switch (caseId) {
             case 1:
                 {

@@ -38,12 +38,12 @@ import kotlin.text.StringsKt;
 public final class PageViewHolder extends BaseViewHolder {
   public final PageItemBinding binding;
   public final ImageLoader imageLoader;
-  public final OnPageActionClickListener onPageActionClick;
+  public final PageActionListener onPageActionClick;
   public final TranslationsRepository translationsRepository;
   public PageItem currentItem;
   public final NumberFormat decimalFormat;
 
-  public PageViewHolder(PageItemBinding binding, ImageLoader imageLoader, OnPageActionClickListener onActionClickPage, TranslationsRepository translationsRepository) {
+  public PageViewHolder(PageItemBinding binding, ImageLoader imageLoader, PageActionListener onActionClickPage, TranslationsRepository translationsRepository) {
     super(binding.getRoot());
     Intrinsics.checkNotNullParameter(binding, "binding");
     Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");

@@ -17,9 +17,13 @@ public final class SelectedContact extends ListItem {
         this.contact = contact;
     }
 
-    @Override // app.ui.base.ListItem
     public final Object getId() {
         return this.contact.id;
+    }
+
+    @Override // app.ui.base.ListItem
+    public final Object getKey() {
+        return getId();
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.chat.EventDetailResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.flow.collect.z2_2;
+import androidx.compose.material.ModalBottomSheetState;
 
 /**
  * Holder pairing the sheet state with the scope used to drive it; selectedItem is mutable and
@@ -15,9 +15,9 @@ import app.flow.collect.z2_2;
 public final class ModalBottomSheetFunctions {
     public final CoroutineScope coroutine;
     public EventDetailResponse selectedItem;
-    public final z2_2 sheetState;
+    public final ModalBottomSheetState sheetState;
 
-    public ModalBottomSheetFunctions(z2_2 sheetState, CoroutineScope coroutine) {
+    public ModalBottomSheetFunctions(ModalBottomSheetState sheetState, CoroutineScope coroutine) {
         Intrinsics.checkNotNullParameter(sheetState, "sheetState");
         Intrinsics.checkNotNullParameter(coroutine, "coroutine");
         this.sheetState = sheetState;

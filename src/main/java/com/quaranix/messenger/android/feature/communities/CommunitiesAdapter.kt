@@ -21,7 +21,7 @@ import viewutil.setRootClickListener
  * it creates.
  */
 class CommunitiesAdapter(
-    private val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     val itemClickedHandler: CommunityActionListener,
     private val imageLoader: ImageLoader,
     private val communityLocalType: CommunityLocalType,
