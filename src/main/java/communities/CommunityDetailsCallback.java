@@ -19,8 +19,7 @@ import app.timeline.details.FinishAction;
 import app.ui2.ContactTextFormatter;
 import imageloader.ImageLoader;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -56,8 +55,7 @@ public final class CommunityDetailsCallback extends Lambda implements Function1 
                     TextView view = activity.getBinding().titleText;
                     view.setText(text);
                     Context context = view.getContext();
-                    Object unused = b4.g_2.a;
-                    view.setTextColor(c4.d_2.a(context, R.color.text_color_white));
+                    view.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.text_color_white));
                     return;
                 }
             default:
@@ -110,7 +108,7 @@ public final class CommunityDetailsCallback extends Lambda implements Function1 
                             list1.add(item);
                         }
                     }
-                    ArrayList list2 = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(list1, 10));
+                    ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));
                     for (CommunityMember member : (ArrayList<CommunityMember>) list1) {
                         String url = member.getUser().avatarUrl;
                         // Cannot be null after the filter above; the empty fallback only satisfies
@@ -120,7 +118,7 @@ public final class CommunityDetailsCallback extends Lambda implements Function1 
                         }
                         list2.add(url);
                     }
-                    Community community = (Community) activity.getViewModel().community.d();
+                    Community community = (Community) activity.getViewModel().community.getValue();
                     // A community that has not loaded yet shows a count of 0.
                     int memberCount = community != null ? community.memberCount : 0;
                     view.getClass();
@@ -130,7 +128,7 @@ public final class CommunityDetailsCallback extends Lambda implements Function1 
                     rowBinding.imageContainer.removeAllViews();
                     // At most maxImages avatars are drawn; the rest are reflected only in the
                     // count bubble.
-                    Iterator iterator1 = CollectionsKt___CollectionsKt.take(list2, view.maxImages).iterator();
+                    Iterator iterator1 = CollectionsKt.take(list2, view.maxImages).iterator();
                     ViewGroup group;
                     while (true) {
                         boolean hasNext = iterator1.hasNext();
@@ -147,8 +145,7 @@ public final class CommunityDetailsCallback extends Lambda implements Function1 
                         params.setMarginStart(JsonMapParser.q(i * 20));
                         avatar.setLayoutParams(params);
                         Context context = avatar.getContext();
-                        Object unused = b4.g_2.a;
-                        avatar.setBackground(c4.c_2.b(context, R.drawable.drawable_circle_white_background));
+                        avatar.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.drawable_circle_white_background));
                         ImageLoader imageLoader = view.getImageLoader();
                         ImageLoader imageLoader1 = view.getImageLoader();
                         Uri uri = Uri.parse(url);
@@ -156,7 +153,7 @@ public final class CommunityDetailsCallback extends Lambda implements Function1 
                         imageLoader1.getClass();
                         String imageUrl = ImageLoader.applyImageSize(uri, "L").toString();
                         Intrinsics.checkNotNullExpressionValue(imageUrl, "imageLoader.applyImageSi\u2026ri.parse(url)).toString()");
-                        imageLoader.loadPersonAvatar(imageUrl).J_2(((k8.g_2) new k8.g_2().l()).d()).M(avatar);
+                        imageLoader.loadPersonAvatar(imageUrl).apply(new com.bumptech.glide.request.RequestOptions().circleCrop()).into(avatar);
                         group.addView(avatar);
                         i++;
                     }
@@ -168,13 +165,12 @@ public final class CommunityDetailsCallback extends Lambda implements Function1 
                     params.setMarginStart(JsonMapParser.q(i * 20));
                     countView.setLayoutParams(params);
                     Context context = countView.getContext();
-                    Object unused = b4.g_2.a;
-                    countView.setTextColor(c4.d_2.a(context, R.color.white));
+                    countView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
                     countView.setTextSize(12.0f);
                     countView.setGravity(17);
                     // Counts above 999 are capped, e.g. 1500 shows "999+".
                     countView.setText(memberCount > 999 ? "999+" : String.valueOf(memberCount));
-                    countView.setBackground(c4.c_2.b(countView.getContext(), R.drawable.drawable_circle_n200_background));
+                    countView.setBackground(androidx.core.content.ContextCompat.getDrawable(countView.getContext(), R.drawable.drawable_circle_n200_background));
                     group.addView(countView);
                     return unit;
                 }
@@ -207,9 +203,9 @@ public final class CommunityDetailsCallback extends Lambda implements Function1 
             default:
                 {
                     Intrinsics.checkNotNullParameter((CommunityUiState) value, "it");
-                    androidx.lifecycle.o0_2 messages = activity.getViewModel().messages;
+                    androidx.lifecycle.LiveData messages = activity.getViewModel().messages;
                     CommunityDetailsCallback callback = new CommunityDetailsCallback(activity, 4);
-                    messages.e(activity, new FunctionObserver(21, callback));
+                    messages.observe(activity, new FunctionObserver(21, callback));
                     return unit;
                 }
         }

@@ -12,6 +12,7 @@ import app.home.news.HomeFeedsFragment as HomeTabFragment
 import imageloader.ImageLoader
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 import app.observer.ObserverDispatcher
 import app.onboarding.FunctionObserver as CallbackObserver
 import app.apps.ui.ClickDispatcher
@@ -27,16 +28,16 @@ class CommunityDetailsActivity : InjectableActivity(R.layout.activity_community_
 
     @JvmField
     @Inject
-    var navigator: HomeTabFragment? = null
+    var homeTabNavigator: HomeTabFragment? = null
 
-    internal val viewModel: CommunityDetailsViewModel by viewModels()
+    val viewModel: CommunityDetailsViewModel by viewModels()
 
-    internal val binding by viewBinding { ActivityCommunityDetailsBinding.bind(it) }
+    val binding by viewBinding { ActivityCommunityDetailsBinding.bind(it) }
 
     override fun onJoin(item: Community) {
         val model = viewModel
         // Runs in the view model's scope, so the join outlives a configuration change.
-        model.launch { model.communityRepository.join(item) }
+        model.launch { model.communityRepository.joinCommunity(item) }
     }
 
     override fun onLeave(item: Community) {
@@ -95,5 +96,11 @@ class CommunityDetailsActivity : InjectableActivity(R.layout.activity_community_
         // Each pause records one view span from view model creation to now, so repeated pauses
         // report overlapping spans.
         viewModel.endTracking()
+    }
+
+    companion object {
+        /** The delegated properties of the activity, the view binding first (read from Java). */
+        @JvmField
+        val bindingProperties: Array<KProperty<*>> = arrayOf(CommunityDetailsActivity::binding)
     }
 }
