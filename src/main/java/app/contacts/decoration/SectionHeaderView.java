@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import lambdas.ContextBindingFunction;
-import lazy.LazyFactory;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.ui.binding.AbstractSingleTextViewBinding;
 
@@ -16,13 +16,13 @@ import app.ui.binding.AbstractSingleTextViewBinding;
  */
 public final class SectionHeaderView extends FrameLayout
 {
-    public final LazyValue binding$delegate;
+    public final Lazy binding$delegate;
     
     public SectionHeaderView(final Context context) {
         super(context, (AttributeSet)null, 0, 0);
         // The binding is created on first getBinding call rather than in the constructor. The
         // number 25 chooses which binding the shared function builds.
-        this.binding$delegate = LazyFactory.lazy(new ContextBindingFunction(context, 25, this));
+        this.binding$delegate = LazyKt.lazy(new ContextBindingFunction(context, 25, this));
         // Fills the parent's width and wraps its content's height.
         this.setLayoutParams((ViewGroup.LayoutParams)new ViewGroup.MarginLayoutParams(-1, -2));
     }
