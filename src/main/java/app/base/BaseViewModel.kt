@@ -2,6 +2,7 @@ package app.base
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import app.sync2.TranslationsRepository
 import io.reactivex.disposables.CompositeDisposable
 
@@ -27,6 +28,10 @@ abstract class BaseViewModel(internal val translations: TranslationsRepository) 
     fun translate(resId: Int, vararg formatArgs: Any): LiveData<String?> = getString(resId, *formatArgs)
 
     fun resourceText(resId: Int, vararg formatArgs: Any): LiveData<String?> = getString(resId, *formatArgs)
+
+    /** The translated text for the screens' labels; a text not (yet) known reads as "". */
+    fun observeText(resId: Int, vararg formatArgs: Any): LiveData<String> =
+        getString(resId, *formatArgs).map { it ?: "" }
 
     /** Stops the work the view model started; a subclass with its own jobs cancels them here. */
     open fun cancelJobs() {

@@ -1,14 +1,14 @@
 package app.pages
 
-import app.database.SqlQueryPool
-import app.repository.CursorHelper
+import androidx.room.RoomSQLiteQuery as SqlQueryPool
+import androidx.room.util.DBUtil as CursorHelper
 import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionViewModel
 
 suspend fun LocalPageCounter(viewModel: PageSubscriptionViewModel) {
     val repository = viewModel.pageRepository
     val pageDao = viewModel.pageDao
     val query =
-        SqlQueryPool.acquire(1, "SELECT COUNT(*) FROM page WHERE localType = ?")
+        SqlQueryPool.acquire("SELECT COUNT(*) FROM page WHERE localType = ?", 1)
     val cacheDatabase = pageDao.database
     // The count query blocks the calling thread, so it must not run inside a suspending
     // transaction.

@@ -1,7 +1,7 @@
 package app.pages
 
 import android.view.View
-import app.lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.quaranix.messenger.android.io.persistence.data.Page
 

@@ -88,7 +88,7 @@ class CommunitiesListViewModel @Inject constructor(
 
     fun onCommunityClicked(community: Community) {
         launch {
-            communityRepository.leave(community)
+            communityRepository.leaveCommunity(community)
         }
     }
 
