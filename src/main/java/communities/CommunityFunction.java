@@ -2,7 +2,7 @@ package communities;
 
 import android.view.View;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaranix.messenger.android.io.persistence.data.ChannelType;
@@ -16,7 +16,7 @@ import app.chat.Contact;
 import app.chat.ContactItem;
 import app.chat.ContactProfileItem;
 import app.chat.Message;
-import app.json.NewsItem;
+import app.chat.NewsItem;
 import app.chat.UnreadCount;
 import app.channel.list.ChannelListItem;
 import app.channel.list.ChannelListItemModelRoom;
@@ -294,7 +294,7 @@ public final class CommunityFunction extends Lambda implements Function1 {
                 final RecyclerView recyclerView = (RecyclerView) o;
                 Intrinsics.checkNotNullParameter(recyclerView, "$this$onAnimationFinished");
                 // Scrolls the list back to position 0 once its animation finishes.
-                recyclerView.i0(0);
+                recyclerView.scrollToPosition(0);
                 return unit;
             }
             case 13: {
@@ -372,14 +372,14 @@ public final class CommunityFunction extends Lambda implements Function1 {
                 // A null community yields null instead of LiveData; the label shows the protected
                 // flag and whether the user is not yet a member.
                 final Community community = (Community) o;
-                t0_2 liveData = null;
+                MutableLiveData liveData = null;
                 if (community != null) {
-                    liveData = new t0_2();
+                    liveData = new MutableLiveData();
                     final boolean isProtected = Intrinsics.areEqual(community.share, "PROTECTED");
                     if (community.isMember()) {
-                        liveData.i(new ShouldShowLabel(isProtected, false));
+                        liveData.setValue(new ShouldShowLabel(isProtected, false));
                     } else {
-                        liveData.i(new ShouldShowLabel(isProtected, true));
+                        liveData.setValue(new ShouldShowLabel(isProtected, true));
                     }
                 }
                 return liveData;

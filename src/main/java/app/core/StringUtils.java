@@ -8,6 +8,11 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** True when the text is empty or holds only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+
     /** The url with `key=value` added as a query parameter. */
     public static String replaceSrc(String value, String url, String key) {
         String separator = url.indexOf('?') >= 0 ? "&" : "?";

@@ -8,7 +8,7 @@ import contacts.ContactRow;
 import app.ui.base.BaseViewHolder;
 import app.ui.base.ListItem;
 
-import text.TextUtils2;
+import kotlin.text.StringsKt;
 import app.core.StringUtils;
 
 import app.ui.binding.ContactAvatarBinding;
@@ -78,7 +78,7 @@ public final class ContactViewHolder extends BaseViewHolder
         if (n == 0) {
             // Safe to dereference b here, because n == 0 means b and displayName were checked
             // above.
-            binding.nameText.setText((CharSequence)TextUtils2.trim(b.displayName).toString());
+            binding.nameText.setText((CharSequence)StringsKt.trim(b.displayName).toString());
             // Secondary text is cleared on both paths; it is never filled by this holder.
             binding.secondaryText.setText((CharSequence)"");
         }
@@ -92,7 +92,7 @@ public final class ContactViewHolder extends BaseViewHolder
                 s = b.displayName;
             }
             String string;
-            if (s != null && (string = TextUtils2.trim(s).toString()) != null) {
+            if (s != null && (string = StringsKt.trim(s).toString()) != null) {
                 s = string;
             }
             else {

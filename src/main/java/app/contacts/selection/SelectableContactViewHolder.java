@@ -9,7 +9,7 @@ import app.ui.base.BaseViewHolder;
 import app.ui.base.ListItem;
 
 import app.core.StringUtils;
-import kq.TextUtils2;
+import kotlin.text.StringsKt;
 
 import imageloader.ImageLoader;
 
@@ -52,14 +52,14 @@ public final class SelectableContactViewHolder extends BaseViewHolder {
                 String str3 = contact.lastName;
                 // Both name parts are shown only when each is present; otherwise the display name is used
                 if (z && str3 != null && !StringUtils.isBlank(str3)) {
-                    contactAvatarBinding.primaryNameText.setText(TextUtils2.trim(str).toString());
-                    contactAvatarBinding.secondaryNameText.setText(TextUtils2.trim(str3).toString());
+                    contactAvatarBinding.primaryNameText.setText(StringsKt.trim(str).toString());
+                    contactAvatarBinding.secondaryNameText.setText(StringsKt.trim(str3).toString());
                 } else {
                     TextView textView = contactAvatarBinding.primaryNameText;
                     String str4 = contact.displayName;
                     // A null display name gives empty text, and the second line is cleared so a
                     // recycled row keeps no old text.
-                    textView.setText(str4 != null ? TextUtils2.trim(str4).toString() : "");
+                    textView.setText(str4 != null ? StringsKt.trim(str4).toString() : "");
                     contactAvatarBinding.secondaryNameText.setText("");
                 }
                 TextView textView2 = contactAvatarBinding.infoText;
