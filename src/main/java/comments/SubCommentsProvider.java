@@ -2,8 +2,8 @@ package comments;
 
 import android.content.Context;
 
-import androidx.fragment.app.i1_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.onboarding.FunctionObserver;
@@ -51,10 +51,8 @@ public final class SubCommentsProvider extends Lambda implements Function0 {
                 }
                 return screenFactory.createScreenState(fragment, fragment);
             case 1:
-                fragment.requireContext();
-                // requireContext is called only for its check that the fragment is attached; the
-                // result is unused.
-                return new LinearLayoutManager(0, false);
+                // requireContext also checks that the fragment is attached.
+                return new LinearLayoutManager(fragment.requireContext(), 0, false);
             case 2:
                 // Both branches of the inner switch do the same thing, so cases 2 and 3 always
                 // build the comments adapter.
@@ -87,12 +85,12 @@ public final class SubCommentsProvider extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(context22, "requireContext()");
                 return new ContextHelper(context22);
             case 6:
-                o0_2 errorMessage = fragment.getViewModel().errorMessage;
+                LiveData errorMessage = fragment.getViewModel().errorMessage;
                 // Observer is tied to the view lifecycle, so it stops receiving errors once the
                 // view is destroyed.
-                i1_2 viewLifecycleOwner = fragment.d0();
+                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 SubCommentsCallback callback = new SubCommentsCallback(fragment, 4);
-                errorMessage.e(viewLifecycleOwner, new FunctionObserver(18, callback));
+                errorMessage.observe(viewLifecycleOwner, new FunctionObserver(18, callback));
                 return Unit.INSTANCE;
             // Any index above 6 builds the reversed, stack-from-end smooth-scrolling layout
             // manager.
@@ -101,7 +99,7 @@ public final class SubCommentsProvider extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 LinearLayoutManager layoutManager = new SmootherScrollingLinearLayoutManager(context, 0, true, true, 10);
                 // Applied after construction, on top of the flags passed to the constructor.
-                layoutManager.p1(true);
+                layoutManager.setStackFromEnd(true);
                 return layoutManager;
         }
     }

@@ -23,7 +23,7 @@ class CommunitiesBoundaryCallback(
         loadNextPage()
     }
 
-    override fun onItemAtEnd(itemAtEnd: CommunityItem) {
+    override fun onItemAtEndLoaded(itemAtEnd: CommunityItem) {
         loadNextPage()
     }
 

@@ -1,7 +1,7 @@
 package app.pages
 
 import androidx.room.RoomSQLiteQuery as SqlQueryPool
-import androidx.room.util.DBUtil as CursorHelper
+import androidx.room.util.query as queryCursor
 import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionViewModel
 
 suspend fun LocalPageCounter(viewModel: PageSubscriptionViewModel) {
@@ -14,7 +14,7 @@ suspend fun LocalPageCounter(viewModel: PageSubscriptionViewModel) {
     // transaction.
     cacheDatabase.assertNotSuspendingTransaction()
     query.bindString(1, viewModel.localPageType.name)
-    val pageCount = CursorHelper.query(cacheDatabase, query, false).let { cursor ->
+    val pageCount = queryCursor(cacheDatabase, query, false).let { cursor ->
         try {
             // An empty result counts as zero, so the fetch starts from offset zero.
             if (cursor.moveToFirst()) cursor.getInt(0) else 0
