@@ -3,7 +3,7 @@ package app.contacts.decoration;
 import android.widget.TextView;
 
 import app.chat.Contact;
-import contacts.ContactRow;
+import app.chat.ContactItem;
 
 import app.ui.base.BaseViewHolder;
 import app.ui.base.ListItem;
@@ -21,7 +21,7 @@ import imageloader.ImageLoader;
 public final class ContactViewHolder extends BaseViewHolder
 {
     public final ContactAvatarBinding binding;
-    public ContactRow currentContact;
+    public ContactItem currentContact;
     public final ImageLoader imageLoader;
     
     public ContactViewHolder(final ContactAvatarBinding binding, final ImageLoader imageLoader) {
@@ -36,14 +36,14 @@ public final class ContactViewHolder extends BaseViewHolder
      */
     @Override
     public final void bind(final ListItem listItem) {
-        final ContactRow currentContact = (ContactRow)listItem;
+        final ContactItem currentContact = (ContactItem)listItem;
         this.currentContact = currentContact;
         Contact b;
         if (currentContact == null) {
             b = null;
         }
         else {
-            b = currentContact.contact();
+            b = currentContact.getContact();
         }
         int n = 0;
         // n becomes 1 when the display name is missing or blank.
@@ -140,5 +140,10 @@ public final class ContactViewHolder extends BaseViewHolder
             final ViewAvatarBinding e0 = binding.avatar;
             this.imageLoader.loadContact(b, e0.image, e0.initials);
         }
+    }
+
+    /** The row's contact item as bound last, null for a placeholder row. */
+    public final ContactItem getItem() {
+        return this.currentContact;
     }
 }

@@ -56,4 +56,9 @@ public final class SelectedContactViewHolder extends BaseViewHolder {
         }
         this.item = selectedContact;
     }
+
+    /** The chip's root view, which takes the tap that unselects the contact. */
+    public final android.view.View getRootView() {
+        return this.binding.root;
+    }
 }

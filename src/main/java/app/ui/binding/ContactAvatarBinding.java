@@ -42,4 +42,9 @@ public abstract class ContactAvatarBinding extends ViewDataBinding {
         this.subtitleText = this.subtitle = this.infoText = contactItemJobTitle;
         this.indicatorView = this.badge = this.badgeView = externalWorkspaceMember;
     }
+
+    /** Inflates the contact row, adapter_item_contact. */
+    public static ContactAvatarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ContactAvatarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_item_contact, root, attachToRoot, null);
+    }
 }
