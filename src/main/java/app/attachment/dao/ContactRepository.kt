@@ -1,5 +1,6 @@
 package app.attachment.dao
 
+import androidx.lifecycle.LiveData
 import app.chat.Contact
 import app.error.ErrorHandler
 import app.json.SessionStore
@@ -29,6 +30,14 @@ class ContactRepository(
 
     /** The stored contact with the id, or null. */
     fun getContact(id: String): Contact? = contactDao.getContactById(id)
+
+    fun getContactById(id: String): Contact? = getContact(id)
+
+    /** The stored contact named by its id or its profile slug, updated as the stored contacts change. */
+    fun getContactBySlugOrId(idOrSlug: String): LiveData<Contact?> = contactDao.observeBySlugOrId(idOrSlug)
+
+    /** Drops the stored contact with the id. */
+    fun deleteContact(id: String) = contactDao.deleteById(id)
 
     /**
      * Loads the contact by its id or profile slug and stores it. A failed call is handed to the

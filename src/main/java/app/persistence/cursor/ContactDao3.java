@@ -155,6 +155,32 @@ public final class ContactDao3 {
         return observeContact(id);
     }
 
+    /** The stored contact whose id or profile slug is the given one, again whenever the contact table changes. */
+    public final LiveData<Contact> observeBySlugOrId(String idOrSlug) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM contact WHERE id = ? OR slug = ? LIMIT 1", 2);
+        if (idOrSlug == null) {
+            query.bindNull(1);
+            query.bindNull(2);
+        } else {
+            query.bindString(1, idOrSlug);
+            query.bindString(2, idOrSlug);
+        }
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"contact"}, false, new ProfileLoader(this, query, 0));
+    }
+
+    /** Removes the stored contact with the id. */
+    public final void deleteById(String id) {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM contact WHERE id = ?", new Object[]{id});
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     private static RoomSQLiteQuery byId(String id) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM contact WHERE id = ? LIMIT 1", 1);
         if (id == null) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.repository.ContactRepository as ContactDaoRepository
+import app.attachment.dao.ContactRepository as ContactDaoRepository
 import app.base.BaseViewModel
 import app.base.FeatureManager
 import app.chat.Contact
