@@ -68,6 +68,10 @@ class AnalyticsTracker(private val coroutineCtx: CoroutineContext,
     // Analytics
     // =====================================================================================
 
+    /** Registers a viewed community (a workspace) between the start and end time. */
+    fun trackCommunityView(communityId: String, startTime: Long, endTime: Long) =
+        trackAnalyticsEvent(communityId, startTime, endTime, AnalyticsEventType.WORKSPACE)
+
     /**
      * Register a viewed Event with the given [entityId] and the given [eventType], which has been
      * viewed between the start and end time.

@@ -18,11 +18,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import repository.AnalyticsEventRepository
+import app.sync2.AnalyticsTracker as AnalyticsEventRepository
 import app.sync2.CommunityRepository
 import app.sync2.TranslationsRepository
 import app.onboarding.FunctionObserver as CallbackObserver
-import support.MixpanelTracker
+import app.core2.AnalyticsTracker as MixpanelTracker
 import app.core2.SingleLiveEvent
 
 /**
@@ -82,7 +82,7 @@ class CommunityDetailsViewModel @Inject constructor(internal val featureManager:
         val endTime = Calendar.getInstance().timeInMillis
         // Tracking is sent only while the feature flag is enabled; end time is read first so the
         // span is recorded either way.
-        if (featureManager.isEnabled()) {
+        if (featureManager.isTrackingEnabled()) {
             launch {
                 analyticsEventRepository.trackCommunityView(communityIdOrSlug, startTime, endTime)
             }

@@ -25,7 +25,7 @@ import logging.Logger
 import app.repository.ChannelRepository
 import app.repository.ContactRepository
 import app.repository.ImageUploader
-import app.scheduler.ApiScheduler
+import io.reactivex.Scheduler as ApiScheduler
 import app.sync2.LiveDataHolder
 import app.sync2.TranslationsRepository
 import app.translation.TranslationLoader
@@ -75,6 +75,13 @@ class ContactDetailsViewModel(
      * A missing "contactId" argument becomes an empty string rather than null.
      */
     private val contactId = savedStateHandle.get<String>("contactId").orEmpty()
+
+    /** The id or profile slug the screen was opened with. */
+    val contactSlugOrId: String
+        get() = contactId
+
+    /** A translated label of the screen. */
+    private fun textLiveData(resId: Int): LiveData<String> = observeText(resId)
     private val compositeDisposable = CompositeDisposable()
     private val jobs: CompletableJob = Job()
     /**

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import scheduling.ApiScheduler
+import io.reactivex.Scheduler as ApiScheduler
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -75,7 +75,7 @@ class PageSubscriptionDetailViewModel(
   // Reports the time spent on the page, only when analytics are enabled
   fun recordViewTime(startTime: Long, endTime: Long) {
     // When analytics are disabled nothing is launched and the times are dropped.
-    if (featureManager.isAnalyticsEnabled()) {
+    if (featureManager.isTrackingEnabled()) {
       launch {
         analyticsEventRepository.trackViewTime(startTime, endTime)
       }
