@@ -16,8 +16,8 @@ import com.quaranix.messenger.android.io.persistence.data.NewsOriginalAuthor
  */
 data class NewsItem @JvmOverloads constructor(
     @JvmField val id: String?,
-    @JvmField val appId: String?,
-    @JvmField val senderId: String?,
+    @JvmField val appId: String? = null,
+    @JvmField val senderId: String? = null,
     @JvmField val title: String? = null,
     @JvmField val teaserText: String? = null,
     @JvmField val teaserImageUrl: String? = null,
@@ -50,7 +50,10 @@ data class NewsItem @JvmOverloads constructor(
     @JvmField val isTeaserTranslatable: Boolean = false,
     @JvmField val isTranslationDisplayed: Boolean = false,
     @JvmField val titleTranslation: String? = null,
-    @JvmField val teaserTranslation: String? = null
+    @JvmField val teaserTranslation: String? = null,
+    // A link from the web view names the article by its app's and its own slug instead of ids.
+    @JvmField val appSlug: String? = null,
+    @JvmField val slug: String? = null
 ) : CommentsTarget, java.io.Serializable {
     // CommentsTarget is a Java interface: its getters are overridden as functions over the fields.
     override fun getId() = id

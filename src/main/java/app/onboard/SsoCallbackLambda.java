@@ -1,21 +1,23 @@
 package app.onboard;
 
+import android.content.Intent;
 import android.content.res.Resources;
 import android.widget.Toast;
 
 import app.base.Navigator;
 
+import com.quaranix.messenger.android.feature.home.HomeActivity;
 import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackActivity;
 import com.quaranix.messenger.android.feature.onboard.sso.ReceiveSsoCallbackViewModel;
 
 import app.sync2.TranslationRepository;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.onboarding.LazyTask;
 
 /**
  * Function1 for the SSO callback screen: kind 0 handles an onboarding action, any other kind shows
@@ -49,7 +51,14 @@ public final class SsoCallbackLambda extends Lambda implements Function1 {
                         ReceiveSsoCallbackViewModel viewModel = receiveSsoCallbackActivity.getViewModel();
                         Resources resources = receiveSsoCallbackActivity.getResources();
                         Intrinsics.checkNotNullExpressionValue(resources, "resources");
-                        LazyTask customTranslationUpdatesCallBack = new LazyTask(receiveSsoCallbackActivity, 4);
+                        // Home opens in a fresh task (FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK)
+                        // once the custom translations are in.
+                        Function0<Unit> customTranslationUpdatesCallBack = () -> {
+                            Intent home = new Intent(receiveSsoCallbackActivity, HomeActivity.class);
+                            home.setFlags(268468224);
+                            receiveSsoCallbackActivity.getNavigator().startIntent(home);
+                            return Unit.INSTANCE;
+                        };
                         viewModel.getClass();
                         Intrinsics.checkNotNullParameter(resources, "resources");
                         Intrinsics.checkNotNullParameter(customTranslationUpdatesCallBack, "customTranslationUpdatesCallBack");

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.quaranix.bito.engage.android.R;
+import com.quaranix.messenger.android.feature.home.HomeActivity;
 import com.quaranix.messenger.android.feature.onboard.OnBoardingActivity;
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel;
 import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity;
@@ -203,7 +204,14 @@ public final class OnboardingEventHandler extends Lambda implements Function1 {
                   OnboardingViewModel model = activity.getViewModel();
                   Resources resources = activity.getResources();
                   Intrinsics.checkNotNullExpressionValue(resources, "resources");
-                  model.loadTranslations(resources, new LazyTask(activity, 0));
+                  // Once translations are in, home opens in a fresh task (FLAG_ACTIVITY_NEW_TASK |
+                  // FLAG_ACTIVITY_CLEAR_TASK), so back from home cannot return to onboarding.
+                  model.loadTranslations(resources, () -> {
+                     Intent home = new Intent(activity, HomeActivity.class);
+                     home.setFlags(268468224);
+                     activity.getNavigator().startIntent(home);
+                     return Unit.INSTANCE;
+                  });
                   break;
                }
                case 4:

@@ -21,7 +21,7 @@ import android.util.SparseArray
 import android.view.Surface
 import app.sync.SocketConnection
 import app.sync.SwitchedCallback
-import app.sync.SyncResult
+import app.sync.ResponseMapper as SyncResult
 import app.sync.TaskRunnable
 import com.quaranix.messenger.android.feature.onboard.OnboardingViewModel
 import com.google.android.exoplayer2.ExoPlaybackException

@@ -10,6 +10,9 @@ class OnboardRepository(
     private val onboardApiInterface: OnboardApiInterface,
     private val sharedPrefsStorage: SessionStore
 ) {
+    /** The onboarding endpoints themselves, for calls this repository doesn't wrap. */
+    val api: OnboardApiInterface get() = onboardApiInterface
+
     /**
      * Returns false when neither endpoint gives a version, true when it is supported, and throws
      * when the major version is below MIN_VERSION.

@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.base.Helpers;
+import unnamed.FragmentUtils;
 
 import kotlin.Unit;
 

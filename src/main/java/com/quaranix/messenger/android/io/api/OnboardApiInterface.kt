@@ -1,8 +1,10 @@
 package com.quaranix.messenger.android.io.api
 
+import com.quaranix.messenger.android.io.model.receive.AuthProvider
 import com.quaranix.messenger.android.io.model.receive.BackendVersion
 import com.quaranix.messenger.android.io.model.receive.JwtResponse
 import com.quaranix.messenger.android.io.model.receive.SettingsResponse
+import com.quaranix.messenger.android.io.model.receive.SsoSettingsResponse
 import com.quaranix.messenger.android.io.model.receive.TokenResponse
 import io.reactivex.rxjava3.core.Single
 import retrofit2.Call
@@ -27,6 +29,14 @@ interface OnboardApiInterface {
 
     @GET("/web/settings/public")
     suspend fun publicSettings(): Response<SettingsResponse>
+
+    /** The domain's SSO settings; its supportedClientTypes tell whether this client takes the SSO callback. */
+    @GET("/web/sso/settings")
+    suspend fun getSsoSettings(): Response<SsoSettingsResponse>
+
+    /** The sign-in providers of the domain, offered on the login step. */
+    @GET("/web/authorization/providers")
+    suspend fun authProviders(): Response<List<AuthProvider>>
 
     /** The body carries the CSRF token under "token". */
     @GET("/web/csrf")

@@ -19,19 +19,19 @@ import app.sync2.TranslationsRepository;
  * Injection callback shared by many activities. The variant must match the activity's real type,
  * or the cast throws ClassCastException.
  */
-public final class ActivityCallback implements d.a_2 {
+public final class ActivityCallback implements androidx.activity.contextaware.OnContextAvailableListener {
  public final int variant;
- public final androidx.activity.k_2 activity;
+ public final androidx.activity.ComponentActivity activity;
 
- public ActivityCallback(androidx.activity.k_2 activity, int variant) {
+ public ActivityCallback(androidx.activity.ComponentActivity activity, int variant) {
   this.variant = variant;
   this.activity = activity;
  }
 
  @Override
- public final void a() {
+ public final void onContextAvailable(android.content.Context context) {
   int variant = this.variant;
-  androidx.activity.k_2 activity = this.activity;
+  androidx.activity.ComponentActivity activity = this.activity;
   switch (variant) {
    // Case 0 casts to BaseInjectedActivity, cases 1 to 9 to InjectedActivity, and 10 to 13, 15, 16
    // and the rest to InjectedScreenActivity.
