@@ -30,6 +30,11 @@ public final class SearchFiltersAdapter extends RecyclerView.Adapter<RecyclerVie
         this.searchFilters = new ArrayList();
     }
 
+    /** Redraws every row after searchFilters was changed in place. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.searchFilters.size();

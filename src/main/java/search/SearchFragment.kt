@@ -65,7 +65,9 @@ class SearchFragment : InjectableFragment(R.layout.fragment_search, 26),
     private val layoutManager by lazy(ComponentProvider(this, 0))
     internal val searchAdapter by lazy(ComponentProvider(this, 1))
 
-    private val filterAdapter by lazy(ComponentProvider(this, 2))
+    @JvmField
+    val filtersAdapter = lazy(ComponentProvider(this, 2))
+    private val filterAdapter by filtersAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
@@ -88,7 +90,7 @@ class SearchFragment : InjectableFragment(R.layout.fragment_search, 26),
             // Zero is the horizontal orientation, so selected filters show as a single scrolling
             // row.
             layoutManager = LinearLayoutManager(this.context, 0, false)
-            adapter = this@SearchFragment.filterAdapter as SelectedFiltersAdapter
+            adapter = this@SearchFragment.filterAdapter as SearchFiltersAdapter
             addItemDecoration(PaddedSpacingDecoration(0, JsonMapParser.dpToPx(4), true))
         }
         binding.clearSearchField.setOnClickListener(ClickHandler(binding, 13, this))

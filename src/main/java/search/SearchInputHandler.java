@@ -35,7 +35,7 @@ public final class SearchInputHandler extends Lambda implements Function1 {
                     List filters = (List) o;
                     SearchFiltersAdapter adapter = (SearchFiltersAdapter) fragment.filtersAdapter.getValue();
                     Intrinsics.checkNotNullExpressionValue(filters, "it");
-                    ArrayList currentFilters = adapter.filters;
+                    ArrayList currentFilters = adapter.searchFilters;
                     // The adapter's own list is cleared and refilled rather than replaced, so it
                     // keeps the same list instance; refresh runs only after the new contents are
                     // in place.

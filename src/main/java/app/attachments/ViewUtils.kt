@@ -311,3 +311,13 @@ fun View.hideKeyboard() = ViewUtils.hideKeyboard(this)
 
 /** Focuses this view and shows the soft keyboard for it. */
 fun View.showKeyboard() = ViewUtils.showKeyboard(this)
+
+/**
+ * Two long haptic pulses, the second 200 ms after the first, as after a wrong PIN. Haptic feedback
+ * needs no VIBRATE permission; the view must be attached for it to be felt.
+ */
+fun View.vibrateLongTwoShots() {
+    val flags = android.view.HapticFeedbackConstants.FLAG_IGNORE_VIEW_SETTING
+    performHapticFeedback(android.view.HapticFeedbackConstants.LONG_PRESS, flags)
+    postDelayed({ performHapticFeedback(android.view.HapticFeedbackConstants.LONG_PRESS, flags) }, 200L)
+}

@@ -28,6 +28,8 @@ abstract class BaseViewModel(internal val translations: TranslationsRepository) 
 
     fun resourceText(resId: Int, vararg formatArgs: Any): LiveData<String?> = getString(resId, *formatArgs)
 
+    fun text(resId: Int, vararg formatArgs: Any): LiveData<String?> = getString(resId, *formatArgs)
+
     /** Stops the work the view model started; a subclass with its own jobs cancels them here. */
     open fun cancelJobs() {
         disposables.clear()

@@ -179,7 +179,7 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
         /** Takes the Boolean a sync hands back and drops it. */
         @JvmField val ignoredResultMapper = IGNORE_FLAG
         /** After a login the sync's Boolean is dropped too; the licence state is read from the session. */
-        @JvmField val LOGGED_IN = IGNORE_FLAG
+        @JvmField val LOGGED_IN: (Boolean) -> Any? = { loggedIn -> IGNORE_FLAG.invoke(loggedIn) }
         @JvmField val SHOULD_RETRY = ResponseMapper(5)
         @JvmField val PREVIEW_FAILED = ResponseMapper(6)
         @JvmField val WEB_SOCKET_FAILED = ResponseMapper(7)

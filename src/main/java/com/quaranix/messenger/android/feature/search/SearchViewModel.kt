@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import app.core2.debounce
 import app.sync2.RepositoryBundle
 import app.sync2.TranslationsRepository
-import app.base.TranslatedViewModel as AppLanguageFlow
+import app.base.BaseViewModel as AppLanguageFlow
 import kotlin.coroutines.CoroutineContext
 
 class SearchViewModel(

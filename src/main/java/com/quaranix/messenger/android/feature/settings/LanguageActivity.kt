@@ -9,7 +9,9 @@ import app.ui.binding.LanguageActivityBinding
 import app.ui.binding.ToolbarDetailScreenBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import javax.inject.Inject
+import app.session.LanguageAdapter
 import app.session.LanguageClickListener as ItemHandler
+import app.session.LanguageListFactory
 import app.json.SessionStore
 
 class LanguageActivity : InjectedActivityBase(R.layout.activity_language, 2), ItemHandler {
@@ -22,7 +24,7 @@ class LanguageActivity : InjectedActivityBase(R.layout.activity_language, 2), It
      */
     internal val viewModel: LanguageViewModel by viewModels()
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(this) }
-    private val adapter: LanguageListFactory by lazy { LanguageListFactory(this) }
+    private val adapter: LanguageAdapter by lazy { LanguageListFactory(this, 0).invoke() as LanguageAdapter }
     private val binding: LanguageActivityBinding by viewBinding(LanguageActivityBinding::bind)
     private val toolbarBinding: ToolbarDetailScreenBinding by viewBinding(ToolbarDetailScreenBinding::bind)
 

@@ -12,7 +12,7 @@ import app.sync2.LiveDataHolder
 import app.sync2.SharedPrefsDataSource
 import app.sync2.TranslationsRepository
 import app.json.SessionStore
-import app.base.TranslatedViewModel as AppLanguageFlow
+import app.base.BaseViewModel as AppLanguageFlow
 import kotlin.coroutines.CoroutineContext
 
 class LanguageViewModel(

@@ -24,7 +24,7 @@ class BiometricBlockedActivity : BiometricBlockedBaseActivity() {
     lateinit var firebaseUtils: FirebasePayloadParser
     lateinit var activityCoordinatorFactory: ActivityCoordinatorFactory
 
-    private val navigator by lazy { Navigator { this } }
+    private val navigator: Navigator by lazy { activityCoordinatorFactory.createActivityCoordinator(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -331,7 +331,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password, 27) {
 
     }
 
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         when (passwordState) {
             // Back on the new-password screen closes the task; true consumes back in every state.
             PasswordState.SET_PASSWORD -> activity?.finishAffinity()

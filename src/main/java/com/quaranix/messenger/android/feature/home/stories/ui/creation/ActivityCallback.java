@@ -107,7 +107,7 @@ public final class ActivityCallback implements androidx.activity.contextaware.On
       (JsonAdapter) viewModelComponent.app.jsonAdapterProvider.get()
      );
 
-     biometricBlockedActivity.notificationHelper = (ActivityCoordinatorFactory) viewModelComponent.activityCoordinatorFactoryProvider.get();
+     biometricBlockedActivity.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent.activityCoordinatorFactoryProvider.get();
 
      TranslationsRepository translationsRepository = (TranslationsRepository) viewModelComponent.app.translationsRepositoryBinding
       .get();
