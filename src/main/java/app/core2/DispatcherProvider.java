@@ -4,6 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Exposes only the lazily created default dispatcher.
@@ -11,6 +12,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public class  DispatcherProvider {
 
     public final Lazy dispatcher;
+
+    /** The main-thread dispatcher, for view models whose coroutines touch the UI. */
+    public final CoroutineDispatcher MAIN = Dispatchers.getMain();
 
     public DispatcherProvider() {
         // These lazies are built and then dropped, so their values can never be read through this

@@ -54,7 +54,7 @@ class AcceptTermsActivity : InjectedActivityBase(R.layout.activity_terms_of_use,
             when (response.type) {
                 "text" -> renderAsText(response.content)
                 "html" -> renderAsHtml(response.content)
-                "link" -> renderAsLink(response.url)
+                "link" -> renderAsLink(response.url.orEmpty())
                 else -> renderAsHtml("")
             }
         }
