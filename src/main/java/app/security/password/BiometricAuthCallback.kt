@@ -34,7 +34,7 @@ class BiometricAuthCallback(
             // Biometric unlock is switched off before SecurityActivity starts, so the new screen
             // sees it disabled.
             secst.setBiometricUnlockEnabled(false)
-            val navigator = fragment2.navigator
+            val navigator = fragment2.navigator()
             val intent = Intent(navigator.activity, SecurityActivity::class.java)
             intent.putExtra("key_force_unlock", false)
             navigator.startIntent(intent)

@@ -9,12 +9,13 @@ import app.photo.InjectedActivityBase
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.ActivitySettingsBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
-import feedback.FREQUENCY_OPTIONS
+import feedback.cards.ReminderFrequencies.FREQUENCY_OPTIONS
 import io.reactivex.BackpressureStrategy
 import javax.inject.Inject
 import messaging.SettingsNavigation
 import app.json.SessionStore
 import app.attachments.setVisible
+import app.session.SettingsItemClickListener
 
 class SettingsActivity : InjectedActivityBase(R.layout.activity_settings, 3) {
 
@@ -27,6 +28,9 @@ class SettingsActivity : InjectedActivityBase(R.layout.activity_settings, 3) {
      * Back always closes the activity directly.
      */
     override fun onBackPressed() = finish()
+
+    /** Runs the action of the settings row that [index] names, as a tap on it does. */
+    private fun settingsClicked(index: Int) = SettingsItemClickListener(this, index).onClick(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -44,6 +44,9 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password, 27) {
     lateinit var passwordRules: app.di2.PasswordRules
     lateinit var coroutineContextHolder: kotlin.coroutines.CoroutineContext
 
+    /** The injected main-thread context that the biometric callbacks continue on. */
+    val uiDispatcher: kotlin.coroutines.CoroutineContext get() = coroutineContextHolder
+
 
     @Inject
     lateinit var mainRouterFactory: MainRouterFactory
