@@ -10,7 +10,6 @@ import app.di2.CacheHolder;
 import app.json.SessionStore;
 import app.webview.chooser.FileChooserClient;
 
-import com.quaranix.messenger.android.feature.apps.content.AppContentFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -42,8 +41,8 @@ public abstract class BaseWebViewFragment extends InjectableFragment {
         super(i, 17);
         // Both lazies are only declared here; nothing is built until first getValue, by which time
         // injection has run.
-        this.overrideUrlDelegate = LazyKt.lazy(new WebViewComponentProvider((AppContentFragment) this, 1));
-        this.webViewClient = LazyKt.lazy(new WebViewComponentProvider((AppContentFragment) this, 0));
+        this.overrideUrlDelegate = LazyKt.lazy(new WebViewComponentProvider((BaseWebViewFragment) this, 1));
+        this.webViewClient = LazyKt.lazy(new WebViewComponentProvider((BaseWebViewFragment) this, 0));
         // Calls an abstract method from the constructor, so subclasses must not rely on their own
         // fields being initialised yet.
         this.localStore = createLocalStore();

@@ -6,7 +6,6 @@ import app.di2.CacheHolder;
 import app.di2.ScopedProvider;
 import app.json.SessionStore;
 
-import com.quaranix.messenger.android.feature.apps.content.AppContentFragment;
 
 import app.error.ErrorHandler;
 
@@ -23,7 +22,7 @@ public final class WebViewComponentProvider extends Lambda implements Function0 
     public final int id;
     public final BaseWebViewFragment fragment;
 
-    public WebViewComponentProvider(AppContentFragment appContentFragment, int i) {
+    public WebViewComponentProvider(BaseWebViewFragment appContentFragment, int i) {
         super(0);
         this.id = i;
         this.fragment = appContentFragment;
