@@ -10,6 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import rx.addTo
+import rx.applyScheduler
 import io.reactivex.rxjava3.core.Scheduler as ApiScheduler
 import app.json.SessionStore
 import app.terms.TermsStep
