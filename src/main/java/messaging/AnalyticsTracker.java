@@ -37,6 +37,11 @@ public final class AnalyticsTracker {
         this.analytics.logEvent(str, null);
     }
 
+    /** A screen reached from a menu: logged as a menu navigation. */
+    public final void navigate(NavigationEvent navigationEvent) {
+        trackMenuNavigation(navigationEvent);
+    }
+
     public final void trackMenuNavigation(NavigationEvent navigationEvent) {
         Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         Bundle bundle = new Bundle();

@@ -206,6 +206,14 @@ class SessionStore(
 	/** Set from the company settings: whether push notifications are on for the company. */
 	fun setSystemWidePushActivated(activated: Boolean) = prefsStore.getBoolean("system_wide_push_activated").set(activated)
 
+	/** Whether push notifications are on for the company, now and after each change (RxJava 3). */
+	fun isPushActivated(): io.reactivex.rxjava3.core.Observable<Boolean> =
+		io.reactivex.rxjava3.core.Observable.create { emitter ->
+			val subscription = prefsStore.getBoolean("system_wide_push_activated").asObservable()
+				.subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
+			emitter.setCancellable { subscription.dispose() }
+		}
+
 	fun getProfileFields(): String = prefsStore.getString(KEY_PROFILE_FIELDS, "").get()
 
 	/** The same value as getActiveLanguages(), for the callers that read it as a property. */

@@ -10,7 +10,7 @@ import com.quaranix.bito.engage.android.R
 import app.ui.binding.ActivitySettingsBinding
 import com.hoc081098.viewbindingdelegate.viewBinding
 import feedback.cards.ReminderFrequencies.FREQUENCY_OPTIONS
-import io.reactivex.BackpressureStrategy
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import javax.inject.Inject
 import messaging.SettingsNavigation
 import app.json.SessionStore

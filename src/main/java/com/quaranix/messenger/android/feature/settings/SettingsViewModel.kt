@@ -42,6 +42,8 @@ class SettingsViewModel(
 
     override val disposables = DisposableBag()
     val screenTracker = SingleLiveEvent<SettingsItem>()
+    /** Where the screen reports itself to analytics as a menu navigation. */
+    val settingsNavigation: FirebaseDataService get() = coyoFirebaseDataService
     val title = getString(R.string.settings_title)
     val generalTitle = getString(R.string.general_settings_title)
     val advancedTitle = getString(R.string.advanced_settings_title)
