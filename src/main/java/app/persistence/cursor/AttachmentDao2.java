@@ -3,6 +3,7 @@ package app.persistence.cursor;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 import app.json.ModelJson;
 import androidx.room.util.DBUtil;
@@ -32,6 +33,7 @@ public final class AttachmentDao2 extends ChannelDao2 {
     public final AttachmentStatement deleteByIdQuery;
     public final AttachmentStatement deleteAllQuery;
     public final AttachmentStatement clearQuery;
+    public final AttachmentStatement localUriQuery;
 
     public AttachmentDao2(RoomDatabase database) {
         this.database = database;
@@ -41,8 +43,7 @@ public final class AttachmentDao2 extends ChannelDao2 {
         this.updateAdapter = new MarkAsReadHeaderCallback(this, database, 1);
         this.attachmentsByIdQuery = new AttachmentStatement(database, 0);
         this.attachmentsByChannelQuery = new AttachmentStatement(database, 1);
-        // The kind 2 query object is built but not stored in any field.
-        new AttachmentStatement(database, 2);
+        this.localUriQuery = new AttachmentStatement(database, 2);
         this.deleteByIdQuery = new AttachmentStatement(database, 3);
         this.deleteAllQuery = new AttachmentStatement(database, 4);
         this.clearQuery = new AttachmentStatement(database, 5);
@@ -221,6 +222,34 @@ public final class AttachmentDao2 extends ChannelDao2 {
     @Override
     public final Attachment getAttachmentByServerId(String serverId) {
         return loadOne("SELECT * FROM attachment WHERE serverId = ? LIMIT 1", serverId);
+    }
+
+    @Override
+    public final List<Attachment> getAllWithLocalUri() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM attachment WHERE localUri IS NOT NULL", 0);
+        // Kind 2 of the loader reads every row into a list and releases the query.
+        return (List<Attachment>) new AttachmentLoader(this, query, 2).call();
+    }
+
+    @Override
+    public final void clearLocalUri(String id) {
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.localUriQuery.acquire();
+        statement.bindNull(1);
+        if (id == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, id);
+        }
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            this.localUriQuery.release(statement);
+        }
     }
 
     // Reads the first row that the one-argument query finds, through the row mapping of AttachmentLoader.

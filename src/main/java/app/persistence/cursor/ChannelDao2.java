@@ -3,6 +3,7 @@ package app.persistence.cursor;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import dao.BaseEntityDao;
 
@@ -19,4 +20,10 @@ public abstract class ChannelDao2 extends BaseEntityDao {
 
     /** The stored attachment with this server id, or null. */
     public abstract Attachment getAttachmentByServerId(String serverId);
+
+    /** Every stored attachment that has a local file uri. */
+    public abstract List<Attachment> getAllWithLocalUri();
+
+    /** Forgets the local file of the attachment with this id; the row itself stays. */
+    public abstract void clearLocalUri(String id);
 }
