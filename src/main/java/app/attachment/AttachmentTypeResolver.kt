@@ -58,6 +58,9 @@ object AttachmentTypeResolver {
         }
     }
 
+    /** The type of a file by its name: the text after the name's last dot decides. */
+    fun fromFileName(fileName: String?): AttachmentType = fromFileExtension(fileName)
+
     fun fromFileExtension(extension: String?): AttachmentType {
         // Takes the text after the last dot, so "report.PDF" gives "pdf". With no dot the default
         // "" yields UNKNOWN, and a bare "pdf" also yields UNKNOWN. Lowercasing uses the device

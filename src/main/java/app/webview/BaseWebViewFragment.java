@@ -3,6 +3,9 @@ package app.webview;
 import app.core2.OneShotGate;
 import android.os.Bundle;
 import android.webkit.CookieManager;
+import android.webkit.WebView;
+
+import app.channel.contacts.TextCallback;
 
 import app.apps.ui.InjectableFragment;
 import app.base.FeatureManager;
@@ -60,6 +63,20 @@ public abstract class BaseWebViewFragment extends InjectableFragment {
     }
 
     public abstract FileChooserClient createLocalStore();
+
+    /**
+     * Gives the web view this fragment's override client; the URLs that the client takes over go
+     * to the callback.
+     */
+    public final void configureWebView(WebView webView, TextCallback callback) {
+        WebViewOverrideClient client = (WebViewOverrideClient) this.webViewClient.getValue();
+        client.webView = webView;
+        client.overrideUrlCallBack = url -> {
+            callback.accept((String) url);
+            return Unit.INSTANCE;
+        };
+        webView.setWebViewClient(client);
+    }
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -42,7 +42,7 @@ public final class MediaPreviewBinding extends WidgetMediaItemBinding {
     }
 
     private MediaPreviewBinding(View root, Object[] bindings) {
-        super((Object) null, root, (MaterialTextView) bindings[6], (ImageGroupView) bindings[9], (MaterialTextView) bindings[5], (ImageView) bindings[4], (RecyclerView) bindings[8], (FrameLayout) bindings[7], (MaterialTextView) bindings[3], (TextView) bindings[1]);
+        super((Object) null, root, (MaterialTextView) bindings[3], (ImageGroupView) bindings[9], (MaterialTextView) bindings[5], (ImageView) bindings[4], (RecyclerView) bindings[8], (FrameLayout) bindings[7], (MaterialTextView) bindings[6], (TextView) bindings[1]);
         ConstraintLayout mediaContainer = (ConstraintLayout) bindings[2];
         this.mDirtyFlags = -1;
         ((CardView) bindings[0]).setTag((Object) null);

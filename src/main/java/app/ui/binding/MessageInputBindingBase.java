@@ -49,7 +49,6 @@ public abstract class MessageInputBindingBase extends ViewDataBinding {
         this.sendButton = sendButton;
         this.sendRecordingButton = sendRecordingButton;
         this.startRecordingButton = startRecordingButton;
-        this.messageInput = messageInputView;
         this.cancelVoiceMessageText = cancelRecordingButton;
         this.stopRecordingButton = sendRecordingButton;
         this.recordingTimer = recordingTimeCounter;
@@ -67,9 +66,5 @@ public abstract class MessageInputBindingBase extends ViewDataBinding {
     public static MessageInputBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToParent) {
         androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (MessageInputBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.chat_box_view, root, attachToParent, null);
-    }
-
-    public static MessageInputBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return (MessageInputBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.chat_box_view, parent, attachToParent, null);
     }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.quaranix.bito.engage.android.R;
 import profile.ProfileInfo;
+import app.widgets2.UserProfileUiModel;
 
 /**
  * Base binding for adapter_item_widget_user_profile: the views that ProfileDetailBinding binds, and the values it observes.
@@ -35,6 +36,16 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
     public final app.ui.binding.ViewAvatarBinding avatarBinding;
     public androidx.lifecycle.LiveData titleLiveData;
     public ProfileInfo profileInfo;
+    // The user-profile widget's own views in the same layout: the labels beside email, phone and
+    // department, the not-found message and the block that holds the contact.
+    public final android.widget.TextView emailLabel;
+    public final android.widget.TextView phoneLabel;
+    public final android.widget.TextView departmentLabel;
+    public final android.widget.TextView noContactText;
+    public final android.view.View contactContainer;
+    public UserProfileUiModel userVm;
+    public androidx.lifecycle.LiveData notFoundText;
+    private final androidx.lifecycle.Observer notFoundObserver = value -> noContactText.setText((CharSequence) value);
 
     public ProfileBindingBase(Object bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout detailsLayout, android.widget.LinearLayout contactDetail, android.widget.TextView emailText, android.widget.TextView phoneText, android.widget.TextView mobileText, android.widget.TextView faxText, androidx.appcompat.widget.AppCompatImageView externalWorkspaceMember, android.widget.TextView addressText, com.google.android.material.textview.MaterialTextView titleText, android.widget.TextView departmentText, android.widget.TextView positionText, android.widget.TextView locationText, app.ui.binding.ViewAvatarBinding avatarBinding) {
         super(bindingComponent, root, 5);
@@ -51,6 +62,31 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
         this.positionText = positionText;
         this.locationText = locationText;
         this.avatarBinding = avatarBinding;
+        this.emailLabel = root.findViewById(R.id.emailLabel);
+        this.phoneLabel = root.findViewById(R.id.phoneLabel);
+        this.departmentLabel = root.findViewById(R.id.departmentLabel);
+        this.noContactText = root.findViewById(R.id.noContactText);
+        this.contactContainer = root.findViewById(R.id.contactContainer);
+    }
+
+    /** The profile that the widget shows: its name is the card's title. */
+    public void setUserVm(UserProfileUiModel userVm) {
+        this.userVm = userVm;
+        titleText.setText(userVm != null ? userVm.getName() : null);
+    }
+
+    /**
+     * The message shown when the widget's user is not found; the text follows the LiveData for as
+     * long as it is set here.
+     */
+    public void setNotFoundText(androidx.lifecycle.LiveData text) {
+        if (notFoundText != null) {
+            notFoundText.removeObserver(notFoundObserver);
+        }
+        notFoundText = text;
+        if (text != null) {
+            text.observeForever(notFoundObserver);
+        }
     }
 
     public static ProfileBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

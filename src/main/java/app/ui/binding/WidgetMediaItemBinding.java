@@ -43,6 +43,15 @@ public abstract class WidgetMediaItemBinding extends androidx.databinding.ViewDa
      */
     public androidx.lifecycle.LiveData mViewModelData;
 
+    // The views under the names the media widget's holder uses: the album's location, its icon and
+    // description, the list of files and link previews, and the block shown for images that can't
+    // be previewed.
+    public final MaterialTextView location;
+    public final MaterialTextView description;
+    public final ImageView locationIcon;
+    public final RecyclerView recyclerView;
+    public final FrameLayout previewImages;
+
     /**
      * The parameter order differs from the field declaration order. Callers must pass title,
      * avatars, subtitle, icon, list, container, actionText and label in exactly this sequence.
@@ -62,6 +71,22 @@ public abstract class WidgetMediaItemBinding extends androidx.databinding.ViewDa
         this.container = frameLayout;
         this.actionText = materialTextView3;
         this.label = textView;
+        this.location = materialTextView2;
+        this.description = materialTextView3;
+        this.locationIcon = imageView;
+        this.recyclerView = recyclerView;
+        this.previewImages = frameLayout;
+    }
+
+    public androidx.lifecycle.LiveData getViewModelData() {
+        return mViewModelData;
+    }
+
+    /** The text of the items title; the binding observes it as its one LiveData field. */
+    public void setViewModelData(androidx.lifecycle.LiveData viewModelData) {
+        updateLiveDataRegistration(0, viewModelData);
+        this.mViewModelData = viewModelData;
+        invalidateAll();
     }
 
     public static WidgetMediaItemBinding bind(View view) {
