@@ -29,6 +29,10 @@ object AttachmentTypeResolver {
             "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
             "application/vnd.openxmlformats-officedocument.wordprocessingml.template")
 
+    /** Every type that the resolver can give, in declaration order. */
+    @JvmField
+    val types: List<AttachmentType> = AttachmentType.values().toList()
+
     val pdfMimeTypes = listOf("application/pdf")
     val zipMimeTypes = listOf("application/zip")
     /**
@@ -61,6 +65,7 @@ object AttachmentTypeResolver {
     /** The type of a file by its name: the text after the name's last dot decides. */
     fun fromFileName(fileName: String?): AttachmentType = fromFileExtension(fileName)
 
+    @JvmStatic
     fun fromFileExtension(extension: String?): AttachmentType {
         // Takes the text after the last dot, so "report.PDF" gives "pdf". With no dot the default
         // "" yields UNKNOWN, and a bare "pdf" also yields UNKNOWN. Lowercasing uses the device

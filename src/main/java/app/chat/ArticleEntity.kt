@@ -24,4 +24,19 @@ data class ArticleEntity(
     @JvmField val appTarget: ArticleTarget,
     @JvmField val senderTarget: ArticleTarget,
     @JvmField val teaserText: String?
-) : Serializable
+) : Serializable {
+    // The names the blog-article widget reads: the blog app's name shown over the article, the
+    // teaser text, and the wide teaser image, by its file id and by the path of that file.
+    @JvmField val headline: String? = appDisplayname
+    @JvmField val excerpt: String? = teaserText
+    @JvmField val imageName: String? = teaserImageWideFileId
+    @JvmField val imageUrl: String? =
+        if (teaserImageWideSenderId != null && teaserImageWideFileId != null) {
+            "/web/senders/$teaserImageWideSenderId/documents/$teaserImageWideFileId"
+        } else {
+            null
+        }
+
+    /** The teaser image in the size that a widget card shows. */
+    fun thumbnailUrl(): String = "$imageUrl?type=L"
+}

@@ -71,7 +71,7 @@ public final class ChannelFilesBinding extends ChannelFilesBindingBase {
         if (modelFlags != 0L) {
             LiveData textLiveData;
             if (model != null)
-                textLiveData = model.emptyStateText;
+                textLiveData = model.getEmptyStateText();
             else
                 textLiveData = null;
             // Observe the text so later changes trigger a rebind
