@@ -13,7 +13,7 @@ private suspend fun TimelineViewModel.fetchItemPermission(type: TimelineItemType
             dialogEvent.value =
                 timelineInteractor.api.getTimelineItemPermission("events", itemId).isSuccessful
         }
-        TimelineItemType.WORKSPACE -> {
+        TimelineItemType.COMMUNITY -> {
             snackbarEvent.value =
                 timelineInteractor.api.getTimelineItemPermission("workspaces", itemId).isSuccessful
         }

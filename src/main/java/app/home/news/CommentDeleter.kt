@@ -14,7 +14,7 @@ class CommentDeleter(
             // afterwards.
             val comment = viewModel.commentDaoWrapper.getComment(id)
             val response = viewModel.commentsInteractor.deleteComment(id)
-            if (response.isSuccess()) {
+            if (response.isSuccessful()) {
                 Logger.info("Comment deleted successfully")
                 // The refresh runs in its own coroutine, so delete returns without waiting for it.
                 viewModel.launch {

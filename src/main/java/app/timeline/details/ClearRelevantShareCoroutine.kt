@@ -5,8 +5,9 @@ import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDeta
 
 suspend fun clearRelevantShareCoroutine(timelineDetailsViewModel: TimelineDetailsViewModel, timelineItem: TimelineItem) {
     try {
-        val itemId = timelineItem.id
-        val response = timelineDetailsViewModel.timelineInteractor.fetchTimelineItem(itemId)
+        // An item without an id has nothing to fetch.
+        val itemId = timelineItem.id ?: return
+        val response = timelineDetailsViewModel.timelineInteractor.fetchTimelineItem(itemId) as retrofit2.Response<*>?
         // The flag is reset only after a successful, non-null fetch.
         if (if (response != null) response.isSuccessful() else false) {
             timelineDetailsViewModel.timelineRepository.resetFlagById(itemId)

@@ -63,7 +63,7 @@ class NewsViewModel(
     }
 
     val searchText = MutableLiveData<String>().apply { value = "" }
-    val isEmpty = MutableLiveData<EmptyMarker>()
+    val isEmpty = MutableLiveData<String?>()
     val networkState = MutableLiveData<LoadState>()
 
     init {
