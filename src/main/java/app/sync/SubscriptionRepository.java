@@ -118,6 +118,21 @@ public final class SubscriptionRepository {
     }
 
     /**
+     * Forgets a subscription: its state holder stops following the socket results, and it is not
+     * subscribed again after a reconnect.
+     */
+    public final void unsubscribe(WebSocketSubscription webSocketSubscription) {
+        Intrinsics.checkNotNullParameter(webSocketSubscription, "subscription");
+        String key = String.valueOf(webSocketSubscription);
+        this.pendingSubscriptions.remove(key);
+        androidx.lifecycle.LiveData result = (androidx.lifecycle.LiveData) this.results.remove(key);
+        androidx.lifecycle.MediatorLiveData state = (androidx.lifecycle.MediatorLiveData) this.states.remove(key);
+        if (state != null && result != null) {
+            state.removeSource(result);
+        }
+    }
+
+    /**
      * Subscribes every subscription made so far again on the bound service, for example after the
      * socket has reconnected.
      */

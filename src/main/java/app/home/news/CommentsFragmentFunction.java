@@ -67,7 +67,7 @@ public final class CommentsFragmentFunction extends Lambda implements Function0 
             }
             case 1:
                 commentsFragment.requireContext();
-                return new LinearLayoutManager(0, false);
+                return new LinearLayoutManager(commentsFragment.requireContext(), 0, false);
             case 2: {
                 CommentsAdapterFactory commentsAdapterFactory = commentsFragment.commentsAdapterFactory;
                 if (commentsAdapterFactory == null) {

@@ -16,12 +16,9 @@ public final class FileAttachmentViewHolder extends FeedViewHolder {
     public final AdapterItemCommentAttachmentDocBinding binding;
 
     public FileAttachmentViewHolder(AdapterItemCommentAttachmentDocBinding binding) {
+        // The holder's item view must be the inflated root.
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
-        View root = binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        // The root is taken from the binding before super, because the holder's item view must be
-        // the inflated root.
-        super(root);
         this.binding = binding;
     }
 

@@ -39,6 +39,7 @@ public final class PreviewAttachmentViewHolder extends FeedViewHolder {
     public final CapabilityStore previewManager;
 
     public PreviewAttachmentViewHolder(CommentAttachmentImageBinding binding, ImageLoader imageLoader, AttachmentUploadRepository fileTransferManager, AttachmentManager fileSharingManager, LifecycleOwner lifecycleOwner, CapabilityStore previewManager, OpenImageHandler openImageHandler) {
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         Intrinsics.checkNotNullParameter(fileTransferManager, "fileTransferManager");
@@ -46,9 +47,6 @@ public final class PreviewAttachmentViewHolder extends FeedViewHolder {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(previewManager, "previewManager");
         Intrinsics.checkNotNullParameter(openImageHandler, "openImageHandler");
-        View root = binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        super(root);
         this.binding = binding;
         this.imageLoader = imageLoader;
         this.fileTransferManager = fileTransferManager;

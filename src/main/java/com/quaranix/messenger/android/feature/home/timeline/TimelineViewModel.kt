@@ -191,7 +191,7 @@ class TimelineViewModel(
         if (feedType != FeedType.PERSONAL_TIMELINE) return
         // Relies on WebSocketSubscription equality: this freshly built key must equal the one
         // stored in activeSubscriptions, otherwise nothing is unsubscribed.
-        val activeSub = WebSocketSubscription("", null, null, UserTimelineItemCreatedTopic)
+        val activeSub = WebSocketSubscription("", null, null, UserTimelineItemCreatedTopic.INSTANCE)
         if (activeSubscriptions.containsKey(activeSub)) {
             webSocketSubscriptionManager.unsubscribe(activeSub)
             activeSubscriptions.remove(activeSub)
