@@ -91,14 +91,14 @@ class ActionClickListener(
 
                 val article = payload as WikiArticle
 
-                wikiPageHolder.listener.onArticleClicked(article)
+                wikiPageHolder.onClickWiki.onWikiClick(article)
             }
             2 -> {
                 val wikiPageHolder = owner as WikiArticleViewHolder
 
                 val article = payload as WikiArticle
 
-                wikiPageHolder.listener.onArticleClicked(article)
+                wikiPageHolder.onClickWiki.onWikiClick(article)
             }
             3 -> {
                 val wikiDetailFragment = owner as WikiDetailFragment
@@ -115,7 +115,7 @@ class ActionClickListener(
                     // When already expanded, the keyboard is hidden first and the delayed action
                     // runs 200 ms later, giving the keyboard time to close before the sheet
                     // changes.
-                    if (likePage.V().isKeyboardOpen()) {
+                    if (likePage.requireActivity().isKeyboardOpen()) {
                         likePage.binding.inputBox.hideKeyboard()
                     }
                     likePage.binding.inputBox.postDelayed(
@@ -156,14 +156,14 @@ class ActionClickListener(
 
                 val model = payload as Attachment2
 
-                owner.listener.onUploadClicked(model)
+                owner.dismissListener.onDismiss(model)
             }
             8 -> {
                 val owner = owner as ImageUploadViewHolder
 
                 val model = payload as Attachment2
 
-                owner.listener.onUploadClicked(model)
+                owner.dismissListener.onDismiss(model)
             }
             9 -> {
                 val owner = owner as ChannelScreen
