@@ -39,4 +39,8 @@ data class Community(
     @JvmField val memberCount: Int = 0,
     @Json(name = "_permissions") @JvmField val permissions: PermissionsResponse? = null,
     @JvmField val localType: CommunityLocalType = CommunityLocalType.ALL,
-)
+) {
+    /** The user belongs to the community: the membership was approved, or the user administers it. */
+    val isMember: Boolean
+        get() = membershipStatus == MembershipStatus.APPROVED || membershipStatus == MembershipStatus.ADMIN
+}
