@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 open class PageListFragment : InjectableFragment(R.layout.fragment_pages_list, 24),
-    PageActionListener, AppLanguageFlow {
+    PageActionListener, PageItemClickedHandler {
 
     // Set by InjectableFragment's injection.
     lateinit var pagesAdapterFactory: app.di2.PagesAdapterFactory
@@ -65,6 +65,11 @@ open class PageListFragment : InjectableFragment(R.layout.fragment_pages_list, 2
     }
 
     override fun onPageAction(pageItem: Page) {
-        O0().t(pageItem.id)
+        navigator().openPage(pageItem.id)
+    }
+
+    /** A tap on a page row opens the page, like the page's own action. */
+    override fun onPageItemClicked(item: PageItem?) {
+        item?.let { onPageAction(it.page) }
     }
 }

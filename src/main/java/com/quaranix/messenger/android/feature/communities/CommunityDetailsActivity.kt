@@ -47,7 +47,7 @@ class CommunityDetailsActivity : InjectableActivity(R.layout.activity_community_
     override fun onRequestJoin(item: Community) {
         // Unlike onJoin, this runs in the activity's scope.
         launch {
-            viewModel.communityRepository.requestJoin(item)
+            viewModel.communityRepository.joinCommunity(item)
         }
         // The screen closes right away for non-members, without waiting for the request to finish.
         if (!item.isMember) onBackPressed()

@@ -4,18 +4,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import com.quaranix.messenger.android.util.BasePagedListAdapter
-import app.pages.ActionClickHandler
+import app.pages.PageActionListener as ActionClickHandler
 import app.pages.PageItem
 import app.pages.PageItemClickedHandler
 import app.pages.PageViewHolder
-import app.bookmark.ui.MoreOptionsCallback
+import common.MoreOptionsCallback
 import app.ui.base.BaseViewHolder
 import app.sync2.TranslationsRepository
 import imageloader.ImageLoader
 import app.ui.binding.PageItemBinding
 
 class PageAdapter(
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     val pageItemClickedHandler: PageItemClickedHandler,
     val imageLoader: ImageLoader,
     val onActionClickPage: ActionClickHandler,
@@ -46,10 +46,10 @@ class PageAdapter(
         // forwards clicks only while the lifecycle owner is resumed.
         return PageViewHolder(
             binding, imageLoader, onActionClickPage, translationsRepository
-        ).also { holder -> bindClickWhileResumed(holder) { pageItemClickedHandler.onPageItemClicked(it) } }
+        ).also { holder -> bindClickWhileResumed(holder) { pageItemClickedHandler.onPageItemClicked(holder.currentItem) } }
     }
 
     companion object {
-        val diffCallback = MoreOptionsCallback()
+        val diffCallback = MoreOptionsCallback<PageItem>()
     }
 }
