@@ -1,8 +1,8 @@
 package app.contacts.selection;
 
-import il.ApiScheduler;
+import io.reactivex.Scheduler;
 
-import app.ui.base.BaseDataSourceFactory;
+import app.ui.base.ContactDataSourceFactory;
 import app.ui.base.ObservableList;
 
 import app.error.ErrorHandler;
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Creates data sources for selected contacts; the selection list is assigned after construction
  * and must be set before any source is made.
  */
-public final class ContactsDataSourceFactory extends BaseDataSourceFactory {
+public final class ContactsDataSourceFactory extends ContactDataSourceFactory {
     public ObservableList selectedContacts;
     public final ErrorHandler errorHandler;
-    public final ApiScheduler mainThreadScheduler;
-    public final ApiScheduler backgroundScheduler;
+    public final Scheduler mainThreadScheduler;
+    public final Scheduler backgroundScheduler;
 
-    public ContactsDataSourceFactory(ErrorHandler errorHandler, ApiScheduler apiScheduler, ApiScheduler apiScheduler2) {
+    public ContactsDataSourceFactory(ErrorHandler errorHandler, Scheduler apiScheduler, Scheduler apiScheduler2) {
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         Intrinsics.checkNotNullParameter(apiScheduler, "mainThreadScheduler");
         Intrinsics.checkNotNullParameter(apiScheduler2, "backgroundScheduler");

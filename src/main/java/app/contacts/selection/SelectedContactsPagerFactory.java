@@ -2,7 +2,7 @@ package app.contacts.selection;
 
 import c1.BoundedFetcher;
 
-import il.ApiScheduler;
+import io.reactivex.Scheduler;
 
 import app.ui.base.ObservableList;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SelectedContactsPagerFactory {
     public final ContactsDataSourceFactory dataSourceFactory;
 
-    public SelectedContactsPagerFactory(ErrorHandler errorHandler, ApiScheduler apiScheduler, ApiScheduler apiScheduler2) {
+    public SelectedContactsPagerFactory(ErrorHandler errorHandler, Scheduler apiScheduler, Scheduler apiScheduler2) {
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         Intrinsics.checkNotNullParameter(apiScheduler, "mainThreadScheduler");
         Intrinsics.checkNotNullParameter(apiScheduler2, "backgroundScheduler");

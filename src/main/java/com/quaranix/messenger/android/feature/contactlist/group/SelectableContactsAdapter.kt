@@ -18,7 +18,7 @@ import app.contacts.selection.SelectableContactItem
 import app.contacts.selection.SelectableContactViewHolder
 
 class SelectableContactsAdapter(
-    private val selectedContacts: ObservableList<Contact>,
+    private val selectedContacts: ObservableList,
     private val contactClickedHandler: ContactClickListener,
     lifecycleOwner: LifecycleOwner,
     private val imageLoader: ImageLoader
@@ -96,8 +96,8 @@ class SelectableContactsAdapter(
         holder.bind(
             item?.let {
                 SelectableContactItem(
-                    contact = it.contact,
-                    isSelected = selectedContacts.contains(it.contact)
+                    it.contact,
+                    selectedContacts.contains(it.contact)
                 )
             }
         )
