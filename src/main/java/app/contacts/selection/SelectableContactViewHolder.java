@@ -72,7 +72,7 @@ public final class SelectableContactViewHolder extends BaseViewHolder {
                     textView2.setText(str5 != null ? str5 : str2);
                 }
                 // The badge is gone rather than invisible, so it takes no space when absent.
-                contactAvatarBinding.badgeView.setVisibility(contact.hasBadge ? 0 : 8);
+                contactAvatarBinding.badgeView.setVisibility(contact.showBadge ? 0 : 8);
                 ViewAvatarBinding viewAvatarBinding = contactAvatarBinding.avatar;
                 ImageView imageView = viewAvatarBinding.avatarImage;
                 TextView textView3 = viewAvatarBinding.initialsText;

@@ -15,6 +15,8 @@ import common.MoreOptionsCallback
 import app.contacts.decoration.ContactClickListener
 import imageloader.ImageLoader
 import app.contacts.selection.SelectableContactItem
+import app.ui.base.ItemAdded
+import app.ui.base.ItemRemoved
 import app.contacts.selection.SelectableContactViewHolder
 
 class SelectableContactsAdapter(
@@ -57,7 +59,7 @@ class SelectableContactsAdapter(
      */
     private val changesDisposable = selectedContacts.changes.hide()
         .subscribe(
-            { notifyContactChanged(it) }, {}
+            { changedContact(it)?.let { contact -> notifyContactChanged(contact) } }, {}
         )
 
     /**
@@ -72,6 +74,13 @@ class SelectableContactsAdapter(
      * Redraws only the first row holding the changed contact; does nothing if it is absent or no
      * list is set.
      */
+    /** The contact an added or removed event of the selection names; a cleared list names none. */
+    private fun changedContact(change: Any?): Contact? = when (change) {
+        is ItemAdded -> change.item as? Contact
+        is ItemRemoved -> change.item as? Contact
+        else -> null
+    }
+
     internal fun notifyContactChanged(changedContact: Contact) {
         currentList?.let {
             val index =
