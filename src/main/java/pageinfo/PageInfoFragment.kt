@@ -87,4 +87,10 @@ class PageInfoFragment : InjectableFragment(R.layout.page_info_fragment, 25) {
         // matches none of them.
         viewModel.pageState.removeObservers(this)
     }
+
+    companion object {
+        /** The page's info, shown in the container of the page detail screen. */
+        @JvmStatic
+        fun newInstance(): PageInfoFragment = PageInfoFragment()
+    }
 }

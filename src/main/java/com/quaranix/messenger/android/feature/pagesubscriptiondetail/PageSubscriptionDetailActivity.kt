@@ -17,6 +17,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import imageloader.ImageLoader
 import javax.inject.Inject
 import kotlin.reflect.KProperty
+import pageinfo.PageInfoFragment as PageSubscriptionDetailFragment
 
 class PageSubscriptionDetailActivity :
   InjectableActivity(R.layout.activity_page_subscription_detail, 29) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import app.base.BaseViewModel
 import app.base.FeatureManager
-import app.persistence.cursor.toLiveData
+import androidx.lifecycle.asLiveData as toLiveData
 import app.repository.NewsRepository
 import app.repository.PageRepository
 import app.sync2.AnalyticsTracker
@@ -49,7 +49,7 @@ class PageSubscriptionDetailViewModel(
    * are still called.
    */
   private val pageItemId = savedStateHandle.get<String>(EXTRA_ITEM_ID).orEmpty()
-  val pageState = pageRepository.observePage(id = pageItemId).toLiveData()
+  val pageState = pageRepository.observePage(pageId = pageItemId).toLiveData()
   /**
    * True once the page row exists locally, false while it is null.
    */
