@@ -67,14 +67,14 @@ class CommunitiesListViewModel @Inject constructor(
         // until it gets a source.
         val ds = when (communityLocalType) {
             CommunityLocalType.ALL -> communityDao.pagedByLocalType(CommunityLocalType.ALL)
-                .map { CommunityFunction.JOINED_ITEM_MAPPER.invoke(it) as CommunityItem }
+                .map(CommunityFunction.JOINED_ITEM_MAPPER)
 
             // JOINED lists only APPROVED memberships and INVITATIONS only INVITED ones; ALL is not
             // filtered by status.
             CommunityLocalType.JOINED -> communityDao.pagedByLocalTypeAndStatus(CommunityLocalType.JOINED, MembershipStatus.APPROVED)
-                .map { CommunityFunction.INVITATION_ITEM_MAPPER.invoke(it) as CommunityItem }
+                .map(CommunityFunction.INVITATION_ITEM_MAPPER)
             CommunityLocalType.INVITATIONS -> communityDao.pagedByLocalTypeAndStatus(CommunityLocalType.INVITATIONS, MembershipStatus.INVITED)
-                .map { CommunityFunction.ALL_ITEM_MAPPER.invoke(it) as CommunityItem }
+                .map(CommunityFunction.ALL_ITEM_MAPPER)
         }
 
         // Pages hold 20 items; the boundary callback asks for more when the local data runs out.
