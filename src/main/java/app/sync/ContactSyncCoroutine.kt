@@ -29,7 +29,7 @@ class ContactSyncCoroutine(private val scope: SyncScope) {
             prefs.tenant = contactResponse.tenant ?: ""
             prefs.globalPermissions = contactResponse.globalPermissions.toSet()
             prefs.isEnforcePasswordChange = contactResponse.temporaryPassword == true
-            prefs.slug = contactResponse.slug
+            prefs.slug = contactResponse.slug.orEmpty()
             // The preferences are written first, so the enforce flag is persisted before this
             // exception is handled.
             if (prefs.isEnforcePasswordChange && !prefs.isPasswordChanged) {
