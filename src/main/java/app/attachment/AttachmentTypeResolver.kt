@@ -6,7 +6,7 @@ import java.util.Locale
 
 object AttachmentTypeResolver {
 
-    val excelMimeTypes = listOf("application/vnd.ms-excel",
+    @JvmField val excelMimeTypes = listOf("application/vnd.ms-excel",
             "application/vnd.ms-excel.addin.macroEnabled.12",
             "application/vnd.ms-excel.sheet.binary.macroEnabled.12",
             "application/vnd.ms-excel.sheet.macroEnabled.12",
@@ -28,6 +28,10 @@ object AttachmentTypeResolver {
             "application/vnd.ms-word.template.macroEnabled.12",
             "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
             "application/vnd.openxmlformats-officedocument.wordprocessingml.template")
+
+    /** Every type that the resolver can give, in declaration order. */
+    @JvmField
+    val types: List<AttachmentType> = AttachmentType.values().toList()
 
     val pdfMimeTypes = listOf("application/pdf")
     val zipMimeTypes = listOf("application/zip")
@@ -58,7 +62,10 @@ object AttachmentTypeResolver {
         }
     }
 
-    fun fromFileExtension(extension: String?): AttachmentType {
+    /** The type of a file by its name: the text after the name's last dot decides. */
+    fun fromFileName(fileName: String?): AttachmentType = fromFileExtension(fileName)
+
+    @JvmStatic fun fromFileExtension(extension: String?): AttachmentType {
         // Takes the text after the last dot, so "report.PDF" gives "pdf". With no dot the default
         // "" yields UNKNOWN, and a bare "pdf" also yields UNKNOWN. Lowercasing uses the device
         // locale.

@@ -221,6 +221,13 @@ class SessionStore(
 
 	val isSystemWideTermsRequired: Boolean get() = prefsStore.getBoolean(KEY_SYSTEM_WIDE_TERMS_REQUIRED).get()
 
+	/**
+	 * Emits whether the user still has to agree to the required system wide terms, now and on
+	 * every change of the has-to-agree flag.
+	 */
+	fun isTermsRequired(): Observable<Boolean> =
+		prefsStore.getBoolean(KEY_HAS_TO_AGREE_TERMS).asObservable().map { it && isSystemWideTermsRequired }
+
 	/** Set from the company settings: whether every user must accept the terms. */
 	fun setTermsRequired(required: Boolean) = prefsStore.getBoolean(KEY_SYSTEM_WIDE_TERMS_REQUIRED).set(required)
 
@@ -260,6 +267,14 @@ class SessionStore(
 	fun setNewsButtonAtEnd(atEnd: Boolean) = prefsStore.getBoolean(KEY_NEWS_BUTTON_AT_END, false).set(atEnd)
 
 	fun setSystemWidePushActivated(activated: Boolean) = prefsStore.getBoolean("system_wide_push_activated").set(activated)
+
+	/** Whether push notifications are on for the company, now and after each change (RxJava 3). */
+	fun isPushActivated(): io.reactivex.rxjava3.core.Observable<Boolean> =
+		io.reactivex.rxjava3.core.Observable.create { emitter ->
+			val subscription = prefsStore.getBoolean("system_wide_push_activated").asObservable()
+				.subscribe({ emitter.onNext(it) }, { emitter.onError(it) })
+			emitter.setCancellable { subscription.dispose() }
+		}
 
 	fun getProfileFields(): String = prefsStore.getString(KEY_PROFILE_FIELDS, "").get()
 

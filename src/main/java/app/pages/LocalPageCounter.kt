@@ -1,20 +1,20 @@
 package app.pages
 
-import app.database.SqlQueryPool
-import app.repository.CursorHelper
+import androidx.room.RoomSQLiteQuery as SqlQueryPool
+import androidx.room.util.query as queryCursor
 import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionViewModel
 
 suspend fun LocalPageCounter(viewModel: PageSubscriptionViewModel) {
     val repository = viewModel.pageRepository
     val pageDao = viewModel.pageDao
     val query =
-        SqlQueryPool.acquire(1, "SELECT COUNT(*) FROM page WHERE localType = ?")
+        SqlQueryPool.acquire("SELECT COUNT(*) FROM page WHERE localType = ?", 1)
     val cacheDatabase = pageDao.database
     // The count query blocks the calling thread, so it must not run inside a suspending
     // transaction.
     cacheDatabase.assertNotSuspendingTransaction()
     query.bindString(1, viewModel.localPageType.name)
-    val pageCount = CursorHelper.query(cacheDatabase, query, false).let { cursor ->
+    val pageCount = queryCursor(cacheDatabase, query, false).let { cursor ->
         try {
             // An empty result counts as zero, so the fetch starts from offset zero.
             if (cursor.moveToFirst()) cursor.getInt(0) else 0

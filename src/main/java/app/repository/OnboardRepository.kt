@@ -13,6 +13,8 @@ class OnboardRepository(
     /** The session store that the sign-in steps write the tokens and flags into. */
     @JvmField
     val prefsStorage: SessionStore = sharedPrefsStorage
+    /** The onboarding endpoints themselves, for calls this repository doesn't wrap. */
+    val api: OnboardApiInterface get() = onboardApiInterface
 
     /**
      * Returns false when neither endpoint gives a version, true when it is supported, and throws

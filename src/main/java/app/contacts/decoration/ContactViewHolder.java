@@ -3,12 +3,12 @@ package app.contacts.decoration;
 import android.widget.TextView;
 
 import app.chat.Contact;
-import contacts.ContactRow;
+import app.chat.ContactItem;
 
 import app.ui.base.BaseViewHolder;
 import app.ui.base.ListItem;
 
-import text.TextUtils2;
+import kotlin.text.StringsKt;
 import app.core.StringUtils;
 
 import app.ui.binding.ContactAvatarBinding;
@@ -21,7 +21,7 @@ import imageloader.ImageLoader;
 public final class ContactViewHolder extends BaseViewHolder
 {
     public final ContactAvatarBinding binding;
-    public ContactRow currentContact;
+    public ContactItem currentContact;
     public final ImageLoader imageLoader;
     
     public ContactViewHolder(final ContactAvatarBinding binding, final ImageLoader imageLoader) {
@@ -36,14 +36,14 @@ public final class ContactViewHolder extends BaseViewHolder
      */
     @Override
     public final void bind(final ListItem listItem) {
-        final ContactRow currentContact = (ContactRow)listItem;
+        final ContactItem currentContact = (ContactItem)listItem;
         this.currentContact = currentContact;
         Contact b;
         if (currentContact == null) {
             b = null;
         }
         else {
-            b = currentContact.contact();
+            b = currentContact.getContact();
         }
         int n = 0;
         // n becomes 1 when the display name is missing or blank.
@@ -78,7 +78,7 @@ public final class ContactViewHolder extends BaseViewHolder
         if (n == 0) {
             // Safe to dereference b here, because n == 0 means b and displayName were checked
             // above.
-            binding.nameText.setText((CharSequence)TextUtils2.trim(b.displayName).toString());
+            binding.nameText.setText((CharSequence)StringsKt.trim(b.displayName).toString());
             // Secondary text is cleared on both paths; it is never filled by this holder.
             binding.secondaryText.setText((CharSequence)"");
         }
@@ -92,7 +92,7 @@ public final class ContactViewHolder extends BaseViewHolder
                 s = b.displayName;
             }
             String string;
-            if (s != null && (string = TextUtils2.trim(s).toString()) != null) {
+            if (s != null && (string = StringsKt.trim(s).toString()) != null) {
                 s = string;
             }
             else {
@@ -140,5 +140,10 @@ public final class ContactViewHolder extends BaseViewHolder
             final ViewAvatarBinding e0 = binding.avatar;
             this.imageLoader.loadContact(b, e0.image, e0.initials);
         }
+    }
+
+    /** The row's contact item as bound last, null for a placeholder row. */
+    public final ContactItem getItem() {
+        return this.currentContact;
     }
 }
