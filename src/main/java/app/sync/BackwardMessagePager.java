@@ -1,8 +1,7 @@
 package app.sync;
 
 import app.attachment.dao.MessageStore;
-import app.chat.ChannelInfo;
-import b0.s_2;
+import app.chat.SyncMarker;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import kotlin.Lazy;
 import kotlin.coroutines.CoroutineContext;
@@ -27,18 +26,18 @@ public final class BackwardMessagePager extends MessageSyncBase {
 
     @Override // app.sync.MessageSyncBase
     public final boolean hasOlder() {
-        ChannelInfo channel = this.messageDao3.getChannel(this.channelId3);
-        Lazy emptyLazy = ChannelInfo.emptyLazy;
-        // Older messages exist only while the stored channel differs from the s_2.M() value.
-        return !Intrinsics.areEqual(channel, s_2.M());
+        SyncMarker channel = this.messageDao3.getChannel(this.channelId3);
+        Lazy emptyLazy = SyncMarker.emptyLazy;
+        // Older messages exist only while the stored channel differs from the SyncMarker.getEMPTY() value.
+        return !Intrinsics.areEqual(channel, SyncMarker.getEMPTY());
     }
 
     @Override // app.sync.MessageSyncBase
     public final boolean hasNewer() {
-        ChannelInfo channel = this.messageDao3.getChannel(this.channelId3);
-        Lazy emptyLazy = ChannelInfo.emptyLazy;
-        // Same rule as ForwardMessagePager: newer messages exist for the s_2.M() value or when
+        SyncMarker channel = this.messageDao3.getChannel(this.channelId3);
+        Lazy emptyLazy = SyncMarker.emptyLazy;
+        // Same rule as ForwardMessagePager: newer messages exist for the SyncMarker.getEMPTY() value or when
         // lastUpdatedId is at least 0.
-        return Intrinsics.areEqual(channel, s_2.M()) || channel.lastUpdatedId > -1;
+        return Intrinsics.areEqual(channel, SyncMarker.getEMPTY()) || channel.since > -1;
     }
 }

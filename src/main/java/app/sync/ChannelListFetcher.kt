@@ -20,4 +20,7 @@ class ChannelListFetcher(
         since,
         until
     )
+
+    /** Called as `fetcher()` by ChannelSyncSource. */
+    suspend operator fun invoke() = fetch()
 }

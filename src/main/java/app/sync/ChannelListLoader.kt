@@ -1,10 +1,10 @@
 package app.sync
 
-import channels.ChannelRef
+import sync.SyncMarker
 
 class ChannelListLoader(
     private val api: ChannelSyncSource,
-    private val channelRef: ChannelRef?
+    private val channelRef: SyncMarker?
 ) {
     /**
      * Fetches up to 200 channels ordered by updatedId ascending, after the stored channel's
@@ -15,8 +15,10 @@ class ChannelListLoader(
         200,
         "updatedId,ASC",
         true,
-        channelRef?.updatedId,
+        channelRef?.max,
         null
     )
 
+    /** Called as `loader()` by ChannelSyncSource. */
+    suspend operator fun invoke() = loadChannels()
 }

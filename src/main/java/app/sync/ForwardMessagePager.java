@@ -1,8 +1,7 @@
 package app.sync;
 
 import app.attachment.dao.MessageStore;
-import app.chat.ChannelInfo;
-import b0.s_2;
+import app.chat.SyncMarker;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import kotlin.Lazy;
 import kotlin.coroutines.CoroutineContext;
@@ -34,11 +33,11 @@ public final class ForwardMessagePager extends MessageSyncBase {
 
     @Override // app.sync.MessageSyncBase
     public final boolean hasNewer() {
-        ChannelInfo channel = this.messageDao2.getChannel(this.channelId2);
-        Lazy emptyLazy = ChannelInfo.emptyLazy;
-        // True when the stored channel equals the s_2.M() value, or when its lastUpdatedId is 0 or
+        SyncMarker channel = this.messageDao2.getChannel(this.channelId2);
+        Lazy emptyLazy = SyncMarker.emptyLazy;
+        // True when the stored channel equals the SyncMarker.getEMPTY() value, or when its lastUpdatedId is 0 or
         // more. A value of -1 or below with any other channel means nothing newer is expected.
-        return Intrinsics.areEqual(channel, s_2.M()) || channel.lastUpdatedId > -1;
+        return Intrinsics.areEqual(channel, SyncMarker.getEMPTY()) || channel.since > -1;
     }
 
     @Override // app.sync.MessageSyncBase

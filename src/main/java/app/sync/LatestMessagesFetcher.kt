@@ -1,16 +1,16 @@
 package app.sync
 
-import paging.MessageCursor
+import app.chat.SyncMarker
 import retrofit2.Response as r0_2
 
 internal class LatestMessagesFetcher(
     private val repository: MessageSyncBase,
-    private val session: MessageCursor,
+    private val session: SyncMarker,
 ) {
     suspend fun fetch(): r0_2<*> {
         // An empty cursor means there was no earlier sync, so the newest 200 messages are fetched
         // without a lower bound.
-        val isPreviousSync = session != MessageCursor.empty
+        val isPreviousSync = session != SyncMarker.EMPTY
 
         return if (isPreviousSync) {
             // After a previous sync, only messages past the cursor's lower limit id are requested,
@@ -22,7 +22,7 @@ internal class LatestMessagesFetcher(
                 "updatedId,DESC",
                 null,
                 null,
-                session.lowerLimitId
+                session.since
             )
         } else {
             repository.api.getMessages(

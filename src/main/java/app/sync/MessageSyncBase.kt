@@ -2,6 +2,7 @@ package app.sync
 
 import retrofit2.Response as ApiResponse
 import app.attachment.dao.MessageStore
+import app.attachment.dao.save
 import app.chat.Contact
 import app.chat.Message
 import app.chat.SyncMarker
@@ -33,7 +34,7 @@ abstract class MessageSyncBase(
         until: Long?
     ): Deferred<ApiResponse<*>> =
         async {
-            MessagesFetcher(messageDaoWrapper, direction, since, until).fetch()
+            MessagesFetcher(this@MessageSyncBase, direction, since, until).fetch()
         }
 
     /**
@@ -42,13 +43,13 @@ abstract class MessageSyncBase(
      */
     final override fun fetchNewest() = messageDaoWrapper.getChannel(channelId).let { marker ->
         async {
-            LatestMessagesFetcher(messageDaoWrapper, marker).fetch()
+            LatestMessagesFetcher(this@MessageSyncBase, marker).fetch()
         }
     }
 
     override fun fetchOldest() = messageDaoWrapper.getChannel(channelId).let { marker ->
         async {
-            OldestMessagesFetcher(messageDaoWrapper, marker).fetch()
+            OldestMessagesFetcher(this@MessageSyncBase, marker).fetch()
         }
     }
 
@@ -73,7 +74,7 @@ abstract class MessageSyncBase(
                         list,
                         response.hasDirection && response.direction == SortDirection.BACKWARD
                 )
-                messageDaoWrapper.channelDao.save(SyncMarker(since, until, channelId))
+                messageDaoWrapper.syncStateDao.save(SyncMarker(since, until, channelId))
             } catch (e: Exception) {
                 Timber.e(e, "Exception while storing message sync marker.")
                 // Rethrown after logging, so callers still see the failure.

@@ -4,20 +4,20 @@ import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
 import com.quaranix.messenger.android.io.model.receive.MessageResponse
 import app.attachment.dao.MessageStore
-import app.chat.Channel
+import app.chat.SyncMarker
 import kotlin.coroutines.CoroutineContext
 import retrofit2.Response
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 
 class MessageSyncLoader(
-    private val messageDaoWrapper: MessageStore,
+    messageDaoWrapper: MessageStore,
     private val coyoApiInterface: CoyoApiInterface,
     dispatcher: CoroutineContext,
-    val channelId: String
+    channelId: String
 ) : MessageSyncBase(
     messageDaoWrapper = messageDaoWrapper,
-    coyoApiInterface = coyoApiInterface,
+    api = coyoApiInterface,
     dispatcher = dispatcher,
     channelId = channelId
 ) {
@@ -31,7 +31,7 @@ class MessageSyncLoader(
      * Newer pages are reported only while the stored channel is Channel.EMPTY.
      */
     override fun hasNewer(): Boolean =
-        messageDaoWrapper.getChannel(channelId) == Channel.EMPTY
+        messageDaoWrapper.getChannel(channelId) == SyncMarker.EMPTY
 
     override fun hasOlder(): Boolean = true
 
@@ -43,20 +43,20 @@ class MessageSyncLoader(
         // the channel's own updatedId is used.
         val startId = channel
             .takeIf {
-                it == Channel.EMPTY
+                it == SyncMarker.EMPTY
             }?.let {
                 messageDaoWrapper
                     .getLastMessage(channelId)
                     ?.run {
                         updatedId - 200
-                    } ?: channel.updatedId
+                    } ?: channel.until
             }
-            ?: channel.updatedId
+            ?: channel.until
 
         return async {
             // Sorted by updatedId ascending, so the page moves forward from startId.
-            coyoApiInterface.getMessages(channelId, offset = null, size = 200, sort = "updatedId,ASC",
-                updateId = null, updatedId = startId, updatedUserId = null)
+            coyoApiInterface.getMessages(channelId, page = null, pageSize = 200, orderBy = "updatedId,ASC",
+                searchTerm = null, minUpdatedId = startId, maxUpdatedId = null)
         }
     }
 }

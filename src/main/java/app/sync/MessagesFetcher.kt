@@ -1,16 +1,19 @@
 package app.sync
 
 /** Fetches one page of up to 200 messages. */
-internal suspend fun MessageSyncBase.fetchPage(
-    timeline: TimelineHolder,
-    from: Long?,
-    to: Long?,
-) = api.getMessages(
-    ID,
+internal class MessagesFetcher(
+    private val repository: MessageSyncBase,
+    private val timeline: SortDirection,
+    private val from: Long?,
+    private val to: Long?,
+) {
+    suspend fun fetch() = repository.api.getMessages(
+    repository.channelId,
     null,
     200,
-    timeline.id,
+    timeline.apiSortValue,
     null,
     from,
     to,
 )
+}

@@ -1,10 +1,10 @@
 package app.sync
 
-import paging.MessageCursor
+import app.chat.SyncMarker
 
 internal class OldestMessagesFetcher(
     private val repository: MessageSyncBase,
-    private val session: MessageCursor,
+    private val session: SyncMarker,
 ){
 
     /**
@@ -17,7 +17,7 @@ internal class OldestMessagesFetcher(
         200,
         "updatedId,ASC",
         null,
-        session.upperLimitId,
+        session.until,
         null
     )
 }

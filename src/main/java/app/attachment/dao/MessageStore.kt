@@ -4,7 +4,7 @@ import app.attachment.AttachmentTypeResolver
 import app.channel.ui.MessageWithUploads
 import app.chat.Attachment2
 import app.chat.AttachmentLink
-import app.chat.Channel2 as ChatChannel
+import app.chat.SyncMarker as ChatChannel
 import app.chat.Contact
 import app.chat.Message
 import app.chat.PendingUpload
@@ -35,7 +35,7 @@ class MessageStore(
     private val attachmentUploadDao = database.attachmentDao()
     private val fileUploadDao = database.userDao()
     internal val channelDao = database.channelDao()
-    private val syncStateDao = database.notificationDao()
+    internal val syncStateDao = database.notificationDao()
 
     suspend fun getLastActivityTime(channelId: String): Long {
         // With no messages in the channel, the current time is used as the last activity time.
@@ -52,6 +52,9 @@ class MessageStore(
     /** The creation time of the channel's oldest stored message; null while none is stored. */
     fun oldestCreatedAt(channelId: String): Long? = messageDao.oldestCreatedAt(channelId)
 
+    /** The channel's last stored message (highest updatedId); null while none is stored. */
+    fun getLastMessage(channelId: String): Message? = messageDao.lastMessage(channelId)
+
     /** The channel's messages, newest first, as a paged list that follows the database. */
     fun getPagedMessages(channelId: String): LiveData<PagedList<Message>> =
         LivePagedListBuilder(messageDao.messagesDataSource(channelId), MESSAGE_PAGE_SIZE).build()
@@ -64,7 +67,7 @@ class MessageStore(
      * A missing channel and any exception thrown by the lookup both yield ChatChannel.EMPTY.
      */
     fun getChannel(channelId: String): ChatChannel = runCatching {
-        channelDao.getChannel(channelId) ?: ChatChannel.EMPTY
+        syncStateDao.getSyncMarker(channelId) ?: ChatChannel.EMPTY
     }.getOrDefault(ChatChannel.EMPTY)
 
     /**

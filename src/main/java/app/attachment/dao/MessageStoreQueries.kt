@@ -13,6 +13,8 @@ import app.chat.Channel2
 import app.chat.Message
 import app.chat.PendingUpload
 import app.chat.SyncState
+import app.chat.SyncMarker
+import app.persistence.cursor.ContactDao
 import app.chat.UploadEntry
 import app.json.ModelJson
 import app.persistence.cursor.RecordWriter
@@ -244,4 +246,30 @@ fun ChannelDao3.getChannel(channelId: String): Channel2? =
             c.long("deleted")?.let { it != 0L },
             c.long("muted")?.let { it != 0L },
         )
+    }
+
+/** The channel's row of messages_syncmarker, or null while its messages were never synced. */
+fun ContactDao.getSyncMarker(channelId: String): SyncMarker? =
+    database.read("SELECT * FROM messages_syncmarker WHERE channelId = ? LIMIT 1", channelId) { c ->
+        if (!c.moveToFirst()) null else SyncMarker(
+            c.long("since") ?: Long.MIN_VALUE,
+            c.long("until") ?: Long.MIN_VALUE,
+            c.text("channelId").orEmpty(),
+        )
+    }
+
+/** Stores the channel's synced range, replacing the row it had. */
+fun ContactDao.save(marker: SyncMarker) {
+    database.assertNotSuspendingTransaction()
+    val statement = database.compileStatement("INSERT OR REPLACE INTO messages_syncmarker (channelId, since, until) VALUES (?, ?, ?)")
+    statement.bindString(1, marker.channelId)
+    statement.bindLong(2, marker.since)
+    statement.bindLong(3, marker.until)
+    statement.executeInsert()
+}
+
+/** The channel's stored message with the highest updatedId, or null while none is stored. */
+fun MessageDao.lastMessage(channelId: String): Message? =
+    database.read("SELECT * FROM message WHERE channelId = ? ORDER BY updatedId DESC LIMIT 1", channelId) { c ->
+        if (c.moveToFirst()) c.message() else null
     }

@@ -307,7 +307,7 @@ interface CoyoApiInterface {
     ): Single<Response<PreviewStatusResponse>>
 
     /**
-     * searchTerm is non-null, so it is always sent, even when empty. The id bounds are dropped
+     * searchTerm is sent when given, even when empty; it and the id bounds are dropped
      * when null.
      */
     @GET("/web/message-channels/{channelId}/messages")
@@ -316,7 +316,7 @@ interface CoyoApiInterface {
         @Query("_page") page: Int?,
         @Query("_pageSize") pageSize: Int?,
         @Query("_orderBy") orderBy: String,
-        @Query("searchTerm") searchTerm: String,
+        @Query("searchTerm") searchTerm: String?,
         @Query("minUpdatedId") minUpdatedId: Long?,
         @Query("maxUpdatedId") maxUpdatedId: Long?
     ): Response<ContentResponse<MessageResponse>>
