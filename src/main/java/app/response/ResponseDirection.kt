@@ -5,9 +5,12 @@ import app.network.paging.sortDirection
 import app.sync.SortDirection
 import retrofit2.Response
 
-/** The direction the page was requested in (its "_orderBy"), or null when it names none. */
-val Response<*>.direction: SortDirection?
-    get() = sortDirection()
+/**
+ * The direction the page was requested in (its "_orderBy"); NO_DIRECTION when it names none of
+ * the [SortDirection]s.
+ */
+val Response<*>.direction: SortDirection
+    get() = sortDirection() ?: SortDirection.NO_DIRECTION
 
 /** Whether the page was requested in one of the [SortDirection]s. */
 val Response<*>.hasDirection: Boolean

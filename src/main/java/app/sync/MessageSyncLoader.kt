@@ -25,7 +25,7 @@ class MessageSyncLoader(
     /**
      * Only forward sorting is accepted by this loader.
      */
-    override fun accept(direction: SortDirection): Boolean = SortDirection.FORWARD == direction
+    override fun accept(direction: SortDirection?): Boolean = SortDirection.FORWARD == direction
 
     /**
      * Newer pages are reported only while the stored channel is Channel.EMPTY.

@@ -96,6 +96,9 @@ abstract class UpdateSync(private val dispatcher: CoroutineContext) : CoroutineS
         } while (accept(response?.sortDirectionOf()))
     }
 
+    /** The update id the page after [response] continues from (see selectUpdateId). */
+    fun updateId(response: r0_2<*>): Long = response.selectUpdateId()
+
     // Picks the boundary update id of a page according to its sort direction.
     private fun r0_2<*>.selectUpdateId(): Long = (body() as ContentResponse<*>)
         .content.map(ContentDto::updatedId)
