@@ -10,14 +10,14 @@ import kotlinx.coroutines.Deferred;
  * separately and is left out of equality.
  */
 public final class UploadJob2 {
-    public UploadHandle handle;
+    public kotlinx.coroutines.Job handle;
     public final Deferred deferred;
     public final Attachment2 fileUpload;
 
     static {
         // Builds an instance from the empty attachment and a CompletableDeferred of Unit. The
         // result is not stored.
-        new UploadJob2((Attachment2) Attachment2.emptyLazy.getValue(), CompletableDeferredKt.CompletableDeferred(kotlin.Unit.INSTANCE));
+        new UploadJob2(Attachment2.EMPTY, CompletableDeferredKt.CompletableDeferred(kotlin.Unit.INSTANCE));
     }
 
     public UploadJob2(Attachment2 fileUpload, Deferred deferred) {
