@@ -45,7 +45,7 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
     public final android.view.View contactContainer;
     public UserProfileUiModel userVm;
     public androidx.lifecycle.LiveData notFoundText;
-    private final androidx.lifecycle.Observer notFoundObserver = value -> this.noContactText.setText((CharSequence) value);
+    private final androidx.lifecycle.Observer notFoundObserver;
 
     public ProfileBindingBase(Object bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout detailsLayout, android.widget.LinearLayout contactDetail, android.widget.TextView emailText, android.widget.TextView phoneText, android.widget.TextView mobileText, android.widget.TextView faxText, androidx.appcompat.widget.AppCompatImageView externalWorkspaceMember, android.widget.TextView addressText, com.google.android.material.textview.MaterialTextView titleText, android.widget.TextView departmentText, android.widget.TextView positionText, android.widget.TextView locationText, app.ui.binding.ViewAvatarBinding avatarBinding) {
         super(bindingComponent, root, 5);
@@ -67,6 +67,7 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
         this.departmentLabel = root.findViewById(R.id.departmentLabel);
         this.noContactText = root.findViewById(R.id.noContactText);
         this.contactContainer = root.findViewById(R.id.contactContainer);
+        this.notFoundObserver = value -> this.noContactText.setText((CharSequence) value);
     }
 
     /** The profile that the widget shows: its name is the card's title. */
