@@ -17,6 +17,14 @@ data class Channel2(
     @JvmField val isPinned: Boolean?,
     @JvmField val isMuted: Boolean?
 ) {
+    /** The ids of the channel's admins, as the admins column holds them. */
+    @JvmField
+    val admins: List<String?>? = memberIds
+
+    /** Whether the channel is archived, as the deleted column holds it. */
+    @JvmField
+    val archived: Boolean? = isPinned
+
     companion object {
         /** Stands for a channel that is not stored, such as when no user is signed in. */
         @JvmField

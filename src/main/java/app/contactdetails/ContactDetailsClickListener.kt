@@ -100,30 +100,30 @@ class ContactDetailsClickListener(
             9 -> {
                 // The square 1:1 crop is for the avatar, and request code 101 lets the result
                 // handler tell this pick from the cover pick.
-                ImagePickerBuilder.Companion.createPicker(activity).apply {
-                    aspectX = 1f
-                    aspectY = 1f
+                ImagePickerBuilder(activity).apply {
+                    cropX = 1f
+                    cropY = 1f
                     crop = true
-                    source = ImageSource.GALLERY
+                    imageProvider = ImageSource.GALLERY
                     // outputPath is assigned after configure(), so the value set here is what the
                     // picker keeps.
-                    configure()
-                    outputPath = JsonMapParser.Companion.imagePath(activity)
-                }.start(101)
+                    compressToOneMegabyte()
+                    saveDirectory = JsonMapParser.Companion.imagePath(activity)
+                }.pickImage(101)
             }
             // Clearing the avatar is modelled as nulling saveError, the same field whose blankness
             // drives the avatar sheet.
             10 -> activity.viewModel.saveError.value = null
             11 -> {
-                ImagePickerBuilder.Companion.createPicker(activity).apply {
+                ImagePickerBuilder(activity).apply {
                     // The wide 6:1 crop is for the cover and uses request code 102.
-                    aspectX = 6f
-                    aspectY = 1f
+                    cropX = 6f
+                    cropY = 1f
                     crop = true
-                    source = ImageSource.GALLERY
-                    configure()
-                    outputPath = JsonMapParser.Companion.imagePath(activity)
-                }.start(102)
+                    imageProvider = ImageSource.GALLERY
+                    compressToOneMegabyte()
+                    saveDirectory = JsonMapParser.Companion.imagePath(activity)
+                }.pickImage(102)
             }
             12 -> activity.viewModel.validationError.value = null
             // Runs in the view model's scope rather than the activity's, so the sync is tied to

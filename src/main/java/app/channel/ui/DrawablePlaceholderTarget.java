@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.attachments.AttachmentMessageView;
-import app.drawable.PlaceholderTarget;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback;
 import app.widget.TintableCheckBox;
 import com.quaranix.messenger.android.views.AttachmentWithPreview;
 
@@ -15,7 +15,7 @@ import com.quaranix.messenger.android.views.AttachmentWithPreview;
  * kind also decides the cast of view; a view of the wrong type throws ClassCastException on the
  * first callback.
  */
-public final class DrawablePlaceholderTarget extends PlaceholderTarget {
+public final class DrawablePlaceholderTarget extends AnimationCallback {
    // 0 = message view, 1 = attachment preview, anything else = tinted check box.
    public final int kind;
    public final View view;

@@ -244,9 +244,9 @@ class SubCommentsFragment :
 
     override fun openCamera() {
         ImagePickerBuilder(this)
-            .from(ImageSource.CAMERA)
-            .withFileExtension()
-            .thenStartCapture(1012)
+            .apply { imageProvider = ImageSource.CAMERA }
+            .apply { compressToOneMegabyte() }
+            .pickImage(1012)
         // The lock screen guard is paused while the camera is open and resumed at the start of
         // onActivityResult for any result.
         lockScreenGuard().pause()
@@ -362,9 +362,9 @@ class SubCommentsFragment :
             pickMedia.launch(PickVisualMediaRequest())
         } else {
             ImagePickerBuilder(this)
-                .from(ImageSource.GALLERY)
-                .withFileExtension()
-                .thenStartCapture(1011)
+                .apply { imageProvider = ImageSource.GALLERY }
+                .apply { compressToOneMegabyte() }
+                .pickImage(1011)
         }
     }
 

@@ -281,9 +281,9 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
      */
     override fun onPickFromGallery() {
         ImagePickerBuilder(this)
-            .source(ImageSource.CAMERA)
-            .build()
-            .request(REQUEST_CAPTURE_IMAGE)
+            .apply { imageProvider = ImageSource.CAMERA }
+            .apply { compressToOneMegabyte() }
+            .pickImage(REQUEST_CAPTURE_IMAGE)
 
         navigatorHelper().launch()
     }
@@ -384,9 +384,9 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
             pickMedia.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         } else {
             ImagePickerBuilder(this)
-                .source(ImageSource.GALLERY)
-                .build()
-                .request(REQUEST_PICK_MEDIA)
+                .apply { imageProvider = ImageSource.GALLERY }
+                .apply { compressToOneMegabyte() }
+                .pickImage(REQUEST_PICK_MEDIA)
 
         }
     }

@@ -2,6 +2,7 @@ package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
 import app.chat.Channel2
+import com.quaranix.messenger.android.io.model.UserRole
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -36,7 +37,7 @@ data class ChannelResponse(
             lastMessage?.created,
             me?.unreadCount ?: 0L,
             lastMessage?.id,
-            members?.map { it.contactResponse.id },
+            members?.filter { it.role == UserRole.ADMIN.name }?.map { it.contactResponse.id },
             null,
             me?.muted
         )

@@ -347,9 +347,9 @@ class CreateTimelineItemActivity :
             pickMedia.launch(visualMediaRequest())
         } else {
             ImagePickerBuilder(this).apply {
-                source = ImageSource.GALLERY
-                prepare()
-            }.start(
+                imageProvider = ImageSource.GALLERY
+                compressToOneMegabyte()
+            }.pickImage(
                 requestCode
             )
         }
@@ -357,9 +357,9 @@ class CreateTimelineItemActivity :
 
     private fun openCamera(requestCode: Int) {
         ImagePickerBuilder(this).apply {
-            source = ImageSource.CAMERA
-            prepare()
-        }.start(
+            imageProvider = ImageSource.CAMERA
+            compressToOneMegabyte()
+        }.pickImage(
             requestCode
         )
     }
