@@ -1,6 +1,5 @@
 package app.channel.ui;
 
-import com.quaranix.messenger.android.feature.channel.SingleChannelActivity;
 
 import app.callbacks.ContextAvailableCallback;
 import app.di.ActivityComponentImpl;
@@ -48,10 +47,10 @@ public abstract class ChannelActivityBase extends ChannelScreen {
         // provider instances.
         if (!injected4) {
             injected4 = true;
-            // The casts assume this instance is a SingleChannelActivity and the injector is an
-            // ActivityComponentImpl; any other subclass fails here with ClassCastException.
+            // The single and the group chat share this base; the cast assumes the injector is an
+            // ActivityComponentImpl.
             SingleChannelActivity_GeneratedInjector injector = (SingleChannelActivity_GeneratedInjector) h();
-            SingleChannelActivity activity = (SingleChannelActivity) this;
+            ChannelScreen activity = this;
             ActivityComponentImpl activityComponent = (ActivityComponentImpl) injector;
             SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
             // Singleton-scoped values come from singletonComponent, activity-scoped factories from

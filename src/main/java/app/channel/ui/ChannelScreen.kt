@@ -28,7 +28,7 @@ import com.quaranix.messenger.android.feature.channel.MessageContactAdapter
 import com.quaranix.messenger.android.feature.channel.QuickToBottomVisualizer
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.quaranix.messenger.android.io.persistence.data.ChannelType
-import com.quaranix.messenger.android.paging.UIPagedListState
+import app.ui.base.ContactDetails as UIPagedListState
 import app.ui.binding.ActivityChannelBinding
 import app.ui.recyclerview.PaddedSpacingDecoration
 import dialogs.DialogController

@@ -24,9 +24,18 @@ public final class StateRenderer {
     this.filledRenderer = showFilledState;
   }
 
+  /** The state set last, which the delegated property reads; null before the first. */
+  public ContactDetails state;
+
+  public final ContactDetails getValue(Object thisRef, KProperty<?> property) {
+    Intrinsics.checkNotNullParameter(property, "property");
+    return this.state;
+  }
+
   public final void setValue(KProperty property, ContactDetails value) {
     Intrinsics.checkNotNullParameter(property, "property");
     Intrinsics.checkNotNullParameter(value, "value");
+    this.state = value;
     int ordinal = value.ordinal();
     // Ordinal 0 is LOADING, 1 EMPTY and 2 FILLED; reordering the enum changes which renderer runs.
     if (ordinal != 0) {

@@ -7,7 +7,7 @@ import app.channel.ui.ChannelDataClearTask
 import app.channel.ui.ChannelMenuBuilder
 import app.channel.ui.ChannelMenuItem
 import app.channel.ui.ChannelSubscribeJob
-import app.channel.ui.GroupChannelActivityBase
+import app.channel.ui.ChannelActivityBase
 import channelui.SubtitleBuilder
 import kotlinx.coroutines.launch
 import app.feature.lambda.ReceiverFunction
@@ -16,7 +16,7 @@ import app.di2.FunctionConsumer
 import rxobservers.LogoutSubscriber
 import app.attachments.hideKeyboard
 
-class GroupChannelActivity : GroupChannelActivityBase() {
+class GroupChannelActivity : ChannelActivityBase() {
 
     private val subtitleBuilder: SubtitleBuilder by lazy { SubtitleBuilder() }
 
