@@ -30,10 +30,10 @@ public final class TimelineClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.activity, "<this>");
                 Intrinsics.checkNotNullParameter(this.activity, "activity");
                 // Camera-only image picker with request code 2
-                pd.b_2 picker = new pd.b_2(this.activity);
-                picker.b = qd.a_2.CAMERA;
-                picker.a();
-                picker.b(2);
+                image.picker.ImagePickerBuilder picker = new image.picker.ImagePickerBuilder(this.activity);
+                picker.imageProvider = media.picker.ImageSource.CAMERA;
+                picker.compressToOneMegabyte();
+                picker.pickImage(2);
                 // The loading dialog stays shown after the camera launches; the upload progress
                 // observer hides it.
                 this.activity.getLoadingDialog().show();

@@ -238,14 +238,14 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                     SimpleDateFormat simpleDateFormat = JsonMapParser.dateFormat;
                     Intrinsics.checkNotNullParameter(activity, "<this>");
                     Intrinsics.checkNotNullParameter(activity, "activity");
-                    pd.b_2 builder = new pd.b_2(activity);
-                    builder.b = qd.a_2.GALLERY;
-                    builder.a();
-                    builder.b(101);
+                    image.picker.ImagePickerBuilder builder = new image.picker.ImagePickerBuilder(activity);
+                    builder.imageProvider = media.picker.ImageSource.GALLERY;
+                    builder.compressToOneMegabyte();
+                    builder.pickImage(101);
                 }
                 return;
             case 9:
-                ((ChannelScreenState) activity.scrollController.getValue()).scrollToBottom(activity.getBinding().quickToBottomView.getCount());
+                ((ChannelScreenState) activity.scrollController.getValue()).scrollToBottom(activity.getBinding().counterView.getCount());
                 return;
             case 14:
                 activity.getClass();
@@ -263,10 +263,10 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 SimpleDateFormat simpleDateFormat = JsonMapParser.dateFormat;
                 Intrinsics.checkNotNullParameter(activity, "<this>");
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                pd.b_2 builder = new pd.b_2(activity);
-                builder.b = qd.a_2.CAMERA;
-                builder.a();
-                builder.b(103);
+                image.picker.ImagePickerBuilder builder = new image.picker.ImagePickerBuilder(activity);
+                builder.imageProvider = media.picker.ImageSource.CAMERA;
+                builder.compressToOneMegabyte();
+                builder.pickImage(103);
                 // The camera picker is started before this further call on X().
                 activity.X().b();
                 return;

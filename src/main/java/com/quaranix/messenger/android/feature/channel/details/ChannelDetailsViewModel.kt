@@ -16,7 +16,7 @@ import app.repository.ChannelRepository
 import io.reactivex.disposables.CompositeDisposable as DisposableHolder
 import app.sync2.TranslationsRepository
 import com.quaranix.bito.engage.android.R
-import io.reactivex.BackpressureStrategy
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.Scheduler
 
 /**
