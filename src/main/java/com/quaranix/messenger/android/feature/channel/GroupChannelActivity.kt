@@ -24,9 +24,9 @@ class GroupChannelActivity : ChannelActivityBase() {
         super.onChannelLoaded(channelWithContacts)
         with(channelWithContacts) {
             with(binding) {
-                channelToolbarTitle.text = channel.name
-                chatBox.setChatPartnerName(channel.name ?: "")
-                channelToolbarSubtitle.run {
+                titleText.text = channel.name
+                chatBox.chatPartnerName = channel.name ?: ""
+                subtitleText.run {
                     val builder = subtitleBuilder
                     // Measured width of the subtitle view; before layout it is 0, so nothing fits
                     // and the fallback is used.
@@ -84,10 +84,10 @@ class GroupChannelActivity : ChannelActivityBase() {
                     )
                 }
                 ChannelMenuItem.PIN_CHANNEL -> {
-                    channelViewModel.launch(block = ChannelSubscribeJob(channelViewModel, null))
+                    channelViewModel.launch(block = ChannelSubscribeJob(channelViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 ChannelMenuItem.UNPIN_CHANNEL -> {
-                    channelViewModel.launch(block = ChannelDataClearTask(channelViewModel, null))
+                    channelViewModel.launch(block = ChannelDataClearTask(channelViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 ChannelMenuItem.GO_TO_CHANNEL_ATTACHMENTS -> {
                     binding.chatBox.hideKeyboard()

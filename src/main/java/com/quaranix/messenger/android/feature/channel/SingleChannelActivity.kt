@@ -34,7 +34,7 @@ class SingleChannelActivity : ChannelActivityBase() {
         // The partner's name, or the channel's when the partner is not known yet.
         val title = partner?.displayName ?: channelWithContacts.channel.name ?: ""
         binding.titleText.text = title
-        binding.chatBox.setChatPartnerName(title)
+        binding.chatBox.chatPartnerName = title
     }
 
     // Refreshing this screen opens the partner's profile.
@@ -62,10 +62,10 @@ class SingleChannelActivity : ChannelActivityBase() {
                 // The message tells the channel's mute state once it is read.
                 channelViewModel.observeChannel(channelId)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ ChannelMenuBuilder2(this, 1).invoke(it) }, { channelViewModel.errorHandler.accept(it) })
+                    .subscribe({ ChannelMenuBuilder2(this, 1).invoke(it) }, { channelViewModel.errorHandler.handle(it) })
             }
-            ChannelMenuItem2.PIN_CHANNEL -> channelViewModel.launch(block = ChannelSubscribeJob(channelViewModel, null))
-            ChannelMenuItem2.UNPIN_CHANNEL -> channelViewModel.launch(block = ChannelDataClearTask(channelViewModel, null))
+            ChannelMenuItem2.PIN_CHANNEL -> channelViewModel.launch(block = ChannelSubscribeJob(channelViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            ChannelMenuItem2.UNPIN_CHANNEL -> channelViewModel.launch(block = ChannelDataClearTask(channelViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             ChannelMenuItem2.ARCHIVE_CHAT -> showLeaveOrArchiveDialog(false)
         }
         return true
