@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 import com.quaranix.messenger.android.views.AttachmentWithPreview;
 
-import app.attachments.AttachmentMessageView;
+import app.attachments.AttachmentMessageView2;
 import app.image.ImageLoadState;
 import logging.Logger;
 import app.request.coordinator.RequestListener;
@@ -22,7 +22,7 @@ public final class GlideImageRequestListener implements RequestListener {
    // 0 = message view, anything else = attachment preview.
    public final int kind;
    /**
-    * kind decides the cast of view: 0 needs an AttachmentMessageView, any other kind an
+    * kind decides the cast of view: 0 needs an AttachmentMessageView2, any other kind an
     * AttachmentWithPreview.
     */
    public final ViewGroup view;
@@ -38,7 +38,7 @@ public final class GlideImageRequestListener implements RequestListener {
       switch (kind) {
          case 0: {
             Logger.INSTANCE.info("onResourceReady");
-            AttachmentMessageView messageView = (AttachmentMessageView) view;
+            AttachmentMessageView2 messageView = (AttachmentMessageView2) view;
             // The state is set before the callback is added.
             resource.state = 3;
             DrawablePlaceholderTarget placeholderTarget = new DrawablePlaceholderTarget(messageView, 0);
