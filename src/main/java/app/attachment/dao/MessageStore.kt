@@ -28,6 +28,7 @@ class MessageStore(
     database: CoyoDatabase,
     private val uniquizer: Uniqizer
 ) {
+    @JvmField
     internal val messageDao = database.messageDao()
     private val contactDao = database.roomDao()
     private val draftDao = database.draftDao()

@@ -53,7 +53,7 @@ public final class ChannelScreenState {
      */
     public final void scrollToPosition(int i10) {
         int i11;
-        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.channelActivity.getBinding().messageListView.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.channelActivity.getBinding().messagesList.getAdapter();
         if (adapter != null) {
             i11 = adapter.getItemCount();
         } else {
@@ -61,7 +61,7 @@ public final class ChannelScreenState {
         }
         // A missing adapter counts as empty, so nothing is scrolled.
         if (i11 > 0) {
-            RecyclerView recyclerView = this.channelActivity.getBinding().messageListView;
+            RecyclerView recyclerView = this.channelActivity.getBinding().messagesList;
             if (i10 < 0) {
                 i10 = 0;
             }
