@@ -35,6 +35,8 @@ import com.quaranix.messenger.android.feature.apps.OtherAppsActivity
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppActivity
 import com.quaranix.messenger.android.feature.apps.wikis.WikiAppActivity
 import com.quaranix.messenger.android.feature.channel.GroupChannelActivity
+import com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity
+import com.quaranix.messenger.android.feature.channel.media.ChannelAttachmentsActivity
 import com.quaranix.messenger.android.feature.channel.SingleChannelActivity
 import com.quaranix.messenger.android.feature.comments.SubCommentActivity
 import com.quaranix.messenger.android.feature.common.EnforceAppUpdateActivity
@@ -711,6 +713,16 @@ class Navigator(
         intent.putExtra("channelId", channelId)
         intent.putExtra("recreateHomeActivity", recreateHomeActivity)
         startIntent(intent)
+    }
+
+    /** Opens the details of a group channel: its name and its members. */
+    fun navigateToGroupDetailsActivity(channelId: String) {
+        startIntent(Intent(activity, ChannelGroupDetailsActivity::class.java).putExtra("channelId", channelId))
+    }
+
+    /** Opens the files that were shared in a channel. */
+    fun navigateToChannelAttachmentsActivity(channelId: String) {
+        startIntent(Intent(activity, ChannelAttachmentsActivity::class.java).putExtra("channelId", channelId))
     }
 
     /** Opens the dialer with the number filled in; the user still has to place the call. */
