@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import app.attachments.AttachmentMessageView;
-import app.drawable.PlaceholderTarget;
+import app.attachments.AttachmentMessageView2;
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback;
 import app.widget.TintableCheckBox;
 import com.quaranix.messenger.android.views.AttachmentWithPreview;
 
@@ -15,7 +15,7 @@ import com.quaranix.messenger.android.views.AttachmentWithPreview;
  * kind also decides the cast of view; a view of the wrong type throws ClassCastException on the
  * first callback.
  */
-public final class DrawablePlaceholderTarget extends PlaceholderTarget {
+public final class DrawablePlaceholderTarget extends AnimationCallback {
    // 0 = message view, 1 = attachment preview, anything else = tinted check box.
    public final int kind;
    public final View view;
@@ -33,7 +33,7 @@ public final class DrawablePlaceholderTarget extends PlaceholderTarget {
       switch (kind) {
          // When an animated preview finishes, its play button is shown again.
          case 0:
-            ((AttachmentMessageView) view).getGifPlayButton().setVisibility(0);
+            ((AttachmentMessageView2) view).getGifPlayButton().setVisibility(0);
             return;
          case 1:
             ((AttachmentWithPreview) view).getBinding().playButton.setVisibility(0);

@@ -7,7 +7,7 @@ import app.channel.ui.ChannelDataClearTask
 import app.channel.ui.ChannelMenuBuilder
 import app.channel.ui.ChannelMenuItem
 import app.channel.ui.ChannelSubscribeJob
-import app.channel.ui.GroupChannelActivityBase
+import app.channel.ui.ChannelActivityBase
 import channelui.SubtitleBuilder
 import kotlinx.coroutines.launch
 import app.feature.lambda.ReceiverFunction
@@ -16,7 +16,7 @@ import app.di2.FunctionConsumer
 import rxobservers.LogoutSubscriber
 import app.attachments.hideKeyboard
 
-class GroupChannelActivity : GroupChannelActivityBase() {
+class GroupChannelActivity : ChannelActivityBase() {
 
     private val subtitleBuilder: SubtitleBuilder by lazy { SubtitleBuilder() }
 
@@ -24,9 +24,9 @@ class GroupChannelActivity : GroupChannelActivityBase() {
         super.onChannelLoaded(channelWithContacts)
         with(channelWithContacts) {
             with(binding) {
-                channelToolbarTitle.text = channel.name
-                chatBox.setChatPartnerName(channel.name ?: "")
-                channelToolbarSubtitle.run {
+                titleText.text = channel.name
+                chatBox.chatPartnerName = channel.name ?: ""
+                subtitleText.run {
                     val builder = subtitleBuilder
                     // Measured width of the subtitle view; before layout it is 0, so nothing fits
                     // and the fallback is used.
@@ -84,10 +84,10 @@ class GroupChannelActivity : GroupChannelActivityBase() {
                     )
                 }
                 ChannelMenuItem.PIN_CHANNEL -> {
-                    channelViewModel.launch(block = ChannelSubscribeJob(channelViewModel, null))
+                    channelViewModel.launch(block = ChannelSubscribeJob(channelViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 ChannelMenuItem.UNPIN_CHANNEL -> {
-                    channelViewModel.launch(block = ChannelDataClearTask(channelViewModel, null))
+                    channelViewModel.launch(block = ChannelDataClearTask(channelViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
                 ChannelMenuItem.GO_TO_CHANNEL_ATTACHMENTS -> {
                     binding.chatBox.hideKeyboard()
