@@ -777,6 +777,16 @@ class Navigator(
 
     fun openSender(sender: Sender) = openSenderTarget(sender)
 
+    /** The session of the signed-in user, for callers that build links to its host. */
+    val session: SessionStore get() = sharedPrefsStorage
+
+    fun openApp(appResponse: AppResponse) = openOtherApp(appResponse)
+
+    /** An image opens in the photo viewer; any other file goes to the download manager. */
+    fun openFile(downloadUrl: String, mimeType: String?) =
+            if (mimeType?.startsWith("image/") == true) showPhotoFromUrl(downloadUrl, mimeType)
+            else sendDownload(downloadUrl, mimeType)
+
     fun openNews(news: NewsItem, openSubComment: Boolean?, mainCommentId: String?) =
             openBlogActivity(news, openSubComment, mainCommentId)
 

@@ -691,7 +691,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
      */
     public static UploadRepository createCacheRepository(AppComponentImpl appComponentImpl) {
         return new UploadRepository((CoyoDatabase) appComponentImpl.coyoDatabaseProvider.get(),
-                (Scheduler) appComponentImpl.apiSchedulerProvider.get(),
+                Rx3Schedulers.of(appComponentImpl.apiSchedulerProvider.get()),
                 (ErrorHandler) appComponentImpl.errorHandlerProvider.get(),
                 (Uniqizer) appComponentImpl.fileTransferProvider.get());
     }

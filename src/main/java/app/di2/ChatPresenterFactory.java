@@ -31,6 +31,6 @@ public final class ChatPresenterFactory {
         AttachmentUploadRepository fileTransferManager = (AttachmentUploadRepository) $this$0.singletonComponent.fileUploaderProvider.get();
         LogoutManager chatRepository = AppComponentImpl.createSyncService($this$0.singletonComponent);
         return new SessionStatusHandler(navigator, syncingState, fileUploader, fileTransferManager, chatRepository,
-                (Scheduler) $this$0.singletonComponent.feedRepositoryProvider.get());
+                Rx3Schedulers.of($this$0.singletonComponent.feedRepositoryProvider.get()));
     }
 }

@@ -72,7 +72,7 @@ public final class IndexedProvider implements WorkerAssistedFactory {
                 return new SessionCheckWorker(context, parameters, sessionStore,
                         AppComponentImpl.createSyncService(component),
                         (OnboardApiInterface) component.pageRepositoryProvider.get(),
-                        (Scheduler) component.feedRepositoryProvider.get());
+                        Rx3Schedulers.of(component.feedRepositoryProvider.get()));
             case 4:
                 return new StorageCleanupWorker(context, parameters,
                         (AttachmentRepository) component.provider52.get());

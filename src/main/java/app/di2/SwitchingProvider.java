@@ -1505,7 +1505,7 @@ public final class SwitchingProvider
 
 		case 65:
 		{
-			Scheduler apiScheduler = (Scheduler)component.apiSchedulerProvider.get();
+			io.reactivex.rxjava3.core.Scheduler apiScheduler = Rx3Schedulers.of(component.apiSchedulerProvider.get());
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
 			return new ChannelReadPipeline(apiScheduler, coyoApiInterface);
 		}

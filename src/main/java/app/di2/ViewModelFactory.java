@@ -154,7 +154,6 @@ import app.json.SessionStore;
 
 import sync.SubscriptionRepository;
 
-import terms.TermsStore;
 
 import time.TimeRenderer;
 
@@ -274,8 +273,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 1: {
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        Scheduler apiScheduler = (Scheduler) component.feedRepositoryProvider.get();
-                        TermsStore termsStore = (TermsStore) component.termsStoreProvider.get();
+                        io.reactivex.rxjava3.core.Scheduler apiScheduler = Rx3Schedulers.of(component.feedRepositoryProvider.get());
+                        webview.WebViewUtils termsStore = new webview.WebViewUtils();
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         DispatcherProvider dispatcherProvider = (DispatcherProvider) component.provider135.get();
@@ -396,8 +395,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         // state, so this view model sees whatever that provider currently yields.
                         String channelId = (String) component.cacheDirProvider.get();
                         SessionStore sessionStore = (SessionStore) component.sharedPrefsStorageProvider.get();
-                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
-                        Scheduler backgroundScheduler = (Scheduler) component.settingsRepositoryProvider.get();
+                        io.reactivex.rxjava3.core.Scheduler apiScheduler = Rx3Schedulers.of(component.apiSchedulerProvider.get());
+                        io.reactivex.rxjava3.core.Scheduler backgroundScheduler = Rx3Schedulers.of(component.settingsRepositoryProvider.get());
                         Executor executor = (Executor) component.uploadRepositoryProvider.get();
                         ErrorHandler errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
                         Uniqizer uploadManager = (Uniqizer) component.fileTransferProvider.get();
@@ -782,7 +781,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                         OnboardRepository onboardingRepository = ProviderRegistry.createContextHelper(registry);
                         app.repository.ContactRepository userRepository = ProviderRegistry.createCacheRepository(registry);
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) component.apiInterfaceProvider.get();
-                        Scheduler apiScheduler = (Scheduler) component.apiSchedulerProvider.get();
+                        io.reactivex.rxjava3.core.Scheduler apiScheduler = Rx3Schedulers.of(component.apiSchedulerProvider.get());
                         // The module is touched only so that a null module fails here; the storage
                         // itself comes from the platform singleton on the next line.
                         component.webStorageModule.getClass();
@@ -915,7 +914,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 47: {
                         ContactDao3 accountManager = (ContactDao3) AppComponentImpl.getFcmProvider(component).get();
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
-                        Scheduler apiScheduler = (Scheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
+                        io.reactivex.rxjava3.core.Scheduler apiScheduler = Rx3Schedulers.of(AppComponentImpl.getApiSchedulerProvider(component).get());
                         LogoutManager appLockManager = AppComponentImpl.createSyncService(component);
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
@@ -988,8 +987,8 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     }
                     case 51: {
                         SessionStore sessionStore = (SessionStore) AppComponentImpl.getSharedPrefsStorageProvider(component).get();
-                        Scheduler apiScheduler = (Scheduler) AppComponentImpl.getApiSchedulerProvider(component).get();
-                        Scheduler backgroundScheduler = (Scheduler) component.settingsRepositoryProvider.get();
+                        io.reactivex.rxjava3.core.Scheduler apiScheduler = Rx3Schedulers.of(AppComponentImpl.getApiSchedulerProvider(component).get());
+                        io.reactivex.rxjava3.core.Scheduler backgroundScheduler = Rx3Schedulers.of(component.settingsRepositoryProvider.get());
                         CoyoApiInterface coyoApiInterface = (CoyoApiInterface) AppComponentImpl.getApiInterfaceProvider(component).get();
                         OnboardApiInterface onboardApiInterface = (OnboardApiInterface) AppComponentImpl.getPageRepositoryProvider(component).get();
                         app.repository.ContactRepository userRepository = ProviderRegistry.createCacheRepository((ProviderRegistry) activityHolder);
