@@ -5,7 +5,7 @@ import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdap
 import app.json.SessionStore;
 import app.channel.contacts2.BaseChannelGroupDetailsActivity;
 import imageloader.ImageLoader;
-import tc.UserRoleRenderer;
+import app.renderer.UserRoleRenderer;
 
 /**
  * Builds member-list adapters for a channel details screen from singleton bindings.

@@ -9,7 +9,7 @@ import app.channel.ui.ChannelReadPipeline;
 import app.channel.ui.NotificationCanceller;
 import app.sharereceiver.cleanup.AttachmentRepository;
 import clock.ClockProvider;
-import tc.UserRoleRenderer;
+import app.renderer.UserRoleRenderer;
 import cookies.WebCookieSync;
 import app.core2.BaseUrlResolver;
 import app.core2.ColorParser;
