@@ -85,7 +85,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.contactdetails.ContactDetailsFragment;
 
 
-import credentials.CredentialsRepository;
+import app.session.SessionScope;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -104,7 +104,7 @@ import markdown.MarkdownRenderer;
 
 import pageinfo.PageInfoFragment;
 
-import parsing.JsonErrorParser;
+import messaging.FirebasePayloadParser;
 
 import search.SearchFragment;
 
@@ -1044,13 +1044,13 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     fragment.urlNavigatorFactory = (FeatureFactory) sharedComponent.featureFactoryProvider.get();
                     fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) sharedComponent.chatPresenterFactoryProvider.get();
                     fragment.passwordRules = (PasswordRules) sharedComponent.passwordRulesProvider.get();
-                    // A new JsonErrorParser is constructed on each injection. It wraps the
-                    // error-response adapter from the singleton component reached through
+                    // A new FirebasePayloadParser is constructed on each injection. It wraps the
+                    // push payload adapter from the singleton component reached through
                     // sharedComponent.
-                    fragment.errorParser = new JsonErrorParser((JsonAdapter) sharedComponent.app.errorResponseAdapterProvider.get());
+                    fragment.firebaseUtils = new FirebasePayloadParser((JsonAdapter) sharedComponent.app.firebasePayloadAdapterProvider.get());
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.sharedPrefsStorage = (SessionStore) appComponent.sharedPrefsStorageProvider.get();
-                    fragment.credentialsRepository = (CredentialsRepository) appComponent.credentialsRepositoryProvider.get();
+                    fragment.accountSettings = (SessionScope) appComponent.workManagerProvider.get();
                     fragment.coroutineContextHolder = (CoroutineContext) appComponent.coroutineContextProvider.get();
                 }
                 return;
