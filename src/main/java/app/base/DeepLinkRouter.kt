@@ -65,6 +65,9 @@ class DeepLinkRouter(
     override val coroutineContext: CoroutineContext
         get() = coroutineCxt + job
 
+    /** Routes a link opened from a screen that has no current url of its own. */
+    fun openUrl(url: String) = handleUrl(url)
+
     /**
      * @param commentId post have to be opened with comment opened as well
      */

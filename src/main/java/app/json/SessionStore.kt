@@ -154,6 +154,8 @@ class SessionStore(
 	/** The same value as getDomain(), for the callers that read it as a property. */
 	@get:JvmName("domainProperty")
 	val domain: String get() = getDomain()
+	/** The tenant's host name (its domain), for building links to its web pages. */
+	fun host(): String = getDomain()
 
 	fun isEnforcePasswordChange(): Boolean = prefsStore.getBoolean(KEY_ENFORCE_PASSWORD_CHANGE, false).get()
 

@@ -29,7 +29,7 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         this.clickHandler = clickHandler;
         Object[] args = new Object[0];
-        MediatorLiveData text = ((TranslationRepository) translationsRepository).observeText(R.string.settings_title, args);
+        MediatorLiveData text = (MediatorLiveData) ((TranslationRepository) translationsRepository).observeText(R.string.settings_title, args);
         this.name = text;
     }
 
