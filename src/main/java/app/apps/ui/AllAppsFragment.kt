@@ -3,7 +3,6 @@ package app.apps.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.apps.AllAppsViewModel
@@ -23,18 +22,11 @@ class AllAppsFragment : InjectableFragment(R.layout.fragment_all_apps, 0), AppCl
 
     lateinit var allAppsAdapterFactory: app.di2.SyncHolder
 
-    // Set by InjectableFragment's injection, like on the other screens.
-    lateinit var navigatorFactory: app.di2.ActivityCoordinatorFactory
-    lateinit var urlNavigatorFactory: app.di2.FeatureFactory
-    lateinit var viewModelErrorConsumerFactory: app.di2.ChatPresenterFactory
-
-    /** Opens the screens of the apps that live in the app. */
-    val router: app.base.Navigator by lazy { navigatorFactory.createActivityCoordinator(requireActivity()) }
+    /** Opens the screens of the apps that live in the app: the screen's navigator. */
+    val router: app.base.Navigator get() = headerHolder
 
     /** Opens the web pages of the other apps and their settings. */
-    val linkHandler: app.base.DeepLinkRouter by lazy {
-        urlNavigatorFactory.createPresenter(router, lifecycleScope.coroutineContext)
-    }
+    val linkHandler: app.base.DeepLinkRouter get() = contentHolder
 
     private val viewModel: AllAppsViewModel by viewModels()
 

@@ -35,7 +35,7 @@ import operators.ObservableMap;
 import operators.ObservableUsing;
 import operators.ObservableWrapper;
 
-import paging.PositionalDataSource;
+import androidx.paging.PositionalDataSource;
 import paging.TermsOfUseBindingBase;
 
 import pagingcallbacks.LoadInitialCallback;
