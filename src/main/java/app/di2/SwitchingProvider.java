@@ -9,7 +9,7 @@ import app.channel.ui.ChannelReadPipeline;
 import app.channel.ui.NotificationCanceller;
 import app.sharereceiver.cleanup.AttachmentRepository;
 import clock.ClockProvider;
-import tc.UserRoleRenderer;
+import app.renderer.UserRoleRenderer;
 import cookies.WebCookieSync;
 import app.core2.BaseUrlResolver;
 import app.core2.ColorParser;
@@ -1505,7 +1505,7 @@ public final class SwitchingProvider
 
 		case 65:
 		{
-			Scheduler apiScheduler = (Scheduler)component.apiSchedulerProvider.get();
+			io.reactivex.rxjava3.core.Scheduler apiScheduler = Rx3Schedulers.of(component.apiSchedulerProvider.get());
 			CoyoApiInterface coyoApiInterface = (CoyoApiInterface)component.apiInterfaceProvider.get();
 			return new ChannelReadPipeline(apiScheduler, coyoApiInterface);
 		}

@@ -22,6 +22,12 @@ class AllAppsFragment : InjectableFragment(R.layout.fragment_all_apps, 0), AppCl
 
     lateinit var allAppsAdapterFactory: app.di2.SyncHolder
 
+    /** Opens the screens of the apps that live in the app: the screen's navigator. */
+    val router: app.base.Navigator get() = headerHolder
+
+    /** Opens the web pages of the other apps and their settings. */
+    val linkHandler: app.base.DeepLinkRouter get() = contentHolder
+
     private val viewModel: AllAppsViewModel by viewModels()
 
     private val linearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
