@@ -26,6 +26,7 @@ import app.persistence.cursor.PageDao
 import app.persistence.cursor.SavedBookMarkDao
 import app.persistence.cursor.SyncMarkerDao
 import dao.UploadDao
+import dao.ReplyDao
 import app.attachment.dao.CommentRepository
 import app.attachment.dao.TimelineRepository
 
@@ -89,6 +90,13 @@ abstract class CoyoMemoryDatabase : RoomDatabase() {
     abstract fun memoryEventDao(): CommentRepository
 
     abstract fun memoryFileDao(): CommunityDao
+
+    /** The DAO of the `likesEntity` table, the cached likes of a target. */
+    abstract fun likesDao(): ReplyDao
+
+    /** The likes DAO, as a property. */
+    val likeDao: ReplyDao
+        get() = likesDao()
 
     /** Room's steps when the schema delegate has created the tables: the callbacks hear of it. */
     fun onSchemaCreated(db: SupportSQLiteDatabase) {

@@ -37,6 +37,7 @@ import app.persistence.cursor.PageDao;
 import app.persistence.cursor.SavedBookMarkDao;
 import app.persistence.cursor.SyncMarkerDao;
 import dao.UploadDao;
+import dao.ReplyDao;
 
 import app.attachment.dao.CommentRepository;
 import app.attachment.dao.TimelineRepository;
@@ -78,6 +79,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     public volatile AppEntityDao appEntityDao;
     public volatile LatestBlogArticleDao latestBlogArticleDao;
     public volatile CommentDao commentDao;
+    public volatile ReplyDao likesDao;
     public volatile SyncMarkerDao syncMarkerDao;
     public volatile FileDao fileDao;
     public volatile CommentRepository commentRepository;
@@ -198,6 +200,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
         hashMap.put(BaseDao.class, Collections.emptyList());
         hashMap.put(ChatDao.class, Collections.emptyList());
         hashMap.put(NewsDao.class, Collections.emptyList());
+        hashMap.put(ReplyDao.class, Collections.emptyList());
         hashMap.put(UploadDao.class, Collections.emptyList());
         hashMap.put(PageDao.class, Collections.emptyList());
         hashMap.put(CommunityDao.class, Collections.emptyList());
@@ -573,6 +576,19 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
                 this.communityDao = new CommunityDao(this);
             }
             return this.communityDao;
+        }
+    }
+
+    @Override
+    public final ReplyDao likesDao() {
+        if (this.likesDao != null) {
+            return this.likesDao;
+        }
+        synchronized (this) {
+            if (this.likesDao == null) {
+                this.likesDao = new ReplyDao(this);
+            }
+            return this.likesDao;
         }
     }
 }

@@ -14,6 +14,9 @@ enum class StoryRecipientType(val value: String) {
     DIRECT("DIRECT"), GROUP("GROUP"), PAGE("PAGE"), NOT_SUPPORTED("NOT_SUPPORTED");
 
     companion object {
-
+        /** The constant whose value equals [value]; an unknown or missing value is NOT_SUPPORTED. */
+        @JvmStatic
+        fun fromValue(value: String?): StoryRecipientType =
+            entries.firstOrNull { it.value == value } ?: NOT_SUPPORTED
     }
 }
