@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
 import app.tasks.DebugLogger
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
 import retrofit2.Response
@@ -142,5 +143,17 @@ class NewsRepository(
     val link = DebugLogger.parseBlogPostUrl(url)
     val response = api.getArticleDetails("blog", link.senderId.orEmpty(), link.appId.orEmpty(), link.id.orEmpty(), "*")
     return response.body()?.id ?: throw UnsuccessfulRequestException
+  }
+
+  /** The cached news, newest first, paged: the app's news when loading per app, else the personal feed. */
+  fun getNews(loadPerApp: Boolean, appId: String) = newsDao.getNews(loadPerApp, appId)
+
+  /** How many news of the app (loading per app) or of the personal feed are cached. */
+  suspend fun getNewsCount(appId: String, loadPerApp: Boolean): Int =
+    withContext(coroutineCtx) { newsDao.getNewsCount(loadPerApp, appId) }
+
+  /** Deletes the cached news of the app (loading per app) or of the personal feed. */
+  suspend fun clearNewsCache(appId: String, loadPerApp: Boolean) {
+    withContext(coroutineCtx) { newsDao.clearNewsCache(loadPerApp, appId) }
   }
 }

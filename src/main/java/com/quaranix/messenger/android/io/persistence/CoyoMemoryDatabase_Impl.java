@@ -579,7 +579,6 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
         }
     }
 
-    @Override
     public final ReplyDao likesDao() {
         if (this.likesDao != null) {
             return this.likesDao;
