@@ -3,6 +3,7 @@ package app.persistence.cursor;
 import android.database.Cursor;
 
 import androidx.paging.DataSource;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -14,6 +15,9 @@ import app.json.ModelJson;
 import dao.SubscriptionFlagDao;
 
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
+import com.quaranix.messenger.android.io.persistence.data.NewsOriginalAuthorJsonAdapter;
+
+import java.util.List;
 
 /**
  * The DAO of CoyoMemoryDatabase's `news` table, the cached news items of the feed.
@@ -37,6 +41,10 @@ public class NewsDao extends SubscriptionFlagDao {
     public final SharedSQLiteStatement clearAppNewsStatement;
     /** Deletes the cached news of the personal feed. */
     public final SharedSQLiteStatement clearFeedNewsStatement;
+    /** Writes the original author column as JSON, the form the news readers parse. */
+    public final NewsOriginalAuthorJsonAdapter originalAuthorAdapter = new NewsOriginalAuthorJsonAdapter(this.converters.getMoshi());
+    /** Stores a news item; one stored already (same id and feed flag) is replaced, so the cache follows the server. */
+    public final EntityInsertionAdapter<NewsItem> insertAdapter;
 
     public NewsDao(RoomDatabase database) {
         super(database, "news");
@@ -48,6 +56,76 @@ public class NewsDao extends SubscriptionFlagDao {
         this.commentCountStatement = statement(database, "UPDATE news SET commentCount = ? WHERE id = ?");
         this.clearAppNewsStatement = statement(database, "DELETE FROM news WHERE appId = ? AND personalFeedItem = 0");
         this.clearFeedNewsStatement = statement(database, "DELETE FROM news WHERE personalFeedItem = 1");
+        this.insertAdapter = new EntityInsertionAdapter<NewsItem>(database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `news` (`id`,`appId`,`senderId`,`title`,`teaserText`,`teaserImageUrl`,`teaserImageWideUrl`,`showTeaserWithText`,`senderName`,`senderType`,`typeName`,`created`,`updated`,`publishDate`,`author`,`originalAuthor`,`senderAvatarImageUrl`,`publishAsAuthor`,`translations`,`defaultLanguage`,`published`,`commentsEnabled`,`commentsFrozen`,`permissions`,`likeCountResponse`,`commentCount`,`subscriptionToken`,`personalFeedItem`,`subscribedForNotifications`,`usedLanguage`,`isContentTranslatable`,`isTitleTranslatable`,`isTeaserTranslatable`,`isTranslationDisplayed`,`titleTranslation`,`teaserTranslation`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, NewsItem item) {
+                bindText(statement, 1, item.id);
+                bindText(statement, 2, item.appId);
+                bindText(statement, 3, item.senderId);
+                bindText(statement, 4, item.title);
+                bindText(statement, 5, item.teaserText);
+                bindText(statement, 6, item.teaserImageUrl);
+                bindText(statement, 7, item.teaserImageWideUrl);
+                if (item.showTeaserWithText == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindLong(8, item.showTeaserWithText ? 1L : 0L);
+                }
+                bindText(statement, 9, item.senderName);
+                bindText(statement, 10, item.senderType);
+                bindText(statement, 11, item.typeName);
+                if (item.created == null) {
+                    statement.bindNull(12);
+                } else {
+                    statement.bindLong(12, item.created);
+                }
+                if (item.updated == null) {
+                    statement.bindNull(13);
+                } else {
+                    statement.bindLong(13, item.updated);
+                }
+                if (item.publishDate == null) {
+                    statement.bindNull(14);
+                } else {
+                    statement.bindLong(14, item.publishDate);
+                }
+                bindText(statement, 15, converters.serializeSenderItem(item.author));
+                bindText(statement, 16, item.originalAuthor == null ? null : originalAuthorAdapter.toJson(item.originalAuthor));
+                bindText(statement, 17, item.senderAvatarImageUrl);
+                statement.bindLong(18, item.publishAsAuthor ? 1L : 0L);
+                bindText(statement, 19, converters.joinBlogArticleTranslations(item.translations));
+                bindText(statement, 20, item.defaultLanguage);
+                statement.bindLong(21, item.published ? 1L : 0L);
+                if (item.commentsEnabled == null) {
+                    statement.bindNull(22);
+                } else {
+                    statement.bindLong(22, item.commentsEnabled ? 1L : 0L);
+                }
+                if (item.commentsFrozen == null) {
+                    statement.bindNull(23);
+                } else {
+                    statement.bindLong(23, item.commentsFrozen ? 1L : 0L);
+                }
+                bindText(statement, 24, converters.serializePermissions(item.permissions));
+                bindText(statement, 25, converters.serializeLikeCount(item.likeCountResponse));
+                statement.bindLong(26, item.commentCount);
+                bindText(statement, 27, item.subscriptionToken);
+                statement.bindLong(28, item.personalFeedItem ? 1L : 0L);
+                statement.bindLong(29, item.subscribedForNotifications ? 1L : 0L);
+                bindText(statement, 30, item.usedLanguage);
+                statement.bindLong(31, item.isContentTranslatable ? 1L : 0L);
+                statement.bindLong(32, item.isTitleTranslatable ? 1L : 0L);
+                statement.bindLong(33, item.isTeaserTranslatable ? 1L : 0L);
+                statement.bindLong(34, item.isTranslationDisplayed ? 1L : 0L);
+                bindText(statement, 35, item.titleTranslation);
+                bindText(statement, 36, item.teaserTranslation);
+            }
+        };
     }
 
     /** Stores the like counts of the news item with the id; returns the rows changed. */
@@ -143,6 +221,40 @@ public class NewsDao extends SubscriptionFlagDao {
         } finally {
             this.database.endTransaction();
             shared.release(statement);
+        }
+    }
+
+    private static void bindText(SupportSQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindString(index, value);
+        }
+    }
+
+    /** Stores one news item, replacing a stored one; returns its row id. */
+    @Override
+    public final long insertAndReturnId(Object entity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            long rowId = this.insertAdapter.insertAndReturnId((NewsItem) entity);
+            this.database.setTransactionSuccessful();
+            return rowId;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /** Stores the news items, replacing stored ones, all in one transaction. */
+    public final void insertNews(List<NewsItem> items) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertAdapter.insert(items);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
         }
     }
 }
