@@ -37,6 +37,8 @@ public class NewsDao extends SubscriptionFlagDao {
     public final SharedSQLiteStatement likeCountStatement;
     /** A news item's comment count, then its id. */
     public final SharedSQLiteStatement commentCountStatement;
+    /** Whether a news item's content can be shown translated, then its id and whether it is a personal feed item. */
+    public final SharedSQLiteStatement contentTranslatableStatement;
     /** Deletes the cached news of an app (not its personal feed copies): the app's id. */
     public final SharedSQLiteStatement clearAppNewsStatement;
     /** Deletes the cached news of the personal feed. */
@@ -54,6 +56,7 @@ public class NewsDao extends SubscriptionFlagDao {
         this.newsStatementR = statement(database, "UPDATE news SET teaserTranslation = ? WHERE id = ? AND personalFeedItem = ?");
         this.likeCountStatement = statement(database, "UPDATE news SET likeCountResponse = ? WHERE id = ?");
         this.commentCountStatement = statement(database, "UPDATE news SET commentCount = ? WHERE id = ?");
+        this.contentTranslatableStatement = statement(database, "UPDATE news SET isContentTranslatable = ? WHERE id = ? AND personalFeedItem = ?");
         this.clearAppNewsStatement = statement(database, "DELETE FROM news WHERE appId = ? AND personalFeedItem = 0");
         this.clearFeedNewsStatement = statement(database, "DELETE FROM news WHERE personalFeedItem = 1");
         this.insertAdapter = new EntityInsertionAdapter<NewsItem>(database) {
@@ -255,6 +258,26 @@ public class NewsDao extends SubscriptionFlagDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
+        }
+    }
+
+    /**
+     * Stores whether the news item's content (its widgets) can be shown translated, for the copy of
+     * the item in the personal feed or in its app.
+     */
+    public final void updateTranslationFlagsFlow(boolean translatable, String id, boolean personalFeedItem) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.contentTranslatableStatement.acquire();
+        statement.bindLong(1, translatable ? 1L : 0L);
+        bindText(statement, 2, id);
+        statement.bindLong(3, personalFeedItem ? 1L : 0L);
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.contentTranslatableStatement.release(statement);
         }
     }
 }
