@@ -27,6 +27,7 @@ import app.persistence.cursor.SavedBookMarkDao
 import app.persistence.cursor.SyncMarkerDao
 import dao.UploadDao
 import dao.ReplyDao
+import app.persistence.cursor.PollOptionDao
 import app.attachment.dao.CommentRepository
 import app.attachment.dao.TimelineRepository
 
@@ -93,6 +94,9 @@ abstract class CoyoMemoryDatabase : RoomDatabase() {
 
     /** The DAO of the `likesEntity` table, the cached likes of a target. */
     abstract fun likesDao(): ReplyDao
+
+    /** The DAO of the `poll_answer` table, the options of the poll widgets. */
+    abstract fun pollAnswerDao(): PollOptionDao
 
     /** The likes DAO, as a property. */
     val likeDao: ReplyDao

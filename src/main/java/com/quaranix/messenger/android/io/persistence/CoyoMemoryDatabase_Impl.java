@@ -38,6 +38,7 @@ import app.persistence.cursor.SavedBookMarkDao;
 import app.persistence.cursor.SyncMarkerDao;
 import dao.UploadDao;
 import dao.ReplyDao;
+import app.persistence.cursor.PollOptionDao;
 
 import app.attachment.dao.CommentRepository;
 import app.attachment.dao.TimelineRepository;
@@ -80,6 +81,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     public volatile LatestBlogArticleDao latestBlogArticleDao;
     public volatile CommentDao commentDao;
     public volatile ReplyDao likesDao;
+    public volatile PollOptionDao pollOptionDao;
     public volatile SyncMarkerDao syncMarkerDao;
     public volatile FileDao fileDao;
     public volatile CommentRepository commentRepository;
@@ -201,6 +203,7 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
         hashMap.put(ChatDao.class, Collections.emptyList());
         hashMap.put(NewsDao.class, Collections.emptyList());
         hashMap.put(ReplyDao.class, Collections.emptyList());
+        hashMap.put(PollOptionDao.class, Collections.emptyList());
         hashMap.put(UploadDao.class, Collections.emptyList());
         hashMap.put(PageDao.class, Collections.emptyList());
         hashMap.put(CommunityDao.class, Collections.emptyList());
@@ -588,6 +591,18 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
                 this.likesDao = new ReplyDao(this);
             }
             return this.likesDao;
+        }
+    }
+
+    public final PollOptionDao pollAnswerDao() {
+        if (this.pollOptionDao != null) {
+            return this.pollOptionDao;
+        }
+        synchronized (this) {
+            if (this.pollOptionDao == null) {
+                this.pollOptionDao = new PollOptionDao(this);
+            }
+            return this.pollOptionDao;
         }
     }
 }
