@@ -37,6 +37,8 @@ import app.persistence.cursor.PageDao;
 import app.persistence.cursor.SavedBookMarkDao;
 import app.persistence.cursor.SyncMarkerDao;
 import dao.UploadDao;
+import dao.ReplyDao;
+import app.persistence.cursor.PollOptionDao;
 
 import app.attachment.dao.CommentRepository;
 import app.attachment.dao.TimelineRepository;
@@ -78,6 +80,8 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
     public volatile AppEntityDao appEntityDao;
     public volatile LatestBlogArticleDao latestBlogArticleDao;
     public volatile CommentDao commentDao;
+    public volatile ReplyDao likesDao;
+    public volatile PollOptionDao pollOptionDao;
     public volatile SyncMarkerDao syncMarkerDao;
     public volatile FileDao fileDao;
     public volatile CommentRepository commentRepository;
@@ -198,6 +202,8 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
         hashMap.put(BaseDao.class, Collections.emptyList());
         hashMap.put(ChatDao.class, Collections.emptyList());
         hashMap.put(NewsDao.class, Collections.emptyList());
+        hashMap.put(ReplyDao.class, Collections.emptyList());
+        hashMap.put(PollOptionDao.class, Collections.emptyList());
         hashMap.put(UploadDao.class, Collections.emptyList());
         hashMap.put(PageDao.class, Collections.emptyList());
         hashMap.put(CommunityDao.class, Collections.emptyList());
@@ -573,6 +579,30 @@ public final class CoyoMemoryDatabase_Impl extends CoyoMemoryDatabase {
                 this.communityDao = new CommunityDao(this);
             }
             return this.communityDao;
+        }
+    }
+
+    public final ReplyDao likesDao() {
+        if (this.likesDao != null) {
+            return this.likesDao;
+        }
+        synchronized (this) {
+            if (this.likesDao == null) {
+                this.likesDao = new ReplyDao(this);
+            }
+            return this.likesDao;
+        }
+    }
+
+    public final PollOptionDao pollAnswerDao() {
+        if (this.pollOptionDao != null) {
+            return this.pollOptionDao;
+        }
+        synchronized (this) {
+            if (this.pollOptionDao == null) {
+                this.pollOptionDao = new PollOptionDao(this);
+            }
+            return this.pollOptionDao;
         }
     }
 }
