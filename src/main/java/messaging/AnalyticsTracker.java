@@ -37,6 +37,11 @@ public final class AnalyticsTracker {
         this.analytics.logEvent(str, null);
     }
 
+    /** A screen reached from a menu: logged as a menu navigation. */
+    public final void navigate(NavigationEvent navigationEvent) {
+        trackMenuNavigation(navigationEvent);
+    }
+
     public final void trackMenuNavigation(NavigationEvent navigationEvent) {
         Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
         Bundle bundle = new Bundle();
@@ -71,6 +76,11 @@ public final class AnalyticsTracker {
             }
             this.analytics.setUserProperty("coyo_tenant_domain", lowerCase);
         }
+    }
+
+    /** Switches crash reporting on or off for the running session. */
+    public final void setCrashCollectionEnabled(boolean enabled) {
+        ((CrashlyticsTree) this.crashProxy).enabled = enabled;
     }
 
     /**

@@ -33,6 +33,8 @@ abstract class BaseViewModel(internal val translations: TranslationsRepository) 
     fun observeText(resId: Int, vararg formatArgs: Any): LiveData<String> =
         getString(resId, *formatArgs).map { it ?: "" }
 
+    fun text(resId: Int, vararg formatArgs: Any): LiveData<String?> = getString(resId, *formatArgs)
+
     /** Stops the work the view model started; a subclass with its own jobs cancels them here. */
     open fun cancelJobs() {
         disposables.clear()

@@ -9,7 +9,7 @@ import app.channel.ui.ChannelReadPipeline;
 import app.channel.ui.NotificationCanceller;
 import app.sharereceiver.cleanup.AttachmentRepository;
 import clock.ClockProvider;
-import contacts.ContactFormatter;
+import tc.UserRoleRenderer;
 import cookies.WebCookieSync;
 import app.core2.BaseUrlResolver;
 import app.core2.ColorParser;
@@ -78,9 +78,9 @@ import app.helpers.MigrationUtils;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import app.di.AppModule;
 import app.di.DataModule;
-import modules.LastRequestListener;
+import app.data.LastRequestListener;
 import modules.RejectionHandler;
-import modules.ThreadFactoryImpl;
+import app.data.BlockingThreadFactory;
 import app.channel.list.ChannelPrefs;
 import rendering.DocumentNode;
 import rendering.DocumentNodeHandler;
@@ -89,7 +89,7 @@ import rendering.NodeHandler;
 import app.repository.AppRepository;
 import app.repository.MediaFileFactory;
 import app.repository.SavedBookmarkRepository;
-import requesttracking.LastRequestInterceptor;
+import app.monitoring.LastRequestInterceptor;
 import resourcehelper.ResourceHelper;
 import app.api.RetrofitBuilderProvider;
 import retrofit2.Retrofit;
@@ -115,7 +115,7 @@ import app.di.ImageTarget;
 import timber.log.Timber.Tree;
 import app.glide.options.TreeWrapper;
 import app.di.UtilModule;
-import weblogin.ScriptMessage;
+import app.navigation.AuthServiceEvent;
 import app.navigation.WebLoginJsBridge;
 import app.webview.DownloadHandler;
 import app.webview.DownloadUrlMatcher;
@@ -454,7 +454,7 @@ public final class SwitchingProvider
 			CoyoApplication application = CoyoApplication.instance;
 			if(application == null)
 				Intrinsics.throwUninitializedPropertyAccessException("instance");
-			return new ContactFormatter(application, contactUtils);
+			return new UserRoleRenderer(application, contactUtils);
 		}
 
 		case 116:
@@ -487,7 +487,7 @@ public final class SwitchingProvider
 		}
 
 		case 121:
-			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", ScriptMessage.class, "moshi.adapter(ScriptMessage::class.java)");
+			return MigrationUtils.adapter(component.webStorageModule, (Moshi)component.folderRepositoryProvider.get(), "moshi", AuthServiceEvent.class, "moshi.adapter(ScriptMessage::class.java)");
 
 		case 122:
 		{
@@ -530,7 +530,7 @@ public final class SwitchingProvider
 			module.getClass();
 			Intrinsics.checkNotNullParameter(moshi, "moshi");
 			Intrinsics.checkNotNullParameter(featureManager, "featureManager");
-			JsonAdapter scriptMessageAdapter = moshi.adapter(ScriptMessage.class);
+			JsonAdapter scriptMessageAdapter = moshi.adapter(AuthServiceEvent.class);
 			Intrinsics.checkNotNullExpressionValue(scriptMessageAdapter, "moshi.adapter(ScriptMessage::class.java)");
 			return new WebMessageBridge(scriptMessageAdapter, featureManager);
 		}
@@ -1241,17 +1241,17 @@ public final class SwitchingProvider
 		case 17:
 			component.networkModule.getClass();
 			// Fixed at 5 threads; idle core threads are kept because core timeout is not enabled.
-			return new ThreadPoolExecutor(5, 5, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new ThreadFactoryImpl());
+			return new ThreadPoolExecutor(5, 5, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new BlockingThreadFactory());
 
 		case 18:
 			component.networkModule.getClass();
-			return new ThreadPoolExecutor(5, 5, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new ThreadFactoryImpl());
+			return new ThreadPoolExecutor(5, 5, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new BlockingThreadFactory());
 
 		case 19:
 			component.networkModule.getClass();
 			// Because the queue is unbounded, this pool stays at 2 threads and never reaches the
 			// maximum of 3.
-			return new ThreadPoolExecutor(2, 3, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new ThreadFactoryImpl());
+			return new ThreadPoolExecutor(2, 3, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new BlockingThreadFactory());
 
 		case 20:
 		{
