@@ -39,4 +39,4 @@ data class EventDetailResponse(
     @JvmField val limitedParticipants: ParticipantsLimit?,
     @JvmField val participationPermission: ParticipationPermission?,
     @JvmField val host: SenderItemResponse?
-)
+) : java.io.Serializable

@@ -12,7 +12,7 @@ public abstract class WebSocketEvent extends WebSocketBaseResponse {
 
     public WebSocketEvent(WebSocketEventType webSocketEventType) {
         // The parent's three fields are left at their defaults, as the bitmask 7 marks.
-        super(null, null, null, 7, null);
+        super();
         this.type = webSocketEventType;
     }
 

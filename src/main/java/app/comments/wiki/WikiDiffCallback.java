@@ -57,7 +57,7 @@ public final class WikiDiffCallback extends DiffUtil.ItemCallback {
             Intrinsics.checkNotNullParameter(oldAttachment, "oldItem");
             Intrinsics.checkNotNullParameter(newAttachment, "newItem");
             // Attachments count as the same item by id alone; contents need full equality.
-            return Intrinsics.areEqual(oldAttachment.id, newAttachment.id);
+            return Intrinsics.areEqual(oldAttachment.getId(), newAttachment.getId());
          }
          default: {
             EntityUiModel oldModel = (EntityUiModel)oldItem;

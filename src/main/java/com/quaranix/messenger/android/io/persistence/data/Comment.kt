@@ -39,6 +39,17 @@ data class Comment(
     companion object {
         @JvmField
         val EMPTY = Comment(id = "", created = 0L, modified = 0L)
+
+        /**
+         * Copy for the Java callers: [mask] has a bit set for each constructor argument that keeps
+         * the comment's value (bit 9 isReported, bit 11 subCommentCount), as Kotlin's copy defaults do.
+         */
+        @JvmStatic
+        fun copy(comment: Comment, isReported: Boolean?, subCommentCount: Int?, mask: Int): Comment =
+            comment.copy(
+                isReported = if (mask and (1 shl 9) == 0) isReported else comment.isReported,
+                subCommentCount = if (mask and (1 shl 11) == 0) subCommentCount else comment.subCommentCount,
+            )
     }
 
     /**

@@ -43,4 +43,7 @@ data class Community(
     /** The user belongs to the community: the membership was approved, or the user administers it. */
     val isMember: Boolean
         get() = membershipStatus == MembershipStatus.APPROVED || membershipStatus == MembershipStatus.ADMIN
+
+    /** A public community is joined at once (Join); any other needs a request that an admin accepts. */
+    @JvmField val autoJoin: Boolean = communityIsPublic
 }
