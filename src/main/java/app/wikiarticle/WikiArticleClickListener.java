@@ -38,16 +38,16 @@ public final class WikiArticleClickListener implements View.OnClickListener {
                 // does nothing.
                 ArticleTarget senderTarget = wikiArticle.getSenderTarget();
                 if (senderTarget != null) {
-                    ArticleParams articleParams = senderTarget.params;
+                    ArticleParams articleParams = senderTarget.getParams();
                     if (articleParams != null) {
-                        String id = articleParams.id;
+                        String id = articleParams.getId();
                         if (id != null) {
-                            String slug = articleParams.slug;
+                            String slug = articleParams.getSlug();
                             if (slug != null) {
                                 // Builds on Sender.EMPTY, replacing only id, slug and name; 1532
                                 // is the bitmask copy$default uses to keep the other fields at
                                 // their defaults.
-                                holder.navigator.openSenderTarget(Sender.copy$default(Sender.EMPTY, id, slug, wikiArticle.getSenderTarget().name, 1532));
+                                holder.navigator.openSenderTarget(Sender.copy(Sender.EMPTY, id, slug, wikiArticle.getSenderTarget().getName(), 1532));
                             }
                         }
                     }
@@ -61,11 +61,11 @@ public final class WikiArticleClickListener implements View.OnClickListener {
                 // Needs both appId and senderId; a missing one makes the click a no-op.
                 ArticleTarget articleTarget = wikiArticle2.getArticleTarget();
                 if (articleTarget != null) {
-                    ArticleParams articleParams2 = articleTarget.params;
+                    ArticleParams articleParams2 = articleTarget.getParams();
                     if (articleParams2 != null) {
-                        String appId = articleParams2.appId;
+                        String appId = articleParams2.getAppId();
                         if (appId != null) {
-                            String senderId = articleParams2.senderId;
+                            String senderId = articleParams2.getSenderId();
                             if (senderId != null) {
                                 Navigator.openWikiArticleDefaults(holder2.navigator, wikiArticle2.getArticleId(), appId, senderId);
                             }

@@ -15,4 +15,15 @@ public final class NewColleagueRemover extends ItemActionCallback {
         Intrinsics.checkNotNullParameter(onRemoveNewColleague, "onRemoveNewColleague");
         this.onRemoveNewColleague = onRemoveNewColleague;
     }
+
+    /** A swiped new-colleague row hands the colleague it shows to the removal callback. */
+    @Override
+    public void onSwiped(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int direction) {
+        if (viewHolder instanceof ContactViewHolder) {
+            Object colleague = ((ContactViewHolder) viewHolder).item;
+            if (colleague != null) {
+                onRemoveNewColleague.invoke(colleague);
+            }
+        }
+    }
 }

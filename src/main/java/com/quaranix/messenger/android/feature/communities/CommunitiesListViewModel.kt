@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.communities
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.base.BaseViewModel
@@ -81,7 +82,7 @@ class CommunitiesListViewModel @Inject constructor(
         val config = PagedList.Config.Builder()
             .setPageSize(20).build()
 
-        pagedList = LivePagedListBuilder(ds, config)
+        pagedList = LivePagedListBuilder(ds as DataSource.Factory<Int, CommunityItem>, config)
             .setBoundaryCallback(CommunitiesBoundaryCallback(this, 1))
             .build()
     }

@@ -46,4 +46,10 @@ data class Community(
 
     /** A public community is joined at once (Join); any other needs a request that an admin accepts. */
     @JvmField val autoJoin: Boolean = communityIsPublic
+
+    /** The initials shown when the community has no avatar. */
+    @JvmField val shortName: String = displayNameInitials
+
+    /** Who the community is shared with: its visibility, such as "PRIVATE". */
+    @JvmField val share: String = visibility
 }
