@@ -2,6 +2,7 @@ package app.event;
 
 import com.quaranix.messenger.android.io.model.receive.PageItemResponse;
 import com.quaranix.messenger.android.io.persistence.data.Page;
+import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType;
 
 import app.base.Helpers;
 
@@ -58,6 +59,6 @@ public final class PageWithSubscription {
     public final Page toPage() {
         // The trailing bitmask and nulls ask the constructor to use the default for the one
         // parameter passed as null.
-        return new Page(this.pageItemResponse.getId(), this.pageItemResponse.getSlug(), this.pageItemResponse.getTypeName(), this.pageItemResponse.getCreated(), this.pageItemResponse.getDisplayNameInitials(), this.pageItemResponse.getDisplayName(), this.pageItemResponse.getColor(), this.pageItemResponse.getModified(), this.pageItemResponse.getPublishDate(), this.pageItemResponse.getName(), this.pageItemResponse.getDescription(), this.pageItemResponse.getUsedLanguage(), this.pageItemResponse.getDefaultLanguage(), this.pageItemResponse.getPublished(), this.pageItemResponse.getCategories(), this.pageItemResponse.getImageUrls(), this.pageItemResponse.getVisibility(), this.pageItemResponse.getAutoSubscribeType(), this.pageItemResponse.getUserSubscriptionsCount(), this.pageItemResponse.getPublic(), this.pageItemResponse.getAppNavigation(), this.pageItemResponse.getTopApps(), this.subscribed, this.autoSubscribe, this.pageItemResponse.getAdminIds(), this.pageItemResponse.getPermissions(), Page.Companion.PageLocalType.ALL);
+        return new Page(this.pageItemResponse.getId(), this.pageItemResponse.getSlug(), this.pageItemResponse.getTypeName(), this.pageItemResponse.getCreated(), this.pageItemResponse.getDisplayNameInitials(), this.pageItemResponse.getDisplayName(), this.pageItemResponse.getColor(), this.pageItemResponse.getModified(), this.pageItemResponse.getPublishDate(), this.pageItemResponse.getName(), this.pageItemResponse.getDescription(), this.pageItemResponse.getUsedLanguage(), this.pageItemResponse.getDefaultLanguage(), this.pageItemResponse.getPublished(), this.pageItemResponse.getCategories(), this.pageItemResponse.getImageUrls(), this.pageItemResponse.getVisibility(), this.pageItemResponse.getAutoSubscribeType(), this.pageItemResponse.getUserSubscriptionsCount(), this.pageItemResponse.getPublic(), this.pageItemResponse.getAppNavigation(), this.pageItemResponse.getTopApps(), this.subscribed, this.autoSubscribe, this.pageItemResponse.getAdminIds(), this.pageItemResponse.getPermissions(), PageLocalType.ALL);
     }
 }
