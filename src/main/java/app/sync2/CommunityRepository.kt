@@ -185,6 +185,18 @@ class CommunityRepository(
         }
     }
 
+    /**
+     * Answers a pending membership from the community screen: an invitation is taken up by joining;
+     * a request, or a membership the user holds, is withdrawn by leaving.
+     */
+    suspend fun updateMembership(community: Community) {
+        if (community.membershipStatus == MembershipStatus.INVITED) {
+            joinCommunity(community)
+        } else {
+            leaveCommunity(community)
+        }
+    }
+
     suspend fun leaveCommunity(community: Community): CommunityFilterType {
         return try {
                 val result = api.leaveCommunity(community.id)

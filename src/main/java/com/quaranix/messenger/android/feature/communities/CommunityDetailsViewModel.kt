@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.base.BaseViewModel
 import app.base.FeatureManager
 import com.quaranix.bito.engage.android.R
@@ -44,10 +45,10 @@ class CommunityDetailsViewModel @Inject constructor(internal val featureManager:
      * tracking.
      */
     private val communityIdOrSlug = savedStateHandle.get<String>("communityIdOrSlug") ?: ""
-    val communityIdTrigger = MutableLiveData<String>()
+    val communityIdTrigger = MutableLiveData<Community>()
     val communityMediator = MediatorLiveData<Community>()
-    val communityLive = communityIdTrigger.map(CommunityDetailsObserver(this, 1))
-    val communityIdChanges = communityIdTrigger.map(CommunityFunction.PROTECTED_FLAG_MAPPER)
+    val communityLive = communityIdTrigger.switchMap(CommunityDetailsObserver(this, 1))
+    val communityIdChanges = communityIdTrigger.switchMap { CommunityFunction.PROTECTED_FLAG_MAPPER.invoke(it) as LiveData<Any>? }
 
     val isLoading = MutableLiveData<Boolean>()
 
