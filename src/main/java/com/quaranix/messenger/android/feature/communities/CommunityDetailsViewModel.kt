@@ -49,6 +49,8 @@ class CommunityDetailsViewModel @Inject constructor(internal val featureManager:
     val communityMediator = MediatorLiveData<Community>()
     val communityLive = communityIdTrigger.switchMap(CommunityDetailsObserver(this, 1))
     val communityIdChanges = communityIdTrigger.switchMap { CommunityFunction.PROTECTED_FLAG_MAPPER.invoke(it) as LiveData<Any>? }
+    /** The community the screen shows, as the member row reads it. */
+    @JvmField val community: LiveData<Community> = communityIdTrigger
 
     val isLoading = MutableLiveData<Boolean>()
 
