@@ -25,7 +25,7 @@ public final class Contact implements Serializable
     public final String company;
     public final String jobTitle;
     public final String department;
-    public final String mobile;
+    public String mobile;
     public final String phone;
     public final String location;
     public final String website;
@@ -151,6 +151,11 @@ public final class Contact implements Serializable
             case "pronouns": return pronouns;
             default: return customProperties == null ? null : customProperties.get(key);
         }
+    }
+
+    /** A profile field's value under the name the contact details screen uses; see valueFor. */
+    public final String getField(final String key) {
+        return valueFor(key);
     }
 
     @Override
