@@ -43,4 +43,13 @@ data class Community(
     /** The user belongs to the community: the membership was approved, or the user administers it. */
     val isMember: Boolean
         get() = membershipStatus == MembershipStatus.APPROVED || membershipStatus == MembershipStatus.ADMIN
+
+    /** A public community is joined at once (Join); any other needs a request that an admin accepts. */
+    @JvmField val autoJoin: Boolean = communityIsPublic
+
+    /** The initials shown when the community has no avatar. */
+    @JvmField val shortName: String = displayNameInitials
+
+    /** Who the community is shared with: its visibility, such as "PRIVATE". */
+    @JvmField val share: String = visibility
 }
