@@ -1,6 +1,6 @@
 package app.home.channellist;
 
-import androidx.appcompat.widget.e3_2;
+import androidx.appcompat.widget.SearchView;
 
 import app.base.BaseScreenFragment;
 
@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
  * Query listener for two screens, chosen by kind: 0 is the channel list, any other value is the
  * contacts screen.
  */
-public final class SearchQueryListener implements e3_2 {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final int kind;
     public final BaseScreenFragment target;
 
@@ -22,7 +22,7 @@ public final class SearchQueryListener implements e3_2 {
     }
 
     @Override
-    public final void a(String str) {
+    public final boolean onQueryTextChange(String str) {
         ChannelListFragment channelListFragment;
         switch (this.kind) {
             case 0:
@@ -32,14 +32,15 @@ public final class SearchQueryListener implements e3_2 {
                 // Loading is flagged from the stored input, so whitespace only input counts as no
                 // search.
                 channelListFragment.isLoading = !StringsKt.isBlank(channelListFragment.getViewModel().searchInput);
-                return;
+                return true;
             default:
                 ((HomeContactsFragment) this.target).getViewModel().setQuery(str == null ? "" : str);
-                return;
+                return true;
         }
     }
 
     @Override
-    public final void b(String str) {
+    public final boolean onQueryTextSubmit(String str) {
+        return false;
     }
 }
