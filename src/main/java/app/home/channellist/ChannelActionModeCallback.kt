@@ -11,7 +11,7 @@ import app.core2.JsonMapParser
 
 class ChannelActionModeCallback(
     val controller: ChannelSelectionController,
-    val selectedChannels: q5.c0_2?
+    val selectedChannels: androidx.recyclerview.selection.Selection<String>?
 ) : ActionMode.Callback {
 
     override fun onActionItemClicked(mode: ActionMode, item: MenuItem?): Boolean {
@@ -73,7 +73,7 @@ class ChannelActionModeCallback(
     override fun onDestroyActionMode(mode: ActionMode) {
         // Ending the mode by any route, including the system back button, also clears the
         // selection.
-        controller.adapter.pagingState?.d()
+        controller.adapter.pagingState?.clearSelection()
     }
 
     override fun onPrepareActionMode(mode: ActionMode, menu: Menu?): Boolean {

@@ -9,7 +9,7 @@ class ChannelSelectionController(
     val adapter: ChannelsAdapter,
     val fragment: ChannelListFragment2,
     featureManager: FeatureManager
-) : q5.e0_2() {
+) : androidx.recyclerview.selection.SelectionTracker.SelectionObserver<String>() {
 
     var selectedCount = 0
     var countView: TextView? = null
@@ -22,8 +22,8 @@ class ChannelSelectionController(
      * crosses between zero and non-zero. The stored count is updated last so both branches compare
      * against the previous value.
      */
-    override fun b() {
-        val selectedChannels = adapter.pagingState?.e
+    override fun onSelectionChanged() {
+        val selectedChannels = adapter.pagingState?.selection
         val selectedCount = selectedChannels?.size() ?: 0
 
         countView?.text = if (selectedCount > 0) selectedCount.toString() else ""
@@ -53,6 +53,6 @@ class ChannelSelectionController(
     fun finishActionMode() {
         fragment.pendingAction?.finish()
         fragment.pendingAction = null
-        adapter.pagingState?.d()
+        adapter.pagingState?.clearSelection()
     }
 }

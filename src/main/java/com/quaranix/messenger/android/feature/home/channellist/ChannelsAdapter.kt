@@ -23,8 +23,8 @@ import app.ui.base.BindableItem
 
 import e4.a_2
 
-import q5.c0_2
-import q5.g_2
+import androidx.recyclerview.selection.Selection
+import androidx.recyclerview.selection.SelectionTracker
 
 import imageloader.ImageLoader
 import app.render.DayRenderer
@@ -59,7 +59,7 @@ open class ChannelsAdapter(
      * Returns the keys of loaded items that are both selected and accepted by filterFunc. Gives
      * null when the list is not loaded yet and an empty list when positions is null.
      */
-    fun filteredIds(positions: c0_2<String>?, filterFunc: (ChannelItem) -> Boolean): java.util.ArrayList<String>? {
+    fun filteredIds(positions: Selection<String>?, filterFunc: (ChannelItem) -> Boolean): java.util.ArrayList<String>? {
         val selectedKeys = positions?.toList()
         // Only items already loaded in the current page list are checked.
         return currentList?.filter { selectedKeys?.contains(it.getKey()) == true }?.filter { filterFunc(it)}?.map { it.getKey() }?.let {
@@ -84,7 +84,7 @@ open class ChannelsAdapter(
         return if (item != null) 1 else -1
     }
 
-    var pagingState: g_2? = null
+    var pagingState: SelectionTracker<String>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding = ChannelItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
