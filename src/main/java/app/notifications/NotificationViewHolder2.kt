@@ -7,6 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import app.chat.Contact
+import app.chat.copy
 import app.chat.NotificationItem
 import app.core2.JsonMapParser
 import app.ui.base.ListItem
@@ -40,7 +41,7 @@ class NotificationViewHolder2(
         )
 
         notification = notificationListItem?.notification
-        users = notificationListItem?.mentions
+        users = notificationListItem?.mentions as List<Contact>?
         val context = view.context
         // All four arguments are trimmed before formatting, so whitespace from the payload never
         // reaches the rendered text.
@@ -54,7 +55,7 @@ class NotificationViewHolder2(
 
         // Unknown keys fall back to the raw key itself. A null notification gives null, which
         // later renders as "null".
-        var text = when (notification?.key) {
+        var text = when (notification?.messageKey) {
 
             "NOTIFICATIONS.COMMENT.NEW" -> context.resources.getString(R.string.notifications_comment_new,
                 when (messageArguments?.s1) {
@@ -246,17 +247,17 @@ class NotificationViewHolder2(
                     messageArguments?.s1?.let { JsonMapParser.ellipsize(it, 50, false, false) }
                 )
             }
-            else -> notification?.key
+            else -> notification?.messageKey
         }
 
         // The text is rendered as Markdown, so markup inside the string resources or arguments is
         // applied.
         markwon.setMarkdown(binding.timestamp, text.toString())
 
-        binding.name.text = notification?.let { JsonMapParser.formatTimestamp(it.createdAt, resources) }
+        binding.name.text = notification?.let { JsonMapParser.formatTimestamp(it.created, resources) }
 
         // The avatar view is shown only for unread notifications.
-        binding.avatar.visibility = if (notification?.read == true) View.GONE else View.VISIBLE
+        binding.avatar.visibility = if (notification?.clicked == true) View.GONE else View.VISIBLE
         notification?.author
             ?.let { author ->
                 imageLoader.loadContact(
@@ -264,7 +265,7 @@ class NotificationViewHolder2(
                         displayName = author.displayNameInitials,
                         color = author.color,
                         // Author-less wiki notifications show the sender's avatar when a sender is known
-                        avatarUrl = (if (notification?.key == "NOTIFICATIONS.WIKI.ARTICLE.PUBLISHED_NO_AUTHOR" || notification?.key == "NOTIFICATIONS.WIKI.ARTICLE.EDITED_NO_AUTHOR") {
+                        avatarUrl = (if (notification?.messageKey == "NOTIFICATIONS.WIKI.ARTICLE.PUBLISHED_NO_AUTHOR" || notification?.messageKey == "NOTIFICATIONS.WIKI.ARTICLE.EDITED_NO_AUTHOR") {
                             // Only the two author-less wiki keys use senderId. Every other key, or
                             // a missing senderId, falls back to the author's own avatar URL.
                             notification?.target?.params?.senderId
@@ -279,7 +280,7 @@ class NotificationViewHolder2(
 
         // Every branch sets the icon and subtitle visibility explicitly. Recycled holders
         // therefore never keep state left over from a previous item.
-        when (notification?.type) {
+        when (notification?.typeName) {
             "user-mention" -> {
                 showExcerpt()
                 showIcon(R.drawable.ic_indicator_mentioned)
@@ -367,7 +368,7 @@ class NotificationViewHolder2(
         icon.drawable.setTint(
             ContextCompat.getColor(
                 icon.context,
-                if (notification?.read == true) R.color.n200 else R.color.action_color
+                if (notification?.clicked == true) R.color.n200 else R.color.action_color
             )
         )
         icon.drawable.mutate()

@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBindings
  * state, otherwise nothing is stored or emitted.
  */
 suspend fun openNotificationJob(viewModel: NotificationsViewModel, notification: NotificationItem) {
-    val resp = (viewModel.notificationRepository.markNotificationAsClicked(notification.id))
+    val resp = (viewModel.notificationRepository.markNotificationAsClicked(notification.id ?: return))
     if (resp != null) {
         if (resp.isSuccessful()) {
-            val data = ViewBindings.bodyOrNull(resp) as NotificationResponse?
+            val data = resp.body() as NotificationResponse?
             if (data != null) {
                 val mappedNotification = data.toNotification()
                 // Copies the server's version of the notification with the sixth argument forced
@@ -23,13 +23,13 @@ suspend fun openNotificationJob(viewModel: NotificationsViewModel, notification:
                     mappedNotification.author,
                     mappedNotification.messageKey,
                     mappedNotification.messageArguments,
-                    mappedNotification.message,
+                    mappedNotification.category,
                     true,
-                    mappedNotification.read,
-                    mappedNotification.createdAt,
-                    mappedNotification.url,
+                    mappedNotification.seen,
+                    mappedNotification.created,
+                    mappedNotification.excerpt,
                     mappedNotification.typeName,
-                    mappedNotification.extra,
+                    mappedNotification.targetId,
                     mappedNotification.target,
                 ).apply {
                     // The database row is updated before the item is pushed to the feeds, so

@@ -13,7 +13,7 @@ import app.channel.contacts.TextCallback
 import app.widgets2.ArticleResult
 import app.widgets2.PollWidgetAnswerUiModel
 
-import r5.SpacingItemDecoration
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration as SpacingItemDecoration
 
 import app.ui.binding.WidgetPollBinding
 
@@ -60,13 +60,13 @@ class PollWidgetViewHolder(
 
         // Without a PollWidgetAnswerUiModel, the recycler keeps whatever adapter a previous bind
         // left on this recycled holder.
-        if (widget.uiModel is PollWidgetAnswerUiModel) {
+        if (widget.content is PollWidgetAnswerUiModel) {
             val adapter = PollAnswerAdapter(
-                    totalAnswers = (widget.uiModel as PollWidgetAnswerUiModel).totalAnswers,
-                    listOfAnswers = (widget.uiModel as PollWidgetAnswerUiModel).pollAnswer,
+                    totalAnswers = (widget.content as PollWidgetAnswerUiModel).totalAnswers,
+                    listOfAnswers = (widget.content as PollWidgetAnswerUiModel).pollAnswer,
                     onPollVoteUpdateListener = onPollVoteUpdateListener,
                     isFrozen = (widget.settings as WidgetSettings.PollWidgetSettings).frozen,
-                    onChange = (widget.uiModel as PollWidgetAnswerUiModel).voteLimitReached,
+                    onChange = (widget.content as PollWidgetAnswerUiModel).voteLimitReached,
                     isShowResult = (widget.settings as WidgetSettings.PollWidgetSettings).showResults,
                     isOneAnswerPoll = (widget.settings as WidgetSettings.PollWidgetSettings)
                         .maxAnswers?.let { it > 1 },

@@ -81,6 +81,9 @@ class NotificationsViewModel(
   val mutableRefreshing get() = _refreshing
   val firebaseDataService get() = coyoFirebaseDataService
 
+  /** Each notification as the server returned it after a click, once it is stored. */
+  val mutableFeeds = MutableLiveData<app.chat.NotificationItem>()
+
   /** Raised while all notifications are being marked read. */
   val readAllInProgress = MutableLiveData(false)
 

@@ -1,0 +1,57 @@
+package app.chat
+
+/**
+ * A copy of this contact with the named fields replaced, as a data class copy would give (Contact
+ * is a Java class). avatarUrl is the avatar under the name the image code reads; when given it
+ * wins over avatar.
+ */
+fun Contact.copy(
+    id: String? = this.id,
+    updatedId: Long = this.updatedId,
+    firstName: String? = this.firstName,
+    lastName: String? = this.lastName,
+    displayName: String? = this.displayName,
+    active: Boolean = this.active,
+    follow: Boolean = this.follow,
+    email: String? = this.email,
+    status: String? = this.status,
+    company: String? = this.company,
+    jobTitle: String? = this.jobTitle,
+    department: String? = this.department,
+    mobile: String? = this.mobile,
+    phone: String? = this.phone,
+    location: String? = this.location,
+    website: String? = this.website,
+    languages: String? = this.languages,
+    homeTown: String? = this.homeTown,
+    skype: String? = this.skype,
+    xing: String? = this.xing,
+    linkedin: String? = this.linkedin,
+    twitter: String? = this.twitter,
+    facebook: String? = this.facebook,
+    office: String? = this.office,
+    education: String? = this.education,
+    interests: String? = this.interests,
+    projects: String? = this.projects,
+    expertise: String? = this.expertise,
+    about: String? = this.about,
+    displayNameInitials: String? = this.displayNameInitials,
+    color: String? = this.color,
+    avatar: String? = this.avatar,
+    birthday: String? = this.birthday,
+    externalWorkspaceMember: Boolean = this.externalWorkspaceMember,
+    slug: String? = this.slug,
+    interactions: Long = this.interactions,
+    customProperties: Map<String, String>? = this.customProperties,
+    cover: String? = this.cover,
+    room: String? = this.room,
+    pronouns: String? = this.pronouns,
+    hasMessagingPermission: Boolean = this.hasMessagingPermission,
+    avatarUrl: String? = avatar,
+): Contact = Contact(
+    id, updatedId, firstName, lastName, displayName, active, follow, email, status, company,
+    jobTitle, department, mobile, phone, location, website, languages, homeTown, skype, xing,
+    linkedin, twitter, facebook, office, education, interests, projects, expertise, about,
+    displayNameInitials, color, avatarUrl, birthday, externalWorkspaceMember, slug, interactions,
+    customProperties, cover, room, pronouns, hasMessagingPermission,
+)
