@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.attachments.ViewUtils;
 
-import app.ui.base.ListState;
+import app.ui.base.ContactDetails;
 
-import app.ui.list.RecyclerViewUtils;
+import app.ui.common.ScrollExtensionsKt;
 
 import app.ui.state.ListStates;
 
@@ -47,7 +47,7 @@ public final class ChannelsLoadObserver implements Observer<Object> {
                 PagedList pagedList = (PagedList) t;
                 // The load state is updated before the empty check, so empty and null lists still
                 // change the visible state.
-                ListState listState = ListStates.toListState(channelListFragment.getViewModel().channelsMediator);
+                ContactDetails listState = ListStates.toListState(channelListFragment.getViewModel().channelsMediator);
                 Intrinsics.checkNotNullParameter(listState, "<set-?>");
                 KProperty property = ChannelListFragment.propertyDelegates[1];
                 channelListFragment.loadStateHandler.setValue(property, listState);
@@ -55,7 +55,7 @@ public final class ChannelsLoadObserver implements Observer<Object> {
                     channelListFragment.getAdapter().submitList(pagedList);
                     RecyclerView recyclerView = channelListFragment.getBinding().channelsFragmentRecyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.channelsFragmentRecyclerView");
-                    boolean isAtTop = !RecyclerViewUtils.canScrollUp(recyclerView);
+                    boolean isAtTop = !ScrollExtensionsKt.canScrollUp(recyclerView);
                     // Scroll to top only when no refresh is pending and the list is already at the
                     // top, so a user scrolled further down is not moved.
                     if (!refreshState.element && isAtTop) {

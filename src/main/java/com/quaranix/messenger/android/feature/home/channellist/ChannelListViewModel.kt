@@ -34,7 +34,9 @@ import kotlinx.coroutines.SupervisorJob
 
 import io.reactivex.disposables.CompositeDisposable
 
-import app.persistence.notifications.k0_2
+import app.persistence.notifications.ComponentRef
+import app.chat.ChannelItem
+import communities.CommunityFunction
 import androidx.paging.LivePagedListBuilder
 
 import androidx.sqlite.db.SimpleSQLiteQuery
@@ -223,7 +225,10 @@ class ChannelListViewModel(
         val sql = SimpleSQLiteQuery(subQuery)
 
         // Each result row is mapped to a channel item before paging.
-        val liveData = k0_2(channelDao, sql, 3).map { row -> row.toChannelItem() }
+        // Kind 2 reads the joined channel rows (ChannelQuery.readChannels); a source is invalidated
+        // when any of the joined tables changes.
+        val liveData = ComponentRef(channelDao, channelDao.database, sql, CHANNEL_LIST_TABLES, 2)
+            .map { row -> CommunityFunction.CHANNEL_CONTENT_MAPPER.invoke(row) as ChannelItem }
 
         // Loads pages of 80 items, running the database work on dbExecutor.
         val pagedList = LivePagedListBuilder(liveData, 80).setFetchExecutor(dbExecutor).build()
@@ -232,6 +237,12 @@ class ChannelListViewModel(
 
         // Every new result list from the paged source is passed through ChannelListRequestFunction
         // before reaching channelsMediator.
-        channelsMediator.addSource(pagedList, ChannelListRequestFunction(this, 0))
+        channelsMediator.addSource(pagedList) { ChannelListRequestFunction(this, 0).invoke(it) }
+    }
+
+    companion object {
+        /** The tables the channel list query reads. */
+        private val CHANNEL_LIST_TABLES =
+            arrayOf("channel", "channel_contact", "message", "unread_message_count", "contact", "channel_pin")
     }
 }
