@@ -4,19 +4,19 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import app.ui.binding.FeedbackCardItemBinding;
 
-import d8.i_2;
-import d8.x_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import extensions.NumberExt;
 
 import imageloader.ImageLoader;
 
-import app.request.coordinator.a_2;
 
-import u7.o_2;
+
+import com.bumptech.glide.load.Transformation;
 
 public final class FeedbackCardViewHolder extends RecyclerView.ViewHolder {
 	public static final int POSITION_DEFAULT = 0;
@@ -43,14 +43,14 @@ public final class FeedbackCardViewHolder extends RecyclerView.ViewHolder {
 		// The image is read from the cache directory by file name, so it must have been downloaded
 		// there before binding.
 		String path = cacheDir + "/" + feedbackCard.imageFileName;
-		a_2 request = imageLoader.loadFile(path);
-		o_2[] transformations = new o_2[2];
-		transformations[0] = new i_2();
+		RequestBuilder request = imageLoader.loadFile(path);
+		Transformation[] transformations = new Transformation[2];
+		transformations[0] = new CenterCrop();
 		Context context = binding.rootView.getContext();
 		// The second transformation receives 16 dp converted to pixels for the current display
 		// density.
-		transformations[1] = new x_2(NumberExt.dpToPx(context, 16));
-		((j_2) request.G(transformations)).M(binding.feedbackImage);
+		transformations[1] = new RoundedCorners(NumberExt.dpToPx(context, 16));
+		((RequestBuilder) request.transform(transformations)).into(binding.feedbackImage);
 
 		// Rebinding replaces the listener, so a recycled holder always reports the card it
 		// currently shows.

@@ -1,6 +1,7 @@
 package feedback.cards;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,9 +17,8 @@ import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import r5.w0_2;
 
-public final class FeedbackCardsAdapter extends w0_2 {
+public final class FeedbackCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public final ImageLoader imageLoader;
 	public final String cacheDir;
 	public final FeedbackCardClickListener feedbackCardClickListener;
@@ -48,19 +48,19 @@ public final class FeedbackCardsAdapter extends w0_2 {
 	}
 
 	@Override
-	public final int d() {
+	public final int getItemCount() {
 		// The item count is fixed at construction, since the list is never changed afterwards.
 		return feedbackCards.size();
 	}
 
 	@Override
-	public final void n(RecyclerView.ViewHolder holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		FeedbackCardViewHolder viewHolder = (FeedbackCardViewHolder) holder;
 		viewHolder.bind((FeedbackCard) feedbackCards.get(position));
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder o(RecyclerView parent, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		FeedbackCardItemBinding binding = FeedbackCardItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 		// Every holder shares the same loader, cache directory and click listener.
 		return new FeedbackCardViewHolder(binding, imageLoader, cacheDir, feedbackCardClickListener);
