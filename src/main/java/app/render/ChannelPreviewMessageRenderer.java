@@ -1,0 +1,41 @@
+package app.render;
+
+import javax.inject.Inject;
+
+import app.chat.Contact;
+import app.chat.Message;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Gives the preview line of a channel list row: the text of the channel's last message as
+ * MessageRenderer gives it, and in group channels (which pass the sender) prefixed with the
+ * sender's first name, or display name when there is none, e.g. "Anna: See you at ten". Null when
+ * the message carries no text.
+ */
+public final class ChannelPreviewMessageRenderer {
+    public final MessageRenderer messageRenderer;
+
+    @Inject
+    public ChannelPreviewMessageRenderer(MessageRenderer messageRenderer) {
+        Intrinsics.checkNotNullParameter(messageRenderer, "messageRenderer");
+        this.messageRenderer = messageRenderer;
+    }
+
+    public final String render(Message message, Contact sender) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        String text = this.messageRenderer.render(message);
+        if (text == null || sender == null) {
+            return text;
+        }
+        String name = sender.firstName;
+        if (name == null || StringsKt.isBlank(name)) {
+            name = sender.displayName;
+        }
+        // An empty placeholder contact (no name at all) leaves the text without a prefix.
+        if (name == null || StringsKt.isBlank(name)) {
+            return text;
+        }
+        return StringsKt.trim((CharSequence) name).toString() + ": " + text;
+    }
+}
