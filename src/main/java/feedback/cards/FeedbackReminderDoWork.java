@@ -20,8 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import xt.a_2;
-import xt.c_2;
+import timber.log.Timber;
 
 public final class FeedbackReminderDoWork extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final FeedbackReminderWorker worker;
@@ -45,19 +44,19 @@ public final class FeedbackReminderDoWork extends SuspendLambda implements Funct
 	public final Object invokeSuspend(Object result) {
 		IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		ResultKt.throwOnFailure(result);
-		a_2 logger = c_2.a;
-		logger.a("Starting...");
+		Timber.Forest logger = Timber.Forest;
+		logger.d("Starting...");
 		FeedbackReminderWorker worker = this.worker;
 		ListenableWorker.Result workResult;
 		// Retry rather than fail, so the reminder runs again once a user logs in.
 		if (!worker.sharedPrefsStorage.isLoggedIn()) {
-			logger.a("Not logged in, doing nothing");
+			logger.d("Not logged in, doing nothing");
 			workResult = new ListenableWorker.Result.Retry();
 		} else if (System.currentTimeMillis() < 1571928600000L) {
-			logger.a("It's not time yet..");
+			logger.d("It's not time yet..");
 			workResult = new ListenableWorker.Result.Retry();
 		} else if (!Intrinsics.areEqual(worker.sharedPrefsStorage.getDomain(), "main.tenant.example")) {
-			logger.a("Not on core, so let's fail...");
+			logger.d("Not on core, so let's fail...");
 			workResult = new ListenableWorker.Result.Failure();
 		} else {
 			Iterable cultureCardFiles = FeedbackReminderWorker.cultureCardFiles;
@@ -82,7 +81,7 @@ public final class FeedbackReminderDoWork extends SuspendLambda implements Funct
 				}
 			}
 			if (shouldDownloadCards) {
-				c_2.a.a("Downloading culture cards...");
+				logger.d("Downloading culture cards...");
 				try {
 					FeedbackReminderWorker.downloadCultureCards(worker);
 					// The reminder is checked only after a successful download, so the cards it

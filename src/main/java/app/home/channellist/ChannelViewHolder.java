@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.selection.SelectionTracker;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.channel.list.ChannelListItem;
 import app.channel.list.GroupChannelListItemModel;
@@ -119,7 +120,7 @@ public final class ChannelViewHolder extends BaseViewHolder {
         Integer resource = R.drawable.ic_group_avatar;
         RequestBuilder requestBuilder = loader.glide.load(resource);
         Intrinsics.checkNotNullExpressionValue(requestBuilder, "glide.load(resource)");
-        requestBuilder.apply(((k8.g_2) new k8.g_2().l()).d()).into(avatarImage);
+        requestBuilder.apply(((RequestOptions) new RequestOptions().centerCrop()).circleCrop()).into(avatarImage);
         avatarImage.setVisibility(0);
         View avatarInitials = avatar.avatarInitials;
         if (avatarInitials != null) {
