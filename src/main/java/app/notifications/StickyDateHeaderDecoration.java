@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.persistence.notifications.q4_2;
+import androidx.paging.PagedList;
 
 /**
  * A sticky date header decorator.
@@ -50,14 +50,14 @@ public final class StickyDateHeaderDecoration extends HeaderItemDecoration {
     public final void bindHeader(View child, RecyclerView parent) {
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int pos = RecyclerView.L(child);
-        q4_2 snapshot = this.adapter.w();
+        int pos = parent.getChildAdapterPosition(child);
+        PagedList snapshot = this.adapter.getCurrentList();
         // With no current list or no item at this position, the header keeps its previous text.
         NotificationUiListItem item = snapshot != null ? (NotificationUiListItem) snapshot.get(pos) : null;
         if (item == null)
             return;
 
-        long timestamp = item.notification.timestamp;
+        long timestamp = item.notification.created;
         Resources resources = this.context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
 
@@ -97,9 +97,9 @@ public final class StickyDateHeaderDecoration extends HeaderItemDecoration {
     public final boolean hasHeader(View child, RecyclerView parent) {
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int pos = RecyclerView.L(child);
+        int pos = parent.getChildAdapterPosition(child);
         if (pos == 0) {
-            q4_2 snapshot = this.adapter.w();
+            PagedList snapshot = this.adapter.getCurrentList();
             NotificationUiListItem item = snapshot != null ? (NotificationUiListItem) snapshot.get(0) : null;
             NotificationItem notification = item != null ? item.notification : null;
 
@@ -113,11 +113,11 @@ public final class StickyDateHeaderDecoration extends HeaderItemDecoration {
 
         // A negative position, such as for a child without an adapter position, yields no previous
         // item and so no header.
-        q4_2 previousSnapshot = pos > 0 ? this.adapter.w() : null;
+        PagedList previousSnapshot = pos > 0 ? this.adapter.getCurrentList() : null;
         NotificationUiListItem previous =
         previousSnapshot != null ? (NotificationUiListItem) previousSnapshot.get(pos - 1) : null;
 
-        q4_2 currentSnapshot = pos >= 0 ? this.adapter.w() : null;
+        PagedList currentSnapshot = pos >= 0 ? this.adapter.getCurrentList() : null;
         NotificationUiListItem current =
         currentSnapshot != null ? (NotificationUiListItem) currentSnapshot.get(pos) : null;
 
@@ -127,8 +127,8 @@ public final class StickyDateHeaderDecoration extends HeaderItemDecoration {
 
         // Items are compared by calendar day, not exact time. For example, two items at 09:00 and
         // 23:00 on the same day share one header.
-        Object currDay = JsonMapParser.toDay(current.notification.timestamp);
-        Object prevDay = JsonMapParser.toDay(previous.notification.timestamp);
+        Object currDay = JsonMapParser.toDay(current.notification.created);
+        Object prevDay = JsonMapParser.toDay(previous.notification.created);
 
         return !Intrinsics.areEqual(currDay, prevDay);
     }

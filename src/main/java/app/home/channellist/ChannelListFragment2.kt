@@ -32,7 +32,7 @@ class ChannelListFragment2 : BaseHiltFragment() {
         val holder = viewModel.featureManager
         // Without pin or mute, no selection tracker is attached and adapter.pagingState stays
         // null. Every selection call elsewhere is null-guarded for this case.
-        if (holder.canPin() || holder.canMute()) {
+        if (holder.canPinChannels() || holder.canMuteChannels()) {
             val adapter = adapter
             val view2 = binding
             val recyclerView = view2.channelsFragmentRecyclerView

@@ -14,8 +14,8 @@ class ChannelSelectionController(
     var selectedCount = 0
     var countView: TextView? = null
 
-    val canMute = featureManager.canMute()
-    val canPin = featureManager.canPin()
+    val canMute = featureManager.canMuteChannels()
+    val canPin = featureManager.canPinChannels()
 
     /**
      * This runs on each selection change and opens or closes the action mode only when the count
