@@ -18,6 +18,9 @@ class ChannelListFragment2 : BaseHiltFragment() {
     @Inject
     lateinit var notifier: MarkdownRenderer
 
+    /** The action mode shown while channels are selected; null when none is. */
+    var pendingAction: androidx.appcompat.view.ActionMode? = null
+
     private val selectionController by lazy {
         ChannelSelectionController(adapter, this, viewModel.featureManager)
     }
