@@ -50,14 +50,14 @@ public final class StickyDateHeaderDecoration extends HeaderItemDecoration {
     public final void bindHeader(View child, RecyclerView parent) {
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int pos = HeaderItemDecoration.getChildPosition(child);
+        int pos = parent.getChildAdapterPosition(child);
         PagedList snapshot = this.adapter.getCurrentList();
         // With no current list or no item at this position, the header keeps its previous text.
         NotificationUiListItem item = snapshot != null ? (NotificationUiListItem) snapshot.get(pos) : null;
         if (item == null)
             return;
 
-        long timestamp = item.notification.timestamp;
+        long timestamp = item.notification.created;
         Resources resources = this.context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
 
@@ -97,7 +97,7 @@ public final class StickyDateHeaderDecoration extends HeaderItemDecoration {
     public final boolean hasHeader(View child, RecyclerView parent) {
         Intrinsics.checkNotNullParameter(child, "child");
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int pos = HeaderItemDecoration.getChildPosition(child);
+        int pos = parent.getChildAdapterPosition(child);
         if (pos == 0) {
             PagedList snapshot = this.adapter.getCurrentList();
             NotificationUiListItem item = snapshot != null ? (NotificationUiListItem) snapshot.get(0) : null;
@@ -127,8 +127,8 @@ public final class StickyDateHeaderDecoration extends HeaderItemDecoration {
 
         // Items are compared by calendar day, not exact time. For example, two items at 09:00 and
         // 23:00 on the same day share one header.
-        Object currDay = JsonMapParser.toDay(current.notification.timestamp);
-        Object prevDay = JsonMapParser.toDay(previous.notification.timestamp);
+        Object currDay = JsonMapParser.toDay(current.notification.created);
+        Object prevDay = JsonMapParser.toDay(previous.notification.created);
 
         return !Intrinsics.areEqual(currDay, prevDay);
     }

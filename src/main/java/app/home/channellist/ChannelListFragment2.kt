@@ -18,6 +18,9 @@ class ChannelListFragment2 : BaseHiltFragment() {
     @Inject
     lateinit var notifier: MarkdownRenderer
 
+    /** The action mode shown while channels are selected; null when none is. */
+    var pendingAction: androidx.appcompat.view.ActionMode? = null
+
     private val selectionController by lazy {
         ChannelSelectionController(adapter, this, viewModel.featureManager)
     }
@@ -32,7 +35,7 @@ class ChannelListFragment2 : BaseHiltFragment() {
         val holder = viewModel.featureManager
         // Without pin or mute, no selection tracker is attached and adapter.pagingState stays
         // null. Every selection call elsewhere is null-guarded for this case.
-        if (holder.canPin() || holder.canMute()) {
+        if (holder.canPinChannels() || holder.canMuteChannels()) {
             val adapter = adapter
             val view2 = binding
             val recyclerView = view2.channelsFragmentRecyclerView
