@@ -126,7 +126,7 @@ import app.sync2.CommunityRepository;
 import domain.LanguageRepository;
 import app.sync2.LikeRepository;
 import app.sync2.NotificationRepository;
-import domain.SearchRepository;
+import app.sync2.RepositoryBundle;
 import app.sync2.TranslationsRepository;
 import app.sync2.WidgetRepository;
 
@@ -893,7 +893,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
                     case 45: {
                         CoroutineContext coroutineContextHolder = (CoroutineContext) AppComponentImpl.getCoroutineContextProvider(component).get();
                         ProviderRegistry registry = (ProviderRegistry) activityHolder;
-                        SearchRepository searchRepository = ProviderRegistry.searchRepository(registry);
+                        RepositoryBundle searchRepository = ProviderRegistry.createOnboardApi(registry);
                         ErrorHandler errorHandler = (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get();
                         TranslationsRepository translationsRepository = (TranslationsRepository) AppComponentImpl.getTranslationsRepositoryProvider(component).get();
                         SavedStateHandle savedStateHandle = ProviderRegistry.getLifecycle(registry);

@@ -12,6 +12,7 @@ import app.core2.AnalyticsTracker
 
 import app.base.BaseViewModel
 import app.chat.BookmarkItemState
+import app.bookmark.ui.forEachBookmark
 
 import kotlin.coroutines.CoroutineContext
 
@@ -78,6 +79,14 @@ class SavedBookmarkViewModel(
                 }
             })
             .build()
+    }
+
+    /**
+     * Unsubscribes, one after the other, the bookmarks collected in items (the screen calls it
+     * as it closes).
+     */
+    fun processBookmarks() {
+        launch { forEachBookmark(this@SavedBookmarkViewModel) }
     }
 
     fun checkEmptyState() {
