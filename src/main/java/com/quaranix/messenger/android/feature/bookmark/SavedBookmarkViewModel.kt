@@ -12,7 +12,8 @@ import app.core2.AnalyticsTracker
 
 import app.base.BaseViewModel
 import app.chat.BookmarkItemState
-import app.bookmark.ui.forEachBookmark
+import app.bookmark.ui.refreshBookmarks
+import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
 
 import kotlin.coroutines.CoroutineContext
 
@@ -49,7 +50,7 @@ class SavedBookmarkViewModel(
      * Every mapped row is appended here, and rows that load again are appended again, so the list
      * keeps growing.
      */
-    internal val items = mutableListOf<BookmarkItemState>()
+    internal val items = mutableListOf<SavedBookMarkItem>()
 
     val pagedList: LiveData<PagedList<BookmarkItemState>>
 
@@ -66,7 +67,7 @@ class SavedBookmarkViewModel(
         val dataSource = bookmarkRepository.dao.getItems()
             .map { BookmarkItemState(it) }
             .map { state ->
-                items.add(state)
+                items.add(state.bookmark)
                 state
             }
 
@@ -82,11 +83,11 @@ class SavedBookmarkViewModel(
     }
 
     /**
-     * Unsubscribes, one after the other, the bookmarks collected in items (the screen calls it
-     * as it closes).
+     * Unsubscribes the bookmarks collected in items and clears the stored ones (the screen calls
+     * it as it closes).
      */
     fun processBookmarks() {
-        launch { forEachBookmark(this@SavedBookmarkViewModel) }
+        launch { refreshBookmarks(this@SavedBookmarkViewModel) }
     }
 
     fun checkEmptyState() {
