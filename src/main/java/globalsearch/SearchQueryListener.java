@@ -1,9 +1,7 @@
 package globalsearch;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.e3_2;
-
-import en.d0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.binding.FragmentGlobalSearchBinding;
 
@@ -13,7 +11,7 @@ import app.attachments.ViewUtils;
  * Query listener for the global search view. It resets the screen when the text is cleared and
  * runs a search on submit.
  */
-public final class SearchQueryListener implements e3_2 {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final GlobalSearchFragment fragment;
     public final SearchView searchView;
 
@@ -22,29 +20,31 @@ public final class SearchQueryListener implements e3_2 {
         this.searchView = searchView;
     }
 
-    @Override // androidx.appcompat.widget.e3_2
-    public final void a(String str) {
+    @Override
+    public final boolean onQueryTextChange(String str) {
         if (str == null || str.length() == 0) {
-            yn.r_2[] properties = GlobalSearchFragment.delegatedProperties;
+            kotlin.reflect.KProperty[] properties = GlobalSearchFragment.delegatedProperties;
             GlobalSearchFragment globalSearchFragment = this.fragment;
             FragmentGlobalSearchBinding binding16 = globalSearchFragment.getBinding16();
             binding16.resultsContainer.setVisibility(8);
             globalSearchFragment.setResultsVisible(false);
-            globalSearchFragment.showSuggestions(d0_2.emptyList(), false);
+            globalSearchFragment.showSuggestions(CollectionsKt.emptyList(), false);
             globalSearchFragment.setRecyclerVisible(false);
             globalSearchFragment.setLoading(true);
             binding16.suggestionsContainer.removeAllViews();
             binding16.scrollView.scrollTo(0, 0);
         }
+        return false;
     }
 
-    @Override // androidx.appcompat.widget.e3_2
-    public final void b(String str) {
-        String string = str != null ? kq.d0_2.trimStart(str).toString() : null;
+    @Override
+    public final boolean onQueryTextSubmit(String str) {
+        String string = str != null ? kotlin.text.StringsKt.trimStart(str).toString() : null;
         if (string == null || string.length() == 0) {
-            return;
+            return false;
         }
-        this.fragment.getViewModel().searchQuery.i(str);
+        this.fragment.getViewModel().searchQuery.setValue(str);
         ViewUtils.hideKeyboard(this.searchView);
+        return true;
     }
 }
