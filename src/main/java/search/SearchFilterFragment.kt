@@ -68,7 +68,7 @@ class SearchFilterFragment : BaseScreenFragment(R.layout.fragment_search_filter)
         binding.filterText.setOnClickListener(SearchBackClickListener(this, 1))
     }
 
-    override fun onItemUnselected(searchFilter: SearchFilter)
+    override fun onFilterSelected(searchFilter: SearchFilter)
     {
         // The list is changed in place, then the value is assigned to itself so observers get
         // notified.

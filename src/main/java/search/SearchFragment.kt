@@ -105,7 +105,7 @@ class SearchFragment : InjectableFragment(R.layout.fragment_search, 26),
      * Removes the chip, clears the same filter's flag in the loaded filter list, and searches
      * again with the current input text.
      */
-    override fun onItemUnselected(searchFilter: SearchFilter)
+    override fun onFilterSelected(searchFilter: SearchFilter)
     {
         val searchFilters = viewModel.selectedFilters
         (searchFilters.value as MutableList<SearchFilter>?)?.remove(searchFilter)

@@ -4,7 +4,7 @@ import com.quaranix.messenger.android.feature.search.SearchViewModel;
 import com.quaranix.messenger.android.feature.settings.password.PasswordFragment;
 import com.quaranix.messenger.android.views.ChatBoxView;
 import com.quaranix.messenger.android.views.InputBox;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.text.StringsKt;
 import app.attachments.TextWatcherAdapter;
 
@@ -15,9 +15,9 @@ import app.attachments.TextWatcherAdapter;
 public final class TextChangeWatcher extends TextWatcherAdapter {
     // Selects which owner type this watcher forwards text changes to.
     public final int classId;
-    public final GeneratedComponentHolder owner;
+    public final GeneratedComponentManager owner;
 
-    public TextChangeWatcher(GeneratedComponentHolder owner, int classId) {
+    public TextChangeWatcher(GeneratedComponentManager owner, int classId) {
         super();
         this.classId = classId;
         this.owner = owner;
@@ -26,7 +26,7 @@ public final class TextChangeWatcher extends TextWatcherAdapter {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         int i4 = this.classId;
-        GeneratedComponentHolder generatedComponentHolder = this.owner;
+        GeneratedComponentManager generatedComponentHolder = this.owner;
         switch (i4) {
             case 0:
                 SearchFragment searchFragment = (SearchFragment) generatedComponentHolder;

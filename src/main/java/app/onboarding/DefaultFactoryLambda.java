@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the ViewModelProvider.Factory for a lazily resolved owner, falling back to the
  * fragment's own default factory.
  */
-public final class DefaultFactoryLambda extends Lambda implements Function0 {
+public final class DefaultFactoryLambda extends Lambda implements Function0<ViewModelProvider.Factory> {
    public final int classId;
 
    public final Fragment this$0;
@@ -79,7 +79,7 @@ public final class DefaultFactoryLambda extends Lambda implements Function0 {
     * Every classId, including unknown ones, ends in getFactory().
     */
    @Override
-   public final Object invoke() {
+   public final ViewModelProvider.Factory invoke() {
       switch(classId) {
          case 0:
             return this.getFactory();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a ViewModelStore from a lazily created owner; every kind takes the same path.
  */
-public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
     public final int kind;
     public final Lazy owner;
 
@@ -49,7 +49,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     }
 
     @Override // qn.Function0
-    public final Object invoke() {
+    public final ViewModelStore invoke() {
         switch (this.kind) {
             case 0:
                 return getStore();

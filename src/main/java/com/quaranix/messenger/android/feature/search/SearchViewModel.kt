@@ -50,6 +50,8 @@ class SearchViewModel(
         searchRepository.search(term, domain, filterIds())
     }
     val noPermissionSubtitle = text(R.string.shared_no_permission_subtitle)
+    /** The message shown when a community of the results can't be opened for lack of access. */
+    val communityAccessError = text(R.string.shared_no_permission_subtitle)
 
     companion object {
 
