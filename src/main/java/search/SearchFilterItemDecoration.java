@@ -33,7 +33,7 @@ public final class SearchFilterItemDecoration extends HeaderItemDecoration {
         Intrinsics.checkNotNullParameter(view, "child");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Positions index straight into the adapter list, so they must be in range.
-        int position = RecyclerView.L(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         SearchFilterGroup group = ((SearchFilter) this.adapter.searchFilters.get(position)).getGroup();
         // Only CATEGORIES sets text. Any other group keeps the text from the last bind of the
         // shared header view.
@@ -63,7 +63,7 @@ public final class SearchFilterItemDecoration extends HeaderItemDecoration {
         SearchFilter currentFilter;
         Intrinsics.checkNotNullParameter(view, "child");
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        int position = RecyclerView.L(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         // The first row always starts a group.
         if (position == 0) {
             return true;

@@ -57,8 +57,8 @@ public abstract class SearchResultViewHolder extends BaseViewHolder {
         // an error icon on failure.
         textView.setVisibility(4);
         imageView.setVisibility(0);
-        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) this.imageLoader.loadPlaceholderImage(str)
-                .G(new d8.h_2(), new d8.x_2(JsonMapParser.toPixels(4)))).u(R.drawable.ic_image_place_holder))
-                .k(R.drawable.ic_error_outline)).M(imageView);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) this.imageLoader.loadPlaceholderImage(str)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(JsonMapParser.toPixels(4)))).placeholder(R.drawable.ic_image_place_holder))
+                .error(R.drawable.ic_error_outline)).into(imageView);
     }
 }
