@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the ViewModelProvider.Factory for a lazily resolved owner, falling back to the
  * fragment's own default factory.
  */
-public final class DefaultFactoryLambda extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class DefaultFactoryLambda extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
    public final int classId;
 
    public final Fragment this$0;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a ViewModelStore from a lazily created owner; every kind takes the same path.
  */
-public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final int kind;
     public final Lazy owner;
 
