@@ -82,7 +82,7 @@ class SearchFilterFragment : BaseScreenFragment(R.layout.fragment_search_filter)
     override fun onResume()
     {
         super.onResume()
-        L0()
+        setHasOptionsMenu(true)
     }
 
 
@@ -99,7 +99,7 @@ class SearchFilterFragment : BaseScreenFragment(R.layout.fragment_search_filter)
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater)
     {
-        L0()
+        setHasOptionsMenu(true)
         inflater.inflate(R.menu.menu_search_fiilters_fragment, menu)
     }
 

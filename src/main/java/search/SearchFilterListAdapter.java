@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the headers and section ends to line up.
  */
 public final class SearchFilterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final ArrayList searchFilters = new ArrayList();
+    public final ArrayList<SearchFilter> searchFilters = new ArrayList<>();
 
     @Override
     public final int getItemCount() {
