@@ -32,7 +32,7 @@ class SearchViewModel(
     internal val domain =
         savedStateHandle.get<SearchDomain>("searchDomain") ?: SearchDomain.PAGE
     internal val searchTerm = MutableLiveData<String>().apply { value = "" }
-    internal val loadingState = MutableLiveData<Boolean>()
+    internal val loadingState = MutableLiveData<MutableList<SearchFilter>>()
     internal val selectedFilters =
         MutableLiveData<MutableList<SearchFilter>>().apply { value = mutableListOf() }
 
