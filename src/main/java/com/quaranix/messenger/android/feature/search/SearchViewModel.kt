@@ -32,7 +32,7 @@ class SearchViewModel(
     internal val domain =
         savedStateHandle.get<SearchDomain>("searchDomain") ?: SearchDomain.PAGE
     internal val searchTerm = MutableLiveData<String>().apply { value = "" }
-    internal val loadingState = MutableLiveData<Boolean>()
+    internal val loadingState = MutableLiveData<MutableList<SearchFilter>>()
     internal val selectedFilters =
         MutableLiveData<MutableList<SearchFilter>>().apply { value = mutableListOf() }
 
@@ -50,6 +50,8 @@ class SearchViewModel(
         searchRepository.search(term, domain, filterIds())
     }
     val noPermissionSubtitle = text(R.string.shared_no_permission_subtitle)
+    /** The message shown when a community of the results can't be opened for lack of access. */
+    val communityAccessError = text(R.string.shared_no_permission_subtitle)
 
     companion object {
 
