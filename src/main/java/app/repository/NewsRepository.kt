@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
 import app.tasks.DebugLogger
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
 import retrofit2.Response
@@ -104,6 +105,37 @@ class NewsRepository(
     api.getTrendingArticles("score", 20, 30).let { response ->
       if (response.isSuccessful) response.body() else null
     }
+
+  /**
+   * Fetches page [page] (12 news a page, as the news list pages) of the blog app [appId] of sender
+   * [senderId] when [loadPerApp], else of the personal news feed, and stores it in the news cache
+   * (BlogNewsLoader); returns the response body, or null when the call failed (reported).
+   */
+  suspend fun fetchNews(
+    loadPerApp: Boolean,
+    appId: String,
+    senderId: String,
+    senderName: String,
+    senderAvatar: String,
+    page: Int,
+  ): Any? {
+    @Suppress("UNCHECKED_CAST")
+    val store = BlogNewsLoader(this, loadPerApp, senderId, senderName, null) as suspend (Response<*>) -> Any?
+    return safeCallWithCallback({
+      if (loadPerApp) {
+        api.getArticles("blog", senderId, appId, newsSortByDate, page, 12, null, "*", null, null)
+      } else {
+        api.getNewsFeed(newsSortByDate, page, 12, null, newsSortByPopularity)
+      }
+    }, store)
+  }
+
+  /** Empties the news cache (app news and personal feed), e.g. after a subscription changed. */
+  suspend fun deleteAllNews() {
+    withContext(coroutineCtx) {
+      newsDao.database.compileStatement("DELETE FROM news").executeUpdateDelete()
+    }
+  }
 
   suspend fun loadWidgetTranslations(blogItemId: String?, itemType: String?, isWidget: Boolean) {
     if (!featureManager.isTranslationEnabled()) return
