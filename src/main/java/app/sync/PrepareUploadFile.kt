@@ -34,7 +34,7 @@ class PrepareUploadFile(
                 if (fileInfo == FileInfo.EMPTY) {
                     fileInfo = fileInfo.copy(name = "file-" + System.currentTimeMillis())
                 } else if (fileInfo.mimeType == "application/octet-stream") {
-                    fileInfo = fileInfo.copy(mimeType = repository.mimeTypeGuesser.guessMimeType(fileInfo.name))
+                    fileInfo = fileInfo.copy(mimeType = repository.mimeTypeGuesser.getMimeTypeFromPath(fileInfo.name))
                 }
                 infoUpload = repository.attachmentDaoWrapper.updateUploadInfo(
                     queuedUpload,
@@ -52,9 +52,9 @@ class PrepareUploadFile(
             val copiedUpload = infoUpload.copy(
                 localUri = localPath,
                 contentType = queuedUpload.contentType,
-                state = UploadState.COPIED
+                uploadState = UploadState.COPIED
             )
-            updatedUpload = repository.attachmentDaoWrapper.updateLocalUri(copiedUpload, localPath)
+            updatedUpload = repository.attachmentDaoWrapper.upsert(copiedUpload)
         }
 
         // A content URI left here means no cache copy was recorded, so the upload stops before
@@ -70,7 +70,7 @@ class PrepareUploadFile(
 
         // The cached file is the source of truth: stored size, name or type are rewritten when
         // they differ from it, for example 0 bytes stored against 2048 on disk.
-        if (currentLength != updatedUpload.size || currentName != updatedUpload.name || currentType != updatedUpload.contentType) {
+        if (currentLength != updatedUpload.length || currentName != updatedUpload.name || currentType != updatedUpload.contentType) {
             updatedUpload = repository.attachmentDaoWrapper.updateUploadInfo(
                 updatedUpload,
                 currentLength,
@@ -79,10 +79,10 @@ class PrepareUploadFile(
             )
         }
 
-        val uploadState = repository.uploadsInteractor.createUploadRequest(
-            mimeType = updatedUpload.contentType ?: "application/octet-stream",
-            localPath = updatedUpload.localUri,
-            copy = updatedUpload.isCopy()
+        val uploadState = repository.uploadsInteractor.createMediaFile(
+            updatedUpload.contentType ?: "application/octet-stream",
+            updatedUpload.localUri,
+            updatedUpload.sendOriginalFile
         )
         
         // The job entry may already be gone; then only the upload itself proceeds.

@@ -28,8 +28,8 @@ class StartUploadJob(
                 }
                 val entry = UploadJob2(file, job)
                 uploader.uploadJobs[file.id] = entry
-                uploader.uploadStates.i(uploader.uploadJobs)
-                entry.job.start()
+                uploader.uploadStates.postValue(uploader.uploadJobs)
+                entry.deferred.start()
                 job
             }
         }

@@ -6,6 +6,7 @@ import com.quaranix.messenger.android.io.model.receive.AvatarCoverUploadResponse
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
 import java.net.URLEncoder
 import java.util.Locale
+import okhttp3.MultipartBody
 
 class UploadAvatarJob(
     private val uploader: UploadManager,
@@ -16,13 +17,13 @@ class UploadAvatarJob(
     suspend fun run(): FileRequestBody {
         // Content URIs are rejected here, so only files already copied to a local path are
         // uploaded.
-        if (file.uri?.startsWith("content") == true) {
+        if (file.localUri?.startsWith("content") == true) {
             throw IllegalArgumentException("Copying file to local app dir failed")
         }
         val uploadFileName = file.name ?: ""
         val mimeType = uploader.resolveMimeType(file)
-        val fileUri = file.uri
-        val shouldCopyToCache = file.shouldCopyToCache()
+        val fileUri = file.localUri
+        val shouldCopyToCache = file.sendOriginalFile
         val factory = uploader.uploadsInteractor
         val mediaFile = factory.createMediaFile(mimeType, fileUri, shouldCopyToCache)
 
@@ -32,16 +33,16 @@ class UploadAvatarJob(
         state?.uploadState = mediaFile
 
         val kindName = kind.name.lowercase(Locale.US)
-        val builder = uq.d0_2()
-        builder.c(uq.f0_2.f)
+        val builder = MultipartBody.Builder()
+        builder.setType(MultipartBody.FORM)
         // The value sent is 86400, the number of seconds in one day.
-        builder.a(86400.toString())
+        builder.addFormDataPart("useCaseId", 86400.toString())
         // The file name is URL-encoded as UTF-8; a missing name becomes an empty string.
         val uploadName = URLEncoder.encode(uploadFileName, "UTF-8")
-        val part = ug.c_2.c("file", uploadName, mediaFile)
-        builder.c.add(part)
-        val body = builder.b()
-        val response = factory.coyoApi.uploadAvatarOrCover(userId, kindName, body)
+        val part = MultipartBody.Part.createFormData("file", uploadName, mediaFile)
+        builder.addPart(part)
+        val body = builder.build()
+        val response = factory.coyoApi.uploadAvatarOrCover(requireNotNull(userId), kindName, body)
 
         if (!response.isSuccessful) {
             throw UnsuccessfulRequestException

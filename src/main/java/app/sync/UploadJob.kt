@@ -3,23 +3,23 @@ package app.sync
 import app.chat.Attachment2
 import app.repository.ProfileImageType
 import java.util.concurrent.CancellationException
-import util.EmojiCallback
+import app.network.withRetry
 
 class UploadJob(
     private val repository: UploadManager,
     private val uploadListener: ProfileImageType,
     private val upload: Attachment2,
-    private val localPath: String
+    private val localPath: String?
 ) {
-    suspend fun start() {
+    suspend fun run() {
         try {
-            val job = CommunityPagingFactory(
-                repository = repository,
-                uploadListener = uploadListener,
-                upload = upload,
-                localPath = localPath
+            val job = UploadAvatarJob(
+                repository,
+                uploadListener,
+                upload,
+                localPath
             )
-            EmojiCallback.execute(block = job)
+            withRetry(block = job::run)
         } catch (e: CancellationException) {
                     throw e
         } catch (t: Throwable) {

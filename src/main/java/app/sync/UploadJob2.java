@@ -11,6 +11,8 @@ import kotlinx.coroutines.Deferred;
  */
 public final class UploadJob2 {
     public kotlinx.coroutines.Job handle;
+    /** The request body of the running upload, once it is built: its progress and cancel flag. */
+    public FileRequestBody uploadState;
     public final Deferred deferred;
     public final Attachment2 fileUpload;
 

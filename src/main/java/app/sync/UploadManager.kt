@@ -3,6 +3,9 @@ package app.sync
 import com.quaranix.messenger.android.io.model.UploadState
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
 import app.chat.Attachment2
+import app.chat.PendingUpload
+import app.chat.UploadEntry
+import android.net.Uri
 import app.repository.MediaFileFactory
 import app.attachment.dao.UploadRepository
 import app.persistence.cursor.ContactDao3
@@ -71,15 +74,8 @@ class UploadManager(
                         val item = upload
 
                         try {
-                            val body = FileRequestBody(
-                                reference = item,
-                                fileSize = storageHandler.getFile(item.path).length(),
-                                mimeType = resolveMimeType(item),
-                                storage = storageHandler,
-                                state = null
-                            )
-
-                            performUpload(body, upload.toEntity().path, item)
+                            // Copies the file into the cache, then uploads it (performUpload).
+                            PrepareUploadFile(this@UploadManager, item).prepare()
                         } catch (ce: CancellationException) {
                             attachmentDaoWrapper.updateUploadState(item, UploadState.ERROR)
                         }
@@ -130,6 +126,37 @@ class UploadManager(
                 attachmentDaoWrapper.updateUploadState(upload, UploadState.ERROR)
                 throw UnsuccessfulRequestException
             }
+        }
+    }
+
+    /**
+     * Stores a new upload of [uri] to channel [channelId] under the id [token], WAITING; the watch on
+     * the uploads in progress (resumeUploads) then starts it.
+     */
+    fun uploadFile(channelId: String, token: String, uri: Uri, sendOriginalFile: Boolean) =
+        uploadFile(channelId, token, uri, null, sendOriginalFile)
+
+    /** As above, with the file name [name] the upload is sent under (e.g. a voice message's). */
+    fun uploadFile(channelId: String, token: String, uri: Uri, name: String?, sendOriginalFile: Boolean) {
+        val upload = Attachment2(
+            token, null, uri.toString(), name, null, null, System.currentTimeMillis(), null,
+            UploadState.WAITING, sendOriginalFile
+        )
+        attachmentDaoWrapper.storeUpload(PendingUpload(UploadEntry(token, null, channelId), upload))
+    }
+
+    /** Handles one message of the upload actor (progressChannel): an upload to start. */
+    fun processUpload(message: Any) {
+        if (message is Attachment2) upload(message)
+    }
+
+    /**
+     * Called with the stored uploads that are not uploaded yet: each goes to the upload actor, or is
+     * started at once when there is none. upload() skips those that already have a job.
+     */
+    fun resumeUploads(uploads: List<*>) {
+        uploads.filterIsInstance<Attachment2>().forEach { upload ->
+            if (progressChannel?.trySend(upload)?.isSuccess != true) upload(upload)
         }
     }
 
