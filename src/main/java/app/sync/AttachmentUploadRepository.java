@@ -74,10 +74,10 @@ public final class AttachmentUploadRepository {
             boolean hasLocalCache;
             checkCache:
             {
-                String link = attachment.localUri;
+                String link = attachment.getLocalUri();
                 if (link != null && !StringsKt.isBlank(link)) {
                 } else {
-                    link = attachment.webViewLink;
+                    link = attachment.getWebViewLink();
                     if (link == null || StringsKt.isBlank(link)) {
                         hasLocalCache = false;
                         break checkCache;
@@ -95,7 +95,7 @@ public final class AttachmentUploadRepository {
             // id, and upload progress; whichever emits last sets the value.
             MediatorLiveData stateMediator = new MediatorLiveData();
             stateMediator.addSource(downloadState, new FunctionObserver(18, new SwitchLambda(stateMediator, 13, downloadState)));
-            LiveData workManagerInfo = this.workManager.getWorkInfosForUniqueWorkLiveData(attachment.id);
+            LiveData workManagerInfo = this.workManager.getWorkInfosForUniqueWorkLiveData(attachment.getId());
             stateMediator.addSource(workManagerInfo, new FunctionObserver(18, new androidx.lifecycle.o1_2(stateMediator, 4)));
             MediatorLiveData uploadStateLiveData = stateMediator;
             stateMediator.addSource(uploadProgress, new FunctionObserver(18, new androidx.lifecycle.o1_2(uploadStateLiveData, 5)));
@@ -120,14 +120,14 @@ public final class AttachmentUploadRepository {
         builder.setExpedited(replace);
         Intrinsics.checkNotNullParameter(attachment, "<this>");
         Data.Builder uploadData = new Data.Builder();
-        String id = attachment.id;
+        String id = attachment.getId();
         uploadData.putString("key_id", id);
-        uploadData.putString("key_file_id", attachment.fileId);
-        uploadData.putString("key_file_server_id", attachment.serverId);
-        uploadData.putString("key_file_name", attachment.name);
-        uploadData.putString("key_file_download_url", attachment.downloadUrl);
-        uploadData.putString("key_file_mime_type", attachment.originalMimeType);
-        AttachmentStorage attachmentStorage = attachment.storage;
+        uploadData.putString("key_file_id", attachment.getFileId());
+        uploadData.putString("key_file_server_id", attachment.getServerId());
+        uploadData.putString("key_file_name", attachment.getName());
+        uploadData.putString("key_file_download_url", attachment.getDownloadUrl());
+        uploadData.putString("key_file_mime_type", attachment.getOriginalMimeType());
+        AttachmentStorage attachmentStorage = attachment.getStorage();
         // The storage enum is sent by name; a null storage is sent as null.
         String storageValue = attachmentStorage != null ? attachmentStorage.name() : null;
         uploadData.putString("key_file_storage", storageValue);
@@ -136,7 +136,7 @@ public final class AttachmentUploadRepository {
         Intrinsics.checkNotNullParameter(uploadData2, "inputData");
         builder.setInputData(uploadData2);
         builder = (OneTimeWorkRequest.Builder) builder.setConstraints(constraints);
-        String uniqueWorkId = attachment.id;
+        String uniqueWorkId = attachment.getId();
         // The attachment id is used both as the tag and as the unique work name; a new upload of the
         // same attachment replaces the old one, so the request observed below is the one that runs.
         OneTimeWorkRequest uploadRequest = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder) builder.addTag(uniqueWorkId)).build();
@@ -156,8 +156,8 @@ public final class AttachmentUploadRepository {
      */
     public final String getCachedFilePath(Attachment attachment) {
         Intrinsics.checkNotNullParameter(attachment, "attachment");
-        String name = attachment.name;
-        String file_name = attachment.serverId;
+        String name = attachment.getName();
+        String file_name = attachment.getServerId();
         if (name != null) {
             String baseName = StringsKt.substringBeforeLast(name, ".", "");
             String extension = StringsKt.substringAfterLast(name, ".", "");
@@ -191,7 +191,7 @@ public final class AttachmentUploadRepository {
         if (!Intrinsics.areEqual(extension, "bin")) {
             path = dir + File.separator + file_name;
         } else {
-            name = this.mimeTypeGuesser.getExtensionFromMimeType(attachment.originalMimeType);
+            name = this.mimeTypeGuesser.getExtensionFromMimeType(attachment.getOriginalMimeType());
             path = dir + File.separator + file_name + "." + name;
         }
 
@@ -199,7 +199,7 @@ public final class AttachmentUploadRepository {
     }
 
     public final LiveData observeAttachment(Attachment attachment) {
-        String id = attachment.id;
+        String id = attachment.getId();
 
         io.reactivex.rxjava3.core.Observable uploads = this.attachmentDao.findUploadByAttachment(id);
         TranslateClickCallback callback = TranslateClickCallback.UPLOAD_ID_MAPPER;
@@ -216,7 +216,7 @@ public final class AttachmentUploadRepository {
      */
     public final androidx.lifecycle.LiveData cancelUpload(Attachment attachment) {
         Intrinsics.checkNotNullParameter(attachment, "attachment");
-        return this.workManager.cancelUniqueWork(attachment.id).getState();
+        return this.workManager.cancelUniqueWork(attachment.getId()).getState();
     }
 
     /** Starts the transfer worker for the attachment, which downloads a file kept on the device. */
