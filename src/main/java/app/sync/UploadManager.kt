@@ -168,7 +168,7 @@ class UploadManager(
         }
     }
 
-    fun observeUpload(uploadId: String): MutableLiveData<Int>? {
+    fun observeUpload(uploadId: String): MutableLiveData<*>? {
         return uploadJobs[uploadId]?.uploadState?.progress
     }
 
