@@ -78,11 +78,11 @@ class NewsRepository(
         // Mapping keys are compared in lower case; content must match exactly, while teaser and
         // title keys match by prefix.
         if (key == "HTML_CONTENT".lowercase()) {
-          blogItem.contentTranslatable = true
+          blogItem.isContentTranslatable = true
         } else if (key.startsWith("TEASER".lowercase())) {
-          blogItem.teaserTranslatable = true
+          blogItem.isTeaserTranslatable = true
         } else if (key.startsWith("TITLE".lowercase())) {
-          blogItem.titleTranslatable = true
+          blogItem.isTitleTranslatable = true
         }
       }
     }

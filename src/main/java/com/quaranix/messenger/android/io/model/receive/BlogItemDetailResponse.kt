@@ -38,7 +38,7 @@ data class BlogItemDetailResponse(
     val translations: Map<String, Any>? = null,
     val likeCountResponse: LikeCountResponse? = null,
     val commentCount: Int = 0,
-    val isContentTranslatable: Boolean = false,
-    val isTitleTranslatable: Boolean = false,
-    val isTeaserTranslatable: Boolean = false
+    var isContentTranslatable: Boolean = false,
+    var isTitleTranslatable: Boolean = false,
+    var isTeaserTranslatable: Boolean = false
 )

@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.io.model.receive
 
 import androidx.annotation.Keep
+import app.chat.NewsItem
 import com.quaranix.messenger.android.io.persistence.data.NewsOriginalAuthor
 import com.quaranix.messenger.android.io.persistence.data.TeaserImage
 import com.squareup.moshi.Json
@@ -40,4 +41,40 @@ data class BlogItemResponse(
     val displayName: String? = null,
     val defaultLanguage: String? = null,
     val usedLanguage: String? = null
-)
+) {
+    /**
+     * The article as a row of the news cache. [personalFeedItem] marks a row of the personal news
+     * feed (the default: /web/blog/newsfeed) rather than of one blog app's list; [senderName] stands
+     * in when the answer names no sender. [senderId] is the sender the list was loaded for; the
+     * answer's own sender id is kept.
+     */
+    @JvmOverloads
+    fun toNewsItem(personalFeedItem: Boolean = true, senderId: String? = null, senderName: String? = null) = NewsItem(
+        id = id,
+        appId = appId,
+        senderId = this.senderId.ifEmpty { senderId },
+        title = title,
+        teaserText = teaserText,
+        teaserImageUrl = teaserImageUrl,
+        teaserImageWideUrl = teaserImageWideUrl,
+        showTeaserWithText = showTeaserWithText,
+        senderName = this.senderName ?: senderName,
+        typeName = typeName,
+        created = created,
+        updated = modified,
+        publishDate = publishDate,
+        author = author,
+        originalAuthor = originalAuthor,
+        senderAvatarImageUrl = senderAvatarImageUrl,
+        publishAsAuthor = publishAsAuthor,
+        defaultLanguage = defaultLanguage,
+        published = published,
+        commentsEnabled = commentsEnabled,
+        commentsFrozen = commentsFrozen,
+        permissions = permissions,
+        likeCountResponse = likeCountResponse,
+        commentCount = commentCount,
+        personalFeedItem = personalFeedItem,
+        usedLanguage = usedLanguage,
+    )
+}
