@@ -1,5 +1,6 @@
 package app.cache.widgets
 
+import app.chat.ArticleEntity
 import app.chat.WidgetItem
 import app.error.ErrorHandler
 import app.persistence.cursor.AppEntityDao
@@ -14,7 +15,10 @@ import app.persistence.cursor.SyncMarkerDao
 import app.persistence.cursor.replaceWidgetsOfParent
 import app.sync2.TranslationsRepository
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.send.LatestBlogArticleListRequest
 import com.quaranix.messenger.android.io.model.send.PollVotesSelectedAnswerRequest
+import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.BlogArticleWidgetSettings
+import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.LatestBlogArticleWidgetSettings
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -75,5 +79,41 @@ open class WidgetRepositoryImpl(
         if (response != null && !response.isSuccessful) {
             throw HttpException(response)
         }
+    }
+
+    /**
+     * The article a blog article widget shows, as a row for [latestBlogArticleDao] under the
+     * widget's id. Throws IllegalStateException when the widget names no article or the call fails.
+     */
+    suspend fun loadBlogArticleWidget(widgetItem: WidgetItem): ArticleEntity {
+        val articleId = (widgetItem.settings as? BlogArticleWidgetSettings)?.articleId
+            ?: throw IllegalStateException("Blog article widget ${widgetItem.id} names no article")
+        val response = api.getBlogArticleForWidget(articleId)
+        val body = response.body()
+        check(response.isSuccessful && body != null) { "Blog article $articleId: ${response.code()}" }
+        return body.toLatestBlogArticle(widgetItem.id)
+    }
+
+    /**
+     * The newest articles of the apps, source and hashtags a latest blog articles widget is set up
+     * with, as rows for [latestBlogArticleDao] under the widget's id. Throws IllegalStateException
+     * when the call fails.
+     */
+    suspend fun loadLatestBlogArticles(widgetItem: WidgetItem): List<ArticleEntity> {
+        val settings = widgetItem.settings as? LatestBlogArticleWidgetSettings
+            ?: throw IllegalStateException("Widget ${widgetItem.id} is no latest blog articles widget")
+        val response = api.getLatestBlogArticles(
+            LatestBlogArticleListRequest(
+                settings.apps.orEmpty().map { it.id },
+                settings.articleCount,
+                settings.sourceSelection,
+                settings.onlySubscribed,
+                settings.onlyAutoSubscribed,
+                settings.hashtagLabels,
+            )
+        )
+        val body = response.body()
+        check(response.isSuccessful && body != null) { "Latest blog articles: ${response.code()}" }
+        return body.map { it.toLatestBlogArticle(widgetItem.id) }
     }
 }
