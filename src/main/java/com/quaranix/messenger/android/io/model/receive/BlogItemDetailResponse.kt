@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.io.model.receive
 
+import app.chat.NewsItem
 import androidx.annotation.Keep
 import com.quaranix.messenger.android.io.persistence.data.NewsOriginalAuthor
 import com.squareup.moshi.Json
@@ -41,4 +42,37 @@ data class BlogItemDetailResponse(
     var isContentTranslatable: Boolean = false,
     var isTitleTranslatable: Boolean = false,
     var isTeaserTranslatable: Boolean = false
-)
+) {
+    /**
+     * The article as a row of the news cache, with its translatable flags; [personalFeedItem] marks
+     * the row of the personal news feed rather than of its blog app's list.
+     */
+    fun toNewsItem(personalFeedItem: Boolean) = NewsItem(
+        id = id,
+        appId = appId,
+        senderId = senderId,
+        title = title,
+        teaserText = teaserText,
+        showTeaserWithText = showTeaserWithText,
+        typeName = typeName,
+        created = created,
+        updated = modified,
+        publishDate = publishDate,
+        author = author,
+        originalAuthor = originalAuthor,
+        publishAsAuthor = publishAsAuthor ?: false,
+        defaultLanguage = defaultLanguage,
+        published = isPublished ?: false,
+        commentsEnabled = commentsEnabled,
+        commentsFrozen = commentsFrozen,
+        permissions = permissionsResponse,
+        likeCountResponse = likeCountResponse,
+        commentCount = commentCount,
+        personalFeedItem = personalFeedItem,
+        subscribedForNotifications = subscriptionInfo?.subscribed ?: false,
+        usedLanguage = usedLanguage,
+        isContentTranslatable = isContentTranslatable,
+        isTitleTranslatable = isTitleTranslatable,
+        isTeaserTranslatable = isTeaserTranslatable,
+    )
+}
