@@ -4,9 +4,12 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.chat.WidgetItem
 import app.sync2.WidgetRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
 
 /*
  * Reads and writes of the memory database's `widget` table (AppEntityDao), and the widget loads
@@ -48,7 +51,7 @@ fun AppEntityDao.replaceWidgetsOfParent(parentId: String, items: List<WidgetItem
 /**
  * The widgets of a landing page: the layout "[factoryId]-[parentId]" is fetched when [refresh] is
  * set or nothing is stored for the page yet (a failed fetch is logged and the stored widgets stay),
- * then the stored widgets are emitted on every change.
+ * then the stored widgets are emitted on every change. Database and network work run on IO.
  */
 fun WidgetRepository.observeWidgets(
     parentId: String,
@@ -64,16 +67,16 @@ fun WidgetRepository.observeWidgets(
         }
     }
     emitAll(widgetDao.observeWidgetsOfParent(parentId))
-}
+}.flowOn(Dispatchers.IO)
 
 /**
  * The stored widgets of an article: they are kept under the article id ([context]), or under the
  * [slug] when there is no id. Null when neither is known gives an empty list.
  */
 @JvmName("loadWidgetItemsOf")
-fun WidgetRepository.loadWidgetItems(slug: String?, context: String?): List<WidgetItem> =
-    (context ?: slug)?.let { widgetDao.widgetsOfParent(it) }.orEmpty()
+suspend fun WidgetRepository.loadWidgetItems(slug: String?, context: String?): List<WidgetItem> =
+    withContext(Dispatchers.IO) { (context ?: slug)?.let { widgetDao.widgetsOfParent(it) }.orEmpty() }
 
 /** [WidgetRepository.loadWidgetItems] with the repository as first argument. */
-fun loadWidgetItems(repository: WidgetRepository, slug: String?, context: String?): List<WidgetItem> =
+suspend fun loadWidgetItems(repository: WidgetRepository, slug: String?, context: String?): List<WidgetItem> =
     repository.loadWidgetItems(slug, context)
