@@ -78,11 +78,11 @@ class NewsRepository(
         // Mapping keys are compared in lower case; content must match exactly, while teaser and
         // title keys match by prefix.
         if (key == "HTML_CONTENT".lowercase()) {
-          blogItem.contentTranslatable = true
+          blogItem.isContentTranslatable = true
         } else if (key.startsWith("TEASER".lowercase())) {
-          blogItem.teaserTranslatable = true
+          blogItem.isTeaserTranslatable = true
         } else if (key.startsWith("TITLE".lowercase())) {
-          blogItem.titleTranslatable = true
+          blogItem.isTitleTranslatable = true
         }
       }
     }
@@ -105,6 +105,37 @@ class NewsRepository(
     api.getTrendingArticles("score", 20, 30).let { response ->
       if (response.isSuccessful) response.body() else null
     }
+
+  /**
+   * Fetches page [page] (12 news a page, as the news list pages) of the blog app [appId] of sender
+   * [senderId] when [loadPerApp], else of the personal news feed, and stores it in the news cache
+   * (BlogNewsLoader); returns the response body, or null when the call failed (reported).
+   */
+  suspend fun fetchNews(
+    loadPerApp: Boolean,
+    appId: String,
+    senderId: String,
+    senderName: String,
+    senderAvatar: String,
+    page: Int,
+  ): Any? {
+    @Suppress("UNCHECKED_CAST")
+    val store = BlogNewsLoader(this, loadPerApp, senderId, senderName, null) as suspend (Response<*>) -> Any?
+    return safeCallWithCallback({
+      if (loadPerApp) {
+        api.getArticles("blog", senderId, appId, newsSortByDate, page, 12, null, "*", null, null)
+      } else {
+        api.getNewsFeed(newsSortByDate, page, 12, null, newsSortByPopularity)
+      }
+    }, store)
+  }
+
+  /** Empties the news cache (app news and personal feed), e.g. after a subscription changed. */
+  suspend fun deleteAllNews() {
+    withContext(coroutineCtx) {
+      newsDao.database.compileStatement("DELETE FROM news").executeUpdateDelete()
+    }
+  }
 
   suspend fun loadWidgetTranslations(blogItemId: String?, itemType: String?, isWidget: Boolean) {
     if (!featureManager.isTranslationEnabled()) return
