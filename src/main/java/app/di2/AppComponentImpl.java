@@ -49,7 +49,7 @@ import app.repository.ChannelRepository;
 import app.base.FeatureManager;
 import app.channel.contacts.AttachmentManager;
 import app.cache.widgets.CoyoApiRepository;
-import app.remote.WidgetRepository;
+import app.cache.widgets.WidgetRepositoryImpl;
 import app.logout.LogoutManager;
 import app.core2.Uniqizer;
 import app.di.AppModule;
@@ -824,9 +824,9 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
      * networkStateProvider to EntityWriter. Changing what those ids yield breaks this call with
      * ClassCastException.
      */
-    public static WidgetRepository createMessageRepository(
+    public static WidgetRepositoryImpl createMessageRepository(
             AppComponentImpl appComponentImpl) {
-        return new WidgetRepository((CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get(),
+        return new WidgetRepositoryImpl((CoyoApiInterface) appComponentImpl.apiInterfaceProvider.get(),
                 (ErrorHandler) appComponentImpl.errorHandlerProvider.get(),
                 (AppEntityDao) appComponentImpl.appEntityDaoProvider.get(),
                 (LatestBlogArticleDao) appComponentImpl.latestBlogArticleDaoProvider.get(),

@@ -120,7 +120,7 @@ import app.navigation.WebLoginJsBridge;
 import app.webview.DownloadHandler;
 import app.webview.DownloadUrlMatcher;
 import app.webview.WebMessageBridge;
-import widgets.WidgetRepository;
+import app.cache.widgets.WidgetRepositoryImpl;
 import app.attachment.dao.ChannelRepository;
 import app.attachment.dao.MessageStore;
 import app.attachment.dao.UploadRepository;
@@ -1633,7 +1633,7 @@ public final class SwitchingProvider
 		case 93:
 		{
 			ProviderHost module = component.apiModule;
-			WidgetRepository widgetRepository = AppComponentImpl.createMessageRepository(component);
+			WidgetRepositoryImpl widgetRepository = AppComponentImpl.createMessageRepository(component);
 			// The repository is passed to bindWidgetRepository before being returned, so the same
 			// object is both bound and provided.
 			AppModule.provideWidgetRepository(module, widgetRepository);
