@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class FragmentComponent
         implements dagger.hilt.android.components.FragmentComponent,
-        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, app.ui.FragmentInjector {
     public final AppComponentImpl appComponent;
     public final ViewModelComponent sharedComponent;
     public final AppUtils activityModule;

@@ -79,7 +79,7 @@ public abstract class HiltBaseFragment extends ContactPickerFragment implements 
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             GroupContactsFragment fragment = (GroupContactsFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) injector;
-            ViewModelComponent viewModelComponent = fragmentComponent.viewModelComponent;
+            ViewModelComponent viewModelComponent = fragmentComponent.sharedComponent;
             fragment.navigatorFactory = (ActivityCoordinatorFactory) viewModelComponent.activityCoordinatorFactoryProvider.get();
             fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) viewModelComponent.chatPresenterFactoryProvider.get();
             fragment.urlNavigatorFactory = (FeatureFactory) viewModelComponent.featureFactoryProvider.get();
