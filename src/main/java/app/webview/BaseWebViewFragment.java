@@ -3,6 +3,9 @@ package app.webview;
 import app.core2.OneShotGate;
 import android.os.Bundle;
 import android.webkit.CookieManager;
+import android.webkit.WebView;
+
+import app.channel.contacts.TextCallback;
 
 import app.apps.ui.InjectableFragment;
 import app.base.FeatureManager;
@@ -10,7 +13,6 @@ import app.di2.CacheHolder;
 import app.json.SessionStore;
 import app.webview.chooser.FileChooserClient;
 
-import com.quaranix.messenger.android.feature.apps.content.AppContentFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -42,8 +44,8 @@ public abstract class BaseWebViewFragment extends InjectableFragment {
         super(i, 17);
         // Both lazies are only declared here; nothing is built until first getValue, by which time
         // injection has run.
-        this.overrideUrlDelegate = LazyKt.lazy(new WebViewComponentProvider((AppContentFragment) this, 1));
-        this.webViewClient = LazyKt.lazy(new WebViewComponentProvider((AppContentFragment) this, 0));
+        this.overrideUrlDelegate = LazyKt.lazy(new WebViewComponentProvider((BaseWebViewFragment) this, 1));
+        this.webViewClient = LazyKt.lazy(new WebViewComponentProvider((BaseWebViewFragment) this, 0));
         // Calls an abstract method from the constructor, so subclasses must not rely on their own
         // fields being initialised yet.
         this.localStore = createLocalStore();
@@ -60,6 +62,20 @@ public abstract class BaseWebViewFragment extends InjectableFragment {
     }
 
     public abstract FileChooserClient createLocalStore();
+
+    /**
+     * Gives the web view this fragment's override client; the URLs that the client takes over go
+     * to the callback.
+     */
+    public final void configureWebView(WebView webView, TextCallback callback) {
+        WebViewOverrideClient client = (WebViewOverrideClient) this.webViewClient.getValue();
+        client.webView = webView;
+        client.overrideUrlCallBack = url -> {
+            callback.accept((String) url);
+            return Unit.INSTANCE;
+        };
+        webView.setWebViewClient(client);
+    }
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -44,6 +44,9 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password, 27) {
     lateinit var passwordRules: app.di2.PasswordRules
     lateinit var coroutineContextHolder: kotlin.coroutines.CoroutineContext
 
+    /** The injected main-thread context that the biometric callbacks continue on. */
+    val uiDispatcher: kotlin.coroutines.CoroutineContext get() = coroutineContextHolder
+
 
     @Inject
     lateinit var mainRouterFactory: MainRouterFactory
@@ -331,7 +334,7 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password, 27) {
 
     }
 
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         when (passwordState) {
             // Back on the new-password screen closes the task; true consumes back in every state.
             PasswordState.SET_PASSWORD -> activity?.finishAffinity()
