@@ -24,6 +24,12 @@ import messaging.AnalyticsTracker as FirebaseDataService
 import app.sync2.NotificationRepository
 import app.sync2.TranslationsRepository
 import app.json.SessionStore
+import android.content.res.Resources
+import androidx.lifecycle.asLiveData
+import app.chat.Contact
+import com.quaranix.messenger.android.io.model.receive.MaintenanceResponse
+import kotlinx.coroutines.flow.filterNotNull
+import session.logout.ErrorType
 
 class HomeViewModel(
     private val mainScheduler: Scheduler,
@@ -56,7 +62,7 @@ class HomeViewModel(
     private val permissionDenied = MutableLiveData<Boolean>().apply { value = false }
 
     val pendingUpdates = MutableLiveData<Unit>()
-    val navigationEvents = MutableLiveData<Unit>()
+    val navigationEvents = MutableLiveData<MaintenanceResponse>()
 
     val currentHomePage = MutableLiveData<HomeDestination>().apply {
         value = HomeDestination.HOME
@@ -212,6 +218,42 @@ class HomeViewModel(
                 value = count > 0
             }
         }
+    }
+
+    /**
+     * The maintenance message, shown by the activity as a snackbar: it emits only while
+     * maintenance mode is on.
+     */
+    val maintenanceEnabled: LiveData<String?> by lazy {
+        maintenanceMode.switchMap { enabled ->
+            if (enabled == true) maintenanceMessage else MutableLiveData<String?>()
+        }
+    }
+
+    /** Error types the view model's error handler reports, for the activity's handler to act on. */
+    val sessionClearedEvent: LiveData<ErrorType> by lazy {
+        viewModelErrorHandler.errorType.filterNotNull().asLiveData()
+    }
+
+    /** The page the home screen should go to; ACCEPT_TERMS opens the terms screen. */
+    val createChatClicked: LiveData<HomeDestination> get() = currentHomePage
+
+    /** Whether there are unseen notifications, which switches the toolbar's notification label. */
+    val data: LiveData<Boolean> by lazy {
+        notificationRepository.unreadNotificationCount.map { count -> count > 0 }
+    }
+
+    /** The signed-in user's contact, whose avatar the toolbar shows. */
+    val activityThrowsEvent: LiveData<Contact> by lazy {
+        contactDao.observeContact(sharedPrefsStorage.getUserId())
+    }
+
+    /** The content description of the toolbar avatar: the profile label with the notifications. */
+    val joinSessionResponseLiveData: LiveData<String> get() = profileLabel
+
+    /** Reloads the custom translations; pendingUpdates fires once they are in. */
+    fun updateTranslations(resources: Resources) {
+        translations.refreshCustomTranslations(resources) { pendingUpdates.postValue(Unit) }
     }
 
     /** Whether the user may write a timeline post, which the home screen's button starts. */

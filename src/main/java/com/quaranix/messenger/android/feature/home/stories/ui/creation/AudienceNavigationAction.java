@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 /** Navigation step of the story flow, selected by index. */
 public final class AudienceNavigationAction extends Lambda implements Function0 {
     public final int index;
-    public final k5.x_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public AudienceNavigationAction(k5.x_2 navigator, int index) {
+    public AudienceNavigationAction(androidx.navigation.NavHostController navigator, int index) {
         super(0);
         this.index = index;
         this.navigator = navigator;
@@ -21,22 +21,22 @@ public final class AudienceNavigationAction extends Lambda implements Function0 
      */
     public final void performAction() {
         int index = this.index;
-        k5.x_2 navigator = this.navigator;
+        androidx.navigation.NavHostController navigator = this.navigator;
         switch (index) {
             case 0:
-                k5.m_2.i(navigator, "audience_overview");
+                navigator.navigate("audience_overview");
                 return;
             case 1:
-                navigator.j();
+                navigator.popBackStack();
                 return;
             case 2:
-                k5.m_2.i(navigator, "review_story");
+                navigator.navigate("review_story");
                 return;
             case 3:
-                navigator.j();
+                navigator.popBackStack();
                 return;
             default:
-                navigator.j();
+                navigator.popBackStack();
                 return;
         }
     }

@@ -16,13 +16,13 @@ public final class CreateStoryBodyContent extends Lambda implements Function3 {
     public final int $dirty;
     public final c2.m_2 listState;
     public final CreateStoryViewModel model;
-    public final k5.x_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final Function0 onAudienceSelected;
     public final Function0 onClose;
     public final Function0 onDismissRequest;
     public final Function0 onRecipientsClick;
 
-    public CreateStoryBodyContent(c2.m_2 listState, CreateStoryViewModel model, Function0 onClose, Function0 onAudienceSelected, Function0 onRecipientsClick, Function0 onDismissRequest, int dirty, k5.x_2 navigator) {
+    public CreateStoryBodyContent(c2.m_2 listState, CreateStoryViewModel model, Function0 onClose, Function0 onAudienceSelected, Function0 onRecipientsClick, Function0 onDismissRequest, int dirty, androidx.navigation.NavHostController navigator) {
         super(3);
         this.listState = listState;
         this.model = model;

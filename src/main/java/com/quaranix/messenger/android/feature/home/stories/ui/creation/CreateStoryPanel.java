@@ -17,11 +17,11 @@ public final class CreateStoryPanel extends Lambda implements Function3 {
     public final int $dirty;
     public final int index;
     public final c2.m_2 listState;
-    public final k5.x_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
     public final Function0 onSelect;
     public final CreateStoryViewModel viewModel;
 
-    public CreateStoryPanel(c2.m_2 listState, CreateStoryViewModel createStoryViewModel, Function0 onSelect, int dirty, k5.x_2 navigator, int index) {
+    public CreateStoryPanel(c2.m_2 listState, CreateStoryViewModel createStoryViewModel, Function0 onSelect, int dirty, androidx.navigation.NavHostController navigator, int index) {
         super(3);
         this.index = index;
         this.listState = listState;
@@ -36,10 +36,10 @@ public final class CreateStoryPanel extends Lambda implements Function3 {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                composeContent((k5.h_2) entry, (Composer) composer);
+                composeContent((androidx.navigation.NavBackStackEntry) entry, (Composer) composer);
                 return unit;
             default:
-                composeContent((k5.h_2) entry, (Composer) composer);
+                composeContent((androidx.navigation.NavBackStackEntry) entry, (Composer) composer);
                 return unit;
         }
     }
@@ -48,10 +48,10 @@ public final class CreateStoryPanel extends Lambda implements Function3 {
      * Index 0 shows the audience overview, with a back action, a review action and an
      * audience-selection action; any other index shows the story step screen with a back action.
      */
-    public final void composeContent(k5.h_2 entry, Composer composer) {
+    public final void composeContent(androidx.navigation.NavBackStackEntry entry, Composer composer) {
         int index = this.index;
         int dirty = this.$dirty;
-        k5.x_2 navigator = this.navigator;
+        androidx.navigation.NavHostController navigator = this.navigator;
         switch (index) {
             case 0:
                 Intrinsics.checkNotNullParameter(entry, "it");

@@ -20,7 +20,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
     public final Object navigator;
     public final Object owner;
 
-    public ViewModelExtrasProvider(k5.x_2 navigator, int index, Object owner) {
+    public ViewModelExtrasProvider(androidx.navigation.NavHostController navigator, int index, Object owner) {
         super(0);
         this.index = index;
         this.navigator = navigator;
@@ -51,7 +51,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
             default:
                 // The route is pushed before the selection is made, so the new destination
                 // observes the page recipient option.
-                k5.m_2.i((k5.x_2) navigator, "audience_selection");
+                ((androidx.navigation.NavHostController) navigator).navigate("audience_selection");
                 ((CreateStoryViewModel) owner).selectAudience("", PageRecipientOption.INSTANCE);
                 return Unit.INSTANCE;
         }
