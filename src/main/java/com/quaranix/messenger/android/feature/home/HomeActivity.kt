@@ -35,7 +35,7 @@ import com.quaranix.messenger.android.views.CoyoLoadingDialog
 import com.hoc081098.viewbindingdelegate.viewBinding
 import globalsearch.LiveDataObserverWrapper
 import app.apps.ui.InjectableActivity
-import events.EventJoinDialog
+import app.event.detail.EventJoinDialog
 import home.ActivityBindingObserver
 import home.HomeScreenHost
 import app.home.BottomMenuItem

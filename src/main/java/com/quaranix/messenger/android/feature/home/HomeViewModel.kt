@@ -29,6 +29,7 @@ import androidx.lifecycle.asLiveData
 import app.chat.Contact
 import com.quaranix.messenger.android.io.model.receive.MaintenanceResponse
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import session.logout.ErrorType
 
 class HomeViewModel(
@@ -52,6 +53,8 @@ class HomeViewModel(
      */
     private val job = Job()
     override val disposables = CompositeDisposable()
+    /** The maintenance status requests (the API's RxJava 3 streams), released in onCleared. */
+    private val maintenanceRequests = io.reactivex.rxjava3.disposables.CompositeDisposable()
     /**
      * Starts false. It is written by three sources: the terms-required stream, maintenance mode
      * and the unread notification count, and the most recent emission wins.
@@ -208,6 +211,8 @@ class HomeViewModel(
             .mError
             .observeForever { error -> }
 
+        launch { viewModelErrorHandler.errorType.filterNotNull().collect { checkMaintenance(it) } }
+
         termsRequired.apply {
             addSource(maintenanceMode) { shouldShowCTAs ->
                 value = shouldShowCTAs ?: false
@@ -230,6 +235,12 @@ class HomeViewModel(
         }
     }
 
+    /**
+     * The maintenance status fetched after the error handler reported a server error: an active
+     * one shows the maintenance message, an inactive one dismisses it.
+     */
+    val showFatalError: LiveData<MaintenanceResponse> get() = navigationEvents
+
     /** Error types the view model's error handler reports, for the activity's handler to act on. */
     val sessionClearedEvent: LiveData<ErrorType> by lazy {
         viewModelErrorHandler.errorType.filterNotNull().asLiveData()
@@ -249,11 +260,29 @@ class HomeViewModel(
     }
 
     /** The content description of the toolbar avatar: the profile label with the notifications. */
-    val joinSessionResponseLiveData: LiveData<String> get() = profileLabel
+    val joinSessionResponseLiveData get() = profileLabel
 
     /** Reloads the custom translations; pendingUpdates fires once they are in. */
     fun updateTranslations(resources: Resources) {
         translations.refreshCustomTranslations(resources) { pendingUpdates.postValue(Unit) }
+    }
+
+    /**
+     * A maintenance error fetches the public maintenance status and publishes a successful one;
+     * any other error type publishes the empty (inactive) status. Request failures go to the
+     * error handler.
+     */
+    private fun checkMaintenance(type: ErrorType) {
+        if (type == ErrorType.SERVER_MAINTENANCE) {
+            maintenanceRequests.add(
+                maintenanceInteractor.coyoApi.maintenanceStatus().subscribe(
+                    { response -> if (response.isSuccessful) navigationEvents.postValue(response.body()) },
+                    { viewModelErrorHandler.handle(it) }
+                )
+            )
+        } else {
+            navigationEvents.postValue(MaintenanceResponse.EMPTY)
+        }
     }
 
     /** Whether the user may write a timeline post, which the home screen's button starts. */
@@ -273,5 +302,6 @@ class HomeViewModel(
      */
     override fun onCleared() {
         disposables.clear()
+        maintenanceRequests.clear()
     }
 }
