@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.io.model.receive.TimelineItemType
  * The result is only whether the permission request succeeded; each type reports through a
  * different event, and other types make no request.
  */
-private suspend fun TimelineViewModel.fetchItemPermission(type: TimelineItemType, itemId: String) {
+internal suspend fun TimelineViewModel.fetchItemPermission(type: TimelineItemType, itemId: String) {
     when (type) {
         TimelineItemType.EVENT -> {
             dialogEvent.value =

@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.home.timeline
 import timeline.FetchPersonalLambda
 import timeline.FetchTimelineLambda
 import timeline.refreshTimeline
+import timeline.fetchItemPermission
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -69,7 +70,7 @@ class TimelineViewModel(
     val senderType = if (savedStateHandle.get<String>("senderId") != null) "sender" else "personal"
     val feedType = savedStateHandle.get<FeedType>("feedType") ?: FeedType.PERSONAL_TIMELINE
 
-    val refreshState = MutableLiveData<ErrorResult?>()
+    val refreshState = MutableLiveData<Int>()
     private val bridge = TimelineBridge(0)
 
     /**
@@ -100,9 +101,9 @@ class TimelineViewModel(
     val loadingFlag = MutableLiveData(false)
     val refreshingFlag = MutableLiveData(false)
     val hasMoreFlag = MutableLiveData(false)
-    val snackbarEvent = SingleLiveEvent<String>()
-    val navigationEvent = SingleLiveEvent<Navigation>()
-    val dialogEvent = SingleLiveEvent<com.quaranix.messenger.android.ui.dialog.AlertDialogData>()
+    val snackbarEvent = SingleLiveEvent<Boolean>()
+    val navigationEvent = SingleLiveEvent<Boolean>()
+    val dialogEvent = SingleLiveEvent<Boolean>()
     val errorState = MutableLiveData<ErrorResult?>()
 
     val activeSubscriptions: MutableMap<WebSocketSubscription, Observer<Result<EntityPayload<TimelineItem>>>> = mutableMapOf()
@@ -163,6 +164,14 @@ class TimelineViewModel(
                 }
             })
             .build()
+    }
+
+    /**
+     * Asks whether the user may open the page, event or community behind a timeline item; the
+     * answer arrives on navigationEvent, dialogEvent or snackbarEvent respectively.
+     */
+    fun checkNavigation(slug: String, type: com.quaranix.messenger.android.io.model.receive.TimelineItemType) {
+        launch { fetchItemPermission(type, slug) }
     }
 
     /**
