@@ -47,7 +47,7 @@ import util.openInBrowser
 class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), AppRepository,
     MultiCallback, MarkAsReadHeaderCallback, TextCallback, AttachmentsListener,
     LikeCallback, CommunitiesListFragment, CommentDatabase, MoreOptionsCallback, AuthorClickCallback, SubscriptionClickCallback,
-    OpenImageHandler, BookmarkClickCallback, TranslateClickCallback {
+    OpenImageHandler, BookmarkClickCallback, TranslateClickCallback, FilePickerClickListener {
 
     // Set by InjectableFragment's injection.
     lateinit var timelineAdapterFactory: app.di2.TimelineAdapterFactory
@@ -286,6 +286,12 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
     override fun openImagePicker() {
         navigator().openFilePicker(this, viewModel.senderId, viewModel.senderName, "key_open_image_picker", viewModel.senderType)
         // The timeline subscription is dropped while the picker is open.
+        viewModel.unsubscribeFromTimeline()
+    }
+
+    /** Opens item creation with the file picker; like the image picker, it drops the timeline subscription. */
+    override fun invoke(file: Any?) {
+        navigator().openFilePicker(this, viewModel.senderId, viewModel.senderName, "key_open_file_picker", viewModel.senderType)
         viewModel.unsubscribeFromTimeline()
     }
 
