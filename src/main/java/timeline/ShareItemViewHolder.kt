@@ -37,7 +37,7 @@ class ShareItemViewHolder(val binding: TimelineCreateItemBinding,
             onClickFilePicker(null)
         }
         binding.imagePickerButton.setOnClickListener {
-            onClickImagePicker.onInvoke()
+            onClickImagePicker.onUpdate()
         }
     }
 

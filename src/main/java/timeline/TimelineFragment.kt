@@ -47,7 +47,9 @@ import util.openInBrowser
 class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), AppRepository,
     MultiCallback, MarkAsReadHeaderCallback, TextCallback, AttachmentsListener,
     LikeCallback, CommunitiesListFragment, CommentDatabase, MoreOptionsCallback, AuthorClickCallback, SubscriptionClickCallback,
-    OpenImageHandler, BookmarkClickCallback, TranslateClickCallback, FilePickerClickListener {
+    OpenImageHandler, BookmarkClickCallback, TranslateClickCallback, FilePickerClickListener,
+    TimelineUpdateListener, TimelineAuthorClickListener, TimelineItemClickListener, LikeTimelineItemListener,
+    SubscriptionClickListener, BookmarkItemClickListener {
 
     // Set by InjectableFragment's injection.
     lateinit var timelineAdapterFactory: app.di2.TimelineAdapterFactory
@@ -288,6 +290,12 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
         // The timeline subscription is dropped while the picker is open.
         viewModel.unsubscribeFromTimeline()
     }
+
+    /** A tap on a timeline item's author, handled like a sender update. */
+    override fun onAuthorClick(sender: Sender) = onSenderUpdate(sender)
+
+    /** The "share something" header's image picker button. */
+    override fun onUpdate() = openImagePicker()
 
     /** Opens item creation with the file picker; like the image picker, it drops the timeline subscription. */
     override fun invoke(file: Any?) {
