@@ -65,18 +65,18 @@ internal class HomeActivityObserver(
           activity.bottomMenuItems.firstOrNull()?.listener?.also {
             ((it as? ToolbarLabelListener))?.apply {
               // A null value throws here.
-              this.setVisible(hasUnseen!!)
+              this.setVisible2(hasUnseen!!)
               if (hasUnseen) {
                 // Each call adds a new observer on the activity lifecycle; earlier ones stay
                 // attached.
                 activity.viewModel.newNotificationsDescription.observe(
                   activity,
-                  LiveDataObserverWrapper(2, LabelForwarder(this, 0))
+                  LiveDataObserverWrapper(2, LabelForwarder(it, 0))
                 )
               } else {
                 activity.viewModel.notificationsDescription.observe(
                   activity,
-                  LiveDataObserverWrapper(2, LabelForwarder(this, 1))
+                  LiveDataObserverWrapper(2, LabelForwarder(it, 1))
                 )
               }
             }
@@ -96,7 +96,7 @@ internal class HomeActivityObserver(
             val avatarBinding = activity.binding.contactAvatar
             // Only user managers may open the contact from the avatar
             if (activity.session().account.permissions().contains("MANAGE_USER")) {
-              activity.imageLoader.loadAvatar(it, avatarBinding.avatarImage, avatarBinding.avatarInitials)
+              activity.imageLoader.loadContact(it, avatarBinding.avatarImage, avatarBinding.avatarInitials)
               val root = avatarBinding.root
               root.setOnClickListener(SwitchClickListener(activity, 3, it))
               root.isClickable = true
