@@ -1,7 +1,11 @@
 package timeline
 
+import app.json.TimelineMentionsItem
+
 /**
- * Receiver of a tap on a timeline item; the holders reach the timeline screen behind it (TimelineFragment) to open the item.
- * The view holders keep it only as that screen and call it after a cast, so it declares no members.
+ * Receives a tap on a timeline row, with the item shown there. The timeline screen
+ * (TimelineFragment) is the receiver; some holders also reach it by a cast.
  */
-interface TimelineItemClickListener
+fun interface TimelineItemClickListener {
+    operator fun invoke(item: TimelineMentionsItem)
+}

@@ -478,4 +478,12 @@ class TimelineAdapter(
     override fun onViewRecycled(holder: BaseViewHolder) {
         (holder.rootView as? ComposeView)?.disposeComposition()
     }
+
+    /**
+     * Clicks on the holder's row reach block with the item at the holder's position, one click
+     * until the screen resumes again (see bindClickWhileResumed in the base adapter).
+     */
+    private fun RecyclerView.ViewHolder.bindClickWhileResumed(block: (TimelineMentionsItem) -> Unit) =
+        bindClickWhileResumed(this) { getItem(bindingAdapterPosition)?.let(block) }
 }
+
