@@ -49,7 +49,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
     LikeCallback, CommunitiesListFragment, CommentDatabase, MoreOptionsCallback, AuthorClickCallback, SubscriptionClickCallback,
     OpenImageHandler, BookmarkClickCallback, TranslateClickCallback, FilePickerClickListener,
     TimelineUpdateListener, TimelineAuthorClickListener, TimelineItemClickListener, LikeTimelineItemListener,
-    SubscriptionClickListener, BookmarkItemClickListener {
+    SubscriptionClickListener, BookmarkItemClickListener, TimelineCreateItemListener {
 
     // Set by InjectableFragment's injection.
     lateinit var timelineAdapterFactory: app.di2.TimelineAdapterFactory
@@ -288,6 +288,12 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
     override fun openImagePicker() {
         navigator().openFilePicker(this, viewModel.senderId, viewModel.senderName, "key_open_image_picker", viewModel.senderType)
         // The timeline subscription is dropped while the picker is open.
+        viewModel.unsubscribeFromTimeline()
+    }
+
+    /** A tap on the "share something" header opens item creation, leaving the timeline subscription. */
+    override fun invoke(user: androidx.lifecycle.LiveData<*>) {
+        navigator().openCreateTimelineItem(this, viewModel.senderId, viewModel.senderName, null, viewModel.senderType)
         viewModel.unsubscribeFromTimeline()
     }
 
