@@ -297,8 +297,10 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
         viewModel.unsubscribeFromTimeline()
     }
 
-    /** A tap on a timeline row opens the item, as onItemClick does. */
-    override fun invoke(item: TimelineMentionsItem) = onItemClick(item)
+    /** A tap on a timeline row opens the item, as onItemClick does; a row without an item does nothing. */
+    override fun invoke(item: TimelineMentionsItem?) {
+        item?.let { onItemClick(it) }
+    }
 
     /** A tap on a timeline item's author, handled like a sender update. */
     override fun onAuthorClick(sender: Sender) = onSenderUpdate(sender)

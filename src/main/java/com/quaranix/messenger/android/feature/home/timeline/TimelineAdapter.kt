@@ -84,7 +84,7 @@ class TimelineAdapter(
     private val translationsRepository: TranslationsRepository,
     private val markwon: MarkdownRenderer,
     lifecycleOwner: TimelineFragment,
-    user: MediatorLiveData,
+    user: MediatorLiveData<Any>,
     onClickTimelineItem: TimelineFragment,
     onClickTimelineCreateItem: TimelineFragment,
     onClickMarkAsReadHeader: TimelineFragment,
@@ -113,7 +113,7 @@ class TimelineAdapter(
         val DIFF_CALLBACK = TimelineItemDiffCallback()
     }
 
-    private val user: LiveData = user
+    private val user: LiveData<Any> = user
     val onClickTimelineItem: TimelineItemClickListener = onClickTimelineItem
     val onClickTimelineCreateItem: TimelineCreateItemListener = onClickTimelineCreateItem
     private val onClickMarkAsReadHeader: TimelineItemCallback = onClickMarkAsReadHeader
@@ -480,10 +480,15 @@ class TimelineAdapter(
     }
 
     /**
-     * Clicks on the holder's row reach block with the item at the holder's position, one click
-     * until the screen resumes again (see bindClickWhileResumed in the base adapter).
+     * Clicks on the holder's row reach block with the item at the holder's position (null for the
+     * create-item header, which has no item, or a row not yet loaded), one click until the screen
+     * resumes again (see bindClickWhileResumed in the base adapter).
      */
-    private fun RecyclerView.ViewHolder.bindClickWhileResumed(block: (TimelineMentionsItem) -> Unit) =
-        bindClickWhileResumed(this) { getItem(bindingAdapterPosition)?.let(block) }
+    private fun RecyclerView.ViewHolder.bindClickWhileResumed(block: (TimelineMentionsItem?) -> Unit) =
+        bindClickWhileResumed(this) {
+            val position = bindingAdapterPosition
+            val isHeader = position == 0 && timelinePermissions.canCreateTimelineItem
+            block(if (isHeader || position == RecyclerView.NO_POSITION) null else getItem(position))
+        }
 }
 
