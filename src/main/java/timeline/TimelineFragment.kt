@@ -47,7 +47,9 @@ import util.openInBrowser
 class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), AppRepository,
     MultiCallback, MarkAsReadHeaderCallback, TextCallback, AttachmentsListener,
     LikeCallback, CommunitiesListFragment, CommentDatabase, MoreOptionsCallback, AuthorClickCallback, SubscriptionClickCallback,
-    OpenImageHandler, BookmarkClickCallback, TranslateClickCallback {
+    OpenImageHandler, BookmarkClickCallback, TranslateClickCallback, FilePickerClickListener,
+    TimelineUpdateListener, TimelineAuthorClickListener, TimelineItemClickListener, LikeTimelineItemListener,
+    SubscriptionClickListener, BookmarkItemClickListener, TimelineCreateItemListener {
 
     // Set by InjectableFragment's injection.
     lateinit var timelineAdapterFactory: app.di2.TimelineAdapterFactory
@@ -286,6 +288,29 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
     override fun openImagePicker() {
         navigator().openFilePicker(this, viewModel.senderId, viewModel.senderName, "key_open_image_picker", viewModel.senderType)
         // The timeline subscription is dropped while the picker is open.
+        viewModel.unsubscribeFromTimeline()
+    }
+
+    /** A tap on the "share something" header opens item creation, leaving the timeline subscription. */
+    override fun invoke(user: androidx.lifecycle.LiveData<*>) {
+        navigator().openCreateTimelineItem(this, viewModel.senderId, viewModel.senderName, null, viewModel.senderType)
+        viewModel.unsubscribeFromTimeline()
+    }
+
+    /** A tap on a timeline row opens the item, as onItemClick does; a row without an item does nothing. */
+    override fun invoke(item: TimelineMentionsItem?) {
+        item?.let { onItemClick(it) }
+    }
+
+    /** A tap on a timeline item's author, handled like a sender update. */
+    override fun onAuthorClick(sender: Sender) = onSenderUpdate(sender)
+
+    /** The "share something" header's image picker button. */
+    override fun onUpdate() = openImagePicker()
+
+    /** Opens item creation with the file picker; like the image picker, it drops the timeline subscription. */
+    override fun invoke(file: Any?) {
+        navigator().openFilePicker(this, viewModel.senderId, viewModel.senderName, "key_open_file_picker", viewModel.senderType)
         viewModel.unsubscribeFromTimeline()
     }
 

@@ -24,6 +24,13 @@ import messaging.AnalyticsTracker as FirebaseDataService
 import app.sync2.NotificationRepository
 import app.sync2.TranslationsRepository
 import app.json.SessionStore
+import android.content.res.Resources
+import androidx.lifecycle.asLiveData
+import app.chat.Contact
+import com.quaranix.messenger.android.io.model.receive.MaintenanceResponse
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import session.logout.ErrorType
 
 class HomeViewModel(
     private val mainScheduler: Scheduler,
@@ -46,6 +53,8 @@ class HomeViewModel(
      */
     private val job = Job()
     override val disposables = CompositeDisposable()
+    /** The maintenance status requests (the API's RxJava 3 streams), released in onCleared. */
+    private val maintenanceRequests = io.reactivex.rxjava3.disposables.CompositeDisposable()
     /**
      * Starts false. It is written by three sources: the terms-required stream, maintenance mode
      * and the unread notification count, and the most recent emission wins.
@@ -56,7 +65,7 @@ class HomeViewModel(
     private val permissionDenied = MutableLiveData<Boolean>().apply { value = false }
 
     val pendingUpdates = MutableLiveData<Unit>()
-    val navigationEvents = MutableLiveData<Unit>()
+    val navigationEvents = MutableLiveData<MaintenanceResponse>()
 
     val currentHomePage = MutableLiveData<HomeDestination>().apply {
         value = HomeDestination.HOME
@@ -202,6 +211,8 @@ class HomeViewModel(
             .mError
             .observeForever { error -> }
 
+        launch { viewModelErrorHandler.errorType.filterNotNull().collect { checkMaintenance(it) } }
+
         termsRequired.apply {
             addSource(maintenanceMode) { shouldShowCTAs ->
                 value = shouldShowCTAs ?: false
@@ -211,6 +222,66 @@ class HomeViewModel(
             addSource(unreadNotificationCount.value) { count ->
                 value = count > 0
             }
+        }
+    }
+
+    /**
+     * The maintenance message, shown by the activity as a snackbar: it emits only while
+     * maintenance mode is on.
+     */
+    val maintenanceEnabled: LiveData<String?> by lazy {
+        maintenanceMode.switchMap { enabled ->
+            if (enabled == true) maintenanceMessage else MutableLiveData<String?>()
+        }
+    }
+
+    /**
+     * The maintenance status fetched after the error handler reported a server error: an active
+     * one shows the maintenance message, an inactive one dismisses it.
+     */
+    val showFatalError: LiveData<MaintenanceResponse> get() = navigationEvents
+
+    /** Error types the view model's error handler reports, for the activity's handler to act on. */
+    val sessionClearedEvent: LiveData<ErrorType> by lazy {
+        viewModelErrorHandler.errorType.filterNotNull().asLiveData()
+    }
+
+    /** The page the home screen should go to; ACCEPT_TERMS opens the terms screen. */
+    val createChatClicked: LiveData<HomeDestination> get() = currentHomePage
+
+    /** Whether there are unseen notifications, which switches the toolbar's notification label. */
+    val data: LiveData<Boolean> by lazy {
+        notificationRepository.unreadNotificationCount.map { count -> count > 0 }
+    }
+
+    /** The signed-in user's contact, whose avatar the toolbar shows. */
+    val activityThrowsEvent: LiveData<Contact> by lazy {
+        contactDao.observeContact(sharedPrefsStorage.getUserId())
+    }
+
+    /** The content description of the toolbar avatar: the profile label with the notifications. */
+    val joinSessionResponseLiveData get() = profileLabel
+
+    /** Reloads the custom translations; pendingUpdates fires once they are in. */
+    fun updateTranslations(resources: Resources) {
+        translations.refreshCustomTranslations(resources) { pendingUpdates.postValue(Unit) }
+    }
+
+    /**
+     * A maintenance error fetches the public maintenance status and publishes a successful one;
+     * any other error type publishes the empty (inactive) status. Request failures go to the
+     * error handler.
+     */
+    private fun checkMaintenance(type: ErrorType) {
+        if (type == ErrorType.SERVER_MAINTENANCE) {
+            maintenanceRequests.add(
+                maintenanceInteractor.coyoApi.maintenanceStatus().subscribe(
+                    { response -> if (response.isSuccessful) navigationEvents.postValue(response.body()) },
+                    { viewModelErrorHandler.handle(it) }
+                )
+            )
+        } else {
+            navigationEvents.postValue(MaintenanceResponse.EMPTY)
         }
     }
 
@@ -231,5 +302,6 @@ class HomeViewModel(
      */
     override fun onCleared() {
         disposables.clear()
+        maintenanceRequests.clear()
     }
 }
