@@ -83,10 +83,10 @@ class ChannelResultHandler(
                 return model.messageDaoWrapper.messageDao.observeUnreadMessages(
                     channelId,
                     contactId
-                ).g().f(
+                ).distinctUntilChanged().debounce(
                     150L,
                     TimeUnit.MILLISECONDS
-                ).h { body ->
+                ).map { body ->
                     model.unreadCountFinalizer(unreadCount, body)
                 }
             }

@@ -8,11 +8,9 @@ import com.bumptech.glide.request.target.Target;
 import com.quaranix.messenger.android.views.AttachmentWithPreview;
 
 import app.attachments.AttachmentMessageView2;
-import app.image.ImageLoadState;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import logging.Logger;
-import app.request.coordinator.RequestListener;
-
-import java.util.ArrayList;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Logs image results and, once an image is ready, adds a callback that shows the play button after
@@ -32,7 +30,7 @@ public final class GlideImageRequestListener implements RequestListener {
       this.view = view;
    }
 
-   public final boolean onImageReady(ImageLoadState resource) {
+   public final boolean onImageReady(GifDrawable resource) {
       int kind = this.kind;
       ViewGroup view = this.view;
       switch (kind) {
@@ -40,34 +38,28 @@ public final class GlideImageRequestListener implements RequestListener {
             Logger.INSTANCE.info("onResourceReady");
             AttachmentMessageView2 messageView = (AttachmentMessageView2) view;
             // The state is set before the callback is added.
-            resource.state = 3;
+            resource.setLoopCount(3);
             DrawablePlaceholderTarget placeholderTarget = new DrawablePlaceholderTarget(messageView, 0);
             // The callback list is created lazily, on the first callback added.
-            if (resource.callbacks == null) {
-               resource.callbacks = new ArrayList<>();
-            }
             // Each ready event adds one more callback, so repeated loads of the same resource
             // stack callbacks.
-            resource.callbacks.add(placeholderTarget);
+            resource.registerAnimationCallback(placeholderTarget);
             // Returning false leaves normal handling of the result to the caller.
             return false;
          }
          default: {
             Logger.INSTANCE.info("onResourceReady");
             AttachmentWithPreview preview = (AttachmentWithPreview) view;
-            resource.state = 3;
+            resource.setLoopCount(3);
             DrawablePlaceholderTarget placeholderTarget = new DrawablePlaceholderTarget(preview, 1);
-            if (resource.callbacks == null) {
-               resource.callbacks = new ArrayList<>();
-            }
-            resource.callbacks.add(placeholderTarget);
+            resource.registerAnimationCallback(placeholderTarget);
             return false;
          }
       }
    }
 
    @Override
-   public final boolean onLoadFailed(GlideException error) {
+   public final boolean onLoadFailed(GlideException error, Object model, Target target, boolean isFirstResource) {
       switch (this.kind) {
          case 0:
             // Failures are only logged. Returning false lets the default failure handling run as
@@ -81,17 +73,15 @@ public final class GlideImageRequestListener implements RequestListener {
    }
 
    @Override
-   public final void onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+   public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
       switch (this.kind) {
          case 0: {
-            // The resource is assumed to be an ImageLoadState; any other type throws
+            // The resource is assumed to be a GifDrawable; any other type throws
             // ClassCastException.
-            this.onImageReady((ImageLoadState) resource);
-            return;
+            return this.onImageReady((GifDrawable) resource);
          }
          default: {
-            this.onImageReady((ImageLoadState) resource);
-            return;
+            return this.onImageReady((GifDrawable) resource);
          }
       }
    }

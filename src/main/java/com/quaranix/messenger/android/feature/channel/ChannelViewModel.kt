@@ -180,6 +180,13 @@ class ChannelViewModel(
             .toFlowable(BackpressureStrategy.LATEST)
             .toLiveData()
 
+    /**
+     * Gives the channel's unread counter the number of unread messages the local store holds for
+     * this user, so the counter follows messages read on this device before the server knows.
+     */
+    fun unreadCountFinalizer(unreadCount: app.chat.UnreadCount, unreadMessageIds: List<String>): app.chat.UnreadCount =
+            unreadCount.copy(count = unreadMessageIds.size.toLong())
+
     fun observeUnreadCount(channelId: String): LiveData<Int> {
         val userId = sharedPrefsStorage.getUserId()
         return channelDaoWrapper
