@@ -14,14 +14,16 @@ import app.channel.ui.ShowPreviewFunction
 import app.corners.CornerRadiusTransformation
 import app.sync.EmptyAttachmentState
 import app.sync.FileTransferStatus
-import app.transform.MultiTransformation
-import app.transform.Transformation
+import app.image.option.MultiTransformation
+import app.image.option.ImageTransformation as Transformation
 import app.ui.binding.AttachmentMessageBinding as AttachmentMessageBinding2
 import app.util.px
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.quaranix.messenger.android.views.AttachmentInfoView
 import com.google.android.material.textview.MaterialTextView
+import dd.Alignment
+import dd.BubbleEdge
 import imageloader.ImageLoader
 
 /**
@@ -142,6 +144,23 @@ class AttachmentMessageView2(
         }
         return MultiTransformation(transformations)
     }
+
+    /**
+     * A bubble-shaped drawable for this view's place in a run of messages, filled with
+     * backgroundColor. previewOnly leaves out the bubble border, for drawables shown in place of
+     * the image.
+     */
+    fun createBubbleBackground(
+        alignment: Alignment,
+        beginningOf: BubbleEdge,
+        endOf: BubbleEdge,
+        backgroundColor: Int,
+        previewOnly: Boolean = false
+    ): RoundedGradientDrawable = BaseMessageView.createBubbleBackground(
+        this, alignment, beginningOf, endOf, backgroundColor,
+        if (previewOnly) null else R.color.other_message_with_attachment_bubble_border_color,
+        false, 0
+    ) as RoundedGradientDrawable
 
     companion object {
         const val DEFAULT_INDEX = 0
