@@ -52,7 +52,7 @@ import app.channel.list.ChannelWithContactsModel
 import app.ui.base.StateRenderer
 import app.sync.ChatSyncCoordinator
 import text.ResourceText
-import util.ContactUtils
+import app.core2.ColorParser as ContactUtils
 import util.showConfirmationDialog
 import util.toPx
 import timber.log.Timber

@@ -18,7 +18,7 @@ import flows.observeIn
 import helpers.LoadingHelper
 import kotlinx.coroutines.launch
 import contentapp.DialogDismissListener
-import model.AttachmentUpload
+import app.chat.PendingUpload as AttachmentUpload
 import app.apps.ui.CallbackObserver
 import paging.ContactPage
 import app.base.DeepLinkRouter
