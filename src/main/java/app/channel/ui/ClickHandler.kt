@@ -120,7 +120,7 @@ public class ClickHandler(
                 owner as ImageLoader
                 owner.loadGif(option, "L").c()
                         .apply(target.lockedRequestOptions)
-                        .O(GlideImageRequestListener(target, 1))
+                        .listener(GlideImageRequestListener(target, 1))
                         .into(target.binding.imageView)
                 // The caption is hidden once the GIF request has been started, not when it
                 // finishes loading.
