@@ -9,7 +9,7 @@ import app.ui.binding.GroupNameActivityBinding;
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameActivity;
 
-import app.ui2.ContactTextFormatter;
+import toast.ToastHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class GroupNameEditorActionListener implements TextView.OnEditorAct
             } else {
                 String string2 = groupNameActivity.getString(R.string.messaging_group_channel_max_length_error);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.messa…channel_max_length_error)");
-                ContactTextFormatter.showToast(groupNameActivity, string2);
+                ToastHelper.showToast(groupNameActivity, string2);
             }
         }
         // Always consumes the event, so the default action never runs.

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.ui2.ContactTextFormatter;
+import toast.ToastHelper;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -81,7 +81,7 @@ public final class ValidateGroupNameCoroutine extends SuspendLambda implements F
         }
         String string = groupNameActivity.getString(R.string.messaging_group_channel_max_length_error);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.messa…channel_max_length_error)");
-        ContactTextFormatter.showToast(groupNameActivity, string);
+        ToastHelper.showToast(groupNameActivity, string);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ import app.ui.binding.FileCardBinding;
 import app.ui.binding.GlobalSearchEventItemBinding;
 import app.ui.binding.GlobalSearchHeaderBinding;
 import app.ui.binding.GlobalSearchTimelinePostBinding;
-import app.ui.binding.OpenImageHandler;
+import app.ui.binding.AdapterItemGlobalSearchFooterBinding;
 import app.ui.binding.TitleCardBindingBase;
 
 import clicks.HolderClickAction;
@@ -161,7 +161,7 @@ public final class SearchPreviewAdapter extends RecyclerView.Adapter<RecyclerVie
                 textItemViewHolder = fileItemViewHolder;
                 break;
             case R.layout.adapter_item_global_search_footer:
-                OpenImageHandler inflate4 = OpenImageHandler.inflate(from, parent, false);
+                AdapterItemGlobalSearchFooterBinding inflate4 = AdapterItemGlobalSearchFooterBinding.inflate(from, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 // The footer and header bindings get a value from the parent before their holders
                 // are built. The default branch skips this step.
@@ -203,7 +203,7 @@ public final class SearchPreviewAdapter extends RecyclerView.Adapter<RecyclerVie
             // This reaches view type 0 and any unknown id. It reuses the footer binding with no
             // setup call.
             default:
-                OpenImageHandler inflate8 = OpenImageHandler.inflate(from, parent, false);
+                AdapterItemGlobalSearchFooterBinding inflate8 = AdapterItemGlobalSearchFooterBinding.inflate(from, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate8, "inflate(LayoutInflater.f\u2026.context), parent, false)");
                 final TranslatedTextViewHolder translatedTextViewHolder3 = new TranslatedTextViewHolder(inflate8, translationsRepository);
                 View view7 = translatedTextViewHolder3.binding.getRoot();

@@ -18,7 +18,7 @@ import app.repository.TimelineRepository
 import app.sync2.AttachmentRepository
 import app.sync2.CommunityRepository
 import app.sync2.SharedPrefsDataSource
-import app.ui2.ContactTextFormatter
+import toast.ToastHelper
 import app.tasks.DebugLogger
 
 import com.quaranix.bito.engage.android.R
@@ -121,7 +121,7 @@ class DeepLinkRouter(
                     if (withContext(apiScheduler) { contactRepository.fetchById(url) } != null) {
                         navigator.openContactProfileSafely(DebugLogger.getProfileSlug(url))
                     } else {
-                        ContactTextFormatter.showToast(context, R.string.shared_no_permission_subtitle)
+                        ToastHelper.showToast(context, R.string.shared_no_permission_subtitle)
                     }
                 }
                 return

@@ -1023,11 +1023,6 @@ abstract class ContactTextFormatter {
             }
         }
 
-        @JvmStatic
-        fun showToast(activity: Activity, resId: Int) {
-            Toast.makeText(activity, resId, Toast.LENGTH_SHORT).show()
-        }
-
         @Composable
         @JvmStatic
         fun EmptyCommunitiesCard(translations: SectionTranslations, onViewAllClicked: () -> Unit) {
@@ -1039,11 +1034,6 @@ abstract class ContactTextFormatter {
             ) {
                 EmptySectionContent(translations)
             }
-        }
-
-        @JvmStatic
-        fun showToast(context: Context, resId: Int) {
-            Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
         }
 
         @Composable
@@ -1070,15 +1060,6 @@ abstract class ContactTextFormatter {
         }
 
         @JvmStatic
-        fun showToast(fragment: Fragment, text: CharSequence) {
-            // Nothing is shown for a fragment without an activity.
-            val activity = fragment.activity
-            if (activity != null) {
-                showToast(activity, text)
-            }
-        }
-
-        @JvmStatic
         fun attachHandleIfNeeded(viewModel: ViewModel, registry: SavedStateRegistry, lifecycle: Lifecycle) {
             // If no controller is stored under this tag, or it is already attached, nothing
             // happens.
@@ -1087,11 +1068,6 @@ abstract class ContactTextFormatter {
                 controller.attachToLifecycle(registry, lifecycle)
                 tryToAddRecreator(lifecycle, registry)
             }
-        }
-
-        @JvmStatic
-        fun showToast(activity: FragmentActivity, text: CharSequence) {
-            Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
         }
 
         @JvmStatic

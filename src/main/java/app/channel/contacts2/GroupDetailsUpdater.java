@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.ui.binding.ToolbarDetailScreenBinding;
 
-import app.ui2.ContactTextFormatter;
+import toast.ToastHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -57,7 +57,7 @@ public final class GroupDetailsUpdater extends Lambda implements Function1 {
             case 1: {
                 // A null message throws here instead of being shown as a toast.
                 Intrinsics.checkNotNullExpressionValue(text, "text");
-                ContactTextFormatter.showToast(activity, text);
+                ToastHelper.showToast(activity, text);
                 break;
             }
             default: {

@@ -33,6 +33,7 @@ import app.attachments.ViewUtils
 import app.sync.ChatSyncCoordinator
 
 import javax.inject.Inject
+import toast.ToastHelper
 
 /**
  * Shows the contact list, plus a new colleagues panel placed in HomeActivity's app bar.
@@ -196,7 +197,7 @@ class HomeContactsFragment : InjectableFragment(
            navigator().openChat(contact.id, true)
         } catch (e: Exception) {
             // There is no toast once the fragment is detached from its activity.
-            activity?.let { ContactTextFormatter.showToast(it, R.string.shared_no_permission_subtitle) }
+            activity?.let { ToastHelper.showToast(it, R.string.shared_no_permission_subtitle) }
         }
     }
 

@@ -4,7 +4,7 @@ import app.attachments.ViewUtils
 import app.logout.DialogUiModel
 import app.event.WebSocketEvent
 import logging.Logger
-import app.ui2.ContactTextFormatter
+import toast.ToastHelper
 import app.home.AttachmentsViewModel
 import com.quaranix.messenger.android.feature.home.news.CommentsFragment
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse
@@ -64,8 +64,8 @@ class CommentsActionHandler(val fragment: CommentsFragment, val caseIndex: Int) 
     fun showText(text: String) {
         // Both branches show the same toast.
         when (caseIndex) {
-            3 -> ContactTextFormatter.showToast(fragment, text)
-            else -> ContactTextFormatter.showToast(fragment, text)
+            3 -> ToastHelper.showToast(fragment, text)
+            else -> ToastHelper.showToast(fragment, text)
         }
     }
 }
