@@ -9,7 +9,7 @@ import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter;
 
 import app.chat.Contact;
 import contacts.ContactRow;
-import paging.PagedItems;
+import androidx.paging.PagedList;
 import app.core.StringUtils;
 import text.TextExtensions;
 import app.channel.ui.HeaderItemDecoration;
@@ -40,7 +40,7 @@ public final class StickyHeaderDecoration extends HeaderItemDecoration
         }
         ContactRow contactRow = null;
         // The item list may be null before the first page loads.
-        final PagedItems items = this.adapter.currentItems();
+        final PagedList items = this.adapter.currentItems();
         if (items != null) {
             contactRow = (ContactRow)items.get(childPosition);
         }
@@ -82,7 +82,7 @@ public final class StickyHeaderDecoration extends HeaderItemDecoration
             return true;
         }
         ContactRow contactRow = null;
-        final PagedItems items = this.adapter.currentItems();
+        final PagedList items = this.adapter.currentItems();
         ContactRow contactRow2;
         if (items == null) {
             contactRow2 = null;
@@ -92,7 +92,7 @@ public final class StickyHeaderDecoration extends HeaderItemDecoration
             // starts.
             contactRow2 = (ContactRow)items.get(childPosition - 1);
         }
-        final PagedItems items2 = this.adapter.currentItems();
+        final PagedList items2 = this.adapter.currentItems();
         if (items2 != null) {
             contactRow = (ContactRow)items2.get(childPosition);
         }

@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.feature.contactlist
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ContactItem
@@ -13,4 +14,8 @@ abstract class BaseContactsAdapter<T : ContactItem, VH : RecyclerView.ViewHolder
     diffCallback: DiffUtil.ItemCallback<T>,
     lifecycleOwner: LifecycleOwner
 ) :
-    BasePagedListAdapter<T, VH>(diffCallback, lifecycleOwner)
+    BasePagedListAdapter<T, VH>(diffCallback, lifecycleOwner) {
+
+    /** The rows shown now; null before the first page has been submitted. */
+    fun currentItems(): PagedList<T>? = currentList
+}
