@@ -1,0 +1,29 @@
+package handlers
+
+import app.base.DeepLinkRouter
+import app.util.fromJson
+import com.quaranix.bito.engage.android.R
+import com.quaranix.messenger.android.io.model.receive.AppResponse
+import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.Response
+import util.showToast
+
+/**
+ * Receives the response of an app fetch started from a deep link: a successful response whose body
+ * is an app opens that app; any other response shows the no-permission message. [kind] is the
+ * router's number for this step (5 for app screens) and does not change what is done.
+ */
+class RouterCollector(
+    private val host: DeepLinkRouter,
+    @JvmField val kind: Int,
+) : FlowCollector<Response<*>> {
+
+    override suspend fun emit(value: Response<*>) {
+        val app = if (value.isSuccessful) value.fromJson<AppResponse>() else null
+        if (app != null) {
+            host.navigator.openApp(app)
+        } else {
+            showToast(host.context, R.string.shared_no_permission_subtitle)
+        }
+    }
+}
