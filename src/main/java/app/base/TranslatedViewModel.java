@@ -45,7 +45,7 @@ public abstract class TranslatedViewModel extends ViewModel {
                     : repository.getQuantityText(id, num, "_other", Arrays.copyOf(obj, obj.length));
         } catch (Exception e) {
             // fall back to the bundled plural resources
-            Resources resources = repository.application.getResources();
+            Resources resources = repository.context.getResources();
             // Any exception from the repository falls back to the plural strings bundled in the
             // app's resources, with the same count and arguments.
             text = PluralResources.quantityString(resources, id, null, num, Arrays.copyOf(obj, obj.length));

@@ -57,7 +57,7 @@ public final class AuthWebViewClient extends WebViewClient {
             String clientId = requestHeaders.get("X-Coyo-Client-ID");
             SessionStore sessionStore = this.sharedPrefsStorage;
             if (clientId != null) {
-                sessionStore.preferences.stringPreference("client_id", "").set(clientId);
+                sessionStore.getPrefsStore().getString("client_id", "").set(clientId);
             }
             String currentUserId = requestHeaders.get("X-Coyo-Current-User");
             if (currentUserId != null) {

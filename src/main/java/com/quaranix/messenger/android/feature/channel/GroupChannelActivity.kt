@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.feature.lambda.ReceiverFunction
 import app.channel.list.ChannelWithContactsModel
 import app.di2.FunctionConsumer
-import rxobservers.LogoutSubscriber
+import observers.LogoutSubscriber
 import app.attachments.hideKeyboard
 
 class GroupChannelActivity : ChannelActivityBase() {
