@@ -16,16 +16,16 @@ import java.util.concurrent.atomic.AtomicReference
  * the callers' number for this observer (always 2 so far) and does not change what is done.
  */
 class LogoutSubscriber(
-    private val onSuccess: Consumer<Any?>,
+    private val onSuccess: Consumer<in Any>,
     @JvmField val kind: Int,
     private val onError: Consumer<in Throwable>,
-) : AtomicReference<Disposable>(), SingleObserver<Any?>, Disposable {
+) : AtomicReference<Disposable>(), SingleObserver<Any>, Disposable {
 
     override fun onSubscribe(d: Disposable) {
         DisposableHelper.setOnce(this, d)
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(t: Any) {
         lazySet(DisposableHelper.DISPOSED)
         try {
             onSuccess.accept(t)

@@ -374,8 +374,8 @@ class ObserverDispatcher(
                     }
                 }
             }
-            19 -> handleResource(it as Result?)
-            20 -> handleResource(it as Result?)
+            19 -> handleResource(it as Result<*>?)
+            20 -> handleResource(it as Result<*>?)
             21 -> {
                 // ShareObserver
                 val action = it as PhotoAction
@@ -550,10 +550,10 @@ class ObserverDispatcher(
         }
     }
 
-    fun handleResource(it: Result?) {
+    fun handleResource(it: Result<*>?) {
         when (kind) {
             19 -> {
-                if (it is ValueSuccess) {
+                if (it is ValueSuccess<*>) {
                     val fragment = target as PageInfoFragment
                     val page = it.value as Page?
                     if (page != null) {
@@ -604,7 +604,7 @@ class ObserverDispatcher(
                 }
             }
             else -> {
-                if (it is ValueSuccess) {
+                if (it is ValueSuccess<*>) {
                     val activity = target as PageSubscriptionDetailActivity
                     val page = it.value as Page?
                     if (page != null) {
@@ -664,8 +664,8 @@ class ObserverDispatcher(
                         val collapsingToolbar = activity.binding.collapsingToolbar
                         collapsingToolbar.title = page.displayName
                         val mediumTypeface = ResourcesCompat.getFont(collapsingToolbar.context, R.font.bold)
-                        collapsingToolbar.collapsedTitleTypeface = mediumTypeface
-                        collapsingToolbar.expandedTitleTypeface = mediumTypeface
+                        collapsingToolbar.setCollapsedTitleTypeface(mediumTypeface)
+                        collapsingToolbar.setExpandedTitleTypeface(mediumTypeface)
                         val followerCount = page.followerCount?.toInt() ?: 0
                         val followerCountText = if (publicPage) {
                             activity.viewModel.getTranslation(R.string.page_public)
