@@ -24,7 +24,7 @@ import app.contacts.selection.SelectedContact
  * Screen for managing the participants of a group channel; the selected [SelectedContact]s
  * are saved to the channel when navigating back.
  */
-class ManageGroupChannelContactsFragment : BaseContactsFragment() {
+class ManageGroupChannelContactsFragment : BaseFragment() {
 
     /**
      * Both arguments are required; opening the screen without a channel id or group name throws

@@ -20,6 +20,9 @@ import scheduler.ApiScheduler
 
 import java.util.concurrent.Executor
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 import app.sync2.TranslationsRepository
 
 import paging.PagedListBuilder
@@ -56,6 +59,33 @@ class ContactSearchViewModel(
     val createGroupTitle = translationsRepository.getTextBlocking(R.string.messaging_create_group_channel)
     val createChannelTitle = translationsRepository.getTextBlocking(R.string.messaging_create_channel_title)
     val createGroupLabel = translationsRepository.observeText(R.string.messaging_create_group_channel)
+
+    /** The current search's contact list, as the home contacts screen observes it. */
+    val contacts: LiveData<Any?>
+        get() = searchResults
+
+    /** Loading updates of the contact list, observed next to the sync state. */
+    val modelUpdates: LiveData<Any?>
+        get() = loadingState
+
+    /** Runs [search] for [query] on the main thread, where the live data sources are swapped. */
+    suspend fun searchContacts(query: String) {
+        withContext(Dispatchers.Main) { search(query) }
+    }
+
+    /**
+     * Reloads the list for the current query: the old source is dropped so [search] builds a
+     * new one even though the query is unchanged.
+     */
+    suspend fun refreshContacts() {
+        withContext(Dispatchers.Main) {
+            loadingState.value = true
+            currentSource?.let { searchResults.removeSource(it) }
+            currentSource = null
+            search(searchQuery)
+            loadingState.value = false
+        }
+    }
 
     override fun onCleared() {
         disposables.clear()
