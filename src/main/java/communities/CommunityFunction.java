@@ -23,7 +23,7 @@ import app.channel.list.ChannelListItemModelRoom;
 import app.channel.list.GroupChannelListItemModel;
 import app.channel.list.SingleChannelListItemModel;
 import app.core.MiscUtils;
-import app.ext.DisposableExtensions;
+import extensions.DisposableExtensions;
 import app.home.news.CommentsTarget;
 import app.sync2.EmptyFailure;
 import app.sync2.Result;

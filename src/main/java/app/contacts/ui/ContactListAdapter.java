@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.ItemDiffCallback;
-import app.chat.CommentHolder;
+import app.chat.ContactProfileItem;
 import app.chat.Contact;
 import app.chat.UserInfo;
 import app.contacts.decoration.ContactClickListener;
@@ -47,7 +47,7 @@ public final class ContactListAdapter extends BaseListAdapter {
     public final void n(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         ContactViewHolder holder = (ContactViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        CommentHolder commentHolder = (CommentHolder) getItem(position);
+        ContactProfileItem commentHolder = (ContactProfileItem) getItem(position);
         // The holder keeps the item even when it is null; in that case the views keep whatever an
         // earlier bind put there.
         holder.item = commentHolder;

@@ -1,6 +1,6 @@
 package app.contacts.ui;
 
-import app.chat.CommentHolder;
+import app.chat.ContactProfileItem;
 import app.contacts.decoration.ContactClickListener;
 import app.ui.binding.NewColleagueItemBinding;
 import imageloader.ImageLoader;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContactViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX = 0;
     public final NewColleagueItemBinding binding;
-    public CommentHolder item;
+    public ContactProfileItem item;
     public final ImageLoader imageLoader;
     public final ContactClickListener onClickContact;
 

@@ -5,7 +5,7 @@ import android.view.View
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
 
-import app.chat.CommentHolder
+import app.chat.ContactProfileItem
 import app.persistence.notifications.CommentAdapterItem
 
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ class HomeContactsObserver(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val contact = p1 as CommentHolder
+                val contact = p1 as ContactProfileItem
                 // Kind 0 searches by the contact's user id, not by typed text.
                 fragment.launch { searchContacts(contact.user.id, fragment) }
             }
