@@ -62,6 +62,11 @@ public final class Contact implements Serializable
     /** External workspace members carry a badge on their avatar. */
     public final boolean showBadge;
 
+    /** Whether this contact belongs to an external workspace; such contacts can't be newly added to a channel. */
+    public boolean isExternal() {
+        return externalWorkspaceMember;
+    }
+
     public Contact(final String id, final long updatedId, final String firstName, final String lastName, final String displayName, final boolean active, final boolean follow, final String email, final String status, final String company, final String jobTitle, final String department, final String mobile, final String phone, final String location, final String website, final String languages, final String homeTown, final String skype, final String xing, final String linkedin, final String twitter, final String facebook, final String office, final String education, final String interests, final String projects, final String expertise, final String about, final String displayNameInitials, final String color, final String avatar, final String birthday, final boolean externalWorkspaceMember, final String slug, final long interactions, final Map<String,String> customProperties, final String cover, final String room, final String pronouns, final boolean hasMessagingPermission) {
         this.id = id;
         this.updatedId = updatedId;
