@@ -31,6 +31,11 @@ import app.home.channellist.SearchQueryListener
 import app.contacts.decoration.StickyHeaderDecoration
 import app.attachments.ViewUtils
 import app.sync.ChatSyncCoordinator
+import app.contacts.decoration.ContactClickListener
+import app.contacts.decoration.ContactSearchViewModel
+import app.di2.NewColleaguesFactory
+import imageloader.ImageLoader
+import comments.ModelFactory
 
 import javax.inject.Inject
 
