@@ -8,7 +8,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import android.database.Cursor;
+import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import app.persistence.notifications.ComponentRef;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import dao.BaseEntityDao;
@@ -233,6 +237,44 @@ public final class FileDetailsDao extends BaseEntityDao implements LikeCountCalc
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+        }
+    }
+
+    /**
+     * The stored files and folders of the folder [parentId] in the documents app of [senderId],
+     * folders first, then by name; paged, and reloaded when file_details changes.
+     */
+    @SuppressWarnings("unchecked")
+    public final DataSource.Factory<Integer, FileDetails> getFilesFromCommunity(String senderId, String parentId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM file_details WHERE senderId = ? AND parentId = ? ORDER BY folder DESC, name COLLATE NOCASE ASC", 2);
+        bindText(query, 1, senderId);
+        bindText(query, 2, parentId);
+        return (DataSource.Factory<Integer, FileDetails>) (DataSource.Factory) new ComponentRef(
+                this, this.database, query, new String[]{"file_details"}, 9);
+    }
+
+    /** How many files and folders of the folder [parentId] of [senderId] are stored. */
+    public final int countFilesFromCommunity(String senderId, String parentId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT COUNT(*) FROM file_details WHERE senderId = ? AND parentId = ?", 2);
+        bindText(query, 1, senderId);
+        bindText(query, 2, parentId);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = this.database.query(query, null);
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    private static void bindText(RoomSQLiteQuery query, int index, String value) {
+        if (value == null) {
+            query.bindNull(index);
+        } else {
+            query.bindString(index, value);
         }
     }
 }

@@ -5,7 +5,10 @@ import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem;
 
 import dao.BaseEntityDao;
 import app.persistence.cursor.EntityInsertionAdapter;
+import androidx.paging.DataSource;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import app.persistence.notifications.ComponentRef;
 import app.json.ModelJson;
 
 import java.util.ArrayList;
@@ -115,5 +118,16 @@ public final class SavedBookMarkDao extends BaseEntityDao {
         } finally {
             cacheDatabase.endTransaction();
         }
+    }
+
+    /**
+     * The stored bookmarks, newest first as the server pages them, paged and reloaded when the
+     * bookmarkItems table changes.
+     */
+    @SuppressWarnings("unchecked")
+    public final DataSource.Factory<Integer, SavedBookMarkItem> getItems() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bookmarkItems ORDER BY created DESC", 0);
+        return (DataSource.Factory<Integer, SavedBookMarkItem>) (DataSource.Factory) new ComponentRef(
+                this, this.database, query, new String[]{"bookmarkItems"}, 0);
     }
 }

@@ -47,6 +47,10 @@ data class FileDetails(
         displayName = displayName,
     )
 
+    /** Where the file is downloaded from: its document path under its sender. */
+    val downloadPath: String
+        get() = "/web/senders/$senderId/documents/$id"
+
     /** The details as the table stores them: the server's shape is already that row. */
     fun toFileDetails(): FileDetails = this
 
