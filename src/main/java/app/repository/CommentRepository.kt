@@ -1,6 +1,8 @@
 package app.repository
 
 import app.attachment.dao.CommentDaoWrapper
+import app.attachment.dao.insertAll
+import app.attachment.dao.observeComment
 import app.base.FeatureManager
 import app.chat.Sender
 import app.error.ErrorHandler
