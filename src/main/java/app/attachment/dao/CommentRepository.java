@@ -409,4 +409,15 @@ public final class CommentRepository implements LikeCountCalculator {
             sharedStatement.release(statement);
         }
     }
+
+    /** The number of stored comments of one target and type, as countComments counts them. */
+    public final int count(String targetId, TargetTypeEnum targetType) {
+        return countComments(targetId, targetType);
+    }
+
+    /** Writes the changed fields of a stored comment back to its row, matched by id. */
+    public final void update(Comment comment) {
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        this.commentDao.update(comment);
+    }
 }
