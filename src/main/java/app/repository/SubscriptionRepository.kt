@@ -96,4 +96,13 @@ class SubscriptionRepository(
             errorHandler.handle(e)
         }
     }
+
+    /**
+     * Puts freshly loaded timeline items into the in-memory cache, where the comment and like
+     * screens read them.
+     */
+    fun insertItems(items: List<TimelineItem>) {
+        if (items.isEmpty()) return
+        coyoMemoryDatabase.memoryCacheDao().insertAll(items)
+    }
 }

@@ -24,6 +24,7 @@ import app.chat.TimelineItem
 import app.network.bodyOrNull
 import app.sync2.JitTranslationRepository
 import app.base.FeatureManager
+import app.repository.SubscriptionRepository as CommentableRepository
 import java.util.Locale
 
 class TimelineRepository(
@@ -226,17 +227,17 @@ class TimelineRepository(
         response?.translation?.let {
             // The parsed document is queried by tag only, so the request text must keep its shape
             // of one h3, then one p, then the body, or the three parts end up in the wrong fields.
-            val document = pq.a_2.c(it, "")
+            val document = org.jsoup.Jsoup.parse(it, "")
             val newData = data.copy(
-                    body = document.O("p").nextElementSiblings().a(),
+                    body = document.selectFirst("p").nextElementSiblings().outerHtml(),
                     isTranslated = true,
-                    title = document.selectFirst("h3").d(),
-                    translatedTitle = document.selectFirst("h3").d(),
+                    title = document.selectFirst("h3").text(),
+                    translatedTitle = document.selectFirst("h3").text(),
                     originalTitle = data.title,
-                    translatedBody = document.O("p").nextElementSiblings().a(),
+                    translatedBody = document.selectFirst("p").nextElementSiblings().outerHtml(),
                     originalBody = data.body,
-                    subtitle = document.O("p").Q(),
-                    translatedSubtitle = document.O("p").Q(),
+                    subtitle = document.selectFirst("p").text(),
+                    translatedSubtitle = document.selectFirst("p").text(),
                     originalSubtitle = data.subtitle
             )
             timelineRepository.updateData(uniqueItemId, newData)

@@ -20,7 +20,7 @@ class LikeRepository(
     internal val memoryDatabase: CoyoMemoryDatabase,
     private val database: CoyoDatabase,
     private val coyoApiInterface: CoyoApiInterface,
-    private val likeableItemRepository: CacheWriter,
+    private val likeableItemRepository: LikeCountCalculator,
     private val errorHandler: ErrorHandler,
 ) : CoroutineScope {
 

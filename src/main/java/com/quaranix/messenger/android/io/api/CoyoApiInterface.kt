@@ -819,6 +819,18 @@ interface CoyoApiInterface {
         @Query("_permissions") permissions: String
     ): Response<Map<String, ContentResponse<CommentResponse>>>
 
+    /**
+     * The comment pages of several targets at once, keyed by target id; the timeline reads only
+     * each page's totalElements as the item's comment count.
+     */
+    @GET("/web/comments/{targetType}")
+    @Headers("Use-Cache: true")
+    suspend fun getLikesOrCounts(
+        @Path("targetType") targetType: String,
+        @Query("senderId") senderId: String,
+        @Query("ids") ids: List<String>?
+    ): Response<Map<String, ContentResponse<CommentResponse>>>
+
     @GET("/web/comments/{commentId}")
     suspend fun getSingleComment(
         @Path("commentId") commentId: String,
