@@ -147,7 +147,7 @@ class TimelineRepository(
         // The first call fetches and stores the translation. Later calls only flip between
         // originalMessage and translatedMessage without another request, so a stored empty
         // translation counts as not yet translated.
-        if(data.translatedMessage.isNullOrEmpty()) {
+        if(data.messageTranslation.isNullOrEmpty()) {
             val messageType = "MESSAGE".lowercase()
             val translationResponse = jitTranslationRepository.translateItem(
                     uniqueItemId,
@@ -159,23 +159,23 @@ class TimelineRepository(
                 // switching back never needs a second request.
                 val newData = data.copy(
                         message = it.translation,
-                        translatedMessage = it.translation,
+                        messageTranslation = it.translation,
                         originalMessage = data.message,
-                        isTranslated = true,
+                        isTranslationDisplayed = true,
                 )
                 timelineRepository.updateData(uniqueItemId, newData)
             }
-        } else if(data.isTranslated) {
+        } else if(data.isTranslationDisplayed) {
             // switch back to the original text
             val newData = data.copy(
                     message = data.originalMessage,
-                    isTranslated = false,
+                    isTranslationDisplayed = false,
                 )
             timelineRepository.updateData(uniqueItemId, newData)
         } else {
             val newData = data.copy(
-                    message = data.translatedMessage,
-                    isTranslated = true,
+                    message = data.messageTranslation,
+                    isTranslationDisplayed = true,
             )
             timelineRepository.updateData(uniqueItemId, newData)
         }
@@ -185,33 +185,33 @@ class TimelineRepository(
         // A translation is only requested while neither a translated body nor a translated title
         // is stored; after that the call only switches between the stored original and translated
         // texts.
-        if(data.translatedBody.isNullOrEmpty() && data.translatedTitle.isNullOrEmpty()) {
+        if(data.contentTranslation.isNullOrEmpty() && data.titleTranslation.isNullOrEmpty()) {
             // Title, subtitle and body go out as a single HTML text in one translation call;
             // applyTranslation later splits the result by tag. A null title or subtitle is written
             // into the HTML as the text "null".
-            val translationContent = "<h3>${data.title}</h3><p>${data.subtitle}</p>${data.body}"
+            val translationContent = "<h3>${data.title}</h3><p>${data.excerpt}</p>${data.content}"
             val response = jitTranslationRepository.translateText(
                     "HTML",
                     translationContent
             )
 
             applyTranslation(uniqueItemId, data, response)
-        } else if(data.isTranslated) {
+        } else if(data.isTranslationDisplayed) {
             // switch back to the original texts
             val newData = data.copy(
-                    body = data.originalBody,
-                    isTranslated = false,
+                    content = data.originalContent,
+                    isTranslationDisplayed = false,
                     title = data.originalTitle,
-                    subtitle = data.originalSubtitle,
+                    excerpt = data.originalExcerpt,
             )
 
             timelineRepository.updateData(uniqueItemId, newData)
         } else {
             val newData = data.copy(
-                    body = data.translatedBody,
-                    isTranslated = true,
-                    title = data.translatedTitle,
-                    subtitle = data.translatedSubtitle,
+                    content = data.contentTranslation,
+                    isTranslationDisplayed = true,
+                    title = data.titleTranslation,
+                    excerpt = data.excerptTranslation,
             )
 
             timelineRepository.updateData(uniqueItemId, newData)
@@ -229,16 +229,16 @@ class TimelineRepository(
             // of one h3, then one p, then the body, or the three parts end up in the wrong fields.
             val document = org.jsoup.Jsoup.parse(it, "")
             val newData = data.copy(
-                    body = document.selectFirst("p").nextElementSiblings().outerHtml(),
-                    isTranslated = true,
+                    content = document.selectFirst("p").nextElementSiblings().outerHtml(),
+                    isTranslationDisplayed = true,
                     title = document.selectFirst("h3").text(),
-                    translatedTitle = document.selectFirst("h3").text(),
+                    titleTranslation = document.selectFirst("h3").text(),
                     originalTitle = data.title,
-                    translatedBody = document.selectFirst("p").nextElementSiblings().outerHtml(),
-                    originalBody = data.body,
-                    subtitle = document.selectFirst("p").text(),
-                    translatedSubtitle = document.selectFirst("p").text(),
-                    originalSubtitle = data.subtitle
+                    contentTranslation = document.selectFirst("p").nextElementSiblings().outerHtml(),
+                    originalContent = data.content,
+                    excerpt = document.selectFirst("p").text(),
+                    excerptTranslation = document.selectFirst("p").text(),
+                    originalExcerpt = data.excerpt
             )
             timelineRepository.updateData(uniqueItemId, newData)
         }
