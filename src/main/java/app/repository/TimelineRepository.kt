@@ -229,15 +229,15 @@ class TimelineRepository(
             // of one h3, then one p, then the body, or the three parts end up in the wrong fields.
             val document = org.jsoup.Jsoup.parse(it, "")
             val newData = data.copy(
-                    content = document.selectFirst("p").nextElementSiblings().outerHtml(),
+                    content = document.expectFirst("p").nextElementSiblings().outerHtml(),
                     isTranslationDisplayed = true,
-                    title = document.selectFirst("h3").text(),
-                    titleTranslation = document.selectFirst("h3").text(),
+                    title = document.expectFirst("h3").text(),
+                    titleTranslation = document.expectFirst("h3").text(),
                     originalTitle = data.title,
-                    contentTranslation = document.selectFirst("p").nextElementSiblings().outerHtml(),
+                    contentTranslation = document.expectFirst("p").nextElementSiblings().outerHtml(),
                     originalContent = data.content,
-                    excerpt = document.selectFirst("p").text(),
-                    excerptTranslation = document.selectFirst("p").text(),
+                    excerpt = document.expectFirst("p").text(),
+                    excerptTranslation = document.expectFirst("p").text(),
                     originalExcerpt = data.excerpt
             )
             timelineRepository.updateData(uniqueItemId, newData)

@@ -8,7 +8,6 @@ import com.quaranix.messenger.android.io.model.receive.LanguageMapping
 import com.quaranix.messenger.android.io.model.receive.StoryTargetItemResponse
 import com.quaranix.messenger.android.io.model.receive.TimelineItemResponse
 import com.quaranix.messenger.android.io.persistence.data.TimelineData
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /*
  * The calls TimelineRepository makes on the timeline store (app.attachment.dao.TimelineRepository),
@@ -20,11 +19,11 @@ val TimelineEntry.timelineItem: TimelineItem get() = item
 
 /** The stored entry with the given id, or null when no row has it. */
 suspend fun AttachmentTimelineRepository.getTimelineItem(id: String): TimelineEntry? =
-    suspendCoroutineUninterceptedOrReturn { continuation -> findById(id, continuation) } as TimelineEntry?
+    findById(id) as TimelineEntry?
 
 /** Replaces the data column of the item with the given id. */
 suspend fun AttachmentTimelineRepository.updateData(id: String, data: TimelineData) {
-    suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> updateTimelineData(id, data, continuation) }
+    updateTimelineData(id, data)
 }
 
 /** Stores whether the user gets notifications for the item. */
