@@ -548,8 +548,8 @@ interface CoyoApiInterface {
     @GET("/web/timeline-items")
     suspend fun getTimeline(
         @Query("senderId") senderId: String,
-        @Query("type") type: String,
-        @Query("timelineInitDate") timelineInitDate: String,
+        @Query("type") type: String?,
+        @Query("timelineInitDate") timelineInitDate: String?,
         @Query("itemTypes") itemTypes: List<String>,
         @Query("_page") page: Int?,
         @Query("_pageSize") pageSize: Int?,
@@ -999,7 +999,7 @@ interface CoyoApiInterface {
      */
     @GET("/web/stories-content-creation/read-confirmation")
     suspend fun getReadConfirmation(
-        @Query("storyIds") targetIds: List<String>,
+        @Query("storyIds") targetIds: List<String?>,
     ): Response<Map<String, Boolean>>
 
     @GET("/web/senders/{senderId}/apps/{appId}/{type}/articles")
@@ -1134,7 +1134,7 @@ interface CoyoApiInterface {
 
     @GET("/web/content-distribution/target-information")
     suspend fun getStoryTarget(
-        @Query("contentIds") remoteReference: List<String>,
+        @Query("contentIds") remoteReference: List<String?>,
     ):Response<List<StoryTargetItemResponse>>
 
     @GET("/web/segments/search")
