@@ -2,12 +2,16 @@ package app.chat
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import app.home.news.CommentsTarget
+import app.sync.TimelineItemTopic
+import app.sync.TopicDestination
 import com.quaranix.messenger.android.io.model.LinkPreviewResponse
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 import com.quaranix.messenger.android.io.model.receive.PermissionsResponse
 import com.quaranix.messenger.android.io.model.receive.RelevantShareResponse
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse
 import com.quaranix.messenger.android.io.model.receive.StoryTargetItemResponse
+import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.io.model.receive.VideoPreviewResponse
 import com.quaranix.messenger.android.io.persistence.data.TimelineData
@@ -46,8 +50,21 @@ data class TimelineItem(
     @JvmField var storyTarget: StoryTargetItemResponse? = null,
     @JvmField var subscribedForNotifications: Boolean = false,
     @JvmField var isTranslatable: Boolean = false
-) {
+) : CommentsTarget {
     /** The share that the item stands for in the feed, as the readers of the item call it. */
     val relevantShare: RelevantShareResponse?
         get() = relevantShareResponse
+
+    // CommentsTarget is a Java interface: its getters are overridden as functions over the fields.
+    // A shared item is commented, liked and subscribed through its share, as toggleBookmark does.
+    override fun getId() = id
+    override fun getRealTargetId(): String? = relevantShareResponse?.id ?: id
+    override fun getTargetType(): TargetTypeEnum =
+        if (relevantShareResponse != null) TargetTypeEnum.TIMELINE_SHARE else TargetTypeEnum.TIMELINE_ITEM
+    /** The sender that owns the item's content: its author. */
+    override fun getSenderId(): String? = author?.id
+    override fun getPermissions() = permissions
+    override fun getSubscribedForNotifications() = subscribedForNotifications
+    override fun getCommentSubscriptionToken() = subscriptionToken
+    override fun subscriptionDestination(): TopicDestination = TimelineItemTopic.INSTANCE
 }

@@ -438,7 +438,7 @@ class TimelineRepository(
                     ReportItemRequest(
                             targetReference,
                             TargetTypeEnum.TIMELINE_ITEM,
-                            userComment,
+                            userComment.orEmpty(),
                             anonymous
                     )
             )
@@ -481,7 +481,7 @@ class TimelineRepository(
         }
 
         val filterItemsWithReadConfirmation = items.filter {
-            it.data?.withReadConfirmation == true
+            it.data?.readConfirmation == true
         }
         val slugs = filterItemsWithReadConfirmation.map { it.remoteReference }
         if(slugs.isEmpty()) {

@@ -201,7 +201,7 @@ class StoryHeaderView(context: Context, attrs: AttributeSet?) : ComponentLayoutB
 
     fun setContent(item: SavedBookMarkItem) {
         // set date and author
-        binding.subtitleText?.text = item.createdDate?.let {  JsonMapParser.formatTimestamp(it, resources)  }
+        binding.subtitleText?.text = item.created?.let {  JsonMapParser.formatTimestamp(it, resources)  }
         val storyAuthor = item.author
         bindAvatar(storyAuthor, storyAuthor.typeName == "user")
 

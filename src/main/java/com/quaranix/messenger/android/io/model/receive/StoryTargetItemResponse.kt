@@ -12,7 +12,9 @@ import com.squareup.moshi.JsonClass
 data class StoryTargetItemResponse(
     val contentId: String,
     val segments: List<SegmentsItemResponse> = emptyList(),
-    val recipients: List<RecipientResponse> = emptyList()
+    val recipients: List<RecipientResponse> = emptyList(),
+    // Ids of the story's segments that the current user belongs to.
+    val memberOf: List<String> = emptyList()
 ) {
     companion object
 }

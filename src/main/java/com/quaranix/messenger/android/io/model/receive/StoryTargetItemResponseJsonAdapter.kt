@@ -11,13 +11,15 @@ import com.squareup.moshi.`internal`.Util
  * Required: contentId. Other fields keep their defaults when absent.
  */
 public class StoryTargetItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StoryTargetItemResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("contentId", "segments", "recipients")
+  private val options: JsonReader.Options = JsonReader.Options.of("contentId", "segments", "recipients", "memberOf")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "contentId")
 
   private val listOfSegmentsItemResponseAdapter: JsonAdapter<List<SegmentsItemResponse>> = moshi.adapter(Types.newParameterizedType(List::class.java, SegmentsItemResponse::class.java), emptySet(), "segments")
 
   private val listOfRecipientResponseAdapter: JsonAdapter<List<RecipientResponse>> = moshi.adapter(Types.newParameterizedType(List::class.java, RecipientResponse::class.java), emptySet(), "recipients")
+
+  private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "memberOf")
 
   public override fun toString(): String = buildString(45) {
       append("GeneratedJsonAdapter(").append("StoryTargetItemResponse").append(')') }
@@ -26,12 +28,14 @@ public class StoryTargetItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Stor
     var contentId: String? = null
     var segments: List<SegmentsItemResponse> = emptyList()
     var recipients: List<RecipientResponse> = emptyList()
+    var memberOf: List<String> = emptyList()
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> contentId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentId", "contentId", reader)
         1 -> segments = listOfSegmentsItemResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("segments", "segments", reader)
         2 -> recipients = listOfRecipientResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("recipients", "recipients", reader)
+        3 -> memberOf = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("memberOf", "memberOf", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -43,7 +47,8 @@ public class StoryTargetItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Stor
     return StoryTargetItemResponse(
         contentId = contentId ?: throw Util.missingProperty("contentId", "contentId", reader),
         segments = segments,
-        recipients = recipients
+        recipients = recipients,
+        memberOf = memberOf
     )
   }
 
@@ -58,6 +63,8 @@ public class StoryTargetItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Stor
     listOfSegmentsItemResponseAdapter.toJson(writer, value_.segments)
     writer.name("recipients")
     listOfRecipientResponseAdapter.toJson(writer, value_.recipients)
+    writer.name("memberOf")
+    listOfStringAdapter.toJson(writer, value_.memberOf)
     writer.endObject()
   }
 }
