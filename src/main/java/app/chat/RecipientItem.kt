@@ -12,4 +12,7 @@ data class RecipientItem(
 
     /** The label shown under the recipient's icon. */
     val subtitle: String get() = displayName
+
+    /** The id, used as the identity key when selected recipients are matched. */
+    val sortOrder: String get() = id
 }

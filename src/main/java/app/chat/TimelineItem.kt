@@ -58,7 +58,7 @@ data class TimelineItem(
     // CommentsTarget is a Java interface: its getters are overridden as functions over the fields.
     // A shared item is commented, liked and subscribed through its share, as toggleBookmark does.
     override fun getId() = id
-    override fun getRealTargetId(): String? = relevantShareResponse?.id ?: id
+    override fun getRealTargetId(): String = relevantShareResponse?.id ?: id.orEmpty()
     override fun getTargetType(): TargetTypeEnum =
         if (relevantShareResponse != null) TargetTypeEnum.TIMELINE_SHARE else TargetTypeEnum.TIMELINE_ITEM
     /** The sender that owns the item's content: its author. */

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 @Keep
 data class AppResponse(
-    val id: String?,
+    val id: String? = null,
     val key: String,
     val displayName: String? = null,
     val slug: String? = null,
