@@ -16,7 +16,7 @@ import com.quaranix.messenger.android.views.RowImageGroupView;
 import app.core2.JsonMapParser;
 import app.ui.binding.ImageGroupRowBinding;
 import app.timeline.details.FinishAction;
-import app.ui2.ContactTextFormatter;
+import toast.ToastHelper;
 import imageloader.ImageLoader;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -60,7 +60,7 @@ public final class CommunityDetailsCallback extends Lambda implements Function1 
                 }
             default:
                 Intrinsics.checkNotNullExpressionValue(text, "text");
-                ContactTextFormatter.showMessage(activity, text);
+                ToastHelper.showToast(activity, text);
                 return;
         }
     }

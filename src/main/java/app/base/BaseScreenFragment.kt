@@ -18,6 +18,9 @@ import kotlinx.coroutines.SupervisorJob
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 
+/** The state a screen starts from when it is drawn the first time, with nothing carried over. */
+const val INITIAL_STATE = 0
+
 abstract class BaseScreenFragment(layoutId: Int): Fragment(layoutId), CoroutineScope {
     
     /**
@@ -80,6 +83,20 @@ abstract class BaseScreenFragment(layoutId: Int): Fragment(layoutId), CoroutineS
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Called once the transaction that added this screen has committed, as the home tabs do in
+     * their commit callback. From [INITIAL_STATE] no flag set by an earlier activation is kept;
+     * with [activate] the screen becomes the active one and sets up its app bar.
+     */
+    open fun firstDraw(state: Int, activate: Boolean) {
+        if (state == INITIAL_STATE) {
+            loadingFlag.set(false)
+        }
+        if (activate) {
+            hideAppBarContent()
         }
     }
 

@@ -29,7 +29,7 @@ import com.quaranix.messenger.android.views.TimelineHeaderView;
 
 import kotlin.Unit;
 
-import app.ui2.ContactTextFormatter;
+import toast.ToastHelper;
 
 import kotlin.jvm.functions.Function1;
 
@@ -211,7 +211,7 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
                         message = activity.getString(R.string.shared_unknown_error);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.shared_unknown_error)");
                     }
-                    ContactTextFormatter.showMessage(activity, message);
+                    ToastHelper.showToast(activity, message);
                 }
                 return;
             default:
@@ -241,7 +241,7 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
                         message = activity.getString(R.string.shared_unknown_error);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.shared_unknown_error)");
                     }
-                    ContactTextFormatter.showMessage(activity, message);
+                    ToastHelper.showToast(activity, message);
                 }
                 return;
         }

@@ -28,7 +28,7 @@ import java.util.Collection;
 
 import rxoperators.CallableSource;
 
-import rxobservers.ConsumerObserver;
+import observers.ConsumerObserver;
 
 import rxcore.Observable;
 

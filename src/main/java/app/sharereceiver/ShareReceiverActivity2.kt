@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import observer.ConsumerObserver
+import observers.ConsumerObserver
 import rx.ApiScheduler
 
 /**

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.attachments.MenuExtensionsKt;
-import app.ui2.ContactTextFormatter;
+import toast.ToastHelper;
 import app.chat.Channel2;
 
 /**
@@ -56,9 +56,9 @@ public final class ChannelMenuBuilder2 extends Lambda implements Function1 {
       default:
         // A null muted value counts as not muted and shows the unmuted message.
         if (Intrinsics.areEqual(((Channel2)obj).isMuted, Boolean.TRUE)) {
-            ContactTextFormatter.showMessage(appCompatActivity, R.string.messaging_channel_muted);
+            ToastHelper.showToast(appCompatActivity, R.string.messaging_channel_muted);
         } else {
-            ContactTextFormatter.showMessage(appCompatActivity, R.string.messaging_channel_unmuted);
+            ToastHelper.showToast(appCompatActivity, R.string.messaging_channel_unmuted);
         }
         // Redraws the menu so the shown mute/unmute item matches the new state.
         appCompatActivity.invalidateOptionsMenu();

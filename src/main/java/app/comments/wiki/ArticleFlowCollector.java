@@ -15,7 +15,7 @@ import app.sync2.MessageFailure;
 import app.sync2.Result;
 import app.sync2.ResultEmitter;
 import app.sync2.ValueSuccess;
-import app.ui2.ContactTextFormatter;
+import toast.ToastHelper;
 import app.util.ViewBindings;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -113,7 +113,7 @@ public final class ArticleFlowCollector implements FlowCollector {
                 } else if (result instanceof MessageFailure) {
                     // A MessageFailure shows a no-permission message; any other failure is
                     // ignored.
-                    ContactTextFormatter.showMessage(((DeepLinkRouter) obj3).context, R.string.shared_no_permission_subtitle);
+                    ToastHelper.showToast(((DeepLinkRouter) obj3).context, R.string.shared_no_permission_subtitle);
                 }
                 return unit;
         }

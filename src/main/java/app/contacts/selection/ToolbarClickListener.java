@@ -21,7 +21,7 @@ import ql.ErrorConsumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sl.ConsumerObserver;
+import observers.ConsumerObserver;
 
 
 import kotlin.reflect.KProperty;

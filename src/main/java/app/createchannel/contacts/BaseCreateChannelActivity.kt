@@ -2,6 +2,7 @@ package app.createchannel.contacts
 
 import android.os.Bundle
 import app.base.BaseScreenFragment
+import app.base.INITIAL_STATE
 import app.base2.BaseActivity
 import app.ui.binding.BaseScreenLayoutBinding
 import com.quaranix.bito.engage.android.R

@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Lambda;
 import internal.TextBindingAdapter;
 import app.sync.EmptyMarker;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui2.ContactTextFormatter;
+import toast.ToastHelper;
 import navigation.ComposableNavigator;
 import androidx.compose.ui.node.ComposeUiNode;
 import node.NodeFactory;
@@ -318,7 +318,7 @@ public final class ReportUserContent extends Lambda implements Function3 {
                     // in the composition body, so it runs again on every recomposition while that
                     // status holds.
                     if (((ReportUiState) uiState.getValue()).status instanceof FitCenterTransform) {
-                        ContactTextFormatter.showMessage(context,
+                        ToastHelper.showToast(context,
                                 viewModel.reportUserOrPost ? R.string.report_submitted_message
                                         : R.string.block_submitted_message);
                         onDone.invoke();
