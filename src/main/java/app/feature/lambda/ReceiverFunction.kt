@@ -41,7 +41,8 @@ class ReceiverFunction(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         5 -> (receiver as androidx.work.impl.model.WorkSpec).let { if (it.isPeriodic) "Periodic" else "OneTime" }
         6 -> receiver as app.chat.ChannelItem?
         7 -> invoke(receiver as Throwable?)
-        8, 9, 10 -> (receiver as Result<*>).isNotBaseType()
+        // Kinds 8 and 10 filter retrofit Response flows, kind 9 Results: only an EmptyFailure is dropped.
+        8, 9, 10 -> receiver !is EmptyFailure
         11 -> { receiver as FileDetails?; Unit }
         12 -> DocumentFileDetails(receiver as FileDetails)
         // A Result whose value is null, or that holds no value, counts as zero comments.
