@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference
  * field's text changes). A completable's completion carries no value, so there only a failure
  * reaches a handler.
  */
-class ConsumerObserver<T>(
+class ConsumerObserver<T : Any>(
     private val success: Consumer<in T>,
     private val failure: Consumer<in Throwable>,
 ) : AtomicReference<Any>(), Observer<T>, SingleObserver<T>, CompletableObserver,

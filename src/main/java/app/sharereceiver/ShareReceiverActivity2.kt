@@ -64,7 +64,7 @@ class ShareReceiverActivity2 (
         val sharedText = viewModel.sharedText
         // When text was shared, the copy jobs started above are not awaited on this path.
         if (!sharedText.isNullOrEmpty()) {
-            val observer = ConsumerObserver<Any?>(
+            val observer = ConsumerObserver<Any>(
                 {
                     navigator.openChannel(activity, channelItem, sharedText)
                     activity.finishAffinity()

@@ -42,7 +42,7 @@ class ReceiverFunction(val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         6 -> receiver as app.chat.ChannelItem?
         7 -> invoke(receiver as Throwable?)
         // Kinds 8 and 10 filter retrofit Response flows, kind 9 Results: only an EmptyFailure is dropped.
-        8, 9, 10 -> receiver !is EmptyFailure
+        8, 9, 10 -> receiver !is EmptyFailure<*>
         11 -> { receiver as FileDetails?; Unit }
         12 -> DocumentFileDetails(receiver as FileDetails)
         // A Result whose value is null, or that holds no value, counts as zero comments.
