@@ -15,7 +15,7 @@ internal class CommentFlowLoader(
   private val commentId: String,
 ) {
   public suspend operator fun FlowCollector<Any?>.invoke() {
-    emit(EmptyFailure())
+    emit(EmptyFailure<Nothing>())
 
     val cached = repository.observeComment(key).first()
     if (cached != null) {
@@ -25,7 +25,7 @@ internal class CommentFlowLoader(
       return
     }
 
-    emit(EmptyFailure())
+    emit(EmptyFailure<Nothing>())
 
     val commentFlow = flow {
       try {
@@ -50,6 +50,6 @@ internal class CommentFlowLoader(
       }
     }
 
-    commentFlow.collect(CommentCollector(this, repository, key, 0))
+    commentFlow.collect(ObjectCollector(this, repository, key, 0))
   }
 }

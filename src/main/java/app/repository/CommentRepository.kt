@@ -33,10 +33,14 @@ class CommentRepository(
          * This exposes the DAO's observable for one comment without making the wrapper public on
          * the repository.
          */
+        @JvmStatic
         fun observeComment(repository: CommentRepository, commentId: String) = with(repository) {
             commentDaoWrapper.observeComment(commentId)
         }
     }
+
+    /** The stored comment [commentId], emitted again whenever the cache changes. */
+    fun observeComment(commentId: String) = commentDaoWrapper.observeComment(commentId)
 
     suspend fun deleteComment(commentId: String): ApiResponse<*> = try {
         // The cached row is removed only when the server reports success. A failed delete leaves
@@ -81,7 +85,7 @@ class CommentRepository(
         limit: Int = 20,
         deleteAllBeforeSync: Boolean = false,
         shouldTranslate: Boolean = true
-    ): ApiResponse<Map<String, ContentResponse>> = try {
+    ): ApiResponse<Map<String, ContentResponse<CommentResponse>>> = try {
         api.fetchCommentContents(
             contentOwnerTypeEnum.value,
             contentOwnerId,
@@ -140,7 +144,7 @@ class CommentRepository(
         limit: Int = 20,
         deleteAllBeforeSync: Boolean = false,
         shouldTranslate: Boolean = true
-    ): ApiResponse<Map<String, ContentResponse>> = try {
+    ): ApiResponse<Map<String, ContentResponse<CommentResponse>>> = try {
         api.getSubComments(
             path,
             offset = page,
@@ -214,8 +218,8 @@ class CommentRepository(
                     commentResponse.id,
                     commentResponse.attachments?.map { attachment ->
                         attachment.toAttachment(
-                            subCommentId = commentResponse.id,
-                            attachmentId = attachment.id
+                            channelId = commentResponse.id,
+                            id = attachment.id
                         )
                     } ?: emptyList()
                 )
@@ -225,7 +229,7 @@ class CommentRepository(
         // mark comments whose message is in another active language as translatable
         commentsData.forEachIndexed { index, comment ->
             languageMapping?.get(comment.commentId)?.languageMappings?.forEach { (contentType, languageMapping) ->
-                if (contentType == "MESSAGE".toLowerCase(Locale.ROOT)
+                if (contentType == "MESSAGE".lowercase(Locale.ROOT)
                     && languageMapping.language != sharedPrefsStorage.contentLanguage
                     && sharedPrefsStorage.getActiveLanguages()
                         .contains(languageMapping.language)

@@ -13,12 +13,14 @@ class SavedBookmarkRepository(
 ) {
 
     internal val savedBookmarkDao = database.memoryKeyDao()
+    /** The saved-bookmark dao, under the name the view model uses. */
+    internal val dao get() = savedBookmarkDao
     private val bookmarkItemDao = database.memoryCacheDao()
 
     suspend fun unsubscribeBookMark(savedBookMarkItem: SavedBookMarkItem): Boolean {
         // The flag is reset before the network call, so it stays reset even when the call fails.
         bookmarkItemDao.resetCooldownId(false, savedBookMarkItem.id)
-        val result = coyoApi.unsubscribeBookMark(savedBookMarkItem.id, savedBookMarkItem.targetId, savedBookMarkItem.targetType)
+        val result = coyoApi.unsubscribeBookMark(savedBookMarkItem.id!!, savedBookMarkItem.targetId!!, savedBookMarkItem.targetType!!)
         if (result.isSuccessful()) {
             // The id is only cleared once the server has accepted the unsubscribe.
             bookmarkItemDao.setCooldownId("", savedBookMarkItem.id)
@@ -73,40 +75,40 @@ class SavedBookmarkRepository(
                 // result can be shorter than the page size.
                 val savedBookMarkItem = targetData?.let { d ->
                     SavedBookMarkItem(
-                        id = item.id,
+                        idBookmark = item.id,
                         created = d.created,
                         author = d.author,
                         recipient = recipients?.firstOrNull(),
                         targetId = item.targetId,
                         targetType = item.targetType,
-                        title = d.data.title,
-                        summary = d.data.summary,
-                        isConfidential = d.data.isPublic,
-                        new = false,
+                        content = d.data.content,
+                        message = d.data.message,
+                        readConfirmation = d.data.readConfirmation,
+                        wasDeleted = false,
                         totalElements = totalElements,
                         last = last,
-                        pageNumber = pageNumber,
+                        pageable = pageNumber,
                         itemType = d.itemType,
-                        sharedEvent = d.data.sharedEvent,
-                        articleData = d.data.article,
-                        pageData = d.data.page,
-                        instagramData = d.data.secondaryPage,
-                        targetShareData = item.targetContainer?.share?.targetData,
-                        conversationId = d.id,
-                        attachments = d.attachments?.map { a ->
+                        event = d.data.event,
+                        article = d.data.article,
+                        page = d.data.page,
+                        workspace = d.data.workspace,
+                        relevantSharedData = item.targetContainer?.share?.targetData,
+                        targetItemId = d.id,
+                        attachment = d.attachments?.map { a ->
                             a.toAttachment(item.targetId, a.id)
                         } as ArrayList<Attachment>?,
-                        linkPreview = d.linkPreviews,
-                        videoPreviews = d.videoPreviews,
+                        linkPreviews = d.linkPreviews?.let { ArrayList(it) },
+                        videoPreviews = d.videoPreviews?.let { ArrayList(it) },
                         storyTarget = target,
-                        confirmationState = readStateItem?.get(remoteReference),
-                        localizedData = d.data.description,
-                        category =  d.data.category,
-                        teaser = d.data.teaser,
-                        teaserMedia = d.data.teaserMedia,
-                        linkUrl = d.data.linkUrl,
-                        ownerName = d.data.description,
-                        ownerImageUrl = d.data.ownerImageUrl
+                        isReadConfirmed = readStateItem?.get(remoteReference),
+                        teaserTitle = d.data.title,
+                        teaserContent = d.data.excerpt,
+                        teaserImage = d.data.image,
+                        surveyLink = d.data.surveyLink,
+                        surveyButtonText = d.data.surveyButtonText,
+                        title = d.data.title,
+                        surveyType = d.data.surveyType
                     )
                 }
                 if (savedBookMarkItem != null) {

@@ -29,6 +29,11 @@ public final class CommunityRepository2 extends ApiCallWrapper {
         this.dao = database.memoryRoomDao();
     }
 
+    /** The file dao, under the name the documents screens use. */
+    public final FileDetailsDao getFileDao() {
+        return this.dao;
+    }
+
     /**
      * Returns Unit, or the suspended marker if the wrapped call suspends.
      */

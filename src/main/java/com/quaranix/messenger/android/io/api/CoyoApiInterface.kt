@@ -831,6 +831,21 @@ interface CoyoApiInterface {
         @Query("ids") ids: List<String>?
     ): Response<Map<String, ContentResponse<CommentResponse>>>
 
+    /**
+     * The comment pages of the targets [ids] of [targetType], keyed by target id, each page
+     * carrying the delete and like permissions of its comments.
+     */
+    @GET("/web/comments/{targetType}")
+    @Headers("Use-Cache: true")
+    suspend fun fetchCommentContents(
+        @Path("targetType") targetType: String,
+        @Query("senderId") senderId: String,
+        @Query("ids") ids: List<String>,
+        @Query("_offset") offset: Int?,
+        @Query("_pageSize") limit: Int,
+        @Query("_permissions") permissions: String = "delete,like",
+    ): Response<Map<String, ContentResponse<CommentResponse>>>
+
     @GET("/web/comments/{commentId}")
     suspend fun getSingleComment(
         @Path("commentId") commentId: String,

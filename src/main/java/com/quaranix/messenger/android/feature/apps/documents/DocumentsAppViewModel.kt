@@ -9,6 +9,8 @@ import androidx.paging.PagedList
 import app.base.TranslatedViewModel
 import app.core2.SingleLiveEvent
 import app.sync2.CommunityRepository2
+import app.sync2.fetchStream
+import app.sync2.getPagedFolder
 import app.sync2.TranslationsRepository
 import com.quaranix.bito.engage.android.R
 import feature.documents.ListingQuery

@@ -22,7 +22,7 @@ data class CommentResponse(
     val reportThresholdExceeded: Boolean? = null,
     val attachments: List<AttachmentResponse>? = null,
     @Json(name = "_permissions") val permissions: PermissionsResponse? = null,
-    val likeCountResponse: LikeCountResponse? = null,
+    var likeCountResponse: LikeCountResponse? = null,
     val subCommentCount: Int? = null,
     val target: CommentTargetResponse,
     val subscriptionInfo: SubscriptionInfoResponse? = null,

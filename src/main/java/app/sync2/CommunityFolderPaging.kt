@@ -1,0 +1,42 @@
+package app.sync2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import androidx.paging.PagedList
+import androidx.paging.toLiveData
+import feature.documents.DocumentFileDetails
+import feature.documents.ListingQuery
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/** Files are fetched from the server in pages of 30, so the stored folder is paged the same way. */
+private const val FOLDER_PAGE_SIZE = 30
+
+/**
+ * [CommunityRepository2.refreshCommunities] as a Kotlin suspend call: loads page [requestIndex]
+ * of folder [rootFolderId] of sender [folderId] into the dao.
+ */
+suspend fun CommunityRepository2.refreshCommunities(
+    folderId: String,
+    rootFolderId: String,
+    requestIndex: Int,
+    forceRefresh: Boolean
+): Any? = suspendCoroutineUninterceptedOrReturn { cont ->
+    refreshCommunities(folderId, rootFolderId, requestIndex, forceRefresh, cont)
+}
+
+/**
+ * The stored files of the folder in [query], refreshed from its first server page when observed;
+ * the paged list follows the dao, so the refreshed rows arrive through it.
+ */
+fun CommunityRepository2.getPagedFolder(query: ListingQuery): LiveData<PagedList<DocumentFileDetails>> =
+    liveData {
+        val stored = fetchStream(query, PagedList.Config.Builder().setPageSize(FOLDER_PAGE_SIZE).build())
+        emitSource(stored)
+        refreshCommunities(query.senderId, query.id, 0, true)
+    }
+
+/** The folder's stored files (folders first, then by name) as a paged stream built with [config]. */
+fun CommunityRepository2.fetchStream(query: ListingQuery, config: PagedList.Config): LiveData<PagedList<DocumentFileDetails>> =
+    dao.getFilesFromCommunity(query.senderId, query.id)
+        .map { DocumentFileDetails(it) }
+        .toLiveData(config)
