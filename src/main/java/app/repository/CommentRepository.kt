@@ -52,7 +52,7 @@ class CommentRepository(
         // Every exception is reported and turned into an error response, so callers receive an
         // ApiResponse instead of a thrown exception.
         errorHandler.handleError(e)
-        errorResponse()
+        errorResponse<Any>()
     }
 
     suspend fun deleteCommentAndUpdateCount(commentId: String): ApiResponse<*> = try {
@@ -74,7 +74,7 @@ class CommentRepository(
         }
     } catch (e: Exception) {
         errorHandler.handleError(e)
-        errorResponse()
+        errorResponse<Any>()
     }
 
     suspend fun fetchComments(

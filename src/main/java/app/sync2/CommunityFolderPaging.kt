@@ -6,23 +6,9 @@ import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import feature.documents.DocumentFileDetails
 import feature.documents.ListingQuery
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Files are fetched from the server in pages of 30, so the stored folder is paged the same way. */
 private const val FOLDER_PAGE_SIZE = 30
-
-/**
- * [CommunityRepository2.refreshCommunities] as a Kotlin suspend call: loads page [requestIndex]
- * of folder [rootFolderId] of sender [folderId] into the dao.
- */
-suspend fun CommunityRepository2.refreshCommunities(
-    folderId: String,
-    rootFolderId: String,
-    requestIndex: Int,
-    forceRefresh: Boolean
-): Any? = suspendCoroutineUninterceptedOrReturn { cont ->
-    refreshCommunities(folderId, rootFolderId, requestIndex, forceRefresh, cont)
-}
 
 /**
  * The stored files of the folder in [query], refreshed from its first server page when observed;

@@ -2,7 +2,6 @@ package feature.documents
 
 import androidx.paging.PagedList
 import app.channel.contacts2.ContactsLoadState
-import app.sync2.refreshCommunities
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel
 import kotlinx.coroutines.launch
 
