@@ -173,6 +173,11 @@ class HomepageFragment : InjectableFragment(R.layout.fragment_homepage, 2), Text
         }
     }
 
+    /** Requests focus for the fragment's view; before the view exists it does nothing. */
+    fun focusSearch() {
+        view?.requestFocus()
+    }
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Notifies the adapter after a configuration change so the widgets rebind.

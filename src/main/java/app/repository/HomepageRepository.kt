@@ -1,6 +1,7 @@
 package app.repository
 
 import app.api.fetchSenderItem
+import app.chat.HomepageEntry
 import app.error.ErrorHandler
 import app.extensions.extractResource
 import app.persistence.cursor.AppEntityDao
@@ -47,6 +48,18 @@ class HomepageRepository(
             errorHandler.handle(e)
         }
     }
+
+    /**
+     * Fetches and stores the landing pages, with the retries of [refreshHomepage]; a failure goes
+     * to the error handler and gives an empty list.
+     */
+    suspend fun loadHomepages(): List<HomepageEntry> =
+        try {
+            retry { landingPageFetch(this) }
+        } catch (e: Exception) {
+            errorHandler.handle(e)
+            emptyList()
+        }
 
     suspend fun loadSenderItem(id: String): SenderItemResponse? {
         val response = fetchSenderItem(api, id)

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.FeatureManager
+import app.chat.HomepageEntry
 import app.persistence.cursor.observeWidgets
 import app.repository.HomepageRepository
 import app.sync2.AnalyticsTracker
@@ -50,6 +51,19 @@ class HomepageViewModel(
      */
     private val startTimeMillis = System.currentTimeMillis()
     private var widgetsLoaded = false
+
+    /** The landing page whose slug was passed to [loadHomepages], once it is found. */
+    val homePage = MutableLiveData<HomepageEntry>()
+
+    /**
+     * Fetches the landing pages on this class's own scope and posts the one with [slug] to
+     * [homePage]; when none has that slug (or the fetch failed) nothing is posted.
+     */
+    fun loadHomepages(slug: String) {
+        launch {
+            homepageRepository.loadHomepages().firstOrNull { it.slug == slug }?.let { homePage.postValue(it) }
+        }
+    }
 
     fun loadWidgets(refresh: Boolean) {
         // A plain call after the first load does nothing; only refresh = true loads again.
