@@ -12,6 +12,7 @@ import app.base.DeepLinkRouter
 import app.channel.contacts.TextCallback
 import app.channel.ui.NotificationCanceller
 import app.core2.BaseUrlResolver
+import app.core2.setVisible
 import app.di2.ChatModelFactory
 import app.ui.binding.HomepageBindingBase as HomepageFragmentBinding
 import app.ui.recyclerview.EdgeSpacingDecoration
@@ -19,7 +20,7 @@ import app.ui.recyclerview.PaddedSpacingDecoration
 import app.ui.binding.ViewBindingDelegates
 import app.webview.chooser.FileChooserClient
 import app.widgets.WidgetAdapter
-import c7.g_2
+import coil.ImageLoader as g_2
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.apps.content.InjectableFragment
 import com.quaranix.messenger.android.feature.home.homepages.HomepageViewModel
@@ -73,7 +74,7 @@ class HomepageFragment : InjectableFragment(R.layout.fragment_homepage, 2), Text
         }
         // update the visibility of the loading state on the screen
         viewModel.loadingState.observe(viewLifecycleOwner, LiveDataObserverWrapper(8) { loadingState ->
-            binding.loadingProgress.setVisibleHaveIt(loadingState)
+            binding.loadingProgress.setVisible(loadingState)
 
         })
 

@@ -13,6 +13,7 @@ import app.repository.HomepageRepository
 import app.sync2.AnalyticsTracker
 import app.sync2.TranslationsRepository
 import app.sync2.WidgetRepository
+import com.quaranix.messenger.android.io.model.send.AnalyticsEventType
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -62,6 +63,26 @@ class HomepageViewModel(
     fun loadHomepages(slug: String) {
         launch {
             homepageRepository.loadHomepages().firstOrNull { it.slug == slug }?.let { homePage.postValue(it) }
+        }
+    }
+
+    /** When the current visit of the page started; set by [recordUserSession] with 0. */
+    private var sessionStartMillis = System.currentTimeMillis()
+
+    /**
+     * With 0 (the page is shown) a visit starts now; with the time the page was left, the visit of
+     * this landing page from its start to [timeMillis] is stored for analytics, on this class's scope.
+     */
+    fun recordUserSession(timeMillis: Long) {
+        if (timeMillis == 0L) {
+            sessionStartMillis = System.currentTimeMillis()
+            return
+        }
+        val startMillis = sessionStartMillis
+        homepageId?.let {
+            launch {
+                analyticsEventRepository.trackAnalyticsEvent(it, startMillis, timeMillis, AnalyticsEventType.LANDING_PAGE)
+            }
         }
     }
 
