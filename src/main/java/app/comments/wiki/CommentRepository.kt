@@ -7,6 +7,7 @@ import app.error.ErrorHandler
 import app.json.SessionStore
 import app.sync2.ApiCallWrapper
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle
@@ -88,6 +89,11 @@ class CommentRepository(
             onlySubComments
         )
         return LivePagedListBuilder(commentDataSourceFactory, pagingConfig).build()
+    }
+
+    /** Stores the like count of the cached wiki article [id]. */
+    fun updateLikeCount(id: String, likes: LikeCountResponse) {
+        commentDao.updateLikeCount(id, likes)
     }
 
     fun updateCommentCount(count: Int, targetId: String?) {
