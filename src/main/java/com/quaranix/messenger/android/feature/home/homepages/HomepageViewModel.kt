@@ -7,11 +7,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.FeatureManager
+import app.chat.HomepageEntry
 import app.persistence.cursor.observeWidgets
 import app.repository.HomepageRepository
 import app.sync2.AnalyticsTracker
 import app.sync2.TranslationsRepository
 import app.sync2.WidgetRepository
+import com.quaranix.messenger.android.io.model.send.AnalyticsEventType
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -50,6 +52,39 @@ class HomepageViewModel(
      */
     private val startTimeMillis = System.currentTimeMillis()
     private var widgetsLoaded = false
+
+    /** The landing page whose slug was passed to [loadHomepages], once it is found. */
+    val homePage = MutableLiveData<HomepageEntry>()
+
+    /**
+     * Fetches the landing pages on this class's own scope and posts the one with [slug] to
+     * [homePage]; when none has that slug (or the fetch failed) nothing is posted.
+     */
+    fun loadHomepages(slug: String) {
+        launch {
+            homepageRepository.loadHomepages().firstOrNull { it.slug == slug }?.let { homePage.postValue(it) }
+        }
+    }
+
+    /** When the current visit of the page started; set by [recordUserSession] with 0. */
+    private var sessionStartMillis = System.currentTimeMillis()
+
+    /**
+     * With 0 (the page is shown) a visit starts now; with the time the page was left, the visit of
+     * this landing page from its start to [timeMillis] is stored for analytics, on this class's scope.
+     */
+    fun recordUserSession(timeMillis: Long) {
+        if (timeMillis == 0L) {
+            sessionStartMillis = System.currentTimeMillis()
+            return
+        }
+        val startMillis = sessionStartMillis
+        homepageId?.let {
+            launch {
+                analyticsEventRepository.trackAnalyticsEvent(it, startMillis, timeMillis, AnalyticsEventType.LANDING_PAGE)
+            }
+        }
+    }
 
     fun loadWidgets(refresh: Boolean) {
         // A plain call after the first load does nothing; only refresh = true loads again.
