@@ -70,6 +70,20 @@ public final class ColorParser {
     }
 
 
+    /**
+     * True when any of the contacts is no longer active (deactivated or deleted), so a channel
+     * with such a member can't be written to.
+     */
+    public final boolean hasUnavailableContact(List contacts) {
+        Intrinsics.checkNotNullParameter(contacts, "contacts");
+        for (Object contact : contacts) {
+            if (!((Contact) contact).active) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public final boolean isCurrentUser(String str) {
         SessionStore storage = this.storage;
         if (str != null) {

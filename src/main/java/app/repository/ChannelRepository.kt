@@ -153,6 +153,17 @@ class ChannelRepository(
                     ?: response.toChannel(userId)
             }
 
+    /** How many screens are watching a channel right now; openChannel and closeChannel pair up. */
+    private val openChannels = java.util.concurrent.atomic.AtomicInteger()
+
+    /** Marks one more channel as open; the returned count is the resource a Single.using holds. */
+    fun openChannel(): Int = openChannels.incrementAndGet()
+
+    /** Releases one openChannel; never goes below zero. */
+    fun closeChannel() {
+        openChannels.updateAndGet { if (it > 0) it - 1 else 0 }
+    }
+
     companion object {
         /**
          * Preallocates the list to the contact count, so it is never resized while ids are copied.

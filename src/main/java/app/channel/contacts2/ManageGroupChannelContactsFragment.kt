@@ -12,6 +12,8 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.channel.details.group.ManageGroupChannelContactsListViewModel
 import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
 import com.quaranix.messenger.android.feature.contactlist.group.SelectedContactsAdapter
+import com.quaranix.messenger.android.feature.contactlist.group.SelectableContactsAdapter
+import app.chat.Contact
 
 import app.di2.ListPresenterFactory
 
@@ -37,39 +39,41 @@ class ManageGroupChannelContactsFragment : BaseFragment() {
 
     private val layoutManager2 by lazy { LinearLayoutManager(context) }
 
-    override val layoutManager: LinearLayoutManager
-        get() = layoutManager2
+    override fun getLayoutManager(): LinearLayoutManager
+        = layoutManager2
 
-    private val selectedAdapter by lazy { SelectedContactsAdapter(onSelection = this::onSelectionChanged) }
+    private val selectedAdapter by lazy { SelectedContactsAdapter(viewLifecycleOwner, this, imageLoader) }
 
-    lateinit var contactsHelper: ImageLoader
-    override val selectedContactsAdapter: SelectedContactsAdapter
-        get() = selectedAdapter
+    lateinit var imageLoader: ImageLoader
+    override fun getSelectedContactsAdapter(): SelectedContactsAdapter
+        = selectedAdapter
 
-    private val contactListAdapter by lazy { BaseContactsAdapter(layoutManager, onSelection = this::onSelectionChanged) }
-    override val contactsAdapter: BaseContactsAdapter
-        get() = contactListAdapter
+    private val contactListAdapter by lazy { SelectableContactsAdapter(selectionViewModel.contacts, this, viewLifecycleOwner, imageLoader) }
+    override fun getContactsAdapter(): BaseContactsAdapter<*, *>
+        = contactListAdapter
 
     /**
      * This view model is made by the default factory, while the selection model below goes through
      * the assisted factory built with this fragment.
      */
     private val manageViewModel: ManageGroupChannelContactsListViewModel by viewModels()
-    override val contactsViewModel: SelectionViewModel by viewModels {
+    private val selectionViewModel: SelectionViewModel by viewModels {
         // Passing this fragment selects the group-channel constructor, so create builds the list
         // presenter from the activity's contacts extra.
         AssistedViewModelFactory(this, arguments, this)
     }
 
-    override val isMultiSelectEnabled: Boolean
-        get() = false
+    override fun getContactsViewModel(): SelectionViewModel = selectionViewModel
+
+    override fun isMultiSelectEnabled(): Boolean
+        = false
 
     /**
      * Any change in selection, including clearing it, shows the done button; the list passed in is
      * not read.
      */
-    override fun onSelectionChanged(selectedContacts: List<SelectedContact>) {
-        binding.doneButton.setShown(true)
+    override fun onSelectionChanged(selectedContacts: List<Contact>) {
+        binding.addButton.show()
     }
 
     /**
@@ -79,8 +83,8 @@ class ManageGroupChannelContactsFragment : BaseFragment() {
     override fun onNavigateBack() {
         channelId.let { channelId ->
             val groupName = groupName
-            val list = contactsViewModel
-                .selectedContacts.value?.map { it.contact }.orEmpty()
+            val list = selectionViewModel
+                .selectedContactsPagedList.value?.map { it.contact }.orEmpty()
             manageViewModel.updateChannel(
                 channelId,
                 groupName,
@@ -97,6 +101,12 @@ class ManageGroupChannelContactsFragment : BaseFragment() {
         manageViewModel.state.observe(this) { state ->
             handleState(state)
         }
+    }
+
+    /** While saving, the toolbar loader shows; once saved, the screen closes. */
+    private fun handleState(state: LoadState) {
+        actionMenuItem.isVisible = state == LoadState.LOADING
+        if (state == LoadState.DONE) activity?.finish()
     }
 
     override fun onCreateView(
