@@ -24,6 +24,13 @@ class ToolbarWithSearch(
 ) : FrameLayout(context, attrs) {
     val binding = SearchToolbarBinding.inflate(LayoutInflater.from(context), this, true)
 
+    /** The title shown on the inner toolbar. */
+    var title: CharSequence?
+        get() = binding.toolbar.title
+        set(value) {
+            binding.toolbar.title = value
+        }
+
     /**
      * Whether the toolbar is in search mode.
      */
