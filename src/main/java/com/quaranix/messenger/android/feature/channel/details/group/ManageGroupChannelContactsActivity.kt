@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.feature.channel.details.group
 
-import base.ContactsFragment
+import app.base.BaseScreenFragment as ContactsFragment
 import app.channel.contacts2.BaseGroupActivity
 import app.channel.contacts2.ManageGroupChannelContactsFragment
 
