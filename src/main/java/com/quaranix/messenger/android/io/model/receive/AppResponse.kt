@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 @Keep
 data class AppResponse(
-    val id: String? = null,
+    val id: String?,
     val key: String,
     val displayName: String? = null,
     val slug: String? = null,
@@ -24,10 +24,5 @@ data class AppResponse(
     val _permissions: AppPermissionResponse? = null,
     val group: String? = null,
     val settings: AppSettingsResponse? = null,
-    val defaultLanguage: String? = null,
-    // Set only on the entries that the app itself adds to a feed (the timeline and the user
-    // profile): such an entry is not a server app, and wid names the sender whose feed it shows.
-    // Neither is read from or written to JSON, so the adapter leaves them at their defaults.
-    @Transient val hidden: Boolean = false,
-    @Transient val wid: String? = null
+    val defaultLanguage: String? = null
 )
