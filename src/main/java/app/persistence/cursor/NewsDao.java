@@ -10,6 +10,7 @@ import androidx.room.util.DBUtil;
 import app.chat.NewsItem;
 
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.json.ModelJson;
 import dao.SubscriptionFlagDao;
@@ -136,16 +137,8 @@ public class NewsDao extends SubscriptionFlagDao {
         this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.likeCountStatement.acquire();
         String json = this.converters.serializeLikeCount(likes);
-        if (json == null) {
-            statement.bindNull(1);
-        } else {
-            statement.bindString(1, json);
-        }
-        if (id == null) {
-            statement.bindNull(2);
-        } else {
-            statement.bindString(2, id);
-        }
+        bindText(statement, 1, json);
+        bindText(statement, 2, id);
         this.database.beginTransaction();
         try {
             int rows = statement.executeUpdateDelete();
@@ -171,11 +164,7 @@ public class NewsDao extends SubscriptionFlagDao {
         RoomSQLiteQuery query;
         if (loadPerApp) {
             query = RoomSQLiteQuery.acquire("SELECT * FROM news WHERE appId = ? AND personalFeedItem = 0 AND published = 1 ORDER BY publishDate DESC", 1);
-            if (appId == null) {
-                query.bindNull(1);
-            } else {
-                query.bindString(1, appId);
-            }
+            bindText(query, 1, appId);
             return (DataSource.Factory<Integer, NewsItem>) new NewsLiveDataQuery(this, query, 0);
         }
         query = RoomSQLiteQuery.acquire("SELECT * FROM news WHERE personalFeedItem = 1 ORDER BY publishDate DESC", 0);
@@ -187,11 +176,7 @@ public class NewsDao extends SubscriptionFlagDao {
         RoomSQLiteQuery query;
         if (loadPerApp) {
             query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM news WHERE appId = ? AND personalFeedItem = 0 AND published = 1", 1);
-            if (appId == null) {
-                query.bindNull(1);
-            } else {
-                query.bindString(1, appId);
-            }
+            bindText(query, 1, appId);
         } else {
             query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM news WHERE personalFeedItem = 1", 0);
         }
@@ -211,11 +196,7 @@ public class NewsDao extends SubscriptionFlagDao {
         SharedSQLiteStatement shared = loadPerApp ? this.clearAppNewsStatement : this.clearFeedNewsStatement;
         SupportSQLiteStatement statement = shared.acquire();
         if (loadPerApp) {
-            if (appId == null) {
-                statement.bindNull(1);
-            } else {
-                statement.bindString(1, appId);
-            }
+            bindText(statement, 1, appId);
         }
         this.database.beginTransaction();
         try {
@@ -227,7 +208,7 @@ public class NewsDao extends SubscriptionFlagDao {
         }
     }
 
-    private static void bindText(SupportSQLiteStatement statement, int index, String value) {
+    private static void bindText(SupportSQLiteProgram statement, int index, String value) {
         if (value == null) {
             statement.bindNull(index);
         } else {
