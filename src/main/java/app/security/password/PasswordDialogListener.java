@@ -12,11 +12,11 @@ import com.quaranix.messenger.android.feature.settings.password.SecurityViewMode
 
 import callbacks.FutureStep;
 import extensions.DisposableExtensions;
-import app.main.CallbackConsumer;
+import app.di2.FunctionConsumer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import observers.LogoutSubscriber;
-import reactive.RxSingle;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.reflect.KProperty;
 
 /**
@@ -46,28 +46,28 @@ public final class PasswordDialogListener implements DialogInterface.OnClickList
                 LogoutCallback callback = new LogoutCallback(fragment, 0);
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(callback, "onLogOut");
-                RxSingle loggedIn;
+                Single loggedIn;
                 // Only a signed-in session runs the full logout flow; otherwise the local logout
                 // runs at once and a ready Unit single keeps the subscribe path below the same for
                 // both branches.
-                if (viewModel.sharedPrefs.isLoggedIn()) {
-                    loggedIn = viewModel.logoutUseCase.createLogoutFlow(true, true);
+                if (viewModel.getSharedPrefsStorage().isLoggedIn()) {
+                    loggedIn = viewModel.getLogoutUseCase().logout(true, true);
                 } else {
                     // Not signed in: clear local state only and continue right away
-                    viewModel.logoutUseCase.logout(false, true);
-                    loggedIn = RxSingle.just(Unit.INSTANCE);
+                    viewModel.getLogoutUseCase().clearLocalData(false, true);
+                    loggedIn = Single.just(Unit.INSTANCE);
                     Intrinsics.checkNotNullExpressionValue(loggedIn, "just(Unit)");
                 }
                 FutureStep futureStep = new FutureStep(callback, 1);
                 ErrorHandlerReference errorHandlerReference = new ErrorHandlerReference(viewModel.errorHandler);
                 // The callback runs on success and errors go to the view model's error handler, so
                 // a failed logout never reaches onLogOut.
-                LogoutSubscriber logoutObservable = new LogoutSubscriber(futureStep, 2, new CallbackConsumer(7, errorHandlerReference));
+                LogoutSubscriber logoutObservable = new LogoutSubscriber(futureStep, 2, new FunctionConsumer(7, errorHandlerReference));
                 loggedIn.subscribe(logoutObservable);
                 Intrinsics.checkNotNullExpressionValue(logoutObservable, "logoutObservable\n      .\u2026 }, errorHandler::handle)");
                 // Adding the subscriber to the view model's disposables ties its lifetime to the
                 // view model, so it is disposed with it.
-                DisposableExtensions.addTo(viewModel.disposables, logoutObservable);
+                DisposableExtensions.addTo(viewModel.getDisposables(), logoutObservable);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");

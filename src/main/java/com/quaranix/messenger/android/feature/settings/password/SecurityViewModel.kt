@@ -27,7 +27,7 @@ class SecurityViewModel(
     val encryption: AppUtils,
     val logoutUseCase: LogoutManager,
     private val appLockTimeOutDelegate: SessionScope,
-    private val errorHandler: ErrorHandler,
+    @JvmField val errorHandler: ErrorHandler,
     private val translationsRepository: TranslationsRepository,
 ) : BaseViewModel(translationsRepository) {
 
