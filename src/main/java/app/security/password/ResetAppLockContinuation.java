@@ -59,7 +59,7 @@ public final class ResetAppLockContinuation extends SuspendLambda implements Fun
         }
         // The session is marked logged out before the activities close so the restarted app does
         // not see a live session.
-        sessionScope.loggedIn.setValue(Boolean.FALSE);
+        sessionScope.getLoggedIn().setValue(Boolean.FALSE);
         // finishAffinity closes every activity in this task, not just the current one.
         this.fragment.requireActivity().finishAffinity();
 
