@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a step once the value it waits for has arrived: the value itself is dropped and the step
- * is called. [kind] is the callers' number for this consumer (1 so far, the password screen's
+ * is called. kind is the callers' number for this consumer (1 so far, the password screen's
  * logout) and does not change what is done.
  */
 public final class FutureStep implements Consumer<Object> {
