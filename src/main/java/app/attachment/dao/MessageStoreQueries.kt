@@ -148,12 +148,17 @@ fun MessageDao.getMessageAttachmentsBySyncState(state: SyncState): List<MessageU
 fun MessageDao.findMessageByServerId(serverId: String): Message? =
     database.read("SELECT * FROM message WHERE serverId = ? LIMIT 1", serverId) { c -> if (c.moveToFirst()) c.message() else null }
 
-/** Stores the messages in one transaction, replacing the rows with their ids. */
+/**
+ * Stores the messages in one transaction, updating the rows with their ids in place: a replace would
+ * delete the row first, and with it (ON DELETE CASCADE) the message's attachment links.
+ */
 fun MessageDao.insertMessages(messages: List<Message>) {
     database.assertNotSuspendingTransaction()
+    val columns = listOf("serverId", "channelId", "message", "notificationType", "notificationArg1", "notificationArg2",
+        "created", "contact", "updatedId", "syncingState", "hasAttachments", "deleted")
     val statement = database.compileStatement(
-        "INSERT OR REPLACE INTO message (id, serverId, channelId, message, notificationType, notificationArg1, " +
-            "notificationArg2, created, contact, updatedId, syncingState, hasAttachments, deleted) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
+        "INSERT INTO message (id, ${columns.joinToString()}) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?) ON CONFLICT(id) DO UPDATE SET " +
+            columns.joinToString { "$it = excluded.$it" }
     )
     database.beginTransaction()
     try {
