@@ -22,7 +22,7 @@ import app.contactdetails.DetailsInfo
 import app.contactdetails.PhoneViewHolder
 import app.contacts.selection.SelectableContactViewHolder
 import app.contacts.selection.SelectedContactViewHolder
-import app.details.DetailsDelayedAction
+import app.details.CollapseBottomSheetRunnable as DetailsDelayedAction
 import feedback.cards.FeedbackCard
 import feedback.cards.FeedbackCardViewHolder
 import app.images.ImagesViewHolder
@@ -50,7 +50,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import globalsearch.SearchResultsAdapter
 import globalsearch.SearchPreviewAdapter
 import globalsearch.GlobalSearchFragment
-import globalsearch.holders.EntityUiModelHolder
+import list.holders.UiModelViewHolder as EntityUiModelHolder
 import kotlinx.coroutines.launch
 
 /**
@@ -78,7 +78,7 @@ class ActionClickListener(
                     ownerFragment.linkHandler.openUrl(
                         "https://${ownerFragment.router.session.host()}/${model.senderType}s/${model.senderId}/settings"
                     )
-                } else if (FeedsViewModel.inAppKeys.contains(key)) {
+                } else if (FeedsViewModel.feedTabKeys.contains(key)) {
                     ownerFragment.router.openApp(model)
                 } else {
                     ownerFragment.linkHandler.openUrl(
