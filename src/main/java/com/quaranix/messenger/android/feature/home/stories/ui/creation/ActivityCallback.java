@@ -1,16 +1,16 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
-import base.BaseInjectedActivity;
+import app.base.MembersInjectable;
 
 import com.quaranix.messenger.android.feature.settings.password.BiometricBlockedActivity;
 import com.squareup.moshi.JsonAdapter;
 
-import common.InjectedActivity;
+import app.apps.ui.InjectableActivity;
 import app.di2.ActivityCoordinatorFactory;
 import app.di2.MainRouterFactory;
 import app.di2.ViewModelComponent;
 import messaging.FirebasePayloadParser;
-import screens.InjectedScreenActivity;
+import app.photo.InjectedActivityBase;
 import app.security.password.BiometricBlockedBaseActivity;
 import dagger.hilt.internal.GeneratedComponent;
 import app.sync2.TranslationsRepository;
@@ -33,62 +33,62 @@ public final class ActivityCallback implements androidx.activity.contextaware.On
   int variant = this.variant;
   androidx.activity.ComponentActivity activity = this.activity;
   switch (variant) {
-   // Case 0 casts to BaseInjectedActivity, cases 1 to 9 to InjectedActivity, and 10 to 13, 15, 16
-   // and the rest to InjectedScreenActivity.
+   // Case 0 casts to MembersInjectable, cases 1 to 9 to InjectableActivity, and 10 to 13, 15, 16
+   // and the rest to InjectedActivityBase.
    case 0:
-    ((BaseInjectedActivity) activity).injectMembers();
+    ((MembersInjectable) activity).injectMembers();
     return;
 
    case 1:
-    ((InjectedActivity) activity).injectMembers();
+    ((InjectableActivity) activity).injectMembers();
     return;
 
    case 2:
-    ((InjectedActivity) activity).injectMembers();
+    ((InjectableActivity) activity).injectMembers();
     return;
 
    case 3:
-    ((InjectedActivity) activity).injectMembers();
+    ((InjectableActivity) activity).injectMembers();
     return;
 
    case 4:
-    ((InjectedActivity) activity).injectMembers();
+    ((InjectableActivity) activity).injectMembers();
     return;
 
    case 5:
-    ((InjectedActivity) activity).injectMembers();
+    ((InjectableActivity) activity).injectMembers();
     return;
 
    case 6:
-    ((InjectedActivity) activity).injectMembers();
+    ((InjectableActivity) activity).injectMembers();
     return;
 
    case 7:
-    ((InjectedActivity) activity).injectMembers();
+    ((InjectableActivity) activity).injectMembers();
     return;
 
    case 8:
-    ((InjectedActivity) activity).injectMembers();
+    ((InjectableActivity) activity).injectMembers();
     return;
 
    case 9:
-    ((InjectedActivity) activity).injectMembers();
+    ((InjectableActivity) activity).injectMembers();
     return;
 
    case 10:
-    ((InjectedScreenActivity) activity).injectMembers();
+    ((InjectedActivityBase) activity).injectMembers();
     return;
 
    case 11:
-    ((InjectedScreenActivity) activity).injectMembers();
+    ((InjectedActivityBase) activity).injectMembers();
     return;
 
    case 12:
-    ((InjectedScreenActivity) activity).injectMembers();
+    ((InjectedActivityBase) activity).injectMembers();
     return;
 
    case 13:
-    ((InjectedScreenActivity) activity).injectMembers();
+    ((InjectedActivityBase) activity).injectMembers();
     return;
 
    case 14: {
@@ -104,7 +104,7 @@ public final class ActivityCallback implements androidx.activity.contextaware.On
      biometricBlockedActivity.mainRouterFactory = (MainRouterFactory) viewModelComponent.mainRouterFactoryProvider.get();
 
      biometricBlockedActivity.firebaseUtils = new FirebasePayloadParser(
-      (JsonAdapter) viewModelComponent.app.jsonAdapterProvider.get()
+      (JsonAdapter) viewModelComponent.app.firebasePayloadAdapterProvider.get()
      );
 
      biometricBlockedActivity.activityCoordinatorFactory = (ActivityCoordinatorFactory) viewModelComponent.activityCoordinatorFactoryProvider.get();
@@ -116,15 +116,15 @@ public final class ActivityCallback implements androidx.activity.contextaware.On
    }
 
    case 15:
-    ((InjectedScreenActivity) activity).injectMembers();
+    ((InjectedActivityBase) activity).injectMembers();
     return;
 
    case 16:
-    ((InjectedScreenActivity) activity).injectMembers();
+    ((InjectedActivityBase) activity).injectMembers();
     return;
 
    default:
-    ((InjectedScreenActivity) activity).injectMembers();
+    ((InjectedActivityBase) activity).injectMembers();
   }
  }
 }
