@@ -439,6 +439,12 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
     public javax.inject.Provider appDaoProvider;
 
     /**
+     * The session store provider under the name the fragment and channel injectors read; the same
+     * provider as sharedPrefsStorageProvider, so both hand out the one SessionStore.
+     */
+    public javax.inject.Provider sessionStoreProvider;
+
+    /**
      * Only thirteen of the fourteen module fields are assigned from parameters here. networkModule
      * has no matching parameter, so it ends up holding webStorageModule.
      */
@@ -647,6 +653,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.newColleaguesDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 170));
         this.commentRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 171));
         this.appDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 172));
+        this.sessionStoreProvider = this.sharedPrefsStorageProvider;
     }
 
     /**

@@ -27,6 +27,8 @@ public final class FragmentComponent
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, app.ui.FragmentInjector {
     public final AppComponentImpl appComponent;
     public final ViewModelComponent sharedComponent;
+    /** The activity's component (sharedComponent) under the name the fragment injectors read. */
+    public final ViewModelComponent activityComponent;
     public final AppUtils activityModule;
     public final Fragment fragment;
     // These fields are set once in the constructor, and each is wrapped around its own
@@ -50,12 +52,15 @@ public final class FragmentComponent
     public Provider contactsAdapterFactoryProvider;
     public Provider pagesAdapterFactoryProvider;
     public Provider timelineAdapterFactoryProvider;
+    public Provider apiServiceHolderProvider;
+    public Provider repositoryHolderProvider;
 
     public FragmentComponent(AppComponentImpl appComponent, ActivityRetainedComponent activityComponent,
                              ViewModelComponent viewModelComponent,
                              AppUtils appUtils, Fragment fragment) {
         this.appComponent = appComponent;
         this.sharedComponent = viewModelComponent;
+        this.activityComponent = viewModelComponent;
         this.activityModule = appUtils;
         this.fragment = fragment;
         // Ids must match the cases in ScopedProvider.get. If a wrapper is given a wrong id it
@@ -81,6 +86,8 @@ public final class FragmentComponent
         this.contactsAdapterFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 16));
         this.pagesAdapterFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 17));
         this.timelineAdapterFactoryProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 18));
+        this.apiServiceHolderProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 19));
+        this.repositoryHolderProvider = dagger.internal.SingleCheck.provider(new ScopedProvider(appComponent, viewModelComponent, this, 20));
     }
 
     /**

@@ -21,7 +21,7 @@ public final class ScopedProvider implements Provider {
     public final ViewModelComponent sharedComponent;
     public final FragmentComponent fragmentComponent;
     /**
-     * Valid ids are 0 to 18. Any other id makes get throw AssertionError.
+     * Valid ids are 0 to 20. Any other id makes get throw AssertionError.
      */
     public final int id;
 
@@ -106,6 +106,11 @@ public final class ScopedProvider implements Provider {
                 return new PagesAdapterFactory(this);
             case 18:
                 return new TimelineAdapterFactory(fragmentComponent);
+            // The share screen's two holders, which only keep this provider like ids 0 to 6.
+            case 19:
+                return new ApiServiceHolder(this);
+            case 20:
+                return new RepositoryHolder(this);
             default:
                 throw new AssertionError(this.id);
         }

@@ -43,6 +43,8 @@ public final class ViewModelComponent implements app.home.news.NewsMarker,
     public Provider provider13;
     public Provider attachmentsHelperProvider;
     public Provider passwordRulesProvider;
+    /** activityCoordinatorFactoryProvider under the name the fragment injectors read. */
+    public Provider activityCoordinatorProvider;
     
     // The three arguments are stored before any provider is built, because each factory receives
     // this component and may read them.
@@ -69,6 +71,7 @@ public final class ViewModelComponent implements app.home.news.NewsMarker,
         this.provider13 = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 13, 0));
         this.attachmentsHelperProvider = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 14, 0));
         this.passwordRulesProvider = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 15, 0));
+        this.activityCoordinatorProvider = this.activityCoordinatorFactoryProvider;
     }
     
     @Override

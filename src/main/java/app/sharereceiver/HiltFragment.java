@@ -1,6 +1,6 @@
 package app.sharereceiver;
 
-import app.di2.ActivityComponent;
+import app.di2.ViewModelComponent;
 import app.di2.ActivityCoordinatorFactory;
 import app.di2.ApiServiceHolder;
 import app.di2.AppComponentImpl;
@@ -71,10 +71,10 @@ public abstract class HiltFragment extends ChannelListFragment implements Genera
       // only once.
       injected = true;
       // Fill the ShareReceiverFragment's fields from the fragment component and its parents.
-      ShareReceiverFragment_GeneratedInjector injector = (ShareReceiverFragment_GeneratedInjector) generatedComponent();
+      app.ui.FragmentInjector injector = (app.ui.FragmentInjector) generatedComponent();
       ShareReceiverFragment fragment = (ShareReceiverFragment) this;
       FragmentComponent fragmentComponent = (FragmentComponent) injector;
-      ActivityComponent activityComponent = fragmentComponent.activityComponent;
+      ViewModelComponent activityComponent = fragmentComponent.activityComponent;
       fragment.navigatorFactory = (ActivityCoordinatorFactory) activityComponent.activityCoordinatorFactoryProvider.get();
       fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) activityComponent.chatPresenterFactoryProvider.get();
       fragment.urlNavigatorFactory = (FeatureFactory) activityComponent.featureFactoryProvider.get();

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.channel.contacts.ManageChannelContactsSheet;
-import app.channel.contacts.ManageChannelContactsSheet_GeneratedInjector;
+import app.ui.FragmentInjector;
 import app.di2.ActivityCoordinatorFactory;
 import app.di2.AppComponentImpl;
 import app.di2.FragmentComponent;
@@ -19,17 +19,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import coroutines.CoroutineContextHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import events.EventDetailFragment;
-import events.EventDetailFragment_GeneratedInjector;
 import app.util.FutureUtils;
 import flags.ContextHelper;
 import imageloader.ImageLoader;
 import likes.LikesFragment;
-import likes.LikesFragment_GeneratedInjector;
 import segments.ui.SegmentsFragment;
-import segments.SegmentsFragment_GeneratedInjector;
 import app.json.SessionStore;
 import galsalia.GalsaLiaDialogFragment;
-import stories.StoryCreationDialogFragment_GeneratedInjector;
 
 // Shared Hilt base for several fragments; the variant selects which fragment gets injected.
 public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
@@ -270,7 +266,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
          // Set the flag first so a repeated or re-entrant call cannot inject twice.
          if (!this.injected) {
             this.injected = true;
-            ArticleHostFragment_GeneratedInjector injector = (ArticleHostFragment_GeneratedInjector)this.generatedComponent();
+            FragmentInjector injector = (FragmentInjector)this.generatedComponent();
             ArticleHostFragment fragment = (ArticleHostFragment)this;
             // Only a null check on the injector; this fragment gets no fields.
             injector.getClass();
@@ -279,7 +275,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
       case 1:
          if (!this.injected) {
             this.injected = true;
-            ManageChannelContactsSheet_GeneratedInjector injector = (ManageChannelContactsSheet_GeneratedInjector)this.generatedComponent();
+            FragmentInjector injector = (FragmentInjector)this.generatedComponent();
             ManageChannelContactsSheet sheet = (ManageChannelContactsSheet)this;
             FragmentComponent component = (FragmentComponent)injector;
             // Each provider is read once at attach; later changes in the component do not reach
@@ -291,7 +287,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
       case 2:
          if (!this.injected) {
             this.injected = true;
-            EventDetailFragment_GeneratedInjector injector = (EventDetailFragment_GeneratedInjector)this.generatedComponent();
+            FragmentInjector injector = (FragmentInjector)this.generatedComponent();
             EventDetailFragment fragment = (EventDetailFragment)this;
             injector.getClass();
          }
@@ -299,14 +295,14 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
       case 3:
          if (!this.injected) {
             this.injected = true;
-            StoryCreationDialogFragment_GeneratedInjector injector = (StoryCreationDialogFragment_GeneratedInjector)this.generatedComponent();
+            FragmentInjector injector = (FragmentInjector)this.generatedComponent();
             ((GalsaLiaDialogFragment)this).activityCoordinatorFactory = (ActivityCoordinatorFactory)((FragmentComponent)injector).activityComponent.activityCoordinatorProvider.get();
          }
          return;
       case 4:
          if (!this.injected) {
             this.injected = true;
-            LikesFragment_GeneratedInjector injector = (LikesFragment_GeneratedInjector)this.generatedComponent();
+            FragmentInjector injector = (FragmentInjector)this.generatedComponent();
             LikesFragment fragment = (LikesFragment)this;
             FragmentComponent component = (FragmentComponent)injector;
             fragment.activityCoordinatorFactory = (ActivityCoordinatorFactory)component.activityComponent.activityCoordinatorProvider.get();
@@ -318,7 +314,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
       default:
          if (!this.injected) {
             this.injected = true;
-            SegmentsFragment_GeneratedInjector injector = (SegmentsFragment_GeneratedInjector)this.generatedComponent();
+            FragmentInjector injector = (FragmentInjector)this.generatedComponent();
             SegmentsFragment fragment = (SegmentsFragment)this;
             FragmentComponent component = (FragmentComponent)injector;
             fragment.activityCoordinatorFactory = (ActivityCoordinatorFactory)component.activityComponent.activityCoordinatorProvider.get();
