@@ -119,6 +119,7 @@ import app.sync.UploadFileStore;
 import app.sync.ZippedContactSync;
 
 import app.sync2.JitTranslationRepository;
+import app.cache.widgets.TranslationRepositoryImpl;
 import app.sync2.LiveDataHolder;
 import app.sync2.TranslationRepository;
 import app.sync2.WidgetRepository;
@@ -456,7 +457,7 @@ public abstract class AppModule implements Provider {
         module.getClass();
         Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
         Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
-        return new JitTranslationRepository(sharedPrefsStorage, coyoApiInterface);
+        return new TranslationRepositoryImpl(coyoApiInterface, sharedPrefsStorage);
     }
 
     public static JsonAdapter provideErrorResponseAdapter(DataModule module, Moshi moshi) {
@@ -755,7 +756,7 @@ public abstract class AppModule implements Provider {
         Intrinsics.checkNotNullParameter(coyoApiInterface, "coyoApiInterface");
         // Only the translation DAO is taken from the database, so the repository has no access to
         // other tables.
-        return new TranslationRepository(context, database.translationDao(), coyoApiInterface);
+        return new TranslationRepository(context, database.syncDao(), coyoApiInterface);
     }
 
     public static MessageSyncScope provideMessageSyncScope(ImageTarget module, ChannelRepository channelsRepository,

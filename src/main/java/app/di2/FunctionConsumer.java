@@ -3,7 +3,7 @@ package app.di2;
 import com.quaranix.messenger.android.CoyoApplication;
 import com.quaranix.messenger.android.feature.channel.GroupChannelActivity;
 import com.quaranix.messenger.android.feature.channel.SingleChannelActivity;
-import app.channel.ui.BaseChannelActivity;
+import app.channel.ui.ChannelScreen;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ public final class FunctionConsumer implements Consumer {
                 break;
             case 1:
                 Function1 tmp0_1 = callback;
-                KProperty[] uiStateProperties = BaseChannelActivity.uiStateProperties;
+                KProperty[] uiStateProperties = ChannelScreen.uiStateProperties;
                 Intrinsics.checkNotNullParameter(tmp0_1, "$tmp0");
                 tmp0_1.invoke(value);
                 break;

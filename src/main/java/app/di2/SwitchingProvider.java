@@ -749,7 +749,7 @@ public final class SwitchingProvider
 			CoyoMemoryDatabase memoryDatabase = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(memoryDatabase, "memoryDatabase");
-			BookmarkItemDao dao = memoryDatabase.memoryBookmarkItemDao();
+			BookmarkItemDao dao = memoryDatabase.memoryCacheDao();
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}

@@ -440,4 +440,9 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
         }
     }
 
+    companion object {
+        /** The screen's delegated paging ui state, as the Java callbacks read it. */
+        @JvmField
+        val uiStateProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(ChannelScreen::pagedListUIState)
+    }
 }
