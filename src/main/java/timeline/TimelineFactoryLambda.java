@@ -10,7 +10,7 @@ import app.base.FeatureManager;
 import app.base.Navigator;
 import app.core2.BaseUrlResolver;
 import app.core2.JsonMapParser;
-import app.di2.ActivityComponentImpl;
+import app.di2.FragmentComponent;
 import app.di2.AppComponentImpl;
 import app.di2.TimelineAdapterFactory;
 import app.json.SessionStore;
@@ -113,7 +113,7 @@ public final class TimelineFactoryLambda extends Lambda implements Function0<Obj
                 // The comments flag becomes the permission passed second and the bookmark flag the
                 // third.
                 TimelinePermissions timelinePermissions = new TimelinePermissions(canCreate, showRead, bookmarkEnabled);
-                ActivityComponentImpl activityComponent;
+                FragmentComponent activityComponent;
                 AppComponentImpl appComponent;
                 // The fragment fills many listener parameters, so it must implement each of those
                 // callback interfaces.

@@ -444,6 +444,12 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
      */
     public javax.inject.Provider sessionStoreProvider;
 
+    /** provider75, the BaseUrlResolver, under the name the adapter and fragment injectors read. */
+    public javax.inject.Provider baseUrlResolverProvider;
+
+    /** invalidationTrackerProvider, the LiveDataHolder, under the name the fragment injectors read. */
+    public javax.inject.Provider liveDataHolderProvider;
+
     /**
      * Only thirteen of the fourteen module fields are assigned from parameters here. networkModule
      * has no matching parameter, so it ends up holding webStorageModule.
@@ -654,6 +660,8 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.commentRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 171));
         this.appDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 172));
         this.sessionStoreProvider = this.sharedPrefsStorageProvider;
+        this.baseUrlResolverProvider = this.provider75;
+        this.liveDataHolderProvider = this.invalidationTrackerProvider;
     }
 
     /**
