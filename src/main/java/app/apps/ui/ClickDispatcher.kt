@@ -37,12 +37,15 @@ import likes.LikesFragment
 import app.onboarding.ChangePasswordFragment
 import app.onboarding.DomainInputFragment
 import pageinfo.PageInfoFragment
-import pageinfo.PageSyncCoroutine
+import pageinfo.syncPage
 import feature.documents.DocumentsAppFragment
 import app.comments.wiki.ArticleHostFragment
 
 /** Click listener that runs the handler selected by [action] on [target]. */
 class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : View.OnClickListener {
+
+    /** The documents app's title, whose click goes back (action 2). */
+    constructor(fragment: DocumentsAppFragment) : this(fragment, 2)
 
     /**
      * Each action code is tied to one target type; a mismatched pair throws ClassCastException on
@@ -110,15 +113,15 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
             23 -> (target as LikesFragment).dialog?.dismiss()
             24 -> (target as ChangePasswordFragment).requireActivity().onBackPressed()
             25 -> (target as DomainInputFragment).requireActivity().onBackPressed()
-            26 -> (target as PageInfoFragment).subscriptionListener.apply {
+            26 -> (target as PageInfoFragment).apply {
                 // With no loaded page state the empty page is used, which makes the sync launch
                 // unless the empty page counts as subscribed.
-                val page = viewModel.pageState.value?.data ?: Page.empty
+                val page = viewModel.pageState.value?.data ?: Page.EMPTY
                 // The sync only starts for unsubscribed pages, so clicking while subscribed does
                 // nothing.
-                if (!page.isSubscribed) {
+                if (!page.subscribed) {
                     val model = viewModel
-                    model.launch { PageSyncCoroutine(model) }
+                    model.launch { model.syncPage() }
                 }
             }
             27 -> (target as PhotoDetailActivity).onBackPressed()
