@@ -55,7 +55,7 @@ public abstract class BaseFragment extends ContactPickerFragment implements dagg
       injected = true;
 
       ManageGroupChannelContactsFragment fragment = (ManageGroupChannelContactsFragment) this;
-      FragmentComponent fc = (FragmentComponent) (SubscriptionClickCallback) generatedComponent();
+      FragmentComponent fc = (FragmentComponent) (app.ui.FragmentInjector) generatedComponent();
       ViewModelComponent vm = fc.sharedComponent;
 
       fragment.navigatorFactory = vm.activityCoordinatorFactoryProvider.get();

@@ -1,5 +1,6 @@
 package app.timeline.details;
 
+import app.ui.FragmentInjector;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -288,7 +289,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                     injected = true;
                     // Calls generatedComponent(), which creates the component manager if there is
                     // none yet.
-                    SubscriptionClickCallback subscriptionClickCallback = (SubscriptionClickCallback) generatedComponent();
+                    FragmentInjector subscriptionClickCallback = (FragmentInjector) generatedComponent();
                     AuthorClickCallback authorClickCallback = (AuthorClickCallback) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) subscriptionClickCallback;
                     ViewModelComponent viewModelComponent = fragmentComponent.sharedComponent;
@@ -306,7 +307,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
             case 1: {
                 if (!injected) {
                     injected = true;
-                    AudioSourceState audioSourceState = (AudioSourceState) generatedComponent();
+                    FragmentInjector audioSourceState = (FragmentInjector) generatedComponent();
                     SharedEventFragment sharedEventFragment = (SharedEventFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) audioSourceState;
                     ViewModelComponent viewModelComponent = fragmentComponent.sharedComponent;
@@ -324,7 +325,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
             case 2: {
                 if (!injected) {
                     injected = true;
-                    TimelineSharedPageFragmentInjector timelineSharedPageFragmentInjector = (TimelineSharedPageFragmentInjector) generatedComponent();
+                    FragmentInjector timelineSharedPageFragmentInjector = (FragmentInjector) generatedComponent();
                     TimelineSharedPageFragment timelineSharedPageFragment = (TimelineSharedPageFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) timelineSharedPageFragmentInjector;
                     ViewModelComponent viewModelComponent = fragmentComponent.sharedComponent;
@@ -342,7 +343,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
             case 3: {
                 if (!injected) {
                     injected = true;
-                    SharedPostFragmentInjector sharedPostFragmentInjector = (SharedPostFragmentInjector) generatedComponent();
+                    FragmentInjector sharedPostFragmentInjector = (FragmentInjector) generatedComponent();
                     SharedPostFragment sharedPostFragment = (SharedPostFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) sharedPostFragmentInjector;
                     ViewModelComponent viewModelComponent = fragmentComponent.sharedComponent;
@@ -360,7 +361,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
             case 4: {
                 if (!injected) {
                     injected = true;
-                    WikiDetailsFragmentInjector wikiDetailsFragmentInjector = (WikiDetailsFragmentInjector) generatedComponent();
+                    FragmentInjector wikiDetailsFragmentInjector = (FragmentInjector) generatedComponent();
                     WikiDetailsFragment wikiDetailsFragment = (WikiDetailsFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) wikiDetailsFragmentInjector;
                     ViewModelComponent viewModelComponent = fragmentComponent.sharedComponent;
@@ -380,7 +381,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                     injected = true;
                     // Only the default variant also gets mimeTypeResolver and a new
                     // FeaturedPostsLoader built from four app-level providers.
-                    TimelineItemFragmentInjector timelineItemFragmentInjector = (TimelineItemFragmentInjector) generatedComponent();
+                    FragmentInjector timelineItemFragmentInjector = (FragmentInjector) generatedComponent();
                     TimelineItemFragment timelineItemFragment = (TimelineItemFragment) this;
                     FragmentComponent fragmentComponent = (FragmentComponent) timelineItemFragmentInjector;
                     ViewModelComponent viewModelComponent = fragmentComponent.sharedComponent;
