@@ -66,6 +66,10 @@ object ViewUtils {
     @JvmStatic
     fun dp(dp: Int): Int = dpToPx(dp)
 
+    /** The screen's display metrics. */
+    @JvmStatic
+    val displayMetrics: android.util.DisplayMetrics get() = Resources.getSystem().displayMetrics
+
     /** Sets the width and height of the view's layout params in pixels. */
     @JvmStatic
     fun setSize(view: View, width: Int, height: Int) {

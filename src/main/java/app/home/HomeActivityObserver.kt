@@ -9,7 +9,7 @@ import com.quaranix.messenger.android.feature.terms.AcceptTermsActivity
 import app.chat.Contact
 import app.attachments.ViewUtils
 import session.logout.ErrorType
-import app.theme.ThemeHelper
+import app.di2.ThemeAttrs as ThemeHelper
 import app.util.copyText
 import globalsearch.LiveDataObserverWrapper
 import globalsearch.SwitchClickListener
@@ -26,26 +26,26 @@ internal class HomeActivityObserver(
   override fun invoke(data: Any?) {
     when (type) {
       0 -> {
-        (data as ErrorType).let { error -> activity.errorHandler.value.handle(error) }
+        (data as ErrorType).let { error -> activity.errorHandler.value.handleStatus(error) }
       }
       1 -> {
         (data as Int).also {
           // The feeds badge shows only for a positive count while the feature is enabled.
-          activity.setTabBadge(BottomTab.FEEDS, it > 0 && activity.viewModel.featureManager.isEnabled())
+          activity.setTabBadge(BottomTab.FEEDS, it > 0 && activity.viewModel.featureManager.supportsNotificationsPermission())
         }
       }
       2 -> {
         (data as Long?).also {
           // A null value also shows the badge because only zero hides it; newNotificationsLabel
           // must already hold a value or this throws.
-          activity.setTabBadge(BottomTab.CHANNELS, it != 0L && activity.viewModel.newNotificationsLabel.value!!)
+          activity.setTabBadge(BottomTab.CHANNELS, it != 0L && activity.viewModel.channelsEnabled.value)
         }
       }
       3 -> {
         (data as Int).also {
           activity.setTabBadge(
             BottomTab.CONTACTS,
-            it > 0 && activity.viewModel.profileLabel.value!! && activity.session().hasContactsAccess()
+            it > 0 && activity.viewModel.contactsEnabled.value && activity.session().hasContactsAccess()
           )
         }
       }

@@ -9,6 +9,7 @@ class NewsCountLoadTask(
         val appId = model.appId
         // Per-app published news when loading per app, otherwise the personal feed
         val count = model.newsRepository.getNewsCount(appId, model.loadPerApp)
-        model.loadPage(count)
+        // The server pages hold 12 news each, so the stored count gives the page that follows them
+        model.loadPage(count / 12)
     }
 }

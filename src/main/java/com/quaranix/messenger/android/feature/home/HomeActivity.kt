@@ -429,11 +429,11 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16),
                 binding.bottomNavigation.selectedItemId = 100
             }
 
-            1 -> if (viewModel.newNotificationsLabel.value) {
+            1 -> if (viewModel.channelsEnabled.value) {
                 binding.bottomNavigation.selectedItemId = 101
             }
 
-            2 -> if (viewModel.contactsTabLabel.value) {
+            2 -> if (viewModel.searchEnabled.value) {
                 binding.bottomNavigation.selectedItemId = 102
             }
 
@@ -586,6 +586,12 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16),
             }
         }
     }
+
+    /** Acts on the session errors that the view model reports (sign-out, forced update, ...). */
+    val errorHandler: Lazy<session.logout.SessionStatusHandler> = lazy { connectivityMonitor.createChatPresenter(navigator) }
+
+    /** The signed-in user's session, as the home screen's observers ask about it. */
+    fun session() = app.home.HomeSession(sharedPrefs)
 
     fun updateToolbarVisibility() {
         // The image replaces the title only when the application id does not start with the given

@@ -31,6 +31,9 @@ import com.quaranix.messenger.android.io.model.receive.MaintenanceResponse
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import session.logout.ErrorType
+import app.home.BottomMenuItem
+import app.home.BottomTab
+import app.home.observeCount
 
 class HomeViewModel(
     private val mainScheduler: Scheduler,
@@ -262,10 +265,122 @@ class HomeViewModel(
     /** The content description of the toolbar avatar: the profile label with the notifications. */
     val joinSessionResponseLiveData get() = profileLabel
 
+    /**
+     * Whether the custom translations are in: false while they load (the activity shows its
+     * loading dialog), true once they arrived (the dialog goes).
+     */
+    val clickChannel = MutableLiveData<Boolean>()
+
+    /** Fires once the custom translations are in, so the activity relabels its tabs. */
+    val openChannelBookmarks: LiveData<Unit> get() = pendingUpdates
+
     /** Reloads the custom translations; pendingUpdates fires once they are in. */
     fun updateTranslations(resources: Resources) {
-        translations.refreshCustomTranslations(resources) { pendingUpdates.postValue(Unit) }
+        clickChannel.value = false
+        translations.refreshCustomTranslations(resources) {
+            pendingUpdates.postValue(Unit)
+            clickChannel.postValue(true)
+        }
     }
+
+    /**
+     * Maintenance status answers that arrive outside the error handler (the activity shows or
+     * dismisses the maintenance message for each, as for showFatalError). A status is fetched
+     * whenever maintenance mode turns on; turning it off publishes the inactive status.
+     */
+    val showAsyncError: LiveData<MaintenanceResponse> by lazy {
+        MediatorLiveData<MaintenanceResponse>().apply {
+            addSource(maintenanceMode) { enabled ->
+                if (enabled == true) {
+                    maintenanceRequests.add(
+                        maintenanceInteractor.coyoApi.maintenanceStatus().subscribe(
+                            { response -> if (response.isSuccessful) postValue(response.body()) },
+                            { viewModelErrorHandler.handle(it) }
+                        )
+                    )
+                } else {
+                    value = MaintenanceResponse.EMPTY
+                }
+            }
+        }
+    }
+
+    /** Maintenance statuses that the live connection pushes (nothing in the tree posts them yet). */
+    val showAsyncErrorLong = MutableLiveData<MaintenanceResponse>()
+
+    /** Maintenance statuses that a push message brings (nothing in the tree posts them yet). */
+    val remoterHasMessage = MutableLiveData<MaintenanceResponse>()
+
+    /** The floating button starts a new chat, which happens on the channels page. */
+    fun createChatClicked() {
+        currentHomePage.value = HomeDestination.CHANNELS
+    }
+
+    /** Whether the news feeds tab is there: pages and news are accessible. */
+    val feedsLabel: Lazy<Boolean> = lazy { featureManager.canAccessPagesAndNews() }
+
+    /** Whether the channels tab is there: the user may use messaging. */
+    val channelsEnabled: Lazy<Boolean> = lazy { sharedPrefsStorage.getGlobalPermissions().contains("USE_MESSAGING") }
+
+    /** Whether the search tab is there. */
+    val searchEnabled: Lazy<Boolean> = lazy { sharedPrefsStorage.getGlobalPermissions().contains("SEARCH") }
+
+    /** Whether the contacts tab is there: the user may see the colleague list. */
+    val contactsEnabled: Lazy<Boolean> = lazy { sharedPrefsStorage.getGlobalPermissions().contains("ACCESS_COLLEAGUE_LIST") }
+
+    /** The unread messages of the signed-in user over all channels: the channels tab's badge. */
+    val bottomNavVisibility: Lazy<LiveData<Long?>> = lazy {
+        observeCount(
+            unreadMessageCountDao.database, "unread_message_count",
+            "SELECT sum(unread_message_count.count) FROM unread_message_count WHERE unread_message_count.contactId = ?",
+            sharedPrefsStorage.getUserId()
+        )
+    }
+
+    /** The new colleagues the user hasn't seen yet: the contacts tab's badge. */
+    val fabVisibility: Lazy<LiveData<Int>> = lazy {
+        observeCount(newColleagueDao.database, "newColleagues", "SELECT COUNT(*) FROM newColleagues WHERE userHasSeen = 0")
+            .map { count -> count?.toInt() ?: 0 }
+    }
+
+    /** 1 while any notification is unseen, else 0: the feeds tab's badge. */
+    val onLanguageChanged: LiveData<Int> by lazy {
+        observeCount(notificationRepository.notificationDao.database, "notification", "SELECT EXISTS(SELECT * FROM notification WHERE seen = 0)")
+            .map { count -> count?.toInt() ?: 0 }
+    }
+
+    /**
+     * Whether the user may see notifications; while true the activity reloads the unseen state.
+     */
+    val toolbarVisibility: Lazy<LiveData<Boolean>> = lazy {
+        MutableLiveData(sharedPrefsStorage.getGlobalPermissions().contains("ACCESS_NOTIFICATIONS"))
+    }
+
+    /**
+     * The bottom tabs in their order: the home page when the home app is on, else the news feeds;
+     * then channels, search and contacts as the user may use them; the timeline before them or,
+     * when it belongs at the end, before the menu; the menu last.
+     */
+    fun bottomMenuItems(): ArrayList<BottomMenuItem> {
+        val items = arrayListOf<BottomMenuItem>()
+        if (featureManager.homeAppEnabled) {
+            items.add(BottomMenuItem(BottomTab.HOME, R.drawable.ic_content_app))
+        } else if (feedsLabel.value) {
+            items.add(BottomMenuItem(BottomTab.FEEDS, R.drawable.ic_blog_app))
+        }
+        val timeline = if (featureManager.isTimelineEnabled) BottomMenuItem(BottomTab.TIMELINE, R.drawable.ic_timeline_app) else null
+        if (timeline != null && !featureManager.isTimelineAtEnd) items.add(timeline)
+        if (channelsEnabled.value) items.add(BottomMenuItem(BottomTab.CHANNELS, R.drawable.ic_forum_app))
+        if (searchEnabled.value) items.add(BottomMenuItem(BottomTab.GLOBAL_SEARCH, R.drawable.ic_global_search_type_everything))
+        if (contactsEnabled.value) items.add(BottomMenuItem(BottomTab.CONTACTS, R.drawable.ic_bar_icon_colleagues))
+        if (timeline != null && featureManager.isTimelineAtEnd) items.add(timeline)
+        items.add(BottomMenuItem(BottomTab.MORE, R.drawable.ic_list_app))
+        return items
+    }
+
+    /** Logs whether a screen reader (touch exploration) is on, as a user property for analytics. */
+    fun logScreenReaderEvents(active: Boolean) =
+        coyoFirebaseDataService.analytics.setUserProperty("screen_reader_active", active.toString())
 
     /**
      * A maintenance error fetches the public maintenance status and publishes a successful one;

@@ -16,7 +16,7 @@ import helper.PagingHelper
 import paging.PageBoundaryCallback
 import app.repository.NewsRepository
 import app.repository.PageRepository
-import storage.NewsItem
+import app.chat.NewsItem
 import util.orFalse
 
 import com.quaranix.bito.engage.android.R
