@@ -38,12 +38,12 @@ class CommentsAdapter(
     val fragment: Fragment,
     val linkClickedHandler: TextCallback,
     val onClickSender: TimelineAuthorClickListener,
-    val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     val openImageHandler: OpenImageHandler,
     val commentReplyClickHandler: CommentActionListener,
     val onTranslateComment: CommentTranslationListener,
     val attachmentsSpacingItemDecoration: PaddedSpacingDecoration
-) : BasePagedListAdapter<CommentListItem, BaseViewHolder>(DIFF_CALLBACK, fragment) {
+) : BasePagedListAdapter<CommentListItem, BaseViewHolder>(DIFF_CALLBACK, lifecycleOwner) {
 
     init {
         // Stable ids rely on getItemId below, so it must stay consistent for each comment.
@@ -67,7 +67,7 @@ class CommentsAdapter(
         val binding = AdapterItemCommentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The binding follows the lifecycle of the view tree that hosts the list, not the
         // adapter's lifecycleOwner.
-        binding.lifecycleOwner = parent.findViewTreeLifecycleOwner()
+        binding.setLifecycleOwner(parent.findViewTreeLifecycleOwner())
 
         val layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.commentsList.apply {
