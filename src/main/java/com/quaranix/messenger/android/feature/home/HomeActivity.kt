@@ -587,6 +587,24 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16),
         }
     }
 
+    /**
+     * Opens the screen of an app menu row: the menu tab's click handler runs the entry for it
+     * (events is its default entry). Nothing happens while the menu tab has no screen.
+     */
+    fun onNavigationItemClicked(item: app.menu.NavigationViewItem) {
+        val menu = bottomMenuItems.firstOrNull { it.tab == BottomTab.MORE }?.listener as? MenuNavigationsFragment ?: return
+        val selector = when (item) {
+            app.menu.NavigationViewItem.PAGES -> 0
+            app.menu.NavigationViewItem.COMMUNITIES -> 1
+            app.menu.NavigationViewItem.SETTINGS -> 2
+            app.menu.NavigationViewItem.ABOUT -> 3
+            app.menu.NavigationViewItem.SIGN_OUT -> 4
+            app.menu.NavigationViewItem.SAVED_ITEMS -> 5
+            app.menu.NavigationViewItem.EVENTS -> 6
+        }
+        app.menu.MenuClickListener(menu, selector).onClick(binding.root)
+    }
+
     /** Acts on the session errors that the view model reports (sign-out, forced update, ...). */
     val errorHandler: Lazy<session.logout.SessionStatusHandler> = lazy { connectivityMonitor.createChatPresenter(navigator) }
 
