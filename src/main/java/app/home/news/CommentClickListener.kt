@@ -16,8 +16,8 @@ class CommentClickListener(
         // Kinds 4 and 6 cast the fragment and throw ClassCastException when it lacks the needed
         // interface.
         when (kind) {
-            0 -> owner.commentReplyClickHandler.onCommentClick(comment)
-            1 -> owner.commentReplyClickHandler.onCommentAuthorClick(comment)
+            0 -> owner.commentReplyClickHandler.onCommentClicked(comment)
+            1 -> owner.commentReplyClickHandler.onCommentLongPressed(comment)
             2 -> {
                 // The options dialog gets a listener of kind 6, which falls to the else branch and
                 // deletes the comment.
@@ -34,7 +34,7 @@ class CommentClickListener(
             }
             4 -> (owner.fragment as OnToggleLikeComment).onToggleLike(comment)
             5 -> owner.onTranslateComment.translate(comment)
-            else -> (owner.fragment as OnDeleteComment).onDeleteComment(comment.comment.commentId)
+            else -> (owner.fragment as CommentTextListener).onTextChanged(comment.comment.commentId)
         }
     }
 }

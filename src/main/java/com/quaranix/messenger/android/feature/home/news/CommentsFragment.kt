@@ -63,6 +63,7 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
     OpenImageHandler,
     TimelineAuthorClickListener,
     CommentActionListener,
+    app.home.news.OnToggleLikeComment,
     DownloadListener {
 
     // Set by InjectableFragment's injection.
@@ -83,6 +84,9 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
      * The final argument is true only when a like count exists and the sender has not liked the
      * comment yet. A null likeCount therefore always passes false.
      */
+    /** The like button of a comment toggles the user's like of it. */
+    override fun onToggleLike(item: CommentListItem) = onSubscribedChanged(item)
+
     override fun onSubscribedChanged(commentItem: CommentListItem) {
         val likeCount = commentItem.comment.likeCount
         viewModel.like(

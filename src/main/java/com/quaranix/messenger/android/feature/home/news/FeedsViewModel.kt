@@ -38,6 +38,9 @@ class FeedsViewModel constructor(
 
     var hasWidgetLayout: Boolean = false
 
+    /** Whether the home app is set up, which hides the stories tab. */
+    val homeAppManager = app.home.news.HomeAppManager(featureManager)
+
     val senderId: String = savedStateHandle["senderId"] ?: ""
     val senderName: String? = savedStateHandle["senderName"]
     val senderAvatar: String? = savedStateHandle["senderAvatar"]

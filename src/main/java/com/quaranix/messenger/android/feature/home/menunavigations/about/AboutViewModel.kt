@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.feature.home.menunavigations.about
 
 import messaging.AnalyticsTracker as FirebaseDataService
+import androidx.lifecycle.LiveData
 import app.base.BaseViewModel
 import app.base.FeatureManager
 import app.core2.AnalyticsTracker as MixpanelManager
@@ -40,4 +41,7 @@ class AboutViewModel(
     }
 
     val serverVersionTitle = getString(R.string.about_server_version)
+
+    /** The translated text of [resId] with the app's name filled in, for the screen title. */
+    fun translateWithAppName(resId: Int, appName: String): LiveData<String?> = getString(resId, appName)
 }
