@@ -286,11 +286,14 @@ class HomeViewModel(
     /**
      * Maintenance status answers that arrive outside the error handler (the activity shows or
      * dismisses the maintenance message for each, as for showFatalError). A status is fetched
-     * whenever maintenance mode turns on; turning it off publishes the inactive status.
+     * whenever maintenance mode turns on; turning it off again publishes the inactive status.
      */
     val showAsyncError: LiveData<MaintenanceResponse> by lazy {
         MediatorLiveData<MaintenanceResponse>().apply {
+            var wasEnabled = false
             addSource(maintenanceMode) { enabled ->
+                val turnedOff = wasEnabled && enabled != true
+                wasEnabled = enabled == true
                 if (enabled == true) {
                     maintenanceRequests.add(
                         maintenanceInteractor.coyoApi.maintenanceStatus().subscribe(
@@ -298,7 +301,7 @@ class HomeViewModel(
                             { viewModelErrorHandler.handle(it) }
                         )
                     )
-                } else {
+                } else if (turnedOff) {
                     value = MaintenanceResponse.EMPTY
                 }
             }
