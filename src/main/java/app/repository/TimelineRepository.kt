@@ -11,6 +11,8 @@ import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.io.model.receive.TranslationResponse
 import com.quaranix.messenger.android.io.model.send.CreateTimelinePostRequest
 import com.quaranix.messenger.android.io.model.send.ReportItemRequest
+import com.quaranix.messenger.android.io.model.send.SendMessageRequest
+import com.quaranix.messenger.android.io.model.LinkPreviewResponse
 import com.quaranix.messenger.android.io.model.send.TimelineMessageData
 import com.quaranix.messenger.android.io.model.send.WebPreviewsRequest
 import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException
@@ -353,7 +355,7 @@ class TimelineRepository(
                     updateItemCounts(group, TargetTypeEnum.WIKI_ARTICLE, itemTargetReferences)
                 }
                 else -> {
-                    val itemTargetReferences = group.map { it.id }
+                    val itemTargetReferences = group.map { it.id.orEmpty() }
                     updateLikes(
                             items = group,
                             targetTypeEnum = TargetTypeEnum.TIMELINE_ITEM,
@@ -369,15 +371,15 @@ class TimelineRepository(
         for(item in items) {
             // The article type sent to the server is the item type's enum name in lower case,
             // using Locale.US so the result does not depend on the device locale.
-            val targetTypeRef = item.itemType.name.lowercase(Locale.US)
+            val targetTypeRef = item.itemType!!.name.lowercase(Locale.US)
             val spaceReference = item.data?.article?.sender?.id
             val appRef = item.data?.article?.app?.id
             val articleRef = item.data?.article?.id
             val response = coyoApiInterface.getArticleDetails(
                     targetTypeRef,
-                    spaceReference,
-                    appRef,
-                    articleRef,
+                    spaceReference.orEmpty(),
+                    appRef.orEmpty(),
+                    articleRef.orEmpty(),
                     "*"
             )
 
@@ -730,22 +732,22 @@ class TimelineRepository(
             userId: String,
             reference: List<String>,
             text: String,
-            userMentions: List<String>?,
-            links: List<String>?
+            attachments: List<SendMessageRequest.Attachment>,
+            linkPreviews: List<LinkPreviewResponse>?
     ): Any? {
         return try {
             val messageData = TimelineMessageData(text)
             // The type is lowercased with Locale.US so the value does not depend on the device
             // locale.
             val type = "POST".lowercase(Locale.US)
-            val data = WebPreviewsRequest(links = links)
+            val data = WebPreviewsRequest(linkPreviews = linkPreviews)
             val json = CreateTimelinePostRequest(
-                    ownerId = userId,
-                    messageData = messageData,
-                    tags = reference,
+                    authorId = userId,
+                    data = messageData,
+                    recipientIds = reference,
                     type = type,
-                    userMentions = userMentions,
-                    data = data
+                    attachments = attachments,
+                    webPreviews = data
             )
             val response = coyoApiInterface.createTimelineItem(json, "*")
             val timelineItem = response.bodyOrNull()

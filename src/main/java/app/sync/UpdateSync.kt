@@ -32,7 +32,7 @@ abstract class UpdateSync(private val dispatcher: CoroutineContext) : CoroutineS
 
     abstract fun hasOlder(): Boolean
 
-    abstract fun toItems(response: r0_2<*>): List<Any>
+    abstract fun toItems(response: r0_2<*>): List<@JvmWildcard Any>
 
     abstract fun fetchNewest(): Deferred<r0_2<*>>
 
