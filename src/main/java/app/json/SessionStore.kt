@@ -195,6 +195,9 @@ class SessionStore(
 		}
 	}
 
+	/** Stores the push token that Firebase handed out; getFirebaseToken reads it back. */
+	fun setFirebaseToken(token: String) = prefsStore.getString(KEY_FIREBASE_TOKEN, "").set(token)
+
 	/**
 	 * With no default, this returns the library's empty default when the key is missing.
 	 */
