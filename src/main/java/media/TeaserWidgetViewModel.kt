@@ -14,7 +14,7 @@ import app.widgets.WidgetAppType
 import app.widgets.WidgetViewHolder
 import app.widgets2.ArticleResult
 import com.google.android.material.tabs.TabLayoutMediator
-import com.quaranix.messenger.android.io.model.receive.TeaserSlideResponse
+import com.quaranix.messenger.android.io.persistence.data.TeaserSlide
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.TeaserWidgetSettings
 import imageloader.ImageLoader
 import kotlinx.coroutines.CoroutineScope
@@ -100,7 +100,7 @@ class TeaserWidgetViewModel(
     private fun slideUrl(url: String): String =
         if (url.startsWith("/")) "https://" + sharedPrefsStorage.domain + url else url
 
-    private inner class SlideAdapter(private val slides: List<TeaserSlideResponse>) :
+    private inner class SlideAdapter(private val slides: List<TeaserSlide>) :
         RecyclerView.Adapter<SlideHolder>() {
 
         override fun getItemCount(): Int = slides.size
@@ -115,7 +115,7 @@ class TeaserWidgetViewModel(
         override fun onBindViewHolder(holder: SlideHolder, position: Int) {
             val slide = slides[position]
             val slideBinding = holder.slideBinding
-            val image = slide._image
+            val image = slide.image
             if (image.isNullOrBlank()) {
                 slideBinding.teaserSlideImage.setImageDrawable(null)
             } else {
@@ -123,7 +123,7 @@ class TeaserWidgetViewModel(
             }
             slideBinding.teaserSlideTitle.text = slide.headline
             slideBinding.teaserSlideTitle.visibility = if (slide.headline.isNullOrBlank()) View.GONE else View.VISIBLE
-            val url = slide._url
+            val url = slide.url
             if (url.isNullOrBlank()) {
                 slideBinding.root.setOnClickListener(null)
             } else {

@@ -1,10 +1,10 @@
 package app.cache.widgets
 
 import app.chat.ContentType
-import app.event.DefaultWidgetSettings
+import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.DefaultWidgetSettings
 import app.chat.WidgetItem
 import app.widget.ContentTypeParser
-import app.response.DefaultWidgetSettingsResponse
+import app.event.DefaultWidgetSettings as DefaultWidgetSettingsResponse
 import com.quaranix.messenger.android.io.model.receive.BlogArticleWidgetSettingsResponse
 import com.quaranix.messenger.android.io.model.receive.BookmarkingWidgetSettingsResponse
 import com.quaranix.messenger.android.io.model.receive.ButtonWidgetSettingsResponse
@@ -329,8 +329,11 @@ class WidgetListLoader(
                                 )
 
                                 is DefaultWidgetSettingsResponse -> DefaultWidgetSettings
+                                // The response type is open to subclasses beyond those above:
+                                // any other settings are kept as the unknown widget's.
+                                else -> DefaultWidgetSettings
                             },
-                            parentVersion = version
+                            revisionNumber = version
                         )
                         // Every item carries the same parent id, parent type and layout version.
                         // Those values come from this loader, not from the individual widget.

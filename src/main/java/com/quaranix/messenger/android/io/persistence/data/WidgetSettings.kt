@@ -4,7 +4,6 @@ import com.quaranix.messenger.android.io.model.receive.WidgetAppResponse
 import com.quaranix.messenger.android.io.model.receive.WidgetMediaAlbumResponse
 import com.quaranix.messenger.android.io.model.receive.WidgetMediaFileResponse
 import com.quaranix.messenger.android.io.model.receive.PollWidgetOptionResponse
-import com.quaranix.messenger.android.io.model.receive.TeaserSlideResponse
 import com.squareup.moshi.JsonClass
 
 /**
@@ -256,7 +255,7 @@ sealed class WidgetSettings {
         val format: String,
         val imageHeight: Int?,
         val autoPlayDelay: Double,
-        val slides: List<TeaserSlideResponse>,
+        val slides: List<TeaserSlide>,
     ) : WidgetSettings()
 
     /**
@@ -308,4 +307,12 @@ sealed class WidgetSettings {
         override val hideMobile: Boolean = false,
         val articleId: String?,
     ) : WidgetSettings()
+
+    /**
+     * The settings of a widget whose type the app doesn't know (DefaultWidgetSettings on the
+     * response side): hidden on mobile, as the response default is.
+     */
+    object DefaultWidgetSettings : WidgetSettings() {
+        override val hideMobile: Boolean = true
+    }
 }

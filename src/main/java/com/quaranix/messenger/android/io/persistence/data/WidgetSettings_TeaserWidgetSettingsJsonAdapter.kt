@@ -1,6 +1,5 @@
 package com.quaranix.messenger.android.io.persistence.data
 
-import com.quaranix.messenger.android.io.model.receive.TeaserSlideResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,8 +33,8 @@ class WidgetSettings_TeaserWidgetSettingsJsonAdapter(
     private val doubleAdapter: JsonAdapter<Double> =
             moshi.adapter(Double::class.java, emptySet(), "autoPlayDelay")
 
-    private val listOfTeaserSlideAdapter: JsonAdapter<List<TeaserSlideResponse>> =
-            moshi.adapter(TypeHelpers.newParameterizedType(List::class.java, TeaserSlideResponse::class.java),
+    private val listOfTeaserSlideAdapter: JsonAdapter<List<TeaserSlide>> =
+            moshi.adapter(TypeHelpers.newParameterizedType(List::class.java, TeaserSlide::class.java),
             emptySet(), "slides")
 
     override fun fromJson(reader: JsonReader): WidgetSettings.TeaserWidgetSettings {
@@ -43,7 +42,7 @@ class WidgetSettings_TeaserWidgetSettingsJsonAdapter(
         var format: String? = null
         var imageHeight: Int? = null
         var autoPlayDelay: Double? = null
-        var slides: List<TeaserSlideResponse>? = null
+        var slides: List<TeaserSlide>? = null
         // Bit 0 stays set while "hideMobile" is absent, so the class default is used
         var mask = -1
 
