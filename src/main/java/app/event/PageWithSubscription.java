@@ -7,6 +7,7 @@ import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLoc
 import app.base.Helpers;
 
 import kotlin.jvm.internal.Intrinsics;
+import search.Searchable;
 
 /**
  * Page response paired with the user's subscription flags; only these flags come from outside the
@@ -60,5 +61,10 @@ public final class PageWithSubscription {
         // The trailing bitmask and nulls ask the constructor to use the default for the one
         // parameter passed as null.
         return new Page(this.pageItemResponse.getId(), this.pageItemResponse.getSlug(), this.pageItemResponse.getTypeName(), this.pageItemResponse.getCreated(), this.pageItemResponse.getDisplayNameInitials(), this.pageItemResponse.getDisplayName(), this.pageItemResponse.getColor(), this.pageItemResponse.getModified(), this.pageItemResponse.getPublishDate(), this.pageItemResponse.getName(), this.pageItemResponse.getDescription(), this.pageItemResponse.getUsedLanguage(), this.pageItemResponse.getDefaultLanguage(), this.pageItemResponse.getPublished(), this.pageItemResponse.getCategories(), this.pageItemResponse.getImageUrls(), this.pageItemResponse.getVisibility(), this.pageItemResponse.getAutoSubscribeType(), this.pageItemResponse.getUserSubscriptionsCount(), this.pageItemResponse.getPublic(), this.pageItemResponse.getAppNavigation(), this.pageItemResponse.getTopApps(), this.subscribed, this.autoSubscribe, this.pageItemResponse.getAdminIds(), this.pageItemResponse.getPermissions(), PageLocalType.ALL);
+    }
+
+    /** The page as a search result: the search lists show pages and communities. */
+    public final Searchable toSearchItem() {
+        return toPage();
     }
 }

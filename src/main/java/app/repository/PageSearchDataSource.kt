@@ -4,7 +4,7 @@ import androidx.paging.PageKeyedDataSource
 import app.error.ErrorHandler
 import app.event.PageWithSubscription
 import search.SearchableItemWrapper
-import app.util.ListOfPlaceholderAndValues
+import app.core2.JsonMapParser.Companion.buildFilterQuery as ListOfPlaceholderAndValues
 import app.util.getBodyOrError
 import com.quaranix.messenger.android.io.model.receive.PageItemResponse
 import com.quaranix.messenger.android.io.model.receive.SubscriptionsResponse

@@ -82,7 +82,7 @@ public final class CommunitySearchPagingSource extends PageKeyedDataSource {
             if (content != null) {
                 // The list is pre-sized from the content size, defaulting to 10 when the size is
                 // unknown.
-                ArrayList list = new ArrayList<>(en.e0_2.collectionSizeOrDefault(content, 10));
+                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(content, 10));
                 result = list;
                 Iterator iterator = content.iterator();
                 while (true) {
@@ -90,11 +90,11 @@ public final class CommunitySearchPagingSource extends PageKeyedDataSource {
                         return result;
                     }
                     CommunityItemResponse item = (CommunityItemResponse) iterator.next();
-                    list.add(new SearchableItemWrapper(androidx.camera.extensions.internal.sessionprocessor.c_2.L(item)));
+                    list.add(new SearchableItemWrapper(CommunityItemMappingKt.toCommunity(item)));
                 }
             }
         }
-        result = en.d0_2.emptyList();
+        result = kotlin.collections.CollectionsKt.emptyList();
         return result;
     }
 }

@@ -7,6 +7,7 @@ import com.quaranix.messenger.android.io.model.receive.ImageUrls
 import com.quaranix.messenger.android.io.model.receive.PermissionsResponse
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import search.Searchable
 
 /**
  * A community as the server sends it and as the `communities` table stores it; only id is
@@ -39,7 +40,10 @@ data class Community(
     @JvmField val memberCount: Int = 0,
     @Json(name = "_permissions") @JvmField val permissions: PermissionsResponse? = null,
     @JvmField val localType: CommunityLocalType = CommunityLocalType.ALL,
-) {
+) : Searchable {
+    /** Search lists key a community by its id (Searchable). */
+    override fun getId(): String = id
+
     /** The user belongs to the community: the membership was approved, or the user administers it. */
     val isMember: Boolean
         get() = membershipStatus == MembershipStatus.APPROVED || membershipStatus == MembershipStatus.ADMIN

@@ -6,6 +6,7 @@ import com.quaranix.messenger.android.io.model.receive.Category
 import com.quaranix.messenger.android.io.model.receive.ImageUrls
 import com.quaranix.messenger.android.io.model.receive.PermissionsResponse
 import com.squareup.moshi.JsonClass
+import search.Searchable
 
 /**
  * A page as the server sends it and as the `page` table stores it; only id is required in the
@@ -13,7 +14,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Page(
-    val id: String,
+    @get:JvmName("pageId") val id: String,
     val slug: String? = null,
     val typeName: String = "",
     val created: Long? = null,
@@ -40,7 +41,10 @@ data class Page(
     val adminIds: List<String>? = null,
     val permissions: PermissionsResponse? = null,
     val localType: PageLocalType = PageLocalType.ALL,
-) {
+) : Searchable {
+    /** Search lists key a page by its id (Searchable); Java readers get it here too. */
+    override fun getId(): String = id
+
     companion object {
         /** Which local page list a stored page was loaded for. */
         enum class PageLocalType {
