@@ -19,7 +19,7 @@ public final class ImageUploader {
 	/**
 	 * Returns a deferred source; the upload task only runs when it is subscribed.
 	 */
-	public final singleops.CreatedSource uploadImage(app.repository.ProfileImageType profileImageType, app.chat.Attachment2 attachment, String userId) {
+	public final io.reactivex.rxjava3.internal.operators.single.SingleCreate uploadImage(app.repository.ProfileImageType profileImageType, app.chat.Attachment2 attachment, String userId) {
         app.sync.UploadManager uploadManager = this.fileUploader;
         // Acts as a null check on the upload manager before any argument is checked.
         uploadManager.getClass();
@@ -29,7 +29,7 @@ public final class ImageUploader {
         // The task gets the manager, the file, the user and the image type, so AVATAR and COVER go
         // through the same path.
         app.upload.ProfileImageUploadTask uploadTask = new app.upload.ProfileImageUploadTask(uploadManager, attachment, userId, profileImageType);
-        singleops.CreatedSource completable = new singleops.CreatedSource(uploadTask, 0);
+        io.reactivex.rxjava3.internal.operators.single.SingleCreate completable = new io.reactivex.rxjava3.internal.operators.single.SingleCreate(uploadTask);
         // The message text is only a label; the check cannot fail, because completable was just
         // constructed.
         Intrinsics.checkNotNullExpressionValue(completable, "create {\n      try {\n   \u2026.onError(e)\n      }\n    }");
