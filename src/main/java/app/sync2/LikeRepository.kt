@@ -103,7 +103,7 @@ class LikeRepository(
         likeCount: LikeCountResponse,
     ) {
         when (parentType) {
-            TargetTypeEnum.NEWS -> memoryDatabase.groupDao.updateLikeCount(targetId, likeCount)
+            TargetTypeEnum.BLOG_ARTICLE -> memoryDatabase.groupDao.updateLikeCount(targetId, likeCount)
             TargetTypeEnum.FILE -> memoryDatabase.uploadDao.updateLikeCounts(
                 mutableMapOf(targetId to likeCount)
             )
@@ -111,10 +111,10 @@ class LikeRepository(
                 targetId,
                 likeCount
             )
-            TargetTypeEnum.COMMUNITY -> memoryDatabase.stateDao.updateLikeCounts(
+            TargetTypeEnum.TIMELINE_ITEM -> memoryDatabase.stateDao.updateLikeCounts(
                 mutableMapOf(targetId to likeCount)
             )
-            TargetTypeEnum.FOLDER -> memoryDatabase.cacheDao.updateLikeCount(targetId, likeCount)
+            TargetTypeEnum.WIKI_ARTICLE -> memoryDatabase.cacheDao.updateLikeCount(targetId, likeCount)
             else -> {
             }
         }

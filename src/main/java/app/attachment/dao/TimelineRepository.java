@@ -411,6 +411,13 @@ public final class TimelineRepository {
         }
     }
 
+    /** Stores the like count of each timeline item in the map, keyed by item id. */
+    public final void updateLikeCounts(java.util.Map<String, LikeCountResponse> likeCounts) {
+        for (java.util.Map.Entry<String, LikeCountResponse> entry : likeCounts.entrySet()) {
+            updateLikeCount(entry.getKey(), entry.getValue());
+        }
+    }
+
     public final void updateLikeCount(String id, LikeCountResponse likes) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(likes, "likes");

@@ -167,6 +167,13 @@ public final class FileDetailsDao extends BaseEntityDao implements LikeCountCalc
         }
     }
 
+    /** Stores the like count of each file in the map, keyed by file id. */
+    public final void updateLikeCounts(java.util.Map<String, LikeCountResponse> likeCounts) {
+        for (java.util.Map.Entry<String, LikeCountResponse> entry : likeCounts.entrySet()) {
+            updateLikeCount(entry.getKey(), entry.getValue());
+        }
+    }
+
     public final int updateLikeCount(String fileId, LikeCountResponse likeCount) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();

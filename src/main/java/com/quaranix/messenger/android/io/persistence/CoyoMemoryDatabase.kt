@@ -102,6 +102,27 @@ abstract class CoyoMemoryDatabase : RoomDatabase() {
     val likeDao: ReplyDao
         get() = likesDao()
 
+    // The DAOs that store a liked target's new like count, under the names LikeRepository reads.
+    /** The news DAO: blog articles. */
+    val groupDao: NewsDao
+        get() = memoryGroupDao()
+
+    /** The file details DAO. */
+    val uploadDao: FileDetailsDao
+        get() = memoryRoomDao()
+
+    /** The comment DAO. */
+    val contactDao: ChatDao
+        get() = memoryStateDao()
+
+    /** The timeline item DAO. */
+    val stateDao: TimelineRepository
+        get() = memoryTimelineDao()
+
+    /** The wiki article DAO. */
+    val cacheDao: UploadDao
+        get() = memoryUploadDao()
+
     /** Room's steps when the schema delegate has created the tables: the callbacks hear of it. */
     fun onSchemaCreated(db: SupportSQLiteDatabase) {
         mCallbacks?.forEach { it.onCreate(db) }
