@@ -3,6 +3,7 @@ package app.sync2
 import app.chat.AnalyticsEvent
 import app.error.ErrorHandler
 import app.json.SessionStore
+import app.persistence.cursor.toSendRequests
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.send.AnalyticsContextType
 import com.quaranix.messenger.android.io.model.send.AnalyticsEventType
@@ -10,6 +11,7 @@ import com.quaranix.messenger.android.io.persistence.CoyoDatabase
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
+import retrofit2.Response
 
 /**
  * Owns no scope of its own: coroutines launched from this tracker run in the context passed in, so
@@ -24,7 +26,7 @@ class AnalyticsTracker(private val coroutineCtx: CoroutineContext,
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx
 
-    val analyticsDao = database.channelDao()
+    val analyticsDao = database.channelDao
 
     internal companion object {
         val CONTENT_EVENT_TYPES = listOf(AnalyticsEventType.WIKI_ARTICLE, AnalyticsEventType.BLOG_ARTICLE,
@@ -63,6 +65,34 @@ class AnalyticsTracker(private val coroutineCtx: CoroutineContext,
      */
     suspend fun sendStoredEvents() {
         AnalyticsLaunchBuilder(this).launchSend(this).join()
+    }
+
+    /**
+     * Runs [workerBlockingTask] and, when its response is successful, [deleteTempMessage] with it;
+     * a failure goes to the error handler and yields null (see safeCallWithCallback).
+     */
+    suspend fun sendAnalytics(
+        workerBlockingTask: suspend () -> Response<*>,
+        deleteTempMessage: suspend (Response<*>) -> Any?,
+    ): Any? = safeCallWithCallback(workerBlockingTask, deleteTempMessage)
+
+    /**
+     * Sends the stored content visits (articles and timeline items) that were not sent yet as
+     * reached content, and marks them as sent once the API took them.
+     */
+    suspend fun sendLaunchEvent() {
+        val accessToken = fetchAccessToken()
+        val contentEvents = analyticsDao.getUnSentAnalyticsData().toSendRequests()
+            .filter { CONTENT_EVENT_TYPES.contains(it.payload.entityType) }
+        if (contentEvents.isNotEmpty()) {
+            sendAnalytics(
+                workerBlockingTask = { coyoApiInterface.analyticsUserReached(accessToken, contentEvents) },
+                deleteTempMessage = {
+                    analyticsDao.markAsSent(contentEvents.map { it.payload.entityId })
+                    it.body()
+                },
+            )
+        }
     }
 
     // Analytics

@@ -37,6 +37,17 @@ class TimeTrackingRepository(val timeTrackingDao: DocumentDao,
         }
     }
 
+    /**
+     * Sends the time entries to the analytics API and, once it took them, prunes the stored ones
+     * (SaveTimeTrackingRoutine); a failed send throws.
+     */
+    suspend fun saveTimeEntries(trackingEntries: List<TrackingEntry>) =
+        SaveTimeTrackingRoutine(this, trackingEntries).run()
+
+    /** The session store, which holds the API context and access token the sends use. */
+    val preferences: SessionStore
+        get() = sharedPrefsStorage
+
     /** Records the start of an app session at [startTime] (milliseconds). */
     suspend fun trackSessionStart(startTime: Long) {
         try {

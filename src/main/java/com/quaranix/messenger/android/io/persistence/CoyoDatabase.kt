@@ -2,6 +2,7 @@ package com.quaranix.messenger.android.io.persistence
 
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
+import app.persistence.cursor.AnalyticsDataDao
 import app.persistence.cursor.ArticleDao
 import app.persistence.cursor.AttachmentDao
 import app.persistence.cursor.ChannelDao
@@ -52,6 +53,12 @@ abstract class CoyoDatabase : RoomDatabase() {
     abstract fun draftDao(): AttachmentDao
 
     abstract fun channelDao(): ChannelDao3
+
+    /**
+     * The DAO of the `analytics_data` table, under the property name AnalyticsTracker reads (the
+     * function channelDao() is the channel pin DAO).
+     */
+    val channelDao: AnalyticsDataDao by lazy { AnalyticsDataDao(this) }
 
     abstract fun contactDao(): ChannelDao2
 
