@@ -37,8 +37,8 @@ data class BlogItemDetailResponse(
     val commentsEnabled: Boolean? = null,
     val commentsFrozen: Boolean? = null,
     val translations: Map<String, Any>? = null,
-    val likeCountResponse: LikeCountResponse? = null,
-    val commentCount: Int = 0,
+    var likeCountResponse: LikeCountResponse? = null,
+    var commentCount: Int = 0,
     var isContentTranslatable: Boolean = false,
     var isTitleTranslatable: Boolean = false,
     var isTeaserTranslatable: Boolean = false
