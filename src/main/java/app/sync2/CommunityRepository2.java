@@ -2,6 +2,7 @@ package app.sync2;
 
 import app.error.ErrorHandler;
 import app.persistence.cursor.FileDetailsDao;
+import com.quaranix.messenger.android.io.persistence.data.FileDetails;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase;
 import kotlin.Unit;
@@ -27,6 +28,11 @@ public final class CommunityRepository2 extends ApiCallWrapper {
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.api = apiInterface;
         this.dao = database.memoryRoomDao();
+    }
+
+    /** Stores the file's details, replacing its stored row; returns what the dao's upsert returns. */
+    public final Object saveFileDetails(FileDetails details) {
+        return this.dao.upsert(details);
     }
 
     /** The file dao, under the name the documents screens use. */
