@@ -158,6 +158,39 @@ public final class Contact implements Serializable
         }
     }
 
+    /**
+     * Whether the contact details screen may send a new value of this field: the fields that the
+     * server derives (the display name and its initials, the colour, the slug) or that have their
+     * own upload (avatar, cover) are not edited as fields.
+     */
+    public final boolean canChange(final String key) {
+        switch (key) {
+            case "displayName":
+            case "displayNameInitials":
+            case "color":
+            case "slug":
+            case "avatar":
+            case "cover":
+                return false;
+            default:
+                return true;
+        }
+    }
+
+    /** The icon of a profile field row on the contact details screen; null for fields shown without one. */
+    public static Integer iconFor(final String key) {
+        switch (key) {
+            case "email": return com.quaranix.bito.engage.android.R.drawable.ic_contact_field_email;
+            case "mobile":
+            case "phone": return com.quaranix.bito.engage.android.R.drawable.ic_contact_field_phone;
+            case "location":
+            case "office":
+            case "room": return com.quaranix.bito.engage.android.R.drawable.ic_contact_field_location;
+            case "website": return com.quaranix.bito.engage.android.R.drawable.ic_contact_field_web;
+            default: return null;
+        }
+    }
+
     /** A profile field's value under the name the contact details screen uses; see valueFor. */
     public final String getField(final String key) {
         return valueFor(key);

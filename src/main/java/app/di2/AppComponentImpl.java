@@ -987,6 +987,11 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         return createFolderDataSource();
     }
 
+    /** The feature settings that the timeline post header reads for its menu. */
+    public final FeatureManager viewHelper() {
+        return createFolderDataSource();
+    }
+
     public final FeatureManager createFolderDataSource() {
         return new FeatureManager((SessionStore) sharedPrefsStorageProvider.get());
     }

@@ -18,7 +18,7 @@ import timeline.TimelineItemActionCallback
 
 /**
  * Header of a timeline post: the author's avatar and name, where the post went, how long ago it
- * was written and the menu of the post. The injection base fills imageLoader and sessionStore.
+ * was written and the menu of the post. The injection base fills imageLoader, sessionStore and viewHelper.
  */
 class TimelineHeaderView(context: Context, attrs: AttributeSet?) : ComponentLayoutBase(context, attrs, 0, 0, 3) {
 
@@ -26,8 +26,11 @@ class TimelineHeaderView(context: Context, attrs: AttributeSet?) : ComponentLayo
 
     lateinit var sessionStore: SessionStore
 
-    /** Decides with the session's permissions what the menu offers. */
-    val featureManager: FeatureManager by lazy { FeatureManager(sessionStore) }
+    /** Decides with the session's permissions what the menu offers; the injection base fills it. */
+    lateinit var viewHelper: FeatureManager
+
+    val featureManager: FeatureManager
+        get() = viewHelper
 
     /** The bound post; the menu is ignored until one is bound. */
     var item: TimelineItem? = null

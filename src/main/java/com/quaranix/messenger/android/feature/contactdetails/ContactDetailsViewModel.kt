@@ -210,7 +210,7 @@ class ContactDetailsViewModel(
                                 DetailsFieldType.EMAIL,
                                 true,
                                 true,
-                                mapOf()
+                                mapOf<String, Any?>()
                             )
                         )
                     }

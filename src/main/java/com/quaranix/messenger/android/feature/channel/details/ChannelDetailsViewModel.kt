@@ -1,6 +1,9 @@
 package com.quaranix.messenger.android.feature.channel.details
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagedList
+import app.chat.ChannelMemberItem
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.switchMap
 import app.base.BaseViewModel
@@ -50,7 +53,7 @@ open class ChannelDetailsViewModel(
         .subscribeOn(defaultScheduler())
         .toFlowable(BackpressureStrategy.LATEST)
         .toLiveData()
-    open val channelDetails = channel.switchMap(ChannelDetailsLoader(this, 4))
+    open val channelDetails = channel.switchMap { ChannelDetailsLoader(this, 4).invoke(it) as LiveData<PagedList<ChannelMemberItem>> }
     open val groupNameHint = stringResource(R.string.messaging_group_name_hint)
     val detailsTitle = stringResource(R.string.messaging_channel_details)
     val leaveLabel = stringResource(R.string.shared_leave)
@@ -58,9 +61,9 @@ open class ChannelDetailsViewModel(
     val archivedLabel = stringResource(R.string.messaging_channel_archived)
 
     override fun onCleared() {
-        // The details object's message subscription is disposed before the shared disposables,
-        // because it is not held in them.
-        channelDetails.value?.messages()?.dispose()
+        // The member list stops loading from its data source before the shared disposables are
+        // cleared, because it is not held in them.
+        channelDetails.value?.detach()
         disposables.clear()
     }
 }
