@@ -320,6 +320,8 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
                     // each injection gets whatever that factory returns.
                     self.sessionManager = AppComponentImpl.createDownloadManager(app);
                     self.imageRecorder = (ServiceHolder) vmcomp.serviceHolder.get();
+                    self.imageLoader = (ImageLoader) app.imageLoaderProvider.get();
+                    self.imageUrlFormatter = (app.core2.PreviewUrlBuilder) app.provider76.get();
                     return;
                 }
                 return;

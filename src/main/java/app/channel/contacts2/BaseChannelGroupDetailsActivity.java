@@ -8,6 +8,8 @@ import com.quaranix.messenger.android.feature.channel.details.group.ChannelGroup
 import com.quaranix.messenger.android.feature.channel.details.single.ChannelSingleDetailsActivity;
 
 import app.channel.contacts.ChannelDetailsActivity;
+import app.channel.contacts.ChannelMemberClickListener;
+import app.chat.ChannelMemberItem;
 
 import app.channel.single.SingleDetailsComponent;
 
@@ -20,7 +22,7 @@ import app.sync2.TranslationsRepository;
  * Hilt base for two activities: variant 0 is the group-details screen and any other value is the
  * single-details screen; variant decides the casts in injectMembers.
  */
-public abstract class BaseChannelGroupDetailsActivity extends ChannelDetailsActivity implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BaseChannelGroupDetailsActivity extends ChannelDetailsActivity implements dagger.hilt.internal.GeneratedComponentManager, ChannelMemberClickListener {
 
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -34,6 +36,12 @@ public abstract class BaseChannelGroupDetailsActivity extends ChannelDetailsActi
     // The listener is added in the constructor, so it is in place before any lifecycle callback
     // that triggers injection.
     addInjectionListener();
+  }
+
+  /** A tapped member row opens that member's profile. */
+  @Override
+  public void onMemberClicked(ChannelMemberItem member) {
+    getNavigator().openContact(member.member.id, false);
   }
 
   @Override public final Object generatedComponent() {

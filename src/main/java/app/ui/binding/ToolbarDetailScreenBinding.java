@@ -28,6 +28,8 @@ public final class ToolbarDetailScreenBinding implements ViewBinding {
     public final ImageButton detailScreenToolbarBack;
     // The title under the name the group details screen uses.
     public final TextView toolbarTitle;
+    // The title under the name the channel attachments screen uses.
+    public final TextView title;
 
     public ToolbarDetailScreenBinding(View rootView,
             Toolbar toolbar, ImageButton backButton, ImageView searchButton,
@@ -37,6 +39,7 @@ public final class ToolbarDetailScreenBinding implements ViewBinding {
         this.backButton = backButton;
         this.detailScreenToolbarBack = backButton;
         this.toolbarTitle = titleView;
+        this.title = titleView;
         this.searchButton = searchButton;
         this.titleView = titleView;
     }

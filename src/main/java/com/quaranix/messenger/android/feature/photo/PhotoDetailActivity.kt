@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.channel.contacts.AttachmentManager
+import app.core2.PreviewUrlBuilder
 import app.di2.ServiceHolder
 import app.photo.InjectedActivityBase
 import app.photo.PhotoDetailAdapter
@@ -18,6 +19,7 @@ import com.quaranix.bito.engage.android.R
 import app.ui.binding.ActivityPhotoDetailBinding
 import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.hoc081098.viewbindingdelegate.viewBinding
+import imageloader.ImageLoader
 import javax.inject.Inject
 
 class PhotoDetailActivity : InjectedActivityBase(R.layout.activity_photo_detail, 0), PhotoDetailListener {
@@ -31,11 +33,20 @@ class PhotoDetailActivity : InjectedActivityBase(R.layout.activity_photo_detail,
   @Inject
   lateinit var imageRecorder: ServiceHolder
 
+  /** Loads the pages' images. */
+  @Inject
+  lateinit var imageLoader: ImageLoader
+
+  /** Builds the preview address of an image that has no local file. */
+  @Inject
+  lateinit var imageUrlFormatter: PreviewUrlBuilder
+
   /**
-   * Lazy, so the intent extra is read on first use; a missing "images" extra throws at that point.
+   * Lazy, so the intent extra is read on first use; a missing "imageList" extra throws at that point.
    */
-  private val imageList by lazy { intent.getParcelableArrayListExtra<Attachment>("images")!! }
-  private val pagerAdapter by lazy { PhotoDetailAdapter(this) }
+  @Suppress("UNCHECKED_CAST")
+  private val imageList by lazy { intent.getSerializableExtra("imageList") as ArrayList<Attachment> }
+  private val pagerAdapter by lazy { PhotoDetailAdapter(imageLoader, imageUrlFormatter, this) }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -69,7 +80,7 @@ class PhotoDetailActivity : InjectedActivityBase(R.layout.activity_photo_detail,
       popupTheme = R.style.AppTheme_PopupOverlay
     }
     setSupportActionBar(toolbar)
-    supportActionBar?.y0()
+    supportActionBar?.show()
 
     val viewPager = binding.viewPager
     viewPager.apply {

@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.channel.details
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.apps.ui.ViewHolderClickListener
-import app.bookmark.ui.MemberDiffCallback
+import app.bookmark.ui.BookmarkAdapterBase as MemberDiffCallback
 import app.channel.contacts.ChannelMemberClickListener
 import app.channel.contacts.ChannelMemberViewHolder
 import app.channel.contacts2.BaseChannelGroupDetailsActivity
