@@ -618,6 +618,9 @@ class Navigator(
         openPhotoDetail(attachments)
     }
 
+    /** Opens the tapped images of a gallery in the photo pager; entries that are no attachment are left out. */
+    fun openPhotoGallery(images: List<*>) = openPhotoDetail(images.filterIsInstance<Attachment>())
+
     fun openPhotoDetail(attachments: List<Attachment>) {
         val intent = Intent(activity, PhotoDetailActivity::class.java)
         val bundle = Bundle()

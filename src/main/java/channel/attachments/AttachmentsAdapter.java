@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.persistence.notifications.BaseListAdapter;
+import androidx.paging.PagedListAdapter;
 import app.apps.ui.ActionClickListener;
 import app.attachments.ViewUtils;
 import app.comments.wiki.WikiDiffCallback;
@@ -25,7 +25,7 @@ import imageloader.ImageLoader;
  * Lists channel attachments as image or document rows. Null items are allowed: they get type 2 and
  * are skipped when binding.
  */
-public final class AttachmentsAdapter extends BaseListAdapter {
+public final class AttachmentsAdapter extends PagedListAdapter {
 
     /**
      * Shared by all instances; AttachmentsAdapterProvider reads it before constructing an adapter.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
 
-import app.apps.ui.CallbackObserver;
+import app.onboarding.FunctionObserver;
 import app.core2.ColorParser;
 import app.core2.JsonMapParser;
 import app.logout.FormattedText;
@@ -69,19 +69,19 @@ public abstract class ChannelDetailsActivity extends BaseActivity {
         ChannelDetailsHandler channelContactsActivity = new ChannelDetailsHandler(this, 0);
         // A new observer is added on each call. Repeated taps in one lifecycle can therefore show
         // the dialog more than once.
-        leaveDialog.observe(this, new CallbackObserver(13, channelContactsActivity));
+        leaveDialog.observe(this, new FunctionObserver(13, channelContactsActivity));
     }
 
     public void observeViewModel() {
         LiveData channelDetailsNullable = getViewModel().channelDetails;
         ChannelDetailsHandler observer= new ChannelDetailsHandler(this, 2);
-        channelDetailsNullable.observe(this, new CallbackObserver(13, observer));
+        channelDetailsNullable.observe(this, new FunctionObserver(13, observer));
         LiveData channelState = getViewModel().channelState;
         ChannelDetailsHandler observer1 = new ChannelDetailsHandler(this, 3);
-        channelState.observe(this, new CallbackObserver(13, observer1));
+        channelState.observe(this, new FunctionObserver(13, observer1));
         LiveData channel = getViewModel().channel;
         ChannelDetailsHandler observer2 = new ChannelDetailsHandler(this, 4);
-        channel.observe(this, new CallbackObserver(13, observer2));
+        channel.observe(this, new FunctionObserver(13, observer2));
     }
 
     @Override

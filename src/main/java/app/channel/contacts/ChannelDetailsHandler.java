@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 
-import app.apps.ui.CallbackObserver;
+import app.onboarding.FunctionObserver;
 import app.base.Navigator;
 import app.chat.Channel2;
 import app.chat.ChannelMemberItem;
@@ -107,7 +107,7 @@ public final class ChannelDetailsHandler extends Lambda implements Function1 {
                             ChannelDetailsHandler channelDetailsHandler = new ChannelDetailsHandler(activity, 1);
                             // Each call adds a new observer. Repeated member updates without the
                             // current user can therefore stack several toast-and-finish observers.
-                            archivedLabel.observe(activity, new CallbackObserver(13, channelDetailsHandler));
+                            archivedLabel.observe(activity, new FunctionObserver(13, channelDetailsHandler));
                         }
                     }
                 }
@@ -144,7 +144,7 @@ public final class ChannelDetailsHandler extends Lambda implements Function1 {
                 if (channel2 != null && Intrinsics.areEqual(channel2.archived, Boolean.TRUE)) {
                     LiveData archivedLabel2 = activity.getViewModel().archivedLabel;
                     ChannelDetailsHandler channelDetailsHandler2 = new ChannelDetailsHandler(activity, 1);
-                    archivedLabel2.observe(activity, new CallbackObserver(13, channelDetailsHandler2));
+                    archivedLabel2.observe(activity, new FunctionObserver(13, channelDetailsHandler2));
                 }
                 return unit;
         }

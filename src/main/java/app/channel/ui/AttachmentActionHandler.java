@@ -7,7 +7,7 @@ import com.quaranix.messenger.android.feature.channel.ChannelViewModel;
 import com.quaranix.messenger.android.feature.channel.MessageContactAdapter;
 import com.quaranix.messenger.android.io.persistence.data.Attachment;
 
-import app.apps.ui.CallbackObserver;
+import app.onboarding.FunctionObserver;
 import app.core2.JsonMapParser;
 import app.dialog.ChannelActionCallback;
 import app.json.ChannelMessageItem;
@@ -131,7 +131,7 @@ public final class AttachmentActionHandler extends Lambda implements Function1 {
                 ChannelActionCallback channelActionCallback2 = new ChannelActionCallback(deleteMessageClickedHandler, deleteCount, messageChannel, 6);
                 // The confirmation observer is bound to the activity, so it is dropped if the
                 // activity goes away before the labels resolve.
-                titleLiveData.observe(deleteMessageClickedHandler, new CallbackObserver(10, channelActionCallback2));
+                titleLiveData.observe(deleteMessageClickedHandler, new FunctionObserver(10, channelActionCallback2));
                 // Full refresh so the rows flagged as deleting redraw at once.
                 adapter.notifyDataSetChanged();
                 break;

@@ -15,7 +15,7 @@ import com.quaranix.messenger.android.views.ChatBoxView
 import com.quaranix.messenger.android.views.SocialComponents2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
-import common.TextMessage
+import app.views.TextMessage
 import app.contactdetails.ContactDetailsFragment
 import app.contactdetails.DetailsInfo
 import contact.OptionSelectListener
@@ -45,10 +45,10 @@ public class ClickHandler(
                 target as ViewGroup
                 option as ItemOption
                 owner as OptionsBottomSheet
-                // The option's callback runs before owner.S0(), so it sees the sheet's context
+                // The option's callback runs before owner.dismiss(), so it sees the sheet's context
                 // while the sheet still exists.
                 option.clickCallback(target.context)
-                owner.S0()
+                owner.dismiss()
             }
             1 -> {
                 target as ContactDetailsFragment
@@ -103,11 +103,11 @@ public class ClickHandler(
             }
             5 -> {
                 target as BasePagedListAdapter<*, *>
-                option as () -> androidx.lifecycle.g0_2?
-                owner as List<*>
+                option as () -> androidx.lifecycle.LifecycleOwner?
+                owner as List<androidx.lifecycle.Lifecycle.Event>
                 // getAndSet(false) claims the lock atomically, so a second fast tap finds it
                 // locked and does nothing.
-                if (target.clickLock.unlocked.getAndSet(false)) {
+                if (target.clickLock.open.getAndSet(false)) {
                     // When the callback returns null, lockClick() is called instead of attaching a
                     // releaser to the lock.
                     option.invoke()?.let { ClickLockReleaser(target.clickLock, it, owner) }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.apps.ui.CallbackObserver;
+import app.onboarding.FunctionObserver;
 import app.chat.Attachment2;
 import app.data.store.ProgressUpdater;
 import app.display.DisplayMetricsHolder;
@@ -53,7 +53,7 @@ public abstract class FileUploadViewHolder2 extends RecyclerView.ViewHolder {
             // is then shown but never updated.
             androidx.lifecycle.LiveData perThreadData = this.fileUploader.getUploadProgress(attachment.id);
             if (perThreadData != null) {
-                CallbackObserver observer = new CallbackObserver(9, new ProgressUpdater(progressBar, 28));
+                FunctionObserver observer = new FunctionObserver(9, new ProgressUpdater(progressBar, 28));
                 // The observer is tied to the lifecycle owner so progress updates stop when it is
                 // destroyed.
                 perThreadData.observe(this.lifecycleOwner, observer);

@@ -25,9 +25,6 @@ class PreviewLoadListener(
         target: Target<Any?>,
         isFirstResource: Boolean
     ): Boolean {
-        @Suppress("UNUSED_VARIABLE")
-        val ret = AttachmentWithPreviewMessageViewHolder.DEFAULT_FLAGS
-
         fun updateStatus(status: PreviewStatus) {
             when (status) {
                 PreviewStatus.SUCCESS -> {

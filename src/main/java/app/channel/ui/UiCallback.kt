@@ -19,7 +19,7 @@ import helpers.LoadingHelper
 import kotlinx.coroutines.launch
 import contentapp.DialogDismissListener
 import app.chat.PendingUpload as AttachmentUpload
-import app.apps.ui.CallbackObserver
+import app.onboarding.FunctionObserver as CallbackObserver
 import paging.ContactPage
 import app.base.DeepLinkRouter
 import scrolling.ScrollToPositionTask

@@ -2,6 +2,7 @@ package com.quaranix.messenger.android.feature.channel.details
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import app.apps.ui.ViewHolderClickListener
 import app.bookmark.ui.BookmarkAdapterBase as MemberDiffCallback
 import app.channel.contacts.ChannelMemberClickListener
@@ -77,6 +78,7 @@ class ChannelMembersAdapter(
         private const val LIST_ITEM_VIEW_TYPE = 1
         private const val EMPTY_VIEW_TYPE = -1
 
-        val diffCallback = MemberDiffCallback()
+        @Suppress("UNCHECKED_CAST")
+        val diffCallback = MemberDiffCallback() as DiffUtil.ItemCallback<ChannelMemberItem>
     }
 }

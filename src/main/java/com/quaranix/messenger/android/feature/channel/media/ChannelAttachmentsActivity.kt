@@ -50,7 +50,7 @@ class ChannelAttachmentsActivity : InjectableActivity(R.layout.activity_channel_
     viewModel.attachments.observe(this) { attachmentsAdapter.submitList(it) }
   }
 
-  override fun onAttachmentsChanged(list: MutableList<Any?>) {
-    attachmentsAdapter.submitList(list)
+  override fun onAttachmentsChanged(list: MutableList<*>) {
+    navigator.openPhotoGallery(list)
   }
 }
