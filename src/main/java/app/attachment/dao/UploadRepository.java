@@ -122,7 +122,7 @@ public final class UploadRepository {
         observable.subscribe(new ConsumerSingleObserver(onSuccess, onError));
     }
 
-    public final Observable findUploadByAttachment(String str) {
+    public final Observable<Attachment2> findUploadByAttachment(String str) {
         Intrinsics.checkNotNullParameter(str, "attachmentId");
         RecordWriter recordWriter = this.fileUploadDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT file_upload.* FROM file_upload JOIN attachment_upload ON (file_upload.id = attachment_upload.id) WHERE attachment_upload.attachmentId = ? LIMIT 1", 1);

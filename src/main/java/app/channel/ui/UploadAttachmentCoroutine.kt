@@ -8,9 +8,9 @@ suspend fun ChannelViewModel.uploadAttachment(attachment: Attachment) {
     // The EMPTY placeholder has no upload to cancel.
     if (attachment == Attachment.EMPTY) return
     try {
-        // blockingGet waits on the lookup inside this suspend function; any failure, including no
-        // upload found, ends in the catch below.
-        val upload = attachmentDaoWrapper.findUploadByAttachment(attachment.id).blockingGet()
+        // blockingFirst waits on the lookup inside this suspend function; any failure ends in the
+        // catch below.
+        val upload = attachmentDaoWrapper.findUploadByAttachment(attachment.id).blockingFirst()
         fileUploader.cancelUpload(upload)
         val messages = messageDaoWrapper.getSendingMessages()
         val message = messages.find { msg -> msg.uploads.any { it.attachment.id == upload.id } }

@@ -3,6 +3,7 @@ package com.quaranix.messenger.android.feature.channel.media
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import channel.attachments.AttachmentsAdapter
 import channel.attachments.ChannelAttachmentsSpanSizeLookup as AttachmentsSpanSizeLookup
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.ChannelFilesBindingBase as ActivityChannelAttachmentsBinding
@@ -23,6 +24,10 @@ class ChannelAttachmentsActivity : InjectableActivity(R.layout.activity_channel_
   private val toolBarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
 
   val attachmentsAdapter by lazy { createAttachmentsAdapter(this) }
+
+  /** The grid's adapter under the name the paged-list observer uses. */
+  val adapter: AttachmentsAdapter
+    get() = attachmentsAdapter
   private val layoutManager: GridLayoutManager by lazy { createLayoutManager(this) }
 
   override fun onCreate(savedInstanceState: Bundle?) {
