@@ -4,4 +4,8 @@ package app.chat
 data class PendingUpload(
     @JvmField val upload: UploadEntry,
     @JvmField val attachment: Attachment2
-)
+) {
+    /** The file_upload row (with its upload state) under the name the message sender reads. */
+    val fileUpload: Attachment2
+        get() = attachment
+}

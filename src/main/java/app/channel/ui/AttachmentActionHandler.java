@@ -72,7 +72,7 @@ public final class AttachmentActionHandler extends Lambda implements Function1 {
                     // refresh below show them all in that state.
                     for (MessageItemBase item : (ArrayList<MessageItemBase>) list) {
                         if (item instanceof ChannelMessageItem) {
-                            ((ChannelMessageItem) item).deleting = true;
+                            ((ChannelMessageItem) item).selected = true;
                         }
                     }
                     int attachmentsCount;
