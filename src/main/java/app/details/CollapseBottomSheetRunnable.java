@@ -5,7 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reflect.HomeFragmentProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Both modes do the same thing: collapse the content bottom sheet.
@@ -25,7 +25,7 @@ public final class CollapseBottomSheetRunnable implements Runnable {
         FileDetailsActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                HomeFragmentProperty[] bindingDelegates = FileDetailsActivity.bindingDelegates;
+                KProperty[] bindingDelegates = FileDetailsActivity.bindingDelegates;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // State 4 is BottomSheetBehavior.STATE_COLLAPSED.
                 BottomSheetBehavior.from(activity.getBinding().contentContainer).setState(4);
@@ -33,7 +33,7 @@ public final class CollapseBottomSheetRunnable implements Runnable {
             }
             default: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                HomeFragmentProperty[] bindingDelegates = FileDetailsActivity.bindingDelegates;
+                KProperty[] bindingDelegates = FileDetailsActivity.bindingDelegates;
                 BottomSheetBehavior.from(activity.getBinding().contentContainer).setState(4);
                 return;
             }

@@ -44,7 +44,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import reflect.HomeFragmentProperty;
+import kotlin.reflect.KProperty;
 
 import text.StringUtils;
 
@@ -92,7 +92,7 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
                             fileDescriptionText.setVisibility(0);
                             fileDescription.setVisibility(0);
                         }
-                        HomeFragmentProperty[] bindingDelegates = FileDetailsActivity.bindingDelegates;
+                        KProperty[] bindingDelegates = FileDetailsActivity.bindingDelegates;
                         PermissionsResponse permissions = details.getPermissions();
                         boolean commentEnabled;
                         if (permissions != null) {

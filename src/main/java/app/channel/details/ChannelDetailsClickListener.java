@@ -2,7 +2,7 @@ package app.channel.details;
 
 import android.view.View;
 
-import app.home.HomeFragmentProperty;
+import kotlin.reflect.KProperty;
 
 import com.quaranix.messenger.android.feature.channel.details.single.ChannelSingleDetailsActivity;
 
@@ -29,12 +29,12 @@ public final class ChannelDetailsClickListener implements View.OnClickListener {
             case 0:
                 // This static read has no effect on the click; only the activity reference
                 // matters.
-                HomeFragmentProperty[] finishDelegates = ChannelSingleDetailsActivity.viewBindingDelegates;
+                KProperty[] finishDelegates = ChannelSingleDetailsActivity.viewBindingDelegates;
                 Intrinsics.checkNotNullParameter(channelSingleDetailsActivity, "this$0");
                 channelSingleDetailsActivity.finish();
                 break;
             default:
-                HomeFragmentProperty[] leaveDelegates = ChannelSingleDetailsActivity.viewBindingDelegates;
+                KProperty[] leaveDelegates = ChannelSingleDetailsActivity.viewBindingDelegates;
                 Intrinsics.checkNotNullParameter(channelSingleDetailsActivity, "this$0");
                 // Passing false is the argument this listener always uses for the leave
                 // confirmation.

@@ -18,6 +18,7 @@ import app.details.SheetStateHandler
 import details.updateFileDetails
 import imageloader.ImageLoader
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 import app.chat.Sender
 import app.util.kotlin.DocumentMoreOption
 import app.util.kotlin.MoreOption
@@ -44,7 +45,7 @@ class FileDetailsActivity :
 
     private val isFileFeatureEnabled: Boolean by lazy { intent.getBooleanExtra("isFileFeatureEnabled", false) }
 
-    internal val binding: ActivityFileDetailsBinding by viewBinding(ActivityFileDetailsBinding::bind)
+    val binding: ActivityFileDetailsBinding by viewBinding(ActivityFileDetailsBinding::bind)
 
     private val toolbarBinding: ViewDetailScreenToolbarBinding by viewBinding(ViewDetailScreenToolbarBinding::bind)
 
@@ -167,5 +168,11 @@ class FileDetailsActivity :
 
     override fun onAuthorClick(sender: Sender) {
         navigator.openSender(sender)
+    }
+
+    companion object {
+        /** The delegated view binding properties, which the Java listeners of this screen read. */
+        @JvmField
+        val bindingDelegates: Array<KProperty<*>> = arrayOf(FileDetailsActivity::binding)
     }
 }

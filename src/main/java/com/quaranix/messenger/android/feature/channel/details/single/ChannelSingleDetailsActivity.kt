@@ -12,6 +12,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 import app.base.FeatureManager
 import helpers.show
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 import app.ui.base.ContactDetails
 
 /**
@@ -71,5 +72,11 @@ class ChannelSingleDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.ac
    */
   override fun bindDetails(pagedListState: ContactDetails) {
     channelDetailsViewModel.members.show()
+  }
+
+  companion object {
+    /** The delegated view binding properties, which the Java click listener of this screen reads. */
+    @JvmField
+    val viewBindingDelegates: Array<KProperty<*>> = arrayOf(ChannelSingleDetailsActivity::binding)
   }
 }
