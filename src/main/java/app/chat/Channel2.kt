@@ -25,6 +25,10 @@ data class Channel2(
     @JvmField
     val archived: Boolean? = isPinned
 
+    /** Whether the channel is muted, the flag the mute and unmute actions filter on. */
+    @JvmField
+    val flagged: Boolean? = isMuted
+
     companion object {
         /** Stands for a channel that is not stored, such as when no user is signed in. */
         @JvmField

@@ -7,11 +7,14 @@ package app.sync2
 sealed class Result<out T> {
     /** The loaded value, or null while nothing is loaded or after a failure. */
     fun getOrNull(): T? = (this as? ValueSuccess<T>)?.value
+
+    /** The loaded value under the name the Java readers use; null for every failure. */
+    open val data: T? get() = getOrNull()
 }
 
 /** The loaded value; [data] is the same value under the name some observers read. */
 class ValueSuccess<out T>(val value: T) : Result<T>() {
-    val data: T get() = value
+    override val data: T get() = value
 }
 
 /** A failure; [message] may be null, [details] adds the error's own text. */

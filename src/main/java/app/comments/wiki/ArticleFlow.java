@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import tt.r0_2;
+import retrofit2.Response;
 
 /**
  * Wraps a source flow so each item passes through a ResponseMessageCollector, which also receives
@@ -15,9 +15,9 @@ import tt.r0_2;
 public final class ArticleFlow implements Flow {
     public final int kind;
     public final Flow source;
-    public final r0_2 response;
+    public final Response response;
 
-    public ArticleFlow(Flow flow, r0_2 apiResponse, int i10) {
+    public ArticleFlow(Flow flow, Response apiResponse, int i10) {
         this.kind = i10;
         this.source = flow;
         this.response = apiResponse;

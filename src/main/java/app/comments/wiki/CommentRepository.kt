@@ -5,6 +5,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.error.ErrorHandler
 import app.json.SessionStore
+import app.repository.data
 import app.sync2.ApiCallWrapper
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.LikeCountResponse

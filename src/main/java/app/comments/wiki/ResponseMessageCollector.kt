@@ -9,11 +9,15 @@ internal class ResponseMessageCollector constructor(
         private val response: Response<*>
 ) : FlowCollector<Any> {
 
+    /** As built by ArticleFlow, which passes its kind; every kind wraps values the same way. */
+    constructor(flowCollector: FlowCollector<Any>, response: Response<*>, kind: Int) :
+        this(flowCollector, response)
+
     /**
      * Every emitted value is wrapped in a MessageFailure carrying the response's message before
      * reaching the downstream collector.
      */
     override suspend fun emit(value: Any) {
-        flowCollector.emit(MessageFailure(value, response.message()))
+        flowCollector.emit(MessageFailure<Any>(response.message()))
     }
 }

@@ -9,6 +9,7 @@ import app.repository.NewsRepository
 import app.repository.PageRepository
 import app.sync2.AnalyticsTracker
 import app.sync2.TranslationsRepository
+import com.quaranix.messenger.android.io.model.send.AnalyticsEventType
 import com.quaranix.bito.engage.android.R
 import app.error.ErrorHandler
 import kotlinx.coroutines.CompletableJob
@@ -65,7 +66,7 @@ class PageSubscriptionDetailViewModel(
     // Starts on dbDispatcher as soon as the view model is created; the stored result reaches the
     // screen through observePage.
     launch {
-      newsRepository.loadAndStoreDetails(pageItemId)
+      pageRepository.loadAndStoreDetails(pageItemId)
     }
   }
 
@@ -81,6 +82,10 @@ class PageSubscriptionDetailViewModel(
       }
     }
   }
+
+  /** Registers this page as viewed between the two times. */
+  private fun AnalyticsTracker.trackViewTime(startTime: Long, endTime: Long) =
+    trackAnalyticsEvent(pageItemId, startTime, endTime, AnalyticsEventType.PAGE)
 
   companion object {
     internal const val EXTRA_ITEM_ID = "pageItemId"

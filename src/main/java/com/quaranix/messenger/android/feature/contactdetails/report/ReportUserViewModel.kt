@@ -20,7 +20,7 @@ class ReportUserViewModel(
      */
     internal val mutableState : MutableStateFlow<ReportUserState> = MutableStateFlow(ReportUserState(
         reportUserForm = ReportUserForm("", "", "", "", "", ""),
-        scaleType = CenterCropTransform
+        scaleType = CenterCropTransform.INSTANCE
     ))
     /**
      * Exposed as the mutable type, so callers outside the view model can write to it too.
