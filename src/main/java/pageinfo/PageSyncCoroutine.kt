@@ -9,7 +9,7 @@ import com.quaranix.messenger.android.io.persistence.data.Page
 internal suspend fun PageSubscriptionDetailViewModel.syncPage() {
     try {
         // Without loaded data this falls back to Page.EMPTY and acts on it.
-        val page = pageState.value?.data ?: Page.EMPTY
+        val page = pageState.value ?: Page.EMPTY
         if (!page.autoSubscribe) {
             if (page.subscribed) {
                 pageRepository.unsubscribePage(page)
