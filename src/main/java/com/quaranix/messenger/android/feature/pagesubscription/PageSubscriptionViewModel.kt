@@ -38,7 +38,7 @@ class PageSubscriptionViewModel(
             .map { PageItem(it) },
         12
     )
-        .setBoundaryCallback(BookmarkPagingCallback(this))
+        .setBoundaryCallback(BookmarkPagingCallback(this, 6))
         .build()
 
     val refreshState = MutableLiveData<Boolean>()
