@@ -8,7 +8,7 @@ sealed class Result<out T> {
     /** The loaded value, or null while nothing is loaded or after a failure. */
     fun getOrNull(): T? = (this as? ValueSuccess<T>)?.value
 
-    /** The loaded value under the name the Java readers use; null for every failure. */
+    /** The value to show under the name the Java readers use: a loaded one, or a failure's cached one. */
     open val data: T? get() = getOrNull()
 }
 
@@ -17,8 +17,15 @@ class ValueSuccess<out T>(val value: T) : Result<T>() {
     override val data: T get() = value
 }
 
-/** A failure; [message] may be null, [details] adds the error's own text. */
-class MessageFailure<out T>(val message: String?, val details: String = "") : Result<T>()
+/**
+ * A failure; [message] may be null, [details] adds the error's own text, and [data] is the value
+ * still stored locally, if the failed load had one to show.
+ */
+class MessageFailure<out T>(
+    val message: String?,
+    val details: String = "",
+    override val data: T? = null
+) : Result<T>()
 
 /** Nothing loaded (yet); emitted before a request starts and when no result came. */
 class EmptyFailure<out T>(val message: String = "") : Result<T>()

@@ -18,6 +18,6 @@ internal class ResponseMessageCollector constructor(
      * reaching the downstream collector.
      */
     override suspend fun emit(value: Any) {
-        flowCollector.emit(MessageFailure<Any>(response.message()))
+        flowCollector.emit(MessageFailure(response.message(), data = value))
     }
 }
