@@ -36,7 +36,7 @@ public final class ContactListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.ViewHolder o(RecyclerView parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         NewColleagueItemBinding itemBinding = NewColleagueItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
@@ -44,7 +44,7 @@ public final class ContactListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void n(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         ContactViewHolder holder = (ContactViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         ContactProfileItem commentHolder = (ContactProfileItem) getItem(position);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Diff callback for ListItem values; items match by equals and contents match by key.
  */
-public abstract class ItemDiffCallback extends DiffUtil.ItemCallback {
+public class ItemDiffCallback extends DiffUtil.ItemCallback {
   @Override public boolean areItemsTheSame(Object left, Object right){
     // Both casts require ListItem values; other types throw ClassCastException.
     return areItemsIdentical((ListItem)left, (ListItem)right);
