@@ -14,18 +14,19 @@ import app.pages.PageSubscriptionPagerAdapter
 import app.pages.ActivityPageSubscriptionBinder
 import app.pages.ViewDetailScreenToolbarBinder
 import javax.inject.Inject
-import l.activityViewBinding
+import com.hoc081098.viewbindingdelegate.viewBinding as activityViewBinding
 import app.sync2.TranslationsRepository
 import app.ui.binding.ToolbarDetailScreenBinding
 import app.ui.binding.PageSubscriptionBinding
 import messaging.AnalyticsTracker
-import messaging.NavigationEvent
+import messaging.PagesNavigation
+import com.quaranix.messenger.android.feature.search.SearchActivity as PageSearchActivity
 
 class PageSubscriptionActivity : InjectableActivity(R.layout.activity_page_subscription, 28) {
 
     val pagerAdapter by lazy { PageSubscriptionPagerAdapter(this) }
-    val binding: PageSubscriptionBinding by activityViewBinding(ActivityPageSubscriptionBinder)
-    val toolbarBinding: ToolbarDetailScreenBinding by activityViewBinding(ViewDetailScreenToolbarBinder)
+    val binding: PageSubscriptionBinding by activityViewBinding(PageSubscriptionBinding::bind)
+    val toolbarBinding: ToolbarDetailScreenBinding by activityViewBinding(ToolbarDetailScreenBinding::bind)
 
     @Inject
     lateinit var coyoFirebaseDataService: AnalyticsTracker
@@ -36,7 +37,7 @@ class PageSubscriptionActivity : InjectableActivity(R.layout.activity_page_subsc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.D0(null)
+        supportActionBar?.setTitle(null)
 
         toolbarBinding.apply {
 
@@ -98,7 +99,7 @@ class PageSubscriptionActivity : InjectableActivity(R.layout.activity_page_subsc
 
         }.attach()
 
-        coyoFirebaseDataService.track(NavigationEvent())
+        coyoFirebaseDataService.trackMenuNavigation(PagesNavigation())
 
         mixpanelManager.trackScreen("Page List")
     }
