@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.Intrinsics;
-import tt.r0_2;
+import retrofit2.Response;
 
 /**
  * Collector with three modes: 0 mirrors stored articles, 1 handles an API response for a wiki, and
@@ -71,8 +71,8 @@ public final class ArticleFlowCollector implements FlowCollector {
                 }
                 return unit;
             case 1:
-                r0_2 apiResponse = (r0_2) obj;
-                if (apiResponse.b()) {
+                Response apiResponse = (Response) obj;
+                if (apiResponse.isSuccessful()) {
                     // On success the body is passed through ArticleResponseCollector kind 0, which
                     // chains back to kind 0 here.
                     Object collect = FlowKt.flow(new ResultEmitter(apiResponse, null)).collect(new ArticleResponseCollector(apiResponse, (FlowCollector) obj3, (CommentRepository) obj2, str, 0), continuation);
@@ -81,11 +81,11 @@ public final class ArticleFlowCollector implements FlowCollector {
                     }
                 } else {
                     // message is read but never used; the response itself goes to ArticleFlow.
-                    String message = apiResponse.a.M;
+                    String message = apiResponse.raw().message();
                     CommentRepository commentRepository = (CommentRepository) obj2;
                     // On failure the error is reported, then stored articles are still emitted,
                     // wrapped with the failed response.
-                    commentRepository.errorHandler4.report(UnsuccessfulRequestException.INSTANCE);
+                    commentRepository.errorHandler.report(UnsuccessfulRequestException.INSTANCE);
                     Flow flow2 = FlowKt.distinctUntilChanged(commentRepository.commentDao.observeArticles(str));
                     Object emitAll2 = FlowKt.emitAll((FlowCollector) obj3, new ArticleFlow(flow2, apiResponse, 0), continuation);
                     if (emitAll2 == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
