@@ -41,6 +41,18 @@ data class Page(
     val permissions: PermissionsResponse? = null,
     val localType: PageLocalType = PageLocalType.ALL,
 ) {
+    /** The initials shown where the page has no avatar. */
+    val initial: String get() = displayNameInitials
+
+    /** The description line of the page's list row. */
+    val shortDescription: String? get() = description
+
+    /** How many users subscribe to the page. */
+    val subscribersCount: Long? get() = userSubscriptionsCount
+
+    /** An auto-subscribed page stays pinned to the user's subscriptions and can't be left. */
+    val pinned: Boolean get() = autoSubscribe
+
     companion object {
         /** Which local page list a stored page was loaded for. */
         enum class PageLocalType {
