@@ -125,7 +125,7 @@ public final class PageViewHolder extends BaseViewHolder {
         Intrinsics.checkNotNullExpressionValue(formattedCount, "decimalFormat.format(subscribersCount)");
         args[0] = formattedCount;
         // The raw count picks the plural form, and the formatted string fills the placeholder.
-        LiveData subscribersText = ((TranslationRepository) translationsRepository).getQuantityText(R.plurals.page_subscribers_count, subscribersCount, args);
+        LiveData subscribersText = ((TranslationRepository) translationsRepository).observeQuantityText(R.plurals.page_subscribers_count, subscribersCount, args);
         // Hands the subscriber count text to the binding and schedules a rebind
         ((PageItemBindingImpl) binding).setSubscribersCountText(subscribersText);
         MaterialButton button = binding.pageActionButton;
