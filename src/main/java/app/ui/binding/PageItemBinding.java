@@ -59,4 +59,7 @@ public abstract class PageItemBinding extends ViewDataBinding {
 
     /** The subscriber count text, shown as the subtitle. */
     public abstract void setSubscribersCountText(LiveData subscribersCountText);
+
+    /** The action button's text as the page rows hand it over: any live text, in the button's slot. */
+    public abstract void setActionButtonText(LiveData actionButtonText);
 }

@@ -146,6 +146,18 @@ public final class PageItemBindingImpl extends PageItemBinding {
     }
 
     @Override
+    public final void setActionButtonText(LiveData actionButtonText) {
+        // The same local field 0 and bit 1 as the subscribe button text.
+        updateLiveDataRegistration(0, actionButtonText);
+        this.subscribeButtonText = actionButtonText;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(29);
+        requestRebind();
+    }
+
+    @Override
     public final void setSubscribersCountText(LiveData subscribersCountText) {
         // local field 1 and bit 2 stand for the subtitle
         updateLiveDataRegistration(1, subscribersCountText);
