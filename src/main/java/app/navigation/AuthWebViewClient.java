@@ -57,7 +57,7 @@ public final class AuthWebViewClient extends WebViewClient {
             String clientId = requestHeaders.get("X-Coyo-Client-ID");
             SessionStore sessionStore = this.sharedPrefsStorage;
             if (clientId != null) {
-                sessionStore.getPrefsStore().getString("client_id", "").set(clientId);
+                sessionStore.prefsStore.getString("client_id", "").set(clientId);
             }
             String currentUserId = requestHeaders.get("X-Coyo-Current-User");
             if (currentUserId != null) {

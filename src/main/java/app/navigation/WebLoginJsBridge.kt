@@ -45,14 +45,14 @@ class WebLoginJsBridge(
 
                     Timber.d("Acquiring CSRF token")
                     try {
-                        val csrfResponse = onboardApiInterface.getCsrfToken().execute().body()
+                        val csrfResponse = onboardApiInterface.getCsrfToken().blockingGet().body()
 
-                        val newCsrfToken = csrfResponse?.getToken().orEmpty()
+                        val newCsrfToken = csrfResponse?.token.orEmpty()
                         sharedPrefs.csrfToken = newCsrfToken
                     } catch (ex: Exception) {
                         errorHandler.report(ex)
                     }
-                    contactsInteractor.all
+                    contactsInteractor.fetchMyContact()
                         .subscribeOn(apiScheduler)
                         .flatMap {
                             val userId = sharedPrefs.userId
@@ -72,7 +72,7 @@ class WebLoginJsBridge(
                             sharedPrefs.isLoggedIn = true
                             modelSyncer.reset()
 
-                            settingsManager.save()
+                            settingsManager.startSync()
 
                             permissionManager.startContactSync()
                             permissionManager.startSafeSync(ResponseMapper.ignoredResultMapper)

@@ -1,16 +1,13 @@
 package session.logout;
 
-import actions.FutureStep;
 
 import app.base.Navigator;
 
-import binding.ViewBindingDelegates;
 
 import app.logout.LogoutManager;
 
 import observers.ConsumerObserver;
 
-import operations.ActionOperation;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -21,9 +18,7 @@ import app.sync.AttachmentUploadRepository;
 import app.sync.ChatSyncCoordinator;
 import app.sync.UploadManager;
 
-import tasks.ClearCacheTask;
 
-import work.WorkController;
 
 public final class SessionStatusHandler {
 
@@ -69,10 +64,10 @@ public final class SessionStatusHandler {
             if (ordinal == 2 || ordinal == 5) {
                 // Clears data and sessions in the background, then returns to onboarding
                 LogoutManager logoutManager = this.logoutUseCase;
-                Completable logout = new ActionOperation(new FutureStep(logoutManager, 20), 1);
+                Completable logout = logoutManager.logout(true, false).ignoreElement();
                 // onErrorComplete turns a failed logout into plain completion. Onboarding is
                 // opened below without being chained to the logout result.
-                logout.onErrorComplete().subscribeOn(this.apiScheduler).subscribe(new ConsumerObserver(ViewBindingDelegates.noOpCallback, ViewBindingDelegates.errorCallback));
+                logout.onErrorComplete().subscribeOn(this.apiScheduler).subscribe();
                 navigator.startIntent(navigator.createOnBoardingIntent(true));
             } else if (ordinal == 3) {
                 // A forced password change only navigates; no logout is started here.
@@ -84,8 +79,7 @@ public final class SessionStatusHandler {
             navigator.openEnforceAppUpdate();
             this.modelSyncer.reset();
             this.fileUploader.reset();
-            WorkController workController = this.fileTransferManager.workController;
-            workController.taskExecutor.execute(new ClearCacheTask(workController));
+            this.fileTransferManager.workManager.pruneWork();
         }
     }
 }

@@ -1,10 +1,10 @@
 package ui.matcher;
 
-import app.actions.Actionable;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Builds a matcher for the given actionable.
  */
 public interface MatcherFactory {
-    Matcher2 create(Actionable actionable);
+    Matcher2 create(DataSource actionable);
 }

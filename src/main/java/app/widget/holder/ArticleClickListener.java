@@ -54,7 +54,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                 ArticleParams articleParams2 = articleEntity.articleTarget.getParams();
                 String str3 = articleParams2 != null ? articleParams2.getId() : null;
                 ArticleParams articleParams3 = articleEntity.senderTarget.getParams();
-                Navigator.openBlogArticleDefaults(navigator, new NewsItem(articleEntity.articleId, str3, articleParams3 != null ? articleParams3.getId() : null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, 0, null, false, null, false, false, false, -8, 15), null, null, false, 14);
+                Navigator.openBlogArticleDefaults(navigator, new NewsItem(articleEntity.articleId, str3, articleParams3 != null ? articleParams3.getId() : null), null, null, false, 14);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(latestWikiArticlesViewHolder2, "this$0");
@@ -63,7 +63,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                 ArticleParams articleParams4 = articleEntity.articleTarget.getParams();
                 String str4 = articleParams4 != null ? articleParams4.getId() : null;
                 ArticleParams articleParams5 = articleEntity.senderTarget.getParams();
-                Navigator.openBlogArticleDefaults(navigator2, new NewsItem(articleEntity.articleId, str4, articleParams5 != null ? articleParams5.getId() : null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, false, null, null, null, null, 0, null, false, null, false, false, false, -8, 15), null, null, false, 14);
+                Navigator.openBlogArticleDefaults(navigator2, new NewsItem(articleEntity.articleId, str4, articleParams5 != null ? articleParams5.getId() : null), null, null, false, 14);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(articleEntity, "$blog");

@@ -9,6 +9,7 @@ import app.base.FeatureManager
 import app.chat.Contact
 import app.chat.TimelineItem
 import app.core2.JsonMapParser
+import app.timeline.details.ClickHandler
 import app.json.SessionStore
 import app.sync2.TranslationsRepository
 import app.ui.binding.StoryHeaderBinding
@@ -46,7 +47,7 @@ class StoryHeaderView(context: Context, attrs: AttributeSet?) : ComponentLayoutB
 
     init {
         binding.avatarImage.setOnClickListener {
-            callback.osd(item?.id)
+            ClickHandler(context, 28, this@StoryHeaderView).onClick(it)
         }
     }
 
@@ -203,10 +204,10 @@ class StoryHeaderView(context: Context, attrs: AttributeSet?) : ComponentLayoutB
         // set date and author
         binding.subtitleText?.text = item.created?.let {  JsonMapParser.formatTimestamp(it, resources)  }
         val storyAuthor = item.author
-        bindAvatar(storyAuthor, storyAuthor.typeName == "user")
+        if (storyAuthor != null) bindAvatar(storyAuthor, storyAuthor.typeName == "user")
 
         // set target data
         val storyTargetItem = item.storyTarget
-        bindTarget(item.author.displayName, storyTargetItem)
+        bindTarget(item.author?.displayName, storyTargetItem)
     }
 }

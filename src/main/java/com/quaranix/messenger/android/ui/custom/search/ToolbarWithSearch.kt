@@ -22,7 +22,7 @@ class ToolbarWithSearch(
     context: Context,
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs) {
-    val binding = SearchToolbarBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField val binding = SearchToolbarBinding.inflate(LayoutInflater.from(context), this, true)
 
     /** The title shown on the inner toolbar. */
     var title: CharSequence?
@@ -62,7 +62,7 @@ class ToolbarWithSearch(
     /**
      * A callback for when the search view is toggled.
      */
-    var onSearchToggle: ((Boolean) -> Unit)? = null
+    @JvmField var onSearchToggle: ((Boolean) -> Unit)? = null
 
     /**
      * Holds the subscriptions of the search toolbar; they are disposed when the toolbar is detached.
