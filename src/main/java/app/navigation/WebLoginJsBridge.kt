@@ -75,7 +75,7 @@ class WebLoginJsBridge(
                             settingsManager.startSync()
 
                             permissionManager.startContactSync()
-                            permissionManager.startSafeSync(ResponseMapper.ignoredResultMapper)
+                            permissionManager.startSafeSync(ResponseMapper.LOGGED_IN)
 
                             loginMode.value = LoginState.LOGIN_SUCCEEDED
                         }

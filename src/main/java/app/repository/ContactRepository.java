@@ -40,7 +40,7 @@ public final class ContactRepository {
 	 * Builds the chain: call myContact, flat-map the raw response, run action 26 on success, then
 	 * map the body to a Contact. Nothing happens until something subscribes.
 	 */
-	public final io.reactivex.rxjava3.core.Single fetchMyContact() {
+	public final io.reactivex.rxjava3.core.Single<app.chat.Contact> fetchMyContact() {
 		io.reactivex.rxjava3.core.Single<retrofit2.Response<ContactResponse>> single = this.coyoApi.myContact();
 		ResponseFlatMapFunction factory = ResponseFlatMapFunction.INSTANCE;
 		// The integers passed to LambdaAdapter and ActionLambda pick which behaviour of the shared
