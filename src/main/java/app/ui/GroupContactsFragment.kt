@@ -13,6 +13,7 @@ import app.di2.ListPresenterFactory
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter
 import com.quaranix.messenger.android.feature.contactlist.group.SelectedContactsAdapter
+import com.quaranix.messenger.android.feature.contactlist.group.SelectableContactsAdapter
 import imageloader.ImageLoader
 import javax.inject.Inject
 
@@ -25,9 +26,9 @@ class GroupContactsFragment : HiltBaseFragment() {
     lateinit var selectionHelper: ImageLoader
 
     private val linearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
-    private val selectedAdapter by lazy { SelectedContactsAdapter(selectionHelper) }
+    private val selectedAdapter by lazy { SelectedContactsAdapter(viewLifecycleOwner, this, selectionHelper) }
     private val viewModel: SelectionViewModel by viewModels()
-    private val contactsAdapter by lazy { BaseContactsAdapter(selectionHelper) }
+    private val contactsAdapter by lazy { SelectableContactsAdapter(viewModel.contacts, this, viewLifecycleOwner, selectionHelper) }
     /**
      * Starts empty and is filled only from the group-name screen's result, then passed back in on
      * the next reopen.
@@ -54,9 +55,9 @@ class GroupContactsFragment : HiltBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        val toolbar = binding.lytBaseItemsList.searchLayout.searchToolbar
+        val toolbar = binding.searchToolbar.binding.toolbar
         // Toolbar setup runs after super.onCreateView, which sets up the binding this reads.
         toolbar.setTitle(contactListArgs().title)
         toolbar.setTitleTextAppearance(toolbar.context, R.style.TextStyle_Engage_AppBarTitle_DetailScreen)
