@@ -6,11 +6,11 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.apps.ui.CallbackObserver
+import androidx.lifecycle.Observer as CallbackObserver
 import app.apps.ui.ClickDispatcher
 import app.apps.ui.InjectableFragment
 import app.attachments.ViewState
-import app.attachments.copyToClipboard
+import app.util.copyText as copyToClipboard
 import app.ui.recyclerview.EdgeSpacingDecoration
 import app.util.kotlin.DocumentMoreOption
 import app.util.kotlin.MoreOption
@@ -90,7 +90,7 @@ class DocumentsAppFragment: InjectableFragment(R.layout.fragment_documents_app, 
                 }
             }
 
-            title.setOnClickListener(ClickDispatcher(this@DocumentsAppFragment))
+            title.setOnClickListener(ClickDispatcher(this@DocumentsAppFragment, 2))
             title.visibility = if (this@DocumentsAppFragment.viewModel.isSelectionMode) {
                 View.GONE
             } else {
