@@ -24,6 +24,9 @@ class ToolbarWithSearch(
 ) : FrameLayout(context, attrs) {
     @JvmField val binding = SearchToolbarBinding.inflate(LayoutInflater.from(context), this, true)
 
+    /** The same binding, for the Java listeners that read it through a getter. */
+    fun getBinding(): SearchToolbarBinding = binding
+
     /** The title shown on the inner toolbar. */
     var title: CharSequence?
         get() = binding.toolbar.title
