@@ -20,7 +20,7 @@ private suspend fun TimelineViewModel.likeCoroutine(item: TimelineMentionsItem) 
                 // Unliking returns early, so only likes are tracked as reactions.
                 return@likeClick
             }
-            mixpanelManager.trackReaction(id, targetType.value)
+            mixpanelManager.trackReaction(id.orEmpty(), targetType.value)
             likesRepository.like(
                 targetType,
                 realTargetId,

@@ -33,6 +33,12 @@ data class Message(
     /** The notification a system message carries; null for a message a person wrote. */
     val notification: NotificationType? get() = notificationType
 
+    /**
+     * Whether the text is Markdown, as the channel list's preview renders it: a message a person
+     * wrote is, a system message (which carries a notification type instead of text) is not.
+     */
+    val isMarkdown: Boolean get() = notificationType == null && message != null
+
     companion object {
         /** Stands for a missing message row. */
         @JvmField

@@ -55,6 +55,14 @@ data class TimelineItem(
     val relevantShare: RelevantShareResponse?
         get() = relevantShareResponse
 
+    /** The kind of item, as the timeline screens read it. */
+    val type: TimelineItemType?
+        get() = itemType
+
+    /** The item's likes, as the timeline screens read them. */
+    val likeCount: LikeCountResponse?
+        get() = likeCountResponse
+
     // CommentsTarget is a Java interface: its getters are overridden as functions over the fields.
     // A shared item is commented, liked and subscribed through its share, as toggleBookmark does.
     override fun getId() = id

@@ -133,12 +133,12 @@ public final class ChannelViewHolder extends BaseViewHolder {
       // Only groups pass a sender contact to the preview renderer; single channels pass null.
       contact = ((GroupChannelListItemModel) item2).lastMessageContact;
     }
-    Object unused = ViewUtils.DEFAULT;
-    itemBinding.mutedIconView.setVisibility(Intrinsics.areEqual(item2.getChannel().muted, Boolean.TRUE) ? 0 : 8);
+    Object unused = ViewUtils.INSTANCE;
+    itemBinding.mutedIconView.setVisibility(Intrinsics.areEqual(item2.getChannel().isMuted, Boolean.TRUE) ? 0 : 8);
     int pinnedVisibility = item2.getChannelPinned().pinned == 1 ? 0 : 8;
     itemBinding.pinnedIconView.setVisibility(pinnedVisibility);
     Message message = item2.getLastMessage();
-    boolean isMarkdown = message.isMarkdown;
+    boolean isMarkdown = message.isMarkdown();
     TextView messageTextView = itemBinding.lastMessageView;
     TextView unreadCountView = itemBinding.unreadCountView;
     TextView timeView = itemBinding.lastMessageTimeView;
@@ -151,7 +151,7 @@ public final class ChannelViewHolder extends BaseViewHolder {
       unreadCountView.setVisibility(8);
     }
     else {
-      DateTime time = new DateTime(message.createdAt);
+      DateTime time = new DateTime(message.created);
       DateTimeRenderer dateRenderer = this.dayRenderer;
       dateRenderer.getClass();
       Intrinsics.checkNotNullParameter(time, "dateTime");
@@ -164,7 +164,7 @@ public final class ChannelViewHolder extends BaseViewHolder {
       unreadCountView.setText(String.valueOf(size));
       // The count is always set, but the badge is shown only when it is above zero.
       unreadCountView.setVisibility(size > 0L ? 0 : gone);
-      boolean isMarkdown2 = message.isMarkdown;
+      boolean isMarkdown2 = message.isMarkdown();
       ChannelPreviewMessageRenderer renderer = this.messageRenderer;
       CharSequence text;
       if (isMarkdown2) {

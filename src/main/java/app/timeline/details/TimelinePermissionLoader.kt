@@ -10,16 +10,16 @@ internal class TimelinePermissionLoader(private val type: TimelineItemType, priv
         // result in its own LiveData; every other type makes no request and changes nothing.
         when (type) {
             TimelineItemType.EVENT -> viewModel.timelineInteractor.api.getTimelineItemPermission("events", timelineItemId).let {
-                viewModel.eventTarget.value = it.permitted
+                viewModel.eventTarget.value = it.isSuccessful
             }
 
             TimelineItemType.PAGE -> viewModel.timelineInteractor.api.getTimelineItemPermission("pages", timelineItemId).let {
-                viewModel.pageTarget.value = it.permitted
+                viewModel.pageTarget.value = it.isSuccessful
             }
 
             // Communities are looked up under the "workspaces" segment, not "communities".
             TimelineItemType.COMMUNITY -> viewModel.timelineInteractor.api.getTimelineItemPermission("workspaces", timelineItemId).let {
-                viewModel.communityTarget.value = it.permitted
+                viewModel.communityTarget.value = it.isSuccessful
             }
 
             else -> {

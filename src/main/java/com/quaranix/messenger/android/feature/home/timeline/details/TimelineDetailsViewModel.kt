@@ -78,9 +78,9 @@ class TimelineDetailsViewModel(val timelineInteractor: TimelineRepository, val s
     val isLikesLoading = MutableLiveData(false)
     val isRefreshing = MutableLiveData<Boolean>().apply { value = false }
 
-    val communityTarget = SingleLiveEvent<SharedEventData>()
-    val pageTarget = SingleLiveEvent<SharedEventData>()
-    val eventTarget = SingleLiveEvent<SharedEventData>()
+    val communityTarget = SingleLiveEvent<Boolean>()
+    val pageTarget = SingleLiveEvent<Boolean>()
+    val eventTarget = SingleLiveEvent<Boolean>()
 
     val commentsState =
         timelineItemResult.switchMap { commentsInteractor.observeComments(it?.item?.id) }
