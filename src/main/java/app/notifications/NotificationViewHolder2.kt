@@ -33,6 +33,10 @@ class NotificationViewHolder2(
     var notification: NotificationItem? = null
     var users: List<Contact>? = null
 
+    /** The row's root view, which takes the row's taps. */
+    val containerView: View
+        get() = binding.root
+
     override fun bind(item: ListItem?) {
         val notificationListItem = item as NotificationUiListItem?
         binding.root.layoutParams = ViewGroup.LayoutParams(

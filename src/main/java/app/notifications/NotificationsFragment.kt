@@ -19,13 +19,15 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsAdapter
 import com.quaranix.messenger.android.feature.home.notifications.NotificationsViewModel
 import com.quaranix.messenger.android.io.model.receive.NotificationStatusResponse
-import compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import app.dispatch.Supplier
 import globalsearch.LiveDataObserverWrapper
 import imageloader.ImageLoader
 import kotlinx.coroutines.launch
 import markdown.MarkdownRenderer
 import messaging.NotificationsNavigation
+import notificationlist.NotificationClickHandler
+import app.chat.NotificationItem
 import preferences.DefaultValues
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ViewBindingDelegates
@@ -36,7 +38,7 @@ import app.ui.binding.ViewBindingDelegates
 class NotificationsFragment : InjectableFragment(
     R.layout.fragment_home_notifications,
     18,
-), MenuProvider {
+), MenuProvider, NotificationClickHandler {
 
     // Set by InjectableFragment's injection.
     lateinit var analyticsTracker: messaging.AnalyticsTracker
@@ -75,7 +77,7 @@ class NotificationsFragment : InjectableFragment(
      */
     val adapter: NotificationsAdapter by lazy { NotificationsFactory(this, 2)() as NotificationsAdapter }
     val layoutManager: LinearLayoutManager by lazy { NotificationsFactory(this, 1)() as LinearLayoutManager }
-    val itemDecoration: StepConfigPanel by lazy { NotificationsFactory(this, 0)() as StepConfigPanel }
+    val itemDecoration: StickyDateHeaderDecoration by lazy { NotificationsFactory(this, 0)() as StickyDateHeaderDecoration }
 
     fun observeViewModel() {
         viewModel.noPermissionSubtitle.observe(viewLifecycleOwner, LiveDataObserverWrapper(17, NotificationCallback(this, 8)))
@@ -88,8 +90,16 @@ class NotificationsFragment : InjectableFragment(
             viewModel.launch {
                 viewModel.notificationRepository.markAllNotificationsAsSeen()
             }
-            binding.recyclerView.l0(0)
+            binding.recyclerView.scrollToPosition(0)
         }
+    }
+
+    /**
+     * Reports the tap; the item that comes back through the view model's feeds opens its target
+     * (see the feeds observer).
+     */
+    override fun handleClick(notification: NotificationItem) {
+        viewModel.launch { openNotificationJob(viewModel, notification) }
     }
 
     override fun onAttach(context: Context) {

@@ -30,6 +30,10 @@ public final class NotificationItemBinding extends AdapterItemNotificationBindin
         sViewsWithIds.put(R.id.notificationExcerpt, 7);
     }
 
+    public static NotificationItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.adapter_item_notification, parent, attachToParent);
+    }
+
     public NotificationItemBinding(@NonNull View root) {
         // Passing sIncludes makes slot 1 a ViewAvatarBinding rather than a plain view, which the
         // cast in the private constructor depends on.

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import app.ui.binding.NotificationItemBinding
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 import imageloader.ImageLoader
-import markdown.MarkdownRenderer
+import io.noties.markwon.Markwon as MarkdownRenderer
 import notificationlist.NotificationClickHandler
 import app.notifications.NotificationDiffCallback
 import app.notifications.NotificationUiListItem
-import app.notifications.NotificationViewHolder
+import app.notifications.NotificationViewHolder2 as NotificationViewHolder
 import app.notifications.NotificationsFragment
 import app.ui.base.BaseViewHolder
 import viewutils.onClick
@@ -34,7 +34,7 @@ class NotificationsAdapter(
   }
 
   companion object {
-    private val diffCallback = NotificationDiffCallback()
+    private val diffCallback = NotificationDiffCallback() as androidx.recyclerview.widget.DiffUtil.ItemCallback<NotificationUiListItem>
   }
 
   /**
@@ -57,7 +57,7 @@ class NotificationsAdapter(
         binding = binding,
         imageLoader = imageLoader,
         resources = parent.context.resources,
-        markdownRenderer = markwon
+        markwon = markwon
       )
     }
     .also { holder ->
