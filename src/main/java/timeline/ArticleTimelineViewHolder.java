@@ -104,7 +104,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemViewHolder2 {
 
                 String message;
                 SpannableStringBuilder markdown;
-                RelevantShareResponse sharePageData = timelineItem.relevantShare;
+                RelevantShareResponse sharePageData = timelineItem.relevantShareResponse;
                 if (sharePageData != null) {
                     TimelineData data = sharePageData.getData();
                     if (data != null) {
@@ -144,7 +144,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemViewHolder2 {
                 );
 
                 String shareMessage;
-                RelevantShareResponse shareResponse = timelineItem.relevantShare;
+                RelevantShareResponse shareResponse = timelineItem.relevantShareResponse;
                 TimelineData shareData;
                 if (shareResponse != null && (shareData = shareResponse.getData()) != null) {
                     shareMessage = shareData.message;
@@ -159,12 +159,12 @@ public final class ArticleTimelineViewHolder extends TimelineItemViewHolder2 {
 
                 // The header is only shown for unread sticky posts that have not expired yet
                 View headerView = wikiView.headerBinding.getRoot();
-                RelevantShareResponse unreadShare = timelineItem.relevantShare;
+                RelevantShareResponse unreadShare = timelineItem.relevantShareResponse;
                 int headerVisibility;
                 // Same rule as for shared pages: the header shows only when the post is unread and
                 // its sticky expiry lies in the future, and a missing expiry counts as 0.
                 if (unreadShare != null && Objects.equals(unreadShare.getUnread(), Boolean.TRUE)) {
-                    RelevantShareResponse stickyShare = timelineItem.relevantShare;
+                    RelevantShareResponse stickyShare = timelineItem.relevantShareResponse;
                     Long stickyExpiry;
                     long expiryDate;
                     if (stickyShare != null && (stickyExpiry = stickyShare.getStickyExpiry()) != null) {
@@ -190,7 +190,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemViewHolder2 {
                 );
 
                 TextView subtitleView = contentBinding.subtitleView;
-                TimelineData data = timelineItem.timelineData;
+                TimelineData data = timelineItem.data;
                 String displayName;
                 SenderItemResponse senderItem;
                 ArticleTimelineData articleTarget;
@@ -202,7 +202,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemViewHolder2 {
                     displayName = null;
                 }
 
-                TimelineData data2 = timelineItem.timelineData;
+                TimelineData data2 = timelineItem.data;
                 String appName;
                 ArticleTimelineData articleTarget2;
                 AppTimelineData app;
@@ -218,7 +218,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemViewHolder2 {
                 String formattedSubtitle = String.format("%s \u2022 %s", displayName, appName);
                 subtitleView.setText(formattedSubtitle);
 
-                TimelineData timelineData3 = timelineItem.timelineData;
+                TimelineData timelineData3 = timelineItem.data;
                 ArticleTimelineData articleTarget3;
                 String title;
                 if (timelineData3 != null && (articleTarget3 = timelineData3.article) != null) {
@@ -231,7 +231,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemViewHolder2 {
                 contentBinding.dateView.setVisibility(View.GONE);
                 contentBinding.teaserView.setVisibility(View.GONE);
 
-                TimelineData timelineData4 = timelineItem.timelineData;
+                TimelineData timelineData4 = timelineItem.data;
                 ArticleTimelineData articleTarget4;
                 SenderItemResponse avatarSender;
                 ImageUrls imageUrls;
@@ -245,7 +245,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemViewHolder2 {
                     avatar = null;
                 }
 
-                TimelineData timelineData5 = timelineItem.timelineData;
+                TimelineData timelineData5 = timelineItem.data;
                 ArticleTimelineData articleTarget5;
                 SenderItemResponse initialsSender;
                 String displayNameInitials;
@@ -258,7 +258,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemViewHolder2 {
                 }
 
                 String color = null;
-                TimelineData timelineData6 = timelineItem.timelineData;
+                TimelineData timelineData6 = timelineItem.data;
                 if (timelineData6 != null) {
                     ArticleTimelineData articleTarget6 = timelineData6.article;
                     if (articleTarget6 != null) {
@@ -281,7 +281,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemViewHolder2 {
                 // A missing permissions object blocks like, just as an explicit false does. Unlike
                 // shared pages, interactionsDisabled is not checked here.
                 if ((permissions != null ? !Objects.equals(permissions.getLike(), Boolean.TRUE) : true)
-                        || !sharedPrefs.isLikeEnabled()) {
+                        || !sharedPrefs.canLike()) {
                     showLike = false;
                 }
                 boolean showComment;

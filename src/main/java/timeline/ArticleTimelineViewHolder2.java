@@ -114,7 +114,7 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemViewHolder2 {
         );
 
         // Get the relevant share data
-        RelevantShareResponse reShare = timelineItem.relevantShare;
+        RelevantShareResponse reShare = timelineItem.relevantShareResponse;
 
         // Get the text message of the relevant share
         String text = null;
@@ -150,7 +150,7 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemViewHolder2 {
         binding.body.setLinkTextColor(ContextCompat.getColor(view.getContext(), R.color.action_color));
 
         // Set visibility of the body based on the message text
-        RelevantShareResponse reSharetxt = timelineItem.relevantShare;
+        RelevantShareResponse reSharetxt = timelineItem.relevantShareResponse;
         String text2 = null;
         if (reSharetxt != null) {
             TimelineData data = reSharetxt.getData();
@@ -164,7 +164,7 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemViewHolder2 {
 
         // Set visibility of the sticky header based on the unread status and sticky expiry time
         binding.headerBinding.root.setVisibility(
-                (timelineItem.relevantShare != null && Intrinsics.areEqual(timelineItem.relevantShare.getUnread(), true) && (timelineItem.relevantShare != null && timelineItem.relevantShare.getStickyExpiry() != null ? timelineItem.relevantShare.getStickyExpiry() : 0L) > new Date().getTime()) ? View.VISIBLE : View.GONE
+                (timelineItem.relevantShareResponse != null && Intrinsics.areEqual(timelineItem.relevantShareResponse.getUnread(), true) && (timelineItem.relevantShareResponse != null && timelineItem.relevantShareResponse.getStickyExpiry() != null ? timelineItem.relevantShareResponse.getStickyExpiry() : 0L) > new Date().getTime()) ? View.VISIBLE : View.GONE
         );
 
         // Get the article timeline data
@@ -233,9 +233,9 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemViewHolder2 {
         // Counts show only on the user's own items when the session allows liking or commenting;
         // the icon shows in the opposite case, if enabled.
         binding.footerBinding.countView.setVisibility(condition ? View.GONE : View.VISIBLE);
-        binding.footerBinding.iconView.setVisibility(condition && timelinePermissions.iconVisible ? View.VISIBLE : View.GONE);
+        binding.footerBinding.iconView.setVisibility(condition && timelinePermissions.canSubscribeToTimelineItem ? View.VISIBLE : View.GONE);
         // The footer is hidden only when no like, comment, count or icon would show in it.
-        binding.footerBinding.rootLayout.setVisibility(canLike || canComment || !condition || timelinePermissions.iconVisible ? View.VISIBLE : View.GONE);
+        binding.footerBinding.rootLayout.setVisibility(canLike || canComment || !condition || timelinePermissions.canSubscribeToTimelineItem ? View.VISIBLE : View.GONE);
     }
 
 }

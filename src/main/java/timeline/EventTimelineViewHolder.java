@@ -116,11 +116,11 @@ public final class EventTimelineViewHolder extends TimelineItemViewHolder2 {
         ViewTimelineSocialComponentsBinding footerBinding = binding.footerSection;
         // This row type never shows counts, whatever the permissions.
         footerBinding.countView.setVisibility(View.GONE);
-        footerBinding.iconView.setVisibility(!condition[2] && timelinePermissions.iconVisible ? View.VISIBLE : View.GONE);
+        footerBinding.iconView.setVisibility(!condition[2] && timelinePermissions.canSubscribeToTimelineItem ? View.VISIBLE : View.GONE);
 
         // The footer shows when any like, comment, own-item or icon condition holds and hideFooter
         // is not true.
-        footerBinding.rootLayout.setVisibility(! ((condition[0] || condition[1] || condition[2] || timelinePermissions.iconVisible) && !translationsResponse) ? View.GONE : View.VISIBLE);
+        footerBinding.rootLayout.setVisibility(! ((condition[0] || condition[1] || condition[2] || timelinePermissions.canSubscribeToTimelineItem) && !translationsResponse) ? View.GONE : View.VISIBLE);
     }
 
 

@@ -130,7 +130,7 @@ public final class SharedTimelineViewHolder extends TimelineItemViewHolder2 {
                 // shows no stale text.
                 String message;
                 SpannableStringBuilder markdown;
-                RelevantShareResponse sharePageData = timelineItem.relevantShare;
+                RelevantShareResponse sharePageData = timelineItem.relevantShareResponse;
                 if (sharePageData != null) {
                     TimelineData data = sharePageData.getData();
                     if (data != null) {
@@ -168,7 +168,7 @@ public final class SharedTimelineViewHolder extends TimelineItemViewHolder2 {
                 );
 
                 String shareMessage;
-                RelevantShareResponse shareResponse = timelineItem.relevantShare;
+                RelevantShareResponse shareResponse = timelineItem.relevantShareResponse;
                 TimelineData shareData;
                 if (shareResponse != null && (shareData = shareResponse.getData()) != null) {
                     shareMessage = shareData.message;
@@ -182,14 +182,14 @@ public final class SharedTimelineViewHolder extends TimelineItemViewHolder2 {
 
                 // The mark-as-read header is only shown for unread sticky posts that have not expired yet
                 View markAsReadView = header.markAsReadHeader.getRoot();
-                RelevantShareResponse unreadShare = timelineItem.relevantShare;
+                RelevantShareResponse unreadShare = timelineItem.relevantShareResponse;
                 int markAsReadVisibility;
                 // The header shows only when the share is marked unread and has a sticky expiry
                 // later than now. A missing expiry counts as 0, so an unread post without one
                 // stays hidden. For example, an expiry of 1000 ms against a current time of 2000
                 // ms gives GONE.
                 if (unreadShare != null && Objects.equals(unreadShare.getUnread(), Boolean.TRUE)) {
-                    RelevantShareResponse stickyShare = timelineItem.relevantShare;
+                    RelevantShareResponse stickyShare = timelineItem.relevantShareResponse;
                     Long stickyExpiry;
                     long expiryDate;
                     if (stickyShare != null && (stickyExpiry = stickyShare.getStickyExpiry()) != null) {
@@ -207,7 +207,7 @@ public final class SharedTimelineViewHolder extends TimelineItemViewHolder2 {
                 }
                 markAsReadView.setVisibility(markAsReadVisibility);
 
-                TimelineData timelineData = timelineItem.timelineData;
+                TimelineData timelineData = timelineItem.data;
                 TimelinePage page;
                 // The page is preferred and the community is the fallback, so a post that has both
                 // shows the page.
@@ -279,7 +279,7 @@ public final class SharedTimelineViewHolder extends TimelineItemViewHolder2 {
                 // likes enabled in the session store.
                 boolean showLike = like
                         && !Objects.equals(timelineItem.interactionsDisabled, Boolean.TRUE)
-                        && this.sharedPrefs.isLikeEnabled();
+                        && this.sharedPrefs.canLike();
 
                 boolean showComment = false;
                 if (permissions != null) {
@@ -290,7 +290,7 @@ public final class SharedTimelineViewHolder extends TimelineItemViewHolder2 {
                 // The intermediate button appears only when interactions are disabled and at least
                 // one of like or comment is enabled. In that case showLike and showComment are
                 // already false.
-                boolean showIntermediateButton = sharedPrefs.isLikeEnabled() || sharedPrefs.isCommentEnabled();
+                boolean showIntermediateButton = sharedPrefs.canLike() || sharedPrefs.canCreateComment();
                 showIntermediateButton = showIntermediateButton
                         && Objects.equals(timelineItem.interactionsDisabled, Boolean.TRUE);
 

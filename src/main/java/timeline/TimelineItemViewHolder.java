@@ -103,7 +103,7 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         timelineSharedEventBinding2.headerView.bind(timelineItem, moreOptionsCallback, onClickTimelineItemAuthor);
         TimelineData timelineData;
         String message;
-        RelevantShareResponse relevantShareResponse = timelineItem.relevantShare;
+        RelevantShareResponse relevantShareResponse = timelineItem.relevantShareResponse;
         // The footer text stays null unless the relevant share, its data and its message all
         // exist.
         SpannableStringBuilder spannableStringBuilder = (relevantShareResponse == null || (timelineData = relevantShareResponse.getData()) == null || (message = timelineData.message) == null) ? null : markwon.render(message);
@@ -116,7 +116,7 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         // reading this field makes sure the color helper class is initialized
         Object colorLock = b4.g_2.a;
         textView.setLinkTextColor(c4.d_2.a(context, R.color.action_color));
-        RelevantShareResponse relevantShareResponse2 = timelineItem.relevantShare;
+        RelevantShareResponse relevantShareResponse2 = timelineItem.relevantShareResponse;
         TimelineData timelineData2;
         String str = null;
         if (relevantShareResponse2 != null && (timelineData2 = relevantShareResponse2.getData()) != null) {
@@ -126,12 +126,12 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         // non-empty.
         textView.setVisibility((str == null || str.length() == 0) ^ true ? 0 : 8);
         View unreadHeader = timelineSharedEventBinding2.authorInclude.root;
-        RelevantShareResponse relevantShareResponse3 = timelineItem.relevantShare;
+        RelevantShareResponse relevantShareResponse3 = timelineItem.relevantShareResponse;
         int unreadVisibility;
         // The unread header is shown only when the share is unread and its sticky expiry is still
         // in the future. A missing expiry counts as 0, so it stays hidden.
         if (relevantShareResponse3 != null && Intrinsics.areEqual(relevantShareResponse3.getUnread(), Boolean.TRUE)) {
-            RelevantShareResponse relevantShareResponse4 = timelineItem.relevantShare;
+            RelevantShareResponse relevantShareResponse4 = timelineItem.relevantShareResponse;
             Long stickyExpiry;
             long expiry;
             if (relevantShareResponse4 != null && (stickyExpiry = relevantShareResponse4.getStickyExpiry()) != null) {

@@ -29,6 +29,8 @@ public abstract class TimelineItemViewHolder2 extends BaseViewHolder {
     public final SubscriptionClickListener subscriptionClickListener;
     public final BookmarkItemClickListener bookmarkClickListener;
     public TimelineMentionsItem item;
+    /** The holder's root view, under the name the timeline holders and listeners read. */
+    public final View rootView;
 
     public TimelineItemViewHolder2(View view, LikeTimelineItemListener onLikeTimelineItem,
                                    TimelineAuthorClickListener onClickTimelineItemAuthor,
@@ -47,6 +49,7 @@ public abstract class TimelineItemViewHolder2 extends BaseViewHolder {
         this.subscriptionClickListener = onClickSubscription;
         this.timelinePermissions = timelinePermissions;
         this.bookmarkClickListener = onClickBookmarkItem;
+        this.rootView = view;
     }
 
     /**
@@ -75,10 +78,10 @@ public abstract class TimelineItemViewHolder2 extends BaseViewHolder {
             // shows the current state.
             ImageView subscribeButton = rootView.findViewById(R.id.subscribeButton);
             TimelineItem timelineItem = item.timelineItem;
-            subscribeButton.setImageResource(timelineItem.isSubscribed ? R.drawable.ic_bell_filled_action_colour : R.drawable.ic_bell_outlined);
+            subscribeButton.setImageResource(timelineItem.subscribedForNotifications ? R.drawable.ic_bell_filled_action_colour : R.drawable.ic_bell_outlined);
             // The bookmark state is read once and handed to the listener, which receives the state
             // as it was at bind time.
-            boolean bookmarkItem = timelineItem.isBookmarked;
+            boolean bookmarkItem = timelineItem.savedBookmark;
             if (timelinePermissions1.canBookmarkTimelineItem) {
                 ImageView imageView2 = rootView.findViewById(R.id.bookmarkButton);
                 imageView2.setVisibility(View.VISIBLE);
@@ -103,22 +106,22 @@ public abstract class TimelineItemViewHolder2 extends BaseViewHolder {
             // the label is hidden.
             if (hasTimelineComments) {
                 TextView textView = rootView.findViewById(R.id.likeCount);
-                LikeCountResponse likeCountResponse = timelineItem.likeCount;
+                LikeCountResponse likeCountResponse = timelineItem.likeCountResponse;
                 // A missing like response counts as zero likes, and zero shows an empty label
                 // rather than "0".
                 int likeCount = likeCountResponse != null ? likeCountResponse.getCount() : 0;
                 textView.setText(likeCount == 0 ? "" : String.valueOf(likeCount));
                 textView.setVisibility(View.VISIBLE);
                 Context context = textView.getContext();
-                LikeCountResponse likeCount1 = timelineItem.likeCount;
+                LikeCountResponse likeCount1 = timelineItem.likeCountResponse;
                 // The count turns to the action colour only when the sender has liked the item;
                 // otherwise it uses the neutral colour.
                 int n = likeCount1 != null && likeCount1.getLikedBySender() ? R.color.action_color : R.color.n200;
-                textView.setTextColor(c4.d_2.a(context, n));
+                textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, n));
                 Locale locale = Locale.getDefault();
                 // 0 is the left-to-right layout direction
-                int isLtrContext = l4.l_2.a(locale) == 0 ? 1 : 0;
-                LikeCountResponse likeCount2 = timelineItem.likeCount;
+                int isLtrContext = androidx.core.text.TextUtilsCompat.getLayoutDirectionFromLocale(locale) == 0 ? 1 : 0;
+                LikeCountResponse likeCount2 = timelineItem.likeCountResponse;
                 boolean isLikedBySender = likeCount2 != null && likeCount2.getLikedBySender();
                 int thumbLikeIcon = isLikedBySender ? R.drawable.ic_thumbs_up_action_color : R.drawable.ic_thumbs_up;
                 if (isLtrContext != 0) {

@@ -60,7 +60,7 @@ public final class TimelineSearchTermsLoader extends SuspendLambda implements Fu
         if (timelineEntry != null) {
             TimelineItem timelineItem2 = timelineEntry.item;
             if (timelineItem2 != null) {
-                RelevantShareResponse relevantShareResponse = timelineItem2.relevantShare;
+                RelevantShareResponse relevantShareResponse = timelineItem2.relevantShareResponse;
                 if (relevantShareResponse != null) {
                     TimelineData data2 = relevantShareResponse.getData();
                     if (data2 != null) {

@@ -13,7 +13,7 @@ data class AppTimelineData(
     val created: Long,
     val modified: Long,
     val key: String,
-    val name: String?,
+    @JvmField val name: String?,
     val displayName: String?,
     val senderId: String?,
     val slug: String?,

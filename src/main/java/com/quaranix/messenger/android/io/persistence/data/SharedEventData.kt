@@ -6,11 +6,11 @@ import com.squareup.moshi.JsonClass
 /** An event shared into the timeline; its dates are kept as the server's strings. */
 @JsonClass(generateAdapter = true)
 data class SharedEventData(
-    val id: String,
+    @JvmField val id: String,
     val name: String,
     val slug: String,
-    val startDate: String,
-    val endDate: String,
+    @JvmField val startDate: String,
+    @JvmField val endDate: String,
     val imageUrls: ImageUrls?,
     val fullDay: Boolean,
     val place: String?,

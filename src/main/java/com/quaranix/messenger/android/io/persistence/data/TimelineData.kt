@@ -9,31 +9,31 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TimelineData(
-    val message: String? = "",
+    @JvmField val message: String? = "",
     val edited: Boolean? = false,
-    val page: TimelinePage? = null,
-    val workspace: TimelinePage? = null,
-    val article: ArticleTimelineData? = null,
-    val event: SharedEventData? = null,
-    val content: String? = null,
+    @JvmField val page: TimelinePage? = null,
+    @JvmField val workspace: TimelinePage? = null,
+    @JvmField val article: ArticleTimelineData? = null,
+    @JvmField val event: SharedEventData? = null,
+    @JvmField val content: String? = null,
     val readConfirmation: Boolean? = false,
     @Json(name = "type") val surveyType: String? = null,
-    @Json(name = "link") val surveyLink: String? = null,
-    @Json(name = "cta") val surveyButtonText: String? = null,
+    @Json(name = "link") @JvmField val surveyLink: String? = null,
+    @Json(name = "cta") @JvmField val surveyButtonText: String? = null,
     val messageTranslation: String? = null,
     val originalMessage: String? = "",
-    val isTranslationDisplayed: Boolean = false,
+    @JvmField val isTranslationDisplayed: Boolean = false,
 
-    val title: String? = null,
+    @JvmField val title: String? = null,
     val titleTranslation: String? = null,
     val originalTitle: String? = null,
 
     val contentTranslation: String? = null,
     val originalContent: String? = "",
 
-    val excerpt: String? = "",
+    @JvmField val excerpt: String? = "",
     val excerptTranslation: String? = "",
     val originalExcerpt: String? = "",
 
-    val image: TeaserMedia? = null
+    @JvmField val image: TeaserMedia? = null
 )
