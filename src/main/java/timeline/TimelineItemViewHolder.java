@@ -114,8 +114,8 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         ViewUtils.bindLinks(textView, list, linkMessageClickedHandler, view2);
         Context context = view2.getContext();
         // reading this field makes sure the color helper class is initialized
-        Object colorLock = b4.g_2.a;
-        textView.setLinkTextColor(c4.d_2.a(context, R.color.action_color));
+        Object colorLock = androidx.core.content.ContextCompat.class;
+        textView.setLinkTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.action_color));
         RelevantShareResponse relevantShareResponse2 = timelineItem.relevantShareResponse;
         TimelineData timelineData2;
         String str = null;
@@ -145,21 +145,21 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         }
         unreadHeader.setVisibility(unreadVisibility);
         TimelineData data = timelineItem.data;
-        final SharedEventData sharedEventData = data != null ? data.sharedEvent : null;
+        final SharedEventData sharedEventData = data != null ? data.event : null;
         ImageUrls imageUrls;
         String cover;
         // A cover counts only when it is non-null and not blank, which avoids loading an empty
         // URL.
-        boolean hasCover = sharedEventData != null && (imageUrls = sharedEventData.coverUrls) != null && (cover = imageUrls.getCover()) != null && !StringsKt.isBlank(cover);
+        boolean hasCover = sharedEventData != null && (imageUrls = sharedEventData.imageUrls) != null && (cover = imageUrls.getCover()) != null && !StringsKt.isBlank(cover);
         ImageView imageView = timelineSharedEventBinding2.avatarImage;
         if (hasCover) {
-            String cover2 = sharedEventData.coverUrls.getCover();
+            String cover2 = sharedEventData.imageUrls.getCover();
             imgLoader.loadPlaceholderImage(cover2).M(imageView);
             imageView.setVisibility(0);
         } else {
             imageView.setVisibility(8);
         }
-        timelineSharedEventBinding2.bodyText.setText(sharedEventData != null ? sharedEventData.title : null);
+        timelineSharedEventBinding2.bodyText.setText(sharedEventData != null ? sharedEventData.name : null);
         String str2 = sharedEventData != null ? sharedEventData.startDate : null;
         Locale locale = Locale.getDefault();
         // The day of month and the month both come from the same start date in the default locale,
@@ -176,9 +176,9 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         if (sharedEventData != null && sharedEventData.endDate != null) {
             str4 = sharedEventData.endDate;
         }
-        String S = FlowLiveDataKt.getDateRange(str3, str4, Locale.getDefault(), sharedEventData != null ? sharedEventData.isHolidayEvent : false);
+        String S = FlowLiveDataKt.getDateRange(str3, str4, Locale.getDefault(), sharedEventData != null ? sharedEventData.fullDay : false);
         timelineSharedEventBinding2.subtitleText.setText(S);
-        timelineSharedEventBinding2.timeText.setText(sharedEventData != null ? sharedEventData.location : null);
+        timelineSharedEventBinding2.timeText.setText(sharedEventData != null ? sharedEventData.place : null);
         PermissionsResponse permissionsResponse = timelineItem.permissions;
         boolean booleanValue = permissionsResponse != null && Intrinsics.areEqual(permissionsResponse.getLike(), Boolean.TRUE);
         // Liking needs the item's like permission, the item must not be blocked on TV apps, and

@@ -93,8 +93,8 @@ public final class TimelineResultLambda extends Lambda implements Function1 {
                     String eventId;
                     // With no shared event the event id is null, and the event URL is still built
                     // from it.
-                    if (data != null && (sharedEvent = data.sharedEvent) != null) {
-                        eventId = sharedEvent.eventId;
+                    if (data != null && (sharedEvent = data.event) != null) {
+                        eventId = sharedEvent.id;
                     } else {
                         eventId = null;
                     }

@@ -7,11 +7,11 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class SharedEventData(
     @JvmField val id: String,
-    val name: String,
+    @JvmField val name: String,
     val slug: String,
     @JvmField val startDate: String,
     @JvmField val endDate: String,
-    val imageUrls: ImageUrls?,
-    val fullDay: Boolean,
-    val place: String?,
+    @JvmField val imageUrls: ImageUrls?,
+    @JvmField val fullDay: Boolean,
+    @JvmField val place: String?,
 )
