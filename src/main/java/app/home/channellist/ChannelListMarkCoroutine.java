@@ -28,7 +28,7 @@ public final class ChannelListMarkCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ChannelListMarkCoroutine(this.items, this.model, continuation);
     }
 

@@ -30,7 +30,7 @@ public final class ChannelListRemovalCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ChannelListRemovalCoroutine(this.items, this.model, continuation);
     }
 

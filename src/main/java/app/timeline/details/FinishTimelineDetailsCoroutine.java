@@ -24,7 +24,7 @@ public final class FinishTimelineDetailsCoroutine extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new FinishTimelineDetailsCoroutine(this.$viewModel, this.$text, continuation);
     }
 

@@ -65,8 +65,8 @@ public final class TimelineDetailsActionHandler extends Lambda implements Functi
                     TimelineData timelineData2 = timelineItem.data;
                     // Navigation is skipped quietly when any link from page to slug is null. No
                     // error is shown in that case.
-                    if (!(timelineData2 == null || (timelinePage = timelineData2.page) == null || (articleTarget = timelinePage.target) == null || (articleParams = articleTarget.params) == null)) {
-                        String str2 = articleParams.slug;
+                    if (!(timelineData2 == null || (timelinePage = timelineData2.page) == null || (articleTarget = timelinePage.target) == null || (articleParams = articleTarget.getParams()) == null)) {
+                        String str2 = articleParams.getSlug();
                         if (str2 != null) {
                             navigator2.openPageSubscription(str2);
                         }

@@ -25,7 +25,7 @@ public final class TimelineDetailsSaveCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new TimelineDetailsSaveCoroutine(this.$viewModel, this.$position, continuation);
     }
 

@@ -32,7 +32,7 @@ public final class TimelineSearchTermsLoader extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new TimelineSearchTermsLoader(this.$timelineItem, this.$viewModel, continuation);
     }
 
