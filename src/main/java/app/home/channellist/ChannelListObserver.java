@@ -11,7 +11,7 @@ import app.channel.ui.UiActionCallback;
 
 import app.chat.Contact;
 
-import app.error.ErrorDisplay;
+import session.logout.SessionStatusHandler;
 import session.logout.ErrorType;
 
 import app.home.HomeHost;
@@ -70,7 +70,7 @@ public final class ChannelListObserver implements Observer<Object> {
                 if (contact != null) {
                     KProperty[] properties = ChannelListFragment.propertyDelegates;
                     ChannelListBindingBase binding = fragment.getBinding();
-                    String contactName = contact.name;
+                    String contactName = contact.firstName;
                     if (contactName != null) {
                         BaseViewModel viewModel = fragment.getViewModel();
                         viewModel.getClass();
@@ -88,7 +88,7 @@ public final class ChannelListObserver implements Observer<Object> {
             default: {
                 // Any kind other than 0 to 2 treats the value as an ErrorType for the footer.
                 ErrorType errorType = (ErrorType) t;
-                ((ErrorDisplay) fragment.footerHolder.getValue()).show(errorType);
+                ((SessionStatusHandler) fragment.footerHolder.getValue()).handleStatus(errorType);
                 return;
             }
         }

@@ -16,6 +16,11 @@ import com.quaranix.messenger.android.feature.home.channellist.ChannelListViewMo
  * Base binding for fragment_home_channels: the views that ChannelListBinding binds, and the values it observes.
  */
 public abstract class ChannelListBindingBase extends ViewDataBinding {
+    /** Binds an already inflated fragment_home_channels root. */
+    public static ChannelListBindingBase bind(View view) {
+        return (ChannelListBindingBase) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_home_channels);
+    }
+
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout channelSwipeRefreshLayout;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
     public final android.widget.LinearLayout channelsFragmentEmptyChannelsView;
