@@ -55,6 +55,10 @@ data class TimelineItem(
     val relevantShare: RelevantShareResponse?
         get() = relevantShareResponse
 
+    /** The item's content, as the timeline screens read it. */
+    val timelineData: TimelineData?
+        get() = data
+
     /** The kind of item, as the timeline screens read it. */
     val type: TimelineItemType?
         get() = itemType

@@ -3,7 +3,7 @@ package com.quaranix.messenger.android.feature.home.channellist
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import c4.d_2
+import androidx.core.content.ContextCompat as d_2
 
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.util.BasePagedListAdapter
@@ -12,23 +12,23 @@ import app.chat.ChannelItem
 
 import app.bookmark.ui.ChannelItemDiffCallback
 
-import app.home.channellist.ChannelClickHandler
-import app.home.channellist.ChannelHolder
-import app.home.channellist.ChannelListLifecycleOwner
+import app.home.channellist.ChannelClickListener as ChannelClickHandler
+import app.home.channellist.ChannelViewHolder as ChannelHolder
+import androidx.lifecycle.LifecycleOwner as ChannelListLifecycleOwner
 
 import java.util.ArrayList
 
 import app.ui.base.BaseViewHolder
-import app.ui.base.BindableItem
+import app.ui.base.ListItem as BindableItem
 
-import e4.a_2
+import androidx.core.graphics.ColorUtils as a_2
 
 import androidx.recyclerview.selection.Selection
 import androidx.recyclerview.selection.SelectionTracker
 
 import imageloader.ImageLoader
-import app.render.DayRenderer
-import app.message.MessageRenderer
+import app.date.DateTimeRenderer as DayRenderer
+import app.render.ChannelPreviewMessageRenderer as MessageRenderer
 
 import app.ui.binding.ChannelItemBinding
 
@@ -42,7 +42,7 @@ open class ChannelsAdapter(
     val imageLoader: ImageLoader,
     private val dayRenderer: DayRenderer,
     private val messageRenderer: MessageRenderer,
-    private val markwon: bl.b_2,
+    private val markwon: markdown.MarkdownRenderer,
 ) : BasePagedListAdapter<ChannelItem, BaseViewHolder>(DIFF_CALLBACK, lifecycleOwner) {
 
     init {
@@ -91,13 +91,13 @@ open class ChannelsAdapter(
 
         val root = binding.rootView
         val context = parent.context
-        // The selected state uses the action color run through a_2.c with 25; the unselected state
+        // The selected state uses the action color at alpha 25 (setAlphaComponent); the unselected state
         // uses plain white.
-        val selectedColor = d_2.a(context, R.color.action_color)
-        val rippleColor = a_2.c(selectedColor, 25)
+        val selectedColor = d_2.getColor(context, R.color.action_color)
+        val rippleColor = a_2.setAlphaComponent(selectedColor, 25)
 
         val stateList = arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf(-android.R.attr.state_selected))
-        val colorList = intArrayOf(rippleColor, d_2.a(context, R.color.background_white))
+        val colorList = intArrayOf(rippleColor, d_2.getColor(context, R.color.background_white))
 
         // Tinting the root background lets a row show as selected simply by setting
         // view.isSelected.
@@ -106,15 +106,9 @@ open class ChannelsAdapter(
         return if (viewType == 1) {
             val it = ChannelHolder(binding, imageLoader, dayRenderer, messageRenderer, markwon, pagingState)
 
-            it.bindClickWhileResumed { view, holder ->
-                val filtering = channelClickHandler.filtering?.isFiltering?.valueOrNull == true
-                // Highlighting is based on the item bound when the holder was created; the channel
-                // that gets opened is read from the holder at click time.
-                view.isSelected = filtering && channelClickHandler.multiSelectIds.contains(it.item?.channelId)
-
-                holder.item?.let {
-                    channelClickHandler.openChannel(it, filtering, view)
-                }
+            bindClickWhileResumed(it) {
+                // The channel that gets opened is read from the holder at click time.
+                it.channelItem?.let { item -> channelClickHandler.onChannelClick(item) }
             }
 
             it
