@@ -59,10 +59,10 @@ open class ChannelsAdapter(
      * Returns the keys of loaded items that are both selected and accepted by filterFunc. Gives
      * null when the list is not loaded yet and an empty list when positions is null.
      */
-    fun filteredIds(positions: Selection<String>?, filterFunc: (ChannelItem) -> Boolean): java.util.ArrayList<String>? {
+    fun filteredIds(positions: Selection<String>?, filterFunc: (ChannelItem) -> Any?): java.util.ArrayList<String>? {
         val selectedKeys = positions?.toList()
         // Only items already loaded in the current page list are checked.
-        return currentList?.filter { selectedKeys?.contains(it.getKey()) == true }?.filter { filterFunc(it)}?.map { it.getKey() }?.let {
+        return currentList?.filter { selectedKeys?.contains(it.getKey()) == true }?.filter { filterFunc(it) == true }?.map { it.getKey() }?.let {
             ArrayList(it)
         }
     }
