@@ -84,11 +84,11 @@ class ChannelActionModeCallback(
         // selected visible channel has status 0, so an empty selection or a null list shows Unpin
         // rather than Pin.
         val anyNotPinned =
-            currentList?.any { selectedChannels?.contains(it.key) == true && it.channel.state().status == 0 } == true
+            currentList?.any { selectedChannels?.contains(it.key) == true && it.channel.channelPinned.pinned == 0 } == true
         // A muted value of null counts as not muted. When nothing selected is in the current list,
         // the flag stays false and Unmute is offered.
         val anyNotMuted =
-            currentList?.any { selectedChannels?.contains(it.key) == true && it.channel.info().muted != true } == true
+            currentList?.any { selectedChannels?.contains(it.key) == true && it.channel.channel.isMuted != true } == true
         val muteItem = menu?.findItem(R.id.channelActionMute)
         val unmuteItem = menu?.findItem(R.id.channelActionUnmute)
         val pinItem = menu?.findItem(R.id.channelActionPin)

@@ -116,6 +116,16 @@ class ChannelListViewModel(
 
     val channelsTitle: String = translationsRepository.getTextBlocking(R.string.tab_channels_title)
 
+    /** Pins the channels with these ids: a pinned record with value 1 each. Null pins none. */
+    suspend fun pinChannels(ids: List<String>?) {
+        ids?.forEach { coyoDatabase.channelDao().insertPinned(app.chat.ChannelPinned(it, 1)) }
+    }
+
+    /** Unpins the channels with these ids, one by one. Null unpins none. */
+    suspend fun unpinChannels(ids: List<String>?) {
+        ids?.forEach { coyoDatabase.channelDao().deletePinned(it) }
+    }
+
     /**
      * Rebuilds the SQL from the current search input and swaps the paged source feeding
      * channelsMediator.

@@ -84,6 +84,9 @@ open class ChannelsAdapter(
         return if (item != null) 1 else -1
     }
 
+    /** The rows loaded so far, or null before the first page. */
+    fun currentItems(): List<ChannelItem>? = currentList
+
     var pagingState: SelectionTracker<String>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
