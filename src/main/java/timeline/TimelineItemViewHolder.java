@@ -103,7 +103,7 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         timelineSharedEventBinding2.headerView.bind(timelineItem, moreOptionsCallback, onClickTimelineItemAuthor);
         TimelineData timelineData;
         String message;
-        RelevantShareResponse relevantShareResponse = timelineItem.relevantShare;
+        RelevantShareResponse relevantShareResponse = timelineItem.relevantShareResponse;
         // The footer text stays null unless the relevant share, its data and its message all
         // exist.
         SpannableStringBuilder spannableStringBuilder = (relevantShareResponse == null || (timelineData = relevantShareResponse.getData()) == null || (message = timelineData.message) == null) ? null : markwon.render(message);
@@ -114,9 +114,9 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         ViewUtils.bindLinks(textView, list, linkMessageClickedHandler, view2);
         Context context = view2.getContext();
         // reading this field makes sure the color helper class is initialized
-        Object colorLock = b4.g_2.a;
-        textView.setLinkTextColor(c4.d_2.a(context, R.color.action_color));
-        RelevantShareResponse relevantShareResponse2 = timelineItem.relevantShare;
+        Object colorLock = androidx.core.content.ContextCompat.class;
+        textView.setLinkTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.action_color));
+        RelevantShareResponse relevantShareResponse2 = timelineItem.relevantShareResponse;
         TimelineData timelineData2;
         String str = null;
         if (relevantShareResponse2 != null && (timelineData2 = relevantShareResponse2.getData()) != null) {
@@ -126,12 +126,12 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         // non-empty.
         textView.setVisibility((str == null || str.length() == 0) ^ true ? 0 : 8);
         View unreadHeader = timelineSharedEventBinding2.authorInclude.root;
-        RelevantShareResponse relevantShareResponse3 = timelineItem.relevantShare;
+        RelevantShareResponse relevantShareResponse3 = timelineItem.relevantShareResponse;
         int unreadVisibility;
         // The unread header is shown only when the share is unread and its sticky expiry is still
         // in the future. A missing expiry counts as 0, so it stays hidden.
         if (relevantShareResponse3 != null && Intrinsics.areEqual(relevantShareResponse3.getUnread(), Boolean.TRUE)) {
-            RelevantShareResponse relevantShareResponse4 = timelineItem.relevantShare;
+            RelevantShareResponse relevantShareResponse4 = timelineItem.relevantShareResponse;
             Long stickyExpiry;
             long expiry;
             if (relevantShareResponse4 != null && (stickyExpiry = relevantShareResponse4.getStickyExpiry()) != null) {
@@ -145,21 +145,21 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         }
         unreadHeader.setVisibility(unreadVisibility);
         TimelineData data = timelineItem.data;
-        final SharedEventData sharedEventData = data != null ? data.sharedEvent : null;
+        final SharedEventData sharedEventData = data != null ? data.event : null;
         ImageUrls imageUrls;
         String cover;
         // A cover counts only when it is non-null and not blank, which avoids loading an empty
         // URL.
-        boolean hasCover = sharedEventData != null && (imageUrls = sharedEventData.coverUrls) != null && (cover = imageUrls.getCover()) != null && !StringsKt.isBlank(cover);
+        boolean hasCover = sharedEventData != null && (imageUrls = sharedEventData.imageUrls) != null && (cover = imageUrls.getCover()) != null && !StringsKt.isBlank(cover);
         ImageView imageView = timelineSharedEventBinding2.avatarImage;
         if (hasCover) {
-            String cover2 = sharedEventData.coverUrls.getCover();
+            String cover2 = sharedEventData.imageUrls.getCover();
             imgLoader.loadPlaceholderImage(cover2).M(imageView);
             imageView.setVisibility(0);
         } else {
             imageView.setVisibility(8);
         }
-        timelineSharedEventBinding2.bodyText.setText(sharedEventData != null ? sharedEventData.title : null);
+        timelineSharedEventBinding2.bodyText.setText(sharedEventData != null ? sharedEventData.name : null);
         String str2 = sharedEventData != null ? sharedEventData.startDate : null;
         Locale locale = Locale.getDefault();
         // The day of month and the month both come from the same start date in the default locale,
@@ -176,9 +176,9 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         if (sharedEventData != null && sharedEventData.endDate != null) {
             str4 = sharedEventData.endDate;
         }
-        String S = FlowLiveDataKt.getDateRange(str3, str4, Locale.getDefault(), sharedEventData != null ? sharedEventData.isHolidayEvent : false);
+        String S = FlowLiveDataKt.getDateRange(str3, str4, Locale.getDefault(), sharedEventData != null ? sharedEventData.fullDay : false);
         timelineSharedEventBinding2.subtitleText.setText(S);
-        timelineSharedEventBinding2.timeText.setText(sharedEventData != null ? sharedEventData.location : null);
+        timelineSharedEventBinding2.timeText.setText(sharedEventData != null ? sharedEventData.place : null);
         PermissionsResponse permissionsResponse = timelineItem.permissions;
         boolean booleanValue = permissionsResponse != null && Intrinsics.areEqual(permissionsResponse.getLike(), Boolean.TRUE);
         // Liking needs the item's like permission, the item must not be blocked on TV apps, and

@@ -6,12 +6,12 @@ import com.squareup.moshi.JsonClass
 /** An event shared into the timeline; its dates are kept as the server's strings. */
 @JsonClass(generateAdapter = true)
 data class SharedEventData(
-    val id: String,
-    val name: String,
+    @JvmField val id: String,
+    @JvmField val name: String,
     val slug: String,
-    val startDate: String,
-    val endDate: String,
-    val imageUrls: ImageUrls?,
-    val fullDay: Boolean,
-    val place: String?,
+    @JvmField val startDate: String,
+    @JvmField val endDate: String,
+    @JvmField val imageUrls: ImageUrls?,
+    @JvmField val fullDay: Boolean,
+    @JvmField val place: String?,
 )
