@@ -34,6 +34,11 @@ public abstract class BaseEntityDao {
         return ids;
     }
 
+    /** Inserts the rows, each as a one-row insert, and returns their row ids. */
+    public List insert(List entities) {
+        return insertAndReturnIds(entities);
+    }
+
     public List insertAndReturnIdsList(List entities) {
         return insertAndReturnIds(entities);
     }
