@@ -383,4 +383,31 @@ public final class FeatureManager {
     public final boolean isEventNotificationsEnabled() {
         return hasEventsAccess();
     }
+    /** The session store the flags are read from, under the name the screens use. */
+    public final SessionStore getSharedPrefsStorage() {
+        return sessionStore;
+    }
+
+    /**
+     * With the personal timeline reachable from its own navigation tab, the feeds do not add a
+     * timeline tab of their own.
+     */
+    public final boolean hasNativeNavigationEnabled() {
+        return canUsePersonalTimeline();
+    }
+
+    /** Featured posts are a section of the personalized dashboard. */
+    public final boolean isFeaturedPostsEnabled() {
+        return isPersonalizedDashboardEnabled();
+    }
+
+    /** Recent content is a section of the personalized dashboard. */
+    public final boolean isRecentContentEnabled() {
+        return isPersonalizedDashboardEnabled();
+    }
+
+    /** View times are usage data, recorded only while usage tracking is allowed. */
+    public final boolean isViewTimeTrackingEnabled() {
+        return isUsageAllowed();
+    }
 }

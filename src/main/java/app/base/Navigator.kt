@@ -805,15 +805,60 @@ class Navigator(
     fun openNews(news: NewsItem, openSubComment: Boolean?, mainCommentId: String?) =
             openBlogActivity(news, openSubComment, mainCommentId)
 
+    /** A user id or slug from an article link opens that profile; a missing permission throws. */
+    fun openByIdOrSlug(slugOrUserId: String) = openContactProfile(slugOrUserId, false)
+
     companion object {
+        /** Java callers: the arguments whose bit is set in [mask] (1 for the first) keep their defaults. */
+        @JvmStatic
+        fun openTimelineDetails(
+                navigator: Navigator,
+                timelineItemId: String?,
+                openSubComment: Boolean?,
+                isStory: Boolean,
+                mainCommentId: String?,
+                commsPostId: String?,
+                mask: Int
+        ) = navigator.openTimelineDetails(
+                if (mask and 1 != 0) null else timelineItemId,
+                if (mask and 2 != 0) false else openSubComment,
+                if (mask and 4 != 0) false else isStory,
+                if (mask and 8 != 0) null else mainCommentId,
+                if (mask and 16 != 0) null else commsPostId
+        )
+
+        /** Java callers: the arguments whose bit is set in [mask] (1 for the file) keep their defaults. */
+        @JvmStatic
+        fun openFileDetailsDefault(
+                navigator: Navigator,
+                file: FileRecord,
+                openSubComment: Boolean?,
+                mainCommentId: String?,
+                mask: Int
+        ) = navigator.openFileDetails(
+                file,
+                if (mask and 2 != 0) false else openSubComment,
+                if (mask and 4 != 0) null else mainCommentId
+        )
+
+        @JvmStatic
+        fun showLikes(fragment: Fragment, targetType: TargetTypeEnum, id: String) =
+                showLikesDialog(fragment, targetType, id)
+
+        @JvmStatic
+        fun showLikesDialog(manager: FragmentManager, targetType: TargetTypeEnum, targetId: String) =
+                showLikesDialogInManager(manager, targetType, targetId)
+
         /**
          * Uses the child fragment manager so the dialog is tied to this fragment's lifecycle
          * rather than the activity's.
          */
+        @JvmStatic
         fun showLikesDialog(fragment: Fragment, targetType: TargetTypeEnum, id: String) {
             showLikesDialogInManager(fragment.childFragmentManager, targetType, id)
         }
 
+        @JvmStatic
         fun showLikesDialogInManager(manager: FragmentManager, targetType: TargetTypeEnum, targetId: String) {
             val likesDialog = LikesFragment()
             val arguments = Bundle()

@@ -231,7 +231,7 @@ class Supplier(val target: Any, val kind: Int) : Lambda<Any?>(0), Function0<Any?
             22 -> {
                 val activity = target as HomeActivity
                 activity.viewModel().tracker.refresh()
-                (activity.snackBarFactory as DefaultSnackBarFactory).currentSnackbar?.dismiss(3)
+                (activity.snackBarFactory as DefaultSnackBarFactory).currentSnackbar?.dismiss()
                 return Unit
             }
             23 -> return buildState()

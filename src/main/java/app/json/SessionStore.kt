@@ -233,6 +233,15 @@ class SessionStore(
 	fun isTermsRequired(): Observable<Boolean> =
 		prefsStore.getBoolean(KEY_HAS_TO_AGREE_TERMS).asObservable().map { it && isSystemWideTermsRequired }
 
+	/** The required terms are in force for this user once the user no longer has to agree to them. */
+	val isSystemWideTermsActive: Boolean get() = !prefsStore.getBoolean(KEY_HAS_TO_AGREE_TERMS).get()
+
+	/** The backend version the server reported (see setBackendVersion). */
+	val serverVersion: BackendVersion? get() = backendVersion
+
+	/** Security (the app lock) is on when a restriction enforces it or a lock password was set. */
+	fun isSecurityEnabled(): Boolean = isAppLockEnabled()
+
 	/** Set from the company settings: whether every user must accept the terms. */
 	fun setTermsRequired(required: Boolean) = prefsStore.getBoolean(KEY_SYSTEM_WIDE_TERMS_REQUIRED).set(required)
 

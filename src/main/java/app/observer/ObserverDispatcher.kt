@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import app.apps.ui.AppKeyName
-import app.apps.ui.CallbackObserver
+import app.onboarding.FunctionObserver as CallbackObserver
 import app.attachments.AttachmentMessageView
 import app.attachments.AttachmentMessageView2
 import app.attachments.AudioMessageView

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.e1_2
 import androidx.compose.ui.platform.z1_2
 import app.apps.ui.AllAppsFragment
 import app.apps.ui.AppsAdapter
-import app.apps.ui.CallbackObserver
+import app.onboarding.FunctionObserver as CallbackObserver
 import app.chat.ActionResult
 import app.chat.BookmarkItemState
 import app.chat.Contact

@@ -60,6 +60,10 @@ import app.attachments.ViewUtils.dpToPx
  */
 class HomeActivity : InjectableActivity(R.layout.activity_home, 16),
     DashboardHost, HomeScreenHost, app.home.HomeHost {
+    /** Shows the maintenance notice above the bottom navigation. */
+    @JvmField
+    var snackBarFactory: app.snackbar.SnackbarFactory = snackbar.DefaultSnackBarFactory()
+
     @Inject
     lateinit var languageFlow: AppLanguageFlow
 

@@ -1,0 +1,4 @@
+package app.snackbar
+
+/** Builds and keeps the snackbars a screen shows. */
+interface SnackbarFactory
