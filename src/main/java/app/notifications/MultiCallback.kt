@@ -7,7 +7,7 @@ import android.view.Display
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity
 import com.quaranix.messenger.android.feature.pagesubscription.PageSubscriptionActivity
-import com.quaranix.messenger.android.io.persistence.data.PageLocalType
+import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType
 import com.quaranix.messenger.android.views.EditTextWithCommitContent
 import com.quaranix.messenger.android.views.InputBox
 
@@ -21,15 +21,15 @@ import app.pages.PagesLoadBlock
 import timeline.TimelineFragment
 
 import he.c0_2
-import he.e1_2
-import he.p0_2
-import he.w1_2
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.Player
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import storage.RowMapper
-import uf.x_2
-import xf.d0_2
-import yf.w_2
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.video.VideoSize
 
 /**
  * Callback shared by several listener types; [kind] selects the behaviour
@@ -38,26 +38,26 @@ import yf.w_2
 class MultiCallback(
     val owner: Any?,
     val kind: Int,
-) : c6.j_2,
-    r4.b_2,
-    ei.i_2,
+) : androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener,
+    androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener,
+    com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy,
     pq.c_2,
-    ee.a_2<Any?>,
-    xf.j_2<Any?>,
-    xf.c_2<Any?>,
-    me.c_2,
+    com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>,
+    com.google.android.exoplayer2.util.ListenerSet.Event<Any?>,
+    com.google.android.exoplayer2.util.Consumer<Any?>,
+    com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter,
     ye.t_2<Any?> {
-    override fun a(listener: Any?) {
+    override fun accept(listener: Any) {
         val error = owner as Exception
-        (listener as le.p_2).e(error)
+        (listener as com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher).drmSessionManagerError(error)
     }
 
-    override fun b(
-        tab: ei.f_2,
+    override fun onConfigureTab(
+        tab: com.google.android.material.tabs.TabLayout.Tab,
         position: Int,
     ) {
         val activity = owner as PageSubscriptionActivity
-        val bundle: BaseBundle? = activity.pagerAdapter.fragments[position].Y
+        val bundle: BaseBundle? = activity.pagerAdapter.fragments[position].arguments
         // A fragment with no arguments, or with no "pageLocalType" key, is treated as ALL. A
         // stored string that is not a PageLocalType name makes valueOf throw.
         val localType = PageLocalType.valueOf(bundle?.getString("pageLocalType") ?: "ALL")
@@ -68,7 +68,7 @@ class MultiCallback(
                 PageLocalType.ALL -> activity.getString(R.string.page_tab_all)
                 PageLocalType.SUBSCRIBED -> activity.getString(R.string.page_tab_subscribed)
             }
-        tab.b(title)
+        tab.setText(title)
     }
 
     /**
@@ -76,14 +76,14 @@ class MultiCallback(
      * example, 500000 us at 44100 Hz gives 22050. The result is clamped to 0..j-1, so a time past
      * the end maps to the last sample.
      */
-    override fun c(timeUs: Long): Long {
-        val metadata = owner as me.q_2
+    override fun timeUsToTargetTime(timeUs: Long): Long {
+        val metadata = owner as com.google.android.exoplayer2.extractor.FlacStreamMetadata
         // Sample number for the given time, clamped to the valid sample range.
-        return d0_2.i(timeUs * metadata.e / 1000000L, 0L, metadata.j - 1L)
+        return com.google.android.exoplayer2.util.Util.constrainValue(timeUs * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L)
     }
 
-    override fun d(
-        contentInfo: h2.p_2,
+    override fun onCommitContent(
+        contentInfo: androidx.core.view.inputmethod.InputContentInfoCompat,
         flags: Int,
         options: Bundle?,
     ): Boolean =
@@ -93,33 +93,33 @@ class MultiCallback(
                 // A failure while reading the content is logged and returns false, which reports
                 // the content as not handled instead of crashing the input connection.
                 try {
-                    contentInfo.f()
-                    activity.viewModel.addFromContentUri(true, contentInfo.d())
+                    contentInfo.requestPermission()
+                    activity.viewModel.addFromContentUri(true, contentInfo.contentUri)
                     true
                 } catch (e: Throwable) {
-                    xt.c_2.a.n(e)
+                    timber.log.Timber.e(e)
                     false
                 }
             }
 
             // Kind 5 forwards the content to the view's own listener, and that listener's result
             // is returned unchanged.
-            5 -> (owner as EditTextWithCommitContent).commitContentListener.d(contentInfo, flags, options)
+            5 -> (owner as EditTextWithCommitContent).commitContentListener.onCommitContent(contentInfo, flags, options)
 
             else -> {
                 val box = owner as InputBox
                 try {
-                    contentInfo.f()
-                    box.onInputBoxListener?.onContentCommitted(contentInfo.d())
+                    contentInfo.requestPermission()
+                    box.onInputBoxListener?.onContentCommitted(contentInfo.contentUri)
                     true
                 } catch (e: Throwable) {
-                    xt.c_2.a.n(e)
+                    timber.log.Timber.e(e)
                     false
                 }
             }
         }
 
-    override fun e() {
+    override fun onRefresh() {
         when (kind) {
             // Kind 0 reloads the notification list and then the unread count, both on the
             // fragment's view model.
@@ -139,12 +139,12 @@ class MultiCallback(
                 // The loading flag is set before the IO coroutine starts, so the UI shows progress
                 // for the whole load.
                 model.isLoading.i(true)
-                yi.f_2.t(model).launch(Dispatchers.IO, block = PagesLoadBlock(model, null))
+                model.viewModelScope.launch(Dispatchers.IO, block = PagesLoadBlock(model, null))
             }
         }
     }
 
-    override fun f(): Any? =
+    override fun execute(): Any? =
         when (kind) {
             10 -> {
                 val store = owner as de.j_2
@@ -185,13 +185,13 @@ class MultiCallback(
         }
 
     override fun g(codecInfo: Any?): Int {
-        val format = owner as p0_2
-        val info = codecInfo as ye.m_2
-        val mimeType = info.b
+        val format = owner as Format
+        val info = codecInfo as com.google.android.exoplayer2.mediacodec.MediaCodecInfo
+        val mimeType = info.mimeType
         // Returns 1 only when the codec's MIME type matches the format's own type or the
         // alternative returned by ye.u_2.b, and info.c also accepts the format. Any other codec
         // scores 0.
-        return if ((mimeType == format.q0 || mimeType == ye.u_2.b(format)) && info.c(format, false)) 1 else 0
+        return if ((mimeType == format.sampleMimeType || mimeType == com.google.android.exoplayer2.mediacodec.MediaCodecUtil.getAlternativeCodecMimeType(format)) && info.c(format, false)) 1 else 0
     }
 
     override fun h(url: String) {
@@ -208,7 +208,7 @@ class MultiCallback(
             // 13333333 ns, with integer division rounding down.
             helper.l = helper.k * 80L / 100L
         } else {
-            xf.m_2.f("VideoFrameReleaseHelper", "Unable to query display refresh rate")
+            com.google.android.exoplayer2.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
             // Both values are set to the same negative sentinel, so readers must check for it
             // before using them as periods.
             helper.k = -9223372036854775807L
@@ -220,46 +220,46 @@ class MultiCallback(
      * The kind selects which method of w1_2 receives the owner value. Kinds 16 and 18 both call C;
      * 18 passes source.e.O instead of the owner.
      */
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (kind) {
             16 -> {
-                val state = owner as e1_2
-                (listener as w1_2).C(state)
+                val state = owner as MediaMetadata
+                (listener as Player.Listener).onMediaMetadataChanged(state)
             }
 
             17 -> {
-                val value = owner as x_2
-                (listener as w1_2).b(value)
+                val value = owner as CueGroup
+                (listener as Player.Listener).onCues(value)
             }
 
             18 -> {
                 val source = owner as c0_2
-                (listener as w1_2).C(source.e.O)
+                (listener as Player.Listener).onMediaMetadataChanged(source.e.O)
             }
 
             19 -> {
-                val value = owner as ze.b_2
-                (listener as w1_2).E(value)
+                val value = owner as com.google.android.exoplayer2.metadata.Metadata
+                (listener as Player.Listener).onMetadata(value)
             }
 
             20 -> {
                 val list = owner as List<Nothing>
-                (listener as w1_2).s(list)
+                (listener as Player.Listener).onCues(list)
             }
 
             21 -> {
-                val value = owner as he.o_2
-                (listener as w1_2).r(value)
+                val value = owner as com.google.android.exoplayer2.DeviceInfo
+                (listener as Player.Listener).onDeviceInfoChanged(value)
             }
 
             22 -> {
                 val value = owner as kf.c_2
-                (listener as w1_2).k(value)
+                (listener as Player.Listener).k(value)
             }
 
             else -> {
-                val value = owner as w_2
-                (listener as w1_2).x(value)
+                val value = owner as VideoSize
+                (listener as Player.Listener).onVideoSizeChanged(value)
             }
         }
     }
