@@ -90,13 +90,13 @@ import reactive.ObservableWrapper
 
 import app.feature.lambda.g0_2
 
-import scopes.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 import serialization.SerializerHolder
 
 import sizing.Dimensions
 
-import snackbar.DefaultSnackBarFactory
+import app.snackbar.SnackbarHelper
 
 import sql.RawSqlQuery
 
@@ -224,14 +224,14 @@ class Supplier(val target: Any, val kind: Int) : Lambda<Any?>(0), Function0<Any?
                 val model = target as ReportUserViewModel
                 // The state is changed before the report is launched, so the new transform is
                 // visible while the request runs.
-                model.mutableState.update { it.copy(reportTransform = RoundedCornersTransform.CIRCLE) }
-                ViewModelScopes.scopeOf(model).launch { model.reportUser() }
+                model.mutableState.update { it.copy(scaleType = RoundedCornersTransform.INSTANCE) }
+                model.viewModelScope.launch { model.reportUser() }
                 return Unit
             }
             22 -> {
                 val activity = target as HomeActivity
-                activity.viewModel().tracker.refresh()
-                (activity.snackBarFactory as DefaultSnackBarFactory).currentSnackbar?.dismiss(3)
+                activity.viewModel.tracker.refresh()
+                (activity.snackBarFactory as SnackbarHelper).currentSnackbar?.dismiss()
                 return Unit
             }
             23 -> return buildState()

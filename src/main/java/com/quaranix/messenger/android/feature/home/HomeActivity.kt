@@ -75,6 +75,13 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16),
     @Inject
     lateinit var contentFormatter: app.format.ContentFormatter
 
+    /**
+     * Shows the maintenance message; it keeps the snackbar so the OK action or an inactive
+     * maintenance status can dismiss it.
+     */
+    @JvmField
+    var snackBarFactory: app.snackbar.SnackbarFactory? = app.snackbar.SnackbarHelper()
+
     val binding: HomeActivityBinding2 by viewBinding(HomeActivityBinding2::bind)
     val toolbarBinding: HomeToolbarBinding by viewBinding(HomeToolbarBinding::bind)
     val viewModel: HomeViewModel by viewModels()
