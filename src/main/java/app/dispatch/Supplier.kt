@@ -264,7 +264,7 @@ class Supplier(val target: Any, val kind: Int) : Lambda<Any?>(0), Function0<Any?
                 // Scroll so that the bottom edge of the last child becomes visible.
                 val bottom = view.getChildAt(view.childCount - 1).bottom
                 // With bottom 1200, padding 16, height 800 and scrollY 100, the offset is 316.
-                view.u(0, view.paddingBottom + bottom - view.height - view.scrollY, false)
+                view.smoothScrollBy(0, view.paddingBottom + bottom - view.height - view.scrollY)
                 return Unit
             }
             else -> return (target as CommentDatabase).requireActivity()

@@ -57,7 +57,7 @@ class MultiCallback(
         position: Int,
     ) {
         val activity = owner as PageSubscriptionActivity
-        val bundle: BaseBundle? = activity.pagerAdapter.fragments[position].arguments
+        val bundle: BaseBundle? = (activity.pagerAdapter.fragments[position] as androidx.fragment.app.Fragment).arguments
         // A fragment with no arguments, or with no "pageLocalType" key, is treated as ALL. A
         // stored string that is not a PageLocalType name makes valueOf throw.
         val localType = PageLocalType.valueOf(bundle?.getString("pageLocalType") ?: "ALL")
