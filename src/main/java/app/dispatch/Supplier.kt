@@ -51,7 +51,7 @@ import app.ui.popup.PopupState
 
 import app.ui.recyclerview.PaddedSpacingDecoration
 
-import comments.CommentDatabase
+import app.timeline.details.CommentDatabase
 
 import communities.CommunitiesPagerAdapter
 
@@ -142,7 +142,7 @@ class Supplier(val target: Any, val kind: Int) : Lambda<Any?>(0), Function0<Any?
                 return Unit
             }
             3 -> {
-                return ViewBindingDelegates.forOwner(target as ViewModelStoreOwner)
+                return (target as ViewModelStoreOwner).viewModelStore
             }
             4 -> {
                 val fragment = target as CommunitiesListFragment
@@ -247,7 +247,7 @@ class Supplier(val target: Any, val kind: Int) : Lambda<Any?>(0), Function0<Any?
             27 -> {
                 val adapter = target as TimelineAdapter
                 val fragment = adapter.onClickTimelineCreateItem as TimelineFragment
-                fragment.navigator().openCreateItem(
+                fragment.navigator().openCreateTimelineItem(
                     fragment,
                     fragment.viewModel.itemType,
                     fragment.viewModel.itemId,

@@ -131,14 +131,14 @@ class MultiCallback(
                 countModel.launch(block = NotificationsCountBlock(countModel, null))
             }
 
-            1 -> (owner as TimelineFragment).viewModel.refresh(true)
+            1 -> (owner as TimelineFragment).viewModel.refreshTimeline(true)
 
             else -> {
                 val fragment = owner as PageListFragment
                 val model = fragment.viewModel
                 // The loading flag is set before the IO coroutine starts, so the UI shows progress
                 // for the whole load.
-                model.isLoading.i(true)
+                model.refreshState.setValue(true)
                 model.viewModelScope.launch(Dispatchers.IO, block = PagesLoadBlock(model, null))
             }
         }
