@@ -236,7 +236,7 @@ class Supplier(val target: Any, val kind: Int) : Lambda<Any?>(0), Function0<Any?
             }
             23 -> return buildState()
             24 -> {
-                (target as NotificationsViewModel).notificationsStore.lastOpenedAt = System.currentTimeMillis()
+                (target as NotificationsViewModel).invalidationTracker.lastRefreshTime = System.currentTimeMillis()
                 return Unit
             }
             25 -> return target as FeaturedPostsLoader

@@ -196,7 +196,7 @@ class NotificationsFragment : InjectableFragment(
                 // The refreshing flag stays raised for the duration of the page 0 fetch and is
                 // cleared after it returns.
                 viewModel.mutableRefreshing.postValue(true)
-                viewModel.notificationRepository.fetchNotificationPage(0, true, Supplier(viewModel, 24))
+                viewModel.notificationRepository.fetchNotificationPage(0, true, Supplier(viewModel, 24) as () -> Unit)
                 viewModel.mutableRefreshing.postValue(false)
             }
         }
