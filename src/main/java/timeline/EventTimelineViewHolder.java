@@ -100,7 +100,7 @@ public final class EventTimelineViewHolder extends TimelineItemViewHolder2 {
         // Get the permissions and the footer flag
         PermissionsResponse permissions = (timelineMentionsItem != null && timelineMentionsItem.timelineItem != null) ? timelineMentionsItem.timelineItem.permissions : null;
         // Whether the footer is hidden; only a true value hides it, so null keeps it.
-        boolean translationsResponse = Intrinsics.areEqual(timelineMentionsItem != null && timelineMentionsItem.timelineItem != null ? timelineMentionsItem.timelineItem.hideFooter : null, true);
+        boolean translationsResponse = Intrinsics.areEqual(timelineMentionsItem != null && timelineMentionsItem.timelineItem != null ? timelineMentionsItem.timelineItem.reportThresholdExceeded : null, true);
 
         // Check permissions for like and comment actions and whether the counts are shown
         boolean [] condition = {

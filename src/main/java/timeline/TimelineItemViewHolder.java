@@ -183,12 +183,12 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         boolean booleanValue = permissionsResponse != null && Intrinsics.areEqual(permissionsResponse.getLike(), Boolean.TRUE);
         // Liking needs the item's like permission, the item must not be blocked on TV apps, and
         // the session must allow likes.
-        boolean z2 = booleanValue && !Intrinsics.areEqual(timelineItem.blockedOnTvApps, Boolean.TRUE) && sharedPrefsStorage.canLike();
+        boolean z2 = booleanValue && !Intrinsics.areEqual(timelineItem.isOwnItem, Boolean.TRUE) && sharedPrefsStorage.canLike();
         boolean booleanValue2 = permissionsResponse != null && Intrinsics.areEqual(permissionsResponse.getComment(), Boolean.TRUE);
-        boolean z3 = booleanValue2 && !Intrinsics.areEqual(timelineItem.blockedOnTvApps, Boolean.TRUE);
+        boolean z3 = booleanValue2 && !Intrinsics.areEqual(timelineItem.isOwnItem, Boolean.TRUE);
         // The count view is shown only for items blocked on TV apps where the session could
         // otherwise like or comment.
-        boolean z4 = (sharedPrefsStorage.canLike() || sharedPrefsStorage.canCreateComment()) && Intrinsics.areEqual(timelineItem.blockedOnTvApps, Boolean.TRUE);
+        boolean z4 = (sharedPrefsStorage.canLike() || sharedPrefsStorage.canCreateComment()) && Intrinsics.areEqual(timelineItem.isOwnItem, Boolean.TRUE);
         bindTimelineItem(z2, v, z3);
         ViewTimelineSocialComponentsBinding viewTimelineSocialComponentsBinding = itemTimelineBinding.timelineSocialComponentsInclude;
         viewTimelineSocialComponentsBinding.countView.setVisibility(z4 ? 0 : 8);

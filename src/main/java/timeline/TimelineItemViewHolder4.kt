@@ -114,16 +114,16 @@ class TimelineItemViewHolder4(
                     )
                 }
 
-                // A null isDeleted counts as not deleted, so liking stays possible unless deletion
-                // is explicitly true.
+                // A null isOwnItem counts as not own, so liking stays possible unless it is
+                // explicitly true.
                 val canLike =
                     (timelineItem.permissions?.like == true &&
-                            timelineItem.isDeleted != true && sharedPrefsStorage.canLike())
+                            timelineItem.isOwnItem != true && sharedPrefsStorage.canLike())
 
                 val canComment =
-                    (timelineItem.permissions?.comment == true && timelineItem.isDeleted != true)
-                // Unlike canLike and canComment, this requires isDeleted to be exactly true.
-                val canBookmark = (sharedPrefsStorage.canLike() || sharedPrefsStorage.canCreateComment()) && timelineItem.isDeleted == true
+                    (timelineItem.permissions?.comment == true && timelineItem.isOwnItem != true)
+                // Unlike canLike and canComment, this requires isOwnItem to be exactly true.
+                val canBookmark = (sharedPrefsStorage.canLike() || sharedPrefsStorage.canCreateComment()) && timelineItem.isOwnItem == true
                 bindTimelineItem(
                     canLike = canLike,
                     item = item,

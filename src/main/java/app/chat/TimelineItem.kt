@@ -14,6 +14,7 @@ import com.quaranix.messenger.android.io.model.receive.StoryTargetItemResponse
 import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.quaranix.messenger.android.io.model.receive.VideoPreviewResponse
+import com.quaranix.messenger.android.io.persistence.data.Attachment
 import com.quaranix.messenger.android.io.persistence.data.TimelineData
 
 /**
@@ -49,7 +50,14 @@ data class TimelineItem(
     @JvmField var isPostConfirmed: Boolean = false,
     @JvmField var storyTarget: StoryTargetItemResponse? = null,
     @JvmField var subscribedForNotifications: Boolean = false,
-    @JvmField var isTranslatable: Boolean = false
+    @JvmField var isTranslatable: Boolean = false,
+    /** The item's files; not a column of the cache, so they stand only on items read from the server. */
+    @JvmField var attachments: List<Attachment>? = null,
+    /**
+     * Whether the item is the user's own: its like and comment buttons are not offered, its counts
+     * are shown instead. Not a column of the cache.
+     */
+    @JvmField var isOwnItem: Boolean? = null
 ) : CommentsTarget {
     /** The share that the item stands for in the feed, as the readers of the item call it. */
     val relevantShare: RelevantShareResponse?
@@ -62,6 +70,33 @@ data class TimelineItem(
     /** The kind of item, as the timeline screens read it. */
     val type: TimelineItemType?
         get() = itemType
+
+    /** Reported often enough to be held for review: the screens show a notice in place of its body and footer. */
+    val isUnderReview: Boolean?
+        get() = reportThresholdExceeded
+
+    /**
+     * A pinned (sticky) item shows the pinned header while it is unread and [pinnedUntil] has not
+     * passed, as the event and shared-post rows check unread and stickyExpiry.
+     */
+    val isPinned: Boolean?
+        get() = unread
+
+    /** When the pin ends, in milliseconds. */
+    val pinnedUntil: Long?
+        get() = stickyExpiry
+
+    /** The item's link previews, as the timeline rows list them. */
+    val links: List<LinkPreviewResponse>?
+        get() = linkPreviews
+
+    /** The item's video previews, listed after the links. */
+    val pages: List<VideoPreviewResponse>?
+        get() = videoPreviews
+
+    /** Who posted the item: its author. */
+    val sender: SenderItemResponse?
+        get() = author
 
     /** The item's likes, as the timeline screens read them. */
     val likeCount: LikeCountResponse?

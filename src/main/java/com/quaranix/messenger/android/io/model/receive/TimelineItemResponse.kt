@@ -63,7 +63,8 @@ data class TimelineItemResponse(
         videoPreviews = videoPreviews,
         permissions = permissions,
         articleId = data?.article?.id,
-        subscribedForNotifications = subscriptionInfo?.subscribed ?: false
+        subscribedForNotifications = subscriptionInfo?.subscribed ?: false,
+        attachments = attachments?.map { it.toAttachment(id) }
     )
 
     companion object
