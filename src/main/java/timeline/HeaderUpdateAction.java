@@ -38,7 +38,7 @@ public final class HeaderUpdateAction extends Lambda implements Function0 {
     public final void perform() {
         int i = this.variant;
         TimelineAdapter timelineAdapter = this.adapter;
-        FeatureManager featureManager = this.item;
+        NotificationItem featureManager = this.item;
         switch (i) {
             case 0:
                 TimelineMentionsItem timelineMentionsItem = featureManager.mentionsItem;

@@ -55,14 +55,14 @@ class GlobalSearchViewModel(
             // Each section always starts with a header, even when count is 0, so an empty query
             // still yields three headers.
             items += SearchHeader(
-                labelResId = titleResId,
-                count = count
+                titleResId,
+                count
             )
             items += results
 
             // a footer is only added when there are more results than the preview shows
             if (count > 3) items += SearchFooter(
-                searchType = searchType
+                searchType
             )
 
             return items

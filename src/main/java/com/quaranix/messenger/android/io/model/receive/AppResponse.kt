@@ -25,4 +25,22 @@ data class AppResponse(
     val group: String? = null,
     val settings: AppSettingsResponse? = null,
     val defaultLanguage: String? = null
-)
+) {
+    /**
+     * An app that a feed screen adds on its own (the timeline, the user's profile, the
+     * notifications), not one the server sent: it has no id, and [wid] is the sender it is shown for.
+     */
+    constructor(key: String, hidden: Boolean = false, wid: String? = null) :
+        this(id = null, key = key, senderId = wid) {
+        this.hidden = hidden
+        this.wid = wid
+    }
+
+    /** Set on the apps a feed screen adds on its own; kept out of equality, copies and the JSON. */
+    var hidden: Boolean = false
+        private set
+
+    /** The sender an app that a feed screen adds is shown for. */
+    var wid: String? = null
+        private set
+}
