@@ -1,6 +1,6 @@
 package app.contacts.selection;
 
-import c1.BoundedFetcher;
+import kotlin.jvm.functions.Function0;
 
 import io.reactivex.Scheduler;
 
@@ -13,9 +13,8 @@ import kotlinx.coroutines.GlobalScope;
 import l.ThreadExecutor;
 import l.ThreadPools;
 
-import app.persistence.notifications.DataSourceHolder;
-import app.persistence.notifications.PageConfig;
-import app.persistence.notifications.PagedItemsLiveData;
+import androidx.paging.LivePagedList;
+import androidx.paging.PagedList;
 
 import app.error.ErrorHandler;
 
@@ -35,7 +34,7 @@ public final class SelectedContactsPagerFactory {
      * Builds paged live data over the selected contacts, 80 items per page with placeholders
      * enabled.
      */
-    public final PagedItemsLiveData createPagedList(ObservableList observableList) {
+    public final LivePagedList createPagedList(ObservableList observableList) {
         Intrinsics.checkNotNullParameter(observableList, "selectedContacts");
         ContactsDataSourceFactory contactsDataSourceFactory = this.dataSourceFactory;
         contactsDataSourceFactory.getClass();
@@ -43,10 +42,10 @@ public final class SelectedContactsPagerFactory {
         // Storing the list here replaces the list used by earlier paged lists from this shared
         // factory.
         contactsDataSourceFactory.selectedContacts = observableList;
-        PageConfig builder = new PageConfig();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
         builder.setPageSize(80);
-        builder.enablePlaceholders = true;
-        PageConfig config = builder.build();
+        builder.setEnablePlaceholders(true);
+        PagedList.Config config = builder.build();
         Intrinsics.checkNotNullParameter(contactsDataSourceFactory, "dataSourceFactory");
         Intrinsics.checkNotNullParameter(config, "config");
         GlobalScope globalScope = GlobalScope.INSTANCE;
@@ -55,11 +54,10 @@ public final class SelectedContactsPagerFactory {
         // Data is loaded on the IO pool, while updates are delivered on the main thread.
         CoroutineDispatcher from = ExecutorsKt.from(ioThreadExecutor);
         Intrinsics.checkNotNullParameter(from, "fetchDispatcher");
-        BoundedFetcher boundedFetcher = new BoundedFetcher(from, 20, contactsDataSourceFactory);
-        DataSourceHolder dataSourceHolder = new DataSourceHolder(from, boundedFetcher);
+        Function0 dataSourceHolder = contactsDataSourceFactory.asPagingSourceFactory(from);
         ThreadExecutor mainThreadExecutor = ThreadPools.mainThreadExecutor;
         Intrinsics.checkNotNullExpressionValue(mainThreadExecutor, "getMainThreadExecutor()");
         CoroutineDispatcher notifyDispatcher = ExecutorsKt.from(mainThreadExecutor);
-        return new PagedItemsLiveData(globalScope, config, null, dataSourceHolder, notifyDispatcher, from);
+        return new LivePagedList(globalScope, null, config, null, dataSourceHolder, notifyDispatcher, from);
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.ui.base.ObservableList;
 
-import app.persistence.notifications.PagedItemsLiveData;
+import androidx.paging.LivePagedList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectionViewModel extends ViewModel {
     public final ObservableList contacts;
-    public final PagedItemsLiveData selectedContactsPagedList;
+    public final LivePagedList<?, SelectedContact> selectedContactsPagedList;
 
     public SelectionViewModel(List list, SelectedContactsPagerFactory selectedContactsPagerFactory, ChannelRepository channelRepository) {
         Intrinsics.checkNotNullParameter(list, "initialContacts");
