@@ -1,10 +1,15 @@
 package app.persistence.cursor;
 
+import android.database.Cursor;
+
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.chat.Contact;
@@ -12,6 +17,7 @@ import app.json.ModelJson;
 
 import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -241,5 +247,35 @@ public final class ContactDao3 {
             database.endTransaction();
             shared.release(statement);
         }
+    }
+
+    /**
+     * The stored contacts that the caller's where-clause [selection] matches, paged, ordered by
+     * [orderBy], or by display name when it is empty. The pages follow changes to the contact
+     * table; each row is read through the contact reader above.
+     */
+    public final DataSource.Factory<Integer, Contact> queryContacts(String selection, String orderBy) {
+        String sql = "SELECT id FROM contact WHERE " + selection + " ORDER BY "
+                + (orderBy.isEmpty() ? "displayName COLLATE NOCASE" : orderBy);
+        ContactDao3 dao = this;
+        return new DataSource.Factory<Integer, Contact>() {
+            @Override
+            public DataSource<Integer, Contact> create() {
+                return new LimitOffsetDataSource<Contact>(dao.database, new SimpleSQLiteQuery(sql), false, "contact") {
+                    @Override
+                    protected List<Contact> convertRows(Cursor cursor) {
+                        List<Contact> contacts = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            Contact contact = dao.findById(cursor.getString(0));
+                            // A contact deleted since the page was counted is left out.
+                            if (contact != null) {
+                                contacts.add(contact);
+                            }
+                        }
+                        return contacts;
+                    }
+                };
+            }
+        };
     }
 }
