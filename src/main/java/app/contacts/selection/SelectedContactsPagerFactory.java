@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.GlobalScope;
 
-import l.ThreadExecutor;
-import l.ThreadPools;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import java.util.concurrent.Executor;
 
 import androidx.paging.LivePagedList;
 import androidx.paging.PagedList;
@@ -49,13 +49,13 @@ public final class SelectedContactsPagerFactory {
         Intrinsics.checkNotNullParameter(contactsDataSourceFactory, "dataSourceFactory");
         Intrinsics.checkNotNullParameter(config, "config");
         GlobalScope globalScope = GlobalScope.INSTANCE;
-        ThreadExecutor ioThreadExecutor = ThreadPools.ioThreadExecutor;
+        Executor ioThreadExecutor = ArchTaskExecutor.getIOThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(ioThreadExecutor, "getIOThreadExecutor()");
         // Data is loaded on the IO pool, while updates are delivered on the main thread.
         CoroutineDispatcher from = ExecutorsKt.from(ioThreadExecutor);
         Intrinsics.checkNotNullParameter(from, "fetchDispatcher");
         Function0 dataSourceHolder = contactsDataSourceFactory.asPagingSourceFactory(from);
-        ThreadExecutor mainThreadExecutor = ThreadPools.mainThreadExecutor;
+        Executor mainThreadExecutor = ArchTaskExecutor.getMainThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(mainThreadExecutor, "getMainThreadExecutor()");
         CoroutineDispatcher notifyDispatcher = ExecutorsKt.from(mainThreadExecutor);
         return new LivePagedList(globalScope, null, config, null, dataSourceHolder, notifyDispatcher, from);
