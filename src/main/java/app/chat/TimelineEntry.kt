@@ -1,5 +1,7 @@
 package app.chat
 
+import com.quaranix.messenger.android.io.persistence.data.Attachment
+
 /**
  * A timeline item with the comments loaded for it and its permission flags; extras is null when
  * none are stored for the item.
@@ -8,4 +10,8 @@ data class TimelineEntry(
     @JvmField val item: TimelineItem,
     @JvmField val comments: List<Any?>,
     @JvmField val extras: ItemExtras?
-)
+) {
+    /** The item's files; none when the item holds no list. */
+    val attachments: List<Attachment>
+        get() = item.attachments.orEmpty()
+}

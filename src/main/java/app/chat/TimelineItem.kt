@@ -94,6 +94,14 @@ data class TimelineItem(
     val pages: List<VideoPreviewResponse>?
         get() = videoPreviews
 
+    /** The link previews, as the shared-post screen lists them first. */
+    val previewLinks: List<LinkPreviewResponse>?
+        get() = linkPreviews
+
+    /** The video previews, as the shared-post screen lists them after the links. */
+    val previewAttachments: List<VideoPreviewResponse>?
+        get() = videoPreviews
+
     /** Who posted the item: its author. */
     val sender: SenderItemResponse?
         get() = author
