@@ -1,6 +1,6 @@
 package app.contacts.selection;
 
-import c1.BoundedFetcher;
+import kotlin.jvm.functions.Function0;
 
 import io.reactivex.Scheduler;
 
@@ -10,12 +10,11 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.GlobalScope;
 
-import l.ThreadExecutor;
-import l.ThreadPools;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import java.util.concurrent.Executor;
 
-import app.persistence.notifications.DataSourceHolder;
-import app.persistence.notifications.PageConfig;
-import app.persistence.notifications.PagedItemsLiveData;
+import androidx.paging.LivePagedList;
+import androidx.paging.PagedList;
 
 import app.error.ErrorHandler;
 
@@ -35,7 +34,7 @@ public final class SelectedContactsPagerFactory {
      * Builds paged live data over the selected contacts, 80 items per page with placeholders
      * enabled.
      */
-    public final PagedItemsLiveData createPagedList(ObservableList observableList) {
+    public final LivePagedList createPagedList(ObservableList observableList) {
         Intrinsics.checkNotNullParameter(observableList, "selectedContacts");
         ContactsDataSourceFactory contactsDataSourceFactory = this.dataSourceFactory;
         contactsDataSourceFactory.getClass();
@@ -43,23 +42,22 @@ public final class SelectedContactsPagerFactory {
         // Storing the list here replaces the list used by earlier paged lists from this shared
         // factory.
         contactsDataSourceFactory.selectedContacts = observableList;
-        PageConfig builder = new PageConfig();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
         builder.setPageSize(80);
-        builder.enablePlaceholders = true;
-        PageConfig config = builder.build();
+        builder.setEnablePlaceholders(true);
+        PagedList.Config config = builder.build();
         Intrinsics.checkNotNullParameter(contactsDataSourceFactory, "dataSourceFactory");
         Intrinsics.checkNotNullParameter(config, "config");
         GlobalScope globalScope = GlobalScope.INSTANCE;
-        ThreadExecutor ioThreadExecutor = ThreadPools.ioThreadExecutor;
+        Executor ioThreadExecutor = ArchTaskExecutor.getIOThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(ioThreadExecutor, "getIOThreadExecutor()");
         // Data is loaded on the IO pool, while updates are delivered on the main thread.
         CoroutineDispatcher from = ExecutorsKt.from(ioThreadExecutor);
         Intrinsics.checkNotNullParameter(from, "fetchDispatcher");
-        BoundedFetcher boundedFetcher = new BoundedFetcher(from, 20, contactsDataSourceFactory);
-        DataSourceHolder dataSourceHolder = new DataSourceHolder(from, boundedFetcher);
-        ThreadExecutor mainThreadExecutor = ThreadPools.mainThreadExecutor;
+        Function0 dataSourceHolder = contactsDataSourceFactory.asPagingSourceFactory(from);
+        Executor mainThreadExecutor = ArchTaskExecutor.getMainThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(mainThreadExecutor, "getMainThreadExecutor()");
         CoroutineDispatcher notifyDispatcher = ExecutorsKt.from(mainThreadExecutor);
-        return new PagedItemsLiveData(globalScope, config, null, dataSourceHolder, notifyDispatcher, from);
+        return new LivePagedList(globalScope, null, config, null, dataSourceHolder, notifyDispatcher, from);
     }
 }
