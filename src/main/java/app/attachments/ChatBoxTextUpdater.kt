@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 /**
  * Waits 50 ms first, so a cancelled caller skips stale text.
  */
-suspend fun ChatBoxView.updateChatBoxText(value: String) {
+internal suspend fun ChatBoxView.updateChatBoxText(value: String) {
     //do a bit of debouncing
     delay(50)
     textStyle(value)

@@ -11,7 +11,7 @@ import com.quaranix.messenger.android.views.InputBox;
 import app.di2.AppComponentImpl;
 import app.di2.ViewComponentImpl;
 import markdown.MarkdownRenderer;
-import app.markdown.editor.MarkdownEditor;
+import io.noties.markwon.editor.MarkwonEditor;
 import app.persistence.cursor.ChannelDao2;
 import app.sync.AttachmentUploadRepository;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -92,8 +92,8 @@ public abstract class ComponentViewBase extends LinearLayout implements Generate
                     ChatBoxViewInjector injector = (ChatBoxViewInjector) generatedComponent();
                     ChatBoxView view = (ChatBoxView) this;
                     AppComponentImpl appComponent = ((ViewComponentImpl) injector).appComponent;
-                    view.markdownEditor = (MarkdownEditor) appComponent.markdownEditorProvider.get();
-                    view.viewHelper = appComponent.viewHelper();
+                    view.markwonEditor = (MarkwonEditor) appComponent.markdownEditorProvider.get();
+                    view.featureManager = appComponent.viewHelper();
                 }
                 return;
             default:
@@ -103,7 +103,7 @@ public abstract class ComponentViewBase extends LinearLayout implements Generate
                     InputBox box = (InputBox) this;
                     AppComponentImpl appComponent = ((ViewComponentImpl) injector).appComponent;
                     box.markdownRenderer = (MarkdownRenderer) appComponent.markdownRendererProvider.get();
-                    box.markdownEditor = (MarkdownEditor) appComponent.markdownEditorProvider.get();
+                    box.markwonEditor = (MarkwonEditor) appComponent.markdownEditorProvider.get();
                 }
                 return;
         }

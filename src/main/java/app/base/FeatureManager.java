@@ -305,6 +305,12 @@ public final class FeatureManager {
         return sessionStore;
     }
 
+    /** Whether voice messages can be recorded in chats; the features sync stores the flag. */
+    public final boolean getEngageVoiceMessaging() {
+        Boolean v = (Boolean) MigrationUtils.read(sessionStore.prefsStore, "engage_voice_messaging_enabled", Boolean.FALSE, "prefs.getBoolean(KEY_ENGAGE_VOICE_MESSAGING_ENABLED, false).get()");
+        return v;
+    }
+
     public final boolean isCommunitiesEnabled() {
         return canAccessWorkspaces();
     }

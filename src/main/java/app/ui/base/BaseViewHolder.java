@@ -19,4 +19,15 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
   }
 
   public abstract void bind(ListItem item);
+
+  /**
+   * Releases the data binding of the root view, if it has one, so the recycled holder stops
+   * observing the previous item.
+   */
+  public void unbind() {
+    androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.getBinding(view);
+    if (binding != null) {
+      binding.unbind();
+    }
+  }
 }

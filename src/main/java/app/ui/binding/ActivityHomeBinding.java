@@ -36,18 +36,20 @@ public final class ActivityHomeBinding extends HomeActivityBinding2 {
         sViewsWithIds.put(R.id.toolbarContainer, 6);
         sViewsWithIds.put(R.id.homeActivityAdditionalAppBarContent, 7);
         sViewsWithIds.put(R.id.home_fragment_toolbar_avatar, 8);
+        sViewsWithIds.put(R.id.tabLayout, 9);
     }
 
     // bit 0: a full rebind, set by invalidateAll
     public long mDirtyFlags = -1L;
 
     public ActivityHomeBinding(View root) {
-        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private ActivityHomeBinding(View root, Object[] bindings) {
         super(null, root, (BottomNavigationView) bindings[1], (FloatingActionButton) bindings[2], (ConstraintLayout) bindings[3], (AppBarLayout) bindings[4], (FrameLayout) bindings[5], (FrameLayout) bindings[6], (android.widget.LinearLayout) bindings[7],
             bindings[8] != null ? ViewAvatarBinding.bind((View) bindings[8]) : null);
+        this.tabLayout = (com.google.android.material.tabs.TabLayout) bindings[9];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -17,21 +17,25 @@ public class ActivityPhotoDetailBinding extends ViewDataBinding {
     static {
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.viewPager, 2);
+        sViewsWithIds.put(R.id.overlay, 3);
     }
 
     public final androidx.appcompat.widget.Toolbar toolbar;
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    // The frame over the pager holding the toolbar; a tap on a photo shows or hides it.
+    public final android.widget.FrameLayout overlay;
 
     public long dirtyFlags = -1L;
 
     public ActivityPhotoDetailBinding(View root) {
-        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ActivityPhotoDetailBinding(View root, Object[] bindings) {
         super((Object) null, root, 0);
         this.toolbar = (androidx.appcompat.widget.Toolbar) bindings[1];
         this.viewPager = (androidx.viewpager2.widget.ViewPager2) bindings[2];
+        this.overlay = (android.widget.FrameLayout) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

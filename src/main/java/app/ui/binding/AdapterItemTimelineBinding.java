@@ -24,8 +24,8 @@ public final class AdapterItemTimelineBinding extends TimelineItemBinding3 {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[] {"view_timeline_sticky_header", "view_timeline_post", "view_timeline_social_components"}, new int[] {2, 3, 4}, new int[] {R.layout.view_timeline_sticky_header, R.layout.view_timeline_post, R.layout.view_timeline_social_components});
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[] {"view_timeline_sticky_header", "view_timeline_post", "view_timeline_social_components", "view_timeline_shared_event"}, new int[] {2, 3, 4, 5}, new int[] {R.layout.view_timeline_sticky_header, R.layout.view_timeline_post, R.layout.view_timeline_social_components, R.layout.view_timeline_shared_event});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cardView, 1);
     }
@@ -34,7 +34,7 @@ public final class AdapterItemTimelineBinding extends TimelineItemBinding3 {
     public long mDirtyFlags = -1L;
 
     public AdapterItemTimelineBinding(View root) {
-        this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
 
     private AdapterItemTimelineBinding(View root, Object[] bindings) {
@@ -43,6 +43,8 @@ public final class AdapterItemTimelineBinding extends TimelineItemBinding3 {
         setContainedBinding(this.headerView);
         setContainedBinding(this.bodyView);
         setContainedBinding(this.footerView);
+        this.sharedEventInclude = (TimelineSharedEventBinding2) bindings[5];
+        setContainedBinding(this.sharedEventInclude);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,6 +15,9 @@ public abstract class BurgerMenuBindingBase extends ViewDataBinding {
     // The row's text and the row itself under the names the menu binders use.
     public final TextView titleText;
     public final View container;
+    // The row's image and text under the names the menu screen uses.
+    public final ImageView icon;
+    public final TextView label;
 
     public BurgerMenuBindingBase(View root, ImageView burgerMenuItemImage, TextView burgerMenuItemText, Object bindingComponent) {
         super(bindingComponent, root, 0);
@@ -22,5 +25,7 @@ public abstract class BurgerMenuBindingBase extends ViewDataBinding {
         this.burgerMenuItemText = burgerMenuItemText;
         this.titleText = burgerMenuItemText;
         this.container = root;
+        this.icon = burgerMenuItemImage;
+        this.label = burgerMenuItemText;
     }
 }

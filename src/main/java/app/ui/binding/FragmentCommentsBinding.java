@@ -38,6 +38,8 @@ public abstract class FragmentCommentsBinding extends ViewDataBinding {
   public final RecyclerView commentList;
   public final LinearLayout commentsEmptyState;
   public final DisabledCommentingMessageBinding commentFrozenView;
+  // The frame holding the scroll-to-bottom include, under the name the comments screen fades.
+  public final FrameLayout scrollToBottomOverlay;
 
   public FragmentCommentsBinding(Object bindingComponent, View root,
       DisabledCommentingMessageBinding composerBinding, RecyclerView commentsList,
@@ -55,6 +57,7 @@ public abstract class FragmentCommentsBinding extends ViewDataBinding {
     this.commentList = commentsList;
     this.commentsEmptyState = emptyLayout;
     this.commentFrozenView = composerBinding;
+    this.scrollToBottomOverlay = progressLayout;
   }
 
   public static FragmentCommentsBinding bind(View view) {

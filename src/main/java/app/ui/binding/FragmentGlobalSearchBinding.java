@@ -48,6 +48,9 @@ public abstract class FragmentGlobalSearchBinding extends ViewDataBinding {
     public final android.widget.TextView suggestionsTitle;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final android.widget.RelativeLayout resultsContainer;
+    // The screen's title and the card behind it, which an expanded search hides and recolours; set by the layout's binding.
+    public android.widget.TextView title;
+    public androidx.cardview.widget.CardView card;
 
     public FragmentGlobalSearchBinding(Object bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout constraintLayout0, android.widget.TextView didYouMeanText, androidx.constraintlayout.widget.ConstraintLayout initSearchView, android.widget.ProgressBar loadProgressBar, android.widget.TextView otherwiseText, com.google.android.material.textfield.TextInputEditText searchInputPlaceholder, android.widget.RelativeLayout searchLayout, androidx.recyclerview.widget.RecyclerView searchRecyclerView, com.google.android.material.chip.ChipGroup searchTypeChipsGroup, android.widget.HorizontalScrollView searchTypesBar, android.widget.TextView startSearchText, com.google.android.material.chip.ChipGroup suggestionsChipsGroup, android.widget.TextView suggestionsText, android.widget.TextView zeroMatchText, androidx.cardview.widget.CardView zeroResultsView, View suggestionsDivider) {
         super(bindingComponent, root, 0);

@@ -33,6 +33,8 @@ public abstract class HomeActivityBinding2 extends ViewDataBinding {
     public final FloatingActionButton floatActionButton;
     // The signed-in user's avatar in the home toolbar.
     public final ViewAvatarBinding contactAvatar;
+    // The tabs under the app bar, hidden while a search is expanded; set by the layout's binding.
+    public com.google.android.material.tabs.TabLayout tabLayout;
 
     public static HomeActivityBinding2 bind(View view) {
         androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();

@@ -35,6 +35,9 @@ public abstract class MessageInputBindingBase extends ViewDataBinding {
     public final android.widget.TextView cancelVoiceMessageText;
     public final android.widget.ImageButton stopRecordingButton;
     public final android.widget.Chronometer recordingTimer;
+    // The record button and the attachment buttons under the names the chat box's text update uses.
+    public final android.widget.ImageButton voiceButton;
+    public final com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout imageButtons;
 
     public MessageInputBindingBase(Object bindingComponent, View root, android.widget.ImageButton blinkingMicrophone, com.quaranix.messenger.android.feature.channel.ExpandableImageButtonLayout buttonLayout, android.widget.TextView cancelRecordingButton, android.widget.ImageButton lockButton, com.quaranix.messenger.android.views.EditTextWithCommitContent messageInputView, android.widget.LinearLayout recordingIndicator, android.widget.Chronometer recordingTimeCounter, android.widget.ImageButton sendButton, android.widget.ImageButton sendRecordingButton, android.widget.ImageButton startRecordingButton) {
         super(bindingComponent, root, 0);
@@ -52,6 +55,8 @@ public abstract class MessageInputBindingBase extends ViewDataBinding {
         this.cancelVoiceMessageText = cancelRecordingButton;
         this.stopRecordingButton = sendRecordingButton;
         this.recordingTimer = recordingTimeCounter;
+        this.voiceButton = startRecordingButton;
+        this.imageButtons = buttonLayout;
     }
 
     public static MessageInputBindingBase bind(View view) {

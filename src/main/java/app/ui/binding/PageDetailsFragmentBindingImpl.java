@@ -23,7 +23,7 @@ public final class PageDetailsFragmentBindingImpl extends PageSubscriptionDetail
 
     public PageDetailsFragmentBindingImpl(View view) {
 
-        this(view, ViewDataBinding.mapBindings(null, view, 17, null, viewIndexMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 18, null, viewIndexMap));
 
     }
 
@@ -38,6 +38,7 @@ public final class PageDetailsFragmentBindingImpl extends PageSubscriptionDetail
         this.mDirtyFlags = -1L;
         // Clears the tag on pageSubContentView. That view arrives as views[0], the root.
         this.coordinatorLayout.setTag(null);
+        this.animatedView = (View) views[17];
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -61,6 +62,7 @@ public final class PageDetailsFragmentBindingImpl extends PageSubscriptionDetail
         viewIndexMap.put(R.id.noFeedText, 14);
         viewIndexMap.put(R.id.subscribeToPageLayout, 15);
         viewIndexMap.put(R.id.subscribeToPageTextView, 16);
+        viewIndexMap.put(R.id.animatedView, 17);
     }
 
     @Override // androidx.databinding.ViewDataBinding

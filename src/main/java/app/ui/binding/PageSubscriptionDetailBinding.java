@@ -39,6 +39,8 @@ public abstract class PageSubscriptionDetailBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final View coverGradientView;
     public final View coverReplacementView;
+    // The view that the details screen animates in and hides again; set by the layout's binding.
+    public View animatedView;
 
     /**
      * The argument order follows the order the subclass passes views in, not the order of the

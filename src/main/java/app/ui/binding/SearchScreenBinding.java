@@ -43,19 +43,23 @@ public final class SearchScreenBinding extends FragmentGlobalSearchBinding {
     sViewsWithIds.put(R.id.otherwiseText, 14);
     sViewsWithIds.put(R.id.suggestionsText, 15);
     sViewsWithIds.put(R.id.suggestionsDivider, 16);
+    sViewsWithIds.put(R.id.card, 17);
+    sViewsWithIds.put(R.id.title, 18);
   }
 
   public long mDirtyFlags = -1L;
 
   public SearchScreenBinding(View view) {
     // 16 is one more than the highest slot (15), so every mapped view gets a slot.
-    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 17, null, sViewsWithIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 19, null, sViewsWithIds));
   }
 
   private SearchScreenBinding(View view, Object[] bindings) {
     // Each array index must match the slot given to that id in sViewsWithIds, or the casts fail or
     // the wrong views get assigned.
     super(null, view, (ConstraintLayout)bindings[0], (TextView)bindings[12], (ConstraintLayout)bindings[7], (ProgressBar)bindings[3], (TextView)bindings[14], (TextInputEditText)bindings[2], (RelativeLayout)bindings[1], (RecyclerView)bindings[6], (ChipGroup)bindings[5], (HorizontalScrollView)bindings[4], (TextView)bindings[9], (ChipGroup)bindings[13], (TextView)bindings[15], (TextView)bindings[11], (CardView)bindings[10], (View)bindings[16]);
+    this.card = (CardView)bindings[17];
+    this.title = (TextView)bindings[18];
     this.searchLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();

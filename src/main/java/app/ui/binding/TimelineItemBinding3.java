@@ -36,6 +36,9 @@ public abstract class TimelineItemBinding3 extends androidx.databinding.ViewData
     @NonNull
     public final ViewTimelineSocialComponentsBinding timelineSocialComponentsInclude;
 
+    // The shared event card that the event holder binds; set by the layout's binding.
+    public TimelineSharedEventBinding2 sharedEventInclude;
+
     public TimelineItemBinding3(Object _bindingComponent, View _root
         , CardView cardView, TimelineStickyHeaderBinding headerView, TimelinePostBinding bodyView
         , ViewTimelineSocialComponentsBinding footerView) {

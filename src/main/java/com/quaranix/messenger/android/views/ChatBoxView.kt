@@ -156,6 +156,9 @@ internal class ChatBoxView : ComponentViewBase {
         updateHint(text)
     }
 
+    /** Turns sending on or off, animating the send button on a change; used by the text update. */
+    internal fun applySendButtonState(enabled: Boolean) = setSendButtonState(enabled)
+
     private fun setSendButtonState(enabled: Boolean) {
         // Animates only on a real state change. isEnabled flips in the animation callback, after
         // the colour change.
