@@ -363,6 +363,8 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
     public javax.inject.Provider provider134;
 
     public javax.inject.Provider markdownRendererProvider;
+    /** The editor that styles Markdown while it is typed in the chat and comment inputs. */
+    public javax.inject.Provider markdownEditorProvider;
 
     public javax.inject.Provider provider135;
 
@@ -622,6 +624,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.provider132 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 132));
         this.provider134 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 134));
         this.markdownRendererProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 133));
+        this.markdownEditorProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<io.noties.markwon.editor.MarkwonEditor>) () -> io.noties.markwon.editor.MarkwonEditor.create(((io.noties.markwon.Markwon.Builder) this.provider110.get()).build()));
         this.provider135 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 135));
         this.provider136 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 136));
         this.provider137 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 137));

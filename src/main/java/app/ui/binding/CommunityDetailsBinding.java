@@ -23,6 +23,8 @@ public abstract class CommunityDetailsBinding extends ViewDataBinding {
     public final android.widget.FrameLayout requestToJoinCommunityLayout;
     public final android.widget.TextView requestToJoinCommunityTextView;
     public final androidx.appcompat.widget.Toolbar toolbar;
+    // The view that the details screen animates in and hides again; set by the layout's binding.
+    public View animatedView;
 
     public CommunityDetailsBinding(Object bindingComponent, View root, androidx.appcompat.widget.AppCompatImageView communityAvatar, com.google.android.material.appbar.CollapsingToolbarLayout communityCollapsingToolbar, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, android.widget.FrameLayout communityDetailsContainer, android.widget.TextView communityImageReplacementInitials, com.quaranix.messenger.android.views.RowImageGroupView communityMembersCount, android.widget.TextView communityPrivate, android.widget.TextView communityProtected, android.widget.FrameLayout requestToJoinCommunityLayout, android.widget.TextView requestToJoinCommunityTextView, androidx.appcompat.widget.Toolbar toolbar) {
         super(bindingComponent, root, 0);
