@@ -80,10 +80,10 @@ public abstract class ComponentViewBase extends LinearLayout implements Generate
                     AttachmentDocsInjector injector = (AttachmentDocsInjector) generatedComponent();
                     AttachmentDocs docs = (AttachmentDocs) this;
                     AppComponentImpl appComponent = ((ViewComponentImpl) injector).appComponent;
-                    docs.attachmentUploadRepository = (AttachmentUploadRepository) appComponent.attachmentUploadRepositoryProvider.get();
-                    // The DAO comes from a component method rather than a provider.
-                    docs.attachmentDao = AppComponentImpl.attachmentDao(appComponent);
-                    docs.channelDao = (ChannelDao2) appComponent.channelDaoProvider.get();
+                    docs.fileTransferManager = (AttachmentUploadRepository) appComponent.fileUploaderProvider.get();
+                    // The attachment manager comes from a component method rather than a provider.
+                    docs.fileSharingManager = AppComponentImpl.createDownloadManager(appComponent);
+                    docs.attachmentDao = (ChannelDao2) appComponent.provider103.get();
                 }
                 return;
             case 1:
