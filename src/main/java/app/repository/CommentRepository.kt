@@ -39,6 +39,16 @@ class CommentRepository(
         }
     }
 
+    /**
+     * The number of comments stored for the timeline item [itemId], counted again whenever the
+     * comment cache changes; 0 while the item has no id.
+     */
+    fun observeComments(itemId: String?): androidx.lifecycle.LiveData<Int> =
+        commentDaoWrapper.database.invalidationTracker.createLiveData(arrayOf("comment"), false,
+            java.util.concurrent.Callable {
+                if (itemId == null) 0 else commentDaoWrapper.count(itemId, com.quaranix.messenger.android.io.model.receive.TargetTypeEnum.TIMELINE_ITEM)
+            })
+
     /** The stored comment [commentId], emitted again whenever the cache changes. */
     fun observeComment(commentId: String) = commentDaoWrapper.observeComment(commentId)
 

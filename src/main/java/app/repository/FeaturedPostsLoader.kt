@@ -76,6 +76,13 @@ class FeaturedPostsLoader(
         return featuredPosts.body() ?: emptyList()
     }
 
+    /**
+     * Loads the comms post (a story) that a link names by its id: returns the id of the timeline
+     * item that stands for it, or null when it can't be found.
+     */
+    suspend fun loadCommsPost(postId: String): String? =
+        if (postId.isEmpty()) null else resolveTimelineItemId(postId)
+
     suspend fun resolveTimelineItemId(slug: String): String? {
         val response = coyoApi.resolveTimelineItemId(slug)
 

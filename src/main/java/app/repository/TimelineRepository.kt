@@ -28,6 +28,7 @@ import app.sync2.JitTranslationRepository
 import app.base.FeatureManager
 import app.repository.SubscriptionRepository as CommentableRepository
 import java.util.Locale
+import androidx.lifecycle.map
 
 class TimelineRepository(
         private val coyoApiInterface: CoyoApiInterface,
@@ -514,6 +515,67 @@ class TimelineRepository(
         } catch (e: Exception) {
             errorHandler.handle(e)
             null
+        }
+    }
+
+    /**
+     * Watches the stored item with this id, with its comments and permissions; the entry is marked
+     * fromNetwork once refreshTimelineItem has reloaded this item from the server.
+     */
+    fun observeTimelineItem(itemId: String?): androidx.lifecycle.LiveData<app.chat.TimelineEntry?> {
+        val dao = timelineRepository.timelineDao
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM timelineItems WHERE id = ?", 1)
+        if (itemId == null) query.bindNull(1) else query.bindString(1, itemId)
+        val live: androidx.lifecycle.LiveData<app.chat.TimelineEntry?> = dao.database.invalidationTracker.createLiveData(
+                arrayOf("comment", "permissions", "timelineItems"), true, app.persistence.cursor.TimelineQueryTask(dao, query, 1) as java.util.concurrent.Callable<app.chat.TimelineEntry?>)
+        return live.map { entry -> entry?.also { it.fromNetwork = itemId in refreshedItemIds } }
+    }
+
+    private val refreshedItemIds = java.util.Collections.synchronizedSet(mutableSetOf<String>())
+
+    /** Reloads the item from the server through the timeline that stored it; an item not stored is left alone. */
+    suspend fun refreshTimelineItem(itemId: String) {
+        try {
+            val stored = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> {
+                timelineRepository.findById(itemId, it)
+            } as app.chat.TimelineEntry?
+            val senderId = stored?.item?.timelineSenderId ?: return
+            // marked before the load, whose save makes the observers query the row again
+            refreshedItemIds.add(itemId)
+            if (loadTimelineItem(itemId, senderId)?.isSuccessful != true) {
+                refreshedItemIds.remove(itemId)
+            }
+        } catch (e: Exception) {
+            refreshedItemIds.remove(itemId)
+            errorHandler.handle(e)
+        }
+    }
+
+    /** Marks the item read on the server and clears its stored relevance flag once that succeeded. */
+    suspend fun clearRelevantShare(item: TimelineItem) {
+        try {
+            val itemId = item.id ?: return
+            val response = fetchTimelineItem(itemId) as retrofit2.Response<*>?
+            if (response?.isSuccessful == true) {
+                timelineRepository.resetFlagById(itemId)
+            }
+        } catch (e: Exception) {
+            errorHandler.handle(e)
+        }
+    }
+
+    /** Marks the item's relevant share read on the server and stores item and share as no longer relevant. */
+    suspend fun shareRelevance(item: TimelineItem) {
+        try {
+            val shareId = item.relevantShare?.id ?: return
+            val response = loadShareTimelineItem(shareId) as retrofit2.Response<*>?
+            if (response?.isSuccessful == true) {
+                timelineRepository.insertItem(
+                        item.copy(relevantShareResponse = item.relevantShare?.copy(relevant = false))
+                )
+            }
+        } catch (e: Exception) {
+            errorHandler.handle(e)
         }
     }
 

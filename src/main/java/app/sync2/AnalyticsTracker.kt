@@ -126,4 +126,20 @@ class AnalyticsTracker(private val coroutineCtx: CoroutineContext,
             sessionId = sessionId
         ))
     }
+
+    /** Start times of the timeline items in view, by item id. */
+    private val timelineItemViewStarts = java.util.concurrent.ConcurrentHashMap<String, Long>()
+
+    /**
+     * Called with 0 when a timeline item comes into view and with the wall-clock time when it
+     * leaves; the second call stores the view from the first call's time up to that time.
+     */
+    fun trackTimelineItemView(itemId: String, timeInMillis: Long) {
+        if (timeInMillis == 0L) {
+            timelineItemViewStarts[itemId] = System.currentTimeMillis()
+            return
+        }
+        val startTime = timelineItemViewStarts.remove(itemId) ?: return
+        trackAnalyticsEvent(itemId, startTime, timeInMillis, AnalyticsEventType.TIMELINE_ITEM, AnalyticsContextType.STANDALONE)
+    }
 }

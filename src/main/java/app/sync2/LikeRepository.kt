@@ -119,4 +119,20 @@ class LikeRepository(
             }
         }
     }
+
+    /**
+     * Watches the stored like count of a timeline item (or of the article it shows); a null id
+     * matches no row, so the state stays null.
+     */
+    fun observeLikeState(itemId: String?): androidx.lifecycle.LiveData<LikeCountResponse?> {
+        val dao = memoryDatabase.memoryCacheDao()
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT likeCountResponse FROM timelineItems WHERE id = ? OR articleId=?", 2)
+        if (itemId == null) query.bindNull(1) else query.bindString(1, itemId)
+        if (itemId == null) query.bindNull(2) else query.bindString(2, itemId)
+        @Suppress("UNCHECKED_CAST")
+        return memoryDatabase.invalidationTracker.createLiveData(
+            arrayOf("timelineItems"), false,
+            app.persistence.cursor.TimelineQueryTask(dao, query, 2) as java.util.concurrent.Callable<LikeCountResponse?>
+        )
+    }
 }
