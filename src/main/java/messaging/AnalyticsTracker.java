@@ -37,6 +37,17 @@ public final class AnalyticsTracker {
         this.analytics.logEvent(str, null);
     }
 
+    /** Logs the named event with no parameters, as trackEvent does. */
+    public final void logEvent(String event) {
+        trackEvent(event);
+    }
+
+    /** Logs the About screen's screen-view event with its parameters. */
+    public final void logEvent(app.analytics.AboutScreenEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        this.analytics.logEvent(event.getName(), event.getParams());
+    }
+
     /** A screen reached from a menu: logged as a menu navigation. */
     public final void navigate(NavigationEvent navigationEvent) {
         trackMenuNavigation(navigationEvent);

@@ -2,6 +2,8 @@ package app.actions
 
 import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemViewModel
 import com.quaranix.messenger.android.io.model.receive.TimelineItemResponse
+import com.quaranix.messenger.android.io.model.LinkPreviewResponse
+import util.body
 
 class SubmitTimelineItem(private val viewModel: CreateTimelineItemViewModel, private val channelId: String, private val text: String) {
     @Suppress("SwallowedException")
@@ -13,7 +15,7 @@ class SubmitTimelineItem(private val viewModel: CreateTimelineItemViewModel, pri
             // from the attachments sent, not from the response.
             val attachmentTypes = requestAttachments.map { it.contentType }.toString()
 
-            val response = viewModel.timelineInteractor.createPost(channelId, listOf(viewModel.senderId), text, requestAttachments, viewModel.attachmentState.value)
+            val response = viewModel.timelineInteractor.createPost(channelId, listOf(viewModel.senderId), text, requestAttachments, viewModel.attachments.value?.filterIsInstance<LinkPreviewResponse>())
             // A null response and an unsuccessful one both end in FAILED.
             if (response?.isSuccessful() == true) {
                 val timelineItem = (response.body as TimelineItemResponse?)?.toTimelineItem()

@@ -13,12 +13,13 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.CoroutineContext
 import retrofit2.Response
+import com.quaranix.messenger.android.io.model.receive.AppResponse
 
 class AppRepository(
     val api: CoyoApiInterface,
     val pageDao: PageDao,
     val communityDao: CommunityDao,
-    errorHandler: ErrorHandler,
+    private val errorHandler: ErrorHandler,
     val coroutineCtx: CoroutineContext,
     val appsDao: AppDao
 ) : ApiCallWrapper(errorHandler), CoroutineScope {
@@ -88,4 +89,21 @@ class AppRepository(
         }
     }
 
+    /** The active apps of [senderId], in the server's order; empty when the request fails. */
+    suspend fun getProfileApps(senderId: String): List<AppResponse> =
+        try {
+            val response = api.getApps(senderId, "*")
+            if (response.isSuccessful) response.body().orEmpty().filter { it.active } else emptyList()
+        } catch (e: Exception) {
+            errorHandler.handle(e)
+            emptyList()
+        }
+
+    /** The active apps of [senderId] that the feed shows as tabs (see FeedsViewModel.feedTabKeys). */
+    suspend fun getFeedApps(senderId: String): List<AppResponse> =
+        getProfileApps(senderId).filter { it.key in feedAppKeys }
+
+    companion object {
+        val feedAppKeys = listOf("timeline", "blog", "file-library", "wiki", "content")
+    }
 }

@@ -11,6 +11,7 @@ import app.persistence.cursor.LatestBlogArticleDao
 import app.network.withRetry as retry
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse
+import com.quaranix.messenger.android.io.model.receive.AppResponse
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -67,4 +68,9 @@ class HomepageRepository(
         return if (response.isSuccessful) response.extractResource() else null
     }
 
+    /** The landing pages, fetched and stored as loadHomepages does, as apps of the home feed. */
+    suspend fun getHomepageApps(): List<AppResponse> =
+        loadHomepages().map {
+            AppResponse(id = it.id, key = "homepage", displayName = it.displayName ?: it.name, slug = it.slug, typeName = it.typeName)
+        }
 }

@@ -796,7 +796,7 @@ class TimelineRepository(
             text: String,
             attachments: List<SendMessageRequest.Attachment>,
             linkPreviews: List<LinkPreviewResponse>?
-    ): Any? {
+    ): retrofit2.Response<TimelineItemResponse>? {
         return try {
             val messageData = TimelineMessageData(text)
             // The type is lowercased with Locale.US so the value does not depend on the device
