@@ -19,7 +19,7 @@ class AppRepository(
     val api: CoyoApiInterface,
     val pageDao: PageDao,
     val communityDao: CommunityDao,
-    private val errorHandler: ErrorHandler,
+    errorHandler: ErrorHandler,
     val coroutineCtx: CoroutineContext,
     val appsDao: AppDao
 ) : ApiCallWrapper(errorHandler), CoroutineScope {

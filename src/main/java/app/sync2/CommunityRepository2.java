@@ -58,4 +58,48 @@ public final class CommunityRepository2 extends ApiCallWrapper {
         }
         return unit;
     }
+
+    /** The request of one page of a folder's files (see FolderFilesFetcher.kt). */
+    public static final class FolderFilesFetcher {
+        public final CoyoApiInterface api;
+        public final String folderId;
+        public final Integer page;
+        public final String cursor;
+
+        public FolderFilesFetcher(CoyoApiInterface api, String folderId, Integer page, String cursor) {
+            this.api = api;
+            this.folderId = folderId;
+            this.page = page;
+            this.cursor = cursor;
+        }
+    }
+
+    /**
+     * Stores one fetched page of a folder's files with their authors (see FileContentLoader.kt):
+     * id is the files' sender, key the folder, and afterUpdate asks for the stored row update.
+     */
+    public static final class FileContentLoader {
+        public final CommunityRepository2 repository;
+        public final retrofit2.Response<?> apiResponse;
+        public final String id;
+        public final String key;
+        public final boolean afterUpdate;
+
+        public FileContentLoader(CommunityRepository2 repository, retrofit2.Response<?> apiResponse, String id, String key, boolean afterUpdate) {
+            this.repository = repository;
+            this.apiResponse = apiResponse;
+            this.id = id;
+            this.key = key;
+            this.afterUpdate = afterUpdate;
+        }
+
+        /** The repository's loading flag, which gates the next refresh. */
+        public final boolean getLoading() {
+            return repository.loading;
+        }
+
+        public final void setLoading(boolean loading) {
+            repository.loading = loading;
+        }
+    }
 }

@@ -2,6 +2,7 @@ package app.sync2
 
 import app.util.unwrap
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
+import com.quaranix.messenger.android.io.model.receive.ContactResponse
 import com.quaranix.messenger.android.io.model.receive.FileDetailsResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
  * name is found.
  */
 internal suspend fun CommunityRepository2.FileContentLoader.invoke(): Any? {
-    var folderMap = mapOf<String, FolderDetails>()
+    var folderMap = mapOf<String, ContactResponse>()
     val response = apiResponse.unwrap() as ContentResponse<FileDetailsResponse>?
     val pager = response?.content ?: emptyList()
     if (pager.isNotEmpty()) {
@@ -25,11 +26,11 @@ internal suspend fun CommunityRepository2.FileContentLoader.invoke(): Any? {
 
         parent?.displayName?.let { rootId ->
             val fileIds = pager.filter { it.folder == false }.map { it.id }
-            val fetcher = AuthorFetcher(id, rootId, fileIds)
+            val fetcher = AuthorFetcher(repository, id, rootId, fileIds)
             val folderDetailsResponse = runCall(fetcher)
             if (folderDetailsResponse?.isSuccessful == true) {
                 // A failed call or a null body keeps the empty map, so enrichment still runs.
-                folderMap = folderDetailsResponse.body() as Map<String, FolderDetails>? ?: mapOf()
+                folderMap = folderDetailsResponse.body() as Map<String, ContactResponse>? ?: mapOf()
             }
         }
     }
@@ -37,11 +38,15 @@ internal suspend fun CommunityRepository2.FileContentLoader.invoke(): Any? {
     loading = response?.last == true
     if (afterUpdate) {
         withContext(Dispatchers.IO) {
-            UpdateCommunityRowJob(id, key)
+            UpdateCommunityRowJob(repository, id, key, null).invokeSuspend(Unit)
         }
     }
     withContext(Dispatchers.IO) {
-        ContactNameEnricher(pager, folderMap)
+        ContactNameEnricher(repository, pager, folderMap)()
     }
     return apiResponse.body()
 }
+
+/** Fetches the files' authors, reporting a failure to the repository's error handler (null then). */
+internal suspend fun CommunityRepository2.FileContentLoader.runCall(fetcher: AuthorFetcher): retrofit2.Response<*>? =
+    repository.safeCall { fetcher.fetchAuthors() }

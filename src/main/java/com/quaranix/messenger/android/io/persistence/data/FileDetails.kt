@@ -51,6 +51,13 @@ data class FileDetails(
     val downloadPath: String
         get() = "/web/senders/$senderId/documents/$id"
 
+    /**
+     * The folder that holds the file, as the server nests it (each with its own parent); not a
+     * column of the table.
+     */
+    @androidx.room.Ignore
+    var parent: FileDetails? = null
+
     /** The details as the table stores them: the server's shape is already that row. */
     fun toFileDetails(): FileDetails = this
 
