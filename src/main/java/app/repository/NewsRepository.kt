@@ -54,7 +54,7 @@ class NewsRepository(
   fun observeArticle(blogItemId: String, aiSummary: String?, searchTerm: String?, includeComments: Boolean): Flow<BlogItemDetailResponse> =
     flow {
       // A failed response or an empty body completes the flow without emitting anything.
-      val response = api.getBlogItemDetail(aiSummary, searchTerm, blogItemId)
+      val response = api.getArticleDetails("blog", aiSummary.orEmpty(), searchTerm.orEmpty(), blogItemId, "*")
       val article = response.body()
       if (response.isSuccessful && article != null) {
         applyEnabled(article)
@@ -174,6 +174,24 @@ class NewsRepository(
     val link = DebugLogger.parseBlogPostUrl(url)
     val response = api.getArticleDetails("blog", link.senderId.orEmpty(), link.appId.orEmpty(), link.id.orEmpty(), "*")
     return response.body()?.id ?: throw UnsuccessfulRequestException
+  }
+
+  /**
+   * The stored blog article [articleId] for the detail screen: [ValueSuccess] with its news item,
+   * or [EmptyFailure] while it is not stored; read again whenever the news table changes.
+   */
+  fun getBlogArticle(articleId: String): androidx.lifecycle.LiveData<app.sync2.Result<app.chat.NewsItem>> {
+    val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM news WHERE id = ?", 1)
+    query.bindString(1, articleId)
+    // The news reader (kind 13) of the cursor module turns the rows into news items.
+    val reader = app.persistence.cursor.ChannelQuery(newsDao, newsDao.database, query, false, arrayOf("news"), 13)
+    return newsDao.database.invalidationTracker.createLiveData(arrayOf("news"), false,
+      java.util.concurrent.Callable<app.sync2.Result<app.chat.NewsItem>> {
+        val item = androidx.room.util.DBUtil.query(newsDao.database, query, false, null).use {
+          reader.convertRows(it).firstOrNull() as app.chat.NewsItem?
+        }
+        if (item != null) app.sync2.ValueSuccess(item) else app.sync2.EmptyFailure()
+      })
   }
 
   /** The cached news, newest first, paged: the app's news when loading per app, else the personal feed. */
