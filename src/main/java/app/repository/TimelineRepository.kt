@@ -536,9 +536,7 @@ class TimelineRepository(
     /** Reloads the item from the server through the timeline that stored it; an item not stored is left alone. */
     suspend fun refreshTimelineItem(itemId: String) {
         try {
-            val stored = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> {
-                timelineRepository.findById(itemId, it)
-            } as app.chat.TimelineEntry?
+            val stored = timelineRepository.findById(itemId) as app.chat.TimelineEntry?
             val senderId = stored?.item?.timelineSenderId ?: return
             // marked before the load, whose save makes the observers query the row again
             refreshedItemIds.add(itemId)
