@@ -180,17 +180,15 @@ class NewsRepository(
    * The stored blog article [articleId] for the detail screen: [ValueSuccess] with its news item,
    * or [EmptyFailure] while it is not stored; read again whenever the news table changes.
    */
-  fun getBlogArticle(articleId: String): androidx.lifecycle.LiveData<app.sync2.Result<app.chat.NewsItem>> {
+  fun getBlogArticle(articleId: String): androidx.lifecycle.LiveData<app.sync2.Result<app.chat.NewsItem>?> {
     val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM news WHERE id = ?", 1)
     query.bindString(1, articleId)
-    // The news reader (kind 13) of the cursor module turns the rows into news items.
+    // The news reader (kind 13) of the cursor module runs the query and turns the rows into news items.
     val reader = app.persistence.cursor.ChannelQuery(newsDao, newsDao.database, query, false, arrayOf("news"), 13)
     return newsDao.database.invalidationTracker.createLiveData(arrayOf("news"), false,
-      java.util.concurrent.Callable<app.sync2.Result<app.chat.NewsItem>> {
-        val item = androidx.room.util.DBUtil.query(newsDao.database, query, false, null).use {
-          reader.convertRows(it).firstOrNull() as app.chat.NewsItem?
-        }
-        if (item != null) app.sync2.ValueSuccess(item) else app.sync2.EmptyFailure()
+      java.util.concurrent.Callable<app.sync2.Result<app.chat.NewsItem>?> {
+        val item = reader.loadRange(0, 1).firstOrNull() as app.chat.NewsItem?
+        if (item != null) app.sync2.ValueSuccess<app.chat.NewsItem>(item) else app.sync2.EmptyFailure<app.chat.NewsItem>()
       })
   }
 

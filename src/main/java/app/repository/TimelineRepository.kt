@@ -528,7 +528,7 @@ class TimelineRepository(
         if (itemId == null) query.bindNull(1) else query.bindString(1, itemId)
         val live: androidx.lifecycle.LiveData<app.chat.TimelineEntry?> = dao.database.invalidationTracker.createLiveData(
                 arrayOf("comment", "permissions", "timelineItems"), true, app.persistence.cursor.TimelineQueryTask(dao, query, 1) as java.util.concurrent.Callable<app.chat.TimelineEntry?>)
-        return live.map { entry -> entry?.also { it.fromNetwork = itemId in refreshedItemIds } }
+        return live.map { entry -> entry?.also { it.fromNetwork = itemId != null && itemId in refreshedItemIds } }
     }
 
     private val refreshedItemIds = java.util.Collections.synchronizedSet(mutableSetOf<String>())
