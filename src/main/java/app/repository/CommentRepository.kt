@@ -23,7 +23,7 @@ import java.util.Locale
 class CommentRepository(
     val api: CoyoApiInterface,
     private val commentDaoWrapper: CommentDaoWrapper,
-    val errorHandler: ErrorHandler,
+    @JvmField val errorHandler: ErrorHandler,
     private val sharedPrefsStorage: SessionStore,
     private val jitTranslationRepository: JitTranslationRepository,
     private val featureManager: FeatureManager

@@ -23,8 +23,8 @@ import kotlin.coroutines.CoroutineContext
 class PageRepository(
     val api: CoyoApiInterface,
     val sharedPrefsStorage: SessionStore,
-    val errorHandler: ErrorHandler,
-    val pageDao: PageDao,
+    @JvmField val errorHandler: ErrorHandler,
+    @JvmField val pageDao: PageDao,
     val appsDao: AppDao,
     val coroutineCtx: CoroutineContext,
 ) {
