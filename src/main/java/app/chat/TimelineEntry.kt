@@ -14,4 +14,7 @@ data class TimelineEntry(
     /** The item's files; none when the item holds no list. */
     val attachments: List<Attachment>
         get() = item.attachments.orEmpty()
+
+    /** Set when the entry shows the item as last reloaded from the server, not only the cached copy. */
+    @JvmField var fromNetwork: Boolean = false
 }

@@ -23,7 +23,7 @@ import java.util.Locale
 class CommentRepository(
     val api: CoyoApiInterface,
     private val commentDaoWrapper: CommentDaoWrapper,
-    val errorHandler: ErrorHandler,
+    @JvmField val errorHandler: ErrorHandler,
     private val sharedPrefsStorage: SessionStore,
     private val jitTranslationRepository: JitTranslationRepository,
     private val featureManager: FeatureManager
@@ -38,6 +38,16 @@ class CommentRepository(
             commentDaoWrapper.observeComment(commentId)
         }
     }
+
+    /**
+     * The number of comments stored for the timeline item [itemId], counted again whenever the
+     * comment cache changes; 0 while the item has no id.
+     */
+    fun observeComments(itemId: String?): androidx.lifecycle.LiveData<Int> =
+        commentDaoWrapper.database.invalidationTracker.createLiveData(arrayOf("comment"), false,
+            java.util.concurrent.Callable {
+                if (itemId == null) 0 else commentDaoWrapper.count(itemId, com.quaranix.messenger.android.io.model.receive.TargetTypeEnum.TIMELINE_ITEM)
+            })
 
     /** The stored comment [commentId], emitted again whenever the cache changes. */
     fun observeComment(commentId: String) = commentDaoWrapper.observeComment(commentId)
