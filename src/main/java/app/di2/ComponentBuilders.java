@@ -6,7 +6,6 @@ import android.app.Service;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
-import app.compose.support.AppUtils;
 
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;

@@ -9,7 +9,6 @@ import app.home.news.NewsDetailsMarker;
 
 import androidx.fragment.app.Fragment;
 
-import app.compose.support.AppUtils;
 import imageloader.ImageLoader;
 import app.core2.BaseUrlResolver;
 import app.core2.PreviewUrlBuilder;

@@ -6,7 +6,6 @@ import globalsearch.SearchActionListener;
 import globalsearch.SearchPreviewAdapter;
 import globalsearch.SearchResultListener;
 import globalsearch.SearchResultsAdapter;
-import app.compose.support.AppUtils;
 import app.sync2.TranslationsRepository;
 import imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;

@@ -45,6 +45,8 @@ public final class ViewModelComponent implements app.home.news.NewsMarker,
     public Provider passwordRulesProvider;
     /** activityCoordinatorFactoryProvider under the name the fragment injectors read. */
     public Provider activityCoordinatorProvider;
+    /** provider9 (the ChannelMembersAdapterFactory) under the name the channel details injectors read. */
+    public Provider channelMembersAdapterFactoryProvider;
     
     // The three arguments are stored before any provider is built, because each factory receives
     // this component and may read them.
@@ -72,6 +74,7 @@ public final class ViewModelComponent implements app.home.news.NewsMarker,
         this.attachmentsHelperProvider = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 14, 0));
         this.passwordRulesProvider = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 15, 0));
         this.activityCoordinatorProvider = this.activityCoordinatorFactoryProvider;
+        this.channelMembersAdapterFactoryProvider = this.provider9;
     }
     
     @Override

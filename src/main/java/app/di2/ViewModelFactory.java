@@ -3,7 +3,6 @@ package app.di2;
 import app.attachment.dao.MessageStore;
 import app.attachment.dao.ChannelDaoWrapper;
 import app.attachment.dao.UploadRepository;
-import app.compose.support.AppUtils;
 import app.core2.ColorParser;
 import app.core2.Uniqizer;
 import app.core2.UriSizeResolver;

@@ -1,6 +1,6 @@
 package ui.matcher;
 
-import app.compose.support.AppUtils;
+import app.di2.AppUtils;
 
 /**
  * Matcher that rejects every input regardless of the flow passed in.

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.core2.FormViewModel
 import app.core2.JsonMapParser
-import app.compose.support.AppUtils
+import app.di2.AppUtils
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.error.ErrorHandler
 import javax.crypto.Cipher
