@@ -259,6 +259,12 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider fileUploaderProvider;
 
+    /** fileUploaderProvider (the AttachmentUploadRepository) under the name the view injectors read. */
+    public javax.inject.Provider attachmentUploadRepositoryProvider;
+
+    /** A new ContentFormatter for each injection; it holds no state. */
+    public javax.inject.Provider contentFormatterProvider = app.format.ContentFormatter::new;
+
     public javax.inject.Provider syncMarkerDaoProvider;
 
     public javax.inject.Provider invalidationTrackerProvider;
@@ -301,6 +307,9 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
     public javax.inject.Provider schedulerProvider;
 
     public javax.inject.Provider provider103;
+
+    /** provider103 (the persistent database's ChannelDao2) under the name the view injectors read. */
+    public javax.inject.Provider channelDaoProvider;
 
     public javax.inject.Provider crashReporterProvider;
 
@@ -566,6 +575,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.chatRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 80));
         this.lazyChatProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this, 79));
         this.fileUploaderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 83));
+        this.attachmentUploadRepositoryProvider = this.fileUploaderProvider;
         this.syncMarkerDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 84));
         this.invalidationTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 85));
         this.contactUtilsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 167));
@@ -591,6 +601,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.networkStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 102));
         this.schedulerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 93));
         this.provider103 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 103));
+        this.channelDaoProvider = this.provider103;
         this.crashReporterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 104));
         this.provider106 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 106));
         this.workManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 105));
