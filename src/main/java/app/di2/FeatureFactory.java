@@ -11,6 +11,7 @@ import app.base.Navigator;
 import dagger.hilt.internal.GeneratedComponent;
 import app.error.ErrorHandler;
 import app.json.SessionStore;
+import app.persistence.cursor.AppDao;
 import app.persistence.cursor.AppEntityDao;
 import app.persistence.cursor.ChannelDao2;
 import app.persistence.cursor.ChatDao;
@@ -83,13 +84,13 @@ public final class FeatureFactory {
         SessionStore sharedPrefsStorage3 = (SessionStore) app2.sharedPrefsStorageProvider.get();
         ErrorHandler errorHandler2 = (ErrorHandler) app2.errorHandlerProvider.get();
         PageDao pageDao = (PageDao) app2.provider91.get();
-        AppEntityDao appEntityDao = (AppEntityDao) app2.pollRepositoryProvider.get();
+        AppDao appEntityDao = (AppDao) app2.pollRepositoryProvider.get();
         CoroutineContext coroutineContextHolder2 = (CoroutineContext) app2.coroutineContextProvider.get();
         PageRepository pageRepository = new PageRepository(apiInterface2, sharedPrefsStorage3, errorHandler2, pageDao, appEntityDao, coroutineContextHolder2);
         AppComponentImpl communityApp = ((ViewModelComponent) generatedComponent).app;
         // Same wiring as ProviderRegistry.getMessageRepository, built inline against the
         // view-model side's app component.
-        CommunityRepository communityRepository = new CommunityRepository((CoyoApiInterface) communityApp.apiInterfaceProvider.get(), (CommunityDao) communityApp.taskRepositoryProvider.get(), (AppEntityDao) communityApp.pollRepositoryProvider.get(), (SessionStore) communityApp.sharedPrefsStorageProvider.get(), (ErrorHandler) communityApp.errorHandlerProvider.get(), (CoroutineContext) communityApp.coroutineContextProvider.get(), (LiveDataHolder) communityApp.invalidationTrackerProvider.get());
+        CommunityRepository communityRepository = new CommunityRepository((CoyoApiInterface) communityApp.apiInterfaceProvider.get(), (CommunityDao) communityApp.taskRepositoryProvider.get(), (AppDao) communityApp.pollRepositoryProvider.get(), (SessionStore) communityApp.sharedPrefsStorageProvider.get(), (ErrorHandler) communityApp.errorHandlerProvider.get(), (CoroutineContext) communityApp.coroutineContextProvider.get(), (LiveDataHolder) communityApp.invalidationTrackerProvider.get());
         AppComponentImpl applicationComponent3 = ((ViewModelComponent) generatedComponent).app;
         CoyoApiInterface apiInterface3 = (CoyoApiInterface) applicationComponent3.apiInterfaceProvider.get();
         SessionStore sharedPrefsStorage4 = (SessionStore) applicationComponent3.sharedPrefsStorageProvider.get();

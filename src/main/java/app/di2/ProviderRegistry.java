@@ -17,6 +17,7 @@ import dagger.internal.MapBuilder;
 import app.error.ErrorHandler;
 import app.http.HttpClient;
 import app.json.SessionStore;
+import app.persistence.cursor.AppDao;
 import app.persistence.cursor.AppEntityDao;
 import app.persistence.cursor.ChannelDao2;
 import app.persistence.cursor.ChatDao;
@@ -400,7 +401,7 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
      */
     public final PageRepository getConversationRepository() {
         AppComponentImpl applicationComponent = this.component;
-        return new PageRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (PageDao) applicationComponent.provider91.get(), (AppEntityDao) applicationComponent.pollRepositoryProvider.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get());
+        return new PageRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (PageDao) applicationComponent.provider91.get(), (AppDao) applicationComponent.pollRepositoryProvider.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get());
     }
 
     /**
@@ -427,6 +428,6 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
      */
     public final CommunityRepository getMessageRepository() {
         AppComponentImpl applicationComponent = this.component;
-        return new CommunityRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CommunityDao) applicationComponent.taskRepositoryProvider.get(), (AppEntityDao) applicationComponent.pollRepositoryProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get(), (LiveDataHolder) applicationComponent.invalidationTrackerProvider.get());
+        return new CommunityRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CommunityDao) applicationComponent.taskRepositoryProvider.get(), (AppDao) applicationComponent.pollRepositoryProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get(), (LiveDataHolder) applicationComponent.invalidationTrackerProvider.get());
     }
 }

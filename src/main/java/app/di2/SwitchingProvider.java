@@ -1619,7 +1619,7 @@ public final class SwitchingProvider
 			return AppModule.provideTimelineDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 89:
-			return AppModule.provideMemoryCommentDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
+			return AppModule.provideAppDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
 
 		case 90:
 			return AppModule.provideCommunityDao(component.databaseModule, (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get());
