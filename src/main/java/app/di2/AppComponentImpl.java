@@ -181,6 +181,9 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
 
     public javax.inject.Provider apiInterfaceProvider;
 
+    /** apiInterfaceProvider under the name the fragment injectors read. */
+    public javax.inject.Provider coyoApiInterfaceProvider;
+
     public javax.inject.Provider provider15;
 
     public javax.inject.Provider provider47;
@@ -534,6 +537,7 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.provider46 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 46));
         this.provider23 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 23));
         this.apiInterfaceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 22));
+        this.coyoApiInterfaceProvider = this.apiInterfaceProvider;
         this.provider15 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 15));
         this.provider47 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 47));
         this.cacheDirProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 49));

@@ -47,6 +47,10 @@ public final class ViewModelComponent implements app.home.news.NewsMarker,
     public Provider activityCoordinatorProvider;
     /** provider9 (the ChannelMembersAdapterFactory) under the name the channel details injectors read. */
     public Provider channelMembersAdapterFactoryProvider;
+    /** The first three providers under the names the photo activity injectors read. */
+    public Provider activityCoordinatorFactory;
+    public Provider chatPresenterFactory;
+    public Provider featureFactory;
     
     // The three arguments are stored before any provider is built, because each factory receives
     // this component and may read them.
@@ -75,6 +79,9 @@ public final class ViewModelComponent implements app.home.news.NewsMarker,
         this.passwordRulesProvider = dagger.internal.DoubleCheck.provider(new ViewModelFactory(app, this, 15, 0));
         this.activityCoordinatorProvider = this.activityCoordinatorFactoryProvider;
         this.channelMembersAdapterFactoryProvider = this.provider9;
+        this.activityCoordinatorFactory = this.activityCoordinatorFactoryProvider;
+        this.chatPresenterFactory = this.chatPresenterFactoryProvider;
+        this.featureFactory = this.featureFactoryProvider;
     }
     
     @Override
