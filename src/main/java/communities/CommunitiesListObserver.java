@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import app.onboarding.FunctionObserver;
 import app.sync2.CommunityUiState;
 import app.sync2.LiveDataHolder;
-import app.ui2.ContactTextFormatter;
+import toast.ToastHelper;
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -91,13 +91,13 @@ public final class CommunitiesListObserver extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullExpressionValue(str, "text");
-                ContactTextFormatter.showFragmentMessage(fragment, str);
+                ToastHelper.showToast(fragment, str);
                 return;
             default:
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     Intrinsics.checkNotNullExpressionValue(str, "text");
-                    ContactTextFormatter.showActivityMessage(activity, str);
+                    ToastHelper.showToast(activity, str);
                     return;
                 }
                 return;

@@ -28,18 +28,18 @@ import likes.LikesCountCoroutine
 import app.notifications.CountNotificationPagesJob
 import timeline.TimelineLoadMoreCoroutine
 import timeline.TimelineObserver
-import x.Types
+import androidx.paging.PagedList
 import yi.ThreadChecker
 
 // One callback type shared by several lists; kind selects the view model it serves.
-class BookmarkPagingCallback(
+class BookmarkPagingCallback<T : Any>(
     private val model: BaseViewModel,
     private val kind: Int
-) : Types() {
+) : PagedList.BoundaryCallback<T>() {
     /**
      * Each kind casts both model and item, so a mismatched kind throws ClassCastException here.
      */
-    override fun onItemAtEnd(itemAtEnd: Any) {
+    override fun onItemAtEnd(itemAtEnd: T) {
         when (kind) {
             // Kind 0 is the only branch that passes the end item's paging state to the loader.
             0 -> {
@@ -90,20 +90,20 @@ class BookmarkPagingCallback(
     /**
      * Only kinds 0 and 4 react to the first item; other kinds ignore it.
      */
-    override fun onItemAtFront(itemAtFront: Any) {
+    override fun onItemAtFront(itemAtFront: T) {
         when (kind) {
             0 -> {
                 model as SavedBookmarkViewModel
                 itemAtFront as BookmarkItemState
                 // The first item arriving ends the initial-loading state.
                 val isInitialLoading = model.isInitialLoading
-                isInitialLoading.i(false)
+                isInitialLoading.setValue(false)
                 val refreshing = model.isRefreshing
                 // Item count is taken once per refresh cycle; setting refreshing to true stops
                 // later front items from overwriting it.
-                if (refreshing.d() == false) {
-                    model.itemCount.i(itemAtFront.state.count)
-                    refreshing.i(true)
+                if (refreshing.getValue() == false) {
+                    model.itemCount.setValue(itemAtFront.state.count)
+                    refreshing.setValue(true)
                 }
             }
             4 -> {

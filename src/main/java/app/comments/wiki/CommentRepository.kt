@@ -107,4 +107,11 @@ class CommentRepository(
      */
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + Job()
+
+    companion object {
+        /** One page of 10 child articles of the wiki article query, with the comment, like and delete permissions. */
+        @JvmStatic
+        fun fetchWikiArticles(api: CoyoApiInterface, senderId: String, appId: String, query: String, page: Int) =
+            api.getWikiArticlesPaging(senderId, appId, query, page, 10, "comment,like,delete")
+    }
 }

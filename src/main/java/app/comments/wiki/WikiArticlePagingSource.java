@@ -10,7 +10,6 @@ import java.util.List;
 
 import androidx.paging.PageKeyedDataSource;
 import app.mapping.WikiArticleMapper;
-import app.ui2.ContactTextFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
@@ -45,7 +44,7 @@ public final class WikiArticlePagingSource extends PageKeyedDataSource<Integer, 
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         CoyoApiInterface apiInterface = this.repository.apiInterface;
-        Response pagingResponse = ContactTextFormatter.fetchWikiArticles(apiInterface, this.senderId, this.appId, this.wikiId, ((Number) params.key).intValue()).execute();
+        Response pagingResponse = CommentRepository.fetchWikiArticles(apiInterface, this.senderId, this.appId, this.wikiId, ((Number) params.key).intValue()).execute();
         // A failed response never calls the callback, so this load never completes.
         if (pagingResponse.isSuccessful()) {
             Intrinsics.checkNotNullExpressionValue(pagingResponse, "pagingResponse");
@@ -86,7 +85,7 @@ public final class WikiArticlePagingSource extends PageKeyedDataSource<Integer, 
         List list;
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        Response pagingResponse = ContactTextFormatter.fetchWikiArticles(this.repository.apiInterface, this.senderId, this.appId, this.wikiId, 0).execute();
+        Response pagingResponse = CommentRepository.fetchWikiArticles(this.repository.apiInterface, this.senderId, this.appId, this.wikiId, 0).execute();
         // A 404 from the paged endpoint falls back to the unpaged article list.
         if (pagingResponse.code() == 404) {
             // The unpaged endpoint returns the whole list at once, so no next key is passed and

@@ -8,11 +8,10 @@ import util.body
 import app.api.isLastPage
 import app.chat.Event
 import app.chat.RemoteKey
-import app.ui2.ContactTextFormatter
 import logging.Logger
 import app.persistence.cursor.EventDao
 import app.persistence.cursor.RemoteKeyDao
-import app.time.DateFormatter
+import util.DateFormatter
 import com.bumptech.glide.d_2
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.EventStatus
@@ -71,7 +70,7 @@ class EventRemoteMediator(
                 EventStatus.PENDING -> "participationStatus=PENDING"
                 else -> null
             }
-            val response = ContactTextFormatter.fetchEvents(
+            val response = EventRepositoryImpl.fetchEvents(
                 api = apiInterface,
                 pageSize = pageSize,
                 filter = pageSize2,

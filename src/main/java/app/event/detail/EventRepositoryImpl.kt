@@ -9,7 +9,6 @@ import com.quaranix.messenger.android.io.model.send.EventStatusRequest
 import com.quaranix.messenger.android.io.persistence.CoyoMemoryDatabase
 import app.chat.EventDetailResponse
 import app.chat.EventListItem
-import app.ui2.ContactTextFormatter
 import com.quaranix.messenger.android.io.model.receive.EventsParticipantsResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -63,7 +62,7 @@ class EventRepositoryImpl(
         // zone DateFormatter uses.
         val now = DateFormatter.formatNow("yyyy-MM-dd'T'HH:mm:ss")
 
-        return ContactTextFormatter.eventsList(
+        return eventsList(
             coyoApiInterface,
             0,
             "participationStatus=ATTENDING&participationStatus=MAYBE_ATTENDING",
@@ -133,4 +132,22 @@ class EventRepositoryImpl(
             else -> R.string.event_status_reply_label
         }
     )
+
+    companion object {
+        /**
+         * One page of events from the given start time on, narrowed by the participation filter,
+         * sorted by display name.
+         */
+        @JvmStatic
+        suspend fun eventsList(api: CoyoApiInterface, page: Int?, filter: String, pageSize: Int?, from: String) =
+            api.getEvents(
+                page, filter, pageSize, "displayName,description", "", "displayNameSort.en",
+                "status%3D0%26participationStatus%3D0", from, ""
+            )
+
+        /** A page for the event list of one status; a null filter fetches without one. */
+        @JvmStatic
+        suspend fun fetchEvents(api: CoyoApiInterface, pageSize: Int?, filter: String?, page: Int?, time: String) =
+            eventsList(api, page, filter ?: "", pageSize, time)
+    }
 }
