@@ -78,4 +78,13 @@ class DocumentsAppViewModel(
 
     val emptyStateText = liveText(R.string.files_empty_state_state)
     val goBackText = liveText(R.string.shared_go_back)
+
+    /** The folder's contents; observing them keeps the folder's refresh running. */
+    val fileDetails: LiveData<*> get() = folderContents
+
+    /** File option results, forwarded to the host screen once each. */
+    val files: LiveData<Any> get() = selection
+
+    /** The folder name, shown as the screen's title. */
+    val title: String get() = folderName
 }
