@@ -39,7 +39,7 @@ class BookmarkPagingCallback<T : Any>(
     /**
      * Each kind casts both model and item, so a mismatched kind throws ClassCastException here.
      */
-    override fun onItemAtEnd(itemAtEnd: T) {
+    override fun onItemAtEndLoaded(itemAtEnd: T) {
         when (kind) {
             // Kind 0 is the only branch that passes the end item's paging state to the loader.
             0 -> {
@@ -90,7 +90,7 @@ class BookmarkPagingCallback<T : Any>(
     /**
      * Only kinds 0 and 4 react to the first item; other kinds ignore it.
      */
-    override fun onItemAtFront(itemAtFront: T) {
+    override fun onItemAtFrontLoaded(itemAtFront: T) {
         when (kind) {
             0 -> {
                 model as SavedBookmarkViewModel
