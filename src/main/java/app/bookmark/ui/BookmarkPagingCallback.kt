@@ -29,7 +29,7 @@ import app.notifications.CountNotificationPagesJob
 import timeline.TimelineLoadMoreCoroutine
 import timeline.TimelineObserver
 import androidx.paging.PagedList
-import yi.ThreadChecker
+import androidx.lifecycle.viewModelScope
 
 // One callback type shared by several lists; kind selects the view model it serves.
 class BookmarkPagingCallback<T : Any>(
@@ -80,7 +80,7 @@ class BookmarkPagingCallback<T : Any>(
                 itemAtEnd as PageItem
                 // Unlike the other kinds, this one runs on the IO dispatcher in the scope from
                 // ThreadChecker.
-                ThreadChecker.scopeOf(model).launch(Dispatchers.IO) {
+                model.viewModelScope.launch(Dispatchers.IO) {
                     LocalPageCounter(model)
                 }
             }
@@ -113,7 +113,7 @@ class BookmarkPagingCallback<T : Any>(
                  // repeated front callbacks add no duplicate observers.
                  if (model.feedType == FeedType.PERSONAL_TIMELINE) {
                     val webSocketSubscription =
-                        WebSocketSubscription("", topic = UserTimelineItemSharedTopic)
+                        WebSocketSubscription("", null, null, UserTimelineItemSharedTopic.INSTANCE)
                     // The map key is the subscription itself, so a second call with an equal
                     // subscription is skipped.
                     if (!model.activeSubscriptions.containsKey(webSocketSubscription)) {
@@ -122,7 +122,7 @@ class BookmarkPagingCallback<T : Any>(
                         val observer = model.activeSubscriptions.get(webSocketSubscription)
                             ?: TimelineObserver(model, 3)
                         model.webSocketSubscriptionManager.observe(webSocketSubscription)
-                            .f(observer)
+                            .observeForever(observer)
                         model.activeSubscriptions[webSocketSubscription] =
                             observer
                     }
@@ -131,12 +131,12 @@ class BookmarkPagingCallback<T : Any>(
                 // Second topic uses observer mode 2 instead of 3.
                 if (model.feedType == FeedType.PERSONAL_TIMELINE) {
                     val webSocketSubscription2 =
-                        WebSocketSubscription("", topic = TimelineItemTopic)
+                        WebSocketSubscription("", null, null, TimelineItemTopic.INSTANCE)
                     if (!model.activeSubscriptions.containsKey(webSocketSubscription2)) {
                         val timelineObserver = model.activeSubscriptions.get(webSocketSubscription2)
                             ?: TimelineObserver(model, 2)
                         model.webSocketSubscriptionManager.observe(webSocketSubscription2)
-                            .f(timelineObserver)
+                            .observeForever(timelineObserver)
                         model.activeSubscriptions[webSocketSubscription2] =
                             timelineObserver
                     }
