@@ -28,18 +28,18 @@ import likes.LikesCountCoroutine
 import app.notifications.CountNotificationPagesJob
 import timeline.TimelineLoadMoreCoroutine
 import timeline.TimelineObserver
-import x.Types
-import yi.ThreadChecker
+import androidx.paging.PagedList
+import androidx.lifecycle.viewModelScope
 
 // One callback type shared by several lists; kind selects the view model it serves.
-class BookmarkPagingCallback(
+class BookmarkPagingCallback<T : Any>(
     private val model: BaseViewModel,
     private val kind: Int
-) : Types() {
+) : PagedList.BoundaryCallback<T>() {
     /**
      * Each kind casts both model and item, so a mismatched kind throws ClassCastException here.
      */
-    override fun onItemAtEnd(itemAtEnd: Any) {
+    override fun onItemAtEndLoaded(itemAtEnd: T) {
         when (kind) {
             // Kind 0 is the only branch that passes the end item's paging state to the loader.
             0 -> {
@@ -80,7 +80,7 @@ class BookmarkPagingCallback(
                 itemAtEnd as PageItem
                 // Unlike the other kinds, this one runs on the IO dispatcher in the scope from
                 // ThreadChecker.
-                ThreadChecker.scopeOf(model).launch(Dispatchers.IO) {
+                model.viewModelScope.launch(Dispatchers.IO) {
                     LocalPageCounter(model)
                 }
             }
@@ -90,20 +90,20 @@ class BookmarkPagingCallback(
     /**
      * Only kinds 0 and 4 react to the first item; other kinds ignore it.
      */
-    override fun onItemAtFront(itemAtFront: Any) {
+    override fun onItemAtFrontLoaded(itemAtFront: T) {
         when (kind) {
             0 -> {
                 model as SavedBookmarkViewModel
                 itemAtFront as BookmarkItemState
                 // The first item arriving ends the initial-loading state.
                 val isInitialLoading = model.isInitialLoading
-                isInitialLoading.i(false)
+                isInitialLoading.setValue(false)
                 val refreshing = model.isRefreshing
                 // Item count is taken once per refresh cycle; setting refreshing to true stops
                 // later front items from overwriting it.
-                if (refreshing.d() == false) {
-                    model.itemCount.i(itemAtFront.state.count)
-                    refreshing.i(true)
+                if (refreshing.getValue() == false) {
+                    model.itemCount.setValue(itemAtFront.state.count)
+                    refreshing.setValue(true)
                 }
             }
             4 -> {
@@ -113,7 +113,7 @@ class BookmarkPagingCallback(
                  // repeated front callbacks add no duplicate observers.
                  if (model.feedType == FeedType.PERSONAL_TIMELINE) {
                     val webSocketSubscription =
-                        WebSocketSubscription("", topic = UserTimelineItemSharedTopic)
+                        WebSocketSubscription("", null, null, UserTimelineItemSharedTopic.INSTANCE)
                     // The map key is the subscription itself, so a second call with an equal
                     // subscription is skipped.
                     if (!model.activeSubscriptions.containsKey(webSocketSubscription)) {
@@ -122,7 +122,7 @@ class BookmarkPagingCallback(
                         val observer = model.activeSubscriptions.get(webSocketSubscription)
                             ?: TimelineObserver(model, 3)
                         model.webSocketSubscriptionManager.observe(webSocketSubscription)
-                            .f(observer)
+                            .observeForever(observer)
                         model.activeSubscriptions[webSocketSubscription] =
                             observer
                     }
@@ -131,12 +131,12 @@ class BookmarkPagingCallback(
                 // Second topic uses observer mode 2 instead of 3.
                 if (model.feedType == FeedType.PERSONAL_TIMELINE) {
                     val webSocketSubscription2 =
-                        WebSocketSubscription("", topic = TimelineItemTopic)
+                        WebSocketSubscription("", null, null, TimelineItemTopic.INSTANCE)
                     if (!model.activeSubscriptions.containsKey(webSocketSubscription2)) {
                         val timelineObserver = model.activeSubscriptions.get(webSocketSubscription2)
                             ?: TimelineObserver(model, 2)
                         model.webSocketSubscriptionManager.observe(webSocketSubscription2)
-                            .f(timelineObserver)
+                            .observeForever(timelineObserver)
                         model.activeSubscriptions[webSocketSubscription2] =
                             timelineObserver
                     }
