@@ -22,7 +22,7 @@ import app.ui.binding.AbstractCreateTimelineItemBinding
 import com.quaranix.messenger.android.io.model.LinkPreviewResponse
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.actions.LinkPreviewCallback
-import createitem.PostState
+import app.actions.UploadProgress as PostState
 import app.ui.recyclerview.PaddedSpacingDecoration
 import files.resolveFileUri
 import files.toContentUri
@@ -39,7 +39,7 @@ import photopicker.isPhotoPickerAvailable
 import image.picker.ImagePickerBuilder
 import app.json.SessionStore
 import app.apps.ui.InjectableActivity
-import upload.Upload
+import app.chat.Attachment2 as Upload
 import util.debounce
 import app.attachments.ViewUtils.dpToPx
 import views.bindMentionsPopup
