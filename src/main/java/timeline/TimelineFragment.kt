@@ -468,4 +468,11 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
+
+    /** A tap on an item's like count: likes the item, or takes the like back. */
+    fun onLikeClick(item: TimelineMentionsItem) = viewModel.toggleLike(item.timelineItem)
+
+    fun onSubscriptionClick(item: TimelineMentionsItem) = viewModel.toggleSubscription(item.timelineItem)
+
+    fun onBookmarkClick(item: TimelineMentionsItem) = viewModel.toggleBookmark(item.timelineItem)
 }
