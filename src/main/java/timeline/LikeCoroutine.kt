@@ -2,6 +2,7 @@ package timeline
 
 import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
 import app.json.TimelineMentionsItem
+import kotlinx.coroutines.launch
 
 /**
  * Removes the like when the item is already liked by the sender, otherwise tracks and sends a like.
@@ -32,4 +33,9 @@ private suspend fun TimelineViewModel.likeCoroutine(item: TimelineMentionsItem) 
         // of propagating.
         viewModelErrorHandler.handle(e)
     }
+}
+
+/** A tap on an item's like count: likes the item, or takes the like back. */
+fun TimelineViewModel.likeItem(item: TimelineMentionsItem) {
+    launch { likeCoroutine(item) }
 }

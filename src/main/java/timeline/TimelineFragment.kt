@@ -470,9 +470,9 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
     }
 
     /** A tap on an item's like count: likes the item, or takes the like back. */
-    fun onLikeClick(item: TimelineMentionsItem) = viewModel.toggleLike(item.timelineItem)
+    fun onLikeClick(item: TimelineMentionsItem) = viewModel.likeItem(item)
 
-    fun onSubscriptionClick(item: TimelineMentionsItem) = viewModel.toggleSubscription(item.timelineItem)
+    fun onSubscriptionClick(item: TimelineMentionsItem) = viewModel.refreshItem(item.timelineItem)
 
     fun onBookmarkClick(item: TimelineMentionsItem) = viewModel.toggleBookmark(item.timelineItem)
 }

@@ -207,27 +207,4 @@ class TimelineViewModel(
         }
     }
 
-    /** Likes the item as the signed-in user, or takes the like back when it is liked already. */
-    fun toggleLike(item: TimelineItem) {
-        val liked = item.likeCountResponse?.likedBySender == true
-        launch {
-            try {
-                if (liked) {
-                    likesRepository.dislike(item.getTargetType(), item.getRealTargetId(), sharedPrefsStorage.getUserId())
-                } else {
-                    likesRepository.like(item.getTargetType(), item.getRealTargetId(), sharedPrefsStorage.getUserId())
-                }
-            } catch (e: Exception) {
-                viewModelErrorHandler.handle(e)
-            }
-        }
-    }
-
-    fun toggleSubscription(item: TimelineItem) {
-        launch { timelineInteractor.toggleSubscription(item) }
-    }
-
-    fun toggleBookmark(item: TimelineItem) {
-        launch { timelineInteractor.toggleBookmark(item, featureManager.isBookmarkEnabled()) }
-    }
 }
