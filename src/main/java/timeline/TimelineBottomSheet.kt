@@ -73,4 +73,10 @@ class TimelineBottomSheet : BottomSheetDialogFragment() {
         super.show(fragmentManager, "TimelineBottomSheet")
     }
 
+    /**
+     * The story header's menu: the first action, and the fourth (report) one when it is allowed.
+     */
+    fun showMenu(fragmentManager: FragmentManager, moreOptionItem: MoreOption, showReportOption: Boolean,
+                 callback: TimelineItemActionCallback) =
+        showWithOptions(fragmentManager, moreOptionItem, showEditOption = showReportOption, callback = callback)
 }

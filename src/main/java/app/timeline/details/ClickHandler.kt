@@ -136,7 +136,7 @@ class ClickHandler(
             3 -> {
                 val activity = owner as ReportItemActivity
                 val binding = target as ActivityReportItemBinding
-                val viewModel = activity.viewModel.value
+                val viewModel = activity.viewModel
                 val message = binding.reportInput.text.toString()
                 val checked = binding.reportSwitch.isChecked
                 viewModel.launch { viewModel.sendReport(message, checked) }
@@ -555,7 +555,7 @@ class ClickHandler(
                 val header = target as StoryHeaderView
                 // The menu needs a host activity and a bound item. If either is missing, the tap
                 // is ignored.
-                val activity = findActivity(context)
+                val activity = context.findActivity() as? androidx.fragment.app.FragmentActivity
                 val item = header.item
                 if (activity != null && item != null) {
                     val bottomSheet = TimelineBottomSheet()
@@ -564,7 +564,7 @@ class ClickHandler(
                     // Reporting needs the CREATE_REPORTS permission and an item known to be
                     // someone else's. isOwn == false rejects both true and null. Story posts can
                     // never be reported.
-                    val canReport = header.featureManager.storage.grantedPermissions().contains("CREATE_REPORTS") &&
+                    val canReport = header.featureManager.sessionStore.getGlobalPermissions().contains("CREATE_REPORTS") &&
                         item.isOwn == false &&
                         item.type != TimelineItemType.STORY_POST
                     bottomSheet.showMenu(fragmentManager, menuTarget, canReport, header.callback)
@@ -574,7 +574,7 @@ class ClickHandler(
             else -> {
                 val context = owner as Context
                 val header = target as TimelineHeaderView
-                val activity = findActivity(context)
+                val activity = context.findActivity() as? androidx.fragment.app.FragmentActivity
                 if (activity != null) {
                     val item = header.item
                     if (item != null) {
@@ -589,19 +589,19 @@ class ClickHandler(
                         val bottomSheet = TimelineBottomSheet()
                         val fragmentManager = activity.supportFragmentManager
                         val menuTarget = MenuTarget(item.id)
-                        val canReport = header.featureManager.storage.grantedPermissions().contains("CREATE_REPORTS") &&
+                        val canReport = header.featureManager.sessionStore.getGlobalPermissions().contains("CREATE_REPORTS") &&
                             item.isOwn == false &&
                             item.type != TimelineItemType.STORY_POST
                         // Whether the stored domain equals the review server is passed on to the
                         // menu, matching the domain that login forces for the review account.
-                        val isReviewDomain = header.featureManager.storage.domain() == "sandbox.server.example"
+                        val isReviewDomain = header.featureManager.sessionStore.domain == "sandbox.server.example"
                         bottomSheet.showWithOptions(
                             fragmentManager,
                             menuTarget,
                             canDelete,
                             canReport,
                             isReviewDomain,
-                            header.callback
+                            header.callback ?: return
                         )
                     }
                 }

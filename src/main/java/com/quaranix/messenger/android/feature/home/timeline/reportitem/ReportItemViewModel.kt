@@ -40,4 +40,11 @@ class ReportItemViewModel(
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx + job
 
+    /**
+     * Sends the report on the item, named or anonymous, then tells the screen it is done.
+     */
+    suspend fun sendReport(message: String, anonymous: Boolean) {
+        timelineInteractor.reportTimelineItem(timelineItemId, message, anonymous)
+        events.postValue(Unit)
+    }
 }
