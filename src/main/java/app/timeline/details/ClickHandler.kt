@@ -75,7 +75,7 @@ import search.SearchFiltersAdapter
 import search.SearchFragment
 import teaser.TeaserViewHolder
 import urls.normalizeUrl
-import urls.resolveUrl
+import app.core2.resolveUrl
 import extensions.findActivity
 import app.widget.holder.ButtonWidgetViewHolder
 import app.widget.holder.ImageWidgetViewHolder
@@ -149,17 +149,17 @@ class ClickHandler(
                 val like = item.like
                 listener.onAuthorClick(
                     Sender(
-                        like.id,
-                        like.displayName,
-                        like.createdDate,
-                        like.modifiedDate,
-                        like.slug,
-                        like.firstName,
-                        like.lastName,
-                        like.active,
+                        like.senderId,
+                        like.senderSlug,
+                        like.created,
+                        like.modified,
+                        like.senderDisplayName,
+                        like.senderInitials,
+                        like.senderColor,
+                        like.isPublic,
                         like.imageUrls,
-                        like.color,
-                        like.external
+                        like.senderType,
+                        like.externalWorkspaceMember
                     )
                 )
             }
@@ -181,7 +181,7 @@ class ClickHandler(
                         true,
                         imageUrls,
                         contact.color,
-                        contact.external
+                        contact.externalWorkspaceMember
                     )
                 )
             }
@@ -471,7 +471,7 @@ class ClickHandler(
                 if (url != null) {
                     // The teaser URL is resolved against the stored domain, so relative slide
                     // links open on the current server. A slide without a URL ignores the tap.
-                    holder.urlNavigator.handleUrl(resolveUrl(url, holder.sharedPrefsStorage.domain()))
+                    holder.urlNavigator.handleUrl(resolveUrl(url, holder.sharedPrefsStorage.domain()) ?: return)
                 }
             }
 
@@ -482,14 +482,14 @@ class ClickHandler(
                 if (url != null) {
                     // Button widget URLs are resolved against the holder's domain. Image widget
                     // URLs below are passed through unresolved.
-                    holder.urlNavigator.handleUrl(resolveUrl(url, holder.domain))
+                    holder.urlNavigator.handleUrl(resolveUrl(url, holder.domain) ?: return)
                 }
             }
 
             20 -> {
                 val holder = owner as ImageWidgetViewHolder
                 val settings = target as WidgetSettings.ImageWidgetSettings
-                holder.urlNavigator.handleUrl(settings.url)
+                holder.urlNavigator.handleUrl(settings.url ?: return)
             }
 
             21 -> {
@@ -528,7 +528,7 @@ class ClickHandler(
                 val downloadUrl = attachment.downloadUrl
                 // Attachments without a download URL ignore the tap.
                 if (downloadUrl != null) {
-                    preview.mOpenImageHandler.openImage(downloadUrl, attachment.originalMimeType)
+                    preview.mOpenImageHandler.open(downloadUrl, attachment.originalMimeType)
                 }
             }
 
