@@ -35,7 +35,7 @@ import app.channel.contacts.TextCallback
 import logging.Logger as AppLogger
 import mediarequest.visualMediaRequest
 import app.cache.ContactSuggestPopup
-import photopicker.isPhotoPickerAvailable
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.Companion.isPhotoPickerAvailable
 import image.picker.ImagePickerBuilder
 import app.json.SessionStore
 import app.apps.ui.InjectableActivity
@@ -43,7 +43,7 @@ import app.chat.Attachment2 as Upload
 import util.debounce
 import app.attachments.ViewUtils.dpToPx
 import views.bindMentionsPopup
-import views.hideKeyboard
+import extensions.hideKeyboard
 
 class CreateTimelineItemActivity :
     InjectableActivity(R.layout.activity_create_timeline_item, 21), UploadDismissListener, TextCallback,
