@@ -1,6 +1,7 @@
 package timeline
 
 import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
+import kotlinx.coroutines.launch
 
 class TimelineLoadLambda(
     private val viewModel: TimelineViewModel,
@@ -12,4 +13,9 @@ class TimelineLoadLambda(
     suspend operator fun invoke() {
         viewModel.timelineInteractor.deletePost(arg)
     }
+}
+
+/** The "delete" action of an item's more-options menu: deletes the post in the view model's scope. */
+fun TimelineViewModel.fetchItem(itemId: String) {
+    launch { TimelineLoadLambda(this@fetchItem, itemId)() }
 }
