@@ -31,7 +31,7 @@ import com.quaranix.messenger.android.views.StoryHeaderView
 import com.quaranix.messenger.android.views.TimelineHeaderView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
-import consumers.LambdaConsumer
+import app.di2.FunctionConsumer as LambdaConsumer
 import core.readPreference
 import app.ui.binding.ActivityReportItemBinding
 import app.ui.binding.FragmentOnBoardingDomainInputBinding
