@@ -2,6 +2,7 @@ package timeline
 
 import com.quaranix.messenger.android.feature.home.timeline.TimelineViewModel
 import app.json.TimelineMentionsItem
+import kotlinx.coroutines.launch
 
 private suspend fun TimelineViewModel.unpinSharedItems(item: TimelineMentionsItem) {
     try {
@@ -19,4 +20,9 @@ private suspend fun TimelineViewModel.unpinSharedItems(item: TimelineMentionsIte
     } catch (e: Exception) {
         errorHandler.handleError(e)
     }
+}
+
+/** The "mark as read" of a pinned item: unpins it in the view model's scope. */
+fun TimelineViewModel.markAsRead(item: TimelineMentionsItem) {
+    launch { unpinSharedItems(item) }
 }

@@ -207,4 +207,6 @@ class TimelineViewModel(
         }
     }
 
+    /** The error handler, under the name the timeline coroutines use. */
+    val errorHandler: ErrorHandler get() = viewModelErrorHandler
 }
