@@ -25,7 +25,7 @@ class FetchLinkPreviews(private val text: String, private val viewModel: CreateT
 
         val linkPreviewResponse = viewModel.linkPreviewInteractor.generateLinkPreviews(newUrls)
         if ((linkPreviewResponse != null) && linkPreviewResponse.isSuccessful()) {
-            val linkPreviews: List<LinkPreviewResponse>? = linkPreviewResponse.body as List<LinkPreviewResponse>?
+            val linkPreviews: List<LinkPreviewResponse>? = linkPreviewResponse.body() as List<LinkPreviewResponse>?
 
             linkPreviews?.let {
                 // The read of value, the append and the write-back happen under one lock on
