@@ -54,6 +54,12 @@ class LinkPreviewAdapter(
     * */
     var items: List<@JvmWildcard Any> = ArrayList<Any>()
 
+    /** Shows the given previews in place of the current ones. */
+    fun submitList(list: List<Any>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = items.size
 
     /**

@@ -70,7 +70,7 @@ class CreateTimelineItemActivity :
     }
     val viewModel: CreateTimelineItemViewModel by viewModels()
     private val linkPreviewRecyclerViewAdapter: LinkPreviewAdapter by lazy {
-        LinkPreviewAdapter(this)
+        LinkPreviewAdapter(viewModelFactory, this, this, showRemoveButton = true)
     }
     private val linkPreviewLinearLayoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(this)
