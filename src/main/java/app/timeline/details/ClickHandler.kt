@@ -31,7 +31,7 @@ import com.quaranix.messenger.android.views.StoryHeaderView
 import com.quaranix.messenger.android.views.TimelineHeaderView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
-import consumers.LambdaConsumer
+import app.di2.FunctionConsumer as LambdaConsumer
 import core.readPreference
 import app.ui.binding.ActivityReportItemBinding
 import app.ui.binding.FragmentOnBoardingDomainInputBinding
@@ -75,7 +75,7 @@ import search.SearchFiltersAdapter
 import search.SearchFragment
 import teaser.TeaserViewHolder
 import urls.normalizeUrl
-import urls.resolveUrl
+import app.core2.resolveUrl
 import extensions.findActivity
 import app.widget.holder.ButtonWidgetViewHolder
 import app.widget.holder.ImageWidgetViewHolder
@@ -136,7 +136,7 @@ class ClickHandler(
             3 -> {
                 val activity = owner as ReportItemActivity
                 val binding = target as ActivityReportItemBinding
-                val viewModel = activity.viewModel.value
+                val viewModel = activity.viewModel
                 val message = binding.reportInput.text.toString()
                 val checked = binding.reportSwitch.isChecked
                 viewModel.launch { viewModel.sendReport(message, checked) }
@@ -149,17 +149,17 @@ class ClickHandler(
                 val like = item.like
                 listener.onAuthorClick(
                     Sender(
-                        like.id,
-                        like.displayName,
-                        like.createdDate,
-                        like.modifiedDate,
-                        like.slug,
-                        like.firstName,
-                        like.lastName,
-                        like.active,
+                        like.senderId,
+                        like.senderSlug,
+                        like.created,
+                        like.modified,
+                        like.senderDisplayName,
+                        like.senderInitials,
+                        like.senderColor,
+                        like.isPublic,
                         like.imageUrls,
-                        like.color,
-                        like.external
+                        like.senderType,
+                        like.externalWorkspaceMember
                     )
                 )
             }
@@ -181,7 +181,7 @@ class ClickHandler(
                         true,
                         imageUrls,
                         contact.color,
-                        contact.external
+                        contact.externalWorkspaceMember
                     )
                 )
             }
@@ -471,7 +471,7 @@ class ClickHandler(
                 if (url != null) {
                     // The teaser URL is resolved against the stored domain, so relative slide
                     // links open on the current server. A slide without a URL ignores the tap.
-                    holder.urlNavigator.handleUrl(resolveUrl(url, holder.sharedPrefsStorage.domain()))
+                    holder.urlNavigator.handleUrl(resolveUrl(url, holder.sharedPrefsStorage.domain()) ?: return)
                 }
             }
 
@@ -482,14 +482,14 @@ class ClickHandler(
                 if (url != null) {
                     // Button widget URLs are resolved against the holder's domain. Image widget
                     // URLs below are passed through unresolved.
-                    holder.urlNavigator.handleUrl(resolveUrl(url, holder.domain))
+                    holder.urlNavigator.handleUrl(resolveUrl(url, holder.domain) ?: return)
                 }
             }
 
             20 -> {
                 val holder = owner as ImageWidgetViewHolder
                 val settings = target as WidgetSettings.ImageWidgetSettings
-                holder.urlNavigator.handleUrl(settings.url)
+                holder.urlNavigator.handleUrl(settings.url ?: return)
             }
 
             21 -> {
@@ -528,7 +528,7 @@ class ClickHandler(
                 val downloadUrl = attachment.downloadUrl
                 // Attachments without a download URL ignore the tap.
                 if (downloadUrl != null) {
-                    preview.mOpenImageHandler.openImage(downloadUrl, attachment.originalMimeType)
+                    preview.mOpenImageHandler.open(downloadUrl, attachment.originalMimeType)
                 }
             }
 
@@ -555,7 +555,7 @@ class ClickHandler(
                 val header = target as StoryHeaderView
                 // The menu needs a host activity and a bound item. If either is missing, the tap
                 // is ignored.
-                val activity = findActivity(context)
+                val activity = context.findActivity() as? androidx.fragment.app.FragmentActivity
                 val item = header.item
                 if (activity != null && item != null) {
                     val bottomSheet = TimelineBottomSheet()
@@ -564,7 +564,7 @@ class ClickHandler(
                     // Reporting needs the CREATE_REPORTS permission and an item known to be
                     // someone else's. isOwn == false rejects both true and null. Story posts can
                     // never be reported.
-                    val canReport = header.featureManager.storage.grantedPermissions().contains("CREATE_REPORTS") &&
+                    val canReport = header.featureManager.sessionStore.getGlobalPermissions().contains("CREATE_REPORTS") &&
                         item.isOwn == false &&
                         item.type != TimelineItemType.STORY_POST
                     bottomSheet.showMenu(fragmentManager, menuTarget, canReport, header.callback)
@@ -574,7 +574,7 @@ class ClickHandler(
             else -> {
                 val context = owner as Context
                 val header = target as TimelineHeaderView
-                val activity = findActivity(context)
+                val activity = context.findActivity() as? androidx.fragment.app.FragmentActivity
                 if (activity != null) {
                     val item = header.item
                     if (item != null) {
@@ -589,19 +589,19 @@ class ClickHandler(
                         val bottomSheet = TimelineBottomSheet()
                         val fragmentManager = activity.supportFragmentManager
                         val menuTarget = MenuTarget(item.id)
-                        val canReport = header.featureManager.storage.grantedPermissions().contains("CREATE_REPORTS") &&
+                        val canReport = header.featureManager.sessionStore.getGlobalPermissions().contains("CREATE_REPORTS") &&
                             item.isOwn == false &&
                             item.type != TimelineItemType.STORY_POST
                         // Whether the stored domain equals the review server is passed on to the
                         // menu, matching the domain that login forces for the review account.
-                        val isReviewDomain = header.featureManager.storage.domain() == "sandbox.server.example"
+                        val isReviewDomain = header.featureManager.sessionStore.domain == "sandbox.server.example"
                         bottomSheet.showWithOptions(
                             fragmentManager,
                             menuTarget,
                             canDelete,
                             canReport,
                             isReviewDomain,
-                            header.callback
+                            header.callback ?: return
                         )
                     }
                 }

@@ -22,7 +22,7 @@ import app.ui.binding.AbstractCreateTimelineItemBinding
 import com.quaranix.messenger.android.io.model.LinkPreviewResponse
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.actions.LinkPreviewCallback
-import createitem.PostState
+import app.actions.UploadProgress as PostState
 import app.ui.recyclerview.PaddedSpacingDecoration
 import files.resolveFileUri
 import files.toContentUri
@@ -35,15 +35,15 @@ import app.channel.contacts.TextCallback
 import logging.Logger as AppLogger
 import mediarequest.visualMediaRequest
 import app.cache.ContactSuggestPopup
-import photopicker.isPhotoPickerAvailable
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.Companion.isPhotoPickerAvailable
 import image.picker.ImagePickerBuilder
 import app.json.SessionStore
 import app.apps.ui.InjectableActivity
-import upload.Upload
+import app.chat.Attachment2 as Upload
 import util.debounce
 import app.attachments.ViewUtils.dpToPx
 import views.bindMentionsPopup
-import views.hideKeyboard
+import extensions.hideKeyboard
 
 class CreateTimelineItemActivity :
     InjectableActivity(R.layout.activity_create_timeline_item, 21), UploadDismissListener, TextCallback,
@@ -70,7 +70,7 @@ class CreateTimelineItemActivity :
     }
     val viewModel: CreateTimelineItemViewModel by viewModels()
     private val linkPreviewRecyclerViewAdapter: LinkPreviewAdapter by lazy {
-        LinkPreviewAdapter(this)
+        LinkPreviewAdapter(viewModelFactory, this, this, showRemoveButton = true)
     }
     private val linkPreviewLinearLayoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(this)
