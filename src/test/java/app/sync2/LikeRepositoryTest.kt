@@ -62,4 +62,21 @@ class LikeRepositoryTest {
         assertEquals(3, ModelJson().moshi.adapter(com.quaranix.messenger.android.io.model.receive.LikeCountResponse::class.java).fromJson(liked!!)?.count)
         assertEquals(liked, storedCount("article-1"))
     }
+
+    @Test
+    fun refreshingTheLikesOfATargetReplacesTheStoredOnes() = runBlocking {
+        fun like(sender: String) = """{"sender":$author,"created":1,"modified":1,"targetId":"post-1","targetType":"timeline-item"}""".replace("u1", sender)
+        server.enqueue(MockResponse().setBody("""{"content":[${like("u1")},${like("u2")}]}"""))
+        server.enqueue(MockResponse().setBody("""{"content":[${like("u1")}]}"""))
+        val target = app.chat.LikeTarget("post-1", "timeline-item")
+        fun stored() = memory.query("SELECT COUNT(*) FROM likesEntity WHERE targetId = ?", arrayOf("post-1")).use { it.moveToFirst(); it.getInt(0) }
+
+        repository.fetchLikes(true, target, 20)
+        assertEquals("/web/like-targets/timeline-item/post-1/likes", server.takeRequest().requestUrl?.encodedPath)
+        assertEquals(2, stored())
+        repository.fetchLikes(true, target, 20)
+        assertEquals(1, stored())
+    }
+
+    private val author = """{"id":"u1","slug":"ann","created":1,"modified":1,"public":true,"imageUrls":{}}"""
 }
