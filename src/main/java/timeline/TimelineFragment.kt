@@ -31,6 +31,7 @@ import app.chat.Sender
 import app.di2.EventHolder
 import app.home.news.FeedType
 import app.home.news.OpenImageHandler
+import app.home.news.ScrollToTopTarget
 import items.NewsItem
 import app.json.SessionStore
 import app.json.TimelineMentionsItem
@@ -44,10 +45,10 @@ import util.fadeIn
 import util.fadeOut
 import util.openInBrowser
 
-class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), AppRepository,
-    MultiCallback, MarkAsReadHeaderCallback, TextCallback, AttachmentsListener,
-    LikeCallback, CommunitiesListFragment, CommentDatabase, MoreOptionsCallback, AuthorClickCallback, SubscriptionClickCallback,
-    OpenImageHandler, BookmarkClickCallback, TranslateClickCallback, FilePickerClickListener,
+class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), ScrollToTopTarget,
+    TimelineItemCallback, TextCallback, AttachmentsListener,
+    TimelineItemActionCallback,
+    OpenImageHandler, FilePickerClickListener,
     TimelineUpdateListener, TimelineAuthorClickListener, TimelineItemClickListener, LikeTimelineItemListener,
     SubscriptionClickListener, BookmarkItemClickListener, TimelineCreateItemListener {
 
@@ -58,7 +59,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
     val viewModel: TimelineViewModel by viewModels()
     val binding: FragmentTimelineBinding by viewBinding(FragmentTimelineBinding::bind)
 
-    override fun submitList(list: List<String>) {
+    fun submitList(list: List<String>) {
         navigator().openImageViewer(list)
     }
 
@@ -141,9 +142,8 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
     }
 
     val timelineAdapter: TimelineAdapter by lazy {
-        TimelineAdapter(
-            this@TimelineFragment
-        ).apply {
+        // Built by the fragment's adapter factory (TimelineFactoryLambda's adapter kind).
+        (TimelineFactoryLambda(this@TimelineFragment, 2).invoke() as TimelineAdapter).apply {
             // Stable ids let the recycler keep item views matched across list submissions instead
             // of rebinding everything.
             setHasStableIds(true)
@@ -154,7 +154,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
 
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
 
-    override fun onItemClick(timelineItem: TimelineMentionsItem) {
+    fun onItemClick(timelineItem: TimelineMentionsItem) {
         viewModel.trackItemClick(timelineItem)
         viewModel.markAsRead(timelineItem)
     }
@@ -285,7 +285,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
         }
     }
 
-    override fun openImagePicker() {
+    fun openImagePicker() {
         navigator().openFilePicker(this, viewModel.senderId, viewModel.senderName, "key_open_image_picker", viewModel.senderType)
         // The timeline subscription is dropped while the picker is open.
         viewModel.unsubscribeFromTimeline()
@@ -314,7 +314,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
         viewModel.unsubscribeFromTimeline()
     }
 
-    override fun openLink(url: String) {
+    fun openLink(url: String) {
         deepLinkRouter().handleUrl(url, viewModel.senderId, viewModel.feedType)
     }
 
@@ -324,11 +324,11 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
         }
     }
 
-    override fun showCommentsOption(moreOptionItem: MoreOption) {
+    fun showCommentsOption(moreOptionItem: MoreOption) {
         return navigator().openSubCommentActivity(moreOptionItem.id, true)
     }
 
-    override fun deleteOption(moreOptionItem: MoreOption) {
+    fun deleteOption(moreOptionItem: MoreOption) {
         viewModel.fetchItem(moreOptionItem.id)
     }
 
@@ -337,15 +337,15 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
         val CREATE_NEW_REQUEST = 3
     }
 
-    override fun refreshPost(postId: String) {
+    fun refreshPost(postId: String) {
         viewModel.refreshPost(postId)
     }
 
-    override fun onDownloadRequested(downloadUrl: String, mimeType: String?) {
+    fun onDownloadRequested(downloadUrl: String, mimeType: String?) {
         navigator().sendDownload(downloadUrl, mimeTypeGuesser.getMimeTypeFromPath(downloadUrl))
     }
 
-    override fun onSenderUpdate(sender: Sender) {
+    fun onSenderUpdate(sender: Sender) {
         try {
             // Only feed types with ordinals 1 to 3 check for the timeline's own sender. For those,
             // a click on the own sender, matched by id or slug, scrolls to the top instead of
@@ -368,14 +368,14 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
         }
     }
 
-    override fun copyLinkOption(moreOptionItem: MoreOption) {
+    fun copyLinkOption(moreOptionItem: MoreOption) {
         val context = requireContext()
         val domain = viewModel.sharedPrefsStorage.getDomain()
         val urlString = "https://"+"$domain/timeline/item/${moreOptionItem.id}"
         context.openInBrowser(urlString)
     }
 
-    override fun shareOption(moreOptionItem: MoreOption) {
+    fun shareOption(moreOptionItem: MoreOption) {
         navigator().openSubCommentActivity(moreOptionItem.id, scrollToComments = true)
     }
 
@@ -475,4 +475,25 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), App
     fun onSubscriptionClick(item: TimelineMentionsItem) = viewModel.refreshItem(item.timelineItem)
 
     fun onBookmarkClick(item: TimelineMentionsItem) = viewModel.toggleBookmark(item.timelineItem)
+
+    /** A tap on an item's mark-as-read header opens the item like a row tap. */
+    override fun handleItem(timelineItem: TimelineMentionsItem) = handleItemClick(timelineItem)
+
+    /** A link tapped in an item's text or link preview. */
+    override fun accept(str: String) = openLink(str)
+
+    /** A tap on an item's photo gallery opens the image viewer on its image urls. */
+    override fun onAttachmentsChanged(list: List<*>) = submitList(list.map { it.toString() })
+
+    /** A file attachment of an item: downloads it under its url and mime type. */
+    override fun open(openImageHandler: String, openImageHandler2: String) = onDownloadRequested(openImageHandler, openImageHandler2)
+
+    /** Pinning, hiding or bookmarking from the options sheet changes the post: reload it. */
+    override fun onItemPinned(item: MoreOption) = refreshPost(item.id)
+
+    override fun onItemHidden(item: MoreOption) = refreshPost(item.id)
+
+    override fun onItemBookmarked(item: MoreOption) = refreshPost(item.id)
+
+    override fun onItemRemoved(item: MoreOption) = deleteOption(item)
 }
