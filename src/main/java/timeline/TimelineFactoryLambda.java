@@ -14,11 +14,10 @@ import app.di2.FragmentComponent;
 import app.di2.AppComponentImpl;
 import app.di2.TimelineAdapterFactory;
 import app.json.SessionStore;
-import app.media.MediaLoader;
+import imageloader.ImageLoader;
 import app.persistence.cursor.ContactDao3;
-import app.text.MentionFormatter;
-import app.time.TimeFormatter;
-import app.translate.TranslationService;
+import app.sync2.TranslationsRepository;
+import markdown.MarkdownRenderer;
 import app.ui.recyclerview.PaddedSpacingDecoration;
 import com.quaranix.messenger.android.feature.bookmark.SavedBookmarkActivity;
 import com.quaranix.messenger.android.feature.home.timeline.TimelineAdapter;
@@ -32,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates the layout manager, opens the saved bookmarks or builds the timeline adapter, depending on the kind.
  */
-public final class TimelineFactoryLambda extends Lambda implements Function0<Object> {
+public final class TimelineFactoryLambda extends Lambda<Object> implements Function0<Object> {
 
     /**
      * Selects what this function does when invoked
@@ -84,7 +83,7 @@ public final class TimelineFactoryLambda extends Lambda implements Function0<Obj
                     Intrinsics.throwUninitializedPropertyAccessException("contactDao");
                     contactDao = null;
                 }
-                SessionStore sharedPrefsStorage = owner.sharedPrefsStorage;
+                SessionStore sharedPrefsStorage = owner.sessionStore;
                 if (sharedPrefsStorage == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPrefsStorage");
                     sharedPrefsStorage = null;
@@ -117,11 +116,11 @@ public final class TimelineFactoryLambda extends Lambda implements Function0<Obj
                 AppComponentImpl appComponent;
                 // The fragment fills many listener parameters, so it must implement each of those
                 // callback interfaces.
-                return new TimelineAdapter((MediaLoader) (activityComponent = timelineAdapterFactory.component).appComponent.mediaLoaderProvider.get(),
-                        (TimeFormatter) (appComponent = activityComponent.appComponent).timeFormatterProvider.get(),
+                return new TimelineAdapter((ImageLoader) (activityComponent = timelineAdapterFactory.component).appComponent.imageLoaderProvider.get(),
+                        (ImageLoader) (appComponent = activityComponent.appComponent).imageLoaderProvider.get(),
                         (BaseUrlResolver) appComponent.baseUrlResolverProvider.get(), (SessionStore) appComponent.sessionStoreProvider.get(),
-                        appComponent.richTextRenderer(), (MentionFormatter) appComponent.mentionFormatterProvider.get(),
-                        (TranslationService) appComponent.translationServiceProvider.get(), owner, contact, owner, owner, owner, owner, owner,
+                        appComponent.createFolderDataSource(), (TranslationsRepository) appComponent.translationsRepositoryBinding.get(),
+                        (MarkdownRenderer) appComponent.markdownRendererProvider.get(), owner, contact, owner, owner, owner, owner, owner,
                         owner, owner, owner, owner, owner,
                         owner, spacingDecoration, timelinePermissions, owner, owner, owner);
             }

@@ -35,7 +35,7 @@ import com.quaranix.messenger.android.ui.recyclerview.NonScrollingLinearLayoutMa
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 import app.channel.contacts.TextCallback
 import app.core2.BaseUrlResolver
-import decoration.SpacingItemDecoration
+import app.ui.recyclerview.PaddedSpacingDecoration as SpacingItemDecoration
 import app.timeline.details.LinkPreviewAdapter
 import imageloader.ImageLoader as UrlImageLoader
 import imageloader.ImageLoader
@@ -84,7 +84,7 @@ class TimelineAdapter(
     private val translationsRepository: TranslationsRepository,
     private val markwon: MarkdownRenderer,
     lifecycleOwner: TimelineFragment,
-    user: MediatorLiveData<Any>,
+    user: LiveData<Any>,
     onClickTimelineItem: TimelineFragment,
     onClickTimelineCreateItem: TimelineFragment,
     onClickMarkAsReadHeader: TimelineFragment,
