@@ -485,8 +485,11 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
     /** A tap on an item's photo gallery opens the image viewer on its image urls. */
     override fun onAttachmentsChanged(list: List<*>) = submitList(list.map { it.toString() })
 
-    /** A file attachment of an item: downloads it under its url and mime type. */
-    override fun open(openImageHandler: String, openImageHandler2: String) = onDownloadRequested(openImageHandler, openImageHandler2)
+    /** An image tapped in an item's rich text (url, kind "image"): opens it in the image viewer. */
+    override fun open(openImageHandler: String, openImageHandler2: String) = submitList(listOf(openImageHandler))
+
+    /** A tap on a timeline row or shared post: opens the item the way its type calls for. */
+    fun openTimelineItem(timelineItem: TimelineMentionsItem) = handleItemClick(timelineItem)
 
     /** Pinning, hiding or bookmarking from the options sheet changes the post: reload it. */
     override fun onItemPinned(item: MoreOption) = refreshPost(item.id)
