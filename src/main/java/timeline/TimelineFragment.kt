@@ -24,8 +24,8 @@ import com.quaranix.messenger.android.io.model.receive.TimelineItemType
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.persistence.cursor.ContactDao3
 import app.sync.MimeTypeResolver
-import core.SubscriptionTopic
-import core.TimelineSubscription
+import app.sync.WebSocketSubscription as SubscriptionTopic
+import app.sync.UserTimelineItemCreatedTopic.INSTANCE as TimelineSubscription
 import entities.NewsItemData
 import app.chat.Sender
 import app.di2.EventHolder
@@ -446,7 +446,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
                             }
                         // observeForever is not tied to any lifecycle, so it keeps refreshing the
                         // timeline until it is removed from activeSubscriptions.
-                        webSocketSubscriptionManager.liveDataFor(it).observeForever(
+                        webSocketSubscriptionManager.observe(it).observeForever(
                             observer
                         )
                         viewModel.activeSubscriptions[it] = observer
