@@ -80,4 +80,17 @@ public abstract class ContactDetailsActivityBinding extends ViewDataBinding {
         androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (ContactDetailsActivityBinding) ViewDataBinding.inflateInternal(inflater, com.quaranix.bito.engage.android.R.layout.activity_contact_details, parent, attachToParent, null);
     }
+
+    // Names the contact details screen uses for the views above.
+    public CoordinatorLayout getCoordinator() { return coordinatorLayout; }
+    public AppBarLayout getAppBar() { return appBarLayout; }
+    public CollapsingToolbarLayout getCollapsingToolbar() { return contactCollapsingToolbarLayout; }
+    public Toolbar getToolbar() { return contactDetailsToolbar; }
+    public ConstraintLayout getDetailsLayout() { return contactDetailsCollapsingToolbarContent; }
+    public AppCompatImageView getAvatarImage() { return contactCoverImage; }
+    public View getDivider() { return contactCoverReplacement; }
+    public FrameLayout getHeaderFrame() { return contactDetailsEditAvatarContainer; }
+    public AppCompatImageView getEditButton() { return contactDetailsEditCover; }
+    public MaterialTextView getFollowButton() { return contactDetailsActionFollow; }
+    public MaterialTextView getEmailText() { return mailText; }
 }

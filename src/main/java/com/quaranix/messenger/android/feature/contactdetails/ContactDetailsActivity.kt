@@ -21,7 +21,7 @@ import app.contactdetails.ContactDetailsObserver
 import app.contactdetails.ContactDetailsUiUpdater
 import app.contactdetails.ContactLazyInitializer
 import app.contactdetails.ContactLoader
-import app.contactdetails.HeaderInsetsListener
+import app.contactdetails.ContactDetailsInsetsListener as HeaderInsetsListener
 import app.contactdetails.InsetsListener
 import app.contactdetails.MenuItemCallback
 import app.contactdetails.PhoneShareCallback
@@ -50,6 +50,7 @@ import com.quaranix.messenger.android.feature.contactdetails.report.ReportUserAc
 import imageloader.ImageLoader
 
 import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
 
 /**
  * Activity showing the profile details of a contact or of the logged in user.
@@ -69,6 +70,10 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
 
         const val REQUEST_CODE_PROFILE_PIC = 101
         const val REQUEST_CODE_COVER_PIC = 102
+
+        /** The delegated properties of the activity, read by its insets listeners. */
+        @JvmField
+        val bindingDelegates: Array<KProperty<*>> = arrayOf(ContactDetailsActivity::binding)
     }
 
     lateinit var translationLoader: TranslationLoader
@@ -78,6 +83,9 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
     lateinit var chatSyncCoordinator: ChatSyncCoordinator
 
     var insetPadding = 0
+
+    /** Height of the status bar inset, set by the header insets listener. */
+    var topInset = 0
 
     var initialized = false
 
