@@ -37,7 +37,7 @@ import app.sync.ChatSyncCoordinator
 
 import app.translation.TranslationLoader
 
-import app.util.UiUtils
+import extensions.NumberExt as UiUtils
 
 import app.view.ViewBindings
 
