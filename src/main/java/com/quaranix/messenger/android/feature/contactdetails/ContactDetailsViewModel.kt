@@ -136,6 +136,12 @@ class ContactDetailsViewModel(
     val mailLabel = textLiveData(R.string.contact_mail_button)
     val blockLabel = textLiveData(R.string.shared_block)
 
+    // Names the contact details screen reads these values under.
+    val sessionStore: SessionStore get() = sharedPrefsStorage
+    val contact: LiveData<Contact?> get() = contactDetailsLiveData
+    val status: MutableLiveData<ContactStatus> get() = contactStatusLiveData
+    val reportMenuLabel get() = reportUserLabel
+
     /**
      * Only Rx subscriptions are released here; coroutines end with viewModelScope.
      */
