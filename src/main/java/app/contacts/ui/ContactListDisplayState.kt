@@ -1,0 +1,11 @@
+package app.contacts.ui
+
+/**
+ * What the home contacts screen shows: the list, the no-results view for a search without
+ * matches, or the empty view when there are no contacts at all.
+ */
+enum class ContactListDisplayState {
+    RESULTS,
+    NO_MATCH,
+    EMPTY_LIST
+}
