@@ -57,4 +57,9 @@ public abstract class ViewAvatarBinding extends ViewDataBinding {
     androidx.databinding.DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return (ViewAvatarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_avatar, root, attachToRoot, null);
   }
+
+  // The avatar's frame, under the name the contact details screen gives its tap target.
+  public FrameLayout getAvatarButton() {
+    return avatarFrame;
+  }
 }
