@@ -139,7 +139,6 @@ class ContactDetailsViewModel(
     // Names the contact details screen reads these values under.
     val sessionStore: SessionStore get() = sharedPrefsStorage
     val contact: LiveData<Contact?> get() = contactDetailsLiveData
-    val status: MutableLiveData<ContactStatus> get() = contactStatusLiveData
     val reportMenuLabel get() = reportUserLabel
 
     /**
