@@ -141,6 +141,10 @@ class ContactDetailsViewModel(
     val contact: LiveData<Contact?> get() = contactDetailsLiveData
     val reportMenuLabel get() = reportUserLabel
 
+    /** Paths of the images picked as new avatar and new cover. */
+    val profileImageUri = MutableLiveData<String?>()
+    val coverImageUri = MutableLiveData<String?>()
+
     /**
      * Only Rx subscriptions are released here; coroutines end with viewModelScope.
      */
