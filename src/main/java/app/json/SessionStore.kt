@@ -397,6 +397,9 @@ class SessionStore(
 
 	fun getSlug() = prefsStore.getString(KEY_SLUG, "").get()
 
+	/** The logged in user's slug, under the name the contact details screen reads it by. */
+	val userSlug: String get() = getSlug()
+
 	fun setHasToAgreeTerms(value: Boolean) {
 		// On the review domain the flag is always stored as true, whatever value is passed.
 		if (isReviewTermsRequired)

@@ -145,6 +145,9 @@ class ContactDetailsViewModel(
     val profileImageUri = MutableLiveData<String?>()
     val coverImageUri = MutableLiveData<String?>()
 
+    /** Whether the shown contact's profile may be edited by the logged in user. */
+    fun canEdit(): Boolean = canManageContact()
+
     /**
      * Only Rx subscriptions are released here; coroutines end with viewModelScope.
      */
