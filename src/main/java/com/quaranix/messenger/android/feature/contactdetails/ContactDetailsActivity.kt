@@ -107,6 +107,9 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
 
     val screenType = ScreenType.CONTACT_DETAILS
 
+    /** The logged in user's session. */
+    fun sessionStore() = viewModel.sessionStore
+
     override fun sharePhone(phone: String) {
         // Every character except digits and '+' is removed, so "+49 (30) 123-45" is shared as
         // "+493012345".

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.attachment.dao.ContactRepository as ContactDaoRepository
 import app.base.BaseViewModel
@@ -147,6 +148,10 @@ class ContactDetailsViewModel(
 
     /** Whether the shown contact's profile may be edited by the logged in user. */
     fun canEdit(): Boolean = canManageContact()
+
+    /** Title of the save item: "Edit" until editing starts, then "Save". */
+    val saveMenuLabel: LiveData<String> =
+        isEditing.switchMap { editing -> textLiveData(if (editing) R.string.shared_save else R.string.shared_edit) }
 
     /**
      * Only Rx subscriptions are released here; coroutines end with viewModelScope.
