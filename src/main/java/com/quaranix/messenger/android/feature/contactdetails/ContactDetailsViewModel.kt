@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.attachment.dao.ContactRepository as ContactDaoRepository
 import app.base.BaseViewModel
@@ -135,6 +136,22 @@ class ContactDetailsViewModel(
     val callLabel = textLiveData(R.string.contact_call_button)
     val mailLabel = textLiveData(R.string.contact_mail_button)
     val blockLabel = textLiveData(R.string.shared_block)
+
+    // Names the contact details screen reads these values under.
+    val sessionStore: SessionStore get() = sharedPrefsStorage
+    val contact: LiveData<Contact?> get() = contactDetailsLiveData
+    val reportMenuLabel get() = reportUserLabel
+
+    /** Paths of the images picked as new avatar and new cover. */
+    val profileImageUri = MutableLiveData<String?>()
+    val coverImageUri = MutableLiveData<String?>()
+
+    /** Whether the shown contact's profile may be edited by the logged in user. */
+    fun canEdit(): Boolean = canManageContact()
+
+    /** Title of the save item: "Edit" until editing starts, then "Save". */
+    val saveMenuLabel: LiveData<String> =
+        isEditing.switchMap { editing -> textLiveData(if (editing) R.string.shared_save else R.string.shared_edit) }
 
     /**
      * Only Rx subscriptions are released here; coroutines end with viewModelScope.
