@@ -79,7 +79,7 @@ import app.network.HostOverrideInterceptor;
 import app.network.LoggingExclusionInterceptor;
 import app.network.SessionCookieInterceptor;
 import app.network.RequestHeaderInterceptor;
-import app.network.SetApiContextInterceptor;
+import app.network.HostOverrideInterceptor;
 import app.network.ThreadTagInterceptor;
 import app.network.TokenRefreshInterceptor;
 
@@ -273,7 +273,7 @@ public abstract class AppModule implements Provider {
 
     public static OkHttpClient provideOkHttpClient(DataModule module, Context context,
             ThreadTagInterceptor threadTagInterceptor, HostOverrideInterceptor hostSelectionInterceptor,
-            SetApiContextInterceptor setApiContextInterceptor, LoggingExclusionInterceptor coyoHttpLoggingInterceptor,
+            HostOverrideInterceptor setApiContextInterceptor, LoggingExclusionInterceptor coyoHttpLoggingInterceptor,
             FailedRequestPathInterceptor logErrorInterceptor, LastRequestInterceptor lastRequestInterceptor) {
         module.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
@@ -685,11 +685,11 @@ public abstract class AppModule implements Provider {
         return instance;
     }
 
-    public static SetApiContextInterceptor provideSetApiContextInterceptor(DataModule module,
+    public static HostOverrideInterceptor provideSetApiContextInterceptor(DataModule module,
             SessionStore sharedPrefsStorage) {
         module.getClass();
         Intrinsics.checkNotNullParameter(sharedPrefsStorage, "sharedPrefsStorage");
-        return new SetApiContextInterceptor(sharedPrefsStorage);
+        return new HostOverrideInterceptor(sharedPrefsStorage);
     }
 
     public static ImageLoader provideImageLoader(ImageTarget module, Context context,

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import app.error.ErrorHandler;
-import app.http.HttpClient;
+import okhttp3.OkHttpClient;
 import app.json.SessionStore;
 import app.persistence.cursor.AppDao;
 import app.persistence.cursor.AppEntityDao;
@@ -24,18 +24,18 @@ import app.persistence.cursor.ChatDao;
 import app.persistence.cursor.CommunityDao;
 import app.persistence.cursor.ContactDao;
 import app.persistence.cursor.FileDao;
-import app.persistence.cursor.FileFolderDao;
+import app.persistence.cursor.FileDao;
 import app.persistence.cursor.HomepageDao;
 import app.persistence.cursor.LatestBlogArticleDao;
 import app.persistence.cursor.NewsDao;
 import app.persistence.cursor.PageDao;
-import app.repository.AttachmentService;
+import app.repository.ApiClient;
 import app.repository.NewsRepository;
 import app.repository.CommentRepository;
 import app.repository.ContactRepository;
-import app.repository.FileRepository;
-import app.repository.FileTransferService;
-import app.repository.HttpFileRepository;
+import app.repository.HomepageRepository;
+import app.repository.LinkPreviewLoader;
+import app.repository.FeaturedPostsLoader;
 import app.repository.HomepageRepository;
 import app.repository.ApiClient;
 import app.repository.FeaturedPostsLoader;
@@ -56,12 +56,13 @@ import app.sync2.AttachmentRepository;
 import app.sync2.CommunityRepository;
 import app.sync2.JitTranslationRepository;
 import app.sync2.LiveDataHolder;
-import app.sync2.MemoryCacheRepository;
+import app.sync2.CommunityRepository2;
 import app.sync2.RepositoryBundle;
 import app.sync2.SharedPrefsDataSource;
 import app.sync2.WidgetRepository;
 import time.TimeRenderer;
 import app.translation.TranslationLoader;
+import app.contacts.selection.SelectedContactsPagerFactory;
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.quaranix.messenger.android.io.api.OnboardApiInterface;
@@ -264,9 +265,9 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         return new ContactRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), applicationComponent.createFolderDataSource(), (AttachmentUploadRepository) applicationComponent.fileUploaderProvider.get(), (ContactDao) applicationComponent.syncMarkerDaoProvider.get(), AppComponentImpl.createFileRepository(applicationComponent));
     }
 
-    public static MemoryCacheRepository createUploadRepository(ProviderRegistry providerRegistry) {
+    public static CommunityRepository2 createUploadRepository(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new MemoryCacheRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
+        return new CommunityRepository2((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
     }
 
     public static AttachmentRepository createFileRepositoryFor(ProviderRegistry providerRegistry) {
@@ -274,18 +275,18 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         return new AttachmentRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (CoyoMemoryDatabase) applicationComponent.coyoMemoryDatabaseProvider.get(), (ChannelDao2) applicationComponent.provider103.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get());
     }
 
-    public static FileRepository createCacheStore(ProviderRegistry providerRegistry) {
+    public static HomepageRepository createCacheStore(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new FileRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (FileDao) applicationComponent.fileDaoProvider.get(), (ContactDao) applicationComponent.syncMarkerDaoProvider.get(), (LatestBlogArticleDao) applicationComponent.latestBlogArticleDaoProvider.get(), (FileFolderDao) applicationComponent.fileFolderDaoProvider.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get());
+        return new HomepageRepository((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get(), (HomepageDao) applicationComponent.appStateProvider.get(), (AppEntityDao) applicationComponent.appEntityDaoProvider.get(), (LatestBlogArticleDao) applicationComponent.latestBlogArticleDaoProvider.get(), (FileDao) applicationComponent.fileDaoProvider.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get());
     }
 
-    public static FileTransferService createFileTransferService(ProviderRegistry providerRegistry) {
+    public static LinkPreviewLoader createLinkPreviewLoader(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new FileTransferService((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
+        return new LinkPreviewLoader((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
     }
 
-    public static AttachmentService createAttachmentService(ProviderRegistry providerRegistry) {
-        return new AttachmentService((CoyoApiInterface) providerRegistry.component.apiInterfaceProvider.get());
+    public static ApiClient createApiClient(ProviderRegistry providerRegistry) {
+        return new ApiClient((CoyoApiInterface) providerRegistry.component.apiInterfaceProvider.get());
     }
 
     public static TimeRenderer createUserService(ProviderRegistry providerRegistry) {
@@ -318,10 +319,10 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         return new RepositoryBundle((CoyoApiInterface) providerRegistry.component.apiInterfaceProvider.get(), providerRegistry.getConversationRepository(), providerRegistry.getMessageRepository());
     }
 
-    public static TranslationLoader createConversationService(ProviderRegistry providerRegistry) {
+    public static SelectedContactsPagerFactory createConversationService(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
         // The primary scheduler must come before the secondary one, as the constructor expects.
-        return new TranslationLoader((ErrorHandler) applicationComponent.errorHandlerProvider.get(), (Scheduler) applicationComponent.primarySchedulerProvider.get(), (Scheduler) applicationComponent.secondarySchedulerProvider.get());
+        return new SelectedContactsPagerFactory((ErrorHandler) applicationComponent.errorHandlerProvider.get(), (Scheduler) applicationComponent.apiSchedulerProvider.get(), (Scheduler) applicationComponent.appUpdateProvider.get());
     }
 
     public static SharedPrefsDataSource createDraftRepository(ProviderRegistry providerRegistry) {
@@ -329,9 +330,9 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         return new SharedPrefsDataSource((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (SessionStore) applicationComponent.sharedPrefsStorageProvider.get());
     }
 
-    public static HttpFileRepository createCallStateProvider(ProviderRegistry providerRegistry) {
+    public static FeaturedPostsLoader createCallStateProvider(ProviderRegistry providerRegistry) {
         AppComponentImpl applicationComponent = providerRegistry.component;
-        return new HttpFileRepository((ForegroundTracker) applicationComponent.foregroundTrackerProvider.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get(), (HttpClient) applicationComponent.httpClientProvider.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get());
+        return new FeaturedPostsLoader((BaseUrlResolver) applicationComponent.provider75.get(), (CoroutineContext) applicationComponent.coroutineContextProvider.get(), (OkHttpClient) applicationComponent.provider23.get(), (CoyoApiInterface) applicationComponent.apiInterfaceProvider.get());
     }
 
     /**

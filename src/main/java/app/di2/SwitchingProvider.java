@@ -62,7 +62,7 @@ import app.network.LoggingExclusionInterceptor;
 import app.network.SessionCookieInterceptor;
 import app.network.TokenRefreshInterceptor;
 import app.network.RequestHeaderInterceptor;
-import app.network.SetApiContextInterceptor;
+import app.network.HostOverrideInterceptor;
 import app.network.ThreadTagInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleHelper;
@@ -90,7 +90,7 @@ import app.repository.AppRepository;
 import app.repository.MediaFileFactory;
 import app.repository.SavedBookmarkRepository;
 import app.monitoring.LastRequestInterceptor;
-import resourcehelper.ResourceHelper;
+import app.date.BaseDateDayRenderer;
 import app.api.RetrofitBuilderProvider;
 import retrofit2.Retrofit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -421,7 +421,7 @@ public final class SwitchingProvider
 			Intrinsics.checkNotNullParameter(context, "context");
 			Resources resources = context.getResources();
 			Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
-			return new ResourceHelper(resources);
+			return new BaseDateDayRenderer(resources);
 		}
 
 		case 113:
@@ -1325,7 +1325,7 @@ public final class SwitchingProvider
 			DataModule module = component.webStorageModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideOkHttpClient(module, context, (ThreadTagInterceptor)component.provider25.get(), (HostOverrideInterceptor)component.provider26.get(), (SetApiContextInterceptor)component.provider27.get(), (LoggingExclusionInterceptor)component.provider28.get(), (FailedRequestPathInterceptor)component.provider29.get(), (LastRequestInterceptor)component.provider30.get());
+			return AppModule.provideOkHttpClient(module, context, (ThreadTagInterceptor)component.provider25.get(), (HostOverrideInterceptor)component.provider26.get(), (HostOverrideInterceptor)component.provider27.get(), (LoggingExclusionInterceptor)component.provider28.get(), (FailedRequestPathInterceptor)component.provider29.get(), (LastRequestInterceptor)component.provider30.get());
 		}
 
 		case 25:
