@@ -32,7 +32,7 @@ import app.persistence.cursor.AttachmentDao;
 import app.persistence.cursor.BookmarkItemDao;
 import app.persistence.cursor.CommunityDao;
 import app.persistence.cursor.ChannelDao2;
-import dao.EntryDao;
+import app.persistence.cursor.EntityWriter;
 import app.persistence.cursor.FileDao;
 import app.persistence.cursor.EntityWriter;
 import app.persistence.cursor.ContactDao2;
@@ -542,10 +542,10 @@ public final class SwitchingProvider
 		case 127:
 		{
 			DataModule module = component.databaseModule;
-			CoyoDatabase database = (CoyoDatabase)component.coyoDatabaseProvider.get();
+			CoyoMemoryDatabase database = (CoyoMemoryDatabase)component.coyoMemoryDatabaseProvider.get();
 			module.getClass();
 			Intrinsics.checkNotNullParameter(database, "database");
-			EntryDao dao = database.entryDao();
+			EntityWriter dao = database.memoryChannelDao();
 			dagger.internal.Preconditions.checkNotNullFromProvides(dao);
 			return dao;
 		}
@@ -1527,7 +1527,7 @@ public final class SwitchingProvider
 			ImageTarget module = component.coroutineModule;
 			Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule);
 			dagger.internal.Preconditions.checkNotNullFromProvides(context);
-			return AppModule.provideContextService(module, context);
+			return AppModule.provideContextHolder(module, context);
 		}
 
 		case 71:
