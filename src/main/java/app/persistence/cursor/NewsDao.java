@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * The DAO of CoyoMemoryDatabase's `news` table, the cached news items of the feed.
  */
-public class NewsDao extends SubscriptionFlagDao {
+public class NewsDao extends SubscriptionFlagDao implements app.sync2.LikeCountCalculator {
     /** The converters of the news rows' JSON-valued columns, for the queries over this DAO. */
     public final ModelJson converters = new ModelJson();
     /** A news item's notification subscription, then its id and whether it is a personal feed item. */
@@ -130,6 +130,12 @@ public class NewsDao extends SubscriptionFlagDao {
                 bindText(statement, 36, item.teaserTranslation);
             }
         };
+    }
+
+    /** As a likeable-item store (LikeRepository's), the like count goes to the news item's row. */
+    @Override
+    public final int countLikes(String id, LikeCountResponse likes) {
+        return updateLikeCount(id, likes);
     }
 
     /** Stores the like counts of the news item with the id; returns the rows changed. */
