@@ -33,7 +33,7 @@ class FeedsViewModel constructor(
 ) : ViewModel(), CoroutineScope {
 
     companion object {
-        val feedTabKeys = mutableListOf("timeline", "blog", "file-library")
+        @JvmField val feedTabKeys = mutableListOf("timeline", "blog", "file-library")
     }
 
     var hasWidgetLayout: Boolean = false
