@@ -268,6 +268,10 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
     /** A new ContentFormatter for each injection; it holds no state. */
     public javax.inject.Provider contentFormatterProvider = app.format.ContentFormatter::new;
 
+    /** A new GroupChannelCreator for each injection; it holds no state. */
+    public javax.inject.Provider groupChannelCreatorProvider = () -> new data.GroupChannelCreator(
+            (CoyoApiInterface) apiInterfaceProvider.get(), (SessionStore) sharedPrefsStorageProvider.get());
+
     public javax.inject.Provider syncMarkerDaoProvider;
 
     public javax.inject.Provider invalidationTrackerProvider;

@@ -357,6 +357,11 @@ public final class ProviderRegistry implements dagger.hilt.android.components.Vi
         return new LinkPreviewLoader((CoyoApiInterface) applicationComponent.apiInterfaceProvider.get(), (ErrorHandler) applicationComponent.errorHandlerProvider.get());
     }
 
+    /** Group channel images go through the shared upload manager (id 55), like profile images. */
+    public static channel.GroupImageUploader groupImageUploader(ProviderRegistry providerRegistry) {
+        return new channel.GroupImageUploader((UploadManager) providerRegistry.component.fileStorageProvider.get());
+    }
+
     /**
      * Uploads go through the shared upload manager (id 55).
      */
