@@ -268,6 +268,9 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
     /** A new ContentFormatter for each injection; it holds no state. */
     public javax.inject.Provider contentFormatterProvider = app.format.ContentFormatter::new;
 
+    /** The group-name screen's validator; it holds no state, so one instance serves every screen. */
+    public javax.inject.Provider contactListFilterProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<validation.GroupNameValidator>) validation.GroupNameValidator::new);
+
     /** A new GroupChannelCreator for each injection; it holds no state. */
     public javax.inject.Provider groupChannelCreatorProvider = () -> new data.GroupChannelCreator(
             (CoyoApiInterface) apiInterfaceProvider.get(), (SessionStore) sharedPrefsStorageProvider.get());

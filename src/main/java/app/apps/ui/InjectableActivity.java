@@ -9,7 +9,7 @@ import app.base2.BaseActivity;
 import app.base.Helpers;
 import app.channel.ui.NotificationCanceller;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.contacts.ContactListFilter;
+import validation.GroupNameValidator;
 import app.core2.AnalyticsTracker;
 import app.core2.BaseUrlResolver;
 import app.core2.Uniqizer;
@@ -988,7 +988,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
                 activity10.featureManager = appComponent10.createFolderDataSource();
                 activity10.mixpanelManager = (AnalyticsTracker) appComponent10.navigatorProvider.get();
                 activity10.presenter = (ImageLoader) appComponent10.imageLoaderProvider.get();
-                activity10.contactsAdapterFactory = (ContactListFilter) appComponent10.contactListFilterProvider.get();
+                activity10.contactsAdapterFactory = (GroupNameValidator) appComponent10.contactListFilterProvider.get();
                 return;
             case 11:
                 if (this.injected) {
