@@ -113,7 +113,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
 
             else -> {
                 return (receiver as CreateChannelContactsListViewModel).channelRepository
-                    .createChannel(argument as Contact)
+                    .createDirectChannel(argument as Contact)
             }
         }
     }
