@@ -719,6 +719,17 @@ class Navigator(
     }
 
     /** Opens the details of a group channel: its name and its members. */
+    /**
+     * Opens the group-name screen for the picked members; it answers [requestCode] with the name
+     * typed so far when the user goes back.
+     */
+    fun openGroupNameActivityForResult(contacts: List<app.chat.Contact>, groupName: String, requestCode: Int) {
+        val intent = Intent(activity, com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameActivity::class.java)
+            .putExtra("contacts", ArrayList(contacts))
+            .putExtra("groupName", groupName)
+        activity.startActivityForResult(intent, requestCode)
+    }
+
     fun navigateToGroupDetailsActivity(channelId: String) {
         startIntent(Intent(activity, ChannelGroupDetailsActivity::class.java).putExtra("channelId", channelId))
     }
