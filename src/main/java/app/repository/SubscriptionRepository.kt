@@ -98,11 +98,11 @@ class SubscriptionRepository(
     }
 
     /**
-     * Puts freshly loaded timeline items into the in-memory cache, where the comment and like
-     * screens read them.
+     * Freshly loaded timeline items, already stored by the timeline: their subscription flags are
+     * read from the server.
      */
-    fun insertItems(items: List<TimelineItem>) {
+    suspend fun insertItems(items: List<TimelineItem>) {
         if (items.isEmpty()) return
-        coyoMemoryDatabase.memoryCacheDao().insertAll(items)
+        syncSubscriptions(items)
     }
 }
