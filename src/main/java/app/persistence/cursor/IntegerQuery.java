@@ -2,7 +2,7 @@ package app.persistence.cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import statement.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -28,7 +28,7 @@ public final class IntegerQuery implements Callable {
             case 0: {
                 // Kind 0 uses countStatementPool and every other kind otherStatementPool; nothing
                 // is bound, so the SQL must need no parameters.
-                SharedStatement sharedStatement = appComponent.countStatementPool;
+                SharedSQLiteStatement sharedStatement = appComponent.countStatementPool;
                 SupportSQLiteStatement sqlStatement = sharedStatement.acquire();
                 RoomDatabase database = appComponent.database;
                 database.beginTransaction();
@@ -46,7 +46,7 @@ public final class IntegerQuery implements Callable {
                 return result;
             }
             default: {
-                SharedStatement sharedStatement = appComponent.otherStatementPool;
+                SharedSQLiteStatement sharedStatement = appComponent.otherStatementPool;
                 SupportSQLiteStatement sqlStatement = sharedStatement.acquire();
                 RoomDatabase database = appComponent.database;
                 database.beginTransaction();
