@@ -115,11 +115,18 @@ public final class CommentableRepository extends RoomOpenHelper.Delegate {
         }
 
         String createSql() {
+            return createSql(new HashSet<>());
+        }
+
+        /** The table without the columns named in leftOut ("table.column"). */
+        String createSql(Set<String> leftOut) {
             StringBuilder sb = new StringBuilder("CREATE TABLE IF NOT EXISTS `").append(name).append("` (");
             List<String> keys = new ArrayList<>();
-            for (int i = 0; i < columns.size(); i++) {
-                Column c = columns.get(i);
-                if (i > 0) sb.append(", ");
+            boolean first = true;
+            for (Column c : columns) {
+                if (leftOut.contains(name + "." + c.name)) continue;
+                if (!first) sb.append(", ");
+                first = false;
                 sb.append('`').append(c.name).append("` ").append(c.type);
                 if (autoIncrement && c.pk == 1) {
                     sb.append(" PRIMARY KEY AUTOINCREMENT");
@@ -321,6 +328,44 @@ public final class CommentableRepository extends RoomOpenHelper.Delegate {
     public void createAllTables(SupportSQLiteDatabase db) {
         for (Table table : tables()) {
             db.execSQL(table.createSql());
+            for (String column : table.indexed) {
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_" + table.name + "_" + column + "` ON `" + table.name
+                        + "` (`" + column + "`)");
+            }
+        }
+    }
+
+    /**
+     * Brings an older CoyoDatabase up to these tables, but for the columns named in leftOut
+     * ("table.column") that later migrations add: creates the missing tables and indices and adds
+     * the missing columns (a NOT NULL one with its default, else 0 or an empty text).
+     */
+    public static void addMissing(SupportSQLiteDatabase db, Set<String> leftOut) {
+        for (Table table : persistentTables()) {
+            Set<String> present = new HashSet<>();
+            Cursor cursor = db.query("PRAGMA table_info(`" + table.name + "`)");
+            try {
+                while (cursor.moveToNext()) {
+                    present.add(cursor.getString(cursor.getColumnIndexOrThrow("name")));
+                }
+            } finally {
+                cursor.close();
+            }
+            if (present.isEmpty()) {
+                db.execSQL(table.createSql(leftOut));
+            } else {
+                for (Column c : table.columns) {
+                    if (present.contains(c.name) || leftOut.contains(table.name + "." + c.name)) continue;
+                    String sql = "ALTER TABLE `" + table.name + "` ADD COLUMN `" + c.name + "` " + c.type;
+                    if (c.notNull) {
+                        String value = c.defaultValue != null ? c.defaultValue : "INTEGER".equals(c.type) ? "0" : "''";
+                        sql += " NOT NULL DEFAULT " + value;
+                    } else if (c.defaultValue != null) {
+                        sql += " DEFAULT " + c.defaultValue;
+                    }
+                    db.execSQL(sql);
+                }
+            }
             for (String column : table.indexed) {
                 db.execSQL("CREATE INDEX IF NOT EXISTS `index_" + table.name + "_" + column + "` ON `" + table.name
                         + "` (`" + column + "`)");

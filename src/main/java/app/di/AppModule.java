@@ -100,7 +100,6 @@ import app.persistence.cursor.LatestBlogArticleDao;
 import app.persistence.cursor.NewsDao;
 import app.persistence.cursor.PageDao;
 import app.persistence.cursor.SyncMarkerDao;
-import app.persistence.cursor.WorkspaceDao;
 
 
 import app.repository.ChannelRepository;
@@ -928,10 +927,10 @@ public abstract class AppModule implements Provider {
                 dispatcher, errorHandler, sectionResponseAdapter, jitTranslationRepository);
     }
 
-    public static WorkspaceDao provideWorkspaceDao(DataModule module, CoyoMemoryDatabase database) {
+    public static CommunityDao provideWorkspaceDao(DataModule module, CoyoMemoryDatabase database) {
         module.getClass();
         Intrinsics.checkNotNullParameter(database, "memoryDatabase");
-        WorkspaceDao dao = database.workspaceDao();
+        CommunityDao dao = database.memoryFileDao();
         Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }

@@ -645,8 +645,8 @@ public final class AppComponentImpl implements GlideConfig.GlideEntryPoint,
         this.provider131 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 131));
         this.provider132 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 132));
         this.provider134 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 134));
-        this.markdownRendererProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 133));
-        this.markdownEditorProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<io.noties.markwon.editor.MarkwonEditor>) () -> io.noties.markwon.editor.MarkwonEditor.create(((io.noties.markwon.Markwon.Builder) this.provider110.get()).build()));
+        this.markdownRendererProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider<markdown.MarkdownRenderer>) () -> new markdown.MarkdownRenderer((io.noties.markwon.Markwon) this.provider109.get()));
+        this.markdownEditorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 133));
         this.provider135 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 135));
         this.provider136 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 136));
         this.provider137 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this, 137));

@@ -72,7 +72,7 @@ import markdownplugins.ContextAwarePlugin;
 import markdownplugins.SimpleNodeHandler;
 import markdownplugins.TextProcessingPlugin;
 import markdownplugins.ThemedNodeHandler;
-import markwon.ExtensionPlugin;
+import io.noties.markwon.SoftBreakAddsNewLinePlugin;
 import io.noties.markwon.Markwon;
 import app.helpers.MigrationUtils;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
@@ -82,10 +82,8 @@ import app.data.LastRequestListener;
 import modules.RejectionHandler;
 import app.data.BlockingThreadFactory;
 import app.channel.list.ChannelPrefs;
-import rendering.DocumentNode;
-import rendering.DocumentNodeHandler;
-import markdown.MarkdownRenderer;
-import rendering.NodeHandler;
+import io.noties.markwon.editor.EditHandler;
+import io.noties.markwon.editor.MarkwonEditor;
 import app.repository.AppRepository;
 import app.repository.MediaFileFactory;
 import app.repository.SavedBookmarkRepository;
@@ -388,7 +386,7 @@ public final class SwitchingProvider
 			Markwon.Builder markdownBuilder = Markwon.builder(context);
 			TextProcessingPlugin firstTextPlugin = new TextProcessingPlugin(1);
 			markdownBuilder.usePlugin(firstTextPlugin);
-			ExtensionPlugin extensionPlugin = new ExtensionPlugin();
+			SoftBreakAddsNewLinePlugin extensionPlugin = new SoftBreakAddsNewLinePlugin();
 			markdownBuilder.usePlugin(extensionPlugin);
 			TextProcessingPlugin secondTextPlugin = new TextProcessingPlugin(0);
 			markdownBuilder.usePlugin(secondTextPlugin);
@@ -624,34 +622,29 @@ public final class SwitchingProvider
 			// The Markwon instance is built from the shared builder without the ContextAwarePlugin
 			// that case 109 adds.
 			Markwon markwon = markdownBuilder.build();
-			androidx.fragment.app.e0_2 registry = new androidx.fragment.app.e0_2();
-			// Handlers are stored by key(). If two handlers return the same key, the later one
+			MarkwonEditor.Builder registry = MarkwonEditor.builder(markwon);
+			// Handlers are stored by span type. If two handlers share a type, the later one
 			// replaces the earlier and is not configured.
 			HashMap handlers = new HashMap(0);
-			NodeHandler firstSimpleHandler = new SimpleNodeHandler(0);
-			handlers.put(firstSimpleHandler.key(), firstSimpleHandler);
-			NodeHandler secondSimpleHandler = new SimpleNodeHandler(1);
-			handlers.put(secondSimpleHandler.key(), secondSimpleHandler);
-			NodeHandler thirdSimpleHandler = new SimpleNodeHandler(2);
-			handlers.put(thirdSimpleHandler.key(), thirdSimpleHandler);
-			NodeHandler firstThemedHandler = new ThemedNodeHandler(markdownTheme, 0);
-			handlers.put(firstThemedHandler.key(), firstThemedHandler);
-			NodeHandler secondThemedHandler = new ThemedNodeHandler(markdownTheme, 1);
-			handlers.put(secondThemedHandler.key(), secondThemedHandler);
-			NodeHandler contextHandler = new ThemedNodeHandler(context, 2);
-			handlers.put(contextHandler.key(), contextHandler);
-			registry.e(DocumentNode.class, new DocumentNodeHandler());
-			// Each remaining handler registers itself into the registry after the DocumentNode
-			// handler was added.
-			for(NodeHandler handler : (Collection<NodeHandler>)handlers.values())
-				handler.configure(registry);
+			EditHandler firstSimpleHandler = new SimpleNodeHandler(0);
+			handlers.put(firstSimpleHandler.markdownSpanType(), firstSimpleHandler);
+			EditHandler secondSimpleHandler = new SimpleNodeHandler(1);
+			handlers.put(secondSimpleHandler.markdownSpanType(), secondSimpleHandler);
+			EditHandler thirdSimpleHandler = new SimpleNodeHandler(2);
+			handlers.put(thirdSimpleHandler.markdownSpanType(), thirdSimpleHandler);
+			EditHandler firstThemedHandler = new ThemedNodeHandler(markdownTheme, 0);
+			handlers.put(firstThemedHandler.markdownSpanType(), firstThemedHandler);
+			EditHandler secondThemedHandler = new ThemedNodeHandler(markdownTheme, 1);
+			handlers.put(secondThemedHandler.markdownSpanType(), secondThemedHandler);
+			EditHandler contextHandler = new ThemedNodeHandler(context, 2);
+			handlers.put(contextHandler.markdownSpanType(), contextHandler);
+			// The builder persists its punctuation span first when it builds; each handler then
+			// registers its spans.
+			for(EditHandler handler : (Collection<EditHandler>)handlers.values())
+				registry.useEditHandler(handler);
 
-			androidx.fragment.app.e0_2 handlerRegistry = null;
-			// A handler registry is passed only when at least one handler exists; otherwise
-			// MarkdownRenderer receives null.
-			if(handlers.size() != 0)
-				handlerRegistry = new androidx.fragment.app.e0_2(handlers);
-			MarkdownRenderer markdownRenderer = new MarkdownRenderer(markwon, registry, DocumentNode.class, handlerRegistry);
+			// The builder hands its spans handler over only when at least one handler exists.
+			MarkwonEditor markdownRenderer = registry.build();
 			Intrinsics.checkNotNullExpressionValue(markdownRenderer, "@ApplicationContext cont\u2026.java\n    })\n    .build()");
 			return markdownRenderer;
 		}

@@ -1,0 +1,4 @@
+package core
+
+/** The container's environment binding (SwitchingProvider 144); nothing in the recovered tree reads it. */
+class EnvironmentInfo

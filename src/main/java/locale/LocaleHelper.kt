@@ -1,0 +1,4 @@
+package locale
+
+/** The container's locale binding (SwitchingProvider 116); nothing in the recovered tree reads it. */
+class LocaleHelper
