@@ -1,7 +1,7 @@
 package com.quaranix.messenger.android.feature.contactdetails.report
 
 import androidx.lifecycle.ViewModel
-import app.repository.ContactRepository
+import app.attachment.dao.ContactRepository
 import app.core2.CenterCropTransform
 import kotlinx.coroutines.flow.MutableStateFlow
 import reporting.ReportUserForm
