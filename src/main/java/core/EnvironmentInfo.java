@@ -1,4 +1,5 @@
-package core
+package core;
 
 /** The container's environment binding (SwitchingProvider 144); nothing in the recovered tree reads it. */
-class EnvironmentInfo
+public final class EnvironmentInfo {
+}

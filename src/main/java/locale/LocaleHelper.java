@@ -1,4 +1,5 @@
-package locale
+package locale;
 
 /** The container's locale binding (SwitchingProvider 116); nothing in the recovered tree reads it. */
-class LocaleHelper
+public final class LocaleHelper {
+}

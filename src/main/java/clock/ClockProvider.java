@@ -1,4 +1,5 @@
-package clock
+package clock;
 
 /** The container's clock binding (SwitchingProvider 117); nothing in the recovered tree reads it. */
-class ClockProvider
+public final class ClockProvider {
+}
