@@ -43,11 +43,11 @@ import app.chat.Sender
 import app.chat.TimelineItem
 import extensions.hideKeyboard
 import files.ui.FileViewHolder
-import forms.FormErrorCallback
+import lambdas.SwitchLambda as FormErrorCallback
 import app.repository.FlatMapFunction
 import app.attachments.ViewUtils
 import kotlinx.coroutines.launch
-import lambdas.SwitchLambda
+import app.home.news.SwitchLambda
 import app.session.LanguageViewHolder
 import likes.LikeUIItem
 import likes.LikeViewHolder
