@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+import q9.ReportUserSuspendAction
+
 /**
  * This picks one action by kind: 21 sends the user report, 22 is the maintenance snackbar's OK
  * and 24 records the notifications' refresh time.
@@ -27,7 +29,7 @@ class Supplier(val target: Any, val kind: Int) : Lambda<Any?>(0), Function0<Any?
                 // The state is changed before the report is launched, so the new transform is
                 // visible while the request runs.
                 model.mutableState.update { it.copy(scaleType = RoundedCornersTransform.INSTANCE) }
-                model.viewModelScope.launch { model.reportUser() }
+                model.viewModelScope.launch(block = ReportUserSuspendAction(model))
                 return Unit
             }
             22 -> {

@@ -1,8 +1,6 @@
 package app.observer
 
-import android.content.Intent
 import android.os.Bundle
-import android.text.method.ScrollingMovementMethod
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
@@ -11,83 +9,36 @@ import androidx.lifecycle.Observer
 import app.apps.ui.AppKeyName
 import app.onboarding.FunctionObserver as CallbackObserver
 import app.attachments.AttachmentMessageView
-import app.attachments.AttachmentMessageView2
-import app.attachments.AudioMessageView
 import app.attachments.ViewUtils
-import app.channel.contacts2.ContactsUpdateState
-import app.channel.contacts2.ManageGroupChannelContactsFragment
-import app.channel.list.ChannelWithContactsModel
 import app.channel.ui.AttachmentViewHolder
 import app.channel.ui.DraftSaveCallback
-import app.chat.Channel2
 import app.chat.Contact
 import app.chat.MessageDraft
-import app.base2.BaseActivity
 import app.contacts.ui.HomeContactsFragment
-import app.core2.JsonMapParser
 import app.event.WebSocketEvent
-import app.event.detail.AppBarOffsetListener
-import app.formatting.ContactTextFormatter
-import app.home.news.DispatchLambda
 import app.home.news.HomeFeedsFragment as HomeTabFragment
-import app.home.news.NewsFragment
 import app.home.news.SwitchLambda
 import app.home.news.TimelineType
-import app.lambda.IntFunctionDispatcher
-import likes.LikesFragment
-import app.navigation.LoginState
-import app.onboarding.FunctionObserver
 import app.paging.JoinRequestTextCallback
-import app.photo.PhotoAction
-import app.photo.ShareData
-import app.sync.ChatTopic
-import app.sync.FailedUploadState
-import app.sync.FeedTopic
 import app.sync.FileTransferStatus
-import app.sync.IdleUploadState
-import app.sync.PostTopic
-import app.sync2.Result
-import app.sync2.ValueSuccess
-import app.ui.binding.ViewTagBinding
 import app.ui.recyclerview.ScrollState
 import app.ui.recyclerview.ScrollStateController
-import app.views.ViewBindings
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.BaseFragment
-import com.quaranix.messenger.android.feature.channel.AttachmentWithPreviewMessageViewHolder
-import com.quaranix.messenger.android.feature.channel.ChannelViewModel
 import com.quaranix.messenger.android.feature.channel.DraftManager
 import com.quaranix.messenger.android.feature.channel.UnreadHeaderDecoration
-import com.quaranix.messenger.android.feature.channel.VoiceMessageViewHolder
-import com.quaranix.messenger.android.feature.channel.details.group.ChannelGroupDetailsActivity
 import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity
-import com.quaranix.messenger.android.feature.home.HomeActivity
 import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
 import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsViewModel
-import com.quaranix.messenger.android.feature.onboard.weblogin.WebLoginActivity
-import com.quaranix.messenger.android.feature.pagesubscriptiondetail.PageSubscriptionDetailActivity
-import com.quaranix.messenger.android.feature.photo.PhotoDetailActivity
-import com.quaranix.messenger.android.feature.settings.LanguageActivity
-import com.quaranix.messenger.android.feature.sharereceiver.ShareReceiverActivity
 import com.quaranix.messenger.android.io.persistence.data.Community
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus
-import com.quaranix.messenger.android.io.persistence.data.Page
-import com.quaranix.messenger.android.views.AttachmentDocs
 import comments.SubCommentsViewModel
 import communities.CommunityDetailsCallback
 import communities.CommunityDetailsClickListener
 import communities.DetailsAnimationListener
-import java.io.Serializable
-import java.net.URI
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.launch
 import androidx.paging.PagedList
-import pageinfo.PageInfoFragment
-import pageinfo.PageStatus
-import androidx.compose.runtime.MutableState
-import sl.i_2
-import timber.log.Timber
 
 /**
  * Observer that applies each observed value to [target]; [kind] selects the handler.
@@ -116,14 +67,13 @@ class ObserverDispatcher(
                 val manager = target as DraftManager
                 // The saved draft text is written into the input before the save pipeline is
                 // attached, so restoring the text does not itself count as a new edit to save.
-                manager.channelActivity.binding.messageView.setMessage(draft.text)
-                // Draft emissions are passed through f with a 100 ms window, which limits how
+                manager.channelActivity.binding.chatBox.message = draft.text
+                // Draft emissions are debounced with a 100 ms window, which limits how
                 // often draft saving runs while the user types. A burst of keystrokes within 100
                 // ms yields at most one save.
-                val throttledDrafts = manager.drafts.f(100L, TimeUnit.MILLISECONDS)
+                val throttledDrafts = manager.drafts.debounce(100L, TimeUnit.MILLISECONDS)
                 val onDraftChanged = DraftSaveCallback(manager, 0)
-                val subscriber = i_2({ value -> onDraftChanged(value) }, { })
-                throttledDrafts.a(subscriber)
+                val subscriber = throttledDrafts.subscribe({ value -> onDraftChanged(value) }, { })
                 // The subscriber is kept on the manager, which then holds the active draft-save
                 // subscription. Each new draft emission subscribes again and replaces the stored
                 // reference.
