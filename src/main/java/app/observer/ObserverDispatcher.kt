@@ -19,12 +19,12 @@ import app.event.WebSocketEvent
 import app.home.news.HomeFeedsFragment as HomeTabFragment
 import app.home.news.SwitchLambda
 import app.home.news.TimelineType
-import app.paging.JoinRequestTextCallback
+import app.persistence.notifications.DispatchLambda as JoinRequestTextCallback
 import app.sync.FileTransferStatus
 import app.ui.recyclerview.ScrollState
 import app.ui.recyclerview.ScrollStateController
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.feature.BaseFragment
+import app.apps.ui.InjectableFragment as BaseFragment
 import com.quaranix.messenger.android.feature.channel.DraftManager
 import com.quaranix.messenger.android.feature.channel.UnreadHeaderDecoration
 import com.quaranix.messenger.android.feature.communities.CommunityDetailsActivity
@@ -95,8 +95,8 @@ class ObserverDispatcher(
                     val imageUrls = community.imageUrls
                     activity.imageLoader.loadAvatar(
                         imageUrls?.avatar,
-                        community.avatarCacheKey,
-                        community.avatarFallbackName,
+                        community.color,
+                        community.displayNameInitials,
                         activity.binding.avatarImage,
                         activity.binding.avatarName
                     )
@@ -109,7 +109,7 @@ class ObserverDispatcher(
                     // The feed tab is looked up by tag first so a fragment restored by the
                     // fragment manager after recreation is reused instead of added a second time.
                     var tab = activity.supportFragmentManager.findFragmentByTag("tag_feeds_container_fragment")
-                    val isOpen = community.isOpen
+                    val isOpen = community.communityIsPublic
                     val membershipStatus = community.membershipStatus
                     if (tab == null) {
                         tab = HomeTabFragment()
@@ -125,12 +125,12 @@ class ObserverDispatcher(
                         }
                         tab.arguments = args
                     }
-                    activity.navigator = tab as HomeTabFragment
+                    activity.homeTabNavigator = tab as HomeTabFragment
                     // The add transaction runs only when the fragment is not yet attached, so
                     // repeated emissions of the same community do not stack fragments.
                     if (!tab.isAdded) {
                         activity.supportFragmentManager.beginTransaction()
-                            .add(activity.binding.feedsContainer.id, activity.navigator as BaseFragment, "tag_feeds_container_fragment")
+                            .add(activity.binding.feedsContainer.id, activity.homeTabNavigator as BaseFragment, "tag_feeds_container_fragment")
                             .commit()
                     }
                     // Clearing the listener means the search field no longer reacts to editor
@@ -145,9 +145,9 @@ class ObserverDispatcher(
                             // join request; both texts come from translations and are applied when
                             // they arrive.
                             val buttonText = if (isOpen) {
-                                activity.viewModel.getTranslation(R.string.community_join_button)
+                                activity.viewModel.getString(R.string.community_join_button)
                             } else {
-                                activity.viewModel.getTranslation(R.string.community_request_to_join_button)
+                                activity.viewModel.getString(R.string.community_request_to_join_button)
                             }
                             buttonText.observe(activity, CallbackObserver(21, CommunityDetailsCallback(activity, 0)))
                         }
@@ -193,22 +193,22 @@ class ObserverDispatcher(
                         val arguments = Bundle()
                         arguments.putSerializable("feedType", TimelineType.USER_TIMELINE)
                         arguments.putString("senderId", contact.id)
-                        arguments.putString("senderName", contact.name)
+                        arguments.putString("senderName", contact.displayName)
                         arguments.putBoolean("activeTimeline", true)
                         val extras = activity.intent.extras
                         // The edit flag comes from the launching intent and defaults to false when
                         // no extras are present.
                         arguments.putBoolean("editProfileEnabled", extras?.getBoolean("editProfileEnabled") ?: false)
-                        arguments.putBoolean("createTimelineItemPermission", activity.permissions.canCreateTimelineItem())
+                        arguments.putBoolean("createTimelineItemPermission", activity.viewModel.featureManager.canCreateTimelineItem())
                         feedsTab.arguments = arguments
                     }
-                    activity.profileFeedsFragment = feedsTab as HomeTabFragment
+                    activity.homeTabFragment = feedsTab as HomeTabFragment
                     if (!feedsTab.isAdded) {
                         // commitAllowingStateLoss lets the add go through even after the activity
                         // has saved its state; the fragment may then be lost on restore, and the
                         // tag lookup above recreates it later.
                         activity.supportFragmentManager.beginTransaction()
-                            .add(activity.binding.timelineContainer.id, activity.profileFeedsFragment as BaseFragment, "profile_feeds_fragment_tab")
+                            .add(activity.binding.timelineContainer.id, activity.homeTabFragment as BaseFragment, "profile_feeds_fragment_tab")
                             .commitAllowingStateLoss()
                     }
                 }
@@ -266,13 +266,13 @@ class ObserverDispatcher(
     fun handleResponse(it: WebSocketEvent) {
         when (kind) {
             16 -> {
-                (target as TimelineDetailsViewModel).likesState.i(it)
+                (target as TimelineDetailsViewModel).likesState.value = it
             }
             14 -> {
-                (target as CommentsViewModel).errorEvent.i(it)
+                (target as CommentsViewModel).errorEvent.value = it
             }
             else -> {
-                (target as SubCommentsViewModel).pendingAction.i(it)
+                (target as SubCommentsViewModel).pendingAction.value = it
             }
         }
     }
