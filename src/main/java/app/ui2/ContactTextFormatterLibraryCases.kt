@@ -1456,4 +1456,5 @@ class ContactTextFormatterLibraryCases {
             if ((mask and 0x40) != 0) 20 else pageSize,
             if ((mask and 0x80) != 0) null else "delete,like"
         )
+    }
 }
