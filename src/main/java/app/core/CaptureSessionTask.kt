@@ -1,40 +1,31 @@
 package app.core
 
-import android.database.sqlite.SQLiteDatabase
-
-import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
-import androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException
-
-import app.chat.Attachment
+import app.chat.Attachment2
 import app.repository.ProfileImageType
+import app.sync.UploadAvatarJob
 import app.sync.UploadManager
+
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 import kotlinx.coroutines.async
 
-import app.core.j2_2
-
 /**
- * Holds four untyped values whose meaning depends on which interface method is invoked; each
- * method casts them to its own types.
+ * The body of a Single that uploads an avatar or cover image: owner is the upload manager, payload
+ * the file, extra the user id and callback the image type.
  */
-class CaptureSessionTask(val owner: Any?, val payload: Any?, val extra: Any?, val callback: Any?) : r3.j_2, il.r_2, de.h_2 {
+class CaptureSessionTask(val owner: Any?, val payload: Any?, val extra: Any?, val callback: Any?) : SingleOnSubscribe<Unit> {
 
-    override fun a(emitter: xl.f_2) {
+    override fun subscribe(emitter: SingleEmitter<Unit>) {
         val upMgr = owner as UploadManager
-        val att = payload as Attachment
+        val att = payload as Attachment2
         val userId = extra as String
         val type = callback as ProfileImageType
 
         try {
             // Starts the upload on the manager's scope and blocks until it has finished.
             val job = upMgr.async {
-                upMgr.uploadAttachment(
-                    attachment = att,
-                    userId = userId,
-                    onProgress = { _, _ -> },
-                    onComplete = {},
-                    type = type
-                )
+                UploadAvatarJob(upMgr, type, att, userId).run()
             }
             // Polls every 100 ms on the calling thread until the async upload completes; the
             // calling thread stays blocked for the whole upload.
@@ -43,66 +34,9 @@ class CaptureSessionTask(val owner: Any?, val payload: Any?, val extra: Any?, va
             }
             // Success is signalled only after the job has completed, and an exception raised
             // inside the async block is not rethrown here.
-            emitter.c(Unit)
+            emitter.onSuccess(Unit)
         } catch (e: Exception) {
-            emitter.a(e)
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun apply(t: Any): Any? {
-        val s = owner as de.j_2
-        val sql = payload as String
-        val params = extra as Map<String, Any?>
-        val mapper = callback as w6.n_2
-        val db = t as SQLiteDatabase
-        // The SQL is run with no bind arguments; the params map only reaches the mapper passed to
-        // z0.
-        val cursor = db.rawQuery(sql, emptyArray())
-        return de.j_2.z0(cursor, u0.d_2(8, s, params, mapper)) as ae.a_2?
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    @Throws(CameraAccessExceptionCompat::class, SurfaceClosedException::class)
-    override fun n(i: r3.i_2): String {
-        val t = owner as j2_2
-        val attachSurfaceList = payload as List<z.k0_2>
-        val scope = extra as s.m_2
-        val callbackOnExecutor = callback as t.o_2?
-        synchronized(t.a) {
-            // The same lock is taken twice; the nested acquisition re-enters the monitor already
-            // held.
-            synchronized(t.a) {
-                t.o()
-                if (attachSurfaceList.isNotEmpty()) {
-                    var currentIndex = 0
-                    try {
-                        // Each surface is taken in list order so that, on failure, exactly the
-                        // first currentIndex surfaces have been taken.
-                        while (currentIndex < attachSurfaceList.size) {
-                            (attachSurfaceList[currentIndex] as z.k0_2).e()
-                            currentIndex++
-                        }
-                    } catch (e: SurfaceClosedException) {
-                        // Release the surfaces that were already taken before the failure.
-                        while (--currentIndex >= 0) {
-                            (attachSurfaceList[currentIndex] as z.k0_2).b()
-                        }
-                        throw e
-                    }
-                }
-                // The surface list is stored only after every surface was taken successfully.
-                t.k = attachSurfaceList
-            }
-            // Fails if a completer was already stored, so a second call cannot overwrite the
-            // first.
-            c0.f_2.m(
-                "The openCaptureSessionCompleter can only set once!",
-                t.i == null
-            )
-            t.i = i
-            (scope.a as w6.l_2).j(callbackOnExecutor)
-            return "openCaptureSession[session=$t]"
+            emitter.onError(e)
         }
     }
 }

@@ -1,19 +1,13 @@
 package app.tasks;
 
 import android.database.Cursor;
-import android.os.Binder;
-import android.util.Log;
 
-import androidx.core.os.OperationCanceledException;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import bh.h_2;
-import bh.n_2;
 
 import com.quaranix.messenger.android.io.model.UploadState;
 import com.quaranix.messenger.android.io.model.receive.AppResponse;
@@ -38,7 +32,6 @@ import app.persistence.cursor.ItemDao;
 import dao.LikeCallback;
 import app.persistence.cursor.NewsDatabase;
 import dao.ReplyDao;
-import dao.TaskResults;
 import dao.TimeRangeDao;
 
 import app.chat.AnalyticsEvent;
@@ -52,24 +45,12 @@ import entity.TimeRange;
 import entity.UploadAttachment;
 import app.chat.UploadEntry;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-
-import w2.t0_2;
-
-import wg.i_2;
-import wg.l_2;
-import wg.p5_2;
-import wg.x3_2;
-import wg.x5_2;
-
-import yi.k_2;
 
 /**
  * Callable that runs one of several background jobs, chosen by {@code kind},
@@ -88,71 +69,6 @@ public final class BackgroundTask implements Callable {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
-    }
-
-    /**
-     * Kind 1 leaves argument null, so the Object[] cast in call() yields null and the Void[]
-     * params are never read.
-     */
-    public BackgroundTask(i5.a_2 loadTask) {
-        this.kind = 1;
-        this.target = loadTask;
-    }
-
-    public final n_2 createTask() {
-        int kind = this.kind;
-        Object target = this.target;
-        // Kind 21 picks between deleting and sending cached crash reports; every other kind
-        // reaching here, including those not listed in call(), goes to the default, which treats
-        // target and argument as a different pair of types.
-        switch (kind) {
-            case 21: {
-                n_2 task;
-                // A false argument means the reports are discarded instead of sent; unboxing
-                // throws NullPointerException if argument is null.
-                if (!(Boolean) this.argument) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-                        Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
-                    }
-                    w6.e_2 holder = (w6.e_2) target;
-                    k_2 controller = (k_2) holder.M;
-                    yi.g_2 filter = k_2.q;
-                    // Only files accepted by the filter are deleted in the first directory, while
-                    // the three directories after it are cleared without a filter.
-                    for (File file : (List<File>) dj.b_2.x(((File) controller.g.M).listFiles(filter))) {
-                        file.delete();
-                    }
-                    dj.b_2 fileStore = ((k_2) holder.M).l.b.b;
-                    dj.a_2.a(dj.b_2.x(((File) fileStore.X).listFiles()));
-                    dj.a_2.a(dj.b_2.x(((File) fileStore.Y).listFiles()));
-                    dj.a_2.a(dj.b_2.x(((File) fileStore.Z).listFiles()));
-                    ((k_2) holder.M).p.c(null);
-                    task = TaskResults.completed(null);
-                } else {
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                        Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
-                    }
-                    // Always true on this branch, because the outer test already checked it; the
-                    // throw below can therefore only be reached if argument is changed between the
-                    // two reads.
-                    boolean granted = (Boolean) this.argument;
-                    w6.e_2 holder = (w6.e_2) target;
-                    w.c_2 dataCollection = ((k_2) holder.M).b;
-                    if (!granted) {
-                        dataCollection.getClass();
-                        throw new IllegalStateException("An invalid data collection token was used.");
-                    }
-                    ((h_2) dataCollection.i).c(null);
-                    Executor executor = (Executor) ((k_2) holder.M).e.a;
-                    // Sending is chained after the task held in holder.L, on the executor taken
-                    // from the controller, so it waits for that earlier task to finish.
-                    task = ((bh.g_2) holder.L).g(executor, new w6.c_2(this, 18, executor));
-                }
-                return task;
-            }
-            default:
-                return yi.n_2.a((yi.n_2) target, (t0_2) this.argument);
-        }
     }
 
     public final Unit runStatement() {
@@ -330,48 +246,6 @@ public final class BackgroundTask implements Callable {
         Object target = this.target;
         Object result = null;
         switch (kind) {
-            case 0:
-                runTask();
-                return null;
-            case 1: {
-                i5.a_2 loadTask = (i5.a_2) target;
-                // Marked before the work starts, so the load task can tell that this call has
-                // begun.
-                loadTask.X.set(true);
-                try {
-                    // Priority 10 is Android's background level, which keeps loading from
-                    // competing with the UI thread.
-                    android.os.Process.setThreadPriority(10);
-                    i5.a_2 runningTask = (i5.a_2) target;
-                    Object[] args = (Object[]) this.argument;
-                    runningTask.getClass();
-                    Void[] params = (Void[]) args;
-                    try {
-                        result = runningTask.Z.d();
-                    } catch (OperationCanceledException operationCanceledException) {
-                        // A cancellation is swallowed only if the task was already flagged as
-                        // cancelled; otherwise it propagates as a real failure.
-                        if (!runningTask.S.get()) {
-                            throw operationCanceledException;
-                        }
-                    }
-                    // Flushes pending Binder calls from this pooled thread so they are sent before
-                    // it goes idle.
-                    Binder.flushPendingCommands();
-                } catch (Throwable throwable) {
-                    try {
-                        ((i5.a_2) target).S.set(true);
-                        throw throwable;
-                    } finally {
-                        // Delivered from the finally block so the load task is always notified,
-                        // even when the work throws; result is null if the failure came before it
-                        // was assigned.
-                        loadTask.a(result);
-                    }
-                }
-                loadTask.a(result);
-                return result;
-            }
             case 2:
                 return queryList();
             case 3:
@@ -505,40 +379,10 @@ public final class BackgroundTask implements Callable {
                 }
                 return result;
             }
-            case 18: {
-                x3_2 owner = (x3_2) target;
-                // Runs before the store is read, so the store is in the state this call prepares.
-                owner.c.f();
-                l_2 store = owner.c.M;
-                p5_2.H(store);
-                return store.W((String) this.argument);
-            }
-            case 19: {
-                p5_2 service = (p5_2) target;
-                String id = ((x5_2) this.argument).e;
-                androidx.camera.extensions.internal.sessionprocessor.c_2.r(id);
-                i_2 consent = service.K(id);
-                wg.h_2 analyticsStorage = wg.h_2.ANALYTICS_STORAGE;
-                // Both the stored consent and the consent carried in the argument must allow
-                // analytics storage; if either denies it, null is returned.
-                if (consent.f(analyticsStorage) && i_2.b(((x5_2) this.argument).A0).f(analyticsStorage)) {
-                    result = service.I((x5_2) this.argument).E();
-                } else {
-                    service.c().s0.b("Analytics storage consent denied. Returning null app instance id");
-                }
-                return result;
-            }
-            case 20:
-                runTask();
-                return null;
-            case 21:
-                return createTask();
-            case 22:
-                runTask();
-                return null;
             default:
-                return createTask();
+                throw new IllegalArgumentException("Unknown kind: " + kind);
         }
+    }
     }
 
     public final ArrayList queryList() {
@@ -716,21 +560,6 @@ public final class BackgroundTask implements Callable {
                 }
                 return list;
             }
-        }
-    }
-
-    public final void runTask() {
-        switch (this.kind) {
-            case 0:
-                ((Runnable) this.argument).run();
-                return;
-            case 20:
-                ((Runnable) this.argument).run();
-                return;
-            default:
-                // Kind 22 takes this path, handing the string argument to the controller.
-                k_2.a((k_2) this.target, (String) this.argument);
-                return;
         }
     }
 
