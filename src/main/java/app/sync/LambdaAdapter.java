@@ -11,11 +11,10 @@ import com.quaranix.messenger.android.views.ChatBoxView;
 import java.util.List;
 
 import app.chat.Channel2;
-import app.chat.ChannelList;
 import app.chat.Contact;
+import app.channel.list.ChannelListItem;
 import app.channel.list.ChannelWithContactsModel;
 import app.event.WebSocketEvent;
-import app.ui.base.PagedListDataSource;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.MaybeSource;
@@ -27,7 +26,6 @@ import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.jvm.functions.Function1;
 import androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener;
 import kotlin.jvm.internal.Intrinsics;
-import um.Locale2;
 import timber.log.Timber;
 
 /**
@@ -160,22 +158,18 @@ public final class LambdaAdapter implements Consumer, Predicate, Function, OnCom
                 function1.invoke(obj);
                 return;
             case 26:
-                Locale2 locale1 = PagedListDataSource.LOCALE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 27:
-                Locale2 locale2 = PagedListDataSource.LOCALE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             case 28:
-                Locale2 locale3 = PagedListDataSource.LOCALE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
             default:
-                Locale2 locale4 = PagedListDataSource.LOCALE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
@@ -272,7 +266,7 @@ public final class LambdaAdapter implements Consumer, Predicate, Function, OnCom
                 return (ChannelWithContactsModel) function1.invoke(obj);
             case 25:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ChannelList) function1.invoke(obj);
+                return (ChannelListItem) function1.invoke(obj);
             case 26:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (ObservableSource) function1.invoke(obj);

@@ -383,7 +383,6 @@ public final class BackgroundTask implements Callable {
                 throw new IllegalArgumentException("Unknown kind: " + kind);
         }
     }
-    }
 
     public final ArrayList queryList() {
         int kind = this.kind;

@@ -237,6 +237,7 @@ public final class BackgroundTaskLibraryCases implements Callable {
             default:
                 return createTask();
         }
+    }
 
     public final void runTask() {
         switch (this.kind) {

@@ -6,13 +6,11 @@ import android.os.CancellationSignal
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
-import androidx.sqlite.db.SupportSQLiteDatabase
 import attachments.DownloadResult
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.channel.ChannelViewModel
@@ -114,25 +112,6 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
             else -> {
                 return (receiver as CreateChannelContactsListViewModel).channelRepository
                     .createDirectChannel(argument as Contact)
-            }
-        }
-    }
-
-    /**
-     * Kind 1 runs the SQL text in receiver with the bind values in argument and returns null. Kind
-     * 2 reaches the other branch, which always ends by throwing NullPointerException.
-     */
-    fun executeStatement(db: SupportSQLiteDatabase): Any? {
-        when (kind) {
-            1 -> {
-                db.execSQL(receiver as String, argument as Array<Any?>)
-                return null
-            }
-
-            else -> {
-                receiver as s5.c_2
-                app.pages.A(null)
-                throw NullPointerException()
             }
         }
     }
@@ -433,37 +412,11 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
     }
 
     /**
-     * Kinds dispatch in pairs to shared helpers: 1/2, 5/28, 6/15, 8/9, 13/20, 16/18, 22/23, 25/29+
+     * Kinds dispatch in pairs to shared helpers: 5/28, 6/15, 8/9, 13/20, 16/18, 22/23, 25/29+
      * and 26/27. The helper then branches again on kind.
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> {
-                val args = p1 as d_2
-                // The flag is cleared before the refresh call, so a single args instance triggers
-                // at most one refresh.
-                if (args.d) {
-                    args.d = false
-                    val mb = this.receiver as e6_2
-                    mb.c(
-                        mb.c,
-                        z1_2.REFRESH,
-                        this.argument as m5_2
-                    )
-                }
-                return Unit
-            }
-
-            1 -> {
-                return this.executeStatement(p1 as SupportSQLiteDatabase)
-            }
-
-            2 -> {
-                return this.executeStatement(p1 as SupportSQLiteDatabase)
-            }
-
-            // Both the signal and the job are cancelled, so a query and its coroutine stop
-            // together.
             3 -> {
                 (this.receiver as CancellationSignal).cancel()
                 (argument as Job).cancel()
@@ -863,24 +816,6 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
 
             20 -> {
                 return this.onCompletion(p1 as Unit)
-            }
-
-            21 -> {
-                val mb = p1 as LazyListScope
-                val mb2 = this.receiver as List<Any?>
-                val mb3 = mb2.size
-                (mb as g1.i_2).b(
-                    mb3,
-                    null,
-                    c1.s_2.u0,
-                    rn.n_2.m(
-                        z9.m_2(this.argument as Function2<*, *, *>, mb2),
-                        true,
-                        414025721
-                    )
-                )
-
-                return Unit
             }
 
             22 -> {
