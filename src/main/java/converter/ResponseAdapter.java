@@ -3,7 +3,7 @@ package converter;
 import java.lang.reflect.Type;
 
 public interface ResponseAdapter {
-    Object convert(EventDetailsUiState value);
+    Object convert(retrofit2.Call value);
 
     Type responseType();
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.chat.Channel2;
 import app.chat.Contact;
-import app.channel.list.ChannelListItem;
+import entity.ChannelDraft;
 import app.channel.list.ChannelWithContactsModel;
 import app.event.WebSocketEvent;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
@@ -266,7 +266,7 @@ public final class LambdaAdapter implements Consumer, Predicate, Function, OnCom
                 return (ChannelWithContactsModel) function1.invoke(obj);
             case 25:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                return (ChannelListItem) function1.invoke(obj);
+                return (ChannelDraft) function1.invoke(obj);
             case 26:
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (ObservableSource) function1.invoke(obj);

@@ -15,7 +15,8 @@ import com.quaranix.messenger.android.io.model.receive.ManifestResponse;
 import com.quaranix.messenger.android.io.model.send.AnalyticsContextType;
 import com.quaranix.messenger.android.io.model.send.AnalyticsEventType;
 
-import converter.Converters;
+import app.json.ModelJson;
+import timber.log.Timber;
 
 import dao.AppDao;
 import app.persistence.cursor.AttachmentDao;
@@ -23,26 +24,24 @@ import app.persistence.cursor.CommentDao;
 import app.persistence.cursor.DocumentDao;
 import app.persistence.cursor.EntityWriter;
 import dao.EntityWriterDao;
-import dao.EntryDao;
 import dao.EntryWriter;
-import dao.EventDao;
+import app.persistence.cursor.EventDao;
 import app.persistence.cursor.FileDao;
 import app.persistence.cursor.HomepageDao;
 import app.persistence.cursor.ItemDao;
 import dao.LikeCallback;
 import app.persistence.cursor.NewsDatabase;
 import dao.ReplyDao;
-import dao.TimeRangeDao;
 
 import app.chat.AnalyticsEvent;
-import entity.EventEntry;
+import entity.ChannelDraft;
 import app.chat.FilesResponseContent;
 import app.chat.HomepageEntry;
 import app.chat.PendingUpload;
 import app.chat.PluginEntity;
 import entity.ThumbnailEntry;
-import entity.TimeRange;
-import entity.UploadAttachment;
+import app.util.kotlin.TimeTracking;
+import app.chat.Attachment2;
 import app.chat.UploadEntry;
 
 import java.util.ArrayList;
@@ -276,7 +275,7 @@ public final class BackgroundTask implements Callable {
                         String appId = viewCursor.isNull(appIdIndex) ? null : viewCursor.getString(appIdIndex);
                         String widgetId = viewCursor.isNull(widgetIdIndex) ? null : viewCursor.getString(widgetIdIndex);
                         String filesString = viewCursor.isNull(filesIndex) ? null : viewCursor.getString(filesIndex);
-                        ArrayList files = ((CommentDao) target).converters.parseCommaList(filesString);
+                        List files = ((CommentDao) target).converters.parseCommaList(filesString);
                         String appJson = null;
                         if (!viewCursor.isNull(appIndex)) {
                             appJson = viewCursor.getString(appIndex);
@@ -318,7 +317,7 @@ public final class BackgroundTask implements Callable {
                 return result;
             }
             case 14: {
-                Cursor viewCursor = DBUtil.query(((EntryDao) target).database, (RoomSQLiteQuery) this.argument, false);
+                Cursor viewCursor = DBUtil.query(((EntityWriter) target).database, (RoomSQLiteQuery) this.argument, false);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "id");
                     int manifestIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "manifest");
@@ -332,18 +331,18 @@ public final class BackgroundTask implements Callable {
                         } else {
                             manifestJson = viewCursor.getString(manifestIndex);
                         }
-                        Converters converters = ((EntryDao) target).converters;
+                        ModelJson converters = ((EntityWriter) target).converters;
                         converters.getClass();
                         // Throws if the manifest column is NULL, before parsing is attempted, so a
                         // row without a manifest fails the whole query.
                         Intrinsics.checkNotNullParameter(manifestJson, "manifest");
                         ManifestResponse manifest = null;
                         try {
-                            manifest = (ManifestResponse) converters.json.a(ManifestResponse.class).b(manifestJson);
+                            manifest = converters.getMoshi().adapter(ManifestResponse.class).fromJson(manifestJson);
                         } catch (Exception exception) {
                             // A manifest that does not parse is logged and becomes null, so the
                             // entity is still built.
-                            xt.c_2.a.b(exception);
+                            Timber.e(exception);
                         }
                         boolean enabled = viewCursor.getInt(enabledIndex) != 0;
                         boolean restricted = viewCursor.getInt(restrictedIndex) != 0;
@@ -482,9 +481,9 @@ public final class BackgroundTask implements Callable {
                         Long uid = viewCursor.isNull(10) ? null : Long.valueOf(viewCursor.getLong(10));
                         String stateValue = viewCursor.isNull(11) ? null : viewCursor.getString(11);
                         ((LikeCallback) target).converters.getClass();
-                        UploadState state = Converters.toUploadState(stateValue);
+                        UploadState state = ((LikeCallback) target).converters.parseUploadState(stateValue);
                         boolean keepTarget = viewCursor.getInt(12) != 0;
-                        UploadAttachment attachment = new UploadAttachment(attachmentId, entityName, attachmentName, entryColor, entryIcon, size, modifiedDate, uid, state, keepTarget);
+                        Attachment2 attachment = new Attachment2(attachmentId, entityName, attachmentName, entryColor, entryIcon, size, modifiedDate, uid, state, keepTarget);
                         list.add(new PendingUpload(uploadEntry, attachment));
                     }
                 } finally {
@@ -503,7 +502,7 @@ public final class BackgroundTask implements Callable {
                     while (viewCursor.moveToNext()) {
                         String channelId = viewCursor.isNull(channelIdIndex) ? null : viewCursor.getString(channelIdIndex);
                         String draft = viewCursor.isNull(draftIndex) ? null : viewCursor.getString(draftIndex);
-                        list.add(new EventEntry(channelId, draft));
+                        list.add(new ChannelDraft(channelId, draft));
                     }
                 } finally {
                     // The query is not released here; finalize() releases it for kind 6.
@@ -539,7 +538,7 @@ public final class BackgroundTask implements Callable {
             }
             // Reached for kind 15.
             default: {
-                Cursor viewCursor = DBUtil.query(((TimeRangeDao) target).database, (RoomSQLiteQuery) this.argument, false);
+                Cursor viewCursor = DBUtil.query(((DocumentDao) target).database, (RoomSQLiteQuery) this.argument, false);
                 ArrayList list;
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(viewCursor, "id");
@@ -551,7 +550,7 @@ public final class BackgroundTask implements Callable {
                         int id = viewCursor.getInt(idIndex);
                         long startTime = viewCursor.getLong(startTimeIndex);
                         long endTime = viewCursor.getLong(endTimeIndex);
-                        list.add(new TimeRange(id, startTime, endTime));
+                        list.add(new TimeTracking(id, startTime, endTime));
                     }
                 } finally {
                     viewCursor.close();

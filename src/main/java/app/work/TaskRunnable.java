@@ -8,14 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cache.CacheStrategy;
 import app.core2.PreviewUrlBuilder;
-import functions.Block;
+import kotlin.jvm.functions.Function1;
 import app.notifications.MultiCallback;
 import app.channel.ui.PreviewLoadListener;
 import timber.log.Timber;
 import options.TransformOptions;
-import refs.IntHolder;
+import kotlin.jvm.internal.Ref;
 import request.LoadOptions;
-import resources.ResourceHelper;
 import app.base.Helpers;
 import targets.ImageTarget;
 import text.StringUtils;
@@ -105,9 +104,9 @@ public final class TaskRunnable
       }
       case 5: {
         VoiceMessageViewHolder voice = (VoiceMessageViewHolder) this.target;
-        IntHolder mediaTime = (IntHolder) this.argument;
+        Ref.IntRef mediaTime = (Ref.IntRef) this.argument;
 
-        ((AudioMessageView) voice.view).getAudioProgress().setProgress(mediaTime.value);
+        ((AudioMessageView) voice.view).getAudioProgress().setProgress(mediaTime.element);
         AudioMessageView view = (AudioMessageView) voice.view;
 
         int duration = view.getMediaPlayer().getDuration();
@@ -142,19 +141,15 @@ public final class TaskRunnable
         return;
       }
       case 9: {
-        Block block = (Block) this.target;
+        Function1 block = (Function1) this.target;
         RecyclerView rv = (RecyclerView) this.argument;
-
-        ResourceHelper rvc = ViewUtils.resourceHelper;
 
         block.invoke(rv);
         return;
       }
       case 10: {
-        Block block2 = (Block) this.target;
+        Function1 block2 = (Function1) this.target;
         View view = (View) this.argument;
-
-        ResourceHelper vc = ViewUtils.resourceHelper;
 
         block2.invoke(view);
         return;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
-import attachments.DownloadResult
+import app.channel.contacts.AttachmentDownloadState as DownloadResult
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.channel.ChannelViewModel
 import com.quaranix.messenger.android.feature.channel.VoiceMessageViewHolder
@@ -32,7 +32,7 @@ import com.quaranix.messenger.android.io.persistence.data.Community
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle
-import chat.Message
+import app.json.ChannelMessageItem as Message
 import communities.CommunitiesFragment
 import communities.CommunityInfoFragment
 import composelist.ComposeListFragment
@@ -46,11 +46,11 @@ import databinding.ItemCategoryBinding
 import databinding.ItemListBinding
 import databinding.SearchBarBinding
 import databinding.WikiListBinding
-import download.DownloadCached
-import download.DownloadCancelled
-import download.DownloadCompleted
-import download.DownloadFailed
-import download.DownloadState
+import app.sync.EmptyAttachmentState
+import app.sync.FeedTopic
+import app.sync.FileTransferStatus as DownloadState
+import app.sync.IdleUploadState
+import app.sync.PostTopic
 import events.EventActionHandler
 import globalsearch.GlobalSearchFragment
 import globalsearch.GlobalSearchViewModel.GlobalSearchTranslationsUIModel
@@ -62,10 +62,10 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import liststate.ListState
-import messaging.MessageScroller
+import app.channel.ui.ChannelScreenState as MessageScroller
 import app.channel.ui.ScrollTarget
 import models.ChannelInfo
-import models.ChannelMember
+import app.chat.ChannelMemberItem
 import app.chat.Contact
 import models.Event
 import navigation.CommentNavigator
@@ -77,7 +77,7 @@ import scroll.ScrollUtils
 import search.SearchType
 import timber.log.Timber
 import toast.ToastHelper
-import uimodel.UiModel
+import app.base.UiModel
 import app.attachments.ViewUtils
 import webview.WebFileChooser
 import wikis.WikiArticleFragment
@@ -96,17 +96,17 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
      * Kind 13 rebuilds the group from the members currently loaded and renames it; any other kind
      * (20 in invoke) creates a one-to-one channel with the contact in argument.
      */
-    fun onCompletion(unit: Unit): il.s_2<*> {
+    fun onCompletion(unit: Unit): io.reactivex.rxjava3.core.Single<*> {
         when (kind) {
             13 -> {
                 val model: ChannelDetailsViewModel = receiver as ChannelGroupDetailsViewModel
                 val name = argument as String
-                // An unloaded member list gives an empty id list, so updateGroup is then called
+                // An unloaded member list gives an empty list, so updateChannel is then called
                 // with no members rather than skipped.
-                val memberIds = (model.members.value as PagedList<ChannelMember>?)
-                    ?.map { it.contactId }
+                val memberIds = (model.channelDetails.value as PagedList<ChannelMemberItem>?)
+                    ?.map { it.member }
                     ?: emptyList()
-                return model.channelRepository.updateGroup(model.channelId, memberIds, name)
+                return model.channelsRepository.updateChannel(model.channelId, memberIds, name)
             }
 
             else -> {
@@ -128,7 +128,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                     val position = argument as Int
                     // A negative position is clamped to 0, so the jump lands on position 0 instead
                     // of passing a negative index.
-                    scroller.scrollTo(if (position >= 0) position else 0)
+                    scroller.scrollToPosition(if (position >= 0) position else 0)
                     // Switching the target here makes the unread jump happen once; after it, the
                     // kind 9 branch takes over and scrolls to 0.
                     scroller.scrollTarget = ScrollTarget.SCROLL_TO_LAST_MESSAGE
@@ -140,7 +140,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                 if ((receiver as PagedList<*>).size > 0) {
                     val scroller = argument as MessageScroller
                     if (scroller.scrollTarget == ScrollTarget.SCROLL_TO_LAST_MESSAGE) {
-                        scroller.scrollTo(0)
+                        scroller.scrollToPosition(0)
                     }
                 }
             }
@@ -694,10 +694,10 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
 
             12 -> {
                 val state = p1 as DownloadState?
-                if (state == DownloadFailed || state == DownloadCancelled) {
+                if (state == FeedTopic.INSTANCE || state == EmptyAttachmentState.INSTANCE) {
                     val holder = this.receiver as VoiceMessageViewHolder
                     val attachment = (this.argument as Message).attachment
-                    holder.bindAttachment(attachment)
+                    holder.loadAttachment(attachment)
                 }
                 return Unit
             }
@@ -710,7 +710,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                 val state = p1 as DownloadState
                 // A cached file counts as success just like a finished download, and the callback
                 // runs before SUCCESS is returned.
-                return if (state == DownloadCompleted || state == DownloadCached) {
+                return if (state == PostTopic.INSTANCE || state == IdleUploadState.INSTANCE) {
                     (this.receiver as (Attachment) -> Any?).invoke(
                         this.argument as Attachment
                     )
