@@ -27,6 +27,6 @@ public final class ChannelContinuation2 extends ContinuationImpl {
         // The sign bit marks a resume, so syncUsersZip continues from the saved state instead of
         // restarting.
         this.state |= Integer.MIN_VALUE;
-        return ZippedContactSync.syncUsersZip(this.ownerRef, null, 0L, this);
+        return this.ownerRef.syncUsersZip(null, 0L, this);
     }
 }

@@ -1,6 +1,9 @@
 package app.sync
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
+import com.quaranix.messenger.android.io.model.receive.ContactResponse
+import com.quaranix.messenger.android.io.model.receive.ContentResponse
+import retrofit2.Response as PageResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,19 +13,19 @@ import kotlinx.coroutines.CoroutineScope
 internal class ContactsPageFetcher(
     private val contactsSyncer: ContactSyncLoader,
     private val updatedSinceId: Long?
-) : suspend (CoroutineScope) -> PageResponse<Contact> {
+) : suspend (CoroutineScope) -> PageResponse<ContentResponse<ContactResponse>> {
     /**
      * Takes one page of up to 200 contacts, inactive ones included, sorted by ascending updatedId.
      * A null updatedSinceId is passed through unchanged.
      */
-    override suspend fun invoke(scope: CoroutineScope): PageResponse<Contact> {
+    override suspend fun invoke(scope: CoroutineScope): PageResponse<ContentResponse<ContactResponse>> {
         val api: CoyoApiInterface = contactsSyncer.apiInterface
         return api.getContacts(
             null,
             200,
-            sort = "updatedId,ASC",
-            includeInactive = true,
-            updatedSinceId = updatedSinceId,
+            orderBy = "updatedId,ASC",
+            includeInactiveUsers = true,
+            minUpdatedId = updatedSinceId,
             null
         )
     }

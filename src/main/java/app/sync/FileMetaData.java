@@ -1,7 +1,6 @@
 package app.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-import m6.j_2;
 
 /**
  * Name, MIME type and optional size of a file. A null size means the size is unknown.
@@ -13,7 +12,6 @@ public final class FileMetaData {
     public final Long size;
 
     static {
-        new j_2();
         // Fallback for unidentified files: a generic binary MIME type and no size.
         UNKNOWN = new FileMetaData("Unknown", "application/octet-stream", null);
     }

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.network.withRetry
-import model.UploadItem
+import app.chat.Attachment2 as UploadItem
 import java.util.concurrent.CancellationException
 
 internal class PageFetchCoroutine(private val owner: UploadManager, private val item: UploadItem) {
@@ -19,7 +19,7 @@ internal class PageFetchCoroutine(private val owner: UploadManager, private val 
             // Runs on success, failure and cancellation alike, so the job is always dropped and
             // the new job map published.
             owner.uploadJobs.remove(item.id)
-            owner.uploadStates.i(owner.uploadJobs)
+            owner.uploadStates.postValue(owner.uploadJobs)
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ReconnectContinuation extends ContinuationImpl {
     public Closeable input;
     public JsonAdapter adapter;
     public final ZippedContactSync outer;
-    public com.squareup.moshi.t_2 jsonReader;
+    public com.squareup.moshi.JsonReader jsonReader;
     public ZippedContactSync owner;
     public kotlin.jvm.internal.Ref.ObjectRef ref;
     public Object result;

@@ -30,6 +30,6 @@ public final class SubscriptionContinuation extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // The two nulls are placeholders; on resumption produceUpdates reads its real state from
       // this continuation.
-      return UpdateSync.produceUpdates(this.manager, null, null, this);
+      return this.manager.produceUpdates(null, null, this);
    }
 }

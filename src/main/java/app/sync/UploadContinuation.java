@@ -1,9 +1,5 @@
 package app.sync;
 
-import com.quaranix.messenger.android.io.network.UnsuccessfulRequestException;
-
-import java.io.UnsupportedEncodingException;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the suspended state of performUpload between resumptions.
  */
 public final class UploadContinuation extends ContinuationImpl {
-    public fc.v_2 request;
+    public app.chat.Attachment2 request;
     public Object result;
     public int label;
     public UploadManager owner;
@@ -23,10 +19,10 @@ public final class UploadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws UnsuccessfulRequestException, UnsupportedEncodingException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // High bit marks a resume so performUpload reuses this continuation.
         this.label |= Integer.MIN_VALUE;
-        return UploadManager.performUpload(this.outer, null, null, null, this);
+        return this.outer.performUpload(null, null, null, this);
     }
 }

@@ -100,7 +100,7 @@ class ZippedContactSync(private val cacheDir: String,
     }
 
     @Suppress("LoopWithTooManyJumpStatements")
-    private suspend fun parseUsersZip(filePath: String, channel: Channel<ContactsWithSyncMarker>) {
+    suspend fun parseUsersZip(filePath: String, channel: Channel<ContactsWithSyncMarker>) {
         Timber.i("Start parsing users.zip file..")
         try {
             ioUtils.openZipInputStream(filePath).use { zip ->
@@ -174,7 +174,7 @@ class ZippedContactSync(private val cacheDir: String,
      * Returns the number of contacts handed to the repository, or 0 when no contact has an update
      * id above lastSyncedUpdateId.
      */
-    private suspend fun saveNewContacts(contactResponses: List<ContactResponse>, channel: Channel<ContactsWithSyncMarker>): Int {
+    suspend fun saveNewContacts(contactResponses: List<ContactResponse>, channel: Channel<ContactsWithSyncMarker>): Int {
         val newContacts = ArrayList<ContactResponse>()
         contactResponses.forEach { contactResponse ->
             if (contactResponse.getUpdatedId() > lastSyncedUpdateId) {
