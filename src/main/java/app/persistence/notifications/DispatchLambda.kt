@@ -37,7 +37,7 @@ import communities.CommunitiesFragment
 import communities.CommunityInfoFragment
 import composelist.ComposeListFragment
 import app.contactdetails.ContactDetailsFragment
-import contactdetails.ContactField
+import app.contactdetails.DetailsInfo as ContactField
 import app.ui.binding.CommunitiesBinding
 import app.ui.binding.CommunityInfoBinding
 import databinding.ComposeListBinding
@@ -258,7 +258,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                 if (contact != null) {
                     val value = contact.getField((argument as ContactField).key)
                     if (value != null) {
-                        fragment.intentHelper.openChooser(
+                        fragment.navigator().sendEmail(
                             value,
                             fragment.resources.getString(R.string.shared_choose_app)
                         )
