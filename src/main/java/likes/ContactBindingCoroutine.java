@@ -27,7 +27,7 @@ public final class ContactBindingCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ContactBindingCoroutine(this.viewHolder, this.contact, continuation);
     }
 

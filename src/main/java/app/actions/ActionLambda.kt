@@ -349,9 +349,9 @@ class ActionLambda(
                 // The dialog cannot be dismissed by tapping outside or pressing back, so the user
                 // must choose cancel or confirm.
                 builder.setCancelable(false)
-                builder.d(button.cancelText, PasswordDialogListener(fragment, 1))
-                builder.e(button.confirmText, PasswordDialogListener(fragment, 2))
-                builder.c()
+                builder.setNegativeButton(button.cancelText, PasswordDialogListener(fragment, 1))
+                builder.setPositiveButton(button.confirmText, PasswordDialogListener(fragment, 2))
+                builder.show()
             }
             19 -> applyText(o as String?)
             20 -> {

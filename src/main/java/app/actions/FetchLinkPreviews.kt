@@ -12,10 +12,10 @@ class FetchLinkPreviews(private val text: String, private val viewModel: CreateT
         delay(400L)
         val newUrls: List<String> = text.split(Regex("\\s"))
             .asSequence()
-            .filter(DispatchLambda.isValidCandidate)
-            .filter { candidate -> viewModel.attachments.value?.none { it.url?.contains(candidate) == true } ?: false }
-            .filter { candidate -> viewModel.pendingUploads.none { it.url?.contains(candidate) == true } }
-            .map(DispatchLambda.normalizeUrlField)
+            .filter { DispatchLambda.isValidCandidate(it) as Boolean }
+            .filter { candidate -> viewModel.attachments.value?.none { (it as? LinkPreviewResponse)?.url?.contains(candidate) == true } ?: false }
+            .filter { candidate -> viewModel.pendingUploads.none { (it as? LinkPreviewResponse)?.url?.contains(candidate) == true } }
+            .map { DispatchLambda.normalizeUrlField(it) as String }
             .distinct()
             .toList()
 
@@ -31,7 +31,7 @@ class FetchLinkPreviews(private val text: String, private val viewModel: CreateT
                 // The read of value, the append and the write-back happen under one lock on
                 // viewModel.attachments.
                 synchronized(viewModel.attachments) {
-                    val list: MutableList<LinkPreviewResponse> = viewModel.attachments.value?.toMutableList() ?: mutableListOf()
+                    val list: MutableList<Any> = viewModel.attachments.value?.toMutableList() ?: mutableListOf()
                     val amountOfPendingUploads: Int = list.size
 
                     // Returned positions are shifted past the existing attachments. With 2
@@ -41,7 +41,7 @@ class FetchLinkPreviews(private val text: String, private val viewModel: CreateT
 
                     list.addAll(offsetPositionsLinkPreviews)
                     // sortedBy puts null positions first.
-                    viewModel.attachments.value = list.sortedBy { it.position }
+                    viewModel.attachments.value = list.sortedBy { (it as? LinkPreviewResponse)?.position }
                 }
             }
         }

@@ -56,7 +56,7 @@ public final class AddNewsItem extends SuspendLambda implements Function2<Object
       Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
       String fileName = JsonMapParser.getFileName(uri);
       long createdOn = System.currentTimeMillis();
-      Attachment2 attachment = new Attachment2(attachmentId, uriString, fileName, null, createdOn, isSaved, 434);
+      Attachment2 attachment = new Attachment2(attachmentId, null, uriString, fileName, null, null, createdOn, null, null, isSaved);
 
       MutableLiveData attachmentsLiveData = this.store.attachmentsLiveData;
       // The list is changed in place; if the live value is null nothing is appended, but setValue

@@ -15,6 +15,7 @@ import app.ui.binding.MenuNavigationsBinding
 import home.HomeScreenHost
 import imageloader.ImageLoader
 import app.attachments.ViewUtils
+import app.chat.Contact
 import com.hoc081098.viewbindingdelegate.viewBinding
 
 class MenuNavigationsFragment : InjectableFragment(R.layout.fragment_menu_navigations, 12) {
@@ -101,7 +102,7 @@ class MenuNavigationsFragment : InjectableFragment(R.layout.fragment_menu_naviga
             }
 
             itemTwo.apply {
-                viewModel.formatString(R.string.about_title, getString(R.string.app_name)).observe(viewLifecycleOwner) {
+                viewModel.getString(R.string.about_title, getString(R.string.app_name)).observe(viewLifecycleOwner) {
                     label.text = it
                 }
                 // This uses code 4, not 2. Code 2 belongs to events, which are wired to itemOne.
@@ -170,7 +171,7 @@ class MenuNavigationsFragment : InjectableFragment(R.layout.fragment_menu_naviga
      * Re-shows the container on each emission, so a row hidden earlier becomes visible again once
      * its title arrives. It never hides the row itself.
      */
-    private fun setTextOrHide(view: BurgerMenuBindingBase) = Observer<String> {
+    private fun setTextOrHide(view: BurgerMenuBindingBase) = Observer<String?> {
         view.apply {
             container.visibility = View.VISIBLE
             label.text = it
@@ -178,25 +179,12 @@ class MenuNavigationsFragment : InjectableFragment(R.layout.fragment_menu_naviga
     }
 
     /**
-     * Only the first contact of the list is used. A null or empty list leaves the avatar
-     * untouched.
+     * A null contact leaves the avatar untouched.
      */
-    private fun applyCachedAvatar(contacts: MutableList<ContactEntity>?) {
-        val imageLoaderOptions = ImageLoaderOptions(ImageType.AVATAR)
-        if (contacts?.isNotEmpty() == true) {
-            contacts[0].personalData.let {
-                val info = UserInfoData(
-                    fullName = it.userFullName,
-                    firstName = it.firstName,
-                    lastName = it.lastName,
-                    imageLink = it.userPicUrl
-                )
-                imageLoader.loadUserAvatar(
-                    info,
-                    binding.avatar,
-                    imageLoaderOptions
-                )
-            }
+    private fun applyCachedAvatar(contact: Contact?) {
+        if (contact != null) {
+            val avatar = binding.contentItem.avatarView
+            imageLoader.loadContact(contact, avatar?.avatarImage, avatar?.avatarInitials)
         }
     }
 

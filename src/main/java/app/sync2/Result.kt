@@ -10,10 +10,13 @@ sealed class Result<out T> {
 
     /** The value to show under the name the Java readers use: a loaded one, or a failure's cached one. */
     open val data: T? get() = getOrNull()
+
+    /** The value the screens show: a loaded one, or a failure's cached one; null otherwise. */
+    open val value: T? get() = data
 }
 
 /** The loaded value; [data] is the same value under the name some observers read. */
-class ValueSuccess<out T>(val value: T) : Result<T>() {
+class ValueSuccess<out T>(override val value: T) : Result<T>() {
     override val data: T get() = value
 }
 

@@ -30,7 +30,7 @@ public final class ArticleObserver extends Lambda implements Function1 {
         BlogArticleDetailsMediator blogArticleDetailsMediator = this.owner;
         Unit unit = Unit.INSTANCE;
         // Once both sender and article are stored, every further arrival publishes the (sender,
-        // article) pair and calls observe on articleDetails and events. Null input is ignored and
+        // article) pair and stops observing articleDetails and events. Null input is ignored and
         // keeps the previous stored value.
         switch (type) {
             case 0: {
@@ -39,10 +39,10 @@ public final class ArticleObserver extends Lambda implements Function1 {
                     blogArticleDetailsMediator.authorSource = sender;
                     NewsItem newsItem = blogArticleDetailsMediator.articleSource;
                     if (newsItem != null) {
-                        blogArticleDetailsMediator.publishPair(TuplesKt.to(sender, newsItem));
+                        blogArticleDetailsMediator.setValue(TuplesKt.to(sender, newsItem));
                         BlogArticleDetailsViewModel blogArticleDetailsViewModel = blogArticleDetailsMediator.model;
-                        blogArticleDetailsMediator.observe(blogArticleDetailsViewModel.articleDetails);
-                        blogArticleDetailsMediator.observe(blogArticleDetailsViewModel.events);
+                        blogArticleDetailsMediator.removeSource(blogArticleDetailsViewModel.getArticleDetails());
+                        blogArticleDetailsMediator.removeSource(blogArticleDetailsViewModel.getEvents());
                     }
                 }
                 return unit;
@@ -50,14 +50,14 @@ public final class ArticleObserver extends Lambda implements Function1 {
             default: {
                 Result result = (Result) obj;
                 // Both a null Result and a Result whose value is null are skipped.
-                if ((result != null ? (NewsItem) result.value() : null) != null) {
-                    NewsItem newsItem = blogArticleDetailsMediator.articleSource = (NewsItem) result.value();
+                if ((result != null ? (NewsItem) result.getValue() : null) != null) {
+                    NewsItem newsItem = blogArticleDetailsMediator.articleSource = (NewsItem) result.getValue();
                     Sender sender = blogArticleDetailsMediator.authorSource;
                     if (sender != null) {
-                        blogArticleDetailsMediator.publishPair(TuplesKt.to(sender, newsItem));
+                        blogArticleDetailsMediator.setValue(TuplesKt.to(sender, newsItem));
                         BlogArticleDetailsViewModel blogArticleDetailsViewModel = blogArticleDetailsMediator.model;
-                        blogArticleDetailsMediator.observe(blogArticleDetailsViewModel.articleDetails);
-                        blogArticleDetailsMediator.observe(blogArticleDetailsViewModel.events);
+                        blogArticleDetailsMediator.removeSource(blogArticleDetailsViewModel.getArticleDetails());
+                        blogArticleDetailsMediator.removeSource(blogArticleDetailsViewModel.getEvents());
                     }
                 }
                 return unit;

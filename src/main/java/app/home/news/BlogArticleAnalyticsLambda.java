@@ -48,7 +48,7 @@ public final class BlogArticleAnalyticsLambda extends SuspendLambda implements F
         ResultKt.throwOnFailure(result);
         BlogArticleDetailsViewModel model = this.model;
         // Nothing is tracked if the article is not loaded, missing, or has no id.
-        Result articleResult = (Result) model.articleDetails.d();
+        Result articleResult = (Result) model.getArticleDetails().getValue();
         if (articleResult != null) {
             NewsItem article = (NewsItem) articleResult.getValue();
             if (article != null) {

@@ -20,13 +20,13 @@ public final class BlogArticleDetailsMediator extends MediatorLiveData {
         super();
         this.model = model;
 
-        MediatorLiveData source = model.events;
-        MediatorSourceLambda sourceLambda = new MediatorSourceLambda(this, 0);
+        MediatorLiveData source = model.getEvents();
+        ArticleObserver sourceLambda = new ArticleObserver(this, 0);
         LiveDataObserverWrapper wrapper = new LiveDataObserverWrapper(13, sourceLambda);
         addSource(source, wrapper);
 
-        MediatorSourceLambda articleLambda = new MediatorSourceLambda(this, 1);
+        ArticleObserver articleLambda = new ArticleObserver(this, 1);
         LiveDataObserverWrapper articleObserver = new LiveDataObserverWrapper(13, articleLambda);
-        addSource(model.articleDetails, articleObserver);
+        addSource(model.getArticleDetails(), articleObserver);
     }
 }

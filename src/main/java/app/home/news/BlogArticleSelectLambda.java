@@ -43,7 +43,7 @@ public final class BlogArticleSelectLambda extends SuspendLambda implements Func
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         BlogArticleDetailsViewModel model = this.model;
-        Result articleResult = (Result) model.articleDetails.d();
+        Result articleResult = (Result) model.getArticleDetails().getValue();
         // Does nothing if details are not loaded or the article is null; a null id is still passed
         // on.
         if (articleResult != null) {

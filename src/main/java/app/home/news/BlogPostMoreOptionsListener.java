@@ -43,12 +43,12 @@ public final class BlogPostMoreOptionsListener implements TimelineItemActionCall
         BlogArticleDetailsFragment blogArticleDetailsFragment = this.fragment;
         Navigator navigator = blogArticleDetailsFragment.getNavigator();
         NewsItem newsItem = this.sender;
-        String senderType = newsItem.getSenderType();
+        String senderType = newsItem.senderType;
         navigator.getClass();
         Intrinsics.checkNotNullParameter(senderType, "senderType");
         String senderId = newsItem.getSenderId();
         Intrinsics.checkNotNullParameter(senderId, "senderId");
-        String appIdOrSlug = newsItem.getAppIdOrSlug();
+        String appIdOrSlug = newsItem.appId;
         Intrinsics.checkNotNullParameter(appIdOrSlug, "appIdOrSlug");
         String id = newsItem.getId();
         Intrinsics.checkNotNullParameter(id, "id");

@@ -33,7 +33,7 @@ public final class CommentsRefresher implements Runnable {
             // pendingFlag is cleared only after a non-empty result. An empty collection leaves it
             // set, so a later run can still act.
             if (!collection.isEmpty()) {
-                this.binding.commentsList.l0(0);
+                this.binding.commentsList.scrollToPosition(0);
                 fragment.pendingFlag = false;
             }
         }

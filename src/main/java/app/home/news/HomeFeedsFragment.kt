@@ -172,12 +172,16 @@ class HomeFeedsFragment : InjectableFragment(R.layout.fragment_home_feeds, 16) {
 
     private var host: HomeScreenHost? = null
 
+    /** The host told which app tab the pager opens, when it wants to know. */
+    internal var listener: AppSelectedListener? = null
+
     override fun onAttach(context: Context) {
         // The host is kept only when the context implements HomeScreenHost; otherwise it stays
         // null.
         if (context is HomeScreenHost) {
             host = context
         }
+        listener = context as? AppSelectedListener
         super.onAttach(context)
     }
 

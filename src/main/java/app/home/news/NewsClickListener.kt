@@ -30,7 +30,7 @@ internal class NewsClickListener(
             2 -> {
                 val articleEvent = fragment.viewModel.articleDetails.value
                 if (articleEvent != null) {
-                    val article = articleEvent.content()
+                    val article = articleEvent.value
                     if (article != null) {
                         fragment.viewModel.toggleSubscription(article)
                     }

@@ -3,7 +3,6 @@ package app.home.news
 import android.content.Context
 import android.view.MenuItem
 import android.view.View
-import channels.ChannelAdapter
 import colors.hexString
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
@@ -47,8 +46,6 @@ import app.notifications.NotificationsFragment
 import app.onboarding.DomainInputFragment
 import pagedetail.PagePrivacyFragment
 import app.pages.PageListFragment
-import app.ui.base.PagedListDataSource
-import request.PageRequest
 import app.sync2.Result
 import app.core.ThreadRunnable
 import app.ui.recyclerview.ScrollState
@@ -61,7 +58,6 @@ import teaser.AutoSlideTask
 import media.TeaserWidgetViewModel
 import app.sync.FileTransferStatus
 import app.attachments.ViewUtils
-import java.io.IOException
 
 // Shared single-argument function object; [branch] selects the behaviour.
 class SwitchLambda(
@@ -72,8 +68,8 @@ class SwitchLambda(
 
     /**
      * Each branch casts receiver, extra and p1 to its own fixed types, so a caller must pair the
-     * branch number with matching objects or the cast throws ClassCastException. Branches other
-     * than 17 always return Unit.
+     * branch number with matching objects or the cast throws ClassCastException. Every branch
+     * returns Unit.
      */
     override fun invoke(p1: Any?): Any? = when (branch) {
         0 -> Unit.also {
@@ -402,60 +398,38 @@ class SwitchLambda(
                     // meta delete are not atomic together, so a failure in the second leaves the
                     // first committed.
                     val messageDatabase = messageDao.database
-                    messageDatabase.b()
+                    messageDatabase.assertNotSuspendingTransaction()
                     val messageStatement = messageDao.channelStatement
-                    val messageQuery = messageStatement.c()
+                    val messageQuery = messageStatement.acquire()
                     // Parameter indexes in bound SQL statements start at 1, so this binds
                     // channelId to the first placeholder.
-                    messageQuery.u(1, channelId)
+                    messageQuery.bindString(1, channelId)
                     // The try starts only after the transaction has begun. The finally always ends
                     // the transaction and hands the statement back, even when the delete throws.
-                    messageDatabase.c()
+                    messageDatabase.beginTransaction()
                     try {
-                        messageQuery.z()
-                        messageDatabase.s()
+                        messageQuery.executeUpdateDelete()
+                        messageDatabase.setTransactionSuccessful()
                     } finally {
-                        messageDatabase.n()
-                        messageStatement.f(messageQuery)
+                        messageDatabase.endTransaction()
+                        messageStatement.release(messageQuery)
                     }
 
                     val messageMetaDao = messageDaoWrapper.messageMetaDao
                     val metaDatabase = messageMetaDao.database
-                    metaDatabase.b()
+                    metaDatabase.assertNotSuspendingTransaction()
                     val metaStatement = messageMetaDao.channelStatement
-                    val metaQuery = metaStatement.c()
-                    metaQuery.u(1, channelId)
-                    metaDatabase.c()
+                    val metaQuery = metaStatement.acquire()
+                    metaQuery.bindString(1, channelId)
+                    metaDatabase.beginTransaction()
                     try {
-                        metaQuery.z()
-                        metaDatabase.s()
+                        metaQuery.executeUpdateDelete()
+                        metaDatabase.setTransactionSuccessful()
                     } finally {
-                        metaDatabase.n()
-                        metaStatement.f(metaQuery)
+                        metaDatabase.endTransaction()
+                        metaStatement.release(metaQuery)
                     }
                 }
-            }
-        }
-        // Unlike the others, this branch returns whatever loadPage returns instead of Unit, and it
-        // ignores p1.
-        17 -> {
-            val dataSource = receiver as PagedListDataSource
-            val request = extra as PageRequest
-
-            dataSource.loadPage(
-                request.after,
-                request.before
-            )
-        }
-        18 -> Unit.also {
-            if (p1 != null) {
-                (p1 as List<Nothing>).let {
-                    (receiver as ChannelAdapter)
-                        .setItems(it)
-                }
-            } else {
-                (extra as PagedListDataSource)
-                    .onEmptyResult()
             }
         }
         19 -> Unit.also {
@@ -469,7 +443,7 @@ class SwitchLambda(
             ) {
                 (extra as ScrollStateController)
                     .recyclerView
-                    .l0(0)
+                    .scrollToPosition(0)
             }
         }
         20 -> Unit.also {
@@ -496,15 +470,6 @@ class SwitchLambda(
                         .invoke(it)
                 }
         }
-        else -> Unit.also {
-            p1 as IOException
-            val cache = receiver as wq.i_2
-            val editor = extra as q1.z0_2
-            // The editor call runs while holding the cache's monitor, so it cannot interleave with
-            // other code that synchronizes on the same cache object.
-            synchronized(cache) {
-                editor.n()
-            }
-        }
+        else -> throw IllegalArgumentException("branch $branch")
     }
 }

@@ -56,7 +56,7 @@ import kotlin.reflect.KProperty
  * Activity showing the profile details of a contact or of the logged in user.
  */
 class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_details, 9),
-    BlogArticleMarker, PhoneShareCallback {
+    BlogArticleMarker, PhoneShareCallback, app.home.news.AppSelectedListener {
 
     companion object {
         /**
@@ -115,6 +115,8 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
         // "+493012345".
         shareHandler.share(Regex("[^0-9+]").replace(phone, ""), resources.getString(R.string.shared_choose_app))
     }
+
+    override fun onAppSelected(appKeyName: AppKeyName) = onAppKeyChanged(appKeyName)
 
     fun onAppKeyChanged(appKeyName: AppKeyName) {
         // Only the "user_profile" key can show the save item, and then only for the user's own

@@ -36,8 +36,8 @@ class AboutActivity : InjectableActivity(R.layout.activity_about, 18) {
             root.isVisible = termsOfUseActive
             valueView.isVisible = false
             chevronView.isVisible = false
-            // Each row's click opens AboutNavigation with a null argument.
-            root.setOnClickListener { AboutNavigation.call(null) }
+            // Each row's click runs the About screen's listener of its kind.
+            root.setOnClickListener(app.about.AboutClickListener(this@AboutActivity, 1))
             viewModel.termsOfUseTitle.observe(this@AboutActivity) { titleView.text = it }
         }
 
@@ -49,14 +49,14 @@ class AboutActivity : InjectableActivity(R.layout.activity_about, 18) {
         with(binding.privacyPolicyItem) {
             valueView.isVisible = false
             chevronView.isVisible = true
-            root.setOnClickListener { AboutNavigation.call(null) }
+            root.setOnClickListener(app.about.AboutClickListener(this@AboutActivity, 2))
             viewModel.privacyPolicyTitle.observe(this@AboutActivity) { titleView.text = it }
         }
 
         with(binding.legalInformationItem) {
             valueView.isVisible = false
             chevronView.isVisible = true
-            root.setOnClickListener { AboutNavigation.call(null) }
+            root.setOnClickListener(app.about.AboutClickListener(this@AboutActivity, 3))
             viewModel.legalInformationTitle.observe(this@AboutActivity) { titleView.text = it }
         }
 

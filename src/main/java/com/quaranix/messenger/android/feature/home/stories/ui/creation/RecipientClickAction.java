@@ -33,19 +33,19 @@ public final class RecipientClickAction extends Lambda implements Function0 {
             case 0:
                 switch (kind) {
                     case 0:
-                        createStoryViewModel.handleRecipient(storyRecipientItem);
+                        createStoryViewModel.toggleRecipient(storyRecipientItem);
                         return unit;
                     default:
-                        createStoryViewModel.handleRecipient(storyRecipientItem);
+                        createStoryViewModel.toggleRecipient(storyRecipientItem);
                         return unit;
                 }
             default:
                 switch (kind) {
                     case 0:
-                        createStoryViewModel.handleRecipient(storyRecipientItem);
+                        createStoryViewModel.toggleRecipient(storyRecipientItem);
                         return unit;
                     default:
-                        createStoryViewModel.handleRecipient(storyRecipientItem);
+                        createStoryViewModel.toggleRecipient(storyRecipientItem);
                         return unit;
                 }
         }

@@ -52,7 +52,7 @@ public final class ViewModelExtrasProvider extends Lambda implements Function0 {
                 // The route is pushed before the selection is made, so the new destination
                 // observes the page recipient option.
                 ((androidx.navigation.NavHostController) navigator).navigate("audience_selection");
-                ((CreateStoryViewModel) owner).selectAudience("", PageRecipientOption.INSTANCE);
+                ((CreateStoryViewModel) owner).selectTab("", PageRecipientOption.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
