@@ -14,7 +14,7 @@ import app.ui.binding.LikesListBindingBase
 import com.quaranix.messenger.android.feature.likes.LikesAdapter
 import com.quaranix.messenger.android.feature.likes.LikesViewModel
 import imageloader.ImageLoader
-import `in`.CoroutineContextHolder
+import kotlin.coroutines.CoroutineContext
 import javax.inject.Inject
 import timeline.TimelineAuthorClickListener
 
@@ -22,12 +22,12 @@ class LikesFragment : HiltFragment(4), TimelineAuthorClickListener {
 
 
     @Inject
-    lateinit var viewBinding: ActivityCoordinatorFactory
+    lateinit var activityCoordinatorFactory: ActivityCoordinatorFactory
 
     @Inject
     lateinit var imageLoader: ImageLoader
     @Inject
-    lateinit var dispatcher: CoroutineContextHolder
+    lateinit var dispatcher: CoroutineContext
 
     private lateinit var binding: LikesListBindingBase
     private val viewModel: LikesViewModel by viewModels()
@@ -55,7 +55,8 @@ class LikesFragment : HiltFragment(4), TimelineAuthorClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = layoutManager
-        binding.button.setOnClickListener { setupClickListeners() }
+        // The close button dismisses the likes dialog.
+        binding.button.setOnClickListener(app.apps.ui.ClickDispatcher(this, 23))
         // Tied to the view lifecycle, so updates stop when the view is destroyed and a recreated
         // view observes afresh.
         viewModel.pagedList.observe(viewLifecycleOwner) { adapter.submitList(it) }

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quaranix.messenger.android.feature.home.timeline.createitem.CreateTimelineItemActivity;
 
-import app.di2.AttachmentUploadsAdapterFactory;
-import app.di2.ContactPresenterFactory;
+import app.di2.ScreenFactory;
+import app.di2.ControllerFactory;
 import app.timeline.details.LinkPreviewAdapter;
 
 import imageloader.ImageLoader;
@@ -33,13 +33,13 @@ public final class AdapterProvider extends Lambda implements Function0 {
         LinearLayoutManager layoutManager;
         switch (this.kind) {
             case 0: {
-                AttachmentUploadsAdapterFactory factory = this.activity.attachmentUploadsAdapterFactory;
+                ScreenFactory factory = this.activity.attachmentManager;
                 // Injected field; reading it before injection throws the uninitialized-property
                 // error.
                 if (factory == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("attachmentUploadsAdapterFactory");
                 }
-                return factory.create(this.activity, this.activity);
+                return factory.createScreenState(this.activity, this.activity);
             }
             case 1:
                 // The kind is checked again here. In case 1 this always takes the 0 branch. In the
@@ -54,15 +54,15 @@ public final class AdapterProvider extends Lambda implements Function0 {
                 }
                 return layoutManager;
             case 2: {
-                ContactPresenterFactory factory = this.activity.contactPresenterFactory;
+                ControllerFactory factory = this.activity.uploadHandler;
                 // Same injection check as above, for the contact presenter factory.
                 if (factory == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contactPresenterFactory");
                 }
-                return factory.create(this.activity, this.activity);
+                return factory.createController(this.activity, this.activity);
             }
             case 3: {
-                ImageLoader imageLoader = this.activity.imageLoader;
+                ImageLoader imageLoader = this.activity.viewModelFactory;
                 // The image loader must be injected before this runs.
                 if (imageLoader == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("imageLoader");

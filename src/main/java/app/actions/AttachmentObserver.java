@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import tasks.IndexedTask;
+import app.ui.RecyclerScrollAction;
 
 public final class AttachmentObserver extends Lambda implements Function1 {
     public final int kind;
@@ -63,25 +63,25 @@ public final class AttachmentObserver extends Lambda implements Function1 {
                 String str = (String) obj;
                 abstractCreateTimelineItemBinding.toolbar.setTitle(str);
                 // The action bar title is updated too, if there is an action bar.
-                com.bumptech.glide.d_2 actionBar = createTimelineItemActivity.S();
+                androidx.appcompat.app.ActionBar actionBar = createTimelineItemActivity.getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.D0(str);
+                    actionBar.setTitle(str);
                 }
                 return unit;
             default:
                 List list = (List) obj;
                 AttachmentPreviewAdapter adapter = (AttachmentPreviewAdapter) createTimelineItemActivity.previewAdapter.getValue();
                 Intrinsics.checkNotNullExpressionValue(list, "uploads");
-                // A result other than -1 goes to a task posted on the recycler view; -1 calls h()
-                // on the whole adapter instead.
-                i = adapter.updateUploads(list);
+                // A result other than -1 goes to a task posted on the recycler view; -1 refreshes
+                // the whole adapter instead.
+                i = adapter.setAttachments(list);
                 boolean z = true;
                 if (i != -1) {
                     RecyclerView recyclerView = abstractCreateTimelineItemBinding.attachmentUploadsRecyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "attachmentUploadsRecyclerView");
-                    ViewUtils.post(recyclerView, new IndexedTask(i, 5, createTimelineItemActivity));
+                    ViewUtils.post(recyclerView, new RecyclerScrollAction(i, 5, createTimelineItemActivity));
                 } else {
-                    ((AttachmentPreviewAdapter) createTimelineItemActivity.previewAdapter.getValue()).h();
+                    ((AttachmentPreviewAdapter) createTimelineItemActivity.previewAdapter.getValue()).notifyDataSetChanged();
                 }
                 View view = abstractCreateTimelineItemBinding.attachmentUploadsRecyclerView;
                 boolean isEmpty = list.isEmpty();

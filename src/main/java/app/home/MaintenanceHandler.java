@@ -122,7 +122,7 @@ public final class MaintenanceHandler extends Lambda implements Function1 {
                MaintenanceResponse info = (MaintenanceResponse) response;
                // A null response or a non-true active flag counts as inactive.
                if (info != null ? Intrinsics.areEqual(info.getActive(), Boolean.TRUE) : false) {
-                   LiveData maintenanceMessage = activity.getViewModel().maintenanceMessage;
+                   LiveData maintenanceMessage = activity.getViewModel().getMaintenanceMessage();
                    // Each active response adds another observer on maintenanceMessage for the
                    // activity's lifecycle.
                    MaintenanceHandler messageHandler = new MaintenanceHandler(activity, binding, 0);

@@ -28,7 +28,7 @@ public final class NewsOpenRunnable implements Runnable {
       HomeActivity activity = this.activity;
       switch(this.switching_field) {
       case 0: {
-         NotificationCanceller notificationRemover = activity.notificationRemover;
+         NotificationCanceller notificationRemover = activity.notificationCanceller;
          // Throws if notificationRemover was never injected; the null assignment is never reached.
          if (notificationRemover == null) {
             Intrinsics.throwUninitializedPropertyAccessException("notificationRemover");
@@ -36,17 +36,16 @@ public final class NewsOpenRunnable implements Runnable {
          }
 
          notificationRemover.cancelAll();
-         // The trailing 14 is passed through to the defaults helper unchanged.
-         Navigator.openBlogArticleDefaults(activity.getNavigator(), news, null, null, false, 14);
-         MaterialToolbar toolbar = activity.getToolbarBinding().homeFragmentToolbar;
+         activity.getNavigator().openBlogActivity(news, false, null, false);
+         MaterialToolbar toolbar = activity.getToolbarBinding().toolbar;
          Intrinsics.checkNotNullExpressionValue(toolbar, "toolbarBinding.homeFragmentToolbar");
          // Hides the soft keyboard after navigating, using the toolbar as the anchor view.
          ViewUtils.hideKeyboard(toolbar);
          return;
       }
       default: {
-         Navigator.openBlogArticleDefaults(activity.getNavigator(), news, null, null, false, 14);
-         MaterialToolbar toolbar = activity.getToolbarBinding().homeFragmentToolbar;
+         activity.getNavigator().openBlogActivity(news, false, null, false);
+         MaterialToolbar toolbar = activity.getToolbarBinding().toolbar;
          Intrinsics.checkNotNullExpressionValue(toolbar, "toolbarBinding.homeFragmentToolbar");
          ViewUtils.hideKeyboard(toolbar);
          return;

@@ -31,14 +31,14 @@ public final class LogoutResultHandler extends Lambda implements Function1 {
                 Unit result = (Unit) p1;
                 // Success sets true, so the observer waiting for it closes the loading dialog and
                 // leaves the screen.
-                viewModel.searchQuery.l(Boolean.TRUE);
+                viewModel.getSearchQuery().postValue(Boolean.TRUE);
                 break;
 
             default:
                 Throwable error = (Throwable) p1;
                 // An error also sets true, so the user is led out as after a successful logout and
                 // the error is not shown.
-                viewModel.searchQuery.l(Boolean.TRUE);
+                viewModel.getSearchQuery().postValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

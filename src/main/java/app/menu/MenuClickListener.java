@@ -76,9 +76,9 @@ public final class MenuClickListener implements View.OnClickListener {
                         new FormattedText(R.string.logout_alert_subtitle),
                         new FormattedText(R.string.menu_sign_out_button),
                         new FormattedText(R.string.shared_cancel),
-                        viewModel.translationsRepository
-                        ).e(
-                        fragment.d0(),
+                        viewModel.getTranslationsRepository()
+                        ).observe(
+                        fragment.getViewLifecycleOwner(),
                         new LiveDataObserverWrapper(
                                 10,
                                 new MenuStateObserver(fragment, 2)

@@ -17,6 +17,7 @@ import imageloader.ImageLoader
 import app.attachments.ViewUtils
 import app.chat.Contact
 import com.hoc081098.viewbindingdelegate.viewBinding
+import globalsearch.LiveDataObserverWrapper
 
 class MenuNavigationsFragment : InjectableFragment(R.layout.fragment_menu_navigations, 12) {
 
@@ -38,13 +39,9 @@ class MenuNavigationsFragment : InjectableFragment(R.layout.fragment_menu_naviga
             .observe(this) {
                 applyCachedAvatar(it)
             }
-        // The text is set only when it differs, so an emission that echoes the current text does
-        // not reset the field or loop back through a text listener.
-        viewModel.searchQuery.observe(this, Observer {
-            binding.communitySearchViewV2.setTextIfDifferent(it)
-            binding.communitySearchViewV2.setCursorToEnd()
-            binding.communitySearchViewV2.setCursorToEnd()
-        })
+        // searchQuery turns true once the sign-out finished (LogoutResultHandler): the loading
+        // dialog closes and the onboarding screen opens.
+        viewModel.searchQuery.observe(this, LiveDataObserverWrapper(2, MenuStateObserver(this, 1)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -110,7 +110,7 @@ public final class MenuStateObserver extends Lambda implements Function1 {
             case 1:
                 // Only a true result acts; false leaves the loading dialog open.
                 if (((Boolean)state).booleanValue()) {
-                    fragment.getLoadingDialog().dismiss();
+                    fragment.getLoadingDialog().hideDialog();
                     
                     Navigator navigator2 = fragment.getHeaderHolder();
                     // After logout the onboarding screen opens, with true passed to the intent
@@ -124,23 +124,23 @@ public final class MenuStateObserver extends Lambda implements Function1 {
 
                 // Uses the destructive alert theme for the sign-out confirmation.
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(
-                        fragment.H0(),
+                        fragment.requireContext(),
                         R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying
                 ).setTitle(dialog.title);
 
-                builder.a.f = dialog.message;
+                builder.setMessage(dialog.message);
 
                 // Cancel just dismisses; the positive button hands off to PositiveClickListener
                 // with selector 2.
-                builder.d(
+                builder.setNegativeButton(
                         dialog.negativeButtonText,
                         new DialogDismissListener(6)
                 );
-                builder.e(
+                builder.setPositiveButton(
                         dialog.positiveButtonText,
                         new PositiveClickListener(fragment, 2)
                 );
-                builder.c();
+                builder.show();
         }
         return Unit.INSTANCE;
     }

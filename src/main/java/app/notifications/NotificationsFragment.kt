@@ -7,12 +7,12 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity as a_2
-import androidx.fragment.app.j1_2
+import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.apps.ui.InjectableFragment
-import app.apps.ui.ViewModelExtrasProducer
-import app.apps.ui.ViewModelFactoryProducer
-import app.apps.ui.ViewModelStoreProducer
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.menu.LazyProviderFunction
 import app.ui.binding.HomeNotificationsBinding
 import com.quaranix.bito.engage.android.R
@@ -28,7 +28,7 @@ import markdown.MarkdownRenderer
 import messaging.NotificationsNavigation
 import notificationlist.NotificationClickHandler
 import app.chat.NotificationItem
-import preferences.DefaultValues
+import app.prefs.DefaultValues
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ViewBindingDelegates
 
@@ -38,7 +38,7 @@ import app.ui.binding.ViewBindingDelegates
 class NotificationsFragment : InjectableFragment(
     R.layout.fragment_home_notifications,
     18,
-), MenuProvider, NotificationClickHandler {
+), androidx.core.view.MenuProvider, NotificationClickHandler {
 
     // Set by InjectableFragment's injection.
     lateinit var analyticsTracker: messaging.AnalyticsTracker
@@ -54,21 +54,20 @@ class NotificationsFragment : InjectableFragment(
     private val viewModelOwner = lazy(
         LazyThreadSafetyMode.NONE,
         LazyProviderFunction(
-            j1_2(21, this),
+            { this },
             5,
         ),
     )
-    val viewModel: NotificationsViewModel by com.bumptech.glide.d_2.F(
-        this,
+    val viewModel: NotificationsViewModel by createViewModelLazy(
         NotificationsViewModel::class,
-        ViewModelStoreProducer(viewModelOwner, 22),
-        ViewModelExtrasProducer(viewModelOwner, 22),
-        ViewModelFactoryProducer(this, viewModelOwner, 22),
+        { (viewModelOwner.value as ViewModelStoreOwner).viewModelStore },
+        { (viewModelOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
+        { (viewModelOwner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory },
     )
 
     val binding: HomeNotificationsBinding by ViewBindingDelegates.viewBinding(
         this,
-        HomeNotificationsBinder,
+        HomeNotificationsBinder.INSTANCE as (View) -> HomeNotificationsBinding,
     )
 
     /**
@@ -109,7 +108,7 @@ class NotificationsFragment : InjectableFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.pagedListController.observe(this, LiveDataObserverWrapper(17, NotificationCallback(this, 3)))
+        viewModel.feeds.observe(this, LiveDataObserverWrapper(17, NotificationCallback(this, 3)))
 
         // Runs on every creation, whether or not any notifications are loaded yet.
         viewModel.launch {
@@ -117,13 +116,14 @@ class NotificationsFragment : InjectableFragment(
         }
 
         val notificationsNavigation = NotificationsNavigation()
-        viewModel.firebaseDataService.send(notificationsNavigation)
+        viewModel.firebaseDataService.trackMenuNavigation(notificationsNavigation)
 
         viewModel.mutableRefreshing.observe(this, LiveDataObserverWrapper(17, NotificationCallback(this, 4)))
         viewModel.loading.observe(this, LiveDataObserverWrapper(17, NotificationCallback(this, 5)))
-        viewModel.feeds.observe(this, LiveDataObserverWrapper(17, NotificationCallback(this, 6)))
+        viewModel.mutableFeeds.observe(this, LiveDataObserverWrapper(17, NotificationCallback(this, 6)))
         viewModel.refreshTrigger.observe(this, LiveDataObserverWrapper(17, NotificationCallback(this, 7)))
-        L0()
+        // The read-all item joins the activity's menu while this screen lives.
+        requireActivity().addMenuProvider(this, this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,9 +149,13 @@ class NotificationsFragment : InjectableFragment(
         }
     }
 
-    override fun s0() {
-        J0 = true
+    override fun onDestroyOptionsMenu() {
+        super.onDestroyOptionsMenu()
     }
+
+    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) = onCreateOptionsMenu(menu, menuInflater)
+
+    override fun onMenuItemSelected(menuItem: MenuItem) = onOptionsItemSelected(menuItem)
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.menuNotificationFragmentReadAll) {
@@ -163,19 +167,19 @@ class NotificationsFragment : InjectableFragment(
                 // A null response, a failed status or a missing body leaves the counter unchanged
                 // and triggers no refresh.
                 if (response != null && response.isSuccessful() &&
-                    (ViewBindings.bodyOrNull(response) as NotificationStatusResponse?) != null
+                    (response.body() as NotificationStatusResponse?) != null
                 ) {
                     // The read-all confirmation is shown at most three times.
                     val userPreferences = viewModel.userPreferences
                     // A stored count of 0, 1 or 2 becomes 1, 2 or 3 and refreshes the list; from 3
                     // onward nothing is written and no refresh fires.
-                    if (userPreferences.readAllToastCount() < 3) {
-                        val count = userPreferences.readAllToastCount() + 1
-                        val defaultCount = DefaultValues.DEFAULT_INT
-                        val store = userPreferences.store
-                        store.preference("read_all_notification_toast_count", defaultCount).set(count)
-                        val storedCount = userPreferences.readAllToastCount()
-                        store.preference("read_all_notification_toast_count", defaultCount).set(storedCount)
+                    if (userPreferences.getReadAllNotificationToastCount() < 3) {
+                        val count = userPreferences.getReadAllNotificationToastCount() + 1
+                        val defaultCount = DefaultValues.DEFAULT_INTEGER
+                        val store = userPreferences.prefsStore
+                        store.getInteger("read_all_notification_toast_count", defaultCount).set(count)
+                        val storedCount = userPreferences.getReadAllNotificationToastCount()
+                        store.getInteger("read_all_notification_toast_count", defaultCount).set(storedCount)
                         viewModel.refreshTrigger.postValue(true)
                     }
                 }

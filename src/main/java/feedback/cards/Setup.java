@@ -3,9 +3,9 @@ package feedback.cards;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.attachments.TimelineHolder;
+import app.di2.AppComponentImpl;
 import app.di2.ModuleHolder;
-import app.di2.ViewModelFactory;
+import app.ui.recyclerview.PaddedSpacingDecoration;
 
 import com.quaranix.messenger.android.feature.feedbackreminder.FeedbackCultureCardsActivity;
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /** Creates the adapter (0), the item decoration (1) or the layout manager (any other index) for the activity. */
-public final class Setup extends Lambda implements Function0<Object> {
+public final class Setup extends Lambda<Object> implements Function0<Object> {
 	public final int index;
 	public final FeedbackCultureCardsActivity activity;
 
@@ -35,26 +35,26 @@ public final class Setup extends Lambda implements Function0<Object> {
 		// meaning.
 		switch (index) {
 			case 0: {
-				ViewModelFactory viewModelFactory = activity.viewModelFactory;
+				ModuleHolder viewModelFactory = activity.viewModelFactory;
 				// Accessing the factory before injection throws instead of returning null.
 				if (viewModelFactory == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("factory");
 				}
-				ModuleHolder moduleHolder = viewModelFactory.singletonComponent;
-				ImageLoader imageLoader = (ImageLoader) moduleHolder.appComponent.imageLoaderProvider.get();
-				String cacheDir = (String) moduleHolder.appComponent.cacheDirProvider.get();
+				AppComponentImpl appComponent = viewModelFactory.component.singletonComponent;
+				ImageLoader imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
+				String cacheDir = (String) appComponent.cacheDirProvider.get();
 				return new FeedbackCardsAdapter(imageLoader, cacheDir, activity);
 			}
 			case 1: {
 				int horizontalSpace = NumberExt.dpToPx(activity, 8);
-				return new TimelineHolder(activity, horizontalSpace, NumberExt.dpToPx(8), false);
+				return new PaddedSpacingDecoration(horizontalSpace, NumberExt.dpToPx(8), false);
 			}
 			default: {
 				LinearLayoutManager layoutManager;
 				// Orientation 2 is landscape, which gets a grid; portrait gets a horizontal linear
 				// list.
 				if (activity.getResources().getConfiguration().orientation == 2) {
-					layoutManager = new GridLayoutManager();
+					layoutManager = new GridLayoutManager(activity, 2);
 				} else {
 					// 0 is the horizontal orientation, so portrait cards scroll sideways.
 					layoutManager = new SmootherScrollingLinearLayoutManager(activity, 0, false, false, 30);

@@ -4,6 +4,8 @@ import app.cache.widgets.TranslationRepositoryImpl
 import app.chat.NewsItem
 import app.chat.Sender
 import app.persistence.cursor.loadWidgetItems
+import app.persistence.cursor.setAttachmentStatus
+import app.persistence.cursor.setTranslated
 import com.quaranix.messenger.android.feature.home.news.BlogArticleDetailsViewModel
 import com.quaranix.messenger.android.io.persistence.data.WidgetSettings.RTEWidgetSettings
 import kotlinx.coroutines.Dispatchers
@@ -28,11 +30,11 @@ class BlogArticleTranslator(
         val newsItem = articleItem.value as NewsItem? ?: return
 
         // Use requested language or article's language as fallback
-        val targetLang = requestedLang?.lowercase() ?: newsItem.language?.lowercase() ?: "unknown"
+        val targetLang = requestedLang?.lowercase() ?: newsItem.usedLanguage?.lowercase() ?: "unknown"
 
         // Translate teaser if needed
-        if (newsItem.translateTeaser) {
-            newsItem.teaser?.let { teaser ->
+        if (newsItem.isTeaserTranslatable) {
+            newsItem.teaserText?.let { teaser ->
                 if (newsItem.teaserTranslation.isNullOrEmpty()) {
                     // The key is the lowercased field name plus the target language, for example
                     // "teaser-de" for German.
@@ -40,7 +42,7 @@ class BlogArticleTranslator(
                     val teaserTranslation = (viewModel.jitTranslationRepository
                             as TranslationRepositoryImpl)
                         .translateWithContext(
-                            contentId = newsItem.id,
+                            contentId = newsItem.id.orEmpty(),
                             translationKey = teaserKey,
                             translatableText = teaser,
                         )
@@ -57,7 +59,7 @@ class BlogArticleTranslator(
         }
 
         // Translate title if needed
-        if (newsItem.translateTitle) {
+        if (newsItem.isTitleTranslatable) {
             newsItem.title?.let { title ->
                 if (newsItem.titleTranslation.isNullOrEmpty()) {
                     // Same key scheme as the teaser, for example "title-de".
@@ -65,7 +67,7 @@ class BlogArticleTranslator(
                     val titleTranslation = (viewModel.jitTranslationRepository
                             as TranslationRepositoryImpl)
                         .translateWithContext(
-                            contentId = newsItem.id,
+                            contentId = newsItem.id.orEmpty(),
                             translationKey = titleKey,
                             translatableText = title,
                         )
@@ -80,7 +82,7 @@ class BlogArticleTranslator(
         }
 
         // Translate widgets if any
-        if (newsItem.hasWidgets) {
+        if (newsItem.isContentTranslatable) {
             (viewModel.articleDetails.value?.value as NewsItem?)?.slug?.let { slug ->
                 val widgets = viewModel.widgetRepository.loadWidgetItems(
                     slug = slug,
@@ -151,7 +153,7 @@ class BlogArticleTranslator(
 
         // Toggle the article's translated state
         viewModel.newsRepository.newsDao.setTranslated(
-            isTranslated = !newsItem.translated,
+            isTranslated = !newsItem.isTranslationDisplayed,
             newsOnlyTable = viewModel.perAppLoadEnabled,
             id = newsItem.id,
         )

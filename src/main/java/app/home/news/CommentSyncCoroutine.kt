@@ -1,13 +1,17 @@
 package app.home.news
 
 import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
+import kotlinx.coroutines.CoroutineScope
 import com.quaranix.messenger.android.io.model.receive.CommentResponse
 
 class CommentSyncCoroutine(
     private val model: CommentsViewModel,
     private val comment: CommentResponse,
     private val commentResponse: CommentResponse
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Launched as a coroutine's block: runs the job. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run() {
         // Permissions come from the stored copy, so the incoming response cannot replace them.

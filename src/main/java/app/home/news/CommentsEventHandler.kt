@@ -111,7 +111,7 @@ class CommentsEventHandler(val binding: FragmentCommentsBinding, val fragment: C
                     val list = fragment.binding.inputBox.binding.attachmentUploadsRecyclerView
                     ViewUtils.runOnLayout(list, RecyclerScrollAction(index, 4, fragment))
                 } else {
-                    (fragment.mediaAdapter.value as AttachmentPreviewAdapter).clear()
+                    (fragment.mediaAdapter.value as AttachmentPreviewAdapter).notifyDataSetChanged()
                 }
                 // The preview list shows only while there are uploads.
                 fragment.binding.inputBox.binding.attachmentUploadsRecyclerView.visibility = if (uploads.isNotEmpty()) View.VISIBLE else View.GONE

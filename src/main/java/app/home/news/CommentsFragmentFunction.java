@@ -8,9 +8,9 @@ import com.quaranix.messenger.android.feature.home.news.CommentsFragment;
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager;
 import app.core2.JsonMapParser;
 import app.ui.recyclerview.PaddedSpacingDecoration;
-import di.AttachmentUploadsAdapterFactory;
+import app.di2.ScreenFactory;
 import app.di2.CommentsAdapterFactory;
-import di.ContactPresenterFactory;
+import app.di2.ControllerFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class CommentsFragmentFunction extends Lambda implements Function0 
             default: {
                 CommentsFragment commentsFragment = this.fragment;
                 androidx.lifecycle.LiveData commentsState = commentsFragment.getViewModel().commentsState;
-                androidx.fragment.app.i1_2 owner = commentsFragment.d0();
+                androidx.lifecycle.LifecycleOwner owner = commentsFragment.getViewLifecycleOwner();
                 CommentsActionHandler handler = new CommentsActionHandler(commentsFragment, 3);
                 commentsState.observe(owner, new LiveDataObserverWrapper(14, handler));
                 return;
@@ -52,18 +52,18 @@ public final class CommentsFragmentFunction extends Lambda implements Function0 
     public final Object invoke() {
         CommentsFragment commentsFragment = this.fragment;
         Unit unit = Unit.INSTANCE;
-        ContactPresenterFactory contactPresenterFactory = null;
-        AttachmentUploadsAdapterFactory attachmentUploadsAdapterFactory = null;
+        ControllerFactory contactPresenterFactory = null;
+        ScreenFactory attachmentUploadsAdapterFactory = null;
         switch (this.kind) {
             case 0: {
-                AttachmentUploadsAdapterFactory uploadsFactory = commentsFragment.attachmentUploadsAdapterFactory;
+                ScreenFactory uploadsFactory = commentsFragment.screenFactory;
                 if (uploadsFactory != null) {
                     attachmentUploadsAdapterFactory = uploadsFactory;
                 } else {
                     // Unset injected factories throw before use instead of returning null.
                     Intrinsics.throwUninitializedPropertyAccessException("attachmentUploadsAdapterFactory");
                 }
-                return attachmentUploadsAdapterFactory.create(commentsFragment, commentsFragment);
+                return attachmentUploadsAdapterFactory.createScreenState(commentsFragment, commentsFragment);
             }
             case 1:
                 commentsFragment.requireContext();
@@ -76,18 +76,18 @@ public final class CommentsFragmentFunction extends Lambda implements Function0 
                 }
                 CommentsFragment commentsFragment2 = this.fragment;
                 int q10 = JsonMapParser.toPx(2);
-                return commentsAdapterFactory.create(commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, new PaddedSpacingDecoration(q10, 0, true), this.fragment);
+                return commentsAdapterFactory.createCommentsAdapter(commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, commentsFragment2, new PaddedSpacingDecoration(q10, 0, true), this.fragment);
             }
             case 3: {
                 Context H02 = commentsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(H02, "requireContext()");
                 // Smooth-scrolling manager built with the listed options, then p1(true) applied.
                 LinearLayoutManager smootherScrollingLinearLayoutManager = new SmootherScrollingLinearLayoutManager(H02, 0, true, true, 10);
-                smootherScrollingLinearLayoutManager.p1(true);
+                smootherScrollingLinearLayoutManager.setStackFromEnd(true);
                 return smootherScrollingLinearLayoutManager;
             }
             case 4: {
-                ContactPresenterFactory contactPresenterFactory2 = commentsFragment.contactPresenterFactory;
+                ControllerFactory contactPresenterFactory2 = commentsFragment.controllerFactory;
                 if (contactPresenterFactory2 != null) {
                     contactPresenterFactory = contactPresenterFactory2;
                 } else {
@@ -95,7 +95,7 @@ public final class CommentsFragmentFunction extends Lambda implements Function0 
                 }
                 Context H03 = commentsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(H03, "requireContext()");
-                return contactPresenterFactory.create(H03, commentsFragment);
+                return contactPresenterFactory.createController(H03, commentsFragment);
             }
             case 5:
                 runAction();

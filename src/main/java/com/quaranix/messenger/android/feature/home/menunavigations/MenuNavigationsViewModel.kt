@@ -6,6 +6,7 @@ import app.base.FeatureManager
 import app.core2.SingleLiveEvent
 import app.json.SessionStore
 import app.logout.LogoutManager
+import app.menu.LogoutResultHandler
 import app.persistence.cursor.ContactDao3
 import io.reactivex.Scheduler as ApiScheduler
 import app.scope.ScopeCanceller
@@ -27,7 +28,7 @@ class MenuNavigationsViewModel(
     /* positional */ private val logoutUseCase: LogoutManager,
     /* positional */ val featureManager: FeatureManager,
     /* positional */ private val coroutineCtx: CoroutineContext,
-    /* positional */ private val translationsRepository: TranslationsRepository,
+    /* positional */ val translationsRepository: TranslationsRepository,
     /* positional */ private val coyoFirebaseDataService: FirebaseDataService
 ) : BaseViewModel(translationsRepository), CoroutineScope {
     override val coroutineContext: CoroutineContext
@@ -59,6 +60,17 @@ class MenuNavigationsViewModel(
      * the LiveData titles.
      */
     val menuTitle = translationsRepository.getTextBlocking(R.string.tab_menu_title)
+
+    /**
+     * Signs out on the server and clears the local data. searchQuery turns true once that
+     * finished, after a failure too, so the user leaves the signed-in screens either way.
+     */
+    fun logout() {
+        logoutUseCase.logout(true, false).subscribe(
+            { LogoutResultHandler(this, 0).invoke(it) },
+            { LogoutResultHandler(this, 1).invoke(it) }
+        )
+    }
 
     override fun onCleared() {
         // A new Job takes the place of the cancelled one, so coroutineContext stays usable

@@ -52,7 +52,7 @@ class NotificationsViewModel(
   val loading = _loading
   private val _error = MutableLiveData<Boolean>()
   val error = _error
-  val refreshTrigger = SingleLiveEvent<Void?>()
+  val refreshTrigger = SingleLiveEvent<Boolean>()
   private val _refreshing = MutableLiveData(false)
 
   /**
@@ -80,6 +80,7 @@ class NotificationsViewModel(
   val tabTitle get() = title
   val mutableRefreshing get() = _refreshing
   val firebaseDataService get() = coyoFirebaseDataService
+  val userPreferences get() = sharedPrefsStorage
 
   /** Each notification as the server returned it after a click, once it is stored. */
   val mutableFeeds = MutableLiveData<app.chat.NotificationItem>()

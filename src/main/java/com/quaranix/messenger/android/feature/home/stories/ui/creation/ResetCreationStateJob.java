@@ -1,6 +1,6 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation;
 
-import he.y1_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import kotlin.ResultKt;
 
@@ -50,24 +50,24 @@ public final class ResetCreationStateJob extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         CreateStoryViewModel createStoryViewModel = this.viewModel;
         // Only an active player is stopped and released, in that order.
-        if (((he.e_2) createStoryViewModel.player).i()) {
-            y1_2 player = createStoryViewModel.player;
-            ((he.f0_2) player).X();
-            ((he.e_2) player).a();
+        if (createStoryViewModel.getConversationStore().isPlaying()) {
+            ExoPlayer player = createStoryViewModel.getConversationStore();
+            player.stop();
+            player.release();
         }
         // Reset the UI state and clear the current result atomically.
         MutableStateFlow mutableStateFlow = createStoryViewModel.uiState;
-        // Compare-and-set loop retries until no concurrent update slipped in; 252 keeps the first
-        // two fields of the copy and resets the rest to defaults.
+        // Compare-and-set loop retries until no concurrent update slipped in; 252 keeps every field
+        // but the first two, so the chosen media's uri and type are cleared.
         while (true) {
             Object value = mutableStateFlow.getValue();
-            if (mutableStateFlow.compareAndSet(value, CreationStage.copy$default((CreationStage) value, null, null, null, null, null, false, null, null, 252))) {
+            if (mutableStateFlow.compareAndSet(value, CreateStoryState.copy$default((CreateStoryState) value, null, null, null, null, null, false, null, null, 252))) {
                 break;
             }
         }
         // Two separate updates, so a reader can see the reset stage while the old result is still
         // set.
-        MutableStateFlow mutableStateFlow2 = createStoryViewModel.currentResult;
+        MutableStateFlow mutableStateFlow2 = createStoryViewModel.getResultState();
         while (true) {
             Object value2 = mutableStateFlow2.getValue();
             Result currentResult = (Result) value2;
