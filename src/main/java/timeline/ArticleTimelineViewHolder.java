@@ -128,7 +128,7 @@ public final class ArticleTimelineViewHolder extends TimelineItemViewHolder2 {
                 List mentions = timelineMentionsItem != null ? timelineMentionsItem.mentions : null;
                 View rootView = this.rootView;
 
-                ViewUtils.bindMentions(
+                ViewUtils.bindLinks(
                         wikiTextView,
                         mentions,
                         this.linkClickHandler,

@@ -139,7 +139,7 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemViewHolder2 {
         }
         // Mentions are bound after setText because they work on the text already in the view;
         // calling them first would lose them when the text is replaced.
-        ViewUtils.bindMentions(
+        ViewUtils.bindLinks(
                 messageBody,
                 mentions,
                 linkMessageClickedHandler,

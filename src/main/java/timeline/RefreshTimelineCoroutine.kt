@@ -8,10 +8,10 @@ internal suspend fun TimelineViewModel.refreshTimeline() {
     refreshingFlag.value = false
 
     val response = timelineInteractor.loadTimeline(
-        senderId = senderId,
-        byId = true,
-        clients = dateFormat,
-        senderType = senderType
+        userId = senderId,
+        withCache = true,
+        publisherGroupId = dateFormat,
+        spaceRef = senderType
     )
 
     loadingFlag.value = false

@@ -1,6 +1,6 @@
 package timeline
 
-import analytics.toEventProperties
+import extensions.toJsonObject as toEventProperties
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType
@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 /**
  * Coroutine that handles analytics
  */
-private suspend fun shareAnalyticsCoroutine(
+internal suspend fun shareAnalyticsCoroutine(
     view: View,
     it: RecyclerView.ViewHolder,
     fragment: TimelineFragment,
@@ -24,11 +24,11 @@ private suspend fun shareAnalyticsCoroutine(
 
             item.item?.timelineItem?.let {
                 // The create item placeholder is never tracked.
-                if (it.custom_activity_type != TimelineItemType.CREATE_ITEM) {
-                    val type = when (it.custom_activity_type) {
+                if (it.type != TimelineItemType.CREATE_ITEM) {
+                    val type = when (it.type) {
                         // A post with a related object is reported as a share, not as an original
                         // post.
-                        TimelineItemType.POST -> if (it.relatedObject != null) "share (post)" else "post"
+                        TimelineItemType.POST -> if (it.relevantShare != null) "share (post)" else "post"
                         TimelineItemType.COMMUNITY -> "share (workspace)"
                         TimelineItemType.BLOG -> "share (blog)"
                         TimelineItemType.WIKI -> "share (wiki)"
@@ -47,7 +47,7 @@ private suspend fun shareAnalyticsCoroutine(
         }
         // View tracking is independent of the analytics flag; it stores the time the item was
         // seen, keyed by id, and items without an id are skipped.
-        if (viewModel.featureManager.isItemViewTrackingEnabled()) {
+        if (viewModel.featureManager.isViewTimeTrackingEnabled()) {
             item.item?.timelineItem?.let {
                 it.id?.let { id ->
                     viewModel.pendingSubscriptions.put(id, System.currentTimeMillis())

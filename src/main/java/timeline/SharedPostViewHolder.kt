@@ -145,10 +145,10 @@ class SharedPostViewHolder(
                 }
 
                 // Liking needs the item permission, a non-archived item and the session's canLike.
-                val canLike = timelineItem.permissions?.like == true && timelineItem.isArchived != true && sharedPrefsStorage.canLike()
-                val canComment = timelineItem.permissions?.comment == true && timelineItem.isArchived != true
+                val canLike = timelineItem.permissions?.like == true && timelineItem.isOwnItem != true && sharedPrefsStorage.canLike()
+                val canComment = timelineItem.permissions?.comment == true && timelineItem.isOwnItem != true
                 // An archived item counts here only when the session may still like or comment.
-                val isArchived = timelineItem.isArchived == true && (sharedPrefsStorage.canLike() || sharedPrefsStorage.canCreateComment())
+                val isArchived = timelineItem.isOwnItem == true && (sharedPrefsStorage.canLike() || sharedPrefsStorage.canCreateComment())
 
                 bindTimelineItem(canLike, item, canComment)
 

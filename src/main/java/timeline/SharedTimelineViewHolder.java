@@ -152,7 +152,7 @@ public final class SharedTimelineViewHolder extends TimelineItemViewHolder2 {
 
                 // Mentions are bound after setText because they work on the text that is already
                 // in the view.
-                ViewUtils.bindMentions(
+                ViewUtils.bindLinks(
                         messageView,
                         timelineMentionsItem.mentions,
                         this.linkClickHandler,
@@ -214,7 +214,7 @@ public final class SharedTimelineViewHolder extends TimelineItemViewHolder2 {
                 if ((timelineData != null ? timelineData.page : null) != null) {
                     page = timelineData.page;
                 } else if (timelineData != null) {
-                    page = timelineData.community;
+                    page = timelineData.workspace;
                 } else {
                     page = null;
                 }
@@ -278,21 +278,21 @@ public final class SharedTimelineViewHolder extends TimelineItemViewHolder2 {
                 // Like needs three things: the server permission, interactions not disabled, and
                 // likes enabled in the session store.
                 boolean showLike = like
-                        && !Objects.equals(timelineItem.interactionsDisabled, Boolean.TRUE)
+                        && !Objects.equals(timelineItem.isOwnItem, Boolean.TRUE)
                         && this.sharedPrefs.canLike();
 
                 boolean showComment = false;
                 if (permissions != null) {
                     showComment = Objects.equals(permissions.getComment(), Boolean.TRUE);
                 }
-                showComment = showComment && !Objects.equals(timelineItem.interactionsDisabled, Boolean.TRUE);
+                showComment = showComment && !Objects.equals(timelineItem.isOwnItem, Boolean.TRUE);
 
                 // The intermediate button appears only when interactions are disabled and at least
                 // one of like or comment is enabled. In that case showLike and showComment are
                 // already false.
                 boolean showIntermediateButton = sharedPrefs.canLike() || sharedPrefs.canCreateComment();
                 showIntermediateButton = showIntermediateButton
-                        && Objects.equals(timelineItem.interactionsDisabled, Boolean.TRUE);
+                        && Objects.equals(timelineItem.isOwnItem, Boolean.TRUE);
 
                 this.bindTimelineItem(showLike, timelineMentionsItem, showComment);
 

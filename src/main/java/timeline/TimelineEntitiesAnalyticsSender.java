@@ -63,7 +63,7 @@ public final class TimelineEntitiesAnalyticsSender extends SuspendLambda impleme
             String key = (String) entry.getKey();
             // Each map value is read as a long, so whatever Number type is stored gets converted.
             long value = ((Number) entry.getValue()).longValue();
-            events.add(new AnalyticsEvent(key, value, 0L, 0L, eventType, contextType, null, 460));
+            events.add(new AnalyticsEvent(key, value, 0L, 0L, eventType, contextType, false, null, 0L));
         }
         // Inserting the whole list in a single call avoids a separate write per entry; an empty
         // map inserts an empty list.

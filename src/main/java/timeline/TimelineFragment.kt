@@ -26,13 +26,13 @@ import app.persistence.cursor.ContactDao3
 import app.sync.MimeTypeResolver
 import app.sync.WebSocketSubscription as SubscriptionTopic
 import app.sync.UserTimelineItemCreatedTopic.INSTANCE as TimelineSubscription
-import entities.NewsItemData
+import app.chat.NewsItem as NewsItemData
 import app.chat.Sender
 import app.di2.EventHolder
-import app.home.news.FeedType
+import app.home.news.TimelineType as FeedType
 import app.home.news.OpenImageHandler
 import app.home.news.ScrollToTopTarget
-import items.NewsItem
+import app.json.NewsItem
 import app.json.SessionStore
 import app.json.TimelineMentionsItem
 import javax.inject.Inject
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import app.util.kotlin.MoreOption
 import app.channel.contacts.TextCallback
 import app.sync2.LiveDataHolder
-import ui.ItemSpacingDecoration
+import app.ui.recyclerview.EdgeSpacingDecoration as ItemSpacingDecoration
 import util.fadeIn
 import util.fadeOut
 import util.openInBrowser
@@ -180,13 +180,13 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
                 TimelineItemType.STORY_POST -> {
                     navigator().openTimelineDetails(item.id)
                 }
-                TimelineItemType.ARTICLE -> {
-                    deepLinkRouter().handleUrl(
+                TimelineItemType.WIKI -> {
+                    contentHolder.handleUrl(
                         navigator().articleUrl(item.data?.article?.articleTarget?.params)
                     )
                 }
-                TimelineItemType.SITE -> {
-                    navigator().openCommunity(item.data?.workspace?.slug ?: "")
+                TimelineItemType.COMMUNITY -> {
+                    navigator().openCommunity(item.data?.workspace?.target?.params?.slug ?: "")
                 }
                 TimelineItemType.PAGE -> {
                     // The observer is registered before checkNavigation, so an emission that
@@ -215,9 +215,9 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
                         )
                     }
                 }
-                TimelineItemType.NEWS -> {
+                TimelineItemType.BLOG -> {
                     // Falls back to an empty article when the item carries no article parameters
-                    var newsItem = NewsItem(NewsItemData.EMPTY)
+                    var newsItem = NewsItem(NewsItemData(null))
                     // A missing article id becomes an empty string, while the other fields are
                     // passed through as they are.
                     item.data?.article?.articleTarget?.params?.let { params ->
@@ -225,8 +225,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
                             NewsItemData(
                                 params.id ?: "",
                                 params.appId,
-                                params.senderId,
-                                appKey = params.appKey
+                                params.senderId
                             )
                         )
                     }
@@ -242,9 +241,9 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
     }
 
     fun trackVisibleItems() {
-        binding.N0()
+        binding.executePendingBindings()
         // Visibility is computed only when post view tracking or analytics is enabled.
-        if (!viewModel.featureManager.isPostViewTrackingEnabled() && !viewModel.featureManager.isAnalyticsEnabled()) return
+        if (!viewModel.featureManager.isViewTimeTrackingEnabled() && !viewModel.featureManager.isAnalyticsEnabled()) return
 
         val first = layoutManager.findFirstVisibleItemPosition()
         val last = layoutManager.findLastVisibleItemPosition()
@@ -258,8 +257,8 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
             if (noViewType != null) {
                 val pivotViewHolder = binding.timelineRecycler.findContainingViewHolder(noViewType)
                 val viewHolder =
-                    if (pivotViewHolder is BaseTimelineItemViewHolder) {
-                        binding.timelineRecycler.findContainingViewHolder(noViewType) as BaseTimelineItemViewHolder
+                    if (pivotViewHolder is TimelineItemViewHolder) {
+                        binding.timelineRecycler.findContainingViewHolder(noViewType) as TimelineItemViewHolder
                     } else {
                         null
                     }
@@ -277,7 +276,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
                     // An item counts as seen once at least 75% of it is on screen
                     if (visiblePercent >= 75) {
                         launch {
-                            viewHolder.onVisible(noViewType)
+                            shareAnalyticsCoroutine(noViewType, viewHolder, this@TimelineFragment, viewHolder)
                         }
                     }
                 }
@@ -315,7 +314,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
     }
 
     fun openLink(url: String) {
-        deepLinkRouter().handleUrl(url, viewModel.senderId, viewModel.feedType)
+        contentHolder.handleUrl(url, viewModel.senderId, viewModel.feedType)
     }
 
     override fun scrollToTop() {
@@ -325,7 +324,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
     }
 
     fun showCommentsOption(moreOptionItem: MoreOption) {
-        return navigator().openSubCommentActivity(moreOptionItem.id, true)
+        return navigator().openTimelineDetails(moreOptionItem.id, true)
     }
 
     fun deleteOption(moreOptionItem: MoreOption) {
@@ -376,7 +375,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
     }
 
     fun shareOption(moreOptionItem: MoreOption) {
-        navigator().openSubCommentActivity(moreOptionItem.id, scrollToComments = true)
+        navigator().openTimelineDetails(moreOptionItem.id, openSubComment = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -391,7 +390,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.featureManager.isPostCreationEnabled()) {
+        if (viewModel.featureManager.canCreateTimelineItem()) {
             // The lifecycle owner is the fragment, not the view, and this runs on every resume, so
             // observers accumulate until the fragment is destroyed.
             viewModel.screenTitle.observe(this) {
@@ -399,7 +398,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
             }
             if (activity is HomeActivity) {
                 val homeActivity = activity as HomeActivity
-                if (homeActivity.homeViewModel.isFabVisible()) {
+                if (homeActivity.viewModel.isFabVisible()) {
                     // The fab appears faster (100 ms) than it hides (200 ms).
                     homeActivity.binding.fab.fadeIn(100L)
                 } else {
@@ -412,7 +411,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
     override fun onStart() {
         super.onStart()
         val viewModel = viewModel
-        if (viewModel.featureManager.isPostViewTrackingEnabled()) {
+        if (viewModel.featureManager.isViewTimeTrackingEnabled()) {
             viewModel.launch { viewModel.sendTrackedViews() }
         }
     }

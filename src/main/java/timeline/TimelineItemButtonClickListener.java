@@ -2,7 +2,7 @@ package timeline;
 
 import android.view.View;
 
-import app.base.BaseFragment;
+import app.base.BaseScreenFragment;
 import app.base.Navigator;
 import app.json.TimelineMentionsItem;
 
@@ -49,13 +49,13 @@ public final class TimelineItemButtonClickListener implements View.OnClickListen
             case 0:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (timelineItem != null) {
-                    ((TimelineFragment) owner.itemClickListener).onTimelineItemClick(timelineItem);
+                    ((TimelineFragment) owner.itemClickListener).openTimelineItem(timelineItem);
                 }
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (timelineItem != null) {
-                    BaseFragment baseFragment = (TimelineFragment) owner.itemClickListener;
+                    BaseScreenFragment baseFragment = (TimelineFragment) owner.itemClickListener;
                     Intrinsics.checkNotNullParameter(timelineItem, "timelineItem");
                     // Only the item id is passed to the details screen; the other arguments are
                     // left at their defaults.

@@ -72,7 +72,7 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
                 // When the details screen has no root section or item yet, the long press is still
                 // consumed but nothing opens.
                 if (rootSection != null) {
-                    TimelineItem timelineItem = rootSection.timelineItem;
+                    TimelineItem timelineItem = rootSection.item;
                     if (timelineItem != null) {
                         commentsFragment.getNavigator();
                         TargetTypeEnum targetType = timelineItem.getTargetType();

@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that refreshes the timeline of the view model's sender through its repository.
+ * Coroutine body that clears the stored timeline of the view model's sender, so the screen shows
+ * only what the server sends for it.
  */
 public final class TimelineViewModelRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineViewModel viewModel;
@@ -43,7 +44,7 @@ public final class TimelineViewModelRefreshAction extends SuspendLambda implemen
         // Rethrows a failure handed in by the resumed continuation before any refresh happens.
         ResultKt.throwOnFailure(obj);
         TimelineViewModel timelineViewModel = this.viewModel;
-        timelineViewModel.timelineRepository.refresh(timelineViewModel.senderId);
+        timelineViewModel.timelineRepository.deleteBySenderId(timelineViewModel.senderId);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ class SubmitTimelineItem(private val viewModel: CreateTimelineItemViewModel, pri
 
                 // Tracking needs a parsed item, but COMPLETED is set even when the body is null.
                 timelineItem?.let {
-                    viewModel.mixpanelManager.trackTimelinePostCreated(it.id, viewModel.senderId, it.sender?.typeName.orEmpty(), attachmentTypes, it.attachments?.size.toString())
+                    viewModel.mixpanelManager.trackTimelinePostCreated(it.id.orEmpty(), viewModel.senderId, it.sender?.typeName.orEmpty(), attachmentTypes, it.attachments?.size.toString())
                 }
 
                 viewModel.editingState.value = UploadProgress.COMPLETED

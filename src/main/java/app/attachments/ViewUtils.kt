@@ -293,6 +293,10 @@ object ViewUtils {
             .show()
     }
 
+    /** Java entry to [setIcon]. */
+    @JvmStatic
+    fun setStartDrawable(textView: TextView, drawableRes: Int, paddingRes: Int) = textView.setIcon(drawableRes, paddingRes)
+
     /** Java entry to [bindLinks]: link taps go to [callback], other taps to [layout]. */
     @JvmStatic
     fun bindLinks(textView: TextView, mentions: List<*>?, callback: TextCallback, layout: View) =
@@ -311,6 +315,12 @@ object ViewUtils {
 }
 
 /** Hides the soft keyboard that this view (or its window) has open. */
+/** Puts [drawableRes] at the start of the text, the dimension [paddingRes] away from it. */
+fun TextView.setIcon(drawableRes: Int, paddingRes: Int) {
+    setCompoundDrawablesRelativeWithIntrinsicBounds(drawableRes, 0, 0, 0)
+    compoundDrawablePadding = resources.getDimensionPixelSize(paddingRes)
+}
+
 fun View.hideKeyboard() = ViewUtils.hideKeyboard(this)
 
 /** Focuses this view and shows the soft keyboard for it. */

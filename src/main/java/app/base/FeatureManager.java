@@ -416,4 +416,17 @@ public final class FeatureManager {
     public final boolean isViewTimeTrackingEnabled() {
         return isUsageAllowed();
     }
+
+    /** Whether the company's analytics are on; the features sync stores the flag. */
+    public final boolean isAnalyticsEnabled() {
+        return sessionStore.prefsStore.getBoolean("coyo_analytics_enabled", Boolean.FALSE).get();
+    }
+
+    /**
+     * Whether the comment features are on (the features sync stores the comment-on-comment flag):
+     * the timeline then offers subscribing to an item's comments.
+     */
+    public final boolean isCommentsEnabled() {
+        return sessionStore.prefsStore.getBoolean("comment_on_comment_available", Boolean.FALSE).get();
+    }
 }

@@ -20,7 +20,8 @@ import app.ui.binding.SurveyItemBinding
 import app.ui.binding.TimelineCreateItemBinding
 import app.ui.binding.TimelineItemBinding3
 import app.ui.binding.TimelineStoryPostBinding
-import bookmark.TimelineItemDiffCallback
+import app.bookmark.ui.BookmarkAdapterBase as TimelineItemDiffCallback
+import androidx.recyclerview.widget.DiffUtil
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType.BLOG
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType.COMMUNITY
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType.CREATE_ITEM
@@ -44,7 +45,7 @@ import app.json.TimelineMentionsItem
 import markdown.MarkdownRenderer
 import app.home.news.OpenImageHandler
 import app.photo.AttachmentsListener
-import timeline.AdapterUpdateCallback
+import timeline.HeaderOffsetUpdateCallback as AdapterUpdateCallback
 import timeline.ArticleTimelineViewHolder
 import timeline.ArticleTimelineViewHolder2
 import timeline.BookmarkItemClickListener
@@ -97,7 +98,7 @@ class TimelineAdapter(
     onClickTimelineItemAuthor: TimelineFragment,
     onClickSubscription: TimelineFragment,
     spacingItemDecoration: SpacingItemDecoration,
-    private val timelinePermissions: TimelinePermissions,
+    @JvmField val timelinePermissions: TimelinePermissions,
     moreOptionsCallback: TimelineFragment,
     onClickBookmarkItem: TimelineFragment,
     onClickTranslate: TimelineFragment,
@@ -110,7 +111,8 @@ class TimelineAdapter(
          * The same callback instance is passed to the base adapter and used to build the differ
          * config below, so both compare items the same way.
          */
-        val DIFF_CALLBACK = TimelineItemDiffCallback()
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = TimelineItemDiffCallback() as DiffUtil.ItemCallback<TimelineMentionsItem>
     }
 
     private val user: LiveData<Any> = user
@@ -130,12 +132,12 @@ class TimelineAdapter(
     private val onClickBookmarkItem: BookmarkItemClickListener = onClickBookmarkItem
     private val onClickTranslate: TimelineTextClickListener = onClickTranslate
 
-    private val adapterCallback = AdapterListUpdateCallback(this)
+    @JvmField val listUpdateCallback = AdapterListUpdateCallback(this)
     private val updateCallback = AdapterUpdateCallback(this)
 
     private val diffConfig = AsyncDifferConfig.Builder(DIFF_CALLBACK).build()
     /**
-     * List updates go through updateCallback, not adapterCallback, so the differ's change
+     * List updates go through updateCallback, not listUpdateCallback, so the differ's change
      * notifications reach the adapter through AdapterUpdateCallback.
      */
     private val listDiffer = AsyncPagedListDiffer(updateCallback, diffConfig)

@@ -14,7 +14,8 @@ import androidx.paging.PagedList
 import app.base.BaseViewModel
 import app.base.FeatureManager
 import app.chat.TimelineItem
-import bridge.TimelineBridge
+import app.json.TimelineMentionsItem
+import io.reactivex.disposables.CompositeDisposable as TimelineBridge
 import com.quaranix.bito.engage.android.R
 import app.sync2.AnalyticsTracker
 import app.sync2.LikeRepository
@@ -22,14 +23,14 @@ import app.sync2.LiveDataHolder
 import app.sync2.TranslationsRepository
 import dates.formatDate
 import app.error.ErrorHandler
-import app.home.news.FeedType
+import app.home.news.TimelineType as FeedType
 import app.repository.TimelineRepository as TimelineInteractor
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.json.SessionStore
-import app.repository.ContactRepository
+import app.attachment.dao.ContactRepository
 import app.attachment.dao.TimelineRepository
 import app.core2.AnalyticsTracker as MixpanelTracker
 import app.core2.SingleLiveEvent
@@ -44,12 +45,12 @@ class TimelineViewModel(
     val featureManager: FeatureManager,
     val viewModelErrorHandler: ErrorHandler,
     val contactRepository: ContactRepository,
-    private val analyticsEventRepository: AnalyticsTracker,
-    val timelineRepository: TimelineRepository,
+    @JvmField val analyticsEventRepository: AnalyticsTracker,
+    @JvmField val timelineRepository: TimelineRepository,
     val sharedPrefsStorage: SessionStore,
     private val coroutineCtx: CoroutineContext,
     val likesRepository: LikeRepository,
-    val webSocketSubscriptionManager: SubscriptionRepository,
+    @JvmField val webSocketSubscriptionManager: SubscriptionRepository,
     private val invalidationTracker: LiveDataHolder,
     resources: Resources,
     translationsRepository: TranslationsRepository,
@@ -61,7 +62,7 @@ class TimelineViewModel(
      * With no "senderId" argument the timeline is the signed-in user's own, so the stored user id
      * stands in.
      */
-    val senderId: String = savedStateHandle.get<String>("senderId") ?: sharedPrefsStorage.getUserId()
+    @JvmField val senderId: String = savedStateHandle.get<String>("senderId") ?: sharedPrefsStorage.getUserId()
     val senderName: String = savedStateHandle.get<String>("senderName") ?: resources.getString(R.string.timeline_title)
     /**
      * "sender" only when a sender id was passed in; onCleared and isOwnPersonalTimeline compare
@@ -71,7 +72,7 @@ class TimelineViewModel(
     val feedType = savedStateHandle.get<FeedType>("feedType") ?: FeedType.PERSONAL_TIMELINE
 
     val refreshState = MutableLiveData<Int>()
-    private val bridge = TimelineBridge(0)
+    private val bridge = TimelineBridge()
 
     /**
      * Replaced with a fresh Job in onCleared so coroutineContext never hands out an already
@@ -80,7 +81,7 @@ class TimelineViewModel(
     private var viewModelJob: CompletableJob = Job()
     override val coroutineContext: CoroutineContext get() = coroutineCtx + viewModelJob
 
-    val pendingSubscriptions = mutableMapOf<Int, TimelineItem>()
+    @JvmField val pendingSubscriptions = LinkedHashMap<String, Long>()
     val dateFormat: String = formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
     /**
@@ -88,14 +89,14 @@ class TimelineViewModel(
      * declaration order.
      */
     init {
-        launch { timelineViewModelRefreshAction() }
+        launch(block = timeline.TimelineViewModelRefreshAction(this@TimelineViewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
      * Declared after init, so the launched refresh may start before the paged list exists; it is
      * built once per view model for this senderId.
      */
-    val pagedItems: LiveData<PagedList<TimelineItem>> = initPagedItems()
+    val pagedItems: LiveData<PagedList<TimelineMentionsItem>> = initPagedItems()
 
     // UI trigger for a data load
     val loadingFlag = MutableLiveData(false)
@@ -104,12 +105,12 @@ class TimelineViewModel(
     val snackbarEvent = SingleLiveEvent<Boolean>()
     val navigationEvent = SingleLiveEvent<Boolean>()
     val dialogEvent = SingleLiveEvent<Boolean>()
-    val errorState = MutableLiveData<ErrorResult?>()
+    val errorState = MutableLiveData<Exception?>()
 
-    val activeSubscriptions: MutableMap<WebSocketSubscription, Observer<Result<EntityPayload<TimelineItem>>>> = mutableMapOf()
+    @JvmField val activeSubscriptions: LinkedHashMap<WebSocketSubscription, Observer<Any?>> = LinkedHashMap()
     val noPermissionSubtitle: LiveData<String?> = getString(R.string.shared_no_permission_subtitle)
     val alreadyOnRequestedViewError: LiveData<String?> = getString(R.string.shared_already_on_requested_view_error)
-    val screenTitle: LiveData<String?> = if (featureManager.isEnabled()) {
+    val screenTitle: LiveData<String?> = if (featureManager.isTimelineEnabled()) {
         getString(R.string.timeline_title)
     } else {
         MutableLiveData("")
@@ -143,7 +144,7 @@ class TimelineViewModel(
      * Pages of 8 with prefetch 8 mean a new page is requested once the user is within 8 items of
      * the loaded end; the initial hint of 2 keeps the first load small.
      */
-    private fun initPagedItems(): LiveData<PagedList<TimelineItem>> {
+    private fun initPagedItems(): LiveData<PagedList<TimelineMentionsItem>> {
         val config = PagedList.Config.Builder()
             .setPrefetchDistance(8)
             .setPageSize(8)
@@ -156,10 +157,10 @@ class TimelineViewModel(
                 .map { item -> timelineViewModelMapItem(item) }
 
         return LivePagedListBuilder(dataSourceFactory, config)
-            .setBoundaryCallback(object : PagedList.BoundaryCallback<TimelineItem>() {
+            .setBoundaryCallback(object : PagedList.BoundaryCallback<TimelineMentionsItem>() {
                 // Fires when the local list runs out, so the next page is fetched remotely
                 // starting after the last shown item.
-                override fun onItemAtEndLoaded(itemAtEnd: TimelineItem) {
+                override fun onItemAtEndLoaded(itemAtEnd: TimelineMentionsItem) {
                     launch { timelineViewModelLoadMoreAction(itemAtEnd) }
                 }
             })
@@ -209,4 +210,49 @@ class TimelineViewModel(
 
     /** The error handler, under the name the timeline coroutines use. */
     val errorHandler: ErrorHandler get() = viewModelErrorHandler
+
+    /** A stored timeline entry as the adapter shows it: the item, with no mentions resolved. */
+    private fun timelineViewModelMapItem(item: TimelineItem): TimelineMentionsItem =
+        TimelineMentionsItem(item, emptyList<Any>())
+
+    /**
+     * Loads the page after the loaded items from the server (the timeline's init date keeps the
+     * pages of one session aligned); the saved items reach the paged list through the database.
+     */
+    private suspend fun timelineViewModelLoadMoreAction(itemAtEnd: TimelineMentionsItem) {
+        val loaded = pagedItems.value?.let { list -> list.indexOf(itemAtEnd).takeIf { it >= 0 }?.plus(1) ?: list.size } ?: 0
+        loadingFlag.postValue(true)
+        timelineInteractor.loadTimeline(userId = senderId, counter = loaded, publisherGroupId = dateFormat, spaceRef = senderType)
+        loadingFlag.postValue(false)
+    }
+
+    /** Asked when the list is scrolled to its end: loads the next page unless a load is running. */
+    fun requestMoreItems() {
+        if (loadingFlag.value == true) return
+        val last = pagedItems.value?.lastOrNull() ?: return
+        launch { timelineViewModelLoadMoreAction(last) }
+    }
+
+    /**
+     * Holds a value from the start, so an observer added on a click on the timeline's own sender
+     * is called at once.
+     */
+    val ownSenderClicked: LiveData<Unit> = MutableLiveData(Unit)
+
+    /** A tapped item counts as seen now, when view tracking is on. */
+    fun trackItemClick(item: TimelineMentionsItem) {
+        if (featureManager.isViewTimeTrackingEnabled()) {
+            pendingSubscriptions[item.timelineItem.id ?: return] = System.currentTimeMillis()
+        }
+    }
+
+    /**
+     * Stores the items seen since the last call as analytics events
+     * ([timeline.TimelineEntitiesAnalyticsSender]) and sends the unsent content visits.
+     */
+    suspend fun sendTrackedViews() {
+        (timeline.TimelineEntitiesAnalyticsSender(this, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+        pendingSubscriptions.clear()
+        analyticsEventRepository.sendLaunchEvent()
+    }
 }

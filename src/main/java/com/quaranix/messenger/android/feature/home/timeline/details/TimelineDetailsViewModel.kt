@@ -37,7 +37,7 @@ import app.repository.TimelineRepository
 import app.sync.SubscriptionRepository
 import app.sync.WebSocketSubscription
 import timelinedetails.SharedEventHolder
-import tracking.RequestTracker
+import io.reactivex.disposables.CompositeDisposable as RequestTracker
 
 class TimelineDetailsViewModel(val timelineInteractor: TimelineRepository, val sharedPrefsStorage: SessionStore, val viewModelErrorHandler: ErrorHandler, val dispatcher: CoroutineContext, val featureManager: FeatureManager, val commentsInteractor: CommentRepository, val likesRepository: LikeRepository, val contactRepository: ContactRepository, val analyticsEventRepository: AnalyticsEventRepository, val timelineRepository: LocalTimelineRepository, val mixpanelManager: AnalyticsTracker, val webSocketSubscriptionManager: SubscriptionRepository, val storyRepository: FeaturedPostsLoader, translationsRepository: TranslationsRepository, savedStateHandle: SavedStateHandle) : BaseViewModel(translationsRepository), CoroutineScope {
 
@@ -50,7 +50,7 @@ class TimelineDetailsViewModel(val timelineInteractor: TimelineRepository, val s
     val commsPostId: String = savedStateHandle.get<String>("comms_post_id") ?: ""
     val isStory : Boolean = JsonMapParser.parseBoolean(savedStateHandle.get<Boolean>("isStory"))
     val timelineItemIdLiveData = MutableLiveData(timelineItemId)
-    val requestTracker = RequestTracker(0)
+    val requestTracker = RequestTracker()
     var viewModelJob: CompletableJob = Job()
     val createdAtMillis = System.currentTimeMillis()
 
