@@ -23,6 +23,9 @@ class MarkdownRenderer(private val markwon: Markwon) {
     /** The same as toMarkdown, under the name some callers use. */
     fun render(markdown: String): SpannableStringBuilder = toMarkdown(markdown)
 
+    /** The same rendering, as the timeline details fragments format a share message. */
+    fun format(markdown: String): SpannableStringBuilder = toMarkdown(markdown)
+
     /** Renders the Markdown into the view, letting Markwon's plugins prepare the view. */
     fun setMarkdown(textView: TextView, markdown: String) = markwon.setMarkdown(textView, markdown)
 }

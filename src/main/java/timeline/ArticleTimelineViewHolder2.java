@@ -23,7 +23,6 @@ import app.ui.base.ListItem;
 import app.chat.TimelineItem;
 import app.ui.binding.ArticleTimelineInfoBinding;
 import app.ui.binding.ShareBlogItemBinding;
-import app.ui2.ContactTextFormatter;
 import imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import app.channel.contacts.TextCallback;
@@ -205,7 +204,7 @@ public final class ArticleTimelineViewHolder2 extends TimelineItemViewHolder2 {
             // Without a wide teaser image the view is hidden, so no stale image from a recycled
             // row shows.
             if (tImage != null) {
-                imgLoader.loadPlaceholderImage(ContactTextFormatter.imageUrl(tImage)).M(teaser);
+                imgLoader.loadPlaceholderImage("/web/senders/" + tImage.getSenderId() + "/documents/" + tImage.getFileId() + "?type=L").into(teaser);
                 teaser.setVisibility(View.VISIBLE);
             } else {
                 teaser.setVisibility(View.GONE);

@@ -13,18 +13,18 @@ private suspend fun TimelineViewModel.removeRelevantShare(item: TimelineMentions
 
 
         val isShared = relevantShareItem?.id?.let {
-            timelineInteractor.fetchTimelineItem(it)
+            timelineInteractor.fetchTimelineItem(it) as retrofit2.Response<*>?
         }
 
         if (isShared?.isSuccessful == true) {
             (pagedItems.value?.find {
                 (it as TimelineMentionsItem).timelineItem.id == item.timelineItem.id
             } as TimelineMentionsItem?)?.let {
-                // The stored copy is marked not deleted and its share hidden; a null share stays
-                // null.
+                // The stored copy is marked read and its share no longer relevant; a null share
+                // stays null.
                 val updatedCopy = it.timelineItem.copy(
-                    isDeleted = false,
-                    relevantShare = relevantShareItem?.copy(isVisible = false)
+                    unread = false,
+                    relevantShareResponse = relevantShareItem?.copy(relevant = false)
                 )
                 timelineRepository.insertItem(updatedCopy)
             }

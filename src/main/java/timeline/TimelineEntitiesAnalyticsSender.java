@@ -67,7 +67,7 @@ public final class TimelineEntitiesAnalyticsSender extends SuspendLambda impleme
         }
         // Inserting the whole list in a single call avoids a separate write per entry; an empty
         // map inserts an empty list.
-        tracker.analyticsDao.insertAll(events);
+        tracker.getAnalyticsDao().insertAll(events);
         return Unit.INSTANCE;
     }
 }

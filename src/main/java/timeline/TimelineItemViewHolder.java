@@ -154,7 +154,7 @@ public final class TimelineItemViewHolder extends TimelineItemViewHolder2 {
         ImageView imageView = timelineSharedEventBinding2.avatarImage;
         if (hasCover) {
             String cover2 = sharedEventData.imageUrls.getCover();
-            imgLoader.loadPlaceholderImage(cover2).M(imageView);
+            imgLoader.loadPlaceholderImage(cover2).into(imageView);
             imageView.setVisibility(0);
         } else {
             imageView.setVisibility(8);

@@ -52,7 +52,7 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
                     // The like listener is expected to be a TimelineFragment, and any other type
                     // fails this cast.
                     BaseScreenFragment timelineFragment = (TimelineFragment) timelineItemViewHolder2.likeListener;
-                    timelineFragment.getNavigator();
+                    timelineFragment.navigator();
                     TargetTypeEnum targetType = timelineMentionsItem.timelineItem.getTargetType();
                     String realTargetId = timelineMentionsItem.timelineItem.getRealTargetId();
                     Navigator.showLikes(timelineFragment, targetType, realTargetId);
@@ -64,17 +64,15 @@ public final class TimelineLongClickListener implements View.OnLongClickListener
             case 1: {
                 TimelineDetailsActivity timelineDetailsActivity = (TimelineDetailsActivity) obj2;
                 BaseScreenFragment commentsFragment = (CommentsFragment) obj;
-                // read only to make sure the activity class is initialized
-                KProperty[] properties = TimelineDetailsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(timelineDetailsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(commentsFragment, "$this_with");
-                TimelineEntry rootSection = timelineDetailsActivity.rootSection;
+                TimelineEntry rootSection = timelineDetailsActivity.getRootSection();
                 // When the details screen has no root section or item yet, the long press is still
                 // consumed but nothing opens.
                 if (rootSection != null) {
                     TimelineItem timelineItem = rootSection.item;
                     if (timelineItem != null) {
-                        commentsFragment.getNavigator();
+                        commentsFragment.navigator();
                         TargetTypeEnum targetType = timelineItem.getTargetType();
                         String realTargetId = timelineItem.getRealTargetId();
                         FragmentManager fragmentManager = timelineDetailsActivity.getSupportFragmentManager();

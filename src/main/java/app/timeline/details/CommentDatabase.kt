@@ -11,14 +11,19 @@ import app.error.ErrorHandler
 import imageloader.ImageLoader
 import markdown.MarkdownRenderer
 import timeline.TimelineAuthorClickListener
+import timeline.TimelineItemActionCallback
 import timeline.TimelineItemCallback
+import app.util.kotlin.MoreOption
+import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
+import kotlinx.coroutines.launch
 
 /**
  * Base of the fragments that show the shared content of one timeline item on the details screen
  * (a shared event, page, post or wiki article). The hosting activity marks items read and opens
  * authors: it is taken as both callbacks when the fragment attaches.
  */
-abstract class CommentDatabase(layoutId: Int) : BaseScreenFragment(layoutId), TimelineAuthorClickListener {
+abstract class CommentDatabase(layoutId: Int) : BaseScreenFragment(layoutId), TimelineAuthorClickListener, TextCallback,
+    TimelineItemActionCallback {
 
     lateinit var markdownRenderer: MarkdownRenderer
 
@@ -68,6 +73,32 @@ abstract class CommentDatabase(layoutId: Int) : BaseScreenFragment(layoutId), Ti
 
     /** Loads the avatars of the shared content's senders. */
     fun avatarLoader(): ImageLoader = imageLoader
+
+    /** The avatar loader under the name the page fragment uses. */
+    val glide: ImageLoader get() = imageLoader
+
+    /** Renders a share message (markdown with mentions) for its text view. */
+    fun mentionFormatter(): MarkdownRenderer = markdownRenderer
+
+    /** A link tapped in the shared content is opened by the host, as the previews' links are. */
+    override fun accept(str: String) = (requireActivity() as TextCallback).accept(str)
+
+    /** Pinning, hiding or bookmarking the item from its menu changes it: the details screen reloads it. */
+    override fun onItemPinned(item: MoreOption) = reloadItem()
+
+    override fun onItemHidden(item: MoreOption) = reloadItem()
+
+    override fun onItemBookmarked(item: MoreOption) = reloadItem()
+
+    /** A removed item has nothing left to show: the details screen closes. */
+    override fun onItemRemoved(item: MoreOption) {
+        activity?.finish()
+    }
+
+    private fun reloadItem() {
+        val model = (activity as? TimelineDetailsActivity)?.viewModel ?: return
+        model.launch { model.timelineInteractor.refreshTimelineItem(model.timelineItemId) }
+    }
 
     /** Shows a loaded item with its mentions once the views exist. */
     fun showTimelineItem(timelineItem: TimelineItemWithMentions) {

@@ -7,15 +7,14 @@ suspend fun shareRelevanceCoroutine(timelineDetailsViewModel: TimelineDetailsVie
     try {
         // Skips work when there is no relevant share or the share has no id.
         if (timelineItem.relevantShare != null) {
-            val shareId = timelineItem.relevantShare.id
+            val shareId = timelineItem.relevantShare?.id
             if (shareId != null) {
-                val response = timelineDetailsViewModel.timelineInteractor.loadShareTimelineItem(shareId)
+                val response = timelineDetailsViewModel.timelineInteractor.loadShareTimelineItem(shareId) as retrofit2.Response<*>?
                 // A null response counts as failure, so the item is left unchanged.
                 if (if (response != null) response.isSuccessful() else false) {
                     timelineDetailsViewModel.timelineRepository.insertItem(
                         timelineItem.copy(
-                            relevant = false,
-                            relevantShare = timelineItem.relevantShare?.copy(relevant = false)
+                            relevantShareResponse = timelineItem.relevantShare?.copy(relevant = false)
                         )
                     )
                 }

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.core2.JsonMapParser
-import app.persistence.cursor.formatEventTime
+import app.persistence.cursor.getDateRange as formatEventTime
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.attachments.ViewUtils
 import com.quaranix.bito.engage.android.R
@@ -41,27 +41,27 @@ class SharedEventFragment : HiltBaseFragment(R.layout.fragment_timeline_details_
 
         // Without an item, only the base binding runs and every view below keeps its previous
         // content.
-        val itemWithRelations = timelineItem.item ?: return
+        val itemWithRelations = timelineItem.timeline ?: return
 
         sharedEvent.tagsLayout.setOnClickListener {
             switchFragment(PerformMentionFragment.newInstance(timelineItem))
         }
 
-        val item = itemWithRelations.entity
+        val item = itemWithRelations.item
 
         sharedEvent.headerView.bind(item, this, this)
 
         val visibility: Int
         val message: SpannableStringBuilder?
 
-        message = item.relevantShare?.data?.message?.let { messageFormatter().format(it) }
+        message = item.relevantShare?.data?.message?.let { mentionFormatter().format(it) }
         // Visibility checks the raw message, so an empty message hides the footer even though the
         // formatter may still have run on it.
         visibility = if (item.relevantShare?.data?.message.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         sharedEvent.footerText.apply {
             text = message
-            ViewUtils.linkify(sharedEvent.footerText, timelineItem.mentions, this@SharedEventFragment, this@SharedEventFragment.view)
+            ViewUtils.bindLinks(sharedEvent.footerText, timelineItem.mentions, this@SharedEventFragment, this@SharedEventFragment.requireView())
             setLinkTextColor(ContextCompat.getColor(context, R.color.action_color))
             this.visibility = visibility
         }
@@ -73,7 +73,7 @@ class SharedEventFragment : HiltBaseFragment(R.layout.fragment_timeline_details_
                 View.VISIBLE else View.GONE
 
         val events = item.timelineData?.event
-        val link = events?.images?.cover
+        val link = events?.imageUrls?.cover
 
         sharedEvent.avatarImage.also {
             when {
@@ -85,7 +85,7 @@ class SharedEventFragment : HiltBaseFragment(R.layout.fragment_timeline_details_
             }
         }
 
-        sharedEvent.bodyText.text = events?.title
+        sharedEvent.bodyText.text = events?.name
 
         val startDate = events?.startDate
         val locale = Locale.getDefault()
@@ -102,8 +102,8 @@ class SharedEventFragment : HiltBaseFragment(R.layout.fragment_timeline_details_
         // values; a missing allDay counts as false.
         val start = events?.startDate ?: ""
         val endDate = events?.endDate ?: ""
-        sharedEvent.subtitleText.text = formatEventTime(start, endDate, Locale.getDefault(), events?.allDay ?: false)
-        sharedEvent.timeText.text = events?.location
+        sharedEvent.subtitleText.text = formatEventTime(start, endDate, Locale.getDefault(), events?.fullDay ?: false)
+        sharedEvent.timeText.text = events?.place
     }
 
     override fun onAttach(context: Context) {

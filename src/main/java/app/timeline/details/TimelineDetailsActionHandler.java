@@ -9,11 +9,11 @@ import com.quaranix.messenger.android.io.persistence.data.TimelinePage;
 
 import app.base.DeepLinkRouter;
 import app.base.Navigator;
+import app.home.news.TimelineType;
 import app.chat.TimelineItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Callback for a join or subscribe result. variant 0 is a community, 1 a page, and any other value
@@ -33,7 +33,7 @@ public final class TimelineDetailsActionHandler extends Lambda implements Functi
 
     /**
      * On success it navigates to the target. On failure it shows a generic error. In both cases it
-     * then calls k on the matching view model target with the activity, afterwards.
+     * then removes the activity's observers from the matching view model target with the activity, afterwards.
      */
     public final void handleResult(boolean z) {
         String str = null;
@@ -54,10 +54,9 @@ public final class TimelineDetailsActionHandler extends Lambda implements Functi
                     // A missing workspace id opens the community with an empty string, not null.
                     navigator.openCommunity(str == null ? "" : str);
                 } else {
-                    KProperty[] propertyDelegates = TimelineDetailsActivity.propertyDelegates;
                     timelineDetailsActivity.showGenericError();
                 }
-                timelineDetailsActivity.getViewModel().communityTarget.k(timelineDetailsActivity);
+                timelineDetailsActivity.getViewModel().communityTarget.removeObservers(timelineDetailsActivity);
                 return;
             case 1:
                 if (z) {
@@ -72,14 +71,13 @@ public final class TimelineDetailsActionHandler extends Lambda implements Functi
                         }
                     }
                 } else {
-                    KProperty[] propertyDelegates = TimelineDetailsActivity.propertyDelegates;
                     timelineDetailsActivity.showGenericError();
                 }
-                timelineDetailsActivity.getViewModel().pageTarget.k(timelineDetailsActivity);
+                timelineDetailsActivity.getViewModel().pageTarget.removeObservers(timelineDetailsActivity);
                 return;
             default:
                 if (z) {
-                    DeepLinkRouter deepLinkRouter = timelineDetailsActivity.getDeepLinkRouter();
+                    DeepLinkRouter deepLinkRouter = timelineDetailsActivity.getAppState();
                     Navigator navigator3 = timelineDetailsActivity.getNavigator();
                     TimelineData timelineData3 = timelineItem.data;
                     if (timelineData3 != null) {
@@ -88,14 +86,13 @@ public final class TimelineDetailsActionHandler extends Lambda implements Functi
                             str = sharedEventData.id;
                         }
                     }
-                    // The event id may be null here and is passed to eventUrl as is. The value 30
-                    // is the default mask for the four trailing nulls.
-                    DeepLinkRouter.handleUrl$default(deepLinkRouter, navigator3.eventUrl(str), null, null, null, null, 30);
+                    // The event id may be null here and is passed to eventUrl as is; the other
+                    // arguments are handleUrl's defaults.
+                    deepLinkRouter.handleUrl(navigator3.eventUrl(str), "", TimelineType.PERSONAL_TIMELINE, false, null);
                 } else {
-                    KProperty[] propertyDelegates = TimelineDetailsActivity.propertyDelegates;
                     timelineDetailsActivity.showGenericError();
                 }
-                timelineDetailsActivity.getViewModel().eventTarget.k(timelineDetailsActivity);
+                timelineDetailsActivity.getViewModel().eventTarget.removeObservers(timelineDetailsActivity);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.attachments.setIcon
-import app.attachments.setViewMentions
+import app.attachments.bindLinks as setViewMentions
 import com.quaranix.bito.engage.android.R
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.ui.binding.TimelineSharedPageBinding
@@ -33,12 +33,12 @@ class TimelineSharedPageFragment : HiltBaseFragment(R.layout.view_timeline_share
         // left untouched.
         val timeline = timelineItem.timeline ?: return
         with(binding) {
-            headerView.bind(timeline.item, this@TimelineSharedPageFragment, this@TimelineSharedPageFragment)
+            timelineHeaderView.bind(timeline.item, this@TimelineSharedPageFragment, this@TimelineSharedPageFragment)
 
             val sharedData = timeline.item.relevantShare
             val message = sharedData?.data?.message?.let { mentionFormatter().format(it) }
             timestamp.text = message
-            timestamp.setViewMentions(timelineItem.mentions, this@TimelineSharedPageFragment, this@TimelineSharedPageFragment.view)
+            timestamp.setViewMentions(timelineItem.mentions, this@TimelineSharedPageFragment, this@TimelineSharedPageFragment.requireView())
             timestamp.setLinkTextColor(ContextCompat.getColor(timestamp.context, R.color.action_color))
             // Visibility uses the raw message, not the formatted one, so a blank message hides the
             // view even after text is set.
@@ -66,7 +66,7 @@ class TimelineSharedPageFragment : HiltBaseFragment(R.layout.view_timeline_share
                 glide.loadAvatarWithFallback(
                     page.imageUrls?.avatar,
                     page.initials,
-                    page.hasAvatar,
+                    page.color,
                     image,
                     title
                 )

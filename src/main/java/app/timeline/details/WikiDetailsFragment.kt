@@ -31,31 +31,31 @@ class WikiDetailsFragment : HiltBaseFragment(R.layout.fragment_timeline_details_
 
         // Clicks are handed to the host activity, which onAttach requires to implement
         // OnClickDetailsTimelineItem.
-        binding.sharedWikiContent.articleInfo.root.setOnClickListener {
+        binding.sharedWikiContent.contentBinding.root.setOnClickListener {
             (requireActivity() as OnClickDetailsTimelineItem).onClickArticle(
                 context = requireActivity(),
                 item = timelineItem
             )
         }
 
-        binding.sharedWikiContent.header.bind(shared.item, this, this)
+        binding.sharedWikiContent.timelineHeaderView.bind(shared.item, this, this)
 
         val sharedPostText = shared.item.relevantShare?.data?.message
-        binding.sharedWikiContent.sharedText.text = sharedPostText?.let { mentionFormatter().format(it) }
-        ViewUtils.applyMentions(
-            binding.sharedWikiContent.sharedText,
+        binding.sharedWikiContent.wikiTextView.text = sharedPostText?.let { mentionFormatter().format(it) }
+        ViewUtils.bindLinks(
+            binding.sharedWikiContent.wikiTextView,
             timelineItem.mentions,
             this,
-            contentView
+            requireView()
         )
-        binding.sharedWikiContent.sharedText.setLinkTextColor(
-            ContextCompat.getColor(binding.sharedWikiContent.sharedText.context, R.color.action_color)
+        binding.sharedWikiContent.wikiTextView.setLinkTextColor(
+            ContextCompat.getColor(binding.sharedWikiContent.wikiTextView.context, R.color.action_color)
         )
         // Hidden when the share message is null or empty, so no blank row takes up space.
-        binding.sharedWikiContent.sharedText.visibility = if (sharedPostText.isNullOrEmpty()) View.GONE
+        binding.sharedWikiContent.wikiTextView.visibility = if (sharedPostText.isNullOrEmpty()) View.GONE
         else View.VISIBLE
 
-        binding.sharedWikiContent.unreadIndicator.root.visibility =
+        binding.sharedWikiContent.headerBinding.root.visibility =
             if (shared.item.relevantShare?.unread == true) {
                 // Shown only while the share is unread and its sticky expiry lies in the future; a
                 // null expiry counts as 0 and so always hides it.
@@ -67,16 +67,16 @@ class WikiDetailsFragment : HiltBaseFragment(R.layout.fragment_timeline_details_
 
         val article = shared.item.data?.article
         // A null sender or app name is formatted as the text "null", for example "null • Wiki".
-        binding.sharedWikiContent.articleInfo.subtitle.text = String.format("%s \u2022 %s", article?.sender?.displayName, shared.item.data?.article?.app?.displayName)
-        binding.sharedWikiContent.articleInfo.title.text = article?.title
-        binding.sharedWikiContent.articleInfo.teaser.visibility = View.GONE
-        binding.sharedWikiContent.articleInfo.footer.visibility = View.GONE
+        binding.sharedWikiContent.contentBinding.subtitleView.text = String.format("%s \u2022 %s", article?.sender?.displayName, shared.item.data?.article?.app?.displayName)
+        binding.sharedWikiContent.contentBinding.title.text = article?.title
+        binding.sharedWikiContent.contentBinding.teaserView.visibility = View.GONE
+        binding.sharedWikiContent.contentBinding.dateView.visibility = View.GONE
         avatarLoader().loadAvatar(
-            url = article?.sender?.imageUrls?.avatar,
-            initial = article?.sender?.displayNameInitials,
-            color = article?.sender?.color,
-            image = binding.sharedWikiContent.articleInfo.avatarImage,
-            initView = binding.sharedWikiContent.articleInfo.avatarInitials
+            avatar = article?.sender?.imageUrls?.avatar,
+            displayNameInitials = article?.sender?.displayNameInitials ?: "",
+            avatarColor = article?.sender?.color,
+            avatarView = binding.sharedWikiContent.contentBinding.avatarImage,
+            initialsView = binding.sharedWikiContent.contentBinding.avatarInitials
         )
     }
 

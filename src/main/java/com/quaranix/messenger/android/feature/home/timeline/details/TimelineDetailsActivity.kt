@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.viewModels
-import base.handleUrl
 import core.openSubCommentDefaults
 import app.chat.Sender
 import app.chat.TimelineItem
@@ -32,6 +31,9 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
     val viewModel: TimelineDetailsViewModel by viewModels()
     val binding by viewBinding(TimelineDetailsBinding::bind)
     private val toolbarBinding by viewBinding(ToolbarDetailScreenBinding::bind)
+
+    /** The item the screen shows, with its comments, once it has loaded. */
+    val rootSection: app.chat.TimelineEntry? get() = viewModel.timelineItemResult.value
 
     override fun onResumeFragments() {
         super.onResumeFragments()
@@ -76,21 +78,21 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
                     // Each call adds another observer on the same target, so repeated calls for
                     // one item open the target more than once.
                     viewModel.communityTarget.observe(this) {
-                        navigator.openTimelineTarget(it, timelineItem)
+                        app.timeline.details.TimelineDetailsActionHandler(this, timelineItem, 0).invoke(it)
                     }
 
                     // A missing slug returns from the whole method without loading, so the target
                     // observer just added never fires.
-                    viewModel.loadItemBySlug(timelineItem.data?.workspace?.article?.params?.slug ?: return, TimelineItemType.COMMUNITY)
+                    viewModel.loadItemBySlug(timelineItem.data?.workspace?.target?.params?.slug ?: return, TimelineItemType.COMMUNITY)
                 }
                 TimelineItemType.PAGE -> {
                     viewModel.pageTarget.observe(this) {
-                        navigator.openTimelineTarget(it, timelineItem)
+                        app.timeline.details.TimelineDetailsActionHandler(this, timelineItem, 1).invoke(it)
                     }
-                    viewModel.loadItemBySlug(timelineItem.data?.page?.article?.params?.slug ?: return, TimelineItemType.PAGE)          }
+                    viewModel.loadItemBySlug(timelineItem.data?.page?.target?.params?.slug ?: return, TimelineItemType.PAGE)          }
                 TimelineItemType.EVENT -> {
                     viewModel.eventTarget.observe(this) {
-                        navigator.openTimelineTarget(it, timelineItem)
+                        app.timeline.details.TimelineDetailsActionHandler(this, timelineItem, 2).invoke(it)
                     }
                     viewModel.loadItemBySlug(timelineItem.data?.event?.slug ?: return, TimelineItemType.EVENT)          }
                 else -> {}
@@ -141,7 +143,7 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
 
             // The tap on the whole social component opens likes only when the likes feature is on;
             // the like button and like count below open likes either way.
-            if(viewModel.featureManager.isLikesEnabled()) {
+            if(viewModel.featureManager.sessionStore.canLike()) {
                 fragment.binding.socialComponents.setOnClickListener {
                     fragment.toLikes(timelineItemId = viewModel.timelineItemId)
                 }
@@ -158,13 +160,13 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
                     // A tap before the item has loaded does nothing, because the current value is
                     // null.
                     viewModel.timelineItemData.value?.let {
-                        viewModel.timelineInteractor.toggleSubscription(it)
+                        viewModel.launch { viewModel.timelineInteractor.toggleSubscription(it) }
                     }
                 }
 
                 setOnToggleBookmarkClickListener {
                     viewModel.timelineItemData.value?.let {
-                        viewModel.timelineInteractor.toggleBookmark(it)
+                        viewModel.launch { viewModel.timelineInteractor.toggleBookmark(it, viewModel.featureManager.isBookmarkEnabled()) }
                     }
                 }
             }
@@ -214,10 +216,20 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
         openSenderTarget(sender)
     }
 
+    /** A tap on a shared wiki article opens the article through the deep-link router. */
+    override fun onClickArticle(context: android.content.Context, item: app.timeline.details.TimelineItemWithMentions) {
+        accept(navigator.articleUrl(item.timeline?.item?.data?.article?.articleTarget?.params))
+    }
+
+    /** A tap on a shared page opens the page once the user may see it. */
+    override fun onClickPageFallback(item: app.timeline.details.TimelineItemWithMentions) {
+        openTimelineItem(item.timeline?.item ?: return)
+    }
+
     override fun accept(url: String) {
         // A URL the router cannot handle goes to the error handler instead of crashing the screen.
         try {
-            deepLinkRouter().handleUrl(url)
+            appState.handleUrl(url)
         } catch (ex: Exception) {
             viewModel.viewModelErrorHandler.handleError(ex)
         }
