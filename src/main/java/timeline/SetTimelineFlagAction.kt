@@ -9,7 +9,7 @@ class SetTimelineFlagAction(
 
   suspend operator fun invoke() {
     // Marks a stored item as under review; the call does nothing when no item has this id.
-    viewModel.timelineRepository.findById(itemId)?.item?.copy(reportThresholdExceeded = true)
+    (viewModel.timelineRepository.findById(itemId) as app.chat.TimelineEntry?)?.item?.copy(reportThresholdExceeded = true)
       ?.let { viewModel.timelineRepository.insertItem(it) }
   }
 }

@@ -17,7 +17,7 @@ class ShareItemViewHolder(val binding: TimelineCreateItemBinding,
                           val onClickImagePicker: TimelineUpdateListener,
                           val translationsRepository: TranslationsRepository) :
     BaseViewHolder(binding.root) {
-    override fun bind(item: ListItem) {
+    override fun bind(item: ListItem?) {
         // Inside Hilt fragments the view context is a wrapper around the actual lifecycle owner
         val lifecycleOwner = binding.root.context.run {
             // Unwrapping the Hilt wrapper is needed because the wrapper itself is not a

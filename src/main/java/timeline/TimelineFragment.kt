@@ -50,7 +50,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
     TimelineItemActionCallback,
     OpenImageHandler, FilePickerClickListener,
     TimelineUpdateListener, TimelineAuthorClickListener, TimelineItemClickListener, LikeTimelineItemListener,
-    SubscriptionClickListener, BookmarkItemClickListener, TimelineCreateItemListener {
+    SubscriptionClickListener, BookmarkItemClickListener, TimelineCreateItemListener, TimelineTextClickListener {
 
     // Set by InjectableFragment's injection.
     lateinit var timelineAdapterFactory: app.di2.TimelineAdapterFactory
@@ -498,4 +498,9 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
     override fun onItemBookmarked(item: MoreOption) = refreshPost(item.id)
 
     override fun onItemRemoved(item: MoreOption) = deleteOption(item)
+
+    /** An item's translate action (the item's id): shows the item translated, or the original again. */
+    override fun onTextClick(text: String) {
+        viewModel.launch { viewModel.timelineInteractor.refreshItemData(text) }
+    }
 }

@@ -2,14 +2,14 @@ package timeline
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.json.Storage
+import app.json.SessionStore as Storage
 import app.json.TimelineMentionsItem
 import app.ui.base.ListItem
 import app.ui.binding.TimelineItemBinding3
 import app.sync2.TranslationRepository
 import app.sync2.TranslationsRepository
 import app.attachments.bindTranslateButton
-import app.attachments.highlightMentions
+import app.attachments.bindLinks as highlightMentions
 import app.photo.AttachmentsListener
 import app.channel.contacts.TextCallback
 import app.text.cut
@@ -23,14 +23,14 @@ import java.util.Date
  * Binds a mentions timeline item into its header, body, footer and attachment previews; every
  * view's visibility is set on each bind because the holder is reused for other rows.
  */
-class TimelineItemViewHolder3(private val binding: TimelineItemBinding3, private val imgLoader: ImageLoader, private val sharedPrefsStorage: Storage, val onClickMarkAsReadHeader: MarkAsReadHeaderClickListener, private val linkMessageClickedHandler: TextCallback, private val onClickPhotoGallery: AttachmentsListener, private val onClickTimelineItemAuthor: TimelineItemAuthorClickListener, private val markwon: MarkdownRenderer, onLikeTimelineItem: LikeTimelineItemListener, onClickSubscription: SubscriptionClickListener, private val moreOptionsCallback: MoreOptionsCallback, timelinePermissions: TimelinePermissions, private val translationsRepository: TranslationsRepository, onClickBookmarkItem: BookmarkItemClickListener, private val onClickTranslate: TranslateClickListener) : TimelineItemViewHolder2(
+class TimelineItemViewHolder3(private val binding: TimelineItemBinding3, private val imgLoader: ImageLoader, private val sharedPrefsStorage: Storage, val onClickMarkAsReadHeader: TimelineItemCallback, private val linkMessageClickedHandler: TextCallback, private val onClickPhotoGallery: AttachmentsListener, private val onClickTimelineItemAuthor: TimelineAuthorClickListener, private val markwon: MarkdownRenderer, onLikeTimelineItem: LikeTimelineItemListener, onClickSubscription: SubscriptionClickListener, private val moreOptionsCallback: TimelineItemActionCallback, timelinePermissions: TimelinePermissions, private val translationsRepository: TranslationsRepository, onClickBookmarkItem: BookmarkItemClickListener, private val onClickTranslate: TimelineTextClickListener) : TimelineItemViewHolder2(
   binding.root, onLikeTimelineItem, onClickTimelineItemAuthor, onClickSubscription, timelinePermissions, onClickBookmarkItem
 ) {
   override fun bind(listItem: ListItem) {
     // The cast fails for any other ListItem type, so this holder must only receive mentions items.
     item = listItem as TimelineMentionsItem
-    binding.headerView.container.setOnClickListener {
-      onClickMarkAsReadHeader.onMarkAsReadClick(listItem)
+    binding.headerView.rootLayout.setOnClickListener {
+      onClickMarkAsReadHeader.handleItem(listItem)
     }
 
     // A local copy lets the nullable property be smart-cast for the rest of the bind.
@@ -67,7 +67,7 @@ class TimelineItemViewHolder3(private val binding: TimelineItemBinding3, private
           }
         }
 
-        timelineBinding.header.bindHeader(timelineItem, moreOptionsCallback, onClickTimelineItemAuthor)
+        timelineBinding.header.bind(timelineItem, moreOptionsCallback, onClickTimelineItemAuthor)
 
         val headerBinding = binding.headerView
 
@@ -87,7 +87,7 @@ class TimelineItemViewHolder3(private val binding: TimelineItemBinding3, private
               bindImages(images, imgLoader)
               visibility = View.VISIBLE
               setOnClickListener {
-                onClickPhotoGallery.onAttachmentsClick(images)
+                onClickPhotoGallery.onAttachmentsChanged(images)
               }
             }
           } else {
@@ -113,11 +113,11 @@ class TimelineItemViewHolder3(private val binding: TimelineItemBinding3, private
         val isOwnItem = timelineItem.isOwnItem == true
         
         // Like and comment buttons are only offered on items that are not the user's own
-        val showLikeButton = hasLikePermission && !isOwnItem && sharedPrefsStorage.canLike
+        val showLikeButton = hasLikePermission && !isOwnItem && sharedPrefsStorage.canLike()
         val showCommentButton = (permissions?.comment == true) && !isOwnItem
         // The count view is shown on the user's own items, where the like and comment buttons are
         // not offered.
-        val showFooterView = (sharedPrefsStorage.canLike || sharedPrefsStorage.canCreateComment) && isOwnItem
+        val showFooterView = (sharedPrefsStorage.canLike() || sharedPrefsStorage.canCreateComment()) && isOwnItem
         
         bindTimelineItem(showLikeButton, item, showCommentButton)
         
@@ -157,7 +157,7 @@ class TimelineItemViewHolder3(private val binding: TimelineItemBinding3, private
         }
 
         timelineBinding.timestampText.let {
-          it.bindTranslateButton(timelineItem.sourceLanguage)
+          it.bindTranslateButton(timelineItem.isTranslatable)
           val isTranslationDisplayed = timelineItem.timelineData?.isTranslationDisplayed == true
 
           it.text = if (isTranslationDisplayed) {
@@ -169,7 +169,7 @@ class TimelineItemViewHolder3(private val binding: TimelineItemBinding3, private
           }
 
           it.setOnClickListener {
-            onClickTranslate.onTranslateClick(timelineItem)
+            onClickTranslate.onTextClick(timelineItem.id ?: return@setOnClickListener)
           }
         }
       }

@@ -315,6 +315,11 @@ object ViewUtils {
 }
 
 /** Hides the soft keyboard that this view (or its window) has open. */
+/** Shows a timeline item's translate action only when the item can be translated. */
+fun TextView.bindTranslateButton(translatable: Boolean) {
+    visibility = if (translatable) View.VISIBLE else View.GONE
+}
+
 /** Puts [drawableRes] at the start of the text, the dimension [paddingRes] away from it. */
 fun TextView.setIcon(drawableRes: Int, paddingRes: Int) {
     setCompoundDrawablesRelativeWithIntrinsicBounds(drawableRes, 0, 0, 0)

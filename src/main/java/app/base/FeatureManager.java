@@ -417,6 +417,11 @@ public final class FeatureManager {
         return isUsageAllowed();
     }
 
+    /** Whether sharing to social networks (advocacy) is on; the features sync stores the flag. */
+    public final boolean isAdvocacyEnabled() {
+        return sessionStore.prefsStore.getBoolean("engage_advocacy_enabled", Boolean.FALSE).get();
+    }
+
     /** Whether the company's analytics are on; the features sync stores the flag. */
     public final boolean isAnalyticsEnabled() {
         return sessionStore.prefsStore.getBoolean("coyo_analytics_enabled", Boolean.FALSE).get();

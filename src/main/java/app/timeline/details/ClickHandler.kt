@@ -111,13 +111,13 @@ class ClickHandler(
                 var params: ArticleParams? = null
                 val fragment = owner as WikiDetailsFragment
                 val item = target as TimelineItemWithMentions
-                val router = fragment.router
+                val router = fragment.contentHolder
                 val navigator = fragment.navigator()
-                val data = item.timelineItem.entity.data
+                val data = item.timeline?.item?.data
                 if (data != null) {
                     val article = data.article
                     if (article != null) {
-                        val articleTarget = article.target
+                        val articleTarget = article.articleTarget
                         if (articleTarget != null) {
                             params = articleTarget.params
                         }
@@ -562,10 +562,10 @@ class ClickHandler(
                     val fragmentManager = activity.supportFragmentManager
                     val menuTarget = MenuTarget(item.id)
                     // Reporting needs the CREATE_REPORTS permission and an item known to be
-                    // someone else's. isOwn == false rejects both true and null. Story posts can
+                    // someone else's. isOwnItem == false rejects both true and null. Story posts can
                     // never be reported.
                     val canReport = header.featureManager.sessionStore.getGlobalPermissions().contains("CREATE_REPORTS") &&
-                        item.isOwn == false &&
+                        item.isOwnItem == false &&
                         item.type != TimelineItemType.STORY_POST
                     bottomSheet.showMenu(fragmentManager, menuTarget, canReport, header.callback)
                 }
@@ -590,7 +590,7 @@ class ClickHandler(
                         val fragmentManager = activity.supportFragmentManager
                         val menuTarget = MenuTarget(item.id)
                         val canReport = header.featureManager.sessionStore.getGlobalPermissions().contains("CREATE_REPORTS") &&
-                            item.isOwn == false &&
+                            item.isOwnItem == false &&
                             item.type != TimelineItemType.STORY_POST
                         // Whether the stored domain equals the review server is passed on to the
                         // menu, matching the domain that login forces for the review account.

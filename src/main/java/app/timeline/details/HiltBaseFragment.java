@@ -20,7 +20,7 @@ import imageloader.ImageLoader;
 import app.sync.MimeTypeResolver;
 import markdown.MarkdownRenderer;
 import app.error.ErrorHandler;
-import app.network.HttpClient;
+import okhttp3.OkHttpClient;
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -396,7 +396,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                     timelineItemFragment.mimeTypeResolver = (MimeTypeResolver) appComponentImpl.mimeTypeResolverProvider.get();
                     // A fresh loader is built for each fragment instance rather than taken from a
                     // provider.
-                    timelineItemFragment.featuredPostsLoader = new FeaturedPostsLoader((BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get(), (CoroutineContext) appComponentImpl.coroutineContextProvider.get(), (HttpClient) appComponentImpl.httpClientProvider.get(), (CoyoApiInterface) appComponentImpl.coyoApiInterfaceProvider.get());
+                    timelineItemFragment.featuredPostsLoader = new FeaturedPostsLoader((BaseUrlResolver) appComponentImpl.baseUrlResolverProvider.get(), (CoroutineContext) appComponentImpl.coroutineContextProvider.get(), (OkHttpClient) appComponentImpl.okhttpClientProvider.get(), (CoyoApiInterface) appComponentImpl.coyoApiInterfaceProvider.get());
                 }
                 break;
             }

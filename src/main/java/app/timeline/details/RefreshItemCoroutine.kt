@@ -6,6 +6,6 @@ import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDeta
 /**
  * Delegates to timelineInteractor.toggleSubscription.
  */
-private suspend fun TimelineDetailsViewModel.refreshItem(item: TimelineItem) {
+internal suspend fun TimelineDetailsViewModel.refreshItem(item: TimelineItem) {
     timelineInteractor.toggleSubscription(item)
 }

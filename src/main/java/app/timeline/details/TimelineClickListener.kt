@@ -13,7 +13,7 @@ class TimelineClickListener(private val activity: TimelineDetailsActivity, priva
             else -> activity.rootSection?.item?.let { timelineItem ->
                 val model = activity.viewModel
                 // Does nothing when there is no root section or item.
-                model.launch { refreshItemCoroutine(model, timelineItem) }
+                model.launch { model.refreshItem(timelineItem) }
             }
         }
     }

@@ -55,7 +55,7 @@ import timeline.SharedPostViewHolder
 import timeline.SharedTimelineViewHolder
 import timeline.ShareItemViewHolder
 import timeline.SubscriptionClickListener
-import timeline.SurveyTimelineViewHolder
+import timeline.EventTimelineViewHolder as SurveyTimelineViewHolder
 import timeline.TimelineAuthorClickListener
 import timeline.TimelineCreateItemListener
 import timeline.TimelineFragment
@@ -153,20 +153,20 @@ class TimelineAdapter(
      * reads list index 2. Position 0 with the header shown gives index -1, so callers must handle
      * the header before calling this.
      */
-    fun getItem(position: Int) =
+    override fun getItem(position: Int) =
         listDiffer.getItem(position - if (timelinePermissions.canCreateTimelineItem) 1 else 0)
 
     override fun getItemCount(): Int =
         (listDiffer.currentList?.size ?: 0) + if (timelinePermissions.canCreateTimelineItem) 1 else 0
 
     override fun getItemId(position: Int): Long {
-        // The header gets the fixed id -1. Item ids come from the hash of stableKey, so two keys
+        // The header gets the fixed id -1. Item ids come from the hash of the item's id, so two ids
         // with the same hash share an id. A missing item or key gives 0.
         return if (position == 0 && timelinePermissions.canCreateTimelineItem) {
             -1L
         } else {
             val item = getItem(position)
-            (item?.timelineItem?.stableKey?.hashCode()?.toLong() ?: 0L)
+            (item?.timelineItem?.id?.hashCode()?.toLong() ?: 0L)
         }
     }
 
@@ -179,9 +179,9 @@ class TimelineAdapter(
             CREATE_ITEM
         }
         // Type value 1 is split into a shared post and a plain post, depending on whether
-        // sharedPost is set. That lets the two use different layouts.
+        // relevantShare is set. That lets the two use different layouts.
         getItem(position)?.timelineItem?.type?.value == 1 -> {
-            if (getItem(position)?.timelineItem?.sharedPost != null) {
+            if (getItem(position)?.timelineItem?.relevantShare != null) {
                 SHARED_POST
             } else {
                 POST
@@ -230,7 +230,7 @@ class TimelineAdapter(
                 // Each post holder gets its own link-preview adapter.
                 // NonScrollingLinearLayoutManager is used so the footer list does not scroll
                 // inside the timeline.
-                itemBinding.bodyView.footerView.apply {
+                itemBinding.bodyView.recyclerView.apply {
                     layoutManager = NonScrollingLinearLayoutManager(itemBinding.root.context)
                     // One decoration instance is shared by every footer list, so it must not keep
                     // state for any one RecyclerView.
@@ -289,7 +289,7 @@ class TimelineAdapter(
                 val linkAdapter = LinkPreviewAdapter(imageLoader, linkMessageClickedHandler)
                 // The link previews sit inside the nested sharedPostItem body, not on the binding
                 // root.
-                itemBinding.sharedPostItem.bodyView.footerView.apply {
+                itemBinding.sharedPostItem.sharedPostAttachment.recyclerView.apply {
                     layoutManager = NonScrollingLinearLayoutManager(parent.context)
                     addItemDecoration(spacingItemDecoration)
                     adapter = linkAdapter
@@ -409,7 +409,7 @@ class TimelineAdapter(
                 // Blog items attach the click directly to the root view instead of using
                 // bindClickWhileResumed.
                 holder.rootView.setOnClickListener {
-                    onClickTimelineItem.invoke(it)
+                    onClickTimelineItem.invoke(holder.item)
                 }
                 holder
             }
@@ -423,19 +423,19 @@ class TimelineAdapter(
                 val holder = TimelineItemViewHolder4(
                     binding = itemBinding,
                     openImageHandler = openImageHandler,
-                    actionCallback = moreOptionsCallback,
+                    moreOptionsCallback = moreOptionsCallback,
                     onClickTimelineItemAuthor = onClickTimelineItemAuthor,
-                    onClickItem = onClickTimelineItem,
+                    onClickTimelineItem = onClickTimelineItem,
                     onClickTranslate = onClickTranslate,
                     onLikeTimelineItem = onLikeTimelineItem,
                     onClickSubscription = onClickSubscription,
                     timelinePermissions = timelinePermissions,
-                    user = sharedPrefsStorage,
+                    sharedPrefsStorage = sharedPrefsStorage,
                     shareToNetworkEnabled = featureManager.isAdvocacyEnabled(),
                     linkMessageClickedHandler = linkMessageClickedHandler,
                     imageUrlFormatter = imageUrlFormatter,
                     imageLoader = coilImageLoader,
-                    bookmarkClickListener = onClickBookmarkItem,
+                    onClickBookmarkItem = onClickBookmarkItem,
                     translationsRepository = translationsRepository
                 )
                 holder.bindClickWhileResumed { onClickTimelineItem.invoke(it) }
@@ -478,7 +478,7 @@ class TimelineAdapter(
      * the old composition alive. Other roots are left as they are.
      */
     override fun onViewRecycled(holder: BaseViewHolder) {
-        (holder.rootView as? ComposeView)?.disposeComposition()
+        (holder.itemView as? ComposeView)?.disposeComposition()
     }
 
     /**
