@@ -17,7 +17,7 @@ import com.quaranix.messenger.android.feature.channel.details.ChannelMembersAdap
 
 import app.base2.BaseActivity;
 
-import app.ui2.ContactTextFormatter;
+import app.ui.state.ListStates;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public abstract class ChannelDetailsActivity extends BaseActivity {
     public void showMembers(PagedList members) {
         Intrinsics.checkNotNullParameter(members, "members");
         // The header is rebuilt on every member update, so the details stay in step with the list.
-        bindDetails(ContactTextFormatter.from(getViewModel().channelDetails));
+        bindDetails(ListStates.toListState(getViewModel().channelDetails));
         getMembersAdapter().submitList(members);
     }
 

@@ -84,7 +84,7 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
      * match fails only where the result is used.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle
@@ -98,7 +98,7 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
                 (target as ManageGroupChannelContactsFragment).run {
                     baseManageGroupChannelContactsListViewModelFactory.createListPresenter(
                         requireActivity().intent
-                            .getParcelableArrayListExtra("contacts")
+                            .getSerializableExtra("contacts") as? List<app.chat.Contact>
                             ?: emptyList()
                     )
                 } as T
@@ -122,14 +122,14 @@ class AssistedViewModelFactory : AbstractSavedStateViewModelFactory {
             // home branches, which fix it to false and true.
             CONTACT_PICKER_FRAGMENT -> {
                 (target as ContactPickerFragment).run {
-                    contactsListViewModelFactory.createContactSearchViewModel(isMultiSelectEnabled)
+                    contactsListViewModelFactory.createContactSearchViewModel(isMultiSelectEnabled())
                 } as T
             }
             GROUP_CONTACTS_FRAGMENT -> {
                 (target as GroupContactsFragment).run {
-                    baseManageGroupChannelContactsListViewModelFactory.createListPresenter(
+                    contactsPresenter.createListPresenter(
                         requireActivity().intent
-                            .getParcelableArrayListExtra("contacts")
+                            .getSerializableExtra("contacts") as? List<app.chat.Contact>
                             ?: emptyList()
                     )
                 } as T

@@ -11,7 +11,7 @@ import app.channel.contacts.ChannelDetailsActivity;
 import app.channel.contacts.ChannelMemberClickListener;
 import app.chat.ChannelMemberItem;
 
-import app.channel.single.SingleDetailsComponent;
+import app.di2.ChannelMembersAdapterFactory;
 
 import app.di2.AppComponentImpl;
 import app.di2.ViewModelComponent;
@@ -29,6 +29,7 @@ public abstract class BaseChannelGroupDetailsActivity extends ChannelDetailsActi
   public final int variant;
 
   public boolean injected = false;
+  public ChannelMembersAdapterFactory membersAdapterFactory;
 
   public BaseChannelGroupDetailsActivity(int layoutResId, int variant) {
     super(layoutResId);
@@ -93,46 +94,46 @@ public abstract class BaseChannelGroupDetailsActivity extends ChannelDetailsActi
       if (!injected) {
         injected = true;
 
-        Navigator injector = (Navigator) generatedComponent();
+        ViewModelComponent injector = (ViewModelComponent) generatedComponent();
         ChannelGroupDetailsActivity activity = (ChannelGroupDetailsActivity) this;
         ViewModelComponent vm = (ViewModelComponent) injector;
         AppComponentImpl app = vm.app;
 
-        activity.sessionStore = app.sharedPrefsStorageProvider.get();
-        activity.activityCoordinatorFactory = vm.activityCoordinatorFactoryProvider.get();
-        activity.chatPresenterFactory = vm.chatPresenterFactoryProvider.get();
+        activity.sharedPrefs = (app.json.SessionStore) app.sharedPrefsStorageProvider.get();
+        activity.bindings = (app.di2.ActivityCoordinatorFactory) vm.activityCoordinatorFactoryProvider.get();
+        activity.connectivityMonitor = (app.di2.ChatPresenterFactory) vm.chatPresenterFactoryProvider.get();
 
-        activity.featureFactory = vm.featureFactoryProvider.get();
-        activity.sessionScope = app.workManagerProvider.get();
-        activity.folderDataSource = app.createFolderDataSource();
-        activity.analyticsTracker = app.navigatorProvider.get();
-        activity.contactUtils = app.wikiRepositoryProvider.get();
+        activity.sessionRepository = (app.di2.FeatureFactory) vm.featureFactoryProvider.get();
+        activity.appLockTimeOutDelegate = (app.session.SessionScope) app.workManagerProvider.get();
+        activity.featureManager = app.createFolderDataSource();
+        activity.mixpanelManager = (app.core2.AnalyticsTracker) app.navigatorProvider.get();
+        activity.contactUtils = (app.core2.ColorParser) app.contactUtilsProvider.get();
         // The translations repository is fetched but not stored; the get still runs.
-        TranslationsRepository translationsRepository = app.translationsRepositoryBinding.get();
-        activity.navigator = vm.channelMembersAdapterFactoryProvider.get();
+        TranslationsRepository translationsRepository = (TranslationsRepository) app.translationsRepositoryBinding.get();
+        activity.membersAdapterFactory = (ChannelMembersAdapterFactory) vm.channelMembersAdapterFactoryProvider.get();
         // Only the group variant receives a group name validator.
-        activity.groupNameValidator = app.groupNameValidatorProvider.get();
+        activity.groupNameValidator = (validation.GroupNameValidator) app.contactListFilterProvider.get();
       }
     } else {
       if (!injected) {
         injected = true;
 
-        SingleDetailsComponent injector = (SingleDetailsComponent) generatedComponent();
+        ViewModelComponent injector = (ViewModelComponent) generatedComponent();
         ChannelSingleDetailsActivity activity = (ChannelSingleDetailsActivity) this;
         ViewModelComponent vm = (ViewModelComponent) injector;
         AppComponentImpl app = vm.app;
 
-        activity.sessionStore = app.sharedPrefsStorageProvider.get();
-        activity.activityCoordinatorFactory = vm.activityCoordinatorFactoryProvider.get();
-        activity.chatPresenterFactory = vm.chatPresenterFactoryProvider.get();
+        activity.sharedPrefs = (app.json.SessionStore) app.sharedPrefsStorageProvider.get();
+        activity.bindings = (app.di2.ActivityCoordinatorFactory) vm.activityCoordinatorFactoryProvider.get();
+        activity.connectivityMonitor = (app.di2.ChatPresenterFactory) vm.chatPresenterFactoryProvider.get();
 
-        activity.featureFactory = vm.featureFactoryProvider.get();
-        activity.sessionScope = app.workManagerProvider.get();
-        activity.folderDataSource = app.createFolderDataSource();
-        activity.analyticsTracker = app.navigatorProvider.get();
-        activity.contactUtils = app.wikiRepositoryProvider.get();
-        TranslationsRepository translationsRepository = app.translationsRepositoryBinding.get();
-        activity.navigator = vm.channelMembersAdapterFactoryProvider.get();
+        activity.sessionRepository = (app.di2.FeatureFactory) vm.featureFactoryProvider.get();
+        activity.appLockTimeOutDelegate = (app.session.SessionScope) app.workManagerProvider.get();
+        activity.featureManager = app.createFolderDataSource();
+        activity.mixpanelManager = (app.core2.AnalyticsTracker) app.navigatorProvider.get();
+        activity.contactUtils = (app.core2.ColorParser) app.contactUtilsProvider.get();
+        TranslationsRepository translationsRepository = (TranslationsRepository) app.translationsRepositoryBinding.get();
+        activity.membersAdapterFactory = (ChannelMembersAdapterFactory) vm.channelMembersAdapterFactoryProvider.get();
       }
     }
   }

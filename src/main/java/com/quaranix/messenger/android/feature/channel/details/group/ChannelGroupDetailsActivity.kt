@@ -44,7 +44,7 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
    * Lazy so the adapter is built only once and the recycler and getMembersAdapter share the same
    * instance.
    */
-  private val membersAdapter: ChannelMembersAdapter by lazy { ChannelMembersAdapter(this) }
+  private val membersAdapter: ChannelMembersAdapter by lazy { membersAdapterFactory.createChannelMembersAdapter(this) }
 
   override fun getMembersAdapter(): ChannelMembersAdapter = membersAdapter
 
@@ -58,12 +58,13 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
       setLifecycleOwner(this@ChannelGroupDetailsActivity)
 
       val layoutManager = LinearLayoutManager(this@ChannelGroupDetailsActivity)
-      groupDetailsContactsRecycler.layoutManager = layoutManager
-      groupDetailsContactsRecycler.adapter = membersAdapter
+      channelGroupDetailsActivityRecyclerView.layoutManager = layoutManager
+      channelGroupDetailsActivityRecyclerView.adapter = membersAdapter
     }
 
     setSupportActionBar(toolbarBinding.toolbar)
     supportActionBar?.setTitle(null)
+    bindToolbar()
 
     // Observed with the activity as owner, so updates stop once it is destroyed.
     channelDetailsViewModel.detailsTitle.observe(this, Observer {
@@ -97,13 +98,13 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
 
     with(binding.rlLeaveGroup) {
       setOnClickListener {
-        channelDetailsViewModel.onLeaveClicked()
+        confirmLeave(true)
       }
     }
 
     with(binding.rlArchiveGroup) {
       setOnClickListener {
-        channelDetailsViewModel.onArchiveClicked()
+        confirmLeave(false)
       }
     }
   }
@@ -142,16 +143,15 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
       } else {
         // On a failed check the error shown comes from the view model's error stream, not from the
         // validator.
-        channelDetailsViewModel.error.observe(this) { error ->
+        channelDetailsViewModel.maxLengthError.observe(this) { error ->
           textField.error = error
         }
       }
     }
   }
 
-  override fun bindToolbar() {
-    super.bindToolbar()
-    channelDetailsViewModel.details.observe(this, Observer {
+  private fun bindToolbar() {
+    channelDetailsViewModel.channel.observe(this, Observer {
       channel = it
       toolbarBinding.toolbarTitle.text = it.name
       // Writing the name into the field replaces whatever the user has typed each time details are
@@ -177,12 +177,12 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
       // members; a null list sends an empty one.
       val members = membersAdapter.currentList
           ?.filter {
-            it.member.id != userSession().currentUserId()
+            it.member.id != sharedPrefs.getUserId()
           }
           ?.map { it.member }
           ?: emptyList()
       channel.takeIf { it != Channel.EMPTY }?.let {
-        navigator().run {
+        navigator.run {
           val intent = Intent(activity, ManageGroupChannelContactsActivity::class.java)
           intent.putExtra(
               "channelId",
@@ -192,7 +192,7 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
               "groupName",
               channel.name
           )
-          intent.putParcelableArrayListExtra(
+          intent.putExtra(
               "contacts",
               members.toCollection(ArrayList())
           )
@@ -214,13 +214,13 @@ class ChannelGroupDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.act
 
   override fun onPrepareOptionsMenu(menu: Menu): Boolean {
     val channel = channel
-    val currentUserId = userSession().currentUserId()
+    val currentUserId = sharedPrefs.getUserId()
     if (currentUserId.isBlank()) {
       return false
     }
     // The menu is shown only when the user's id is in adminIds; a null adminIds or a blank user id
     // hides it.
-    return channel.adminIds?.contains(currentUserId) == true
+    return channel.admins?.contains(currentUserId) == true
   }
 
   companion object {

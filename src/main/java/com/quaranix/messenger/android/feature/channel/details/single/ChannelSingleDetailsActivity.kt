@@ -24,7 +24,7 @@ class ChannelSingleDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.ac
 
   private val binding: ActivityChannelDetailsBinding by viewBinding(ActivityChannelDetailsBinding::bind)
 
-  private val membersAdapter: ChannelMembersAdapter by lazy { ChannelMembersAdapter(this) }
+  private val membersAdapter: ChannelMembersAdapter by lazy { membersAdapterFactory.createChannelMembersAdapter(this) }
 
   override fun getMembersAdapter(): ChannelMembersAdapter = membersAdapter
 
@@ -60,7 +60,7 @@ class ChannelSingleDetailsActivity : BaseChannelGroupDetailsActivity(R.layout.ac
     binding.channelDetailsArchive.apply {
       text = getString(R.string.messaging_channel_archive)
       setOnClickListener {
-        channelDetailsViewModel.onArchiveClicked()
+        confirmLeave(false)
       }
     }
   }
