@@ -1,6 +1,6 @@
 package messaging;
 
-import app.sync.ModelSyncer;
+import app.sync.ChatSyncCoordinator;
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface;
 import com.quaranix.messenger.android.io.firebase.CoyoFirebaseMessagingService;
@@ -9,17 +9,17 @@ import com.squareup.moshi.JsonAdapter;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import app.json.SharedPrefsStorage;
+import app.json.SessionStore;
 
-import app.channel.ui.NotificationRemover;
+import app.channel.ui.NotificationCanceller;
 
-import app.di2.ServiceCImpl;
-import app.di2.ServiceStarter;
-import app.di2.SingletonCImpl;
+import app.di2.ApplicationHolder;
+import app.di2.WebSocketServiceConnection;
+import app.di2.AppComponentImpl;
 
-import app.core2.ActiveChannel;
+import app.core2.SettingsSnapshot;
 
-import yk.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
     /**
@@ -55,19 +55,19 @@ public abstract class HiltFirebaseMessagingService extends FirebaseMessagingServ
     public void onCreate() {
         if (!this.injected) {
             this.injected = true;
-            CoyoFirebaseMessagingService_GeneratedInjector injector = (CoyoFirebaseMessagingService_GeneratedInjector) generatedComponent();
+            Object injector = generatedComponent();
             // This cast requires every concrete subclass to be CoyoFirebaseMessagingService.
             CoyoFirebaseMessagingService coyoFirebaseMessagingService = (CoyoFirebaseMessagingService) this;
-            SingletonCImpl singletonCImpl = ((ServiceCImpl) injector).singletonCImpl;
+            AppComponentImpl singletonCImpl = ((ApplicationHolder) injector).app;
             coyoFirebaseMessagingService.apiInterface = (CoyoApiInterface) singletonCImpl.coyoApiInterfaceProvider.get();
-            coyoFirebaseMessagingService.sharedPrefsStorage = (SharedPrefsStorage) singletonCImpl.sharedPrefsStorageProvider.get();
+            coyoFirebaseMessagingService.sharedPrefsStorage = (SessionStore) singletonCImpl.sharedPrefsStorageProvider.get();
             coyoFirebaseMessagingService.notifier = (NotificationBuilder) singletonCImpl.notifierProvider.get();
-            coyoFirebaseMessagingService.notificationRemover = (NotificationRemover) singletonCImpl.notificationRemoverProvider.get();
-            coyoFirebaseMessagingService.activeChannel = (ActiveChannel) singletonCImpl.activeChannelProvider.get();
+            coyoFirebaseMessagingService.notificationRemover = (NotificationCanceller) singletonCImpl.notificationCancellerProvider.get();
+            coyoFirebaseMessagingService.activeChannel = (SettingsSnapshot) singletonCImpl.appSettingsProvider.get();
             // A new parser per service instance, wrapping the singleton payload adapter.
             coyoFirebaseMessagingService.firebaseUtils = new FirebasePayloadParser((JsonAdapter) singletonCImpl.firebasePayloadAdapterProvider.get());
-            coyoFirebaseMessagingService.modelSyncer = (ModelSyncer) singletonCImpl.modelSyncerProvider.get();
-            coyoFirebaseMessagingService.serviceStarter = (ServiceStarter) singletonCImpl.serviceStarterProvider.get();
+            coyoFirebaseMessagingService.modelSyncer = (ChatSyncCoordinator) singletonCImpl.analyticsProvider.get();
+            coyoFirebaseMessagingService.serviceStarter = (WebSocketServiceConnection) singletonCImpl.serviceStarterProvider.get();
         }
         super.onCreate();
     }

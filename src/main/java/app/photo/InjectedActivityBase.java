@@ -13,12 +13,7 @@ import app.di2.FeatureFactory;
 import app.di2.ServiceHolder;
 import app.di2.ViewModelComponent;
 import app.json.SessionStore;
-import app.security.password.SecurityComponent;
-import app.session.LanguageComponent;
 import app.session.SessionScope;
-import app.session.SettingsComponent;
-import app.sharereceiver.ShareReceiverComponent;
-import app.terms.AcceptTermsComponent;
 import com.quaranix.messenger.android.feature.home.stories.ui.creation.ActivityCallback;
 import com.quaranix.messenger.android.feature.photo.PhotoDetailActivity;
 import com.quaranix.messenger.android.feature.search.SearchActivity;
@@ -34,7 +29,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import imageloader.ImageLoader;
 
-import search.SearchComponent;
 
 /**
  * Shared Hilt injection base; {@code kind} selects which concrete activity is being injected.
@@ -303,23 +297,23 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 0:
                 if (!injected) {
                     injected = true;
-                    PhotoDetailComponent cmp = (PhotoDetailComponent) generatedComponent();
+                    ViewModelComponent cmp = (ViewModelComponent) generatedComponent();
                     PhotoDetailActivity self = (PhotoDetailActivity) this;
                     ViewModelComponent vmcomp = (ViewModelComponent) cmp;
                     AppComponentImpl app = vmcomp.app;
-                    self.sessionStore = (SessionStore) app.sharedPrefsStorageProvider.get();
-                    self.activityCoordinatorFactory = (ActivityCoordinatorFactory) vmcomp.activityCoordinatorFactory.get();
-                    self.chatPresenterFactory = (ChatPresenterFactory) vmcomp.chatPresenterFactory.get();
-                    self.featureFactory = (FeatureFactory) vmcomp.featureFactory.get();
+                    self.sharedPrefs = (SessionStore) app.sharedPrefsStorageProvider.get();
+                    self.bindings = (ActivityCoordinatorFactory) vmcomp.activityCoordinatorFactory.get();
+                    self.connectivityMonitor = (ChatPresenterFactory) vmcomp.chatPresenterFactory.get();
+                    self.sessionRepository = (FeatureFactory) vmcomp.featureFactory.get();
                     // sessionScope is filled from workManagerProvider and analyticsTracker from
                     // navigatorProvider; the provider names differ from the field types.
-                    self.sessionScope = (SessionScope) app.workManagerProvider.get();
-                    self.folderDataSource = app.createFolderDataSource();
-                    self.analyticsTracker = (AnalyticsTracker) app.navigatorProvider.get();
+                    self.appLockTimeOutDelegate = (SessionScope) app.workManagerProvider.get();
+                    self.featureManager = app.createFolderDataSource();
+                    self.mixpanelManager = (AnalyticsTracker) app.navigatorProvider.get();
                     // The download manager is built by a static factory rather than a provider, so
                     // each injection gets whatever that factory returns.
                     self.sessionManager = AppComponentImpl.createDownloadManager(app);
-                    self.imageRecorder = (ServiceHolder) vmcomp.serviceHolder.get();
+                    self.imageRecorder = (ServiceHolder) vmcomp.provider13.get();
                     self.imageLoader = (ImageLoader) app.imageLoaderProvider.get();
                     self.imageUrlFormatter = (app.core2.PreviewUrlBuilder) app.provider76.get();
                     return;
@@ -328,34 +322,34 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 1:
                 if (!injected) {
                     injected = true;
-                    SearchComponent cmp = (SearchComponent) generatedComponent();
+                    ViewModelComponent cmp = (ViewModelComponent) generatedComponent();
                     BaseActivity self = (SearchActivity) this;
                     ViewModelComponent vmcomp = (ViewModelComponent) cmp;
                     AppComponentImpl app = vmcomp.app;
-                    self.sessionStore = (SessionStore) app.sharedPrefsStorageProvider.get();
-                    self.activityCoordinatorFactory = (ActivityCoordinatorFactory) vmcomp.activityCoordinatorFactory.get();
-                    self.chatPresenterFactory = (ChatPresenterFactory) vmcomp.chatPresenterFactory.get();
-                    self.featureFactory = (FeatureFactory) vmcomp.featureFactory.get();
-                    self.sessionScope = (SessionScope) app.workManagerProvider.get();
-                    self.folderDataSource = app.createFolderDataSource();
-                    self.analyticsTracker = (AnalyticsTracker) app.navigatorProvider.get();
+                    self.sharedPrefs = (SessionStore) app.sharedPrefsStorageProvider.get();
+                    self.bindings = (ActivityCoordinatorFactory) vmcomp.activityCoordinatorFactory.get();
+                    self.connectivityMonitor = (ChatPresenterFactory) vmcomp.chatPresenterFactory.get();
+                    self.sessionRepository = (FeatureFactory) vmcomp.featureFactory.get();
+                    self.appLockTimeOutDelegate = (SessionScope) app.workManagerProvider.get();
+                    self.featureManager = app.createFolderDataSource();
+                    self.mixpanelManager = (AnalyticsTracker) app.navigatorProvider.get();
                     return;
                 }
                 return;
             case 2:
                 if (!injected) {
                     injected = true;
-                    LanguageComponent cmp = (LanguageComponent) generatedComponent();
+                    ViewModelComponent cmp = (ViewModelComponent) generatedComponent();
                     LanguageActivity self = (LanguageActivity) this;
                     ViewModelComponent vmcomp = (ViewModelComponent) cmp;
                     AppComponentImpl app = vmcomp.app;
-                    self.sessionStore = (SessionStore) app.sharedPrefsStorageProvider.get();
-                    self.activityCoordinatorFactory = (ActivityCoordinatorFactory) vmcomp.activityCoordinatorFactory.get();
-                    self.chatPresenterFactory = (ChatPresenterFactory) vmcomp.chatPresenterFactory.get();
-                    self.featureFactory = (FeatureFactory) vmcomp.featureFactory.get();
-                    self.sessionScope = (SessionScope) app.workManagerProvider.get();
-                    self.folderDataSource = app.createFolderDataSource();
-                    self.analyticsTracker = (AnalyticsTracker) app.navigatorProvider.get();
+                    self.sharedPrefs = (SessionStore) app.sharedPrefsStorageProvider.get();
+                    self.bindings = (ActivityCoordinatorFactory) vmcomp.activityCoordinatorFactory.get();
+                    self.connectivityMonitor = (ChatPresenterFactory) vmcomp.chatPresenterFactory.get();
+                    self.sessionRepository = (FeatureFactory) vmcomp.featureFactory.get();
+                    self.appLockTimeOutDelegate = (SessionScope) app.workManagerProvider.get();
+                    self.featureManager = app.createFolderDataSource();
+                    self.mixpanelManager = (AnalyticsTracker) app.navigatorProvider.get();
                     self.sharedPrefsStorage = (SessionStore) app.sharedPrefsStorageProvider.get();
                     return;
                 }
@@ -363,38 +357,38 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 3:
                 if (!injected) {
                     injected = true;
-                    SettingsComponent cmp = (SettingsComponent) generatedComponent();
+                    ViewModelComponent cmp = (ViewModelComponent) generatedComponent();
                     SettingsActivity self = (SettingsActivity) this;
                     ViewModelComponent vmcomp = (ViewModelComponent) cmp;
                     AppComponentImpl app = vmcomp.app;
-                    self.sessionStore = (SessionStore) app.sharedPrefsStorageProvider.get();
-                    self.activityCoordinatorFactory = (ActivityCoordinatorFactory) vmcomp.activityCoordinatorFactory.get();
-                    self.chatPresenterFactory = (ChatPresenterFactory) vmcomp.chatPresenterFactory.get();
-                    self.featureFactory = (FeatureFactory) vmcomp.featureFactory.get();
-                    self.sessionScope = (SessionScope) app.workManagerProvider.get();
-                    self.folderDataSource = app.createFolderDataSource();
-                    self.analyticsTracker = (AnalyticsTracker) app.navigatorProvider.get();
+                    self.sharedPrefs = (SessionStore) app.sharedPrefsStorageProvider.get();
+                    self.bindings = (ActivityCoordinatorFactory) vmcomp.activityCoordinatorFactory.get();
+                    self.connectivityMonitor = (ChatPresenterFactory) vmcomp.chatPresenterFactory.get();
+                    self.sessionRepository = (FeatureFactory) vmcomp.featureFactory.get();
+                    self.appLockTimeOutDelegate = (SessionScope) app.workManagerProvider.get();
+                    self.featureManager = app.createFolderDataSource();
+                    self.mixpanelManager = (AnalyticsTracker) app.navigatorProvider.get();
                     self.sharedPrefsStorage = (SessionStore) app.sharedPrefsStorageProvider.get();
                     // The resolved loader is kept in a local only and is never stored on the
                     // activity.
-                    ImageLoader imageLoader = (ImageLoader) app.eventRepositoryProvider.get();
+                    ImageLoader imageLoader = (ImageLoader) app.imageLoaderProvider.get();
                     return;
                 }
                 return;
             case 4:
                 if (!injected) {
                     injected = true;
-                    SecurityComponent cmp = (SecurityComponent) generatedComponent();
+                    ViewModelComponent cmp = (ViewModelComponent) generatedComponent();
                     BaseActivity self = (SecurityActivity) this;
                     ViewModelComponent vmcomp = (ViewModelComponent) cmp;
                     AppComponentImpl app = vmcomp.app;
-                    self.sessionStore = (SessionStore) app.sharedPrefsStorageProvider.get();
-                    self.activityCoordinatorFactory = (ActivityCoordinatorFactory) vmcomp.activityCoordinatorFactory.get();
-                    self.chatPresenterFactory = (ChatPresenterFactory) vmcomp.chatPresenterFactory.get();
-                    self.featureFactory = (FeatureFactory) vmcomp.featureFactory.get();
-                    self.sessionScope = (SessionScope) app.workManagerProvider.get();
-                    self.folderDataSource = app.createFolderDataSource();
-                    self.analyticsTracker = (AnalyticsTracker) app.navigatorProvider.get();
+                    self.sharedPrefs = (SessionStore) app.sharedPrefsStorageProvider.get();
+                    self.bindings = (ActivityCoordinatorFactory) vmcomp.activityCoordinatorFactory.get();
+                    self.connectivityMonitor = (ChatPresenterFactory) vmcomp.chatPresenterFactory.get();
+                    self.sessionRepository = (FeatureFactory) vmcomp.featureFactory.get();
+                    self.appLockTimeOutDelegate = (SessionScope) app.workManagerProvider.get();
+                    self.featureManager = app.createFolderDataSource();
+                    self.mixpanelManager = (AnalyticsTracker) app.navigatorProvider.get();
                     // The resolved storage is kept in a local only and is never stored on the
                     // activity.
                     SessionStore sharedPrefsStorage = (SessionStore) app.sharedPrefsStorageProvider.get();
@@ -404,17 +398,17 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             case 5:
                 if (!injected) {
                     injected = true;
-                    ShareReceiverComponent cmp = (ShareReceiverComponent) generatedComponent();
+                    ViewModelComponent cmp = (ViewModelComponent) generatedComponent();
                     ShareReceiverActivity self = (ShareReceiverActivity) this;
                     ViewModelComponent vmcomp = (ViewModelComponent) cmp;
                     AppComponentImpl app = vmcomp.app;
-                    self.sessionStore = (SessionStore) app.sharedPrefsStorageProvider.get();
-                    self.activityCoordinatorFactory = (ActivityCoordinatorFactory) vmcomp.activityCoordinatorFactory.get();
-                    self.chatPresenterFactory = (ChatPresenterFactory) vmcomp.chatPresenterFactory.get();
-                    self.featureFactory = (FeatureFactory) vmcomp.featureFactory.get();
-                    self.sessionScope = (SessionScope) app.workManagerProvider.get();
-                    self.folderDataSource = app.createFolderDataSource();
-                    self.analyticsTracker = (AnalyticsTracker) app.navigatorProvider.get();
+                    self.sharedPrefs = (SessionStore) app.sharedPrefsStorageProvider.get();
+                    self.bindings = (ActivityCoordinatorFactory) vmcomp.activityCoordinatorFactory.get();
+                    self.connectivityMonitor = (ChatPresenterFactory) vmcomp.chatPresenterFactory.get();
+                    self.sessionRepository = (FeatureFactory) vmcomp.featureFactory.get();
+                    self.appLockTimeOutDelegate = (SessionScope) app.workManagerProvider.get();
+                    self.featureManager = app.createFolderDataSource();
+                    self.mixpanelManager = (AnalyticsTracker) app.navigatorProvider.get();
                     self.sharedPrefsStorage = (SessionStore) app.sharedPrefsStorageProvider.get();
                     return;
                 }
@@ -422,17 +416,17 @@ public abstract class InjectedActivityBase extends BaseActivity implements Gener
             default:
                 if (!injected) {
                     injected = true;
-                    AcceptTermsComponent cmp = (AcceptTermsComponent) generatedComponent();
+                    ViewModelComponent cmp = (ViewModelComponent) generatedComponent();
                     AcceptTermsActivity self = (AcceptTermsActivity) this;
                     ViewModelComponent vmcomp = (ViewModelComponent) cmp;
                     AppComponentImpl app = vmcomp.app;
-                    self.sessionStore = (SessionStore) app.sharedPrefsStorageProvider.get();
-                    self.activityCoordinatorFactory = (ActivityCoordinatorFactory) vmcomp.activityCoordinatorFactory.get();
-                    self.chatPresenterFactory = (ChatPresenterFactory) vmcomp.chatPresenterFactory.get();
-                    self.featureFactory = (FeatureFactory) vmcomp.featureFactory.get();
-                    self.sessionScope = (SessionScope) app.workManagerProvider.get();
-                    self.folderDataSource = app.createFolderDataSource();
-                    self.analyticsTracker = (AnalyticsTracker) app.navigatorProvider.get();
+                    self.sharedPrefs = (SessionStore) app.sharedPrefsStorageProvider.get();
+                    self.bindings = (ActivityCoordinatorFactory) vmcomp.activityCoordinatorFactory.get();
+                    self.connectivityMonitor = (ChatPresenterFactory) vmcomp.chatPresenterFactory.get();
+                    self.sessionRepository = (FeatureFactory) vmcomp.featureFactory.get();
+                    self.appLockTimeOutDelegate = (SessionScope) app.workManagerProvider.get();
+                    self.featureManager = app.createFolderDataSource();
+                    self.mixpanelManager = (AnalyticsTracker) app.navigatorProvider.get();
                     self.sharedPrefsStorage = (SessionStore) app.sharedPrefsStorageProvider.get();
                     return;
                 }

@@ -117,11 +117,11 @@ public final class ChannelDetailsHandler extends Lambda implements Function1 {
                 // NONE hides the spinner. This covers both the idle state and the reset after a
                 // leave request completes.
                 if (leaveState == LeaveState.NONE) {
-                    activity.getLoadingIndicator().hide();
+                    activity.getLoadingDialog().hideDialog();
                 } else if (leaveState == LeaveState.LEAVING) {
-                    activity.getLoadingIndicator().show();
+                    activity.getLoadingDialog().showDialog();
                 } else if (leaveState == LeaveState.LEFT) {
-                    activity.getLoadingIndicator().hide();
+                    activity.getLoadingDialog().hideDialog();
                     Navigator navigator = activity.getNavigator();
                     LinkedHashMap linkedHashMap = BottomTab.byMenuId;
                     navigator.getClass();

@@ -19,16 +19,16 @@ import app.di2.ViewModelComponent;
  */
 public abstract class BaseFragment extends ContactPickerFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-  public dagger.hilt.android.internal.managers.k_2 componentContext;
+  public android.content.ContextWrapper componentContext;
   public boolean injectedViaContext;
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   @Override
-  public final Context X() {
+  public final Context getContext() {
     // With no host context and no earlier context-based injection, null is returned as for a
     // detached fragment.
-    if (super.X() == null && !injectedViaContext) {
+    if (super.getContext() == null && !injectedViaContext) {
       return null;
     }
     initComponentContext();
@@ -40,8 +40,8 @@ public abstract class BaseFragment extends ContactPickerFragment implements dagg
    */
   public final void initComponentContext() {
     if (componentContext == null) {
-      componentContext = new dagger.hilt.android.internal.managers.k_2(super.X(), this);
-      injectedViaContext = ii.g_2.O(super.X());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injectedViaContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,15 +58,15 @@ public abstract class BaseFragment extends ContactPickerFragment implements dagg
       FragmentComponent fc = (FragmentComponent) (app.ui.FragmentInjector) generatedComponent();
       ViewModelComponent vm = fc.sharedComponent;
 
-      fragment.navigatorFactory = vm.activityCoordinatorFactoryProvider.get();
-      fragment.viewModelErrorConsumerFactory = vm.chatPresenterFactoryProvider.get();
-      fragment.urlNavigatorFactory = vm.featureFactoryProvider.get();
-      fragment.contactsAdapterHolder = fc.provider3.get();
+      fragment.navigatorFactory = (app.di2.ActivityCoordinatorFactory) vm.activityCoordinatorFactoryProvider.get();
+      fragment.viewModelErrorConsumerFactory = (app.di2.ChatPresenterFactory) vm.chatPresenterFactoryProvider.get();
+      fragment.urlNavigatorFactory = (app.di2.FeatureFactory) vm.featureFactoryProvider.get();
+      fragment.contactsAdapterHolder = (app.di2.NewColleaguesFactory) fc.newColleaguesFactoryProvider.get();
       AppComponentImpl app = fc.appComponent;
-      fragment.contactsStore = app.appUpdateProvider.get();
-      fragment.modelSyncer = app.analyticsProvider.get();
-      fragment.contactsListFactory = fc.provider4.get();
-      fragment.contactsHelper = app.eventRepositoryProvider.get();
+      fragment.contactsStore = (io.reactivex.Scheduler) app.appUpdateProvider.get();
+      fragment.modelSyncer = (app.sync.ChatSyncCoordinator) app.analyticsProvider.get();
+      fragment.baseManageGroupChannelContactsListViewModelFactory = (app.di2.ListPresenterFactory) fc.listPresenterFactoryProvider.get();
+      fragment.imageLoader = (imageloader.ImageLoader) app.imageLoaderProvider.get();
     }
   }
 
@@ -84,15 +84,15 @@ public abstract class BaseFragment extends ContactPickerFragment implements dagg
   }
 
   @Override
-  public final void l0(Activity activity) {
+  public final void onAttach(Activity activity) {
     // This flag is set before the checks, in the position where the superclass would normally
     // record the call.
-    J0 = true;
+    super.onAttach(activity);
 
-    dagger.hilt.android.internal.managers.k_2 capturedContext = componentContext;
+    android.content.ContextWrapper capturedContext = componentContext;
     // A re-attach to a different activity fails this check, because the wrapped context would
     // point at the old one.
-    x.e_2.n(
+    dagger.hilt.internal.Preconditions.checkState(
             capturedContext == null
                     || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(capturedContext) == activity,
             "onAttach called multiple times with different Context! "
@@ -103,8 +103,8 @@ public abstract class BaseFragment extends ContactPickerFragment implements dagg
   }
 
   @Override
-  public final void m0(Context context) {
-    super.m0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
 
     initComponentContext();
     injectFragment();
@@ -115,11 +115,11 @@ public abstract class BaseFragment extends ContactPickerFragment implements dagg
    * bindings.
    */
   @Override
-  public final LayoutInflater t0(Bundle savedInstanceState) {
-    LayoutInflater baseInflater = super.t0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     return baseInflater
             .cloneInContext(
-                    new dagger.hilt.android.internal.managers.k_2(baseInflater, this));
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @Override

@@ -13,8 +13,6 @@ import app.createchannel.contacts.BaseCreateChannelActivity;
 import app.di2.AppComponentImpl;
 import app.di2.ViewModelComponent;
 
-import app.ui.CreateGroupComponent;
-import app.contacts.ContactsComponent;
 
 /**
  * Hilt base for three activities: variant 0 manages group contacts, 1 creates a group channel, and
@@ -104,50 +102,50 @@ public abstract class BaseGroupActivity extends BaseCreateChannelActivity implem
           // The flag is set before the providers run; if a provider throws, injection is not
           // retried.
           injected = true;
-          MarkAsReadHeaderCallback cb0 = (MarkAsReadHeaderCallback) generatedComponent();
+          ViewModelComponent cb0 = (ViewModelComponent) generatedComponent();
           ManageGroupChannelContactsActivity a0 = (ManageGroupChannelContactsActivity) this;
           ViewModelComponent vm0 = (ViewModelComponent) cb0;
           AppComponentImpl app0 = vm0.app;
-          a0.sessionStore = app0.sharedPrefsStorageProvider.get();
-          a0.activityCoordinatorFactory = vm0.activityCoordinatorFactoryProvider.get();
-          a0.chatPresenterFactory = vm0.chatPresenterFactoryProvider.get();
-          a0.featureFactory = vm0.featureFactoryProvider.get();
-          a0.sessionScope = app0.workManagerProvider.get();
-          a0.folderDataSource = app0.createFolderDataSource();
+          a0.sharedPrefs = (app.json.SessionStore) app0.sharedPrefsStorageProvider.get();
+          a0.bindings = (app.di2.ActivityCoordinatorFactory) vm0.activityCoordinatorFactoryProvider.get();
+          a0.connectivityMonitor = (app.di2.ChatPresenterFactory) vm0.chatPresenterFactoryProvider.get();
+          a0.sessionRepository = (app.di2.FeatureFactory) vm0.featureFactoryProvider.get();
+          a0.appLockTimeOutDelegate = (app.session.SessionScope) app0.workManagerProvider.get();
+          a0.featureManager = app0.createFolderDataSource();
 
-          a0.analyticsTracker = app0.navigatorProvider.get();
+          a0.mixpanelManager = (app.core2.AnalyticsTracker) app0.navigatorProvider.get();
           break;
 
         case 1:
           injected = true;
-          CreateGroupComponent cb2 = (CreateGroupComponent) generatedComponent();
+          ViewModelComponent cb2 = (ViewModelComponent) generatedComponent();
           CreateGroupChannelActivity a2 = (CreateGroupChannelActivity) this;
           ViewModelComponent vm2 = (ViewModelComponent) cb2;
           AppComponentImpl app2 = vm2.app;
-          a2.sessionStore = app2.sharedPrefsStorageProvider.get();
-          a2.activityCoordinatorFactory = vm2.activityCoordinatorFactoryProvider.get();
-          a2.chatPresenterFactory = vm2.chatPresenterFactoryProvider.get();
-          a2.featureFactory = vm2.featureFactoryProvider.get();
-          a2.sessionScope = app2.workManagerProvider.get();
-          a2.folderDataSource = app2.createFolderDataSource();
+          a2.sharedPrefs = (app.json.SessionStore) app2.sharedPrefsStorageProvider.get();
+          a2.bindings = (app.di2.ActivityCoordinatorFactory) vm2.activityCoordinatorFactoryProvider.get();
+          a2.connectivityMonitor = (app.di2.ChatPresenterFactory) vm2.chatPresenterFactoryProvider.get();
+          a2.sessionRepository = (app.di2.FeatureFactory) vm2.featureFactoryProvider.get();
+          a2.appLockTimeOutDelegate = (app.session.SessionScope) app2.workManagerProvider.get();
+          a2.featureManager = app2.createFolderDataSource();
 
-          a2.analyticsTracker = app2.navigatorProvider.get();
+          a2.mixpanelManager = (app.core2.AnalyticsTracker) app2.navigatorProvider.get();
           break;
 
         default:
           injected = true;
-          ContactsComponent cb1 = (ContactsComponent) generatedComponent();
+          ViewModelComponent cb1 = (ViewModelComponent) generatedComponent();
           CreateChannelActivity a1 = (CreateChannelActivity) this;
           ViewModelComponent vm1 = (ViewModelComponent) cb1;
           AppComponentImpl app1 = vm1.app;
-          a1.sessionStore = app1.sharedPrefsStorageProvider.get();
-          a1.activityCoordinatorFactory = vm1.activityCoordinatorFactoryProvider.get();
-          a1.chatPresenterFactory = vm1.chatPresenterFactoryProvider.get();
-          a1.featureFactory = vm1.featureFactoryProvider.get();
-          a1.sessionScope = app1.workManagerProvider.get();
-          a1.folderDataSource = app1.createFolderDataSource();
+          a1.sharedPrefs = (app.json.SessionStore) app1.sharedPrefsStorageProvider.get();
+          a1.bindings = (app.di2.ActivityCoordinatorFactory) vm1.activityCoordinatorFactoryProvider.get();
+          a1.connectivityMonitor = (app.di2.ChatPresenterFactory) vm1.chatPresenterFactoryProvider.get();
+          a1.sessionRepository = (app.di2.FeatureFactory) vm1.featureFactoryProvider.get();
+          a1.appLockTimeOutDelegate = (app.session.SessionScope) app1.workManagerProvider.get();
+          a1.featureManager = app1.createFolderDataSource();
 
-          a1.analyticsTracker = app1.navigatorProvider.get();
+          a1.mixpanelManager = (app.core2.AnalyticsTracker) app1.navigatorProvider.get();
           break;
       }
     }

@@ -1,23 +1,23 @@
 package app.channel.ui;
 
 
-import app.callbacks.ContextAvailableCallback;
-import app.di.ActivityComponentImpl;
-import app.di.AttachmentUploadsAdapterFactory;
-import app.di.ChannelReadPutterFactory;
-import app.di.ChannelScrollerFactory;
-import app.di.DelegateFactory;
+import app.core2.AnalyticsTracker;
+import app.core2.ColorParser;
+import app.di2.ActivityCoordinatorFactory;
+import app.di2.AppComponentImpl;
+import app.di2.ChatPresenterFactory;
+import app.di2.ControllerFactory2;
 import app.di2.FeatureFactory;
-import app.di.InjectedFactory;
-import app.di.MessagesAdapterFactory;
-import app.di.SendButtonClickedHandlerFactory;
-import app.di.SingletonComponentImpl;
+import app.di2.RepositoryFactory;
+import app.di2.ScreenFactory;
+import app.di2.ServiceFactory;
+import app.di2.ViewModelComponent;
+import app.di2.WorkerFactory;
 import app.json.SessionStore;
+import app.session.SessionScope;
+import app.sync.ChatSyncCoordinator;
 import app.sync.MessageRepository;
-import app.service.AppService;
-import app.util.ScreenHelper;
-import app.util.UiHelper;
-import app.util.ViewHelper;
+import com.quaranix.messenger.android.feature.home.stories.ui.creation.ActivityCallback;
 
 /**
  * Base that wires dependency injection into the channel screen; injection runs from a
@@ -35,7 +35,7 @@ public abstract class ChannelActivityBase extends ChannelScreen {
 
     @Override
     public final void registerInjectionListener() {
-        z(new ContextAvailableCallback(this, 7));
+        addOnContextAvailableListener(new ActivityCallback(this, 7));
     }
 
     /**
@@ -49,31 +49,31 @@ public abstract class ChannelActivityBase extends ChannelScreen {
             injected4 = true;
             // The single and the group chat share this base; the cast assumes the injector is an
             // ActivityComponentImpl.
-            SingleChannelActivity_GeneratedInjector injector = (SingleChannelActivity_GeneratedInjector) h();
+            Object injector = generatedComponent();
             ChannelScreen activity = this;
-            ActivityComponentImpl activityComponent = (ActivityComponentImpl) injector;
-            SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
+            ViewModelComponent activityComponent = (ViewModelComponent) injector;
+            AppComponentImpl singletonComponent = activityComponent.app;
             // Singleton-scoped values come from singletonComponent, activity-scoped factories from
             // activityComponent; keep each field on its own component.
-            activity.sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
-            activity.injectedFactory = (InjectedFactory) activityComponent.injectedFactoryProvider.get();
-            activity.delegateFactory = (DelegateFactory) activityComponent.delegateFactoryProvider.get();
-            activity.featureFactory = (FeatureFactory) activityComponent.featureFactoryProvider.get();
-            activity.appService = (AppService) singletonComponent.appServiceProvider.get();
-            activity.messageHelper = singletonComponent.messageHelper();
-            activity.screenHelper = (ScreenHelper) singletonComponent.screenHelperProvider.get();
-            activity.messagesAdapterFactory = (MessagesAdapterFactory) activityComponent.messagesAdapterFactoryProvider.get();
-            activity.channelHelper = SingletonComponentImpl.createChannelHelper(singletonComponent);
-            activity.channelScrollerFactory = (ChannelScrollerFactory) activityComponent.channelScrollerFactoryProvider.get();
-            activity.channelReadPutterFactory = (ChannelReadPutterFactory) activityComponent.channelReadPutterFactoryProvider.get();
-            activity.sendButtonClickedHandlerFactory = (SendButtonClickedHandlerFactory) activityComponent.sendButtonClickedHandlerFactoryProvider.get();
-            activity.channelStateHolder = (ChannelStateHolder) singletonComponent.channelStateHolderProvider.get();
-            activity.messageRepository = (MessageRepository) singletonComponent.messageRepositoryProvider.get();
-            activity.attachmentUploadsAdapterFactory = (AttachmentUploadsAdapterFactory) activityComponent.attachmentUploadsAdapterFactoryProvider.get();
-            activity.uiHelper = (UiHelper) singletonComponent.uiHelperProvider.get();
+            activity.sharedPrefs = (SessionStore) singletonComponent.sharedPrefsStorageProvider.get();
+            activity.bindings = (ActivityCoordinatorFactory) activityComponent.activityCoordinatorFactoryProvider.get();
+            activity.connectivityMonitor = (ChatPresenterFactory) activityComponent.chatPresenterFactoryProvider.get();
+            activity.sessionRepository = (FeatureFactory) activityComponent.featureFactoryProvider.get();
+            activity.appLockTimeOutDelegate = (SessionScope) singletonComponent.workManagerProvider.get();
+            activity.featureManager = singletonComponent.createFolderDataSource();
+            activity.mixpanelManager = (AnalyticsTracker) singletonComponent.navigatorProvider.get();
+            activity.serviceFactory = (ServiceFactory) activityComponent.provider4.get();
+            activity.attachmentManager = AppComponentImpl.createDownloadManager(singletonComponent);
+            activity.workerFactory = (WorkerFactory) activityComponent.provider5.get();
+            activity.repositoryFactory = (RepositoryFactory) activityComponent.provider6.get();
+            activity.controllerFactory = (ControllerFactory2) activityComponent.provider7.get();
+            activity.notificationRemover = (NotificationCanceller) singletonComponent.notificationCancellerProvider.get();
+            activity.messageRepository = (MessageRepository) singletonComponent.provider51.get();
+            activity.screenFactory = (ScreenFactory) activityComponent.provider8.get();
+            activity.contactUtils = (ColorParser) singletonComponent.contactUtilsProvider.get();
             // This second session store lookup is not assigned to any field.
-            SessionStore sessionStore = (SessionStore) singletonComponent.sessionStoreProvider.get();
-            activity.viewHelper = (ViewHelper) singletonComponent.viewHelperProvider.get();
+            SessionStore sessionStore = (SessionStore) singletonComponent.sharedPrefsStorageProvider.get();
+            activity.modelSyncer = (ChatSyncCoordinator) singletonComponent.analyticsProvider.get();
         }
     }
 }

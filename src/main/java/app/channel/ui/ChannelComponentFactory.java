@@ -28,20 +28,19 @@ import kotlin.jvm.internal.Lambda;
 import app.attachment.dao.MessageStore;
 import app.core.MessageHelper;
 import app.date.BaseDateDayRenderer;
-import app.di.ActivityComponentImpl;
-import app.di.AttachmentUploadsAdapterFactory;
-import app.di.ChannelReadPutterFactory;
-import app.di.ChannelScrollerFactory;
-import app.di.FactoryHolder;
-import app.di.MessagesAdapterFactory;
-import app.di.SendButtonClickedHandlerFactory;
-import app.di.SingletonComponentImpl;
+import app.di2.AppComponentImpl;
+import app.di2.ControllerFactory2;
+import app.di2.RepositoryFactory;
+import app.di2.ScreenFactory;
+import app.di2.ServiceFactory;
+import app.di2.ViewModelFactory;
+import app.di2.WorkerFactory;
 import app.error.ErrorHandler;
 import time.TimeRenderer;
 import imageloader.ImageLoader;
 import app.json.SessionStore;
-import app.media.MediaPickerSupport;
-import app.picker.MediaRequests;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.render.MessageRenderer;
 import app.repository.ChannelRepository;
 import app.repository.ContactRepository;
@@ -72,18 +71,18 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                AttachmentUploadsAdapterFactory uploadsAdapterFactory = this.activity.attachmentUploadsAdapterFactory;
+                ScreenFactory uploadsAdapterFactory = this.activity.screenFactory;
                 // Each factory field is injected; reading it before injectMembers throws an
                 // uninitialized-property exception naming the field.
                 if (uploadsAdapterFactory != null) {
                     obj = uploadsAdapterFactory;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("attachmentUploadsAdapterFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("screenFactory");
                 }
-                return ((AttachmentUploadsAdapterFactory) obj).create(this.activity, this.activity);
+                return ((ScreenFactory) obj).createScreenState(this.activity, this.activity);
             case 1:
                 // Orientation 0 makes this list horizontal.
-                return new LinearLayoutManager(0, false);
+                return new LinearLayoutManager(this.activity, 0, false);
             case 2:
                 MessageContactAdapter messagesAdapter = this.activity.getContactAdapter();
                 ChannelViewModel viewModel = this.activity.getChannelViewModel();
@@ -100,33 +99,33 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 // A missing channelId extra gives an empty string, so callers never get null.
                 return stringExtra == null ? "" : stringExtra;
             case 4:
-                ChannelReadPutterFactory readPutterFactory = this.activity.channelReadPutterFactory;
+                RepositoryFactory readPutterFactory = this.activity.repositoryFactory;
                 if (readPutterFactory != null) {
                     obj = readPutterFactory;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("channelReadPutterFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("repositoryFactory");
                 }
                 String readChannelId = this.activity.getChannelId();
-                FactoryHolder readHolder = ((ChannelReadPutterFactory) obj).holder;
-                ChannelReadService readService = (ChannelReadService) readHolder.singletonComponent.channelReadServiceProvider.get();
+                ViewModelFactory readHolder = ((RepositoryFactory) obj).component;
+                ChannelReadPipeline readService = (ChannelReadPipeline) readHolder.singletonComponent.provider65.get();
                 SessionStore readSessionStore = (SessionStore) readHolder.singletonComponent.sessionStoreProvider.get();
                 return new ChannelReadPutter(readChannelId, this.activity, readService, readSessionStore);
             case 5:
-                ChannelScrollerFactory scrollerFactory = this.activity.channelScrollerFactory;
+                WorkerFactory scrollerFactory = this.activity.workerFactory;
                 if (scrollerFactory != null) {
                     obj = scrollerFactory;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("channelScrollerFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("workerFactory");
                 }
                 String scrollChannelId = this.activity.getChannelId();
                 ChannelScreen scrollActivity = this.activity;
-                FactoryHolder scrollHolder = ((ChannelScrollerFactory) obj).holder;
+                ViewModelFactory scrollHolder = ((WorkerFactory) obj).component;
                 io.reactivex.rxjava3.core.Scheduler scheduler = (io.reactivex.rxjava3.core.Scheduler) scrollHolder.singletonComponent.schedulerProvider.get();
-                SingletonComponentImpl scrollComponent = scrollHolder.singletonComponent;
-                MessageStore scrollMessageStore = scrollComponent.messageStore();
+                AppComponentImpl scrollComponent = scrollHolder.singletonComponent;
+                MessageStore scrollMessageStore = scrollComponent.createMessageStore();
                 SessionStore scrollSessionStore = (SessionStore) scrollComponent.sessionStoreProvider.get();
                 ErrorHandler scrollErrorHandler = (ErrorHandler) scrollComponent.errorHandlerProvider.get();
-                MessageRepository messageRepository = (MessageRepository) scrollComponent.messageRepositoryProvider.get();
+                app.sync.ChatSyncCoordinator messageRepository = (app.sync.ChatSyncCoordinator) scrollComponent.analyticsProvider.get();
                 return new ChannelScreenState(scrollChannelId, scrollActivity, scheduler, scrollMessageStore, scrollSessionStore, scrollErrorHandler, messageRepository);
             case 6:
                 performAction();
@@ -140,11 +139,11 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 performAction();
                 return unit;
             case 10:
-                MessagesAdapterFactory adapterFactory = activity.messagesAdapterFactory;
+                ServiceFactory adapterFactory = activity.serviceFactory;
                 if (adapterFactory != null) {
                     obj = adapterFactory;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("messagesAdapterFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("serviceFactory");
                 }
                 String adapterChannelId = this.activity.getChannelId();
                 FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
@@ -152,20 +151,20 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 ChannelScreen activity2 = this.activity;
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 ChannelScreen activity3 = this.activity;
-                FactoryHolder adapterHolder = ((MessagesAdapterFactory) obj).holder;
-                MessageRenderer messageRenderer = (MessageRenderer) adapterHolder.singletonComponent.messageRendererProvider.get();
-                SingletonComponentImpl adapterComponent = adapterHolder.singletonComponent;
-                ContactRepository contactRepository = (ContactRepository) adapterComponent.contactRepositoryProvider.get();
-                ChannelRepository channelRepository = (ChannelRepository) adapterComponent.channelRepositoryProvider.get();
-                MessageHelper messageHelper = adapterComponent.messageHelper();
+                ViewModelFactory adapterHolder = ((ServiceFactory) obj).component;
+                MessageRenderer messageRenderer = new MessageRenderer();
+                AppComponentImpl adapterComponent = adapterHolder.singletonComponent;
+                ContactRepository contactRepository = new ContactRepository((com.quaranix.messenger.android.io.api.CoyoApiInterface) adapterComponent.apiInterfaceProvider.get(), (SessionStore) adapterComponent.sharedPrefsStorageProvider.get(), adapterComponent.createFolderDataSource(), (AttachmentUploadRepository) adapterComponent.fileUploaderProvider.get(), (app.persistence.cursor.ContactDao) adapterComponent.syncMarkerDaoProvider.get(), AppComponentImpl.createFileRepository(adapterComponent));
+                ChannelRepository channelRepository = AppComponentImpl.createUploadRepository(adapterComponent);
+                MessageHelper messageHelper = new MessageHelper();
                 ImageLoader imageLoader = (ImageLoader) adapterComponent.imageLoaderProvider.get();
                 ErrorHandler adapterErrorHandler = (ErrorHandler) adapterComponent.errorHandlerProvider.get();
-                Context applicationContext = ((ActivityComponentImpl) adapterHolder.activityComponent).singletonComponent.contextModule.applicationContext;
+                Context applicationContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(adapterComponent.applicationModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(applicationContext);
                 TimeRenderer timeRenderer = new TimeRenderer(applicationContext);
                 AttachmentUploadRepository channelRepository2 = (AttachmentUploadRepository) adapterComponent.fileUploaderProvider.get();
                 kotlin.coroutines.CoroutineContext coroutineContext = (kotlin.coroutines.CoroutineContext) adapterComponent.coroutineContextProvider.get();
-                io.noties.markwon.Markwon markwon = (io.noties.markwon.Markwon) adapterComponent.markwonProvider.get();
+                io.noties.markwon.Markwon markwon = ((io.noties.markwon.Markwon.Builder) adapterComponent.provider110.get()).build();
                 // The activity is passed in several argument places, one per callback or host role
                 // it plays for the adapter.
                 return new MessageContactAdapter(activity2, activity2, supportFragmentManager, activity3, activity3, channelType, activity3, adapterChannelId, messageRenderer, contactRepository, channelRepository, messageHelper, imageLoader, adapterErrorHandler, timeRenderer, channelRepository2, coroutineContext, markwon);
@@ -178,19 +177,19 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 layoutManager.p1(true);
                 return layoutManager;
             case 12:
-                SendButtonClickedHandlerFactory sendFactory = this.activity.sendButtonClickedHandlerFactory;
+                ControllerFactory2 sendFactory = this.activity.controllerFactory;
                 if (sendFactory != null) {
                     obj = sendFactory;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("sendButtonClickedHandlerFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("controllerFactory");
                 }
                 String sendChannelId = this.activity.getChannelId();
                 // Reads the lazy scroller, so building the sender also builds the scroller if it
                 // was not built yet.
-                ChannelScreenState scroller = (ChannelScreenState) this.activity.scrollController.getValue();
-                FactoryHolder sendHolder = ((SendButtonClickedHandlerFactory) obj).holder;
-                MessageStore sendMessageStore = sendHolder.singletonComponent.messageStore();
-                SingletonComponentImpl sendComponent = sendHolder.singletonComponent;
+                ChannelScreenState scroller = this.activity.getChannelScreenState();
+                ViewModelFactory sendHolder = ((ControllerFactory2) obj).component;
+                MessageStore sendMessageStore = sendHolder.singletonComponent.createMessageStore();
+                AppComponentImpl sendComponent = sendHolder.singletonComponent;
                 SessionStore sendSessionStore = (SessionStore) sendComponent.sessionStoreProvider.get();
                 ErrorHandler sendErrorHandler = (ErrorHandler) sendComponent.errorHandlerProvider.get();
                 return new ChannelMessageStream(sendChannelId, scroller, sendMessageStore, sendSessionStore, sendErrorHandler);
@@ -227,13 +226,13 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 activity.getClass();
                 // Uses the system photo picker when available, otherwise falls back to the gallery
                 // picker with request code 101.
-                if (MediaPickerSupport.isPhotoPickerAvailable()) {
-                    ActivityResultLauncher activityResultLauncher = activity.pickMedia;
+                if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable()) {
+                    ActivityResultLauncher activityResultLauncher = activity.getRequestLauncher();
                     if (activityResultLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pickMedia");
                         activityResultLauncher = null;
                     }
-                    activityResultLauncher.launch(MediaRequests.createPickMediaRequest());
+                    activityResultLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                 } else {
                     SimpleDateFormat simpleDateFormat = JsonMapParser.dateFormat;
                     Intrinsics.checkNotNullParameter(activity, "<this>");
@@ -245,7 +244,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 }
                 return;
             case 9:
-                ((ChannelScreenState) activity.scrollController.getValue()).scrollToBottom(activity.getBinding().counterView.getCount());
+                activity.getChannelScreenState().scrollToBottom(activity.getBinding().counterView.getCount());
                 return;
             case 14:
                 activity.getClass();
@@ -253,10 +252,10 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 // tapped again after granting.
                 if (androidx.core.app.ActivityCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") != 0) {
                     androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO"}, 200);
-                } else if (Intrinsics.areEqual(activity.getChannelViewModel().canRecordVoice.d(), Boolean.TRUE)) {
+                } else if (Intrinsics.areEqual(activity.getChannelViewModel().canRecord.getValue(), Boolean.TRUE)) {
                     // The random UUID makes each voice-message file name unique, for example
                     // voicemessage-<uuid>.m4a.
-                    activity.getChannelViewModel().voiceMessageName.i("voicemessage-" + UUID.randomUUID() + ".m4a");
+                    activity.getChannelViewModel().voiceMessageName.setValue("voicemessage-" + UUID.randomUUID() + ".m4a");
                 }
                 return;
             default:

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.k_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.contacts.AttachmentManager
 import app.channel.contacts.TextCallback
 import app.channel.ui.AuthorClickCallback
-import attachments.ContactsCallback
 import app.apps.ui.ActionClickListener
 import app.apps.ui.ClickDispatcher
 import app.apps.ui.InjectableActivity
@@ -31,14 +30,12 @@ import com.quaranix.messenger.android.io.persistence.data.ChannelType
 import app.ui.base.ContactDetails as UIPagedListState
 import app.ui.binding.ActivityChannelBinding
 import app.ui.recyclerview.PaddedSpacingDecoration
-import dialogs.DialogController
-import e.d_2
 import app.chat.Contact
 import app.chat.Attachment2 as FileUpload
 import app.attachments.hideKeyboard
 import app.core2.setGone
 import app.core2.setVisible
-import app.di2.ControllerFactory
+import app.di2.ControllerFactory2 as ControllerFactory
 import app.di2.RepositoryFactory
 import app.di2.ScreenFactory
 import app.di2.ServiceFactory
@@ -47,18 +44,20 @@ import files.getFileLocalUrl
 import files.getUriWithPermissions
 import java.io.File
 import kotlinx.coroutines.Job
-import links.openUrl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.google.android.material.snackbar.Snackbar
 import app.channel.list.ChannelWithContactsModel
 import app.ui.base.StateRenderer
 import app.sync.ChatSyncCoordinator
-import text.ResourceText
+import app.logout.FormattedText as ResourceText
+import app.core2.JsonMapParser
 import app.core2.ColorParser as ContactUtils
-import util.showConfirmationDialog
 import util.toPx
 import timber.log.Timber
 
 @Suppress("DEPRECATION")
-abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsCallback, UploadDismissListener, FeatureManager, AuthorClickCallback,
+abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDismissListener, AuthorClickCallback,
     MessageActionListener {
 
     val channelId: String by lazy { ChannelComponentFactory(this, 3).invoke() as String }
@@ -106,7 +105,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
         PagingStateCallback(this, 2)
     )
 
-    private val channelScreenState: ChannelScreenState by lazy { ChannelComponentFactory(this, 5).invoke() as ChannelScreenState }
+    val channelScreenState: ChannelScreenState by lazy { ChannelComponentFactory(this, 5).invoke() as ChannelScreenState }
 
     lateinit var serviceFactory: ServiceFactory
 
@@ -126,6 +125,8 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
 
     lateinit var modelSyncer: ChatSyncCoordinator
 
+    lateinit var messageRepository: app.sync.MessageRepository
+
     var job: Job? = null
 
     var isFollowing: Boolean = false
@@ -142,11 +143,11 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
 
         // registerForActivityResult must be called before the activity is started; registering it
         // here in onCreate keeps that rule.
-        requestLauncher = registerForActivityResult(d_2(), k_2(this, 0))
+        requestLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> if (uri != null) inputCommitHandler(uri) }
 
-        channelViewModel.channelLiveData.observe(this, Observer(UiCallback(this, 8)))
+        channelViewModel.fileTooLarge.observe(this, Observer(UiCallback(this, 8)))
 
-        binding = ActivityChannelBinding.inflate(layoutInflater)
+        binding = ActivityChannelBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
 
         binding.toolbar.apply {
@@ -160,7 +161,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
             ClickHandler(sendButtonHandler, 1),
             startRecordingHandler,
             stopRecordingHandler,
-            draftManager.onMessageTextChanged,
+            draftManager.draftObserver,
             chooseGalleryHandler,
             chooseFilesHandler,
             inputCommitHandler,
@@ -200,15 +201,15 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
         modelSyncer.syncState.observe(this, Observer(ChannelMessagesObserver(this)))
         channelViewModel.channelPinnedLiveData.observe(this, Observer(UiCallback(this, 9)))
         channelViewModel.messages.observe(this, Observer(UiCallback(this, 10)))
-        channelViewModel.observeChannelDetails(channelId).observe(this, Observer(UiCallback(this, 11)))
-        channelViewModel.observeChannel(channelId).observe(this, Observer(UiCallback(this, 12)))
+        channelViewModel.observeUnreadCount(channelId).observe(this, Observer(UiCallback(this, 11)))
+        channelViewModel.observeChannelDetails(channelId).observe(this, Observer(UiCallback(this, 12)))
         channelViewModel.errorHandler.errorMessages.observe(this, Observer(UiCallback(this, 13)))
         channelViewModel.observeUploadingAttachments(channelId).observe(this, Observer(UiCallback(this, 14)))
         channelViewModel.attachmentsLiveData.observe(this, Observer(UiCallback(this, 15)))
 
         channelViewModel.isRecording.observe(this, Observer(UiCallback(this, 5)))
 
-        channelViewModel.canRecord.observe(this, Observer(UiCallback(this, 6)))
+        channelViewModel.voiceMessagePath.observe(this, Observer(UiCallback(this, 6)))
 
         channelViewModel.voiceRecordingFilePath.observe(this, Observer(UiCallback(this, 7)))
 
@@ -353,7 +354,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
      */
     override fun accept(url: String) {
         try {
-            linkHandler.openUrl(url)
+            appState.openUrl(url)
         } catch (e: Exception) {
             channelViewModel.errorHandler.accept(e)
         }
@@ -366,12 +367,12 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
         // The confirm label is chosen with the condition inverted, but it maps the same way: leave
         // gives shared_leave and archive gives shared_archive.
         val confirm = if (!leave) R.string.shared_archive else R.string.shared_leave
-        showConfirmationDialog(
+        JsonMapParser.createDialog(
             ResourceText(title),
             ResourceText(message),
             ResourceText(confirm),
             ResourceText(R.string.shared_cancel),
-            channelViewModel.dialogs
+            channelViewModel.translationsRepository
         ).observe(this, Observer(UiCallback(this, 1)))
     }
 
@@ -402,8 +403,17 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, ContactsC
 
     abstract fun refreshView()
 
+    /** Sets up the shared recorder and starts recording a voice message into [path], off the main thread. */
+    suspend fun startRecording(path: String) {
+        withContext(Dispatchers.IO) { StartRecordingTask(this@ChannelScreen, path, null).invoke(this, null) }
+    }
+
+    fun showSnackbar(resId: Int) {
+        Snackbar.make(binding.root, resId, Snackbar.LENGTH_LONG).show()
+    }
+
     fun showMessage(resId: Int) {
-        (channelViewModel.dialogs as DialogController).showMessage(resId)
+        channelViewModel.translationsRepository.getText(resId)
             .observe(this, Observer(UiCallback(this, 16)))
     }
 

@@ -44,7 +44,7 @@ public final class StartRecordingTask extends SuspendLambda implements Function2
    public final Object invokeSuspend(Object result) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure(result);
-      KProperty[] properties = ChannelScreen.delegatedProperties;
+      KProperty[] properties = ChannelScreen.uiStateProperties;
       ChannelScreen screen = this.$this_runCatching;
       MediaRecorder recorder = screen.getMediaRecorder();
       // Order matters: MediaRecorder needs the source before the format, and the format before the

@@ -187,7 +187,7 @@ public class UiCallback(
             else -> {
                 // Null counts leave the counter as it was.
                 if (args != null) {
-                    owner.binding.counterView.setCount(args)
+                    owner.binding.counterView.count = args
                 }
             }
         }
@@ -259,9 +259,9 @@ public class UiCallback(
         when (kind) {
             15 -> {
                 if (args) {
-                    owner.getLoadingIndicator().show()
+                    owner.loadingDialog.showDialog()
                 } else {
-                    owner.getLoadingIndicator().hide()
+                    owner.loadingDialog.hideDialog()
                 }
             }
             else -> {

@@ -27,6 +27,11 @@ class ScrollToUnreadMessageView(context: Context, attributeSet: AttributeSet) :
             binding.unreadCountView.count = count
         }
 
+    /** A tap on the button runs [listener], which scrolls the chat to its newest message. */
+    fun setUnreadButtonListener(listener: () -> Any?) {
+        setOnClickListener { listener() }
+    }
+
     companion object {
         private const val DEFAULT_COUNT = 0
     }

@@ -83,7 +83,7 @@ class ChannelViewModel(
     private var job: CompletableJob = SupervisorJob()
 
     internal val isRecording: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
-    internal val canRecord: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = true }
+    @JvmField internal val canRecord: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = true }
 
     /** Whether the user allowed audio recording; set from the permission result. */
     internal val audioPermissionGranted: MutableLiveData<Boolean> = MutableLiveData()
@@ -91,10 +91,10 @@ class ChannelViewModel(
     /** True while the channel is being loaded. */
     internal val isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
 
-    private val voiceMessageName: MutableLiveData<String> = MutableLiveData()
-    private val voiceMessagePath: LiveData<String> = voiceMessageName.map { File(voiceRecordingFilePath, it).absolutePath }
+    @JvmField internal val voiceMessageName: MutableLiveData<String> = MutableLiveData()
+    internal val voiceMessagePath: LiveData<String> = voiceMessageName.map { File(voiceRecordingFilePath, it).absolutePath }
 
-    private val fileTooLarge: MutableLiveData<Boolean> = MutableLiveData()
+    internal val fileTooLarge: MutableLiveData<Boolean> = MutableLiveData()
     internal val channelLiveData: LiveData<out PagedList<*>> by lazy { messageDaoWrapper.getPagedMessages(channelId) }
     private val channelEvent = SingleLiveEvent<Any>()
     private val channelState = MutableLiveData<Any>()

@@ -39,6 +39,9 @@ public final class CoyoFirebaseMessagingService extends HiltFirebaseMessagingSer
     public NotificationBuilder notifier;
     public FirebasePayloadParser firebaseUtils;
     public ChatSyncCoordinator modelSyncer;
+    public app.channel.ui.NotificationCanceller notificationRemover;
+    public app.core2.SettingsSnapshot activeChannel;
+    public app.di2.WebSocketServiceConnection serviceStarter;
 
     @Override
     public void onNewToken(String token) {
