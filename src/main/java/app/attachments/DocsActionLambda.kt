@@ -3,10 +3,6 @@ package app.attachments
 import android.net.Uri
 import android.view.MenuItem
 import app.chat.Contact
-import entries.EntryRegistry
-import entries.RegistryEntry
-import formatting.formatKey
-import tree.PathNode
 
 /**
  * One callable shared by many callbacks, with the behaviour picked by kind. Every branch casts its
@@ -46,28 +42,7 @@ class DocsActionLambda(val kind: Int) : (Any?) -> Any? {
                 // An empty list maps to null, and any other list is returned as it is.
                 return if (!list.isEmpty()) list else null
             }
-            19 -> return (p0 as PathNode).label as String
-            20 -> {
-                val nodes = p0 as List<*>
-                // Path is stored leaf first, shown root first.
-                @Suppress("UNCHECKED_CAST")
-                return if (!nodes.isEmpty()) {
-                    // Each node's label is read by PATH_LABEL, so every element must be a PathNode
-                    // whose label is a String. Three nodes stored as leaf, mid, root print as
-                    // "root > mid > leaf".
-                    nodes.reversed().joinToString(" > ", transform = PATH_LABEL as (Any?) -> CharSequence)
-                } else {
-                    ""
-                }
-            }
-            else -> {
-                // Every kind not listed above lands here, including 21, so any unknown kind
-                // expects a RegistryEntry.
-                val entry = p0 as RegistryEntry
-                @Suppress("UNUSED_VARIABLE")
-                val config = EntryRegistry.config
-                return formatKey(entry.key)
-            }
+            else -> throw IllegalArgumentException("DocsActionLambda kind $kind")
         }
         // Kinds that return nothing of their own give Unit. Kinds 4 and 6 only check the
         // argument's type.
@@ -104,6 +79,10 @@ class DocsActionLambda(val kind: Int) : (Any?) -> Any? {
     }
 
     companion object {
+        /** The link-click handler of attachment bubbles, which show no text links. */
+        @JvmField
+        val ON_LINK_CLICKED = DocsActionLambda(15)
+
         @JvmField
         val TEXT_CALLBACK_A = DocsActionLambda(1)
 
@@ -130,14 +109,5 @@ class DocsActionLambda(val kind: Int) : (Any?) -> Any? {
 
         @JvmField
         val NULL_IF_EMPTY = DocsActionLambda(18)
-
-        @JvmField
-        val PATH_LABEL = DocsActionLambda(19)
-
-        @JvmField
-        val PATH_FORMATTER = DocsActionLambda(20)
-
-        @JvmField
-        val ENTRY_NAME_GETTER = DocsActionLambda(21)
     }
 }

@@ -20,4 +20,7 @@ object DefaultValues {
 
     @JvmField
     val HAS_TO_AGREE_TERMS: Boolean = false
+
+    /** The feedback reminder frequency before the user picks one: 2, "occasionally". */
+    const val FEEDBACK_REMINDER_FREQUENCY: Int = 2
 }

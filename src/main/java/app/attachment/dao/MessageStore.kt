@@ -93,6 +93,12 @@ class MessageStore(
                 MessageWithUploads(msg, uploads)
             }
 
+    /** The channel's uploads that no sent message holds yet, again on each change of the upload tables. */
+    fun observeUnassignedUploads(channelId: String): LiveData<List<PendingUpload>> =
+        fileUploadDao.database.invalidationTracker.createLiveData(arrayOf("attachment_upload", "file_upload"), false) {
+            fileUploadDao.getUnassignedUploads(channelId)
+        }
+
     fun uploadMessageAttachments(message: Message) {
         // The message is stored first, so its links use the final id, which may be an existing
         // row's id.

@@ -127,6 +127,14 @@ fun MessageDao.observeMessagePosition(channelId: String, messageId: String): Flo
         ) { c -> if (c.moveToFirst()) c.getInt(0) else 0 }
     }
 
+/** How many messages wait to be sent, again on each change of the messages. */
+fun MessageDao.observePendingMessages(): Flow<Int> =
+    CoroutinesRoom.createFlow(database, false, arrayOf("message")) {
+        database.read("SELECT COUNT(*) FROM message WHERE syncingState = ?", SyncState.SENDING.name) { c ->
+            if (c.moveToFirst()) c.getInt(0) else 0
+        }
+    }
+
 /** The messages in the sync state, each with the uploads of its attachments (a row per upload). */
 fun MessageDao.getMessageAttachmentsBySyncState(state: SyncState): List<MessageUploadRow> =
     database.read(

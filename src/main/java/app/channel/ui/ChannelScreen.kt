@@ -205,7 +205,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDis
         channelViewModel.observeChannelDetails(channelId).observe(this, Observer(UiCallback(this, 12)))
         channelViewModel.errorHandler.errorMessages.observe(this, Observer(UiCallback(this, 13)))
         channelViewModel.observeUploadingAttachments(channelId).observe(this, Observer(UiCallback(this, 14)))
-        channelViewModel.attachmentsLiveData.observe(this, Observer(UiCallback(this, 15)))
+        channelViewModel.isLoading.observe(this, Observer(UiCallback(this, 15)))
 
         channelViewModel.isRecording.observe(this, Observer(UiCallback(this, 5)))
 

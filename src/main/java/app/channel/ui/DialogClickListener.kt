@@ -3,7 +3,7 @@ package app.channel.ui
 import android.content.DialogInterface
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.settings.SettingsActivity
-import defaults.DefaultValues
+import app.prefs.DefaultValues
 import feedback.cards.ReminderFrequencies
 import app.base2.BaseActivity
 import app.json.ChannelMessageItem
@@ -46,10 +46,10 @@ class DialogClickListener(
             else -> {
                 val host = host as SettingsActivity
                 (option as SettingScreenItemViewContentBinding).let { view ->
-                    host.sharedPrefsStorage.preferences
+                    host.sharedPrefsStorage.prefsStore
                         .getInteger("key_feedback_reminder_frequency", DefaultValues.FEEDBACK_REMINDER_FREQUENCY)
                         .set(which)
-                    view.titleView.setText(host.getString(ReminderFrequencies.labelResIds[which]))
+                    view.titleView.setText(host.getString(ReminderFrequencies.FREQUENCY_OPTIONS[which]))
                     dialog.dismiss()
                 }
             }

@@ -255,7 +255,7 @@ class UiActionCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
         }
         25 -> {
             val span = p1 as app.attachments.SpanBuilder
-            val context = (target as app.home.news.ViewHolder2)
+            val context = (target as app.home.news.CommentViewHolder2)
                 .binding.root.context
             // Colours the span with the action colour resolved from the holder's own context.
             span.span = android.text.style.ForegroundColorSpan(ContextCompat.getColor(context, R.color.action_color))
@@ -273,8 +273,8 @@ class UiActionCallback(val target: Any, val kind: Int) : Function1<Any?, Any?> {
         }
         27 -> {
             val ctx = p1 as android.content.Context
-            val playerView = vf.j0_2(ctx)
-            playerView.player = target as he.y1_2
+            val playerView = com.google.android.exoplayer2.ui.PlayerView(ctx)
+            playerView.player = target as com.google.android.exoplayer2.ExoPlayer
             playerView.resizeMode = 2
             playerView.useController = true
             playerView.controllerAutoShow = true

@@ -77,7 +77,7 @@ public class UiCallback(
                         } else {
                             val link = item.attachment.webViewLink
                             if (!link.isNullOrBlank()) {
-                                DeepLinkRouter.handleUrl(owner.getNavigator(), link)
+                                owner.appState.handleUrl(link)
                             } else {
                                 owner.showSnackbar(R.string.file_not_downloaded_yet)
                             }
@@ -89,7 +89,7 @@ public class UiCallback(
                         } else {
                             val link = item.attachment.webViewLink
                             if (!link.isNullOrBlank()) {
-                                DeepLinkRouter.handleUrl(owner.getNavigator(), link)
+                                owner.appState.handleUrl(link)
                             } else {
                                 owner.showSnackbar(R.string.file_not_downloaded_yet)
                             }
@@ -245,8 +245,8 @@ public class UiCallback(
                 MaterialAlertDialogBuilder(owner, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying)
                         .setTitle(args.title)
                         .setMessage(args.message)
-                        .e(args.positiveButtonText, DialogClickListener(owner, 1))
-                        .d(args.negativeButtonText, DialogDismissListener(2))
+                        .setPositiveButton(args.positiveButtonText, DialogClickListener(owner, 1))
+                        .setNegativeButton(args.negativeButtonText, DialogDismissListener(2))
                         .show()
             }
             else -> {

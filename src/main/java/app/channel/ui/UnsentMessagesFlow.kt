@@ -2,6 +2,8 @@ package app.channel.ui
 
 import app.flow.collect.FlowTransform
 import app.persistence.notifications.SeparatorGenerator
+import app.attachment.dao.observePendingMessages
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -10,7 +12,8 @@ import timber.log.Timber
 
 class UnsentMessagesFlow(private val owner: MessageSyncScope) {
     suspend fun run() {
-        FlowTransform(owner.messagesDaoWrapper.messageDao.observePendingMessages(), 19)
+        @Suppress("UNCHECKED_CAST")
+        (FlowTransform(owner.messagesDaoWrapper.messageDao.observePendingMessages(), 19) as Flow<Int>)
             .catch(SeparatorGenerator(owner, null))
             .onStart(ZeroEmittingFlow(null))
             .retryWhen { cause, attempt ->

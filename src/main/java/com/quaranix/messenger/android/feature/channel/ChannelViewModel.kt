@@ -172,6 +172,19 @@ class ChannelViewModel(
         }
     }
 
+    /**
+     * Fetches the channel from the server, which stores it, so the observed channel details follow;
+     * a failed fetch goes to the error handler.
+     */
+    fun loadChannel(channelId: String) {
+        isLoading.value = true
+        disposables.add(
+            observeChannel(channelId)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe({ isLoading.postValue(false) }, { isLoading.postValue(false); errorHandler.handle(it) })
+        )
+    }
+
     fun observeChannelDetails(channelId: String) = channelDaoWrapper
             .getChannelWithContacts(channelId)
             .distinctUntilChanged()
@@ -214,6 +227,9 @@ class ChannelViewModel(
             launch { fileUploader.uploadFile(channelId, token, uri, isVoice) }
         }
     }
+
+    /** The files picked for the next message of the channel, while they upload. */
+    fun observeUploadingAttachments(channelId: String) = messageDaoWrapper.observeUnassignedUploads(channelId)
 
     /** Stores [draft] as the unsent text of [channelId], off the main thread. */
     fun launchSaveDraft(channelId: String, draft: String) {

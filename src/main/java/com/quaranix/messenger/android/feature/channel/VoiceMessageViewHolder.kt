@@ -26,7 +26,7 @@ import app.sync.AttachmentUploadRepository
 import app.sync.FileTransferStatus
 import app.sync.IdleUploadState
 import app.sync.PostTopic
-import app.theme.resolveColor
+import app.core2.JsonMapParser
 import app.ui.base.ListItem
 import dd.Alignment
 import com.quaranix.bito.engage.android.R
@@ -46,8 +46,8 @@ import kotlin.math.pow
 class VoiceMessageViewHolder(
         private val context: Context,
         onAvatarClicked: AuthorClickCallback,
-        private val fileTransferManager: AttachmentUploadRepository,
-        private val lifecycleOwner: LifecycleOwner,
+        @JvmField internal val fileTransferManager: AttachmentUploadRepository,
+        @JvmField internal val lifecycleOwner: LifecycleOwner,
         onLinkClicked: TextCallback,
         imageLoader: ImageLoader,
         timeRenderer: TimeRenderer,
@@ -62,11 +62,13 @@ class VoiceMessageViewHolder(
     /**
      * Status updates are ignored while no message is bound.
      */
+    @JvmField
     val attachmentObserver = Observer<FileTransferStatus> {
         val message = message ?: return@Observer
-        bindDownloadState(context, message, it, DEFAULT_VALUE)
+        (rootView as AudioMessageView).fileTransferStatus = it
     }
-    private var transferState: LiveData<FileTransferStatus>? = null
+    @JvmField
+    internal var transferState: LiveData<FileTransferStatus>? = null
 
     private lateinit var job: CompletableJob
 
@@ -81,7 +83,7 @@ class VoiceMessageViewHolder(
             return
         }
         launch(Dispatchers.Main) {
-            LoadAttachmentSuspension(attachment)
+            LoadAttachmentSuspension(this@VoiceMessageViewHolder, attachment, null).invoke(this, null)
         }
     }
 
@@ -91,7 +93,7 @@ class VoiceMessageViewHolder(
      */
     fun applyTint(colorId: Int) {
         val audioView = rootView as AudioMessageView
-        audioView.messageData.setTextColor(context.resolveColor(colorId))
+        audioView.messageData.setTextColor(JsonMapParser.resolveColor(context, colorId))
         val thumbDrawable = audioView.audioProgress.thumb
         ViewUtils.tintDrawable(colorId, context, thumbDrawable)
 
@@ -112,6 +114,9 @@ class VoiceMessageViewHolder(
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The message list's view type of voice messages. */
+        const val VIEW_TYPE = 1
 
         fun isInProgress(holder: VoiceMessageViewHolder): Boolean {
             val downloadStatus = holder.transferState?.value
@@ -171,12 +176,13 @@ class VoiceMessageViewHolder(
             // The shared observer is detached from the previous attachment's state before
             // rebinding, so a recycled holder stops reacting to an earlier message's transfer.
             transferState?.removeObserver(attachmentObserver)
-            transferState = fileTransferManager.observeUploadState(attachment)
+            @Suppress("UNCHECKED_CAST")
+            transferState = fileTransferManager.observeUploadState(attachment) as LiveData<FileTransferStatus>?
             transferState?.observe(lifecycleOwner, attachmentObserver)
             // This lambda observer is new on every bind and is never removed here, so it stays
             // attached until the lifecycle owner is destroyed.
             transferState?.observe(lifecycleOwner) {
-                bindDownloadState(context, message, it, DEFAULT_VALUE)
+                (rootView as AudioMessageView).fileTransferStatus = it
             }
 
             // Human-readable file size, e.g. "1.5 MB"
