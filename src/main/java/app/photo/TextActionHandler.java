@@ -1,6 +1,6 @@
 package app.photo;
 
-import app.ui2.ContactTextFormatter;
+import util.UiExtensionsKt;
 
 import com.quaranix.messenger.android.feature.photo.PhotoDetailActivity;
 
@@ -46,12 +46,12 @@ public final class TextActionHandler extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullExpressionValue(text, "text");
-                ContactTextFormatter.handleText(this.activity, text);
+                UiExtensionsKt.showToast(this.activity, text);
                 this.activity.finish();
                 return;
             default:
                 Intrinsics.checkNotNullExpressionValue(text, "text");
-                ContactTextFormatter.handleText(this.activity, text);
+                UiExtensionsKt.showToast(this.activity, text);
                 return;
         }
     }

@@ -174,7 +174,7 @@ public final class ChannelComponentFactory extends Lambda implements Function0 {
                 LinearLayoutManager layoutManager = new SmootherScrollingLinearLayoutManager(this.activity, 1, true, false, 24);
                 // Sets a further layout flag on the manager; it applies before the manager is
                 // returned.
-                layoutManager.p1(true);
+                layoutManager.setStackFromEnd(true);
                 return layoutManager;
             case 12:
                 ControllerFactory2 sendFactory = this.activity.controllerFactory;

@@ -72,7 +72,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDis
 
     private val messagesLayoutManager: LinearLayoutManager by lazy { ChannelComponentFactory(this, 1).invoke() as LinearLayoutManager }
 
-    private val attachmentsAdapter: AttachmentPreviewAdapter by lazy { ChannelComponentFactory(this, 0).invoke() as AttachmentPreviewAdapter }
+    val attachmentsAdapter: AttachmentPreviewAdapter by lazy { ChannelComponentFactory(this, 0).invoke() as AttachmentPreviewAdapter }
 
     private val channelReadPutter: ChannelReadPutter by lazy { ChannelComponentFactory(this, 4).invoke() as ChannelReadPutter }
 
@@ -356,7 +356,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDis
         try {
             appState.openUrl(url)
         } catch (e: Exception) {
-            channelViewModel.errorHandler.accept(e)
+            channelViewModel.errorHandler.handle(e)
         }
     }
 
@@ -385,7 +385,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDis
         } catch (e: Exception) {
             // When navigation fails, the screen starts observing contactOpenError. Each failure
             // adds another observer.
-            channelViewModel.contactOpenError.observe(this, Observer(UiCallback(this, 3)))
+            channelViewModel.noPermissionTitle.observe(this, Observer(UiCallback(this, 3)))
         }
     }
 

@@ -121,12 +121,12 @@ public class UiCallback(
             14 -> {
                 val uploads = args as List<AttachmentUpload>?
                 if (uploads.isNullOrEmpty()) {
-                    owner.binding.chatBox.setAttachmentsAvailable(false)
+                    owner.binding.chatBox.attachmentsAvailable = false
                     owner.binding.attachmentUploadsRecyclerView.visibility = View.GONE
                 } else {
-                    owner.binding.chatBox.setAttachmentsAvailable(true)
+                    owner.binding.chatBox.attachmentsAvailable = true
                     owner.binding.attachmentUploadsRecyclerView.visibility = View.VISIBLE
-                    val adapter = owner.uploadAdapter
+                    val adapter = owner.attachmentsAdapter
                     // setAttachments returns -1 when there is no position to scroll to. Otherwise
                     // scrolling waits for layout, because a view that is not laid out yet cannot
                     // scroll to the new index.
@@ -207,17 +207,17 @@ public class UiCallback(
                 if (!args.isNullOrBlank()) {
                     val view: ChatBoxView = owner.binding.chatBox
                     view.binding.run {
-                        recordingPanel.visibility = View.VISIBLE
+                        cancelVoiceMessageText.visibility = View.VISIBLE
                         messageInput.visibility = View.GONE
-                        attachmentButton.visibility = View.GONE
+                        buttonLayout.visibility = View.GONE
                         sendButton.visibility = View.GONE
-                        recordButton.visibility = View.VISIBLE
+                        stopRecordingButton.visibility = View.VISIBLE
                         // The drawable is tinted before mutate(), so the tint may reach every view
                         // that shares this drawable.
-                        recordButton.drawable.setTint(ContextCompat.getColor(recordButton.context, R.color.action_color))
-                        recordButton.drawable.mutate()
-                        timerContainer.visibility = View.VISIBLE
-                        hintView.visibility = View.GONE
+                        stopRecordingButton.drawable.setTint(ContextCompat.getColor(stopRecordingButton.context, R.color.action_color))
+                        stopRecordingButton.drawable.mutate()
+                        recordingIndicator.visibility = View.VISIBLE
+                        startRecordingButton.visibility = View.GONE
                         // The timer base is set to now, so the display starts at zero for each
                         // recording.
                         recordingTimer.base = SystemClock.elapsedRealtime()

@@ -113,7 +113,7 @@ class ChannelViewModel(
     private val messageEvent = SingleLiveEvent<Any>()
     private val disposables = CompositeDisposable()
     private val archivedMessage: LiveData<String> = translationsRepository.getQuantityText(R.string.messaging_channel_archived, arrayOf<Any>())
-    private val noPermissionTitle: LiveData<String> = translationsRepository.getText(R.string.shared_no_permission_title)
+    internal val noPermissionTitle: LiveData<String> = translationsRepository.getText(R.string.shared_no_permission_title)
 
     /**
      * Compares a message with its neighbour to decide which decorations to hide. AuthorAndStatus
