@@ -10,7 +10,6 @@ import com.quaranix.messenger.android.feature.createchannel.groupname.GroupNameA
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lt.DisplayMetricsHolder;
 
 import androidx.paging.PagedList;
 
@@ -60,7 +59,7 @@ public final class CreateStateObserver implements Observer {
                         }
                         groupNameActivity.getProgressDialog().dismiss();
                     }
-                    DisplayMetricsHolder displayMetricsHolder = ViewUtils.metrics;
+                    ViewUtils displayMetricsHolder = ViewUtils.INSTANCE;
                 }
                 return;
             default:

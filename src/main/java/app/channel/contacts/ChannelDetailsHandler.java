@@ -29,7 +29,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import lt.DisplayMetricsHolder;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -136,7 +135,7 @@ public final class ChannelDetailsHandler extends Lambda implements Function1 {
                     intent.putExtra("key_tab_to_select", 1);
                     navigator.startIntent(intent);
                 }
-                DisplayMetricsHolder displayMetricsHolder = ViewUtils.metricsHolder;
+                ViewUtils displayMetricsHolder = ViewUtils.INSTANCE;
                 return unit;
             default:
                 Channel2 channel2 = (Channel2) object;

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.onboarding.FunctionObserver;
 import app.chat.Attachment2;
 import app.data.store.ProgressUpdater;
-import app.display.DisplayMetricsHolder;
 import app.sync.UploadManager;
 import app.attachments.ViewUtils;
 
@@ -62,6 +61,6 @@ public abstract class FileUploadViewHolder2 extends RecyclerView.ViewHolder {
             // Any state not listed above is treated as impossible and fails loudly.
             throw new NoWhenBranchMatchedException();
         }
-        DisplayMetricsHolder displayMetricsHolder = ViewUtils.displayMetricsHolder;
+        ViewUtils displayMetricsHolder = ViewUtils.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import app.logout.FormattedText
 import session.logout.ErrorType
 import flows.observeIn
 import helpers.LoadingHelper
+import util.showToast
 import kotlinx.coroutines.launch
 import contentapp.DialogDismissListener
 import app.chat.PendingUpload as AttachmentUpload
@@ -181,7 +182,7 @@ public class UiCallback(
                 // A null count passes this check and then fails at args!!, so only zero is skipped
                 // safely.
                 if (args == null || args != 0) {
-                    LoadingHelper.showMessage(owner, args!!)
+                    owner.showToast(args!!)
                 }
             }
             else -> {
@@ -196,10 +197,10 @@ public class UiCallback(
     fun onTextReceived(args: String) {
         when (kind) {
             2 -> {
-                LoadingHelper.showText(owner, args)
+                owner.showToast(args)
             }
             3 -> {
-                LoadingHelper.showText(owner, args)
+                owner.showToast(args)
             }
             6 -> {
                 // A blank value is ignored. Otherwise the chat box switches to recording mode
@@ -231,7 +232,7 @@ public class UiCallback(
                 }
             }
             else -> {
-                LoadingHelper.showText(owner, args)
+                owner.showToast(args)
             }
         }
     }

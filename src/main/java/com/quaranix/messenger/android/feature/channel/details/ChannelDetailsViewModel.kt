@@ -60,10 +60,35 @@ open class ChannelDetailsViewModel(
     val maxLengthError = stringResource(R.string.messaging_group_channel_max_length_error)
     val archivedLabel = stringResource(R.string.messaging_channel_archived)
 
+    /** Subscriptions of leave requests, which the API serves as RxJava 3 streams. */
+    private val leaveRequests = io.reactivex.rxjava3.disposables.CompositeDisposable()
+
+    /**
+     * Leaves the channel, which for a single chat archives it: the state goes to LEAVING, to LEFT
+     * once the server has removed the user, and back to NONE on a failure, which goes to the error
+     * handler.
+     */
+    fun leaveChannel() {
+        channelState.value = LeaveState.LEAVING
+        leaveRequests.add(
+            channelsRepository.removeUser(channelId, sharedPrefsStorage.getUserId())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
+                    { channelState.value = LeaveState.LEFT },
+                    {
+                        channelState.value = LeaveState.NONE
+                        errorHandler.handle(it)
+                    }
+                )
+        )
+    }
+
     override fun onCleared() {
         // The member list stops loading from its data source before the shared disposables are
         // cleared, because it is not held in them.
         channelDetails.value?.detach()
         disposables.clear()
+        leaveRequests.clear()
     }
 }
