@@ -120,6 +120,17 @@ class LikeRepository(
         }
     }
 
+    /** Watches the stored like count of a file; a null id matches no row, so the state stays null. */
+    fun observeLikes(fileId: String?): androidx.lifecycle.LiveData<LikeCountResponse?> {
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT likeCountResponse FROM file_details WHERE id = ?", 1)
+        if (fileId == null) query.bindNull(1) else query.bindString(1, fileId)
+        @Suppress("UNCHECKED_CAST")
+        return memoryDatabase.invalidationTracker.createLiveData(
+            arrayOf("file_details"), false,
+            app.persistence.cursor.FileDetailsCallable(memoryDatabase.memoryRoomDao(), query, 2) as java.util.concurrent.Callable<LikeCountResponse?>
+        )
+    }
+
     /**
      * Watches the stored like count of a timeline item (or of the article it shows); a null id
      * matches no row, so the state stays null.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.onboarding.FunctionObserver;
 import app.chat.Attachment2;
-import app.data.store.ProgressUpdater;
+import app.data.store.SwitchLambda;
 import app.sync.UploadManager;
 import app.attachments.ViewUtils;
 
@@ -52,7 +52,7 @@ public abstract class FileUploadViewHolder2 extends RecyclerView.ViewHolder {
             // is then shown but never updated.
             androidx.lifecycle.LiveData perThreadData = this.fileUploader.getUploadProgress(attachment.id);
             if (perThreadData != null) {
-                FunctionObserver observer = new FunctionObserver(9, new ProgressUpdater(progressBar, 28));
+                FunctionObserver observer = new FunctionObserver(9, new SwitchLambda(progressBar, 28));
                 // The observer is tied to the lifecycle owner so progress updates stop when it is
                 // destroyed.
                 perThreadData.observe(this.lifecycleOwner, observer);

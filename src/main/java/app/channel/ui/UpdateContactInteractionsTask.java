@@ -2,10 +2,10 @@ package app.channel.ui;
 
 import com.quaranix.messenger.android.feature.channel.ChannelViewModel;
 
-import app.repository.ContactRepository;
-import app.feature.lambda.CacheDatabase;
+import app.attachment.dao.ContactRepository;
+import com.quaranix.messenger.android.io.persistence.CoyoDatabase;
 import app.persistence.SqlUtils;
-import app.persistence.sqlite.CompiledStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class UpdateContactInteractionsTask extends SuspendLambda implement
       ContactRepository repository = this.$this_updateContactInteractions.contactRepository;
       List contactIds = this.$contactIds;
       Intrinsics.checkNotNullParameter(contactIds, "contactIds");
-      CacheDatabase database = repository.contactDao.database;
+      CoyoDatabase database = repository.contactDao.database;
       // Runs blocking database work, so it must not be called from inside a suspending
       // transaction.
       database.assertNotSuspendingTransaction();
@@ -60,7 +60,7 @@ public final class UpdateContactInteractionsTask extends SuspendLambda implement
       builder.append("UPDATE contact set interactions = interactions + 1 WHERE id IN (");
       // One placeholder per id; three ids give "IN (?,?,?)". An empty list yields "IN ()".
       SqlUtils.appendPlaceholders(contactIds.size(), builder);
-      CompiledStatement statement = database.compileStatement(builder.append(")").toString());
+      SupportSQLiteStatement statement = database.compileStatement(builder.append(")").toString());
       // SQL parameters are 1-based.
       int index = 1;
       // Binding order follows list order, so the nth id fills the nth placeholder. Duplicate ids

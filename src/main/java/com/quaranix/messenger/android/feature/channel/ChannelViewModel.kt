@@ -63,7 +63,7 @@ class ChannelViewModel(
         internal val contactUtils: ColorParser,
         internal val messageDaoWrapper: MessageStore,
         internal val channelDaoWrapper: ChannelDaoWrapper,
-        private val contactRepository: ContactRepository,
+        @JvmField internal val contactRepository: ContactRepository,
         private val dbDispatcher: CoroutineContext,
         internal val featureManager: FeatureManager,
         private val channelsRepository: ChannelRepository,
@@ -230,6 +230,13 @@ class ChannelViewModel(
 
     /** The files picked for the next message of the channel, while they upload. */
     fun observeUploadingAttachments(channelId: String) = messageDaoWrapper.observeUnassignedUploads(channelId)
+
+    /** Counts one more interaction with each of the contacts, off the main thread. */
+    suspend fun updateContactInteractions(contactIds: List<String>) {
+        kotlinx.coroutines.withContext(dbDispatcher) {
+            app.channel.ui.UpdateContactInteractionsTask(this@ChannelViewModel, contactIds, null).invoke(this, null)
+        }
+    }
 
     /** Stores [draft] as the unsent text of [channelId], off the main thread. */
     fun launchSaveDraft(channelId: String, draft: String) {

@@ -31,7 +31,8 @@ class FileDetailsViewModel(
     /**
      * Switching the input file drops the previous repository source and follows the new one.
      */
-    val fileDetails: LiveData<Result<FileDetails>> = fileInput.switchMap { file -> fileDetailsRepository.getFileDetails(file) }
+    @Suppress("UNCHECKED_CAST")
+    val fileDetails: LiveData<Result<FileDetails>> = fileInput.switchMap { file -> fileDetailsRepository.observeAttachmentFile(file.senderId, file.id).asLiveData() as LiveData<Result<FileDetails>> }
 
     val derivedDetails = MediatorLiveData<Result<FileDetails>>()
 
