@@ -46,7 +46,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KProperty;
 
-import text.StringUtils;
 
 // Mode 0 renders the file details, any other mode renders the sender header.
 public final class FileDetailsStateConsumer extends Lambda implements Function1 {
@@ -75,13 +74,13 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
         switch (mode) {
             case 0:
                 if (result instanceof ValueSuccess) {
-                    FileDetails details = (FileDetails) result.valueOrNull();
+                    FileDetails details = (FileDetails) result.getOrNull();
                     if (details != null) {
                         String description = details.getDescription();
                         binding.fileDescription.setText(description);
                         // A blank description hides both the label and the text, so an empty label
                         // never shows on its own.
-                        boolean hideDescription = description == null || StringUtils.isBlank(description);
+                        boolean hideDescription = description == null || kotlin.text.StringsKt.isBlank(description);
                         View fileDescription = binding.fileDescription;
                         View fileDescriptionText = binding.fileDescriptionText;
                         if (hideDescription) {
@@ -205,7 +204,7 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
                 } else if (result instanceof MessageFailure) {
                     binding.fileDetailsProgressBar.setVisibility(8);
                     binding.fileDetailsContentContainer.setVisibility(0);
-                    String message = result.message;
+                    String message = ((MessageFailure) result).getMessage();
                     // A failure with no message falls back to the generic unknown-error text.
                     if (message == null) {
                         message = activity.getString(R.string.shared_unknown_error);
@@ -223,8 +222,8 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
                     ValueSuccess success = (ValueSuccess) result;
                     // The final integer is a bitmask telling copy which arguments to take as
                     // defaults, so it must match the arguments set here: sender and created time.
-                    TimelineItem timelineItem = TimelineItem.copy(senderTimelineItem, null, null, null, ((Sender) success.value).toSenderItemResponse(), null,
-                            ((Sender) success.value).created, null, null, null, null, 536870767);
+                    TimelineItem timelineItem = TimelineItem.copy(senderTimelineItem, null, null, null, ((Sender) success.getValue()).toSenderItemResponse(), null,
+                            ((Sender) success.getValue()).created, null, null, null, null, 536870767);
                     binding.senderDetails.bind(timelineItem, activity, activity);
                 } else if (result instanceof EmptyFailure) {
                     TimelineHeaderView senderDetails = binding.senderDetails;
@@ -236,7 +235,7 @@ public final class FileDetailsStateConsumer extends Lambda implements Function1 
                     TimelineHeaderView senderDetails = binding.senderDetails;
                     senderDetails.getBinding().rootLayout.container.setVisibility(0);
                     senderDetails.getBinding().iconView.setVisibility(8);
-                    String message = ((MessageFailure) result).message;
+                    String message = ((MessageFailure) result).getMessage();
                     if (message == null) {
                         message = activity.getString(R.string.shared_unknown_error);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.shared_unknown_error)");

@@ -266,8 +266,9 @@ public class UiCallback(
                 }
             }
             else -> {
-                // For any kind except 15, the boolean enables or disables the message input.
-                owner.setInputEnabled(args)
+                // Kind 17 is the chat box's stop-recording callback: true drops the recording,
+                // false sends it.
+                owner.stopVoiceRecording(args)
             }
         }
     }

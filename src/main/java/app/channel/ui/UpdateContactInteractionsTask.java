@@ -52,7 +52,7 @@ public final class UpdateContactInteractionsTask extends SuspendLambda implement
       ContactRepository repository = this.$this_updateContactInteractions.contactRepository;
       List contactIds = this.$contactIds;
       Intrinsics.checkNotNullParameter(contactIds, "contactIds");
-      CoyoDatabase database = repository.contactDao.database;
+      CoyoDatabase database = repository.getContactDao().database;
       // Runs blocking database work, so it must not be called from inside a suspending
       // transaction.
       database.assertNotSuspendingTransaction();
