@@ -216,6 +216,19 @@ object ViewUtils {
         view.postDelayed({ block(view) }, delayMillis)
     }
 
+    /**
+     * Lets [configure] pick the span and flags for the first occurrence of [part] in [text] and sets
+     * that span there; a text without the part, or no span picked, stays as it is.
+     */
+    @JvmStatic
+    fun setClickableSpan(text: android.text.SpannableString, part: String, configure: (SpanBuilder) -> Any?) {
+        val start = text.indexOf(part)
+        if (start < 0) return
+        val builder = SpanBuilder()
+        configure(builder)
+        builder.span?.let { text.setSpan(it, start, start + part.length, builder.spanFlags) }
+    }
+
     /** Runs block once the view is laid out: now if it already is, else after its next layout. */
     @JvmStatic
     fun runWhenLaidOut(view: View, block: (View) -> Any?) {

@@ -32,7 +32,7 @@ class CommunitiesListActivity : InjectableActivity(R.layout.activity_communities
     @Inject
     lateinit var coyoFirebaseDataService: AnalyticsTracker
 
-    private val toolbarBinding by viewBinding{ ViewDetailScreenToolbarBinding.bind(it.findViewById(R.id.toolbar)) }
+    internal val toolbarBinding by viewBinding{ ViewDetailScreenToolbarBinding.bind(it.findViewById(R.id.toolbar)) }
     internal val binding by viewBinding { ActivityCommunitiesListBinding.bind(it) }
     private val pagerAdapter by lazy { CommunitiesPagerAdapter(this) }
 
