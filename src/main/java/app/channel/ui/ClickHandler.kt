@@ -2,17 +2,11 @@ package app.channel.ui
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.quaranix.bito.engage.android.R
-import com.quaranix.messenger.android.feature.home.news.CommentsFragment
-import com.quaranix.messenger.android.feature.home.timeline.details.TimelineDetailsActivity
-import com.quaranix.messenger.android.feature.settings.SettingsActivity
-import com.quaranix.messenger.android.io.model.receive.LikeCountResponse
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 import com.quaranix.messenger.android.util.ClickLockReleaser
 import com.quaranix.messenger.android.views.AttachmentWithPreview
 import com.quaranix.messenger.android.views.ChatBoxView
-import com.quaranix.messenger.android.views.SocialComponents2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 import app.views.TextMessage
@@ -20,7 +14,6 @@ import app.contactdetails.ContactDetailsFragment
 import app.contactdetails.DetailsInfo
 import contact.OptionSelectListener
 import app.ui.binding.MessageInputBindingBase as ChatBoxBinding
-import app.ui.binding.SettingsBinding
 import imageloader.ImageLoader
 import java.util.Locale
 import app.chat.Contact
@@ -54,7 +47,7 @@ public class ClickHandler(
                 target as ContactDetailsFragment
                 option as DetailsInfo
                 owner as (String) -> Unit
-                (target.getViewModel().contact.value as Contact?)?.valueFor(option.key)?.let { owner.invoke(it) }
+                (target.viewModel.contact.value as Contact?)?.valueFor(option.key)?.let { owner.invoke(it) }
             }
             2 -> {
                 target as DetailsInfo
@@ -74,31 +67,6 @@ public class ClickHandler(
                         setItems(values, OptionSelectListener(owner, values, options))
                         show()
                     }
-                }
-            }
-            3 -> {
-                target as SocialComponents2
-                option as TimelineDetailsActivity
-                owner as CommentsFragment
-                val likeView: TextView = target.binding.likeButton
-                // Nothing is toggled until the timeline details are loaded.
-                option.timelineDetails?.item?.let {
-                    option.getViewModel().toggleLike(
-                            it.targetType,
-                            it.realTargetId,
-                            owner.sharedPrefsStorage.getUserId(),
-                            (option.getViewModel().likeCount.value as LikeCountResponse?).let { response -> response == null || !response.likedBySender },
-                            it.timelineItemId)
-                }
-            }
-            4 -> {
-                target as SettingsActivity
-                option as Array<String>
-                owner as SettingsBinding
-                MaterialAlertDialogBuilder(target, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert).run {
-                    g()
-                    setItems(option, TranslateClickCallback(target, owner, 1))
-                    show()
                 }
             }
             5 -> {
