@@ -29,7 +29,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import lt.DisplayMetricsHolder;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -117,11 +116,11 @@ public final class ChannelDetailsHandler extends Lambda implements Function1 {
                 // NONE hides the spinner. This covers both the idle state and the reset after a
                 // leave request completes.
                 if (leaveState == LeaveState.NONE) {
-                    activity.getLoadingIndicator().hide();
+                    activity.getLoadingDialog().hideDialog();
                 } else if (leaveState == LeaveState.LEAVING) {
-                    activity.getLoadingIndicator().show();
+                    activity.getLoadingDialog().showDialog();
                 } else if (leaveState == LeaveState.LEFT) {
-                    activity.getLoadingIndicator().hide();
+                    activity.getLoadingDialog().hideDialog();
                     Navigator navigator = activity.getNavigator();
                     LinkedHashMap linkedHashMap = BottomTab.byMenuId;
                     navigator.getClass();
@@ -136,7 +135,7 @@ public final class ChannelDetailsHandler extends Lambda implements Function1 {
                     intent.putExtra("key_tab_to_select", 1);
                     navigator.startIntent(intent);
                 }
-                DisplayMetricsHolder displayMetricsHolder = ViewUtils.metricsHolder;
+                ViewUtils displayMetricsHolder = ViewUtils.INSTANCE;
                 return unit;
             default:
                 Channel2 channel2 = (Channel2) object;

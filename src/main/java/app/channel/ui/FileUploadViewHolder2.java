@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.onboarding.FunctionObserver;
 import app.chat.Attachment2;
-import app.data.store.ProgressUpdater;
-import app.display.DisplayMetricsHolder;
+import app.data.store.SwitchLambda;
 import app.sync.UploadManager;
 import app.attachments.ViewUtils;
 
@@ -53,7 +52,7 @@ public abstract class FileUploadViewHolder2 extends RecyclerView.ViewHolder {
             // is then shown but never updated.
             androidx.lifecycle.LiveData perThreadData = this.fileUploader.getUploadProgress(attachment.id);
             if (perThreadData != null) {
-                FunctionObserver observer = new FunctionObserver(9, new ProgressUpdater(progressBar, 28));
+                FunctionObserver observer = new FunctionObserver(9, new SwitchLambda(progressBar, 28));
                 // The observer is tied to the lifecycle owner so progress updates stop when it is
                 // destroyed.
                 perThreadData.observe(this.lifecycleOwner, observer);
@@ -62,6 +61,6 @@ public abstract class FileUploadViewHolder2 extends RecyclerView.ViewHolder {
             // Any state not listed above is treated as impossible and fails loudly.
             throw new NoWhenBranchMatchedException();
         }
-        DisplayMetricsHolder displayMetricsHolder = ViewUtils.displayMetricsHolder;
+        ViewUtils displayMetricsHolder = ViewUtils.INSTANCE;
     }
 }

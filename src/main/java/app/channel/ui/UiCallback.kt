@@ -16,6 +16,7 @@ import app.logout.FormattedText
 import session.logout.ErrorType
 import flows.observeIn
 import helpers.LoadingHelper
+import util.showToast
 import kotlinx.coroutines.launch
 import contentapp.DialogDismissListener
 import app.chat.PendingUpload as AttachmentUpload
@@ -77,7 +78,7 @@ public class UiCallback(
                         } else {
                             val link = item.attachment.webViewLink
                             if (!link.isNullOrBlank()) {
-                                DeepLinkRouter.handleUrl(owner.getNavigator(), link)
+                                owner.appState.handleUrl(link)
                             } else {
                                 owner.showSnackbar(R.string.file_not_downloaded_yet)
                             }
@@ -89,7 +90,7 @@ public class UiCallback(
                         } else {
                             val link = item.attachment.webViewLink
                             if (!link.isNullOrBlank()) {
-                                DeepLinkRouter.handleUrl(owner.getNavigator(), link)
+                                owner.appState.handleUrl(link)
                             } else {
                                 owner.showSnackbar(R.string.file_not_downloaded_yet)
                             }
@@ -121,12 +122,12 @@ public class UiCallback(
             14 -> {
                 val uploads = args as List<AttachmentUpload>?
                 if (uploads.isNullOrEmpty()) {
-                    owner.binding.chatBox.setAttachmentsAvailable(false)
+                    owner.binding.chatBox.attachmentsAvailable = false
                     owner.binding.attachmentUploadsRecyclerView.visibility = View.GONE
                 } else {
-                    owner.binding.chatBox.setAttachmentsAvailable(true)
+                    owner.binding.chatBox.attachmentsAvailable = true
                     owner.binding.attachmentUploadsRecyclerView.visibility = View.VISIBLE
-                    val adapter = owner.uploadAdapter
+                    val adapter = owner.attachmentsAdapter
                     // setAttachments returns -1 when there is no position to scroll to. Otherwise
                     // scrolling waits for layout, because a view that is not laid out yet cannot
                     // scroll to the new index.
@@ -181,13 +182,13 @@ public class UiCallback(
                 // A null count passes this check and then fails at args!!, so only zero is skipped
                 // safely.
                 if (args == null || args != 0) {
-                    LoadingHelper.showMessage(owner, args!!)
+                    owner.showToast(args!!)
                 }
             }
             else -> {
                 // Null counts leave the counter as it was.
                 if (args != null) {
-                    owner.binding.counterView.setCount(args)
+                    owner.binding.counterView.count = args
                 }
             }
         }
@@ -196,10 +197,10 @@ public class UiCallback(
     fun onTextReceived(args: String) {
         when (kind) {
             2 -> {
-                LoadingHelper.showText(owner, args)
+                owner.showToast(args)
             }
             3 -> {
-                LoadingHelper.showText(owner, args)
+                owner.showToast(args)
             }
             6 -> {
                 // A blank value is ignored. Otherwise the chat box switches to recording mode
@@ -207,17 +208,17 @@ public class UiCallback(
                 if (!args.isNullOrBlank()) {
                     val view: ChatBoxView = owner.binding.chatBox
                     view.binding.run {
-                        recordingPanel.visibility = View.VISIBLE
+                        cancelVoiceMessageText.visibility = View.VISIBLE
                         messageInput.visibility = View.GONE
-                        attachmentButton.visibility = View.GONE
+                        buttonLayout.visibility = View.GONE
                         sendButton.visibility = View.GONE
-                        recordButton.visibility = View.VISIBLE
+                        stopRecordingButton.visibility = View.VISIBLE
                         // The drawable is tinted before mutate(), so the tint may reach every view
                         // that shares this drawable.
-                        recordButton.drawable.setTint(ContextCompat.getColor(recordButton.context, R.color.action_color))
-                        recordButton.drawable.mutate()
-                        timerContainer.visibility = View.VISIBLE
-                        hintView.visibility = View.GONE
+                        stopRecordingButton.drawable.setTint(ContextCompat.getColor(stopRecordingButton.context, R.color.action_color))
+                        stopRecordingButton.drawable.mutate()
+                        recordingIndicator.visibility = View.VISIBLE
+                        startRecordingButton.visibility = View.GONE
                         // The timer base is set to now, so the display starts at zero for each
                         // recording.
                         recordingTimer.base = SystemClock.elapsedRealtime()
@@ -231,7 +232,7 @@ public class UiCallback(
                 }
             }
             else -> {
-                LoadingHelper.showText(owner, args)
+                owner.showToast(args)
             }
         }
     }
@@ -245,8 +246,8 @@ public class UiCallback(
                 MaterialAlertDialogBuilder(owner, R.style.Coyo_Theme_MaterialComponents_Light_Dialog_Alert_Destroying)
                         .setTitle(args.title)
                         .setMessage(args.message)
-                        .e(args.positiveButtonText, DialogClickListener(owner, 1))
-                        .d(args.negativeButtonText, DialogDismissListener(2))
+                        .setPositiveButton(args.positiveButtonText, DialogClickListener(owner, 1))
+                        .setNegativeButton(args.negativeButtonText, DialogDismissListener(2))
                         .show()
             }
             else -> {
@@ -259,14 +260,15 @@ public class UiCallback(
         when (kind) {
             15 -> {
                 if (args) {
-                    owner.getLoadingIndicator().show()
+                    owner.loadingDialog.showDialog()
                 } else {
-                    owner.getLoadingIndicator().hide()
+                    owner.loadingDialog.hideDialog()
                 }
             }
             else -> {
-                // For any kind except 15, the boolean enables or disables the message input.
-                owner.setInputEnabled(args)
+                // Kind 17 is the chat box's stop-recording callback: true drops the recording,
+                // false sends it.
+                owner.stopVoiceRecording(args)
             }
         }
     }

@@ -63,7 +63,7 @@ class ChannelViewModel(
         internal val contactUtils: ColorParser,
         internal val messageDaoWrapper: MessageStore,
         internal val channelDaoWrapper: ChannelDaoWrapper,
-        private val contactRepository: ContactRepository,
+        @JvmField internal val contactRepository: ContactRepository,
         private val dbDispatcher: CoroutineContext,
         internal val featureManager: FeatureManager,
         private val channelsRepository: ChannelRepository,
@@ -83,7 +83,7 @@ class ChannelViewModel(
     private var job: CompletableJob = SupervisorJob()
 
     internal val isRecording: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
-    internal val canRecord: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = true }
+    @JvmField internal val canRecord: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = true }
 
     /** Whether the user allowed audio recording; set from the permission result. */
     internal val audioPermissionGranted: MutableLiveData<Boolean> = MutableLiveData()
@@ -91,10 +91,10 @@ class ChannelViewModel(
     /** True while the channel is being loaded. */
     internal val isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
 
-    private val voiceMessageName: MutableLiveData<String> = MutableLiveData()
-    private val voiceMessagePath: LiveData<String> = voiceMessageName.map { File(voiceRecordingFilePath, it).absolutePath }
+    @JvmField internal val voiceMessageName: MutableLiveData<String> = MutableLiveData()
+    internal val voiceMessagePath: LiveData<String> = voiceMessageName.map { File(voiceRecordingFilePath, it).absolutePath }
 
-    private val fileTooLarge: MutableLiveData<Boolean> = MutableLiveData()
+    internal val fileTooLarge: MutableLiveData<Boolean> = MutableLiveData()
     internal val channelLiveData: LiveData<out PagedList<*>> by lazy { messageDaoWrapper.getPagedMessages(channelId) }
     private val channelEvent = SingleLiveEvent<Any>()
     private val channelState = MutableLiveData<Any>()
@@ -113,7 +113,7 @@ class ChannelViewModel(
     private val messageEvent = SingleLiveEvent<Any>()
     private val disposables = CompositeDisposable()
     private val archivedMessage: LiveData<String> = translationsRepository.getQuantityText(R.string.messaging_channel_archived, arrayOf<Any>())
-    private val noPermissionTitle: LiveData<String> = translationsRepository.getText(R.string.shared_no_permission_title)
+    internal val noPermissionTitle: LiveData<String> = translationsRepository.getText(R.string.shared_no_permission_title)
 
     /**
      * Compares a message with its neighbour to decide which decorations to hide. AuthorAndStatus
@@ -172,6 +172,19 @@ class ChannelViewModel(
         }
     }
 
+    /**
+     * Fetches the channel from the server, which stores it, so the observed channel details follow;
+     * a failed fetch goes to the error handler.
+     */
+    fun loadChannel(channelId: String) {
+        isLoading.value = true
+        disposables.add(
+            observeChannel(channelId)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe({ isLoading.postValue(false) }, { isLoading.postValue(false); errorHandler.handle(it) })
+        )
+    }
+
     fun observeChannelDetails(channelId: String) = channelDaoWrapper
             .getChannelWithContacts(channelId)
             .distinctUntilChanged()
@@ -212,6 +225,16 @@ class ChannelViewModel(
             // uploads.
             val token = uniqizer.generateUuid()
             launch { fileUploader.uploadFile(channelId, token, uri, isVoice) }
+        }
+    }
+
+    /** The files picked for the next message of the channel, while they upload. */
+    fun observeUploadingAttachments(channelId: String) = messageDaoWrapper.observeUnassignedUploads(channelId)
+
+    /** Counts one more interaction with each of the contacts, off the main thread. */
+    suspend fun updateContactInteractions(contactIds: List<String>) {
+        kotlinx.coroutines.withContext(dbDispatcher) {
+            app.channel.ui.UpdateContactInteractionsTask(this@ChannelViewModel, contactIds, null).invoke(this, null)
         }
     }
 
