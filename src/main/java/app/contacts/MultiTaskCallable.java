@@ -1,37 +1,17 @@
 package app.contacts;
 
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
-import android.util.Log;
-
-import app.base.Helpers;
 import app.attachment.dao.UploadRepository;
 import app.chat.Attachment2;
 import app.chat.Contact;
 import app.chat.PendingUpload;
 import app.chat.UploadEntry;
-import app.common.MultiTaskCallback;
-import app.sync.WebSocketClient;
-import app.sync.StompClient;
 
 import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelContactsListViewModel;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Queue;
-import java.util.UUID;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import uj.d0_2;
-import uj.u_2;
 
 /**
  * Runs one of several deferred tasks, selected by {@code taskType}, on the two captured objects.
@@ -65,57 +45,6 @@ public final class MultiTaskCallable implements Callable {
                     viewModel.createChannelEvents.postValue(new CreatingSingleChannel(contact));
                     return Unit.INSTANCE;
                 }
-            case 1:
-                {
-                    StompClient stompClient = (StompClient) target;
-                    String stompMessage = (String) payload;
-                    Intrinsics.checkNotNullParameter(stompClient, "this$0");
-                    Intrinsics.checkNotNullParameter(stompMessage, "$stompMessage");
-                    WebSocketClient client = (WebSocketClient) stompClient;
-                    // With no live connection the message is logged and dropped, not queued for
-                    // later.
-                    if (!client.isConnected) {
-                        xt.c_2.a.a("Websocket Connection missing for message delivery");
-                    } else {
-                        xt.c_2.a.a(Helpers.concat("Send STOMP message: ", stompMessage));
-                        Intrinsics.checkNotNullParameter(stompMessage, "stompMessage");
-                        uq.v0_2 webSocket = client.webSocket;
-                        if (webSocket != null) {
-                            // The frame is sent as a JSON array holding the single STOMP message
-                            // string.
-                            String json = client.jsonAdapter.toJson(CollectionsKt.listOf(stompMessage));
-                            Intrinsics.checkNotNullExpressionValue(json, "jsonAdapter.toJson(listOf(stompMessage))");
-                            hr.f_2 socket = (hr.f_2) webSocket;
-                            Intrinsics.checkNotNullParameter(json, "text");
-                            jr.j_2 bytes = uq.q0_2.m(json);
-                            // The closing and failed flags and the queued byte count are read and
-                            // updated under the socket's lock, so concurrent senders cannot both
-                            // pass the size check.
-                            synchronized (socket) {
-                                // Once the socket is closing or failed, the message is silently
-                                // discarded.
-                                if (!socket.u && !socket.r) {
-                                    long queueSize = socket.q;
-                                    byte[] data = bytes.e;
-                                    // The outgoing queue is capped at 16 MiB; overflowing it closes the socket.
-                                    if (data.length + queueSize > 16777216L) {
-                                        // 1001 is the WebSocket "going away" close code; for
-                                        // example 10 bytes queued plus a 16777210-byte message
-                                        // exceeds the cap and closes instead of sending.
-                                        socket.b(1001, null);
-                                    } else {
-                                        // The byte count is raised before enqueueing so the next
-                                        // size check includes this message.
-                                        socket.q = queueSize + data.length;
-                                        socket.p.add(new hr.d_2(bytes));
-                                        socket.f();
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
             case 2:
                 {
                     UploadRepository repository = (UploadRepository) target;
@@ -124,11 +53,11 @@ public final class MultiTaskCallable implements Callable {
                     Intrinsics.checkNotNullParameter(uploadId, "$uploadId");
                     // The upload row is inserted before the attachment row, and the attachment
                     // reuses uploadId as its key.
-                    repository.uploadDao.insert(new UploadEntry(uploadId, null, ""));
-                    // 954 marks the constructor arguments that take their default values
-                    Attachment2 attachment = new Attachment2(uploadId, "", null, null, 0L, false, 954);
+                    repository.attachmentUploadDao.insert(new UploadEntry(uploadId, null, ""));
+                    // id, localUri and created are given; the other fields keep their defaults
+                    Attachment2 attachment = new Attachment2(uploadId, null, "", null, null, null, 0L, null, null, false);
                     // The result of the attachment insert is what the caller receives.
-                    return repository.attachmentDao.insert(attachment);
+                    return repository.uploadDao.insert(attachment);
                 }
             case 3:
                 {
@@ -138,8 +67,9 @@ public final class MultiTaskCallable implements Callable {
                     Intrinsics.checkNotNullParameter(pendingUpload, "$upload");
                     // The attachment is removed before its upload entry, the reverse of the insert
                     // order in case 2.
-                    repository.attachmentDao.delete(pendingUpload.attachment);
-                    return (UploadEntry) repository.uploadDao.delete(pendingUpload.upload);
+                    repository.uploadDao.delete(pendingUpload.attachment);
+                    repository.attachmentUploadDao.delete(pendingUpload.upload);
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -147,123 +77,11 @@ public final class MultiTaskCallable implements Callable {
                     UploadEntry upload = (UploadEntry) payload;
                     Intrinsics.checkNotNullParameter(repository, "this$0");
                     Intrinsics.checkNotNullParameter(upload, "$upload");
-                    return (UploadEntry) repository.uploadDao.delete(upload);
-                }
-            case 5:
-                {
-                    Context context = (Context) target;
-                    Intent intent = (Intent) payload;
-                    u_2 serviceStarter = u_2.c();
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
-                        Log.d("FirebaseMessaging", "Starting service");
-                    }
-                    ((Queue) serviceStarter.S).offer(intent);
-                    Intent serviceIntent = new Intent("com.google.firebase.MESSAGING_EVENT");
-                    serviceIntent.setPackage(context.getPackageName());
-                    String serviceClassName = null;
-                    // The resolved class name is cached on the shared starter; the lock keeps
-                    // concurrent calls from resolving it twice.
-                    synchronized (serviceStarter) {
-                        if ((String) serviceStarter.e != null) {
-                            serviceClassName = (String) serviceStarter.e;
-                        } else {
-                            ResolveInfo info = context.getPackageManager().resolveService(serviceIntent, 0);
-                            if (info == null || info.serviceInfo == null) {
-                                Log.e("FirebaseMessaging",
-                                        "Failed to resolve target intent service, skipping classname enforcement");
-                            } else {
-                                ServiceInfo serviceInfo = info.serviceInfo;
-                                String name = serviceInfo.name;
-                                // Only a service in this app's own package is pinned; otherwise
-                                // the intent stays package-scoped only.
-                                if (context.getPackageName().equals(serviceInfo.packageName) && name != null) {
-                                    // A manifest name starting with "." is relative and gets the
-                                    // package name prepended, e.g. ".Svc" becomes package +
-                                    // ".Svc".
-                                    if (name.startsWith(".")) {
-                                        serviceStarter.e = context.getPackageName() + serviceInfo.name;
-                                    } else {
-                                        serviceStarter.e = serviceInfo.name;
-                                    }
-                                    serviceClassName = (String) serviceStarter.e;
-                                } else {
-                                    Log.e("FirebaseMessaging",
-                                            "Error resolving target intent service, skipping classname enforcement. Resolved service was: "
-                                            + serviceInfo.packageName + "/" + serviceInfo.name);
-                                }
-                            }
-                        }
-                    }
-                    if (serviceClassName != null) {
-                        if (Log.isLoggable("FirebaseMessaging", 3)) {
-                            Log.d("FirebaseMessaging", "Restricting intent to a specific service: ".concat(serviceClassName));
-                        }
-                        serviceIntent.setClassName(context.getPackageName(), serviceClassName);
-                    }
-                    int result;
-                    try {
-                        ComponentName componentName;
-                        // With the wake-lock check passing the start goes through d0_2.b;
-                        // otherwise a plain startService is used.
-                        if (serviceStarter.h(context)) {
-                            componentName = d0_2.b(context, serviceIntent);
-                        } else {
-                            componentName = context.startService(serviceIntent);
-                            Log.d("FirebaseMessaging", "Missing wake lock permission, service start may be delayed");
-                        }
-                        // Result codes: -1 started, 404 no matching service, 401
-                        // SecurityException, 402 background start refused.
-                        if (componentName == null) {
-                            Log.e("FirebaseMessaging", "Error while delivering the message: ServiceIntent not found.");
-                            result = 404;
-                        } else {
-                            result = -1;
-                        }
-                    } catch (SecurityException e) {
-                        Log.e("FirebaseMessaging", "Error while delivering the message to the serviceIntent", e);
-                        result = 401;
-                    } catch (IllegalStateException e) {
-                        Log.e("FirebaseMessaging", "Failed to start service while in background: " + e);
-                        result = 402;
-                    }
-                    return result;
+                    repository.attachmentUploadDao.delete(upload);
+                    return Unit.INSTANCE;
                 }
             default:
-                {
-                    yt.d_2 client = (yt.d_2) target;
-                    yt.e_2 subscription = (yt.e_2) payload;
-                    String topicId = UUID.randomUUID().toString();
-                    // The subscription map is created lazily on first subscribe.
-                    if (client.b == null) {
-                        client.b = new ConcurrentHashMap<>();
-                    }
-                    il.a_2 result;
-                    // A repeat subscription sends no frame and returns the tl.f_2.e result
-                    // instead.
-                    if (client.b.containsKey(subscription)) {
-                        Log.d("d", "Attempted to subscribe to already-subscribed path!");
-                        result = tl.f_2.e;
-                    } else {
-                        // The subscription is recorded before the SUBSCRIBE frame is sent, so the
-                        // map already holds it while the frame is in flight.
-                        client.b.put(subscription, topicId);
-                        ArrayList list = new ArrayList<>();
-                        list.add(new zt.c_2("id", topicId));
-                        list.add(new zt.c_2("destination", subscription.a));
-                        // Caller headers are appended after id, destination and ack, so those
-                        // three always come first.
-                        list.add(new zt.c_2("ack", "auto"));
-                        List headers = subscription.b;
-                        if (headers != null) {
-                            list.addAll(headers);
-                        }
-                        tl.b_2 send = client.d(new zt.d_2("SUBSCRIBE", list, null));
-                        MultiTaskCallback callback = new MultiTaskCallback(client, 2, subscription);
-                        ql.a_2 action = l.e_2.i;
-                        result = new tl.j_2(send, callback, action);
-                    }
-                    return result;
-                }
+                throw new IllegalArgumentException("Unknown task type: " + taskType);
         }
     }
 }
