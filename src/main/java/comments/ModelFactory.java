@@ -6,24 +6,25 @@ import com.quaranix.messenger.android.io.model.receive.AppResponse;
 import com.quaranix.messenger.android.io.model.receive.AppSettingsResponse;
 import com.quaranix.messenger.android.io.model.receive.Category;
 import com.quaranix.messenger.android.io.model.receive.ImageUrls;
+import com.quaranix.messenger.android.io.model.receive.LikeCountResponse;
 import com.quaranix.messenger.android.io.model.receive.SenderItemResponse;
 import com.quaranix.messenger.android.io.model.receive.StoryTargetItemResponse;
 import com.quaranix.messenger.android.io.model.receive.TimelineItemResponse;
 import com.quaranix.messenger.android.io.model.receive.TimelineItemType;
 import com.quaranix.messenger.android.io.persistence.data.Community;
+import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType;
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus;
 import com.quaranix.messenger.android.io.persistence.data.Page;
+import com.quaranix.messenger.android.io.persistence.data.Page.Companion.PageLocalType;
 import com.quaranix.messenger.android.io.persistence.data.TimelineData;
 
 import app.channel.list.ChannelWithContact;
 import app.chat.Attachment2;
 import app.chat.Channel2;
-import comments.CommentCollector;
 import app.chat.Contact;
 import app.json.NewsItem;
 import app.chat.PendingUpload;
-import app.chat.SettingsProvider;
-import app.chat.TextPair;
+import app.chat.SyncMarker;
 import app.chat.UploadEntry;
 import app.core2.JsonMapParser;
 import app.onboarding.DomainTextWatcher;
@@ -33,7 +34,9 @@ import app.ui.recyclerview.PaddedSpacingDecoration;
 import search.SearchFilterListAdapter;
 import search.SearchFragment;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -168,20 +171,18 @@ public final class ModelFactory extends Lambda implements Function0 {
             case 17:
                 // Each CREATOR, Companion or DEFAULT access below is there to force class
                 // initialization before the defaults are built.
-                Channel2.CREATOR.getClass();
-                Channel2 channel = SettingsProvider.defaultChannel();
-                Contact.CREATOR.getClass();
+                Channel2.EMPTY.getClass();
+                Channel2 channel = Channel2.EMPTY;
+                Contact.EMPTY.getClass();
                 // Placeholder pairing the default channel with the empty contact and no third
                 // value.
                 return new ChannelWithContact(channel, Contact.EMPTY, null);
             case 18:
-                AppResponse.Companion.getClass();
-                // Placeholder response whose only non-null values are an empty string and false;
-                // the trailing mask marks the remaining parameters as defaults.
-                return new AppResponse(null, "", null, null, null, false, null, null, null, null, null, null, null, null, null, 32765, null);
+                // Placeholder response whose only non-null values are an empty string and false.
+                return new AppResponse(null, "", null, null, null, false, null, null, null, null, null, null, null, null, null);
             case 19:
                 StoryTargetItemResponse.Companion.getClass();
-                StoryTargetItemResponse storyTargetItemResponse = new StoryTargetItemResponse("", en.d0_2.emptyList(), en.d0_2.emptyList());
+                StoryTargetItemResponse storyTargetItemResponse = new StoryTargetItemResponse("", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
                 return storyTargetItemResponse;
             case 20:
                 TimelineItemResponse.Companion.getClass();
@@ -189,47 +190,45 @@ public final class ModelFactory extends Lambda implements Function0 {
                 Boolean bool = Boolean.FALSE;
                 SenderItemResponse senderItemResponse = new SenderItemResponse("", "", 0L, 0L, "", "", "", true, imageUrls, "", bool);
                 // Placeholder timeline item built from empty strings, zeros and false flags, with
-                // type OTHER; the large trailing integers are default-parameter masks.
-                TimelineItemResponse timelineItemResponse = new TimelineItemResponse("", senderItemResponse, en.d0_2.emptyList(), "", TimelineItemType.OTHER, 0L, 0L, new TimelineData(null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, 8388607, null), 0L, bool, bool, bool, "", bool, null, null, null, null, null, null, null, null, 3047424, null);
+                // type OTHER; the fields after reportThresholdExceeded keep their defaults.
+                TimelineItemResponse timelineItemResponse = new TimelineItemResponse("", senderItemResponse, CollectionsKt.emptyList(), "", TimelineItemType.OTHER, 0L, 0L, new TimelineData(), 0L, bool, bool, bool, "", bool, null, null, null, null, null, null, new LikeCountResponse());
                 return timelineItemResponse;
             case 21:
-                UploadEntry uploadEntry = (UploadEntry) UploadEntry.DEFAULT.getValue();
+                UploadEntry uploadEntry = UploadEntry.EMPTY;
                 // Pairs the lazily created default upload entry with the lazily created default
                 // attachment.
-                PendingUpload pendingUpload = new PendingUpload(uploadEntry, (Attachment2) Attachment2.DEFAULT.getValue());
+                PendingUpload pendingUpload = new PendingUpload(uploadEntry, Attachment2.EMPTY);
                 return pendingUpload;
             case 22:
                 return new UploadEntry("", null, "");
             case 23:
-                Channel2.CREATOR.getClass();
+                Channel2.EMPTY.getClass();
                 return new Channel2("", null, null, null, 0L, null, null, null, null);
             case 24:
                 // Placeholder community with empty fields, no membership, and one empty category,
                 // navigation and app entry.
-                return new Community("", "", "", 0L, "", "", "", 0L, 0L, "", "", "", "", Boolean.TRUE, en.c0_2.listOf(new Category("", "")), new ImageUrls("", ""), "", MembershipStatus.NONE, true, en.c0_2.listOf(new AppNavigation("", en.c0_2.listOf(""))), en.c0_2.listOf(new AppResponse(null, "", null, null, null, false, null, null, null, null, null, new AppPermissionResponse(null, null, null, null, null, 31, null), null, new AppSettingsResponse(Boolean.TRUE, "", "", null, null, 24, null), null, 22493, null)), false, 0, null, null, 31457280, null);
+                return new Community("", "", "", 0L, "", "", "", 0L, 0L, "", "", "", "", Boolean.TRUE, CollectionsKt.listOf(new Category("", "")), new ImageUrls("", ""), "", MembershipStatus.NONE, true, CollectionsKt.listOf(new AppNavigation("", CollectionsKt.listOf(""))), CollectionsKt.listOf(new AppResponse(null, "", null, null, null, false, null, null, null, null, null, new AppPermissionResponse(), null, new AppSettingsResponse(Boolean.TRUE, "", "", null), null)), false, 0, null, CommunityLocalType.ALL);
             case 25:
-                Attachment2.DEFAULT.getClass();
-                return new Attachment2("", "", null, null, 0L, false, 954);
+                Attachment2.EMPTY.getClass();
+                return new Attachment2("", null, "", null, null, null, 0L, null, null, false);
             case 26:
-                return new TextPair("", "");
+                return new Pair("", "");
             case 27:
-                CommentCollector.DEFAULT.getClass();
-                Channel2.CREATOR.getClass();
-                String channelId = SettingsProvider.defaultChannel().id;
+                SyncMarker.emptyLazy.getClass();
+                Channel2.EMPTY.getClass();
+                String channelId = Channel2.EMPTY.id;
                 // Long.MIN_VALUE fills both numeric fields, with the default channel's id.
-                CommentCollector commentCollector = new CommentCollector(Long.MIN_VALUE, Long.MIN_VALUE, channelId);
-                return commentCollector;
+                SyncMarker syncMarker = new SyncMarker(Long.MIN_VALUE, Long.MIN_VALUE, channelId);
+                return syncMarker;
             case 28:
-                NewsItem.Companion.getClass();
-                // Placeholder news item; -16384 and 15 are default-parameter masks across the two
-                // mask words.
-                NewsItem newsItem = new NewsItem("", "", "", "", "", "", "", Boolean.TRUE, "", "", "", 0L, 0L, 0L, null, null, null, false, null, null, false, null, null, null, null, 0, null, false, null, false, false, false, -16384, 15);
+                // Placeholder news item; the fields after publishDate keep their defaults.
+                NewsItem newsItem = new NewsItem(new app.chat.NewsItem("", "", "", "", "", "", "", Boolean.TRUE, "", "", "", 0L, 0L, 0L, null, null, null, false, null, null, false, null, null, null, null, 0, null, false, false, null, false, false, false, false, null, null, null, null));
                 return newsItem;
             // Type 29, and any other unlisted type, builds a placeholder page shaped like the
             // community placeholder.
             default:
                 Page.Companion.getClass();
-                Page page = new Page("", "", "", 0L, "", "", "", 0L, 0L, "", "", "", "", Boolean.TRUE, en.c0_2.listOf(new Category("", "")), new ImageUrls("", ""), "", "", 0L, true, en.c0_2.listOf(new AppNavigation("", en.c0_2.listOf(""))), en.c0_2.listOf(new AppResponse(null, "", null, null, null, false, null, null, null, null, null, new AppPermissionResponse(null, null, null, null, null, 31, null), null, new AppSettingsResponse(Boolean.TRUE, "", "", null, null, 24, null), null, 22493, null)), false, false, null, null, null, 130023424, null);
+                Page page = new Page("", "", "", 0L, "", "", "", 0L, 0L, "", "", "", "", Boolean.TRUE, CollectionsKt.listOf(new Category("", "")), new ImageUrls("", ""), "", "", 0L, true, CollectionsKt.listOf(new AppNavigation("", CollectionsKt.listOf(""))), CollectionsKt.listOf(new AppResponse(null, "", null, null, null, false, null, null, null, null, null, new AppPermissionResponse(), null, new AppSettingsResponse(Boolean.TRUE, "", "", null), null)), false, false, null, null, PageLocalType.ALL);
                 return page;
         }
     }

@@ -54,7 +54,7 @@ class CreateChannelContactsFragment : InjectableFragment(0, 7),
 
     private var adapterHolder: ImageLoader? = null
     lateinit var binding: CreateSingleChannelFragmentBinding
-    val contactsAdapter: BaseContactsAdapter by lazy(ContactsLazyFactory(this, 1))
+    val contactsAdapter: BaseContactsAdapter<*, *> by lazy(ContactsLazyFactory(this, 1))
     /**
      * The view model is created lazily on first access through the shared owner lazy.
      */

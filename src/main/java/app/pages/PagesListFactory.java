@@ -2,8 +2,8 @@ package app.pages;
 
 import android.content.Context;
 
-import app.di2.PageAdapterFactory;
-import app.di2.ScopeHolder;
+import app.di2.PagesAdapterFactory;
+import app.di2.ScopedProvider;
 import app.sync2.TranslationsRepository;
 import com.quaranix.messenger.android.feature.pagesubscription.PageAdapter;
 import com.quaranix.messenger.android.ui.recyclerview.SmootherScrollingLinearLayoutManager;
@@ -33,18 +33,18 @@ public final class PagesListFactory extends Lambda implements Function0 {
     PageListFragment fragment = this.fragment;
     switch (kind) {
       case 0: {
-        PageAdapterFactory factory = fragment.pageAdapterFactory;
+        PagesAdapterFactory factory = fragment.pagesAdapterFactory;
         // pageAdapterFactory must be injected before the adapter is created. Otherwise this throws
         // instead of continuing with null.
         if (factory == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("pageAdapterFactory");
+          Intrinsics.throwUninitializedPropertyAccessException("pagesAdapterFactory");
           factory = null;
         }
         PageListFragment listFragment = this.fragment;
-        ScopeHolder scopeHolder;
+        ScopedProvider component;
         // The fragment fills three constructor slots. The image loader and the translations
         // repository come from the same component.
-        return new PageAdapter(listFragment, listFragment, (ImageLoader) (scopeHolder = factory.scopeHolder).component.app.imageLoaderProvider.get(), listFragment, (TranslationsRepository) scopeHolder.component.app.translationsRepositoryBinding.get());
+        return new PageAdapter(listFragment, listFragment, (ImageLoader) (component = factory.component).app.imageLoaderProvider.get(), listFragment, (TranslationsRepository) component.app.translationsRepositoryBinding.get());
       }
       default: {
         // requireContext throws if the fragment is not attached, so the layout manager can only be

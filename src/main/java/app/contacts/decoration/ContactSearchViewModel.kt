@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import app.repository.ContactRepository
+import app.chat.Contact
 
 import com.quaranix.bito.engage.android.R
 
@@ -16,7 +17,7 @@ import app.persistence.cursor.ContactDao3
 
 import app.error.ErrorHandler
 
-import scheduler.ApiScheduler
+import io.reactivex.Scheduler as ApiScheduler
 
 import java.util.concurrent.Executor
 
@@ -25,19 +26,19 @@ import kotlinx.coroutines.withContext
 
 import app.sync2.TranslationsRepository
 
-import paging.PagedListBuilder
-import paging.PagedListLiveData
+import androidx.paging.LivePagedListBuilder as PagedListBuilder
+import androidx.paging.PagedList
 
 import communities.CommunityFunction
 
-import rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class ContactSearchViewModel(
     mainScheduler: ApiScheduler,
     contactsInteractor: ContactRepository,
     val viewModelErrorHandler: ErrorHandler,
     val contactDao: ContactDao3,
-    newColleagues: PagedListLiveData,
+    newColleagues: LiveData<PagedList<Any>>,
     newColleagueDao: EntityWriter2,
     val dbExecutor: Executor,
     val sharedPrefsStorage: SessionStore,
@@ -47,7 +48,7 @@ class ContactSearchViewModel(
 
     val newColleagues = newColleagues
     val newColleagueDao = newColleagueDao
-    val disposables = CompositeDisposable(0)
+    val disposables = CompositeDisposable()
 
     var currentSource: LiveData<*>? = null
     var searchQuery = ""
@@ -96,8 +97,8 @@ class ContactSearchViewModel(
             searchQuery = value
             currentSource?.let { searchResults.removeSource(it) }
             val splitTokens = searchQuery.split(" ").asSequence()
-                .map(CommunityFunction.TOKEN_MAPPER)
-                .filter(CommunityFunction.TOKEN_FILTER)
+                .map(CommunityFunction.QUERY_TRIMMER as (String) -> String)
+                .filter(CommunityFunction.NON_BLANK_FILTER as (String) -> Boolean)
                 .toList()
             val selfExclusionToken = if (!includeSelf) {
                 "contact.id != \"${sharedPrefsStorage.getUserId()}\""
@@ -105,7 +106,7 @@ class ContactSearchViewModel(
             val tokenExpression = if (splitTokens.isEmpty()) {
                 "1 = 1"
             } else {
-                splitTokens.joinToString(" AND ", transform = CommunityFunction.TOKEN_CONDITION)
+                splitTokens.joinToString(" AND ", transform = CommunityFunction.SEARCH_QUERY_BUILDER as (String) -> CharSequence)
             }
             val selectionExpression = if (!selfExclusionToken.isBlank()) {
                 "$selfExclusionToken AND $tokenExpression"
@@ -113,7 +114,7 @@ class ContactSearchViewModel(
                 tokenExpression
             }
             contactDao.queryContacts(selectionExpression, "")
-                .map(CommunityFunction.ALL_ITEM_MAPPER)
+                .map(CommunityFunction.PROFILE_MAPPER as (Contact) -> Any)
                 .let { dataSource -> PagedListBuilder(dataSource, 80) }
                 .also { pagedListBuilder -> pagedListBuilder.setFetchExecutor(dbExecutor) }
                 .let { pagedListBuilder ->

@@ -2,8 +2,8 @@ package app.contacts.ui;
 
 import android.content.Context;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.quaranix.messenger.android.feature.contactlist.BaseContactsAdapter;
 import com.quaranix.messenger.android.feature.contactlist.ContactsAdapter;
@@ -36,17 +36,17 @@ public final class ContactsModuleProvider extends Lambda implements Function0 {
      */
     public final SmootherScrollingLinearLayoutManager createLayoutManager() {
         int kind = this.kind;
-        y_2 hostFragment = this.fragment;
+        Fragment hostFragment = this.fragment;
         switch (kind) {
             case 2: {
                 // requireActivity throws when the fragment is not attached, so this may only run
                 // while the fragment is attached.
-                b0_2 activity = hostFragment.G0();
+                FragmentActivity activity = hostFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 return new SmootherScrollingLinearLayoutManager(activity, 0, false, false, 30);
             }
             default: {
-                b0_2 activity = hostFragment.G0();
+                FragmentActivity activity = hostFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 return new SmootherScrollingLinearLayoutManager(activity, 0, false, false, 28);
             }
@@ -59,14 +59,14 @@ public final class ContactsModuleProvider extends Lambda implements Function0 {
         HomeContactsFragment homeContactsFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                Context context = homeContactsFragment.H0();
+                Context context = homeContactsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The adapter is taken from the fragment's lazy contactsAdapter, so the decoration
                 // and the list share one adapter instance.
                 return new StickyHeaderDecoration(context, (BaseContactsAdapter) homeContactsFragment.contactsAdapter.getValue());
             case 1:
                 Object diffCallback = ContactsAdapter.diffCallback;
-                b0_2 activity = homeContactsFragment.G0();
+                FragmentActivity activity = homeContactsFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ImageLoader imageLoader = homeContactsFragment.imageLoader;
                 // Reading imageLoader before injection has set it throws instead of handing null

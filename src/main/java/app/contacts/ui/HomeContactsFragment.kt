@@ -61,7 +61,7 @@ class HomeContactsFragment : InjectableFragment(
     val binding: FragmentHomeContactsBinding by viewBinding(FragmentHomeContactsBinding::bind)
     @Inject
     lateinit var featureManager: FeatureManager
-    val contactsAdapter: Lazy<BaseContactsAdapter> = lazy(ContactsModuleProvider(this, 1))
+    val contactsAdapter: Lazy<BaseContactsAdapter<*, *>> = lazy(ContactsModuleProvider(this, 1))
     val newColleaguesAdapter: Lazy<ContactListAdapter> =
         lazy(ContactsModuleProvider(this, 3))
 
@@ -209,6 +209,6 @@ class HomeContactsFragment : InjectableFragment(
 
     override fun scrollToTop() {
         // Scrolling is skipped on an empty adapter, where position 0 does not exist.
-        if(contactsAdapter.value.itemCount > 0) binding.contactsFragmentRecyclerView.l0(0)
+        if(contactsAdapter.value.itemCount > 0) binding.contactsFragmentRecyclerView.scrollToPosition(0)
     }
 }

@@ -17,7 +17,7 @@ import app.json.TimelineMentionsItem;
 import app.pages.PageItem;
 import app.pages.PageViewHolder;
 import app.richtext.Image;
-import app.richtext.RichTextNode;
+import app.richtext.RichTextItem;
 import app.sync2.MessageFailure;
 import app.sync2.Result;
 import app.timeline.details.TimelineDetailsFragment;
@@ -92,10 +92,10 @@ public final class ActionLambda extends Lambda implements Function0 {
                 invokeAction();
                 return unit;
             case 2:
-                // Kind 2 builds a view model factory from the fragment-like owner, its Bundle
-                // field Y and the assisted factory in payload.
-                androidx.fragment.app.y_2 owner = (androidx.fragment.app.y_2) target;
-                Bundle bundle = owner.Y;
+                // Kind 2 builds a view model factory from the owner fragment, its arguments
+                // and the assisted factory in payload.
+                androidx.fragment.app.Fragment owner = (androidx.fragment.app.Fragment) target;
+                Bundle bundle = owner.getArguments();
                 return new AssistedViewModelFactory(owner, bundle, (ViewModelAssistedFactory) payload);
             case 3:
                 invokeAction();
@@ -188,7 +188,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                 ((Function1) target).invoke(((Community) payload).id);
                 return;
             case 4:
-                ((Function1) target).invoke(((Page) payload).id);
+                ((Function1) target).invoke(((Page) payload).getId());
                 return;
             case 5:
                 ((Function1) target).invoke(((EventDetailResponse) payload).id);
@@ -205,7 +205,7 @@ public final class ActionLambda extends Lambda implements Function0 {
                 ((TextCallback) ((Function0) target).invoke()).accept((String) payload);
                 return;
             case 8:
-                ((OpenImageHandler) ((Function0) target).invoke()).open(((Image) (RichTextNode) payload).source, "image");
+                ((OpenImageHandler) ((Function0) target).invoke()).open(((Image) (RichTextItem) payload).source, "image");
                 return;
             case 9:
                 ((TimelineFragment) ((TimelineItemViewHolder4) target).onClickTimelineItem).openTimelineItem((TimelineMentionsItem) payload);
@@ -221,14 +221,14 @@ public final class ActionLambda extends Lambda implements Function0 {
                 }
                 return;
             case 12:
-                TimelineMentionsItem timelineMentionsItem2 = ((ArticleTimelineViewHolder) target).timelineItem;
+                TimelineMentionsItem timelineMentionsItem2 = ((ArticleTimelineViewHolder) target).item;
                 if (timelineMentionsItem2 != null) {
                     ((TimelineFragment) ((TimelineAdapter) payload).onClickTimelineItem).openTimelineItem(timelineMentionsItem2);
                     return;
                 }
                 return;
             case 13:
-                TimelineMentionsItem timelineMentionsItem3 = ((SharedTimelineViewHolder) target).timelineItem;
+                TimelineMentionsItem timelineMentionsItem3 = ((SharedTimelineViewHolder) target).item;
                 if (timelineMentionsItem3 != null) {
                     ((TimelineFragment) ((TimelineAdapter) payload).onClickTimelineItem).openTimelineItem(timelineMentionsItem3);
                     return;

@@ -57,6 +57,6 @@ class ContactsAdapter(
     }
 
     companion object {
-        private val diffCallback = MoreOptionsCallback<ContactItem>()
+        @JvmField val diffCallback = MoreOptionsCallback<ContactItem>()
     }
 }
