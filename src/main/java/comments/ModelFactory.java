@@ -191,7 +191,7 @@ public final class ModelFactory extends Lambda implements Function0 {
                 SenderItemResponse senderItemResponse = new SenderItemResponse("", "", 0L, 0L, "", "", "", true, imageUrls, "", bool);
                 // Placeholder timeline item built from empty strings, zeros and false flags, with
                 // type OTHER; the fields after reportThresholdExceeded keep their defaults.
-                TimelineItemResponse timelineItemResponse = new TimelineItemResponse("", senderItemResponse, CollectionsKt.emptyList(), "", TimelineItemType.OTHER, 0L, 0L, new TimelineData(), 0L, bool, bool, bool, "", bool, null, null, null, null, null, null, new LikeCountResponse());
+                TimelineItemResponse timelineItemResponse = new TimelineItemResponse("", senderItemResponse, CollectionsKt.emptyList(), "", TimelineItemType.OTHER, 0L, 0L, new TimelineData(), 0L, bool, bool, bool, "", bool, null, null, null, null, null, null, null, new LikeCountResponse());
                 return timelineItemResponse;
             case 21:
                 UploadEntry uploadEntry = UploadEntry.EMPTY;

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CommunityStateSupplier extends Lambda implements Function0 {
     public final /* synthetic */ int kind;
-    public final /* synthetic */ c7.g_2 state;
+    public final /* synthetic */ imageloader.ImageLoader state;
 
-    public /* synthetic */ CommunityStateSupplier(c7.g_2 state, int kind) {
+    public /* synthetic */ CommunityStateSupplier(imageloader.ImageLoader state, int kind) {
         super(0);
         this.kind = kind;
         this.state = state;
@@ -19,7 +19,7 @@ public final class CommunityStateSupplier extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        c7.g_2 state = this.state;
+        imageloader.ImageLoader state = this.state;
         switch (kind) {
         }
         return state;

@@ -2,7 +2,7 @@ package app.events.sheets;
 
 import com.quaranix.messenger.android.io.model.EventStatus;
 
-import eventmodel.EventStatusOption;
+import app.chat.EventListItem;
 
 import java.util.List;
 
@@ -31,8 +31,8 @@ public final class EventStatusClickAction extends Lambda implements Function0 {
         List list = options;
         int position = index;
         // index must be inside options, or get throws IndexOutOfBoundsException when clicked.
-        String label = ((EventStatusOption) list.get(position)).label;
-        EventStatus status = ((EventStatusOption) list.get(position)).status;
+        String label = ((EventListItem) list.get(position)).getTitle();
+        EventStatus status = ((EventListItem) list.get(position)).getStatus();
         onStatusSelected.invoke(label, status);
         return Unit.INSTANCE;
     }

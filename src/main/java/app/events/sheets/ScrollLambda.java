@@ -1,14 +1,14 @@
 package app.events.sheets;
 
-import g1.c0_2;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import q1.f1_2;
-import q1.x2_2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * kind 0 writes an int into a state holder; kind 1 reports whether the list is scrolled near its
@@ -19,14 +19,14 @@ public final class ScrollLambda extends Lambda implements Function0 {
     public final int index;
     public final Object source;
 
-    public ScrollLambda(int index, f1_2 state) {
+    public ScrollLambda(int index, MutableIntState state) {
         super(0);
         this.kind = 0;
         this.index = index;
         this.source = state;
     }
 
-    public ScrollLambda(c0_2 listState, int index) {
+    public ScrollLambda(LazyListState listState, int index) {
         super(0);
         this.kind = 1;
         this.source = listState;
@@ -40,13 +40,13 @@ public final class ScrollLambda extends Lambda implements Function0 {
         Object target = this.source;
         switch (kind) {
             case 0:
-                ((x2_2) ((f1_2) target)).i(threshold);
+                ((MutableIntState) target).setIntValue(threshold);
                 return Unit.INSTANCE;
             default:
-                c0_2 listState = (c0_2) target;
-                g1.w_2 lastVisible = (g1.w_2) CollectionsKt.lastOrNull(listState.g().e());
+                LazyListState listState = (LazyListState) target;
+                LazyListItemInfo lastVisible = (LazyListItemInfo) CollectionsKt.lastOrNull(listState.getLayoutInfo().getVisibleItemsInfo());
                 // true when nothing is visible or the last visible item is within the threshold of the end
-                Boolean reachedEnd = lastVisible == null ? Boolean.TRUE : Boolean.valueOf(lastVisible.a >= (listState.g().f() - 1) - threshold);
+                Boolean reachedEnd = lastVisible == null ? Boolean.TRUE : Boolean.valueOf(lastVisible.getIndex() >= (listState.getLayoutInfo().getTotalItemsCount() - 1) - threshold);
                 return reachedEnd;
         }
     }
