@@ -1,17 +1,24 @@
 package app.contacts;
 
 import app.attachment.dao.UploadRepository;
+import app.base.Helpers;
 import app.chat.Attachment2;
 import app.chat.Contact;
 import app.chat.PendingUpload;
 import app.chat.UploadEntry;
+import app.sync.WebSocketClient;
 
 import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelContactsListViewModel;
 
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.WebSocket;
+
+import timber.log.Timber;
 
 /**
  * Runs one of several deferred tasks, selected by {@code taskType}, on the two captured objects.
@@ -43,6 +50,30 @@ public final class MultiTaskCallable implements Callable {
                     // postValue delivers on the main thread, so this can run from a background
                     // executor; consecutive posts before delivery keep only the last value.
                     viewModel.createChannelEvents.postValue(new CreatingSingleChannel(contact));
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    WebSocketClient client = (WebSocketClient) target;
+                    String stompMessage = (String) payload;
+                    Intrinsics.checkNotNullParameter(client, "this$0");
+                    Intrinsics.checkNotNullParameter(stompMessage, "$stompMessage");
+                    // With no live connection the message is logged and dropped, not queued for
+                    // later.
+                    if (!client.connected) {
+                        Timber.d("Websocket Connection missing for message delivery");
+                    } else {
+                        Timber.d(Helpers.concat("Send STOMP message: ", stompMessage));
+                        Intrinsics.checkNotNullParameter(stompMessage, "stompMessage");
+                        WebSocket webSocket = client.webSocket;
+                        if (webSocket != null) {
+                            // The frame is sent as a JSON array holding the single STOMP message
+                            // string.
+                            String json = client.adapter.toJson(CollectionsKt.listOf(stompMessage));
+                            Intrinsics.checkNotNullExpressionValue(json, "jsonAdapter.toJson(listOf(stompMessage))");
+                            webSocket.send(json);
+                        }
+                    }
                     return Unit.INSTANCE;
                 }
             case 2:

@@ -7,10 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.util.Log;
 
-import app.base.Helpers;
 import app.common.MultiTaskCallback;
-import app.sync.WebSocketClient;
-import app.sync.StompClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,16 +17,14 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import uj.d0_2;
 import uj.u_2;
 
 /**
- * The library-internal cases of MultiTaskCallable, kept out of the build: OkHttp's RealWebSocket
- * send (kind 1), Firebase Messaging's service start (kind 5) and the STOMP client's subscribe
- * (the default kind).
+ * The library-internal cases of MultiTaskCallable, kept out of the build: Firebase Messaging's
+ * service start (kind 5) and the STOMP client's subscribe (the default kind).
  */
 public final class MultiTaskCallableLibraryCases implements Callable {
     public final int taskType;
@@ -45,57 +40,6 @@ public final class MultiTaskCallableLibraryCases implements Callable {
     @Override
     public final Object call() {
         switch (taskType) {
-            case 1:
-                {
-                    StompClient stompClient = (StompClient) target;
-                    String stompMessage = (String) payload;
-                    Intrinsics.checkNotNullParameter(stompClient, "this$0");
-                    Intrinsics.checkNotNullParameter(stompMessage, "$stompMessage");
-                    WebSocketClient client = (WebSocketClient) stompClient;
-                    // With no live connection the message is logged and dropped, not queued for
-                    // later.
-                    if (!client.isConnected) {
-                        xt.c_2.a.a("Websocket Connection missing for message delivery");
-                    } else {
-                        xt.c_2.a.a(Helpers.concat("Send STOMP message: ", stompMessage));
-                        Intrinsics.checkNotNullParameter(stompMessage, "stompMessage");
-                        uq.v0_2 webSocket = client.webSocket;
-                        if (webSocket != null) {
-                            // The frame is sent as a JSON array holding the single STOMP message
-                            // string.
-                            String json = client.jsonAdapter.toJson(CollectionsKt.listOf(stompMessage));
-                            Intrinsics.checkNotNullExpressionValue(json, "jsonAdapter.toJson(listOf(stompMessage))");
-                            hr.f_2 socket = (hr.f_2) webSocket;
-                            Intrinsics.checkNotNullParameter(json, "text");
-                            jr.j_2 bytes = uq.q0_2.m(json);
-                            // The closing and failed flags and the queued byte count are read and
-                            // updated under the socket's lock, so concurrent senders cannot both
-                            // pass the size check.
-                            synchronized (socket) {
-                                // Once the socket is closing or failed, the message is silently
-                                // discarded.
-                                if (!socket.u && !socket.r) {
-                                    long queueSize = socket.q;
-                                    byte[] data = bytes.e;
-                                    // The outgoing queue is capped at 16 MiB; overflowing it closes the socket.
-                                    if (data.length + queueSize > 16777216L) {
-                                        // 1001 is the WebSocket "going away" close code; for
-                                        // example 10 bytes queued plus a 16777210-byte message
-                                        // exceeds the cap and closes instead of sending.
-                                        socket.b(1001, null);
-                                    } else {
-                                        // The byte count is raised before enqueueing so the next
-                                        // size check includes this message.
-                                        socket.q = queueSize + data.length;
-                                        socket.p.add(new hr.d_2(bytes));
-                                        socket.f();
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
             case 5:
                 {
                     Context context = (Context) target;
