@@ -23,6 +23,7 @@ import app.base.FeatureManager
 import app.chat.Contact
 import app.home.ContactsHost
 import app.observer.ObserverDispatcher
+import app.onboarding.FunctionObserver as Wrapper
 import app.ui.binding.FragmentHomeContactsBinding
 import app.ui.recyclerview.BottomSpacingDecoration
 import app.ui.recyclerview.EdgeSpacingDecoration
@@ -61,24 +62,24 @@ class HomeContactsFragment : InjectableFragment(
     val binding: FragmentHomeContactsBinding by viewBinding(FragmentHomeContactsBinding::bind)
     @Inject
     lateinit var featureManager: FeatureManager
-    val contactsAdapter: Lazy<BaseContactsAdapter<*, *>> = lazy(ContactsModuleProvider(this, 1))
+    val contactsAdapter: Lazy<BaseContactsAdapter<*, *>> = lazy(ContactsModuleProvider(this, 1) as () -> BaseContactsAdapter<*, *>)
     val newColleaguesAdapter: Lazy<ContactListAdapter> =
-        lazy(ContactsModuleProvider(this, 3))
+        lazy(ContactsModuleProvider(this, 3) as () -> ContactListAdapter)
 
 
     private val modelObserver: ObserverDispatcher = ObserverDispatcher(this, 13)
     val swipeTouchHelper: Lazy<ItemTouchHelper> =
-        lazy(ContactsModuleProvider(this, 4))
+        lazy(ContactsModuleProvider(this, 4) as () -> ItemTouchHelper)
     val contactsLayoutManager: Lazy<LinearLayoutManager> =
-        lazy(ContactsModuleProvider(this, 2))
+        lazy(ContactsModuleProvider(this, 2) as () -> LinearLayoutManager)
     val newColleaguesLayoutManager: Lazy<LinearLayoutManager> =
-        lazy(ContactsModuleProvider(this, 5))
+        lazy(ContactsModuleProvider(this, 5) as () -> LinearLayoutManager)
     val dividerDecoration: Lazy<StickyHeaderDecoration> =
-        lazy(ContactsModuleProvider(this, 0))
+        lazy(ContactsModuleProvider(this, 0) as () -> StickyHeaderDecoration)
     val newColleaguesDecoration: Lazy<EdgeSpacingDecoration> =
-        lazy(ModelFactory.FACTORY_6)
+        lazy(ModelFactory.FACTORY_6 as () -> EdgeSpacingDecoration)
     val contactsDecoration: Lazy<BottomSpacingDecoration> =
-        lazy(ModelFactory.FACTORY_5)
+        lazy(ModelFactory.FACTORY_5 as () -> BottomSpacingDecoration)
 
 
     @Inject
@@ -163,7 +164,7 @@ class HomeContactsFragment : InjectableFragment(
         super.gotActive()
         // Sync state is observed only while active and removed in gotInactive, so each pair
         // matches.
-        modelSyncer.syncState.observe(this, modelObserver)
+        modelSyncer.syncingState.observe(this, modelObserver)
         if(activity is HomeActivity) {
             val binding = (activity as HomeActivity?)!!.toolbarBinding
             binding.toolbarTitle.text = viewModel.tabTitle
@@ -193,10 +194,10 @@ class HomeContactsFragment : InjectableFragment(
                 view.visibility = View.GONE
             }
         }}
-        modelSyncer.syncState.removeObserver(modelObserver)
+        modelSyncer.syncingState.removeObserver(modelObserver)
     }
 
-    override fun onContactClick(contact: Contact) {
+    override fun onContactClicked(contact: Contact) {
         try {
            // Opening a chat can throw; any exception is shown as a missing-permission toast.
            navigator().openChat(contact.id, true)
