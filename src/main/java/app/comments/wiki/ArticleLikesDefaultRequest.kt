@@ -4,11 +4,11 @@ import com.quaranix.messenger.android.io.model.receive.TargetTypeEnum
 import com.quaranix.messenger.android.io.model.receive.WikiArticleResponse
 
 /**
- * Sends one id per article to fetchLikes as entriesPerPage; an empty list sends none.
+ * Sends one id per article to the bulk like lookup; an empty list sends none.
  */
 internal suspend fun CommentRepository.requestArticleLikesDefault(articles: List<WikiArticleResponse>) =
-        apiInterface.fetchLikes(
+        apiInterface.getLikes(
                 targetType = TargetTypeEnum.WIKI_ARTICLE.value,
-                userId = sharedPrefs.currentUserId(),
-                entriesPerPage = articles.map { it.id }
+                senderId = sharedPrefsStorage.getUserId(),
+                ids = articles.map { it.id }
         )

@@ -114,7 +114,7 @@ class ContactSearchViewModel(
                 tokenExpression
             }
             contactDao.queryContacts(selectionExpression, "")
-                .map(CommunityFunction.PROFILE_MAPPER as (Contact) -> Any)
+                .map(CommunityFunction.PROFILE_WRAPPER as (Contact) -> Any)
                 .let { dataSource -> PagedListBuilder(dataSource, 80) }
                 .also { pagedListBuilder -> pagedListBuilder.setFetchExecutor(dbExecutor) }
                 .let { pagedListBuilder ->

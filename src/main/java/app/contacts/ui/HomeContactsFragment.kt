@@ -21,6 +21,7 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 
 import app.base.FeatureManager
 import app.chat.Contact
+import app.chat.ContactItem
 import app.home.ContactsHost
 import app.observer.ObserverDispatcher
 import app.onboarding.FunctionObserver as Wrapper
@@ -29,6 +30,7 @@ import app.ui.recyclerview.BottomSpacingDecoration
 import app.ui.recyclerview.EdgeSpacingDecoration
 import globalsearch.SearchMenuActionListener
 import app.home.channellist.SearchQueryListener
+import app.home.news.ScrollToTopTarget
 import app.contacts.decoration.StickyHeaderDecoration
 import app.attachments.ViewUtils
 import app.sync.ChatSyncCoordinator
@@ -46,7 +48,7 @@ import toast.ToastHelper
  */
 class HomeContactsFragment : InjectableFragment(
     R.layout.fragment_home_contacts, 10
-), ContactClickListener {
+), ContactClickListener, ScrollToTopTarget {
 
     // Set by InjectableFragment's injection.
     lateinit var analyticsTracker: messaging.AnalyticsTracker
@@ -62,7 +64,7 @@ class HomeContactsFragment : InjectableFragment(
     val binding: FragmentHomeContactsBinding by viewBinding(FragmentHomeContactsBinding::bind)
     @Inject
     lateinit var featureManager: FeatureManager
-    val contactsAdapter: Lazy<BaseContactsAdapter<*, *>> = lazy(ContactsModuleProvider(this, 1) as () -> BaseContactsAdapter<*, *>)
+    val contactsAdapter: Lazy<BaseContactsAdapter<ContactItem, *>> = lazy(ContactsModuleProvider(this, 1) as () -> BaseContactsAdapter<ContactItem, *>)
     val newColleaguesAdapter: Lazy<ContactListAdapter> =
         lazy(ContactsModuleProvider(this, 3) as () -> ContactListAdapter)
 
@@ -100,7 +102,7 @@ class HomeContactsFragment : InjectableFragment(
         if (activity is HomeActivity) {
             val homeActivity = activity as HomeActivity
             val binding = homeActivity.binding
-            // A new panel is added on every view creation; gotInactive hides it but never removes
+            // A new panel is added on every view creation; resetScope hides it but never removes
             // it.
             newColleaguesView = ContactItemLayout(requireContext())
             binding.homeActivityAdditionalAppBarContent.addView(newColleaguesView)
@@ -160,9 +162,9 @@ class HomeContactsFragment : InjectableFragment(
         }
     }
 
-    override fun gotActive() {
-        super.gotActive()
-        // Sync state is observed only while active and removed in gotInactive, so each pair
+    override fun hideAppBarContent() {
+        super.hideAppBarContent()
+        // Sync state is observed only while active and removed in resetScope, so each pair
         // matches.
         modelSyncer.syncingState.observe(this, modelObserver)
         if(activity is HomeActivity) {
@@ -185,8 +187,8 @@ class HomeContactsFragment : InjectableFragment(
         }
     }
 
-    override fun gotInactive() {
-        super.gotInactive()
+    override fun resetScope() {
+        super.resetScope()
         // Every child of the shared app bar container is hidden, not only this fragment's panel.
         if(activity is HomeActivity) {
         (activity as HomeActivity?)!!.binding.let {

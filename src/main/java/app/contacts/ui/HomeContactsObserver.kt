@@ -6,13 +6,18 @@ import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.home.HomeActivity
 
 import app.chat.ContactProfileItem
-import app.persistence.notifications.CommentAdapterItem
+import androidx.paging.PagedList
+import app.chat.ContactItem
+import session.logout.ErrorType
 
 import kotlinx.coroutines.launch
 
 import kotlin.jvm.internal.Lambda
 
 import app.attachments.ViewUtils
+
+/** The contact lists the home contacts screen observes. */
+private typealias CommentAdapterItem = PagedList<ContactItem>
 
 // Callbacks of HomeContactsFragment; kind selects which observed value is handled.
 class HomeContactsObserver(
@@ -52,12 +57,12 @@ class HomeContactsObserver(
                     if (newColleagues!!.isNotEmpty()) {
                         val homeActivity = fragment.activity as HomeActivity
                         val binding = homeActivity.binding.homeActivityAdditionalAppBarContent
-                        fragment.newColleaguesView!!.binding.newColleaguesTitle.text = fragment.resources.getString(
+                        fragment.newColleaguesView!!.binding.titleText.text = fragment.resources.getString(
                             R.string.contact_list_new_colleagues_title, newColleagues.size.toString()
                         )
                         // The panel fades in only while the fragment is active; otherwise
-                        // gotActive shows it later.
-                        if (fragment.active.get()) {
+                        // hideAppBarContent shows it later.
+                        if (fragment.loadingFlag.get()) {
                             ViewUtils.fadeIn(fragment.newColleaguesView!!.binding.container, 250L)
                         }
                     } else {
