@@ -7,7 +7,7 @@ class FollowStatusLoader(private val model: ContactDetailsViewModel, private val
 
     suspend fun load() {
         try {
-            val response = model.contactsInteractor.getSubscriptions(userId = model.sharedPrefsStorage.currentUserId(), listOf(contact.id))
+            val response = model.contactsInteractor.coyoApi.getSubscriptions(userId = model.sharedPrefsStorage.getUserId(), listOf(contact.id))
             // On an unsuccessful response the status is left unchanged, and thrown errors go to
             // the error handler instead of propagating.
             if (response.isSuccessful) {

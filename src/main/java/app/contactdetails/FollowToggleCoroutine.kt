@@ -1,6 +1,7 @@
 package app.contactdetails
 
 import com.quaranix.messenger.android.feature.contactdetails.ContactDetailsViewModel
+import com.quaranix.messenger.android.io.persistence.data.Subscription
 
 class FollowToggleCoroutine(
     private val viewModel: ContactDetailsViewModel,
@@ -12,7 +13,7 @@ class FollowToggleCoroutine(
      */
     suspend fun run() {
         try {
-            val status = viewModel.status.d()
+            val status = viewModel.status.value
 
             val function = when (status) {
                 FollowState.FOLLOWING -> 1
@@ -26,22 +27,22 @@ class FollowToggleCoroutine(
             when (function) {
                 1 -> {
                     val userId = sharedPrefsStorage.getUserId()
-                    val result = contactsInteractor.unfollowContact(userId, id)
+                    val result = contactsInteractor.coyoApi.deleteSubscription(userId, id)
 
                     // The status only flips when the call reports success, and changed is then
                     // marked.
-                    if (result.b()) {
-                        viewModel.status.i(FollowState.NOT_FOLLOWING)
-                        viewModel.invalidationTracker.changed.i(true)
+                    if (result.isSuccessful) {
+                        viewModel.status.postValue(FollowState.NOT_FOLLOWING)
+                        viewModel.invalidationTracker.changed.postValue(true)
                     }
                 }
                 2 -> {
                     val userId = sharedPrefsStorage.getUserId()
-                    val result = contactsInteractor.followContact(userId, id)
+                    val result = contactsInteractor.coyoApi.addSubscription(userId, Subscription(null, id, id, "user", null))
 
-                    if (result.b()) {
-                        viewModel.status.i(FollowState.FOLLOWING)
-                        viewModel.invalidationTracker.changed.i(true)
+                    if (result.isSuccessful) {
+                        viewModel.status.postValue(FollowState.FOLLOWING)
+                        viewModel.invalidationTracker.changed.postValue(true)
                     }
                 }
             }

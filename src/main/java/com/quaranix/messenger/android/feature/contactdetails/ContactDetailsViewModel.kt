@@ -17,6 +17,7 @@ import app.contactdetails.ContactStatus
 import app.contactdetails.DetailsFieldType
 import app.contactdetails.DetailsInfo
 import app.contactdetails.DetailsSection
+import app.contactdetails.FollowState
 import app.core2.AnalyticsTracker
 import app.core2.ColorParser
 import app.core2.SingleLiveEvent
@@ -95,6 +96,9 @@ class ContactDetailsViewModel(
     private val phoneList = arrayListOf<String>()
 
     val contactStatusLiveData = MutableLiveData(ContactStatus.UNKNOWN)
+
+    /** Whether the logged in user follows the shown contact, or ME on the user's own profile. */
+    val status = MutableLiveData<FollowState>()
 
     /** Active contact matching the id or slug, as stored in the database. */
     val contactDetailsLiveData: LiveData<Contact?> = contactRepository.getContactBySlugOrId(contactId)
