@@ -21,13 +21,16 @@ import com.hoc081098.viewbindingdelegate.viewBinding
 
 import app.base.FeatureManager
 import app.chat.Contact
+import app.chat.ContactItem
 import app.home.ContactsHost
 import app.observer.ObserverDispatcher
+import app.onboarding.FunctionObserver as Wrapper
 import app.ui.binding.FragmentHomeContactsBinding
 import app.ui.recyclerview.BottomSpacingDecoration
 import app.ui.recyclerview.EdgeSpacingDecoration
 import globalsearch.SearchMenuActionListener
 import app.home.channellist.SearchQueryListener
+import app.home.news.ScrollToTopTarget
 import app.contacts.decoration.StickyHeaderDecoration
 import app.attachments.ViewUtils
 import app.sync.ChatSyncCoordinator
@@ -45,7 +48,7 @@ import toast.ToastHelper
  */
 class HomeContactsFragment : InjectableFragment(
     R.layout.fragment_home_contacts, 10
-), ContactClickListener {
+), ContactClickListener, ScrollToTopTarget {
 
     // Set by InjectableFragment's injection.
     lateinit var analyticsTracker: messaging.AnalyticsTracker
@@ -61,24 +64,24 @@ class HomeContactsFragment : InjectableFragment(
     val binding: FragmentHomeContactsBinding by viewBinding(FragmentHomeContactsBinding::bind)
     @Inject
     lateinit var featureManager: FeatureManager
-    val contactsAdapter: Lazy<BaseContactsAdapter> = lazy(ContactsModuleProvider(this, 1))
+    val contactsAdapter: Lazy<BaseContactsAdapter<ContactItem, *>> = lazy(ContactsModuleProvider(this, 1) as () -> BaseContactsAdapter<ContactItem, *>)
     val newColleaguesAdapter: Lazy<ContactListAdapter> =
-        lazy(ContactsModuleProvider(this, 3))
+        lazy(ContactsModuleProvider(this, 3) as () -> ContactListAdapter)
 
 
     private val modelObserver: ObserverDispatcher = ObserverDispatcher(this, 13)
     val swipeTouchHelper: Lazy<ItemTouchHelper> =
-        lazy(ContactsModuleProvider(this, 4))
+        lazy(ContactsModuleProvider(this, 4) as () -> ItemTouchHelper)
     val contactsLayoutManager: Lazy<LinearLayoutManager> =
-        lazy(ContactsModuleProvider(this, 2))
+        lazy(ContactsModuleProvider(this, 2) as () -> LinearLayoutManager)
     val newColleaguesLayoutManager: Lazy<LinearLayoutManager> =
-        lazy(ContactsModuleProvider(this, 5))
+        lazy(ContactsModuleProvider(this, 5) as () -> LinearLayoutManager)
     val dividerDecoration: Lazy<StickyHeaderDecoration> =
-        lazy(ContactsModuleProvider(this, 0))
+        lazy(ContactsModuleProvider(this, 0) as () -> StickyHeaderDecoration)
     val newColleaguesDecoration: Lazy<EdgeSpacingDecoration> =
-        lazy(ModelFactory.FACTORY_6)
+        lazy(ModelFactory.FACTORY_6 as () -> EdgeSpacingDecoration)
     val contactsDecoration: Lazy<BottomSpacingDecoration> =
-        lazy(ModelFactory.FACTORY_5)
+        lazy(ModelFactory.FACTORY_5 as () -> BottomSpacingDecoration)
 
 
     @Inject
@@ -99,7 +102,7 @@ class HomeContactsFragment : InjectableFragment(
         if (activity is HomeActivity) {
             val homeActivity = activity as HomeActivity
             val binding = homeActivity.binding
-            // A new panel is added on every view creation; gotInactive hides it but never removes
+            // A new panel is added on every view creation; resetScope hides it but never removes
             // it.
             newColleaguesView = ContactItemLayout(requireContext())
             binding.homeActivityAdditionalAppBarContent.addView(newColleaguesView)
@@ -159,11 +162,11 @@ class HomeContactsFragment : InjectableFragment(
         }
     }
 
-    override fun gotActive() {
-        super.gotActive()
-        // Sync state is observed only while active and removed in gotInactive, so each pair
+    override fun hideAppBarContent() {
+        super.hideAppBarContent()
+        // Sync state is observed only while active and removed in resetScope, so each pair
         // matches.
-        modelSyncer.syncState.observe(this, modelObserver)
+        modelSyncer.syncingState.observe(this, modelObserver)
         if(activity is HomeActivity) {
             val binding = (activity as HomeActivity?)!!.toolbarBinding
             binding.toolbarTitle.text = viewModel.tabTitle
@@ -184,8 +187,8 @@ class HomeContactsFragment : InjectableFragment(
         }
     }
 
-    override fun gotInactive() {
-        super.gotInactive()
+    override fun resetScope() {
+        super.resetScope()
         // Every child of the shared app bar container is hidden, not only this fragment's panel.
         if(activity is HomeActivity) {
         (activity as HomeActivity?)!!.binding.let {
@@ -193,10 +196,10 @@ class HomeContactsFragment : InjectableFragment(
                 view.visibility = View.GONE
             }
         }}
-        modelSyncer.syncState.removeObserver(modelObserver)
+        modelSyncer.syncingState.removeObserver(modelObserver)
     }
 
-    override fun onContactClick(contact: Contact) {
+    override fun onContactClicked(contact: Contact) {
         try {
            // Opening a chat can throw; any exception is shown as a missing-permission toast.
            navigator().openChat(contact.id, true)
@@ -209,6 +212,6 @@ class HomeContactsFragment : InjectableFragment(
 
     override fun scrollToTop() {
         // Scrolling is skipped on an empty adapter, where position 0 does not exist.
-        if(contactsAdapter.value.itemCount > 0) binding.contactsFragmentRecyclerView.l0(0)
+        if(contactsAdapter.value.itemCount > 0) binding.contactsFragmentRecyclerView.scrollToPosition(0)
     }
 }
