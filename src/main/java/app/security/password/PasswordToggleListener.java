@@ -7,18 +7,13 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.quaranix.bito.engage.android.R;
 import com.quaranix.messenger.android.feature.settings.password.PasswordFragment;
-import com.google.android.gms.internal.measurement.h3_2;
-import com.google.android.material.chip.Chip;
 
 import app.json.SessionStore;
-import checkable.ChipHandle;
-import chips.ChipSelectionController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
- * Checked-change listener: action 0 toggles biometric unlock on a SecuritySettingsFragment; any
- * other value treats the target as a Chip and keeps its group selection in step.
+ * Checked-change listener: action 0 toggles biometric unlock on a SecuritySettingsFragment.
  */
 public final class PasswordToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -63,35 +58,7 @@ public final class PasswordToggleListener implements CompoundButton.OnCheckedCha
                 }
                 break;
             default:
-                obj = this.target;
-                Chip chip = (Chip) obj;
-                ChipHandle chipHandle = chip.r0;
-                // Chips without a handle skip group bookkeeping but still reach their own listener
-                // below.
-                if (chipHandle != null) {
-                    h3_2 pVar = (h3_2) chipHandle;
-                    if (z) {
-                        ChipSelectionController listChipSelectionHandler = (ChipSelectionController) pVar.L;
-                        if (listChipSelectionHandler.canSelect(chip)) {
-                            listChipSelectionHandler.refresh();
-                        }
-                    } else {
-                        ChipSelectionController listChipSelectionHandler2 = (ChipSelectionController) pVar.L;
-                        // Removal honours selectionRequired, and refresh runs only when the
-                        // controller reports a change.
-                        if (listChipSelectionHandler2.remove(chip, listChipSelectionHandler2.selectionRequired)) {
-                            ((ChipSelectionController) pVar.L).refresh();
-                        }
-                    }
-                }
-                // The chip's own listener is called after the group is updated, so it sees the new
-                // selection.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.q0;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
-                    break;
-                }
-                break;
+                throw new IllegalArgumentException("Unknown action: " + action);
         }
     }
 }

@@ -26,6 +26,6 @@ public final class DeferredContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resume, so clearStorage reuses this state and reads result.
         this.label |= Integer.MIN_VALUE;
-        return this.task.clearStorage(this);
+        return this.task.cleanup(this);
     }
 }

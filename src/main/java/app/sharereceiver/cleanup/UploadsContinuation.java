@@ -30,6 +30,6 @@ public final class UploadsContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells clearUploads to resume from this state instead of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.task.clearUploads(this);
+        return this.task.clearMissingLocalFiles(this);
     }
 }

@@ -100,6 +100,6 @@ class ShareReceiverActivity : InjectedActivityBase(0, 5) {
 
     companion object {
 
-        private const val NO_FLAGS = 0
+        const val NO_FLAGS = 0
     }
 }

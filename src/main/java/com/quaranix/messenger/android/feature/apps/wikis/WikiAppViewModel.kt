@@ -2,8 +2,11 @@ package com.quaranix.messenger.android.feature.apps.wikis
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.liveData
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.map
+import androidx.paging.PagedList
+import app.comments.wiki.WikiAppLoader
+import com.quaranix.messenger.android.io.persistence.data.WikiArticle
+import kotlinx.coroutines.launch
 import app.base.TranslatedViewModel
 import com.quaranix.bito.engage.android.R
 import kotlin.coroutines.CoroutineContext
@@ -16,7 +19,7 @@ import app.comments.wiki.CommentRepository
 
 class WikiAppViewModel(
     wikiAppRepository: CommentRepository,
-    private val commentableRepository: SubscriptionRepository,
+    internal val subscriptionRepository: SubscriptionRepository,
     private val coroutineCtx: CoroutineContext,
     private val translationsRepository: TranslationsRepository,
     savedStateHandle: SavedStateHandle
@@ -38,16 +41,19 @@ class WikiAppViewModel(
     private val isLoading = MutableLiveData(false)
 
     /**
-     * Each new list value restarts the block. Nothing is emitted while artistId is null, so
-     * wikiApp keeps its last value.
+     * The app's top-level articles, paged from the server and stored locally. Each loaded list has
+     * the subscription state of its articles synced in a launched coroutine; the list is passed on
+     * without waiting for it.
      */
-    /** The app's top-level articles, paged from the server and stored locally. */
-    val articles = wikiAppRepository.getCommentsPagedList(appId, senderId, null, onlySubComments = false)
+    val articles = wikiAppRepository.getCommentsPagedList(appId, senderId, null, onlySubComments = false).map { pagingData ->
+        launch { cachePagingData(pagingData) }
+        pagingData
+    }
 
-    val wikiApp = wikiAppRepository.getCommentsPagedList(appId, senderId, null, onlySubComments = false).switchMap {
-        liveData {
-            it?.artistId?.let { emit(commentableRepository.getApp(it, appId)) }
-        }
+    /** Syncs the subscription state of the articles of one loaded list. */
+    suspend fun cachePagingData(pagingData: PagedList<*>) {
+        @Suppress("UNCHECKED_CAST")
+        WikiAppLoader(this, pagingData as PagedList<WikiArticle>).load()
     }
 
     val articleNotAvailableText = liveText(R.string.article_not_available)

@@ -8,6 +8,7 @@ import app.ui.binding.SecurityBinding
 import app.ui.binding.ToolbarDetailScreenBinding
 import app.security.password.SecuritySettingsFragment
 import app.photo.InjectedActivityBase
+import kotlin.reflect.KProperty
 
 class SecurityActivity : InjectedActivityBase(
     R.layout.activity_security, 4
@@ -63,5 +64,11 @@ class SecurityActivity : InjectedActivityBase(
         } else {
             finish()
         }
+    }
+
+    companion object {
+        /** The delegated properties of the screen, the view binding first. */
+        @JvmField
+        val bindingDelegates: Array<KProperty<*>> = arrayOf(SecurityActivity::binding)
     }
 }
