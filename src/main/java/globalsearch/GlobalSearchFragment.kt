@@ -20,10 +20,11 @@ import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchActivity
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel
 import search.model.GlobalSearchGroupedUiModel
 import com.quaranix.messenger.android.feature.home.HomeActivity
-import com.quaranix.messenger.android.repository.Resource
+import app.sync2.Result
 import com.google.android.material.chip.Chip
 import com.hoc081098.viewbindingdelegate.viewBinding
-import di.FragmentDependencies
+import app.base.Navigator
+import app.di2.FragmentComponent as FragmentDependencies
 import extensions.hide
 import extensions.hideKeyboard
 import extensions.visibility
@@ -38,15 +39,16 @@ import search.model.SearchResultType
 import search.model.SearchSenderEntity
 import search.model.SearchTimelinePostEntity
 import search.model.SearchWikiArticleEntity
+import kotlin.reflect.KProperty
 
 class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search, 9), SearchResultListener,
     SearchActionListener {
 
-    internal val binding by viewBinding(FragmentGlobalSearchBinding::bind)
+    val binding by viewBinding(FragmentGlobalSearchBinding::bind)
 
-    internal val viewModel: GlobalSearchViewModel by viewModels()
+    val viewModel: GlobalSearchViewModel by viewModels()
 
-    private val navigator by lazy { Navigator() }
+    private val navigator by lazy { headerHolder }
 
     @JvmField
     var adapter: SearchResultsAdapter? = null
@@ -65,14 +67,14 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
             viewModel.texts.observe(viewLifecycleOwner) { texts = it }
             chipGroup.setOnCheckedChangeListener { _, checkedId -> viewModel.onSearchTypeChecked(checkedId) }
             viewModel.openEntity.observe(viewLifecycleOwner) { handleEntity(it) }
-            searchText.setOnClickListener { searchMenuItem?.expandActionView() }
-            searchText.hint = viewModel.translationsRepository.getText(R.string.global_search_title)
+            searchInputPlaceholder.setOnClickListener { searchMenuItem?.expandActionView() }
+            searchInputPlaceholder.hint = viewModel.translationsRepository.getTextBlocking(R.string.global_search_title)
 
             // Shows the list only once texts arrive; setLoading defers the visibility change until
             // viewModel.texts emits.
             setLoading(true)
 
-            (viewModel.searchResults as MutableLiveData<Resource<List<GlobalSearchGroupedUiModel>>>)
+            (viewModel.searchResults as MutableLiveData<Result<List<GlobalSearchGroupedUiModel>>>)
                 .observe(viewLifecycleOwner) { adapter?.submitResource(it) }
 
             // Every emission, including null, clears and rebuilds the suggestion chips and shows
@@ -88,9 +90,26 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
 
             viewModel.loadTexts()
 
+            // A submitted term or a tapped suggestion runs the search.
+            viewModel.pendingSearch.observe(viewLifecycleOwner) { if (!it.isNullOrEmpty()) viewModel.search(it) }
+
             val layoutManager = LinearLayoutManager(requireContext())
             recyclerView.layoutManager = layoutManager
+            recyclerView.adapter = adapter
         }
+    }
+
+    /** The navigator of the hosting screen, which opens the search results. */
+    private fun requireNavigationHost(): Navigator = navigator
+
+    /**
+     * The expanded search takes the place of the title and its white card, and of the home
+     * screen's tabs; collapsing the search restores them.
+     */
+    fun onSearchExpanded() {
+        (activity as? HomeActivity)?.binding?.tabLayout?.visibility = View.GONE
+        binding.title?.visibility = View.GONE
+        binding.card?.setBackgroundResource(R.color.n50)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -123,11 +142,11 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
      */
     fun handleEntity(entity: EntityUiModel?) {
         when (entity) {
-            is SearchBlogArticleEntity -> requireNavigationHost().openBlogArticleDefaults(
-                NewsItem(entity.title, entity.senderId, entity.modified)
+            is SearchBlogArticleEntity -> requireNavigationHost().openArticle(
+                NewsItem(entity.id, entity.appId, entity.senderId)
             )
-            is SearchWikiArticleEntity -> requireNavigationHost().openWikiArticleDefaults(entity.id, entity.appId, entity.title)
-            is SearchFileEntity -> requireNavigationHost().openFileDetailsDefaults(FileRecord(entity.id, entity.parentId, entity.senderId, null))
+            is SearchWikiArticleEntity -> requireNavigationHost().openWikiArticle(wikiArticleId = entity.id, wikiAppId = entity.appId, senderId = entity.senderId)
+            is SearchFileEntity -> requireNavigationHost().openFileDetails(FileRecord(entity.id, entity.parentId, entity.senderId, null))
             is SearchSenderEntity -> when (entity.senderType) {
                 "page" -> requireNavigationHost().openPageSubscription(entity.idOrSlug)
                 "workspace" -> requireNavigationHost().openCommunity(entity.idOrSlug)
@@ -171,7 +190,7 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
             titleText.contentDescription = viewModel.title
 
             titleImage.contentDescription = viewModel.title
-            toolbarAvatar.avatarLayout.isVisible = true
+            toolbarAvatar.root.isVisible = true
         }
     }
 
@@ -194,7 +213,7 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
     override fun openSearchResult(entity: EntityUiModel) = handleEntity(entity)
 
     override fun onFooterClicked(type: SearchFooter) {
-        val searchTypeId = type.searchType.id
+        val searchTypeId = type.searchType.position
 
         // Checking the chip first makes checkedChipId resolve to that chip; findViewById then
         // fails if no chip with this id was added.
@@ -203,7 +222,7 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
 
             val rootChip = findViewById<Chip>(checkedChipId)
 
-            binding.scrollView.smoothScrollTo(rootChip.left, rootChip.top)
+            binding.scrollView.smoothScrollTo(rootChip!!.left, rootChip.top)
             // The chip group's listener has already reported the check, so the view model hears
             // the type twice.
             viewModel.selectSearchType(type.searchType)
@@ -224,7 +243,7 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
      */
     fun addSearchTypeChip(icon: Drawable?, title: String, searchType: SearchResultType, checked: Boolean) {
         val chip = Chip(context, null, R.attr.ChipChoiceStyle)
-        chip.id = searchType.id
+        chip.id = searchType.position
         chip.text = title
         // One density-scaled pixel, e.g. 1 * 2.75 = 2.75 px on a 2.75 density screen; system
         // metrics are used rather than the context's.
@@ -284,14 +303,20 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
     fun getSearchTypeIcon(searchType: SearchResultType?): Drawable? = ContextCompat.getDrawable(
         binding.root.context,
         when (searchType) {
-            SearchResultType.TIMELINE_POSTS -> R.drawable.ic_global_search_type_timeline_posts
-            SearchResultType.PAGES -> R.drawable.ic_global_search_type_pages
-            SearchResultType.COMMUNITIES -> R.drawable.ic_global_search_type_communities
+            SearchResultType.TIMELINE_POST -> R.drawable.ic_global_search_type_timeline_posts
+            SearchResultType.PAGE -> R.drawable.ic_global_search_type_pages
+            SearchResultType.COMMUNITY -> R.drawable.ic_global_search_type_communities
             SearchResultType.EVENT -> R.drawable.ic_global_search_type_event
-            SearchResultType.FILES -> R.drawable.ic_global_search_type_files
-            SearchResultType.WIKI_ARTICLES -> R.drawable.ic_global_search_type_wiki_articles
-            SearchResultType.BLOG_ARTICLES -> R.drawable.ic_global_search_type_blog_articles
+            SearchResultType.FILE -> R.drawable.ic_global_search_type_files
+            SearchResultType.WIKI_ARTICLE -> R.drawable.ic_global_search_type_wiki_articles
+            SearchResultType.BLOG_ARTICLE -> R.drawable.ic_global_search_type_blog_articles
             else -> R.drawable.ic_global_search_type_everything
         }
     )
+
+    companion object {
+        /** The delegated properties of the fragment, the view binding first. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(GlobalSearchFragment::binding)
+    }
 }

@@ -71,8 +71,8 @@ class SearchMenuActionListener(val fragment: BaseScreenFragment, val type: Int) 
                     }
                     // Resetting the search state and searching the empty string brings back the
                     // unfiltered channel list.
-                    channelListFragment.searchState.reset()
-                    channelListFragment.viewModel.search("")
+                    channelListFragment.isLoading = false
+                    channelListFragment.viewModel.setSearchInput("")
                 }
                 else -> {
                     val home = (fragment as HomeContactsFragment).activity as HomeActivity?

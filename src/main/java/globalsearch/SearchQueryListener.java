@@ -25,13 +25,13 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         if (str == null || str.length() == 0) {
             kotlin.reflect.KProperty[] properties = GlobalSearchFragment.delegatedProperties;
             GlobalSearchFragment globalSearchFragment = this.fragment;
-            FragmentGlobalSearchBinding binding16 = globalSearchFragment.getBinding16();
+            FragmentGlobalSearchBinding binding16 = globalSearchFragment.getBinding();
             binding16.resultsContainer.setVisibility(8);
             globalSearchFragment.setResultsVisible(false);
             globalSearchFragment.showSuggestions(CollectionsKt.emptyList(), false);
             globalSearchFragment.setRecyclerVisible(false);
             globalSearchFragment.setLoading(true);
-            binding16.suggestionsContainer.removeAllViews();
+            binding16.suggestionsChips.removeAllViews();
             binding16.scrollView.scrollTo(0, 0);
         }
         return false;

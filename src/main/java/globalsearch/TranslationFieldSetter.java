@@ -1,6 +1,6 @@
 package globalsearch;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel;
 
@@ -41,130 +41,130 @@ public final class TranslationFieldSetter extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(value, "it");
                 // The model is posted through the view model's searchHistory LiveData, not through
                 // any translations-specific holder.
-                t0_2 liveData = viewModel.searchHistory;
+                MutableLiveData liveData = viewModel.searchHistory;
                 
                 Intrinsics.checkNotNullParameter(value, "value");
                 translations.blogArticles = value;
                 // The same object is posted again after each change. Observers that skip an update
                 // when it equals the last one may still see the change, because the fields were
                 // changed in place.
-                liveData.l(translations);
+                liveData.postValue(translations);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(value, "it");
-                t0_2 liveData2 = viewModel.searchHistory;
+                MutableLiveData liveData2 = viewModel.searchHistory;
                 
                 Intrinsics.checkNotNullParameter(value, "value");
                 translations.wikiArticles = value;
-                liveData2.l(translations);
+                liveData2.postValue(translations);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(value, "it");
-                t0_2 liveData3 = viewModel.searchHistory;
+                MutableLiveData liveData3 = viewModel.searchHistory;
                 // Only this branch calls toString before storing. For a String this returns the
                 // same text.
                 String obj = value.toString();
                 
                 Intrinsics.checkNotNullParameter(obj, "value");
                 translations.zeroMatchText = obj;
-                liveData3.l(translations);
+                liveData3.postValue(translations);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(value, "it");
-                t0_2 liveData4 = viewModel.searchHistory;
+                MutableLiveData liveData4 = viewModel.searchHistory;
                 
                 Intrinsics.checkNotNullParameter(value, "value");
                 translations.didYouMeanText = value;
-                liveData4.l(translations);
+                liveData4.postValue(translations);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(value, "it");
-                t0_2 liveData5 = viewModel.searchHistory;
+                MutableLiveData liveData5 = viewModel.searchHistory;
                 
                 Intrinsics.checkNotNullParameter(value, "value");
                 translations.otherwiseText = value;
-                liveData5.l(translations);
+                liveData5.postValue(translations);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(value, "it");
-                t0_2 liveData6 = viewModel.searchHistory;
+                MutableLiveData liveData6 = viewModel.searchHistory;
                 
                 Intrinsics.checkNotNullParameter(value, "value");
                 translations.suggestionsText = value;
-                liveData6.l(translations);
+                liveData6.postValue(translations);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(value, "it");
-                t0_2 liveData7 = viewModel.searchHistory;
+                MutableLiveData liveData7 = viewModel.searchHistory;
                 
                 Intrinsics.checkNotNullParameter(value, "value");
                 translations.searchHint = value;
-                liveData7.l(translations);
+                liveData7.postValue(translations);
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(value, "it");
-                t0_2 liveData8 = viewModel.searchHistory;
+                MutableLiveData liveData8 = viewModel.searchHistory;
                 
                 Intrinsics.checkNotNullParameter(value, "value");
                 translations.seeAll = value;
-                liveData8.l(translations);
+                liveData8.postValue(translations);
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(value, "it");
-                t0_2 liveData9 = viewModel.searchHistory;
+                MutableLiveData liveData9 = viewModel.searchHistory;
                 
                 Intrinsics.checkNotNullParameter(value, "value");
                 translations.startSearch = value;
-                liveData9.l(translations);
+                liveData9.postValue(translations);
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(value, "it");
-                t0_2 liveData10 = viewModel.searchHistory;
+                MutableLiveData liveData10 = viewModel.searchHistory;
                 
                 Intrinsics.checkNotNullParameter(value, "value");
                 translations.everything = value;
-                liveData10.l(translations);
+                liveData10.postValue(translations);
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(value, "it");
-                t0_2 liveData11 = viewModel.searchHistory;
+                MutableLiveData liveData11 = viewModel.searchHistory;
                 
                 Intrinsics.checkNotNullParameter(value, "value");
                 translations.pages = value;
-                liveData11.l(translations);
+                liveData11.postValue(translations);
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(value, "it");
-                t0_2 liveData12 = viewModel.searchHistory;
+                MutableLiveData liveData12 = viewModel.searchHistory;
                 
                 Intrinsics.checkNotNullParameter(value, "value");
                 translations.communities = value;
-                liveData12.l(translations);
+                liveData12.postValue(translations);
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(value, "it");
-                t0_2 liveData13 = viewModel.searchHistory;
+                MutableLiveData liveData13 = viewModel.searchHistory;
                 
                 Intrinsics.checkNotNullParameter(value, "value");
                 translations.events = value;
-                liveData13.l(translations);
+                liveData13.postValue(translations);
                 return;
             case 13:
                 Intrinsics.checkNotNullParameter(value, "it");
-                t0_2 liveData14 = viewModel.searchHistory;
+                MutableLiveData liveData14 = viewModel.searchHistory;
                 
                 Intrinsics.checkNotNullParameter(value, "value");
                 translations.timelinePosts = value;
-                liveData14.l(translations);
+                liveData14.postValue(translations);
                 return;
             // Any index other than 0 through 13 writes files, including negative indexes.
             default:
                 Intrinsics.checkNotNullParameter(value, "it");
-                t0_2 liveData15 = viewModel.searchHistory;
+                MutableLiveData liveData15 = viewModel.searchHistory;
                 
                 Intrinsics.checkNotNullParameter(value, "value");
                 translations.files = value;
-                liveData15.l(translations);
+                liveData15.postValue(translations);
                 return;
         }
     }

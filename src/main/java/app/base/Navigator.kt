@@ -71,9 +71,9 @@ import java.net.URLEncoder
 import likes.LikesFragment
 
 class Navigator(
-        internal val activity: ComponentActivity,
+        @JvmField internal val activity: ComponentActivity,
         private val cacheDir: String,
-        private val sharedPrefsStorage: SessionStore,
+        @JvmField internal val sharedPrefsStorage: SessionStore,
         private val modelSyncer: ChatSyncCoordinator,
         private val featureManager: FeatureManager
 ) {

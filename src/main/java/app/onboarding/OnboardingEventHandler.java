@@ -140,7 +140,7 @@ public final class OnboardingEventHandler extends Lambda implements Function1 {
                   if (context.getResources().getBoolean(R.bool.should_use_different_reset_password_link)) {
                      url = context.getResources().getString(R.string.custom_reset_password_url);
                   } else {
-                     url = Helpers.concat("https://", navigator.sharedPrefsStorage.getDomain(), "/f/reset");
+                     url = Helpers.concat3("https://", navigator.sharedPrefsStorage.getDomain(), "/f/reset");
                   }
 
                   Intrinsics.checkNotNullExpressionValue(url, "if (activity.resources.g\u2026ateWebResetPasswordLink()");

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
@@ -129,5 +130,11 @@ class OnboardingLoginFragment :
                 )
             args.openCustomTab(it)
         }
+    }
+
+    companion object {
+        /** The delegated properties of the fragment, the view binding first. */
+        @JvmField
+        val bindingProperties: Array<KProperty<*>> = arrayOf(OnboardingLoginFragment::binding)
     }
 }

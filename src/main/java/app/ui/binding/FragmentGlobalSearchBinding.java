@@ -51,6 +51,8 @@ public abstract class FragmentGlobalSearchBinding extends ViewDataBinding {
     // The screen's title and the card behind it, which an expanded search hides and recolours; set by the layout's binding.
     public android.widget.TextView title;
     public androidx.cardview.widget.CardView card;
+    // The screen's translated texts.
+    public globalsearch.GlobalSearchTranslationsUiModel mTexts;
 
     public FragmentGlobalSearchBinding(Object bindingComponent, View root, androidx.constraintlayout.widget.ConstraintLayout constraintLayout0, android.widget.TextView didYouMeanText, androidx.constraintlayout.widget.ConstraintLayout initSearchView, android.widget.ProgressBar loadProgressBar, android.widget.TextView otherwiseText, com.google.android.material.textfield.TextInputEditText searchInputPlaceholder, android.widget.RelativeLayout searchLayout, androidx.recyclerview.widget.RecyclerView searchRecyclerView, com.google.android.material.chip.ChipGroup searchTypeChipsGroup, android.widget.HorizontalScrollView searchTypesBar, android.widget.TextView startSearchText, com.google.android.material.chip.ChipGroup suggestionsChipsGroup, android.widget.TextView suggestionsText, android.widget.TextView zeroMatchText, androidx.cardview.widget.CardView zeroResultsView, View suggestionsDivider) {
         super(bindingComponent, root, 0);
@@ -79,6 +81,12 @@ public abstract class FragmentGlobalSearchBinding extends ViewDataBinding {
         this.suggestionsTitle = suggestionsText;
         this.recyclerView = searchRecyclerView;
         this.resultsContainer = searchLayout;
+    }
+
+    public abstract void setTexts(globalsearch.GlobalSearchTranslationsUiModel texts);
+
+    public globalsearch.GlobalSearchTranslationsUiModel getTexts() {
+        return mTexts;
     }
 
     public static FragmentGlobalSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -87,9 +87,41 @@ public final class SearchScreenBinding extends FragmentGlobalSearchBinding {
   }
 
   @Override
+  public final void setTexts(globalsearch.GlobalSearchTranslationsUiModel texts) {
+    this.mTexts = texts;
+    synchronized(this) {
+      mDirtyFlags |= 1;
+    }
+    requestRebind();
+  }
+
+  /** Writes the translated texts into their views; a text not (yet) known leaves its view as it is. */
+  @Override
   public final void executeBindings() {
+    globalsearch.GlobalSearchTranslationsUiModel texts = mTexts;
     synchronized(this) {
       mDirtyFlags = 0;
+    }
+    if (texts == null) {
+      return;
+    }
+    if (texts.searchHint != null) {
+      this.searchInputPlaceholder.setHint(texts.searchHint);
+    }
+    if (texts.startSearch != null) {
+      this.startSearchText.setText(texts.startSearch);
+    }
+    if (texts.zeroMatchText != null) {
+      this.zeroMatchText.setText(texts.zeroMatchText);
+    }
+    if (texts.didYouMeanText != null) {
+      this.didYouMeanText.setText(texts.didYouMeanText);
+    }
+    if (texts.otherwiseText != null) {
+      this.otherwiseText.setText(texts.otherwiseText);
+    }
+    if (texts.suggestionsText != null) {
+      this.suggestionsText.setText(texts.suggestionsText);
     }
   }
   @Override

@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.io.model.receive
 
+import android.content.Context
 import androidx.annotation.Keep
 
 /**
@@ -10,4 +11,11 @@ import androidx.annotation.Keep
 data class AuthProvider(
     val slug: String,
     val name: String,
-)
+) {
+    /**
+     * The provider's sign-in page on the company [domain], below the list of providers that the
+     * domain serves (`/web/authorization/providers`). The context is the screen that opens it.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun toLoginUrl(context: Context, domain: String): String = "https://$domain/web/authorization/providers/$slug"
+}
