@@ -25,6 +25,6 @@ public final class SsoEmitContinuation extends ContinuationImpl {
         // Setting the sign bit tells handleCallback this is a resume, so it reuses this object
         // instead of making a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.handleCallback(null, this);
+        return this.viewModel.handleCallbackUri(null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class SsoLoadContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resume so load reuses this state object.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.load(this);
+        return this.viewModel.completeLogin(this);
     }
 }

@@ -71,7 +71,7 @@ public final class ResetAppLockContinuation extends SuspendLambda implements Fun
             mainRouter = mainRouter2;
         }
         // The restart comes last, after state is reset and activities are finished.
-        mainRouter.restart();
+        mainRouter.route();
         return Unit.INSTANCE;
     }
 }

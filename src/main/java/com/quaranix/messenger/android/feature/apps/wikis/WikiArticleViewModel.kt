@@ -26,12 +26,12 @@ import app.repository.AppRepository
 import app.repository.PageRepository
 import app.repository.SubscriptionRepository
 import app.json.SessionStore
-import sync.AnalyticsTracker
+import app.sync2.AnalyticsTracker
 import app.sync2.CommunityRepository
 import app.sync2.LikeRepository
 import app.sync2.TranslationsRepository
 import app.sync2.WidgetRepository
-import utils.MixpanelManager
+import app.core2.AnalyticsTracker as MixpanelManager
 import utils.combineWith
 import app.comments.wiki.CommentRepository
 

@@ -56,4 +56,9 @@ class ReceiveSsoCallbackActivity : InjectableActivity(0, 26) {
             launch { viewModel.handleCallbackUri(URI(it.toString())) }
         }
     }
+
+    companion object {
+        /** The layout given to the base activity: none, as onCreate sets the content view. */
+        const val zeroValue = 0
+    }
 }

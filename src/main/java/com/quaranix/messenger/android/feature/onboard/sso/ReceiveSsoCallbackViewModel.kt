@@ -30,6 +30,10 @@ class ReceiveSsoCallbackViewModel(
         private val translationsRepository: TranslationsRepository
     ) : ViewModel() {
 
+        /** The translations, which the callback reloads before home opens. */
+        @JvmField
+        val translationRepository: TranslationsRepository = translationsRepository
+
         val triggerAnimation = MutableLiveData<Int>()
         val continuationAction = MutableLiveData(OnboardingAction.NONE)
 

@@ -91,6 +91,10 @@ class PasswordFragment : InjectableFragment(R.layout.fragment_password, 27) {
         @JvmField
         val bindingDelegates: Array<KProperty<*>> = arrayOf(PasswordFragment::binding)
 
+        /** The same delegated properties, under the name the fragment's coroutines read. */
+        @JvmField
+        val propertyRefs: Array<KProperty<*>> = bindingDelegates
+
         @JvmStatic
         fun handleBiometricCheck(fragment: PasswordFragment) {
             if (fragment.viewModel.isBiometricEnforced()) {
