@@ -24,6 +24,7 @@ import app.sync2.Result
 import com.google.android.material.chip.Chip
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.base.Navigator
+import markdown.MarkdownRenderer
 import app.di2.FragmentComponent as FragmentDependencies
 import extensions.hide
 import extensions.hideKeyboard
@@ -48,7 +49,8 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
 
     val viewModel: GlobalSearchViewModel by viewModels()
 
-    private val navigator by lazy { headerHolder }
+    /** Injected by the fragment's Hilt base (the app's markdown renderer). */
+    lateinit var navigator: MarkdownRenderer
 
     @JvmField
     var adapter: SearchResultsAdapter? = null
@@ -100,7 +102,7 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
     }
 
     /** The navigator of the hosting screen, which opens the search results. */
-    private fun requireNavigationHost(): Navigator = navigator
+    private fun requireNavigationHost(): Navigator = headerHolder
 
     /**
      * The expanded search takes the place of the title and its white card, and of the home

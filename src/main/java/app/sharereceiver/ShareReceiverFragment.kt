@@ -24,7 +24,7 @@ class ShareReceiverFragment : HiltFragment() {
      * Scoped to the activity, so the adapter, click handler and layout manager share one view
      * model with the host.
      */
-    private val viewModel: ShareReceiverViewModel by viewModels({ requireActivity() })
+    private val shareViewModel: ShareReceiverViewModel by viewModels({ requireActivity() })
     /**
      * Lazy because the activity is not attached when the fragment is constructed.
      */
@@ -54,11 +54,11 @@ class ShareReceiverFragment : HiltFragment() {
         shareReceiverChannelsAdapterFactory.create(
             shareToChannelClickedHandlerFactory.create(
                 navigator(),
-                viewModel,
+                shareViewModel,
                 requireActivity()
             ),
             this,
-            viewModel
+            shareViewModel
         )
     }
 
@@ -71,7 +71,7 @@ class ShareReceiverFragment : HiltFragment() {
         val layoutManager by lazy {
             ShareReceiverLayoutManager(
                 context = requireContext(),
-                viewModel = viewModel
+                viewModel = shareViewModel
             )
         }
         binding.channelsFragmentRecyclerView.layoutManager = layoutManager

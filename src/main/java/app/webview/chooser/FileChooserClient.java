@@ -1,7 +1,7 @@
 package app.webview.chooser;
 
-import aj.RxFunctions;
 
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -9,13 +9,11 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import androidx.camera.extensions.internal.sessionprocessor.Preconditions;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.base.Helpers;
 
-import hm.Source;
-import hm.Stream;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,28 +21,17 @@ import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Objects;
 
-import kk.PermissionChecker;
-import kk.PermissionState;
 
 import app.persistence.notifications.DispatchLambda;
 
-import nm.CallbackObserver;
 
-import om.BufferStream;
-import om.EmptyStream;
-import om.FromArray;
 
-import app.di2.ThrowableConsumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tt.GrantedCheck;
 
-import vj.MapFunction;
 
-import w6.PermissionRequestFunction;
 
 /**
  * Web chrome client that gates the file chooser behind storage or media and camera permissions,
@@ -54,6 +41,9 @@ public final class FileChooserClient extends WebChromeClient {
     public ValueCallback<Uri[]> uploadCallback;
     public String cameraPhotoPath;
     public final WeakReference<Fragment> fragment;
+
+    /** The request code of the storage and camera permissions asked for before the chooser. */
+    public static final int PERMISSIONS_REQUEST = 2;
 
     public FileChooserClient(WeakReference<Fragment> fragment) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
@@ -88,41 +78,19 @@ public final class FileChooserClient extends WebChromeClient {
             } else {
                 str = "android.permission.READ_EXTERNAL_STORAGE";
             }
-            PermissionChecker permissionChecker = new PermissionChecker(fragment);
             String[] permissions = {str, "android.permission.CAMERA"};
-            Object trigger = PermissionChecker.TRIGGER;
-            Stream c = Stream.just(trigger);
-            GrantedCheck grantedCheck = new GrantedCheck(permissionChecker, permissions);
-            // The pending stream emits the trigger only when every permission is already in the
-            // request map; one missing entry makes it empty.
-            int i = 0;
-            Stream pending;
-            // Only re-emit the trigger when every permission already has a pending request
-            while (true) {
-                if (i >= permissions.length) {
-                    pending = Stream.just(trigger);
-                    break;
+            // The chooser opens only when every permission is granted; otherwise they are asked
+            // for and the chooser answers "not granted", so the page can offer it again.
+            boolean granted = true;
+            for (String permission : permissions) {
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+                    granted = false;
                 }
-                String str2 = permissions[i];
-                if (!((PermissionState) permissionChecker.permissionsFragment.get()).requestsByPermission.containsKey(str2)) {
-                    pending = EmptyStream.INSTANCE;
-                    break;
-                }
-                i++;
             }
-            Source[] sourceArr = {c, pending};
-            // Merges the initial trigger with the pending one, then maps each to a permission
-            // request.
-            Stream b2 = new FromArray(sourceArr, 0).flatMap(RxFunctions.IDENTITY, 2).flatMap(new PermissionRequestFunction(permissionChecker, 20, permissions), Integer.MAX_VALUE);
-            Preconditions.checkPositive(2, "count");
-            Preconditions.checkPositive(2, "skip");
-            // Buffers results in pairs, one per permission, before the granted check turns them
-            // into a single boolean.
-            Stream b3 = new BufferStream(b2, 2, 2).flatMap(new MapFunction(grantedCheck, 3), Integer.MAX_VALUE);
-            BooleanCallback booleanCallback = new BooleanCallback(dispatchLambda);
-            ThrowableConsumer errorConsumer = RxFunctions.ERROR_CONSUMER;
-            Objects.requireNonNull(errorConsumer, "onError is null");
-            b3.subscribe(new CallbackObserver(booleanCallback, errorConsumer, RxFunctions.EMPTY_ACTION));
+            if (!granted) {
+                fragment.requestPermissions(permissions, PERMISSIONS_REQUEST);
+            }
+            new BooleanCallback(dispatchLambda).accept(granted);
             // Returning true tells the WebView this client takes charge of the chooser callback.
             return true;
         }

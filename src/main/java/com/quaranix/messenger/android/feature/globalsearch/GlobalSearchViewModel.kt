@@ -163,9 +163,11 @@ class GlobalSearchViewModel(
         if (searchHistory.value != null) return
         val model = GlobalSearchTranslationsUiModel()
         searchHistory.value = model
+        @Suppress("UNCHECKED_CAST")
+        val sources = searchHistory as MediatorLiveData<Any?>
         TEXTS.forEachIndexed { index, resId ->
             val setter = TranslationFieldSetter(this, model, index)
-            searchHistory.addSource(translationsRepository.getText(resId)) { setter.invoke(it) }
+            sources.addSource(translationsRepository.getText(resId)) { text -> setter.invoke(text) }
         }
     }
 
