@@ -3,6 +3,7 @@ package globalsearch
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.createchannel.single.CreateChannelActivity
 import com.quaranix.messenger.android.feature.home.HomeActivity
@@ -19,7 +20,9 @@ import app.home.news.BottomSheetCollapseRunnable
 import app.notifications.NotificationViewHolder2
 import app.notifications.NotificationsFragment
 import app.chat.Contact
-import app.chat.ChatItemHolder
+import app.chat.ContactProfileItem
+import app.onboarding.FunctionObserver
+import extensions.toContact
 import app.chat.ArticleEntity
 import app.chat.NewsItem
 import app.chat.TimelineItem
@@ -106,11 +109,11 @@ class SwitchClickListener(
                 // A failure to open the profile is caught here, and the handler then observes
                 // navigation events rather than letting the exception escape the click.
                 try {
-                    activity.navigator.openContactProfile(contact.contactId, true)
+                    activity.navigator.openContactProfile(contact.id, true)
                 } catch (e: Exception) {
                     // Each failing click registers another observer against the activity
                     // lifecycle.
-                    activity.viewModel.navigationEvent.observe(activity, SwitchObserver(2, HomeActivityObserver(activity, 6)))
+                    activity.viewModel.navigationEvent.observe(activity, FunctionObserver(2, HomeActivityObserver(activity, 6)))
                 }
             }
             4 -> {
@@ -120,8 +123,8 @@ class SwitchClickListener(
             }
             5 -> {
                 val contactViewHolder = target as ContactViewHolder
-                val item = argument as ChatItemHolder
-                contactViewHolder.onClickContact.dispatch(mg.a_2.v0(item.id))
+                val item = argument as ContactProfileItem
+                contactViewHolder.onClickContact.onContactClicked(item.user.toContact())
             }
             6 -> {
                 val homepageFragment = target as HomepageFragment
@@ -142,12 +145,12 @@ class SwitchClickListener(
                 // Tracking runs only after the profile opened without throwing; on failure a
                 // no-permission message is shown instead.
                 try {
-                    menuNavigationsFragment.navigator.openContactProfile(contact.contactId, true)
+                    menuNavigationsFragment.headerHolder.openContactProfile(contact.id, true)
                     menuNavigationsFragment.viewModel.tracker.track(ProfileNavigation())
                 } catch (e2: Exception) {
                     // Nothing is shown when the fragment is no longer attached, because activity
                     // is then null.
-                    menuNavigationsFragment.activity?.let { j5.a_2.h0(it, R.string.shared_no_permission_subtitle) }
+                    menuNavigationsFragment.activity?.let { Toast.makeText(it, R.string.shared_no_permission_subtitle, Toast.LENGTH_SHORT).show() }
                 }
             }
             9 -> {
