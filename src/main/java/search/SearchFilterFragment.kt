@@ -1,5 +1,6 @@
 package search
 
+import kotlin.reflect.KProperty
 import android.content.Context
 import android.os.Bundle
 import android.view.Menu
@@ -130,5 +131,11 @@ class SearchFilterFragment : BaseScreenFragment(R.layout.fragment_search_filter)
         }
         // Returns false for every item, including the apply action.
         return false
+    }
+
+    companion object {
+        /** The delegated properties of the fragment, the view binding first. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(SearchFilterFragment::binding)
     }
 }

@@ -1,5 +1,6 @@
 package search
 
+import kotlin.reflect.KProperty
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -65,6 +66,7 @@ class SearchFragment : InjectableFragment(R.layout.fragment_search, 26),
     private val layoutManager by lazy(ComponentProvider(this, 0))
     internal val searchAdapter by lazy(ComponentProvider(this, 1))
 
+    @JvmField
     @JvmField
     val filtersAdapter = lazy(ComponentProvider(this, 2))
     private val filterAdapter by filtersAdapter
@@ -144,5 +146,11 @@ class SearchFragment : InjectableFragment(R.layout.fragment_search, 26),
 
     override fun onPageAction(pageItem: Page) {
         headerHolder.openPage(pageItem.id)
+    }
+
+    companion object {
+        /** The delegated properties of the fragment, the view binding first. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(SearchFragment::binding)
     }
 }

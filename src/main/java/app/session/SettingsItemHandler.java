@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import metrics.DisplayMetricsHolder;
 
 import app.base.Navigator;
 
@@ -150,7 +149,7 @@ public final class SettingsItemHandler extends Lambda implements Function1 {
 						// without a branch.
 						throw new NoWhenBranchMatchedException();
 				}
-				DisplayMetricsHolder displayMetricsHolder = ViewUtils.instance;
+				ViewUtils displayMetricsHolder = ViewUtils.INSTANCE;
 				break;
 			}
 			default: {

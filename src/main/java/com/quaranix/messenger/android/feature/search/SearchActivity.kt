@@ -1,5 +1,6 @@
 package com.quaranix.messenger.android.feature.search
 
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -21,7 +22,10 @@ class SearchActivity : InjectedActivityBase(R.layout.activity_search, 1), PageAc
 
     private val viewModel: SearchViewModel by viewModels()
     internal val searchFragment: SearchFragment by lazy { SearchFragment() }
-    private val binding: ActivitySearchBinding by viewBinding(ActivitySearchBinding::bind)
+    /** The view binding delegate, which the screen's click listener reads the binding through. */
+    @JvmField
+    val binding = viewBinding(ActivitySearchBinding::bind)
+    private val activityBinding: ActivitySearchBinding by binding
 
     // Without access to communities, the no-permission text is shown instead.
     override fun onSelect(item: Community) {
@@ -43,7 +47,7 @@ class SearchActivity : InjectedActivityBase(R.layout.activity_search, 1), PageAc
         // The fragment is added on every creation, including after recreation, into the binding's
         // container.
         supportFragmentManager.commit {
-            add(binding.container.id, searchFragment)
+            add(activityBinding.container.id, searchFragment)
         }
         // Observing keeps the debounced search LiveData active so its switchMap runs; results are
         // not used here.
@@ -54,5 +58,11 @@ class SearchActivity : InjectedActivityBase(R.layout.activity_search, 1), PageAc
 
     override fun onPageAction(pageItem: Page) {
         navigator.openPage(pageItem.id)
+    }
+
+    companion object {
+        /** The delegated properties of the screen, the view binding first. */
+        @JvmField
+        val bindingDelegates: Array<KProperty<*>> = arrayOf(SearchActivity::activityBinding)
     }
 }

@@ -31,6 +31,7 @@ class SearchViewModel(
      */
     internal val domain =
         savedStateHandle.get<SearchDomain>("searchDomain") ?: SearchDomain.PAGE
+    @JvmField
     internal val searchTerm = MutableLiveData<String>().apply { value = "" }
     internal val loadingState = MutableLiveData<MutableList<SearchFilter>>()
     internal val selectedFilters =

@@ -1,5 +1,9 @@
 package com.quaranix.messenger.android.feature.settings
 
+import app.session.SettingsItemHandler
+import android.widget.ProgressBar
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlin.reflect.KProperty
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -21,8 +25,13 @@ class SettingsActivity : InjectedActivityBase(R.layout.activity_settings, 3) {
 
     @Inject
     lateinit var sharedPrefsStorage: SessionStore
-    private val viewModel: SettingsViewModel by viewModels()
-    private val binding: ActivitySettingsBinding by viewBinding(ActivitySettingsBinding::bind)
+    val viewModel: SettingsViewModel by viewModels()
+    val binding: ActivitySettingsBinding by viewBinding(ActivitySettingsBinding::bind)
+
+    /** The progress sheet, shown while a settings action runs (PROGRESS) and closed by every other action. */
+    val bottomSheet: BottomSheetDialog by lazy {
+        BottomSheetDialog(this).apply { setContentView(ProgressBar(this@SettingsActivity)) }
+    }
 
     /**
      * Back always closes the activity directly.
@@ -50,6 +59,8 @@ class SettingsActivity : InjectedActivityBase(R.layout.activity_settings, 3) {
             settingsNavigation.navigate(SettingsNavigation())
             mixpanelManager.track("Settings")
             generalTitle.observe(this@SettingsActivity) { this@SettingsActivity.title = it }
+            // Each chosen settings action (feedback, licenses, content language, ...) is carried out here.
+            screenTracker.observe(this@SettingsActivity) { SettingsItemHandler(this@SettingsActivity, 0).invoke(it) }
 
             // Push-state changes are delivered on the main thread, with repeats dropped and only
             // the latest kept, and each change rebinds the whole layout.
@@ -111,5 +122,11 @@ class SettingsActivity : InjectedActivityBase(R.layout.activity_settings, 3) {
             }
         }
 
+    }
+
+    companion object {
+        /** The delegated properties of the screen, the view binding first. */
+        @JvmField
+        val bindingDelegates: Array<KProperty<*>> = arrayOf(SettingsActivity::binding)
     }
 }

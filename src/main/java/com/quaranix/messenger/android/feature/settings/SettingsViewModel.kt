@@ -47,8 +47,11 @@ class SettingsViewModel(
     val title = getString(R.string.settings_title)
     val generalTitle = getString(R.string.general_settings_title)
     val advancedTitle = getString(R.string.advanced_settings_title)
+    @JvmField
     val pushNotificationsTitle = getString(R.string.settings_push_notifications_title)
+    @JvmField
     val pushNotificationsSubtitle = getString(R.string.settings_push_notifications_subtitle)
+    @JvmField
     val pushDisabledMessage = getString(R.string.settings_push_disabled_message)
     val securityTitle = getString(R.string.settings_security_title)
     val securitySubtitle = getString(R.string.settings_security_subtitle)
