@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 suspend fun ProducerScope<Any?>.produceItems(
     contactId: Int?,
     language: Int,
-    local: SendEventRepositoryGroup,
+    local: TranslationRepository,
     certificate: Array<out Any?>,
     position: Int,
 ) {
@@ -25,8 +25,9 @@ suspend fun ProducerScope<Any?>.produceItems(
             this@produceItems,
             local,
             certificate,
-            position
-        )
+            position,
+            null
+        ).invoke(this, null)
     }
     // Keeps the producer alive after launch returns, otherwise the channel would close at once.
     awaitClose()
