@@ -258,10 +258,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                 if (contact != null) {
                     val value = contact.getField((argument as ContactField).key)
                     if (value != null) {
-                        fragment.navigator().sendEmail(
-                            value,
-                            fragment.resources.getString(R.string.shared_choose_app)
-                        )
+                        fragment.navigator().sendEmail(value)
                     }
                 }
             }
