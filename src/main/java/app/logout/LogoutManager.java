@@ -28,7 +28,6 @@ import java.io.File;
 
 import app.sync2.LiveDataHolder;
 
-import channels.ChannelHolder;
 
 import kotlin.io.FilesKt;
 
@@ -57,7 +56,6 @@ import timber.log.Timber;
 
 import community.CommunityStatement;
 
-import tasks.ResetTask;
 
 public final class LogoutManager {
     public final CoyoApiInterface api;
@@ -152,12 +150,9 @@ public final class LogoutManager {
             serviceStarter.isBound = false;
         }
 
-        ChannelHolder channelHolder = this.fileTransferManager.channelHolder;
-
-        channelHolder.getClass();
-
-        // Channel reset runs on the holder's executor, so it may finish after this method returns.
-        channelHolder.executor.execute(new ResetTask(channelHolder));
+        // All WorkManager work (the file transfers) is cancelled on WorkManager's task executor,
+        // so it may finish after this method returns.
+        this.fileTransferManager.workManager.cancelAllWork();
         this.fileUploader.reset();
         this.errorHandler.clear();
 
@@ -177,7 +172,7 @@ public final class LogoutManager {
         sessionStore.prefsStore.getBoolean("REVIEW_TERMS_OF_USE", DefaultValues.DEFAULT_BOOLEAN).set(Boolean.TRUE);
 
         this.webStorage.deleteAllData();
-        this.database.clear();
+        this.database.clearAllTables();
         sessionStore.clearSession();
         sessionStore.clearGlobalPermissions();
         sessionStore.clearContactSyncMarkers();
