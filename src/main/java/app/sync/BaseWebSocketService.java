@@ -49,23 +49,20 @@ public abstract class BaseWebSocketService extends Service implements GeneratedC
         // on this instance.
         if (!this.injected) {
             this.injected = true;
-            EmptyMarker injector = (EmptyMarker) generatedComponent();
+            Object injector = generatedComponent();
             // This cast assumes every subclass is WebSocketService. Any other subclass fails here
             // with ClassCastException.
             WebSocketService service = (WebSocketService) this;
             AppComponentImpl component = ((ApplicationHolder) injector).app;
             service.webSocketUrlCreator = (TokenProvider) component.webSocketUrlCreatorProvider.get();
-            service.socketStateHolder = (SocketStateHolder) component.socketStateHolderProvider.get();
-            service.userDaoWrapper = component.userDaoWrapper();
-            service.channelDaoWrapper = component.channelDaoWrapper();
+            service.subscriptionRepository = (SubscriptionRepository) component.sessionRepositoryProvider.get();
+            service.messageStore = component.createMessageStore();
+            service.channelDaoWrapper = component.createPostRepository();
             service.sharedPrefsStorage = (SessionStore) component.sharedPrefsStorageProvider.get();
-            // Contact providers are initialised first because the ContactRepository built next
-            // pulls from them.
-            AppComponentImpl.initContactProviders(component);
             service.contactRepository = new ContactRepository((CoyoApiInterface) component.coyoApiInterfaceProvider.get(),
-                    (SessionStore) component.sharedPrefsStorageProvider.get(), component.contactDaoWrapper(),
-                    (ContactCache) component.contactCacheProvider.get(), (ContactDao) component.contactDaoProvider.get(),
-                    AppComponentImpl.createContactMapper(component));
+                    (SessionStore) component.sharedPrefsStorageProvider.get(), component.createFolderDataSource(),
+                    (AttachmentUploadRepository) component.fileUploaderProvider.get(), (ContactDao) component.syncMarkerDaoProvider.get(),
+                    AppComponentImpl.createFileRepository(component));
             service.notificationRepository = (NotificationRepository) component.notificationRepositoryProvider.get();
             service.okhttpClient = (OkHttpClient) component.okhttpClientProvider.get();
             // Adapter order must match the SocketAdapter constructor parameters. Swapping two
@@ -91,12 +88,13 @@ public abstract class BaseWebSocketService extends Service implements GeneratedC
             // eventAdapter reuses the sixth adapter provider that is also passed to SocketAdapter.
             service.eventAdapter = (JsonAdapter) component.sixthEventAdapterProvider.get();
             service.channelPrefs = (ChannelPrefs) component.channelPrefsProvider.get();
-            service.modelSyncer = (ChatSyncCoordinator) component.modelSyncerProvider.get();
+            service.modelSyncer = (ChatSyncCoordinator) component.analyticsProvider.get();
             service.errorHandler = (ErrorHandler) component.errorHandlerProvider.get();
-            service.mainThreadScheduler = (Scheduler) component.mainThreadSchedulerProvider.get();
-            service.channelSyncer = (ChannelSyncer) component.channelSyncerProvider.get();
-            service.syncScheduler = (SyncScheduler) component.syncSchedulerProvider.get();
-            service.dispatcher = (CoroutineContext) component.dispatcherProvider.get();
+            service.mainThreadScheduler = (Scheduler) component.appUpdateProvider.get();
+            service.capabilityStore = (CapabilityStore) component.capabilityStoreProvider.get();
+            service.settingsManager = (SyncCoordinator) component.clipboardProvider.get();
+            service.syncCoordinator = (SyncCoordinator) component.clipboardProvider.get();
+            service.dispatcher = (CoroutineContext) component.coroutineContextProvider.get();
         }
         // Injection is done before super.onCreate, so fields are set before any base lifecycle
         // work runs.

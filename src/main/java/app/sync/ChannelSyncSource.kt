@@ -2,6 +2,8 @@ package app.sync
 
 import com.quaranix.messenger.android.io.api.CoyoApiInterface
 import com.quaranix.messenger.android.io.model.receive.ContentResponse
+import com.quaranix.messenger.android.io.model.receive.ChannelResponse as ChannelDto
+import com.quaranix.messenger.android.io.model.receive.MessageResponse
 import app.json.SessionStore
 import app.attachment.dao.ChannelRepository
 import sync.SyncMarker
@@ -23,23 +25,23 @@ class ChannelSyncSource(
         direction: SortDirection,
         startAnchor: Long?,
         endAnchor: Long?,
-    ): Deferred<ApiResponse> =
+    ): Deferred<ApiResponse<*>> =
         async { ChannelListFetcher(this@ChannelSyncSource, direction, startAnchor, endAnchor)() }
 
-    override fun fetchNewest(): Deferred<Any> {
+    override fun fetchNewest(): Deferred<ApiResponse<*>> {
         val syncMarkers = channelDaoWrapper.getSyncMarkers()
         return async { FetchChannelsJob(this@ChannelSyncSource, syncMarkers)() }
     }
 
-    override fun fetchOldest(): Deferred<Any> {
+    override fun fetchOldest(): Deferred<ApiResponse<*>> {
         val syncMarkers = channelDaoWrapper.getSyncMarkers()
         return async { ChannelListLoader(this@ChannelSyncSource, syncMarkers)() }
     }
 
-    override fun toItems(response: ApiResponse): List<Any> {
+    override fun toItems(response: ApiResponse<*>): List<Any> {
         val extraItems = mutableListOf<Any>()
-        val content = (response.body() as ContentResponse?)?.content
-        val channels = if (content != null) {
+        val content = (response.body() as ContentResponse<ChannelDto>?)?.content
+        val channels: List<Any> = if (content != null) {
             extraItems.addAll(
                 content.asSequence()
                     .filter { it !is ChannelDto || it.loginIsMember }
@@ -55,7 +57,7 @@ class ChannelSyncSource(
             val marker = markerStore.readMarker("channel-sync-marker-min", "channel-sync-marker-max")
             // The merged range depends on the previous marker, which may be null on first sync,
             // and on whether this page ran backward.
-            val (min, max) = mergeSyncMarkers(marker?.min, marker?.max, storedChannels, isBackward)
+            val (min, max) = mergeSyncMarkers(marker?.min, marker?.max, content, isBackward)
             markerStore.writeMarker("channel-sync-marker-min", "channel-sync-marker-max", SyncMarker(min, max))
             storedChannels
         } else {
@@ -82,6 +84,15 @@ class ChannelSyncSource(
      * Older pages are offered only once a sync marker has been stored.
      */
     override fun hasOlder(): Boolean = channelDaoWrapper.getSyncMarkers() != null
+
+    /** Whether the signed-in user is an active, not deleted member of this channel. */
+    private val ChannelDto.loginIsMember: Boolean
+        get() = CurrentUserMemberPredicate(this@ChannelSyncSource).invoke(this) as Boolean
+
+    /** The time of the channel's last message, as its stored row keeps it; 0 with none. */
+    private val ChannelDto.lastActivityAt: Long get() = lastMessage?.created ?: 0L
+
+    private val MessageResponse.lastActivityAt: Long get() = created
 
     private val chatTypeComparator = Comparator<Any> { a, b ->
         when (a) {

@@ -172,6 +172,29 @@ class ChatSyncCoordinator @Inject constructor(
         launch { FirstPageSyncCoroutine(this@ChatSyncCoordinator, channelId).run() }
     }
 
+    /**
+     * Loads the page of older messages above the top of [channelId]'s stored messages: the
+     * backward pager's newest page ends at the lower bound of the channel's sync marker, and
+     * storing it moves that bound down.
+     */
+    fun fetchOnTop(channelId: String) {
+        launch {
+            val syncer = BackwardMessagePager(
+                messagesSyncerFactory.messageDao,
+                messagesSyncerFactory.api,
+                messagesSyncerFactory.dispatcher,
+                channelId
+            )
+            try {
+                syncer.toItems(syncer.fetchNewest().await())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                errorHandler.handleNonFatalError(e)
+            }
+        }
+    }
+
     suspend fun syncModels() = ModelSyncRunner(this).run()
 
     /** force shutdown of the syncer */

@@ -37,7 +37,7 @@ public final class CurrentUserMemberPredicate extends Lambda implements Function
                 }
                 ChannelResponse.NestedUser nestedUser = iterator.next();
                 // The first member meeting all three conditions stops the scan.
-                if (Intrinsics.areEqual(nestedUser.contactResponse.getId(), owner.prefs.getUserId()) && nestedUser.active && !nestedUser.deleted) {
+                if (Intrinsics.areEqual(nestedUser.contactResponse.getId(), owner.getSharedPrefsStorage().getUserId()) && nestedUser.active && !nestedUser.deleted) {
                     z = true;
                     break;
                 }

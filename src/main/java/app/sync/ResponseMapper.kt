@@ -2,6 +2,8 @@ package app.sync
 
 import api.ResponseConverters
 import com.quaranix.messenger.android.io.model.receive.ChannelResponse
+import com.quaranix.messenger.android.io.model.receive.ContentResponse
+import app.network.requireBody
 import com.quaranix.messenger.android.io.model.receive.PageItemResponse
 import com.quaranix.messenger.android.io.model.receive.PreviewStatus
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse
@@ -113,6 +115,10 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
             26 -> matchesSet(p1 as Set<String>)
             27 -> matchesSet(p1 as Set<String>)
             28 -> matchesSet(p1 as Set<String>)
+            // The body of a page answer; an unsuccessful answer fails the stream.
+            30 -> (p1 as retrofit2.Response<*>).requireBody()
+            // A page still holds items; the channel list's paging stops at the first empty page.
+            31 -> (p1 as ContentResponse<*>).content.isNotEmpty()
             else -> {
                 // Every kind without its own branch, including 29, lands here and treats p1 as a
                 // list.
@@ -205,5 +211,7 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
         @JvmField val CAN_USE_MESSAGING = ResponseMapper(27)
         @JvmField val HAS_PAGES_ACCESS = ResponseMapper(28)
         @JvmField val CHANNEL_WITH_CONTACTS = ResponseMapper(29)
+        @JvmField val responseBodyMapper = ResponseMapper(30)
+        @JvmField val responseFilter = ResponseMapper(31)
     }
 }

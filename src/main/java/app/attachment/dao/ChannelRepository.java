@@ -149,7 +149,7 @@ public final class ChannelRepository {
         }
     }
 
-    public final List saveChannels(List channelResponses) {
+    public final List<Channel2> saveChannels(List<ChannelResponse> channelResponses) {
         Intrinsics.checkNotNullParameter(channelResponses, "channelResponses");
         // The capacity is sized from the input list, falling back to 10 when the size is unknown.
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channelResponses, 10));
