@@ -16,7 +16,7 @@ import model.ListEntry
 import model.UploadItem
 import net.ResponseResults
 import app.channel.list.ChannelWithContact
-import relations.ChannelWithContacts
+import app.channel.list.ChannelWithContactsModel as ChannelWithContacts
 import java.io.IOException
 
 // Shared function object; [kind] selects which mapping is applied.
@@ -39,9 +39,9 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
         return when (kind) {
             0 -> (p1 as ChannelResponse).id
             1 -> {
-                val state = (p1 as n6.h0_2?)?.b
+                val state = (p1 as androidx.work.WorkInfo?)?.state
                 // A null state maps to index -1, which falls through to WorkIdle.
-                val index = if (state == null) -1 else z_2.`$SwitchMap$n6$g0_2`[state.ordinal]
+                val index = if (state == null) -1 else StatusCodeMapping.`$SwitchMap$n6$g0_2`[state.ordinal]
                 when (index) {
                     1 -> WorkQueued
                     2 -> WorkRunning()
@@ -84,10 +84,10 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
                 if (response.isSuccessful) {
                     // A successful response completes without its body; a failed one carries the
                     // converted exception.
-                    tl.f_2.e
+                    io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
                 } else {
                     val error = ResponseConverters.toException(response)
-                    tl.b_2(error, 1)
+                    io.reactivex.rxjava3.internal.operators.completable.CompletableError(error)
                 }
             }
             15 -> toSingle(p1 as retrofit2.Response<*>)
@@ -98,10 +98,10 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
                     val body = response.body()
                     // A successful response with a null body yields the empty result instead of a
                     // value.
-                    if (body == null) vl.c_2.e else vl.j_2(body)
+                    if (body == null) io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty.INSTANCE else io.reactivex.rxjava3.internal.operators.maybe.MaybeJust(body)
                 } else {
                     val error = ResponseConverters.toException(response)
-                    vl.d_2(error, 0)
+                    io.reactivex.rxjava3.internal.operators.maybe.MaybeError<Any>(error)
                 }
             }
             18 -> toSingle(p1 as retrofit2.Response<*>)
@@ -189,6 +189,8 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
         @JvmField val SHOULD_RETRY = ResponseMapper(5)
         @JvmField val PREVIEW_FAILED = ResponseMapper(6)
         @JvmField val WEB_SOCKET_FAILED = ResponseMapper(7)
+        /** The web socket's failure, under the name SubscriptionRepository reads. */
+        @JvmField val websocketFailedMapper = WEB_SOCKET_FAILED
         @JvmField val BOOKMARK_ENTRY = ResponseMapper(8)
         @JvmField val RESPONSE_RESULT = ResponseMapper(9)
         @JvmField val TO_SINGLE = ResponseMapper(10)
