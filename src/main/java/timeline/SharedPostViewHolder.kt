@@ -6,7 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.attachments.ViewUtils
 import app.channel.contacts.TextCallback
-import app.flow.collect.SortComparatorFactory
+import app.text.cut
+import app.attachments.bindTranslateButton
 import app.json.SessionStore
 import app.json.TimelineMentionsItem
 import markdown.MarkdownRenderer
@@ -27,18 +28,18 @@ class SharedPostViewHolder(
     val binding: AdapterItemTimelineSharePostBinding,
     val imgLoader: ImageLoader,
     val sharedPrefsStorage: SessionStore,
-    val onClickMarkAsReadHeader: MarkAsReadHeaderCallback,
+    val onClickMarkAsReadHeader: TimelineItemCallback,
     val linkMessageClickedHandler: TextCallback,
     val onClickPhotoGallery: AttachmentsListener,
-    val onClickTimelineItemAuthor: AuthorClickCallback,
-    onClickSubscription: SubscriptionClickCallback,
+    val onClickTimelineItemAuthor: TimelineAuthorClickListener,
+    onClickSubscription: SubscriptionClickListener,
     val markwon: MarkdownRenderer,
-    onLikeTimelineItem: LikeCallback,
-    val moreOptionsCallback: MoreOptionsCallback,
+    onLikeTimelineItem: LikeTimelineItemListener,
+    val moreOptionsCallback: TimelineItemActionCallback,
     timelinePermissions: TimelinePermissions,
-    onClickBookmarkItem: BookmarkClickCallback,
+    onClickBookmarkItem: BookmarkItemClickListener,
     val translationsRepository: TranslationsRepository,
-    val onClickTranslate: TranslateClickCallback,
+    val onClickTranslate: TimelineTextClickListener,
 ) : TimelineItemViewHolder2(
     binding.root,
     onLikeTimelineItem,
@@ -61,11 +62,11 @@ class SharedPostViewHolder(
         binding.sharedPostItem.apply {
             sharedPostAttachment.apply {
                 timelineData?.message?.let { message ->
-                    val text = markwon.toMarkdown(message).truncate(maxTextLength)
+                    val text = markwon.toMarkdown(message).cut(maxTextLength)
 
                     with(titleText) {
                         this.text = text
-                        ViewUtils.setupMarkdownLinks(this, (item as TimelineMentionsItem).mentions, linkMessageClickedHandler, itemView)
+                        ViewUtils.bindLinks(this, (item as TimelineMentionsItem).mentions, linkMessageClickedHandler, itemView)
                         setLinkTextColor(ContextCompat.getColor(itemView.context, R.color.action_color))
                     }
 
@@ -81,16 +82,16 @@ class SharedPostViewHolder(
                 // The copy is typed SHARED_POST so the container header renders in shared-post
                 // form; the original item stays unchanged for the outer header.
                 val newTimelineItem = timelineItem.copy(
-                    type = TimelineItemType.SHARED_POST
+                    itemType = TimelineItemType.SHARED_POST
                 )
 
-                sharedPostContainer.bind(newTimelineItem, moreOptionsCallback, onClickTimelineItemAuthor)
+                timelineHeader.bind(newTimelineItem, moreOptionsCallback, onClickTimelineItemAuthor)
 
                 val timelineSharedData = timelineItem.relevantShare
                 val sharedMessage = timelineSharedData?.data?.message
                 sharedPostText.apply {
                     text = sharedMessage?.let { markwon.toMarkdown(it) }
-                    ViewUtils.setupMarkdownLinks(this, (item as TimelineMentionsItem).mentions, linkMessageClickedHandler, itemView)
+                    ViewUtils.bindLinks(this, (item as TimelineMentionsItem).mentions, linkMessageClickedHandler, itemView)
                     setLinkTextColor(ContextCompat.getColor(itemView.context, R.color.action_color))
                     visibility = if (sharedMessage.isNullOrEmpty()) View.GONE else View.VISIBLE
                 }
@@ -100,7 +101,7 @@ class SharedPostViewHolder(
                 // expired.
                 sharedPostInclude.root.visibility =
                     if (
-                        (timelineItem.isSticky == true && ((timelineItem.stickyUntil
+                        (timelineItem.isPinned == true && ((timelineItem.pinnedUntil
                                 ?: 0) > Date().time)) ||
                         (timelineSharedData?.unread == true && (timelineSharedData.stickyExpiry ?: 0) > Date().time)
                     ) {
@@ -112,7 +113,7 @@ class SharedPostViewHolder(
                 // Attachment logic: Show images having local path which are turned into image group
                 timelineItem.attachments?.let { attachments ->
                     val imagesAttachments =
-                        attachments.filter { it.isImage() && it.isStoredLocally() }
+                        attachments.filter { it.isImage && it.isStoredLocally }
 
                     // Images with a local path go to the image group; every other attachment falls
                     // through to the link list below.
@@ -125,7 +126,7 @@ class SharedPostViewHolder(
                             )
                             visibility = View.VISIBLE
                             setOnClickListener {
-                                onClickPhotoGallery.onMultipleImages(imagesAttachments)
+                                onClickPhotoGallery.onAttachmentsChanged(imagesAttachments)
                             }
                             (layoutParams as ConstraintLayout.LayoutParams).apply {
                                 // Dividing by density gives fewer pixels than 16, for example 16 /
@@ -170,12 +171,12 @@ class SharedPostViewHolder(
                             View.VISIBLE
                         }
                 }
-                // Links and previews are each sorted by their own comparator and kept in that
+                // Links and previews are each sorted by position and kept in that
                 // order, followed by the attachments that the image group did not take.
                 val links =
-                    (timelineItem.links.orEmpty().sortedWith(SortComparatorFactory(16)) +
-                        timelineItem.previews.orEmpty().sortedWith(SortComparatorFactory(17))).map { it as Any } + timelineItem.attachments
-                        ?.filter { !it.isImage() || !it.isStoredLocally() }.orEmpty()
+                    (timelineItem.links.orEmpty().sortedWith(compareBy { it.position }) +
+                        timelineItem.pages.orEmpty().sortedWith(compareBy { it.position })).map { it as Any } + timelineItem.attachments
+                        ?.filter { !it.isImage || !it.isStoredLocally }.orEmpty()
 
                 recyclerView.apply {
                     if (links.isNotEmpty()) {
@@ -192,7 +193,7 @@ class SharedPostViewHolder(
                 }
 
                 timestampText.apply {
-                    ViewUtils.setTranslationLanguage(this, timelineItem.translationLanguage)
+                    bindTranslateButton(timelineItem.isTranslatable)
                     val isMessageTranslated = timelineData?.isTranslationDisplayed == true
                     // The label offers the opposite of the current state: "show original" while a
                     // translation is displayed, otherwise "translate".
