@@ -54,7 +54,7 @@ class SharedPostViewHolder(
     override fun bind(item: ListItem) {
         this.item = item as TimelineMentionsItem
 
-        binding.sharedPostItem.sharedPostInclude.nameView.setOnClickListener(SwitchClickListener(this.item, 19, this))
+        binding.sharedPostItem.sharedPostInclude.closeButton.setOnClickListener(SwitchClickListener(this.item, 19, this))
 
         val timelineItem = this.item?.timelineItem ?: return
         val timelineData = timelineItem.data

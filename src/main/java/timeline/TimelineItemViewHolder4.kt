@@ -51,7 +51,7 @@ class TimelineItemViewHolder4(
         val item = listItem as TimelineMentionsItem?
         this.item = item
         // Keep the item data layout below the story header
-        binding.postView.timeLineItemDataLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        binding.postView.contentLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
             topToBottom = binding.postView.storyHeaderView.id
         }
 
@@ -72,7 +72,7 @@ class TimelineItemViewHolder4(
                 // may keep an earlier VISIBLE state.
                 if (shareToNetworkEnabled) {
                     postView.shareLayout.visibility = View.VISIBLE
-                    postView.timelineHeader.avatarView.text =
+                    postView.timelineHeader.shareToNetworkText.text =
                         (translationsRepository as TranslationRepository).getTextBlocking(R.string.advocacy_share_to_network)
                 }
 
@@ -83,7 +83,7 @@ class TimelineItemViewHolder4(
 
                 // Pinned items show reactions and hide comments; unpinned items do the reverse, so
                 // exactly one of the two is visible.
-                if (timelineItem.pinned) {
+                if (timelineItem.isPinned == true) {
                     postView.reactionsLayout.visibility = View.VISIBLE
                     postView.commentsLayout.visibility = View.GONE
                 } else {
@@ -125,9 +125,9 @@ class TimelineItemViewHolder4(
                 // Unlike canLike and canComment, this requires isOwnItem to be exactly true.
                 val canBookmark = (sharedPrefsStorage.canLike() || sharedPrefsStorage.canCreateComment()) && timelineItem.isOwnItem == true
                 bindTimelineItem(
-                    canLike = canLike,
-                    item = item,
-                    canComment = canComment
+                    canLike,
+                    item,
+                    canComment
                 )
 
                 storyView.countView.visibility = if (canBookmark) View.VISIBLE else View.GONE
