@@ -12,10 +12,10 @@ class ReportUserSuspendAction(val viewModel: ReportUserViewModel) : suspend (Cor
     override suspend fun invoke(scope: CoroutineScope) {
         val userReportRepository = viewModel.contactRepository
         val userId = viewModel.sharedPrefsStorage.getUserId()
-        val reportedId = viewModel.state.value.report.id
+        val reportedId = viewModel.state.value.reportUserForm.id
         // If reportItem throws, the state is not updated. SUCCESS is set only after the call
         // returns.
-        userReportRepository.apiInterface.reportItem(ReportItemRequest(userId, TargetTypeEnum.USER, reportedId, false))
-        viewModel.mutableState.update { it.copy(requestState = RequestState.SUCCESS) }
+        userReportRepository.coyoApi.reportItem(ReportItemRequest(userId, TargetTypeEnum.USER, reportedId, false))
+        viewModel.mutableState.update { it.copy(scaleType = RequestState.SUCCESS) }
     }
 }

@@ -31,7 +31,7 @@ fun Context.showToast(resId: Int) = showToast(this, resId)
 /** Shows the given text as a short toast from this context. */
 fun Context.showToast(text: CharSequence) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 
-fun toPx(dp: Int): Int = dpToPx(dp)
+fun toPx(dp: Int): Int = JsonMapParser.dpToPx(dp)
 
 /** The values of this LiveData once they have stood for the given time; quicker ones are dropped. */
 fun <T> LiveData<T>.debounce(millis: Long): LiveData<T> {

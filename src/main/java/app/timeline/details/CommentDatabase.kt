@@ -29,6 +29,9 @@ abstract class CommentDatabase(layoutId: Int) : BaseScreenFragment(layoutId), Ti
 
     lateinit var imageLoader: ImageLoader
 
+    /** The loader of the shared content's media and avatars; the container hands in its one image loader. */
+    lateinit var mediaImageLoader: ImageLoader
+
     lateinit var errorHandler: ErrorHandler
 
     lateinit var onClickMarkAsReadHeader: TimelineItemCallback
@@ -72,10 +75,10 @@ abstract class CommentDatabase(layoutId: Int) : BaseScreenFragment(layoutId), Ti
     fun imageLoader(): ImageLoader = imageLoader
 
     /** Loads the avatars of the shared content's senders. */
-    fun avatarLoader(): ImageLoader = imageLoader
+    fun avatarLoader(): ImageLoader = mediaImageLoader
 
     /** The avatar loader under the name the page fragment uses. */
-    val glide: ImageLoader get() = imageLoader
+    val glide: ImageLoader get() = mediaImageLoader
 
     /** Renders a share message (markdown with mentions) for its text view. */
     fun mentionFormatter(): MarkdownRenderer = markdownRenderer

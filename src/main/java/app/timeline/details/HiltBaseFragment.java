@@ -106,7 +106,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
     private void initContextWrapperFallback() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new FragmentContextWrapper(context, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Read only once, while the wrapper is first built, so later changes to the flag have
             // no effect on this instance.
             hasSavedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -239,7 +239,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
             case 0: {
                 if (contextWrapper == null) {
                     Context context = super.getContext();
-                    contextWrapper = new FragmentContextWrapper(context, this);
+                    contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     hasSavedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
@@ -247,7 +247,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
             case 1: {
                 if (contextWrapper == null) {
                     Context context = super.getContext();
-                    contextWrapper = new FragmentContextWrapper(context, this);
+                    contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     hasSavedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
@@ -255,7 +255,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
             case 2: {
                 if (contextWrapper == null) {
                     Context context = super.getContext();
-                    contextWrapper = new FragmentContextWrapper(context, this);
+                    contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     hasSavedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
@@ -263,7 +263,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
             case 3: {
                 if (contextWrapper == null) {
                     Context context = super.getContext();
-                    contextWrapper = new FragmentContextWrapper(context, this);
+                    contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     hasSavedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
@@ -271,7 +271,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
             default: {
                 if (contextWrapper == null) {
                     Context context = super.getContext();
-                    contextWrapper = new FragmentContextWrapper(context, this);
+                    contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
                     hasSavedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
@@ -299,7 +299,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                     AppComponentImpl appComponentImpl = fragmentComponent.appComponent;
                     authorClickCallback.markdownRenderer = (MarkdownRenderer) appComponentImpl.markdownRendererProvider.get();
                     authorClickCallback.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    authorClickCallback.mediaImageLoader = (app.media.ImageLoader) appComponentImpl.mediaImageLoaderProvider.get();
+                    authorClickCallback.mediaImageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                     authorClickCallback.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 break;
@@ -317,7 +317,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                     AppComponentImpl appComponentImpl = fragmentComponent.appComponent;
                     sharedEventFragment.markdownRenderer = (MarkdownRenderer) appComponentImpl.markdownRendererProvider.get();
                     sharedEventFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    sharedEventFragment.mediaImageLoader = (app.media.ImageLoader) appComponentImpl.mediaImageLoaderProvider.get();
+                    sharedEventFragment.mediaImageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                     sharedEventFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 break;
@@ -335,7 +335,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                     AppComponentImpl appComponentImpl = fragmentComponent.appComponent;
                     timelineSharedPageFragment.markdownRenderer = (MarkdownRenderer) appComponentImpl.markdownRendererProvider.get();
                     timelineSharedPageFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    timelineSharedPageFragment.mediaImageLoader = (app.media.ImageLoader) appComponentImpl.mediaImageLoaderProvider.get();
+                    timelineSharedPageFragment.mediaImageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                     timelineSharedPageFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 break;
@@ -353,7 +353,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                     AppComponentImpl appComponentImpl = fragmentComponent.appComponent;
                     sharedPostFragment.markdownRenderer = (MarkdownRenderer) appComponentImpl.markdownRendererProvider.get();
                     sharedPostFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    sharedPostFragment.mediaImageLoader = (app.media.ImageLoader) appComponentImpl.mediaImageLoaderProvider.get();
+                    sharedPostFragment.mediaImageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                     sharedPostFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 break;
@@ -371,7 +371,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                     AppComponentImpl appComponentImpl = fragmentComponent.appComponent;
                     wikiDetailsFragment.markdownRenderer = (MarkdownRenderer) appComponentImpl.markdownRendererProvider.get();
                     wikiDetailsFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    wikiDetailsFragment.mediaImageLoader = (app.media.ImageLoader) appComponentImpl.mediaImageLoaderProvider.get();
+                    wikiDetailsFragment.mediaImageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                     wikiDetailsFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 break;
@@ -391,7 +391,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                     AppComponentImpl appComponentImpl = fragmentComponent.appComponent;
                     timelineItemFragment.markdownRenderer = (MarkdownRenderer) appComponentImpl.markdownRendererProvider.get();
                     timelineItemFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    timelineItemFragment.mediaImageLoader = (app.media.ImageLoader) appComponentImpl.mediaImageLoaderProvider.get();
+                    timelineItemFragment.mediaImageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
                     timelineItemFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                     timelineItemFragment.mimeTypeResolver = (MimeTypeResolver) appComponentImpl.mimeTypeResolverProvider.get();
                     // A fresh loader is built for each fragment instance rather than taken from a
@@ -429,9 +429,9 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
         boolean z = true;
         switch (variant) {
             case 0: {
-                // Marks the super call as done so that the Fragment framework's check for a super
-                // call passes.
-                mCalled = true;
+                // The super call marks the fragment as called, so the Fragment framework's check
+                // for a super call passes.
+                super.onAttach(activity);
                 FragmentContextWrapper wrapper = contextWrapper;
                 // If the fragment comes back attached to a different activity, checkState throws.
                 // This stops a retained fragment from reusing a component tied to the old
@@ -445,7 +445,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                 break;
             }
             case 1: {
-                mCalled = true;
+                super.onAttach(activity);
                 FragmentContextWrapper wrapper = contextWrapper;
                 if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
                     z = false;
@@ -456,7 +456,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                 break;
             }
             case 2: {
-                mCalled = true;
+                super.onAttach(activity);
                 FragmentContextWrapper wrapper = contextWrapper;
                 if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
                     z = false;
@@ -467,7 +467,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                 break;
             }
             case 3: {
-                mCalled = true;
+                super.onAttach(activity);
                 FragmentContextWrapper wrapper = contextWrapper;
                 if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
                     z = false;
@@ -478,7 +478,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                 break;
             }
             case 4: {
-                mCalled = true;
+                super.onAttach(activity);
                 FragmentContextWrapper wrapper = contextWrapper;
                 if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
                     z = false;
@@ -489,7 +489,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                 break;
             }
             default: {
-                mCalled = true;
+                super.onAttach(activity);
                 FragmentContextWrapper wrapper = contextWrapper;
                 if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
                     z = false;
@@ -549,27 +549,27 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
         switch (variant) {
             case 0: {
                 LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
             }
             case 1: {
                 LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
             }
             case 2: {
                 LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
             }
             case 3: {
                 LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
             }
             case 4: {
                 LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
             }
             default: {
                 LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-                return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+                return onGetLayoutInflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
             }
         }
     }

@@ -100,7 +100,7 @@ class TimelineDetailsCallback(
                                 }
 
                                 TimelineItemType.PAGE, TimelineItemType.COMMUNITY ->
-                                    CommunityFragment()
+                                    TimelineSharedPageFragment()
                                 TimelineItemType.STORY_POST ->
                                     StoryPostFragment()
                                 TimelineItemType.EVENT -> SharedEventFragment()
