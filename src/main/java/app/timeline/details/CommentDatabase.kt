@@ -29,8 +29,8 @@ abstract class CommentDatabase(layoutId: Int) : BaseScreenFragment(layoutId), Ti
 
     lateinit var imageLoader: ImageLoader
 
-    /** The loader of the shared content's media and avatars; the container hands in its one image loader. */
-    lateinit var mediaImageLoader: ImageLoader
+    /** Coil's image loader (the container's OkHttp-backed one), for content drawn with Compose. */
+    lateinit var mediaImageLoader: coil.ImageLoader
 
     lateinit var errorHandler: ErrorHandler
 
@@ -75,10 +75,10 @@ abstract class CommentDatabase(layoutId: Int) : BaseScreenFragment(layoutId), Ti
     fun imageLoader(): ImageLoader = imageLoader
 
     /** Loads the avatars of the shared content's senders. */
-    fun avatarLoader(): ImageLoader = mediaImageLoader
+    fun avatarLoader(): ImageLoader = imageLoader
 
     /** The avatar loader under the name the page fragment uses. */
-    val glide: ImageLoader get() = mediaImageLoader
+    val glide: ImageLoader get() = imageLoader
 
     /** Renders a share message (markdown with mentions) for its text view. */
     fun mentionFormatter(): MarkdownRenderer = markdownRenderer

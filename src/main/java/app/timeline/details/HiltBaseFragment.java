@@ -299,7 +299,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                     AppComponentImpl appComponentImpl = fragmentComponent.appComponent;
                     authorClickCallback.markdownRenderer = (MarkdownRenderer) appComponentImpl.markdownRendererProvider.get();
                     authorClickCallback.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    authorClickCallback.mediaImageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
+                    authorClickCallback.mediaImageLoader = (coil.ImageLoader) appComponentImpl.provider111.get();
                     authorClickCallback.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 break;
@@ -317,7 +317,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                     AppComponentImpl appComponentImpl = fragmentComponent.appComponent;
                     sharedEventFragment.markdownRenderer = (MarkdownRenderer) appComponentImpl.markdownRendererProvider.get();
                     sharedEventFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    sharedEventFragment.mediaImageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
+                    sharedEventFragment.mediaImageLoader = (coil.ImageLoader) appComponentImpl.provider111.get();
                     sharedEventFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 break;
@@ -335,7 +335,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                     AppComponentImpl appComponentImpl = fragmentComponent.appComponent;
                     timelineSharedPageFragment.markdownRenderer = (MarkdownRenderer) appComponentImpl.markdownRendererProvider.get();
                     timelineSharedPageFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    timelineSharedPageFragment.mediaImageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
+                    timelineSharedPageFragment.mediaImageLoader = (coil.ImageLoader) appComponentImpl.provider111.get();
                     timelineSharedPageFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 break;
@@ -353,7 +353,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                     AppComponentImpl appComponentImpl = fragmentComponent.appComponent;
                     sharedPostFragment.markdownRenderer = (MarkdownRenderer) appComponentImpl.markdownRendererProvider.get();
                     sharedPostFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    sharedPostFragment.mediaImageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
+                    sharedPostFragment.mediaImageLoader = (coil.ImageLoader) appComponentImpl.provider111.get();
                     sharedPostFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 break;
@@ -371,7 +371,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                     AppComponentImpl appComponentImpl = fragmentComponent.appComponent;
                     wikiDetailsFragment.markdownRenderer = (MarkdownRenderer) appComponentImpl.markdownRendererProvider.get();
                     wikiDetailsFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    wikiDetailsFragment.mediaImageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
+                    wikiDetailsFragment.mediaImageLoader = (coil.ImageLoader) appComponentImpl.provider111.get();
                     wikiDetailsFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                 }
                 break;
@@ -391,7 +391,7 @@ public abstract class HiltBaseFragment extends CommentDatabase implements Genera
                     AppComponentImpl appComponentImpl = fragmentComponent.appComponent;
                     timelineItemFragment.markdownRenderer = (MarkdownRenderer) appComponentImpl.markdownRendererProvider.get();
                     timelineItemFragment.imageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
-                    timelineItemFragment.mediaImageLoader = (ImageLoader) appComponentImpl.imageLoaderProvider.get();
+                    timelineItemFragment.mediaImageLoader = (coil.ImageLoader) appComponentImpl.provider111.get();
                     timelineItemFragment.errorHandler = (ErrorHandler) appComponentImpl.errorHandlerProvider.get();
                     timelineItemFragment.mimeTypeResolver = (MimeTypeResolver) appComponentImpl.mimeTypeResolverProvider.get();
                     // A fresh loader is built for each fragment instance rather than taken from a
