@@ -29,6 +29,9 @@ abstract class CommentDatabase(layoutId: Int) : BaseScreenFragment(layoutId), Ti
 
     lateinit var imageLoader: ImageLoader
 
+    /** Coil's image loader (the container's OkHttp-backed one), for content drawn with Compose. */
+    lateinit var mediaImageLoader: coil.ImageLoader
+
     lateinit var errorHandler: ErrorHandler
 
     lateinit var onClickMarkAsReadHeader: TimelineItemCallback
