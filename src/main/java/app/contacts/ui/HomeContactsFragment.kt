@@ -107,7 +107,7 @@ class HomeContactsFragment : InjectableFragment(
             newColleaguesView = ContactItemLayout(requireContext())
             binding.homeActivityAdditionalAppBarContent.addView(newColleaguesView)
             // With the feature off, the panel is still added but kept GONE.
-            if (homeActivity.featureManager.isNewColleaguesEnabled()) {
+            if (homeActivity.featureManager.canAccessColleagueListOnTestHost()) {
                 // Swipe handling is attached to the new colleagues list only, not to the contact
                 // list.
                 swipeTouchHelper.value.attachToRecyclerView(newColleaguesView!!.binding.colleaguesList)
@@ -140,7 +140,7 @@ class HomeContactsFragment : InjectableFragment(
         viewModel.modelUpdates.observe(this, modelObserver)
          // New colleagues are only observed when the feature is on, so kind 1 never fires
          // otherwise.
-         if(featureManager.isNewColleaguesEnabled()) {
+         if(featureManager.canAccessColleagueListOnTestHost()) {
              viewModel.newColleagues.observe(this, Wrapper(7, HomeContactsObserver(this, 1)))
          }
         viewModel.contacts.observe(this, Wrapper(7, HomeContactsObserver(this, 2)))

@@ -50,7 +50,7 @@ class HomeContactsObserver(
     private fun onContactsUpdated(newColleagues: CommentAdapterItem?) {
         when (kind) {
             1 -> {
-                fragment.newColleaguesAdapter.value.submitList(newColleagues)
+                fragment.newColleaguesAdapter.value.submitList(newColleagues as List<Any>?)
                 if (fragment.activity is HomeActivity && fragment.newColleaguesView != null) {
                     // A null list passes submitList but throws here when the new colleagues view
                     // exists.

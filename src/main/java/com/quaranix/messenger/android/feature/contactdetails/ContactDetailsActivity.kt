@@ -123,7 +123,7 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
             saveMenuItem?.let { item ->
                 val model = viewModel
                 val contactId = model.contactSlugOrId
-                val profileSessionStore = model.profileMatcher.sessionStore
+                val profileSessionStore = model.featureManager.sessionStore
                 val isOwnProfile = contactId != null &&
                     (contactId == profileSessionStore.userId || contactId == profileSessionStore.userSlug)
                 item.isVisible = isOwnProfile && model.canEdit()
@@ -197,14 +197,14 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
         // Another user's contact is loaded on the IO context; for the logged in user, whether
         // matched by id or slug, no load is started here.
         if (contactId != sessionStore.userId && contactId != sessionStore.userSlug) {
-            model.launch(model.ioContext, block = ContactLoader(model, null))
+            model.launch(model.apiDispatcher, block = ContactLoader(model, null))
         }
-        val profileSessionStore = model.profileMatcher.sessionStore
+        val profileSessionStore = model.featureManager.sessionStore
         // A null contact id never counts as the own profile, so a null id is tracked as "User
         // Profile".
         val isOwnProfile = contactId != null &&
             (contactId == profileSessionStore.userId || contactId == profileSessionStore.userSlug)
-        model.screenTracker.track(if (isOwnProfile) "My Profile" else "User Profile")
+        model.mixpanelManager.trackStateChange(if (isOwnProfile) "My Profile" else "User Profile")
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -296,7 +296,7 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
             if (isUserProfile) {
                 val model = viewModel
                 val contactId = model.contactSlugOrId
-                val profileSessionStore = model.profileMatcher.sessionStore
+                val profileSessionStore = model.featureManager.sessionStore
                 val isOwnProfile = contactId != null &&
                     (contactId == profileSessionStore.userId || contactId == profileSessionStore.userSlug)
                 if (isOwnProfile && model.canEdit()) {
@@ -307,7 +307,7 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
         }
         // The report item is shown only when the backend host equals this exact string.
         reportMenuItem?.isVisible =
-            viewModel.featureManager.sessionStore.backendHost == "mobilereview.staging.example"
+            viewModel.featureManager.sessionStore.host() == "mobilereview.staging.example"
         return true
     }
 }

@@ -56,7 +56,7 @@ class ContactDetailsViewModel(
     private val sectionResponseAdapter: JsonAdapter<List<SectionResponse>>,
     val contactsInteractor: ContactRepository,
     val invalidationTracker: LiveDataHolder,
-    private val mixpanelManager: AnalyticsTracker,
+    val mixpanelManager: AnalyticsTracker,
     translationsRepository: TranslationsRepository,
     savedStateHandle: SavedStateHandle,
 ) :
