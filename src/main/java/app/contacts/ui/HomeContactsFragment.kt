@@ -136,7 +136,7 @@ class HomeContactsFragment : InjectableFragment(
         super.onCreate(savedInstanceState)
         // Injection must come before observers are set up, because featureManager is read just
         // below.
-        injectDependencies()
+        injectMembers()
         viewModel.modelUpdates.observe(this, modelObserver)
          // New colleagues are only observed when the feature is on, so kind 1 never fires
          // otherwise.

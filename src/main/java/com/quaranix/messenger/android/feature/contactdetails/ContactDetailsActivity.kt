@@ -20,7 +20,7 @@ import app.contactdetails.ContactDetailsClickListener
 import app.contactdetails.ContactDetailsObserver
 import app.contactdetails.ContactDetailsUiUpdater
 import app.contactdetails.ContactLazyInitializer
-import app.contactdetails.ContactLoader
+import app.contactdetails.RefreshChannelCoroutine
 import app.contactdetails.ContactDetailsInsetsListener as HeaderInsetsListener
 import app.contactdetails.InsetsListener
 import app.contactdetails.MenuItemCallback
@@ -197,7 +197,7 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
         // Another user's contact is loaded on the IO context; for the logged in user, whether
         // matched by id or slug, no load is started here.
         if (contactId != sessionStore.userId && contactId != sessionStore.userSlug) {
-            model.launch(model.apiDispatcher, block = ContactLoader(model, null))
+            model.launch(model.apiDispatcher) { RefreshChannelCoroutine(model).invoke() }
         }
         val profileSessionStore = model.featureManager.sessionStore
         // A null contact id never counts as the own profile, so a null id is tracked as "User
