@@ -201,8 +201,8 @@ class HomeContactsFragment : InjectableFragment(
 
     override fun onContactClicked(contact: Contact) {
         try {
-           // Opening a chat can throw; any exception is shown as a missing-permission toast.
-           navigator().openChat(contact.id, true)
+           // Opening the profile can throw; any exception is shown as a missing-permission toast.
+           navigator().openContact(contact.id, true)
         } catch (e: Exception) {
             // There is no toast once the fragment is detached from its activity.
             activity?.let { ToastHelper.showToast(it, R.string.shared_no_permission_subtitle) }
