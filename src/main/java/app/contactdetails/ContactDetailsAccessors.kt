@@ -13,12 +13,12 @@ class ContactDetailsAccessors(
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> (fragment.activity as ContactDetailsActivity).sharedState
-            1 -> (fragment.activity as ContactDetailsActivity).translationProvider
+            0 -> (fragment.activity as ContactDetailsActivity).viewModel
+            1 -> (fragment.activity as ContactDetailsActivity).translationLoader
             else -> {
                 val activity =
                     fragment.activity as com.quaranix.messenger.android.feature.contactdetails.ContactDetailsActivity
-                activity.provideNavigator()
+                activity.navigator
             }
         }
     }
