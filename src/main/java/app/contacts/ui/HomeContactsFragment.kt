@@ -107,7 +107,7 @@ class HomeContactsFragment : InjectableFragment(
             newColleaguesView = ContactItemLayout(requireContext())
             binding.homeActivityAdditionalAppBarContent.addView(newColleaguesView)
             // With the feature off, the panel is still added but kept GONE.
-            if (homeActivity.featureManager.isNewColleaguesEnabled()) {
+            if (homeActivity.featureManager.canAccessColleagueListOnTestHost()) {
                 // Swipe handling is attached to the new colleagues list only, not to the contact
                 // list.
                 swipeTouchHelper.value.attachToRecyclerView(newColleaguesView!!.binding.colleaguesList)
@@ -136,11 +136,11 @@ class HomeContactsFragment : InjectableFragment(
         super.onCreate(savedInstanceState)
         // Injection must come before observers are set up, because featureManager is read just
         // below.
-        injectDependencies()
+        injectMembers()
         viewModel.modelUpdates.observe(this, modelObserver)
          // New colleagues are only observed when the feature is on, so kind 1 never fires
          // otherwise.
-         if(featureManager.isNewColleaguesEnabled()) {
+         if(featureManager.canAccessColleagueListOnTestHost()) {
              viewModel.newColleagues.observe(this, Wrapper(7, HomeContactsObserver(this, 1)))
          }
         viewModel.contacts.observe(this, Wrapper(7, HomeContactsObserver(this, 2)))
@@ -201,8 +201,8 @@ class HomeContactsFragment : InjectableFragment(
 
     override fun onContactClicked(contact: Contact) {
         try {
-           // Opening a chat can throw; any exception is shown as a missing-permission toast.
-           navigator().openChat(contact.id, true)
+           // Opening the profile can throw; any exception is shown as a missing-permission toast.
+           navigator().openContact(contact.id, true)
         } catch (e: Exception) {
             // There is no toast once the fragment is detached from its activity.
             activity?.let { ToastHelper.showToast(it, R.string.shared_no_permission_subtitle) }

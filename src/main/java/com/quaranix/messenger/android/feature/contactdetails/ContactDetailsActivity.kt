@@ -20,7 +20,7 @@ import app.contactdetails.ContactDetailsClickListener
 import app.contactdetails.ContactDetailsObserver
 import app.contactdetails.ContactDetailsUiUpdater
 import app.contactdetails.ContactLazyInitializer
-import app.contactdetails.ContactLoader
+import app.contactdetails.RefreshChannelCoroutine
 import app.contactdetails.ContactDetailsInsetsListener as HeaderInsetsListener
 import app.contactdetails.InsetsListener
 import app.contactdetails.MenuItemCallback
@@ -125,7 +125,7 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
             saveMenuItem?.let { item ->
                 val model = viewModel
                 val contactId = model.contactSlugOrId
-                val profileSessionStore = model.profileMatcher.sessionStore
+                val profileSessionStore = model.featureManager.sessionStore
                 val isOwnProfile = contactId != null &&
                     (contactId == profileSessionStore.userId || contactId == profileSessionStore.userSlug)
                 item.isVisible = isOwnProfile && model.canEdit()
@@ -199,14 +199,14 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
         // Another user's contact is loaded on the IO context; for the logged in user, whether
         // matched by id or slug, no load is started here.
         if (contactId != sessionStore.userId && contactId != sessionStore.userSlug) {
-            model.launch(model.ioContext, block = ContactLoader(model, null))
+            model.launch(model.apiDispatcher) { RefreshChannelCoroutine(model).invoke() }
         }
-        val profileSessionStore = model.profileMatcher.sessionStore
+        val profileSessionStore = model.featureManager.sessionStore
         // A null contact id never counts as the own profile, so a null id is tracked as "User
         // Profile".
         val isOwnProfile = contactId != null &&
             (contactId == profileSessionStore.userId || contactId == profileSessionStore.userSlug)
-        model.screenTracker.track(if (isOwnProfile) "My Profile" else "User Profile")
+        model.mixpanelManager.trackStateChange(if (isOwnProfile) "My Profile" else "User Profile")
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -298,7 +298,7 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
             if (isUserProfile) {
                 val model = viewModel
                 val contactId = model.contactSlugOrId
-                val profileSessionStore = model.profileMatcher.sessionStore
+                val profileSessionStore = model.featureManager.sessionStore
                 val isOwnProfile = contactId != null &&
                     (contactId == profileSessionStore.userId || contactId == profileSessionStore.userSlug)
                 if (isOwnProfile && model.canEdit()) {
@@ -309,7 +309,7 @@ class ContactDetailsActivity : InjectableActivity(R.layout.activity_contact_deta
         }
         // The report item is shown only when the backend host equals this exact string.
         reportMenuItem?.isVisible =
-            viewModel.featureManager.sessionStore.backendHost == "mobilereview.staging.example"
+            viewModel.featureManager.sessionStore.host() == "mobilereview.staging.example"
         return true
     }
 }
