@@ -91,7 +91,7 @@ public final class AttachmentsAdapter extends PagedListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter((Object)parent, "parent");
         RecyclerView.ViewHolder holder;
         // Type 1 inflates an image row; every other type, including 2, inflates a document row.
