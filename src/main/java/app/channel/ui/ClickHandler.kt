@@ -86,7 +86,7 @@ public class ClickHandler(
                 target as AttachmentWithPreview
                 option as String
                 owner as ImageLoader
-                owner.loadGif(option, "L").c()
+                owner.loadGif(option, "L").centerCrop()
                         .apply(target.lockedRequestOptions)
                         .listener(GlideImageRequestListener(target, 1))
                         .into(target.binding.imageView)
