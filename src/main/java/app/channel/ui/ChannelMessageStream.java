@@ -15,7 +15,7 @@ public final class ChannelMessageStream {
     public final ChannelScreenState scroller;
     public final MessageStore messageDaoWrapper;
     public final SessionStore sharedPreferences;
-    public final um.h_2 queryRelay;
+    public final io.reactivex.rxjava3.subjects.Subject<String> queryRelay;
 
     public ChannelMessageStream(String channelId, ChannelScreenState scroller, MessageStore messageDaoWrapper, SessionStore sharedPreferences, ErrorHandler errorHandler) {
         Intrinsics.checkNotNullParameter(channelId, "channelId");
@@ -29,7 +29,7 @@ public final class ChannelMessageStream {
         this.sharedPreferences = sharedPreferences;
         // The relay is created once per stream; every value pushed later goes through the single
         // subscription below.
-        um.h_2 relay = new um.h_2(new um.g_2());
+        io.reactivex.rxjava3.subjects.Subject<String> relay = io.reactivex.rxjava3.subjects.PublishSubject.<String>create().toSerialized();
         Intrinsics.checkNotNullExpressionValue(relay, "create<String>()");
         this.queryRelay = relay;
 
@@ -37,14 +37,14 @@ public final class ChannelMessageStream {
         MessageSendLambda mapper = new MessageSendLambda(this, 0);
         // Step order: map each value, run the sender as a side effect, then subscribe; swapping
         // steps changes what the sender receives.
-        il.h_2 mapped = queryRelay.h(new CallbackAdapter(10, mapper));
+        io.reactivex.rxjava3.core.Observable mapped = queryRelay.concatMap(new CallbackAdapter(10, mapper));
         MessageSendLambda sender = new MessageSendLambda(this, 1);
         FunctionConsumer consumer = new FunctionConsumer(12, sender);
-        ql.b_2 defaultHandler = l.e_2.j;
-        il.h_2 observed = new xl.n_2(mapped, consumer, defaultHandler);
-        ErrorReporter errorReporter = new ErrorReporter(errorHandler, 0);
-        // Errors go to ErrorReporter instead of being thrown, so a failed item is reported rather
+        io.reactivex.rxjava3.functions.Consumer defaultHandler = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
+        io.reactivex.rxjava3.core.Observable observed = mapped.doOnNext(consumer);
+        FunctionConsumer errorReporter = new FunctionConsumer(3, new ChannelEventHandler(errorHandler, 2));
+        // Errors go to the error handler instead of being thrown, so a failed item is reported rather
         // than crashing the caller.
-        observed.a(new sl.i_2(defaultHandler, errorReporter));
+        observed.subscribe(defaultHandler, errorReporter);
     }
 }

@@ -158,7 +158,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDis
         binding.rootLayout.setOnClickListener(ClickDispatcher(this, 4))
 
         binding.chatBox.init(
-            ClickHandler(sendButtonHandler, 1),
+            ClickHandler(7, binding.chatBox.binding, ShowPreviewFunction(sendButtonHandler, 1), binding.chatBox),
             startRecordingHandler,
             stopRecordingHandler,
             draftManager.draftObserver,
