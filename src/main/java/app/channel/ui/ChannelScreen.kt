@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.channel.contacts.AttachmentManager
 import app.channel.contacts.TextCallback
@@ -127,6 +128,9 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDis
 
     lateinit var messageRepository: app.sync.MessageRepository
 
+    /** Shows the errors of the screen's view model (session expiry, missing network, ...). */
+    val errorHandler: session.logout.SessionStatusHandler by lazy { connectivityMonitor.createChatPresenter(navigator) }
+
     var job: Job? = null
 
     var isFollowing: Boolean = false
@@ -203,7 +207,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDis
         channelViewModel.messages.observe(this, Observer(UiCallback(this, 10)))
         channelViewModel.observeUnreadCount(channelId).observe(this, Observer(UiCallback(this, 11)))
         channelViewModel.observeChannelDetails(channelId).observe(this, Observer(UiCallback(this, 12)))
-        channelViewModel.errorHandler.errorMessages.observe(this, Observer(UiCallback(this, 13)))
+        channelViewModel.errorHandler.errorType.asLiveData().observe(this, Observer(UiCallback(this, 13)))
         channelViewModel.observeUploadingAttachments(channelId).observe(this, Observer(UiCallback(this, 14)))
         channelViewModel.isLoading.observe(this, Observer(UiCallback(this, 15)))
 

@@ -117,7 +117,7 @@ public class UiCallback(
                 }
             }
             13 -> {
-                owner.errorHandler.handle(args as ErrorType?);
+                owner.errorHandler.handleStatus(args as ErrorType?);
             }
             14 -> {
                 val uploads = args as List<AttachmentUpload>?
