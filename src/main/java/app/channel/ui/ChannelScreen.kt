@@ -215,7 +215,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDis
 
         channelViewModel.voiceMessagePath.observe(this, Observer(UiCallback(this, 6)))
 
-        channelViewModel.voiceRecordingFilePath.observe(this, Observer(UiCallback(this, 7)))
+        channelViewModel.errorMessage.observe(this, Observer(UiCallback(this, 7)))
 
         // Opening the channel clears every notification through notificationRemover.cancelAll, not
         // only those for this channel.

@@ -95,6 +95,8 @@ class ChannelViewModel(
     internal val voiceMessagePath: LiveData<String> = voiceMessageName.map { File(voiceRecordingFilePath, it).absolutePath }
 
     internal val fileTooLarge: MutableLiveData<Boolean> = MutableLiveData()
+    /** String resources of failed chat actions (such as a message that could not be deleted), shown by the screen. */
+    internal val errorMessage: MutableLiveData<Int> = MutableLiveData()
     internal val channelLiveData: LiveData<out PagedList<*>> by lazy { messageDaoWrapper.getPagedMessages(channelId) }
     private val channelEvent = SingleLiveEvent<Any>()
     private val channelState = MutableLiveData<Any>()
