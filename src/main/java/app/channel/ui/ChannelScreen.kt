@@ -266,7 +266,7 @@ abstract class ChannelScreen : InjectableActivity(0, 4), TextCallback, UploadDis
             binding.startRecordingButton.setGone(isLocked)
         }
 
-        isFollowing = channelWithContacts.channel.following ?: false
+        isFollowing = channelWithContacts.channel.isMuted ?: false
         // A missing pinned record counts as not direct; only pinned == 1 sets isDirectChannel.
         isDirectChannel = channelWithContacts.channelPinned?.let { it.pinned == 1 } ?: false
     }

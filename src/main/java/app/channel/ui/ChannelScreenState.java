@@ -49,6 +49,19 @@ public final class ChannelScreenState {
     }
 
     /**
+     * Binds the state to the screen's view model and registers the scroll listener on the message
+     * list, so the user's own scrolling decides the scroll target; a screen restored from a saved
+     * state keeps its list where the user left it instead of jumping to the last message.
+     */
+    public final void initialize(ChannelViewModel viewModel, boolean freshStart) {
+        this.viewModel = viewModel;
+        this.channelActivity.getBinding().messagesList.addOnScrollListener(this.scrollListener);
+        if (!freshStart) {
+            this.scrollTarget = ScrollTarget.NORMAL;
+        }
+    }
+
+    /**
      * Scrolls only when the list has items; a negative position is clamped to 0.
      */
     public final void scrollToPosition(int i10) {
