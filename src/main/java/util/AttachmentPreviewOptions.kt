@@ -9,5 +9,5 @@ import com.quaranix.messenger.android.views.AttachmentWithPreview
  * The request options of an attachment preview's image: corners rounded by 14 dp, as
  * [AttachmentWithPreview.loadImagePreview] applies them.
  */
-val AttachmentWithPreview.lockedRequestOptions: LockedRequestOptions
+internal val AttachmentWithPreview.lockedRequestOptions: LockedRequestOptions
     get() = LockedRequestOptions().transform(RoundedCorners(JsonMapParser.toPixels(14)), true)

@@ -88,7 +88,7 @@ public class ClickHandler(
                 owner as ImageLoader
                 owner.loadGif(option, "L").centerCrop()
                         .apply(target.lockedRequestOptions)
-                        .listener(GlideImageRequestListener(target, 1))
+                        .listener((GlideImageRequestListener(target, 1) as com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable>))
                         .into(target.binding.imageView)
                 // The caption is hidden once the GIF request has been started, not when it
                 // finishes loading.
