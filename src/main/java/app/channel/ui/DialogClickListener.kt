@@ -15,10 +15,21 @@ class DialogClickListener(
     private val option: Any,
     private val type: Int
 ) : DialogInterface.OnClickListener {
+
+    /** The form the channel screen's confirmations take, which carry no option. */
+    constructor(host: BaseActivity, type: Int) : this(host, Unit, type)
+
     override fun onClick(dialog: DialogInterface, which: Int) {
-        // Every type other than DELETE_MESSAGE is treated as the reminder frequency picker, so
-        // host and option must then be SettingsActivity and a SettingScreenItemViewContentBinding.
+        // Every type other than DELETE_MESSAGE and LEAVE_CHANNEL is treated as the reminder
+        // frequency picker, so host and option must then be SettingsActivity and a
+        // SettingScreenItemViewContentBinding.
         when (type) {
+            LEAVE_CHANNEL -> {
+                // The channel screen's leave (or, for a single chat, archive) confirmation.
+                (host as ChannelScreen).channelViewModel.leaveChannel()
+                dialog.dismiss()
+            }
+
             DELETE_MESSAGE -> {
                 val host = host as ChannelScreen
                 (option as ChannelMessageItem).let { messageItem ->
@@ -58,5 +69,6 @@ class DialogClickListener(
 
     companion object {
         const val DELETE_MESSAGE = 0
+        const val LEAVE_CHANNEL = 1
     }
 }

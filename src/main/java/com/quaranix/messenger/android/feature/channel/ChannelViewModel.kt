@@ -187,6 +187,19 @@ class ChannelViewModel(
         )
     }
 
+    /**
+     * Leaves the channel, which for a single chat archives it: the user is removed on the server,
+     * with the loading indicator shown meanwhile; a failure goes to the error handler.
+     */
+    fun leaveChannel() {
+        isLoading.value = true
+        disposables.add(
+            channelsRepository.removeUser(channelId, sharedPrefsStorage.getUserId())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe({ isLoading.postValue(false) }, { isLoading.postValue(false); errorHandler.handle(it) })
+        )
+    }
+
     fun observeChannelDetails(channelId: String) = channelDaoWrapper
             .getChannelWithContacts(channelId)
             .distinctUntilChanged()
