@@ -95,6 +95,8 @@ class ChannelViewModel(
     internal val voiceMessagePath: LiveData<String> = voiceMessageName.map { File(voiceRecordingFilePath, it).absolutePath }
 
     internal val fileTooLarge: MutableLiveData<Boolean> = MutableLiveData()
+    /** String resources of failed chat actions (such as a message that could not be deleted), shown by the screen. */
+    internal val errorMessage: MutableLiveData<Int> = MutableLiveData()
     internal val channelLiveData: LiveData<out PagedList<*>> by lazy { messageDaoWrapper.getPagedMessages(channelId) }
     private val channelEvent = SingleLiveEvent<Any>()
     private val channelState = MutableLiveData<Any>()
@@ -180,6 +182,19 @@ class ChannelViewModel(
         isLoading.value = true
         disposables.add(
             observeChannel(channelId)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe({ isLoading.postValue(false) }, { isLoading.postValue(false); errorHandler.handle(it) })
+        )
+    }
+
+    /**
+     * Leaves the channel, which for a single chat archives it: the user is removed on the server,
+     * with the loading indicator shown meanwhile; a failure goes to the error handler.
+     */
+    fun leaveChannel() {
+        isLoading.value = true
+        disposables.add(
+            channelsRepository.removeUser(channelId, sharedPrefsStorage.getUserId())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .subscribe({ isLoading.postValue(false) }, { isLoading.postValue(false); errorHandler.handle(it) })
         )
