@@ -36,11 +36,11 @@ import com.google.android.material.textview.MaterialTextView
 import app.onboarding.FunctionObserver
 import common.SessionFragment
 import data.LoginResponseHandler
-import databinding.ContactListFragmentBinding
+import app.ui.binding.FragmentPagesListBinding as ContactListFragmentBinding
 import app.ui.binding.PasswordBinding
 import databinding.OneLinerBannerFragmentBinding
 import databinding.PostCreationGroupSelectionSheetItemBinding
-import databinding.WelcomeFragmentBinding
+import app.ui.binding.WelcomeFragmentBinding
 import dialog.DialogModel
 import embed.EmbedPreviewFragment
 import extensions.setupTitle

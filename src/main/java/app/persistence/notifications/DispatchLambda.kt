@@ -44,7 +44,7 @@ import app.ui.binding.CommunitiesBinding
 import app.ui.binding.CommunityInfoBinding
 import databinding.ComposeListBinding
 import app.ui.binding.FileDetailsBinding
-import databinding.ItemCategoryBinding
+import app.ui.binding.ViewTagBinding as ItemCategoryBinding
 import databinding.ItemListBinding
 import databinding.SearchBarBinding
 import databinding.WikiListBinding

@@ -25,6 +25,18 @@ public abstract class CommunityDetailsBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.Toolbar toolbar;
     // The view that the details screen animates in and hides again; set by the layout's binding.
     public View animatedView;
+    // The same views under the names the details screen, its observers and callbacks read.
+    public final androidx.appcompat.widget.AppCompatImageView avatarImage;
+    public final android.widget.TextView avatarName;
+    public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar;
+    public final android.widget.FrameLayout feedsContainer;
+    public final android.widget.FrameLayout actionButton;
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView communityLink;
+    public final android.widget.TextView searchField;
+    public final com.quaranix.messenger.android.views.RowImageGroupView memberImages;
+    public final android.widget.TextView protectedLabel;
+    public final android.widget.TextView notJoinedLabel;
 
     public CommunityDetailsBinding(Object bindingComponent, View root, androidx.appcompat.widget.AppCompatImageView communityAvatar, com.google.android.material.appbar.CollapsingToolbarLayout communityCollapsingToolbar, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, android.widget.FrameLayout communityDetailsContainer, android.widget.TextView communityImageReplacementInitials, com.quaranix.messenger.android.views.RowImageGroupView communityMembersCount, android.widget.TextView communityPrivate, android.widget.TextView communityProtected, android.widget.FrameLayout requestToJoinCommunityLayout, android.widget.TextView requestToJoinCommunityTextView, androidx.appcompat.widget.Toolbar toolbar) {
         super(bindingComponent, root, 0);
@@ -39,6 +51,17 @@ public abstract class CommunityDetailsBinding extends ViewDataBinding {
         this.requestToJoinCommunityLayout = requestToJoinCommunityLayout;
         this.requestToJoinCommunityTextView = requestToJoinCommunityTextView;
         this.toolbar = toolbar;
+        this.avatarImage = communityAvatar;
+        this.avatarName = communityImageReplacementInitials;
+        this.collapsingToolbar = communityCollapsingToolbar;
+        this.feedsContainer = communityDetailsContainer;
+        this.actionButton = requestToJoinCommunityLayout;
+        this.titleText = requestToJoinCommunityTextView;
+        this.communityLink = requestToJoinCommunityTextView;
+        this.searchField = requestToJoinCommunityTextView;
+        this.memberImages = communityMembersCount;
+        this.protectedLabel = communityProtected;
+        this.notJoinedLabel = communityPrivate;
     }
 
     public static CommunityDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

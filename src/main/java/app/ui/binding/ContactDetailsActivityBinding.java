@@ -93,4 +93,5 @@ public abstract class ContactDetailsActivityBinding extends ViewDataBinding {
     public AppCompatImageView getEditButton() { return contactDetailsEditCover; }
     public MaterialTextView getFollowButton() { return contactDetailsActionFollow; }
     public MaterialTextView getEmailText() { return mailText; }
+    public FrameLayout getTimelineContainer() { return fragmentContainer; }
 }

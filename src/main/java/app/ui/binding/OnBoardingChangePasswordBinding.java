@@ -32,6 +32,9 @@ public abstract class OnBoardingChangePasswordBinding extends androidx.databindi
     public final MaterialTextView titleView ;
     /** The error message view (changePasswordErrorTextView), the same view as titleView. */
     public final MaterialTextView messageTextView ;
+    /** The current and repeated password fields under the names the submit handler reads. */
+    public final TextInputEditText currentPasswordInput ;
+    public final TextInputEditText repeatPasswordInput ;
     /**
      * Set by the generated subclass; not final because the view model is assigned after binding.
      */
@@ -53,6 +56,8 @@ public abstract class OnBoardingChangePasswordBinding extends androidx.databindi
         this.subtitleView = materialTextView2;
         this.newPasswordInput = textInputEditText2;
         this.confirmPasswordInput = textInputEditText3;
+        this.currentPasswordInput = textInputEditText;
+        this.repeatPasswordInput = textInputEditText3;
         // passwordLayout wraps passwordInput, and likewise for new and confirm.
         this.passwordLayout = textInputLayout;
         this.newPasswordLayout = textInputLayout2;

@@ -26,6 +26,9 @@ public abstract class OnboardingLoginFragmentBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputLayout textInputPasswordLayout;
     public final com.google.android.material.textfield.TextInputEditText userName;
     public final androidx.appcompat.widget.AppCompatImageView logo;
+    // The user name and password fields under the names the submit handler reads.
+    public final com.google.android.material.textfield.TextInputEditText nameField;
+    public final com.google.android.material.textfield.TextInputEditText passwordField;
 
     public com.quaranix.messenger.android.feature.onboard.OnboardingViewModel mViewModel;
 
@@ -44,6 +47,8 @@ public abstract class OnboardingLoginFragmentBinding extends ViewDataBinding {
         this.textInputPasswordLayout = textInputPasswordLayout;
         this.userName = userName;
         this.logo = logo;
+        this.nameField = userName;
+        this.passwordField = password;
     }
 
     public abstract void setViewModel(OnboardingViewModel viewModel);

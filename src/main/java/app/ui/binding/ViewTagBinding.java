@@ -17,10 +17,13 @@ import com.quaranix.bito.engage.android.R;
 public abstract class ViewTagBinding extends ViewDataBinding {
 
 	public final TextView tagText;
+	// The same text view under the name the community info screen's category chips read.
+	public final TextView categoryName;
 
 	public ViewTagBinding(Object obj, View view, TextView textView) {
 		super(obj, view, 0);
 		this.tagText = textView;
+		this.categoryName = textView;
 	}
 
 	public static ViewTagBinding bind(View view) {
