@@ -23,6 +23,10 @@ public abstract class ContactDetailsFieldBinding extends ViewDataBinding {
 
     public final View rootView;
 
+    // The tap overlay (contactDetailsTapOverlay, held as rootView) under the name the details
+    // screen reads: shown and made clickable on fields that open an action.
+    public final View clActionRow;
+
     public ContactDetailsFieldBinding(Object _bindingComponent, View _root, TextInputEditText textInputField, SwitchCompat toggleSwitch, TextInputLayout textInputLayout, View rootView) {
         // The first argument is the count of locally observed fields; this layout observes none.
         super(_bindingComponent, _root, 0);
@@ -30,6 +34,7 @@ public abstract class ContactDetailsFieldBinding extends ViewDataBinding {
         this.toggleSwitch = toggleSwitch;
         this.textInputLayout = textInputLayout;
         this.rootView = rootView;
+        this.clActionRow = rootView;
     }
 
     public static ContactDetailsFieldBinding bind(View view) {

@@ -20,6 +20,8 @@ public abstract class FileDetailsBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final FrameLayout contentContainer;
     public final NestedScrollView scrollView;
+    /** The scroll view again: the bottom sheet that holds the comments, as the click handlers name it. */
+    public final NestedScrollView commentsSheet;
     /**
      * Arguments follow the constructor order scrollView, contentContainer, appBar, not field
      * order.
@@ -27,6 +29,7 @@ public abstract class FileDetailsBinding extends ViewDataBinding {
     public FileDetailsBinding(Object obj, View view, NestedScrollView nestedScrollView, FrameLayout frameLayout, AppBarLayout appBarLayout) {
         super(obj, view, 0);
         this.scrollView = nestedScrollView;
+        this.commentsSheet = nestedScrollView;
         this.contentContainer = frameLayout;
         this.appBar = appBarLayout;
     }
