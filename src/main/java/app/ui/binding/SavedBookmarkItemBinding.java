@@ -21,6 +21,8 @@ public final class SavedBookmarkItemBinding implements androidx.viewbinding.View
      * The inflated layout root, returned by b().
      */
     public final ConstraintLayout rootView;
+    /** The root again, under the name the bookmark holder reads. */
+    public final ConstraintLayout rootLayout;
 
 
     public final SurveyItemBinding surveyBinding;
@@ -60,6 +62,7 @@ public final class SavedBookmarkItemBinding implements androidx.viewbinding.View
      */
     public SavedBookmarkItemBinding(ConstraintLayout rootView, SurveyItemBinding surveyBinding, ConstraintLayout blogShareTypeLayout, ConstraintLayout eventTypeLayout, ConstraintLayout postTypeLayout, ConstraintLayout sharePageTypeLayout, ConstraintLayout surveyLayout, ConstraintLayout wikiTypeLayout, CardView bookmarkCard, LinearLayoutCompat removeItemLayout, AppCompatTextView removeItemLabel, TimelineItemBinding3 timelinePostBinding, ShareBlogItemBinding sharedBlogBinding, TimelineSharedEventBinding2 sharedEventBinding, TimelineSharedPageBinding sharedPageBinding, TimelineSharedWikiViewBinding sharedWikiBinding, TimelineStoryPostBinding2 storyPostBinding) {
         this.rootView = rootView;
+        this.rootLayout = rootView;
         this.surveyBinding = surveyBinding;
         this.blogShareTypeLayout = blogShareTypeLayout;
         this.eventTypeLayout = eventTypeLayout;
