@@ -19,10 +19,14 @@ public final class TimelineDetailsBinding implements ViewBinding {
 
   public final FrameLayout fragmentContainer;
 
+  /** The same bottom sheet that holds the comments fragment, as the details callback names it. */
+  public final FrameLayout commentsContainer;
+
   public TimelineDetailsBinding(CoordinatorLayout rootView,
       FrameLayout fragmentContainer) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
+    this.commentsContainer = fragmentContainer;
   }
 
   @Override
