@@ -320,6 +320,12 @@ class Navigator(
         return "https://" + domain + "/timeline/item/" + id
     }
 
+    /** The web link of a user's profile, which the link router opens as that contact. */
+    fun contactUrl(data: NotificationTargetParamsResponse): String {
+        val domain = sharedPrefsStorage.getDomain()
+        return "https://" + domain + "/profile/" + data.id
+    }
+
     fun wikiArticleUrl(response: NotificationTargetParamsResponse?): String {
         val domain = sharedPrefsStorage.getDomain()
         val senderType = response?.senderType

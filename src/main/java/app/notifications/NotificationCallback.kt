@@ -4,8 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 
-import attachments.scrollToTop
-
 import app.chat.NewsItem
 import app.chat.NotificationItem
 
@@ -19,10 +17,8 @@ import extensions.requireValue
 
 import globalsearch.LiveDataObserverWrapper
 
-import news.OpenNewsCallback
-import news.ScrollCallback
-
-import ui.isAtTop
+import app.home.news.SwitchLambda
+import androidx.paging.PagedList
 
 /** Callbacks of the notifications screen; [kind] selects the behaviour. */
 class NotificationCallback(
@@ -58,13 +54,13 @@ class NotificationCallback(
 
             1 -> {
                 val news = value as NewsItem
-                owner.navigator.openNews(news, false, null)
+                owner.navigator().openNews(news, false, null)
             }
 
             2 -> showMessage(value as String)
 
             3 -> {
-                val data = value as m5.q4_2<NotificationItem>
+                val data = value as PagedList<NotificationUiListItem>
                 // The visibility of the empty view and the list follows the ordinal of the view
                 // model's state. Ordinal 0 hides both, 1 shows only the empty view, and 2 shows
                 // only the list. Reordering the state enum changes this mapping. Any other ordinal
@@ -88,10 +84,10 @@ class NotificationCallback(
                 // The new data is handed to the adapter before the position check, so the item
                 // count d() reflects the update. The list scrolls to the top only when it has
                 // items and is not already there.
-                owner.notificationsAdapter.B(data)
+                owner.adapter.submitList(data)
                 val recyclerView = owner.binding.notificationsFragmentRecyclerView
-                if (!recyclerView.isAtTop() && owner.notificationsAdapter.itemCount > 0) {
-                    owner.binding.notificationsFragmentRecyclerView.scrollToTop(ScrollCallback.INSTANCE)
+                if (recyclerView.canScrollVertically(-1) && owner.adapter.itemCount > 0) {
+                    owner.binding.notificationsFragmentRecyclerView.scrollToPosition(0)
                 }
             }
 
@@ -111,18 +107,18 @@ class NotificationCallback(
                                 "timeline_item" -> {
                                     val params = target.params
                                     if (params != null) {
-                                        owner.router.open(owner.navigator.timelineItemUrl(params))
+                                        owner.contentHolder.openUrl(owner.navigator().timelineItemUrl(params))
                                     }
                                 }
 
-                                "wiki-article" -> owner.router.open(owner.navigator.wikiArticleUrl(target.params))
+                                "wiki-article" -> owner.contentHolder.openUrl(owner.navigator().wikiArticleUrl(target.params))
 
-                                "event_overview" -> owner.navigator.openEvents()
+                                "event_overview" -> owner.navigator().openEventList()
 
                                 "file" -> {
                                     val params = target.params
                                     if (params != null) {
-                                        owner.router.open(owner.navigator.fileUrl(params))
+                                        owner.contentHolder.openUrl(owner.navigator().fileUrl(params))
                                     }
                                 }
 
@@ -130,7 +126,7 @@ class NotificationCallback(
                                     val params = target.params
                                     if (params != null) {
                                         try {
-                                            owner.router.open(owner.navigator.contactUrl(params))
+                                            owner.contentHolder.openUrl(owner.navigator().contactUrl(params))
                                         } catch (e: Exception) {
                                             owner.showUnavailableMessage()
                                         }
@@ -140,17 +136,17 @@ class NotificationCallback(
                                 "event" -> {
                                     val id = target.params?.id
                                     if (id != null) {
-                                        owner.navigator.openEvent(id)
+                                        owner.navigator().openEvent(id)
                                     }
                                 }
 
                                 "workspace-list" -> {
                                     if (target.params != null) {
-                                        val navigator = owner.navigator
+                                        val navigator = owner.navigator()
                                         val intent =
                                             Intent(navigator.activity, CommunitiesListActivity::class.java)
                                                 .putExtra("showInviteList", true)
-                                        navigator.startActivity(intent)
+                                        navigator.startIntent(intent)
                                     }
                                 }
 
@@ -173,13 +169,13 @@ class NotificationCallback(
                                                     // it.
                                                     if (parentTargetId != null) {
                                                         val url =
-                                                            owner.navigator.timelineItemUrl(
+                                                            owner.navigator().timelineItemUrl(
                                                                 params.copy(id = parentTargetId),
                                                             )
                                                         if (url != null) {
-                                                            owner.router.open(
+                                                            owner.contentHolder.handleUrl(
                                                                 url,
-                                                                isSubComment = isSubComment,
+                                                                isNotificationStory = isSubComment,
                                                                 commentId = params.id,
                                                             )
                                                         }
@@ -194,8 +190,8 @@ class NotificationCallback(
                                                     // Unlike the timeline and file cases, this open
                                                     // happens even without a parent id; wikiArticleUrl
                                                     // then receives null.
-                                                    owner.router.open(
-                                                        owner.navigator.wikiArticleUrl(
+                                                    owner.contentHolder.handleUrl(
+                                                        owner.navigator().wikiArticleUrl(
                                                             if (parentTargetId != null) {
                                                                 params.copy(
                                                                     id = parentTargetId,
@@ -205,7 +201,7 @@ class NotificationCallback(
                                                                 null
                                                             },
                                                         ),
-                                                        isSubComment = isSubComment,
+                                                        isNotificationStory = isSubComment,
                                                         commentId = params.id,
                                                     )
                                                 }
@@ -216,9 +212,9 @@ class NotificationCallback(
                                                         if (subCommentId != null) subCommentId.length > 0 else null
                                                     val parentTargetId = params.parentTargetId
                                                     if (parentTargetId != null) {
-                                                        owner.router.open(
-                                                            owner.navigator.fileUrl(params.copy(id = parentTargetId)),
-                                                            isSubComment = isSubComment,
+                                                        owner.contentHolder.handleUrl(
+                                                            owner.navigator().fileUrl(params.copy(id = parentTargetId)),
+                                                            isNotificationStory = isSubComment,
                                                             commentId = params.id,
                                                         )
                                                     }
@@ -227,11 +223,11 @@ class NotificationCallback(
                                                 "blog-article" -> {
                                                     // Blog comments load the news article through the
                                                     // view model instead of opening a URL.
-                                                    // OpenNewsCallback handles success and
+                                                    // SwitchLambda branch 1 opens the article and
                                                     // NotificationCallback kind 0 shows errors.
                                                     val parentTargetId = params.parentTargetId
                                                     owner.viewModel.loadNews(
-                                                        owner.navigator.blogArticleUrl(
+                                                        owner.navigator().blogArticleUrl(
                                                             if (parentTargetId != null) {
                                                                 params.copy(
                                                                     id = parentTargetId,
@@ -241,7 +237,7 @@ class NotificationCallback(
                                                                 null
                                                             },
                                                         ),
-                                                        OpenNewsCallback(target, 1, owner),
+                                                        SwitchLambda(target, 1, owner),
                                                         NotificationCallback(owner, 0),
                                                     )
                                                 }
@@ -256,7 +252,7 @@ class NotificationCallback(
                                         try {
                                             val id = params.id
                                             if (id != null) {
-                                                owner.navigator.openWorkspace(id)
+                                                owner.navigator().openWorkspace(id)
                                             }
                                         } catch (e: CantAccessCommunitiesException) {
                                             owner.showUnavailableMessage()
@@ -267,16 +263,16 @@ class NotificationCallback(
                                 "workspace-requested" -> {
                                     // The URL path uses the author's id as the workspace id. A
                                     // null author produces the text "null" in the path.
-                                    val navigator = owner.navigator
+                                    val navigator = owner.navigator()
                                     navigator.openUrl(
-                                        "https://" + navigator.settings.host() + "/workspaces/" + item.author?.id +
+                                        "https://" + owner.viewModel.userPreferences.getDomain() + "/workspaces/" + item.author?.id +
                                             "/members/requested",
                                     )
                                 }
 
                                 "blog-article" ->
                                     owner.viewModel.loadNews(
-                                        owner.navigator.blogArticleUrl(target.params),
+                                        owner.navigator().blogArticleUrl(target.params),
                                         NotificationCallback(owner, 1),
                                         NotificationCallback(owner, 2),
                                     )
@@ -302,7 +298,7 @@ class NotificationCallback(
                 // The cast only checks that the value is a Boolean; the toast is shown whatever
                 // its value is.
                 value as Boolean
-                Toast.makeText(owner.V(), R.string.notifications_read_all_message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(owner.requireContext(), R.string.notifications_read_all_message, Toast.LENGTH_SHORT).show()
             }
 
             8 -> showMessage(value as String)

@@ -15,7 +15,7 @@ import app.ui.binding.AdapterItemNotificationBinding
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.io.persistence.data.NotificationTargetType
 import imageloader.ImageLoader
-import io.noties.markwon.Markwon
+import markdown.MarkdownRenderer
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -23,7 +23,7 @@ class NotificationViewHolder2(
     private val binding: AdapterItemNotificationBinding,
     private val imageLoader: ImageLoader,
     private val resources: Resources,
-    private val markwon: Markwon,
+    private val markwon: MarkdownRenderer,
 ) : NotificationViewHolder(binding.root) {
 
     /**

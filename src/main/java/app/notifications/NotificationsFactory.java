@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import imageloader.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import io.noties.markwon.Markwon;
+import markdown.MarkdownRenderer;
 
 /**
  * Lazy factory for the notifications list: header decoration (0), layout manager (1) or adapter (other).
@@ -57,7 +57,7 @@ public final class NotificationsFactory extends Lambda implements Function0 {
                     imageLoader = null;
                 }
 
-                Markwon markdown = notificationsFragment.markwon;
+                MarkdownRenderer markdown = notificationsFragment.navigator;
 
                 // The same uninitialized-property check applies to the markdown renderer.
                 if (markdown == null) {

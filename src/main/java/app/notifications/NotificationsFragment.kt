@@ -43,7 +43,7 @@ class NotificationsFragment : InjectableFragment(
     // Set by InjectableFragment's injection.
     lateinit var analyticsTracker: messaging.AnalyticsTracker
 
-    lateinit var analytics: ImageLoader
+    lateinit var imageLoader: ImageLoader
 
     lateinit var navigator: MarkdownRenderer
 
@@ -100,6 +100,9 @@ class NotificationsFragment : InjectableFragment(
     override fun handleClick(notification: NotificationItem) {
         viewModel.launch { openNotificationJob(viewModel, notification) }
     }
+
+    /** Tells the user that the notification's target can't be opened here. */
+    fun showUnavailableMessage() = util.showToast(requireContext(), R.string.shared_no_permission_subtitle)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -921,6 +921,7 @@ public abstract class InjectableFragment extends BaseScreenFragment implements G
                     AppComponentImpl appComponent = fragmentComponent.appComponent;
                     fragment.analyticsTracker = (AnalyticsTracker) appComponent.dataStoreProvider.get();
                     fragment.navigator = (MarkdownRenderer) appComponent.markdownRendererProvider.get();
+                    fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
                 }
                 return;
             case 19:

@@ -85,13 +85,13 @@ class SwitchLambda(
             val item = (receiver as NotificationTargetResponse)
             // The flag is null when there is no sub-comment id. It is true only when the id is
             // non-empty.
-            val hasSubCommentId = item.params.subCommentId
+            val hasSubCommentId = item.params?.subCommentId
                 ?.let { it.isNotEmpty() }
 
-            (extra as NotificationsFragment).navigator.openNews(
+            (extra as NotificationsFragment).navigator().openNews(
                 newsItem,
                 hasSubCommentId,
-                item.params.id
+                item.params?.id
             )
         }
         2 -> Unit.also {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.ui.binding.NotificationItemBinding
 import com.quaranix.messenger.android.util.BasePagedListAdapter
 import imageloader.ImageLoader
-import io.noties.markwon.Markwon as MarkdownRenderer
+import markdown.MarkdownRenderer
 import notificationlist.NotificationClickHandler
 import app.notifications.NotificationDiffCallback
 import app.notifications.NotificationUiListItem

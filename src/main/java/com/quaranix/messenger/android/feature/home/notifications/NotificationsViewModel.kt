@@ -1,6 +1,7 @@
 package com.quaranix.messenger.android.feature.home.notifications
 
 import messaging.AnalyticsTracker
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
@@ -87,6 +88,34 @@ class NotificationsViewModel(
 
   /** Raised while all notifications are being marked read. */
   val readAllInProgress = MutableLiveData(false)
+
+  /** What the list shows: nothing while its first page loads, the empty view, or the list. */
+  enum class ListState { LOADING, EMPTY, LIST }
+
+  /** The list's state as of now, from the loaded pages and the refreshing flag. */
+  val state: LiveData<ListState>
+    get() = MutableLiveData(
+      when {
+        !feeds.value.isNullOrEmpty() -> ListState.LIST
+        _refreshing.value == true -> ListState.LOADING
+        else -> ListState.EMPTY
+      }
+    )
+
+  /**
+   * Opens the blog article that a notification links to: the article's id is read from its web
+   * link and a news item with that id goes to [onNews] (the blog screen loads the rest); a link
+   * that can't be read hands the error message to [onError].
+   */
+  fun loadNews(newsUrl: String, onNews: (app.chat.NewsItem) -> Any?, onError: (String) -> Any?) {
+    viewModelScope.launch {
+      try {
+        onNews(app.chat.NewsItem(newsRepository.getNewsIdByUrl(newsUrl)))
+      } catch (e: Exception) {
+        onError(somethingWentWrongMessage.value ?: e.message.orEmpty())
+      }
+    }
+  }
 
   fun openNewsUrl(
     newsUrl: String,
