@@ -18,7 +18,7 @@ import app.persistence.cursor.FileDetailsDao
 import app.persistence.cursor.NewsDao
 import app.error.ErrorHandler
 import app.attachment.dao.CommentRepository
-import app.repository.ContactRepository
+import app.attachment.dao.ContactRepository
 import app.attachment.dao.TimelineRepository
 import app.attachment.dao.UploadRepository
 import app.repository.SubscriptionRepository as CommentableRepository
@@ -31,7 +31,7 @@ import app.sync.UploadManager
 import app.sync.WebSocketSubscription
 import app.core2.AnalyticsTracker
 import app.core2.ColorParser
-import util.LikeCallback
+import app.core2.UriSizeResolver
 import app.core2.Uniqizer
 import app.comments.wiki.CommentRepository as WikiCommentRepository
 
@@ -62,7 +62,7 @@ class CommentsViewModel(
     translationsRepository: TranslationsRepository,
     val mixpanelManager: AnalyticsTracker,
     val commentableRepository: CommentableRepository,
-    fileHelper: LikeCallback,
+    fileHelper: UriSizeResolver,
     val jitTranslationRepository: JitTranslationRepository
 ) : AttachmentsViewModel(uniqizer, fileUploader, attachmentDaoWrapper, dispatcher, translationsRepository, fileHelper) {
 
