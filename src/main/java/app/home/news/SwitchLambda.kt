@@ -107,11 +107,11 @@ class SwitchLambda(
                     .findFragmentById(R.id.commentsFragment) as CommentsFragment
 
                 with(commentFragment) {
-                    binding.likeButton.setLikeCount(response.count)
+                    binding.socialComponents.setLikeCount(response.count)
                 }
 
                 with(fragment) {
-                    binding.likeButton.setLikeState(response.likedBySender)
+                    binding.socialComponents.setLikeState(response.likedBySender)
                 }
             }
         }

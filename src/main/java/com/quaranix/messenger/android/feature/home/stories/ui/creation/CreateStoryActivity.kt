@@ -8,11 +8,11 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import coil.ImageLoader
-import files.resolvePath
+import files.resolveFileUri
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.base2.BaseActivity
-import viewutils.hideKeyboard
+import app.attachments.ViewUtils.hideKeyboard
 
 @Suppress("TooManyFunctions")
 class CreateStoryActivity : BaseActivity(1) {
@@ -33,16 +33,16 @@ class CreateStoryActivity : BaseActivity(1) {
     // the view model's defaults.
     when (intent?.extras?.getString("keyInitialStoryAction")) {
       "keyStartWithText" -> {
-        viewModel.setStartWithText(true)
+        viewModel.updateHeadlineFocus(true)
       }
       "keyStartWithCamera" -> {
-        viewModel.setStartWithText(false)
+        viewModel.updateHeadlineFocus(false)
         val cameraActivityIntent = Intent(this, CameraActivity::class.java)
         // Request code 2 marks the camera result in onActivityResult; 1 is the media picker.
         startActivityForResult(cameraActivityIntent, 2)
       }
       "keyStartWithMedia" -> {
-        viewModel.setStartWithText(false)
+        viewModel.updateHeadlineFocus(false)
         openMediaPicker()
       }
     }
@@ -50,7 +50,7 @@ class CreateStoryActivity : BaseActivity(1) {
     with(viewModel) {
       launchInit()
       launchLoad()
-      analytics.trackEvent("Comms creation")
+      analytics.trackEvent("Comms creation", null)
     }
 
     setContent { CreateStoryContent(this, defaultFlags) }
@@ -82,12 +82,12 @@ class CreateStoryActivity : BaseActivity(1) {
     // "keyCameraCaptureData" extra.
     if (requestCode == 1) {
       data?.data?.let { uri ->
-        val resolvedCallPath = resolvePath(uri)
+        val resolvedCallPath = resolveFileUri(this, uri)
 
         // A Uri that resolves to no file path is dropped silently.
         resolvedCallPath.path?.let { path ->
           try {
-            viewModel.launchUri(path)
+            viewModel.selectMedia(path)
           } catch (ex: Exception) {
             Logger.error("Uri could not be parsed")
           }
@@ -100,8 +100,8 @@ class CreateStoryActivity : BaseActivity(1) {
       parcelable?.let { uri ->
         try {
           val resolvedCallPath =
-            resolvePath(uri)
-          resolvedCallPath.path?.let { path -> viewModel.launchUri(path) }
+            resolveFileUri(this, uri)
+          resolvedCallPath.path?.let { path -> viewModel.selectMedia(path) }
         } catch (ex: Exception) {
           Logger.error("Uri could not be parsed")
         }

@@ -119,6 +119,9 @@ class CreateStoryViewModel(
     @JvmField val recipientItems: SnapshotStateList<StoryRecipientItem> = _tabRecipients
     @JvmField val currentRecipients: SnapshotStateList<StoryRecipientItem> = _selectedRecipients
 
+    /** The analytics tracker, under the name the creation screen logs through. */
+    val analytics: AnalyticsTracker get() = mixpanelManager
+
     /** The player that previews the chosen video. */
     val conversationStore: ItemChangeHandler get() = player
 
