@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.collectLatest
  * Collects the comment flow until the coroutine is cancelled; each emission is discarded.
  */
 internal suspend fun commentCollectJob(viewModel: CommentsViewModel, comment: CommentResponse) {
-        viewModel.commentFlowLoader.loadComment(comment.id).collectLatest { }
+        viewModel.commentsInteractor.observeComment(comment.id).collectLatest { }
     }

@@ -52,7 +52,7 @@ class CommentsEventHandler(val binding: FragmentCommentsBinding, val fragment: C
                             fragment.emptyState.invoke(1)
                         }
                         fragment.viewModel.run {
-                            event.content?.let { launch(block = CommentCollectJob(this, it)) }
+                            event.content?.let { launch { commentCollectJob(this@run, it) } }
                         }
                         // Comments of other users only show the overlay when the list is scrolled away.
                         if ((fragment.commentLayoutManager.value as LinearLayoutManager).Y0() > 0 && event.content?.author?.id != fragment.sharedPrefsStorage.getUserId()) {

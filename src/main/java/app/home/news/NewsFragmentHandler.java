@@ -4,9 +4,8 @@ import app.base.DeepLinkRouter;
 import app.base.Helpers;
 import app.json.SessionStore;
 import app.sync2.LiveDataHolder;
-import app.home.HomeFragmentProperty;
 
-import app.ui2.ContactTextFormatter;
+import extensions.FragmentMessagesKt;
 
 import globalsearch.LiveDataObserverWrapper;
 
@@ -34,7 +33,6 @@ public final class NewsFragmentHandler extends Lambda implements Function1 {
         NewsFragment newsFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                HomeFragmentProperty[] homeFragmentPropertyArr = NewsFragment.$$delegatedProperties;
                 // Kind 0 copies the loading state onto the swipe-refresh spinner, and a null value
                 // throws.
                 newsFragment.getBinding().swipeRefresh.setRefreshing(bool.booleanValue());
@@ -50,7 +48,7 @@ public final class NewsFragmentHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("invalidationTracker");
                         liveDataHolder = null;
                     }
-                    liveDataHolder.pagesLiveData.setValue(Boolean.FALSE);
+                    liveDataHolder.getPagesLiveData().setValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -62,37 +60,37 @@ public final class NewsFragmentHandler extends Lambda implements Function1 {
         switch (this.kind) {
             case 1:
                 Intrinsics.checkNotNullExpressionValue(str, "text");
-                ContactTextFormatter.formatText(newsFragment, str);
+                FragmentMessagesKt.displayMessage(newsFragment, str);
                 return;
             case 2:
                 try {
                     Intrinsics.checkNotNullExpressionValue(str, "userId");
                     // A blank user id does nothing.
                     if (!StringsKt.isBlank(str)) {
-                        newsFragment.getNavigator().openContactProfileSafely(str);
+                        newsFragment.navigator().openContactProfileSafely(str);
                         return;
                     }
                     return;
                 } catch (Exception unused) {
                     // When opening the profile fails, an error observer is registered on the view
                     // lifecycle each time it fails.
-                    newsFragment.getViewModel().errorLiveData.observe(newsFragment.getViewLifecycleOwner(), new LiveDataObserverWrapper(16, new NewsFragmentHandler(newsFragment, 1)));
+                    newsFragment.getViewModel().getNoPermissionMessage().observe(newsFragment.getViewLifecycleOwner(), new LiveDataObserverWrapper(16, new NewsFragmentHandler(newsFragment, 1)));
                     return;
                 }
             case 3:
                 if (str != null) {
-                    newsFragment.getNavigator().openPageSubscription(str);
+                    newsFragment.navigator().openPageSubscription(str);
                     return;
                 }
                 return;
             default:
-                DeepLinkRouter deepLinkRouter = newsFragment.getDeepLinkRouter();
+                DeepLinkRouter deepLinkRouter = newsFragment.getContentHolder();
                 SessionStore sessionStore = newsFragment.prefsStorage;
                 if (sessionStore == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPrefsStorage");
                     sessionStore = null;
                 }
-                DeepLinkRouter.handleUrl$default(deepLinkRouter, Helpers.concat3("https://", sessionStore.getDomain(), str), null, null, null, null, 30);
+                deepLinkRouter.openUrl(Helpers.concat3("https://", sessionStore.getDomain(), str));
                 return;
         }
     }

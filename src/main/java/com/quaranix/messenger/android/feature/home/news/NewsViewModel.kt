@@ -70,7 +70,7 @@ class NewsViewModel(
         MutableLiveData<Boolean>()
     }
 
-    private val noPermissionMessage = getString(R.string.shared_no_permission_subtitle)
+    val noPermissionMessage = getString(R.string.shared_no_permission_subtitle)
 
     suspend fun loadPage(pageToLoad: Int) {
         newsRepository.fetchNews(loadPerApp, appId, senderId, senderName, senderAvatar, pageToLoad)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.home.news.DispatchLambda;
 
-import statelist.RecipientList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 // Several view-model callbacks share this class; variant selects the body.
 public final class StoryActionRunner extends Lambda implements Function0 {
@@ -66,31 +66,31 @@ public final class StoryActionRunner extends Lambda implements Function0 {
                     // In variants 0 and 1, onProceed runs before the model is changed; in 2 and
                     // default it runs after.
                     onProceed.invoke();
-                    model.selectTargetAudience(TargetAudience.SELECTED_RECIPIENTS);
+                    model.updateTargetAudienceOption(TargetAudienceOption.SELECTED_RECIPIENTS);
                     return;
                 }
             case 1:
                 {
                     onProceed.invoke();
-                    model.searchQuery.setValue("");
+                    model.getSearchQuery().setValue("");
                     // Drops items matching the cancel filter and clears the selection, discarding
                     // choices made on this screen.
-                    RecipientItemFilter filter = new RecipientItemFilter(0, DispatchLambda.CANCEL_FILTER);
+                    FunctionPredicate filter = new FunctionPredicate(0, DispatchLambda.negatedSecondFlag);
                     model.recipientItems.removeIf(filter);
-                    model.selectedRecipients.clear();
+                    model.getSelectedRecipients().clear();
                     return;
                 }
             case 2:
                 {
                     // After filtering, every item that remains is marked selected.
-                    RecipientItemFilter filter = new RecipientItemFilter(1, DispatchLambda.CONFIRM_FILTER);
-                    RecipientList recipientItems = model.recipientItems;
+                    FunctionPredicate filter = new FunctionPredicate(1, DispatchLambda.negatedFirstFlag);
+                    SnapshotStateList recipientItems = model.recipientItems;
                     recipientItems.removeIf(filter);
                     ListIterator iterator = recipientItems.listIterator();
                     while (iterator.hasNext()) {
-                        ((StoryRecipientItem) iterator.next()).selected = true;
+                        ((StoryRecipientItem) iterator.next()).comitted = true;
                     }
-                    model.searchQuery.setValue("");
+                    model.getSearchQuery().setValue("");
                     onProceed.invoke();
                     return;
                 }
