@@ -6,7 +6,7 @@ import app.chat.Contact
 import app.chat.TimelineEntry
 import app.chat.UploadEntry
 import app.json.TimelineMentionsItem
-import app.ui.base.PagedListDataSource
+import androidx.paging.DataSource
 import app.ui.base.BookmarkClickCallback as PagedListState
 import com.quaranix.messenger.android.io.model.receive.CommunityItemResponse
 import com.quaranix.messenger.android.io.model.receive.PermissionsResponse
@@ -82,7 +82,7 @@ class PageResponseMapper(
             Unit
         }
         17 -> {
-            (p1 as PagedListDataSource).invalidate()
+            (p1 as DataSource<*, *>).invalidate()
             Unit
         }
         // Retries every five seconds after each error, with no limit on attempts.
