@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.details.FileRecord
-import app.observer.ObserverDispatcher
 import com.quaranix.messenger.android.io.persistence.data.FileDetails
 import retrofit2.Response
 
@@ -16,12 +15,6 @@ object ViewBindings {
         val observer = Observer<T> { onChanged(it) }
         liveData.observe(owner, observer)
         return observer
-    }
-
-    /** Observes [liveData] with [observer] for the lifecycle of the observer's target screen. */
-    @JvmStatic
-    fun <T> bind(liveData: LiveData<T>, observer: ObserverDispatcher) {
-        liveData.observe(observer.target as LifecycleOwner, observer)
     }
 
     /** The body of a successful response; null for a missing response, a failure or no body. */

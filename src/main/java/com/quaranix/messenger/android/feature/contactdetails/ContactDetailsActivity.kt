@@ -39,7 +39,7 @@ import app.translation.TranslationLoader
 
 import extensions.NumberExt as UiUtils
 
-import app.util.ViewBindings
+import app.view.ViewBindings
 
 import com.hoc081098.viewbindingdelegate.viewBinding
 
