@@ -116,7 +116,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val action: Int) : Vi
             26 -> (target as PageInfoFragment).apply {
                 // With no loaded page state the empty page is used, which makes the sync launch
                 // unless the empty page counts as subscribed.
-                val page = viewModel.pageState.value?.data ?: Page.EMPTY
+                val page = viewModel.pageState.value ?: Page.EMPTY
                 // The sync only starts for unsubscribed pages, so clicking while subscribed does
                 // nothing.
                 if (!page.subscribed) {
