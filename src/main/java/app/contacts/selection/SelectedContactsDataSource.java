@@ -1,6 +1,6 @@
 package app.contacts.selection;
 
-import il.ApiScheduler;
+import io.reactivex.Scheduler;
 
 import app.ui.base.ListBackedDataSource;
 import app.ui.base.ObservableList;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * constructor has received every dependency.
  */
 public final class SelectedContactsDataSource extends ListBackedDataSource {
-    public SelectedContactsDataSource(ErrorHandler errorHandler, ApiScheduler apiScheduler, ApiScheduler apiScheduler2, ObservableList observableList) {
+    public SelectedContactsDataSource(ErrorHandler errorHandler, Scheduler apiScheduler, Scheduler apiScheduler2, ObservableList observableList) {
         super(errorHandler, apiScheduler, apiScheduler2, observableList);
         Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         Intrinsics.checkNotNullParameter(apiScheduler, "mainScheduler");

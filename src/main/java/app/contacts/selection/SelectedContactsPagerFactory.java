@@ -1,19 +1,14 @@
 package app.contacts.selection;
 
-import kotlin.jvm.functions.Function0;
-
 import io.reactivex.Scheduler;
 
 import app.ui.base.ObservableList;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.ExecutorsKt;
-import kotlinx.coroutines.GlobalScope;
-
 import androidx.arch.core.executor.ArchTaskExecutor;
 import java.util.concurrent.Executor;
 
-import androidx.paging.LivePagedList;
+import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import app.error.ErrorHandler;
@@ -34,7 +29,7 @@ public final class SelectedContactsPagerFactory {
      * Builds paged live data over the selected contacts, 80 items per page with placeholders
      * enabled.
      */
-    public final LivePagedList createPagedList(ObservableList observableList) {
+    public final LiveData createPagedList(ObservableList observableList) {
         Intrinsics.checkNotNullParameter(observableList, "selectedContacts");
         ContactsDataSourceFactory contactsDataSourceFactory = this.dataSourceFactory;
         contactsDataSourceFactory.getClass();
@@ -48,16 +43,9 @@ public final class SelectedContactsPagerFactory {
         PagedList.Config config = builder.build();
         Intrinsics.checkNotNullParameter(contactsDataSourceFactory, "dataSourceFactory");
         Intrinsics.checkNotNullParameter(config, "config");
-        GlobalScope globalScope = GlobalScope.INSTANCE;
         Executor ioThreadExecutor = ArchTaskExecutor.getIOThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(ioThreadExecutor, "getIOThreadExecutor()");
         // Data is loaded on the IO pool, while updates are delivered on the main thread.
-        CoroutineDispatcher from = ExecutorsKt.from(ioThreadExecutor);
-        Intrinsics.checkNotNullParameter(from, "fetchDispatcher");
-        Function0 dataSourceHolder = contactsDataSourceFactory.asPagingSourceFactory(from);
-        Executor mainThreadExecutor = ArchTaskExecutor.getMainThreadExecutor();
-        Intrinsics.checkNotNullExpressionValue(mainThreadExecutor, "getMainThreadExecutor()");
-        CoroutineDispatcher notifyDispatcher = ExecutorsKt.from(mainThreadExecutor);
-        return new LivePagedList(globalScope, null, config, null, dataSourceHolder, notifyDispatcher, from);
+        return new LivePagedListBuilder(contactsDataSourceFactory, config).setFetchExecutor(ioThreadExecutor).build();
     }
 }

@@ -13,7 +13,8 @@ import java.util.List;
 
 import app.ui.base.ObservableList;
 
-import androidx.paging.LivePagedList;
+import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectionViewModel extends ViewModel {
     public final ObservableList contacts;
-    public final LivePagedList<?, SelectedContact> selectedContactsPagedList;
+    public final LiveData<PagedList<SelectedContact>> selectedContactsPagedList;
 
     public SelectionViewModel(List list, SelectedContactsPagerFactory selectedContactsPagerFactory, ChannelRepository channelRepository) {
         Intrinsics.checkNotNullParameter(list, "initialContacts");

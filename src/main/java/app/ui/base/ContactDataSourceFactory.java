@@ -3,18 +3,16 @@ package app.ui.base;
 import androidx.lifecycle.MutableLiveData;
 
 import app.contacts.selection.ContactsDataSourceFactory;
-import contacts.ContactsDataSourceImpl;
+import app.contacts.selection.SelectedContactsDataSource;
 
 import app.error.ErrorHandler;
 
-import factories.ComponentHolder;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import paging.DataSource;
+import androidx.paging.DataSource;
 import paging.TermsOfUseBindingBase;
 
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.onboarding.LazyTask;
 
@@ -22,10 +20,10 @@ import app.onboarding.LazyTask;
  * Each struct call replaces the previous data source, disposing its work first so old
  * subscriptions stop.
  */
-public abstract class ContactDataSourceFactory extends ComponentHolder {
+public abstract class ContactDataSourceFactory extends DataSource.Factory {
   public final MutableLiveData liveSource = new MutableLiveData();
 
-  @Override public final DataSource struct() {
+  @Override public final DataSource create() {
     MutableLiveData liveSource = this.liveSource;
     PagedListDataSource dataSource = (PagedListDataSource) liveSource.getValue();
     if (dataSource != null) {
@@ -47,7 +45,7 @@ public abstract class ContactDataSourceFactory extends ComponentHolder {
     Scheduler mainScheduler = source.mainThreadScheduler;
     Scheduler dbScheduler = source.backgroundScheduler;
     ErrorHandler errorHandler = source.errorHandler;
-    ContactsDataSourceImpl newDataSource = new ContactsDataSourceImpl(errorHandler, mainScheduler, dbScheduler, observableList);
+    SelectedContactsDataSource newDataSource = new SelectedContactsDataSource(errorHandler, mainScheduler, dbScheduler, observableList);
     // postValue delivers on the main thread later, so readers of liveSource may briefly see the
     // old source.
     liveSource.postValue(newDataSource);
