@@ -2,6 +2,8 @@ package app.contacts.selection;
 
 import kotlin.jvm.functions.Function0;
 
+import io.reactivex.Scheduler;
+
 import app.ui.base.ObservableList;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -14,6 +16,8 @@ import java.util.concurrent.Executor;
 import androidx.paging.LivePagedList;
 import androidx.paging.PagedList;
 
+import app.error.ErrorHandler;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,6 +26,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectedContactsPagerFactoryLibraryCases {
     public final ContactsDataSourceFactory dataSourceFactory;
+
+    public SelectedContactsPagerFactoryLibraryCases(ErrorHandler errorHandler, Scheduler apiScheduler, Scheduler apiScheduler2) {
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(apiScheduler, "mainThreadScheduler");
+        Intrinsics.checkNotNullParameter(apiScheduler2, "backgroundScheduler");
+        this.dataSourceFactory = new ContactsDataSourceFactory(errorHandler, apiScheduler, apiScheduler2);
+    }
 
     /**
      * Builds paged live data over the selected contacts, 80 items per page with placeholders

@@ -17,7 +17,7 @@ import io.reactivex.Scheduler;
 import app.onboarding.LazyTask;
 
 /**
- * Each struct call replaces the previous data source, disposing its work first so old
+ * Each create call replaces the previous data source, disposing its work first so old
  * subscriptions stop.
  */
 public abstract class ContactDataSourceFactory extends DataSource.Factory {
