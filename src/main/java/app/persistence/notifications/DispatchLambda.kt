@@ -6,14 +6,12 @@ import android.os.CancellationSignal
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
-import androidx.sqlite.db.SupportSQLiteDatabase
-import attachments.DownloadResult
+import app.channel.contacts.AttachmentDownloadState as DownloadResult
 import com.quaranix.bito.engage.android.R
 import com.quaranix.messenger.android.feature.channel.ChannelViewModel
 import com.quaranix.messenger.android.feature.channel.VoiceMessageViewHolder
@@ -34,12 +32,12 @@ import com.quaranix.messenger.android.io.persistence.data.Community
 import com.quaranix.messenger.android.io.persistence.data.CommunityLocalType
 import com.quaranix.messenger.android.io.persistence.data.MembershipStatus
 import com.quaranix.messenger.android.io.persistence.data.WikiArticle
-import chat.Message
+import app.json.ChannelMessageItem as Message
 import communities.CommunitiesFragment
 import communities.CommunityInfoFragment
 import composelist.ComposeListFragment
 import app.contactdetails.ContactDetailsFragment
-import contactdetails.ContactField
+import app.contactdetails.DetailsInfo as ContactField
 import app.ui.binding.CommunitiesBinding
 import app.ui.binding.CommunityInfoBinding
 import databinding.ComposeListBinding
@@ -48,11 +46,11 @@ import databinding.ItemCategoryBinding
 import databinding.ItemListBinding
 import databinding.SearchBarBinding
 import databinding.WikiListBinding
-import download.DownloadCached
-import download.DownloadCancelled
-import download.DownloadCompleted
-import download.DownloadFailed
-import download.DownloadState
+import app.sync.EmptyAttachmentState
+import app.sync.FeedTopic
+import app.sync.FileTransferStatus as DownloadState
+import app.sync.IdleUploadState
+import app.sync.PostTopic
 import events.EventActionHandler
 import globalsearch.GlobalSearchFragment
 import globalsearch.GlobalSearchViewModel.GlobalSearchTranslationsUIModel
@@ -64,10 +62,10 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import liststate.ListState
-import messaging.MessageScroller
+import app.channel.ui.ChannelScreenState as MessageScroller
 import app.channel.ui.ScrollTarget
 import models.ChannelInfo
-import models.ChannelMember
+import app.chat.ChannelMemberItem
 import app.chat.Contact
 import models.Event
 import navigation.CommentNavigator
@@ -79,7 +77,7 @@ import scroll.ScrollUtils
 import search.SearchType
 import timber.log.Timber
 import toast.ToastHelper
-import uimodel.UiModel
+import app.base.UiModel
 import app.attachments.ViewUtils
 import webview.WebFileChooser
 import wikis.WikiArticleFragment
@@ -98,41 +96,22 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
      * Kind 13 rebuilds the group from the members currently loaded and renames it; any other kind
      * (20 in invoke) creates a one-to-one channel with the contact in argument.
      */
-    fun onCompletion(unit: Unit): il.s_2<*> {
+    fun onCompletion(unit: Unit): io.reactivex.rxjava3.core.Single<*> {
         when (kind) {
             13 -> {
                 val model: ChannelDetailsViewModel = receiver as ChannelGroupDetailsViewModel
                 val name = argument as String
-                // An unloaded member list gives an empty id list, so updateGroup is then called
+                // An unloaded member list gives an empty list, so updateChannel is then called
                 // with no members rather than skipped.
-                val memberIds = (model.members.value as PagedList<ChannelMember>?)
-                    ?.map { it.contactId }
+                val memberIds = (model.channelDetails.value as PagedList<ChannelMemberItem>?)
+                    ?.map { it.member }
                     ?: emptyList()
-                return model.channelRepository.updateGroup(model.channelId, memberIds, name)
+                return model.channelsRepository.updateChannel(model.channelId, memberIds, name)
             }
 
             else -> {
                 return (receiver as CreateChannelContactsListViewModel).channelRepository
                     .createDirectChannel(argument as Contact)
-            }
-        }
-    }
-
-    /**
-     * Kind 1 runs the SQL text in receiver with the bind values in argument and returns null. Kind
-     * 2 reaches the other branch, which always ends by throwing NullPointerException.
-     */
-    fun executeStatement(db: SupportSQLiteDatabase): Any? {
-        when (kind) {
-            1 -> {
-                db.execSQL(receiver as String, argument as Array<Any?>)
-                return null
-            }
-
-            else -> {
-                receiver as s5.c_2
-                app.pages.A(null)
-                throw NullPointerException()
             }
         }
     }
@@ -149,7 +128,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                     val position = argument as Int
                     // A negative position is clamped to 0, so the jump lands on position 0 instead
                     // of passing a negative index.
-                    scroller.scrollTo(if (position >= 0) position else 0)
+                    scroller.scrollToPosition(if (position >= 0) position else 0)
                     // Switching the target here makes the unread jump happen once; after it, the
                     // kind 9 branch takes over and scrolls to 0.
                     scroller.scrollTarget = ScrollTarget.SCROLL_TO_LAST_MESSAGE
@@ -161,7 +140,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                 if ((receiver as PagedList<*>).size > 0) {
                     val scroller = argument as MessageScroller
                     if (scroller.scrollTarget == ScrollTarget.SCROLL_TO_LAST_MESSAGE) {
-                        scroller.scrollTo(0)
+                        scroller.scrollToPosition(0)
                     }
                 }
             }
@@ -279,10 +258,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                 if (contact != null) {
                     val value = contact.getField((argument as ContactField).key)
                     if (value != null) {
-                        fragment.intentHelper.openChooser(
-                            value,
-                            fragment.resources.getString(R.string.shared_choose_app)
-                        )
+                        fragment.navigator().sendEmail(value)
                     }
                 }
             }
@@ -433,37 +409,11 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
     }
 
     /**
-     * Kinds dispatch in pairs to shared helpers: 1/2, 5/28, 6/15, 8/9, 13/20, 16/18, 22/23, 25/29+
+     * Kinds dispatch in pairs to shared helpers: 5/28, 6/15, 8/9, 13/20, 16/18, 22/23, 25/29+
      * and 26/27. The helper then branches again on kind.
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> {
-                val args = p1 as d_2
-                // The flag is cleared before the refresh call, so a single args instance triggers
-                // at most one refresh.
-                if (args.d) {
-                    args.d = false
-                    val mb = this.receiver as e6_2
-                    mb.c(
-                        mb.c,
-                        z1_2.REFRESH,
-                        this.argument as m5_2
-                    )
-                }
-                return Unit
-            }
-
-            1 -> {
-                return this.executeStatement(p1 as SupportSQLiteDatabase)
-            }
-
-            2 -> {
-                return this.executeStatement(p1 as SupportSQLiteDatabase)
-            }
-
-            // Both the signal and the job are cancelled, so a query and its coroutine stop
-            // together.
             3 -> {
                 (this.receiver as CancellationSignal).cancel()
                 (argument as Job).cancel()
@@ -741,10 +691,10 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
 
             12 -> {
                 val state = p1 as DownloadState?
-                if (state == DownloadFailed || state == DownloadCancelled) {
+                if (state == FeedTopic.INSTANCE || state == EmptyAttachmentState.INSTANCE) {
                     val holder = this.receiver as VoiceMessageViewHolder
                     val attachment = (this.argument as Message).attachment
-                    holder.bindAttachment(attachment)
+                    holder.loadAttachment(attachment)
                 }
                 return Unit
             }
@@ -757,7 +707,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                 val state = p1 as DownloadState
                 // A cached file counts as success just like a finished download, and the callback
                 // runs before SUCCESS is returned.
-                return if (state == DownloadCompleted || state == DownloadCached) {
+                return if (state == PostTopic.INSTANCE || state == IdleUploadState.INSTANCE) {
                     (this.receiver as (Attachment) -> Any?).invoke(
                         this.argument as Attachment
                     )
@@ -863,24 +813,6 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
 
             20 -> {
                 return this.onCompletion(p1 as Unit)
-            }
-
-            21 -> {
-                val mb = p1 as LazyListScope
-                val mb2 = this.receiver as List<Any?>
-                val mb3 = mb2.size
-                (mb as g1.i_2).b(
-                    mb3,
-                    null,
-                    c1.s_2.u0,
-                    rn.n_2.m(
-                        z9.m_2(this.argument as Function2<*, *, *>, mb2),
-                        true,
-                        414025721
-                    )
-                )
-
-                return Unit
             }
 
             22 -> {
