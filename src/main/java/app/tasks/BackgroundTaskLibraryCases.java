@@ -253,4 +253,187 @@ public final class BackgroundTaskLibraryCases implements Callable {
                 return;
         }
     }
+
+    public final Unit runStatement() {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            // Kinds 3, 4 and the default share one pattern: bind the id, or SQL NULL when the id
+            // is null, to the single parameter, run it in a transaction, then return the statement
+            // to its shared pool.
+            case 3: {
+                AppDao appDao = (AppDao) target;
+                SharedSQLiteStatement acquiring = appDao.updateStatement;
+                SharedSQLiteStatement releasing = appDao.updateStatement;
+                SupportSQLiteStatement sqlStatement = acquiring.acquire();
+                String idString = (String) this.argument;
+                if (idString == null) {
+                    sqlStatement.bindNull(1);
+                } else {
+                    sqlStatement.bindString(1, idString);
+                }
+                RoomDatabase wrappedDatabase = appDao.database;
+                // The transaction is committed only if setTransactionSuccessful is reached; an
+                // exception during the update makes endTransaction roll it back.
+                wrappedDatabase.beginTransaction();
+                try {
+                    sqlStatement.executeUpdateDelete();
+                    ((AppDao) target).database.setTransactionSuccessful();
+                } finally {
+                    wrappedDatabase.endTransaction();
+                    // Released after endTransaction in the finally block, so the shared statement
+                    // is returned even when the update throws.
+                    releasing.release(sqlStatement);
+                }
+                return unit;
+            }
+            case 4: {
+                AttachmentDao attachmentDao = (AttachmentDao) target;
+                SharedSQLiteStatement acquiring = attachmentDao.updateStatement;
+                SharedSQLiteStatement releasing = attachmentDao.updateStatement;
+                SupportSQLiteStatement sqlStatement = acquiring.acquire();
+                String idString = (String) this.argument;
+                if (idString == null) {
+                    sqlStatement.bindNull(1);
+                } else {
+                    sqlStatement.bindString(1, idString);
+                }
+                RoomDatabase wrappedDatabase = attachmentDao.database;
+                wrappedDatabase.beginTransaction();
+                try {
+                    sqlStatement.executeUpdateDelete();
+                    ((AttachmentDao) target).database.setTransactionSuccessful();
+                } finally {
+                    wrappedDatabase.endTransaction();
+                    releasing.release(sqlStatement);
+                }
+                return unit;
+            }
+            // Inserts every entity in one transaction, so a failure part way through rolls back
+            // the earlier inserts in the batch.
+            case 7: {
+                EntityWriterDao writerDao = (EntityWriterDao) target;
+                RoomDatabase beginning = writerDao.database;
+                RoomDatabase ending = writerDao.database;
+                beginning.beginTransaction();
+                try {
+                    EntityWriter entityWriter = ((EntityWriterDao) target).entityWriter;
+                    Iterable entities = (List) this.argument;
+                    entityWriter.getClass();
+                    // Throws for a null list before the statement is acquired, so nothing has to
+                    // be released on that path.
+                    Intrinsics.checkNotNullParameter(entities, "entities");
+                    SupportSQLiteStatement sqlStatement = entityWriter.acquire();
+                    try {
+                        for (Object entity : entities) {
+                            entityWriter.bind(sqlStatement, entity);
+                            sqlStatement.executeInsert();
+                        }
+                    } finally {
+                        // Releases the writer statement before the transaction ends; the outer
+                        // finally still closes the transaction if the release throws.
+                        entityWriter.release(sqlStatement);
+                    }
+                    ((EntityWriterDao) target).database.setTransactionSuccessful();
+                } finally {
+                    ending.endTransaction();
+                }
+                return unit;
+            }
+            // Also serves kind 16, the only other kind call() routes here.
+            default: {
+                DocumentDao documentDao = (DocumentDao) target;
+                SharedSQLiteStatement acquiring = documentDao.updateStatement;
+                SharedSQLiteStatement releasing = documentDao.updateStatement;
+                SupportSQLiteStatement sqlStatement = acquiring.acquire();
+                String idString = (String) this.argument;
+                if (idString == null) {
+                    sqlStatement.bindNull(1);
+                } else {
+                    sqlStatement.bindString(1, idString);
+                }
+                RoomDatabase wrappedDatabase = documentDao.database;
+                wrappedDatabase.beginTransaction();
+                try {
+                    sqlStatement.executeUpdateDelete();
+                    ((DocumentDao) target).database.setTransactionSuccessful();
+                } finally {
+                    wrappedDatabase.endTransaction();
+                    releasing.release(sqlStatement);
+                }
+                return unit;
+            }
+        }
+    }
+
+    /** The queryInteger kinds 11 and 12 and the call() routes of kinds 3, 4, 7, 11, 12 and 16, moved here verbatim. */
+    public final Integer queryInteger() {
+        int kind = this.kind;
+        Integer none = null;
+        Object target = this.target;
+        switch (kind) {
+            // This branch closes the cursor but leaves the query unreleased; finalize() releases
+            // it for kind 11.
+            case 11: {
+                Cursor viewCursor = DBUtil.query(((EntryWriter) target).database, (RoomSQLiteQuery) this.argument, false);
+                try {
+                    return viewCursor.moveToFirst() && !viewCursor.isNull(0) ? Integer.valueOf(viewCursor.getInt(0)) : none;
+                } finally {
+                    viewCursor.close();
+                }
+            }
+            // Reached for kind 12; it returns the count of changed rows rather than a queried
+            // value, for example 0 when no row matches the id.
+            default: {
+                EntryWriter entryWriter = (EntryWriter) target;
+                SharedSQLiteStatement acquiring = entryWriter.updateStatement;
+                SharedSQLiteStatement releasing = entryWriter.updateStatement;
+                SupportSQLiteStatement sqlStatement = acquiring.acquire();
+                String idString = (String) this.argument;
+                if (idString == null) {
+                    sqlStatement.bindNull(1);
+                } else {
+                    sqlStatement.bindString(1, idString);
+                }
+                RoomDatabase wrappedDatabase = entryWriter.database;
+                wrappedDatabase.beginTransaction();
+                Integer changedRows;
+                try {
+                    // Boxed from int, so an update that matches nothing returns 0, not null.
+                    changedRows = sqlStatement.executeUpdateDelete();
+                    ((EntryWriter) target).database.setTransactionSuccessful();
+                } finally {
+                    wrappedDatabase.endTransaction();
+                    releasing.release(sqlStatement);
+                }
+                return changedRows;
+            }
+        }
+    }
+
+    public final Object callMoved() {
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        switch (kind) {
+            case 3:
+                runStatement();
+                return unit;
+            case 4:
+                runStatement();
+                return unit;
+            case 7:
+                runStatement();
+                return unit;
+            case 11:
+                return queryInteger();
+            case 12:
+                return queryInteger();
+            case 16:
+                runStatement();
+                return unit;
+            default:
+                throw new IllegalArgumentException("Unknown kind: " + kind);
+        }
+    }
 }
