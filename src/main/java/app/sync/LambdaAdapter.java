@@ -4,9 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.quaranix.messenger.android.io.model.receive.PreviewStatus;
-import com.quaranix.messenger.android.io.network.WebSocketService;
 import com.quaranix.messenger.android.ui.custom.search.ToolbarWithSearch;
-import com.quaranix.messenger.android.views.ChatBoxView;
 
 import java.util.List;
 
@@ -186,19 +184,15 @@ public final class LambdaAdapter implements Consumer, Predicate, Function, OnCom
         Function1 function1 = this.function;
         switch (i) {
             case 0:
-                int i2 = WebSocketService.NOTIFICATION_ID;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (PreviewStatus) function1.invoke(obj);
             case 1:
-                int i3 = WebSocketService.NOTIFICATION_ID;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (PreviewStatus) function1.invoke(obj);
             case 2:
-                int i4 = WebSocketService.NOTIFICATION_ID;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (WebSocketEvent) function1.invoke(obj);
             case 3:
-                int i5 = WebSocketService.NOTIFICATION_ID;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 return (WebSocketEvent) function1.invoke(obj);
             case 4:
@@ -284,7 +278,6 @@ public final class LambdaAdapter implements Consumer, Predicate, Function, OnCom
 
     @Override // OnCommitContentListener
     public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        int i2 = ChatBoxView.NO_FLAGS;
         Function1 function1 = this.function;
         Intrinsics.checkNotNullParameter(function1, "$chooseFileFromKeyboardHandler");
         Intrinsics.checkNotNullParameter(inputContentInfoCompat, "inputContentInfo");
