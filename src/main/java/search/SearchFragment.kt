@@ -67,7 +67,6 @@ class SearchFragment : InjectableFragment(R.layout.fragment_search, 26),
     internal val searchAdapter by lazy(ComponentProvider(this, 1))
 
     @JvmField
-    @JvmField
     val filtersAdapter = lazy(ComponentProvider(this, 2))
     private val filterAdapter by filtersAdapter
 

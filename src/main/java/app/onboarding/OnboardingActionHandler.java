@@ -40,8 +40,8 @@ public final class OnboardingActionHandler extends Lambda implements Function1 {
                 // The enforce flag is cleared first, so a later step 3 goes on to registerDevice
                 // and does not short-circuit.
                 onboardingViewModel.sharedPrefsStorage.setEnforcePasswordChange(false);
-                onboardingViewModel.modelSyncer.sync();
-                onboardingViewModel.settingsManager.clear();
+                onboardingViewModel.modelSyncer.requestSync();
+                onboardingViewModel.settingsManager.startSync();
                 SessionStore sessionStore = onboardingViewModel.sharedPrefsStorage;
                 // Terms must be agreed before home, but only for a fully logged in session that
                 // requires system-wide terms.
@@ -83,7 +83,7 @@ public final class OnboardingActionHandler extends Lambda implements Function1 {
                 // featureManager is read only for its getClass call, which throws if the reference
                 // is null.
                 onboardingViewModel.featureManager.getClass();
-                return onboardingViewModel.interactor.loadObservable();
+                return onboardingViewModel.interactor.fetchCsrfToken();
         }
     }
 }
