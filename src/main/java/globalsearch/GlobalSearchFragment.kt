@@ -21,6 +21,7 @@ import com.quaranix.messenger.android.feature.globalsearch.GlobalSearchViewModel
 import search.model.GlobalSearchGroupedUiModel
 import com.quaranix.messenger.android.feature.home.HomeActivity
 import app.sync2.Result
+import app.sync2.ValueSuccess
 import com.google.android.material.chip.Chip
 import com.hoc081098.viewbindingdelegate.viewBinding
 import app.base.Navigator
@@ -89,6 +90,9 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
             viewModel.chipsVisible.observe(viewLifecycleOwner) {
                 setResultsVisible(it)
             }
+
+            // Each search's result types become the type chips.
+            viewModel.allResults.observe(viewLifecycleOwner) { showSearchTypeChips(it) }
 
             viewModel.loadTexts()
 
@@ -292,6 +296,31 @@ class GlobalSearchFragment : InjectableFragment(R.layout.fragment_global_search,
     fun setLoading(value: Boolean) {
         viewModel.texts.observe(viewLifecycleOwner) {
             setRecyclerVisible(value)
+        }
+    }
+
+    /**
+     * Rebuilds the type chips from a search result: "everything", checked, then one chip for each
+     * type the search found. A pending or failed search keeps the chips as they are.
+     */
+    private fun showSearchTypeChips(result: Result<List<GlobalSearchGroupedUiModel>>?) {
+        val groups = (result as? ValueSuccess)?.value ?: return
+        val texts = viewModel.texts.value
+        binding.chipGroup.isSingleSelection = true
+        binding.chipGroup.removeAllViews()
+        addSearchTypeChip(getSearchTypeIcon(null), texts?.everything.orEmpty(), SearchResultType.EVERYTHING, true)
+        groups.mapNotNull { it.globalSearchResultType }.distinct().forEach { type ->
+            val label = when (type) {
+                SearchResultType.PAGE -> texts?.pages
+                SearchResultType.COMMUNITY -> texts?.communities
+                SearchResultType.EVENT -> texts?.events
+                SearchResultType.TIMELINE_POST -> texts?.timelinePosts
+                SearchResultType.BLOG_ARTICLE -> texts?.blogArticles
+                SearchResultType.WIKI_ARTICLE -> texts?.wikiArticles
+                SearchResultType.FILE -> texts?.files
+                SearchResultType.EVERYTHING -> texts?.everything
+            }
+            addSearchTypeChip(getSearchTypeIcon(type), label.orEmpty(), type, false)
         }
     }
 
