@@ -47,7 +47,7 @@ class SavedBookmarkItemViewHolder(
     val markwon: MarkdownRenderer,
     val spacingItemDecoration: RecyclerView.ItemDecoration,
     val translationsRepository: TranslationsRepository
-) : BaseViewHolder(binding.rootLayout) {
+) : BaseViewHolder(binding.rootView) {
     companion object {
         const val DEFAULT_ITEM_TYPE = 0
     }
@@ -62,11 +62,11 @@ class SavedBookmarkItemViewHolder(
         // Reset up front because the variant 10 branch and the post setup rely on the story card
         // not taking taps away from the bookmark card click set at the end.
         binding.storyPostBinding.storyPostLayout.isClickable = false
-        val removeFromListStr = binding.rootLayout.context
+        val removeFromListStr = binding.rootView.context
             .getString(R.string.bookmarking_remove_from_list)
         binding.removeItemLabel.text = removeFromListStr
         // Item types are matched by their enum ordinal
-        when (bookmarkItem.type.ordinal) {
+        when (bookmarkItem.itemType.ordinal) {
             // Ordinal 1 shows a shared event: the sharer's optional message above the event card
             // with its cover image, title, start date and time, date range and location.
             1 -> {
@@ -81,8 +81,8 @@ class SavedBookmarkItemViewHolder(
                 eventBinding.eventHeaderLayout.setContent(
                     bookmarkItem, onClickTimelineItemAuthor
                 )
-                val eventData = bookmarkItem.sharedEvent
-                val sharedTarget = bookmarkItem.sharedTarget
+                val eventData = bookmarkItem.event
+                val sharedTarget = bookmarkItem.relevantSharedData
                 val text = sharedTarget?.data?.message?.let { markwon.toMarkdown(it) }
 
                 eventBinding.eventDescription.let {
@@ -151,7 +151,7 @@ class SavedBookmarkItemViewHolder(
                 val blogItem = binding.sharedBlogBinding
                 val postHeaderView = blogItem.headerBinding
                 val eventData = bookmarkItem.article
-                val sharedTarget = bookmarkItem.sharedTarget
+                val sharedTarget = bookmarkItem.relevantSharedData
                 val message = sharedTarget?.data?.message?.let { markwon.toMarkdown(it) }
 
                 postHeaderView.postHeaderLayout.visibility = View.GONE
@@ -212,7 +212,7 @@ class SavedBookmarkItemViewHolder(
             // both are present.
             2, 3 -> {
                 val participants = itemState.participants
-                val page = bookmarkItem.sharedPage ?: bookmarkItem.sharedCommunity
+                val page = bookmarkItem.page ?: bookmarkItem.workspace
                 val sharedPageBinding = binding.sharedPageBinding
                 val postHeaderView = sharedPageBinding.headerBinding
 
@@ -222,7 +222,7 @@ class SavedBookmarkItemViewHolder(
                 sharedPageBinding.timelineHeader.setContent(
                     bookmarkItem, onClickTimelineItemAuthor
                 )
-                val sharedTarget = bookmarkItem.sharedTarget
+                val sharedTarget = bookmarkItem.relevantSharedData
                 val text = sharedTarget?.data?.message?.let { markwon.toMarkdown(it) }
 
                 sharedPageBinding.timestamp.let {
@@ -278,7 +278,7 @@ class SavedBookmarkItemViewHolder(
             4 -> {
                 val participants = itemState.participants
                 val pageData = bookmarkItem.article
-                val sharedTarget = bookmarkItem.sharedTarget
+                val sharedTarget = bookmarkItem.relevantSharedData
 
                 val sharedWikiBinding = binding.sharedWikiBinding
                 val postHeaderView = sharedWikiBinding.headerBinding
@@ -328,8 +328,8 @@ class SavedBookmarkItemViewHolder(
             // Ordinal 11 shows a survey card; only its respond button gets the item action
             // listener, and the option list stays hidden.
             11 -> {
-                val description = bookmarkItem.surveyTitle
-                val subtitle = bookmarkItem.surveySubtitle
+                val description = bookmarkItem.title
+                val subtitle = bookmarkItem.teaserContent
                 val btnText = bookmarkItem.surveyButtonText
 
                 binding.apply {
@@ -443,7 +443,7 @@ class SavedBookmarkItemViewHolder(
                 // The layout manager, adapter and a new adapter are set on every bind; the
                 // decoration is added again each time as well.
                 recyclerView.layoutManager =
-                    NonScrollingLinearLayoutManager(binding.rootLayout.context)
+                    NonScrollingLinearLayoutManager(binding.rootView.context)
                 recyclerView.addItemDecoration(spacingItemDecoration)
                 recyclerView.adapter = TimelineDetailsLinkAndAttachmentPreviewAdapter(
                     imgLoader,

@@ -2,6 +2,7 @@ package com.quaranix.messenger.android.feature.bookmark
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 
 import androidx.lifecycle.LifecycleOwner
 
@@ -11,14 +12,14 @@ import markdown.MarkdownRenderer
 
 import imageloading.ImageLoader
 
-import imaging.ImgLoader
+import imageloader.ImageLoader as ImgLoader
 
 import app.photo.AttachmentsListener
 
 import app.chat.BookmarkItemState
 
 import bookmarks.BookmarkClickCallback
-import bookmarks.BookmarkDiffCallback
+import app.bookmark.ui.BookmarkAdapterBase as BookmarkDiffCallback
 import app.bookmark.ui.SavedBookmarkItemViewHolder
 
 import app.channel.contacts.TextCallback
@@ -51,7 +52,7 @@ class SavedBookMarkAdapter(
     private val onClickTimelineItemAuthor: TimelineAuthorClickListener,
     private val spacingItemDecoration: SpacingItemDecoration,
     private val bookmarkListener: BookmarkClickCallback,
-) : BasePagedListAdapter<BookmarkItemState, BaseViewHolder>(DIFF_CALLBACK, lifecycleOwner) {
+) : BasePagedListAdapter<BookmarkItemState, BaseViewHolder>(@Suppress("UNCHECKED_CAST") (DIFF_CALLBACK as DiffUtil.ItemCallback<BookmarkItemState>), lifecycleOwner) {
 
     companion object {
         val DIFF_CALLBACK = BookmarkDiffCallback()
@@ -70,7 +71,7 @@ class SavedBookMarkAdapter(
      * onCreateViewHolder ignores it and always builds the same holder.
      */
     override fun getItemViewType(position: Int): Int {
-        return getItem(position)?.bookmark?.viewType?.toInt() ?: 0
+        return getItem(position)?.bookmark?.itemType?.value ?: 0
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
