@@ -63,7 +63,7 @@ class WikiArticleViewModel(
 
     private val createdAtMillis = System.currentTimeMillis()
 
-    private val articleRows = wikiAppRepository.getWikiArticle(wikiArticleId).distinctUntilChanged()
+    private val articleRows = wikiAppRepository.commentDao.observeArticles(wikiArticleId).asLiveData().distinctUntilChanged()
         .switchMap(ReceiverFunction.articleRow)
 
     private val isLoading = MutableLiveData<Boolean>().apply { value = false }
