@@ -30,7 +30,7 @@ import app.sync2.TranslationsRepository
 
 import images.OpenImageHandler
 
-import decoration.SpacingItemDecoration
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration as SpacingItemDecoration
 
 import timeline.TimelineAuthorClickListener
 
