@@ -59,7 +59,7 @@ import app.attachments.ViewUtils.dpToPx
  * Main screen hosting the bottom navigation tabs.
  */
 class HomeActivity : InjectableActivity(R.layout.activity_home, 16),
-    DashboardHost, HomeScreenHost, app.home.HomeHost {
+    DashboardHost, HomeScreenHost, app.home.HomeHost, app.home.ContactsHost {
     /** Shows the maintenance notice above the bottom navigation. */
     @JvmField
     var snackBarFactory: app.snackbar.SnackbarFactory = snackbar.DefaultSnackBarFactory()
@@ -544,6 +544,9 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16),
 
     /** The toolbar's loading indicator turns until the channels tab has loaded its list. */
     override fun onChannelsInitialized(initialized: Boolean) = setLoadingIndicator(!initialized)
+
+    /** The toolbar's loading indicator turns while the contacts tab syncs its contacts. */
+    override fun onContactSyncStateChanged(isSyncing: Boolean) = setLoadingIndicator(isSyncing)
 
     private fun setLoadingIndicator(visible: Boolean) {
         with(toolbarBinding.loadingIndicator) {
