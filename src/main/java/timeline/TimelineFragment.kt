@@ -399,7 +399,7 @@ class TimelineFragment : InjectableFragment(R.layout.fragment_timeline, 19), Scr
             }
             if (activity is HomeActivity) {
                 val homeActivity = activity as HomeActivity
-                if (homeActivity.homeViewModel.isFabVisible()) {
+                if (homeActivity.viewModel.canCreatePost()) {
                     // The fab appears faster (100 ms) than it hides (200 ms).
                     homeActivity.binding.fab.fadeIn(100L)
                 } else {

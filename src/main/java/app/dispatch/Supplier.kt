@@ -230,7 +230,7 @@ class Supplier(val target: Any, val kind: Int) : Lambda<Any?>(0), Function0<Any?
             }
             22 -> {
                 val activity = target as HomeActivity
-                activity.viewModel().tracker.refresh()
+                activity.viewModel.tracker.refresh()
                 (activity.snackBarFactory as DefaultSnackBarFactory).currentSnackbar?.dismiss()
                 return Unit
             }

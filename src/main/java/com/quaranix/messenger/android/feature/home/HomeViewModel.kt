@@ -403,6 +403,16 @@ class HomeViewModel(
         }
     }
 
+    /**
+     * Asked again for the maintenance status (the maintenance snackbar's OK): an active status
+     * shows the message again, an inactive one dismisses it.
+     */
+    inner class MaintenanceTracker {
+        fun refresh() = checkMaintenance(ErrorType.SERVER_MAINTENANCE)
+    }
+
+    val tracker = MaintenanceTracker()
+
     /** Whether the user may write a timeline post, which the home screen's button starts. */
     fun canCreatePost(): Boolean = featureManager.canCreateTimelineItem()
 
