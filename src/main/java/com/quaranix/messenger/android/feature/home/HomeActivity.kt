@@ -13,6 +13,7 @@ import android.view.animation.RotateAnimation
 import androidx.activity.viewModels
 import androidx.appcompat.view.ActionMode
 import androidx.core.content.ContextCompat
+import androidx.core.view.children
 import androidx.core.view.forEach
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -567,6 +568,17 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16),
                 this.clearAnimation()
             }
         }
+    }
+
+    /**
+     * Opens the contacts tab's new colleagues panel (its header was tapped): the app bar expands
+     * so the whole panel shows, and its list goes back to the first colleague.
+     */
+    fun openNewColleagues() {
+        binding.appBar.setExpanded(true, true)
+        binding.homeActivityAdditionalAppBarContent.children
+            .filterIsInstance<app.contacts.ui.ContactItemLayout>()
+            .forEach { it.binding.colleaguesList.scrollToPosition(0) }
     }
 
     /** Shows the bottom navigation bar, or removes it from the layout. */
