@@ -44,12 +44,12 @@ class CommentsEventHandler(val binding: FragmentCommentsBinding, val fragment: C
                             val current = countText.toString().toInt()
                             val updated = current + 1
                             fragment.updateCommentCount(updated)
-                            fragment.emptyState.invoke(updated)
+                            fragment.onCommentCountChanged.invoke(updated)
                         } else {
                             // An empty or null count label is treated as no comments yet, so a new
                             // comment makes the count 1.
                             fragment.updateCommentCount(1)
-                            fragment.emptyState.invoke(1)
+                            fragment.onCommentCountChanged.invoke(1)
                         }
                         fragment.viewModel.run {
                             event.content?.let { launch { commentCollectJob(this@run, it) } }
@@ -77,7 +77,7 @@ class CommentsEventHandler(val binding: FragmentCommentsBinding, val fragment: C
                             // empty label the count is left unchanged.
                             val updated = (current - 1).coerceAtLeast(0)
                             fragment.updateCommentCount(updated)
-                            fragment.emptyState.invoke(updated)
+                            fragment.onCommentCountChanged.invoke(updated)
                         }
                         fragment.viewModel.run { event.content?.let { launch(block = CommentsLoadLambda(this, it)) } }
                     }

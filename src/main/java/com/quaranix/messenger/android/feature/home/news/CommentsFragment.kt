@@ -420,6 +420,33 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
         }
     }
 
+    /**
+     * The timeline item's like state on the social bar: its count and whether the user liked it;
+     * the like count shows only once the item's state is known.
+     */
+    fun setComponentsEnabled(likeState: com.quaranix.messenger.android.io.model.receive.LikeCountResponse?) {
+        binding.socialComponents.apply {
+            likesAllowed = likeState != null
+            likeState?.let {
+                setLikeCount(it.count)
+                setLikeState(it.likedBySender)
+            }
+        }
+    }
+
+    /**
+     * Whether the shown timeline item was reloaded from the server: while only the cached copy
+     * shows, the comments show as loading.
+     */
+    fun handleCommentsState(fromNetwork: Boolean?) {
+        binding.progressLayout.isVisible = fromNetwork == false
+    }
+
+    /** Opens the likes of the timeline item, in a dialog over this fragment. */
+    fun toLikes(timelineItemId: String) {
+        app.base.Navigator.showLikesDialog(this, TargetTypeEnum.TIMELINE_ITEM, timelineItemId)
+    }
+
     override fun onAuthorClick(sender: Sender) {
         try {
             navigator().openSenderTarget(sender)

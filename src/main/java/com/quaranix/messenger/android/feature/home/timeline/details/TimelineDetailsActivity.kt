@@ -37,7 +37,7 @@ class TimelineDetailsActivity : InjectableActivity(R.layout.activity_timeline_de
         super.onResumeFragments()
 
         (supportFragmentManager.findFragmentById(R.id.commentsFragment) as CommentsFragment)
-            .emptyState = { showGenericError() }
+            .onCommentCountChanged = { showGenericError() }
     }
 
     override fun handleItem(timelineItem: TimelineMentionsItem) {
