@@ -442,9 +442,13 @@ class CommentsFragment : InjectableFragment(R.layout.fragment_comments, 13),
         binding.progressLayout.isVisible = fromNetwork == false
     }
 
-    /** Opens the likes of the timeline item, in a dialog over this fragment. */
-    fun toLikes(timelineItemId: String) {
+    /**
+     * Opens the likes of the timeline item, in a dialog over this fragment; true, as the tap (or
+     * long press on the like count) is handled.
+     */
+    fun toLikes(timelineItemId: String): Boolean {
         app.base.Navigator.showLikesDialog(this, TargetTypeEnum.TIMELINE_ITEM, timelineItemId)
+        return true
     }
 
     override fun onAuthorClick(sender: Sender) {
