@@ -13,6 +13,7 @@ import android.view.animation.RotateAnimation
 import androidx.activity.viewModels
 import androidx.appcompat.view.ActionMode
 import androidx.core.content.ContextCompat
+import androidx.core.view.children
 import androidx.core.view.forEach
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -59,7 +60,7 @@ import app.attachments.ViewUtils.dpToPx
  * Main screen hosting the bottom navigation tabs.
  */
 class HomeActivity : InjectableActivity(R.layout.activity_home, 16),
-    DashboardHost, HomeScreenHost, app.home.HomeHost {
+    DashboardHost, HomeScreenHost, app.home.HomeHost, app.home.ContactsHost {
     /** Shows the maintenance notice above the bottom navigation. */
     @JvmField
     var snackBarFactory: app.snackbar.SnackbarFactory = snackbar.DefaultSnackBarFactory()
@@ -545,6 +546,9 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16),
     /** The toolbar's loading indicator turns until the channels tab has loaded its list. */
     override fun onChannelsInitialized(initialized: Boolean) = setLoadingIndicator(!initialized)
 
+    /** The toolbar's loading indicator turns while the contacts tab syncs its contacts. */
+    override fun onContactSyncStateChanged(isSyncing: Boolean) = setLoadingIndicator(isSyncing)
+
     private fun setLoadingIndicator(visible: Boolean) {
         with(toolbarBinding.loadingIndicator) {
             isVisible = visible
@@ -564,6 +568,17 @@ class HomeActivity : InjectableActivity(R.layout.activity_home, 16),
                 this.clearAnimation()
             }
         }
+    }
+
+    /**
+     * Opens the contacts tab's new colleagues panel (its header was tapped): the app bar expands
+     * so the whole panel shows, and its list goes back to the first colleague.
+     */
+    fun openNewColleagues() {
+        binding.appBar.setExpanded(true, true)
+        binding.homeActivityAdditionalAppBarContent.children
+            .filterIsInstance<app.contacts.ui.ContactItemLayout>()
+            .forEach { it.binding.colleaguesList.scrollToPosition(0) }
     }
 
     /** Shows the bottom navigation bar, or removes it from the layout. */
