@@ -15,7 +15,7 @@ import app.base2.BaseActivity
 import app.attachments.ViewUtils.hideKeyboard
 
 @Suppress("TooManyFunctions")
-class CreateStoryActivity : BaseActivity(1) {
+class CreateStoryActivity : BaseActivity(0) {
 
   val viewModel: CreateStoryViewModel by viewModels()
 

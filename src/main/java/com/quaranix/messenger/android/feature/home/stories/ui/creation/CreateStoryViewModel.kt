@@ -1,6 +1,9 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.core.net.toUri
 import androidx.lifecycle.ViewModel
@@ -18,7 +21,9 @@ import app.sync2.TranslationsRepository
 import com.quaranix.messenger.android.io.persistence.data.StoryRecipientType
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
@@ -76,6 +81,16 @@ class CreateStoryViewModel(
         )
     )
     val translations = _translations
+    /** The labels, under the name the label loader updates. */
+    @JvmField val translationsState = _translations
+    /** The translations, under the name the label loader reads them by. */
+    @JvmField val translationRepository: TranslationsRepository = translationsRepository
+
+    /** Emits once the story is published, so the screen closes. */
+    val closeEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Whether the recipient search is open. */
+    var isSearchActive by mutableStateOf(false)
 
     private val _createState = MutableStateFlow(
         CreateStoryState(
@@ -270,6 +285,18 @@ class CreateStoryViewModel(
             )
         }
     }
+
+    /**
+     * Loads the screen's labels (off the main thread, since each lookup blocks) and keeps the
+     * recipient tabs' labels in step with them.
+     */
+    fun launchInit() {
+        launch(Dispatchers.IO) { StringsStateUpdater(this@CreateStoryViewModel, null).invoke(this, null) }
+        launch { collectTranslations() }
+    }
+
+    /** Loads the first recipients of the selected tab. */
+    fun launchLoad() = loadRecipients(0, selectedTab.value.recipientType, searchQuery.value)
 
     suspend fun collectTranslations() {
         _translations.collectLatest { RecipientsStateUpdater(this, null).invoke(it, null) }

@@ -55,26 +55,26 @@ public final class StringsStateUpdater extends SuspendLambda implements Function
             CreateStoryTranslationsUiModel createStoryTranslationsUiModel = (CreateStoryTranslationsUiModel) uVar;
             // getTextBlocking blocks the calling thread, so this coroutine must run off the main
             // thread.
-            String textBlocking = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.stories_creation_next, new Object[0]);
-            String textBlocking2 = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.stories_creation_headline, new Object[0]);
-            String textBlocking3 = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.stories_creation_type_or_paste_content, new Object[0]);
-            String textBlocking4 = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.stories_creation_new_post, new Object[0]);
-            String textBlocking5 = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.stories_creation_write, new Object[0]);
-            String textBlocking6 = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.stories_creation_audience, new Object[0]);
-            String textBlocking7 = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.stories_creation_recipients, new Object[0]);
-            String textBlocking8 = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.stories_creation_review, new Object[0]);
-            String textBlocking9 = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.stories_creation_post_visibility, new Object[0]);
-            String textBlocking10 = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.stories_creation_choose_recipients, new Object[0]);
-            String textBlocking11 = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.stories_creation_everyone, new Object[0]);
-            String textBlocking12 = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.stories_creation_selected_recipients, new Object[0]);
-            String textBlocking13 = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.stories_creation_edit_recipients, new Object[0]);
-            String textBlocking14 = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.stories_creation_people, new Object[0]);
-            String textBlocking15 = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.stories_creation_target_audiences, new Object[0]);
-            String textBlocking16 = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.stories_creation_groups, new Object[0]);
-            String textBlocking17 = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.stories_creation_publish_now, new Object[0]);
-            String textBlocking18 = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.shared_search, new Object[0]);
-            String textBlocking19 = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.stories_creation_now, new Object[0]);
-            String textBlocking20 = ((TranslationRepositoryImpl) createStoryViewModel.translationRepository).getTextBlocking(R.string.remove_swipe_button, new Object[0]);
+            String textBlocking = createStoryViewModel.translationRepository.getTextBlocking(R.string.stories_creation_next, new Object[0]);
+            String textBlocking2 = createStoryViewModel.translationRepository.getTextBlocking(R.string.stories_creation_headline, new Object[0]);
+            String textBlocking3 = createStoryViewModel.translationRepository.getTextBlocking(R.string.stories_creation_type_or_paste_content, new Object[0]);
+            String textBlocking4 = createStoryViewModel.translationRepository.getTextBlocking(R.string.stories_creation_new_post, new Object[0]);
+            String textBlocking5 = createStoryViewModel.translationRepository.getTextBlocking(R.string.stories_creation_write, new Object[0]);
+            String textBlocking6 = createStoryViewModel.translationRepository.getTextBlocking(R.string.stories_creation_audience, new Object[0]);
+            String textBlocking7 = createStoryViewModel.translationRepository.getTextBlocking(R.string.stories_creation_recipients, new Object[0]);
+            String textBlocking8 = createStoryViewModel.translationRepository.getTextBlocking(R.string.stories_creation_review, new Object[0]);
+            String textBlocking9 = createStoryViewModel.translationRepository.getTextBlocking(R.string.stories_creation_post_visibility, new Object[0]);
+            String textBlocking10 = createStoryViewModel.translationRepository.getTextBlocking(R.string.stories_creation_choose_recipients, new Object[0]);
+            String textBlocking11 = createStoryViewModel.translationRepository.getTextBlocking(R.string.stories_creation_everyone, new Object[0]);
+            String textBlocking12 = createStoryViewModel.translationRepository.getTextBlocking(R.string.stories_creation_selected_recipients, new Object[0]);
+            String textBlocking13 = createStoryViewModel.translationRepository.getTextBlocking(R.string.stories_creation_edit_recipients, new Object[0]);
+            String textBlocking14 = createStoryViewModel.translationRepository.getTextBlocking(R.string.stories_creation_people, new Object[0]);
+            String textBlocking15 = createStoryViewModel.translationRepository.getTextBlocking(R.string.stories_creation_target_audiences, new Object[0]);
+            String textBlocking16 = createStoryViewModel.translationRepository.getTextBlocking(R.string.stories_creation_groups, new Object[0]);
+            String textBlocking17 = createStoryViewModel.translationRepository.getTextBlocking(R.string.stories_creation_publish_now, new Object[0]);
+            String textBlocking18 = createStoryViewModel.translationRepository.getTextBlocking(R.string.shared_search, new Object[0]);
+            String textBlocking19 = createStoryViewModel.translationRepository.getTextBlocking(R.string.stories_creation_now, new Object[0]);
+            String textBlocking20 = createStoryViewModel.translationRepository.getTextBlocking(R.string.remove_swipe_button, new Object[0]);
             // Each check throws NullPointerException naming the field if the repository returns
             // null for it.
             Intrinsics.checkNotNullParameter(textBlocking, "nextCaption");
