@@ -1,6 +1,20 @@
 package com.quaranix.messenger.android.feature.home.stories.ui.creation
 
 import android.Manifest
+import android.content.ContentValues
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.animation.AnimationUtils
+import androidx.camera.core.Preview
+import androidx.camera.video.FallbackStrategy
+import androidx.camera.video.MediaStoreOutputOptions
+import androidx.camera.video.Quality
+import androidx.camera.video.QualitySelector
+import androidx.camera.video.VideoRecordEvent
+import java.text.SimpleDateFormat
+import java.util.Locale
+import logging.Logger
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -99,6 +113,12 @@ class CameraActivity : AppCompatActivity() {
           // Unbind first, because a lifecycle may hold only a limited set of use cases and the
           // previous mode's capture must be released.
           cameraProvider.unbindAll()
+          bindPreview(cameraProvider, selector)
+          if (videoCaptureHolder == null) {
+            // The highest quality the camera offers, else the nearest one from SD upwards.
+            val qualitySelector = QualitySelector.from(Quality.HIGHEST, FallbackStrategy.higherQualityOrLowerThan(Quality.SD))
+            videoCaptureHolder = VideoCapture.withOutput(Recorder.Builder().setQualitySelector(qualitySelector).build())
+          }
           // When no video capture has been created the camera is left unbound, yet the mode still
           // switches to video.
           videoCaptureHolder?.let {
@@ -126,6 +146,10 @@ class CameraActivity : AppCompatActivity() {
         {
           val cameraProvider = future.get()
           cameraProvider.unbindAll()
+          bindPreview(cameraProvider, selector)
+          if (imageCaptureHolder == null) {
+            imageCaptureHolder = ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).build()
+          }
           // Same rule as video mode: with no image capture nothing gets bound, but the mode still
           // becomes photo.
           imageCaptureHolder?.let {
@@ -143,11 +167,90 @@ class CameraActivity : AppCompatActivity() {
   }
 
   private fun takePhoto() {
+    // Until the photo mode has bound its capture a tap does nothing.
+    val imageCapture = imageCaptureHolder ?: return
+    val contentValues = ContentValues()
+    contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "IMG_" + captureTimestamp())
+    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+    val outputOptions = ImageCapture.OutputFileOptions
+      .Builder(contentResolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+      .build()
+    imageCapture.takePicture(outputOptions, cameraExecutor, CameraActivityRef(this))
   }
 
   private fun captureVideo() {
+    val videoCapture = videoCaptureHolder ?: return
+    // The button waits for the recorder's next event before it takes another tap.
+    _binding.takeVideoButton.isEnabled = false
+    // A live recording means this tap stops it; the next tap starts a new one.
+    recordingHolder?.let {
+      it.close()
+      recordingHolder = null
+      return
+    }
+    val contentValues = ContentValues()
+    contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "VID_" + captureTimestamp())
+    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
+    val outputOptions = MediaStoreOutputOptions
+      .Builder(contentResolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
+      .setContentValues(contentValues)
+      .build()
+    val pendingRecording = videoCapture.output.prepareRecording(this, outputOptions)
+    // Without the audio grant the video is recorded silent.
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+      pendingRecording.withAudioEnabled()
+    }
+    recordingHolder = pendingRecording.start(ContextCompat.getMainExecutor(this)) { event ->
+      when (event) {
+        is VideoRecordEvent.Start -> _binding.takeVideoButton.isEnabled = true
+        is VideoRecordEvent.Finalize -> {
+          _binding.takeVideoButton.isEnabled = true
+          if (event.hasError()) {
+            Logger.error("Video capture failed", event.cause)
+          } else {
+            returnCapture(event.outputResults.outputUri)
+          }
+        }
+      }
+    }
   }
 
   private fun toggleCamera() {
+    _binding.changeCameraButton.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate_effect))
+    // Any selector other than the back camera becomes the back camera, so taps toggle between two.
+    cameraSelector = if (cameraSelector == CameraSelector.DEFAULT_BACK_CAMERA) {
+      CameraSelector.DEFAULT_FRONT_CAMERA
+    } else {
+      CameraSelector.DEFAULT_BACK_CAMERA
+    }
+    // The current mode is bound again with the new camera.
+    if (currentMode == videoMode) {
+      updateVideoModeUi(cameraSelector)
+    } else {
+      updatePhotoModeUi(cameraSelector)
+    }
+  }
+
+  /** The viewfinder's use case, made once and bound with each mode's capture. */
+  private val preview: Preview by lazy {
+    Preview.Builder().build().also { it.setSurfaceProvider(_binding.viewFinder.surfaceProvider) }
+  }
+
+  private fun bindPreview(cameraProvider: ProcessCameraProvider, selector: CameraSelector) {
+    // A camera that can't be opened leaves the viewfinder dark; the screen stays usable to close.
+    try {
+      cameraProvider.bindToLifecycle(this, selector, preview)
+    } catch (e: Exception) {
+      Logger.error("Camera could not be bound", e)
+    }
+  }
+
+  /** Names a capture by its time, for example 20240131_142501; Locale.US keeps the digits ASCII. */
+  private fun captureTimestamp(): String = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(System.currentTimeMillis())
+
+  /** Hands the captured file back to the story screen, which reads it under "keyCameraCaptureData". */
+  fun returnCapture(uri: Uri) {
+    setResult(RESULT_OK, Intent().putExtra("keyCameraCaptureData", uri))
+    finish()
   }
 }
