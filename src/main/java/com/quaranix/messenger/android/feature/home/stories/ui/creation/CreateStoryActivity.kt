@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import coil.ImageLoader
 import files.resolveFileUri
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.base2.BaseActivity
@@ -118,4 +119,13 @@ class CreateStoryActivity : BaseActivity(0) {
     // this point.
     hideKeyboard(window.decorView)
   }
+}
+
+/**
+ * Loads the screen's labels (off the main thread, since each lookup blocks) and keeps the recipient
+ * tabs' labels in step with them.
+ */
+private fun CreateStoryViewModel.launchInit() {
+  launch(Dispatchers.IO) { StringsStateUpdater(this@launchInit, null).invoke(this, null) }
+  launch { collectTranslations() }
 }

@@ -21,7 +21,6 @@ import app.sync2.TranslationsRepository
 import com.quaranix.messenger.android.io.persistence.data.StoryRecipientType
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -284,15 +283,6 @@ class CreateStoryViewModel(
                 targetAudienceOption = targetAudienceOption
             )
         }
-    }
-
-    /**
-     * Loads the screen's labels (off the main thread, since each lookup blocks) and keeps the
-     * recipient tabs' labels in step with them.
-     */
-    fun launchInit() {
-        launch(Dispatchers.IO) { StringsStateUpdater(this@CreateStoryViewModel, null).invoke(this, null) }
-        launch { collectTranslations() }
     }
 
     /** Loads the first recipients of the selected tab. */
