@@ -36,7 +36,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 String string = welcomeFragment.getString(R.string.coyo_instance_url);
                 File cacheDir = welcomeFragment.requireContext().getCacheDir();
                 Intrinsics.checkNotNullExpressionValue(cacheDir, "requireContext().cacheDir");
-                ActionLambda actionLambda = new ActionLambda(welcomeFragment, 8);
+                kotlin.jvm.functions.Function1 actionLambda = new ActionLambda(welcomeFragment, 8);
                 onboardingViewModel.getClass();
                 // Starts as an empty string so a null built-in URL falls through to the stored
                 // value.
