@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.attachments.ViewUtils
-import app.gesture.TapGuard
 import media.MediaViewHolder
 import app.ui.binding.AbstractCreateTimelineItemBinding
 
@@ -63,21 +62,7 @@ class SwitchTouchListener(
                     else -> return false
                 }
             }
-            else -> {
-                // A tap within 300 ms of the previous one, or a negative gap after a clock change,
-                // runs onTap with the guard enabled. A slower tap runs it disabled. Either way the
-                // guard is re-enabled and the tap time is stamped afterwards.
-                if (event.action == MotionEvent.ACTION_UP) {
-                    val deltaTime =
-                        System.currentTimeMillis() - (postObject as TapGuard).lastTapTime
-                    if(deltaTime < 0 || deltaTime > 300L) (postObject as TapGuard).enabled =
-                        false
-                    (postObject as TapGuard).onTap()
-                    (postObject as TapGuard).enabled = true
-                    (postObject as TapGuard).lastTapTime = System.currentTimeMillis()
-                }
-                return false
-            }
+            else -> throw IllegalArgumentException("Unknown SwitchTouchListener kind $postType")
         }
     }
 }
