@@ -9,13 +9,14 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import coil.ImageLoader
 import files.resolveFileUri
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.base2.BaseActivity
 import app.attachments.ViewUtils.hideKeyboard
 
 @Suppress("TooManyFunctions")
-class CreateStoryActivity : BaseActivity(1) {
+class CreateStoryActivity : BaseActivity(0) {
 
   val viewModel: CreateStoryViewModel by viewModels()
 
@@ -118,4 +119,13 @@ class CreateStoryActivity : BaseActivity(1) {
     // this point.
     hideKeyboard(window.decorView)
   }
+}
+
+/**
+ * Loads the screen's labels (off the main thread, since each lookup blocks) and keeps the recipient
+ * tabs' labels in step with them.
+ */
+private fun CreateStoryViewModel.launchInit() {
+  launch(Dispatchers.IO) { StringsStateUpdater(this@launchInit, null).invoke(this, null) }
+  launch { collectTranslations() }
 }
