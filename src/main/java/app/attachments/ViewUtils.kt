@@ -216,6 +216,11 @@ object ViewUtils {
         view.postDelayed({ block(view) }, delayMillis)
     }
 
+    /** [postDelayed] under the name and with the Int delay of the comments list's jump to its top. */
+    @JvmStatic
+    fun scrollWithOffset(view: View, delayMillis: Int, block: (View) -> Any?) =
+        postDelayed(view, delayMillis.toLong(), block)
+
     /**
      * Lets [configure] pick the span and flags for the first occurrence of [part] in [text] and sets
      * that span there; a text without the part, or no span picked, stays as it is.

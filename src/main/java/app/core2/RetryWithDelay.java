@@ -5,12 +5,12 @@ import app.rx.RetryDelayMapper;
 import app.strings.StringConcat;
 import app.util.MigrationUtils;
 
-import il.c_2;
-import rl.f_2;
-import ul.b1_2;
-import ul.d1_2;
-import ul.t_2;
-import ul.x_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableEmpty;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFlatMap;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableScalarXMap;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableTake;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,28 +37,28 @@ public final class RetryWithDelay extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            c_2 errors = (c_2) obj;
+            Flowable errors = (Flowable) obj;
             Intrinsics.checkNotNullParameter(errors, "errors");
             // Each error is turned into a delay of $delay in $unit before a retry.
             RetryDelayMapper retryDelayMapper = new RetryDelayMapper(this.$delay, this.$unit, 6);
             FunctionAdapter mapper = new FunctionAdapter(5, retryDelayMapper);
             errors.getClass();
-            int bufferSize = c_2.e;
+            int bufferSize = Flowable.bufferSize();
             MigrationUtils.checkPositive(bufferSize, "maxConcurrency");
             MigrationUtils.checkPositive(bufferSize, "bufferSize");
-            c_2 result;
+            Flowable result;
             // A stream that supplies its value directly skips the general flat-map. A null value
             // gives t_2.L, and a value is mapped once.
-            if (errors instanceof f_2) {
-                Object value = ((f_2) errors).call();
+            if (errors instanceof ScalarSupplier) {
+                Object value = ((ScalarSupplier) errors).get();
                 if (value == null) {
-                    result = t_2.L;
+                    result = FlowableEmpty.INSTANCE;
                 } else {
-                    result = new b1_2(value, 0, mapper);
+                    result = FlowableScalarXMap.scalarXMap(value, mapper);
                 }
             } else {
                 // The general case uses the same buffer size for both concurrency and buffering.
-                result = new x_2(errors, mapper, bufferSize, bufferSize);
+                result = new FlowableFlatMap(errors, mapper, false, bufferSize, bufferSize);
             }
             // -1 means no limit, and any other negative count is rejected.
             if (this.$count != -1) {
@@ -67,7 +67,7 @@ public final class RetryWithDelay extends Lambda implements Function1 {
                     throw new IllegalArgumentException(StringConcat.concat("count >= 0 required but it was ", count));
                 }
                 // Limits the stream to count items, e.g. count 3 allows three retries.
-                result = new d1_2(result, count);
+                result = new FlowableTake(result, count);
             }
             return result;
         } catch (Throwable throwable) {

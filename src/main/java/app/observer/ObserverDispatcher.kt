@@ -104,8 +104,8 @@ class ObserverDispatcher(
                     val name = community.name
                     collapsingToolbar.title = name
                     val mediumTypeface = ResourcesCompat.getFont(collapsingToolbar.context, R.font.semibold)
-                    collapsingToolbar.collapsedTitleTypeface = mediumTypeface
-                    collapsingToolbar.expandedTitleTypeface = mediumTypeface
+                    collapsingToolbar.setCollapsedTitleTypeface(mediumTypeface)
+                    collapsingToolbar.setExpandedTitleTypeface(mediumTypeface)
                     // The feed tab is looked up by tag first so a fragment restored by the
                     // fragment manager after recreation is reused instead of added a second time.
                     var tab = activity.supportFragmentManager.findFragmentByTag("tag_feeds_container_fragment")

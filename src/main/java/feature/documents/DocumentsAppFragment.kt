@@ -14,6 +14,8 @@ import app.util.copyText as copyToClipboard
 import app.ui.recyclerview.EdgeSpacingDecoration
 import app.util.kotlin.DocumentMoreOption
 import app.util.kotlin.MoreOption
+import app.details.FileRecord
+import com.quaranix.messenger.android.io.persistence.data.FileDetails
 import com.quaranix.bito.engage.android.R
 import app.ui.binding.FragmentDocumentsAppBinding
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel
@@ -106,6 +108,20 @@ class DocumentsAppFragment: InjectableFragment(R.layout.fragment_documents_app, 
             )
         }
 
+    }
+
+    /** A folder opens on top of this one in the host; a file opens its details screen. */
+    override fun onFileClicked(file: FileDetails) {
+        if (file.folder == true) {
+            (activity as? DocumentsNavigation)?.openDocumentFolder(file.senderId, file.id, file.displayName ?: file.name, true, true)
+        } else {
+            navigator().openFileDetails(FileRecord(file.id, file.parentId, file.senderId, file.displayName ?: file.name))
+        }
+    }
+
+    /** The file's option: its web link, copied like a bookmarked item's. */
+    override fun onFileOptionsClicked(file: FileDetails) {
+        onItemBookmarked(DocumentMoreOption(file.id, file.senderId, file.displayName ?: file.name))
     }
 
     override fun onItemRemoved(moreOptionItem: MoreOption) {

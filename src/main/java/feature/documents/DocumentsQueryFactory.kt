@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.toLiveData
-import app.channel.contacts2.ContactsLoadState
+import app.channel.contacts2.LoadState as ContactsLoadState
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel
 import com.quaranix.messenger.android.io.persistence.data.FileDetails
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -1,7 +1,7 @@
 package feature.documents
 
 import androidx.paging.PagedList
-import app.channel.contacts2.ContactsLoadState
+import app.channel.contacts2.LoadState as ContactsLoadState
 import com.quaranix.messenger.android.feature.apps.documents.DocumentsAppViewModel
 import kotlinx.coroutines.launch
 

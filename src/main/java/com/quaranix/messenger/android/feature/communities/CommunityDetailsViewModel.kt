@@ -36,7 +36,7 @@ class CommunityDetailsViewModel @Inject constructor(internal val featureManager:
      * Taken when the view model is created, so the span includes time across configuration
      * changes.
      */
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
     override val coroutineContext: CoroutineContext
         get() = coroutineCtx.plus(job)
 
@@ -78,6 +78,13 @@ class CommunityDetailsViewModel @Inject constructor(internal val featureManager:
     fun updateMembership(community: Community) {
         launch {
             communityRepository.updateMembership(community)
+        }
+    }
+
+    /** Starts the tracked view at [viewStartTime]; 0 keeps the time this view model was created. */
+    fun loadTrackingInformation(viewStartTime: Long) {
+        if (viewStartTime != 0L) {
+            startTime = viewStartTime
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
 import app.base.TranslatedViewModel
+import app.channel.contacts2.LoadState
 import app.core2.SingleLiveEvent
 import app.sync2.CommunityRepository2
 import app.sync2.fetchStream
@@ -84,6 +85,18 @@ class DocumentsAppViewModel(
 
     /** File option results, forwarded to the host screen once each. */
     val files: LiveData<Any> get() = selection
+
+    /** True when the list is opened to pick files (argument "documentAppSelectionMode"); false otherwise. */
+    val isSelectionMode: Boolean = savedStateHandle.get<Boolean>("documentAppSelectionMode") ?: false
+
+    /** The documents repository, for the list's paging callbacks. */
+    val repository: CommunityRepository2 get() = documentsAppRepository
+
+    /** Whether a page of the folder is being fetched; null until the first fetch. */
+    val loadState = MutableLiveData<LoadState>()
+
+    /** The paging of the folder's list. */
+    val pagedListConfig: PagedList.Config get() = pagingConfig
 
     /** The folder name, shown as the screen's title. */
     val title: String get() = folderName
