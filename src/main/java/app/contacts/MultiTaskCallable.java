@@ -82,13 +82,17 @@ public final class MultiTaskCallable implements Callable {
                     String uploadId = (String) payload;
                     Intrinsics.checkNotNullParameter(repository, "this$0");
                     Intrinsics.checkNotNullParameter(uploadId, "$uploadId");
-                    // The upload row is inserted before the attachment row, and the attachment
-                    // reuses uploadId as its key.
-                    repository.attachmentUploadDao.insert(new UploadEntry(uploadId, null, ""));
-                    // id, localUri and created are given; the other fields keep their defaults
-                    Attachment2 attachment = new Attachment2(uploadId, null, "", null, null, null, 0L, null, null, false);
-                    // The result of the attachment insert is what the caller receives.
-                    return repository.uploadDao.insert(attachment);
+                    // The file_upload row of uploadId is deleted; its attachment_upload link goes
+                    // with it (the foreign key cascades).
+                    androidx.room.SharedSQLiteStatement statement = repository.uploadDao.preparedStmtOfDeleteById;
+                    androidx.sqlite.db.SupportSQLiteStatement delete = statement.acquire();
+                    delete.bindString(1, uploadId);
+                    try {
+                        // The count of deleted rows is what the caller receives.
+                        return delete.executeUpdateDelete();
+                    } finally {
+                        statement.release(delete);
+                    }
                 }
             case 3:
                 {
@@ -96,10 +100,10 @@ public final class MultiTaskCallable implements Callable {
                     PendingUpload pendingUpload = (PendingUpload) payload;
                     Intrinsics.checkNotNullParameter(repository, "this$0");
                     Intrinsics.checkNotNullParameter(pendingUpload, "$upload");
-                    // The attachment is removed before its upload entry, the reverse of the insert
-                    // order in case 2.
-                    repository.uploadDao.delete(pendingUpload.attachment);
-                    repository.attachmentUploadDao.delete(pendingUpload.upload);
+                    // The file_upload row is stored before its attachment_upload link, which
+                    // refers to it.
+                    repository.fileUploadDao.insert(pendingUpload.attachment);
+                    repository.attachmentUploadDao.insert(pendingUpload.upload);
                     return Unit.INSTANCE;
                 }
             case 4:

@@ -96,9 +96,9 @@ public final class AttachmentUploadRepository {
             MediatorLiveData stateMediator = new MediatorLiveData();
             stateMediator.addSource(downloadState, new FunctionObserver(18, new SwitchLambda(stateMediator, 13, downloadState)));
             LiveData workManagerInfo = this.workManager.getWorkInfosForUniqueWorkLiveData(attachment.getId());
-            stateMediator.addSource(workManagerInfo, new FunctionObserver(18, new androidx.lifecycle.o1_2(stateMediator, 4)));
+            stateMediator.addSource(workManagerInfo, new FunctionObserver(18, new TransferStateSetter(stateMediator, 4)));
             MediatorLiveData uploadStateLiveData = stateMediator;
-            stateMediator.addSource(uploadProgress, new FunctionObserver(18, new androidx.lifecycle.o1_2(uploadStateLiveData, 5)));
+            stateMediator.addSource(uploadProgress, new FunctionObserver(18, new TransferStateSetter(uploadStateLiveData, 5)));
             state = stateMediator;
         }
 
@@ -147,7 +147,7 @@ public final class AttachmentUploadRepository {
         Intrinsics.checkNotNullExpressionValue(uploadResult, "workManager.getWorkInfoByIdLiveData(request.id)");
         // Observes the new request by its own id, not by tag, so older runs of the same attachment
         // are not included.
-        return Transformations.map(uploadResult, TranslateClickCallback.WORK_STATE_MAPPER);
+        return Transformations.map(uploadResult, ResponseMapper.WORK_STATE);
     }
 
     /**
@@ -202,7 +202,7 @@ public final class AttachmentUploadRepository {
         String id = attachment.getId();
 
         io.reactivex.rxjava3.core.Observable uploads = this.attachmentDao.findUploadByAttachment(id);
-        TranslateClickCallback callback = TranslateClickCallback.UPLOAD_ID_MAPPER;
+        ResponseMapper callback = ResponseMapper.UPLOAD_ITEM_ID;
         CallbackAdapter convertCallback = new CallbackAdapter(28, callback);
         // Only the newest DAO emission is kept under backpressure.
         Flowable uploadFlow = uploads.map(convertCallback).toFlowable(BackpressureStrategy.LATEST);

@@ -9,12 +9,7 @@ import com.quaranix.messenger.android.io.model.receive.PreviewStatus
 import com.quaranix.messenger.android.io.model.receive.WebSocketResponse
 import com.quaranix.messenger.android.io.network.UploadCancelledException
 import com.quaranix.messenger.android.io.network.exceptions.AppUpdateForcedException
-import com.quaranix.messenger.android.io.persistence.data.SavedBookMarkItem
-import data.ListEntryWrapper
-import model.BookmarkEntry
-import model.ListEntry
-import model.UploadItem
-import net.ResponseResults
+import app.chat.Attachment2 as UploadItem
 import app.channel.list.ChannelWithContact
 import app.channel.list.ChannelWithContactsModel as ChannelWithContacts
 import java.io.IOException
@@ -43,13 +38,13 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
                 // A null state maps to index -1, which falls through to WorkIdle.
                 val index = if (state == null) -1 else StatusCodeMapping.`$SwitchMap$n6$g0_2`[state.ordinal]
                 when (index) {
-                    1 -> WorkQueued
-                    2 -> WorkRunning()
-                    3 -> WorkFailed
-                    4 -> WorkSucceeded
+                    1 -> PostTopic.INSTANCE
+                    2 -> ChatTopic()
+                    3 -> FeedTopic.INSTANCE
+                    4 -> FailedUploadState.INSTANCE
                     // Both index 3 and index 5 produce WorkFailed.
-                    5 -> WorkFailed
-                    else -> WorkIdle
+                    5 -> FeedTopic.INSTANCE
+                    else -> LoadingUploadState.INSTANCE
                 }
             }
             2 -> (p1 as UploadItem).id
@@ -73,8 +68,6 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
                 p1 as Throwable
                 WebSocketResponse.Failed
             }
-            8 -> BookmarkEntry(p1 as SavedBookMarkItem, emptyList())
-            9 -> ResponseResults.fromResponse(p1 as retrofit2.Response<*>)
             10 -> toSingle(p1 as retrofit2.Response<*>)
             11 -> toSingle(p1 as retrofit2.Response<*>)
             12 -> toSingle(p1 as retrofit2.Response<*>)
@@ -105,8 +98,6 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
                 }
             }
             18 -> toSingle(p1 as retrofit2.Response<*>)
-            19 -> wrap(p1 as ListEntry)
-            20 -> wrap(p1 as ListEntry)
             21 -> pageItemId(p1 as PageItemResponse)
             22 -> pageItemId(p1 as PageItemResponse)
             23 -> invoke(p1 as String)
@@ -134,13 +125,6 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
                     ChannelWithContacts(channel, contacts, details)
                 }
             }
-        }
-    }
-
-    fun wrap(entry: ListEntry): ListEntryWrapper {
-        return when (kind) {
-            19 -> ListEntryWrapper(entry)
-            else -> ListEntryWrapper(entry)
         }
     }
 
@@ -191,8 +175,6 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
         @JvmField val WEB_SOCKET_FAILED = ResponseMapper(7)
         /** The web socket's failure, under the name SubscriptionRepository reads. */
         @JvmField val websocketFailedMapper = WEB_SOCKET_FAILED
-        @JvmField val BOOKMARK_ENTRY = ResponseMapper(8)
-        @JvmField val RESPONSE_RESULT = ResponseMapper(9)
         @JvmField val TO_SINGLE = ResponseMapper(10)
         @JvmField val TO_SINGLE_2 = ResponseMapper(11)
         @JvmField val TO_SINGLE_3 = ResponseMapper(12)
@@ -202,8 +184,6 @@ class ResponseMapper(@JvmField val kind: Int) : kotlin.jvm.internal.Lambda<Any?>
         @JvmField val TO_SINGLE_6 = ResponseMapper(16)
         @JvmField val TO_MAYBE = ResponseMapper(17)
         @JvmField val TO_SINGLE_7 = ResponseMapper(18)
-        @JvmField val WRAP_LIST_ENTRY = ResponseMapper(19)
-        @JvmField val WRAP_LIST_ENTRY_2 = ResponseMapper(20)
         @JvmField val PAGE_ITEM_ID = ResponseMapper(21)
         @JvmField val PAGE_ITEM_ID_2 = ResponseMapper(22)
         @JvmField val BEFORE_SEMICOLON = ResponseMapper(23)

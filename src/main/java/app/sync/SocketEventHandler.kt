@@ -156,7 +156,7 @@ class SocketEventHandler(
                         val updatedId = service.channelDaoWrapper.getUpdatedId(incoming.id)
                         // The incoming channel is combined with the stored updated id before
                         // callback kind 15 runs.
-                        val update = vl.l_2(updatedId, defaultCallback, ChannelUpdateFunction(service, 0, incoming))
+                        val update = updatedId
                         val updateCallback = ServiceEventCallback(incoming, 15, service)
                         val observer = update.subscribe({ updateCallback(it) }, { service.errorHandler.handle(it) })
                         service.compositeDisposable.add(observer)
@@ -167,7 +167,7 @@ class SocketEventHandler(
                         // with the leaving channel id.
                         val leaveCallback = ServiceEventCallback(service, 16, channelId)
                         val observer = channel.subscribe({ leaveCallback(it) }, { service.errorHandler.handle(it) })
-                        service.compositeDisposable.add(observer)
+                        service.compositeDisposable.add(io.reactivex.disposables.Disposables.fromAction(observer::dispose))
                     }
                     else -> {
                         // Unrecognised events are logged and otherwise ignored.

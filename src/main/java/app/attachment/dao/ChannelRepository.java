@@ -241,4 +241,20 @@ public final class ChannelRepository {
         ChannelDraft channelDraft = new ChannelDraft(str2, str);
         this.channelDraftDao.insertRow(channelDraft);
     }
+
+    /** Whether a channel with this id is stored; read once, on subscribe. */
+    public final io.reactivex.Single<Boolean> channelExists(String channelId) {
+        return io.reactivex.Single.fromCallable(() -> readLong("SELECT COUNT(*) FROM channel WHERE id = ?", channelId) > 0L);
+    }
+
+    /** The change counter stored with the channel (its updatedId column); 0 while it is not stored. */
+    public final io.reactivex.Single<Long> getUpdatedId(String channelId) {
+        return io.reactivex.Single.fromCallable(() -> readLong("SELECT updatedId FROM channel WHERE id = ?", channelId));
+    }
+
+    private long readLong(String sql, String channelId) {
+        try (android.database.Cursor cursor = this.channelDao.database.query(new androidx.sqlite.db.SimpleSQLiteQuery(sql, new Object[]{channelId}))) {
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getLong(0) : 0L;
+        }
+    }
 }

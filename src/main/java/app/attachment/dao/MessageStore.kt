@@ -258,6 +258,15 @@ class MessageStore(
         return savedMessages
     }
 
+    /** Stores one message the server pushed, with its sender and its attachments; returns it as saved. */
+    fun insertMessage(messageResponse: com.quaranix.messenger.android.io.model.receive.MessageResponse): Message =
+        saveMessagesWithAttachments(
+            listOf(messageResponse.contactResponse?.toContact() ?: Contact.EMPTY),
+            mapOf(messageResponse.toMessage() to messageResponse.attachmentResponse?.map { attachmentResponse ->
+                attachmentResponse.toAttachment(messageResponse.channelId)
+            }.orEmpty())
+        )[0]
+
     private companion object {
         const val MESSAGE_PAGE_SIZE = 20
     }

@@ -94,6 +94,10 @@ class WebSocketService : BaseWebSocketService(), CoroutineScope {
     @Inject
     lateinit var messageStore: MessageStore
 
+    /** The message store under the name the socket's event handlers use. */
+    val messageDaoWrapper: MessageStore
+        get() = messageStore
+
     @Inject
     lateinit var eventAdapter: JsonAdapter<WebSocketPreviewStatusResponse>
 

@@ -12,5 +12,5 @@ class WebSocketChannelLeaveResponse(
     /**
      * Leave events carry the channel id directly as the content string.
      */
-    fun getChannelId() = content
+    val channelId: String get() = content
 }

@@ -12,7 +12,7 @@ class WebSocketChannelUpdatedResponse(
     /**
      * The channel sits one level deeper, under content.messageChannel.
      */
-    fun getChannelResponse() = content.messageChannel
+    val channelResponse: ChannelResponse get() = content.messageChannel
 
     @Keep
     @JsonClass(generateAdapter = true)
