@@ -242,6 +242,16 @@ public final class ChannelRepository {
         this.channelDraftDao.insertRow(channelDraft);
     }
 
+    /** The unread-count DAO under the name the socket's status callback reads. */
+    public final AttachmentDao getUnreadMessageCountDao() {
+        return this.unreadCountDao;
+    }
+
+    /** Deletes the channel row, as deleteChannel does, under the name the socket's leave callback calls. */
+    public final void removeChannel(String channelId) {
+        deleteChannel(channelId);
+    }
+
     /** Whether a channel with this id is stored; read once, on subscribe. */
     public final io.reactivex.Single<Boolean> channelExists(String channelId) {
         return io.reactivex.Single.fromCallable(() -> readLong("SELECT COUNT(*) FROM channel WHERE id = ?", channelId) > 0L);
