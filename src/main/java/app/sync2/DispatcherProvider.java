@@ -69,11 +69,8 @@ public final class DispatcherProvider extends Lambda implements Function0 {
             case 11:
                 // A new main-looper Handler is created on every invoke, not cached.
                 return new Handler(Looper.getMainLooper());
-            case 12:
-                return new xj.b_2();
-            // Index 13, and any index above it, falls to this default.
             default:
-                return new xj.d_2();
+                throw new IllegalArgumentException("Unknown index: " + index);
         }
     }
 }

@@ -9,7 +9,6 @@ import dao.NotificationDao
 import app.error.ErrorHandler
 import app.base.FeatureManager
 import retrofit2.Response as ApiResponse
-import util.body
 
 class NotificationRepository(
     private val coyoApiInterface: CoyoApiInterface,

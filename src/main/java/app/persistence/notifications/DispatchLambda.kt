@@ -177,7 +177,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                     callback.filePathCallback = this.argument as ValueCallback<Uri?>?
                     val fragment = callback.fragmentReference.get() as Fragment?
                     if (fragment != null) {
-                        val activity = fragment.V()
+                        val activity = fragment.activity
                         if (activity != null) {
                             val camera = Intent("android.media.action.IMAGE_CAPTURE")
                             var captureIntent: Intent? = camera
@@ -236,7 +236,7 @@ class DispatchLambda(val receiver: Any?, val kind: Int, val argument: Any?) :
                     }
                 } else {
                     ((receiver as WebFileChooser).fragmentReference.get() as Fragment?)
-                        ?.let { fragment -> ToastHelper.showToast(fragment.G0(), R.string.camera_photos_permission_denied) }
+                        ?.let { fragment -> ToastHelper.showToast(fragment.requireContext(), R.string.camera_photos_permission_denied) }
                 }
 
                 return Unit
