@@ -59,7 +59,7 @@ class GroupContactsFragment : HiltBaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         val toolbar = binding.searchToolbar.binding.toolbar
         // Toolbar setup runs after super.onCreateView, which sets up the binding this reads.
-        toolbar.setTitle(contactListArgs().title)
+        toolbar.setTitle(channelCreateViewModel.createGroupTitle)
         toolbar.setTitleTextAppearance(toolbar.context, R.style.TextStyle_Engage_AppBarTitle_DetailScreen)
         return view
     }
@@ -71,7 +71,7 @@ class GroupContactsFragment : HiltBaseFragment() {
         }
         // Re-reads the value; the elvis also covers it turning null between the two reads.
         val selectedContacts = viewModel.selectedContactsPagedList.value ?: return
-        navigator.openGroupNameActivityForResult(
+        navigator().openGroupNameActivityForResult(
             selectedContacts.map { it.contact },
             groupName,
             GROUP_NAME_REQ

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import app.scheduling.ApiScheduler;
+import io.reactivex.Scheduler;
 
 import app.di2.NewColleaguesFactory;
 import app.di2.ListPresenterFactory;
@@ -83,12 +83,12 @@ public abstract class HiltBaseFragment extends ContactPickerFragment implements 
             fragment.navigatorFactory = (ActivityCoordinatorFactory) viewModelComponent.activityCoordinatorFactoryProvider.get();
             fragment.viewModelErrorConsumerFactory = (ChatPresenterFactory) viewModelComponent.chatPresenterFactoryProvider.get();
             fragment.urlNavigatorFactory = (FeatureFactory) viewModelComponent.featureFactoryProvider.get();
-            fragment.newColleaguesFactory = (NewColleaguesFactory) fragmentComponent.newColleaguesFactoryProvider.get();
+            fragment.contactsAdapterHolder = (NewColleaguesFactory) fragmentComponent.newColleaguesFactoryProvider.get();
             AppComponentImpl appComponent = fragmentComponent.appComponent;
-            fragment.apiScheduler = (ApiScheduler) appComponent.apiSchedulerProvider.get();
-            fragment.chatSyncCoordinator = (ChatSyncCoordinator) appComponent.analyticsProvider.get();
-            fragment.listPresenterFactory = (ListPresenterFactory) fragmentComponent.listPresenterFactoryProvider.get();
-            fragment.imageLoader = (ImageLoader) appComponent.imageLoaderProvider.get();
+            fragment.contactsStore = (Scheduler) appComponent.apiSchedulerProvider.get();
+            fragment.modelSyncer = (ChatSyncCoordinator) appComponent.analyticsProvider.get();
+            fragment.contactsPresenter = (ListPresenterFactory) fragmentComponent.listPresenterFactoryProvider.get();
+            fragment.selectionHelper = (ImageLoader) appComponent.imageLoaderProvider.get();
         }
     }
 

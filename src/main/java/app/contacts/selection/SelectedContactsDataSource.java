@@ -6,6 +6,7 @@ import app.ui.base.ListBackedDataSource;
 import app.ui.base.ObservableList;
 
 import app.error.ErrorHandler;
+import app.chat.Contact;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,5 +22,10 @@ public final class SelectedContactsDataSource extends ListBackedDataSource {
         Intrinsics.checkNotNullParameter(apiScheduler2, "backgroundScheduler");
         Intrinsics.checkNotNullParameter(observableList, "items");
         initialize();
+    }
+
+    @Override
+    public final Object mapToUiItem(Object item) {
+        return new SelectedContact((Contact) item);
     }
 }

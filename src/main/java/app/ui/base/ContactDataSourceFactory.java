@@ -14,7 +14,7 @@ import paging.TermsOfUseBindingBase;
 
 import io.reactivex.Scheduler;
 
-import app.onboarding.LazyTask;
+
 
 /**
  * Each create call replaces the previous data source, disposing its work first so old
@@ -30,7 +30,7 @@ public abstract class ContactDataSourceFactory extends DataSource.Factory {
       // Dispose before removing the callback so no pending load reaches the data source being
       // replaced.
       dataSource.disposables.dispose();
-      LazyTask retryAction = dataSource.retryAction;
+      DisposeOnInvalidate retryAction = dataSource.retryAction;
       dataSource.removeInvalidatedCallback(new TermsOfUseBindingBase(retryAction));
     }
     // Works only when the subclass is ContactsDataSourceFactory; any other subclass fails with

@@ -2,19 +2,19 @@ package app.ui.base;
 
 import app.translation.ActionAdapter;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.error.ErrorHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import operators.ObservableMap;
-import operators.SubscribedObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import app.di2.Rx3Schedulers;
 
-import rx.Observable;
-import rx.Scheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Scheduler;
 
-import app.actions.ActionLambda;
+
 
 /**
  * Pages directly over an ObservableList and invalidates whenever that list changes.
@@ -37,12 +37,15 @@ public abstract class ListBackedDataSource extends PagedListDataSource {
   @Override public final Observable fetchRange(long position, long count) {
     // Copies the slice, so later list changes do not change a page already loaded; out of range
     // indexes throw.
-    SubscribedObservable subscribed = Observable.just(CollectionsKt___CollectionsKt.toList(this.items.subList((int)position, (int)(position + count)))).onScheduler(this.dbScheduler);
-    ActionLambda mapper = new ActionLambda(this, 29);
+    Observable subscribed = Observable.just(CollectionsKt.toList(this.items.subList((int)position, (int)(position + count)))).subscribeOn(Rx3Schedulers.of(this.dbScheduler));
+    UiItemMapper mapper = new UiItemMapper(this);
     ActionAdapter adapter = new ActionAdapter(2, mapper);
     // Each element is mapped to a UI item after the copy.
-    ObservableMap mapped = new ObservableMap(subscribed, adapter, 0);
+    ObservableMap mapped = new ObservableMap(subscribed, adapter);
     Intrinsics.checkNotNullExpressionValue(mapped, "L, R: UIListItem<*>>(err…{ it.map(::mapToUiItem) }");
     return mapped;
   }
+
+  /** The list item that shows one element of the backing list. */
+  public abstract Object mapToUiItem(Object item);
 }

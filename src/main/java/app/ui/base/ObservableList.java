@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.markers.KMutableList;
 
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 // Delegating list that publishes single-element adds and removes and clears to its change stream.
 public final class ObservableList implements List, KMutableList {

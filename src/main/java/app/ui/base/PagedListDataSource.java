@@ -8,11 +8,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.channel.ui.CallbackAdapter;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import consumers.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.error.ErrorHandler;
 
@@ -24,39 +24,39 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.home.news.SwitchLambda;
+
 
 import app.persistence.cursor.PageResponseMapper;
 
-import observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import operators.ObservableHide;
-import operators.ObservableMap;
-import operators.ObservableUsing;
-import operators.ObservableWrapper;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableUsing;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
 
 import androidx.paging.PositionalDataSource;
 import paging.TermsOfUseBindingBase;
 
-import pagingcallbacks.LoadInitialCallback;
+import androidx.paging.PositionalDataSource.LoadInitialCallback;
 
-import pagingparams.LoadInitialParams;
+import androidx.paging.PositionalDataSource.LoadInitialParams;
 
-import rangecallbacks.LoadRangeCallback;
+import androidx.paging.PositionalDataSource.LoadRangeCallback;
 
-import rangeparams.LoadRangeParams;
+import androidx.paging.PositionalDataSource.LoadRangeParams;
 
-import rx.Observable;
-import rx.ObservableSource;
-import rx.Scheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.Scheduler;
 
-import rxextensions.DisposableExtensions;
+import extensions.DisposableExtensions;
 
-import rxinternal.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import app.onboarding.LazyTask;
+import app.di2.Rx3Schedulers;
 
 /**
  * Positional paging source over an in-memory list; loads are fetched on dbScheduler and results
@@ -68,11 +68,11 @@ public abstract class PagedListDataSource extends PositionalDataSource {
   public final ErrorHandler errorHandler;
   public final Scheduler mainScheduler;
   public final CompositeDisposable disposables;
-  public final LazyTask retryAction;
+  public final DisposeOnInvalidate retryAction;
   public final MutableLiveData loadingState;
 
   static {
-    PublishSubject subject = new PublishSubject();
+    PublishSubject subject = PublishSubject.create();
     Intrinsics.checkNotNullExpressionValue(subject, "create<BaseRxPositionalDataSource<*>>()");
     invalidations = subject;
     PageResponseMapper closeResource = PageResponseMapper.closeResource;
@@ -80,7 +80,7 @@ public abstract class PagedListDataSource extends PositionalDataSource {
     Consumer errorAction = Functions.ON_ERROR_MISSING;
     // One subscriber for the whole process; every source's invalidation passes through this static
     // subject.
-    invalidations.subscribe(new LambdaObserver(callbackAdapter, errorAction));
+    invalidations.subscribe(new LambdaObserver(callbackAdapter, errorAction, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
   }
 
   public PagedListDataSource(ErrorHandler errorHandler, Scheduler mainScheduler, Scheduler dbScheduler) {
@@ -93,8 +93,8 @@ public abstract class PagedListDataSource extends PositionalDataSource {
     this.dbScheduler = dbScheduler;
     loadingState = new MutableLiveData();
     // Holds every load and invalidation subscription so one dispose stops them all.
-    disposables = new CompositeDisposable(0);
-    retryAction = new LazyTask(this, 9);
+    disposables = new CompositeDisposable();
+    retryAction = new DisposeOnInvalidate(this);
   }
 
   @Override public final void loadInitial(LoadInitialParams params, LoadInitialCallback callback) {
@@ -105,7 +105,7 @@ public abstract class PagedListDataSource extends PositionalDataSource {
     int size = ((ListBackedDataSource) this).items.size();
     if (size == 0) {
       // An empty list reports position 0 and total 0 rather than fetching.
-      callback.onResult(0, 0, CollectionsKt__CollectionsKt.emptyList());
+      callback.onResult(CollectionsKt.emptyList(), 0, 0);
     } else {
       Intrinsics.checkNotNullParameter(params, "params");
       // Align the requested start to a page boundary, clamped so the last page stays full.
@@ -123,13 +123,13 @@ public abstract class PagedListDataSource extends PositionalDataSource {
       loadingState.postValue(true);
       // Blocks the calling thread until the fetch emits; it must not be called on dbScheduler
       // itself or it can deadlock if that is single threaded.
-      List list = (List) fetchRange(start, count).onScheduler(dbScheduler).blockingFirst();
+      List list = (List) fetchRange(start, count).subscribeOn(Rx3Schedulers.of(dbScheduler)).blockingFirst();
       loadingState.postValue(false);
       // A length mismatch means the list changed during the fetch; invalidate lets paging reload
       // instead of showing a bad page.
       if (list.size() == count) {
         Intrinsics.checkNotNullExpressionValue(list, "items");
-        callback.onResult(start, size, list);
+        callback.onResult(list, start, size);
       } else {
         invalidate();
       }
@@ -140,18 +140,18 @@ public abstract class PagedListDataSource extends PositionalDataSource {
     Intrinsics.checkNotNullParameter(params, "params");
     Intrinsics.checkNotNullParameter(callback, "callback");
     ContactsFetchSingle fetch = new ContactsFetchSingle(this, 5);
-    SwitchLambda switchLambda = new SwitchLambda(this, 17, params);
+    RangeLoadLambda switchLambda = new RangeLoadLambda(this, 17, params);
     ActionAdapter adapter = new ActionAdapter(1, switchLambda);
     InvalidateCallback invalidateCallback = new InvalidateCallback(this, 1);
     LambdaAdapter lambdaAdapter = new LambdaAdapter(26, invalidateCallback);
     // The using operator ties the resource's lifetime to the stream, and its cleanup clears the
     // loading flag.
-    Observable observable = new ObservableUsing(fetch, adapter, lambdaAdapter);
-    SwitchLambda callbackSwitch = new SwitchLambda(callback, 18, this);
+    Observable observable = new ObservableUsing(fetch, adapter, lambdaAdapter, true);
+    RangeLoadLambda callbackSwitch = new RangeLoadLambda(callback, 18, this);
     LambdaAdapter successLambda = new LambdaAdapter(27, callbackSwitch);
     ErrorHandlerReference errorRef = new ErrorHandlerReference(errorHandler, 1);
     LambdaAdapter errorLambda = new LambdaAdapter(28, errorRef);
-    LambdaObserver observer = new LambdaObserver(successLambda, errorLambda);
+    LambdaObserver observer = new LambdaObserver(successLambda, errorLambda, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     observable.subscribe(observer);
     Intrinsics.checkNotNullExpressionValue(observer, "override fun loadRange(p…errorHandler::handle)\n  }");
     // Kept in disposables so replacing the source cancels range loads in flight.
@@ -165,22 +165,22 @@ public abstract class PagedListDataSource extends PositionalDataSource {
     addInvalidatedCallback(new TermsOfUseBindingBase(retryAction));
     ObservableList items = ((ListBackedDataSource)this).items;
     Observable justUnit = Observable.just(Unit.INSTANCE);
-    ObservableHide hidden = new ObservableHide(items.changes, 0);
+    ObservableHide hidden = new ObservableHide(items.changes);
     Intrinsics.checkNotNullExpressionValue(hidden, "changes.hide()");
     PageResponseMapper ignoreCommunityUpdate = PageResponseMapper.ignoreCommunityUpdate;
     ActionAdapter adapter = new ActionAdapter(3, ignoreCommunityUpdate);
     // The leading Unit makes one invalidation fire at once, then each list change adds another.
-    Observable merged = Observable.fromArray(new ObservableSource[]{justUnit, new ObservableMap(hidden, adapter, 0)});
+    Observable merged = Observable.fromArray(new ObservableSource[]{justUnit, new ObservableMap(hidden, adapter)});
     // Merge with at most two concurrent sources, enough for the two inputs.
-    Observable flatMap = merged.flatMap(Functions.IDENTITY, 2);
+    Observable flatMap = merged.flatMap(Functions.identity(), 2);
     Intrinsics.checkNotNullExpressionValue(flatMap, "just(Unit)\n    .mergeWit…es()\n      .map { Unit })");
     // Invalidations are delivered on mainScheduler.
-    Observable observable = new ObservableWrapper(flatMap, 0).toObservable().onScheduler(mainScheduler);
+    Observable observable = flatMap.toFlowable(BackpressureStrategy.MISSING).toObservable().observeOn(Rx3Schedulers.of(mainScheduler));
     InvalidateCallback invalidateCallback = new InvalidateCallback(this, 0);
     LambdaAdapter invalidateLambda = new LambdaAdapter(29, invalidateCallback);
     ErrorHandlerReference errorRef = new ErrorHandlerReference(errorHandler, 0);
     CallbackAdapter errorAdapter = new CallbackAdapter(0, errorRef);
-    LambdaObserver observer = new LambdaObserver(invalidateLambda, errorAdapter);
+    LambdaObserver observer = new LambdaObserver(invalidateLambda, errorAdapter, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     observable.subscribe(observer);
     Intrinsics.checkNotNullExpressionValue(observer, "fun initializeInvalidato…errorHandler::handle)\n  }");
     DisposableExtensions.addTo(disposables, observer);
