@@ -130,12 +130,12 @@ class CommentsFunction(
                 val target = p1 as String
                 return model.loadingState.value?.let {
                     val dataSource =
-                        model.commentDaoWrapper.commentDao.commentDataSource(it.targetType, target)
-                            .map(CommentsFunction(model, 3) as (Any?) -> CommentListItem)
+                        model.commentDaoWrapper.commentDao.commentDataSource(it.targetType.name, target)
+                            .map<CommentListItem>(CommentsFunction(model, 3) as (Any?) -> CommentListItem)
                     val config =
                         PagedList.Config.Builder().setPageSize(20).build()
                     val commentBoundaryCallback = CommentBoundaryCallback(model, it, target, 2)
-                    LivePagedListBuilder(dataSource, config)
+                    LivePagedListBuilder(dataSource as androidx.paging.DataSource.Factory<Any, CommentListItem>, config)
                         .setBoundaryCallback(commentBoundaryCallback)
                         .build()
                 }

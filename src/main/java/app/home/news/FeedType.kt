@@ -1,10 +1,8 @@
 package app.home.news
 
 /**
- * Which timeline a timeline screen shows: the signed-in user's own feed, or the feed of one app
- * opened on its own.
+ * Which timeline a timeline screen shows, under the name the timeline screens and the apps screen
+ * use: the same enum as [TimelineType], so a "feedType" extra written under one name reads under
+ * the other.
  */
-enum class FeedType {
-    PERSONAL_TIMELINE,
-    SINGLE_APP
-}
+typealias FeedType = TimelineType

@@ -23,7 +23,9 @@ import app.attachment.dao.TimelineRepository
 import app.attachment.dao.UploadRepository
 import app.repository.SubscriptionRepository as CommentableRepository
 import app.repository.CommentRepository as CommentsInteractor
-import state.LoadStates
+import app.home.news.CommentListItem
+import app.home.news.CommentsFunction
+import app.home.news.CommentsTarget
 import app.json.SessionStore
 import app.sync.AttachmentUploadRepository
 import app.sync.SubscriptionRepository
@@ -66,20 +68,17 @@ class CommentsViewModel(
     val jitTranslationRepository: JitTranslationRepository
 ) : AttachmentsViewModel(uniqizer, fileUploader, attachmentDaoWrapper, dispatcher, translationsRepository, fileHelper) {
 
-    val loadingState = MutableLiveData<LoadState>().apply {
-        value = LoadStates.initial()
+    val loadingState = MutableLiveData<CommentsTarget?>().apply {
+        value = null
     }
     val commentsEmpty: LiveData<EmptyMarker?> = loadingState.distinctUntilChanged().map {
         when {
-            (it is LoadState.NewsItem && it.newsItem.acl.comment.isEmpty()) ||
-            (it is LoadState.Commentable && it.commentable.core.permissions.commentable.isEmpty()) -> PARENT_ITEM_NOT_COMMENTABLE
-            it is LoadState.NewsItemNotFound -> PARENT_ITEM_NOT_AVAILABLE
-            it is LoadState.NewsItemRestricted -> PARENT_ITEM_RESTRICTED
+            it != null && it.permissions?.comment != true -> PARENT_ITEM_NOT_COMMENTABLE
             else -> null
         }
     }
     val newsItem = loadingState.distinctUntilChanged().map {
-        (it as? LoadState.NewsItem)?.newsItem
+        it as? app.chat.NewsItem
     }
 
     val commentingLocked = MutableLiveData<Boolean>(false)
@@ -87,30 +86,17 @@ class CommentsViewModel(
 
     val isSubmitting = MutableLiveData(false)
 
-    val commentsState: LiveData<PagedList<UiContent>>
-    private val attachmentsState2: LiveData<*>
+    val commentsState: LiveData<PagedList<CommentListItem>>
 
     init {
         // id of the item whose comments and attachments are shown
-        val targetIdState = loadingState.map { state ->
-            when (state) {
-                is LoadState.NewsItem -> state.targetId
-                is LoadState.Commentable -> state.targetId
-                else -> null
-            }
-        }
+        val targetIdState = loadingState.map { state -> state?.realTargetId }
         commentsState = targetIdState.distinctUntilChanged().switchMap { targetId ->
             if (targetId == null) {
-                return@switchMap MutableLiveData<PagedList<UiContent>>(null)
+                return@switchMap MutableLiveData<PagedList<CommentListItem>>(null)
             }
-            commentDaoWrapper.loadComments(targetId).data.mapByPage { UiContent.Comment(it) }
-        }
-        attachmentsState2 = targetIdState.distinctUntilChanged().switchMap { targetId ->
-            if (targetId == null) {
-                MutableLiveData(null)
-            } else {
-                attachmentDaoWrapper.loadAttachments(targetId, null)
-            }
+            @Suppress("UNCHECKED_CAST")
+            CommentsFunction(this, 4).invoke(targetId) as LiveData<PagedList<CommentListItem>>
         }
     }
 
