@@ -1,6 +1,7 @@
 package app.home.news
 
 import app.chat.Attachment2
+import app.repository.data
 import logging.Logger
 import com.quaranix.messenger.android.feature.home.news.CommentsViewModel
 import kotlinx.coroutines.withContext
@@ -18,7 +19,7 @@ internal suspend fun sendComment(
 ) {
     val uploaded = model.attachmentDaoWrapper2.getUploadedFiles()
     val requestAttachments =
-        model.toRequestAttachments(uploaded)
+        model.toRequestAttachments(uploaded as List<Attachment2>)
     // With no target loaded the function returns before the try, so nothing is posted, no callback
     // runs and the attachment list is left untouched.
     val targetParams = model.loadingState.value ?: return

@@ -102,6 +102,9 @@ class CommentsViewModel(
 
     val errorEvent = MutableLiveData<Throwable>()
 
+    /** The upload store under the name the send job reads. */
+    val attachmentDaoWrapper2: UploadRepository get() = attachmentDaoWrapper
+
     /** The web socket subscriptions under the name the comment jobs use. */
     val subscriptionManager: SubscriptionRepository get() = webSocketSubscriptionManager
 
